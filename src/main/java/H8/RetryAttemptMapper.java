@@ -1,0 +1,38 @@
+package H8;
+
+import L6.Function;
+
+import gc.TuplesKt;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+
+import wc.Intrinsics;
+
+/**
+ * Pairs each error with its attempt number, taken from a counter shared across all errors of one
+ * request.
+ */
+public final class RetryAttemptMapper implements Function {
+
+    public final AtomicInteger attempts;
+    public RetryAttemptMapper(AtomicInteger atomicInteger) {
+        this.attempts = atomicInteger;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return mapAttempt((Throwable) input);
+    }
+
+    public final Pair mapAttempt(Throwable error) {
+
+        Intrinsics.h(error,"e");
+
+        // getAndIncrement yields 1, 2, 3, 4 for successive errors, so the first failure is attempt
+        // 1.
+        return TuplesKt.a(this.attempts.getAndIncrement(), error);
+
+    }
+}

@@ -1,0 +1,67 @@
+package H8;
+
+import I6.Single;
+import I6.SingleSource;
+
+import L6.Function;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
+
+import gc.Unit;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
+import kotlin.Pair;
+
+import retrofit2.HttpException;
+
+import wc.Intrinsics;
+
+// Retries up to three attempts on server (5xx) errors and I/O errors other than unknown host or JSON errors.
+public final class RetryErrorClassifier implements Function {
+
+    public static final RetryErrorClassifier INSTANCE = new RetryErrorClassifier();
+
+    @Override
+    public Object apply(Object input) {
+        return classifyRetryError((Pair) input);
+    }
+
+    /**
+     * Emitting a value resubscribes the request; emitting the error ends retrying and passes the
+     * error downstream.
+     */
+    public final SingleSource classifyRetryError(Pair pair) {
+
+        Intrinsics.h(pair, "<name for destructuring parameter 0>");
+
+        int attempt = ((Number) pair.a()).intValue();
+        Throwable error = (Throwable) pair.b();
+        Single result;
+
+        // With attempts numbered from 1, the fourth error stops the chain, so a request runs at
+        // most four times: the first call plus three retries.
+        if (attempt > 3) {
+            result = Single.n(error);
+        } else if (error instanceof HttpException) {
+            int code = ((HttpException) error).a();
+            // Only 5xx responses are retried; 4xx and other HTTP codes fail at once.
+            if (500 <= code && code < 600) {
+                result = Single.s(Unit.a);
+            } else {
+                result = Single.n(error);
+            }
+        } else {
+            // Unknown host and JSON errors fail at once; other I/O errors are retried; anything
+            // else fails.
+            result = (((error instanceof UnknownHostException)
+
+                    || (error instanceof JsonDataException))
+
+                    || (error instanceof JsonEncodingException)) ? Single.n(error) : error instanceof IOException ? Single.s(Unit.a) : Single.n(error);
+        }
+        return result;
+    }
+}

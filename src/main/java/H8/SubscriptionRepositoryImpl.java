@@ -1,0 +1,374 @@
+package H8;
+
+import F8.CachedStore;
+import F8.UserStore;
+import F8.ValueSlot;
+
+import G8.ReserveApi;
+
+import I6.Completable;
+import I6.Single;
+import I6.SingleEmitter;
+import I6.SingleOnSubscribe;
+import I6.SingleSource;
+
+import L6.Consumer;
+import L6.Function;
+
+import S9.SoldarioAuthRepositoryKt;
+
+import U9.StringResources;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.List;
+import java.util.Map;
+
+import jp.soldario.userapp.data.repository.ConfigRepository;
+import jp.soldario.userapp.domain.error.SoldarioApiException;
+import jp.soldario.userapp.domain.model.EncryptedPaymentValue;
+import jp.soldario.userapp.domain.model.SubscriptionId;
+import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
+import jp.soldario.userapp.domain.model.persist.api.soldario.receipt.SendReceiptRequestParams;
+import jp.soldario.userapp.domain.model.persist.api.soldario.receipt.SendSubscriptionReceiptRequestParams;
+import jp.soldario.userapp.domain.repository.api.SoldarioServiceHelperKt;
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioAuthService;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioReceiptService;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioService;
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
+
+import b8.CrashReporter;
+
+import app.booking.CaseInsensitiveString;
+
+import gc.TuplesKt;
+
+import kotlin.Pair;
+
+import retrofit2.HttpException;
+
+import wc.Intrinsics;
+
+/**
+ * Runs subscription, friend-code, reservation and receipt calls, wrapping each with HTTP error
+ * mapping and then the shared retry and error reporting.
+ */
+public final class SubscriptionRepositoryImpl implements ReserveApi {
+    public final CachedStore appKeyRepository;
+    public final RetrofitBaseSystemAuthService baseSystemAuthService;
+    public final RetrofitBaseSystemService baseSystemService;
+    public final CrashReporter crashReporter;
+    public final ConfigRepository firestoreRepository;
+    public final Moshi moshi;
+    public final RetrofitSoldarioAuthService authService;
+    public final RetrofitSoldarioReceiptService receiptService;
+    public final UserStore refreshTokenRepository;
+    public final StringResources resources;
+    public final RetrofitSoldarioService service;
+    public final SoldarioAuthDataRepository soldarioAuthDataRepository;
+    public final ValueSlot userAccessTokenRepository;
+
+
+    public SubscriptionRepositoryImpl(StringResources resources, Moshi moshi, RetrofitSoldarioService service, RetrofitSoldarioAuthService authService, RetrofitSoldarioReceiptService receiptService, ConfigRepository firestoreRepository, CrashReporter crashReporter, RetrofitBaseSystemAuthService baseSystemAuthService, RetrofitBaseSystemService baseSystemService, CachedStore appKeyRepository, UserStore refreshTokenRepository, SoldarioAuthDataRepository soldarioAuthDataRepository, ValueSlot userAccessTokenRepository) {
+        Intrinsics.h(resources,"resources");
+        Intrinsics.h(moshi,"moshi");
+        Intrinsics.h(service,"service");
+        Intrinsics.h(authService,"authService");
+        Intrinsics.h(receiptService,"receiptService");
+        Intrinsics.h(firestoreRepository,"firestoreRepository");
+        Intrinsics.h(crashReporter,"crashReporter");
+        Intrinsics.h(baseSystemAuthService,"baseSystemAuthService");
+        Intrinsics.h(baseSystemService,"baseSystemService");
+        Intrinsics.h(appKeyRepository,"appKeyRepository");
+        Intrinsics.h(refreshTokenRepository,"refreshTokenRepository");
+        Intrinsics.h(soldarioAuthDataRepository,"soldarioAuthDataRepository");
+        Intrinsics.h(userAccessTokenRepository,"userAccessTokenRepository");
+
+        this.resources = resources;
+        this.moshi = moshi;
+        this.service = service;
+        this.authService = authService;
+        this.receiptService = receiptService;
+        this.firestoreRepository = firestoreRepository;
+        this.crashReporter = crashReporter;
+        this.baseSystemAuthService = baseSystemAuthService;
+        this.baseSystemService = baseSystemService;
+        this.appKeyRepository = appKeyRepository;
+        this.refreshTokenRepository = refreshTokenRepository;
+        this.soldarioAuthDataRepository = soldarioAuthDataRepository;
+        this.userAccessTokenRepository = userAccessTokenRepository;
+    }
+
+    /**
+     * Static accessors let the anonymous inner classes below reach the private-use fields.
+     */
+    public static final SoldarioAuthDataRepository getSoldarioAuthDataRepository(SubscriptionRepositoryImpl subscriptionRepositoryImpl) {
+        return subscriptionRepositoryImpl.soldarioAuthDataRepository;
+    }
+
+    public static final RetrofitSoldarioService getService(SubscriptionRepositoryImpl subscriptionRepositoryImpl) {
+        return subscriptionRepositoryImpl.service;
+    }
+
+    public static final CrashReporter getCrashReporter(SubscriptionRepositoryImpl subscriptionRepositoryImpl) {
+        return subscriptionRepositoryImpl.crashReporter;
+    }
+
+
+    /**
+     * Reads the auth key and device key lazily, when subscribed, so every subscription, retries
+     * included, sees the current values.
+     */
+    public final Single createCredentialsSingle() {
+
+        Single created = Single.h(new SingleOnSubscribe() {
+            @Override
+            public final void a(SingleEmitter emitter) {
+               Intrinsics.h(emitter,"emitter");
+
+                try {
+
+                    Pair credentials = TuplesKt.a(SoldarioAuthRepositoryKt.getAuthKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), SoldarioAuthRepositoryKt.getDeviceKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)));
+                    // Nothing is emitted once the subscriber has disposed; a read failure becomes
+                    // onError instead of being thrown.
+                    if (emitter.a()) {
+                        return;
+                    }
+                    emitter.onSuccess(credentials);
+
+                } catch (Throwable th) {
+                    if (emitter.a()) {
+                        return;
+                    }
+                    emitter.onError(th);
+                }
+            }
+        });
+        Intrinsics.g(created, "private fun createSingle\u2026        }\n        }\n    }");
+        return created;
+    }
+
+    /**
+     * Applies retryRequests, then reports SoldarioApiException and HttpException failures to the
+     * crash reporter without altering the error.
+     */
+    public final Single handleApiErrors(Single request) {
+
+        // The reporting hook is an error side effect added after retryRequests, so it only sees
+        // errors that survive that step.
+        Single handled = SoldarioServiceHelperKt.retryRequests(request, this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository).j(new Consumer() {
+            @Override
+            public void accept(Object input) {
+                handleError((Throwable) input);
+            }
+
+            public final void handleError(Throwable error) {
+
+                Intrinsics.h(error, "e");
+
+                if (error instanceof SoldarioApiException ? true : error instanceof HttpException) {
+                    SubscriptionRepositoryImpl.getCrashReporter(SubscriptionRepositoryImpl.this).report(error);
+                }
+            }
+        });
+
+        Intrinsics.g(handled, "private fun <T : Any> Si\u2026        }\n        }\n    }");
+        return handled;
+    }
+
+    /**
+     * Only maps HTTP errors through Moshi; it adds no header itself.
+     */
+    public final Single withAuthHeader(Single request) {
+        return SoldarioServiceHelperKt.mapHttpErrors(request, this.moshi);
+    }
+
+    @Override
+    public Single disableSubscriptionAutoPayment(SubscriptionId subscriptionId) {
+
+        Intrinsics.h(subscriptionId,"subscriptionId");
+
+        // Credentials come first, so the request is built only after both keys are read, and a
+        // retry reads them again.
+        Single request = this.createCredentialsSingle().o(new Function() {
+            @Override
+            public Object apply(Object input) {
+                return withCredentials((Pair) input);
+            }
+
+            public final SingleSource withCredentials(Pair pair) {
+
+                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+
+                String first = (String) pair.a();
+
+                String second = (String) pair.b();
+
+                // The credential pair holds the auth key first and the device key second, matching
+                // the order they are built in.
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).disableSubscriptionAutoPayment(subscriptionId.getValue(), first, second);
+
+            }
+        });
+        Intrinsics.g(request, "override fun disableSubs\u2026       .autoRetry()\n    }");
+        // Error mapping runs before handleApiErrors, so the retry and reporting steps see the
+        // mapped errors.
+        return this.handleApiErrors(this.withAuthHeader(request));
+    }
+
+    @Override
+    public Single enableSubscriptionAutoPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId) {
+        Intrinsics.h(paymentType,"paymentType");
+        Intrinsics.h(encryptedPaymentValue,"encryptedPaymentValue");
+        Intrinsics.h(subscriptionId,"subscriptionId");
+
+
+        // Same credential flow as disableSubscriptionAutoPayment; the payment type and encrypted
+        // value are sent in their toString form.
+        Single request = this.createCredentialsSingle().o(new Function() {
+            @Override
+            public Object apply(Object input) {
+                return withCredentials((Pair) input);
+            }
+            public final SingleSource withCredentials(Pair pair) {
+
+                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+
+                String first = (String) pair.a();
+
+                String second = (String) pair.b();
+
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).enableSubscriptionAutoPayment(paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), first, second);
+
+            }
+        });
+        Intrinsics.g(request, "override fun enableSubsc\u2026       .autoRetry()\n    }");
+        return this.handleApiErrors(this.withAuthHeader(request));
+    }
+
+    @Override
+    public Single friendCodeList(int page, int limit) {
+        // Sends no credential pair, unlike the credential-based calls above.
+        return this.handleApiErrors(this.withAuthHeader(this.service.friendCodeList(page, limit)));
+    }
+
+    @Override
+    public Single getReserveOrder(CaseInsensitiveString code) {
+
+        Intrinsics.h(code,"code");
+
+        // Sends the code through registerFriendCode, not a reserve-order lookup; the code goes as
+        // its toString value.
+        Single request = this.createCredentialsSingle().o(new Function() {
+            @Override
+            public Object apply(Object input) {
+                return withCredentials((Pair) input);
+            }
+            public final SingleSource withCredentials(Pair pair) {
+
+                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+
+                String first = (String) pair.a();
+
+                String second = (String) pair.b();
+
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).registerFriendCode(code.toString(), first, second);
+
+            }
+        });
+        Intrinsics.g(request, "override fun registerFri\u2026       .autoRetry()\n    }");
+        return this.handleApiErrors(this.withAuthHeader(request));
+    }
+
+
+    @Override
+    public Single reserveFlatRateFeeList() {
+        RetrofitSoldarioService retrofitSoldarioService = this.service;
+        return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.reserveFlatRateFeeList()));
+    }
+
+    @Override
+    public Single reserveSlot(Map requestMap, List list) {
+        Intrinsics.h(requestMap,"requestMap");
+        RetrofitSoldarioService retrofitSoldarioService = this.service;
+        return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.reserveSlot(requestMap, list)));
+    }
+
+    @Override
+    public Single cancelReserveOrder(long orderId) {
+        RetrofitSoldarioService retrofitSoldarioService = this.service;
+        return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.cancelReserveOrder(orderId)));
+    }
+
+    @Override
+    public Completable submitFriendCodes(List paymentNoList, String recipientName, String email) {
+        Intrinsics.h(paymentNoList,"paymentNoList");
+        Intrinsics.h(recipientName,"recipientName");
+        Intrinsics.h(email,"email");
+
+        // The response body is discarded; the Completable completes once the wrapped request
+        // succeeds.
+        Completable completable = this.handleApiErrors(this.withAuthHeader(this.receiptService.sendSubscriptionReceipt(new JsonRequestBody(this.moshi, new SendSubscriptionReceiptRequestParams(paymentNoList, recipientName, email))))).r();
+        Intrinsics.g(completable, "receiptService.sendSubsc\u2026         .ignoreElement()");
+        return completable;
+    }
+
+    @Override
+    public Completable submitSelectedFriendCodes(List orderNoList, String recipientName, String email) {
+        Intrinsics.h(orderNoList,"orderNoList");
+        Intrinsics.h(recipientName,"recipientName");
+        Intrinsics.h(email,"email");
+
+        // The app key and access token are read when this method is called, not when the request
+        // is subscribed, so a retry resends the same values.
+        Completable completable = this.handleApiErrors(this.withAuthHeader(this.receiptService.sendReceipt(
+                new JsonRequestBody(
+                        this.moshi, new SendReceiptRequestParams(
+                        (AppKey) appKeyRepository.get(),
+                        userAccessTokenRepository.get(),
+                        orderNoList,
+                        recipientName,
+                        email
+                )
+                )
+        ))).r();
+
+        Intrinsics.g(completable, "receiptService.sendRecei\u2026         .ignoreElement()");
+        return completable;
+    }
+
+    @Override
+    public Single updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId) {
+        Intrinsics.h(paymentType,"paymentType");
+        Intrinsics.h(encryptedPaymentValue,"encryptedPaymentValue");
+        Intrinsics.h(subscriptionId,"subscriptionId");
+
+
+        // Uses joinSubscription and also reads the session key inside the mapper, so each
+        // subscription reads it again along with the credentials.
+        Single request = this.createCredentialsSingle().o(new Function() {
+            @Override
+            public Object apply(Object input) {
+                return withCredentials((Pair) input);
+            }
+
+            public final SingleSource withCredentials(Pair pair) {
+
+                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+
+                String first = (String) pair.a();
+
+                String second = (String) pair.b();
+
+                return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).joinSubscription(SoldarioAuthRepositoryKt.getSessionKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), first, second);
+
+            }
+        });
+        Intrinsics.g(request, "override fun joinSubscri\u2026       .autoRetry()\n    }");
+        return handleApiErrors(withAuthHeader(request));
+    }
+}

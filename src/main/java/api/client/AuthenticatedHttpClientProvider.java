@@ -1,0 +1,20 @@
+package api.client;
+
+import checks.NonNullUnwrapper;
+
+import inject.DependencyProvider;
+
+import jp.soldario.userapp.data.api.base_system.BaseSystemApiAuthenticator;
+
+import app.network.BearerTokenInterceptor;
+
+import okhttp3.OkHttpClient;
+
+public abstract class AuthenticatedHttpClientProvider implements DependencyProvider {
+  public static OkHttpClient provideAuthenticatedHttpClient(RepositoryModule module,
+      BaseSystemApiAuthenticator authenticator, BearerTokenInterceptor interceptor) {
+    // Every call builds a new client with both the authenticator and the bearer interceptor,
+    // unlike provideHttpClient.
+    return NonNullUnwrapper.unwrap(module.createAuthenticatedHttpClient(authenticator, interceptor));
+  }
+}

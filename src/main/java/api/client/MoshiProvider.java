@@ -1,0 +1,15 @@
+package api.client;
+
+import checks.NonNullUnwrapper;
+
+import com.squareup.moshi.Moshi;
+
+import inject.DependencyProvider;
+
+public abstract class MoshiProvider implements DependencyProvider {
+  public static Moshi provideMoshi(RepositoryModule receiver) {
+    // Every call builds a new Moshi with all adapters, so sharing depends on how the caller scopes
+    // it.
+    return ((Moshi)NonNullUnwrapper.unwrap(receiver.createMoshi()));
+  }
+}

@@ -1,0 +1,165 @@
+package api.client;
+
+import com.squareup.moshi.Moshi;
+
+import app.core.StringResources;
+
+import java.util.concurrent.TimeUnit;
+
+import jp.soldario.userapp.data.api.base_system.BaseSystemApiAuthenticator;
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService;
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService;
+import jp.soldario.userapp.data.api.base_system.response.SoldarioResponseCode;
+import jp.soldario.userapp.domain.model.BaseSystemDateTimeString;
+import jp.soldario.userapp.domain.model.CABMemberId;
+import jp.soldario.userapp.domain.model.CancelReasonCode;
+import jp.soldario.userapp.domain.model.CarStatus;
+import jp.soldario.userapp.domain.model.CompanyCode;
+import jp.soldario.userapp.domain.model.CouponHistoryId;
+import jp.soldario.userapp.domain.model.CreditCardBrand;
+import jp.soldario.userapp.domain.model.CreditCardExpirationDate;
+import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
+import jp.soldario.userapp.domain.model.LocationId;
+import jp.soldario.userapp.domain.model.MessageId;
+import jp.soldario.userapp.domain.model.OrderNo;
+import jp.soldario.userapp.domain.model.PredeterminedRouteType;
+import jp.soldario.userapp.domain.model.RadioNo;
+import jp.soldario.userapp.domain.model.ReserveCode;
+import jp.soldario.userapp.domain.model.ResetPasswordResultCode;
+import jp.soldario.userapp.domain.model.UserSubscriptionId;
+import jp.soldario.userapp.domain.model.business.BusinessAccountId;
+import jp.soldario.userapp.domain.model.business.BusinessDefaultPayment;
+import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
+import jp.soldario.userapp.domain.model.business.DefaultMode;
+import jp.soldario.userapp.domain.model.cancel_order.CancelFeePaymentMethod;
+import jp.soldario.userapp.domain.model.cancel_order.CollectedCancelFee;
+import jp.soldario.userapp.domain.model.car.CarTypeCode;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.Seconds;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.TokenType;
+import jp.soldario.userapp.domain.model.place.FavoritePlaceKind;
+import jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthInterceptor;
+import jp.soldario.userapp.model.datastore.local.config.FareType;
+import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection;
+import jp.soldario.userapp.model.datastore.local.config.Gender;
+import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
+import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType;
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus;
+
+import app.network.BearerTokenInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import app.di2.ResourceIds;
+
+import retrofit2.Retrofit;
+import app.network.moshi.MoshiConverterFactory;
+
+import scheduler.SchedulerProvider;
+
+import app.model.value.RawStringValue;
+
+import yd.g_2;
+
+public final class RepositoryModule {
+  public final Moshi createMoshi() {
+    // Adapters wrapped in nullSafe() read a JSON null as a null field and write a null field as
+    // JSON null. The unwrapped adapters get the null token themselves, so their own code decides
+    // what happens. A new value type needs its own entry here to use its adapter.
+    Moshi moshi = (new Moshi.Builder())
+       .c(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance)
+       .c(AppKey.class, AppKey.Adapter.INSTANCE)
+       .c(RefreshToken.class, RefreshToken.Adapter.INSTANCE)
+       .c(Seconds.class, Seconds.Adapter.INSTANCE)
+       .c(TokenType.class, TokenType.Adapter.INSTANCE)
+       .c(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe())
+       .c(BaseSystemDateTimeString.class, BaseSystemDateTimeString.Adapter.INSTANCE.nullSafe())
+       .c(ZenmeDexMemberId.class, ZenmeDexMemberId.Adapter.INSTANCE.nullSafe())
+       .c(CreditCardBrand.class, CreditCardBrand.Adapter.INSTANCE)
+       .c(CreditCardExpirationDate.class, CreditCardExpirationDate.Adapter.INSTANCE)
+       .c(CompanyCode.class, CompanyCode.Adapter.INSTANCE)
+       .c(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe())
+       .c(RadioNo.class, RadioNo.Adapter.INSTANCE)
+       .c(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe())
+       .c(OrderStatus.class, OrderStatus.Adapter.INSTANCE)
+       .c(CarStatus.class, CarStatus.Adapter.INSTANCE)
+       .c(ReserveCode.class, ReserveCode.Adapter.INSTANCE.nullSafe())
+       .c(CABMemberId.class, CABMemberId.Adapter.INSTANCE.nullSafe())
+       .c(FareType.class, FareType.Adapter.INSTANCE.nullSafe())
+       .c(FareTypeSelection.class, FareTypeSelection.Adapter.INSTANCE)
+       .c(OrderPaymentType.class, OrderPaymentType.Adapter.INSTANCE.nullSafe())
+       .c(CouponHistoryId.class, CouponHistoryId.Adapter.INSTANCE.nullSafe())
+       .c(Gender.class, Gender.Adapter.INSTANCE.nullSafe())
+       .c(CancelReasonCode.class, CancelReasonCode.Adapter.INSTANCE.nullSafe())
+       .c(LanguageCode.class, LanguageCode.Adapter.INSTANCE)
+       .c(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE.nullSafe())
+       .c(PredeterminedRouteType.class, PredeterminedRouteType.Adapter.INSTANCE.nullSafe())
+       .c(LocationId.class, LocationId.Adapter.INSTANCE)
+       .c(FavoritePlaceKind.class, FavoritePlaceKind.Adapter.INSTANCE)
+       .c(ResetPasswordResultCode.class, ResetPasswordResultCode.Adapter.INSTANCE)
+       .c(BusinessPaymentId.class, BusinessPaymentId.Adapter.INSTANCE)
+       .c(BusinessAccountId.class, BusinessAccountId.Adapter.INSTANCE)
+       .c(SoldarioResponseCode.class, SoldarioResponseCode.Adapter.INSTANCE)
+       .c(BusinessDefaultPayment.class, BusinessDefaultPayment.Adapter.INSTANCE.nullSafe())
+       .c(DefaultMode.class, DefaultMode.Adapter.INSTANCE)
+       .c(MessageId.class, MessageId.Adapter.INSTANCE.nullSafe())
+       .c(CancelFeePaymentMethod.class, CancelFeePaymentMethod.Adapter.INSTANCE.nullSafe())
+       .c(CollectedCancelFee.class, CollectedCancelFee.Adapter.INSTANCE.nullSafe())
+       .build();
+    return moshi;
+  }
+
+  // All clients use 25-second timeouts.
+  public final OkHttpClient createHttpClient(BaseSystemAuthInterceptor interceptor) {
+    // Three timeouts are set to 25 seconds each. The same three calls appear in
+    // createAuthenticatedHttpClient, so change both together. This client gets the auth
+    // interceptor but no authenticator.
+    return (new OkHttpClient.Builder())
+       .f(25L, TimeUnit.SECONDS)
+       .M(25L, TimeUnit.SECONDS)
+       .V(25L, TimeUnit.SECONDS)
+       .a(interceptor)
+       .build();
+  }
+
+  public final OkHttpClient createAuthenticatedHttpClient(BaseSystemApiAuthenticator authenticator,
+      BearerTokenInterceptor interceptor) {
+    // OkHttp calls the authenticator only when a response challenges for credentials, such as a
+    // 401. The bearer interceptor runs on every request. Each call builds a separate client.
+    return (new OkHttpClient.Builder())
+       .f(25L, TimeUnit.SECONDS)
+       .M(25L, TimeUnit.SECONDS)
+       .V(25L, TimeUnit.SECONDS)
+       .c(authenticator)
+       .a(interceptor)
+       .build();
+  }
+
+  public final RetrofitBaseSystemApiAuthService createBaseSystemAuthService(StringResources resources,
+      OkHttpClient client,
+      Moshi moshi) {
+    // The auth and API services share one builder setup: the io scheduler through g_2.b, the same
+    // Moshi converter, and the client passed in. Keep the two in step.
+    Retrofit retrofit = (new Retrofit.Builder())
+       .baseUrl(resources.getString(ResourceIds.baseSystemUrl) + "OAuth/")
+       .a(g_2.b(SchedulerProvider.io()))
+       .addConverterFactory(MoshiConverterFactory.create(moshi))
+       .client(client)
+       .build();
+    return (RetrofitBaseSystemApiAuthService)retrofit.create(RetrofitBaseSystemApiAuthService.class);
+  }
+
+  public final RetrofitBaseSystemApiService createBaseSystemApiService(StringResources resources,
+      OkHttpClient client,
+      Moshi moshi) {
+    Retrofit retrofit = (new Retrofit.Builder())
+       .baseUrl(resources.getString(ResourceIds.baseSystemUrl) + "api/v1/")
+       .a(g_2.b(SchedulerProvider.io()))
+       .addConverterFactory(MoshiConverterFactory.create(moshi))
+       .client(client)
+       .build();
+    return (RetrofitBaseSystemApiService)retrofit.create(RetrofitBaseSystemApiService.class);
+  }
+}

@@ -1,0 +1,10 @@
+package api2;
+
+import jp.soldario.userapp.domain.model.PaymentMethod;
+
+public interface CabCardRemovalApi {
+    /**
+     * Deletes the given CAB card.
+     */
+    public Object deleteCabCard(PaymentMethod.Private.CABCard cabCard, lc.a_2 continuation);
+}

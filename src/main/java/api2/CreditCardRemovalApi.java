@@ -1,0 +1,10 @@
+package api2;
+
+import jp.soldario.userapp.domain.model.PaymentMethod;
+
+public interface CreditCardRemovalApi {
+    /**
+     * Deletes the given credit card.
+     */
+    public Object deleteCreditCard(PaymentMethod.Private.CreditCard creditCard, lc.a_2 continuation);
+}

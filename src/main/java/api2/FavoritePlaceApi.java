@@ -1,0 +1,10 @@
+package api2;
+
+import jp.soldario.userapp.domain.model.place.FavoritePlace;
+
+public interface FavoritePlaceApi {
+    /**
+     * Saves a favorite place through the continuation.
+     */
+    public Object saveFavoritePlace(FavoritePlace favoritePlace, lc.a_2 continuation);
+}

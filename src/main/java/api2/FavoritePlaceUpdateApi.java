@@ -1,0 +1,10 @@
+package api2;
+
+import jp.soldario.userapp.domain.model.place.FavoritePlace;
+
+public interface FavoritePlaceUpdateApi {
+    /**
+     * Updates an existing favorite place.
+     */
+    public Object updateFavoritePlace(FavoritePlace favoritePlace, lc.a_2 continuation);
+}

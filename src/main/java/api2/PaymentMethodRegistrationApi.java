@@ -1,0 +1,12 @@
+package api2;
+
+import jp.soldario.userapp.domain.model.PaymentMethod;
+
+public interface PaymentMethodRegistrationApi {
+    /**
+     * CAB cards and credit cards register through separate calls.
+     */
+    public Object registerCabCard(PaymentMethod.Private.CABCard cabCard, lc.a_2 continuation);
+
+    public Object registerCreditCard(PaymentMethod.Private.CreditCard creditCard, lc.a_2 continuation);
+}

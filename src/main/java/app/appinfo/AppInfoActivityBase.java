@@ -1,0 +1,70 @@
+package app.appinfo;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.soldario.userapp.view.appinfo.AppInfoActivity;
+
+/**
+ * Lazily builds the component manager and injects AppInfoActivity exactly once.
+ */
+public abstract class AppInfoActivityBase extends AppCompatActivity implements v5.c_2 {
+
+    public AppInfoActivityBase(int contentLayoutId) {
+        super(contentLayoutId);
+        addInjectListener();
+    }
+
+    private void addInjectListener() {
+        // Injection runs when the context becomes available, so injected fields are ready once
+        // super.onCreate returns.
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                AppInfoActivityBase.this.inject();
+            }
+        });
+    }
+
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        // Double-checked locking. The volatile field lets other threads see the finished manager,
+        // and only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    public boolean injected = false;
+
+    public void inject() {
+        // The flag makes repeat calls no-ops.
+        if (!injected) {
+            injected = true;
+            ((AppInfoActivityComponent) a()).inject(((AppInfoActivity) v5.e_2.a(this)));
+        }
+    }
+}

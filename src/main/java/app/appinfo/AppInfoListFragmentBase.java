@@ -1,0 +1,117 @@
+package app.appinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.soldario.userapp.view.appinfo.AppInfoListFragment;
+
+/**
+ * Wraps the fragment's context, builds the component manager lazily, and injects
+ * AppInfoListFragment once on attach.
+ */
+public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2 {
+
+    public AppInfoListFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public ContextWrapper contextWrapper;
+
+    public boolean usesBaseContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Both onAttach overloads run this pair, and the null check and injected flag make the
+        // second run a no-op.
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper contextWrapper = this.contextWrapper;
+
+        // Only the first wrapper is kept, so a re-attach must come from the same activity,
+        // otherwise the fragment would keep a stale context.
+        v5.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless usesBaseContext is set. After that it always
+        // returns the wrapper, not the raw context.
+        if (super.getContext() == null && !usesBaseContext) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+        if (componentManager == null) {
+            // Double-checked locking creates exactly one manager, and the volatile field publishes
+            // it to other threads.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    public final void initializeContext() {
+        // The wrapper is built once, and later attaches reuse it.
+        if (contextWrapper == null) {
+            contextWrapper = dagger.hilt.android.internal.managers.f_2.c(super.getContext(), this);
+            usesBaseContext = q5.a_2.a(super.getContext());
+        }
+    }
+
+    public boolean injected = false;
+
+    public void inject() {
+        // The flag makes repeat calls, such as from both onAttach overloads, no-ops.
+        if (!injected) {
+            injected = true;
+            ((AppInfoListFragmentComponent) a()).inject(((AppInfoListFragment) v5.e_2.a(this)));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the wrapped context so views inflated here resolve against
+        // it.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.d(inflater, this));
+    }
+}

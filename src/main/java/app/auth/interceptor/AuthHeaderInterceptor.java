@@ -1,0 +1,34 @@
+package app.auth.interceptor;
+
+import app.model.value.RawStringValue;
+import app.storage.ValueSlot;
+
+import Xc.A_2;
+import Xc.u_2;
+
+import wc.j_2;
+
+/**
+ * Adds JSON content type and a bearer token to every request passing through the chain.
+ */
+public final class AuthHeaderInterceptor implements u_2 {
+    public final ValueSlot userAccessTokenRepository;
+
+    public AuthHeaderInterceptor(ValueSlot userAccessTokenRepository) {
+        j_2.h(userAccessTokenRepository, "userAccessTokenRepository");
+        this.userAccessTokenRepository = userAccessTokenRepository;
+    }
+
+    @Override
+    public A_2 intercept(u_2.a_2 chain) {
+        j_2.h(chain, "chain");
+        // The token is read on every request, so a token changed in the slot applies to the next
+        // call without rebuilding the client.
+        RawStringValue userAccessToken = userAccessTokenRepository.get();
+        // The token is concatenated as-is, so a null value would send "Bearer null".
+        return chain.a(chain.request().i()
+                .f("Content-Type", "application/json")
+                .f("Authorization", "Bearer " + userAccessToken)
+                .b());
+    }
+}

@@ -1,0 +1,76 @@
+package app.barcode;
+
+import android.util.SparseArray;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import wc.j_2;
+
+/**
+ * Detector that runs the scanner synchronously on each frame and keys results by value.
+ */
+public final class BarcodeDetector extends Detector<X4.a_2> {
+    public BarcodeScanner scanner;
+
+    /**
+     * Must be called before detect, which throws otherwise.
+     */
+    public final void initialize(V4.a_2 options) {
+        j_2.h(options, "options");
+        this.scanner = V4.b_2.a(options);
+    }
+
+    @Override
+    public SparseArray<X4.a_2> detect(Frame frame) {
+        j_2.h(frame, "p0");
+        BarcodeScanner barcodeScanner = this.scanner;
+        if (barcodeScanner != null) {
+            ByteBuffer grayscaleImageData = frame.getGrayscaleImageData();
+            // A frame without grayscale data yields no detections.
+            if (grayscaleImageData == null) {
+                return new SparseArray<>();
+            }
+            // Rotation is a quarter-turn index, so 3 becomes 270 degrees; 4 would wrap to 0.
+            a5.a_2 image = a5.a_2.a(grayscaleImageData, frame.getMetadata().getWidth(), frame.getMetadata().getHeight(), ((frame.getMetadata().getRotation() * 90) % 360), 17);
+            j_2.g(image, "fromByteBuffer(\n        …AGE_FORMAT_NV21\n        )");
+            SparseArray<X4.a_2> sparseArray = new SparseArray<>();
+            Task<List<X4.a_2>> task = barcodeScanner.s0(image);
+            j_2.g(task, "scanner.process(image)");
+            try {
+                // Blocks the calling thread until scanning finishes, so it must not run on the
+                // main thread.
+                Tasks.await(task);
+            } catch (ExecutionException | InterruptedException e) {
+                // Checked failures propagate unchanged without being declared.
+                throw BarcodeDetector.<RuntimeException>rethrow(e);
+            }
+            List<X4.a_2> result = task.getResult();
+            j_2.g(result, "barcodes");
+            for (X4.a_2 barcode : result) {
+                String value = barcode.b();
+                // Barcodes with a null value are dropped.
+                if (value != null) {
+                    // Keyed by value hash, so the same barcode keeps the same id; colliding values
+                    // overwrite earlier ones.
+                    sparseArray.append(value.hashCode(), barcode);
+                }
+            }
+            return sparseArray;
+        }
+        throw new IllegalArgumentException("No scanner initialized.");
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,6 @@
+package app.barcode.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzef;
+
+public final class BarcodeEmptyMessage implements zzef {
+}

@@ -1,0 +1,14 @@
+package app.binding.adapter;
+
+import org.threeten.bp.ZonedDateTime;
+
+public abstract class ZonedDateTimeExtensions
+{
+	/**
+	 * Midnight of the same local date in the same zone.
+	 */
+	public static final ZonedDateTime startOfDay (ZonedDateTime time) {
+		ZonedDateTime beganTime = time.toLocalDate().atStartOfDay(time.getZone());
+		return beganTime;
+	}
+}

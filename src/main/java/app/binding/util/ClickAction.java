@@ -1,0 +1,8 @@
+package app.binding.util;
+
+/**
+ * Action run by a debounced click listener.
+ */
+public interface ClickAction {
+    void perform();
+}

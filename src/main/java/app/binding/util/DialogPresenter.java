@@ -1,0 +1,44 @@
+package app.binding.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import jp.soldario.userapp.util.extentions.MaterialDialogKt;
+
+import wc.j_2;
+
+/**
+ * Shows at most one progress dialog at a time.
+ */
+public final class DialogPresenter implements DialogShower {
+    public W0.b_2 dialog;
+
+    public final boolean isDialogShowing() {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            return dialog.isShowing();
+        }
+        return false;
+    }
+
+    /**
+     * Clears the reference even when no dialog exists, so later calls start fresh.
+     */
+    public void dismissDialog() {
+        W0.b_2 dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.dialog = null;
+    }
+
+    @Override
+    public void showDialog(Activity activity) {
+        j_2.h(activity, "activity");
+        // A showing dialog is kept; a stale, non-showing one is dismissed and replaced.
+        if (!isDialogShowing()) {
+            dismissDialog();
+            this.dialog = MaterialDialogKt.showProgressDialog(activity);
+        }
+    }
+}

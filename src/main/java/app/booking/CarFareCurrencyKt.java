@@ -1,0 +1,53 @@
+package app.booking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.soldario.userapp.domain.model.Currency;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class CarFareCurrencyKt {
+
+
+    @NotNull
+    public static final FeeDisplay summarizeCurrency(@NotNull List<CompanyServiceArea> list) {
+        wc.j_2.h(list, "<this>");
+        if (!list.isEmpty()) {
+            Iterable<CompanyServiceArea> iterable = list;
+            ArrayList<Currency> arrayList = new ArrayList<>();
+            for (CompanyServiceArea companyServiceArea : iterable) {
+                // Areas whose lower fee is null are skipped instead of failing.
+                Currency lower = CompanyServiceArea.PickupFees.INSTANCE.lowerFee(companyServiceArea.getPickupFees());
+                if (lower != null) {
+                    arrayList.add(lower);
+                }
+            }
+            // Takes the smallest of the lower fees, or null when none were collected.
+            Currency lowerCurrency = (Currency) CollectionsKt___CollectionsKt.p0(arrayList);
+            ArrayList<Currency> arrayList2 = new ArrayList<>();
+            for (CompanyServiceArea companyServiceArea2 : iterable) {
+                Currency upper = CompanyServiceArea.PickupFees.INSTANCE.upperFee(companyServiceArea2.getPickupFees());
+                if (upper != null) {
+                    arrayList2.add(upper);
+                }
+            }
+            // Takes the largest of the upper fees. Example: lows 300 and 500, highs 700 and 900
+            // give a range from 300 to 900.
+            Currency upperCurrency = (Currency) CollectionsKt___CollectionsKt.o0(arrayList2);
+            if (lowerCurrency != null && upperCurrency != null) {
+                // A single value is shown instead of a range when the bounds are equal.
+                return wc.j_2.c(lowerCurrency, upperCurrency) ? FeeDisplay.INSTANCE.of(lowerCurrency) : FeeDisplay.INSTANCE.range(lowerCurrency, upperCurrency);
+            }
+            if (lowerCurrency != null) {
+                return FeeDisplay.INSTANCE.of(lowerCurrency);
+            }
+            if (upperCurrency != null) {
+                return FeeDisplay.INSTANCE.of(upperCurrency);
+            }
+        }
+        return FeeDisplay.INSTANCE.empty();
+    }
+}

@@ -1,0 +1,151 @@
+package app.booking;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.booking.WrappingCarContents2.CarType2;
+import app.core.DpConverter;
+import app.model.status.TextSource;
+
+import jp.soldario.userapp.domain.model.CarAnimationType;
+import jp.soldario.userapp.domain.model.car.CarTypeCode;
+import jp.soldario.userapp.util.Option;
+import jp.soldario.userapp.util.Optionals;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class WrappingCarContentsUtilsKt {
+
+    @Nullable
+    public static final CarType2 findCarType(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull CarTypeCode carTypeCode) {
+        wc.j_2.h(wrappingCarContents2, "<this>");
+        wc.j_2.h(carTypeCode, "carTypeCode");
+        Iterable<CarType2> carTypes = wrappingCarContents2.getCarTypes();
+        Object found = null;
+        for (Object candidate : carTypes) {
+            if (wc.j_2.c(((CarType2) candidate).getName(), carTypeCode)) {
+                found = candidate;
+                break;
+            }
+        }
+        return (CarType2) found;
+    }
+
+    @NotNull
+    public static final CarAnimationType findAnimationType(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull CarTypeCode carType) {
+        wc.j_2.h(wrappingCarContents2, "<this>");
+        wc.j_2.h(carType, "carType");
+
+
+        CarType2 carTypeFindCarType = findCarType(wrappingCarContents2, carType);
+        CarAnimationType animationType = carTypeFindCarType != null ? carTypeFindCarType.getAnimationType() : null;
+        return animationType == null ? CarAnimationType.Normal : animationType;
+    }
+
+    /**
+     * 指定された車種のアイコンを読み込む
+     */
+    @NotNull
+    public static final Option<Bitmap> loadCarIcon(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull CarTypeCode carTypeCode, @NotNull Context context) {
+        wc.j_2.h(wrappingCarContents2, "<this>");
+        wc.j_2.h(carTypeCode, "carTypeCode");
+        wc.j_2.h(context, "context");
+
+
+
+        // The directory is worked out before the lookup, even when no type matches.
+        File contentsDir = getContentsDir(wrappingCarContents2, context);
+        CarType2 carTypeFindCarType = findCarType(wrappingCarContents2, carTypeCode);
+        if (carTypeFindCarType == null) {
+            return Optionals.empty();
+        }
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        wc.j_2.g(displayMetrics, "context.resources.displayMetrics");
+        return decodeCarIcon(carTypeFindCarType, contentsDir, displayMetrics);
+    }
+
+    /**
+     * コンテンツを読み込む
+     */
+    @NotNull
+    public static final j6.r_2 loadContents(@NotNull final WrappingCarContents2 wrappingCarContents2, @NotNull final Context context) {
+        wc.j_2.h(wrappingCarContents2, "<this>");
+        wc.j_2.h(context, "context");
+
+        j6.r_2 single = j6.r_2.d(new j6.u_2() {
+            @Override
+            public final void a(j6.s_2 emitter) {
+                wc.j_2.h(emitter, "emitter");
+                try {
+                    File file = new File(WrappingCarContentsUtilsKt.getContentsDir(wrappingCarContents2, context), wrappingCarContents2.getGoogleMapStyle());
+                    String textOrNull = null;
+                    try {
+                        textOrNull = sc.g_2.b(file, Fc.c_2.b);
+                    } catch (IOException e) {
+                    }
+                    TextSource textSource = TextSource.INSTANCE.of(textOrNull);
+                    // Nothing is emitted once the subscriber has disposed.
+                    if (!emitter.a()) {
+                        emitter.onSuccess(textSource);
+                    }
+                } catch (Throwable throwable) {
+                    if (!emitter.a()) {
+                        emitter.onError(throwable);
+                    }
+                }
+            }
+        }).w(h7.a_2.b());
+        wc.j_2.g(single, "WrappingCarContents.load\u2026scribeOn(Schedulers.io())");
+        return single;
+    }
+
+    /**
+     * 車種アイコンをDecodeする。
+     *
+     * @param contentsRootDir [getContentsDirが返すファイル]
+     */
+    @NotNull
+    public static final Option<Bitmap> decodeCarIcon(@NotNull CarType2 carType, @NotNull File contentsRootDir, @NotNull DisplayMetrics displayMetrics) {
+        wc.j_2.h(carType, "<this>");
+        wc.j_2.h(contentsRootDir, "contentsRootDir");
+        wc.j_2.h(displayMetrics, "displayMetrics");
+        try {
+            String image = carType.getImage();
+            // A null image name resolves to the contents directory itself, which does not decode,
+            // so an empty result is returned.
+            File file = new File(contentsRootDir, image == null ? "" : image);
+            String canonicalPath = file.getCanonicalPath();
+            Bitmap bitmap = BitmapFactory.decodeFile(canonicalPath);
+            if (bitmap == null) {
+                return Optionals.empty();
+            }
+            Integer width = carType.getWidth();
+            DpConverter widthDp = DpConverter.dpFromInt(width != null ? width.intValue() : 48);
+            int widthPx = widthDp.toPx(displayMetrics).intValue();
+            Integer height = carType.getHeight();
+            DpConverter heightDp = DpConverter.dpFromInt(height != null ? height.intValue() : 48);
+            return Optionals.of(Bitmap.createScaledBitmap(bitmap, widthPx, heightDp.toPx(displayMetrics).intValue(), false));
+        } catch (Throwable throwable) {
+            Ed.a_2.a.d(throwable);
+            throw new IllegalStateException("Must not be reached here.");
+        }
+    }
+
+    @NotNull
+    public static final File getContentsDir(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull Context context) {
+        wc.j_2.h(wrappingCarContents2, "<this>");
+        wc.j_2.h(context, "context");
+        File filesDir = context.getFilesDir();
+        // Joins the parts with the platform separator, giving filesDir/wrapping_car/<id>/contents.
+        String path = CollectionsKt___CollectionsKt.k0(hc.n_2.n("wrapping_car", wrappingCarContents2.getId(), "contents"), File.separator, null, null, 0, null, null, 62, null);
+        return new File(filesDir, path);
+    }
+}

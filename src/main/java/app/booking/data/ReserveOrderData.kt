@@ -1,0 +1,21 @@
+package app.booking.data
+
+import app.launch.TopViewEffect
+import jp.soldario.userapp.data.repository.state.ReserveCarType
+import jp.soldario.userapp.domain.model.ReservePaymentMethod
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+
+/**
+ * Every field has a default, so an empty order can be built and filled in step by step; route data
+ * starts as its null object rather than null.
+ */
+data class ReserveOrderData(
+    val departurePoint: DeparturePoint2? = null,
+    val destinationPoint: DestinationPoint2? = null,
+    val paymentMethod: ReservePaymentMethod? = null,
+    val currentSlot: SlotData? = null,
+    val routeData: RouteData = RouteData.nullObject(),
+    val dateTimeSlotList: List<SlotData> = emptyList(),
+    val reserveCarType: ReserveCarType = ReserveCarType.All,
+    val reserveFareTypeState: TopViewEffect = TopViewEffect.Default,
+)

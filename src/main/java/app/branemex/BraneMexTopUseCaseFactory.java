@@ -1,0 +1,27 @@
+package app.branemex;
+
+import jp.soldario.userapp.data.repository.NormalOrderRepository;
+import jp.soldario.userapp.data.repository.PointPrizeRepository;
+import jp.soldario.userapp.data.repository.PointRepository;
+import jp.soldario.userapp.domain.usecase.branemex.BraneMexTopFragmentUseCaseImpl;
+import service.EventBus;
+import time.SystemTimeProvider;
+import wc.j_2;
+
+public final class BraneMexTopUseCaseFactory {
+    public static final BraneMexTopUseCaseFactory INSTANCE = new BraneMexTopUseCaseFactory();
+
+    /**
+     * The parameter named userRepository has type NormalOrderRepository, and karteDomainService
+     * has type EventBus. Each is checked against null under its parameter name, then all are
+     * passed to the impl in the given order.
+     */
+    public final BraneMexTopUseCase createUseCase(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, EventBus karteDomainService) {
+        j_2.h(userRepository, "userRepository");
+        j_2.h(pointRepository, "pointRepository");
+        j_2.h(pointPrizeRepository, "pointPrizeRepository");
+        j_2.h(timeProvider, "timeProvider");
+        j_2.h(karteDomainService, "karteDomainService");
+        return new BraneMexTopFragmentUseCaseImpl(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService);
+    }
+}

@@ -1,0 +1,13 @@
+package app.branemex;
+
+import Kc.r_2;
+import lc.a_2;
+
+/**
+ * Exposes state and a suspending execute; nothing else on the interface changes state.
+ */
+public interface PointHistoryDetailUseCase {
+    r_2 getState();
+
+    Object execute(a_2 continuation);
+}

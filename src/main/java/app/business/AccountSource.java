@@ -1,0 +1,16 @@
+package app.business;
+
+import app.coroutines.Continuation;
+
+/**
+ * Suspending operations on stored account data.
+ */
+public interface AccountSource {
+    Object clear(Continuation continuation);
+
+    Object delete(Continuation continuation);
+
+    Object load(Continuation continuation);
+
+    Object save(Continuation continuation);
+}

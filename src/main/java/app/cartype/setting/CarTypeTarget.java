@@ -1,0 +1,17 @@
+package app.cartype.setting;
+
+/**
+ * Two singleton targets. They do not override equals, so they compare by identity and callers
+ * should use INSTANCE rather than creating new objects.
+ */
+public interface CarTypeTarget {
+
+    final class CarTypeTargetOne implements CarTypeTarget {
+        public static final CarTypeTargetOne INSTANCE = new CarTypeTargetOne();
+    }
+
+    final class CarTypeTargetTwo implements CarTypeTarget {
+        public static final CarTypeTargetTwo INSTANCE = new CarTypeTargetTwo();
+    }
+
+}

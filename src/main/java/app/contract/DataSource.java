@@ -1,0 +1,13 @@
+package app.contract;
+
+import Kc.b_2;
+
+/**
+ * Exposes a source value and an adapt step that takes a continuation.
+ */
+public interface DataSource
+{
+	b_2 getSource();
+
+	Object adapt(lc.a_2 continuation);
+}

@@ -1,0 +1,29 @@
+package app.converter;
+
+import androidx.room.TypeConverter;
+
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * BaseSystemErrorCode用のTypeConverter。
+ */
+public final class BaseSystemErrorCodeConverter {
+    /**
+     * A null column maps to a null code. Otherwise the code is looked up through fromCode.
+     */
+    @TypeConverter
+    @Nullable
+    public final BaseSystemErrorCode parse(@Nullable String code) {
+        return code != null ? BaseSystemErrorCode.Companion.fromCode(code) : null;
+    }
+
+    @TypeConverter
+    @Nullable
+    public final String format(@Nullable BaseSystemErrorCode code) {
+        // Writes name(), not the code passed to fromCode. A round trip holds only where fromCode
+        // accepts that name.
+        return code != null ? code.name() : null;
+    }
+}

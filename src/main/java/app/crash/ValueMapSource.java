@@ -1,0 +1,16 @@
+package app.crash;
+
+import base.AbstractCrashSource;
+
+import kotlin.support.Intrinsics;
+
+/**
+ * Crash source built from the given map of values; a null map fails immediately with the name
+ * "values".
+ */
+public final class ValueMapSource extends AbstractCrashSource {
+    public ValueMapSource(final java.util.Map values) {
+        Intrinsics.checkParameterIsNotNull(values, "values");
+        super(new AppCrashKey(null, 1, null), values, null, 4, null);
+    }
+}

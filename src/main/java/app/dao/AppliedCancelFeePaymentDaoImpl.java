@@ -1,0 +1,2175 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import jp.soldario.userapp.domain.model.CABCardBrand;
+import jp.soldario.userapp.domain.model.CABCardExpirationDate;
+import jp.soldario.userapp.domain.model.CABMemberId;
+import jp.soldario.userapp.domain.model.CouponAppliedType;
+import jp.soldario.userapp.domain.model.CouponDiscountType;
+import jp.soldario.userapp.domain.model.CouponExpireDateTimeString;
+import jp.soldario.userapp.domain.model.CouponFareDiscountPrice;
+import jp.soldario.userapp.domain.model.CouponHistoryId;
+import jp.soldario.userapp.domain.model.CouponUseStatus;
+import jp.soldario.userapp.domain.model.CreditCardBrand;
+import jp.soldario.userapp.domain.model.CreditCardExpirationDate;
+import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
+import jp.soldario.userapp.domain.model.OrderNo;
+import jp.soldario.userapp.domain.model.UserSubscriptionId;
+import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
+
+import app.converter.BusinessPaymentIdConverter;
+import app.converter.CabCardExpirationDateConverter;
+import app.converter.CabMemberIdConverter;
+import app.converter.CouponAppliedTypeConverter;
+import app.converter.CouponDiscountTypeConverter;
+import app.converter.CouponExpireDateTimeStringConverter;
+import app.converter.CouponFareDiscountPriceConverter;
+import app.converter.CouponHistoryIdConverter;
+import app.converter.CouponUseStatusConverter;
+import app.converter.CreditCardBrandConverter;
+import app.converter.CreditCardExpirationDateConverter;
+import app.converter.ZenmeDexMemberIdConverter;
+import app.converter.OrderNoConverter;
+import app.converter.UserSubscriptionIdConverter;
+import app.converter.ZonedDateTimeConverter;
+
+import app.entity.AppliedCancelFeePaymentMethodEntity;
+import app.entity.AppliedCouponCompleteEntity;
+import app.entity.AppliedCouponEmpty;
+import app.entity.AppliedCouponEntity;
+import app.entity.AppliedCouponIncompleteEntity;
+import app.entity.AppliedCouponNone;
+import app.entity.BusinessPaymentMethodBillingEntity;
+import app.entity.CabCardPaymentMethod;
+import app.entity.CouponEntity;
+import app.entity.ExpenseServiceLinkage2;
+import app.entity.PaymentMethodCreditCardEntity;
+
+import C0.EntityInsertionAdapter;
+import C0.RoomSQLiteQuery;
+import E0.CursorUtil;
+import E0.DBUtil;
+import G0.SupportSQLiteStatement;
+import Kc.Flow;
+import gc.Unit;
+import lc.Continuation;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Room data access for a single row of applied_cancel_fee_payment_table. The row holds three
+ * optional payment methods side by side: a credit card, a cab card and a billing method. Each one
+ * is flattened into prefixed columns, and nested coupon objects are flattened the same way.
+ */
+public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
+  public final RoomDatabase __db;
+
+  /**
+   * Writes the whole row with INSERT OR REPLACE keyed on id. Saving an entity with an existing id
+   * overwrites every column, so a payment method left null on the entity becomes all-NULL columns
+   * rather than keeping its old values.
+   */
+  public final EntityInsertionAdapter<AppliedCancelFeePaymentMethodEntity> __insertionAdapterOfAppliedCancelFeePaymentMethodEntity;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  /**
+   * The converter fields start out null and are filled lazily by the matching synchronized ...Of()
+   * accessors. Read them through those accessors, never directly.
+   */
+  public ZenmeDexMemberIdConverter __zenmedexMemberIdConverter;
+
+  public CreditCardExpirationDateConverter __creditCardExpirationDateConverter;
+
+  public CreditCardBrandConverter __creditCardBrandConverter;
+
+  public ZonedDateTimeConverter __zonedDateTimeConverter;
+
+  public UserSubscriptionIdConverter __userSubscriptionIdConverter;
+
+  public CouponHistoryIdConverter __couponHistoryIdConverter;
+
+  public CouponDiscountTypeConverter __couponDiscountTypeConverter;
+
+  public CouponFareDiscountPriceConverter __couponFareDiscountPriceConverter;
+
+  public CouponAppliedTypeConverter __couponAppliedTypeConverter;
+
+  public CouponExpireDateTimeStringConverter __couponExpireDateTimeStringConverter;
+
+  public CouponUseStatusConverter __couponUseStatusConverter;
+
+  public OrderNoConverter __orderNoConverter;
+
+  public CabMemberIdConverter __cabMemberIdConverter;
+
+  public CabCardExpirationDateConverter __cabCardExpirationDateConverter;
+
+  public BusinessPaymentIdConverter __businessPaymentIdConverter;
+
+  public AppliedCancelFeePaymentDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAppliedCancelFeePaymentMethodEntity = new EntityInsertionAdapter<AppliedCancelFeePaymentMethodEntity>(__db) {
+      @Override
+      public String e() {
+        // The column list and the placeholder list must stay the same length, 65 each. The binder
+        // below fills positions 1 to 65 in exactly this column order. Adding, removing or
+        // reordering a column means renumbering every bind position after it.
+        return "INSERT OR REPLACE INTO `applied_cancel_fee_payment_table` (`id`,`_credit_carde_scott_member_id`,`_credit_cardmasked_card_number`,`_credit_cardcard_name`,`_credit_cardexpiration_date`,`_credit_cardbrand`,`_credit_cardupdate_date`,`_credit_cardpremium_service_settlement_target`,`_credit_carduser_subscription_id`,`_credit_card_expense_service_linkageis_concur_linked`,`_credit_card_expense_service_linkageis_moneyforward_linked`,`_credit_card_applied_coupon_noneid`,`_credit_card_applied_coupon_emptyid`,`_credit_card_applied_coupon_incompletecoupon_history_id`,`_credit_card_applied_coupon_incompletediscount_type`,`_credit_card_applied_coupon_incompletediscount_price`,`_credit_card_applied_coupon_completeapplied_type`,`_credit_card_applied_coupon_completecoupon_history_id`,`_credit_card_applied_coupon_completediscount_type`,`_credit_card_applied_coupon_completediscount_price`,`_credit_card_applied_coupon_complete_couponcoupon_history_id`,`_credit_card_applied_coupon_complete_coupondiscount_type`,`_credit_card_applied_coupon_complete_couponexpire_datetime_string`,`_credit_card_applied_coupon_complete_couponis_near_expire_datetime`,`_credit_card_applied_coupon_complete_couponuse_status`,`_credit_card_applied_coupon_complete_couponorder_no`,`_credit_card_applied_coupon_complete_couponfare_discount_price`,`_credit_card_applied_coupon_complete_couponcoupon_title_ja`,`_credit_card_applied_coupon_complete_couponcoupon_title_en`,`_credit_card_applied_coupon_complete_couponcoupon_description_ja`,`_credit_card_applied_coupon_complete_couponcoupon_description_en`,`_credit_card_applied_coupon_complete_couponis_expired`,`_cab_cardcab_member_id`,`_cab_cardmasked_card_number`,`_cab_cardcard_name`,`_cab_cardexpiration_date`,`_cab_cardbrand`,`_cab_cardupdate_date`,`_cab_cardpremium_service_settlement_target`,`_cab_carduser_subscription_id`,`_billingpayment_id`,`_billinggroup_name`,`_billingpremium_service_settlement_target`,`_billinguser_subscription_id`,`_billing_applied_coupon_noneid`,`_billing_applied_coupon_emptyid`,`_billing_applied_coupon_incompletecoupon_history_id`,`_billing_applied_coupon_incompletediscount_type`,`_billing_applied_coupon_incompletediscount_price`,`_billing_applied_coupon_completeapplied_type`,`_billing_applied_coupon_completecoupon_history_id`,`_billing_applied_coupon_completediscount_type`,`_billing_applied_coupon_completediscount_price`,`_billing_applied_coupon_complete_couponcoupon_history_id`,`_billing_applied_coupon_complete_coupondiscount_type`,`_billing_applied_coupon_complete_couponexpire_datetime_string`,`_billing_applied_coupon_complete_couponis_near_expire_datetime`,`_billing_applied_coupon_complete_couponuse_status`,`_billing_applied_coupon_complete_couponorder_no`,`_billing_applied_coupon_complete_couponfare_discount_price`,`_billing_applied_coupon_complete_couponcoupon_title_ja`,`_billing_applied_coupon_complete_couponcoupon_title_en`,`_billing_applied_coupon_complete_couponcoupon_description_ja`,`_billing_applied_coupon_complete_couponcoupon_description_en`,`_billing_applied_coupon_complete_couponis_expired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final SupportSQLiteStatement statement,
+          final AppliedCancelFeePaymentMethodEntity entity) {
+        // Position 1 is the id. Readers only ask for id = 0, so an entity saved with any other id
+        // is never returned by getConfig or observeConfig.
+        statement.l0(1, entity.getId());
+        final PaymentMethodCreditCardEntity _tmpCreditCard = entity.getCreditCard();
+        // Positions 2 to 32 belong to the credit card. When the card is null, all 31 positions are
+        // filled the same way in the else branch. Reading treats a group whose columns are all
+        // NULL as an absent object, so this keeps null round-tripping as null.
+        if (_tmpCreditCard != null) {
+          final String _tmp = __zenmedexMemberIdConverterOf().toDatabase(_tmpCreditCard.getMemberId());
+          if (_tmp == null) {
+            statement.X0(2);
+          } else {
+            statement.H(2, _tmp);
+          }
+          if (_tmpCreditCard.getMaskedCardNumber() == null) {
+            statement.X0(3);
+          } else {
+            statement.H(3, _tmpCreditCard.getMaskedCardNumber());
+          }
+          if (_tmpCreditCard.getCardName() == null) {
+            statement.X0(4);
+          } else {
+            statement.H(4, _tmpCreditCard.getCardName());
+          }
+          final String _tmp_1 = __creditCardExpirationDateConverterOf().toDatabase(_tmpCreditCard.getExpirationDate());
+          if (_tmp_1 == null) {
+            statement.X0(5);
+          } else {
+            statement.H(5, _tmp_1);
+          }
+          final String _tmp_2 = __creditCardBrandConverterOf().toDatabase(_tmpCreditCard.getBrand());
+          if (_tmp_2 == null) {
+            statement.X0(6);
+          } else {
+            statement.H(6, _tmp_2);
+          }
+          final Long _tmp_3 = __zonedDateTimeConverterOf().toDatabase(_tmpCreditCard.getUpdateDate());
+          if (_tmp_3 == null) {
+            statement.X0(7);
+          } else {
+            statement.l0(7, _tmp_3);
+          }
+          // The premium flag is stored as 1 or 0 and is never left empty while a card is present.
+          // Because of this, a saved card always has at least one non-NULL column, so it reads
+          // back as a card even if every other field is null.
+          final int _tmp_4 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+          statement.l0(8, _tmp_4);
+          final String _tmp_5 = __userSubscriptionIdConverterOf().toDatabase(_tmpCreditCard.getUserSubscriptionId());
+          if (_tmp_5 == null) {
+            statement.X0(9);
+          } else {
+            statement.H(9, _tmp_5);
+          }
+          // When the linkage is absent, columns 10 and 11 stay NULL. On read they go through
+          // getInt, which gives 0 for NULL in SQLite cursors. So a card saved without a linkage
+          // comes back with a linkage whose two flags are both false, not with a null linkage.
+          final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
+          if (_tmpExpenseServiceLinkage != null) {
+            final int _tmp_6 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
+            statement.l0(10, _tmp_6);
+            final int _tmp_7 = _tmpExpenseServiceLinkage.isMoneyforwardLinked() ? 1 : 0;
+            statement.l0(11, _tmp_7);
+          } else {
+            statement.X0(10);
+            statement.X0(11);
+          }
+          // AppliedCouponNone and AppliedCouponEmpty are each stored as a single id column (12 and
+          // 13). On read, a non-NULL id recreates the object and a NULL id gives null.
+          final AppliedCouponNone _tmpAppliedCouponNone = _tmpCreditCard.getAppliedCouponNone();
+          if (_tmpAppliedCouponNone != null) {
+            statement.l0(12, _tmpAppliedCouponNone.getId());
+          } else {
+            statement.X0(12);
+          }
+          final AppliedCouponEmpty _tmpAppliedCouponEmpty = _tmpCreditCard.getAppliedCouponEmpty();
+          if (_tmpAppliedCouponEmpty != null) {
+            statement.l0(13, _tmpAppliedCouponEmpty.getId());
+          } else {
+            statement.X0(13);
+          }
+          final AppliedCouponEntity _tmpAppliedCoupon = _tmpCreditCard.getAppliedCoupon();
+          // Positions 14 to 32 belong to the applied coupon. Positions 14 to 16 hold the
+          // incomplete part, 17 to 20 the complete part, and 21 to 32 the coupon inside the
+          // complete part. Each null level fills exactly the positions of everything nested under
+          // it.
+          if (_tmpAppliedCoupon != null) {
+            final AppliedCouponIncompleteEntity _tmpIncomplete = _tmpAppliedCoupon.getIncomplete();
+            if (_tmpIncomplete != null) {
+              final Long _tmp_8 = __couponHistoryIdConverterOf().toDatabase(_tmpIncomplete.getCouponHistoryId());
+              if (_tmp_8 == null) {
+                statement.X0(14);
+              } else {
+                statement.l0(14, _tmp_8);
+              }
+              final String _tmp_9 = __couponDiscountTypeConverterOf().toDatabase(_tmpIncomplete.getDiscountType());
+              if (_tmp_9 == null) {
+                statement.X0(15);
+              } else {
+                statement.H(15, _tmp_9);
+              }
+              final Integer _tmp_10 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpIncomplete.getDiscountPrice());
+              if (_tmp_10 == null) {
+                statement.X0(16);
+              } else {
+                statement.l0(16, _tmp_10);
+              }
+            } else {
+              statement.X0(14);
+              statement.X0(15);
+              statement.X0(16);
+            }
+            final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.getComplete();
+            if (_tmpComplete != null) {
+              final String _tmp_11 = __couponAppliedTypeConverterOf().toDatabase(_tmpComplete.getAppliedType());
+              if (_tmp_11 == null) {
+                statement.X0(17);
+              } else {
+                statement.H(17, _tmp_11);
+              }
+              final Long _tmp_12 = __couponHistoryIdConverterOf().toDatabase(_tmpComplete.getCouponHistoryId());
+              if (_tmp_12 == null) {
+                statement.X0(18);
+              } else {
+                statement.l0(18, _tmp_12);
+              }
+              final String _tmp_13 = __couponDiscountTypeConverterOf().toDatabase(_tmpComplete.getDiscountType());
+              if (_tmp_13 == null) {
+                statement.X0(19);
+              } else {
+                statement.H(19, _tmp_13);
+              }
+              final Integer _tmp_14 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpComplete.getDiscountPrice());
+              if (_tmp_14 == null) {
+                statement.X0(20);
+              } else {
+                statement.l0(20, _tmp_14);
+              }
+              final CouponEntity _tmpCoupon = _tmpComplete.getCoupon();
+              if (_tmpCoupon != null) {
+                final Long _tmp_15 = __couponHistoryIdConverterOf().toDatabase(_tmpCoupon.getCouponHistoryId());
+                if (_tmp_15 == null) {
+                  statement.X0(21);
+                } else {
+                  statement.l0(21, _tmp_15);
+                }
+                final String _tmp_16 = __couponDiscountTypeConverterOf().toDatabase(_tmpCoupon.getDiscountType());
+                if (_tmp_16 == null) {
+                  statement.X0(22);
+                } else {
+                  statement.H(22, _tmp_16);
+                }
+                final String _tmp_17 = __couponExpireDateTimeStringConverterOf().toDatabase(_tmpCoupon.getExpireDatetimeString());
+                if (_tmp_17 == null) {
+                  statement.X0(23);
+                } else {
+                  statement.H(23, _tmp_17);
+                }
+                // Near-expire and expired are stored as 1 or 0. This means a present coupon always
+                // has non-NULL columns at 24 and 32, so it is rebuilt on read even if all its
+                // other fields are null.
+                final int _tmp_18 = _tmpCoupon.isNearExpire() ? 1 : 0;
+                statement.l0(24, _tmp_18);
+                final String _tmp_19 = __couponUseStatusConverterOf().toDatabase(_tmpCoupon.getUseStatus());
+                if (_tmp_19 == null) {
+                  statement.X0(25);
+                } else {
+                  statement.H(25, _tmp_19);
+                }
+                final String _tmp_20 = __orderNoConverterOf().toDatabase(_tmpCoupon.getOrderNo());
+                if (_tmp_20 == null) {
+                  statement.X0(26);
+                } else {
+                  statement.H(26, _tmp_20);
+                }
+                final Integer _tmp_21 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpCoupon.getFareDiscountPrice());
+                if (_tmp_21 == null) {
+                  statement.X0(27);
+                } else {
+                  statement.l0(27, _tmp_21);
+                }
+                if (_tmpCoupon.getCouponTitleJa() == null) {
+                  statement.X0(28);
+                } else {
+                  statement.H(28, _tmpCoupon.getCouponTitleJa());
+                }
+                if (_tmpCoupon.getCouponTitleEn() == null) {
+                  statement.X0(29);
+                } else {
+                  statement.H(29, _tmpCoupon.getCouponTitleEn());
+                }
+                if (_tmpCoupon.getCouponDescriptionJa() == null) {
+                  statement.X0(30);
+                } else {
+                  statement.H(30, _tmpCoupon.getCouponDescriptionJa());
+                }
+                if (_tmpCoupon.getCouponDescriptionEn() == null) {
+                  statement.X0(31);
+                } else {
+                  statement.H(31, _tmpCoupon.getCouponDescriptionEn());
+                }
+                final int _tmp_22 = _tmpCoupon.isExpired() ? 1 : 0;
+                statement.l0(32, _tmp_22);
+              } else {
+                statement.X0(21);
+                statement.X0(22);
+                statement.X0(23);
+                statement.X0(24);
+                statement.X0(25);
+                statement.X0(26);
+                statement.X0(27);
+                statement.X0(28);
+                statement.X0(29);
+                statement.X0(30);
+                statement.X0(31);
+                statement.X0(32);
+              }
+            } else {
+              statement.X0(17);
+              statement.X0(18);
+              statement.X0(19);
+              statement.X0(20);
+              statement.X0(21);
+              statement.X0(22);
+              statement.X0(23);
+              statement.X0(24);
+              statement.X0(25);
+              statement.X0(26);
+              statement.X0(27);
+              statement.X0(28);
+              statement.X0(29);
+              statement.X0(30);
+              statement.X0(31);
+              statement.X0(32);
+            }
+          } else {
+            statement.X0(14);
+            statement.X0(15);
+            statement.X0(16);
+            statement.X0(17);
+            statement.X0(18);
+            statement.X0(19);
+            statement.X0(20);
+            statement.X0(21);
+            statement.X0(22);
+            statement.X0(23);
+            statement.X0(24);
+            statement.X0(25);
+            statement.X0(26);
+            statement.X0(27);
+            statement.X0(28);
+            statement.X0(29);
+            statement.X0(30);
+            statement.X0(31);
+            statement.X0(32);
+          }
+        } else {
+          statement.X0(2);
+          statement.X0(3);
+          statement.X0(4);
+          statement.X0(5);
+          statement.X0(6);
+          statement.X0(7);
+          statement.X0(8);
+          statement.X0(9);
+          statement.X0(10);
+          statement.X0(11);
+          statement.X0(12);
+          statement.X0(13);
+          statement.X0(14);
+          statement.X0(15);
+          statement.X0(16);
+          statement.X0(17);
+          statement.X0(18);
+          statement.X0(19);
+          statement.X0(20);
+          statement.X0(21);
+          statement.X0(22);
+          statement.X0(23);
+          statement.X0(24);
+          statement.X0(25);
+          statement.X0(26);
+          statement.X0(27);
+          statement.X0(28);
+          statement.X0(29);
+          statement.X0(30);
+          statement.X0(31);
+          statement.X0(32);
+        }
+        final CabCardPaymentMethod _tmpCabCard = entity.getCabCard();
+        // Positions 33 to 40 belong to the cab card. Its premium flag at 39 is always 1 or 0 when
+        // the card is present, so a present cab card is never read back as null.
+        if (_tmpCabCard != null) {
+          final String _tmp_23 = __cabMemberIdConverterOf().toDatabase(_tmpCabCard.getMemberId());
+          if (_tmp_23 == null) {
+            statement.X0(33);
+          } else {
+            statement.H(33, _tmp_23);
+          }
+          if (_tmpCabCard.getMaskedCardNumber() == null) {
+            statement.X0(34);
+          } else {
+            statement.H(34, _tmpCabCard.getMaskedCardNumber());
+          }
+          if (_tmpCabCard.getCardName() == null) {
+            statement.X0(35);
+          } else {
+            statement.H(35, _tmpCabCard.getCardName());
+          }
+          final String _tmp_24 = __cabCardExpirationDateConverterOf().toDatabase(_tmpCabCard.getExpirationDate());
+          if (_tmp_24 == null) {
+            statement.X0(36);
+          } else {
+            statement.H(36, _tmp_24);
+          }
+          // The brand is written through the local enum mapping, not through a converter. Only
+          // CAB_CARD is accepted, and any other value makes the insert throw.
+          if (_tmpCabCard.getBrand() == null) {
+            statement.X0(37);
+          } else {
+            statement.H(37, __cabCardBrand_enumToString(_tmpCabCard.getBrand()));
+          }
+          final Long _tmp_25 = __zonedDateTimeConverterOf().toDatabase(_tmpCabCard.getUpdateDate());
+          if (_tmp_25 == null) {
+            statement.X0(38);
+          } else {
+            statement.l0(38, _tmp_25);
+          }
+          final int _tmp_26 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+          statement.l0(39, _tmp_26);
+          final String _tmp_27 = __userSubscriptionIdConverterOf().toDatabase(_tmpCabCard.getUserSubscriptionId());
+          if (_tmp_27 == null) {
+            statement.X0(40);
+          } else {
+            statement.H(40, _tmp_27);
+          }
+        } else {
+          statement.X0(33);
+          statement.X0(34);
+          statement.X0(35);
+          statement.X0(36);
+          statement.X0(37);
+          statement.X0(38);
+          statement.X0(39);
+          statement.X0(40);
+        }
+        final BusinessPaymentMethodBillingEntity _tmpBilling = entity.getBilling();
+        // Positions 41 to 65 belong to billing. The layout mirrors the credit card coupon block:
+        // 45 and 46 hold the none and empty ids, 47 to 49 the incomplete part, 50 to 53 the
+        // complete part, and 54 to 65 the coupon inside it. Billing has no expense linkage.
+        if (_tmpBilling != null) {
+          final String _tmp_28 = __businessPaymentIdConverterOf().toDatabase(_tmpBilling.getPaymentId());
+          if (_tmp_28 == null) {
+            statement.X0(41);
+          } else {
+            statement.H(41, _tmp_28);
+          }
+          if (_tmpBilling.getGroupName() == null) {
+            statement.X0(42);
+          } else {
+            statement.H(42, _tmpBilling.getGroupName());
+          }
+          // The billing premium flag is always 1 or 0 when billing is present, so saved billing
+          // always reads back as present.
+          final int _tmp_29 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
+          statement.l0(43, _tmp_29);
+          final String _tmp_30 = __userSubscriptionIdConverterOf().toDatabase(_tmpBilling.getUserSubscriptionId());
+          if (_tmp_30 == null) {
+            statement.X0(44);
+          } else {
+            statement.H(44, _tmp_30);
+          }
+          final AppliedCouponNone _tmpAppliedCouponNone_1 = _tmpBilling.getAppliedCouponNone();
+          if (_tmpAppliedCouponNone_1 != null) {
+            statement.l0(45, _tmpAppliedCouponNone_1.getId());
+          } else {
+            statement.X0(45);
+          }
+          final AppliedCouponEmpty _tmpAppliedCouponEmpty_1 = _tmpBilling.getAppliedCouponEmpty();
+          if (_tmpAppliedCouponEmpty_1 != null) {
+            statement.l0(46, _tmpAppliedCouponEmpty_1.getId());
+          } else {
+            statement.X0(46);
+          }
+          final AppliedCouponEntity _tmpAppliedCoupon_1 = _tmpBilling.getAppliedCoupon();
+          if (_tmpAppliedCoupon_1 != null) {
+            final AppliedCouponIncompleteEntity _tmpIncomplete_1 = _tmpAppliedCoupon_1.getIncomplete();
+            if (_tmpIncomplete_1 != null) {
+              final Long _tmp_31 = __couponHistoryIdConverterOf().toDatabase(_tmpIncomplete_1.getCouponHistoryId());
+              if (_tmp_31 == null) {
+                statement.X0(47);
+              } else {
+                statement.l0(47, _tmp_31);
+              }
+              final String _tmp_32 = __couponDiscountTypeConverterOf().toDatabase(_tmpIncomplete_1.getDiscountType());
+              if (_tmp_32 == null) {
+                statement.X0(48);
+              } else {
+                statement.H(48, _tmp_32);
+              }
+              final Integer _tmp_33 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpIncomplete_1.getDiscountPrice());
+              if (_tmp_33 == null) {
+                statement.X0(49);
+              } else {
+                statement.l0(49, _tmp_33);
+              }
+            } else {
+              statement.X0(47);
+              statement.X0(48);
+              statement.X0(49);
+            }
+            final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.getComplete();
+            if (_tmpComplete_1 != null) {
+              final String _tmp_34 = __couponAppliedTypeConverterOf().toDatabase(_tmpComplete_1.getAppliedType());
+              if (_tmp_34 == null) {
+                statement.X0(50);
+              } else {
+                statement.H(50, _tmp_34);
+              }
+              final Long _tmp_35 = __couponHistoryIdConverterOf().toDatabase(_tmpComplete_1.getCouponHistoryId());
+              if (_tmp_35 == null) {
+                statement.X0(51);
+              } else {
+                statement.l0(51, _tmp_35);
+              }
+              final String _tmp_36 = __couponDiscountTypeConverterOf().toDatabase(_tmpComplete_1.getDiscountType());
+              if (_tmp_36 == null) {
+                statement.X0(52);
+              } else {
+                statement.H(52, _tmp_36);
+              }
+              final Integer _tmp_37 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpComplete_1.getDiscountPrice());
+              if (_tmp_37 == null) {
+                statement.X0(53);
+              } else {
+                statement.l0(53, _tmp_37);
+              }
+              final CouponEntity _tmpCoupon_1 = _tmpComplete_1.getCoupon();
+              if (_tmpCoupon_1 != null) {
+                final Long _tmp_38 = __couponHistoryIdConverterOf().toDatabase(_tmpCoupon_1.getCouponHistoryId());
+                if (_tmp_38 == null) {
+                  statement.X0(54);
+                } else {
+                  statement.l0(54, _tmp_38);
+                }
+                final String _tmp_39 = __couponDiscountTypeConverterOf().toDatabase(_tmpCoupon_1.getDiscountType());
+                if (_tmp_39 == null) {
+                  statement.X0(55);
+                } else {
+                  statement.H(55, _tmp_39);
+                }
+                final String _tmp_40 = __couponExpireDateTimeStringConverterOf().toDatabase(_tmpCoupon_1.getExpireDatetimeString());
+                if (_tmp_40 == null) {
+                  statement.X0(56);
+                } else {
+                  statement.H(56, _tmp_40);
+                }
+                final int _tmp_41 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
+                statement.l0(57, _tmp_41);
+                final String _tmp_42 = __couponUseStatusConverterOf().toDatabase(_tmpCoupon_1.getUseStatus());
+                if (_tmp_42 == null) {
+                  statement.X0(58);
+                } else {
+                  statement.H(58, _tmp_42);
+                }
+                final String _tmp_43 = __orderNoConverterOf().toDatabase(_tmpCoupon_1.getOrderNo());
+                if (_tmp_43 == null) {
+                  statement.X0(59);
+                } else {
+                  statement.H(59, _tmp_43);
+                }
+                final Integer _tmp_44 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpCoupon_1.getFareDiscountPrice());
+                if (_tmp_44 == null) {
+                  statement.X0(60);
+                } else {
+                  statement.l0(60, _tmp_44);
+                }
+                if (_tmpCoupon_1.getCouponTitleJa() == null) {
+                  statement.X0(61);
+                } else {
+                  statement.H(61, _tmpCoupon_1.getCouponTitleJa());
+                }
+                if (_tmpCoupon_1.getCouponTitleEn() == null) {
+                  statement.X0(62);
+                } else {
+                  statement.H(62, _tmpCoupon_1.getCouponTitleEn());
+                }
+                if (_tmpCoupon_1.getCouponDescriptionJa() == null) {
+                  statement.X0(63);
+                } else {
+                  statement.H(63, _tmpCoupon_1.getCouponDescriptionJa());
+                }
+                if (_tmpCoupon_1.getCouponDescriptionEn() == null) {
+                  statement.X0(64);
+                } else {
+                  statement.H(64, _tmpCoupon_1.getCouponDescriptionEn());
+                }
+                final int _tmp_45 = _tmpCoupon_1.isExpired() ? 1 : 0;
+                statement.l0(65, _tmp_45);
+              } else {
+                statement.X0(54);
+                statement.X0(55);
+                statement.X0(56);
+                statement.X0(57);
+                statement.X0(58);
+                statement.X0(59);
+                statement.X0(60);
+                statement.X0(61);
+                statement.X0(62);
+                statement.X0(63);
+                statement.X0(64);
+                statement.X0(65);
+              }
+            } else {
+              statement.X0(50);
+              statement.X0(51);
+              statement.X0(52);
+              statement.X0(53);
+              statement.X0(54);
+              statement.X0(55);
+              statement.X0(56);
+              statement.X0(57);
+              statement.X0(58);
+              statement.X0(59);
+              statement.X0(60);
+              statement.X0(61);
+              statement.X0(62);
+              statement.X0(63);
+              statement.X0(64);
+              statement.X0(65);
+            }
+          } else {
+            statement.X0(47);
+            statement.X0(48);
+            statement.X0(49);
+            statement.X0(50);
+            statement.X0(51);
+            statement.X0(52);
+            statement.X0(53);
+            statement.X0(54);
+            statement.X0(55);
+            statement.X0(56);
+            statement.X0(57);
+            statement.X0(58);
+            statement.X0(59);
+            statement.X0(60);
+            statement.X0(61);
+            statement.X0(62);
+            statement.X0(63);
+            statement.X0(64);
+            statement.X0(65);
+          }
+        } else {
+          statement.X0(41);
+          statement.X0(42);
+          statement.X0(43);
+          statement.X0(44);
+          statement.X0(45);
+          statement.X0(46);
+          statement.X0(47);
+          statement.X0(48);
+          statement.X0(49);
+          statement.X0(50);
+          statement.X0(51);
+          statement.X0(52);
+          statement.X0(53);
+          statement.X0(54);
+          statement.X0(55);
+          statement.X0(56);
+          statement.X0(57);
+          statement.X0(58);
+          statement.X0(59);
+          statement.X0(60);
+          statement.X0(61);
+          statement.X0(62);
+          statement.X0(63);
+          statement.X0(64);
+          statement.X0(65);
+        }
+      }
+    };
+    // A shared, reusable statement that clears the table. Every row goes, not just id 0.
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM applied_cancel_fee_payment_table";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * One-shot read of the row with id 0. It resolves to null when there is no such row. Runs off
+   * the caller's thread through Room's coroutine support, with a cancellation signal attached.
+   */
+  @Override
+  public Object getConfig(final Continuation<? super AppliedCancelFeePaymentMethodEntity> continuation) {
+    final String _sql = "SELECT * FROM applied_cancel_fee_payment_table WHERE  id = 0";
+    // The query has no bind arguments, so the argument count is 0.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.a();
+    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppliedCancelFeePaymentMethodEntity>() {
+      @Override
+      public AppliedCancelFeePaymentMethodEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        try {
+          // Columns are looked up by name, so this reader does not depend on SELECT * column
+          // order. It does depend on every name matching the insert column list exactly.
+          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+          final int _cursorIndexOfMemberId = CursorUtil.d(_cursor, "_credit_carde_scott_member_id");
+          final int _cursorIndexOfMaskedCardNumber = CursorUtil.d(_cursor, "_credit_cardmasked_card_number");
+          final int _cursorIndexOfCardName = CursorUtil.d(_cursor, "_credit_cardcard_name");
+          final int _cursorIndexOfExpirationDate = CursorUtil.d(_cursor, "_credit_cardexpiration_date");
+          final int _cursorIndexOfBrand = CursorUtil.d(_cursor, "_credit_cardbrand");
+          final int _cursorIndexOfUpdateDate = CursorUtil.d(_cursor, "_credit_cardupdate_date");
+          final int _cursorIndexOfPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_credit_cardpremium_service_settlement_target");
+          final int _cursorIndexOfUserSubscriptionId = CursorUtil.d(_cursor, "_credit_carduser_subscription_id");
+          final int _cursorIndexOfIsConcurLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+          final int _cursorIndexOfIsMoneyforwardLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+          final int _cursorIndexOfNoneId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_noneid");
+          final int _cursorIndexOfEmptyId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_emptyid");
+          final int _cursorIndexOfIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfIncompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfIncompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfCompleteAppliedType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfCompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfCompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
+          final int _cursorIndexOfCompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
+          final int _cursorIndexOfCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfCompleteCouponDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfCompleteCouponExpireDatetimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfCompleteCouponIsNearExpireDatetime = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfCompleteCouponUseStatus = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfCompleteCouponOrderNo = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfCompleteCouponIsExpired = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfCabMemberId = CursorUtil.d(_cursor, "_cab_cardcab_member_id");
+          final int _cursorIndexOfCabMaskedCardNumber = CursorUtil.d(_cursor, "_cab_cardmasked_card_number");
+          final int _cursorIndexOfCabCardName = CursorUtil.d(_cursor, "_cab_cardcard_name");
+          final int _cursorIndexOfCabExpirationDate = CursorUtil.d(_cursor, "_cab_cardexpiration_date");
+          final int _cursorIndexOfCabBrand = CursorUtil.d(_cursor, "_cab_cardbrand");
+          final int _cursorIndexOfCabUpdateDate = CursorUtil.d(_cursor, "_cab_cardupdate_date");
+          final int _cursorIndexOfCabPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_cab_cardpremium_service_settlement_target");
+          final int _cursorIndexOfCabUserSubscriptionId = CursorUtil.d(_cursor, "_cab_carduser_subscription_id");
+          final int _cursorIndexOfPaymentId = CursorUtil.d(_cursor, "_billingpayment_id");
+          final int _cursorIndexOfGroupName = CursorUtil.d(_cursor, "_billinggroup_name");
+          final int _cursorIndexOfIsPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_billingpremium_service_settlement_target");
+          final int _cursorIndexOfUserSubscriptionId_1 = CursorUtil.d(_cursor, "_billinguser_subscription_id");
+          final int _cursorIndexOfBillingNoneId = CursorUtil.d(_cursor, "_billing_applied_coupon_noneid");
+          final int _cursorIndexOfBillingEmptyId = CursorUtil.d(_cursor, "_billing_applied_coupon_emptyid");
+          final int _cursorIndexOfBillingIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingIncompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingIncompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingCompleteAppliedType = CursorUtil.d(_cursor, "_billing_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingCompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingCompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingCompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingCompleteCouponDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingCompleteCouponExpireDatetimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingCompleteCouponIsNearExpireDatetime = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingCompleteCouponUseStatus = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingCompleteCouponOrderNo = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingCompleteCouponIsExpired = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+          final AppliedCancelFeePaymentMethodEntity _result;
+          // At most one row is expected, because of the id = 0 filter on the key column. Only the
+          // first row is read.
+          if (_cursor.moveToFirst()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final PaymentMethodCreditCardEntity _tmpCreditCard;
+            // The card is considered absent only when all 31 of its columns are NULL. A single
+            // non-NULL column, such as the always-written premium flag, makes it present. Missing
+            // fields then become nulls or converter results inside the card.
+            if (_cursor.isNull(_cursorIndexOfMemberId) && _cursor.isNull(_cursorIndexOfMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCardName) && _cursor.isNull(_cursorIndexOfExpirationDate) && _cursor.isNull(_cursorIndexOfBrand) && _cursor.isNull(_cursorIndexOfUpdateDate) && _cursor.isNull(_cursorIndexOfPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfUserSubscriptionId) && _cursor.isNull(_cursorIndexOfIsConcurLinked) && _cursor.isNull(_cursorIndexOfIsMoneyforwardLinked) && _cursor.isNull(_cursorIndexOfNoneId) && _cursor.isNull(_cursorIndexOfEmptyId) && _cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteAppliedType) && _cursor.isNull(_cursorIndexOfCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteDiscountType) && _cursor.isNull(_cursorIndexOfCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+              _tmpCreditCard = null;
+            } else {
+              final ZenmeDexMemberId _tmpMemberId;
+              final String _tmp;
+              if (_cursor.isNull(_cursorIndexOfMemberId)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getString(_cursorIndexOfMemberId);
+              }
+              // The stored NULL is passed straight to the converter. Whatever fromDatabase returns
+              // for null is what the entity receives.
+              _tmpMemberId = __zenmedexMemberIdConverterOf().fromDatabase(_tmp);
+              final String _tmpMaskedCardNumber;
+              if (_cursor.isNull(_cursorIndexOfMaskedCardNumber)) {
+                _tmpMaskedCardNumber = null;
+              } else {
+                _tmpMaskedCardNumber = _cursor.getString(_cursorIndexOfMaskedCardNumber);
+              }
+              final String _tmpCardName;
+              if (_cursor.isNull(_cursorIndexOfCardName)) {
+                _tmpCardName = null;
+              } else {
+                _tmpCardName = _cursor.getString(_cursorIndexOfCardName);
+              }
+              final CreditCardExpirationDate _tmpExpirationDate;
+              final String _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfExpirationDate)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getString(_cursorIndexOfExpirationDate);
+              }
+              _tmpExpirationDate = __creditCardExpirationDateConverterOf().fromDatabase(_tmp_1);
+              final CreditCardBrand _tmpBrand;
+              final String _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfBrand)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getString(_cursorIndexOfBrand);
+              }
+              _tmpBrand = __creditCardBrandConverterOf().fromDatabase(_tmp_2);
+              final ZonedDateTime _tmpUpdateDate;
+              final Long _tmp_3;
+              if (_cursor.isNull(_cursorIndexOfUpdateDate)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = _cursor.getLong(_cursorIndexOfUpdateDate);
+              }
+              _tmpUpdateDate = __zonedDateTimeConverterOf().fromDatabase(_tmp_3);
+              final boolean _tmpIsPremiumServiceSettlementTarget;
+              final int _tmp_4;
+              // Read without a NULL check: a NULL column yields 0, which becomes false.
+              _tmp_4 = _cursor.getInt(_cursorIndexOfPremiumServiceSettlementTarget);
+              _tmpIsPremiumServiceSettlementTarget = _tmp_4 != 0;
+              final UserSubscriptionId _tmpUserSubscriptionId;
+              final String _tmp_5;
+              if (_cursor.isNull(_cursorIndexOfUserSubscriptionId)) {
+                _tmp_5 = null;
+              } else {
+                _tmp_5 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
+              }
+              _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().fromDatabase(_tmp_5);
+              final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+              final boolean _tmpIsConcurLinked;
+              final int _tmp_6;
+              _tmp_6 = _cursor.getInt(_cursorIndexOfIsConcurLinked);
+              _tmpIsConcurLinked = _tmp_6 != 0;
+              final boolean _tmpIsMoneyforwardLinked;
+              final int _tmp_7;
+              _tmp_7 = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked);
+              _tmpIsMoneyforwardLinked = _tmp_7 != 0;
+              // The linkage is always built when the card is present, even if both columns are
+              // NULL. In that case both flags are false.
+              _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
+              final AppliedCouponNone _tmpAppliedCouponNone;
+              if (!_cursor.isNull(_cursorIndexOfNoneId)) {
+                final int _tmpId_1;
+                _tmpId_1 = _cursor.getInt(_cursorIndexOfNoneId);
+                _tmpAppliedCouponNone = new AppliedCouponNone(_tmpId_1);
+              } else {
+                _tmpAppliedCouponNone = null;
+              }
+              final AppliedCouponEmpty _tmpAppliedCouponEmpty;
+              if (!_cursor.isNull(_cursorIndexOfEmptyId)) {
+                final int _tmpId_2;
+                _tmpId_2 = _cursor.getInt(_cursorIndexOfEmptyId);
+                _tmpAppliedCouponEmpty = new AppliedCouponEmpty(_tmpId_2);
+              } else {
+                _tmpAppliedCouponEmpty = null;
+              }
+              final AppliedCouponEntity _tmpAppliedCoupon;
+              // The applied coupon is null only when all 19 of its columns are NULL. Then its
+              // incomplete and complete parts are each tested separately against their own column
+              // subsets.
+              if (_cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteAppliedType) && _cursor.isNull(_cursorIndexOfCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteDiscountType) && _cursor.isNull(_cursorIndexOfCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+                _tmpAppliedCoupon = null;
+              } else {
+                final AppliedCouponIncompleteEntity _tmpIncomplete;
+                if (_cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfIncompleteDiscountPrice)) {
+                  _tmpIncomplete = null;
+                } else {
+                  final CouponHistoryId _tmpCouponHistoryId;
+                  final Long _tmp_8;
+                  if (_cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId)) {
+                    _tmp_8 = null;
+                  } else {
+                    _tmp_8 = _cursor.getLong(_cursorIndexOfIncompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId = __couponHistoryIdConverterOf().fromDatabase(_tmp_8);
+                  final CouponDiscountType _tmpDiscountType;
+                  final String _tmp_9;
+                  if (_cursor.isNull(_cursorIndexOfIncompleteDiscountType)) {
+                    _tmp_9 = null;
+                  } else {
+                    _tmp_9 = _cursor.getString(_cursorIndexOfIncompleteDiscountType);
+                  }
+                  _tmpDiscountType = __couponDiscountTypeConverterOf().fromDatabase(_tmp_9);
+                  final CouponFareDiscountPrice _tmpDiscountPrice;
+                  final Integer _tmp_10;
+                  if (_cursor.isNull(_cursorIndexOfIncompleteDiscountPrice)) {
+                    _tmp_10 = null;
+                  } else {
+                    _tmp_10 = _cursor.getInt(_cursorIndexOfIncompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_10);
+                  _tmpIncomplete = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId,_tmpDiscountType,_tmpDiscountPrice);
+                }
+                final AppliedCouponCompleteEntity _tmpComplete;
+                // Complete-part presence also counts the nested coupon's columns. So if only the
+                // nested coupon has data, a complete part is still created, with its own fields
+                // null.
+                if (_cursor.isNull(_cursorIndexOfCompleteAppliedType) && _cursor.isNull(_cursorIndexOfCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteDiscountType) && _cursor.isNull(_cursorIndexOfCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+                  _tmpComplete = null;
+                } else {
+                  final CouponAppliedType _tmpAppliedType;
+                  final String _tmp_11;
+                  if (_cursor.isNull(_cursorIndexOfCompleteAppliedType)) {
+                    _tmp_11 = null;
+                  } else {
+                    _tmp_11 = _cursor.getString(_cursorIndexOfCompleteAppliedType);
+                  }
+                  _tmpAppliedType = __couponAppliedTypeConverterOf().fromDatabase(_tmp_11);
+                  final CouponHistoryId _tmpCouponHistoryId_1;
+                  final Long _tmp_12;
+                  if (_cursor.isNull(_cursorIndexOfCompleteCouponHistoryId)) {
+                    _tmp_12 = null;
+                  } else {
+                    _tmp_12 = _cursor.getLong(_cursorIndexOfCompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId_1 = __couponHistoryIdConverterOf().fromDatabase(_tmp_12);
+                  final CouponDiscountType _tmpDiscountType_1;
+                  final String _tmp_13;
+                  if (_cursor.isNull(_cursorIndexOfCompleteDiscountType)) {
+                    _tmp_13 = null;
+                  } else {
+                    _tmp_13 = _cursor.getString(_cursorIndexOfCompleteDiscountType);
+                  }
+                  _tmpDiscountType_1 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_13);
+                  final CouponFareDiscountPrice _tmpDiscountPrice_1;
+                  final Integer _tmp_14;
+                  if (_cursor.isNull(_cursorIndexOfCompleteDiscountPrice)) {
+                    _tmp_14 = null;
+                  } else {
+                    _tmp_14 = _cursor.getInt(_cursorIndexOfCompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_14);
+                  final CouponEntity _tmpCoupon;
+                  if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+                    _tmpCoupon = null;
+                  } else {
+                    final CouponHistoryId _tmpCouponHistoryId_2;
+                    final Long _tmp_15;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId)) {
+                      _tmp_15 = null;
+                    } else {
+                      _tmp_15 = _cursor.getLong(_cursorIndexOfCompleteCouponCouponHistoryId);
+                    }
+                    _tmpCouponHistoryId_2 = __couponHistoryIdConverterOf().fromDatabase(_tmp_15);
+                    final CouponDiscountType _tmpDiscountType_2;
+                    final String _tmp_16;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponDiscountType)) {
+                      _tmp_16 = null;
+                    } else {
+                      _tmp_16 = _cursor.getString(_cursorIndexOfCompleteCouponDiscountType);
+                    }
+                    _tmpDiscountType_2 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_16);
+                    final CouponExpireDateTimeString _tmpExpireDatetimeString;
+                    final String _tmp_17;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString)) {
+                      _tmp_17 = null;
+                    } else {
+                      _tmp_17 = _cursor.getString(_cursorIndexOfCompleteCouponExpireDatetimeString);
+                    }
+                    _tmpExpireDatetimeString = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_17);
+                    final boolean _tmpIsNearExpire;
+                    final int _tmp_18;
+                    // NULL reads as 0, which becomes false. This matches how the coupon's boolean
+                    // columns are written whenever a coupon exists.
+                    _tmp_18 = _cursor.getInt(_cursorIndexOfCompleteCouponIsNearExpireDatetime);
+                    _tmpIsNearExpire = _tmp_18 != 0;
+                    final CouponUseStatus _tmpUseStatus;
+                    final String _tmp_19;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponUseStatus)) {
+                      _tmp_19 = null;
+                    } else {
+                      _tmp_19 = _cursor.getString(_cursorIndexOfCompleteCouponUseStatus);
+                    }
+                    _tmpUseStatus = __couponUseStatusConverterOf().fromDatabase(_tmp_19);
+                    final OrderNo _tmpOrderNo;
+                    final String _tmp_20;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponOrderNo)) {
+                      _tmp_20 = null;
+                    } else {
+                      _tmp_20 = _cursor.getString(_cursorIndexOfCompleteCouponOrderNo);
+                    }
+                    _tmpOrderNo = __orderNoConverterOf().fromDatabase(_tmp_20);
+                    final CouponFareDiscountPrice _tmpFareDiscountPrice;
+                    final Integer _tmp_21;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice)) {
+                      _tmp_21 = null;
+                    } else {
+                      _tmp_21 = _cursor.getInt(_cursorIndexOfCompleteCouponFareDiscountPrice);
+                    }
+                    _tmpFareDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_21);
+                    final String _tmpCouponTitleJa;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa)) {
+                      _tmpCouponTitleJa = null;
+                    } else {
+                      _tmpCouponTitleJa = _cursor.getString(_cursorIndexOfCompleteCouponCouponTitleJa);
+                    }
+                    final String _tmpCouponTitleEn;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn)) {
+                      _tmpCouponTitleEn = null;
+                    } else {
+                      _tmpCouponTitleEn = _cursor.getString(_cursorIndexOfCompleteCouponCouponTitleEn);
+                    }
+                    final String _tmpCouponDescriptionJa;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa)) {
+                      _tmpCouponDescriptionJa = null;
+                    } else {
+                      _tmpCouponDescriptionJa = _cursor.getString(_cursorIndexOfCompleteCouponCouponDescriptionJa);
+                    }
+                    final String _tmpCouponDescriptionEn;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn)) {
+                      _tmpCouponDescriptionEn = null;
+                    } else {
+                      _tmpCouponDescriptionEn = _cursor.getString(_cursorIndexOfCompleteCouponCouponDescriptionEn);
+                    }
+                    final boolean _tmpIsExpired;
+                    final int _tmp_22;
+                    _tmp_22 = _cursor.getInt(_cursorIndexOfCompleteCouponIsExpired);
+                    _tmpIsExpired = _tmp_22 != 0;
+                    _tmpCoupon = new CouponEntity(_tmpCouponHistoryId_2,_tmpDiscountType_2,_tmpExpireDatetimeString,_tmpIsNearExpire,_tmpUseStatus,_tmpOrderNo,_tmpFareDiscountPrice,_tmpCouponTitleJa,_tmpCouponTitleEn,_tmpCouponDescriptionJa,_tmpCouponDescriptionEn,_tmpIsExpired);
+                  }
+                  // Argument order here differs from the column order: the nested coupon comes
+                  // first. Keep it in step with the constructor, not with the SQL.
+                  _tmpComplete = new AppliedCouponCompleteEntity(_tmpCoupon,_tmpAppliedType,_tmpCouponHistoryId_1,_tmpDiscountType_1,_tmpDiscountPrice_1);
+                }
+                _tmpAppliedCoupon = new AppliedCouponEntity(_tmpIncomplete,_tmpComplete);
+              }
+              // The constructor takes fields in a different order from the columns: linkage and
+              // coupons come before the update date. Keep this aligned with the constructor
+              // signature.
+              _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpUpdateDate,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
+            }
+            final CabCardPaymentMethod _tmpCabCard;
+            if (_cursor.isNull(_cursorIndexOfCabMemberId) && _cursor.isNull(_cursorIndexOfCabMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardName) && _cursor.isNull(_cursorIndexOfCabExpirationDate) && _cursor.isNull(_cursorIndexOfCabBrand) && _cursor.isNull(_cursorIndexOfCabUpdateDate) && _cursor.isNull(_cursorIndexOfCabPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabUserSubscriptionId)) {
+              _tmpCabCard = null;
+            } else {
+              final CABMemberId _tmpMemberId_1;
+              final String _tmp_23;
+              if (_cursor.isNull(_cursorIndexOfCabMemberId)) {
+                _tmp_23 = null;
+              } else {
+                _tmp_23 = _cursor.getString(_cursorIndexOfCabMemberId);
+              }
+              _tmpMemberId_1 = __cabMemberIdConverterOf().fromDatabase(_tmp_23);
+              final String _tmpMaskedCardNumber_1;
+              if (_cursor.isNull(_cursorIndexOfCabMaskedCardNumber)) {
+                _tmpMaskedCardNumber_1 = null;
+              } else {
+                _tmpMaskedCardNumber_1 = _cursor.getString(_cursorIndexOfCabMaskedCardNumber);
+              }
+              final String _tmpCardName_1;
+              if (_cursor.isNull(_cursorIndexOfCabCardName)) {
+                _tmpCardName_1 = null;
+              } else {
+                _tmpCardName_1 = _cursor.getString(_cursorIndexOfCabCardName);
+              }
+              final CABCardExpirationDate _tmpExpirationDate_1;
+              final String _tmp_24;
+              if (_cursor.isNull(_cursorIndexOfCabExpirationDate)) {
+                _tmp_24 = null;
+              } else {
+                _tmp_24 = _cursor.getString(_cursorIndexOfCabExpirationDate);
+              }
+              _tmpExpirationDate_1 = __cabCardExpirationDateConverterOf().fromDatabase(_tmp_24);
+              final CABCardBrand _tmpBrand_1;
+              // Unlike the other fields, there is no isNull check here. A NULL column gives a null
+              // string, and the mapper turns that into a null brand. Any stored text other than
+              // CAB_CARD makes the whole read throw.
+              _tmpBrand_1 = AppliedCancelFeePaymentDaoImpl.this.__cabCardBrand_stringToEnum(_cursor.getString(_cursorIndexOfCabBrand));
+              final ZonedDateTime _tmpUpdateDate_1;
+              final Long _tmp_25;
+              if (_cursor.isNull(_cursorIndexOfCabUpdateDate)) {
+                _tmp_25 = null;
+              } else {
+                _tmp_25 = _cursor.getLong(_cursorIndexOfCabUpdateDate);
+              }
+              _tmpUpdateDate_1 = __zonedDateTimeConverterOf().fromDatabase(_tmp_25);
+              final boolean _tmpIsPremiumServiceSettlementTarget_1;
+              final int _tmp_26;
+              _tmp_26 = _cursor.getInt(_cursorIndexOfCabPremiumServiceSettlementTarget);
+              _tmpIsPremiumServiceSettlementTarget_1 = _tmp_26 != 0;
+              final UserSubscriptionId _tmpUserSubscriptionId_1;
+              final String _tmp_27;
+              if (_cursor.isNull(_cursorIndexOfCabUserSubscriptionId)) {
+                _tmp_27 = null;
+              } else {
+                _tmp_27 = _cursor.getString(_cursorIndexOfCabUserSubscriptionId);
+              }
+              _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_27);
+              _tmpCabCard = new CabCardPaymentMethod(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+            }
+            final BusinessPaymentMethodBillingEntity _tmpBilling;
+            // Billing is absent only when all 25 of its columns are NULL.
+            if (_cursor.isNull(_cursorIndexOfPaymentId) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfIsPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfUserSubscriptionId_1) && _cursor.isNull(_cursorIndexOfBillingNoneId) && _cursor.isNull(_cursorIndexOfBillingEmptyId) && _cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+              _tmpBilling = null;
+            } else {
+              final BusinessPaymentId _tmpPaymentId;
+              final String _tmp_28;
+              if (_cursor.isNull(_cursorIndexOfPaymentId)) {
+                _tmp_28 = null;
+              } else {
+                _tmp_28 = _cursor.getString(_cursorIndexOfPaymentId);
+              }
+              _tmpPaymentId = __businessPaymentIdConverterOf().fromDatabase(_tmp_28);
+              final String _tmpGroupName;
+              if (_cursor.isNull(_cursorIndexOfGroupName)) {
+                _tmpGroupName = null;
+              } else {
+                _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+              }
+              final boolean _tmpIsPremiumServiceSettlementTarget_2;
+              final int _tmp_29;
+              _tmp_29 = _cursor.getInt(_cursorIndexOfIsPremiumServiceSettlementTarget);
+              _tmpIsPremiumServiceSettlementTarget_2 = _tmp_29 != 0;
+              final UserSubscriptionId _tmpUserSubscriptionId_2;
+              final String _tmp_30;
+              if (_cursor.isNull(_cursorIndexOfUserSubscriptionId_1)) {
+                _tmp_30 = null;
+              } else {
+                _tmp_30 = _cursor.getString(_cursorIndexOfUserSubscriptionId_1);
+              }
+              _tmpUserSubscriptionId_2 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_30);
+              final AppliedCouponNone _tmpAppliedCouponNone_1;
+              if (!_cursor.isNull(_cursorIndexOfBillingNoneId)) {
+                final int _tmpId_3;
+                _tmpId_3 = _cursor.getInt(_cursorIndexOfBillingNoneId);
+                _tmpAppliedCouponNone_1 = new AppliedCouponNone(_tmpId_3);
+              } else {
+                _tmpAppliedCouponNone_1 = null;
+              }
+              final AppliedCouponEmpty _tmpAppliedCouponEmpty_1;
+              if (!_cursor.isNull(_cursorIndexOfBillingEmptyId)) {
+                final int _tmpId_4;
+                _tmpId_4 = _cursor.getInt(_cursorIndexOfBillingEmptyId);
+                _tmpAppliedCouponEmpty_1 = new AppliedCouponEmpty(_tmpId_4);
+              } else {
+                _tmpAppliedCouponEmpty_1 = null;
+              }
+              final AppliedCouponEntity _tmpAppliedCoupon_1;
+              if (_cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+                _tmpAppliedCoupon_1 = null;
+              } else {
+                final AppliedCouponIncompleteEntity _tmpIncomplete_1;
+                if (_cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice)) {
+                  _tmpIncomplete_1 = null;
+                } else {
+                  final CouponHistoryId _tmpCouponHistoryId_3;
+                  final Long _tmp_31;
+                  if (_cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId)) {
+                    _tmp_31 = null;
+                  } else {
+                    _tmp_31 = _cursor.getLong(_cursorIndexOfBillingIncompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId_3 = __couponHistoryIdConverterOf().fromDatabase(_tmp_31);
+                  final CouponDiscountType _tmpDiscountType_3;
+                  final String _tmp_32;
+                  if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType)) {
+                    _tmp_32 = null;
+                  } else {
+                    _tmp_32 = _cursor.getString(_cursorIndexOfBillingIncompleteDiscountType);
+                  }
+                  _tmpDiscountType_3 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_32);
+                  final CouponFareDiscountPrice _tmpDiscountPrice_2;
+                  final Integer _tmp_33;
+                  if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice)) {
+                    _tmp_33 = null;
+                  } else {
+                    _tmp_33 = _cursor.getInt(_cursorIndexOfBillingIncompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice_2 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_33);
+                  _tmpIncomplete_1 = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId_3,_tmpDiscountType_3,_tmpDiscountPrice_2);
+                }
+                final AppliedCouponCompleteEntity _tmpComplete_1;
+                if (_cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+                  _tmpComplete_1 = null;
+                } else {
+                  final CouponAppliedType _tmpAppliedType_1;
+                  final String _tmp_34;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteAppliedType)) {
+                    _tmp_34 = null;
+                  } else {
+                    _tmp_34 = _cursor.getString(_cursorIndexOfBillingCompleteAppliedType);
+                  }
+                  _tmpAppliedType_1 = __couponAppliedTypeConverterOf().fromDatabase(_tmp_34);
+                  final CouponHistoryId _tmpCouponHistoryId_4;
+                  final Long _tmp_35;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId)) {
+                    _tmp_35 = null;
+                  } else {
+                    _tmp_35 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId_4 = __couponHistoryIdConverterOf().fromDatabase(_tmp_35);
+                  final CouponDiscountType _tmpDiscountType_4;
+                  final String _tmp_36;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountType)) {
+                    _tmp_36 = null;
+                  } else {
+                    _tmp_36 = _cursor.getString(_cursorIndexOfBillingCompleteDiscountType);
+                  }
+                  _tmpDiscountType_4 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_36);
+                  final CouponFareDiscountPrice _tmpDiscountPrice_3;
+                  final Integer _tmp_37;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice)) {
+                    _tmp_37 = null;
+                  } else {
+                    _tmp_37 = _cursor.getInt(_cursorIndexOfBillingCompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice_3 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_37);
+                  final CouponEntity _tmpCoupon_1;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+                    _tmpCoupon_1 = null;
+                  } else {
+                    final CouponHistoryId _tmpCouponHistoryId_5;
+                    final Long _tmp_38;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId)) {
+                      _tmp_38 = null;
+                    } else {
+                      _tmp_38 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponCouponHistoryId);
+                    }
+                    _tmpCouponHistoryId_5 = __couponHistoryIdConverterOf().fromDatabase(_tmp_38);
+                    final CouponDiscountType _tmpDiscountType_5;
+                    final String _tmp_39;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType)) {
+                      _tmp_39 = null;
+                    } else {
+                      _tmp_39 = _cursor.getString(_cursorIndexOfBillingCompleteCouponDiscountType);
+                    }
+                    _tmpDiscountType_5 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_39);
+                    final CouponExpireDateTimeString _tmpExpireDatetimeString_1;
+                    final String _tmp_40;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString)) {
+                      _tmp_40 = null;
+                    } else {
+                      _tmp_40 = _cursor.getString(_cursorIndexOfBillingCompleteCouponExpireDatetimeString);
+                    }
+                    _tmpExpireDatetimeString_1 = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_40);
+                    final boolean _tmpIsNearExpire_1;
+                    final int _tmp_41;
+                    _tmp_41 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime);
+                    _tmpIsNearExpire_1 = _tmp_41 != 0;
+                    final CouponUseStatus _tmpUseStatus_1;
+                    final String _tmp_42;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus)) {
+                      _tmp_42 = null;
+                    } else {
+                      _tmp_42 = _cursor.getString(_cursorIndexOfBillingCompleteCouponUseStatus);
+                    }
+                    _tmpUseStatus_1 = __couponUseStatusConverterOf().fromDatabase(_tmp_42);
+                    final OrderNo _tmpOrderNo_1;
+                    final String _tmp_43;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo)) {
+                      _tmp_43 = null;
+                    } else {
+                      _tmp_43 = _cursor.getString(_cursorIndexOfBillingCompleteCouponOrderNo);
+                    }
+                    _tmpOrderNo_1 = __orderNoConverterOf().fromDatabase(_tmp_43);
+                    final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
+                    final Integer _tmp_44;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice)) {
+                      _tmp_44 = null;
+                    } else {
+                      _tmp_44 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponFareDiscountPrice);
+                    }
+                    _tmpFareDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_44);
+                    final String _tmpCouponTitleJa_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa)) {
+                      _tmpCouponTitleJa_1 = null;
+                    } else {
+                      _tmpCouponTitleJa_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponTitleJa);
+                    }
+                    final String _tmpCouponTitleEn_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn)) {
+                      _tmpCouponTitleEn_1 = null;
+                    } else {
+                      _tmpCouponTitleEn_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponTitleEn);
+                    }
+                    final String _tmpCouponDescriptionJa_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa)) {
+                      _tmpCouponDescriptionJa_1 = null;
+                    } else {
+                      _tmpCouponDescriptionJa_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa);
+                    }
+                    final String _tmpCouponDescriptionEn_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn)) {
+                      _tmpCouponDescriptionEn_1 = null;
+                    } else {
+                      _tmpCouponDescriptionEn_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn);
+                    }
+                    final boolean _tmpIsExpired_1;
+                    final int _tmp_45;
+                    _tmp_45 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponIsExpired);
+                    _tmpIsExpired_1 = _tmp_45 != 0;
+                    _tmpCoupon_1 = new CouponEntity(_tmpCouponHistoryId_5,_tmpDiscountType_5,_tmpExpireDatetimeString_1,_tmpIsNearExpire_1,_tmpUseStatus_1,_tmpOrderNo_1,_tmpFareDiscountPrice_1,_tmpCouponTitleJa_1,_tmpCouponTitleEn_1,_tmpCouponDescriptionJa_1,_tmpCouponDescriptionEn_1,_tmpIsExpired_1);
+                  }
+                  _tmpComplete_1 = new AppliedCouponCompleteEntity(_tmpCoupon_1,_tmpAppliedType_1,_tmpCouponHistoryId_4,_tmpDiscountType_4,_tmpDiscountPrice_3);
+                }
+                _tmpAppliedCoupon_1 = new AppliedCouponEntity(_tmpIncomplete_1,_tmpComplete_1);
+              }
+              _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone_1,_tmpAppliedCouponEmpty_1,_tmpAppliedCoupon_1,_tmpIsPremiumServiceSettlementTarget_2,_tmpUserSubscriptionId_2);
+            }
+            // The id comes from the row, so the value here is always 0 given the query filter.
+            _result = new AppliedCancelFeePaymentMethodEntity(_tmpId,_tmpCreditCard,_tmpCabCard,_tmpBilling);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // The cursor is closed and the one-shot query released in every case, including when a
+          // converter or the enum mapping throws.
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Observable version of getConfig. It re-runs the same query whenever
+   * applied_cancel_fee_payment_table changes and emits null while the row is missing. The body of
+   * call() must stay identical to getConfig so both paths build the same entity.
+   */
+  @Override
+  public Flow observeConfig() {
+    final String _sql = "SELECT * FROM applied_cancel_fee_payment_table WHERE  id = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    // The table-name array determines which writes trigger a re-query. A new table read by this
+    // query would have to be listed here.
+    return CoroutinesRoom.a(__db, false, new String[] {"applied_cancel_fee_payment_table"}, new Callable<AppliedCancelFeePaymentMethodEntity>() {
+      @Override
+      public AppliedCancelFeePaymentMethodEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+          final int _cursorIndexOfMemberId = CursorUtil.d(_cursor, "_credit_carde_scott_member_id");
+          final int _cursorIndexOfMaskedCardNumber = CursorUtil.d(_cursor, "_credit_cardmasked_card_number");
+          final int _cursorIndexOfCardName = CursorUtil.d(_cursor, "_credit_cardcard_name");
+          final int _cursorIndexOfExpirationDate = CursorUtil.d(_cursor, "_credit_cardexpiration_date");
+          final int _cursorIndexOfBrand = CursorUtil.d(_cursor, "_credit_cardbrand");
+          final int _cursorIndexOfUpdateDate = CursorUtil.d(_cursor, "_credit_cardupdate_date");
+          final int _cursorIndexOfPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_credit_cardpremium_service_settlement_target");
+          final int _cursorIndexOfUserSubscriptionId = CursorUtil.d(_cursor, "_credit_carduser_subscription_id");
+          final int _cursorIndexOfIsConcurLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+          final int _cursorIndexOfIsMoneyforwardLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+          final int _cursorIndexOfNoneId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_noneid");
+          final int _cursorIndexOfEmptyId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_emptyid");
+          final int _cursorIndexOfIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfIncompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfIncompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfCompleteAppliedType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfCompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfCompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
+          final int _cursorIndexOfCompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
+          final int _cursorIndexOfCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfCompleteCouponDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfCompleteCouponExpireDatetimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfCompleteCouponIsNearExpireDatetime = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfCompleteCouponUseStatus = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfCompleteCouponOrderNo = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfCompleteCouponIsExpired = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfCabMemberId = CursorUtil.d(_cursor, "_cab_cardcab_member_id");
+          final int _cursorIndexOfCabMaskedCardNumber = CursorUtil.d(_cursor, "_cab_cardmasked_card_number");
+          final int _cursorIndexOfCabCardName = CursorUtil.d(_cursor, "_cab_cardcard_name");
+          final int _cursorIndexOfCabExpirationDate = CursorUtil.d(_cursor, "_cab_cardexpiration_date");
+          final int _cursorIndexOfCabBrand = CursorUtil.d(_cursor, "_cab_cardbrand");
+          final int _cursorIndexOfCabUpdateDate = CursorUtil.d(_cursor, "_cab_cardupdate_date");
+          final int _cursorIndexOfCabPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_cab_cardpremium_service_settlement_target");
+          final int _cursorIndexOfCabUserSubscriptionId = CursorUtil.d(_cursor, "_cab_carduser_subscription_id");
+          final int _cursorIndexOfPaymentId = CursorUtil.d(_cursor, "_billingpayment_id");
+          final int _cursorIndexOfGroupName = CursorUtil.d(_cursor, "_billinggroup_name");
+          final int _cursorIndexOfIsPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_billingpremium_service_settlement_target");
+          final int _cursorIndexOfUserSubscriptionId_1 = CursorUtil.d(_cursor, "_billinguser_subscription_id");
+          final int _cursorIndexOfBillingNoneId = CursorUtil.d(_cursor, "_billing_applied_coupon_noneid");
+          final int _cursorIndexOfBillingEmptyId = CursorUtil.d(_cursor, "_billing_applied_coupon_emptyid");
+          final int _cursorIndexOfBillingIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingIncompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingIncompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingCompleteAppliedType = CursorUtil.d(_cursor, "_billing_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingCompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingCompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingCompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingCompleteCouponDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingCompleteCouponExpireDatetimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingCompleteCouponIsNearExpireDatetime = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingCompleteCouponUseStatus = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingCompleteCouponOrderNo = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingCompleteCouponIsExpired = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+          final AppliedCancelFeePaymentMethodEntity _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final PaymentMethodCreditCardEntity _tmpCreditCard;
+            if (_cursor.isNull(_cursorIndexOfMemberId) && _cursor.isNull(_cursorIndexOfMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCardName) && _cursor.isNull(_cursorIndexOfExpirationDate) && _cursor.isNull(_cursorIndexOfBrand) && _cursor.isNull(_cursorIndexOfUpdateDate) && _cursor.isNull(_cursorIndexOfPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfUserSubscriptionId) && _cursor.isNull(_cursorIndexOfIsConcurLinked) && _cursor.isNull(_cursorIndexOfIsMoneyforwardLinked) && _cursor.isNull(_cursorIndexOfNoneId) && _cursor.isNull(_cursorIndexOfEmptyId) && _cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteAppliedType) && _cursor.isNull(_cursorIndexOfCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteDiscountType) && _cursor.isNull(_cursorIndexOfCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+              _tmpCreditCard = null;
+            } else {
+              final ZenmeDexMemberId _tmpMemberId;
+              final String _tmp;
+              if (_cursor.isNull(_cursorIndexOfMemberId)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getString(_cursorIndexOfMemberId);
+              }
+              _tmpMemberId = __zenmedexMemberIdConverterOf().fromDatabase(_tmp);
+              final String _tmpMaskedCardNumber;
+              if (_cursor.isNull(_cursorIndexOfMaskedCardNumber)) {
+                _tmpMaskedCardNumber = null;
+              } else {
+                _tmpMaskedCardNumber = _cursor.getString(_cursorIndexOfMaskedCardNumber);
+              }
+              final String _tmpCardName;
+              if (_cursor.isNull(_cursorIndexOfCardName)) {
+                _tmpCardName = null;
+              } else {
+                _tmpCardName = _cursor.getString(_cursorIndexOfCardName);
+              }
+              final CreditCardExpirationDate _tmpExpirationDate;
+              final String _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfExpirationDate)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getString(_cursorIndexOfExpirationDate);
+              }
+              _tmpExpirationDate = __creditCardExpirationDateConverterOf().fromDatabase(_tmp_1);
+              final CreditCardBrand _tmpBrand;
+              final String _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfBrand)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getString(_cursorIndexOfBrand);
+              }
+              _tmpBrand = __creditCardBrandConverterOf().fromDatabase(_tmp_2);
+              final ZonedDateTime _tmpUpdateDate;
+              final Long _tmp_3;
+              if (_cursor.isNull(_cursorIndexOfUpdateDate)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = _cursor.getLong(_cursorIndexOfUpdateDate);
+              }
+              _tmpUpdateDate = __zonedDateTimeConverterOf().fromDatabase(_tmp_3);
+              final boolean _tmpIsPremiumServiceSettlementTarget;
+              final int _tmp_4;
+              _tmp_4 = _cursor.getInt(_cursorIndexOfPremiumServiceSettlementTarget);
+              _tmpIsPremiumServiceSettlementTarget = _tmp_4 != 0;
+              final UserSubscriptionId _tmpUserSubscriptionId;
+              final String _tmp_5;
+              if (_cursor.isNull(_cursorIndexOfUserSubscriptionId)) {
+                _tmp_5 = null;
+              } else {
+                _tmp_5 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
+              }
+              _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().fromDatabase(_tmp_5);
+              final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+              final boolean _tmpIsConcurLinked;
+              final int _tmp_6;
+              _tmp_6 = _cursor.getInt(_cursorIndexOfIsConcurLinked);
+              _tmpIsConcurLinked = _tmp_6 != 0;
+              final boolean _tmpIsMoneyforwardLinked;
+              final int _tmp_7;
+              _tmp_7 = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked);
+              _tmpIsMoneyforwardLinked = _tmp_7 != 0;
+              _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
+              final AppliedCouponNone _tmpAppliedCouponNone;
+              if (!_cursor.isNull(_cursorIndexOfNoneId)) {
+                final int _tmpId_1;
+                _tmpId_1 = _cursor.getInt(_cursorIndexOfNoneId);
+                _tmpAppliedCouponNone = new AppliedCouponNone(_tmpId_1);
+              } else {
+                _tmpAppliedCouponNone = null;
+              }
+              final AppliedCouponEmpty _tmpAppliedCouponEmpty;
+              if (!_cursor.isNull(_cursorIndexOfEmptyId)) {
+                final int _tmpId_2;
+                _tmpId_2 = _cursor.getInt(_cursorIndexOfEmptyId);
+                _tmpAppliedCouponEmpty = new AppliedCouponEmpty(_tmpId_2);
+              } else {
+                _tmpAppliedCouponEmpty = null;
+              }
+              final AppliedCouponEntity _tmpAppliedCoupon;
+              if (_cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteAppliedType) && _cursor.isNull(_cursorIndexOfCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteDiscountType) && _cursor.isNull(_cursorIndexOfCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+                _tmpAppliedCoupon = null;
+              } else {
+                final AppliedCouponIncompleteEntity _tmpIncomplete;
+                if (_cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfIncompleteDiscountPrice)) {
+                  _tmpIncomplete = null;
+                } else {
+                  final CouponHistoryId _tmpCouponHistoryId;
+                  final Long _tmp_8;
+                  if (_cursor.isNull(_cursorIndexOfIncompleteCouponHistoryId)) {
+                    _tmp_8 = null;
+                  } else {
+                    _tmp_8 = _cursor.getLong(_cursorIndexOfIncompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId = __couponHistoryIdConverterOf().fromDatabase(_tmp_8);
+                  final CouponDiscountType _tmpDiscountType;
+                  final String _tmp_9;
+                  if (_cursor.isNull(_cursorIndexOfIncompleteDiscountType)) {
+                    _tmp_9 = null;
+                  } else {
+                    _tmp_9 = _cursor.getString(_cursorIndexOfIncompleteDiscountType);
+                  }
+                  _tmpDiscountType = __couponDiscountTypeConverterOf().fromDatabase(_tmp_9);
+                  final CouponFareDiscountPrice _tmpDiscountPrice;
+                  final Integer _tmp_10;
+                  if (_cursor.isNull(_cursorIndexOfIncompleteDiscountPrice)) {
+                    _tmp_10 = null;
+                  } else {
+                    _tmp_10 = _cursor.getInt(_cursorIndexOfIncompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_10);
+                  _tmpIncomplete = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId,_tmpDiscountType,_tmpDiscountPrice);
+                }
+                final AppliedCouponCompleteEntity _tmpComplete;
+                if (_cursor.isNull(_cursorIndexOfCompleteAppliedType) && _cursor.isNull(_cursorIndexOfCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteDiscountType) && _cursor.isNull(_cursorIndexOfCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+                  _tmpComplete = null;
+                } else {
+                  final CouponAppliedType _tmpAppliedType;
+                  final String _tmp_11;
+                  if (_cursor.isNull(_cursorIndexOfCompleteAppliedType)) {
+                    _tmp_11 = null;
+                  } else {
+                    _tmp_11 = _cursor.getString(_cursorIndexOfCompleteAppliedType);
+                  }
+                  _tmpAppliedType = __couponAppliedTypeConverterOf().fromDatabase(_tmp_11);
+                  final CouponHistoryId _tmpCouponHistoryId_1;
+                  final Long _tmp_12;
+                  if (_cursor.isNull(_cursorIndexOfCompleteCouponHistoryId)) {
+                    _tmp_12 = null;
+                  } else {
+                    _tmp_12 = _cursor.getLong(_cursorIndexOfCompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId_1 = __couponHistoryIdConverterOf().fromDatabase(_tmp_12);
+                  final CouponDiscountType _tmpDiscountType_1;
+                  final String _tmp_13;
+                  if (_cursor.isNull(_cursorIndexOfCompleteDiscountType)) {
+                    _tmp_13 = null;
+                  } else {
+                    _tmp_13 = _cursor.getString(_cursorIndexOfCompleteDiscountType);
+                  }
+                  _tmpDiscountType_1 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_13);
+                  final CouponFareDiscountPrice _tmpDiscountPrice_1;
+                  final Integer _tmp_14;
+                  if (_cursor.isNull(_cursorIndexOfCompleteDiscountPrice)) {
+                    _tmp_14 = null;
+                  } else {
+                    _tmp_14 = _cursor.getInt(_cursorIndexOfCompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_14);
+                  final CouponEntity _tmpCoupon;
+                  if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
+                    _tmpCoupon = null;
+                  } else {
+                    final CouponHistoryId _tmpCouponHistoryId_2;
+                    final Long _tmp_15;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId)) {
+                      _tmp_15 = null;
+                    } else {
+                      _tmp_15 = _cursor.getLong(_cursorIndexOfCompleteCouponCouponHistoryId);
+                    }
+                    _tmpCouponHistoryId_2 = __couponHistoryIdConverterOf().fromDatabase(_tmp_15);
+                    final CouponDiscountType _tmpDiscountType_2;
+                    final String _tmp_16;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponDiscountType)) {
+                      _tmp_16 = null;
+                    } else {
+                      _tmp_16 = _cursor.getString(_cursorIndexOfCompleteCouponDiscountType);
+                    }
+                    _tmpDiscountType_2 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_16);
+                    final CouponExpireDateTimeString _tmpExpireDatetimeString;
+                    final String _tmp_17;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString)) {
+                      _tmp_17 = null;
+                    } else {
+                      _tmp_17 = _cursor.getString(_cursorIndexOfCompleteCouponExpireDatetimeString);
+                    }
+                    _tmpExpireDatetimeString = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_17);
+                    final boolean _tmpIsNearExpire;
+                    final int _tmp_18;
+                    _tmp_18 = _cursor.getInt(_cursorIndexOfCompleteCouponIsNearExpireDatetime);
+                    _tmpIsNearExpire = _tmp_18 != 0;
+                    final CouponUseStatus _tmpUseStatus;
+                    final String _tmp_19;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponUseStatus)) {
+                      _tmp_19 = null;
+                    } else {
+                      _tmp_19 = _cursor.getString(_cursorIndexOfCompleteCouponUseStatus);
+                    }
+                    _tmpUseStatus = __couponUseStatusConverterOf().fromDatabase(_tmp_19);
+                    final OrderNo _tmpOrderNo;
+                    final String _tmp_20;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponOrderNo)) {
+                      _tmp_20 = null;
+                    } else {
+                      _tmp_20 = _cursor.getString(_cursorIndexOfCompleteCouponOrderNo);
+                    }
+                    _tmpOrderNo = __orderNoConverterOf().fromDatabase(_tmp_20);
+                    final CouponFareDiscountPrice _tmpFareDiscountPrice;
+                    final Integer _tmp_21;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice)) {
+                      _tmp_21 = null;
+                    } else {
+                      _tmp_21 = _cursor.getInt(_cursorIndexOfCompleteCouponFareDiscountPrice);
+                    }
+                    _tmpFareDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_21);
+                    final String _tmpCouponTitleJa;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa)) {
+                      _tmpCouponTitleJa = null;
+                    } else {
+                      _tmpCouponTitleJa = _cursor.getString(_cursorIndexOfCompleteCouponCouponTitleJa);
+                    }
+                    final String _tmpCouponTitleEn;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn)) {
+                      _tmpCouponTitleEn = null;
+                    } else {
+                      _tmpCouponTitleEn = _cursor.getString(_cursorIndexOfCompleteCouponCouponTitleEn);
+                    }
+                    final String _tmpCouponDescriptionJa;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa)) {
+                      _tmpCouponDescriptionJa = null;
+                    } else {
+                      _tmpCouponDescriptionJa = _cursor.getString(_cursorIndexOfCompleteCouponCouponDescriptionJa);
+                    }
+                    final String _tmpCouponDescriptionEn;
+                    if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn)) {
+                      _tmpCouponDescriptionEn = null;
+                    } else {
+                      _tmpCouponDescriptionEn = _cursor.getString(_cursorIndexOfCompleteCouponCouponDescriptionEn);
+                    }
+                    final boolean _tmpIsExpired;
+                    final int _tmp_22;
+                    _tmp_22 = _cursor.getInt(_cursorIndexOfCompleteCouponIsExpired);
+                    _tmpIsExpired = _tmp_22 != 0;
+                    _tmpCoupon = new CouponEntity(_tmpCouponHistoryId_2,_tmpDiscountType_2,_tmpExpireDatetimeString,_tmpIsNearExpire,_tmpUseStatus,_tmpOrderNo,_tmpFareDiscountPrice,_tmpCouponTitleJa,_tmpCouponTitleEn,_tmpCouponDescriptionJa,_tmpCouponDescriptionEn,_tmpIsExpired);
+                  }
+                  _tmpComplete = new AppliedCouponCompleteEntity(_tmpCoupon,_tmpAppliedType,_tmpCouponHistoryId_1,_tmpDiscountType_1,_tmpDiscountPrice_1);
+                }
+                _tmpAppliedCoupon = new AppliedCouponEntity(_tmpIncomplete,_tmpComplete);
+              }
+              _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpUpdateDate,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
+            }
+            final CabCardPaymentMethod _tmpCabCard;
+            if (_cursor.isNull(_cursorIndexOfCabMemberId) && _cursor.isNull(_cursorIndexOfCabMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardName) && _cursor.isNull(_cursorIndexOfCabExpirationDate) && _cursor.isNull(_cursorIndexOfCabBrand) && _cursor.isNull(_cursorIndexOfCabUpdateDate) && _cursor.isNull(_cursorIndexOfCabPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabUserSubscriptionId)) {
+              _tmpCabCard = null;
+            } else {
+              final CABMemberId _tmpMemberId_1;
+              final String _tmp_23;
+              if (_cursor.isNull(_cursorIndexOfCabMemberId)) {
+                _tmp_23 = null;
+              } else {
+                _tmp_23 = _cursor.getString(_cursorIndexOfCabMemberId);
+              }
+              _tmpMemberId_1 = __cabMemberIdConverterOf().fromDatabase(_tmp_23);
+              final String _tmpMaskedCardNumber_1;
+              if (_cursor.isNull(_cursorIndexOfCabMaskedCardNumber)) {
+                _tmpMaskedCardNumber_1 = null;
+              } else {
+                _tmpMaskedCardNumber_1 = _cursor.getString(_cursorIndexOfCabMaskedCardNumber);
+              }
+              final String _tmpCardName_1;
+              if (_cursor.isNull(_cursorIndexOfCabCardName)) {
+                _tmpCardName_1 = null;
+              } else {
+                _tmpCardName_1 = _cursor.getString(_cursorIndexOfCabCardName);
+              }
+              final CABCardExpirationDate _tmpExpirationDate_1;
+              final String _tmp_24;
+              if (_cursor.isNull(_cursorIndexOfCabExpirationDate)) {
+                _tmp_24 = null;
+              } else {
+                _tmp_24 = _cursor.getString(_cursorIndexOfCabExpirationDate);
+              }
+              _tmpExpirationDate_1 = __cabCardExpirationDateConverterOf().fromDatabase(_tmp_24);
+              final CABCardBrand _tmpBrand_1;
+              _tmpBrand_1 = AppliedCancelFeePaymentDaoImpl.this.__cabCardBrand_stringToEnum(_cursor.getString(_cursorIndexOfCabBrand));
+              final ZonedDateTime _tmpUpdateDate_1;
+              final Long _tmp_25;
+              if (_cursor.isNull(_cursorIndexOfCabUpdateDate)) {
+                _tmp_25 = null;
+              } else {
+                _tmp_25 = _cursor.getLong(_cursorIndexOfCabUpdateDate);
+              }
+              _tmpUpdateDate_1 = __zonedDateTimeConverterOf().fromDatabase(_tmp_25);
+              final boolean _tmpIsPremiumServiceSettlementTarget_1;
+              final int _tmp_26;
+              _tmp_26 = _cursor.getInt(_cursorIndexOfCabPremiumServiceSettlementTarget);
+              _tmpIsPremiumServiceSettlementTarget_1 = _tmp_26 != 0;
+              final UserSubscriptionId _tmpUserSubscriptionId_1;
+              final String _tmp_27;
+              if (_cursor.isNull(_cursorIndexOfCabUserSubscriptionId)) {
+                _tmp_27 = null;
+              } else {
+                _tmp_27 = _cursor.getString(_cursorIndexOfCabUserSubscriptionId);
+              }
+              _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_27);
+              _tmpCabCard = new CabCardPaymentMethod(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+            }
+            final BusinessPaymentMethodBillingEntity _tmpBilling;
+            if (_cursor.isNull(_cursorIndexOfPaymentId) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfIsPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfUserSubscriptionId_1) && _cursor.isNull(_cursorIndexOfBillingNoneId) && _cursor.isNull(_cursorIndexOfBillingEmptyId) && _cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+              _tmpBilling = null;
+            } else {
+              final BusinessPaymentId _tmpPaymentId;
+              final String _tmp_28;
+              if (_cursor.isNull(_cursorIndexOfPaymentId)) {
+                _tmp_28 = null;
+              } else {
+                _tmp_28 = _cursor.getString(_cursorIndexOfPaymentId);
+              }
+              _tmpPaymentId = __businessPaymentIdConverterOf().fromDatabase(_tmp_28);
+              final String _tmpGroupName;
+              if (_cursor.isNull(_cursorIndexOfGroupName)) {
+                _tmpGroupName = null;
+              } else {
+                _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+              }
+              final boolean _tmpIsPremiumServiceSettlementTarget_2;
+              final int _tmp_29;
+              _tmp_29 = _cursor.getInt(_cursorIndexOfIsPremiumServiceSettlementTarget);
+              _tmpIsPremiumServiceSettlementTarget_2 = _tmp_29 != 0;
+              final UserSubscriptionId _tmpUserSubscriptionId_2;
+              final String _tmp_30;
+              if (_cursor.isNull(_cursorIndexOfUserSubscriptionId_1)) {
+                _tmp_30 = null;
+              } else {
+                _tmp_30 = _cursor.getString(_cursorIndexOfUserSubscriptionId_1);
+              }
+              _tmpUserSubscriptionId_2 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_30);
+              final AppliedCouponNone _tmpAppliedCouponNone_1;
+              if (!_cursor.isNull(_cursorIndexOfBillingNoneId)) {
+                final int _tmpId_3;
+                _tmpId_3 = _cursor.getInt(_cursorIndexOfBillingNoneId);
+                _tmpAppliedCouponNone_1 = new AppliedCouponNone(_tmpId_3);
+              } else {
+                _tmpAppliedCouponNone_1 = null;
+              }
+              final AppliedCouponEmpty _tmpAppliedCouponEmpty_1;
+              if (!_cursor.isNull(_cursorIndexOfBillingEmptyId)) {
+                final int _tmpId_4;
+                _tmpId_4 = _cursor.getInt(_cursorIndexOfBillingEmptyId);
+                _tmpAppliedCouponEmpty_1 = new AppliedCouponEmpty(_tmpId_4);
+              } else {
+                _tmpAppliedCouponEmpty_1 = null;
+              }
+              final AppliedCouponEntity _tmpAppliedCoupon_1;
+              if (_cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+                _tmpAppliedCoupon_1 = null;
+              } else {
+                final AppliedCouponIncompleteEntity _tmpIncomplete_1;
+                if (_cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice)) {
+                  _tmpIncomplete_1 = null;
+                } else {
+                  final CouponHistoryId _tmpCouponHistoryId_3;
+                  final Long _tmp_31;
+                  if (_cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId)) {
+                    _tmp_31 = null;
+                  } else {
+                    _tmp_31 = _cursor.getLong(_cursorIndexOfBillingIncompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId_3 = __couponHistoryIdConverterOf().fromDatabase(_tmp_31);
+                  final CouponDiscountType _tmpDiscountType_3;
+                  final String _tmp_32;
+                  if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType)) {
+                    _tmp_32 = null;
+                  } else {
+                    _tmp_32 = _cursor.getString(_cursorIndexOfBillingIncompleteDiscountType);
+                  }
+                  _tmpDiscountType_3 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_32);
+                  final CouponFareDiscountPrice _tmpDiscountPrice_2;
+                  final Integer _tmp_33;
+                  if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice)) {
+                    _tmp_33 = null;
+                  } else {
+                    _tmp_33 = _cursor.getInt(_cursorIndexOfBillingIncompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice_2 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_33);
+                  _tmpIncomplete_1 = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId_3,_tmpDiscountType_3,_tmpDiscountPrice_2);
+                }
+                final AppliedCouponCompleteEntity _tmpComplete_1;
+                if (_cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+                  _tmpComplete_1 = null;
+                } else {
+                  final CouponAppliedType _tmpAppliedType_1;
+                  final String _tmp_34;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteAppliedType)) {
+                    _tmp_34 = null;
+                  } else {
+                    _tmp_34 = _cursor.getString(_cursorIndexOfBillingCompleteAppliedType);
+                  }
+                  _tmpAppliedType_1 = __couponAppliedTypeConverterOf().fromDatabase(_tmp_34);
+                  final CouponHistoryId _tmpCouponHistoryId_4;
+                  final Long _tmp_35;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId)) {
+                    _tmp_35 = null;
+                  } else {
+                    _tmp_35 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponHistoryId);
+                  }
+                  _tmpCouponHistoryId_4 = __couponHistoryIdConverterOf().fromDatabase(_tmp_35);
+                  final CouponDiscountType _tmpDiscountType_4;
+                  final String _tmp_36;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountType)) {
+                    _tmp_36 = null;
+                  } else {
+                    _tmp_36 = _cursor.getString(_cursorIndexOfBillingCompleteDiscountType);
+                  }
+                  _tmpDiscountType_4 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_36);
+                  final CouponFareDiscountPrice _tmpDiscountPrice_3;
+                  final Integer _tmp_37;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice)) {
+                    _tmp_37 = null;
+                  } else {
+                    _tmp_37 = _cursor.getInt(_cursorIndexOfBillingCompleteDiscountPrice);
+                  }
+                  _tmpDiscountPrice_3 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_37);
+                  final CouponEntity _tmpCoupon_1;
+                  if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
+                    _tmpCoupon_1 = null;
+                  } else {
+                    final CouponHistoryId _tmpCouponHistoryId_5;
+                    final Long _tmp_38;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId)) {
+                      _tmp_38 = null;
+                    } else {
+                      _tmp_38 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponCouponHistoryId);
+                    }
+                    _tmpCouponHistoryId_5 = __couponHistoryIdConverterOf().fromDatabase(_tmp_38);
+                    final CouponDiscountType _tmpDiscountType_5;
+                    final String _tmp_39;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType)) {
+                      _tmp_39 = null;
+                    } else {
+                      _tmp_39 = _cursor.getString(_cursorIndexOfBillingCompleteCouponDiscountType);
+                    }
+                    _tmpDiscountType_5 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_39);
+                    final CouponExpireDateTimeString _tmpExpireDatetimeString_1;
+                    final String _tmp_40;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString)) {
+                      _tmp_40 = null;
+                    } else {
+                      _tmp_40 = _cursor.getString(_cursorIndexOfBillingCompleteCouponExpireDatetimeString);
+                    }
+                    _tmpExpireDatetimeString_1 = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_40);
+                    final boolean _tmpIsNearExpire_1;
+                    final int _tmp_41;
+                    _tmp_41 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime);
+                    _tmpIsNearExpire_1 = _tmp_41 != 0;
+                    final CouponUseStatus _tmpUseStatus_1;
+                    final String _tmp_42;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus)) {
+                      _tmp_42 = null;
+                    } else {
+                      _tmp_42 = _cursor.getString(_cursorIndexOfBillingCompleteCouponUseStatus);
+                    }
+                    _tmpUseStatus_1 = __couponUseStatusConverterOf().fromDatabase(_tmp_42);
+                    final OrderNo _tmpOrderNo_1;
+                    final String _tmp_43;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo)) {
+                      _tmp_43 = null;
+                    } else {
+                      _tmp_43 = _cursor.getString(_cursorIndexOfBillingCompleteCouponOrderNo);
+                    }
+                    _tmpOrderNo_1 = __orderNoConverterOf().fromDatabase(_tmp_43);
+                    final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
+                    final Integer _tmp_44;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice)) {
+                      _tmp_44 = null;
+                    } else {
+                      _tmp_44 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponFareDiscountPrice);
+                    }
+                    _tmpFareDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_44);
+                    final String _tmpCouponTitleJa_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa)) {
+                      _tmpCouponTitleJa_1 = null;
+                    } else {
+                      _tmpCouponTitleJa_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponTitleJa);
+                    }
+                    final String _tmpCouponTitleEn_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn)) {
+                      _tmpCouponTitleEn_1 = null;
+                    } else {
+                      _tmpCouponTitleEn_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponTitleEn);
+                    }
+                    final String _tmpCouponDescriptionJa_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa)) {
+                      _tmpCouponDescriptionJa_1 = null;
+                    } else {
+                      _tmpCouponDescriptionJa_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa);
+                    }
+                    final String _tmpCouponDescriptionEn_1;
+                    if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn)) {
+                      _tmpCouponDescriptionEn_1 = null;
+                    } else {
+                      _tmpCouponDescriptionEn_1 = _cursor.getString(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn);
+                    }
+                    final boolean _tmpIsExpired_1;
+                    final int _tmp_45;
+                    _tmp_45 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponIsExpired);
+                    _tmpIsExpired_1 = _tmp_45 != 0;
+                    _tmpCoupon_1 = new CouponEntity(_tmpCouponHistoryId_5,_tmpDiscountType_5,_tmpExpireDatetimeString_1,_tmpIsNearExpire_1,_tmpUseStatus_1,_tmpOrderNo_1,_tmpFareDiscountPrice_1,_tmpCouponTitleJa_1,_tmpCouponTitleEn_1,_tmpCouponDescriptionJa_1,_tmpCouponDescriptionEn_1,_tmpIsExpired_1);
+                  }
+                  _tmpComplete_1 = new AppliedCouponCompleteEntity(_tmpCoupon_1,_tmpAppliedType_1,_tmpCouponHistoryId_4,_tmpDiscountType_4,_tmpDiscountPrice_3);
+                }
+                _tmpAppliedCoupon_1 = new AppliedCouponEntity(_tmpIncomplete_1,_tmpComplete_1);
+              }
+              _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone_1,_tmpAppliedCouponEmpty_1,_tmpAppliedCoupon_1,_tmpIsPremiumServiceSettlementTarget_2,_tmpUserSubscriptionId_2);
+            }
+            _result = new AppliedCancelFeePaymentMethodEntity(_tmpId,_tmpCreditCard,_tmpCabCard,_tmpBilling);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // Only the cursor is closed per emission. The query object is reused across re-runs, so
+          // releasing it here would break the next emission.
+          _cursor.close();
+        }
+      }
+
+      // The shared query is released only once this observing callable is collected.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
+   * Runs inside a transaction. The shared statement is taken before the transaction begins and
+   * handed back in finally, so it returns to the pool even when the delete fails.
+   */
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+        __db.e();
+        try {
+          _stmt.M();
+          // Marks the transaction as successful. If the delete throws before this point, ending
+          // the transaction in finally discards the change.
+          __db.E();
+          return Unit.a;
+        } finally {
+          __db.j();
+          __preparedStmtOfDeleteAll.h(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Inserts or replaces the row inside its own transaction. A failure in any bind step, such as an
+   * unknown cab brand, leaves the table unchanged.
+   */
+  @Override
+  public Object upsertConfig(final AppliedCancelFeePaymentMethodEntity entity,
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.e();
+        try {
+          __insertionAdapterOfAppliedCancelFeePaymentMethodEntity.k(entity);
+          __db.E();
+          return Unit.a;
+        } finally {
+          __db.j();
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * Maps the cab brand to its stored text. Null stays null, and any value other than CAB_CARD
+   * throws IllegalArgumentException. A new brand needs a case here and a matching case in
+   * __cabCardBrand_stringToEnum.
+   */
+  public final String __cabCardBrand_enumToString(final CABCardBrand _value) {
+    if (_value == null) {
+      return null;
+    }
+    switch (_value) {
+      case CAB_CARD: return "CAB_CARD";
+      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
+    }
+  }
+
+  /**
+   * Inverse of __cabCardBrand_enumToString. Null stays null, and any stored text other than
+   * exactly "CAB_CARD" (case-sensitive) throws.
+   */
+  public final CABCardBrand __cabCardBrand_stringToEnum(final String _value) {
+    if (_value == null) {
+      return null;
+    }
+    switch (_value) {
+      case "CAB_CARD": return CABCardBrand.CAB_CARD;
+      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
+    }
+  }
+
+  /**
+   * Synchronized so that concurrent readers and writers on Room's background threads all see a
+   * single cached instance. The converter is obtained from the database on first use and kept
+   * afterwards.
+   */
+  public final synchronized ZenmeDexMemberIdConverter __zenmedexMemberIdConverterOf() {
+    if (__zenmedexMemberIdConverter == null) {
+      __zenmedexMemberIdConverter = __db.u(ZenmeDexMemberIdConverter.class);
+    }
+    return __zenmedexMemberIdConverter;
+  }
+
+  public final synchronized CreditCardExpirationDateConverter __creditCardExpirationDateConverterOf() {
+    if (__creditCardExpirationDateConverter == null) {
+      __creditCardExpirationDateConverter = __db.u(CreditCardExpirationDateConverter.class);
+    }
+    return __creditCardExpirationDateConverter;
+  }
+
+  public final synchronized CreditCardBrandConverter __creditCardBrandConverterOf() {
+    if (__creditCardBrandConverter == null) {
+      __creditCardBrandConverter = __db.u(CreditCardBrandConverter.class);
+    }
+    return __creditCardBrandConverter;
+  }
+
+  public final synchronized ZonedDateTimeConverter __zonedDateTimeConverterOf() {
+    if (__zonedDateTimeConverter == null) {
+      __zonedDateTimeConverter = __db.u(ZonedDateTimeConverter.class);
+    }
+    return __zonedDateTimeConverter;
+  }
+
+  public final synchronized UserSubscriptionIdConverter __userSubscriptionIdConverterOf() {
+    if (__userSubscriptionIdConverter == null) {
+      __userSubscriptionIdConverter = __db.u(UserSubscriptionIdConverter.class);
+    }
+    return __userSubscriptionIdConverter;
+  }
+
+  public final synchronized CouponHistoryIdConverter __couponHistoryIdConverterOf() {
+    if (__couponHistoryIdConverter == null) {
+      __couponHistoryIdConverter = __db.u(CouponHistoryIdConverter.class);
+    }
+    return __couponHistoryIdConverter;
+  }
+
+  public final synchronized CouponDiscountTypeConverter __couponDiscountTypeConverterOf() {
+    if (__couponDiscountTypeConverter == null) {
+      __couponDiscountTypeConverter = __db.u(CouponDiscountTypeConverter.class);
+    }
+    return __couponDiscountTypeConverter;
+  }
+
+  public final synchronized CouponFareDiscountPriceConverter __couponFareDiscountPriceConverterOf() {
+    if (__couponFareDiscountPriceConverter == null) {
+      __couponFareDiscountPriceConverter = __db.u(CouponFareDiscountPriceConverter.class);
+    }
+    return __couponFareDiscountPriceConverter;
+  }
+
+  public final synchronized CouponAppliedTypeConverter __couponAppliedTypeConverterOf() {
+    if (__couponAppliedTypeConverter == null) {
+      __couponAppliedTypeConverter = __db.u(CouponAppliedTypeConverter.class);
+    }
+    return __couponAppliedTypeConverter;
+  }
+
+  public final synchronized CouponExpireDateTimeStringConverter __couponExpireDateTimeStringConverterOf() {
+    if (__couponExpireDateTimeStringConverter == null) {
+      __couponExpireDateTimeStringConverter = __db.u(CouponExpireDateTimeStringConverter.class);
+    }
+    return __couponExpireDateTimeStringConverter;
+  }
+
+  public final synchronized CouponUseStatusConverter __couponUseStatusConverterOf() {
+    if (__couponUseStatusConverter == null) {
+      __couponUseStatusConverter = __db.u(CouponUseStatusConverter.class);
+    }
+    return __couponUseStatusConverter;
+  }
+
+  public final synchronized OrderNoConverter __orderNoConverterOf() {
+    if (__orderNoConverter == null) {
+      __orderNoConverter = __db.u(OrderNoConverter.class);
+    }
+    return __orderNoConverter;
+  }
+
+  public final synchronized CabMemberIdConverter __cabMemberIdConverterOf() {
+    if (__cabMemberIdConverter == null) {
+      __cabMemberIdConverter = __db.u(CabMemberIdConverter.class);
+    }
+    return __cabMemberIdConverter;
+  }
+
+  public final synchronized CabCardExpirationDateConverter __cabCardExpirationDateConverterOf() {
+    if (__cabCardExpirationDateConverter == null) {
+      __cabCardExpirationDateConverter = __db.u(CabCardExpirationDateConverter.class);
+    }
+    return __cabCardExpirationDateConverter;
+  }
+
+  public final synchronized BusinessPaymentIdConverter __businessPaymentIdConverterOf() {
+    if (__businessPaymentIdConverter == null) {
+      __businessPaymentIdConverter = __db.u(BusinessPaymentIdConverter.class);
+    }
+    return __businessPaymentIdConverter;
+  }
+
+  /**
+   * Lists every converter this DAO fetches from the database. Any converter used through an
+   * ...Of() accessor must appear here too.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Arrays.<Class<?>>asList(ZenmeDexMemberIdConverter.class, CreditCardExpirationDateConverter.class, CreditCardBrandConverter.class, ZonedDateTimeConverter.class, UserSubscriptionIdConverter.class, CouponHistoryIdConverter.class, CouponDiscountTypeConverter.class, CouponFareDiscountPriceConverter.class, CouponAppliedTypeConverter.class, CouponExpireDateTimeStringConverter.class, CouponUseStatusConverter.class, OrderNoConverter.class, CabMemberIdConverter.class, CabCardExpirationDateConverter.class, BusinessPaymentIdConverter.class);
+  }
+}

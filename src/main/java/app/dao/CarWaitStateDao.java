@@ -1,0 +1,19 @@
+package app.dao;
+
+import app.entity.CarWaitState2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Stores and observes the car wait state.
+ */
+public interface CarWaitStateDao {
+	Object insertCarWaitState(CarWaitState2 carWaitState,
+			Continuation<? super Unit> continuation);
+
+	/**
+	 * Emits again whenever the stored state changes.
+	 */
+	Flow observeCarWaitState();
+}

@@ -1,0 +1,16 @@
+package app.dao;
+
+import app.entity.OrderTypeEntity;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Source of coupon history, either observed as a stream or loaded once for an order type.
+ */
+public interface CouponHistorySource {
+    Flow observeCouponHistory();
+
+    Object loadCouponHistory(OrderTypeEntity orderType, Continuation continuation);
+}

@@ -1,0 +1,219 @@
+package app.dao;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.converter.CouponDiscountTypeConverter;
+import app.converter.CouponExpireDateTimeStringConverter;
+import app.converter.CouponFareDiscountPriceConverter;
+import app.converter.CouponUseStatusConverter;
+import app.converter.OrderNoConverter;
+import app.entity.CouponLatestExpiredEntity;
+import jp.soldario.userapp.data.db.dao.CouponLatestExpiredDao;
+
+import lc.a_2;
+
+/**
+ * Room DAO for coupon_latest_expired_table; inserts replace rows on key conflict and deleteAll
+ * clears the whole table.
+ */
+@SuppressWarnings("all")
+public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
+  public final RoomDatabase database;
+
+  public final C0.i_2 insertionAdapter;
+
+  public final SharedSQLiteStatement deleteStatement;
+
+  public CouponDiscountTypeConverter couponDao;
+
+  public CouponExpireDateTimeStringConverter historyDao;
+
+  public CouponFareDiscountPriceConverter priceDao;
+
+  public CouponUseStatusConverter relatedDao;
+
+  public OrderNoConverter statusDao;
+
+  public CouponLatestExpiredDaoImpl(RoomDatabase database) {
+    this.database = database;
+    // Column order in the SQL below must match the bind indexes 1 to 12 in the binder; reordering
+    // one without the other shifts values into the wrong columns.
+    this.insertionAdapter = new C0.i_2(database) {
+      @Override
+      public String e() {
+        return "INSERT OR REPLACE INTO `coupon_latest_expired_table` (`history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(G0.k_2 statement, Object item) {
+        final CouponLatestExpiredEntity value = (CouponLatestExpiredEntity) item;
+        statement.l0(1, value.getHistoryId());
+        statement.l0(2, value.getRelatedId());
+        // A converter may return null, in which case the column is bound as SQL NULL instead of a
+        // string.
+        final String _tmp = getCouponDao().format(value.getDiscountType());
+        if (_tmp == null) {
+          statement.X0(3);
+        } else {
+          statement.H(3, _tmp);
+        }
+        final String _tmp_1 = getHistoryDao().format(value.getExpireDatetimeString());
+        if (_tmp_1 == null) {
+          statement.X0(4);
+        } else {
+          statement.H(4, _tmp_1);
+        }
+        // Booleans are stored as integers: true becomes 1, false becomes 0.
+        final int _tmp_2 = value.isNearExpireDateTime() ? 1 : 0;
+        statement.l0(5, _tmp_2);
+        final String _tmp_3 = getRelatedDao().format(value.getUseStatus());
+        if (_tmp_3 == null) {
+          statement.X0(6);
+        } else {
+          statement.H(6, _tmp_3);
+        }
+        final String _tmp_4 = getStatusDao().format(value.getOrderNo());
+        if (_tmp_4 == null) {
+          statement.X0(7);
+        } else {
+          statement.H(7, _tmp_4);
+        }
+        // The price converter yields an Integer, so column 8 is bound as a number, or NULL when
+        // the converter returns null.
+        final Integer _tmp_5 = getPriceDao().format(value.getFareDiscountPrice());
+        if (_tmp_5 == null) {
+          statement.X0(8);
+        } else {
+          statement.l0(8, _tmp_5);
+        }
+        if (value.getTitleJa() == null) {
+          statement.X0(9);
+        } else {
+          statement.H(9, value.getTitleJa());
+        }
+        if (value.getTitleEn() == null) {
+          statement.X0(10);
+        } else {
+          statement.H(10, value.getTitleEn());
+        }
+        if (value.getDescriptionJa() == null) {
+          statement.X0(11);
+        } else {
+          statement.H(11, value.getDescriptionJa());
+        }
+        if (value.getDescriptionEn() == null) {
+          statement.X0(12);
+        } else {
+          statement.H(12, value.getDescriptionEn());
+        }
+      }
+    };
+    this.deleteStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM coupon_latest_expired_table";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object deleteAll(a_2 $completion) {
+    // Runs on a coroutine inside a transaction; the statement is returned to the shared pool in
+    // finally even when the delete throws.
+    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+      @Override
+      public gc.i_2 call() {
+        final G0.k_2 _stmt = deleteStatement.b();
+        database.e();
+        try {
+          _stmt.M();
+          // The transaction is marked successful only after the delete ran; an exception skips
+          // this so the end call rolls back.
+          database.E();
+          return gc.i_2.a;
+        } finally {
+          database.j();
+          deleteStatement.h(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object replaceAll(final List entities, a_2 $completion) {
+    // Runs the inherited implementation inside a single transaction.
+    return RoomDatabaseKt.d(database, continuation -> super.replaceAll(entities, (a_2) continuation), $completion);
+  }
+
+  @Override
+  public Object insertAll(final List entities, a_2 $completion) {
+    // All entities go in one transaction, so a failure on any row rolls back the whole batch.
+    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+      @Override
+      public gc.i_2 call() {
+        database.e();
+        try {
+          insertionAdapter.j(entities);
+          database.E();
+          return gc.i_2.a;
+        } finally {
+          database.j();
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Converters are fetched lazily from the database once and cached; synchronized so concurrent
+   * binders share one instance.
+   */
+  public final synchronized CouponDiscountTypeConverter getCouponDao() {
+    if (couponDao == null) {
+      couponDao = database.u(CouponDiscountTypeConverter.class);
+    }
+    return couponDao;
+  }
+
+  public final synchronized CouponExpireDateTimeStringConverter getHistoryDao() {
+    if (historyDao == null) {
+      historyDao = database.u(CouponExpireDateTimeStringConverter.class);
+    }
+    return historyDao;
+  }
+
+  public final synchronized CouponFareDiscountPriceConverter getPriceDao() {
+    if (priceDao == null) {
+      priceDao = database.u(CouponFareDiscountPriceConverter.class);
+    }
+    return priceDao;
+  }
+
+  public final synchronized CouponUseStatusConverter getRelatedDao() {
+    if (relatedDao == null) {
+      relatedDao = database.u(CouponUseStatusConverter.class);
+    }
+    return relatedDao;
+  }
+
+  public final synchronized OrderNoConverter getStatusDao() {
+    if (statusDao == null) {
+      statusDao = database.u(OrderNoConverter.class);
+    }
+    return statusDao;
+  }
+
+  /**
+   * Converter classes this DAO needs the database to provide.
+   */
+  public static List<Class<?>> getDaoClasses() {
+    return Arrays.asList(CouponDiscountTypeConverter.class, CouponExpireDateTimeStringConverter.class, CouponUseStatusConverter.class, OrderNoConverter.class, CouponFareDiscountPriceConverter.class);
+  }
+}

@@ -1,0 +1,20 @@
+package app.dao;
+
+import java.util.List;
+
+import app.model.CouponDetail;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Looks up coupons by id, and saves or reads trial statuses through suspending calls.
+ */
+public interface CouponQuerySource {
+    boolean hasCouponId(String str);
+
+    CouponDetail findCoupon(String str);
+
+    Object saveTrialStatuses(List list, Continuation continuation);
+
+    Object getTrialStatuses(Continuation continuation);
+}

@@ -1,0 +1,8 @@
+package app.dao;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DaoBase {
+
+}

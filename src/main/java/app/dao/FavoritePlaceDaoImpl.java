@@ -1,0 +1,340 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.converter.FavoritePlaceKindConverter;
+import app.converter.LatLngConverter;
+import app.converter.OrderDbRepository;
+import app.entity.FavoritePlaceRecord;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import jp.soldario.userapp.domain.model.LocationId;
+import jp.soldario.userapp.domain.model.place.FavoritePlaceKind;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO over favorite_place_table. Every row that is read or written passes through the three
+ * converters fetched lazily below.
+ */
+public final class FavoritePlaceDaoImpl implements LinkageDao {
+    public final RoomDatabase __db;
+
+    public final EntityInsertionAdapter<FavoritePlaceRecord> __insertionAdapterOfFavoritePlaceRecord;
+
+    public final EntityDeletionOrUpdateAdapter<FavoritePlaceRecord> __deletionAdapterOfFavoritePlaceRecord;
+
+    public FavoritePlaceKindConverter __favoritePlaceKindConverter;
+
+    public LatLngConverter __latLngConverter;
+
+    public OrderDbRepository __locationIdRepoConverter;
+
+    public FavoritePlaceDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfFavoritePlaceRecord = new EntityInsertionAdapter<FavoritePlaceRecord>(__db) {
+            @Override
+            public String e() {
+                // INSERT OR REPLACE makes a write with an existing id overwrite that row instead
+                // of failing, so upsertLinkage and insertAll both behave as upserts.
+                return "INSERT OR REPLACE INTO `favorite_place_table` (`id`,`kind`,`coordinate`,`name`,`address`,`pickup_location`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void i(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
+                // The id is bound as an integer with no null branch, so the LocationId converter
+                // must always return a value here.
+                stmt.l0(1, __getLocationIdConverter().b(value.getLocationId()));
+                final String _tmp = __getKindConverter().b(value.getPlaceKind());
+                // A null from the kind converter is stored as SQL NULL rather than as a string.
+                if (_tmp == null) {
+                    stmt.X0(2);
+                } else {
+                    stmt.H(2, _tmp);
+                }
+                final String _tmp_1 = __getCoordinateConverter().b(value.getCoordinate());
+                if (_tmp_1 == null) {
+                    stmt.X0(3);
+                } else {
+                    stmt.H(3, _tmp_1);
+                }
+                if (value.getName() == null) {
+                    stmt.X0(4);
+                } else {
+                    stmt.H(4, value.getName());
+                }
+                if (value.getAddress() == null) {
+                    stmt.X0(5);
+                } else {
+                    stmt.H(5, value.getAddress());
+                }
+                if (value.getPickupLocation() == null) {
+                    stmt.X0(6);
+                } else {
+                    stmt.H(6, value.getPickupLocation());
+                }
+            }
+        };
+        this.__deletionAdapterOfFavoritePlaceRecord = new EntityDeletionOrUpdateAdapter<FavoritePlaceRecord>(__db) {
+            @Override
+            public String e() {
+                // Rows are matched only by id. Every other field of the passed record is ignored.
+                return "DELETE FROM `favorite_place_table` WHERE `id` = ?";
+            }
+
+            @Override
+            public void i(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
+                stmt.l0(1, __getLocationIdConverter().b(value.getLocationId()));
+            }
+        };
+    }
+
+    @Override
+    public void insertLinkage(FavoritePlaceRecord favoritePlace) {
+        __db.d();
+        __db.e();
+        try {
+            __deletionAdapterOfFavoritePlaceRecord.j(favoritePlace);
+            __db.E();
+        } finally {
+            __db.j();
+        }
+    }
+
+    @Override
+    public Object upsertLinkage(final FavoritePlaceRecord favoritePlace, Continuation<? super Unit> $completion) {
+        // Unit is returned only after E() has run. If the adapter throws, j() still runs and the
+        // exception reaches the caller.
+        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.e();
+                try {
+                    __insertionAdapterOfFavoritePlaceRecord.k(favoritePlace);
+                    __db.E();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertAll(final List<FavoritePlaceRecord> records,
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.e();
+                try {
+                    // The whole list is written inside one e()/j() pair. An empty list writes no
+                    // rows.
+                    __insertionAdapterOfFavoritePlaceRecord.j(records);
+                    __db.E();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object loadAll(Continuation<? super List<FavoritePlaceRecord>> $completion) {
+        final String _sql = "SELECT * FROM favorite_place_table";
+        // Zero bind arguments are declared because the query has no placeholders.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.a();
+        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<FavoritePlaceRecord>>() {
+            @Override
+            public List<FavoritePlaceRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                try {
+                    // Column indexes are looked up by name once per query, so the loop does not
+                    // depend on the column order of SELECT *.
+                    final int _colId = CursorUtil.d(_cursor, "id");
+                    final int _colKind = CursorUtil.d(_cursor, "kind");
+                    final int _colCoordinate = CursorUtil.d(_cursor, "coordinate");
+                    final int _colName = CursorUtil.d(_cursor, "name");
+                    final int _colAddress = CursorUtil.d(_cursor, "address");
+                    final int _colPickupLocation = CursorUtil.d(_cursor, "pickup_location");
+                    // The list is sized to the row count. An empty table gives an empty list,
+                    // never null.
+                    final List<FavoritePlaceRecord> _result = new ArrayList<FavoritePlaceRecord>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final LocationId _tmpLocationId;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_colId);
+                        _tmpLocationId = __getLocationIdConverter().a(_tmp);
+                        final FavoritePlaceKind _tmpPlaceKind;
+                        final String _tmp_1;
+                        if (_cursor.isNull(_colKind)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getString(_colKind);
+                        }
+                        _tmpPlaceKind = __getKindConverter().a(_tmp_1);
+                        final LatLng _tmpCoordinate;
+                        final String _tmp_2;
+                        if (_cursor.isNull(_colCoordinate)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getString(_colCoordinate);
+                        }
+                        _tmpCoordinate = __getCoordinateConverter().a(_tmp_2);
+                        final String _tmpName;
+                        if (_cursor.isNull(_colName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_colName);
+                        }
+                        final String _tmpAddress;
+                        if (_cursor.isNull(_colAddress)) {
+                            _tmpAddress = null;
+                        } else {
+                            _tmpAddress = _cursor.getString(_colAddress);
+                        }
+                        final String _tmpPickupLocation;
+                        if (_cursor.isNull(_colPickupLocation)) {
+                            _tmpPickupLocation = null;
+                        } else {
+                            _tmpPickupLocation = _cursor.getString(_colPickupLocation);
+                        }
+                        _result.add(new FavoritePlaceRecord(_tmpLocationId, _tmpPlaceKind, _tmpCoordinate, _tmpName, _tmpAddress, _tmpPickupLocation));
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed and the statement released on every path, so each
+                    // loadAll call uses its statement only once.
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Flow<List<FavoritePlaceRecord>> observeAll() {
+        final String _sql = "SELECT * FROM favorite_place_table";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        // The table list tells Room which changes re-run the query, so each write to
+        // favorite_place_table makes the flow emit a fresh list.
+        return CoroutinesRoom.a(__db, false, new String[]{"favorite_place_table"}, new Callable<List<FavoritePlaceRecord>>() {
+            @Override
+            public List<FavoritePlaceRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                try {
+                    final int _colId = CursorUtil.d(_cursor, "id");
+                    final int _colKind = CursorUtil.d(_cursor, "kind");
+                    final int _colCoordinate = CursorUtil.d(_cursor, "coordinate");
+                    final int _colName = CursorUtil.d(_cursor, "name");
+                    final int _colAddress = CursorUtil.d(_cursor, "address");
+                    final int _colPickupLocation = CursorUtil.d(_cursor, "pickup_location");
+                    final List<FavoritePlaceRecord> _result = new ArrayList<FavoritePlaceRecord>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final LocationId _tmpLocationId;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_colId);
+                        _tmpLocationId = __getLocationIdConverter().a(_tmp);
+                        final FavoritePlaceKind _tmpPlaceKind;
+                        final String _tmp_1;
+                        if (_cursor.isNull(_colKind)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getString(_colKind);
+                        }
+                        _tmpPlaceKind = __getKindConverter().a(_tmp_1);
+                        final LatLng _tmpCoordinate;
+                        final String _tmp_2;
+                        if (_cursor.isNull(_colCoordinate)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getString(_colCoordinate);
+                        }
+                        _tmpCoordinate = __getCoordinateConverter().a(_tmp_2);
+                        final String _tmpName;
+                        if (_cursor.isNull(_colName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_colName);
+                        }
+                        final String _tmpAddress;
+                        if (_cursor.isNull(_colAddress)) {
+                            _tmpAddress = null;
+                        } else {
+                            _tmpAddress = _cursor.getString(_colAddress);
+                        }
+                        final String _tmpPickupLocation;
+                        if (_cursor.isNull(_colPickupLocation)) {
+                            _tmpPickupLocation = null;
+                        } else {
+                            _tmpPickupLocation = _cursor.getString(_colPickupLocation);
+                        }
+                        _result.add(new FavoritePlaceRecord(_tmpLocationId, _tmpPlaceKind, _tmpCoordinate, _tmpName, _tmpAddress, _tmpPickupLocation));
+                    }
+                    return _result;
+                } finally {
+                    // Only the cursor is closed here. The statement is reused on every re-run and
+                    // released in finalize instead.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    /**
+     * Synchronized so that concurrent callers share one converter instance obtained from the
+     * database.
+     */
+    public final synchronized FavoritePlaceKindConverter __getKindConverter() {
+        if (__favoritePlaceKindConverter == null) {
+            __favoritePlaceKindConverter = __db.u(FavoritePlaceKindConverter.class);
+        }
+        return __favoritePlaceKindConverter;
+    }
+
+    public final synchronized LatLngConverter __getCoordinateConverter() {
+        if (__latLngConverter == null) {
+            __latLngConverter = __db.u(LatLngConverter.class);
+        }
+        return __latLngConverter;
+    }
+
+    public final synchronized OrderDbRepository __getLocationIdConverter() {
+        if (__locationIdRepoConverter == null) {
+            __locationIdRepoConverter = __db.u(OrderDbRepository.class);
+        }
+        return __locationIdRepoConverter;
+    }
+
+    /**
+     * Lists the converter types this DAO obtains through u().
+     */
+    public static List<Class<?>> getConverterClasses() {
+        return Arrays.<Class<?>>asList(OrderDbRepository.class, FavoritePlaceKindConverter.class, LatLngConverter.class);
+    }
+}

@@ -1,0 +1,176 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.entity.FcmToken;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO for fcm_token_table. Readers see only the row whose id is 0.
+ */
+public final class FcmTokenDaoImpl implements FcmTokenDao {
+    public final RoomDatabase __db;
+
+    public final EntityInsertionAdapter<FcmToken> __insertionAdapterOfFcmToken;
+
+    public FcmTokenDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfFcmToken = new EntityInsertionAdapter<FcmToken>(__db) {
+            @Override
+            public String e() {
+                // INSERT OR REPLACE overwrites the row that has the same id, so upserting id 0
+                // replaces both stored tokens.
+                return "INSERT OR REPLACE INTO `fcm_token_table` (`id`,`current_token`,`sent_token`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void i(final SupportSQLiteStatement stmt, final FcmToken value) {
+                // The id is bound as given. A record with any id other than 0 is stored but never
+                // returned by the reads below.
+                stmt.l0(1, value.getFcmTokenId());
+                if (value.getCurrentToken() == null) {
+                    stmt.X0(2);
+                } else {
+                    stmt.H(2, value.getCurrentToken());
+                }
+                if (value.getSentToken() == null) {
+                    stmt.X0(3);
+                } else {
+                    stmt.H(3, value.getSentToken());
+                }
+            }
+        };
+    }
+
+    /**
+     * Empty because every column is a plain int or text and needs no converter.
+     */
+    public static List<Class<?>> getConverterClasses() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object upsert(final FcmToken fcmToken, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.e();
+                try {
+                    __insertionAdapterOfFcmToken.k(fcmToken);
+                    __db.E();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Flow<FcmToken> observeToken() {
+        // The fixed id 0 keeps the table single-row from the reader's side.
+        final String _sql = "SELECT * FROM fcm_token_table WHERE id = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        return CoroutinesRoom.a(__db, false, new String[]{"fcm_token_table"}, new Callable<FcmToken>() {
+            @Override
+            public FcmToken call() throws Exception {
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                try {
+                    final int _colFcmTokenId = CursorUtil.d(_cursor, "id");
+                    final int _colCurrentToken = CursorUtil.d(_cursor, "current_token");
+                    final int _colSentToken = CursorUtil.d(_cursor, "sent_token");
+                    final FcmToken _result;
+                    // With no row the flow emits null, so collectors must handle the case before
+                    // the first upsert.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpFcmTokenId;
+                        _tmpFcmTokenId = _cursor.getInt(_colFcmTokenId);
+                        final String _tmpCurrentToken;
+                        if (_cursor.isNull(_colCurrentToken)) {
+                            _tmpCurrentToken = null;
+                        } else {
+                            _tmpCurrentToken = _cursor.getString(_colCurrentToken);
+                        }
+                        final String _tmpSentToken;
+                        if (_cursor.isNull(_colSentToken)) {
+                            _tmpSentToken = null;
+                        } else {
+                            _tmpSentToken = _cursor.getString(_colSentToken);
+                        }
+                        _result = new FcmToken(_tmpFcmTokenId, _tmpCurrentToken, _tmpSentToken);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // The statement is kept for re-runs and released in finalize.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Object getToken(Continuation<? super FcmToken> $completion) {
+        final String _sql = "SELECT * FROM fcm_token_table WHERE id = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.a();
+        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<FcmToken>() {
+            @Override
+            public FcmToken call() throws Exception {
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                try {
+                    final int _colFcmTokenId = CursorUtil.d(_cursor, "id");
+                    final int _colCurrentToken = CursorUtil.d(_cursor, "current_token");
+                    final int _colSentToken = CursorUtil.d(_cursor, "sent_token");
+                    final FcmToken _result;
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpFcmTokenId;
+                        _tmpFcmTokenId = _cursor.getInt(_colFcmTokenId);
+                        final String _tmpCurrentToken;
+                        if (_cursor.isNull(_colCurrentToken)) {
+                            _tmpCurrentToken = null;
+                        } else {
+                            _tmpCurrentToken = _cursor.getString(_colCurrentToken);
+                        }
+                        final String _tmpSentToken;
+                        if (_cursor.isNull(_colSentToken)) {
+                            _tmpSentToken = null;
+                        } else {
+                            _tmpSentToken = _cursor.getString(_colSentToken);
+                        }
+                        _result = new FcmToken(_tmpFcmTokenId, _tmpCurrentToken, _tmpSentToken);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    // A one-shot read, so the statement is released together with the cursor.
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,166 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.converter.LandmarkConverter;
+import app.entity.LandmarkEntity;
+import lc.a_2;
+
+/**
+ * Stores landmarks. The polygon is saved as text produced by LandmarkConverter.
+ */
+public final class LandmarkDaoImpl implements LandmarkDao {
+  public final RoomDatabase __db;
+
+  public final C0.i_2<LandmarkEntity> __insertionAdapterOfLandmarkEntity;
+
+  public LandmarkConverter __landmarkConverter;
+
+  public LandmarkDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    // INSERT OR REPLACE overwrites any existing row that has the same landmark_id.
+    this.__insertionAdapterOfLandmarkEntity = new C0.i_2<LandmarkEntity>(__db) {
+      @Override
+      public String e() {
+        return "INSERT OR REPLACE INTO `landmark_table` (`landmark_id`,`polygon`,`sort_index`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void i(final G0.k_2 statement, final LandmarkEntity entity) {
+        // A null id is bound as SQL NULL because the statement cannot bind a null string.
+        if (entity.getLandmarkId() == null) {
+          statement.X0(1);
+        } else {
+          statement.H(1, entity.getLandmarkId());
+        }
+        // The polygon is bound as NULL when the converter returns null.
+        final String _tmp = __getLandmarkConverter().format(entity.getPolygon());
+        if (_tmp == null) {
+          statement.X0(2);
+        } else {
+          statement.H(2, _tmp);
+        }
+        statement.l0(3, entity.getSortIndex());
+      }
+    };
+  }
+
+  public static List<Class<?>> getDependencies() {
+    return Arrays.asList(LandmarkConverter.class);
+  }
+
+  /**
+   * Inserts the whole list in one transaction, so a failure leaves none of the rows written.
+   */
+  @Override
+  public Object insertLandmarks(final List<LandmarkEntity> landmarks,
+      final a_2<? super gc.i_2> $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      @Override
+      public gc.i_2 call() throws Exception {
+        __db.e();
+        try {
+          __insertionAdapterOfLandmarkEntity.j(landmarks);
+          __db.E();
+          return gc.i_2.a;
+        } finally {
+          __db.j();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getLandmarks(final a_2<? super List<LandmarkEntity>> $completion) {
+    final String _sql = "SELECT * FROM landmark_table ORDER BY sort_index";
+    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LandmarkEntity>>() {
+      @Override
+      public List<LandmarkEntity> call() throws Exception {
+        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfLandmarkId = E0.a_2.d(_cursor, "landmark_id");
+          final int _cursorIndexOfPolygon = E0.a_2.d(_cursor, "polygon");
+          final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
+          // The list is sized from the row count so it does not need to grow.
+          final List<LandmarkEntity> _result = new ArrayList<LandmarkEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final LandmarkEntity _item;
+            final String _tmpLandmarkId;
+            if (_cursor.isNull(_cursorIndexOfLandmarkId)) {
+              _tmpLandmarkId = null;
+            } else {
+              _tmpLandmarkId = _cursor.getString(_cursorIndexOfLandmarkId);
+            }
+            final List _tmpPolygon;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfPolygon)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfPolygon);
+            }
+            _tmpPolygon = __getLandmarkConverter().parse(_tmp);
+            final int _tmpSortIndex;
+            _tmpSortIndex = _cursor.getInt(_cursorIndexOfSortIndex);
+            _item = new LandmarkEntity(_tmpLandmarkId,_tmpPolygon,_tmpSortIndex);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public boolean existsByLandmarkId(final String landmarkId) {
+    // EXISTS always returns one row holding 0 or 1, so the query stays cheap and never returns no
+    // rows.
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM landmark_table WHERE landmark_id = ? LIMIT 1)";
+    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    int _argIndex = 1;
+    // A null id is bound as NULL. "landmark_id = NULL" is never true, so the result is then false.
+    if (landmarkId == null) {
+      _statement.X0(_argIndex);
+    } else {
+      _statement.H(_argIndex, landmarkId);
+    }
+    // This check runs before the blocking query.
+    __db.d();
+    final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+    try {
+      final boolean _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmp;
+        _tmp = _cursor.getInt(0);
+        _result = _tmp != 0;
+      } else {
+        // Returns false if no row comes back, though EXISTS should always return one.
+        _result = false;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  public final synchronized LandmarkConverter __getLandmarkConverter() {
+    if (__landmarkConverter == null) {
+      __landmarkConverter = __db.u(LandmarkConverter.class);
+    }
+    return __landmarkConverter;
+  }
+}

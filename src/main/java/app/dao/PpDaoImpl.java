@@ -1,0 +1,137 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import app.converter.ZonedDateTimeConverter;
+import app.entity.PpEntity;
+
+import lc.a_2;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Room DAO for pp_table. Only the row with key 0 is ever read back.
+ */
+public final class PpDaoImpl
+        implements PpDao {
+    public final RoomDatabase database;
+
+    public final C0.i_2 insertAdapter;
+
+    public ZonedDateTimeConverter cachedDao;
+
+    /**
+     * Type converter classes this DAO needs from the database.
+     */
+    public static List<Class<?>> getDaoClasses() {
+        return Arrays.asList(new Class<?>[] { ZonedDateTimeConverter.class });
+    }
+
+    public PpDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new C0.i_2(database) {
+            @Override
+            public String e() {
+                return "INSERT OR REPLACE INTO `pp_table` (`pp_table_key`,`last_accepted_at`) VALUES (?,?)";
+            }
+
+            @Override
+            public void i(final G0.k_2 statement, final Object entity) {
+                bindEntity(statement, (PpEntity) entity);
+            }
+
+            public void bindEntity(final G0.k_2 statement,
+                                   final PpEntity entity) {
+                statement.l0(1, entity.getId());
+                // The converter turns the timestamp into a Long. A null result is stored as SQL
+                // NULL.
+                final Long lastAcceptedAt = PpDaoImpl.this.getDao().format(entity.getLastAcceptedAt());
+                if (lastAcceptedAt == null) {
+                    statement.X0(2);
+                } else {
+                    statement.l0(2, lastAcceptedAt);
+                }
+            }
+        };
+    }
+
+    /**
+     * The converter is looked up lazily once, under synchronization, and then cached for later
+     * calls.
+     */
+    public final synchronized ZonedDateTimeConverter getDao() {
+        final ZonedDateTimeConverter obj = cachedDao;
+        if (obj == null) {
+            cachedDao = (ZonedDateTimeConverter) database.u(ZonedDateTimeConverter.class);
+            return cachedDao;
+        }
+        return obj;
+    }
+
+    @Override
+    public Object insert(final PpEntity pp_table,
+                         final a_2 $completion) {
+        return CoroutinesRoom.c(database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+            @Override
+            public gc.i_2 call() {
+                database.e();
+                try {
+                    // Because of OR REPLACE, writing again with the same key overwrites the stored
+                    // row.
+                    insertAdapter.k(pp_table);
+                    database.E();
+                    return gc.i_2.a;
+                } finally {
+                    database.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object getLatest(final a_2 $completion) {
+        // Only key 0 is read. Rows stored under any other key are never returned by this query.
+        final String sql = "SELECT * FROM pp_table WHERE pp_table_key = 0";
+        final C0.v_2 statement = C0.v_2.f(sql, 0);
+        final CancellationSignal signal = E0.b_2.a();
+        return CoroutinesRoom.b(database, false, signal, (Callable<PpEntity>)new Callable<PpEntity>() {
+            @Override
+            public PpEntity call() {
+                final Cursor row = E0.b_2.c(database, statement, false, null);
+                try {
+                    final int keyIndex = E0.a_2.d(row, "pp_table_key");
+                    final int lastAcceptedAtIndex = E0.a_2.d(row, "last_accepted_at");
+                    PpEntity result;
+                    if (row.moveToFirst()) {
+                        final int key = row.getInt(keyIndex);
+                        Long obj = null;
+                        if (!row.isNull(lastAcceptedAtIndex)) {
+                            obj = row.getLong(lastAcceptedAtIndex);
+                        }
+                        final Long lastAcceptedAtMillis = obj;
+                        // A NULL column is passed to the converter as a null Long.
+                        final ZonedDateTime lastAcceptedAt = getDao().parse(lastAcceptedAtMillis);
+                        result = new PpEntity(key, lastAcceptedAt);
+                    } else {
+                        // An empty table yields null, not an exception.
+                        result = null;
+                    }
+                    return result;
+                } finally {
+                    // The cursor and the query statement are both released even when reading
+                    // fails.
+                    row.close();
+                    statement.release();
+                }
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,145 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import app.entity.PrefectureEntity;
+
+import lc.a_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for prefecture_table, which has no type converters.
+ */
+public final class PrefectureDaoImpl
+        implements PrefectureDao {
+    public final RoomDatabase database;
+
+    public final C0.i_2 insertAdapter;
+
+    public PrefectureDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new C0.i_2(database) {
+            @Override
+            public String e() {
+                // OR REPLACE overwrites an existing row that has the same key.
+                return "INSERT OR REPLACE INTO `prefecture_table` (`name_ja`,`sort_key`,`name_en`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void i(final G0.k_2 statement, final Object entity) {
+                bindEntity(statement, (PrefectureEntity) entity);
+            }
+
+            public void bindEntity(final G0.k_2 statement,
+                                   final PrefectureEntity entity) {
+                if (entity.getNameJa() == null) {
+                    statement.X0(1);
+                } else {
+                    statement.H(1, entity.getNameJa());
+                }
+                statement.l0(2, entity.getSortKey());
+                if (entity.getNameEn() == null) {
+                    statement.X0(3);
+                } else {
+                    statement.H(3, entity.getNameEn());
+                }
+            }
+        };
+    }
+
+    /**
+     * Type converter classes this DAO needs from the database; there are none.
+     */
+    public static List<Class<?>> getDaoClasses() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object insertAll(final List prefectures,
+                            final a_2 $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+            @Override
+            public gc.i_2 call() {
+                PrefectureDaoImpl.this.database.e();
+                try {
+                    // The whole list is written in one transaction, so a failure rolls back every
+                    // row.
+                    PrefectureDaoImpl.this.insertAdapter.j(prefectures);
+                    PrefectureDaoImpl.this.database.E();
+                    return gc.i_2.a;
+                } finally {
+                    PrefectureDaoImpl.this.database.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object findByName(final String name,
+                             final a_2 $completion) {
+        final String sql = "SELECT * FROM prefecture_table WHERE name_ja = ?";
+        final C0.v_2 statement = C0.v_2.f(sql, 1);
+        int _argIndex = 1;
+        // A null name is bound as SQL NULL. In SQL, name_ja = NULL never matches, so the result is
+        // then null.
+        if (name == null) {
+            statement.X0(_argIndex);
+        } else {
+            statement.H(_argIndex, name);
+        }
+        final CancellationSignal signal = E0.b_2.a();
+        // This read runs in a transaction. It is marked successful only after the row has been
+        // read.
+        return CoroutinesRoom.b(database, true, signal, (Callable<PrefectureEntity>)new Callable<PrefectureEntity>() {
+            @Override
+            public PrefectureEntity call() {
+                PrefectureDaoImpl.this.database.e();
+                try {
+                    final Cursor row = E0.b_2.c(database, statement, false, null);
+                    try {
+                        final int nameJaIndex = E0.a_2.d(row, "name_ja");
+                        final int sortKeyIndex = E0.a_2.d(row, "sort_key");
+                        final int nameEnIndex = E0.a_2.d(row, "name_en");
+                        PrefectureEntity result;
+                        // Only the first matching row is returned, and any other matches are
+                        // ignored.
+                        if (row.moveToFirst()) {
+                            String nameJa;
+                            if (row.isNull(nameJaIndex)) {
+                                nameJa = null;
+                            } else {
+                                nameJa = row.getString(nameJaIndex);
+                            }
+                            final int sortKey = row.getInt(sortKeyIndex);
+                            String nameEn;
+                            if (row.isNull(nameEnIndex)) {
+                                nameEn = null;
+                            } else {
+                                nameEn = row.getString(nameEnIndex);
+                            }
+                            result = new PrefectureEntity(nameJa, sortKey, nameEn);
+                        } else {
+                            // With no match the result is null.
+                            result = null;
+                        }
+                        PrefectureDaoImpl.this.database.E();
+                        return result;
+                    } finally {
+                        // The cursor and statement are closed before the transaction ends.
+                        row.close();
+                        statement.release();
+                    }
+                } finally {
+                    PrefectureDaoImpl.this.database.j();
+                }
+            }
+        }, $completion);
+    }
+}

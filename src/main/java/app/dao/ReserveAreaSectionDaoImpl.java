@@ -1,0 +1,275 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import jp.soldario.userapp.domain.model.ReserveDateTimeString;
+
+import app.converter.ReserveDateTimeStringConverter;
+import app.entity.ReserveAreaSection;
+
+/**
+ * Room DAO for reserve_area_section_table, holding the insert adapter, the shared delete statement
+ * and a lazily fetched date-time converter.
+ */
+public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
+  public final RoomDatabase __db;
+
+  public final C0.i_2 __insertionAdapterOfReserveAreaSection;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public ReserveDateTimeStringConverter reserveDateTimeConverter;
+
+  public ReserveAreaSectionDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfReserveAreaSection = new C0.i_2(__db) {
+      @Override
+      public String e() {
+        // INSERT OR REPLACE means a row whose reserve_area_section_id already exists is
+        // overwritten, not rejected, so insertAll never fails on duplicate ids.
+        return "INSERT OR REPLACE INTO `reserve_area_section_table` (`reserve_area_section_id`,`prefecture`,`city`,`address`,`updated_at`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(G0.k_2 statement, Object entity) {
+        bind(statement, (ReserveAreaSection) entity);
+      }
+
+      // Bind indexes are 1-based and must follow the column order in the INSERT text; reordering
+      // either side without the other stores values in the wrong columns.
+      public void bind(G0.k_2 statement, ReserveAreaSection entity) {
+        // The id is bound as a plain number with no null check, so it is always written.
+        statement.l0(1, entity.getReserveAreaSectionId());
+        if (entity.getPrefecture() == null) {
+          statement.X0(2);
+        } else {
+          statement.H(2, entity.getPrefecture());
+        }
+        if (entity.getCity() == null) {
+          statement.X0(3);
+        } else {
+          statement.H(3, entity.getCity());
+        }
+        if (entity.getAddress() == null) {
+          statement.X0(4);
+        } else {
+          statement.H(4, entity.getAddress());
+        }
+        // The timestamp goes through the converter first, and a null result is stored as SQL NULL
+        // rather than as a string.
+        final String _tmp;
+        _tmp = __reserveDateTimeStringConverter().format(entity.getLastUpdatedAt());
+        if (_tmp == null) {
+          statement.X0(5);
+        } else {
+          statement.H(5, _tmp);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM reserve_area_section_table";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object getAll(final lc.a_2 $completion) {
+    // ORDER BY with LIMIT 1 returns only the row with the smallest id, despite the method name; an
+    // empty table yields null.
+    final String _sql = "SELECT * FROM reserve_area_section_table ORDER BY reserve_area_section_id LIMIT 1";
+    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    // The cancellation signal lets the query be abandoned when the calling coroutine is cancelled.
+    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
+      @Override
+      public ReserveAreaSection call() throws Exception {
+        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfReserveAreaSectionId = E0.a_2.d(_cursor, "reserve_area_section_id");
+          final int _cursorIndexOfPrefecture = E0.a_2.d(_cursor, "prefecture");
+          final int _cursorIndexOfCity = E0.a_2.d(_cursor, "city");
+          final int _cursorIndexOfAddress = E0.a_2.d(_cursor, "address");
+          final int _cursorIndexOfLastUpdatedAt = E0.a_2.d(_cursor, "updated_at");
+          final ReserveAreaSection _result;
+          // moveToFirst is false on an empty result, which is why the result may be null.
+          if (_cursor.moveToFirst()) {
+            final int _tmpReserveAreaSectionId;
+            _tmpReserveAreaSectionId = _cursor.getInt(_cursorIndexOfReserveAreaSectionId);
+            final String _tmpPrefecture;
+            if (_cursor.isNull(_cursorIndexOfPrefecture)) {
+              _tmpPrefecture = null;
+            } else {
+              _tmpPrefecture = _cursor.getString(_cursorIndexOfPrefecture);
+            }
+            final String _tmpCity;
+            if (_cursor.isNull(_cursorIndexOfCity)) {
+              _tmpCity = null;
+            } else {
+              _tmpCity = _cursor.getString(_cursorIndexOfCity);
+            }
+            final String _tmpAddress;
+            if (_cursor.isNull(_cursorIndexOfAddress)) {
+              _tmpAddress = null;
+            } else {
+              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            }
+            final String s_tmpLastUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfLastUpdatedAt)) {
+              s_tmpLastUpdatedAt = null;
+            } else {
+              s_tmpLastUpdatedAt = _cursor.getString(_cursorIndexOfLastUpdatedAt);
+            }
+            final ReserveDateTimeString _tmpLastUpdatedAt;
+            // The stored string, null included, is handed to the converter as is; what a null
+            // parses to depends on the converter.
+            _tmpLastUpdatedAt = __reserveDateTimeStringConverter().parse(s_tmpLastUpdatedAt);
+            _result = new ReserveAreaSection(_tmpReserveAreaSectionId,_tmpPrefecture,_tmpCity,_tmpAddress,_tmpLastUpdatedAt);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          // A one-shot query releases its statement here, right after the cursor closes.
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Kc.b_2 observeAll() {
+    // No ORDER BY, so list order is whatever SQLite returns and must not be relied on.
+    final String _sql = "SELECT * FROM reserve_area_section_table";
+    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    // The table name array tells Room which table's changes re-run the query and emit a new list.
+    return CoroutinesRoom.a(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
+      @Override
+      public List<ReserveAreaSection> call() throws Exception {
+        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfReserveAreaSectionId = E0.a_2.d(_cursor, "reserve_area_section_id");
+          final int _cursorIndexOfPrefecture = E0.a_2.d(_cursor, "prefecture");
+          final int _cursorIndexOfCity = E0.a_2.d(_cursor, "city");
+          final int _cursorIndexOfAddress = E0.a_2.d(_cursor, "address");
+          final int _cursorIndexOfLastUpdatedAt = E0.a_2.d(_cursor, "updated_at");
+          // Sized to the row count up front; an empty table gives an empty list, never null.
+          final List<ReserveAreaSection> _result = new ArrayList<ReserveAreaSection>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ReserveAreaSection _item;
+            final int _tmpReserveAreaSectionId;
+            _tmpReserveAreaSectionId = _cursor.getInt(_cursorIndexOfReserveAreaSectionId);
+            final String _tmpPrefecture;
+            if (_cursor.isNull(_cursorIndexOfPrefecture)) {
+              _tmpPrefecture = null;
+            } else {
+              _tmpPrefecture = _cursor.getString(_cursorIndexOfPrefecture);
+            }
+            final String _tmpCity;
+            if (_cursor.isNull(_cursorIndexOfCity)) {
+              _tmpCity = null;
+            } else {
+              _tmpCity = _cursor.getString(_cursorIndexOfCity);
+            }
+            final String _tmpAddress;
+            if (_cursor.isNull(_cursorIndexOfAddress)) {
+              _tmpAddress = null;
+            } else {
+              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            }
+            final String s_tmpLastUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfLastUpdatedAt)) {
+              s_tmpLastUpdatedAt = null;
+            } else {
+              s_tmpLastUpdatedAt = _cursor.getString(_cursorIndexOfLastUpdatedAt);
+            }
+            final ReserveDateTimeString _tmpLastUpdatedAt;
+            _tmpLastUpdatedAt = __reserveDateTimeStringConverter().parse(s_tmpLastUpdatedAt);
+            _item = new ReserveAreaSection(_tmpReserveAreaSectionId,_tmpPrefecture,_tmpCity,_tmpAddress,_tmpLastUpdatedAt);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is reused on every re-run of the observed query, so it is released only when
+      // this callable is collected, not after each run.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object insertAll(final List reserveAreaSections,
+      final lc.a_2 $completion) {
+    // The true flag marks this as a write run inside a transaction.
+    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      @Override
+      public gc.i_2 call() throws Exception {
+        // Begin, mark successful, end: if any insert throws, E is skipped and the end call rolls
+        // back the whole batch.
+        __db.e();
+        try {
+          __insertionAdapterOfReserveAreaSection.j(reserveAreaSections);
+          __db.E();
+          return gc.i_2.a;
+        } finally {
+          __db.j();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAll(final lc.a_2 $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      @Override
+      public gc.i_2 call() throws Exception {
+        // The shared delete statement is borrowed here and must be returned in the finally block
+        // so later calls can reuse it.
+        final G0.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        __db.e();
+        try {
+          _stmt.M();
+          __db.E();
+          return gc.i_2.a;
+        } finally {
+          __db.j();
+          __preparedStmtOfDeleteAll.h(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Synchronized lazy lookup so every reader and writer shares one converter instance from the
+   * database.
+   */
+  public final synchronized ReserveDateTimeStringConverter __reserveDateTimeStringConverter() {
+    if (reserveDateTimeConverter == null) {
+      reserveDateTimeConverter = __db.u(ReserveDateTimeStringConverter.class);
+    }
+    return reserveDateTimeConverter;
+  }
+
+  public static List<Class<?>> entityClasses() {
+    return Arrays.asList(new Class<?>[] {ReserveDateTimeStringConverter.class});
+  }
+}

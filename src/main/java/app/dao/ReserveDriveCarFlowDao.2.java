@@ -1,0 +1,12 @@
+package app.dao;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.relation.ReserveDriveWithCars;
+
+/**
+ * Flow of the reserve drive state together with its cars. It emits null while no state row exists.
+ */
+public interface ReserveDriveCarFlowDao {
+  Flow<ReserveDriveWithCars> observeReserveDriveCars();
+}

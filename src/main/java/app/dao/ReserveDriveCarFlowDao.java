@@ -1,0 +1,14 @@
+package app.dao;
+
+import java.util.List;
+
+import app.entity.ReserveDriveCarDataEntity;
+
+import Kc.Flow;
+
+/**
+ * Stream of all reserve drive car rows, emitted again when the data changes.
+ */
+public interface ReserveDriveCarFlowDao {
+    Flow<List<ReserveDriveCarDataEntity>> observeReserveDriveCars();
+}

@@ -1,0 +1,80 @@
+package app.dao;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import app.entity.SuggestPlaceLandmarkCrossRefEntity;
+
+import lc.a_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes rows to the link table between suggest places and landmarks.
+ */
+public final class SuggestPlaceLandmarkDaoImpl
+        implements LandmarkCrossRefDao {
+    public final RoomDatabase database;
+
+    public final C0.i_2 insertAdapter;
+
+    public SuggestPlaceLandmarkDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new C0.i_2(database) {
+            @Override
+            public String e() {
+                // OR REPLACE makes an existing row with the same key be overwritten, so repeated
+                // pairs do not raise errors.
+                return "INSERT OR REPLACE INTO `suggest_place_landmark_cross_ref_table` (`suggest_place_id`,`landmark_id`) VALUES (?,?)";
+            }
+
+            @Override
+            public void i(final G0.k_2 statement, final Object entity) {
+                bindEntity(statement, (SuggestPlaceLandmarkCrossRefEntity) entity);
+            }
+
+            public void bindEntity(final G0.k_2 statement,
+                                   final SuggestPlaceLandmarkCrossRefEntity entity) {
+                // Either id may be null, and a null id is bound as SQL NULL.
+                if (entity.getSuggestPlaceId() == null) {
+                    statement.X0(1);
+                } else {
+                    statement.H(1, entity.getSuggestPlaceId());
+                }
+                if (entity.getLandmarkId() == null) {
+                    statement.X0(2);
+                } else {
+                    statement.H(2, entity.getLandmarkId());
+                }
+            }
+        };
+    }
+
+    /**
+     * Type converter classes this DAO needs from the database; there are none.
+     */
+    public static List<Class<?>> getDaoClasses() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object insertAll(final List entities, final a_2 $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+            @Override
+            public gc.i_2 call() {
+                SuggestPlaceLandmarkDaoImpl.this.database.e();
+                try {
+                    // The whole list is written in one transaction, so either every pair is stored
+                    // or none is.
+                    SuggestPlaceLandmarkDaoImpl.this.insertAdapter.j(entities);
+                    SuggestPlaceLandmarkDaoImpl.this.database.E();
+                    return gc.i_2.a;
+                } finally {
+                    SuggestPlaceLandmarkDaoImpl.this.database.j();
+                }
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,216 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import app.converter.ZonedDateTimeConverter;
+import app.entity.SystemMaintenance;
+
+import lc.a_2;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Room DAO for system_maintenance_table. It writes the whole row at once and reads back only key
+ * 0.
+ */
+public final class SystemMaintenanceDaoImpl
+        implements SystemMaintenanceDao {
+    public final RoomDatabase database;
+
+    public final C0.i_2 insertAdapter;
+
+    public ZonedDateTimeConverter cachedDao;
+
+    /**
+     * Type converter classes this DAO needs from the database.
+     */
+    public static List<Class<?>> getDaoClasses() {
+        return Arrays.asList(new Class<?>[] { ZonedDateTimeConverter.class });
+    }
+
+    public SystemMaintenanceDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new C0.i_2(database) {
+            @Override
+            public String e() {
+                // OR REPLACE overwrites any existing row with the same key. The bind indexes below
+                // follow this column order.
+                return "INSERT OR REPLACE INTO `system_maintenance_table` (`system_maintenance_table_key`,`available`,`info_url_ja`,`info_url_en`,`title_ja`,`title_en`,`body_ja`,`body_en`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void i(final G0.k_2 statement, final Object entity) {
+                bindEntity(statement, (SystemMaintenance) entity);
+            }
+
+            public void bindEntity(final G0.k_2 statement,
+                                   final SystemMaintenance entity) {
+                statement.l0(1, entity.getSystemMaintenanceId());
+                // available is stored as 1 or 0.
+                statement.l0(2, entity.isAvailable() ? 1L : 0L);
+                if (entity.getInfoUrlJa() == null) {
+                    statement.X0(3);
+                } else {
+                    statement.H(3, entity.getInfoUrlJa());
+                }
+                if (entity.getInfoUrlEn() == null) {
+                    statement.X0(4);
+                } else {
+                    statement.H(4, entity.getInfoUrlEn());
+                }
+                // The info title fields are stored in the title_ja and title_en columns.
+                if (entity.getInfoTitleJa() == null) {
+                    statement.X0(5);
+                } else {
+                    statement.H(5, entity.getInfoTitleJa());
+                }
+                if (entity.getInfoTitleEn() == null) {
+                    statement.X0(6);
+                } else {
+                    statement.H(6, entity.getInfoTitleEn());
+                }
+                if (entity.getBodyJa() == null) {
+                    statement.X0(7);
+                } else {
+                    statement.H(7, entity.getBodyJa());
+                }
+                if (entity.getBodyEn() == null) {
+                    statement.X0(8);
+                } else {
+                    statement.H(8, entity.getBodyEn());
+                }
+                // The converter turns the time into a Long. A null result is bound as SQL NULL.
+                final Long updatedAt = SystemMaintenanceDaoImpl.this.getDao().format(entity.getUpdatedAt());
+                if (updatedAt == null) {
+                    statement.X0(9);
+                } else {
+                    statement.l0(9, updatedAt);
+                }
+            }
+        };
+    }
+
+    /**
+     * The converter is fetched from the database once and cached, under synchronization.
+     */
+    public final synchronized ZonedDateTimeConverter getDao() {
+        final ZonedDateTimeConverter obj = cachedDao;
+        if (obj == null) {
+            cachedDao = (ZonedDateTimeConverter) database.u(ZonedDateTimeConverter.class);
+            return cachedDao;
+        }
+        return obj;
+    }
+
+    @Override
+    public Object insert(final SystemMaintenance system_maintenance,
+                         final a_2 $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+            @Override
+            public gc.i_2 call() {
+                SystemMaintenanceDaoImpl.this.database.e();
+                try {
+                    SystemMaintenanceDaoImpl.this.insertAdapter.k(system_maintenance);
+                    SystemMaintenanceDaoImpl.this.database.E();
+                    return gc.i_2.a;
+                } finally {
+                    SystemMaintenanceDaoImpl.this.database.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object getMaintenance(final a_2 $completion) {
+        // Only the row with key 0 is ever read.
+        final String sql = "SELECT * FROM system_maintenance_table WHERE system_maintenance_table_key = 0";
+        final C0.v_2 statement = C0.v_2.f(sql, 0);
+        final CancellationSignal signal = E0.b_2.a();
+        return CoroutinesRoom.b(database, false, signal, (Callable<SystemMaintenance>)new Callable<SystemMaintenance>() {
+            @Override
+            public SystemMaintenance call() {
+                final Cursor row = E0.b_2.c(database, statement, false, null);
+                try {
+                    final int keyIndex = E0.a_2.d(row, "system_maintenance_table_key");
+                    final int availableIndex = E0.a_2.d(row, "available");
+                    final int infoUrlJaIndex = E0.a_2.d(row, "info_url_ja");
+                    final int infoUrlEnIndex = E0.a_2.d(row, "info_url_en");
+                    final int titleJaIndex = E0.a_2.d(row, "title_ja");
+                    final int titleEnIndex = E0.a_2.d(row, "title_en");
+                    final int bodyJaIndex = E0.a_2.d(row, "body_ja");
+                    final int bodyEnIndex = E0.a_2.d(row, "body_en");
+                    final int updatedAtIndex = E0.a_2.d(row, "updated_at");
+                    SystemMaintenance result;
+                    if (row.moveToFirst()) {
+                        boolean available = false;
+                        final int key = row.getInt(keyIndex);
+                        // Any value other than 0 reads back as available.
+                        if (row.getInt(availableIndex) != 0) {
+                            available = true;
+                        }
+                        String infoUrlJa;
+                        if (row.isNull(infoUrlJaIndex)) {
+                            infoUrlJa = null;
+                        } else {
+                            infoUrlJa = row.getString(infoUrlJaIndex);
+                        }
+                        String infoUrlEn;
+                        if (row.isNull(infoUrlEnIndex)) {
+                            infoUrlEn = null;
+                        } else {
+                            infoUrlEn = row.getString(infoUrlEnIndex);
+                        }
+                        String titleJa;
+                        if (row.isNull(titleJaIndex)) {
+                            titleJa = null;
+                        } else {
+                            titleJa = row.getString(titleJaIndex);
+                        }
+                        String titleEn;
+                        if (row.isNull(titleEnIndex)) {
+                            titleEn = null;
+                        } else {
+                            titleEn = row.getString(titleEnIndex);
+                        }
+                        String bodyJa;
+                        if (row.isNull(bodyJaIndex)) {
+                            bodyJa = null;
+                        } else {
+                            bodyJa = row.getString(bodyJaIndex);
+                        }
+                        String bodyEn;
+                        if (row.isNull(bodyEnIndex)) {
+                            bodyEn = null;
+                        } else {
+                            bodyEn = row.getString(bodyEnIndex);
+                        }
+                        Long obj = null;
+                        if (!row.isNull(updatedAtIndex)) {
+                            obj = row.getLong(updatedAtIndex);
+                        }
+                        final Long updatedAtMillis = obj;
+                        // A NULL updated_at is passed to the converter as null.
+                        final ZonedDateTime updatedAt = getDao().parse(updatedAtMillis);
+                        result = new SystemMaintenance(key, available, infoUrlJa, infoUrlEn, titleJa, titleEn, bodyJa, bodyEn, updatedAt);
+                    } else {
+                        // An empty table yields null.
+                        result = null;
+                    }
+                    return result;
+                } finally {
+                    // The cursor and statement are always released, even when reading fails.
+                    row.close();
+                    statement.release();
+                }
+            }
+        }, $completion);
+    }
+}

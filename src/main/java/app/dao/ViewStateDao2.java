@@ -1,0 +1,12 @@
+package app.dao;
+
+import app.entity.VtsFilterEntity;
+
+public interface ViewStateDao2 {
+  /**
+   * Emits the stored filter on each change.
+   */
+  public Kc.b_2 observe();
+  
+  public Object insert(VtsFilterEntity vtsFilterEntity, lc.a_2 $completion);
+}

@@ -1,0 +1,214 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.converter.OrderStateConverter;
+import app.converter.OrderTypeConverter;
+import app.entity.ViewStateNormalEntity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import jp.soldario.userapp.state.OrderState;
+import jp.soldario.userapp.state.OrderType;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO for view_state_normal_table. Reads see only the row whose id is 0.
+ */
+public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
+    public final RoomDatabase __db;
+
+    public final EntityInsertionAdapter<ViewStateNormalEntity> __insertionAdapterOfViewStateNormalEntity;
+
+    public OrderTypeConverter __orderTypeConverter;
+
+    public OrderStateConverter __orderStateConverter;
+
+    public ViewStateNormalDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfViewStateNormalEntity = new EntityInsertionAdapter<ViewStateNormalEntity>(__db) {
+            @Override
+            public String e() {
+                // INSERT OR REPLACE means that upserting id 0 again replaces the stored order type
+                // and state.
+                return "INSERT OR REPLACE INTO `view_state_normal_table` (`id`,`order_type`,`order_state`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void i(final SupportSQLiteStatement stmt, final ViewStateNormalEntity value) {
+                // The id is bound as given. Only id 0 is visible to observeState and getState.
+                stmt.l0(1, value.getId());
+                final String _tmp = __getOrderTypeConverter().b(value.getOrderType());
+                // A null converted order type is stored as SQL NULL, and on read that null goes
+                // back through the converter's a().
+                if (_tmp == null) {
+                    stmt.X0(2);
+                } else {
+                    stmt.H(2, _tmp);
+                }
+                final String _tmp_1 = __getOrderStateConverter().b(value.getOrderState());
+                if (_tmp_1 == null) {
+                    stmt.X0(3);
+                } else {
+                    stmt.H(3, _tmp_1);
+                }
+            }
+        };
+    }
+
+    @Override
+    public Object upsert(final ViewStateNormalEntity viewStateNormal,
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.e();
+                try {
+                    __insertionAdapterOfViewStateNormalEntity.k(viewStateNormal);
+                    __db.E();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Flow<ViewStateNormalEntity> observeState() {
+        // The fixed id 0 makes this a single-row view state.
+        final String _sql = "SELECT * FROM view_state_normal_table WHERE id = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        return CoroutinesRoom.a(__db, false, new String[]{"view_state_normal_table"}, new Callable<ViewStateNormalEntity>() {
+            @Override
+            public ViewStateNormalEntity call() throws Exception {
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                try {
+                    final int _colId = CursorUtil.d(_cursor, "id");
+                    final int _colOrderType = CursorUtil.d(_cursor, "order_type");
+                    final int _colOrderState = CursorUtil.d(_cursor, "order_state");
+                    final ViewStateNormalEntity _result;
+                    // With no row the result is null, so observers see null until the first
+                    // upsert.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_colId);
+                        final OrderType _tmpOrderType;
+                        final String _tmp;
+                        if (_cursor.isNull(_colOrderType)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getString(_colOrderType);
+                        }
+                        _tmpOrderType = __getOrderTypeConverter().a(_tmp);
+                        final OrderState _tmpOrderState;
+                        final String _tmp_1;
+                        if (_cursor.isNull(_colOrderState)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getString(_colOrderState);
+                        }
+                        _tmpOrderState = __getOrderStateConverter().a(_tmp_1);
+                        _result = new ViewStateNormalEntity(_tmpId, _tmpOrderType, _tmpOrderState);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // The statement outlives each emission and is released only in finalize.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Object getState(Continuation<? super ViewStateNormalEntity> $completion) {
+        final String _sql = "SELECT * FROM view_state_normal_table WHERE id = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.a();
+        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ViewStateNormalEntity>() {
+            @Override
+            public ViewStateNormalEntity call() throws Exception {
+                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                try {
+                    final int _colId = CursorUtil.d(_cursor, "id");
+                    final int _colOrderType = CursorUtil.d(_cursor, "order_type");
+                    final int _colOrderState = CursorUtil.d(_cursor, "order_state");
+                    final ViewStateNormalEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_colId);
+                        final OrderType _tmpOrderType;
+                        final String _tmp;
+                        if (_cursor.isNull(_colOrderType)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getString(_colOrderType);
+                        }
+                        _tmpOrderType = __getOrderTypeConverter().a(_tmp);
+                        final OrderState _tmpOrderState;
+                        final String _tmp_1;
+                        if (_cursor.isNull(_colOrderState)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getString(_colOrderState);
+                        }
+                        _tmpOrderState = __getOrderStateConverter().a(_tmp_1);
+                        _result = new ViewStateNormalEntity(_tmpId, _tmpOrderType, _tmpOrderState);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    // A one-shot read, so the statement is released as soon as the cursor closes.
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Synchronized lazy fetch, so every thread reuses one converter instance from the database.
+     */
+    public final synchronized OrderStateConverter __getOrderStateConverter() {
+        if (__orderStateConverter == null) {
+            __orderStateConverter = __db.u(OrderStateConverter.class);
+        }
+        return __orderStateConverter;
+    }
+
+    public final synchronized OrderTypeConverter __getOrderTypeConverter() {
+        if (__orderTypeConverter == null) {
+            __orderTypeConverter = __db.u(OrderTypeConverter.class);
+        }
+        return __orderTypeConverter;
+    }
+
+    /**
+     * Lists the converter types this DAO obtains through u().
+     */
+    public static List<Class<?>> getConverterClasses() {
+        return Arrays.<Class<?>>asList(OrderTypeConverter.class, OrderStateConverter.class);
+    }
+}

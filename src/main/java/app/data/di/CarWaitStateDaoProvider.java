@@ -1,0 +1,17 @@
+package app.data.di;
+
+import app.dao.CarWaitStateDao;
+
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+
+import k7.a_2;
+import w5.c_2;
+
+public abstract class CarWaitStateDaoProvider implements a_2 {
+    /**
+     * Gets CarWaitStateDao from the in-memory database and returns the value passed through c_2.c.
+     */
+    public static CarWaitStateDao provideCarWaitStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
+        return c_2.c(databaseProviders.provideCarWaitStateDao(inMemoryAppDatabase));
+    }
+}

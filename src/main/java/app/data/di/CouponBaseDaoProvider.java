@@ -1,0 +1,18 @@
+package app.data.di;
+
+import app.dao.CouponBaseDao;
+
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+
+import k7.a_2;
+import w5.c_2;
+
+public abstract class CouponBaseDaoProvider implements a_2 {
+    /**
+     * Gets CouponBaseDao from the in-memory database and returns it after passing it through
+     * c_2.c.
+     */
+    public static CouponBaseDao provideCouponBaseDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
+        return c_2.c(databaseProviders.provideCouponBaseDao(inMemoryAppDatabase));
+    }
+}

@@ -1,0 +1,15 @@
+package app.data.di;
+
+import app.dao.LaunchSettingCompanySchemeOrderInfoDao;
+
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+
+public abstract class LaunchSettingCompanySchemeOrderInfoDaoAccessor implements k7.a_2 {
+
+    /**
+     * Supplies the launch setting company scheme order info DAO, backed by the in-memory database.
+     */
+    public static LaunchSettingCompanySchemeOrderInfoDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
+        return (LaunchSettingCompanySchemeOrderInfoDao) w5.c_2.c(databaseProviders.provideLaunchSettingCompanySchemeOrderInfoDao(memory));
+    }
+}

@@ -1,0 +1,18 @@
+package app.data.di;
+
+import app.dao.ReserveDriveCarFlowDao;
+
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+
+import k7.a_2;
+import w5.c_2;
+
+public abstract class ReserveDriveCarFlowDaoProvider implements a_2 {
+    /**
+     * Forwards to DatabaseProviders on the in-memory database, then returns the DAO passed through
+     * c_2.c.
+     */
+    public static ReserveDriveCarFlowDao provideReserveDriveCarFlowDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
+        return c_2.c(databaseProviders.provideReserveDriveCarFlowDao(inMemoryAppDatabase));
+    }
+}

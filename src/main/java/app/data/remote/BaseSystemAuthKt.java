@@ -1,0 +1,71 @@
+package app.data.remote;
+
+import app.model.value.ClientId;
+import app.rx.RxInteropKt;
+import app.storage.CachedStore;
+import app.storage.UserStore;
+import app.storage.ValueSlot;
+
+import com.squareup.moshi.Moshi;
+
+import j6.e_2;
+
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.PurgeRefreshTokenRequest;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.GrantType;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.OAuthResponse;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken;
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService;
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseSystemAuthKt {
+    /**
+     * Refreshes the user tokens, stores the new pair, then asks the server to purge the refresh
+     * token used for the refresh.
+     */
+    public static final I6.a_2 refreshUserTokenAndPurge(final RetrofitBaseSystemAuthService retrofitBaseSystemAuthService, final Moshi moshi, final ClientId clientId, final RetrofitBaseSystemService retrofitBaseSystemService, final CachedStore cachedStore, final UserStore userStore, final ValueSlot valueSlot) {
+        Intrinsics.checkNotNullParameter(retrofitBaseSystemAuthService, "<this>");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(retrofitBaseSystemService, "service");
+        Intrinsics.checkNotNullParameter(cachedStore, "appKeyRepository");
+        Intrinsics.checkNotNullParameter(userStore, "refreshTokenRepository");
+        Intrinsics.checkNotNullParameter(valueSlot, "userAccessTokenRepository");
+        // Captured before the refresh, because storeToken overwrites the stored value and the
+        // purge must name the old token.
+        final RefreshToken refreshToken = (RefreshToken) userStore.get();
+        // Stores the new tokens, then purges the old refresh token; purge errors are ignored.
+        j6.a_2 completable = retrofitBaseSystemAuthService.refreshUserToken(GrantType.REFRESH_TOKEN, clientId, refreshToken).f(new o6.d_2() {
+            // The access token is written before the refresh token; both are stored before the
+            // purge starts.
+            public final void storeToken(OAuthResponse.WithRefreshToken withRefreshToken) {
+                valueSlot.setValue(withRefreshToken.getAccessToken());
+                userStore.put(withRefreshToken.getRefreshToken());
+            }
+
+            @Override
+            public void accept(Object o) {
+                storeToken((OAuthResponse.WithRefreshToken) o);
+            }
+        }).k(new o6.f_2() {
+            // l().f() drops the purge result and turns its errors into completion, so a failed
+            // purge does not fail the refresh.
+            public final e_2 purgeOldToken(OAuthResponse.WithRefreshToken withRefreshToken) {
+                Intrinsics.checkNotNullParameter(withRefreshToken, "it");
+                // The app key is read at purge time, not when this chain is built.
+                return retrofitBaseSystemService.purgeRefreshToken(new JsonRequestBody(moshi, new PurgeRefreshTokenRequest(new PurgeRefreshTokenRequest.Body((AppKey) cachedStore.get(), refreshToken)))).l().f();
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return purgeOldToken((OAuthResponse.WithRefreshToken) o);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(completable, "moshi: Moshi,\n    client…).onErrorComplete()\n    }");
+        // Converted so callers receive the I6.a_2 completable type.
+        return RxInteropKt.toV3Completable(completable);
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FrameContainerBinding extends EmptyStateBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray viewIds = null;
+    // views
+    @NonNull
+    public final FrameLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public FrameContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot: the root FrameLayout is the only view bound.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
+    }
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observable fields, so the local field count is 0.
+        super(bindingComponent, root, 0
+            );
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized(this) {
+                // 0x1 is the single rebind bit; r() only clears it because this layout has no
+                // expressions.
+                dirtyFlags = 0x1L;
+        }
+        N();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void r() {
+        // Nothing to bind; clearing the flags just makes C() report no pending work.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

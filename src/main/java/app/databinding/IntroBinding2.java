@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.adapters.BindingAdapters2;
+import app.callback.ButtonClickListener;
+import app.di2.ResourceIds3;
+import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
+import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
+
+/**
+ * イントロ画面の DataBinding 実装。
+ *
+ * <p>2 つの入力欄のテキスト変更を ViewModel に通知する。</p>
+ *
+ * @see IntroViewModel 対応する ViewModel
+ */
+public class IntroBinding2 extends IntroBinding implements ButtonClickListener.ClickCallback {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(ResourceIds3.toolbar, 3);
+        sViewsWithIds.put(ResourceIds3.toolbarContainer, 4);
+        sViewsWithIds.put(ResourceIds3.toolbarTitle, 5);
+        sViewsWithIds.put(ResourceIds3.emailLayout, 6);
+        sViewsWithIds.put(ResourceIds3.emailLabel, 7);
+        sViewsWithIds.put(ResourceIds3.passwordLayout, 8);
+        sViewsWithIds.put(ResourceIds3.passwordLabel, 9);
+        sViewsWithIds.put(ResourceIds3.primaryButton, 10);
+        // Slots 1 and 2 are the two edit texts and slot 0 is the root; 3 to 11 come from this
+        // table, giving 12 slots.
+        sViewsWithIds.put(ResourceIds3.secondaryButton, 11);
+    }
+
+    @NonNull
+    public final SystemFitRelativeLayout rootLayout;
+
+    @NonNull
+    public final BindingAdapters2.BindingListener emailTextWatcher;
+
+    @NonNull
+    public final BindingAdapters2.BindingListener passwordTextWatcher;
+
+    public long mDirtyFlags = -1L;
+
+    public IntroBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    public IntroBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings
+    ) {
+        // Local field count 0: the ViewModel is not observed, so it never triggers a rebind from
+        // its own changes.
+        super(
+            bindingComponent,
+            root,
+            0,
+            (Button) bindings[11],
+            (LinearLayout) bindings[6],
+            (EditText) bindings[1],
+            (TextView) bindings[7],
+            (LinearLayout) bindings[8],
+            (EditText) bindings[2],
+            (TextView) bindings[9],
+            (Button) bindings[10],
+            (Toolbar) bindings[3],
+            (FrameLayout) bindings[4],
+            (TextView) bindings[5]
+        );
+        this.emailEditText.setTag(null);
+        this.rootLayout = (SystemFitRelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.passwordEditText.setTag(null);
+        setRootTag(root);
+        // Source ids 2 and 1 are what onTextChanged switches on to tell the password field from
+        // the email field.
+        passwordTextWatcher = new ButtonClickListener(this, 2);
+        emailTextWatcher = new ButtonClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 is the initial bind that attaches the text watchers; setModel only sets bit 1.
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        // Does not mark any dirty bit or request a rebind, so changing it alone triggers no
+        // binding pass.
+        this.loading = loading;
+    }
+
+    @Override
+    public void setModel(@Nullable IntroViewModel model) {
+        this.viewModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        // Property id 85 is the same id the other bindings here use for their model property.
+        notifyPropertyChanged(85);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onTextChanged(int sourceId, @Nullable Editable editable) {
+        // Ids other than 1 and 2 fall through and are ignored; text typed before a model is set is
+        // not forwarded.
+        switch (sourceId) {
+            case 1:
+                final IntroViewModel emailChangedModel = viewModel;
+                if (emailChangedModel != null) {
+                    emailChangedModel.onEmailChanged(editable);
+                }
+                break;
+            case 2:
+                final IntroViewModel passwordChangedModel = viewModel;
+                if (passwordChangedModel != null) {
+                    passwordChangedModel.onPasswordChanged(editable);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Watchers are attached only on a full invalidate; a later setModel changes nothing here
+        // because the watchers read viewModel at event time.
+        if ((flags & 4L) != 0L) {
+            BindingAdapters2.setTextWatcher(emailEditText, null, null, emailTextWatcher, null);
+            BindingAdapters2.setTextWatcher(passwordEditText, null, null, passwordTextWatcher, null);
+        }
+    }
+}

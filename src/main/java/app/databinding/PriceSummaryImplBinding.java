@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import app.di2.ResourceIds3;
+import app.map.pin.MapPin;
+
+/**
+ * Binds a departure pin to the title, badge, icon label, colored value and a view group.
+ */
+public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
+
+   public static final ViewDataBinding.i_2 sIncludes = null;
+
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   public final ConstraintLayout rootLayout;
+
+   /**
+    * Group whose visibility is applied to every view it references.
+    */
+   public final Group groupView;
+
+   // Bit 0: item changed, bit 1: full rebind requested.
+   public long mDirtyFlags;
+
+   static {
+      // Slots 6 and 7 hold the divider and spacer, which have no bindings.
+      sViewsWithIds.put(ResourceIds3.a6, 6);
+      sViewsWithIds.put(ResourceIds3.p6, 7);
+   }
+
+   public PriceSummaryImplBinding(androidx.databinding.d_2 bindingComponent, View root) {
+      // Eight slots, 0 to 7, matching the highest index cast below.
+      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+   }
+
+   public PriceSummaryImplBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[6], (Space) bindings[7]);
+      this.mDirtyFlags = -1L;
+      this.titleText.setTag(null);
+      this.badgeText.setTag(null);
+      this.labelText.setTag(null);
+      this.valueText.setTag(null);
+      this.rootLayout = (ConstraintLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      this.groupView = (Group) bindings[5];
+      this.groupView.setTag(null);
+      this.S(root);
+      this.E();
+   }
+
+   @Override
+   public boolean C() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public void E() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+      this.N();
+   }
+
+   @Override
+   public boolean J(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void setItem(MapPin.DeparturePinInfo item) {
+      this.item = item;
+      synchronized (this) {
+         this.mDirtyFlags |= 1L;
+      }
+      // 69 is the id reported to property change listeners for the item.
+      this.k(69);
+      super.N();
+   }
+
+   @Override
+   public void r() {
+      long dirtyFlags;
+      // Copy and clear under the lock so a later setItem triggers another pass.
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      MapPin.DeparturePinInfo pinInfo = this.item;
+      long changed = dirtyFlags & 3L;
+      String valueString = null;
+      Drawable labelIcon = null;
+      int badgeVisibility = 0;
+      String labelString = null;
+      String titleString = null;
+      int valueColor = 0;
+      int groupVisibility = 0;
+      if (changed != 0L) {
+         // These stay 0 when the item is null, and resource id 0 is passed to getDrawable and
+         // getColor as it is.
+         int iconRes = 0;
+         int valueColorRes = 0;
+         if (pinInfo != null) {
+            badgeVisibility = pinInfo.getBadgeVisibility();
+            valueString = pinInfo.getValueText();
+            iconRes = pinInfo.getIconRes();
+            titleString = pinInfo.getTitle();
+            valueColorRes = pinInfo.getValueColorRes();
+            groupVisibility = pinInfo.getGroupVisibility();
+            labelString = pinInfo.getLabel();
+         }
+         // Resources are resolved against the root view's context each rebind.
+         labelIcon = this.A().getContext().getDrawable(iconRes);
+         valueColor = this.A().getContext().getColor(valueColorRes);
+      }
+      if (changed != 0L) {
+         Y.f_2.c(this.titleText, titleString);
+         this.badgeText.setVisibility(badgeVisibility);
+         // The drawable is applied before the label text is set, and both run in the same pass.
+         Y.g_2.a(this.labelText, labelIcon);
+         Y.f_2.c(this.labelText, labelString);
+         Y.f_2.c(this.valueText, valueString);
+         this.valueText.setTextColor(valueColor);
+         this.groupView.setVisibility(groupVisibility);
+      }
+   }
+}

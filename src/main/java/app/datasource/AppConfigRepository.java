@@ -1,0 +1,16 @@
+package app.datasource;
+
+import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * App config is observed as a Flow, refreshed, or saved from a response.
+ */
+public interface AppConfigRepository {
+    Flow observeAppConfig();
+    Object refreshAppConfig(Continuation $completion);
+    Object saveAppConfig(AppConfigResponse response, Continuation $completion);
+}

@@ -1,0 +1,17 @@
+package app.datasource;
+
+import jp.soldario.userapp.domain.model.PaymentMethod;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * Holds one payment method exposed as a Flow, with suspend calls to clear and refresh it.
+ */
+public interface AppliedCancelFeePaymentMethodDbRepository {
+    Flow observePaymentMethod();
+    Object clearPaymentMethod(Continuation $completion);
+    Object refreshPaymentMethod(Continuation $completion);
+    Object savePaymentMethod(PaymentMethod method, Continuation $completion);
+}

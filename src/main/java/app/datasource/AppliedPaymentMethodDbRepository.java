@@ -1,0 +1,13 @@
+package app.datasource;
+
+import jp.soldario.userapp.domain.model.PaymentMethod;
+
+import coroutines.Continuation;
+
+/**
+ * Holds one payment method that can be stored or cleared.
+ */
+public interface AppliedPaymentMethodDbRepository {
+    Object clearPaymentMethodStore(Continuation $completion);
+    Object storePaymentMethod(PaymentMethod method, Continuation $completion);
+}

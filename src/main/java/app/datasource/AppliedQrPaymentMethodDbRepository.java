@@ -1,0 +1,14 @@
+package app.datasource;
+
+import jp.soldario.userapp.domain.model.PaymentMethod;
+
+import coroutines.Continuation;
+
+/**
+ * Methods are added one at a time and loaded or cleared as a set.
+ */
+public interface AppliedQrPaymentMethodDbRepository {
+    Object addPaymentMethod(PaymentMethod method, Continuation $completion);
+    Object clearPaymentMethods(Continuation $completion);
+    Object loadPaymentMethods(Continuation $completion);
+}

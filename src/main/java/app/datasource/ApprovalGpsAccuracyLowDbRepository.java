@@ -1,0 +1,13 @@
+package app.datasource;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * A single boolean flag, observed as a Flow and set through a suspend call.
+ */
+public interface ApprovalGpsAccuracyLowDbRepository {
+    Flow observeFlag();
+    Object setFlag(boolean isEnabled, Continuation $completion);
+}

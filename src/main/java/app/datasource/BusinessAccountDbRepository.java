@@ -1,0 +1,24 @@
+package app.datasource;
+
+import java.util.List;
+
+import jp.soldario.userapp.domain.model.business.BusinessAccountId;
+
+import app.account.group.AccountGroup;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * Both the account list and the selected account have their own Flow; accounts are deleted by id.
+ */
+public interface BusinessAccountDbRepository {
+    Flow observeBusinessAccounts();
+    Flow observeSelectedAccount();
+    Object clearSelectedAccount(Continuation $completion);
+    Object deleteBusinessAccount(BusinessAccountId accountId, Continuation $completion);
+    Object refreshBusinessAccounts(Continuation $completion);
+    Object saveBusinessAccountInfo(AccountGroup info, Continuation $completion);
+    Object saveBusinessAccounts(List accounts, Continuation $completion);
+}

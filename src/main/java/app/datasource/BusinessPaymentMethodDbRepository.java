@@ -1,0 +1,29 @@
+package app.datasource;
+
+import java.util.List;
+
+import jp.soldario.userapp.domain.model.business.BusinessAccountId;
+import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+public interface BusinessPaymentMethodDbRepository {
+    Flow observeBusinessPayments();
+    /**
+     * This is the only Flow here that takes an argument, limiting payments to one account.
+     */
+    Flow observeAccountPayments(BusinessAccountId accountId);
+    Object clearBusinessPayments(Continuation $completion);
+    Object deleteBusinessPayment(BusinessPaymentId paymentId, Continuation $completion);
+    /**
+     * disableAccount, enableAccount and selectAccount each act on a single business account id.
+     */
+    Object disableAccount(BusinessAccountId accountId, Continuation $completion);
+    Object enableAccount(BusinessAccountId accountId, Continuation $completion);
+    Object fetchPaymentDetail(BusinessPaymentId paymentId, Continuation $completion);
+    Object refreshBusinessPayments(Continuation $completion);
+    Object saveBusinessPayments(List payments, Continuation $completion);
+    Object selectAccount(BusinessAccountId accountId, Continuation $completion);
+}

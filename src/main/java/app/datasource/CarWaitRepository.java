@@ -1,0 +1,15 @@
+package app.datasource;
+
+import jp.soldario.userapp.state.CarWaitState;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * The wait state is observed as a Flow and replaced through a save.
+ */
+public interface CarWaitRepository {
+    Flow observeCarWaitState();
+    Object saveCarWaitState(CarWaitState waitState, Continuation $completion);
+}

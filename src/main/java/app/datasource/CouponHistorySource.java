@@ -1,0 +1,20 @@
+package app.datasource;
+
+import coroutines.Continuation;
+import flow.Flow;
+
+import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistoryListResponse;
+
+/**
+ * クーポン履歴データソースインタフェース。
+ */
+public interface CouponHistorySource {
+    /**
+     * Suspends, so the return value may be the coroutine suspension marker.
+     */
+    Object fetchCoupons(Continuation continuation);
+
+    Flow observeCoupons();
+
+    Object saveCoupons(CouponHistoryListResponse couponHistoryListResponse, Continuation continuation);
+}

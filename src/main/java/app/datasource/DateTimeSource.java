@@ -1,0 +1,17 @@
+package app.datasource;
+
+import org.threeten.bp.ZonedDateTime;
+
+import coroutines.Continuation;
+
+/**
+ * 日時データソース。
+ */
+public interface DateTimeSource {
+    Object loadLastUpdated(Continuation continuation);
+
+    /**
+     * Stores a zoned timestamp, so the time zone is kept along with the instant.
+     */
+    Object saveLastUpdated(ZonedDateTime zonedDateTime, Continuation continuation);
+}

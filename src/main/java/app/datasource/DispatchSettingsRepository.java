@@ -1,0 +1,16 @@
+package app.datasource;
+
+import app.dispatch2.NormalDispatchSettings;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * Observed through a Flow; saves take one NormalDispatchSettings value at a time.
+ */
+public interface DispatchSettingsRepository {
+    Flow observeUserPlaces();
+    Object refreshUserPlaces(Continuation $completion);
+    Object saveUserPlace(NormalDispatchSettings place, Continuation $completion);
+}

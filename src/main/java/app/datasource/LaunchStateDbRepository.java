@@ -1,0 +1,17 @@
+package app.datasource;
+
+import app.launch.LaunchStateModel;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * The profile is observed as a Flow and saved as one model.
+ */
+public interface LaunchStateDbRepository {
+    Flow observeProfile();
+    Object clearProfile(Continuation $completion);
+    Object refreshProfile(Continuation $completion);
+    Object saveProfile(LaunchStateModel profile, Continuation $completion);
+}

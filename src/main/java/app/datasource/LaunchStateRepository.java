@@ -1,0 +1,16 @@
+package app.datasource;
+
+import jp.soldario.userapp.data.repository.state.LaunchTaskState;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * Launch tasks are read through a Flow and written one task at a time.
+ */
+public interface LaunchStateRepository {
+    Flow observeLaunchTasks();
+    Object refreshLaunchTasks(Continuation $completion);
+    Object saveLaunchTask(LaunchTaskState task, Continuation $completion);
+}

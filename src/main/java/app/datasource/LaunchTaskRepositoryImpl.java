@@ -1,0 +1,39 @@
+package app.datasource;
+
+import app.dao.SettingsStore;
+
+import app.entity.PreviouslyUsedSuggestPlaceEntity;
+
+import intrinsics.CoroutineIntrinsics;
+import coroutines.Continuation;
+
+import stdlib.Unit;
+
+import kotlin.support.Intrinsics;
+
+public final class LaunchTaskRepositoryImpl implements LaunchTaskRepository {
+    public final SettingsStore dao;
+
+    @Override
+    public Object deleteLaunchTask(String taskId, Continuation $completion) {
+        return dao.query(taskId);
+    }
+
+    @Override
+    public Object saveLaunchTask(PreviouslyUsedSuggestPlaceEntity task, Continuation $completion) {
+        // The continuation is passed on, so the DAO may suspend this call.
+        Object result = dao.insert(task, $completion);
+        // 中断中の場合は中断マーカーをそのまま返す
+        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+            return result;
+        }
+        // On completion Unit is returned, and the DAO's own result is discarded.
+        return Unit.INSTANCE;
+    }
+
+    public LaunchTaskRepositoryImpl(SettingsStore dao) {
+        // A null dao fails here at construction rather than on first use.
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        this.dao = dao;
+    }
+}

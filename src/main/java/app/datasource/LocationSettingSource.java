@@ -1,0 +1,18 @@
+package app.datasource;
+
+import coroutines.Continuation;
+import flow.Flow;
+
+/**
+ * ロケーション設定データソースインタフェース。
+ */
+public interface LocationSettingSource {
+    Object fetchSetting(Continuation continuation);
+
+    Flow observeSetting();
+
+    /**
+     * Observers of observeSetting should see the saved value.
+     */
+    Object saveSetting(boolean enabled, Continuation continuation);
+}

@@ -1,0 +1,15 @@
+package app.datasource;
+
+import jp.soldario.userapp.state.OrderType;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * The order type is exposed as a Flow and replaced through saveOrderType.
+ */
+public interface OrderTypeRepository {
+    Flow observeOrderType();
+    Object saveOrderType(OrderType type, Continuation $completion);
+}

@@ -1,0 +1,15 @@
+package app.datasource;
+
+import app.drivedata.DriveCarState;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * Only observe and save; no clear or delete method is offered here.
+ */
+public interface PlaceHistoryRepository {
+    Flow observePlaces();
+    Object savePlace(DriveCarState driveData, Continuation $completion);
+}

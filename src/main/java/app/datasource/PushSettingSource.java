@@ -1,0 +1,15 @@
+package app.datasource;
+
+import coroutines.Continuation;
+
+/**
+ * プッシュ通知設定データソースインタフェース。
+ */
+public interface PushSettingSource {
+    Object fetchSetting(Continuation continuation);
+
+    /**
+     * Stores the on or off state of push notifications.
+     */
+    Object saveSetting(boolean enabled, Continuation continuation);
+}

@@ -1,0 +1,12 @@
+package app.datasource;
+
+import coroutines.Continuation;
+
+/**
+ * 領収書設定データソースインタフェース。
+ */
+public interface ReceiptSettingSource {
+    Object fetchSetting(Continuation continuation);
+
+    Object saveSetting(boolean enabled, Continuation continuation);
+}

@@ -1,0 +1,22 @@
+package app.datasource;
+
+import coroutines.Continuation;
+import flow.Flow;
+
+import jp.soldario.userapp.data.api.soldario.response.ReserveOrderResponse;
+
+/**
+ * 予約順番データソースのインターフェース。
+ */
+public interface ReserveOrderSource {
+    /**
+     * Suspends, so the return value may be the coroutine suspension marker.
+     */
+    Object clearOrders(Continuation continuation);
+
+    Object fetchOrders(Continuation continuation);
+
+    Flow observeOrders();
+
+    Object saveOrder(ReserveOrderResponse reserveOrderResponse, Continuation continuation);
+}

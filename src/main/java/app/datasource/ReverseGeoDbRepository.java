@@ -1,0 +1,13 @@
+package app.datasource;
+
+import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace;
+
+import coroutines.Continuation;
+
+public interface ReverseGeoDbRepository {
+    /**
+     * Lookups take latitude and longitude as doubles.
+     */
+    Object reverseGeocode(double lat, double lng, Continuation $completion);
+    Object saveGeocodePlace(ReverseGeocodePlace place, Continuation $completion);
+}

@@ -1,0 +1,16 @@
+package app.datasource;
+
+import jp.soldario.userapp.data.api.soldario.response.SubscriptionTrialStatusListResponse;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+/**
+ * Trial statuses are observed as a Flow and saved from a list response.
+ */
+public interface SubscriptionTrialStatusDbRepository {
+    Flow observeTrialStatuses();
+    Object clearTrialStatuses(Continuation $completion);
+    Object saveTrialStatuses(SubscriptionTrialStatusListResponse response, Continuation $completion);
+}

@@ -1,0 +1,13 @@
+package app.datasource;
+
+import app.booking.SystemMaintenanceModel;
+
+import coroutines.Continuation;
+
+/**
+ * Map state is saved as one model and reloaded by refresh.
+ */
+public interface SystemMaintenanceRepository {
+    Object refreshMapState(Continuation $completion);
+    Object saveMapState(SystemMaintenanceModel state, Continuation $completion);
+}

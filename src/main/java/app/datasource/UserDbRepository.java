@@ -1,0 +1,20 @@
+package app.datasource;
+
+import jp.soldario.userapp.data.api.base_system.response.GetUserResponse;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+import booking.UserAddress;
+
+public interface UserDbRepository {
+    Flow observeUser();
+    Object refreshUser(Continuation $completion);
+    Object saveUser(GetUserResponse response, Continuation $completion);
+    Object saveUserAddress(UserAddress address, Continuation $completion);
+    /**
+     * Stores user data and an address together, alongside the separate single-value saves.
+     */
+    Object saveUserWithAddress(GetUserResponse userData, UserAddress address, Continuation $completion);
+}

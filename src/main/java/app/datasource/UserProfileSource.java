@@ -1,0 +1,23 @@
+package app.datasource;
+
+import coroutines.Continuation;
+import flow.Flow;
+
+import jp.soldario.userapp.state.OrderStatus2;
+
+/**
+ * ユーザー状態データソース。
+ */
+public interface UserProfileSource {
+    /**
+     * Suspends, so the return value may be the coroutine suspension marker.
+     */
+    Object fetchProfile(Continuation continuation);
+
+    Flow observeProfile();
+
+    /**
+     * Takes the same status type that UserStateSource.saveUserState takes.
+     */
+    Object saveProfile(OrderStatus2 status, Continuation continuation);
+}

@@ -1,0 +1,25 @@
+package app.datasource;
+
+import coroutines.Continuation;
+import flow.Flow;
+
+import jp.soldario.userapp.state.OrderStatus2;
+
+/**
+ * ユーザー状態データソース。
+ */
+public interface UserStateSource {
+    /**
+     * Suspends, so the return value may be the coroutine suspension marker.
+     */
+    Object clearUserState(Continuation continuation);
+
+    Object fetchUserState(Continuation continuation);
+
+    Flow observeUserState();
+
+    /**
+     * Persists the given status as the current user state.
+     */
+    Object saveUserState(OrderStatus2 status, Continuation continuation);
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.core.StringResources;
+import http.HttpClient;
+import inject.DependencyProvider;
+import util.NonNullUnwrapper;
+
+import com.squareup.moshi.Moshi;
+
+import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioAuthService;
+
+public abstract class ApiAuthServiceFactory implements DependencyProvider {
+    public static RetrofitSoldarioAuthService provideAuthService(ClockModule module,
+                                                              StringResources resources,
+                                                              HttpClient client,
+                                                              Moshi moshi) {
+        // Builds the auth service from the module with the injected resources, client and Moshi,
+        // then passes it through NonNullUnwrapper.unwrap.
+        return NonNullUnwrapper.unwrap(module.provideAuthService(resources, client, moshi));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import http.HttpClient;
+import inject.DependencyProvider;
+import app.network.UserAgentInterceptor;
+import util.NonNullUnwrapper;
+
+public abstract class ApiClientFactory implements DependencyProvider {
+    public static HttpClient provideApiClient(ClockModule module,
+                                              UserAgentInterceptor userAgentInterceptor) {
+        // Delegates to the module with the user-agent interceptor and passes the result through
+        // NonNullUnwrapper.unwrap.
+        return NonNullUnwrapper.unwrap(module.provideApiClient(userAgentInterceptor));
+    }
+}

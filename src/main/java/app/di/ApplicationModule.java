@@ -1,0 +1,20 @@
+package app.di;
+
+import analytics.AnalyticsTracker2;
+
+import crash.CrashReporter;
+
+import jp.soldario.userapp.domain.error.FirebaseCrashlyticsCrashReporter;
+
+public final class ApplicationModule {
+
+    public final AnalyticsTracker2 provideErrorPolicy() {
+        // Returns whatever Companion.get() returns rather than a new instance.
+        return AnalyticsTracker2.Companion.get();
+    }
+
+    public final CrashReporter provideCrashReporter() {
+        // A new reporter is created on every call.
+        return new FirebaseCrashlyticsCrashReporter();
+    }
+}

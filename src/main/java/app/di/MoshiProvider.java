@@ -1,0 +1,16 @@
+package app.di;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Moshi を提供します。
+ */
+public abstract class MoshiProvider implements k7.a_2 {
+  /**
+   * Moshi の実装を提供
+   */
+  public static Moshi provide(final NetworkModule networkModule) {
+    // A new Moshi is built on every call, because provideMoshi constructs one each time.
+    return w5.c_2.c(networkModule.provideMoshi());
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthInterceptor;
+import okhttp3.OkHttpClient;
+
+/**
+ * OkHttpClient を提供
+ */
+public abstract class OkHttpClientProvider implements k7.a_2 {
+  /**
+   * OkHttpClient の実装を提供
+   */
+  public static OkHttpClient provide(final NetworkModule networkModule,
+      final BaseSystemAuthInterceptor baseSystemAuthInterceptor) {
+    // Builds a fresh client on every call, with the auth interceptor but no authenticator for 401
+    // retries.
+    return w5.c_2.c(networkModule.provideOkHttpClient(baseSystemAuthInterceptor));
+  }
+}

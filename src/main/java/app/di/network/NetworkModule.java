@@ -1,0 +1,46 @@
+package app.di.network;
+
+import Xc.x_2;
+
+import java.util.concurrent.TimeUnit;
+
+import jp.soldario.userapp.data.api.zenmedex.RetrofitZenmedexApiService;
+
+import app.di2.ResourceIds;
+
+import app.core.StringResources;
+
+import wc.j_2;
+
+import xd.s_2;
+
+public final class NetworkModule {
+    /**
+     * Builds one HTTP client with three 25-second timeouts.
+     */
+    public final x_2 createHttpClient() {
+        x_2 client = new x_2.a_2()
+            .f(25L, TimeUnit.SECONDS)
+            .M(25L, TimeUnit.SECONDS)
+            .V(25L, TimeUnit.SECONDS)
+            .d();
+        return client;
+    }
+
+    /**
+     * The base URL comes from a string resource, so changing the endpoint only needs a resource
+     * change.
+     */
+    public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, x_2 client) {
+        j_2.h(stringResources, "resources");
+        j_2.h(client, "client");
+        s_2 retrofit = new s_2.b_2()
+            .d(stringResources.getString(ResourceIds.zenmedexApiBaseUrl))
+            .g(client)
+            .e();
+        j_2.g(retrofit, "Builder()\n            .b…ent)\n            .build()");
+        // Retrofit builds the API implementation at runtime from the interface annotations.
+        Object service = retrofit.c(RetrofitZenmedexApiService.class);
+        return (RetrofitZenmedexApiService) service;
+    }
+}

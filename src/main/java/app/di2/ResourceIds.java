@@ -1,0 +1,1457 @@
+package app.di2;
+
+// Resource ids, each field named after the id it holds.
+public abstract class ResourceIds  {
+
+  /**
+   * The fields are static but not final, so any code can reassign them, and a field's value can
+   * then differ from the number in its name. Keeping the name rule means never assigning to these
+   * fields.
+   */
+  public static  int ID_2131951653 = 2131951653;
+
+  public static  int ID_2131951728 = 2131951728;
+
+  public static  int ID_2131951814 = 2131951814;
+
+  public static  int ID_2131951922 = 2131951922;
+
+  public static  int ID_2131952008 = 2131952008;
+
+  public static  int ID_2131952110 = 2131952110;
+
+  public static  int ID_2131952210 = 2131952210;
+
+  public static  int ID_2131952336 = 2131952336;
+
+  public static  int ID_2131952430 = 2131952430;
+
+  public static  int ID_2131952560 = 2131952560;
+
+  public static  int ID_2131952652 = 2131952652;
+
+  public static  int ID_2131952755 = 2131952755;
+
+  public static  int ID_2131952866 = 2131952866;
+
+  public static  int ID_2131953122 = 2131953122;
+
+  public static  int ID_2131951654 = 2131951654;
+
+  public static  int ID_2131951732 = 2131951732;
+
+  public static  int ID_2131951815 = 2131951815;
+
+  public static  int ID_2131951924 = 2131951924;
+
+  public static  int ID_2131952010 = 2131952010;
+
+  public static  int ID_2131952111 = 2131952111;
+
+  public static  int ID_2131952211 = 2131952211;
+
+  public static  int ID_2131952337 = 2131952337;
+
+  public static  int ID_2131952431 = 2131952431;
+
+  public static  int ID_2131952561 = 2131952561;
+
+  public static  int ID_2131952653 = 2131952653;
+
+  public static  int ID_2131952756 = 2131952756;
+
+  public static  int ID_2131952867 = 2131952867;
+
+  public static  int ID_2131953123 = 2131953123;
+
+  public static  int ID_2131951655 = 2131951655;
+
+  public static  int ID_2131951733 = 2131951733;
+
+  public static  int ID_2131951817 = 2131951817;
+
+  public static  int ID_2131951926 = 2131951926;
+
+  public static  int ID_2131952015 = 2131952015;
+
+  public static  int ID_2131952113 = 2131952113;
+
+  public static  int ID_2131952212 = 2131952212;
+
+  public static  int ID_2131952345 = 2131952345;
+
+  public static  int ID_2131952432 = 2131952432;
+
+  public static  int ID_2131952564 = 2131952564;
+
+  public static  int ID_2131952654 = 2131952654;
+
+  public static  int ID_2131952757 = 2131952757;
+
+  public static  int ID_2131952868 = 2131952868;
+
+  public static  int ID_2131953124 = 2131953124;
+
+  public static  int ID_2131951656 = 2131951656;
+
+  public static  int ID_2131951735 = 2131951735;
+
+  public static  int ID_2131951818 = 2131951818;
+
+  public static  int ID_2131951929 = 2131951929;
+
+  public static  int ID_2131952016 = 2131952016;
+
+  public static  int ID_2131952117 = 2131952117;
+
+  public static  int ID_2131952213 = 2131952213;
+
+  public static  int ID_2131952346 = 2131952346;
+
+  public static  int ID_2131952437 = 2131952437;
+
+  public static  int ID_2131952567 = 2131952567;
+
+  public static  int ID_2131952655 = 2131952655;
+
+  public static  int ID_2131952758 = 2131952758;
+
+  public static  int ID_2131952869 = 2131952869;
+
+  public static  int ID_2131953125 = 2131953125;
+
+  public static  int ID_2131951657 = 2131951657;
+
+  public static  int ID_2131951737 = 2131951737;
+
+  public static  int ID_2131951819 = 2131951819;
+
+  public static  int ID_2131951930 = 2131951930;
+
+  public static  int ID_2131952019 = 2131952019;
+
+  public static  int ID_2131952118 = 2131952118;
+
+  public static  int ID_2131952215 = 2131952215;
+
+  public static  int ID_2131952347 = 2131952347;
+
+  public static  int ID_2131952438 = 2131952438;
+
+  public static  int ID_2131952570 = 2131952570;
+
+  public static  int ID_2131952656 = 2131952656;
+
+  public static  int ID_2131952759 = 2131952759;
+
+  public static  int ID_2131952870 = 2131952870;
+
+  public static  int ID_2131953126 = 2131953126;
+
+  public static  int ID_2131951659 = 2131951659;
+
+  public static  int ID_2131951740 = 2131951740;
+
+  public static  int ID_2131951824 = 2131951824;
+
+  public static  int ID_2131951932 = 2131951932;
+
+  public static  int ID_2131952020 = 2131952020;
+
+  public static  int ID_2131952122 = 2131952122;
+
+  public static  int ID_2131952227 = 2131952227;
+
+  public static  int ID_2131952349 = 2131952349;
+
+  public static  int ID_2131952444 = 2131952444;
+
+  public static  int ID_2131952571 = 2131952571;
+
+  public static  int ID_2131952657 = 2131952657;
+
+  public static  int ID_2131952760 = 2131952760;
+
+  public static  int ID_2131952874 = 2131952874;
+
+  public static  int ID_2131953127 = 2131953127;
+
+  public static  int ID_2131951660 = 2131951660;
+
+  public static  int ID_2131951741 = 2131951741;
+
+  public static  int ID_2131951825 = 2131951825;
+
+  public static  int ID_2131951933 = 2131951933;
+
+  public static  int ID_2131952021 = 2131952021;
+
+  public static  int ID_2131952123 = 2131952123;
+
+  public static  int ID_2131952231 = 2131952231;
+
+  public static  int ID_2131952351 = 2131952351;
+
+  public static  int ID_2131952445 = 2131952445;
+
+  public static  int ID_2131952572 = 2131952572;
+
+  public static  int ID_2131952661 = 2131952661;
+
+  public static  int ID_2131952761 = 2131952761;
+
+  public static  int ID_2131952876 = 2131952876;
+
+  public static  int ID_2131953129 = 2131953129;
+
+  public static  int ID_2131951661 = 2131951661;
+
+  public static  int ID_2131951743 = 2131951743;
+
+  public static  int ID_2131951826 = 2131951826;
+
+  public static  int ID_2131951936 = 2131951936;
+
+  public static  int ID_2131952022 = 2131952022;
+
+  public static  int ID_2131952125 = 2131952125;
+
+  public static  int ID_2131952232 = 2131952232;
+
+  public static  int ID_2131952353 = 2131952353;
+
+  public static  int ID_2131952446 = 2131952446;
+
+  public static  int ID_2131952575 = 2131952575;
+
+  public static  int ID_2131952671 = 2131952671;
+
+  public static  int ID_2131952762 = 2131952762;
+
+  public static  int ID_2131952877 = 2131952877;
+
+  public static  int ID_2131953130 = 2131953130;
+
+  public static  int ID_2131951662 = 2131951662;
+
+  public static  int ID_2131951744 = 2131951744;
+
+  public static  int ID_2131951827 = 2131951827;
+
+  public static  int ID_2131951937 = 2131951937;
+
+  public static  int ID_2131952023 = 2131952023;
+
+  public static  int ID_2131952132 = 2131952132;
+
+  public static  int ID_2131952234 = 2131952234;
+
+  public static  int ID_2131952356 = 2131952356;
+
+  public static  int ID_2131952449 = 2131952449;
+
+  public static  int ID_2131952576 = 2131952576;
+
+  public static  int ID_2131952672 = 2131952672;
+
+  public static  int ID_2131952764 = 2131952764;
+
+  public static  int ID_2131952880 = 2131952880;
+
+  public static  int ID_2131953132 = 2131953132;
+
+  public static  int ID_2131951664 = 2131951664;
+
+  public static  int ID_2131951745 = 2131951745;
+
+  public static  int ID_2131951828 = 2131951828;
+
+  public static  int ID_2131951943 = 2131951943;
+
+  public static  int ID_2131952024 = 2131952024;
+
+  public static  int ID_2131952135 = 2131952135;
+
+  public static  int ID_2131952235 = 2131952235;
+
+  public static  int ID_2131952358 = 2131952358;
+
+  public static  int ID_2131952451 = 2131952451;
+
+  public static  int ID_2131952577 = 2131952577;
+
+  public static  int ID_2131952686 = 2131952686;
+
+  public static  int ID_2131952765 = 2131952765;
+
+  public static  int ID_2131952881 = 2131952881;
+
+  public static  int ID_2131953133 = 2131953133;
+
+  public static  int ID_2131951665 = 2131951665;
+
+  public static  int ID_2131951746 = 2131951746;
+
+  public static  int ID_2131951829 = 2131951829;
+
+  public static  int ID_2131951944 = 2131951944;
+
+  public static  int ID_2131952025 = 2131952025;
+
+  public static  int ID_2131952136 = 2131952136;
+
+  public static  int ID_2131952236 = 2131952236;
+
+  public static  int ID_2131952359 = 2131952359;
+
+  public static  int ID_2131952452 = 2131952452;
+
+  public static  int ID_2131952579 = 2131952579;
+
+  public static  int ID_2131952687 = 2131952687;
+
+  public static  int ID_2131952766 = 2131952766;
+
+  public static  int ID_2131952882 = 2131952882;
+
+  public static  int ID_2131953134 = 2131953134;
+
+  public static  int ID_2131951666 = 2131951666;
+
+  public static  int ID_2131951747 = 2131951747;
+
+  public static  int ID_2131951830 = 2131951830;
+
+  public static  int ID_2131951945 = 2131951945;
+
+  public static  int ID_2131952026 = 2131952026;
+
+  public static  int ID_2131952141 = 2131952141;
+
+  public static  int ID_2131952237 = 2131952237;
+
+  public static  int ID_2131952360 = 2131952360;
+
+  public static  int ID_2131952454 = 2131952454;
+
+  public static  int ID_2131952580 = 2131952580;
+
+  public static  int ID_2131952688 = 2131952688;
+
+  public static  int ID_2131952769 = 2131952769;
+
+  public static  int ID_2131952907 = 2131952907;
+
+  public static  int ID_2131953135 = 2131953135;
+
+  public static  int ID_2131951667 = 2131951667;
+
+  public static  int ID_2131951748 = 2131951748;
+
+  public static  int ID_2131951832 = 2131951832;
+
+  public static  int ID_2131951946 = 2131951946;
+
+  public static  int ID_2131952027 = 2131952027;
+
+  public static  int ID_2131952142 = 2131952142;
+
+  public static  int ID_2131952238 = 2131952238;
+
+  public static  int ID_2131952361 = 2131952361;
+
+  public static  int ID_2131952455 = 2131952455;
+
+  public static  int ID_2131952583 = 2131952583;
+
+  public static  int ID_2131952689 = 2131952689;
+
+  public static  int ID_2131952771 = 2131952771;
+
+  public static  int ID_2131952908 = 2131952908;
+
+  public static  int ID_2131953136 = 2131953136;
+
+  public static  int ID_2131951668 = 2131951668;
+
+  public static  int ID_2131951749 = 2131951749;
+
+  public static  int ID_2131951845 = 2131951845;
+
+  public static  int ID_2131951947 = 2131951947;
+
+  public static  int ID_2131952033 = 2131952033;
+
+  public static  int ID_2131952143 = 2131952143;
+
+  public static  int ID_2131952239 = 2131952239;
+
+  public static  int ID_2131952363 = 2131952363;
+
+  public static  int ID_2131952456 = 2131952456;
+
+  public static  int ID_2131952584 = 2131952584;
+
+  public static  int ID_2131952695 = 2131952695;
+
+  public static  int ID_2131952773 = 2131952773;
+
+  public static  int ID_2131952909 = 2131952909;
+
+  public static  int ID_2131953137 = 2131953137;
+
+  public static  int ID_2131951669 = 2131951669;
+
+  public static  int ID_2131951750 = 2131951750;
+
+  public static  int ID_2131951846 = 2131951846;
+
+  public static  int ID_2131951948 = 2131951948;
+
+  public static  int ID_2131952034 = 2131952034;
+
+  public static  int ID_2131952144 = 2131952144;
+
+  public static  int ID_2131952240 = 2131952240;
+
+  public static  int ID_2131952364 = 2131952364;
+
+  public static  int ID_2131952459 = 2131952459;
+
+  public static  int ID_2131952585 = 2131952585;
+
+  public static  int ID_2131952696 = 2131952696;
+
+  public static  int ID_2131952774 = 2131952774;
+
+  public static  int ID_2131952912 = 2131952912;
+
+  /**
+   * This is the largest value in the class. A new field that is given the same number as its name
+   * keeps to the rule the class comment states.
+   */
+  public static  int ID_2131953138 = 2131953138;
+
+  public static  int ID_2131951672 = 2131951672;
+
+  public static  int ID_2131951751 = 2131951751;
+
+  public static  int ID_2131951847 = 2131951847;
+
+  public static  int ID_2131951951 = 2131951951;
+
+  public static  int ID_2131952036 = 2131952036;
+
+  public static  int ID_2131952145 = 2131952145;
+
+  public static  int ID_2131952241 = 2131952241;
+
+  public static  int ID_2131952365 = 2131952365;
+
+  public static  int ID_2131952461 = 2131952461;
+
+  public static  int ID_2131952586 = 2131952586;
+
+  public static  int ID_2131952698 = 2131952698;
+
+  public static  int ID_2131952775 = 2131952775;
+
+  public static  int ID_2131952913 = 2131952913;
+
+  public static  int ID_2131951673 = 2131951673;
+
+  public static  int ID_2131951752 = 2131951752;
+
+  public static  int ID_2131951853 = 2131951853;
+
+  public static  int ID_2131951952 = 2131951952;
+
+  public static  int ID_2131952040 = 2131952040;
+
+  public static  int ID_2131952148 = 2131952148;
+
+  public static  int ID_2131952242 = 2131952242;
+
+  public static  int ID_2131952368 = 2131952368;
+
+  public static  int ID_2131952463 = 2131952463;
+
+  public static  int ID_2131952587 = 2131952587;
+
+  public static  int ID_2131952699 = 2131952699;
+
+  public static  int ID_2131952786 = 2131952786;
+
+  public static  int ID_2131952914 = 2131952914;
+
+  public static  int ID_2131951674 = 2131951674;
+
+  public static  int ID_2131951756 = 2131951756;
+
+  public static  int ID_2131951857 = 2131951857;
+
+  public static  int ID_2131951953 = 2131951953;
+
+  public static  int ID_2131952041 = 2131952041;
+
+  public static  int ID_2131952152 = 2131952152;
+
+  public static  int ID_2131952243 = 2131952243;
+
+  public static  int ID_2131952369 = 2131952369;
+
+  public static  int ID_2131952465 = 2131952465;
+
+  public static  int ID_2131952588 = 2131952588;
+
+  public static  int ID_2131952700 = 2131952700;
+
+  public static  int ID_2131952788 = 2131952788;
+
+  public static  int ID_2131952915 = 2131952915;
+
+  public static  int ID_2131951675 = 2131951675;
+
+  public static  int ID_2131951761 = 2131951761;
+
+  public static  int ID_2131951861 = 2131951861;
+
+  public static  int ID_2131951954 = 2131951954;
+
+  public static  int ID_2131952045 = 2131952045;
+
+  public static  int ID_2131952153 = 2131952153;
+
+  public static  int ID_2131952244 = 2131952244;
+
+  public static  int ID_2131952370 = 2131952370;
+
+  public static  int ID_2131952472 = 2131952472;
+
+  public static  int ID_2131952589 = 2131952589;
+
+  public static  int ID_2131952701 = 2131952701;
+
+  public static  int ID_2131952789 = 2131952789;
+
+  public static  int ID_2131952916 = 2131952916;
+
+  public static  int ID_2131951679 = 2131951679;
+
+  public static  int ID_2131951762 = 2131951762;
+
+  public static  int ID_2131951862 = 2131951862;
+
+  public static  int ID_2131951955 = 2131951955;
+
+  public static  int ID_2131952046 = 2131952046;
+
+  public static  int ID_2131952154 = 2131952154;
+
+  public static  int ID_2131952245 = 2131952245;
+
+  public static  int ID_2131952374 = 2131952374;
+
+  public static  int ID_2131952473 = 2131952473;
+
+  public static  int ID_2131952590 = 2131952590;
+
+  public static  int ID_2131952702 = 2131952702;
+
+  public static  int ID_2131952790 = 2131952790;
+
+  public static  int ID_2131952920 = 2131952920;
+
+  public static  int ID_2131951680 = 2131951680;
+
+  public static  int ID_2131951763 = 2131951763;
+
+  public static  int ID_2131951873 = 2131951873;
+
+  public static  int ID_2131951956 = 2131951956;
+
+  public static  int ID_2131952049 = 2131952049;
+
+  public static  int ID_2131952155 = 2131952155;
+
+  public static  int ID_2131952255 = 2131952255;
+
+  public static  int ID_2131952375 = 2131952375;
+
+  public static  int ID_2131952474 = 2131952474;
+
+  public static  int ID_2131952592 = 2131952592;
+
+  public static  int ID_2131952704 = 2131952704;
+
+  public static  int ID_2131952791 = 2131952791;
+
+  public static  int ID_2131952974 = 2131952974;
+
+  public static  int ID_2131951681 = 2131951681;
+
+  public static  int ID_2131951767 = 2131951767;
+
+  public static  int ID_2131951876 = 2131951876;
+
+  public static  int ID_2131951957 = 2131951957;
+
+  public static  int ID_2131952050 = 2131952050;
+
+  public static  int ID_2131952156 = 2131952156;
+
+  public static  int ID_2131952257 = 2131952257;
+
+  public static  int ID_2131952376 = 2131952376;
+
+  public static  int ID_2131952475 = 2131952475;
+
+  public static  int ID_2131952594 = 2131952594;
+
+  public static  int ID_2131952705 = 2131952705;
+
+  public static  int ID_2131952792 = 2131952792;
+
+  public static  int ID_2131952983 = 2131952983;
+
+  public static  int ID_2131951682 = 2131951682;
+
+  public static  int ID_2131951768 = 2131951768;
+
+  public static  int ID_2131951877 = 2131951877;
+
+  public static  int ID_2131951958 = 2131951958;
+
+  public static  int ID_2131952053 = 2131952053;
+
+  public static  int ID_2131952157 = 2131952157;
+
+  public static  int ID_2131952258 = 2131952258;
+
+  public static  int ID_2131952377 = 2131952377;
+
+  public static  int ID_2131952476 = 2131952476;
+
+  public static  int ID_2131952595 = 2131952595;
+
+  public static  int ID_2131952706 = 2131952706;
+
+  public static  int ID_2131952793 = 2131952793;
+
+  public static  int ID_2131952984 = 2131952984;
+
+  public static  int ID_2131951683 = 2131951683;
+
+  public static  int ID_2131951769 = 2131951769;
+
+  public static  int ID_2131951884 = 2131951884;
+
+  public static  int ID_2131951959 = 2131951959;
+
+  public static  int ID_2131952056 = 2131952056;
+
+  public static  int ID_2131952158 = 2131952158;
+
+  public static  int ID_2131952259 = 2131952259;
+
+  public static  int ID_2131952379 = 2131952379;
+
+  public static  int ID_2131952483 = 2131952483;
+
+  public static  int ID_2131952600 = 2131952600;
+
+  public static  int ID_2131952707 = 2131952707;
+
+  public static  int ID_2131952794 = 2131952794;
+
+  public static  int ID_2131952985 = 2131952985;
+
+  public static  int ID_2131951684 = 2131951684;
+
+  public static  int ID_2131951770 = 2131951770;
+
+  public static  int ID_2131951888 = 2131951888;
+
+  public static  int ID_2131951960 = 2131951960;
+
+  public static  int ID_2131952060 = 2131952060;
+
+  public static  int ID_2131952159 = 2131952159;
+
+  public static  int ID_2131952260 = 2131952260;
+
+  public static  int ID_2131952387 = 2131952387;
+
+  public static  int ID_2131952489 = 2131952489;
+
+  public static  int ID_2131952603 = 2131952603;
+
+  public static  int ID_2131952708 = 2131952708;
+
+  public static  int ID_2131952795 = 2131952795;
+
+  public static  int ID_2131952986 = 2131952986;
+
+  public static  int ID_2131951685 = 2131951685;
+
+  public static  int ID_2131951771 = 2131951771;
+
+  public static  int ID_2131951889 = 2131951889;
+
+  public static  int ID_2131951961 = 2131951961;
+
+  public static  int ID_2131952061 = 2131952061;
+
+  public static  int ID_2131952161 = 2131952161;
+
+  public static  int ID_2131952261 = 2131952261;
+
+  public static  int ID_2131952390 = 2131952390;
+
+  public static  int ID_2131952495 = 2131952495;
+
+  public static  int ID_2131952605 = 2131952605;
+
+  public static  int ID_2131952709 = 2131952709;
+
+  public static  int ID_2131952796 = 2131952796;
+
+  public static  int ID_2131952987 = 2131952987;
+
+  /**
+   * This is the smallest value in the class. It sits in the middle of the list, which shows the
+   * order carries no meaning.
+   */
+  public static  int ID_2131951618 = 2131951618;
+
+  public static  int ID_2131951686 = 2131951686;
+
+  public static  int ID_2131951772 = 2131951772;
+
+  public static  int ID_2131951890 = 2131951890;
+
+  public static  int ID_2131951962 = 2131951962;
+
+  public static  int ID_2131952062 = 2131952062;
+
+  public static  int ID_2131952162 = 2131952162;
+
+  public static  int ID_2131952262 = 2131952262;
+
+  public static  int ID_2131952391 = 2131952391;
+
+  public static  int ID_2131952497 = 2131952497;
+
+  public static  int ID_2131952607 = 2131952607;
+
+  public static  int ID_2131952710 = 2131952710;
+
+  public static  int ID_2131952797 = 2131952797;
+
+  public static  int ID_2131952988 = 2131952988;
+
+  public static  int ID_2131951619 = 2131951619;
+
+  public static  int ID_2131951687 = 2131951687;
+
+  public static  int ID_2131951774 = 2131951774;
+
+  public static  int ID_2131951893 = 2131951893;
+
+  public static  int ID_2131951963 = 2131951963;
+
+  public static  int ID_2131952063 = 2131952063;
+
+  public static  int ID_2131952163 = 2131952163;
+
+  public static  int ID_2131952263 = 2131952263;
+
+  public static  int ID_2131952394 = 2131952394;
+
+  public static  int ID_2131952499 = 2131952499;
+
+  public static  int ID_2131952608 = 2131952608;
+
+  public static  int ID_2131952718 = 2131952718;
+
+  public static  int ID_2131952800 = 2131952800;
+
+  public static  int ID_2131952989 = 2131952989;
+
+  public static  int ID_2131951621 = 2131951621;
+
+  public static  int ID_2131951689 = 2131951689;
+
+  public static  int ID_2131951775 = 2131951775;
+
+  public static  int ID_2131951894 = 2131951894;
+
+  public static  int ID_2131951964 = 2131951964;
+
+  public static  int ID_2131952064 = 2131952064;
+
+  public static  int ID_2131952175 = 2131952175;
+
+  public static  int ID_2131952265 = 2131952265;
+
+  public static  int ID_2131952396 = 2131952396;
+
+  public static  int ID_2131952501 = 2131952501;
+
+  public static  int ID_2131952609 = 2131952609;
+
+  public static  int ID_2131952719 = 2131952719;
+
+  public static  int ID_2131952801 = 2131952801;
+
+  public static  int ID_2131952994 = 2131952994;
+
+  public static  int ID_2131951622 = 2131951622;
+
+  public static  int ID_2131951690 = 2131951690;
+
+  public static  int ID_2131951776 = 2131951776;
+
+  public static  int ID_2131951895 = 2131951895;
+
+  public static  int ID_2131951965 = 2131951965;
+
+  public static  int ID_2131952065 = 2131952065;
+
+  public static  int ID_2131952176 = 2131952176;
+
+  public static  int ID_2131952266 = 2131952266;
+
+  public static  int ID_2131952397 = 2131952397;
+
+  public static  int ID_2131952503 = 2131952503;
+
+  public static  int ID_2131952611 = 2131952611;
+
+  public static  int ID_2131952726 = 2131952726;
+
+  public static  int ID_2131952802 = 2131952802;
+
+  public static  int ID_2131952996 = 2131952996;
+
+  public static  int ID_2131951623 = 2131951623;
+
+  public static  int ID_2131951691 = 2131951691;
+
+  public static  int ID_2131951778 = 2131951778;
+
+  public static  int ID_2131951896 = 2131951896;
+
+  public static  int ID_2131951966 = 2131951966;
+
+  public static  int ID_2131952066 = 2131952066;
+
+  public static  int ID_2131952177 = 2131952177;
+
+  public static  int ID_2131952271 = 2131952271;
+
+  public static  int ID_2131952398 = 2131952398;
+
+  public static  int ID_2131952505 = 2131952505;
+
+  public static  int ID_2131952612 = 2131952612;
+
+  public static  int ID_2131952728 = 2131952728;
+
+  public static  int ID_2131952804 = 2131952804;
+
+  public static  int ID_2131952997 = 2131952997;
+
+  public static  int ID_2131951625 = 2131951625;
+
+  public static  int ID_2131951692 = 2131951692;
+
+  public static  int ID_2131951779 = 2131951779;
+
+  public static  int ID_2131951897 = 2131951897;
+
+  public static  int ID_2131951967 = 2131951967;
+
+  public static  int ID_2131952067 = 2131952067;
+
+  public static  int ID_2131952178 = 2131952178;
+
+  public static  int ID_2131952272 = 2131952272;
+
+  public static  int ID_2131952401 = 2131952401;
+
+  public static  int ID_2131952507 = 2131952507;
+
+  public static  int ID_2131952613 = 2131952613;
+
+  public static  int ID_2131952729 = 2131952729;
+
+  public static  int ID_2131952805 = 2131952805;
+
+  public static  int ID_2131953002 = 2131953002;
+
+  public static  int ID_2131951626 = 2131951626;
+
+  public static  int ID_2131951693 = 2131951693;
+
+  public static  int ID_2131951782 = 2131951782;
+
+  public static  int ID_2131951898 = 2131951898;
+
+  public static  int ID_2131951969 = 2131951969;
+
+  public static  int ID_2131952068 = 2131952068;
+
+  public static  int ID_2131952179 = 2131952179;
+
+  public static  int ID_2131952273 = 2131952273;
+
+  public static  int ID_2131952402 = 2131952402;
+
+  public static  int ID_2131952508 = 2131952508;
+
+  public static  int ID_2131952614 = 2131952614;
+
+  public static  int ID_2131952730 = 2131952730;
+
+  public static  int ID_2131952806 = 2131952806;
+
+  public static  int ID_2131953022 = 2131953022;
+
+  public static  int ID_2131951627 = 2131951627;
+
+  public static  int ID_2131951694 = 2131951694;
+
+  public static  int ID_2131951783 = 2131951783;
+
+  public static  int ID_2131951899 = 2131951899;
+
+  public static  int ID_2131951970 = 2131951970;
+
+  public static  int ID_2131952069 = 2131952069;
+
+  public static  int ID_2131952180 = 2131952180;
+
+  public static  int ID_2131952275 = 2131952275;
+
+  public static  int ID_2131952403 = 2131952403;
+
+  public static  int ID_2131952509 = 2131952509;
+
+  public static  int ID_2131952615 = 2131952615;
+
+  public static  int ID_2131952731 = 2131952731;
+
+  public static  int ID_2131952809 = 2131952809;
+
+  public static  int ID_2131953045 = 2131953045;
+
+  public static  int ID_2131951628 = 2131951628;
+
+  public static  int ID_2131951695 = 2131951695;
+
+  public static  int ID_2131951785 = 2131951785;
+
+  public static  int ID_2131951900 = 2131951900;
+
+  public static  int ID_2131951971 = 2131951971;
+
+  public static  int ID_2131952070 = 2131952070;
+
+  public static  int ID_2131952187 = 2131952187;
+
+  public static  int ID_2131952288 = 2131952288;
+
+  public static  int ID_2131952404 = 2131952404;
+
+  public static  int ID_2131952510 = 2131952510;
+
+  public static  int ID_2131952616 = 2131952616;
+
+  public static  int ID_2131952732 = 2131952732;
+
+  public static  int ID_2131952810 = 2131952810;
+
+  public static  int ID_2131953046 = 2131953046;
+
+  public static  int ID_2131951629 = 2131951629;
+
+  public static  int ID_2131951696 = 2131951696;
+
+  public static  int ID_2131951786 = 2131951786;
+
+  public static  int ID_2131951901 = 2131951901;
+
+  public static  int ID_2131951972 = 2131951972;
+
+  public static  int ID_2131952071 = 2131952071;
+
+  public static  int ID_2131952188 = 2131952188;
+
+  public static  int ID_2131952289 = 2131952289;
+
+  public static  int ID_2131952405 = 2131952405;
+
+  public static  int ID_2131952511 = 2131952511;
+
+  public static  int ID_2131952617 = 2131952617;
+
+  public static  int ID_2131952733 = 2131952733;
+
+  public static  int ID_2131952811 = 2131952811;
+
+  public static  int ID_2131953047 = 2131953047;
+
+  public static  int ID_2131951630 = 2131951630;
+
+  public static  int ID_2131951697 = 2131951697;
+
+  public static  int ID_2131951791 = 2131951791;
+
+  public static  int ID_2131951903 = 2131951903;
+
+  public static  int ID_2131951973 = 2131951973;
+
+  public static  int ID_2131952072 = 2131952072;
+
+  public static  int ID_2131952189 = 2131952189;
+
+  public static  int ID_2131952296 = 2131952296;
+
+  public static  int ID_2131952406 = 2131952406;
+
+  public static  int ID_2131952513 = 2131952513;
+
+  public static  int ID_2131952618 = 2131952618;
+
+  public static  int ID_2131952734 = 2131952734;
+
+  public static  int ID_2131952817 = 2131952817;
+
+  public static  int ID_2131953048 = 2131953048;
+
+  public static  int ID_2131951631 = 2131951631;
+
+  public static  int ID_2131951698 = 2131951698;
+
+  public static  int ID_2131951795 = 2131951795;
+
+  public static  int ID_2131951904 = 2131951904;
+
+  public static  int ID_2131951977 = 2131951977;
+
+  public static  int ID_2131952075 = 2131952075;
+
+  public static  int ID_2131952190 = 2131952190;
+
+  public static  int ID_2131952303 = 2131952303;
+
+  public static  int ID_2131952407 = 2131952407;
+
+  public static  int ID_2131952515 = 2131952515;
+
+  public static  int ID_2131952619 = 2131952619;
+
+  public static  int ID_2131952735 = 2131952735;
+
+  public static  int ID_2131952847 = 2131952847;
+
+  public static  int ID_2131953049 = 2131953049;
+
+  public static  int ID_2131951634 = 2131951634;
+
+  public static  int ID_2131951699 = 2131951699;
+
+  public static  int ID_2131951796 = 2131951796;
+
+  public static  int ID_2131951905 = 2131951905;
+
+  public static  int ID_2131951978 = 2131951978;
+
+  public static  int ID_2131952076 = 2131952076;
+
+  public static  int ID_2131952191 = 2131952191;
+
+  public static  int ID_2131952304 = 2131952304;
+
+  public static  int ID_2131952408 = 2131952408;
+
+  public static  int ID_2131952516 = 2131952516;
+
+  public static  int ID_2131952620 = 2131952620;
+
+  public static  int ID_2131952736 = 2131952736;
+
+  public static  int ID_2131952848 = 2131952848;
+
+  public static  int ID_2131953050 = 2131953050;
+
+  public static  int ID_2131951637 = 2131951637;
+
+  public static  int ID_2131951700 = 2131951700;
+
+  public static  int ID_2131951797 = 2131951797;
+
+  public static  int ID_2131951906 = 2131951906;
+
+  public static  int ID_2131951979 = 2131951979;
+
+  public static  int ID_2131952081 = 2131952081;
+
+  public static  int ID_2131952192 = 2131952192;
+
+  public static  int ID_2131952305 = 2131952305;
+
+  public static  int ID_2131952409 = 2131952409;
+
+  public static  int ID_2131952520 = 2131952520;
+
+  public static  int ID_2131952621 = 2131952621;
+
+  public static  int ID_2131952737 = 2131952737;
+
+  public static  int ID_2131952849 = 2131952849;
+
+  public static  int ID_2131953089 = 2131953089;
+
+  public static  int ID_2131951638 = 2131951638;
+
+  public static  int ID_2131951701 = 2131951701;
+
+  public static  int ID_2131951798 = 2131951798;
+
+  public static  int ID_2131951907 = 2131951907;
+
+  public static  int ID_2131951983 = 2131951983;
+
+  public static  int ID_2131952082 = 2131952082;
+
+  public static  int ID_2131952194 = 2131952194;
+
+  public static  int ID_2131952306 = 2131952306;
+
+  public static  int ID_2131952410 = 2131952410;
+
+  public static  int ID_2131952524 = 2131952524;
+
+  public static  int ID_2131952622 = 2131952622;
+
+  public static  int ID_2131952738 = 2131952738;
+
+  public static  int ID_2131952850 = 2131952850;
+
+  public static  int ID_2131953091 = 2131953091;
+
+  public static  int ID_2131951639 = 2131951639;
+
+  public static  int ID_2131951702 = 2131951702;
+
+  public static  int ID_2131951799 = 2131951799;
+
+  public static  int ID_2131951908 = 2131951908;
+
+  public static  int ID_2131951985 = 2131951985;
+
+  public static  int ID_2131952087 = 2131952087;
+
+  public static  int ID_2131952195 = 2131952195;
+
+  public static  int ID_2131952307 = 2131952307;
+
+  public static  int ID_2131952411 = 2131952411;
+
+  public static  int ID_2131952526 = 2131952526;
+
+  public static  int ID_2131952623 = 2131952623;
+
+  public static  int ID_2131952739 = 2131952739;
+
+  public static  int ID_2131952854 = 2131952854;
+
+  public static  int ID_2131953092 = 2131953092;
+
+  public static  int ID_2131951640 = 2131951640;
+
+  public static  int ID_2131951703 = 2131951703;
+
+  public static  int ID_2131951800 = 2131951800;
+
+  public static  int ID_2131951910 = 2131951910;
+
+  public static  int ID_2131951990 = 2131951990;
+
+  public static  int ID_2131952088 = 2131952088;
+
+  public static  int ID_2131952196 = 2131952196;
+
+  public static  int ID_2131952308 = 2131952308;
+
+  public static  int ID_2131952412 = 2131952412;
+
+  public static  int ID_2131952527 = 2131952527;
+
+  public static  int ID_2131952627 = 2131952627;
+
+  public static  int ID_2131952740 = 2131952740;
+
+  public static  int ID_2131952855 = 2131952855;
+
+  public static  int ID_2131953093 = 2131953093;
+
+  public static  int ID_2131951641 = 2131951641;
+
+  public static  int ID_2131951704 = 2131951704;
+
+  public static  int ID_2131951801 = 2131951801;
+
+  public static  int ID_2131951911 = 2131951911;
+
+  public static  int ID_2131951992 = 2131951992;
+
+  public static  int ID_2131952089 = 2131952089;
+
+  public static  int ID_2131952197 = 2131952197;
+
+  public static  int ID_2131952309 = 2131952309;
+
+  public static  int ID_2131952413 = 2131952413;
+
+  public static  int ID_2131952532 = 2131952532;
+
+  public static  int ID_2131952629 = 2131952629;
+
+  public static  int ID_2131952742 = 2131952742;
+
+  public static  int ID_2131952856 = 2131952856;
+
+  public static  int ID_2131953095 = 2131953095;
+
+  public static  int ID_2131951642 = 2131951642;
+
+  public static  int ID_2131951705 = 2131951705;
+
+  public static  int ID_2131951802 = 2131951802;
+
+  public static  int ID_2131951913 = 2131951913;
+
+  public static  int ID_2131951994 = 2131951994;
+
+  public static  int ID_2131952090 = 2131952090;
+
+  public static  int ID_2131952199 = 2131952199;
+
+  public static  int ID_2131952310 = 2131952310;
+
+  public static  int ID_2131952420 = 2131952420;
+
+  public static  int ID_2131952533 = 2131952533;
+
+  public static  int ID_2131952631 = 2131952631;
+
+  public static  int ID_2131952743 = 2131952743;
+
+  public static  int ID_2131952857 = 2131952857;
+
+  public static  int ID_2131953110 = 2131953110;
+
+  public static  int ID_2131951643 = 2131951643;
+
+  public static  int ID_2131951706 = 2131951706;
+
+  public static  int ID_2131951803 = 2131951803;
+
+  public static  int ID_2131951914 = 2131951914;
+
+  public static  int ID_2131951998 = 2131951998;
+
+  public static  int ID_2131952093 = 2131952093;
+
+  public static  int ID_2131952200 = 2131952200;
+
+  public static  int ID_2131952318 = 2131952318;
+
+  public static  int ID_2131952421 = 2131952421;
+
+  public static  int ID_2131952541 = 2131952541;
+
+  public static  int ID_2131952636 = 2131952636;
+
+  public static  int ID_2131952744 = 2131952744;
+
+  public static  int ID_2131952858 = 2131952858;
+
+  public static  int ID_2131953111 = 2131953111;
+
+  public static  int ID_2131951646 = 2131951646;
+
+  public static  int ID_2131951707 = 2131951707;
+
+  public static  int ID_2131951804 = 2131951804;
+
+  public static  int ID_2131951915 = 2131951915;
+
+  public static  int ID_2131952000 = 2131952000;
+
+  public static  int ID_2131952096 = 2131952096;
+
+  public static  int ID_2131952201 = 2131952201;
+
+  public static  int ID_2131952320 = 2131952320;
+
+  public static  int ID_2131952422 = 2131952422;
+
+  public static  int ID_2131952547 = 2131952547;
+
+  public static  int ID_2131952644 = 2131952644;
+
+  public static  int ID_2131952745 = 2131952745;
+
+  public static  int ID_2131952859 = 2131952859;
+
+  public static  int ID_2131953112 = 2131953112;
+
+  public static  int ID_2131951647 = 2131951647;
+
+  public static  int ID_2131951708 = 2131951708;
+
+  public static  int ID_2131951807 = 2131951807;
+
+  public static  int ID_2131951917 = 2131951917;
+
+  public static  int ID_2131952001 = 2131952001;
+
+  public static  int ID_2131952098 = 2131952098;
+
+  public static  int ID_2131952202 = 2131952202;
+
+  public static  int ID_2131952323 = 2131952323;
+
+  public static  int ID_2131952423 = 2131952423;
+
+  public static  int ID_2131952549 = 2131952549;
+
+  public static  int ID_2131952645 = 2131952645;
+
+  public static  int ID_2131952747 = 2131952747;
+
+  public static  int ID_2131952861 = 2131952861;
+
+  public static  int ID_2131953114 = 2131953114;
+
+  public static  int ID_2131951648 = 2131951648;
+
+  public static  int ID_2131951718 = 2131951718;
+
+  public static  int ID_2131951809 = 2131951809;
+
+  public static  int ID_2131951918 = 2131951918;
+
+  public static  int ID_2131952002 = 2131952002;
+
+  public static  int ID_2131952100 = 2131952100;
+
+  public static  int ID_2131952204 = 2131952204;
+
+  public static  int ID_2131952324 = 2131952324;
+
+  public static  int ID_2131952424 = 2131952424;
+
+  public static  int ID_2131952552 = 2131952552;
+
+  public static  int ID_2131952646 = 2131952646;
+
+  public static  int ID_2131952749 = 2131952749;
+
+  public static  int ID_2131952862 = 2131952862;
+
+  public static  int ID_2131953115 = 2131953115;
+
+  public static  int ID_2131951649 = 2131951649;
+
+  public static  int ID_2131951723 = 2131951723;
+
+  public static  int ID_2131951810 = 2131951810;
+
+  public static  int ID_2131951919 = 2131951919;
+
+  public static  int ID_2131952003 = 2131952003;
+
+  public static  int ID_2131952101 = 2131952101;
+
+  public static  int ID_2131952205 = 2131952205;
+
+  public static  int ID_2131952326 = 2131952326;
+
+  public static  int ID_2131952427 = 2131952427;
+
+  public static  int ID_2131952555 = 2131952555;
+
+  public static  int ID_2131952648 = 2131952648;
+
+  public static  int ID_2131952752 = 2131952752;
+
+  public static  int ID_2131952863 = 2131952863;
+
+  public static  int ID_2131953118 = 2131953118;
+
+  public static  int ID_2131951651 = 2131951651;
+
+  public static  int ID_2131951724 = 2131951724;
+
+  public static  int ID_2131951811 = 2131951811;
+
+  public static  int ID_2131951920 = 2131951920;
+
+  public static  int ID_2131952004 = 2131952004;
+
+  public static  int ID_2131952108 = 2131952108;
+
+  public static  int ID_2131952206 = 2131952206;
+
+  public static  int ID_2131952328 = 2131952328;
+
+  public static  int ID_2131952428 = 2131952428;
+
+  public static  int ID_2131952557 = 2131952557;
+
+  public static  int ID_2131952649 = 2131952649;
+
+  public static  int ID_2131952753 = 2131952753;
+
+  public static  int ID_2131952864 = 2131952864;
+
+  public static  int ID_2131953120 = 2131953120;
+
+  public static  int ID_2131951652 = 2131951652;
+
+  public static  int ID_2131951725 = 2131951725;
+
+  public static  int ID_2131951813 = 2131951813;
+
+  public static  int ID_2131951921 = 2131951921;
+
+  public static  int ID_2131952006 = 2131952006;
+
+  public static  int ID_2131952109 = 2131952109;
+
+  public static  int ID_2131952208 = 2131952208;
+
+  public static  int ID_2131952332 = 2131952332;
+
+  public static  int ID_2131952429 = 2131952429;
+
+  public static  int ID_2131952559 = 2131952559;
+
+  public static  int ID_2131952650 = 2131952650;
+
+  public static  int ID_2131952754 = 2131952754;
+
+  public static  int ID_2131952865 = 2131952865;
+
+  /**
+   * This is the last field. Adding a field anywhere in the list changes nothing for the others,
+   * because callers reach every field by name.
+   */
+  public static  int ID_2131953121 = 2131953121;
+
+}

@@ -1,0 +1,1339 @@
+package app.di2;
+
+/** Generated resource identifiers. */
+public abstract class ResourceIds3 {
+  /**
+   * Every value in this class lies between 2131361796 and 2131363487, which is 0x7F0A0004 to
+   * 0x7F0A069F. They all share the top two bytes 0x7F0A, and only the low 16 bits differ. For
+   * example, 2131361923 - 2131361792 = 131, so this field is 0x7F0A0083.
+   */
+  public static int resIdA = 2131361923;
+  
+  public static int resIdA0 = 2131362026;
+  
+  public static int resIdA1 = 2131362134;
+  
+  public static int resIdA2 = 2131362231;
+  
+  public static int resIdA3 = 2131362350;
+  
+  public static int resIdA4 = 2131362511;
+  
+  public static int resIdA5 = 2131362631;
+  
+  public static int resIdA6 = 2131362787;
+  
+  public static int resIdA7 = 2131362942;
+  
+  public static int resIdA8 = 2131363059;
+  
+  public static int resIdA9 = 2131363187;
+  
+  public static int resIdAa = 2131363351;
+  
+  public static int resIdAb = 2131363461;
+  
+  /**
+   * Within each letter group (no suffix, then 0 to 9, then a and b), the values rise with the
+   * suffix. They are not consecutive, so do not compute an identifier by adding an offset to a
+   * neighbour's value.
+   */
+  public static int resIdB = 2131361924;
+  
+  public static int resIdB0 = 2131362029;
+  
+  public static int resIdB1 = 2131362138;
+  
+  public static int resIdB2 = 2131362235;
+  
+  public static int resIdB3 = 2131362352;
+  
+  public static int resIdB4 = 2131362516;
+  
+  public static int resIdB5 = 2131362632;
+  
+  public static int resIdB6 = 2131362788;
+  
+  public static int resIdB7 = 2131362943;
+  
+  public static int resIdB8 = 2131363060;
+  
+  public static int resIdB9 = 2131363188;
+  
+  public static int resIdBa = 2131363352;
+  
+  public static int resIdBb = 2131363462;
+  
+  public static int resIdC = 2131361925;
+  
+  public static int resIdC0 = 2131362030;
+  
+  public static int resIdC1 = 2131362139;
+  
+  public static int resIdC2 = 2131362240;
+  
+  public static int resIdC3 = 2131362353;
+  
+  public static int resIdC4 = 2131362533;
+  
+  public static int resIdC5 = 2131362633;
+  
+  public static int resIdC6 = 2131362789;
+  
+  public static int resIdC7 = 2131362945;
+  
+  public static int resIdC8 = 2131363062;
+  
+  public static int resIdC9 = 2131363189;
+  
+  public static int resIdCa = 2131363353;
+  
+  public static int resIdCb = 2131363466;
+  
+  public static int resIdD = 2131361926;
+  
+  public static int resIdD0 = 2131362031;
+  
+  public static int resIdD1 = 2131362140;
+  
+  public static int resIdD2 = 2131362242;
+  
+  public static int resIdD3 = 2131362357;
+  
+  public static int resIdD4 = 2131362534;
+  
+  public static int resIdD5 = 2131362635;
+  
+  public static int resIdD6 = 2131362794;
+  
+  public static int resIdD7 = 2131362949;
+  
+  public static int resIdD8 = 2131363063;
+  
+  public static int resIdD9 = 2131363190;
+  
+  public static int resIdDa = 2131363357;
+  
+  public static int resIdDb = 2131363467;
+  
+  public static int resIdE = 2131361928;
+  
+  public static int resIdE0 = 2131362034;
+  
+  public static int resIdE1 = 2131362141;
+  
+  public static int resIdE2 = 2131362244;
+  
+  public static int resIdE3 = 2131362362;
+  
+  public static int resIdE4 = 2131362535;
+  
+  public static int resIdE5 = 2131362637;
+  
+  public static int resIdE6 = 2131362795;
+  
+  public static int resIdE7 = 2131362951;
+  
+  public static int resIdE8 = 2131363065;
+  
+  public static int resIdE9 = 2131363192;
+  
+  public static int resIdEa = 2131363358;
+  
+  public static int resIdEb = 2131363468;
+  
+  public static int resIdF = 2131361930;
+  
+  public static int resIdF0 = 2131362040;
+  
+  public static int resIdF1 = 2131362142;
+  
+  public static int resIdF2 = 2131362246;
+  
+  public static int resIdF3 = 2131362365;
+  
+  public static int resIdF4 = 2131362538;
+  
+  public static int resIdF5 = 2131362642;
+  
+  public static int resIdF6 = 2131362796;
+  
+  public static int resIdF7 = 2131362953;
+  
+  public static int resIdF8 = 2131363067;
+  
+  public static int resIdF9 = 2131363196;
+  
+  public static int resIdFa = 2131363369;
+  
+  public static int resIdFb = 2131363469;
+  
+  public static int resIdG = 2131361936;
+  
+  public static int resIdG0 = 2131362041;
+  
+  public static int resIdG1 = 2131362143;
+  
+  public static int resIdG2 = 2131362248;
+  
+  public static int resIdG3 = 2131362366;
+  
+  public static int resIdG4 = 2131362539;
+  
+  public static int resIdG5 = 2131362650;
+  
+  public static int resIdG6 = 2131362803;
+  
+  public static int resIdG7 = 2131362957;
+  
+  public static int resIdG8 = 2131363070;
+  
+  public static int resIdG9 = 2131363205;
+  
+  public static int resIdGa = 2131363370;
+  
+  public static int resIdGb = 2131363476;
+  
+  public static int resIdH = 2131361937;
+  
+  public static int resIdH0 = 2131362043;
+  
+  public static int resIdH1 = 2131362144;
+  
+  public static int resIdH2 = 2131362249;
+  
+  public static int resIdH3 = 2131362368;
+  
+  public static int resIdH4 = 2131362540;
+  
+  public static int resIdH5 = 2131362657;
+  
+  public static int resIdH6 = 2131362804;
+  
+  public static int resIdH7 = 2131362958;
+  
+  public static int resIdH8 = 2131363072;
+  
+  public static int resIdH9 = 2131363206;
+  
+  public static int resIdHa = 2131363371;
+  
+  public static int resIdHb = 2131363482;
+  
+  public static int resIdI = 2131361939;
+  
+  public static int resIdI0 = 2131362044;
+  
+  public static int resIdI1 = 2131362149;
+  
+  public static int resIdI2 = 2131362250;
+  
+  public static int resIdI3 = 2131362369;
+  
+  public static int resIdI4 = 2131362541;
+  
+  public static int resIdI5 = 2131362659;
+  
+  public static int resIdI6 = 2131362832;
+  
+  public static int resIdI7 = 2131362959;
+  
+  public static int resIdI8 = 2131363073;
+  
+  public static int resIdI9 = 2131363207;
+  
+  public static int resIdIa = 2131363372;
+  
+  public static int resIdIb = 2131363484;
+  
+  public static int resIdJ = 2131361942;
+  
+  public static int resIdJ0 = 2131362045;
+  
+  public static int resIdJ1 = 2131362150;
+  
+  public static int resIdJ2 = 2131362253;
+  
+  public static int resIdJ3 = 2131362370;
+  
+  public static int resIdJ4 = 2131362542;
+  
+  public static int resIdJ5 = 2131362662;
+  
+  public static int resIdJ6 = 2131362835;
+  
+  public static int resIdJ7 = 2131362961;
+  
+  public static int resIdJ8 = 2131363076;
+  
+  public static int resIdJ9 = 2131363208;
+  
+  public static int resIdJa = 2131363374;
+  
+  public static int resIdJb = 2131363487;
+  
+  public static int resIdK = 2131361943;
+  
+  public static int resIdK0 = 2131362046;
+  
+  public static int resIdK1 = 2131362151;
+  
+  public static int resIdK2 = 2131362254;
+  
+  public static int resIdK3 = 2131362371;
+  
+  public static int resIdK4 = 2131362543;
+  
+  public static int resIdK5 = 2131362671;
+  
+  public static int resIdK6 = 2131362836;
+  
+  public static int resIdK7 = 2131362962;
+  
+  public static int resIdK8 = 2131363081;
+  
+  public static int resIdK9 = 2131363209;
+  
+  public static int resIdKa = 2131363375;
+  
+  public static int resIdL = 2131361946;
+  
+  public static int resIdL0 = 2131362047;
+  
+  public static int resIdL1 = 2131362155;
+  
+  public static int resIdL2 = 2131362258;
+  
+  public static int resIdL3 = 2131362372;
+  
+  public static int resIdL4 = 2131362544;
+  
+  public static int resIdL5 = 2131362673;
+  
+  public static int resIdL6 = 2131362838;
+  
+  public static int resIdL7 = 2131362963;
+  
+  public static int resIdL8 = 2131363082;
+  
+  public static int resIdL9 = 2131363210;
+  
+  public static int resIdLa = 2131363376;
+  
+  public static int resIdM = 2131361952;
+  
+  public static int resIdM0 = 2131362048;
+  
+  public static int resIdM1 = 2131362156;
+  
+  public static int resIdM2 = 2131362261;
+  
+  public static int resIdM3 = 2131362373;
+  
+  public static int resIdM4 = 2131362545;
+  
+  public static int resIdM5 = 2131362674;
+  
+  public static int resIdM6 = 2131362847;
+  
+  public static int resIdM7 = 2131362964;
+  
+  public static int resIdM8 = 2131363085;
+  
+  public static int resIdM9 = 2131363211;
+  
+  public static int resIdMa = 2131363377;
+  
+  public static int resIdN = 2131361957;
+  
+  public static int resIdN0 = 2131362052;
+  
+  public static int resIdN1 = 2131362158;
+  
+  public static int resIdN2 = 2131362262;
+  
+  public static int resIdN3 = 2131362375;
+  
+  public static int resIdN4 = 2131362548;
+  
+  public static int resIdN5 = 2131362678;
+  
+  public static int resIdN6 = 2131362848;
+  
+  public static int resIdN7 = 2131362966;
+  
+  public static int resIdN8 = 2131363086;
+  
+  public static int resIdN9 = 2131363213;
+  
+  public static int resIdNa = 2131363378;
+  
+  public static int resIdO = 2131361958;
+  
+  public static int resIdO0 = 2131362053;
+  
+  public static int resIdO1 = 2131362159;
+  
+  public static int resIdO2 = 2131362265;
+  
+  public static int resIdO3 = 2131362377;
+  
+  public static int resIdO4 = 2131362549;
+  
+  public static int resIdO5 = 2131362682;
+  
+  public static int resIdO6 = 2131362849;
+  
+  public static int resIdO7 = 2131362970;
+  
+  public static int resIdO8 = 2131363090;
+  
+  public static int resIdO9 = 2131363214;
+  
+  public static int resIdOa = 2131363380;
+  
+  public static int resIdP = 2131361959;
+  
+  public static int resIdP0 = 2131362054;
+  
+  public static int resIdP1 = 2131362160;
+  
+  public static int resIdP2 = 2131362266;
+  
+  public static int resIdP3 = 2131362383;
+  
+  public static int resIdP4 = 2131362550;
+  
+  public static int resIdP5 = 2131362683;
+  
+  public static int resIdP6 = 2131362850;
+  
+  public static int resIdP7 = 2131362972;
+  
+  public static int resIdP8 = 2131363091;
+  
+  public static int resIdP9 = 2131363215;
+  
+  public static int resIdPa = 2131363382;
+  
+  public static int resIdQ = 2131361966;
+  
+  public static int resIdQ0 = 2131362055;
+  
+  public static int resIdQ1 = 2131362161;
+  
+  public static int resIdQ2 = 2131362274;
+  
+  public static int resIdQ3 = 2131362388;
+  
+  public static int resIdQ4 = 2131362552;
+  
+  public static int resIdQ5 = 2131362685;
+  
+  public static int resIdQ6 = 2131362851;
+  
+  public static int resIdQ7 = 2131362973;
+  
+  public static int resIdQ8 = 2131363093;
+  
+  public static int resIdQ9 = 2131363225;
+  
+  public static int resIdQa = 2131363383;
+  
+  public static int resIdR = 2131361967;
+  
+  public static int resIdR0 = 2131362056;
+  
+  public static int resIdR1 = 2131362162;
+  
+  public static int resIdR2 = 2131362276;
+  
+  public static int resIdR3 = 2131362391;
+  
+  public static int resIdR4 = 2131362553;
+  
+  public static int resIdR5 = 2131362687;
+  
+  public static int resIdR6 = 2131362854;
+  
+  public static int resIdR7 = 2131362974;
+  
+  public static int resIdR8 = 2131363096;
+  
+  public static int resIdR9 = 2131363226;
+  
+  public static int resIdRa = 2131363384;
+  
+  public static int resIdS = 2131361968;
+  
+  public static int resIdS0 = 2131362057;
+  
+  public static int resIdS1 = 2131362163;
+  
+  public static int resIdS2 = 2131362277;
+  
+  public static int resIdS3 = 2131362392;
+  
+  public static int resIdS4 = 2131362557;
+  
+  public static int resIdS5 = 2131362689;
+  
+  public static int resIdS6 = 2131362862;
+  
+  public static int resIdS7 = 2131362976;
+  
+  public static int resIdS8 = 2131363097;
+  
+  public static int resIdS9 = 2131363231;
+  
+  public static int resIdSa = 2131363385;
+  
+  public static int resIdT = 2131361970;
+  
+  public static int resIdT0 = 2131362059;
+  
+  public static int resIdT1 = 2131362164;
+  
+  public static int resIdT2 = 2131362278;
+  
+  public static int resIdT3 = 2131362396;
+  
+  public static int resIdT4 = 2131362558;
+  
+  public static int resIdT5 = 2131362692;
+  
+  public static int resIdT6 = 2131362869;
+  
+  public static int resIdT7 = 2131362979;
+  
+  public static int resIdT8 = 2131363099;
+  
+  public static int resIdT9 = 2131363232;
+  
+  public static int resIdTa = 2131363386;
+  
+  public static int resIdU = 2131361971;
+  
+  public static int resIdU0 = 2131362061;
+  
+  public static int resIdU1 = 2131362165;
+  
+  public static int resIdU2 = 2131362281;
+  
+  public static int resIdU3 = 2131362398;
+  
+  public static int resIdU4 = 2131362565;
+  
+  public static int resIdU5 = 2131362693;
+  
+  public static int resIdU6 = 2131362872;
+  
+  public static int resIdU7 = 2131362980;
+  
+  public static int resIdU8 = 2131363100;
+  
+  public static int resIdU9 = 2131363237;
+  
+  public static int resIdUa = 2131363387;
+  
+  public static int resIdV = 2131361972;
+  
+  public static int resIdV0 = 2131362062;
+  
+  public static int resIdV1 = 2131362166;
+  
+  public static int resIdV2 = 2131362282;
+  
+  public static int resIdV3 = 2131362401;
+  
+  public static int resIdV4 = 2131362569;
+  
+  public static int resIdV5 = 2131362696;
+  
+  public static int resIdV6 = 2131362874;
+  
+  public static int resIdV7 = 2131362981;
+  
+  public static int resIdV8 = 2131363103;
+  
+  public static int resIdV9 = 2131363242;
+  
+  public static int resIdVa = 2131363388;
+  
+  public static int resIdW = 2131361975;
+  
+  public static int resIdW0 = 2131362066;
+  
+  public static int resIdW1 = 2131362167;
+  
+  public static int resIdW2 = 2131362283;
+  
+  public static int resIdW3 = 2131362405;
+  
+  public static int resIdW4 = 2131362570;
+  
+  public static int resIdW5 = 2131362697;
+  
+  public static int resIdW6 = 2131362875;
+  
+  public static int resIdW7 = 2131362982;
+  
+  public static int resIdW8 = 2131363104;
+  
+  public static int resIdW9 = 2131363244;
+  
+  public static int resIdWa = 2131363394;
+  
+  public static int resIdX = 2131361977;
+  
+  public static int resIdX0 = 2131362067;
+  
+  public static int resIdX1 = 2131362169;
+  
+  public static int resIdX2 = 2131362286;
+  
+  public static int resIdX3 = 2131362407;
+  
+  public static int resIdX4 = 2131362571;
+  
+  public static int resIdX5 = 2131362699;
+  
+  public static int resIdX6 = 2131362876;
+  
+  public static int resIdX7 = 2131362987;
+  
+  public static int resIdX8 = 2131363105;
+  
+  public static int resIdX9 = 2131363245;
+  
+  public static int resIdXa = 2131363395;
+  
+  public static int resIdY = 2131361978;
+  
+  public static int resIdY0 = 2131362069;
+  
+  public static int resIdY1 = 2131362171;
+  
+  public static int resIdY2 = 2131362287;
+  
+  public static int resIdY3 = 2131362409;
+  
+  public static int resIdY4 = 2131362572;
+  
+  public static int resIdY5 = 2131362700;
+  
+  public static int resIdY6 = 2131362877;
+  
+  public static int resIdY7 = 2131362989;
+  
+  public static int resIdY8 = 2131363106;
+  
+  public static int resIdY9 = 2131363246;
+  
+  public static int resIdYa = 2131363396;
+  
+  public static int resIdZ = 2131361979;
+  
+  public static int resIdZ0 = 2131362070;
+  
+  public static int resIdZ1 = 2131362172;
+  
+  public static int resIdZ2 = 2131362288;
+  
+  public static int resIdZ3 = 2131362466;
+  
+  public static int resIdZ4 = 2131362573;
+  
+  public static int resIdZ5 = 2131362701;
+  
+  public static int resIdZ6 = 2131362878;
+  
+  public static int resIdZ7 = 2131362991;
+  
+  public static int resIdZ8 = 2131363107;
+  
+  public static int resIdZ9 = 2131363253;
+  
+  public static int resIdZa = 2131363397;
+  
+  /**
+   * The Lower groups follow the same suffix order and the same 0x7F0A prefix as the upper-case
+   * groups. Their unsuffixed values start lower, at 2131361796, which is below every upper-case
+   * value. Do not rely on declaration order matching numeric order across groups.
+   */
+  public static int resIdLowerA = 2131361796;
+  
+  public static int resIdLowerA0 = 2131361981;
+  
+  public static int resIdLowerA1 = 2131362071;
+  
+  public static int resIdLowerA2 = 2131362173;
+  
+  public static int resIdLowerA3 = 2131362289;
+  
+  public static int resIdLowerA4 = 2131362467;
+  
+  public static int resIdLowerA5 = 2131362575;
+  
+  public static int resIdLowerA6 = 2131362704;
+  
+  public static int resIdLowerA7 = 2131362889;
+  
+  public static int resIdLowerA8 = 2131362993;
+  
+  public static int resIdLowerA9 = 2131363108;
+  
+  public static int resIdLowerAa = 2131363256;
+  
+  public static int resIdLowerAb = 2131363399;
+  
+  public static int resIdLowerB = 2131361807;
+  
+  public static int resIdLowerB0 = 2131361982;
+  
+  public static int resIdLowerB1 = 2131362072;
+  
+  public static int resIdLowerB2 = 2131362174;
+  
+  public static int resIdLowerB3 = 2131362290;
+  
+  public static int resIdLowerB4 = 2131362469;
+  
+  public static int resIdLowerB5 = 2131362577;
+  
+  public static int resIdLowerB6 = 2131362706;
+  
+  public static int resIdLowerB7 = 2131362890;
+  
+  public static int resIdLowerB8 = 2131363015;
+  
+  public static int resIdLowerB9 = 2131363113;
+  
+  public static int resIdLowerBa = 2131363276;
+  
+  public static int resIdLowerBb = 2131363402;
+  
+  public static int resIdLowerC = 2131361809;
+  
+  public static int resIdLowerC0 = 2131361983;
+  
+  public static int resIdLowerC1 = 2131362073;
+  
+  public static int resIdLowerC2 = 2131362175;
+  
+  public static int resIdLowerC3 = 2131362291;
+  
+  public static int resIdLowerC4 = 2131362471;
+  
+  public static int resIdLowerC5 = 2131362578;
+  
+  public static int resIdLowerC6 = 2131362707;
+  
+  public static int resIdLowerC7 = 2131362893;
+  
+  public static int resIdLowerC8 = 2131363018;
+  
+  public static int resIdLowerC9 = 2131363121;
+  
+  public static int resIdLowerCa = 2131363277;
+  
+  public static int resIdLowerCb = 2131363403;
+  
+  public static int resIdLowerD = 2131361810;
+  
+  public static int resIdLowerD0 = 2131361984;
+  
+  public static int resIdLowerD1 = 2131362075;
+  
+  public static int resIdLowerD2 = 2131362177;
+  
+  public static int resIdLowerD3 = 2131362293;
+  
+  public static int resIdLowerD4 = 2131362474;
+  
+  public static int resIdLowerD5 = 2131362579;
+  
+  public static int resIdLowerD6 = 2131362709;
+  
+  public static int resIdLowerD7 = 2131362894;
+  
+  public static int resIdLowerD8 = 2131363020;
+  
+  public static int resIdLowerD9 = 2131363122;
+  
+  public static int resIdLowerDa = 2131363281;
+  
+  public static int resIdLowerDb = 2131363404;
+  
+  public static int resIdLowerE = 2131361845;
+  
+  public static int resIdLowerE0 = 2131361989;
+  
+  public static int resIdLowerE1 = 2131362078;
+  
+  public static int resIdLowerE2 = 2131362178;
+  
+  public static int resIdLowerE3 = 2131362295;
+  
+  public static int resIdLowerE4 = 2131362475;
+  
+  public static int resIdLowerE5 = 2131362582;
+  
+  public static int resIdLowerE6 = 2131362710;
+  
+  public static int resIdLowerE7 = 2131362895;
+  
+  public static int resIdLowerE8 = 2131363021;
+  
+  public static int resIdLowerE9 = 2131363123;
+  
+  public static int resIdLowerEa = 2131363286;
+  
+  public static int resIdLowerEb = 2131363416;
+  
+  public static int resIdLowerF = 2131361867;
+  
+  public static int resIdLowerF0 = 2131361990;
+  
+  public static int resIdLowerF1 = 2131362080;
+  
+  public static int resIdLowerF2 = 2131362180;
+  
+  public static int resIdLowerF3 = 2131362296;
+  
+  public static int resIdLowerF4 = 2131362477;
+  
+  public static int resIdLowerF5 = 2131362584;
+  
+  public static int resIdLowerF6 = 2131362711;
+  
+  public static int resIdLowerF7 = 2131362896;
+  
+  public static int resIdLowerF8 = 2131363022;
+  
+  public static int resIdLowerF9 = 2131363124;
+  
+  public static int resIdLowerFa = 2131363288;
+  
+  public static int resIdLowerFb = 2131363417;
+  
+  public static int resIdLowerG = 2131361868;
+  
+  public static int resIdLowerG0 = 2131361996;
+  
+  public static int resIdLowerG1 = 2131362084;
+  
+  public static int resIdLowerG2 = 2131362182;
+  
+  public static int resIdLowerG3 = 2131362298;
+  
+  public static int resIdLowerG4 = 2131362480;
+  
+  public static int resIdLowerG5 = 2131362585;
+  
+  public static int resIdLowerG6 = 2131362713;
+  
+  public static int resIdLowerG7 = 2131362898;
+  
+  public static int resIdLowerG8 = 2131363024;
+  
+  public static int resIdLowerG9 = 2131363125;
+  
+  public static int resIdLowerGa = 2131363293;
+  
+  public static int resIdLowerGb = 2131363420;
+  
+  public static int resIdLowerH = 2131361869;
+  
+  public static int resIdLowerH0 = 2131361999;
+  
+  public static int resIdLowerH1 = 2131362085;
+  
+  public static int resIdLowerH2 = 2131362183;
+  
+  public static int resIdLowerH3 = 2131362300;
+  
+  public static int resIdLowerH4 = 2131362481;
+  
+  public static int resIdLowerH5 = 2131362586;
+  
+  public static int resIdLowerH6 = 2131362714;
+  
+  public static int resIdLowerH7 = 2131362899;
+  
+  public static int resIdLowerH8 = 2131363025;
+  
+  public static int resIdLowerH9 = 2131363127;
+  
+  public static int resIdLowerHa = 2131363294;
+  
+  public static int resIdLowerHb = 2131363424;
+  
+  public static int resIdLowerI = 2131361870;
+  
+  public static int resIdLowerI0 = 2131362000;
+  
+  public static int resIdLowerI1 = 2131362087;
+  
+  public static int resIdLowerI2 = 2131362185;
+  
+  public static int resIdLowerI3 = 2131362301;
+  
+  public static int resIdLowerI4 = 2131362482;
+  
+  public static int resIdLowerI5 = 2131362589;
+  
+  public static int resIdLowerI6 = 2131362716;
+  
+  public static int resIdLowerI7 = 2131362900;
+  
+  public static int resIdLowerI8 = 2131363027;
+  
+  public static int resIdLowerI9 = 2131363139;
+  
+  public static int resIdLowerIa = 2131363295;
+  
+  public static int resIdLowerIb = 2131363425;
+  
+  public static int resIdLowerJ = 2131361871;
+  
+  public static int resIdLowerJ0 = 2131362002;
+  
+  public static int resIdLowerJ1 = 2131362088;
+  
+  public static int resIdLowerJ2 = 2131362187;
+  
+  public static int resIdLowerJ3 = 2131362309;
+  
+  public static int resIdLowerJ4 = 2131362484;
+  
+  public static int resIdLowerJ5 = 2131362592;
+  
+  public static int resIdLowerJ6 = 2131362717;
+  
+  public static int resIdLowerJ7 = 2131362901;
+  
+  public static int resIdLowerJ8 = 2131363028;
+  
+  public static int resIdLowerJ9 = 2131363144;
+  
+  public static int resIdLowerJa = 2131363299;
+  
+  public static int resIdLowerJb = 2131363426;
+  
+  public static int resIdLowerK = 2131361872;
+  
+  public static int resIdLowerK0 = 2131362003;
+  
+  public static int resIdLowerK1 = 2131362092;
+  
+  public static int resIdLowerK2 = 2131362188;
+  
+  public static int resIdLowerK3 = 2131362315;
+  
+  public static int resIdLowerK4 = 2131362485;
+  
+  public static int resIdLowerK5 = 2131362593;
+  
+  public static int resIdLowerK6 = 2131362718;
+  
+  public static int resIdLowerK7 = 2131362902;
+  
+  public static int resIdLowerK8 = 2131363029;
+  
+  public static int resIdLowerK9 = 2131363149;
+  
+  public static int resIdLowerKa = 2131363301;
+  
+  public static int resIdLowerKb = 2131363428;
+  
+  public static int resIdLowerL = 2131361873;
+  
+  public static int resIdLowerL0 = 2131362006;
+  
+  public static int resIdLowerL1 = 2131362099;
+  
+  public static int resIdLowerL2 = 2131362194;
+  
+  public static int resIdLowerL3 = 2131362320;
+  
+  public static int resIdLowerL4 = 2131362487;
+  
+  public static int resIdLowerL5 = 2131362594;
+  
+  public static int resIdLowerL6 = 2131362719;
+  
+  public static int resIdLowerL7 = 2131362914;
+  
+  public static int resIdLowerL8 = 2131363030;
+  
+  public static int resIdLowerL9 = 2131363154;
+  
+  public static int resIdLowerLa = 2131363304;
+  
+  public static int resIdLowerLb = 2131363431;
+  
+  public static int resIdLowerM = 2131361877;
+  
+  public static int resIdLowerM0 = 2131362007;
+  
+  public static int resIdLowerM1 = 2131362100;
+  
+  public static int resIdLowerM2 = 2131362198;
+  
+  public static int resIdLowerM3 = 2131362321;
+  
+  public static int resIdLowerM4 = 2131362491;
+  
+  public static int resIdLowerM5 = 2131362595;
+  
+  public static int resIdLowerM6 = 2131362721;
+  
+  public static int resIdLowerM7 = 2131362916;
+  
+  public static int resIdLowerM8 = 2131363031;
+  
+  public static int resIdLowerM9 = 2131363155;
+  
+  public static int resIdLowerMa = 2131363306;
+  
+  public static int resIdLowerMb = 2131363432;
+  
+  public static int resIdLowerN = 2131361883;
+  
+  public static int resIdLowerN0 = 2131362008;
+  
+  public static int resIdLowerN1 = 2131362101;
+  
+  public static int resIdLowerN2 = 2131362199;
+  
+  public static int resIdLowerN3 = 2131362322;
+  
+  public static int resIdLowerN4 = 2131362492;
+  
+  public static int resIdLowerN5 = 2131362596;
+  
+  public static int resIdLowerN6 = 2131362722;
+  
+  public static int resIdLowerN7 = 2131362917;
+  
+  public static int resIdLowerN8 = 2131363033;
+  
+  public static int resIdLowerN9 = 2131363157;
+  
+  public static int resIdLowerNa = 2131363321;
+  
+  public static int resIdLowerNb = 2131363433;
+  
+  public static int resIdLowerO = 2131361885;
+  
+  public static int resIdLowerO0 = 2131362009;
+  
+  public static int resIdLowerO1 = 2131362102;
+  
+  public static int resIdLowerO2 = 2131362202;
+  
+  public static int resIdLowerO3 = 2131362323;
+  
+  public static int resIdLowerO4 = 2131362494;
+  
+  public static int resIdLowerO5 = 2131362602;
+  
+  public static int resIdLowerO6 = 2131362723;
+  
+  public static int resIdLowerO7 = 2131362921;
+  
+  public static int resIdLowerO8 = 2131363034;
+  
+  public static int resIdLowerO9 = 2131363159;
+  
+  public static int resIdLowerOa = 2131363322;
+  
+  public static int resIdLowerOb = 2131363434;
+  
+  public static int resIdLowerP = 2131361886;
+  
+  public static int resIdLowerP0 = 2131362010;
+  
+  public static int resIdLowerP1 = 2131362103;
+  
+  public static int resIdLowerP2 = 2131362207;
+  
+  public static int resIdLowerP3 = 2131362327;
+  
+  public static int resIdLowerP4 = 2131362498;
+  
+  public static int resIdLowerP5 = 2131362605;
+  
+  public static int resIdLowerP6 = 2131362724;
+  
+  public static int resIdLowerP7 = 2131362922;
+  
+  public static int resIdLowerP8 = 2131363038;
+  
+  public static int resIdLowerP9 = 2131363161;
+  
+  public static int resIdLowerPa = 2131363326;
+  
+  public static int resIdLowerPb = 2131363437;
+  
+  public static int resIdLowerQ = 2131361888;
+  
+  public static int resIdLowerQ0 = 2131362011;
+  
+  public static int resIdLowerQ1 = 2131362104;
+  
+  public static int resIdLowerQ2 = 2131362209;
+  
+  public static int resIdLowerQ3 = 2131362328;
+  
+  public static int resIdLowerQ4 = 2131362499;
+  
+  public static int resIdLowerQ5 = 2131362606;
+  
+  public static int resIdLowerQ6 = 2131362771;
+  
+  public static int resIdLowerQ7 = 2131362927;
+  
+  public static int resIdLowerQ8 = 2131363039;
+  
+  public static int resIdLowerQ9 = 2131363162;
+  
+  public static int resIdLowerQa = 2131363327;
+  
+  public static int resIdLowerQb = 2131363440;
+  
+  public static int resIdLowerR = 2131361889;
+  
+  public static int resIdLowerR0 = 2131362012;
+  
+  public static int resIdLowerR1 = 2131362105;
+  
+  public static int resIdLowerR2 = 2131362211;
+  
+  public static int resIdLowerR3 = 2131362329;
+  
+  public static int resIdLowerR4 = 2131362500;
+  
+  public static int resIdLowerR5 = 2131362607;
+  
+  public static int resIdLowerR6 = 2131362772;
+  
+  public static int resIdLowerR7 = 2131362929;
+  
+  public static int resIdLowerR8 = 2131363040;
+  
+  public static int resIdLowerR9 = 2131363163;
+  
+  public static int resIdLowerRa = 2131363328;
+  
+  public static int resIdLowerRb = 2131363441;
+  
+  public static int resIdLowerS = 2131361892;
+  
+  public static int resIdLowerS0 = 2131362013;
+  
+  public static int resIdLowerS1 = 2131362118;
+  
+  public static int resIdLowerS2 = 2131362212;
+  
+  public static int resIdLowerS3 = 2131362330;
+  
+  public static int resIdLowerS4 = 2131362501;
+  
+  public static int resIdLowerS5 = 2131362616;
+  
+  public static int resIdLowerS6 = 2131362774;
+  
+  public static int resIdLowerS7 = 2131362931;
+  
+  public static int resIdLowerS8 = 2131363046;
+  
+  public static int resIdLowerS9 = 2131363171;
+  
+  public static int resIdLowerSa = 2131363330;
+  
+  public static int resIdLowerSb = 2131363442;
+  
+  public static int resIdLowerT = 2131361893;
+  
+  public static int resIdLowerT0 = 2131362014;
+  
+  public static int resIdLowerT1 = 2131362123;
+  
+  public static int resIdLowerT2 = 2131362213;
+  
+  public static int resIdLowerT3 = 2131362331;
+  
+  public static int resIdLowerT4 = 2131362502;
+  
+  public static int resIdLowerT5 = 2131362617;
+  
+  public static int resIdLowerT6 = 2131362776;
+  
+  public static int resIdLowerT7 = 2131362932;
+  
+  public static int resIdLowerT8 = 2131363047;
+  
+  public static int resIdLowerT9 = 2131363176;
+  
+  public static int resIdLowerTa = 2131363331;
+  
+  public static int resIdLowerTb = 2131363443;
+  
+  public static int resIdLowerU = 2131361900;
+  
+  public static int resIdLowerU0 = 2131362015;
+  
+  public static int resIdLowerU1 = 2131362125;
+  
+  public static int resIdLowerU2 = 2131362215;
+  
+  public static int resIdLowerU3 = 2131362332;
+  
+  public static int resIdLowerU4 = 2131362503;
+  
+  public static int resIdLowerU5 = 2131362621;
+  
+  public static int resIdLowerU6 = 2131362777;
+  
+  public static int resIdLowerU7 = 2131362933;
+  
+  public static int resIdLowerU8 = 2131363048;
+  
+  public static int resIdLowerU9 = 2131363177;
+  
+  public static int resIdLowerUa = 2131363332;
+  
+  public static int resIdLowerUb = 2131363446;
+  
+  public static int resIdLowerV = 2131361906;
+  
+  public static int resIdLowerV0 = 2131362016;
+  
+  public static int resIdLowerV1 = 2131362126;
+  
+  public static int resIdLowerV2 = 2131362216;
+  
+  public static int resIdLowerV3 = 2131362333;
+  
+  public static int resIdLowerV4 = 2131362505;
+  
+  public static int resIdLowerV5 = 2131362622;
+  
+  public static int resIdLowerV6 = 2131362778;
+  
+  public static int resIdLowerV7 = 2131362935;
+  
+  public static int resIdLowerV8 = 2131363049;
+  
+  public static int resIdLowerV9 = 2131363178;
+  
+  public static int resIdLowerVa = 2131363333;
+  
+  public static int resIdLowerVb = 2131363453;
+  
+  public static int resIdLowerW = 2131361907;
+  
+  public static int resIdLowerW0 = 2131362017;
+  
+  public static int resIdLowerW1 = 2131362130;
+  
+  public static int resIdLowerW2 = 2131362218;
+  
+  public static int resIdLowerW3 = 2131362346;
+  
+  public static int resIdLowerW4 = 2131362507;
+  
+  public static int resIdLowerW5 = 2131362625;
+  
+  public static int resIdLowerW6 = 2131362779;
+  
+  public static int resIdLowerW7 = 2131362936;
+  
+  public static int resIdLowerW8 = 2131363050;
+  
+  public static int resIdLowerW9 = 2131363182;
+  
+  public static int resIdLowerWa = 2131363339;
+  
+  public static int resIdLowerWb = 2131363456;
+  
+  public static int resIdLowerX = 2131361910;
+  
+  public static int resIdLowerX0 = 2131362020;
+  
+  public static int resIdLowerX1 = 2131362131;
+  
+  public static int resIdLowerX2 = 2131362219;
+  
+  public static int resIdLowerX3 = 2131362347;
+  
+  public static int resIdLowerX4 = 2131362508;
+  
+  public static int resIdLowerX5 = 2131362628;
+  
+  public static int resIdLowerX6 = 2131362780;
+  
+  public static int resIdLowerX7 = 2131362937;
+  
+  public static int resIdLowerX8 = 2131363054;
+  
+  public static int resIdLowerX9 = 2131363183;
+  
+  public static int resIdLowerXa = 2131363347;
+  
+  public static int resIdLowerXb = 2131363457;
+  
+  public static int resIdLowerY = 2131361921;
+  
+  public static int resIdLowerY0 = 2131362021;
+  
+  public static int resIdLowerY1 = 2131362132;
+  
+  public static int resIdLowerY2 = 2131362220;
+  
+  public static int resIdLowerY3 = 2131362348;
+  
+  public static int resIdLowerY4 = 2131362509;
+  
+  public static int resIdLowerY5 = 2131362629;
+  
+  public static int resIdLowerY6 = 2131362781;
+  
+  public static int resIdLowerY7 = 2131362940;
+  
+  public static int resIdLowerY8 = 2131363055;
+  
+  public static int resIdLowerY9 = 2131363184;
+  
+  public static int resIdLowerYa = 2131363349;
+  
+  public static int resIdLowerYb = 2131363458;
+  
+  public static int resIdLowerZ = 2131361922;
+  
+  public static int resIdLowerZ0 = 2131362022;
+  
+  public static int resIdLowerZ1 = 2131362133;
+  
+  public static int resIdLowerZ2 = 2131362229;
+  
+  public static int resIdLowerZ3 = 2131362349;
+  
+  public static int resIdLowerZ4 = 2131362510;
+  
+  public static int resIdLowerZ5 = 2131362630;
+  
+  public static int resIdLowerZ6 = 2131362784;
+  
+  public static int resIdLowerZ7 = 2131362941;
+  
+  public static int resIdLowerZ8 = 2131363057;
+  
+  public static int resIdLowerZ9 = 2131363186;
+  
+  public static int resIdLowerZa = 2131363350;
+  
+  public static int resIdLowerZb = 2131363460;
+}

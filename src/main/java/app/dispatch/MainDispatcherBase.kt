@@ -1,0 +1,11 @@
+package app.dispatch
+
+import Hc.m0
+import kotlinx.coroutines.f_2
+
+/**
+ * MainDispatcherBase
+ * ここでは MainDispatcher が導出される親クラスを定義する
+ */
+sealed class MainDispatcherBase : m0(),
+  f_2

@@ -1,0 +1,21 @@
+package app.entrypoint;
+
+import android.content.Context;
+
+import app.accessors.EntryPointAccessors;
+import app.components.ApplicationComponents;
+import app.runtime.Intrinsics;
+
+public final class EntryPoints {
+    public static final EntryPoints INSTANCE = new EntryPoints();
+
+    /**
+     * Looks the entry point up on the application component, so any context within the app
+     * resolves the same instance.
+     */
+    public static final Object getEntryPoint(Context context, Class entryPoint) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
+        return EntryPointAccessors.fromApplication(ApplicationComponents.fromContext(context.getApplicationContext()), entryPoint);
+    }
+}

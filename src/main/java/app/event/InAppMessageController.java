@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Hides the in-app message backend behind a single dismiss action.
+ */
+public interface InAppMessageController {
+    void dismiss();
+}

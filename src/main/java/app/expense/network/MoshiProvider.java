@@ -1,0 +1,15 @@
+package app.expense.network;
+
+import com.squareup.moshi.Moshi;
+
+import inject.DependencyProvider;
+
+import provision.NonNullUnwrapper;
+
+public abstract class MoshiProvider implements DependencyProvider {
+
+    public static Moshi get(SessionModule instance) {
+        // The unwrap fails rather than handing a null Moshi onward.
+        return (Moshi) NonNullUnwrapper.requireNonNull(instance.provideMoshi());
+    }
+}

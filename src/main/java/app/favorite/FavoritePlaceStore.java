@@ -1,0 +1,15 @@
+package app.favorite;
+
+import jp.soldario.userapp.domain.model.place.FavoritePlace;
+
+import kotlin.Unit;
+
+import coroutines.Continuation;
+
+/**
+ * Persists favorite places.
+ */
+public interface FavoritePlaceStore {
+
+    Object saveFavorite(FavoritePlace favoritePlace, Continuation<? super Unit> continuation);
+}

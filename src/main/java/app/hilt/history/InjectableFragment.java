@@ -1,0 +1,132 @@
+package app.hilt.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.soldario.userapp.view.history.UsageHistoriesFragment;
+
+/**
+ * Base for the usage histories fragment. Injection runs on attach, after the context wrapper is
+ * created.
+ */
+public abstract class InjectableFragment extends Fragment implements v5.c_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper baseContext;
+
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    /**
+     * Both onAttach overloads initialize and inject. The null check and the flag make the second
+     * call a no-op.
+     */
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds on the first attach, while baseContext is null, or when the stored wrapper maps
+        // back to this same activity. The message states that retained fragments are not
+        // supported.
+        v5.d_2.c(
+                baseContext == null || dagger.hilt.android.internal.managers.f_2.e(baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+
+    public InjectableFragment(int layout) {
+        super(layout);
+    }
+
+    // Creates the context wrapper once the base context is available.
+    private void initializeContext() {
+        // The wrapper and disableGetContext are set once. Later attaches keep the first values.
+        if (baseContext == null) {
+            baseContext = dagger.hilt.android.internal.managers.f_2.c(super.getContext(), this);
+            disableGetContext = q5.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return componentManager().a();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null. Once disableGetContext is true, the stored wrapper is
+        // returned even without a host context.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeContext();
+        return baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t5.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns the component manager for this Fragment, creating it on first use.
+     */
+    public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager for this Fragment.
+     */
+    public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    /**
+     * Member injection to injectUsageHistoriesFragment
+     */
+    public void inject() {
+        // The flag is set before the injector call, so both onAttach paths inject at most once.
+        if (!injected) {
+            injected = true;
+            ((UsageHistoriesFragmentInjector) a()).injectUsageHistoriesFragment((UsageHistoriesFragment) v5.e_2.a(this));
+        }
+    }
+
+    /**
+     * Views inflated by this fragment get the context from f_2.d instead of the host inflater's
+     * context.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.d(inflater, this));
+    }
+}

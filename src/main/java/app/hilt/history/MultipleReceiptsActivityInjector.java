@@ -1,0 +1,10 @@
+package app.hilt.history;
+
+import jp.soldario.userapp.view.history.MultipleReceiptsActivity;
+
+public interface MultipleReceiptsActivityInjector {
+    /**
+     * Fills the injected members of the given activity.
+     */
+    void injectMultipleReceiptsActivity(MultipleReceiptsActivity multipleReceiptsActivity);
+}

@@ -1,0 +1,106 @@
+package app.injection.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import jp.soldario.userapp.view.profile.UnregisterFragment;
+
+public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 {
+    public ContextWrapper componentContext;
+    public boolean contextGuarded;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public UnregisterFragmentBase() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper is created before injecting, since the component is tied to it.
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects an attach to a different activity, because the existing wrapper belongs to the
+        // first one.
+        v5.d_2.c(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextGuarded = q5.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when there is no host context and the guard flag is unset.
+        if (super.getContext() == null && !contextGuarded) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // The manager is created once, on first use, under the lock; the volatile field allows the
+        // unlocked fast path.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void injectFragment() {
+        // The flag keeps the two onAttach paths from injecting twice.
+        if (!injected) {
+            injected = true;
+            UnregisterFragmentInjector injector = (UnregisterFragmentInjector) a();
+            UnregisterFragment fragment = (UnregisterFragment) v5.e_2.a(this);
+            injector.inject(fragment);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Fragment-scoped context for inflated views.
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+}

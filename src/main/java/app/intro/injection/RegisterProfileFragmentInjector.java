@@ -1,0 +1,10 @@
+package app.intro.injection;
+
+import jp.soldario.userapp.view.intro.RegisterProfileFragment;
+
+/**
+ * The generated component is cast to this type to inject a RegisterProfileFragment.
+ */
+public interface RegisterProfileFragmentInjector {
+    void inject(RegisterProfileFragment registerProfileFragment);
+}

@@ -1,0 +1,12 @@
+package app.message.repository;
+
+import Kc.m_2;
+
+/**
+ * observe is suspending; the update flow emits changes.
+ */
+public interface MessageObserver {
+    m_2 getUpdateFlow();
+
+    Object observe(lc.a_2 continuation);
+}

@@ -1,0 +1,81 @@
+package app.model.value;
+
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.e_2;
+
+import i5.h_2;
+
+import wc.j_2;
+
+/**
+ * Wraps a non-null string; equality, hash code and toString all use only that string.
+ */
+public final class RawStringValue {
+    public final String rawValue;
+
+    public RawStringValue(String str) {
+        j_2.h(str, "rawValue");
+        this.rawValue = str;
+    }
+
+    public static final String getRawValue(RawStringValue rawStringValue) {
+        return rawStringValue.rawValue;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RawStringValue)) {
+            return false;
+        }
+        // Null-safe comparison; two wrappers holding equal strings are equal.
+        if (j_2.c(this.rawValue, ((RawStringValue) obj).rawValue)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.rawValue.hashCode();
+    }
+
+    /**
+     * Returns the bare string, so wrapped values can be used directly in text.
+     */
+    public String toString() {
+        return this.rawValue;
+    }
+
+    /**
+     * Serializes the wrapper as a plain JSON string rather than as an object.
+     */
+    public static final class RawStringValueJsonAdapter extends e_2 {
+        public static final RawStringValueJsonAdapter instance = new RawStringValueJsonAdapter();
+
+        public void toJson(h_2 jsonWriter, RawStringValue rawStringValue) {
+            j_2.h(jsonWriter, "writer");
+            // A null wrapper cannot be written and raises IllegalArgumentException instead of
+            // writing JSON null.
+            if (rawStringValue != null) {
+                jsonWriter.a0(RawStringValue.getRawValue(rawStringValue));
+            } else {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+        }
+
+        @Override
+        public void toJson(h_2 jsonWriter, Object value) {
+            toJson(jsonWriter, (RawStringValue) value);
+        }
+
+        @Override
+        public RawStringValue fromJson(JsonReader jsonReader) {
+            j_2.h(jsonReader, "reader");
+            // Reads the next token as a string; reading fails if the token is not a string.
+            String value = jsonReader.u();
+            j_2.g(value, "reader.nextString()");
+            return new RawStringValue(value);
+        }
+    }
+}

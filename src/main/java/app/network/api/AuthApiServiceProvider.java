@@ -1,0 +1,25 @@
+package app.network.api;
+
+import http.HttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import app.core.StringResources;
+
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
+
+import factory.DependencyProvider;
+
+import preconditions.ProvisionChecks;
+
+/**
+ * Provides the auth API service. It has no response converter, so replies are decoded only as
+ * plain JSON bodies.
+ */
+public abstract class AuthApiServiceProvider implements DependencyProvider {
+    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+        RetrofitSoldarioAuthApiService createAuthApiService = networkApiFactory.createAuthApiService(stringResources, client, moshi);
+        // A null from the factory fails here rather than being injected.
+        return (RetrofitSoldarioAuthApiService) ProvisionChecks.requireNonNull(createAuthApiService);
+    }
+}

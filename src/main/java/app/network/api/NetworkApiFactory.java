@@ -1,0 +1,116 @@
+package app.network.api;
+
+import http.HttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.concurrent.TimeUnit;
+
+import app.di2.ResourceIds;
+import app.core.StringResources;
+import app.model.value.RawStringValue;
+import app.network.AuthInterceptor;
+import app.network.SoldarioAuthInterceptor;
+import app.network.UserAgentInterceptor;
+
+import calladapter.RxCallAdapterFactories;
+import jsonconverter.JsonConverterFactory;
+import responseconverter.ResponseConverterFactory;
+import schedulers.AppSchedulers;
+
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
+import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
+import jp.soldario.userapp.domain.model.CouponDiscountType;
+import jp.soldario.userapp.domain.model.CouponHistoryId;
+import jp.soldario.userapp.domain.model.CouponUseStatus;
+import jp.soldario.userapp.domain.model.OrderNo;
+import jp.soldario.userapp.domain.model.PaymentNo;
+import jp.soldario.userapp.domain.model.ReserveDateTimeString;
+import jp.soldario.userapp.domain.model.SubscriptionId;
+import jp.soldario.userapp.domain.model.SubscriptionPaymentResultType;
+import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
+import jp.soldario.userapp.domain.model.SubscriptionType;
+import jp.soldario.userapp.domain.model.UserSubscriptionId;
+import jp.soldario.userapp.domain.model.VtsId;
+import jp.soldario.userapp.domain.model.car.CarTypeCode;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode;
+import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioCodeType;
+import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode;
+import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
+
+import runtime.Checks;
+
+import rest.RestClient;
+
+public final class NetworkApiFactory {
+    /**
+     * Registers a JSON adapter for each domain value type; the adapters wrapped in nullSafe accept
+     * JSON null, and the others get null passed to them as is.
+     */
+    public final Moshi createMoshi() {
+        Moshi moshi = new Moshi.Builder().c(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).c(AppKey.class, AppKey.Adapter.instance).c(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).c(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).c(CouponHistoryId.class, CouponHistoryId.Adapter.instance).c(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).c(CouponDiscountType.class, CouponDiscountType.Adapter.instance).c(CouponUseStatus.class, CouponUseStatus.Adapter.instance).c(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).c(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).c(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).c(SubscriptionType.class, SubscriptionType.Adapter.instance).c(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).c(LanguageCode.class, LanguageCode.Adapter.INSTANCE).c(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).c(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).c(PaymentNo.class, PaymentNo.Adapter.INSTANCE).c(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).c(VtsId.class, VtsId.Adapter.INSTANCE).build();
+        // The message text only names the expression when the check fails; it does not change the
+        // result.
+        Checks.checkExpression(moshi, "Builder()\n            .a…ter)\n            .build()");
+        return moshi;
+    }
+
+    public final HttpClient createHttpClient(UserAgentInterceptor userAgentInterceptor) {
+        Checks.checkParameter(userAgentInterceptor, "userAgentInterceptor");
+        // The plain client waits 25 seconds at most on connect, read and write each, and adds only
+        // the user agent header.
+        return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).addInterceptor(userAgentInterceptor).build();
+    }
+
+    /**
+     * The checked names are the ones reported when a null argument is passed, and they differ from
+     * the parameter names.
+     */
+    public final HttpClient createAuthenticatedHttpClient(SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
+        Checks.checkParameter(soldarioApiAuthenticator, "authenticator");
+        Checks.checkParameter(soldarioAuthInterceptor, "authorizationInterceptor");
+        Checks.checkParameter(authInterceptor, "checkerInterceptor");
+        Checks.checkParameter(userAgentInterceptor, "userAgentInterceptor");
+        // Same 25 second timeouts as the plain client. The authenticator is called on auth
+        // challenges, and the interceptors run in the order they are added.
+        return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).authenticator(soldarioApiAuthenticator).addInterceptor(soldarioAuthInterceptor).addInterceptor(authInterceptor).addInterceptor(userAgentInterceptor).build();
+    }
+
+    public final RetrofitSoldarioApiService createSoldarioApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
+        Checks.checkParameter(stringResources, "resources");
+        Checks.checkParameter(client, "client");
+        Checks.checkParameter(moshi, "moshi");
+        // The base URL from resources gets "v1/" appended directly, so the stored value has to end
+        // with a slash. For example, a stored value ending in "api/" gives a base ending in
+        // "api/v1/".
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        // The cast is unchecked at compile time; create returns a proxy for the service interface.
+        return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
+    }
+
+    public final RetrofitSoldarioAuthApiService createAuthApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
+        Checks.checkParameter(stringResources, "resources");
+        Checks.checkParameter(client, "client");
+        Checks.checkParameter(moshi, "moshi");
+        // Same setup as the main API service but without the response converter, so replies are
+        // decoded by the JSON converter alone.
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
+    }
+
+    public final RetrofitSoldarioReceiptApiService createReceiptApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
+        Checks.checkParameter(stringResources, "resources");
+        Checks.checkParameter(client, "client");
+        Checks.checkParameter(moshi, "moshi");
+        // This uses the separate receipt base URL resource, with the same "v1/" suffix and the
+        // JSON converter only.
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
+    }
+}

@@ -1,0 +1,25 @@
+package app.network.api;
+
+import http.HttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import app.core.StringResources;
+
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
+
+import factory.DependencyProvider;
+
+import preconditions.ProvisionChecks;
+
+/**
+ * Provides the receipt API service, which uses its own base URL resource rather than the main API
+ * one.
+ */
+public abstract class ReceiptApiServiceProvider implements DependencyProvider {
+    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+        RetrofitSoldarioReceiptApiService createReceiptApiService = networkApiFactory.createReceiptApiService(stringResources, client, moshi);
+        // A null from the factory fails here rather than being injected.
+        return (RetrofitSoldarioReceiptApiService) ProvisionChecks.requireNonNull(createReceiptApiService);
+    }
+}

@@ -1,0 +1,25 @@
+package app.network.api;
+
+import http.HttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import app.core.StringResources;
+
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
+
+import factory.DependencyProvider;
+
+import preconditions.ProvisionChecks;
+
+/**
+ * Provides the main API service. Its client and Moshi come from the graph, so the caller decides
+ * whether the client is authenticated.
+ */
+public abstract class SoldarioApiServiceProvider implements DependencyProvider {
+    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+        RetrofitSoldarioApiService createSoldarioApiService = networkApiFactory.createSoldarioApiService(stringResources, client, moshi);
+        // A null from the factory fails here rather than being injected.
+        return (RetrofitSoldarioApiService) ProvisionChecks.requireNonNull(createSoldarioApiService);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ordering.domain;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+public interface OrderStateSource {
+    /**
+     * Order state arrives as a flow; resolve completes through the given continuation.
+     */
+    Flow getStateRecord();
+
+    Object resolve(Continuation continuation);
+}

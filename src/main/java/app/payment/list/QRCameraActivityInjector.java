@@ -1,0 +1,7 @@
+package app.payment.list;
+
+import jp.soldario.userapp.view.qr.QRCameraActivity;
+
+public interface QRCameraActivityInjector {
+    void inject(QRCameraActivity activity);
+}

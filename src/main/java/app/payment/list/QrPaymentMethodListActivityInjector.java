@@ -1,0 +1,7 @@
+package app.payment.list;
+
+import jp.soldario.userapp.view.qr.QrPaymentMethodListActivity;
+
+public interface QrPaymentMethodListActivityInjector {
+    void inject(QrPaymentMethodListActivity qrPaymentMethodListActivity);
+}

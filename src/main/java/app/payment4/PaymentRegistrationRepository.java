@@ -1,0 +1,32 @@
+package app.payment4;
+
+import Kc.b_2;
+
+import jp.soldario.userapp.analytics.firebase.PaymentMethodRegistrationValue;
+import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
+import jp.soldario.userapp.model.datastore.local.config.CreditCardData;
+
+public interface PaymentRegistrationRepository {
+    /**
+     * クレジットカードを保存
+     */
+    Object saveCreditCard(
+            CreditCardData cardData,
+            PaymentMethodRegistrationValue registrationValue,
+            lc.a_2 continuation
+    );
+
+    /** 決済登録フロー */
+    b_2 getRegistrationFlow();
+
+    /**
+     * Registers payment for the given member. The caller states whether the sample-card task is
+     * running and whether sandbox is in use.
+     */
+    Object registerMemberPayment(
+            ZenmeDexMemberId memberId,
+            boolean isSampleCardTaskRunning,
+            boolean isSandbox,
+            lc.a_2 continuation
+    );
+}

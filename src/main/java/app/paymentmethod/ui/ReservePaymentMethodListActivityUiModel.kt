@@ -1,0 +1,70 @@
+package app.paymentmethod.ui
+
+import android.view.View
+import app.account.group.AccountGroup
+import jp.soldario.userapp.domain.usecase.payment.PaymentMethodListDomainModel.PaymentAccountModel
+
+data class ReservePaymentMethodListActivityUiModel(
+    val paymentAccountListItems: List<PaymentAccountModel> = emptyList(),
+    val businessPaymentMethodListItems: List<AbstractAsyncDraweeViewModel> = emptyList(),
+    val paymentMethodType: PaymentMethodType = PaymentMethodType.EmptyPaymentMethodType
+) {
+
+    sealed interface PaymentMethodType {
+
+        val firstVisibility: Int
+
+        val secondVisibility: Int
+
+        val thirdVisibility: Int
+
+        object CardPaymentMethodType : PaymentMethodType {
+            override val firstVisibility: Int
+                get() = View.VISIBLE
+            override val secondVisibility: Int
+                get() = View.GONE
+            override val thirdVisibility: Int
+                get() = View.VISIBLE
+        }
+
+        object OtherPaymentMethodType : PaymentMethodType {
+            override val firstVisibility: Int
+                get() = View.GONE
+            override val secondVisibility: Int
+                get() = View.VISIBLE
+            override val thirdVisibility: Int
+                get() = View.VISIBLE
+        }
+
+        object EmptyPaymentMethodType : PaymentMethodType {
+            override val firstVisibility: Int
+                get() = View.GONE
+            override val secondVisibility: Int
+                get() = View.VISIBLE
+            override val thirdVisibility: Int
+                get() = View.GONE
+        }
+
+        companion object PaymentMethodTypeResolver {
+
+            fun resolve(
+                accounts: List<PaymentAccountModel>
+            ): PaymentMethodType {
+                val businessPaymentAccountsResult = accounts.count { it.paymentAccount is AccountGroup.Business }
+                // Without any business account the applied account is not consulted, so Empty is
+                // returned even if nothing is applied.
+                val paymentMethodType = if (businessPaymentAccountsResult > 0) {
+                    // Once a business account exists, exactly the first applied account decides
+                    // the type. If no account is applied, first throws NoSuchElementException.
+                    when (accounts.first { it.isApplied }.paymentAccount) {
+                        is AccountGroup.Business -> CardPaymentMethodType
+                        is AccountGroup.Private -> OtherPaymentMethodType
+                    }
+                } else {
+                    EmptyPaymentMethodType
+                }
+                return paymentMethodType
+            }
+        }
+    }
+}

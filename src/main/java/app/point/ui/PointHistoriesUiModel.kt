@@ -1,0 +1,13 @@
+package app.point.ui
+
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+
+/**
+ * Screen state for the point history list; all fields default to empty, idle and no error.
+ */
+data class PointHistoriesUiModel(val items: List<PointHistoryUiModel> = emptyList(),
+                                 val isLoading: Boolean = false,
+                                 val error: Throwable? = null
+) {
+    val loadingValue = isLoading.visibilityOrGone
+}

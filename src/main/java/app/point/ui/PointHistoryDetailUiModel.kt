@@ -1,0 +1,14 @@
+package app.point.ui
+
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+
+/**
+ * Screen state for one history's detail rows; defaults mean nothing loaded yet.
+ */
+data class PointHistoryDetailUiModel(
+    val items: List<PointHistoryDetailItemUiModel> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: Throwable? = null
+) {
+    val loadingValue = isLoading.visibilityOrGone
+}

@@ -1,0 +1,27 @@
+package app.ports;
+
+import Kc.b_2;
+
+import app.booking.data.PickupTime;
+
+import lc.Continuation;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Port for arranging message sending at a given time; the operations take a Continuation and
+ * return Object, so callers use them as suspending functions.
+ */
+public abstract interface MessageScheduler
+{
+
+  public abstract b_2 getPrimary();
+
+  public abstract b_2 getSecondary();
+
+  public abstract Object schedule(ZonedDateTime zonedDateTime, Continuation continuation);
+
+  public abstract Object cancel(Continuation continuation);
+
+  public abstract Object reschedule(PickupTime pickupTime, Continuation continuation);
+}

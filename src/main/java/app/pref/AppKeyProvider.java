@@ -1,0 +1,25 @@
+package app.pref;
+
+import app.storage.CachedStore;
+import app.storage.TypedPreferences;
+
+import checks.NullChecks;
+
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
+import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
+
+public final class AppKeyProvider implements CachedStore {
+    public final TypedPreferences preferences;
+
+    public AppKeyProvider(TypedPreferences source) {
+        NullChecks.checkNotNullParameter(source, "source");
+        preferences = source;
+    }
+
+    @Override
+    public AppKey get() {
+        // Passes "" as the default when the key is absent; AppKey is built from whatever string
+        // readString returns.
+        return new AppKey(preferences.readString(CipherKeys.APP_KEY, ""));
+    }
+}

@@ -1,0 +1,165 @@
+package app.pref;
+
+import app.core.RsaKeyStoreManager;
+
+import app.storage.TypedPreferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
+
+import functions.Function1;
+
+import checks.NullChecks;
+
+/**
+ * Only String values are supported: keys are stored by enum name and values pass through the
+ * cipher; every other type throws UnsupportedOperationException.
+ */
+public final class EncryptedSharedPreferences implements TypedPreferences<Enum> {
+    public final SharedPreferences preferences;
+    public final RsaKeyStoreManager cipher;
+
+    public EncryptedSharedPreferences(SharedPreferences sharedPreferences, RsaKeyStoreManager cipher) {
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(cipher, "cipher");
+        preferences = sharedPreferences;
+        this.cipher = cipher;
+    }
+
+    public EncryptedSharedPreferences(Context context) {
+        // Uses the shared RsaKeyStoreManager.INSTANCE as the cipher.
+        this(SharedPrefKt.shared(context), RsaKeyStoreManager.INSTANCE);
+    }
+
+    /**
+     * Runs the given block on an encrypting editor, then commits when requested or applies otherwise.
+     */
+    @Override
+    public boolean edit(boolean commit, Function1 edit) {
+        // Nothing is saved until the block returns; if the block throws, neither commit nor apply
+        // runs and its edits are dropped.
+        NullChecks.checkNotNullParameter(edit, "edit");
+        SharedPreferences.Editor editor = preferences.edit();
+        NullChecks.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
+        RsaKeyStoreManager cipher = this.cipher;
+        Editor typedEditor = new Editor(editor, cipher);
+        edit.invoke(typedEditor);
+        boolean result;
+        if (commit) {
+            // commit writes synchronously and reports success; apply writes in the background, so
+            // true only means the write was queued.
+            result = typedEditor.commit();
+        } else {
+            typedEditor.apply();
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean readBoolean(Enum key, boolean z) {
+        NullChecks.checkNotNullParameter(key, "key");
+        // The key is checked before the unsupported type is reported, so a null key fails first
+        // with a null-check error.
+        throw new UnsupportedOperationException("\"Boolean\" type value is not supported.");
+    }
+
+    @Override
+    public int readInt(Enum key, int i) {
+        NullChecks.checkNotNullParameter(key, "key");
+        throw new UnsupportedOperationException("\"Int\" type value is not supported.");
+    }
+
+    @Override
+    public long readLong(Enum key, long l) {
+        NullChecks.checkNotNullParameter(key, "key");
+        throw new UnsupportedOperationException("\"Long\" type value is not supported.");
+    }
+
+    @Override
+    public String readString(Enum key, String defValue) {
+        NullChecks.checkNotNullParameter(key, "key");
+        NullChecks.checkNotNullParameter(defValue, "defValue");
+        RsaKeyStoreManager cipher = this.cipher;
+        // When the key is absent, defValue is returned here and goes through decryptValue just
+        // like a stored value.
+        String string = preferences.getString(key.name(), defValue);
+        if (string == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        NullChecks.checkNotNullExpressionValue(string, "checkNotNull(sharedPrefe\u2026ring(key.name, defValue))");
+        return cipher.decryptValue(string);
+    }
+
+    @Override
+    public void putLongValue(Enum key, long l) {
+        NullChecks.checkNotNullParameter(key, "key");
+        throw new UnsupportedOperationException("\"Long\" type value is not supported.");
+    }
+
+    @Override
+    public void putStringValue(Enum key, String value) {
+        NullChecks.checkNotNullParameter(key, "key");
+        NullChecks.checkNotNullParameter(value, "value");
+        // Writes through its own editor and applies at once, separately from any pending edit()
+        // block.
+        preferences.edit().putString(key.name(), cipher.encryptValue(value)).apply();
+    }
+
+    public static final class Editor implements TypedPreferences.TypedEditor<Enum> {
+        public final SharedPreferences.Editor editor;
+        public final RsaKeyStoreManager cipher;
+
+        public Editor(SharedPreferences.Editor delegate, RsaKeyStoreManager cipher) {
+            NullChecks.checkNotNullParameter(delegate, "delegate");
+            NullChecks.checkNotNullParameter(cipher, "cipher");
+            editor = delegate;
+            this.cipher = cipher;
+        }
+
+        @Override
+        public Editor putBoolean(Enum key, boolean z) {
+            NullChecks.checkNotNullParameter(key, "key");
+            throw new UnsupportedOperationException("\"Boolean\" type value is not supported.");
+        }
+
+        @Override
+        public Editor putInt(Enum key, int i) {
+            NullChecks.checkNotNullParameter(key, "key");
+            throw new UnsupportedOperationException("\"Int\" type value is not supported.");
+        }
+
+        @Override
+        public Editor putLong(Enum key, long l) {
+            NullChecks.checkNotNullParameter(key, "key");
+            throw new UnsupportedOperationException("\"Long\" type value is not supported.");
+        }
+
+        @Override
+        public Editor putString(Enum key, String value) {
+            NullChecks.checkNotNullParameter(key, "key");
+            NullChecks.checkNotNullParameter(value, "value");
+            // Encrypted with the same cipher that readString uses to decrypt.
+            editor.putString(key.name(), cipher.encryptValue(value));
+            return this;
+        }
+
+        @Override
+        public Editor remove(Enum key) {
+            NullChecks.checkNotNullParameter(key, "key");
+            // Removal uses only the key name, so no cipher is involved.
+            editor.remove(key.name());
+            return this;
+        }
+
+        public void apply() {
+            editor.apply();
+        }
+
+        public boolean commit() {
+            return editor.commit();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile.business;
+
+import android.view.ViewGroup;
+
+import app.binding.util.BindingViewHolder;
+import app.res.LayoutIds;
+
+import kotlin.support.j_2;
+
+/**
+ * SeparatorDecoration draws a divider only under rows of this holder type.
+ */
+public final class ProfileBusinessAccountViewHolder extends BindingViewHolder {
+   public ProfileBusinessAccountViewHolder(ViewGroup parent) {
+      j_2.h(parent, "parent");
+      super(parent, LayoutIds.itemLayout);
+   }
+}

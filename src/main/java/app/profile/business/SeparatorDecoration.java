@@ -1,0 +1,58 @@
+package app.profile.business;
+
+import P.O_2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di2.ColorIds;
+import app.di2.DimenIds;
+
+import hc.n_2;
+
+import java.util.Iterator;
+
+import kotlin.support.j_2;
+
+public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
+   @Override
+   public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+      j_2.h(canvas, "canvas");
+      j_2.h(parent, "parent");
+      j_2.h(state, "state");
+      float margin = parent.getContext().getResources().getDimension(DimenIds.horizontalMargin);
+      float dividerHeight = parent.getContext().getResources().getDimension(DimenIds.dividerHeight);
+      Paint paint = new Paint();
+      paint.setColor(parent.getContext().getColor(ColorIds.divider));
+      int index = 0;
+
+      for (Iterator iterator = O_2.a(parent).iterator(); iterator.hasNext();) {
+         Object child = iterator.next();
+         int nextIndex = index + 1;
+         // index starts at 0 and only counts up, so this branch runs only if the int wraps.
+         if (index < 0) {
+            n_2.t();
+         }
+
+         View view = (View) child;
+         // Draw a divider below every business account row except the last child
+         if (index != parent.getChildCount() - 1 && parent.h0(view) instanceof ProfileBusinessAccountViewHolder) {
+            // The int cast truncates. With parent left 0, right 1080 and margin 48, the divider
+            // runs from 48 to 1032.
+            int left = (int) (parent.getLeft() + margin);
+            int right = (int) (parent.getRight() - margin);
+            // The divider sits just below the row, from its bottom to bottom plus dividerHeight,
+            // so it overlaps nothing above.
+            int top = view.getBottom();
+            int bottom = (int) (view.getBottom() + dividerHeight);
+            canvas.drawRect(new Rect(left, top, right, bottom), paint);
+         }
+
+         index = nextIndex;
+      }
+   }
+}

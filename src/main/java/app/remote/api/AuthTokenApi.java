@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches a fresh auth token for the stored session.
+ */
+public interface AuthTokenApi {
+
+    Object fetchAuthToken(Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches card information by card name.
+ */
+public interface CardApi {
+
+    Object fetchCard(String cardName, Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches the decrypt key from the server.
+ */
+public interface DecryptKeyApi {
+
+    Object fetchDecryptKey(Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Turns coordinates into an address lookup result.
+ */
+public interface GeoApi {
+
+    Object reverseGeo(double latitude, double longitude, Continuation<? super Object> continuation);
+}

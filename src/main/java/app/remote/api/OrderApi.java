@@ -1,0 +1,13 @@
+package app.remote.api;
+
+import app.booking.data.ReserveOrderData;
+
+import coroutines.Continuation;
+
+/**
+ * Submits a reserve order.
+ */
+public interface OrderApi {
+
+    Object submitOrder(ReserveOrderData reserveOrderData, Continuation<? super Object> continuation);
+}

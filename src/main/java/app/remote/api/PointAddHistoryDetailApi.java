@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches details for one point-add history entry.
+ */
+public interface PointAddHistoryDetailApi {
+
+    Object pointAddHistoriesDetails(String historyId, Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches the list of point prizes.
+ */
+public interface PointPrizeApi {
+
+    Object pointPrize(Continuation<? super Object> continuation);
+}

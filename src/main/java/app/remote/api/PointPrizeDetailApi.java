@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches details for one point prize.
+ */
+public interface PointPrizeDetailApi {
+
+    Object pointPrizeDetail(int prizeId, Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Exchanges points for a given quantity of a prize.
+ */
+public interface PointPrizeExchangeApi {
+
+    Object postPointPrizes(int prizeId, int quantity, Continuation<? super Object> continuation);
+}

@@ -1,0 +1,15 @@
+package app.remote.api;
+
+import java.util.List;
+
+import jp.soldario.userapp.domain.model.OrderNo;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches ratings for several orders in one call.
+ */
+public interface RatingApi {
+
+    Object ratingListByOrderNo(List<OrderNo> orderNos, Continuation<? super Object> continuation);
+}

@@ -1,0 +1,13 @@
+package app.remote.api;
+
+import app.booking.CaseInsensitiveString;
+
+import coroutines.Continuation;
+
+/**
+ * Registers a user with a case-insensitive phone number.
+ */
+public interface RegisterApi {
+
+    Object register(CaseInsensitiveString phoneNumber, Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Lists reserve orders, one page at a time, in the given language.
+ */
+public interface ReserveOrderApi {
+
+    Object reserveOrderList(String lang, Integer page, Continuation<? super Object> continuation);
+}

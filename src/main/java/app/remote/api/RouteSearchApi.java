@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Searches routes from a start point, one page at a time.
+ */
+public interface RouteSearchApi {
+
+    Object searchRoute(double startLat, double startLng, int page, Integer pointId, Integer arrivalIfcId, Continuation<? super Object> continuation);
+}

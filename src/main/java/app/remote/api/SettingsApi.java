@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches the app settings from the server.
+ */
+public interface SettingsApi {
+
+    Object fetchSettings(Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches the available subscriptions.
+ */
+public interface SubscriptionApi {
+
+    Object subscriptionList(Continuation<? super Object> continuation);
+}

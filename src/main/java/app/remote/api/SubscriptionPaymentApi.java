@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Lists subscription payments using limit and offset paging.
+ */
+public interface SubscriptionPaymentApi {
+
+    Object subscriptionPaymentList(int limit, int offset, Continuation<? super Object> continuation);
+}

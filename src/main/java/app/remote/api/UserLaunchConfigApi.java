@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches the launch configuration for the current user.
+ */
+public interface UserLaunchConfigApi {
+
+    Object userLaunchConfig(Continuation<? super Object> continuation);
+}

@@ -1,0 +1,11 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+/**
+ * Fetches the current user's subscription list.
+ */
+public interface UserSubscriptionApi {
+
+    Object userSubscriptionList(Continuation<? super Object> continuation);
+}

@@ -1,0 +1,42 @@
+package app.repository;
+
+import L6.i_2;
+
+import hc.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
+import jp.soldario.userapp.data.api.base_system.response.OrderResponse;
+import jp.soldario.userapp.domain.model.OrderModel;
+
+import kotlin.support.j_2;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused; the mapping is the same as in
+ * OrderHistoryMapper.
+ */
+public final class OrderHistoryPageMapper implements i_2 {
+   public static final OrderHistoryPageMapper INSTANCE = new OrderHistoryPageMapper();
+
+   /**
+    * One OrderModel per order, in the same order; an empty orders list gives an empty result.
+    */
+   public final List mapResponse(GetOrderHistoryResponse response) {
+      j_2.h(response, "response");
+      Iterable orders = (Iterable) response.getOrders();
+      ArrayList models = new ArrayList<>(o_2.u(orders, 10));
+
+      for (OrderResponse order : (Iterable<OrderResponse>) orders) {
+         models.add(OrderModel.Companion.fromResponse(order));
+      }
+
+      return models;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return mapResponse((GetOrderHistoryResponse) o);
+   }
+}

@@ -1,0 +1,69 @@
+package app.ride.map;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.binding.adapter.UnitConversions;
+import app.map.style.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static helpers for drawing area circles and toggling map scrolling.
+ */
+public abstract class MapCircleUtils {
+    public static final Circle createCircle(GoogleMap geoMap, Context context, LatLng latLng, boolean disabled, int radiusMeter) {
+        return addCircleToMap(geoMap, context, latLng, disabled, radiusMeter);
+    }
+
+    public static final boolean isScrollDisabled(GoogleMap geoMap) {
+        return isScrollGesturesDisabled(geoMap);
+    }
+
+    public static final void setScrollEnabled(GoogleMap geoMap, boolean enabled) {
+        setScrollGesturesEnabled2(geoMap, enabled);
+    }
+
+    /**
+     * Stroke uses the highlight color when disabled, otherwise the brand color; width is 2 sp
+     * converted to pixels.
+     */
+    public static final Circle addCircleToMap(final GoogleMap geoMap, Context context, LatLng latLng, boolean disabled, int radiusMeter) {
+        CircleOptions circleOptions = new CircleOptions();
+        int strokeColor = disabled ? ThemeColors.INSTANCE.highlightColor() : ThemeColors.INSTANCE.brandColor();
+
+        Circle c = geoMap.addCircle((circleOptions
+                .center(latLng)
+                .radius(radiusMeter)
+                .strokeColor(strokeColor)
+                .strokeWidth(UnitConversions.spToPx(2f, context))
+                .fillColor(ThemeColors.INSTANCE.grayOverlayColor())));
+        Intrinsics.checkNotNullExpressionValue(c, "addCircle(\n        Circl\u2026_CIRCLE_AREA_COLOR)\n    )");
+        return c;
+    }
+
+    /**
+     * Null map or null settings count as enabled, returning false.
+     */
+    public static final boolean isScrollGesturesDisabled(final GoogleMap geoMap) {
+        boolean z = false;
+        if (geoMap != null) {
+            UiSettings uiSettings = geoMap.getUiSettings();
+            if (uiSettings != null && !uiSettings.isScrollGesturesEnabled()) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Requires a non-null map, unlike the disabled check.
+     */
+    public static final void setScrollGesturesEnabled2(final GoogleMap geoMap, boolean enabled) {
+        geoMap.getUiSettings().setScrollGesturesEnabled(enabled);
+    }
+}

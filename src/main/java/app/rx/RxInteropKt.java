@@ -1,0 +1,45 @@
+package app.rx;
+
+import reactive.Completable;
+import reactive.Flowable;
+import reactive.Observable;
+import reactive.Single;
+
+import app.rx.RxInterop;
+
+import kotlin.support.Intrinsics;
+
+/**
+ * Converts legacy reactive types to their v3 equivalents by delegating to RxInterop. Each method
+ * rejects a null receiver. A null from the converter fails the not-null check instead of being
+ * returned.
+ */
+public abstract class RxInteropKt {
+    public static final Completable toV3Completable(legacy.Completable completable) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        Completable res = RxInterop.toV3Completable(completable);
+        Intrinsics.checkNotNullExpressionValue(res, "toV3Completable(this)");
+        return res;
+    }
+
+    public static final Flowable toV3Flowable(legacy.Flowable flowable) {
+        Intrinsics.checkNotNullParameter(flowable, "<this>");
+        Flowable res = RxInterop.toV3Flowable(flowable);
+        Intrinsics.checkNotNullExpressionValue(res, "toV3Flowable(this)");
+        return res;
+    }
+
+    public static final Observable toV3Observable(legacy.Observable observable) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Observable res = RxInterop.toV3Observable(observable);
+        Intrinsics.checkNotNullExpressionValue(res, "toV3Observable(this)");
+        return res;
+    }
+
+    public static final Single toV3Single(legacy.Single single) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Single res = RxInterop.toV3Single(single);
+        Intrinsics.checkNotNullExpressionValue(res, "toV3Single(this)");
+        return res;
+    }
+}

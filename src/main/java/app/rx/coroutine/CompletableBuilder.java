@@ -1,0 +1,53 @@
+package app.rx.coroutine;
+
+import Hc.E_2;
+import Hc.X_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import vc.p_2;
+
+public abstract class CompletableBuilder {
+   // Bit 0 of the mask means the context argument was omitted
+   public static I6.a_2 launchCompletable$default(CoroutineContext context, p_2 block, int mask, Object unused) {
+      if ((mask & 1) != 0) {
+         // EmptyCoroutineContext holds no Job, so the default always passes the check in
+         // launchCompletable.
+         context = EmptyCoroutineContext.INSTANCE;
+      }
+
+      return launchCompletable(context, block);
+   }
+
+   public static final I6.a_2 launchCompletable(CoroutineContext context, p_2 block) {
+      // The coroutine's lifecycle comes only from the Completable's disposal handle. A
+      // caller-supplied Job would be a second owner, so it is refused up front.
+      if (context.get(Job.Key) != null) {
+         String message = "Completable context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context;
+         throw new IllegalArgumentException(message.toString());
+      } else {
+         return createCompletable(X_2.a, context, block);
+      }
+   }
+
+   public static final I6.a_2 createCompletable(E_2 $this$createCompletable, CoroutineContext context, p_2 block) {
+      // Each run of the lambda starts a new coroutine bound to that run's emitter.
+      return I6.a_2.f(emitter -> startCompletable($this$createCompletable, context, block, emitter));
+   }
+
+   public static final void startCompletable(E_2 $this$startCompletable, CoroutineContext context, p_2 block, I6.c_2 emitter) {
+      // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
+      // is present.
+      CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startCompletable, context);
+      AbstractCoroutine coroutine = new CompletableCoroutine(coroutineContext, emitter);
+      // Handed over before start, so the handle is in place before block begins running.
+      emitter.d(new JobDisposable(coroutine));
+      coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
+   }
+}

@@ -1,0 +1,22 @@
+package app.rx.coroutine;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class CoroutineErrors {
+   public static final void handleUncaught(Throwable $this$handleUncaught, CoroutineContext ctx) {
+      // A CancellationException is the normal cancellation signal, so it is dropped without being
+      // reported.
+      if (!($this$handleUncaught instanceof CancellationException)) {
+         try {
+            b7.a_2.r($this$handleUncaught);
+         } catch (Throwable e) {
+            // Runs only if b7.a_2.r throws; both throwables then go on through the context-based
+            // path.
+            gc.a_2.a($this$handleUncaught, e);
+            Hc.D_2.a(ctx, $this$handleUncaught);
+         }
+      }
+   }
+}

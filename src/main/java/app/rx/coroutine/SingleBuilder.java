@@ -1,0 +1,56 @@
+package app.rx.coroutine;
+
+import Hc.E_2;
+import Hc.X_2;
+
+import I6.x_2;
+import I6.z_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import vc.p_2;
+
+public abstract class SingleBuilder {
+   // Bit 0 of the mask means the context argument was omitted
+   public static x_2 launchSingle$default(CoroutineContext context, p_2 block, int mask, Object unused) {
+      if ((mask & 1) != 0) {
+         // EmptyCoroutineContext holds no Job, so the default always passes the check in
+         // launchSingle.
+         context = EmptyCoroutineContext.INSTANCE;
+      }
+
+      return launchSingle(context, block);
+   }
+
+   public static final x_2 launchSingle(CoroutineContext context, p_2 block) {
+      // The coroutine's lifecycle comes only from the Single's disposal handle. A caller-supplied
+      // Job would be a second owner, so it is refused up front.
+      if (context.get(Job.Key) != null) {
+         String message = "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context;
+         throw new IllegalArgumentException(message.toString());
+      } else {
+         return createSingle(X_2.a, context, block);
+      }
+   }
+
+   public static final x_2 createSingle(E_2 $this$createSingle, CoroutineContext context, p_2 block) {
+      // Each run of the lambda starts a new coroutine bound to that run's emitter.
+      return x_2.h(emitter -> startSingle($this$createSingle, context, block, emitter));
+   }
+
+   public static final void startSingle(E_2 $this$startSingle, CoroutineContext context, p_2 block, z_2 emitter) {
+      // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
+      // is present.
+      CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startSingle, context);
+      AbstractCoroutine coroutine = new SingleCoroutine(coroutineContext, emitter);
+      // Handed over before start, so the handle is in place before block begins running.
+      emitter.d(new JobDisposable(coroutine));
+      coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
+   }
+}

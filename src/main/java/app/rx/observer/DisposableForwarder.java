@@ -1,0 +1,38 @@
+package app.rx.observer;
+
+import I6.A_2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards success and error unchanged. The subscription goes into the shared reference and not to
+ * the downstream.
+ */
+public final class DisposableForwarder implements A_2 {
+    public final AtomicReference<Disposable> current;
+    public final A_2 downstream;
+
+    public DisposableForwarder(AtomicReference<Disposable> atomicReference, A_2 singleObserver) {
+        this.current = atomicReference;
+        this.downstream = singleObserver;
+    }
+
+    @Override
+    public void c(Disposable disposable) {
+        // The downstream never receives c(), so disposal must go through the shared reference.
+        DisposableHelper.e(this.current, disposable);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        this.downstream.onSuccess(obj);
+    }
+}

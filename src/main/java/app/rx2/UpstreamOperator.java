@@ -1,0 +1,18 @@
+package app.rx2;
+
+import core.Maybe;
+import core.MaybeSource;
+
+/**
+ * 上流MaybeをラップするMaybeの共通ベースクラス。
+ */
+public abstract class UpstreamOperator extends Maybe {
+    /**
+     * Final, so each operator instance stays bound to the one source it wraps.
+     */
+    public final MaybeSource upstream;
+
+    public UpstreamOperator(final MaybeSource upstream) {
+        this.upstream = upstream;
+    }
+}

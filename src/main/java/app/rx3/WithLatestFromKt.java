@@ -1,0 +1,32 @@
+package app.rx3;
+
+import j6.g_2;
+
+import kotlin.support.j_2;
+
+public abstract class WithLatestFromKt {
+
+    /**
+     * Combines the receiver with other through the shared PairMapper, so each result value is a
+     * Pair.
+     */
+    public static final g_2 withLatestFromPair(g_2 withLatestFromPair, pd.a_2 other) {
+        j_2.i(withLatestFromPair, "$this$withLatestFrom");
+        j_2.i(other, "other");
+        g_2 result = withLatestFromPair.I(other, PairMapper.instance);
+        j_2.d(result, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
+        return result;
+    }
+
+    /**
+     * Same as withLatestFromPair, but with two other sources combined into a Triple.
+     */
+    public static final g_2 withLatestFromTriple(g_2 withLatestFromTriple, pd.a_2 o1, pd.a_2 o2) {
+        j_2.i(withLatestFromTriple, "$this$withLatestFrom");
+        j_2.i(o1, "o1");
+        j_2.i(o2, "o2");
+        g_2 result = withLatestFromTriple.J(o1, o2, TripleMapper.instance);
+        j_2.d(result, "withLatestFrom(o1, o2, F\u20262 -> Triple(t, t1, t2) })");
+        return result;
+    }
+}

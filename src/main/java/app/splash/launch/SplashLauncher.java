@@ -1,0 +1,20 @@
+package app.splash.launch;
+
+import Kc.m_2;
+
+import jp.soldario.userapp.view.splash.SplashLaunchData;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Splash launch steps, each suspending, with the current state exposed through getState.
+ */
+public interface SplashLauncher {
+    m_2 getState();
+    Object loadInitialConfig(Continuation continuation);
+    Object checkMaintenance(Continuation continuation);
+    Object checkAppVersion(Continuation continuation);
+    Object registerDevice(Continuation continuation);
+    Object handleLaunchData(SplashLaunchData splashLaunchData, Continuation continuation);
+    Object navigateNext(Continuation continuation);
+}

@@ -1,0 +1,11 @@
+package app.storage;
+
+import streams.DataStream;
+
+/**
+ * Exposes the underlying data stream.
+ */
+public interface DataSourceHolder {
+
+    DataStream getDataSource();
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Key-value store for place data.
+ */
+public interface PlaceStore extends KeyValueStore {
+}

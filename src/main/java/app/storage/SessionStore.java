@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Key-value store for session data.
+ */
+public interface SessionStore extends KeyValueStore {
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Key-value store for user data.
+ */
+public interface UserStore extends KeyValueStore {
+}

@@ -1,0 +1,18 @@
+package app.ui.payment;
+
+import android.view.ViewGroup;
+
+import app.binding.util.BindingViewHolder;
+import app.di2.ResourceIds4;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holder for the cash payment row, which gets no divider.
+ */
+public final class CashPaymentViewHolder extends BindingViewHolder {
+    public CashPaymentViewHolder(ViewGroup parent) {
+        super(parent, ResourceIds4.cashPaymentItem);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+    }
+}

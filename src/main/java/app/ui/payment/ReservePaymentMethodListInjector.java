@@ -1,0 +1,11 @@
+package app.ui.payment;
+
+import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity;
+
+/**
+ * Injects ReservePaymentMethodListActivity.
+ */
+public interface ReservePaymentMethodListInjector {
+
+    void inject(ReservePaymentMethodListActivity reservePaymentMethodListActivity);
+}

@@ -1,0 +1,10 @@
+package app.ui.viewmodel;
+
+public abstract class RideHistoriesViewModelName {
+   /**
+    * A plain string literal, so moving or renaming that view model class does not update it.
+    */
+   public static String getClassName() {
+      return "jp.soldario.userapp.viewmodel.history.RideHistoriesViewModel";
+   }
+}

@@ -1,0 +1,10 @@
+package app.ui.viewmodel;
+
+public abstract class RideHistoriesViewModelResolver implements k7.a_2 {
+   /**
+    * Delegates to RideHistoriesViewModelName, so the literal is kept in one place.
+    */
+   public static String getClassName() {
+      return (String) w5.c_2.c(RideHistoriesViewModelName.getClassName());
+   }
+}

@@ -1,0 +1,40 @@
+package app.util.collection;
+
+import hc.d_2;
+
+import java.util.Map;
+
+import wc.j_2;
+
+/**
+ * Set view restricted to map entries; subclasses decide membership and removal.
+ */
+public abstract class MapEntrySet extends d_2 {
+    public abstract boolean matchesEntry(Map.Entry<?, ?> entry);
+
+    public abstract boolean removeEntry(Map.Entry<?, ?> entry);
+
+    @Override // hc.d_2
+    public final boolean contains(Object element) {
+        // Any element that is not a Map.Entry, including null, is reported as absent and never
+        // reaches the subclass.
+        if (!(element instanceof Map.Entry)) {
+            return false;
+        }
+        return containsEntry((Map.Entry) element);
+    }
+
+    public final boolean containsEntry(Map.Entry<?, ?> element) {
+        j_2.h(element, "element");
+        return matchesEntry(element);
+    }
+
+    @Override // hc.d_2
+    public final boolean remove(Object element) {
+        // Non-entry elements return false, so subclasses only ever receive entries to remove.
+        if (!(element instanceof Map.Entry)) {
+            return false;
+        }
+        return removeEntry((Map.Entry) element);
+    }
+}

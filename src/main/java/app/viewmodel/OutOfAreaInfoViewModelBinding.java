@@ -1,0 +1,13 @@
+package app.viewmodel;
+
+import app.checks.ProvisionChecks;
+import app.provider.DependencyProvider;
+
+/** Supplies the view model's name, checked for null. */
+public abstract class OutOfAreaInfoViewModelBinding implements DependencyProvider {
+
+  public static String provideViewModelName() {
+    // Fails at provision time should the name ever come back null.
+    return (String) ProvisionChecks.checkNotNull(OutOfAreaInfoViewModelName.getViewModelName());
+  }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel.names;
+
+public abstract class RegisterCardViewModelName {
+    /**
+     * This is a fixed string literal; renaming the class it names does not update it.
+     */
+    public static String getName() {
+        return "jp.soldario.userapp.viewmodel.intro.RegisterCreditCardViewModel";
+    }
+}

@@ -1,0 +1,12 @@
+package business;
+
+import jp.soldario.userapp.domain.model.business.BusinessAccountId;
+
+import coroutines.Continuation;
+
+public interface BusinessAccountLookup {
+    /**
+     * Continuation-passing call; the result comes back as Object, so callers cast it.
+     */
+    Object find(BusinessAccountId id, Continuation continuation);
+}

@@ -1,0 +1,12 @@
+package business;
+
+import jp.soldario.userapp.domain.model.business.BusinessAccountToken;
+
+import coroutines.Continuation;
+
+public interface BusinessTokenStore {
+    /**
+     * Continuation-passing call; the result comes back as Object, so callers cast it.
+     */
+    Object store(BusinessAccountToken businessToken, Continuation continuation);
+}

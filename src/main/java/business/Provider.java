@@ -1,0 +1,11 @@
+package business;
+
+import coroutines.Continuation;
+
+public interface Provider {
+
+    /**
+     * Continuation-passing call; the result comes back as Object, so callers cast it.
+     */
+    Object fetch(Continuation continuation);
+}

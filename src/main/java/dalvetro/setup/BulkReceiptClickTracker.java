@@ -1,0 +1,38 @@
+package dalvetro.setup;
+
+import analytics.AnalyticsData;
+import analytics.AnalyticsTracker2;
+
+import gc.Unit;
+
+import jp.soldario.userapp.analytics.AnalyticsEventType;
+import jp.soldario.userapp.data.repository.NormalOrderRepository;
+
+import lc.Continuation;
+
+import kotlin.support.Intrinsics;
+
+/**
+ * Each call to track sends exactly one CLICK_BULK_RECEIPT analytics event.
+ */
+public final class BulkReceiptClickTracker implements BulkReceiptClickUseCase {
+    public final AnalyticsTracker2 analyticsTracker;
+    public final NormalOrderRepository userRepository;
+
+    /**
+     * The second parameter is stored as analyticsTracker.
+     */
+    public BulkReceiptClickTracker(NormalOrderRepository userRepository, AnalyticsTracker2 analyticsEventProvider) {
+        Intrinsics.h(userRepository, "userRepository");
+        Intrinsics.h(analyticsEventProvider, "analyticsEventProvider");
+        this.userRepository = userRepository;
+        this.analyticsTracker = analyticsEventProvider;
+    }
+
+    @Override
+    public Object track(Continuation continuation) {
+        this.analyticsTracker.track(new AnalyticsData(AnalyticsEventType.CLICK_BULK_RECEIPT, null, 2, null));
+        // Returns Unit directly; nothing is awaited.
+        return Unit.INSTANCE;
+    }
+}

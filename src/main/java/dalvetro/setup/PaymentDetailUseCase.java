@@ -1,0 +1,10 @@
+package dalvetro.setup;
+
+import lc.Continuation;
+
+public interface PaymentDetailUseCase {
+    /**
+     * Clears payment details; completion is reported through the continuation.
+     */
+    Object clear(Continuation continuation);
+}

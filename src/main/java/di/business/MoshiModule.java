@@ -1,0 +1,16 @@
+package di.business;
+
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.Preconditions;
+
+import factory.DependencyProvider;
+
+public abstract class MoshiModule implements DependencyProvider {
+    /**
+     * Supplies the Moshi built by NetworkModule, failing if it returns null.
+     */
+    public static Moshi provideMoshi(NetworkModule networkModule) {
+        return (Moshi) Preconditions.checkNotNullFromProvides(networkModule.createMoshi());
+    }
+}

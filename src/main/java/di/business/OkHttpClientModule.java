@@ -1,0 +1,23 @@
+package di.business;
+
+import okhttp3.OkHttpClient;
+
+import app.network.UserAgentInterceptor;
+
+import auth.UserTokenInterceptor;
+
+import jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator;
+
+import dagger.internal.Preconditions;
+
+import factory.DependencyProvider;
+
+public abstract class OkHttpClientModule implements DependencyProvider {
+    /**
+     * Supplies the business OkHttpClient from NetworkModule; the provides check throws if the
+     * module returns null instead of passing it to dependents.
+     */
+    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator, UserTokenInterceptor userTokenInterceptor, UserAgentInterceptor userAgentInterceptor) {
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClient(soldarioBusinessApiAuthenticator, userTokenInterceptor, userAgentInterceptor));
+    }
+}

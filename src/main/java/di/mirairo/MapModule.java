@@ -1,0 +1,68 @@
+package di.mirairo;
+
+import app.auth.interceptor.AuthHeaderInterceptor;
+
+import app.core.StringResources;
+
+import app.di2.ResourceIds;
+
+import app.network.http.HttpClient;
+
+import app.network.moshi.JsonConverterFactory;
+
+import xd.RetrofitClient;
+
+import app.network.rx.RxCallAdapterFactory;
+
+import app.rx.SchedulerProvider;
+
+import app.support.NullChecks;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.concurrent.TimeUnit;
+
+import jp.soldario.userapp.data.api.mirairo.MirairoApiService;
+import jp.soldario.userapp.data.api.mirairo.MirairoAuthenticator;
+
+/**
+ * Provides the HTTP client, Moshi instance and MirairoApiService for the Mirairo API.
+ */
+public final class MapModule {
+
+    public final HttpClient provideOkHttpClient(AuthHeaderInterceptor mirairoAccessTokenInterceptor, MirairoAuthenticator mirairoAuthenticator) {
+        NullChecks.checkNotNullParameter(mirairoAccessTokenInterceptor, "mirairoAccessTokenInterceptor");
+        NullChecks.checkNotNullParameter(mirairoAuthenticator, "mirairoAuthenticator");
+        HttpClient.Builder builder = new HttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        // Connect, read and write each time out after 25 seconds. Every request passes through the
+        // access-token interceptor.
+        return builder.connectTimeout(25L, timeUnit).readTimeout(25L, timeUnit).writeTimeout(25L, timeUnit)
+                .addInterceptor(mirairoAccessTokenInterceptor)
+                .authenticator(mirairoAuthenticator).build();
+    }
+
+    public final Moshi provideMoshi() {
+        // Plain Moshi with no custom adapters registered.
+        Moshi build = new Moshi.Builder().build();
+        NullChecks.checkNotNullExpressionValue(build, "Builder()\n            .build()");
+        return build;
+    }
+
+    public final MirairoApiService provideMirairoApiService(StringResources resources, HttpClient client, Moshi moshi) {
+        NullChecks.checkNotNullParameter(resources, "resources");
+        NullChecks.checkNotNullParameter(client, "client");
+        NullChecks.checkNotNullParameter(moshi, "moshi");
+        // The resource string must end with "/", otherwise "v1/" is glued onto its last path
+        // segment. Calls use the io scheduler and a lenient JSON converter.
+        RetrofitClient retrofit = new RetrofitClient.RetrofitBuilder()
+                .baseUrl(resources.getString(ResourceIds.MIRAIRO_BASE_URL) + "v1/")
+                .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
+                .addConverterFactory(JsonConverterFactory.create(moshi).asLenient())
+                .client(client)
+                .build();
+        // The string argument is the description used if the value is null.
+        NullChecks.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026ent)\n            .build()");
+        return (MirairoApiService) retrofit.create(MirairoApiService.class);
+    }
+}

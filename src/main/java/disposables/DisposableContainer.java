@@ -1,0 +1,16 @@
+package disposables;
+
+import core.Disposable;
+
+/**
+ * Holds disposables; remove detaches only, while delete also disposes the removed item.
+ */
+public interface DisposableContainer {
+
+    boolean remove(Disposable d);
+
+    boolean delete(Disposable d);
+
+    boolean add(Disposable d);
+
+}

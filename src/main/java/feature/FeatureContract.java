@@ -1,0 +1,6 @@
+package feature;
+
+import provider.DependencyProvider;
+
+public interface FeatureContract extends DependencyProvider {
+}

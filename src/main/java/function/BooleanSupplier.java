@@ -1,0 +1,9 @@
+package function;
+
+/**
+ * Supplies a primitive boolean without boxing.
+ */
+public interface BooleanSupplier {
+
+    boolean getAsBoolean();
+}

@@ -1,0 +1,74 @@
+package injection;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+import jp.soldario.userapp.view.message.MessageActivity;
+
+/**
+ * Base activity that creates its component lazily and injects MessageActivity once a context is
+ * available.
+ */
+public abstract class HiltMessageActivity extends AppCompatActivity implements v5.c_2 {
+    public volatile a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltMessageActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        // Registered in the constructor so injection runs when the context becomes available,
+        // before the subclass uses its fields.
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                HiltMessageActivity.this.injectIfNecessary();
+            }
+        });
+    }
+
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return t5.a_2.a(this, defaultFactory);
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    public final a_2 getComponentManager() {
+        // Double-checked locking; componentManager is volatile so the instance is created only
+        // once across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void injectIfNecessary() {
+        // The flag keeps repeated context callbacks from injecting twice.
+        if (!injected) {
+            injected = true;
+            MessageActivityInjector injector = (MessageActivityInjector) a();
+            MessageActivity uncheckedActivity = v5.e_2.a(this);
+            injector.injectMessageActivity(uncheckedActivity);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package injection;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
+
+/**
+ * Base activity that lazily creates its component and injects MessageEnterLocationDetailsActivity
+ * once a context exists.
+ */
+public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivity implements v5.c_2 {
+    public volatile a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltMessageLocationDetailsActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        // Registering here ensures injection happens as soon as the context is available, ahead of
+        // subclass field use.
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                HiltMessageLocationDetailsActivity.this.injectIfNecessary();
+            }
+        });
+    }
+
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return t5.a_2.a(this, defaultFactory);
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().a();
+    }
+
+    public final a_2 getComponentManager() {
+        // Double-checked locking on a volatile field so only one component manager is ever
+        // created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void injectIfNecessary() {
+        // Set before injecting, so a second context callback does nothing.
+        if (!injected) {
+            injected = true;
+            MessageLocationDetailsActivityInjector injector = (MessageLocationDetailsActivityInjector) a();
+            MessageEnterLocationDetailsActivity uncheckedActivity = v5.e_2.a(this);
+            injector.injectLocationDetailsActivity(uncheckedActivity);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package jp.soldario.userapp.data.api.base_system.repository
+
+import analytics.AnalyticsEventProvider
+import api2.AddCabCardApiRepository
+import appkey.AppKeyRepository
+import app.booking.CabCardData
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.base_system.request.AddCABCardParam
+import jp.soldario.userapp.data.api.base_system.request.AddCABCardRequestParam
+import jp.soldario.userapp.data.api.util.retryIO
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
+import response.processRequestAnalytics
+import response.processResponse
+
+/**
+ * Sends a CAB card registration to the base system, tagging the request with the stored app key
+ * and the "AddCabCard" analytics label.
+ */
+internal class AddCabCardApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val appKeyRepository: AppKeyRepository,
+    private val service: RetrofitBaseSystemApiService,
+    private val analyticsEventProvider: AnalyticsEventProvider,
+) : AddCabCardApiRepository
+{
+    // Returns whatever processResponse yields for the call; any failure left after retryIO has
+    // given up is thrown to the caller.
+    override suspend fun addCabCard(
+        cabCardData: CabCardData
+    ) = run {
+        // The request body is built once; only the call itself is retried.
+        val body = JsonRequestBody(
+            moshi,
+            AddCABCardRequestParam(
+                AddCABCardParam(
+                    appKey = appKeyRepository.get(),
+                    cardNo = cabCardData.cabCardNo,
+                    cardPass = cabCardData.cardPass,
+                    expireDate = cabCardData.cardExp,
+                    cardName = cabCardData.description,
+                    isDefault = cabCardData.isDefault,
+                )
+            )
+        )
+        // Every retry reuses the same body, so repeated attempts carry identical card data and app
+        // key.
+        retryIO {
+            service.addCabCard(body).processRequestAnalytics(
+                analyticsEventProvider,
+                "AddCabCard",
+            ).processResponse()
+        }
+    }
+}

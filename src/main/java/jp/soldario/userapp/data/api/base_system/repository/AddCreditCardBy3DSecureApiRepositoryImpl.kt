@@ -1,0 +1,53 @@
+package jp.soldario.userapp.data.api.base_system.repository
+
+import analytics.AnalyticsEventProvider
+import api2.AddCreditCardBy3DSecureApiRepository
+import appkey.AppKeyRepository
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.base_system.request.AddCreditCardBy3DSecureParam
+import jp.soldario.userapp.data.api.base_system.request.AddCreditCardBy3DSecureRequestParam
+import jp.soldario.userapp.data.api.util.retryIO
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
+import jp.soldario.userapp.model.datastore.local.config.CreditCardData
+import response.processRequestAnalytics
+import response.processResponse
+
+/**
+ * Registers a credit card that has already passed 3-D Secure, identified by the zenmedex token
+ * rather than raw card numbers.
+ */
+class AddCreditCardBy3DSecureApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val appKeyRepository: AppKeyRepository,
+    private val service: RetrofitBaseSystemApiService,
+    private val analyticsEventProvider: AnalyticsEventProvider,
+): AddCreditCardBy3DSecureApiRepository
+{
+    // zenmedexToken is passed through unchanged; only the card name and owner name are read from
+    // creditCardData.
+    override suspend fun addCreditCard(
+        creditCardData: CreditCardData,
+        zenmedexToken: String,
+    ) = run {
+        val body = JsonRequestBody(
+            moshi,
+            AddCreditCardBy3DSecureRequestParam(
+                AddCreditCardBy3DSecureParam(
+                    appKey = appKeyRepository.get(),
+                    zenmedexToken = zenmedexToken,
+                    cardName = creditCardData.getCardName(),
+                    isDefault = false,
+                    cardOwnerFullName = creditCardData.getCardOwnerFullName(),
+                )
+            )
+        )
+        // The body is built once outside the retry block, so all attempts send the same token.
+        retryIO {
+            service.addCreditCardBy3DSecure(body).processRequestAnalytics(
+                analyticsEventProvider,
+                "AddCreditCardBy3DSecure",
+            ).processResponse()
+        }
+    }
+}

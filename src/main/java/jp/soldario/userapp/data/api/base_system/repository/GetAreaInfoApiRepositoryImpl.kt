@@ -1,0 +1,60 @@
+package jp.soldario.userapp.data.api.base_system.repository
+
+import analytics.AnalyticsTracker2
+import com.google.android.gms.maps.model.LatLng
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.base_system.request.GetAreaInfoRequestParam
+import jp.soldario.userapp.data.api.util.retryIO
+import jp.soldario.userapp.domain.model.BaseSystemDateTimeString
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
+import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
+import org.threeten.bp.ZonedDateTime
+import api2.PickupRequestApi
+import responses.checkResponse
+import responses.payloadOf
+import app.storage.CachedStore
+
+/**
+ * Asks the base system for area information about a pickup point.
+ */
+class GetAreaInfoApiRepositoryImpl(
+    private val service: RetrofitBaseSystemApiService,
+    private val moshi: Moshi,
+    private val appKeyRepository: CachedStore<AppKey>,
+    private val analyticsEventProvider: AnalyticsTracker2
+) : PickupRequestApi {
+
+    /**
+     * lng is a full LatLng, and it becomes the departure Point.
+     */
+    override suspend fun getAreaInfo(
+        lng: LatLng,
+        time: ZonedDateTime,
+        predetermined: Boolean,
+        departureAddress: String
+    ): Any? {
+        // time is converted with BaseSystemDateTimeString, and predetermined is sent as
+        // isPredetermined along with the address text.
+        val body = JsonRequestBody(
+            moshi, GetAreaInfoRequestParam(
+                GetAreaInfoRequestParam.Body(
+                    appKey = appKeyRepository.get(),
+                    departurePoint = Point(lng),
+                    departureTime = BaseSystemDateTimeString(
+                        time
+                    ),
+                    isPredetermined = predetermined,
+                    departureAddress = departureAddress
+                )
+            )
+        )
+        return retryIO {
+            val response = checkResponse(service.getAreaInfo(body), analyticsEventProvider, "GetAreaInfo")
+            // The payload type is inferred from the Any? return type, so callers receive the
+            // payload without a type and must cast it.
+            response.payloadOf()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package jp.soldario.userapp.data.api.base_system.repository
+
+import analytics.AnalyticsTracker
+import com.google.android.gms.maps.model.LatLng
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.base_system.request.GetEmptyCarsRequestParam
+import jp.soldario.userapp.data.api.util.retryIO
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
+import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
+import api2.NearbyDriverApi
+import response.checkResponse
+import response.requirePayload
+import app.storage.CachedStore
+
+/**
+ * Implements NearbyDriverApi through the GetEmptyCars endpoint, searching around the pickup point.
+ */
+internal class GetEmptyCarsApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val appKeyRepository: CachedStore<AppKey>,
+    private val service: RetrofitBaseSystemApiService,
+    private val analyticsEventProvider: AnalyticsTracker,
+) : NearbyDriverApi {
+
+    override suspend fun fetchNearbyDrivers(
+        pickupLatLng: LatLng,
+        radius: Int,
+        limit: Int,
+        companyCodes: List<String>,
+        carTypeIds: List<String>
+    ) = run {
+
+        // radius, limit and the code lists go into the body unchanged; no range or emptiness check
+        // is made here.
+        val getEmptyCarsRequestParam = GetEmptyCarsRequestParam(
+            body = GetEmptyCarsRequestParam.Body(
+                appKey = appKeyRepository.get(),
+                pickupPoint = Point(pickupLatLng),
+                emptyCarRadius = radius,
+                limit = limit,
+                carCompanyCodes = companyCodes,
+                null,
+                null,
+                carFeatureCodes = carTypeIds
+            )
+        )
+
+        // Built once; each retry sends this same serialized body.
+        val jsonRequestBody = JsonRequestBody(moshi, getEmptyCarsRequestParam)
+
+        retryIO {
+            service.getEmptyCars(jsonRequestBody).checkResponse(
+                analyticsEventProvider = analyticsEventProvider,
+                apiName = "GetEmptyCars",
+            ).requirePayload()
+        }
+    }
+}

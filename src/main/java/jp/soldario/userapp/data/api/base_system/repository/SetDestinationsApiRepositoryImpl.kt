@@ -1,0 +1,73 @@
+package jp.soldario.userapp.data.api.base_system.repository
+
+import analytics.AnalyticsTracker2
+import api2.OrderRatingApi
+import app.storage.CachedStore
+import basesystem.requireResponse
+import basesystem.requireSuccess
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.base_system.request.SetDestinationsRequestParam
+import jp.soldario.userapp.data.api.base_system.request.SetDestinationsRequestParam.Body
+import jp.soldario.userapp.data.api.util.retryIO
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
+import jp.soldario.userapp.domain.model.place.NamedPlace
+import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
+import places.HasCoordinate
+
+/**
+ * Sends the rider's chosen destination for an order to the base system.
+ */
+class SetDestinationsApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val appKeyRepository: CachedStore<AppKey>,
+    private val service: RetrofitBaseSystemApiService,
+    private val analyticsEventProvider: AnalyticsTracker2
+) : OrderRatingApi {
+
+    override suspend fun setDestinations(
+        orderNo: OrderNo,
+        place: HasCoordinate
+    ) {
+        val appKey = appKeyRepository.get()
+        // Only a NamedPlace has a display name; any other coordinate is sent with an empty name.
+        val name = if (place is NamedPlace) {
+            place.displayNames.primary.toString()
+        } else {
+            ""
+        }
+        val requestBody = JsonRequestBody(
+            moshi,
+            SetDestinationsRequestParam(
+                Body(
+                    appKey = appKey,
+                    businessId = orderNo,
+                    listOf(
+                        Body.Destination(
+                            number = 1,
+                            name = name,
+                            point = Body.Destination.Point(
+                                location = Body.Destination.Point.Location(
+                                    latitude = place.coordinate.latitude,
+                                    longitude = place.coordinate.longitude
+                                )
+                            ),
+                            layover = 1
+                        )
+                    )
+                )
+            )
+        )
+        // The body is built once outside retryIO, so retries resend identical JSON without reading
+        // the app key again.
+        retryIO {
+            service.setDestinations(
+                requestBody
+            ).requireResponse(analyticsEventProvider, "SetDestinations").requireSuccess()
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,13 @@
+package jp.soldario.userapp.data.api.base_system.request
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Wraps the body under the "DeleteFavoriteLocation" key expected by the request.
+ */
+@JsonClass(generateAdapter = true)
+data class DeleteFavoriteLocationRequestParam(
+    @Json(name = "DeleteFavoriteLocation")
+    val body: DeleteFavoriteLocationParam
+)

@@ -1,0 +1,32 @@
+package jp.soldario.userapp.data.api.base_system.request
+
+import json.Json
+import json.JsonClass
+
+/**
+ * AppKey取得リクエストのパラメータ
+ */
+@JsonClass(generateAdapter = true)
+data class GetAppKeyRequestParam(
+    @Json(name = "GetAppKey")
+    val body: Body
+) {
+
+    /**
+     * ボディ
+     *
+     * @property osType OSの種類
+     * @property osVersion OSのバージョン
+     * @property appType アプリ種類
+     * @property appVersion アプリのバージョン
+     * @property deviceName デバイスの名前
+     */
+    @JsonClass(generateAdapter = true)
+    data class Body(
+        var osType: Int,
+        var osVersion: String,
+        var appType: String,
+        var appVersion: String,
+        var deviceName: String
+    )
+}

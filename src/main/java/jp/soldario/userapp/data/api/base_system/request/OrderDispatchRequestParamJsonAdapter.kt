@@ -1,0 +1,1 @@
+package jp.soldario.userapp.data.api.base_system.request

@@ -1,0 +1,13 @@
+package jp.soldario.userapp.data.api.base_system.request
+
+import i5.Json
+import i5.JsonClass
+
+/**
+ * Serialized as an object wrapping the body under the key "UpdateFavoriteLocation".
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateFavoriteLocationRequestParam(
+    @Json(name = "UpdateFavoriteLocation")
+    val body: UpdateFavoriteLocationParam
+)

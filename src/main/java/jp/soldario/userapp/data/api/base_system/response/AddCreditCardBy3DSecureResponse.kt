@@ -1,0 +1,14 @@
+package jp.soldario.userapp.data.api.base_system.response
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three fields are non-null, so each key must be present in the response.
+ */
+@JsonClass(generateAdapter = true)
+data class AddCreditCardBy3DSecureResponse (
+    @Json(name = "postURL") var postUrl: String,
+    @Json(name = "merchantId") var merchantId: String,
+    @Json(name = "parametersOf4memadd") var parametersOf4memadd: String
+)

@@ -1,0 +1,17 @@
+package jp.soldario.userapp.data.api.base_system.response
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three ids are nullable, so each one may be absent or null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Attribute(
+    @Json(name = "zenmeDexKaiinId")
+    val zenmeDexKaiinId: String?,
+    @Json(name = "cabKaiinId")
+    val cabKaiinId: String?,
+    @Json(name = "billingPaymentId")
+    val billingPaymentId: String?
+)

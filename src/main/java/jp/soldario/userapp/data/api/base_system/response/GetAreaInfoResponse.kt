@@ -1,0 +1,12 @@
+package jp.soldario.userapp.data.api.base_system.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Slack time may be absent or null in the response; both read as null.
+ */
+@JsonClass(generateAdapter = true)
+data class GetAreaInfoResponse(
+    @Json(name = "slackTimeToReservation")      val slackTimeToReservation: Int?,
+)

@@ -1,0 +1,17 @@
+package jp.soldario.userapp.data.api.base_system.response
+
+import i5.Json
+import i5.JsonClass
+import jp.soldario.userapp.domain.model.CompanyCode
+import jp.soldario.userapp.domain.model.car.CarTypeCode
+
+/**
+ * Both lists are nullable, so either key may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchConditionResponse(
+  @Json(name = "companyCodes")
+  val companyCodes: List<CompanyCode>?,
+  @Json(name = "carTypes")
+  val carTypeCodes: List<CarTypeCode>?
+)

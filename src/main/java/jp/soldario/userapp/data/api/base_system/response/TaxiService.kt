@@ -1,0 +1,15 @@
+package jp.soldario.userapp.data.api.base_system.response
+
+import i5.Json
+import i5.JsonClass
+
+/**
+ * Both fields have defaults, so either key may be missing from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiService(
+    @Json(name = "serviceId")
+    val serviceId: String = "",
+    @Json(name = "isEnable")
+    val isEnable: Boolean = false
+)

@@ -1,0 +1,12 @@
+package jp.soldario.userapp.data.api.expense.request
+
+import json.JsonClass
+
+/**
+ * detail is null for Apple Pay and holds a card identifier for credit cards.
+ */
+@JsonClass(generateAdapter = true)
+data class PostExpenseServiceTargetPaymentMethod(
+    val type: String,
+    val detail: String?
+)

@@ -1,0 +1,53 @@
+package jp.soldario.userapp.data.api.soldario.repository
+
+import com.squareup.moshi.Moshi
+import domain.SettingsApiRepository
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.util.handleError
+import jp.soldario.userapp.data.api.soldario.util.retryIO
+import jp.soldario.userapp.data.repository.FirestoreRepository
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetAreaSectionListResponse
+import repository.AppKeyRepository
+import repository.RefreshRepository
+import repository.UserAccessTokenRepository
+
+/**
+ * Loads the area section list, wrapping the call so that auth failures can be retried with the
+ * base system services and stored tokens passed in here.
+ */
+class AreaSectionListApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val service: RetrofitSoldarioApiService,
+    private val baseSystemApiService: RetrofitBaseSystemApiService,
+    private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    private val appKeyRepository: AppKeyRepository,
+    private val firestoreRepository: FirestoreRepository,
+    private val refreshRepository: RefreshRepository,
+    private val userAccessTokenRepository: UserAccessTokenRepository
+) : SettingsApiRepository {
+
+    override suspend fun getAreaSectionList(): GetAreaSectionListResponse {
+        // Throws IllegalStateException before any network call if no car type code is stored,
+        // because retryIO needs it.
+        val carTypeCode = checkNotNull(firestoreRepository.carTypeCode())
+        // retryIO runs the block again after refreshing credentials, so the block must be safe to
+        // repeat; it only performs a GET.
+        return retryIO(
+            moshi = moshi,
+            baseSystemApiAuthService = baseSystemApiAuthService,
+            baseSystemApiService = baseSystemApiService,
+            appKeyRepository = appKeyRepository,
+            carTypeCode = carTypeCode,
+            refreshRepository = refreshRepository,
+            userAccessTokenRepository = userAccessTokenRepository
+        ) {
+            // Errors are handled inside the retried block, so each attempt's failure is turned
+            // into the handled form before retryIO decides whether to retry.
+            moshi.handleError {
+                service.areaSection()
+            }
+        }
+    }
+}

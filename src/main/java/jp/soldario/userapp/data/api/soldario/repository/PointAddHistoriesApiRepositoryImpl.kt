@@ -1,0 +1,46 @@
+package jp.soldario.userapp.data.api.soldario.repository
+
+import app.remote.api.PointAddHistoryApi
+import app.storage.CachedStore
+import app.storage.UserStore
+import app.storage.ValueSlot
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.util.handleError
+import jp.soldario.userapp.data.api.soldario.util.retryIO
+import jp.soldario.userapp.data.repository.ConfigRepository
+
+/**
+ * Implements PointAddHistoryApi by calling the Soldario service through retryIO, which receives the
+ * base-system services and the key, refresh and access-token stores it needs to retry the call.
+ */
+class PointAddHistoriesApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val service: RetrofitSoldarioApiService,
+    private val baseSystemApiService: RetrofitBaseSystemApiService,
+    private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    private val appKeyRepository: CachedStore,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: UserStore,
+    private val userAccessTokenRepository: ValueSlot
+) : PointAddHistoryApi {
+
+    override suspend fun pointAddHistories(): Any? {
+        return retryIO(
+            block = {
+                handleError(moshi) {
+                    service.pointAddHistories()
+                }
+            },
+            moshi = moshi,
+            carType = checkNotNull(firestoreRepository.fetchAppConfig()),
+            baseSystemApiAuthService = baseSystemApiAuthService,
+            baseSystemApiService = baseSystemApiService,
+            appKeyRepository = appKeyRepository,
+            refreshRepository = refreshRepository,
+            userAccessTokenRepository = userAccessTokenRepository
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package jp.soldario.userapp.data.api.soldario.repository
+
+import auth.AppKeyRepository
+import auth.RefreshRepository
+import auth.UserAccessTokenRepository
+import com.squareup.moshi.Moshi
+import domain.PointStatusApiRepository
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.util.handleError
+import jp.soldario.userapp.data.api.soldario.util.retryIO
+import jp.soldario.userapp.data.repository.ConfigRepository
+
+/**
+ * Implements PointStatusApiRepository by delegating to the soldario service through retryIO, which is
+ * also handed the base-system services and the key, refresh and access-token repositories.
+ */
+class PointStatusApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val service: RetrofitSoldarioApiService,
+    private val baseSystemApiService: RetrofitBaseSystemApiService,
+    private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    private val appKeyRepository: AppKeyRepository,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: RefreshRepository,
+    private val userAccessTokenRepository: UserAccessTokenRepository
+) : PointStatusApiRepository {
+
+    /**
+     * checkNotNull throws IllegalStateException if fetchAppConfig() returns null, so the request
+     * is never attempted without a config; the config is fetched again on every call.
+     */
+    override suspend fun pointStatus() = retryIO(
+        call = { handleError(moshi) { service.pointStatus() } },
+        moshi = moshi,
+        carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig()),
+        baseSystemApiAuthService = baseSystemApiAuthService,
+        baseSystemApiService = baseSystemApiService,
+        appKeyRepository = appKeyRepository,
+        refreshRepository = refreshRepository,
+        userAccessTokenRepository = userAccessTokenRepository
+    )
+}

@@ -1,0 +1,44 @@
+package jp.soldario.userapp.data.api.soldario.repository
+
+import auth.AppKeyRepository
+import auth.RefreshRepository
+import auth.UserAccessTokenRepository
+import com.squareup.moshi.Moshi
+import domain.PointUseHistoriesApiRepository
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.util.handleError
+import jp.soldario.userapp.data.api.soldario.util.retryIO
+import jp.soldario.userapp.data.repository.ConfigRepository
+
+/**
+ * Implements PointUseHistoriesApiRepository with the same dependencies and the same retryIO wiring
+ * as the point status repository, differing only in the service call made.
+ */
+class PointUseHistoriesApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val service: RetrofitSoldarioApiService,
+    private val baseSystemApiService: RetrofitBaseSystemApiService,
+    private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    private val appKeyRepository: AppKeyRepository,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: RefreshRepository,
+    private val userAccessTokenRepository: UserAccessTokenRepository
+) : PointUseHistoriesApiRepository {
+
+    /**
+     * The null config check runs while building the arguments, so it fails before retryIO starts;
+     * handleError wraps the call with moshi so each attempt goes through the same error handling.
+     */
+    override suspend fun pointUseHistories() = retryIO(
+        call = { handleError(moshi) { service.pointUseHistories() } },
+        moshi = moshi,
+        carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig()),
+        baseSystemApiAuthService = baseSystemApiAuthService,
+        baseSystemApiService = baseSystemApiService,
+        appKeyRepository = appKeyRepository,
+        refreshRepository = refreshRepository,
+        userAccessTokenRepository = userAccessTokenRepository
+    )
+}

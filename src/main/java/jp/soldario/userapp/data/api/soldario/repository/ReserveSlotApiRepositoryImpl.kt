@@ -1,0 +1,83 @@
+package jp.soldario.userapp.data.api.soldario.repository
+
+import app.booking.data.DeparturePoint2
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.request.DeparturePointRequestParam
+import jp.soldario.userapp.data.api.soldario.request.ReserveSlotRequestParam
+import jp.soldario.userapp.data.api.soldario.util.handleError
+import jp.soldario.userapp.data.api.soldario.util.retryIO
+import jp.soldario.userapp.data.repository.ConfigRepository
+import jp.soldario.userapp.domain.model.ReserveDateTimeString
+import mapping.toFormFields
+import app.remote.api.ReserveApi
+import app.storage.CachedStore
+import app.storage.UserStore
+import app.storage.ValueSlot
+
+class ReserveSlotApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val service: RetrofitSoldarioApiService,
+    private val baseSystemApiService: RetrofitBaseSystemApiService,
+    private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    private val appKeyRepository: CachedStore,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: UserStore,
+    private val userAccessTokenRepository: ValueSlot,
+) : ReserveApi {
+
+    /**
+     * Throws IllegalStateException when the departure point has no area section id, since the
+     * request cannot be built without it.
+     */
+    override suspend fun post(
+        departurePoint: DeparturePoint2,
+        startDatetime: ReserveDateTimeString,
+        endDatetime: ReserveDateTimeString
+    ): Any {
+
+        // Form fields without a value are left out of the request
+        @Suppress("UNCHECKED_CAST")
+        val request = (
+                ReserveSlotRequestParam(
+                    departurePoint = DeparturePointRequestParam(
+                        latitude = departurePoint.place.latLng.latitude,
+                        longitude = departurePoint.place.latLng.longitude,
+                        areaSectionId = checkNotNull(departurePoint.areaSectionId).rawValue,
+                        address = departurePoint.place.address.toString(),
+                        pickupLocationName = departurePoint.place.pickupLocation.name.toString()
+                    ),
+                    companySelectList = listOf(),
+                    startDatetime = startDatetime.toString(),
+                    endDatetime = endDatetime.toString()
+                ).toFormFields()
+                ).filterValues { it != null } as Map<String, String>
+        // The app config must be present before any request is sent; a null result throws
+        // IllegalStateException here, so no network call is made.
+        val carTypeInfo = checkNotNull(firestoreRepository.fetchAppConfig())
+
+        // The whole call is wrapped so retryIO can repeat it, using the key stores and base-system
+        // services passed below for whatever it needs between attempts.
+        return retryIO(
+            block = {
+                handleError(moshi) {
+                    // The second argument is always an empty list, matching the empty
+                    // companySelectList in the form fields above.
+                    service.reserveSlot(
+                        request,
+                        emptyList()
+                    )
+                }
+            },
+            CarTypeCode = carTypeInfo,
+            moshi = moshi,
+            appKeyStore = appKeyRepository,
+            baseSystemApiService = baseSystemApiService,
+            baseSystemApiAuthService = baseSystemApiAuthService,
+            refreshStore = refreshRepository,
+            userAccessTokenRepository = userAccessTokenRepository
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package jp.soldario.userapp.data.api.soldario.repository
+
+import com.squareup.moshi.Moshi
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
+import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
+import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.util.handleError
+import jp.soldario.userapp.data.api.soldario.util.retryIO
+import jp.soldario.userapp.data.repository.ConfigRepository
+import app.remote.api.GeoApi
+import app.storage.CachedStore
+import app.storage.UserStore
+import app.storage.ValueSlot
+
+class ReverseGeoApiRepositoryImpl(
+    private val moshi: Moshi,
+    private val service: RetrofitSoldarioApiService,
+    private val baseSystemApiService: RetrofitBaseSystemApiService,
+    private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    private val appKeyRepository: CachedStore,
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: UserStore,
+    private val userAccessTokenRepository: ValueSlot
+) : GeoApi {
+
+    override suspend fun reverseGeo(lat: Double, lon: Double): Any {
+        // Read once per call, before retrying starts, so every attempt uses the same config; a
+        // null config throws IllegalStateException and nothing is sent.
+        val carTypeInfo = checkNotNull(firestoreRepository.fetchAppConfig())
+
+        // Same retry and error wrapping as the other repositories; coordinates are passed through
+        // unchanged on each attempt.
+        return retryIO(
+            block = {
+                handleError(moshi) { service.reverseGeo(lat,lon) }
+            },
+            CarTypeCode = carTypeInfo,
+            moshi = moshi,
+            appKeyStore = appKeyRepository,
+            baseSystemApiService = baseSystemApiService,
+            baseSystemApiAuthService = baseSystemApiAuthService,
+            refreshStore = refreshRepository,
+            userAccessTokenRepository = userAccessTokenRepository
+        )
+    }
+}

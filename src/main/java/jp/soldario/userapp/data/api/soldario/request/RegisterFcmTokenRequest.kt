@@ -1,0 +1,19 @@
+package jp.soldario.userapp.data.api.soldario.request
+
+import i5.Json
+import i5.JsonClass
+
+/**
+ * FCMトークン登録リクエスト
+ */
+@JsonClass(generateAdapter = true)
+data class RegisterFcmTokenRequest(
+    /**
+     * FCMトークン
+     */
+    @Json(name = "token") val token: String,
+    /**
+     * 端末ID
+     */
+    @Json(name = "device_id") val deviceId: String,
+)

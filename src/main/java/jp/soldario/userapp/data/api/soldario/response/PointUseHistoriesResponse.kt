@@ -1,0 +1,13 @@
+package jp.soldario.userapp.data.api.soldario.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * history_list is required; an empty array is valid and yields an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class PointUseHistoriesResponse(
+    @Json(name = "history_list")
+    val historyList: List<PointUseHistory>
+)

@@ -1,0 +1,36 @@
+package jp.soldario.userapp.data.api.soldario.response
+
+import json.Json
+import json.JsonClass
+import jp.soldario.userapp.domain.model.SubscriptionId
+import jp.soldario.userapp.domain.model.SubscriptionType
+import jp.soldario.userapp.domain.model.persist.api.soldario.Description
+import jp.soldario.userapp.domain.model.persist.api.soldario.Name
+
+/**
+ * Wire model for one subscription plan. The name and description lists may be null, while the
+ * URLs, trialMonth and price are non-null in the Kotlin type.
+ */
+@JsonClass(generateAdapter = true)
+data class SubscriptionResponse(
+    @Json(name = "subscription_id")
+    val id: SubscriptionId,
+    @Json(name = "type")
+    val type: SubscriptionType,
+    @Json(name = "free_detail_url")
+    val freeDetailUrl: String,
+    @Json(name = "pay_detail_url")
+    val payDetailUrl: String,
+    @Json(name = "detail_url")
+    val detailUrl: String,
+    @Json(name = "image_url")
+    val imageUrl: String,
+    @Json(name = "trial_month")
+    val trialMonth: Int,
+    @Json(name = "price")
+    val price: Int,
+    @Json(name = "name_list")
+    val names: List<Name>?,
+    @Json(name = "description_list")
+    val descriptions: List<Description>?,
+)

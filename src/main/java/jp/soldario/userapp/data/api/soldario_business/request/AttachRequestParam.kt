@@ -1,0 +1,19 @@
+package jp.soldario.userapp.data.api.soldario_business.request
+
+import json.Json
+import json.JsonClass
+
+import jp.soldario.userapp.domain.model.business.BusinessAccountToken
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
+
+/**
+ * Request body for attaching a business account; both fields are required, so the adapter rejects
+ * a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class AttachRequestParam(
+    @Json(name = "account_token")
+    val accountToken: BusinessAccountToken,
+    @Json(name = "app_key")
+    val appKey: AppKey,
+)

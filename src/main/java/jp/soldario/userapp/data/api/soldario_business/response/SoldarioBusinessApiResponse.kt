@@ -1,0 +1,16 @@
+package jp.soldario.userapp.data.api.soldario_business.response
+
+import moshi.Json
+import moshi.JsonClass
+import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioBizErrorCode
+
+/**
+ * Open, so response types can extend it; the nested class carries the body returned for an error.
+ */
+open class SoldarioBusinessApiResponse {
+    @JsonClass(generateAdapter = true)
+    data class ErrorMessageOnly(
+        @Json(name= "error")
+        val error : SoldarioBizErrorCode
+    )
+}

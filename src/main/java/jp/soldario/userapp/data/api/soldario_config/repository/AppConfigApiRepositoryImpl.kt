@@ -1,0 +1,18 @@
+package jp.soldario.userapp.data.api.soldario_config.repository
+
+import api.ResultMapper
+import jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService
+import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse
+import jp.soldario.userapp.data.api.soldario_config.util.retryIO
+
+class AppConfigApiRepositoryImpl(
+    private val soldarioConfigApiService: SoldarioConfigApiService
+) : ResultMapper {
+
+    override suspend fun get(): AppConfigResponse {
+        // The service call sits inside the lambda, so every retry sends a fresh request.
+        return retryIO {
+            soldarioConfigApiService.config()
+        }
+    }
+}

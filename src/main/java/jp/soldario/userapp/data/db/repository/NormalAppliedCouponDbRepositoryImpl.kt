@@ -1,0 +1,28 @@
+package jp.soldario.userapp.data.db.repository
+
+import app.dao.ReceiptDao
+import app.datasource.AppliedCouponRepository
+import app.entity.NormalAppliedCouponEntity
+import entity.toCoupon
+import jp.soldario.userapp.domain.model.Coupon
+
+/**
+ * Holds at most what the receipt DAO returns as one applied coupon; get is null when none is
+ * stored.
+ */
+class NormalAppliedCouponDbRepositoryImpl(
+    private val dao: ReceiptDao
+) : AppliedCouponRepository {
+    override suspend fun get(): Coupon? {
+        val normalAppliedCouponEntity = dao.loadReceipts()
+        return normalAppliedCouponEntity?.toCoupon()
+    }
+
+    override suspend fun insert(coupon: Coupon) {
+        dao.saveReceipt(NormalAppliedCouponEntity.fromCoupon(coupon))
+    }
+
+    override suspend fun delete() {
+        dao.clearReceipts()
+    }
+}

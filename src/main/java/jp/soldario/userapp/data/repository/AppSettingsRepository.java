@@ -1,0 +1,31 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * App settings, where most calls are argument-free fetch/save pairs for each settings group.
+ */
+public interface AppSettingsRepository {
+    Object fetchSettings(kotlin.coroutines.Continuation continuation);
+    Object saveSettings(kotlin.coroutines.Continuation continuation);
+    Object saveSettingsItem(app.booking.SystemMaintenanceModel settingsItem, kotlin.coroutines.Continuation continuation);
+    Object resetSettings(kotlin.coroutines.Continuation continuation);
+    Object clearSettings(kotlin.coroutines.Continuation continuation);
+    Object fetchTheme(kotlin.coroutines.Continuation continuation);
+    Object fetchLanguage(kotlin.coroutines.Continuation continuation);
+    Object saveLanguage(kotlin.coroutines.Continuation continuation);
+    Object fetchNotificationSettings(kotlin.coroutines.Continuation continuation);
+    Object saveNotificationSettings(kotlin.coroutines.Continuation continuation);
+    Object fetchPrivacySettings(kotlin.coroutines.Continuation continuation);
+    Object savePrivacySettings(kotlin.coroutines.Continuation continuation);
+    Object fetchLocationSettings(kotlin.coroutines.Continuation continuation);
+    Object saveLocationSettings(kotlin.coroutines.Continuation continuation);
+    Object fetchAppVersion(kotlin.coroutines.Continuation continuation);
+    Object checkAppUpdate(kotlin.coroutines.Continuation continuation);
+    Object fetchDeviceInfo(kotlin.coroutines.Continuation continuation);
+    /**
+     * The device token is passed as a raw String.
+     */
+    Object saveDeviceToken(java.lang.String deviceToken, kotlin.coroutines.Continuation continuation);
+    Kc.b_2 settingsFlow();
+    Kc.b_2 themeFlow();
+    Kc.b_2 languageFlow();
+}

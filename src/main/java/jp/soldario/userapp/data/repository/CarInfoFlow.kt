@@ -1,0 +1,18 @@
+package jp.soldario.userapp.data.repository
+
+import jp.soldario.userapp.model.repository.drive.DriveData
+import jp.soldario.userapp.model.repository.drive.DriveData.CarInfo
+import jp.soldario.userapp.util.Option
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow that converts each drive data value to car info; nothing runs until collected.
+ */
+class CarInfoFlow(
+    private val upstream: Flow<Option<DriveData>>
+) : Flow<CarInfo> {
+    override suspend fun collect(collector: FlowCollector<CarInfo>) {
+        upstream.collect(CarInfoCollector(collector))
+    }
+}

@@ -1,0 +1,20 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Coupons, with redemption done by code.
+ */
+public interface CouponRepository {
+    Object fetchCoupons(kotlin.coroutines.Continuation continuation);
+    Object saveCoupon(jp.soldario.userapp.domain.model.Coupon coupon, kotlin.coroutines.Continuation continuation);
+    Object deleteCoupon(kotlin.coroutines.Continuation continuation);
+    Object clearCoupons(kotlin.coroutines.Continuation continuation);
+    /**
+     * The coupon code is a case-insensitive string, so codes differing only in case count as
+     * equal.
+     */
+    Object useCoupon(app.booking.CaseInsensitiveString couponCode, kotlin.coroutines.Continuation continuation);
+    Object fetchCouponHistory(kotlin.coroutines.Continuation continuation);
+    Object refreshCoupons(kotlin.coroutines.Continuation continuation);
+    Object fetchAvailableCoupons(kotlin.coroutines.Continuation continuation);
+    Kc.b_2 couponFlow();
+}

@@ -1,0 +1,48 @@
+package jp.soldario.userapp.data.repository
+
+import app.booking.data.DefaultDispatchSettings
+import app.dispatch2.AllCarTypes
+import app.dispatch2.NewDispatchSettings
+import app.dispatch2.NormalDispatchSettings
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.model.datastore.local.config.FareType
+import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
+
+/**
+ * Builds a fresh NormalDispatchSettings from defaults, ignoring the previous value entirely; used
+ * as a state-update function.
+ */
+private class InitialStateBuilder(
+    private val paymentMethod: PaymentMethod,
+    private val defaultSettings: DefaultDispatchSettings,
+    private val cashFallbackPaymentMethod: PaymentMethod
+) : (NormalDispatchSettings) -> NormalDispatchSettings {
+    /**
+     * The old settings are discarded. Only the collaboration mode gets the default company codes
+     * and car type, and taxi is the only mode with a cash fallback.
+     */
+    override fun invoke(old: NormalDispatchSettings): NormalDispatchSettings = NormalDispatchSettings(
+        dispatchSettingsCollaboration = NewDispatchSettings(
+            fareTypeSelection = FareType.Normal,
+            paymentMethod = paymentMethod,
+            companyCodeSelections = defaultSettings.companySettings.companyCodes,
+            carTypeSelection = defaultSettings.carType.code
+        ),
+        dispatchSettingsTaxi = NewDispatchSettings(
+            fareTypeSelection = FareTypeSelection.Auto,
+            paymentMethod = when (val payment = paymentMethod) {
+                is PaymentMethod.Private.Cash -> cashFallbackPaymentMethod
+                else -> payment
+            },
+            companyCodeSelections = emptyList(),
+            carTypeSelection = AllCarTypes.instance.allCarTypes
+        ),
+        dispatchSettingsWithRideShare = NewDispatchSettings(
+            fareTypeSelection = FareType.Normal,
+            paymentMethod = paymentMethod,
+            companyCodeSelections = emptyList(),
+            carTypeSelection = emptyList()
+        )
+    )
+
+}

@@ -1,0 +1,875 @@
+package jp.soldario.userapp.data.repository
+
+import account.BusinessAccount
+import api.CompanyInfoSource
+import api.PrefectureSource
+import api.QrPaymentSource
+import app.datasource.SuggestPlacesSource
+import app.booking.CompanyRadio
+import app.booking.DriveCarData
+import com.google.android.gms.maps.model.LatLng
+import app.core.PerformanceTimer
+import app.core.StringResources
+import correction.DepartureCandidate
+import correction.DestinationCandidate
+import crash.CrashReporter
+import app.datasource.AppliedCancelFeePaymentMethodDbRepository
+import app.datasource.AppliedPremiumPaymentMethodDbRepository
+import app.datasource.AppliedQrPaymentMethodDbRepository
+import datasource.CarTypePreferenceDbRepository
+import app.datasource.CompanyConfigSource
+import app.datasource.FavoritePlaceSource
+import datasource.LandmarkDbRepository
+import datasource.LaunchTaskStateDbRepository
+import app.datasource.LocationSettingSource
+import app.datasource.MailSettingSource
+import datasource.MirairoLinkStatusDbRepository
+import app.datasource.PrefectureDbRepository
+import app.datasource.PushSettingSource
+import app.datasource.QrPaymentTypeDbRepository
+import app.datasource.ReceiptSettingSource
+import datasource.ReserveDriveDataDbRepository
+import datasource.SuggestPlaceDbRepository
+import app.datasource.UseCompanySettingDbRepository
+import domainservice.PlaceCorrectorDomainService
+import app.drivedata.DriveCarState
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.exceptions.CompositeException
+import jp.soldario.userapp.data.repository.state.LaunchTaskState
+import jp.soldario.userapp.domain.error.BaseSystemApiException
+import jp.soldario.userapp.domain.error.FirestoreClientInfoDbConnectException
+import jp.soldario.userapp.domain.error.FirestoreClientInfoFetchException
+import jp.soldario.userapp.domain.error.FirestoreClientInfoNoDocumentException
+import jp.soldario.userapp.domain.error.MirairoApiException
+import jp.soldario.userapp.domain.model.AppMode
+import jp.soldario.userapp.domain.model.CarStatus
+import jp.soldario.userapp.domain.model.CompanyCode
+import jp.soldario.userapp.domain.model.DisplayNames
+import jp.soldario.userapp.domain.model.MirairoLinkStatus
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.RadioNo
+import jp.soldario.userapp.domain.model.ReserveCode
+import jp.soldario.userapp.domain.model.ReserveStatus
+import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
+import jp.soldario.userapp.domain.model.car.CarTypeCode
+import jp.soldario.userapp.domain.model.car.ColoredCarType
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
+import jp.soldario.userapp.model.datastore.local.config.CompanySettingPreference
+import jp.soldario.userapp.model.datastore.local.config.LanguageCode
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
+import jp.soldario.userapp.model.repository.route.RouteRepository
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository
+import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.state.SearchType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import mirairo.AppSettingsApi
+import app.search.PlaceSelection
+import api2.CarTypePreferenceApi
+import api2.CompanySettingApi
+import remote.DefaultDispatchSettingsApi
+import api2.FavoriteListApi
+import api2.FavoriteRouteApi
+import api2.LogoutApi
+import api2.NotificationSettingApi
+import api2.ReservationSettingApi
+import api2.ServiceStatusApi
+import app.remote.api.AuthTokenApi
+import app.remote.api.DecryptKeyApi
+import app.remote.api.LanguageApi
+import java.io.IOException
+import java.util.Date
+
+class LaunchTaskRepositoryImpl(
+    val resources: StringResources,
+    val launchTaskStateDbRepository: LaunchTaskStateDbRepository,
+    val appState: AppState,
+    val appConfigRepository: AppSettingsRepository,
+    val orderRepository: OrderRepository,
+    val newPaymentRepository: PaymentMethodRepository,
+    val couponRepository: CouponRepository,
+    val companyDbRepository: CompanyConfigSource,
+    val useCompanySettingDbRepository: UseCompanySettingDbRepository,
+    val companyExtraInfoListApiRepository: CompanyInfoSource,
+    val companyPreferenceApiRepository: CompanySettingApi,
+    val favoritePlaceDbRepository: FavoritePlaceSource,
+    val getCarInfoApiRepository: FavoriteListApi,
+    val getCompanyListApiRepository: LogoutApi,
+    val getFavoriteLocationApiRepository: ServiceStatusApi,
+    val prefectureListApiRepository: PrefectureSource,
+    val qrPaymentTypeApiRepository: QrPaymentSource,
+    val qrPaymentTypeDbRepository: QrPaymentTypeDbRepository,
+    val mirairoUserApiRepository: AppSettingsApi,
+    val mirairoLinkStatusDbRepository: MirairoLinkStatusDbRepository,
+    val isPredeterminedAgreedApiRepository: NotificationSettingApi,
+    val isPredeterminedAgreedDbRepository: LocationSettingSource,
+    val carTypePreferenceApiRepository: CarTypePreferenceApi,
+    val carTypePreferenceDbRepository: CarTypePreferenceDbRepository,
+    val reserveRepository: ReserveRepository,
+    val updateUserLanguageApiRepository: LanguageApi,
+    val decryptKeyApiRepository: DecryptKeyApi,
+    val authTokenApiRepository: AuthTokenApi,
+    val soldarioAuthDataRepository: SoldarioAuthDataRepository,
+    val suggestPlacesApiRepository: SuggestPlacesSource,
+    val landmarkDbRepository: LandmarkDbRepository,
+    val suggestPlaceDbRepository: SuggestPlaceDbRepository,
+    val userRepository: UserRepository2,
+    val prefectureDbRepository: PrefectureDbRepository,
+    val isScheduledOrderAgreedApiRepository: FavoriteRouteApi,
+    val isScheduledOrderAgreedDbRepository: ReceiptSettingSource,
+    val isRideShareAgreedDbRepository: MailSettingSource,
+    val rideShareAgreementApiRepository: ReservationSettingApi,
+    val reserveDriveDataDbRepository: ReserveDriveDataDbRepository,
+    val reserveCarTypeRepository: ReserveCarTypeRepository,
+    val wrappingCarRepository: WrappingCarRepository,
+    val firestoreRepository: FirestoreRepository,
+    val businessRepository: BusinessRepository,
+    val normalOrderRepository: NormalOrderRepository,
+    val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,
+    val appliedPremiumPaymentMethodDbRepository: AppliedPremiumPaymentMethodDbRepository,
+    val reservePaymentRepository: ReservePaymentRepository,
+    val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
+    val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
+    val placeCorrectorDomainService: PlaceCorrectorDomainService,
+    val routeRepository: RouteRepository,
+    val placeRepository: PlaceSelection,
+    val isAutoFareAgreedApiRepository: DefaultDispatchSettingsApi,
+    val isAutoFareAgreedDbRepository: PushSettingSource,
+    val crashReporter: CrashReporter,
+) : TokenRepository {
+
+    override suspend fun refreshToken(): LaunchTaskState {
+        return launchTaskStateDbRepository.fetchState()
+    }
+
+    // Runs the startup sequence once: if the stored state is already COMPLETED it returns at once,
+    // and COMPLETED is saved only after every step below finishes. Any exception thrown by a step
+    // that does not catch its own errors leaves the state unchanged, so the whole sequence runs
+    // again on the next call.
+    override suspend fun fetchLaunchTask() {
+        withContext(Dispatchers.IO) {
+            if (launchTaskStateDbRepository.fetchState() == LaunchTaskState.COMPLETED) {
+                return@withContext
+            }
+            PerformanceTimer.checkPoint("LaunchTaskStart")
+            // Anonymous sign-in must finish before the client info fetch, and both run before
+            // anything else. A failure in either propagates out and aborts the launch task.
+            executeFirebaseAnonymousSignIn()
+            executeFetchClientInfo()
+
+            // Order history and the auth token are fetched in parallel. Both must finish before
+            // the user is fetched, and awaitAll rethrows the first failure.
+            val initTaskList = listOf(
+                async { executeGetOrderHistoryTask() },
+                async { executeAuthToken() }
+            )
+            initTaskList.awaitAll()
+
+            executeGetUser()
+
+            // These tasks run concurrently after the user is known. Several catch and log their
+            // own errors. The others (business payments, company, QR payment types, favorites,
+            // coupons, reserve fetch and sync) propagate, and under this scope one failure cancels
+            // the siblings and aborts the launch.
+            val apiAsyncList = listOf(
+                async { executeGetCarInfoTask() },
+                async { executeBusinessPaymentTask() },
+                async { executeCompanyTask() },
+                async { executeQrPaymentTypeTask() },
+                async { executeGetFavoriteLocationTask() },
+                async { executeMirairoUserStatus() },
+                async { executeGetUserPreference() },
+                async { executeCouponHistoryList() },
+                async { executeUpdateUserLanguage() },
+                async { executeSuggestPlace() },
+                async { executeReserveFetchTask() },
+                async { executeReserveSyncTask() }
+            )
+            apiAsyncList.awaitAll()
+
+            // These steps run one after another because they read data written by the parallel
+            // fetches above. Payment methods are resolved before dispatch settings, and those
+            // before the normal dispatch order, which reads the settings value.
+            executeNormalOrderRouteRestore()
+            executeOrderStateTask()
+            executeMigrationDefaultMode()
+            executePaymentTask()
+            executeDefaultDispatchSettingsTask()
+            executeSetNormalDispatchOrderTask()
+
+            launchTaskStateDbRepository.saveState(LaunchTaskState.COMPLETED)
+            PerformanceTimer.checkPoint("LaunchTaskComplete")
+        }
+    }
+
+    // Sends the device language to the server, Japanese when the resources report Japanese and
+    // English otherwise. Failures are only logged so the launch continues.
+    suspend fun executeUpdateUserLanguage() {
+        // 日本語、英語 設定を通知
+        val languageCode = if (resources.isJapanese) {
+            LanguageCode.JAPANESE
+        } else {
+            LanguageCode.ENGLISH
+        }
+        try {
+            updateUserLanguageApiRepository.fetchLanguageSettings(languageCode)
+        } catch (t: Throwable) {
+            ErrorLogger.error(t)
+        }
+    }
+
+    // Landmarks are saved before the suggest places themselves. Network IOExceptions are swallowed
+    // without logging, any other error is logged, and the checkpoint is recorded either way.
+    suspend fun executeSuggestPlace() {
+        try {
+            val suggestPlaces = suggestPlacesApiRepository.searchPlaces()
+            landmarkDbRepository.saveLandmarks(suggestPlaces.landmarks)
+            suggestPlaceDbRepository.saveSuggestPlaces(suggestPlaces)
+        } catch (e: Throwable) {
+            when (e) {
+                is IOException -> {
+                    // ネットワークエラー （通信うまくいかなかったとき）の場合には
+                    // エラー送らない。
+                }
+
+                else -> {
+                    ErrorLogger.error(e)
+                }
+            }
+        }
+        PerformanceTimer.checkPoint("GetSuggestPlacesComplete")
+    }
+
+    // Client info errors of the three Firestore types are also sent to the crash reporter. Every
+    // error is rethrown, so this step is fatal to the launch task.
+    suspend fun executeFetchClientInfo() {
+        try {
+            firestoreRepository.fetchClientInfo()
+        } catch (t: Throwable) {
+            if (isFirestoreClientInfoError(t)) {
+                crashReporter.report(t)
+            }
+            throw t
+        }
+        PerformanceTimer.checkPoint("FetchFirestoreComplete")
+    }
+
+    suspend fun executeFirebaseAnonymousSignIn() {
+        firestoreRepository.signInAnonymously()
+        PerformanceTimer.checkPoint("FirebaseSignInComplete")
+    }
+
+    // Restores the live car position for the current order. It skips orders that are missing,
+    // cancelled, not incomplete, or completed at least one hour ago (60 * 60 * 1000 ms = 3,600,000
+    // ms).
+    suspend fun executeGetCarInfoTask() {
+        val order = orderRepository.fetchOrder() ?: return
+        if (order.isCancelled()) return
+        if (order.getStatus().isComplete && Date().time - order.getUpdateDate().time >= 60 * 60 * 1000) return
+
+        var isInvalidCar = false
+        val carInfo = order.getCar()
+        val companyCode = carInfo.getCompanyCode().toString()
+        // A null radio number becomes an empty string, so it is caught by the emptiness check
+        // below.
+        val radioNo = carInfo.getRadioNo()?.toString() ?: ""
+        if (companyCode.isEmpty() || radioNo.isEmpty()) {
+            isInvalidCar = true
+        }
+        val companyRadio = CompanyRadio(CompanyCode(companyCode), RadioNo(radioNo))
+
+        // The status is checked here as well, so complete orders inside the one-hour window still
+        // return before any API call.
+        if (isInvalidCar || !order.getStatus().isIncomplete) return
+
+        try {
+            val carInfoResponse =
+                getCarInfoApiRepository.carInfoApi(listOf(companyRadio))
+
+            // 結果とれたか
+            val carInfoPostResponse = carInfoResponse.getCars().firstOrNull()
+            if (carInfoPostResponse != null) {
+                // データ取れてるか
+                val param = carInfoPostResponse.getParam()
+                if (param != null) {
+                    val location = param.getPosition().getLocation()
+
+                    val carLatLng = LatLng(location.lat, location.lon)
+
+                    // 角度取れてないときはとりあえず、０を指定する
+                    val degree = param.getDirectionDegree()?.toFloat() ?: 0f
+                    // The car type code and colour come from the stored order, while position,
+                    // status and company/radio come from the API response.
+                    val status = DriveCarState.CarInfo(
+                        listOf(
+                            DriveCarData(
+                                CompanyRadio(CompanyCode(param.companyCode), RadioNo(param.radioNo)),
+                                CarStatus.fromValue(param.carStatus),
+                                CarTypeCode(carInfo.getCarTypeCode().toString()),
+                                ColoredCarType.fromValue(carInfo.getCarTypeCode().toString(), carInfo.getCarColorRgb()),
+                                carLatLng,
+                                degree
+                            )
+                        )
+                    )
+
+                    // The state is saved to the normal or reservation store according to the
+                    // order's reserve code. Other order types are ignored.
+                    when (order.getReserveCode().toOrderType()) {
+                        OrderType.NORMAL -> {
+                            normalOrderRepository.saveDriveCarState(status)
+                        }
+                        OrderType.RESERVATION -> {
+                            reserveDriveDataDbRepository.saveDriveCarState(status)
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+            PerformanceTimer.checkPoint("GetCarInfoComplete")
+        } catch (e: Throwable) {
+            ErrorLogger.error(e)
+        }
+    }
+
+    // Derives the normal and reservation order states from the stored order and the reserve order.
+    // When there is no reserve order, or its status is not a pending dispatch, the reservation
+    // side is BEFORE.
+    suspend fun executeOrderStateTask() {
+        val order = orderRepository.fetchOrder()
+
+        val reserveOrder = reserveRepository.fetchReserveOrder()
+
+        val state = when (reserveOrder?.getStatus()) {
+            null -> OrderState.BEFORE
+            ReserveStatus.BEFORE_DISPATCH -> OrderState.RESERVING
+            ReserveStatus.WILL_DISPATCH -> OrderState.RESERVING
+            ReserveStatus.CANCEL_DISPATCH_CREDIT -> OrderState.BEFORE
+            ReserveStatus.DISPATCH_FAILURE -> OrderState.BEFORE
+            ReserveStatus.AFTER_DISPATCH -> OrderState.BEFORE
+            ReserveStatus.UNKNOWN -> OrderState.BEFORE
+        }
+
+        if (order == null) {
+            // 通常配車が無いとき
+            ErrorLogger.info("Change OrderState because order is null")
+            appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+            appState.setOrderState(OrderType.RESERVATION, state)
+            return
+        }
+
+        // For a RESERVE order that is still incomplete, the order's own state wins over the
+        // reserve-order state. An active state (searching, waiting or riding) goes to the
+        // reservation side, and the others reset both sides to BEFORE.
+        when (order.getReserveCode()) {
+            ReserveCode.NORMAL -> {
+                val orderState = order.getCar().getActualPaymentMethod().toOrderState()
+                when {
+                    order.getStatus().isSearchFailed() -> {
+                        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                        appState.setOrderState(OrderType.RESERVATION, state)
+                    }
+
+                    // A normal order that is still searching is restored with SearchType.RESEND.
+                    orderState.isSearching() -> {
+                        appState.setOrderState(OrderType.NORMAL, orderState, SearchType.RESEND)
+                        appState.setOrderState(OrderType.RESERVATION, state)
+                    }
+
+                    else -> {
+                        appState.setOrderState(OrderType.NORMAL, orderState)
+                        appState.setOrderState(OrderType.RESERVATION, state)
+                    }
+                }
+            }
+
+            ReserveCode.RESERVE -> {
+                when {
+                    order.getStatus() != OrderStatus.INCOMPLETE
+                            && order.isCancelled() -> {
+                        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                        appState.setOrderState(OrderType.RESERVATION, state)
+                    }
+
+                    order.getStatus() != OrderStatus.INCOMPLETE -> {
+                        ErrorLogger.warn("Change OrderState because the order has not been checked yet.")
+                        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                        appState.setOrderState(OrderType.RESERVATION, state)
+                    }
+
+                    else -> {
+                        when (val orderState =
+                            order.getCar().getActualPaymentMethod().toOrderState()) {
+                            OrderState.SEARCHING,
+                            OrderState.WAITING,
+                            OrderState.RIDING -> {
+                                appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                                appState.setOrderState(OrderType.RESERVATION, orderState)
+                            }
+
+                            OrderState.BEFORE,
+                            OrderState.UNKNOWN,
+                            OrderState.RESERVING -> {
+                                appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                                appState.setOrderState(OrderType.RESERVATION, OrderState.BEFORE)
+                            }
+
+                            else -> {
+                            }
+                        }
+                    }
+                }
+            }
+
+            // An undefined reserve code falls back to BEFORE for the normal side and is logged as
+            // an error.
+            ReserveCode.UNDEFINED -> {
+                appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                appState.setOrderState(OrderType.RESERVATION, state)
+                ErrorLogger.error(UnsupportedOperationException("Unknown reserveCode (${order.getReserveCode()}) is detected."))
+            }
+        }
+    }
+
+    // Payment methods must be fetched before the default and selected methods are read. The
+    // default is used unless it is cash, in which case the selected method is used instead.
+    suspend fun executePaymentTask() {
+        newPaymentRepository.fetchPaymentMethods()
+        val defaultPayment = newPaymentRepository.fetchDefaultPaymentMethod()
+        val selectedPayment = newPaymentRepository.fetchSelectedPaymentMethod()
+        val paymentMethod = if (defaultPayment !is PaymentMethod.Private.Cash) {
+            defaultPayment
+        } else {
+            selectedPayment
+        }
+
+        withContext(Dispatchers.IO) {
+            val appliedPaymentMethod = addAppliedCoupon(paymentMethod)
+            appliedQrPaymentMethodDbRepository.savePaymentMethod(appliedPaymentMethod)
+            appliedPremiumPaymentMethodDbRepository.savePaymentMethod(appliedPaymentMethod)
+            // The cancel-fee store always gets the raw default, without a coupon. The reservation
+            // payment gets the auto-reserve coupon rather than the applied coupon.
+            appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(defaultPayment)
+            reservePaymentRepository.savePaymentMethod(addAutoReserveAppliedCoupon(defaultPayment))
+            reserveCarTypeRepository.restoreCarTypes()
+        }
+        PerformanceTimer.checkPoint("GetCreditCardListComplete")
+    }
+
+    // QRコード決済情報取得
+    suspend fun executeQrPaymentTypeTask() {
+        val qrPaymentTypeResponse = qrPaymentTypeApiRepository.qrPaymentType()
+        qrPaymentTypeDbRepository.saveQrPaymentType(qrPaymentTypeResponse)
+
+        PerformanceTimer.checkPoint("GetQrPaymentTypeComplete")
+    }
+
+    suspend fun executeGetUser() {
+        withContext(Dispatchers.IO) {
+            userRepository.fetchUser()
+            PerformanceTimer.checkPoint("GetUserComplete")
+        }
+    }
+
+    // The five preference fetches run in parallel, and each save waits only for its own fetch. Any
+    // single failure cancels the rest and is logged, so none of the remaining values may be saved.
+    suspend fun executeGetUserPreference() {
+        try {
+            withContext(Dispatchers.IO) {
+                val isPredeterminedAgreedDeferred = async {
+                    isPredeterminedAgreedApiRepository.fetchIsAgreed()
+                }
+                val carTypePreferenceDeferred = async { carTypePreferenceApiRepository.fetchCarTypePreference() }
+                val isRideShareAgreedDeferred = async { rideShareAgreementApiRepository.fetchIsAgreed() }
+                val isScheduledOrderAgreedDeferred = async { isScheduledOrderAgreedApiRepository.fetchIsAgreed() }
+                val isAutoFareAgreedDeferred = async { isAutoFareAgreedApiRepository.fetchIsAgreed() }
+                val dbAsyncList = listOf(
+                    async { isPredeterminedAgreedDbRepository.saveIsAgreed(isPredeterminedAgreedDeferred.await()) },
+                    async { carTypePreferenceDbRepository.saveCarTypePreference(carTypePreferenceDeferred.await()) },
+                    async { isRideShareAgreedDbRepository.saveIsAgreed(isRideShareAgreedDeferred.await()) },
+                    async { isScheduledOrderAgreedDbRepository.saveIsAgreed(isScheduledOrderAgreedDeferred.await()) },
+                    async { isAutoFareAgreedDbRepository.saveIsAgreed(isAutoFareAgreedDeferred.await()) }
+                )
+                dbAsyncList.awaitAll()
+                PerformanceTimer.checkPoint("GetUserPreferenceComplete")
+            }
+        } catch (t: Throwable) {
+            ErrorLogger.error(t)
+        }
+    }
+
+    // ビジネスアカウント、デフォルト決済手段
+    suspend fun executeMigrationDefaultMode() {
+        val businessAccount = businessRepository.fetchBusinessAccounts()
+        if (businessAccount !is BusinessAccount.Business) return
+
+        val payments = businessRepository.fetchBusinessAccount(businessAccount.accountId)
+        val defaultPayment = payments.firstOrNull { it.isDefault() } ?: return
+        newPaymentRepository.selectBusinessPayment(defaultPayment)
+        businessRepository.fetchPaymentAccount(PaymentAccountUniqueKey.Private)
+    }
+
+    // A successful lookup marks the link as VALID. Mirairo errors that reveal the link state are
+    // mapped to BEFORE_LINK or EXPIRED. Transient or server errors leave the stored status
+    // untouched, and they are not logged.
+    suspend fun executeMirairoUserStatus() {
+        try {
+            mirairoUserApiRepository.fetchMirairoUser()
+            mirairoLinkStatusDbRepository.saveLinkStatus(MirairoLinkStatus.VALID)
+
+            PerformanceTimer.checkPoint("GetMirairoComplete")
+        } catch (e: MirairoApiException) {
+            val state = when (e.getError()) {
+                MirairoError.NOT_FOUND,
+                MirairoError.INVALID_ACCOUNT,
+                MirairoError.NO_CERTIFICATE_FOUND -> MirairoLinkStatus.BEFORE_LINK
+                MirairoError.CERTIFICATE_EXPIRED -> MirairoLinkStatus.EXPIRED
+                MirairoError.INVALID_TOKEN,
+                MirairoError.SYSTEM_MAINTENANCE,
+                MirairoError.BAD_REQUEST,
+                MirairoError.SYSTEM_ERR,
+                MirairoError.CONNECTION_ERR,
+                MirairoError.LAUNCH_REQUEST -> null
+            }
+
+            // 連携状態が判明したエラーのときだけ保存する
+            if (state != null) {
+                mirairoLinkStatusDbRepository.saveLinkStatus(state)
+            }
+        } catch (t: Throwable) {
+            ErrorLogger.error(t)
+        }
+    }
+
+    // Restores departure, destination and route, but only for an order where isRideShare() is
+    // true. The corrected departure keeps the order's own address, names and location.
+    suspend fun executeNormalOrderRouteRestore() {
+        val incompleteOrder = orderRepository.fetchOrder()
+        if (incompleteOrder?.isRideShare() != true) return
+        checkNotNull(incompleteOrder)
+
+        val address = incompleteOrder.getAddress()
+        val placeName = incompleteOrder.getPlaceName()
+        val pickupLocation = DepartureCandidate(
+            incompleteOrder.getLatLng(),
+            DisplayNames(placeName, placeName),
+            address
+        )
+        val departure = placeCorrectorDomainService.fetchDeparturePlace(pickupLocation)
+            .map {
+                it.copy(
+                    address = address,
+                    displayNames = DisplayNames(placeName, placeName),
+                    location = pickupLocation
+                )
+            }
+            .await()
+
+        val destination = incompleteOrder.getDestination()?.let {
+            placeCorrectorDomainService.fetchDestinationPlace(DestinationCandidate(it.getLatLng())).await()
+        }
+
+        placeRepository.setDeparture(OrderType.NORMAL, departure)
+
+        if (destination != null) {
+            placeRepository.setDestination(OrderType.NORMAL, destination)
+            routeRepository.saveMeterRouteData(incompleteOrder.getCar().getPickupLocation())
+
+            // With toll roads on, a normal route without toll is requested. Otherwise the stored
+            // predetermined route id is used, and the fare route is created only when there is no
+            // route id.
+            val route = if (incompleteOrder.getCar().getUseTollRoad() ?: false) {
+                routeRepository.getNormalRoute(
+                    incompleteOrder.getLatLng(),
+                    checkNotNull(incompleteOrder.getDestination()).getLatLng(),
+                    false
+                )
+            } else {
+                incompleteOrder.getRouteId()?.let {
+                    routeRepository.getPredeterminedRoutePath(it)
+                        .flatMap { routePath ->
+                            routeRepository.createRouteFromPath(routePath, incompleteOrder.getLatLng())
+                        }
+                } ?: createRoute(departure.getLatLng(), destination.getLatLng())
+            }
+            // Route errors are logged and rethrown, so a failed route aborts the launch task.
+            val routeData = route
+                .onErrorResumeNext { error ->
+                    ErrorLogger.error(error)
+                    Single.error<RouteData>(error)
+                }
+                .await()
+            routeRepository.saveRouteData(routeData)
+        }
+    }
+
+    // Applies default dispatch settings, or restores the normal order's inputs when that order is
+    // made and restorable. The wrapping-car check comes first, then the ride-share car type, then
+    // taxi. The ride-share branch does not set selectedPaymentMethod, and the taxi branch does not
+    // set the default or order options.
+    suspend fun executeSetNormalDispatchOrderTask() {
+        val settings = normalDefaultDispatchSettingsRepository.settings.value
+        val defaultPaymentMethod = addAppliedCoupon(settings.paymentMethod)
+        val selectedPaymentMethod = addAppliedCoupon(newPaymentRepository.fetchSelectedPaymentMethod())
+        val defaultCarTypeCodes = settings.carTypeCondition.carTypeCodes
+        val defaultOptions = settings.optionCondition.options
+        val order = orderRepository.fetchOrder()
+
+        // 復元できる通常配車が無いときはデフォルト設定を使う
+        if (order == null || order.getReserveCode() != ReserveCode.NORMAL || !order.isMade() || !order.isRestorable()) {
+            normalOrderRepository.setDispatchMode(settings.dispatchMode)
+            normalOrderRepository.updateOrderInput {
+                it.copy(
+                    defaultPaymentMethod = defaultPaymentMethod,
+                    defaultCarTypeCodes = defaultCarTypeCodes,
+                    defaultOptions = defaultOptions,
+                    selectedPaymentMethod = selectedPaymentMethod
+                )
+            }
+            return
+        }
+
+        val wrappingCarContentId = wrappingCarRepository.findContentId(
+            order.getSearchCondition()?.getCarTypeCodes() ?: emptyList()
+        )
+        val wrappingCarContent = if (wrappingCarContentId == null) {
+            null
+        } else {
+            appConfigRepository.fetchWrappingCarContents().firstOrNull { it.contentId == wrappingCarContentId }
+        }
+        val orderCarTypeCodes = order.getSearchCondition()?.getCarTypeCodes() ?: emptyList()
+        val orderOptions = order.getSearchCondition()?.getOptions() ?: emptyList()
+        val orderPaymentMethod = orderRepository.fetchOrderPaymentMethod()?.let { addAppliedCoupon(it) }
+
+        when {
+            wrappingCarContent != null -> {
+                normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.Limited)
+                normalOrderRepository.updateOrderInput {
+                    it.copy(
+                        defaultPaymentMethod = defaultPaymentMethod,
+                        defaultCarTypeCodes = defaultCarTypeCodes,
+                        defaultOptions = defaultOptions,
+                        selectedPaymentMethod = selectedPaymentMethod,
+                        order = order,
+                        paymentMethod = orderPaymentMethod,
+                        options = orderOptions,
+                        carTypeCodes = orderCarTypeCodes
+                    )
+                }
+            }
+
+            orderCarTypeCodes.contains(CarTypeCode.rideShare()) -> {
+                normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.RideShare)
+                normalOrderRepository.updateOrderInput {
+                    it.copy(
+                        defaultPaymentMethod = defaultPaymentMethod,
+                        defaultCarTypeCodes = defaultCarTypeCodes,
+                        defaultOptions = defaultOptions,
+                        order = order,
+                        paymentMethod = orderPaymentMethod,
+                        options = orderOptions,
+                        carTypeCodes = orderCarTypeCodes
+                    )
+                }
+            }
+
+            else -> {
+                normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.Taxi)
+                normalOrderRepository.updateOrderInput {
+                    it.copy(
+                        order = order,
+                        paymentMethod = orderPaymentMethod,
+                        defaultCarTypeCodes = defaultCarTypeCodes,
+                        carTypeCodes = orderCarTypeCodes,
+                        defaultPaymentMethod = defaultPaymentMethod,
+                        selectedPaymentMethod = selectedPaymentMethod
+                    )
+                }
+            }
+        }
+    }
+
+    // The four company-related fetches run in parallel and are all awaited before any save. A
+    // missing useCompanySetting is stored as true.
+    suspend fun executeCompanyTask() {
+        withContext(Dispatchers.IO) {
+            val companyListDeferred = async { getCompanyListApiRepository.fetchCompanyList() }
+            val companyExtraInfoListDeferred =
+                async { companyExtraInfoListApiRepository.fetchCompanyExtraInfo() }
+            val prefectureListDeferred = async { prefectureListApiRepository.fetchPrefectures() }
+            val companySettingPreferenceDeferred =
+                async { companyPreferenceApiRepository.fetchCompanySetting() }
+            val companyList = companyListDeferred.await()
+            val companyExtraInfoList = companyExtraInfoListDeferred.await()
+            val prefectureList = prefectureListDeferred.await()
+            val companySettingPreference = companySettingPreferenceDeferred.await()
+
+            companyDbRepository.saveConfig(
+                companyList,
+                companyExtraInfoList,
+                prefectureList,
+                companySettingPreference
+            )
+            prefectureDbRepository.saveConfig(prefectureList)
+            useCompanySettingDbRepository.saveUseCompanySetting(
+                companySettingPreference.useCompanySetting ?: true
+            )
+
+            // Companies are read back from the DB after saving, so the list of companies without a
+            // predetermined fare reflects the freshly saved config.
+            val companies = companyDbRepository.fetchCompanies()
+            val companyIdsWithoutFare =
+                companies.filter { it.hasPredeterminedFare().not() }
+                    .map { it.getCompanyCode().toString() }
+            companyPreferenceApiRepository.saveCompanySetting(
+                CompanySettingPreference(
+                    companyIdsWithoutFare,
+                    companySettingPreference.useCompanySetting
+                )
+            )
+            PerformanceTimer.checkPoint("GetCompanyListComplete")
+        }
+    }
+
+    suspend fun executeCouponHistoryList() {
+        couponRepository.fetchCoupons()
+        couponRepository.fetchCouponHistory()
+    }
+
+    suspend fun executeDefaultDispatchSettingsTask() {
+        val user = userRepository.getUser()
+        normalDefaultDispatchSettingsRepository.setDispatchEnabled(user.isPremium())
+    }
+
+    // Fetches client secret and tokens only when no app key is stored yet. The decrypt key must
+    // arrive before the secret can be decrypted and stored.
+    suspend fun executeAuthToken() {
+        val key = soldarioAuthDataRepository.getAppKey()
+        if (key.isNotEmpty()) return
+
+        withContext(Dispatchers.IO) {
+            val decryptKey2 = decryptKeyApiRepository.fetchDecryptKey().decryptKey
+            val decrypted = soldarioAuthDataRepository.decryptClientSecret(decryptKey2)
+            soldarioAuthDataRepository.setRideProgramClientSecret(decrypted)
+            val response = authTokenApiRepository.fetchAuthToken()
+            soldarioAuthDataRepository.setRideProgramAuthToken(response.authToken)
+            soldarioAuthDataRepository.setRideProgramAuthSecret(response.authTokenSecret)
+        }
+    }
+
+    suspend fun executeBusinessPaymentTask() {
+        businessRepository.fetchBusinessPayments()
+
+        PerformanceTimer.checkPoint("FetchBusinessAccountComplete")
+    }
+
+    suspend fun executeReserveFetchTask() {
+        reserveRepository.fetchReserveOrders()
+    }
+
+    suspend fun executeReserveSyncTask() {
+        reserveRepository.refreshReserveOrders()
+    }
+
+    suspend fun executeGetFavoriteLocationTask() {
+        val favoriteLocationListResponse =
+            getFavoriteLocationApiRepository.fetchFavoriteLocations()
+        favoritePlaceDbRepository.saveFavorites(favoriteLocationListResponse)
+    }
+
+    suspend fun executeGetOrderHistoryTask() {
+        orderRepository.fetchOrderHistories()
+        PerformanceTimer.checkPoint("GetOrderStatusComplete")
+    }
+
+    // Only Business billing and credit card methods take the applied coupon. All other methods and
+    // null are returned unchanged.
+    suspend fun addAppliedCoupon(paymentMethod: PaymentMethod?): PaymentMethod? {
+        val coupon = couponRepository.fetchAppliedCoupon()
+        return when (paymentMethod) {
+            is PaymentMethod.Business.Billing -> paymentMethod.copy(coupon = coupon)
+            is PaymentMethod.Private.CreditCard -> paymentMethod.copy(coupon = coupon)
+            is PaymentMethod.Private.CABCard,
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass,
+            null -> paymentMethod
+        }
+    }
+
+    suspend fun addAutoReserveAppliedCoupon(paymentMethod: PaymentMethod?): PaymentMethod? {
+        val coupon = couponRepository.fetchAutoReserveAppliedCoupon()
+        return when (paymentMethod) {
+            is PaymentMethod.Business.Billing -> paymentMethod.copy(coupon = coupon)
+            is PaymentMethod.Private.CreditCard -> paymentMethod.copy(coupon = coupon)
+            is PaymentMethod.Private.CABCard,
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass,
+            null -> paymentMethod
+        }
+    }
+
+    // When the predetermined route fails with a CompositeException that contains a
+    // BaseSystemApiException with code G00070 to G00077, the normal route is used instead. Every
+    // other error is passed through.
+    fun createRoute(
+        startLatLng: LatLng,
+        destinationLatLng: LatLng
+    ): Single<RouteData> {
+        return routeRepository.createPredeterminedRoutes(
+            startLatLng, destinationLatLng
+        ).onErrorResumeNext { e ->
+            if (e is CompositeException) {
+                val baseSystemApiException =
+                    e.exceptions.firstNotNullOfOrNull { it as? BaseSystemApiException }
+                if (baseSystemApiException != null) {
+                    when (baseSystemApiException.errorCode) {
+                        // 定額ルートが取れないときは通常ルートで代用する
+                        BaseSystemErrorCode.G00070,
+                        BaseSystemErrorCode.G00071,
+                        BaseSystemErrorCode.G00072,
+                        BaseSystemErrorCode.G00073,
+                        BaseSystemErrorCode.G00074,
+                        BaseSystemErrorCode.G00075,
+                        BaseSystemErrorCode.G00076,
+                        BaseSystemErrorCode.G00077 -> {
+                            ErrorLogger.warn("Failed to get predetermined route:" + baseSystemApiException.errorCode + ".")
+                            routeRepository.getNormalRoute(startLatLng, destinationLatLng, false)
+                        }
+
+                        else -> Single.error(e)
+                    }
+                } else {
+                    Single.error(e)
+                }
+            } else {
+                Single.error(e)
+            }
+        }
+    }
+
+    // Marks the Firestore client info errors that are reported to the crash reporter.
+    fun isFirestoreClientInfoError(t: Throwable): Boolean {
+        return when (t) {
+            is FirestoreClientInfoFetchException,
+            is FirestoreClientInfoDbConnectException -> true
+
+            else -> t is FirestoreClientInfoNoDocumentException
+        }
+    }
+
+    companion object
+}

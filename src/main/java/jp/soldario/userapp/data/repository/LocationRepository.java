@@ -1,0 +1,12 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Address and place lookups made from map coordinates.
+ */
+public interface LocationRepository {
+    Object fetchAddressByLocation(com.google.android.gms.maps.model.LatLng latLng, kotlin.coroutines.Continuation continuation);
+    /**
+     * Takes a list of coordinates and searches them in one call.
+     */
+    Object searchPlacesByLocations(java.util.List coordinates, kotlin.coroutines.Continuation continuation);
+}

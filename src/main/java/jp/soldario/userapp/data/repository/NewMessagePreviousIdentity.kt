@@ -1,0 +1,10 @@
+package jp.soldario.userapp.data.repository
+
+import jp.soldario.userapp.util.Option
+
+object NewMessagePreviousIdentity {
+    /**
+     * Returns the same option instance, so a present or empty value passes through untouched.
+     */
+    fun identity(it: Option<*>): Option<*> = it
+}

@@ -1,0 +1,14 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Empty-car search runs in the given scope, using data from before the search and a callback
+ * action.
+ */
+public interface NormalEmptyCarSearchRepository {
+    Object searchEmptyCars(Hc.E_2 scope, jp.soldario.userapp.data.repository.NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData beforeData, vc.l_2 action, kotlin.coroutines.Continuation continuation);
+    Object fetchEmptyCarSearch(kotlin.coroutines.Continuation continuation);
+    /**
+     * Clearing is synchronous and needs no coroutine context.
+     */
+    void clearEmptyCarSearch();
+}

@@ -1,0 +1,50 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Normal (non-reservation) dispatch orders together with the empty-car search that goes with them.
+ */
+public interface NormalOrderRepository2 {
+    Object updateNormalOrder(app.drivedata.DriveCarState driveCarState, kotlin.coroutines.Continuation continuation);
+    Object clearNormalOrder(kotlin.coroutines.Continuation continuation);
+    Object fetchNormalOrders(kotlin.coroutines.Continuation continuation);
+    Object fetchEmptyCarStatus(kotlin.coroutines.Continuation continuation);
+    /**
+     * Nearby empty-car search uses the map position and zoom level together, so both must come
+     * from the same map view.
+     */
+    Object fetchNearbyEmptyCars(com.google.android.gms.maps.model.LatLng coordinates, int zoom, kotlin.coroutines.Continuation continuation);
+    Object fetchFareTypes(kotlin.coroutines.Continuation continuation);
+    Object fetchNormalOrderDetail(kotlin.coroutines.Continuation continuation);
+    Object refreshNormalOrder(kotlin.coroutines.Continuation continuation);
+    Object cancelNormalOrder(kotlin.coroutines.Continuation continuation);
+    Object saveFareType(jp.soldario.userapp.model.datastore.local.config.FareTypeSelection fareTypeSelection, kotlin.coroutines.Continuation continuation);
+    Object loadWrappingCarContent(jp.soldario.userapp.domain.model.WrappingCarContentId wrappingCarContentId, kotlin.coroutines.Continuation continuation);
+    void resetNormalOrder();
+    /**
+     * The transform is applied to the current empty-car search state instead of replacing it
+     * outright.
+     */
+    Object updateEmptyCarSearch(vc.l_2 transform, kotlin.coroutines.Continuation continuation);
+    /**
+     * Dispatch mode is read and written synchronously; dispatchModeFlow exposes its changes.
+     */
+    void setDispatchMode(jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode mode);
+    jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode getDispatchMode();
+    Object saveNormalOrder(normalorder.NormalOrderState normalOrderState, kotlin.coroutines.Continuation continuation);
+    /**
+     * Loading state is settable both directly and through emptyCarLoadingStateFlow, so setters and
+     * observers share a single value.
+     */
+    void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState state);
+    jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState getEmptyCarLoadingState();
+    Kc.r_2 emptyCarLoadingStateFlow();
+    Kc.b_2 normalOrderFlow();
+    Kc.b_2 normalOrderDetailFlow();
+    Kc.b_2 normalOrderListFlow();
+    Kc.r_2 normalOrderStateFlow();
+    Kc.m_2 dispatchModeFlow();
+    Kc.b_2 emptyCarListFlow();
+    Kc.b_2 emptyCarSearchFlow();
+    Kc.b_2 fareTypeFlow();
+    Object clearFareType(kotlin.coroutines.Continuation continuation);
+}

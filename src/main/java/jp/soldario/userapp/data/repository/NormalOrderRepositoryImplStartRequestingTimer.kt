@@ -1,0 +1,92 @@
+package jp.soldario.userapp.data.repository
+
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.state.SearchState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import logging.ErrorLogger
+import orderstate.FinalWaitPhase
+import orderstate.FirstWaitPhase
+import orderstate.NormalOrderState
+import orderstate.RequestingState
+import orderstate.SecondWaitPhase
+
+// In short mode the car load is polled every second; otherwise the requesting phase
+// advances every 30 seconds until the order times out.
+internal suspend fun NormalOrderRepositoryImpl.runRequestingTimer(scope: CoroutineScope, short: Boolean) {
+  // The loop ends only when the scope is cancelled, so reaching the final phase does not stop it
+  // by itself.
+  while (scope.isActive) {
+    if (short) {
+      delay(1000L)
+      delegateCarLoad()?.let { carLoad ->
+        val orderState = normalOrderState.value
+        if (orderState is NormalOrderState.Dispatching.Requesting) {
+          // Only replaces a Requesting state, so a car found after the order left Requesting does
+          // not pull it back.
+          pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(RequestingState.Found(carLoad)))
+        }
+      }
+    } else {
+      delay(30000L)
+      val orderState = normalOrderState.value
+      if (orderState is NormalOrderState.Dispatching.Requesting) {
+        // Each 30 second tick moves one step: Ready, first, second, final wait, then timeout, so
+        // timeout comes about 120 seconds after Ready.
+        when (orderState.requestingState) {
+          is RequestingState.Ready -> {
+            pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(FirstWaitPhase))
+          }
+          is FirstWaitPhase -> {
+            pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(SecondWaitPhase))
+          }
+          is SecondWaitPhase -> {
+            pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(FinalWaitPhase))
+          }
+          is FinalWaitPhase -> {
+            // The state is set to TimedOut before cleanup so the next tick no longer sees
+            // Requesting and cannot expire the order twice.
+            pickupFlow.setStateLoop(NormalOrderState.Dispatching.TimedOut)
+            handleOrderExpire()
+            delegateJobReset()
+          }
+          is RequestingState.Found -> {
+
+          }
+        }
+      }
+    }
+  }
+}
+
+// Retries compareAndSet until the new state has been stored.
+@Suppress("NOTHING_TO_INLINE")
+private inline fun MutableStateFlow<NormalOrderState>.setStateLoop(orderState: NormalOrderState) {
+  // Rereads the current value on each try; the loop ends once compareAndSet stores the new state,
+  // whatever value it replaced.
+  do {
+    val oldValue = this.value
+  } while (!this.compareAndSet(oldValue, orderState))
+}
+
+/**
+ * The coupon fetch failing is only logged, so the history deletion still runs.
+ */
+private suspend fun NormalOrderRepositoryImpl.handleOrderExpire() {
+  runCatching {
+    searchStateStore.fetchCoupons()
+  }.onFailure {
+    ErrorLogger.instance.logError(it)
+  }
+
+  runCatching {
+    orderDetailFetcher.deleteOrderHistories()
+  }.onFailure {
+    // Search and order state are reset only when deleting the histories fails.
+    appState.setSearchState(SearchState.TIME_OUT)
+    appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+  }
+}

@@ -1,0 +1,6 @@
+package jp.soldario.userapp.data.repository
+
+/**
+ * Suspends until the repository has refreshed the order histories.
+ */
+internal suspend fun orderDeffer(orderRepository: OrderRepository) = orderRepository.refreshOrderHistories()

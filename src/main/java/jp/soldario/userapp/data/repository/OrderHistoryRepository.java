@@ -1,0 +1,17 @@
+package jp.soldario.userapp.data.repository;
+
+public interface OrderHistoryRepository {
+    Object fetchOrderHistories(kotlin.coroutines.Continuation continuation);
+    Object fetchOrderDetail(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation continuation);
+    /**
+     * Paged fetch: the current page number, page size and list of orders loaded so far are passed
+     * in.
+     */
+    Object fetchOrderHistoryPage(int currentPage, int size, java.util.List orders, kotlin.coroutines.Continuation continuation);
+    Object clearOrderHistories(kotlin.coroutines.Continuation continuation);
+    Object refreshOrderHistories(kotlin.coroutines.Continuation continuation);
+    Object saveOrderHistory(jp.soldario.userapp.domain.model.OrderModel orderModel, kotlin.coroutines.Continuation continuation);
+    Object deleteOrderHistories(kotlin.coroutines.Continuation continuation);
+    Kc.b_2 orderHistoryFlow();
+    Kc.b_2 orderDetailFlow();
+}

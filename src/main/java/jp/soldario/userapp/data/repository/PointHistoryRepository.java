@@ -1,0 +1,9 @@
+package jp.soldario.userapp.data.repository;
+
+public interface PointHistoryRepository {
+    Object fetchPointHistories(kotlin.coroutines.Continuation continuation);
+    /**
+     * Filters point history to a single month.
+     */
+    Object fetchPointHistoriesByMonth(org.threeten.bp.YearMonth yearMonth, kotlin.coroutines.Continuation continuation);
+}

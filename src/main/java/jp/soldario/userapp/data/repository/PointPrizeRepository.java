@@ -1,0 +1,13 @@
+package jp.soldario.userapp.data.repository;
+
+public interface PointPrizeRepository {
+    /**
+     * The category is passed as a plain int.
+     */
+    Object fetchPointPrizes(int category, kotlin.coroutines.Continuation continuation);
+    Object fetchPointPrizeCategories(kotlin.coroutines.Continuation continuation);
+    /**
+     * Exchanges points: the cost and the source id are both plain ints.
+     */
+    Object updatePointPrize(int pointCost, int pointSourceId, kotlin.coroutines.Continuation continuation);
+}

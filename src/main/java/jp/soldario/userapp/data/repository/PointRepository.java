@@ -1,0 +1,8 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Reads the current point status.
+ */
+public interface PointRepository {
+    Object fetchPointStatus(kotlin.coroutines.Continuation continuation);
+}

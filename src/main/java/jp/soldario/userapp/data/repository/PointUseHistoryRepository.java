@@ -1,0 +1,8 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Reads the point use history.
+ */
+public interface PointUseHistoryRepository {
+    Object fetchPointUseHistories(kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,21 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Reservation order list; reserveOrdersFlow, reserveOrderFlow and activeReserveOrdersFlow expose
+ * different views of it.
+ */
+public interface ReserveOrderListRepository {
+    Object fetchReserveOrders(kotlin.coroutines.Continuation continuation);
+    Object cancelReserveOrders(kotlin.coroutines.Continuation continuation);
+    Object refreshReserveOrders(kotlin.coroutines.Continuation continuation);
+    Object clearReserveOrders(kotlin.coroutines.Continuation continuation);
+    Object updateReserveOrder(app.booking.data.ReserveOrderData orderData, kotlin.coroutines.Continuation continuation);
+    Object deleteReserveOrders(java.util.List orders, kotlin.coroutines.Continuation continuation);
+    Kc.b_2 reserveOrdersFlow();
+    Kc.b_2 reserveOrderFlow();
+    Kc.b_2 activeReserveOrdersFlow();
+    /**
+     * Synchronous lookup by reservation id that needs no coroutine context.
+     */
+    request.CancelReserveOrderRequest getReserveOrder(jp.soldario.userapp.domain.model.ReserveOrderId reserveId);
+}

@@ -1,0 +1,30 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Payment for reservations; the suspending methods return either their result or a suspension
+ * marker through the Continuation.
+ */
+public interface ReservePaymentRepository {
+    Object fetchReservePayment(kotlin.coroutines.Continuation continuation);
+    /**
+     * Registers a coupon-backed payment; the discount price and the encrypted selected method
+     * travel together in a single call.
+     */
+    Object registerCouponPayment(jp.soldario.userapp.domain.model.ReservePaymentType reservePaymentType, jp.soldario.userapp.domain.model.CouponHistoryId couponId, jp.soldario.userapp.domain.model.CouponReserveSystemFeeDiscountPrice couponPrice, jp.soldario.userapp.domain.model.EncryptedPaymentValue selectedPaymentMethod, kotlin.coroutines.Continuation continuation);
+    Object fetchReservePaymentMethods(kotlin.coroutines.Continuation continuation);
+    Object deleteReservePaymentMethod(jp.soldario.userapp.domain.model.ReservePaymentMethod reservePaymentMethod, kotlin.coroutines.Continuation continuation);
+    /**
+     * Here the selected method is a plain String, whereas registerCouponPayment takes an
+     * EncryptedPaymentValue for it.
+     */
+    Object updateReservePaymentMethod(jp.soldario.userapp.domain.model.ReservePaymentMethod reservePaymentMethod, java.lang.String selectedPaymentMethod, kotlin.coroutines.Continuation continuation);
+    Object selectPaymentMethod(jp.soldario.userapp.domain.model.PaymentMethod paymentMethod, kotlin.coroutines.Continuation continuation);
+    Object clearReservePayment(kotlin.coroutines.Continuation continuation);
+    /**
+     * Uses a ZonedDateTime, so the scheduled time keeps its zone instead of relying on the device
+     * default.
+     */
+    Object scheduleReservePayment(jp.soldario.userapp.domain.model.ReservePaymentMethod reservePaymentMethod, org.threeten.bp.ZonedDateTime scheduledTime, kotlin.coroutines.Continuation continuation);
+    Kc.b_2 reservePaymentFlow();
+    Kc.b_2 paymentMethodFlow();
+}

@@ -1,0 +1,89 @@
+package jp.soldario.userapp.domain.map;
+
+import Kc.r_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+
+import app.map.pin.MapPin;
+import app.map.pin.MarkerDataList;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import java.util.List;
+
+import I.b_2;
+import N0.c_2;
+import wc.j_2;
+
+/**
+ * [MapPin.NormalCarMarker] を地図上に描画される [BitmapDescriptor] に変換するクラス
+ */
+public final class CarMarkerIconFactory implements MarkerIconFactory {
+    public final Context context;
+
+    public CarMarkerIconFactory(Context context) {
+        j_2.h(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public r_2 iconsFlow() {
+        return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
+    }
+
+    @Override
+    public List createIcons(MarkerDataList markerDataList) {
+        return MarkerIconFactory.MarkerIconDefaults.createIconsDefault(this, markerDataList);
+    }
+
+    @Override
+    public BitmapDescriptor createIcon(MapPin data) {
+        c_2 drawable;
+        j_2.h(data, "data");
+        if (!(data instanceof MapPin.NormalCarMarker)) {
+            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
+        }
+        // The 24 by 36 size is in dp (unit 1 of applyDimension); at a density of 2.0 it becomes 48
+        // by 72 pixels, truncated by the int cast.
+        int iconWidth = (int) TypedValue.applyDimension(1, 24, this.context.getResources().getDisplayMetrics());
+        int iconHeight = (int) TypedValue.applyDimension(1, 36, this.context.getResources().getDisplayMetrics());
+        MapPin.NormalCarMarker normalCarMarker = (MapPin.NormalCarMarker) data;
+        // A null decode result is taken to mean the resource is not a raster image, which sends it
+        // to the vector path below.
+        Bitmap carBitmap = BitmapFactory.decodeResource(this.context.getResources(), normalCarMarker.getCarIconRes());
+        if (carBitmap != null) {
+            // The raster bitmap is stretched to the fixed size without filtering, so aspect ratio
+            // is not kept.
+            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(carBitmap, iconWidth, iconHeight, false);
+            j_2.g(createScaledBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
+            BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
+            j_2.g(fromBitmap, "fromBitmap(resizedBitmap)");
+            return fromBitmap;
+        }
+        // Not a raster resource: fall back to rendering it as a vector drawable
+        c_2 vectorDrawable = c_2.b(this.context.getResources(), normalCarMarker.getCarIconRes(), null);
+        if (vectorDrawable != null) {
+            // The vector bounds are set to the full target size so the drawing fills the whole
+            // bitmap.
+            b_2.a(vectorDrawable, 0, 0, iconWidth, iconHeight);
+            drawable = vectorDrawable;
+        } else {
+            drawable = null;
+        }
+        Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+        j_2.g(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+        if (drawable != null) {
+            drawable.draw(new Canvas(createBitmap));
+            BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
+            j_2.g(iconDescriptor, "fromBitmap(iconBitmap)");
+            return iconDescriptor;
+        }
+        // Reached only when the resource is neither a decodable raster nor a loadable vector.
+        throw new IllegalStateException("Required value was null.".toString());
+    }
+}

@@ -1,0 +1,50 @@
+package jp.soldario.userapp.domain.map;
+
+import Kc.r_2;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import app.map.pin.MapPin;
+import app.map.pin.MarkerDataList;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import java.util.List;
+
+import wc.j_2;
+
+/**
+ * [MapPin.FilterMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
+ */
+public final class FilterMarkerIconFactory implements MarkerIconFactory {
+    @Override
+    public r_2 iconsFlow() {
+        return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
+    }
+
+    @Override
+    public List createIcons(MarkerDataList markerDataList) {
+        return MarkerIconFactory.MarkerIconDefaults.createIconsDefault(this, markerDataList);
+    }
+
+    @Override
+    public BitmapDescriptor createIcon(MapPin data) {
+        j_2.h(data, "data");
+        if (!(data instanceof MapPin.FilterMarker)) {
+            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Filter\".").toString());
+        }
+        // The square side is the pin height times 1.5, so a height of 40 gives a 60 by 60 bitmap;
+        // a height under 1 gives 0 and makes createBitmap throw.
+        Bitmap createBitmap = Bitmap.createBitmap((int) (((MapPin.FilterMarker) data).getHeight() * 1.5d), (int) (((MapPin.FilterMarker) data).getHeight() * 1.5d), Bitmap.Config.ARGB_8888);
+        j_2.g(createBitmap, "createBitmap((data.heigh\u2026 Bitmap.Config.ARGB_8888)");
+        // Fills the whole square with black at alpha 0xaa (about 67 percent opacity), with no
+        // other drawing.
+        new Canvas(createBitmap).drawColor(Color.parseColor("#aa000000"));
+        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
+        j_2.g(fromBitmap, "fromBitmap(bitmap)");
+        return fromBitmap;
+    }
+}

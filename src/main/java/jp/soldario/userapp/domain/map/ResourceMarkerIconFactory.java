@@ -1,0 +1,95 @@
+package jp.soldario.userapp.domain.map;
+
+import Kc.r_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+
+import app.map.pin.MapPin;
+import app.map.pin.MarkerDataList;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import java.util.List;
+
+import I.b_2;
+import N0.c_2;
+import wc.j_2;
+
+/**
+ * [MapPin.Icon2] を地図上に描画される [BitmapDescriptor] に変換するクラス
+ */
+public final class ResourceMarkerIconFactory implements MarkerIconFactory {
+    public final Context context;
+
+    public ResourceMarkerIconFactory(Context context) {
+        j_2.h(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public r_2 iconsFlow() {
+        return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
+    }
+
+    @Override
+    public List createIcons(MarkerDataList markerDataList) {
+        return MarkerIconFactory.MarkerIconDefaults.createIconsDefault(this, markerDataList);
+    }
+
+    @Override
+    public BitmapDescriptor createIcon(MapPin data) {
+        BitmapDescriptor fromBitmap;
+        j_2.h(data, "data");
+        if (!(data instanceof MapPin.Icon2)) {
+            throw new IllegalArgumentException(("Supplied data must be implement \"HasIconResource\" interface.").toString());
+        }
+        MapPin.Icon2 icon2 = (MapPin.Icon2) data;
+
+        // Width and height come from the pin in dp and are converted to pixels for the current
+        // display density.
+        int iconWidth = (int) TypedValue.applyDimension(1, icon2.getIconWidth(), this.context.getResources().getDisplayMetrics());
+        int iconHeight = (int) TypedValue.applyDimension(1, icon2.getIconHeight(), this.context.getResources().getDisplayMetrics());
+        Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), icon2.getIconRes());
+        if (decodeResource != null) {
+            try {
+                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, iconWidth, iconHeight, false);
+                j_2.g(createScaledBitmap, "createScaledBitmap(bitma\u2026Width, iconHeight, false)");
+                fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
+                j_2.g(fromBitmap, "fromBitmap(resizedBitmap)");
+                // The decoded source is recycled on both success and failure, since only the
+                // scaled copy is handed to the descriptor.
+                decodeResource.recycle();
+            } catch (Throwable th) {
+                decodeResource.recycle();
+                throw th;
+            }
+        } else {
+            // Not a raster resource: fall back to rendering it as a vector drawable
+            c_2 drawable = null;
+            c_2 vectorDrawable = c_2.b(this.context.getResources(), icon2.getIconRes(), null);
+            if (vectorDrawable != null) {
+                // Bounds use the drawable's intrinsic size rather than the target size, so a
+                // vector larger than the bitmap is clipped and a smaller one is not stretched.
+                b_2.a(vectorDrawable, 0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
+                drawable = vectorDrawable;
+            }
+            Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+            j_2.g(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+            if (drawable != null) {
+                drawable.draw(new Canvas(createBitmap));
+                fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
+                j_2.g(fromBitmap, "fromBitmap(iconBitmap)");
+            } else {
+                // Reached only when the resource is neither a decodable raster nor a loadable
+                // vector.
+                throw new IllegalStateException("Required value was null.".toString());
+            }
+        }
+        return fromBitmap;
+    }
+}

@@ -1,0 +1,41 @@
+package jp.soldario.userapp.domain.map;
+
+import Kc.r_2;
+
+import app.map.pin.MapPin;
+import app.map.pin.MarkerDataList;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import java.util.List;
+
+import wc.j_2;
+
+/**
+ * [MapPin.WrappingCarMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
+ *
+ */
+public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
+    @Override
+    public r_2 iconsFlow() {
+        return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
+    }
+
+    @Override
+    public List createIcons(MarkerDataList markerDataList) {
+        return MarkerIconFactory.MarkerIconDefaults.createIconsDefault(this, markerDataList);
+    }
+
+    @Override
+    public BitmapDescriptor createIcon(MapPin data) {
+        j_2.h(data, "data");
+        if (!(data instanceof MapPin.WrappingCarMarker)) {
+            throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.WrappingCar\".").toString());
+        }
+        // The pin's bitmap is passed through as is, with no scaling or density conversion.
+        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCarMarker) data).getCarBitmap());
+        j_2.g(fromBitmap, "fromBitmap(data.carBitmap)");
+        return fromBitmap;
+    }
+}

@@ -1,0 +1,12 @@
+package jp.soldario.userapp.domain.model.persist.api.basesystem
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The generated adapter is AppKeyResponseJsonAdapter; keep both in step when fields change.
+ */
+@JsonClass(generateAdapter = true)
+data class AppKeyResponse(
+    @Json(name = "appKey") val appKey: AppKey
+)

@@ -1,0 +1,13 @@
+package jp.soldario.userapp.domain.model.persist.api.basesystem
+
+import i5.Json
+import i5.JsonClass
+
+/**
+ * The generated RadioNoJsonAdapter reads both fields as required strings.
+ */
+@JsonClass(generateAdapter = true)
+data class RadioNo(
+    @Json(name = "companyCode") val companyCode: String,
+    @Json(name = "radioNo") val radioNo: String
+)

@@ -1,0 +1,14 @@
+package jp.soldario.userapp.domain.model.persist.api.soldario.premium
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Wraps the list under the JSON key "user_subscription_list"; the list itself is required and may
+ * be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class UserSubscriptionList(
+    @Json(name = "user_subscription_list")
+    val subscriptions: List<UserSubscription>
+)

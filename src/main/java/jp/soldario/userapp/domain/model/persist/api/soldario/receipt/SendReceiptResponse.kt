@@ -1,0 +1,16 @@
+package jp.soldario.userapp.domain.model.persist.api.soldario.receipt
+
+import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * success is required; errorCode is nullable and may be missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SendReceiptResponse(
+    @Json(name = "success")
+    val success: Boolean,
+    @Json(name = "error_code")
+    val errorCode: SoldarioErrorCode?
+)

@@ -1,0 +1,114 @@
+package jp.soldario.userapp.domain.repository.api.retrofit
+
+import j6.r_2
+import jp.soldario.userapp.data.api.base_system.response.AuthorizeCreditCardResponse
+import jp.soldario.userapp.data.api.base_system.response.GetEmptyCarsResponse
+import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKeyResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetAreaInfoResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreferenceResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderDispatchResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Every call posts a JSON body to an endpoint named after the method.
+ */
+interface RetrofitBaseSystemService {
+    /**
+     * Responses come in two shapes: WithPayload carries typed data, while Basic carries only the
+     * shared result fields.
+     */
+    @POST("AuthorizeCreditCard")
+    fun authorizeCreditCards(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<AuthorizeCreditCardResponse>>
+
+    @POST("CancelSearchingOrder")
+    fun cancelSearchingOrder(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.Basic>
+
+    @POST("CheckOrder")
+    fun checkOrder(
+        @Body param: JsonRequestBody
+    ): r_2<BaseSystemResponse.Basic>
+
+    /**
+     * The payload type decides how the body is parsed, so an endpoint with a mismatched declared
+     * type fails to deserialize its result.
+     */
+    @POST("GetAppKey")
+    fun getAppKey(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<AppKeyResponse>>
+
+    @POST("GetAreaInfo")
+    fun getAreaInfo(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetAreaInfoResponse>>
+
+    @POST("GetEmptyCars")
+    fun getEmptyCars(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetEmptyCarsResponse>>
+
+    @POST("GetFavoriteLocation")
+    fun getFavoriteLocations(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetFavoriteLocationResponse>>
+
+    @POST("GetOrderHistory")
+    fun getOrderHistory(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetOrderHistoryResponse>>
+
+    @POST("GetPredeterminedRoute")
+    fun getPredeterminedRoute(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetPredeterminedRouteResponse>>
+
+    @POST("GetPredeterminedRoutePath")
+    fun getPredeterminedRoutePath(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetPredeterminedRoutePathResponse>>
+
+    @POST("GetRouteStatus")
+    fun getRouteStatus(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetRouteStatusResponse>>
+
+    @POST("GetUserPreference")
+    fun getUserPreference(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<GetUserPreferenceResponse>>
+
+    @POST("OrderDispatch")
+    fun orderDispatch(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.WithPayload<OrderDispatchResponse>>
+
+    /**
+     * The Basic response carries no payload beyond the common fields, so callers can check only
+     * the outcome.
+     */
+    @POST("PurgeRefreshToken")
+    fun purgeRefreshToken(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.Basic>
+
+    @POST("SetFcmToken")
+    fun setFcmToken(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.Basic>
+
+    @POST("SetUserPreference")
+    fun setUserPreference(
+        @Body params: JsonRequestBody
+    ): r_2<BaseSystemResponse.Basic>
+}

@@ -1,0 +1,250 @@
+package jp.soldario.userapp.domain.repository.impl
+
+import Ed.a_2
+import I6.B_2
+import I6.x_2
+import I6.z_2
+import android.content.Context
+import app.binding.adapter.isJapaneseLocale
+import app.booking.SearchSuggestion
+import app.di2.ResourceIds
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.RectangularBounds
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import jp.soldario.userapp.domain.model.DisplayNames
+import places.GooglePlace
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Google Places API ラッパー
+ */
+class GooglePlacesRepository(private val appContext: Context) {
+
+	/**
+	 * One session token is shared by autocomplete and fetchPlace calls; it is replaced only after
+	 * a fetchPlace succeeds or fails, so every search until then runs in the same session.
+	 */
+	private val tokenRef by lazy { AtomicReference(AutocompleteSessionToken.newInstance()) }
+
+	/**
+	 * Places is global: any earlier initialization is torn down so this key and language take
+	 * effect, which also affects other users of Places in the process.
+	 */
+	private val client: PlacesClient by lazy {
+		if (Places.isInitialized()) {
+			Places.deinitialize()
+		}
+
+		val key = appContext.getString(ResourceIds.placesApiKey)
+
+		// Results come back in Japanese when the device locale is Japanese, otherwise in English.
+		val language = if (appContext.isJapaneseLocale()) Locale.JAPANESE else Locale.ENGLISH
+
+		Places.initialize(appContext, key, language)
+
+		Places.createClient(appContext)
+	}
+
+	/**
+	 * With no location the result is an empty list without any API call; API failures also yield
+	 * an empty list, not an error.
+	 */
+	fun searchPlaces(keyword: String, lng: LatLng?): x_2<List<SearchSuggestion.GoogleSuggestion>> {
+		return x_2
+			.h(AutocompleteEmitter(lng, keyword, this))
+			.E(d7.a_2.b())
+	}
+
+	/**
+	 * Completes with an error on API failure or a missing response, and in either case the session
+	 * token is renewed.
+	 */
+	fun placeDetails(result: SearchSuggestion.GoogleSuggestion): x_2<GooglePlace> {
+		return x_2
+			.h(FetchPlaceEmitter(result, this))
+			.E(d7.a_2.b())
+	}
+
+	private class AutocompleteEmitter(
+		private val location: LatLng?,
+		private val keyword: String,
+		private val repository: GooglePlacesRepository
+	) : B_2<List<SearchSuggestion.GoogleSuggestion>> {
+
+		private class AutocompleteSuccessListener(private val emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) : OnSuccessListener<FindAutocompletePredictionsResponse> {
+
+			override fun onSuccess(result: FindAutocompletePredictionsResponse) {
+				handleResponse(result)
+			}
+
+			private fun handleResponse(response: FindAutocompletePredictionsResponse) {
+				a_2.a.a("autoCompletePlaces findAutocompletePredictions onSuccess")
+
+				val predictionList = response.autocompletePredictions.map { prediction ->
+					SearchSuggestion.GoogleSuggestion(
+						placeId = prediction.placeId,
+						primaryText = prediction.getPrimaryText(null),
+						secondaryText = prediction.getSecondaryText(null)
+					)
+				}
+
+				// Callbacks may arrive after the subscriber has disposed, so emission is skipped
+				// once disposed.
+				if (!emitter.a()) {
+					emitter.onSuccess(predictionList)
+				}
+			}
+		}
+
+		private class AutocompleteFailureListener(private val emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) : OnFailureListener {
+
+			override fun onFailure(exception: Exception) {
+				a_2.a.h(exception, "autoCompletePlaces findAutocompletePredictions onFailure $exception")
+
+				if (!emitter.a()) {
+					emitter.onSuccess(emptyList())
+				}
+			}
+		}
+
+		override fun a(emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) {
+			try {
+				when (location) {
+					null -> if (!emitter.a()) {
+						emitter.onSuccess(emptyList())
+					}
+
+					else -> {
+						a_2.a.a("autoCompletePlaces start: $keyword")
+
+						// The bounds contain only the single point, so the bias is centred on that
+						// location with zero extent.
+						val rectangularBounds = RectangularBounds.newInstance(
+							LatLngBounds.builder().include(location).build()
+						)
+
+						val request = FindAutocompletePredictionsRequest
+							.builder()
+							.setLocationBias(rectangularBounds)
+							.setCountry("JP")
+							.setSessionToken(repository.tokenRef.get())
+							.setQuery(keyword)
+							.build()
+
+						// Accessing client here may initialize Places on first use, so an
+						// initialization failure is caught below and emitted as an error.
+						repository.client
+							.findAutocompletePredictions(request)
+							.addOnSuccessListener(AutocompleteSuccessListener(emitter))
+							.addOnFailureListener(AutocompleteFailureListener(emitter))
+					}
+				}
+			} catch (t: Throwable) {
+				if (!emitter.a()) {
+					emitter.onError(t)
+				}
+			}
+		}
+	}
+
+	private class FetchPlaceEmitter(
+		private val result: SearchSuggestion.GoogleSuggestion,
+		private val repository: GooglePlacesRepository
+	) : B_2<GooglePlace> {
+
+		private class FetchPlaceSuccessListener(
+			private val repository: GooglePlacesRepository,
+			private val emitter: z_2<GooglePlace>
+		) : OnSuccessListener<FetchPlaceResponse> {
+
+			override fun onSuccess(result: FetchPlaceResponse?) {
+				handleResponse(result)
+			}
+
+			private fun handleResponse(response: FetchPlaceResponse?) {
+				a_2.a.a("fetchPlace onSuccess")
+
+				// 新しいセッショントークンを作成
+				repository.tokenRef.set(AutocompleteSessionToken.newInstance())
+
+				// The name goes into the Japanese slot for a Japanese locale and the English slot
+				// otherwise; the other slot is empty.
+				val place = response?.let { r ->
+					val name = if (repository.appContext.isJapaneseLocale())
+						DisplayNames(r.place.name.orEmpty(), "") else DisplayNames("", r.place.name.orEmpty())
+
+					GooglePlace(
+						id = checkNotNull(r.place.id),
+						name = name,
+						address = r.place.address ?: "",
+						latLng = checkNotNull(r.place.latLng)
+					)
+				}
+
+				if (place != null) {
+					if (!emitter.a()) {
+						emitter.onSuccess(place)
+					}
+				} else {
+					if (!emitter.a()) {
+						emitter.onError(NullPointerException("No response from Google Places API."))
+					}
+				}
+			}
+		}
+
+		private class FetchPlaceFailureListener(
+			private val repository: GooglePlacesRepository,
+			private val emitter: z_2<GooglePlace>
+		) : OnFailureListener {
+
+			override fun onFailure(exception: Exception) {
+				a_2.a.c("fetchPlace onFailure $exception")
+
+				repository.tokenRef.set(AutocompleteSessionToken.newInstance())
+
+				if (!emitter.a()) {
+					emitter.onError(exception)
+				}
+			}
+		}
+
+		override fun a(emitter: z_2<GooglePlace>) {
+			try {
+				// Only these fields are requested; other Place properties will be null in the
+				// response.
+				val fields = listOf(
+					Place.Field.ID,
+					Place.Field.NAME,
+					Place.Field.ADDRESS,
+					Place.Field.LAT_LNG
+				)
+
+				val request = FetchPlaceRequest.builder(result.placeId, fields)
+					.setSessionToken(repository.tokenRef.get())
+					.build()
+
+				repository.client
+					.fetchPlace(request)
+					.addOnSuccessListener(FetchPlaceSuccessListener(repository, emitter))
+					.addOnFailureListener(FetchPlaceFailureListener(repository, emitter))
+
+			} catch (t: Throwable) {
+				if (!emitter.a()) {
+					emitter.onError(t)
+				}
+			}
+		}
+	}
+}

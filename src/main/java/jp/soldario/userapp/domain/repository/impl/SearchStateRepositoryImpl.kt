@@ -1,0 +1,28 @@
+package jp.soldario.userapp.domain.repository.impl
+
+import Ed.a_2
+import Kc.Flow
+import Kc.map
+import app.dao.RideReceiptDao
+import app.entity.SearchStateEntity
+import app.storage.SearchStore
+import jp.soldario.userapp.state.SearchState
+
+class SearchStateRepositoryImpl(
+	private val dao: RideReceiptDao,
+) : SearchStore {
+
+	override fun observe(): Flow<SearchState> =
+		dao.observeAll().map { dto ->
+			a_2.a.a("Room SearchState observe:${dto?.searchState ?: SearchState.NONE}")
+			// An empty table or null row maps to NONE, so observers always receive a state.
+			dto?.searchState ?: SearchState.NONE
+		}
+
+	override suspend fun saveSearchState(state: SearchState) {
+		a_2.a.a("Room SearchState insert:$state")
+		// The stored state replaces earlier ones only if the DAO insert is set to replace;
+		// otherwise rows accumulate.
+		dao.insert(SearchStateEntity(searchState = state))
+	}
+}

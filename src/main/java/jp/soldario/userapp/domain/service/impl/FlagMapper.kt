@@ -1,0 +1,26 @@
+package jp.soldario.userapp.domain.service.impl
+
+import L6.i_2
+import jp.soldario.userapp.util.Optionals
+import app.karte.KarteUserProperties
+import app.karte.RawValue
+import app.booking.UserSubscriptionStatus
+
+/**
+ * 定期サービスの状態を KarteUserProperties に変換する
+ */
+internal object FlagMapper : i_2<Pair<RawValue, UserSubscriptionStatus>, KarteUserProperties> {
+    override fun apply(pair: Pair<RawValue, UserSubscriptionStatus>): KarteUserProperties {
+        val (userIdRaw, status) = pair
+        val userSubscriptionIds = status.userSubscriptionIds
+        val isFreeTrialAvailable = status.isFreeTrialAvailable
+        // isPaymentFailed is reported under the isPaymentNotCollected property name.
+        val isPaymentFailed = status.isPaymentFailed()
+        return KarteUserProperties(
+            userId = userIdRaw,
+            userSubscriptionIds = Optionals.of(userSubscriptionIds),
+            isFreeTrialAvailable = Optionals.of(isFreeTrialAvailable),
+            isPaymentNotCollected = Optionals.of(isPaymentFailed)
+        )
+    }
+}

@@ -1,0 +1,321 @@
+package jp.soldario.userapp.domain.service.impl
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import autodispose2.androidx.lifecycle.autoDispose
+import app.datasource.CompanyConfigSource
+import database.FavoritePlaceDbRepository
+import database.LaunchTaskStateDbRepository
+import database.OrderDbRepository
+import app.datasource.UseCompanySettingDbRepository
+import domainservice.EventBus
+import app.coupon.registration.CouponRegistrationService
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.combineLatest
+import io.reactivex.rxjava3.processors.FlowableProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
+import jp.soldario.userapp.analytics.karte.KarteEventOrderType
+import jp.soldario.userapp.data.repository.BusinessRepository
+import jp.soldario.userapp.data.repository.CouponRepository
+import jp.soldario.userapp.data.repository.DispatchModeRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
+import jp.soldario.userapp.data.repository.UserRepository2
+import jp.soldario.userapp.infra.subscribeBy
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.util.extentions.withPrevious
+import jp.soldario.userapp.util.toKarteValue
+import karteevent.KarteEvent
+import app.event.KarteEventRecorder
+import app.event.SessionTracker
+import karteuser.KarteUserId
+import app.karte.KarteUserProperties
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.asFlowable
+import rxextension.changes
+
+/**
+ * Forwards user, coupon, place, payment, company, business and order-state changes to the Karte
+ * recorders. All Rx streams are disposed when the process lifecycle reaches ON_DESTROY, and the
+ * Flow collectors run in the process lifecycle scope.
+ */
+class KarteDomainServiceImpl(
+    private val karteUserIdentity: SessionTracker,
+    private val karteEventRecorder: KarteEventRecorder,
+    private val userRepository: UserRepository2,
+    private val couponRepository: CouponRepository,
+    private val friendReferralRepository: CouponRegistrationService,
+    private val favoritePlaceDbRepository: FavoritePlaceDbRepository,
+    private val companyDbRepository: CompanyConfigSource,
+    private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
+    private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
+    private val newPaymentRepository: NewPaymentRepository,
+    private val appState: AppState,
+    private val orderDbRepository: OrderDbRepository,
+    private val launchTaskStateDbRepository: LaunchTaskStateDbRepository,
+    private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
+    private val businessRepository: BusinessRepository,
+) : EventBus {
+    /**
+     * Serialized because several upstreams push into it, and onNext must not be called
+     * concurrently. A PublishProcessor replays nothing, so any stream subscribed after a user
+     * emission waits for the next one.
+     */
+    private val userIdProcessor: FlowableProcessor<KarteUserId> = PublishProcessor.create<KarteUserId>().toSerialized()
+
+    /**
+     * Must be called once; each call subscribes every stream again, so properties and events would
+     * be sent twice.
+     */
+    override fun launch() {
+        val process = ProcessLifecycleOwner.get()
+
+        // login / logout userId set
+        userRepository.observeUser()
+            .asFlowable()
+            .distinctUntilChanged()
+            .doOnNext {
+                // A user id of zero means no logged-in user. It is mapped to an empty KarteUserId
+                // so the logout stream sees a non-blank to blank change and the combined streams
+                // below are filtered out.
+                if (it.userId.toLong() == 0L) {
+                    userIdProcessor.onNext(KarteUserId(""))
+                } else {
+                    userIdProcessor.onNext(KarteUserId(it.userId.toString()))
+                }
+            }
+            .filter { it.userId.toLong() != 0L }
+            .map { it.toKarteUserProperties() }
+            .doOnNext { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // logout
+        userIdProcessor
+            .distinctUntilChanged()
+            .changes()
+            .filter { it.isFirstNotBlank() }
+            .map { it.toPair() }
+            .filter { it.isFirstNotBlankSecondBlank() }
+            .doOnNext {
+                karteUserIdentity.stop()
+            }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // coupon
+        Flowables.combineLatest(
+            userIdProcessor.distinctUntilChanged(),
+            couponRepository.observeCoupons().asFlowable().distinctUntilChanged().skip(1)
+        )
+            .filter { it.isFirstNotBlank() }
+            .firstOrError()
+            .map { it.toKarteRecord() }
+            .doOnSuccess { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // favoritePlaces
+        Flowables.combineLatest(
+            userIdProcessor.distinctUntilChanged(),
+            favoritePlaceDbRepository.observeFavoritePlaces().asFlowable().distinctUntilChanged()
+        )
+            .filter { it.isFirstNotBlank() }
+            .map { it.toPlaceSummary() }
+            .doOnNext { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // default dispatch settings
+        Flowables.combineLatest(
+            userIdProcessor.distinctUntilChanged(),
+            normalDefaultDispatchSettingsRepository.observeSettings()
+                .map { it.defaultDispatchType }
+                .asFlowable()
+                .distinctUntilChanged()
+        )
+            .filter { it.isFirstNotBlank() }
+            .map { it.toCarSelection() }
+            .doOnNext { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // payment
+        Flowables.combineLatest(
+            userIdProcessor.distinctUntilChanged(),
+            newPaymentRepository.observePayments().asFlowable()
+        )
+            .filter { it.isFirstNotBlank() }
+            .map { it.toPaymentSummary() }
+            .doOnNext { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // company settings, once the launch tasks are completed
+        Flowables.combineLatest(
+            userIdProcessor.distinctUntilChanged(),
+            launchTaskStateDbRepository.observeLaunchTaskState().asFlowable()
+        )
+            .filter { it.isLaunchCompleted() }
+            .combineLatest(
+                companyDbRepository.observeCompanies().asFlowable(),
+                useCompanySettingDbRepository.observeUseCompanySetting().asFlowable()
+            )
+            .firstOrError()
+            .map { it.toCompanySettings() }
+            .doOnSuccess { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+
+        // normal order state transitions
+        appState.orderState()
+            .withPrevious()
+            .filter { it.first != null }
+            .map { it.first!! to it.second }
+            .onEach { (previous, current) ->
+                if (previous == OrderState.SEARCHING && current == OrderState.WAITING) {
+                    // Only the SEARCHING to WAITING step sends the dispatched event; any other
+                    // route into WAITING sends nothing.
+                    sendDispatchedKarteEvent(KarteEventOrderType.NORMAL)
+                } else if (previous == OrderState.WAITING && current == OrderState.RIDING) {
+                    sendDeparturedKarteEvent(KarteEventOrderType.NORMAL)
+                } else if (previous == OrderState.BEFORE && current == OrderState.RIDING) {
+                    // A BEFORE to RIDING jump on the normal order state is reported as a WALLET
+                    // departure, not as NORMAL.
+                    sendDeparturedKarteEvent(KarteEventOrderType.WALLET)
+                }
+            }
+            .launchIn(process.lifecycleScope)
+
+        // reserve order state transitions
+        appState.reserveOrderState()
+            .withPrevious()
+            .filter { it.first != null }
+            .map { it.first!! to it.second }
+            .onEach { (previous, current) ->
+                if (previous == OrderState.SEARCHING && current == OrderState.WAITING) {
+                    // The reserve order state uses the same transitions as normal orders but is
+                    // tagged RESERVE and has no wallet case.
+                    sendDispatchedKarteEvent(KarteEventOrderType.RESERVE)
+                } else if (previous == OrderState.WAITING && current == OrderState.RIDING) {
+                    sendDeparturedKarteEvent(KarteEventOrderType.RESERVE)
+                }
+            }
+            .launchIn(process.lifecycleScope)
+
+        // business
+        combine(
+            userIdProcessor.asFlow().distinctUntilChanged(),
+            businessRepository.observeBusiness().distinctUntilChanged()
+        ) { userId, business -> business.toKarteUserProperties(userId) }
+            .distinctUntilChanged()
+            .onEach { karteUserIdentity.sendProperties(it) }
+            .launchIn(process.lifecycleScope)
+
+        // Without an app key, setup stops here, so the friend referral and signup streams are
+        // never subscribed; every stream above is already running.
+        if (soldarioAuthDataRepository.getAppKey().isEmpty()) {
+            return
+        }
+        // friendReferral
+        userIdProcessor
+            .distinctUntilChanged()
+            .filter { it.isValidUserId() }
+            .firstOrError()
+            .flatMap { userId ->
+                friendReferralRepository.loadFriendCodeList().map { referrals -> userId to referrals }
+            }
+            .map { it.toCoupon() }
+            .doOnSuccess { karteUserIdentity.sendProperties(it) }
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribeBy({ })
+
+        //signup
+        Flowables.combineLatest(
+            userIdProcessor.distinctUntilChanged(),
+            userRepository.observeUserProfile().asFlowable().distinctUntilChanged()
+        )
+            .map { it.toUserProfileModel() }
+            .doOnNext { karteUserIdentity.sendProperties(it) }
+            .retry()
+            .autoDispose(process, Lifecycle.Event.ON_DESTROY)
+            .subscribe()
+    }
+
+    /**
+     * Sends the affiliation status only when the fetched user id gives a non-empty KarteUserId. A
+     * user id of zero still becomes the text "0", which is not empty.
+     */
+    override suspend fun setBraneMexIdentify(affiliationStatus: Int) {
+        val user = userRepository.fetchUser()
+        val karteUserId = KarteUserId(user.userId.toString())
+        if (karteUserId.isNotEmpty()) {
+            val properties = KarteUserProperties(
+                karteUserId,
+                affiliationStatus = affiliationStatus.toKarteValue()
+            )
+            karteUserIdentity.sendProperties(properties)
+        }
+    }
+
+    /**
+     * Loads only the first page, offset 0 with a limit of 10, so any referral codes beyond ten are
+     * not reported.
+     */
+    private fun CouponRegistrationService.loadFriendCodeList() =
+        friendCodeList(0, 10).map { codes -> codes.map { it.toFriendReferral() } }
+
+    /**
+     * Sends nothing when there is no stored order or the order has no number, so the transition is
+     * dropped silently. useNormal takes its value from isPremium.
+     */
+    private suspend fun sendDeparturedKarteEvent(targetOrderType: KarteEventOrderType) {
+        val user = userRepository.fetchUser()
+        val isNormal = user.isPremium
+        orderDbRepository.fetchOrder()
+            ?.let { model ->
+                val orderNo = model.orderNo
+                if (orderNo != null) {
+                    karteEventRecorder.sendProperties(
+                        KarteEvent.Departured(
+                            orderType = targetOrderType,
+                            useNormal = isNormal,
+                            orderNo = orderNo
+                        )
+                    )
+                }
+            }
+    }
+
+    /**
+     * Same guards as the departure event. When the order number is null, the dispatched event is
+     * skipped.
+     */
+    private suspend fun sendDispatchedKarteEvent(targetOrderType: KarteEventOrderType) {
+        val user = userRepository.fetchUser()
+        val isNormal = user.isPremium
+        orderDbRepository.fetchOrder()
+            ?.let { model ->
+                val orderNo = model.orderNo
+                if (orderNo != null) {
+                    karteEventRecorder.sendProperties(
+                        KarteEvent.Dispatched(
+                            orderType = targetOrderType,
+                            useNormal = isNormal,
+                            orderNo = orderNo
+                        )
+                    )
+                }
+            }
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.domain.service.impl
+
+import L6.k_2
+import jp.soldario.userapp.data.repository.state.LaunchTaskState
+import app.karte.RawValue
+
+/**
+ * userId が有効で、かつ launchTaskState が COMPLETED の場合のみ通過させる述語
+ */
+internal object LaunchCompletedFilter : k_2<Pair<RawValue, LaunchTaskState>> {
+    /**
+     * Both conditions must hold; a completed task with an invalid userId is still rejected.
+     */
+    override fun c(pair: Pair<RawValue, LaunchTaskState>): Boolean =
+        pair.first.isValid() && pair.second == LaunchTaskState.COMPLETED
+}

@@ -1,0 +1,14 @@
+package jp.soldario.userapp.domain.service.impl
+
+import L6.k_2
+import app.booking.User
+
+/**
+ * ユーザーIDが0でない場合のみ通過させるフィルタ
+ */
+internal object NonZeroIdFilter : k_2<User> {
+    /**
+     * A userId of 0 is treated as not logged in, and such users are dropped.
+     */
+    override fun c(it: User): Boolean = it.userId.value != 0L
+}

@@ -1,0 +1,21 @@
+package jp.soldario.userapp.domain.service.impl
+
+import app.model.order.NormalOrderState
+import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Applies factory.fromOrderState to each upstream state, keeping the upstream order and timing.
+ */
+internal class NormalDeparturePinInfoMap1(
+    private val upstream: Flow<NormalOrderState>,
+    private val factory: NormalFlow.Factory,
+) : Flow<NormalFlow> {
+    /**
+     * Collecting this flow re-collects upstream each time, because no state is shared.
+     */
+    override suspend fun collect(collector: FlowCollector<NormalFlow>) {
+        upstream.collect(NormalDeparturePinInfoMap1Collector(collector, factory))
+    }
+}

@@ -1,0 +1,17 @@
+package jp.soldario.userapp.domain.service.impl
+
+import app.model.order.NormalOrderState
+import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly one NormalFlow per order state and suspends until downstream accepts it.
+ */
+internal class NormalDeparturePinInfoMap1Collector(
+    private val collector: FlowCollector<NormalFlow>,
+    private val factory: NormalFlow.Factory,
+) : FlowCollector<NormalOrderState> {
+    override suspend fun emit(value: NormalOrderState) {
+        collector.emit(factory.fromOrderState(value))
+    }
+}

@@ -1,0 +1,85 @@
+package jp.soldario.userapp.domain.usecase.credit_card
+
+import Hc.Dispatchers
+import Hc.withContext
+import Kc.MutableSharedFlow
+import Kc.SharedFlow
+import Kc.asSharedFlow
+import Kc.d_2
+import Kc.launchIn
+import Kc.map
+import Kc.onEach
+import creditcard.CreditCardModel
+import creditcard.MenuCreditCardListFragmentUseCase
+import stateupdate.EffectStore
+import stateupdate.UiStateHolder
+import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.domain.model.PaymentMethod
+
+/**
+ * Use case for the credit card list menu: keeps a CreditCardModel of the user's private payment
+ * methods and reports each state change as an event.
+ */
+class MenuCreditCardListFragmentUseCaseImpl(
+    private val newPaymentRepository: PaymentMethodRepository,
+    private val userRepository: NormalOrderRepository,
+) : MenuCreditCardListFragmentUseCase {
+
+    private val stateFlow = MutableSharedFlow<CreditCardModel>()
+    private val stateStore = UiStateHolder(stateFlow, CreditCardModel())
+
+    private val eventFlow = MutableSharedFlow<CreditCardState>()
+    private val eventStore = EffectStore(eventFlow, CreditCardState.CreditCardEmpty)
+
+    override suspend fun initialize() {
+        // Both collectors are launched in this scope, so they stop when the scope that runs
+        // initialize is cancelled.
+        withContext(Dispatchers.b()) {
+            // 状態の変更をイベントとして通知する
+            stateFlow.onEach { model ->
+                eventStore.update {
+                    // Every emitted model is wrapped as CreditCardIdle, so listeners always
+                    // receive the full current model rather than a diff.
+                    CreditCardState.CreditCardIdle(model)
+                }
+            }.launchIn(this)
+
+            // PaymentMethodsを監視するFlow
+            val paymentMethodsFlow = d_2.s(newPaymentRepository.paymentMethodFlow())
+
+            // PaymentMethodsの変更を検知してクレカ一覧を更新
+            paymentMethodsFlow
+                .map { methods -> methods.map { it as PaymentMethod.Private } }
+                .onEach { privateMethods ->
+                    stateStore.update { it.withPayments(privateMethods) }
+                }
+                .launchIn(this)
+        }
+    }
+
+    override fun getEvents(): SharedFlow<CreditCardState> = eventFlow.asSharedFlow()
+
+    override fun hasEnoughCreditCards(): Boolean {
+        // The limit counts only CreditCard entries, so CABCard entries never count toward it; for
+        // example, four of each gives false.
+        val hasCredit5 = stateStore.state.payments.filterIsInstance<PaymentMethod.Private.CreditCard>().size >= 5
+        return hasCredit5
+    }
+
+    override fun hasEnoughCabCards(): Boolean {
+        val hasCab5 = stateStore.state.payments.filterIsInstance<PaymentMethod.Private.CABCard>().size >= 5
+        return hasCab5
+    }
+
+    /**
+     * The settings fetch runs only after loadUser returns, and its result is the value returned
+     * here.
+     */
+    override suspend fun fetchUser() = run {
+        // 1. ユーザー情報を取得
+        userRepository.loadUser()
+        // 2. ユーザー設定を取得
+        userRepository.fetchUserSettings()
+    }
+}

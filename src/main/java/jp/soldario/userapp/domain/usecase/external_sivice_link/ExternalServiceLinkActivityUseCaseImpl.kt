@@ -1,0 +1,259 @@
+package jp.soldario.userapp.domain.usecase.external_sivice_link
+
+import datasource.DispatchSettings
+import app.datasource.LocationListSource
+import app.data.store.AsyncStorage
+import app.expense.ExpenseApi
+import logging.ErrorLogger
+import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.domain.error.MirairoApiException
+import jp.soldario.userapp.domain.model.ExpenseServiceAccountLink
+import jp.soldario.userapp.domain.model.ExpenseServiceLinkage
+import jp.soldario.userapp.domain.model.MirairoLinkStatus
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
+import usecase.ExpenseServiceUseCase
+import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
+import kotlinx.coroutines.flow.Flow
+
+class ExternalServiceLinkActivityUseCaseImpl(
+    val newPaymentRepository: PaymentMethodRepository,
+    val expenseApiRepository: ExpenseApi,
+    val expenseServiceAccountDbRepository: LocationListSource,
+    val mirairoUserApiRepository: AsyncStorage,
+    val mirairoLinkStatusDbRepository: DispatchSettings,
+    val paymentMethodDbRepository: datasource.PaymentMethodRepository
+) : ExpenseServiceUseCase {
+
+    override suspend fun deleteMirairoUser() {
+        try {
+            mirairoUserApiRepository.fetchLatest()
+            mirairoLinkStatusDbRepository.saveLinkStatus(
+                status = MirairoLinkStatus.BEFORE_LINK
+            )
+        } catch (e: MirairoApiException) {
+            // This when has no else branch, so a new MirairoError value will not compile until it
+            // is mapped here. NOT_FOUND and INVALID_ACCOUNT mean the account is already gone, so
+            // the status goes back to BEFORE_LINK.
+            val status = when (e.error) {
+                MirairoError.NOT_FOUND,
+                MirairoError.INVALID_ACCOUNT -> MirairoLinkStatus.BEFORE_LINK
+                MirairoError.NO_CERTIFICATE_FOUND,
+                MirairoError.CERTIFICATE_EXPIRED,
+                MirairoError.INVALID_TOKEN,
+                MirairoError.SYSTEM_MAINTENANCE,
+                MirairoError.BAD_REQUEST,
+                MirairoError.SYSTEM_ERR,
+                MirairoError.CONNECTION_ERR,
+                MirairoError.LAUNCH_REQUEST -> null // 更新しない
+            }
+            if (status != null) {
+                mirairoLinkStatusDbRepository.saveLinkStatus(status)
+            }
+            // This rethrow leaves the function: a sibling catch clause never sees an exception
+            // thrown from another catch, so Mirairo API errors reach the caller after the status
+            // is saved.
+            throw e
+        } catch (e: Throwable) {
+            ErrorLogger.d(e)
+        }
+    }
+
+    override suspend fun clearPaymentData() {
+        newPaymentRepository.fetchPaymentMethods()
+    }
+
+    override suspend fun registerMirairoUser(key: String) {
+        try {
+            mirairoUserApiRepository.fetchByKey(key = key)
+            mirairoLinkStatusDbRepository.saveLinkStatus(
+                MirairoLinkStatus.VALID
+            )
+        } catch (e: MirairoApiException) {
+            // Unlike in deleteMirairoUser, certificate errors also reset the status to BEFORE_LINK
+            // here, because registration did not complete.
+            val status = when (e.error) {
+                MirairoError.NOT_FOUND,
+                MirairoError.INVALID_ACCOUNT,
+                MirairoError.NO_CERTIFICATE_FOUND,
+                MirairoError.CERTIFICATE_EXPIRED -> MirairoLinkStatus.BEFORE_LINK
+                MirairoError.INVALID_TOKEN,
+                MirairoError.SYSTEM_MAINTENANCE,
+                MirairoError.BAD_REQUEST,
+                MirairoError.SYSTEM_ERR,
+                MirairoError.CONNECTION_ERR,
+                MirairoError.LAUNCH_REQUEST -> null // 更新しない
+            }
+            if (status != null) {
+                mirairoLinkStatusDbRepository.saveLinkStatus(status)
+            }
+            throw e
+        } catch (e: Throwable) {
+            ErrorLogger.d(e)
+        }
+    }
+
+    override suspend fun updateExpenseLink(
+        id: ExpenseServiceId,
+        cards: List<PaymentMethod.Private.CreditCard>,
+        extraCards: List<PaymentMethod.Private.CreditCard>,
+        enabled: Boolean
+    ) {
+        // The server update comes first. The local records below are rebuilt from the account data
+        // read after it, so that order must stay.
+        expenseApiRepository.put(expenseServiceId = id, list = cards, applePayCards = extraCards, enabled = enabled)
+        clearPaymentData()
+        // This throws IllegalStateException if no account data is stored. Nothing is caught here,
+        // so the caller gets it.
+        val locations = checkNotNull(expenseServiceAccountDbRepository.clearLocations())
+        val applePay = newPaymentRepository.fetchExpenseServices()
+        // The current selection is required. It throws if there is none, and it is compared
+        // against each changed card so the detail view shows the same linkage.
+        val selectedPayment = checkNotNull(newPaymentRepository.fetchPaymentHistory())
+        val isApplePay: Boolean
+        when (id) {
+            ExpenseServiceId.CONCUR -> {
+                for (paymentMethod in cards) {
+                    // A card counts as linked only when its member id is in the service's list and
+                    // the service account itself is linked. Membership alone is not enough.
+                    val isLink = locations.concurCreditCardZenmeDexMemberIds.contains(paymentMethod.zenmeDexMemberId) &&
+                        locations.concurLinkStatus.isLinked()
+                    // Cards that already match are skipped, so only changed cards are written.
+                    if (paymentMethod.expenseServiceLinkage.isConcurLinked != isLink) {
+                        // Only the Concur flag is replaced. The MoneyForward flag is copied
+                        // unchanged, so one service never clears the other.
+                        val updated = paymentMethod.copy(
+                            expenseServiceLinkage = ExpenseServiceLinkage(
+                                isLink,
+                                paymentMethod.expenseServiceLinkage.isMoneyForwardLinked
+                            )
+                        )
+                        newPaymentRepository.selectPaymentMethod(updated)
+                        // The detail is refreshed only when the changed card is the selected one,
+                        // matched by zenmeDexMemberId.
+                        if (selectedPayment is PaymentMethod.Private.CreditCard &&
+                            selectedPayment.zenmeDexMemberId == paymentMethod.zenmeDexMemberId) {
+                            newPaymentRepository.fetchPaymentMethodDetail(
+                                paymentMethod = updated
+                            )
+                        }
+                    }
+                }
+                isApplePay = locations.isConcurApplePayLinked &&
+                    locations.concurLinkStatus.isLinked()
+                // A missing Apple Pay entry is not an error. Only its update is skipped.
+                if (applePay != null) {
+                    if (applePay.expenseServiceLinkage.isConcurLinked != isApplePay) {
+                        val updatedApplePay = applePay.copy(
+                            expenseServiceLinkage = ExpenseServiceLinkage(
+                                isApplePay,
+                                applePay.expenseServiceLinkage.isMoneyForwardLinked
+                            )
+                        )
+                        newPaymentRepository.selectPaymentMethod(updatedApplePay)
+                        // Apple Pay is treated as a single entry, so any selected ApplePay is
+                        // assumed to be this one.
+                        if (selectedPayment is PaymentMethod.Private.ApplePay) {
+                            newPaymentRepository.fetchPaymentMethodDetail(
+                                paymentMethod = updatedApplePay
+                            )
+                        }
+                    }
+                }
+            }
+            ExpenseServiceId.MONEYFORWARD -> {
+                for (paymentMethod in cards) {
+                    val isLink = locations.moneyfowardCreditCardZenmeDexMemberIds.contains(paymentMethod.zenmeDexMemberId) &&
+                        locations.moneyfowardLinkStatus.isLinked()
+                    if (paymentMethod.expenseServiceLinkage.isMoneyForwardLinked != isLink) {
+                        // This mirrors the Concur branch: the Concur flag is kept and only the
+                        // MoneyForward flag changes.
+                        val updated = paymentMethod.copy(
+                            expenseServiceLinkage = ExpenseServiceLinkage(
+                                paymentMethod.expenseServiceLinkage.isConcurLinked,
+                                isLink
+                            )
+                        )
+                        newPaymentRepository.selectPaymentMethod(updated)
+                        if (selectedPayment is PaymentMethod.Private.CreditCard &&
+                            selectedPayment.zenmeDexMemberId == paymentMethod.zenmeDexMemberId) {
+                            newPaymentRepository.fetchPaymentMethodDetail(
+                                paymentMethod = updated
+                            )
+                        }
+                    }
+                }
+                isApplePay = locations.isMoneyfowardApplePayLinked &&
+                    locations.moneyfowardLinkStatus.isLinked()
+                if (applePay != null) {
+                    if (applePay.expenseServiceLinkage.isMoneyForwardLinked != isApplePay) {
+                        val updatedApplePay = applePay.copy(
+                            expenseServiceLinkage = ExpenseServiceLinkage(
+                                applePay.expenseServiceLinkage.isConcurLinked,
+                                isApplePay
+                            )
+                        )
+                        newPaymentRepository.selectPaymentMethod(updatedApplePay)
+                        if (selectedPayment is PaymentMethod.Private.ApplePay) {
+                            newPaymentRepository.fetchPaymentMethodDetail(
+                                paymentMethod = updatedApplePay
+                            )
+                        }
+                    }
+                }
+
+            }
+            else -> {
+            }
+        }
+    }
+
+    override suspend fun deleteExpenseServiceLink(id: ExpenseServiceId) {
+        expenseApiRepository.getService(id)
+    }
+
+    override fun observeExpenseServiceAccounts(): Flow<ExpenseServiceAccountLink?> {
+        return expenseServiceAccountDbRepository.observeLocations()
+    }
+
+    override suspend fun updateMirairoUserStatus() {
+        try {
+            mirairoUserApiRepository.fetchAll()
+
+            mirairoLinkStatusDbRepository.saveLinkStatus(
+                MirairoLinkStatus.VALID
+            )
+        } catch (e: MirairoApiException) {
+            // Transient or server-side errors map to null, so the last known status is kept rather
+            // than overwritten.
+            val status = when (e.error) {
+                MirairoError.NOT_FOUND,
+                MirairoError.INVALID_ACCOUNT,
+                MirairoError.NO_CERTIFICATE_FOUND -> MirairoLinkStatus.BEFORE_LINK
+                // Only this status check records EXPIRED. Registration maps CERTIFICATE_EXPIRED to
+                // BEFORE_LINK, and deletion leaves the status unchanged.
+                MirairoError.CERTIFICATE_EXPIRED -> MirairoLinkStatus.EXPIRED
+                MirairoError.INVALID_TOKEN,
+                MirairoError.SYSTEM_MAINTENANCE,
+                MirairoError.BAD_REQUEST,
+                MirairoError.SYSTEM_ERR,
+                MirairoError.CONNECTION_ERR,
+                MirairoError.LAUNCH_REQUEST -> null // 更新しない
+            }
+            if (status != null) {
+                mirairoLinkStatusDbRepository.saveLinkStatus(status)
+            }
+            throw e
+        } catch (e: Throwable) {
+            ErrorLogger.d(e)
+        }
+    }
+
+    override fun observeMirairoLinkStatus(): Flow<MirairoLinkStatus> {
+        return mirairoLinkStatusDbRepository.observeLinkStatus()
+    }
+
+    override fun observePaymentMethods(): Flow<List<PaymentMethod?>?> {
+        return newPaymentRepository.expenseServiceFlow()
+    }
+}

@@ -1,0 +1,29 @@
+package jp.soldario.userapp.domain.usecase.fare_info
+
+import Kc.m_2
+import jp.soldario.userapp.model.datastore.local.config.RouteInfo
+import jp.soldario.userapp.viewmodel.fare_info.FaqCategory
+
+interface NormalOrderFareInfoActivityUseCase {
+
+    /**
+     * The element type is left open as a star projection, so callers must cast the emitted values.
+     */
+    fun observeFareInfo(): m_2<*>
+
+    suspend fun fetchFare(fareType: FareType): Any?
+
+    suspend fun loadRouteInfo(): RouteInfo?
+
+    fun openFaq(category: FaqCategory)
+
+    /**
+     * These three values select which fare fetchFare loads.
+     */
+    enum class FareType {
+        METER,
+        PREDETERMINED,
+        AUTO,
+        ;
+    }
+}

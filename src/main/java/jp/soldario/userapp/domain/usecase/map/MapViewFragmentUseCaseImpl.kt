@@ -1,0 +1,237 @@
+package jp.soldario.userapp.domain.usecase.map
+
+import android.content.Context
+import app.booking.DriveCarData
+import booking.findAnimationType
+import booking.loadCarIcon
+import app.datasource.FavoritePlaceSource
+import datasource.OrderDbRepository
+import datasource.PreviouslyUsedSuggestPlaceDbRepository
+import datasource.ReserveDriveDataDbRepository
+import datasource.SuggestPlaceDbRepository
+import app.datasource.SuggestPlacesSource
+import app.drivedata.DriveCarState
+import app.entity.PreviouslyUsedSuggestPlaceEntity
+import rx.toV3
+import app.search.PlaceSelection
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import usecase.MapViewFragmentUseCase
+import drivecar.DriveCarMetadata
+import jp.soldario.userapp.data.repository.NormalOrderRepository2
+import jp.soldario.userapp.domain.model.AppMode
+import jp.soldario.userapp.domain.model.CarAnimationType
+import jp.soldario.userapp.domain.model.LandmarkId
+import jp.soldario.userapp.domain.model.place.SuggestedPlace
+import jp.soldario.userapp.domain.model.place.SuggestedPlaceId
+import jp.soldario.userapp.domain.model.place.isSet
+import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.asFlow
+import places.Result2
+
+class MapViewFragmentUseCaseImpl(
+    private val context: Context,
+    private val appState: AppState,
+    private val orderDbRepository: OrderDbRepository,
+    private val suggestPlaceDbRepository: SuggestPlaceDbRepository,
+    private val landmarkDbRepository: SuggestPlacesSource,
+    private val previouslyUsedSuggestPlaceDbRepository: PreviouslyUsedSuggestPlaceDbRepository,
+    private val normalOrderRepository: NormalOrderRepository2,
+    private val reserveDriveDataDbRepository: ReserveDriveDataDbRepository,
+    private val placeRepository: PlaceSelection,
+    private val wrappingCarRepository: WrappingCarRepository,
+    private val favoritePlaceDbRepository: FavoritePlaceSource
+) : MapViewFragmentUseCase {
+
+    override fun observeOrders() =
+        orderDbRepository.observeOrders()
+
+    override fun observeFavoritePlaces() =
+        favoritePlaceDbRepository.observeFavorites()
+
+    override suspend fun findFavoritePlacesNear(
+        latitude: Double,
+        longitude: Double,
+        distance: Int
+    ) = favoritePlaceDbRepository.findNearestEntity(latitude, longitude, distance)
+
+    override fun observeNormalOrder(): Flow<Option<DriveCarState>> {
+        return normalOrderRepository.observeNormalOrder()
+    }
+
+    override suspend fun findSuggestedPlaces(latLng: LatLng): Result2<List<SuggestedPlace>> {
+        val suggestedPlaces = suggestPlaceDbRepository.findNearby(latLng)
+        return Result2(suggestedPlaces)
+    }
+
+    override suspend fun savePreviouslyUsedPlace(
+        landmarkId: LandmarkId,
+        suggestedPlaceId: SuggestedPlaceId
+    ) {
+
+        // Both ids are validated before saving, so a previously used record never points at an
+        // unknown landmark or place; either failing check throws IllegalArgumentException.
+        val foundLandmark = landmarkDbRepository.searchPlaces(landmarkId.toString())
+        require(foundLandmark) { "Invalid landmark ID ($landmarkId) is given." }
+
+        val suggestedPlace = suggestPlaceDbRepository.exists(suggestedPlaceId.toString())
+        require(suggestedPlace) { "Invalid suggested place ID ($suggestedPlaceId) is given." }
+
+        previouslyUsedSuggestPlaceDbRepository.save(
+            PreviouslyUsedSuggestPlaceEntity(
+                landmarkId = landmarkId.toString(),
+                suggestPlaceId = suggestedPlaceId.toString(),
+                doNotSuggestAgain = false
+            )
+        )
+    }
+
+    override fun observeReserveDriveData(): Flow<Option<*>> {
+        return reserveDriveDataDbRepository.observeReserveDriveData()
+    }
+
+    override suspend fun findSuggestedPlaces(landmarkId: LandmarkId): Result2<List<SuggestedPlace>> {
+        val suggestedPlaces = suggestPlaceDbRepository.findByLandmarkId(landmarkId.toString())
+        return Result2(suggestedPlaces)
+    }
+
+    override suspend fun suggest(latLng: LatLng): Result2<List<SuggestedPlace>> {
+        // Landmarks whose polygon contains the given position
+        val matchedLandmarks = landmarkDbRepository.clearSuggestions()
+            .filter { landmarkEntity -> PolyUtil.containsLocation(latLng, landmarkEntity.polygon, false) }
+
+        // No landmark polygon contains the position, so no suggestions are offered and no previous
+        // selection is looked up.
+        if (matchedLandmarks.isEmpty()) return Result2(listOf())
+
+        // Only the first containing landmark is used; if polygons overlap, the order returned by
+        // clearSuggestions decides which one wins.
+        val matchedLandmarkId = matchedLandmarks.first().landmarkId
+        val previousSelection = previouslyUsedSuggestPlaceDbRepository.findByLandmarkId(matchedLandmarkId)
+
+        // A saved selection overrides fresh lookup: none saved gives all places for the landmark,
+        // an opt-out gives an empty list, otherwise only the previously chosen place is returned.
+        return when {
+            previousSelection == null -> {
+                val newSuggestions =
+                    suggestPlaceDbRepository.findByLandmarkId(matchedLandmarkId)
+                Result2(newSuggestions)
+            }
+            previousSelection.doNotSuggestAgain -> Result2(listOf())
+            else -> {
+                // A saved record that is not an opt-out must name a place; a null id here throws
+                // IllegalStateException rather than falling back to the full list.
+                val placeId = checkNotNull(previousSelection.suggestPlaceId)
+                // Throws IllegalArgumentException if the remembered place id no longer matches a
+                // stored suggested place.
+                val placeEntity = requireNotNull(suggestPlaceDbRepository.findById(placeId))
+                Result2(listOf(placeEntity))
+            }
+        }
+    }
+
+    /**
+     * Saves the landmark with no place id and doNotSuggestAgain false, which suggest later treats
+     * as "no remembered place" and fails its checkNotNull.
+     */
+    override suspend fun savePreviouslyUsedLandmark(landmarkId: LandmarkId) {
+        previouslyUsedSuggestPlaceDbRepository.save(
+            PreviouslyUsedSuggestPlaceEntity(
+                landmarkId = landmarkId.toString(),
+                doNotSuggestAgain = false,
+                suggestPlaceId = null
+            )
+        )
+    }
+
+    override suspend fun getNormalDispatchMode(): AppMode.NormalDispatchMode {
+        return normalOrderRepository.getNormalDispatchMode()
+    }
+
+    override suspend fun convertDriveCarMetadata(driveCars: List<DriveCarData>): Collection<DriveCarMetadata> {
+        // Returns early so an empty car list never reads the dispatch mode or waits on the
+        // wrapping car stream.
+        if (driveCars.isEmpty()) {
+            return emptyList()
+        }
+
+        val dispatchMode = normalOrderRepository.getNormalDispatchMode()
+        // Takes only the current wrapping car contents; first suspends until the stream emits
+        // once.
+        val wrappingCarContents =
+            wrappingCarRepository.contentsFlow.toV3().asFlow().first()
+
+        return when (dispatchMode) {
+            is AppMode.NormalDispatchMode.Limited -> {
+                // In Limited mode the metadata depends on the wrapping car: when contents are
+                // empty the result is an empty list, so no cars get metadata at all.
+                wrappingCarContents.map { wrappingCar ->
+                    driveCars.map { driveCar ->
+                        val iconBitmap = loadCarIcon(wrappingCar, carTypeCode = driveCar.carTypeCode, context)
+                        val animationType = findAnimationType(wrappingCar, carTypeCode = driveCar.carTypeCode)
+                        DriveCarMetadata(
+                            driveCar,
+                            iconBitmap,
+                            animationType
+                        )
+                    }
+                }.getOrNull() ?: emptyList()
+            }
+            else -> {
+                // Outside Limited mode every car gets no icon and the Normal animation.
+                driveCars.map { data ->
+                    DriveCarMetadata(
+                        data,
+                        Optionals.empty(),
+                        CarAnimationType.Normal
+                    )
+                }
+            }
+        }
+    }
+
+    override fun observeDriveData(): Flow<DriveCarState?> {
+        // Re-evaluates whenever any of the six sources emits; nothing is produced until each has
+        // emitted at least once.
+        return combine(
+            appState.observeOrderStatus(),
+            observeNormalOrder(),
+            observeReserveDriveData(),
+            placeRepository.destinationStreamFor(OrderType.NORMAL).toV3().asFlow(),
+            normalOrderRepository.observeNormalDispatchMode(),
+            wrappingCarRepository.contentsFlow.toV3().asFlow()
+        ) { orderStatus, normalOrder, reserveOrder, destination, dispatchMode, wrappingCar ->
+
+            val shouldShowMiveRiaImmediately =
+                dispatchMode is AppMode.NormalDispatchMode.Limited && wrappingCar.isSome()
+
+            when (orderStatus.orderType) {
+                OrderType.NORMAL -> {
+                    // Before ordering, a chosen destination hides the normal order's car data by
+                    // showing an empty car, unless Limited mode with wrapping contents asks for
+                    // the car at once.
+                    val destinationSetBeforeOrder =
+                        orderStatus.orderState == OrderState.BEFORE && destination.isSet()
+
+                    if (destinationSetBeforeOrder && shouldShowMiveRiaImmediately.not()) {
+                        DriveCarState.EmptyCar()
+                    } else {
+                        // The cast yields null when the normal order is empty.
+                        normalOrder.getOrNull() as DriveCarState?
+                    }
+                }
+                // Reservations ignore destination and dispatch mode and follow the reserve data
+                // alone.
+                OrderType.RESERVATION -> reserveOrder.getOrNull() as DriveCarState?
+            }
+        }
+    }
+}

@@ -1,0 +1,594 @@
+package jp.soldario.userapp.domain.usecase.message
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventProvider
+import api.CancelOrderApiRepository
+import api.GetOrderHistoryApiRepository
+import app.dialog.cancel.CancellationFeeInfo
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.MessageDivisionEventValue
+import jp.soldario.userapp.analytics.firebase.OrderCancelConfirmResultValue
+import jp.soldario.userapp.data.repository.CouponRepository
+import app.message.repository.MessageRepository
+import jp.soldario.userapp.data.repository.OrderRepository
+import jp.soldario.userapp.data.repository.ReserveOrderRepository
+import jp.soldario.userapp.data.repository.ReserveRepository
+import jp.soldario.userapp.data.repository.RideReceiptRepository
+import jp.soldario.userapp.data.repository.UserRepository
+import jp.soldario.userapp.domain.model.CarModel
+import jp.soldario.userapp.domain.model.MessageId
+import jp.soldario.userapp.domain.model.MessageModel
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.domain.model.TaxiServiceId
+import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
+import location.LocationDomainService
+import reserve.ReserveOrderState
+import store.EffectStore
+import store.UiStateHolder
+import app.message.repository.MessageActivityState
+import usecase.MessageActivityUseCase
+import android.location.Location
+import java.time.ZonedDateTime
+import java.util.concurrent.CancellationException
+
+class MessageActivityUseCaseImpl(
+    private val appState: AppState,
+    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val orderRepository: OrderRepository,
+    private val messageRepository: MessageRepository,
+    private val reserveRepository: ReserveRepository,
+    private val reserveNotificationRepository: ReserveNotificationRepository,
+    private val locationDomainService: LocationDomainService,
+    private val cancelOrderApiRepository: CancelOrderApiRepository,
+    private val couponRepository: CouponRepository,
+    private val rideReceiptRepository: RideReceiptRepository,
+    private val getOrderHistoryApiRepository: GetOrderHistoryApiRepository,
+    private val userRepository: UserRepository,
+    private val reserveOrderRepository: ReserveOrderRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+    ) : MessageActivityUseCase {
+
+    private var fetchMessageListJob : Job? = null
+    private var sendMessageJob : Job? = null
+
+    private val actionEvents = MutableSharedFlow<MessageActivityState>()
+
+    private val actionStore = UiStateHolder(
+        actionEvents,
+        MessageActivityState()
+    )
+
+    private val effectEvents = MutableSharedFlow<MessageActivityEffect>()
+
+    private val effectStore = EffectStore(
+        effectEvents,
+        MessageActivityEffect.Idle(MessageActivityState())
+    )
+
+    private val _fixedMessageFlow = MutableSharedFlow<Unit>()
+
+    private val fixedMessageFlow = _fixedMessageFlow.asSharedFlow()
+
+    private val _messageListFlow = MutableStateFlow<List<MessageModel>>(emptyList())
+
+    private val messageListFlow = _messageListFlow.asStateFlow()
+
+    private suspend fun fetchMessageList(
+            scope: CoroutineScope,
+            orderNo: OrderNo
+    ) {
+        // Any earlier fetch is cancelled first, so only the most recent request can write the
+        // message list.
+        fetchMessageListJob?.cancel()
+        fetchMessageListJob =  null
+        fetchMessageListJob = scope.launch {
+            runCatching {
+                messageRepository.fetchMessages(orderNo = orderNo)
+            }.onSuccess { messages ->
+                _messageListFlow.update { messages }
+            }.onFailure { e ->
+                if (e !is CancellationException) {
+                    effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+                } else {
+                    Ed.a_2.a.g(e)
+                }
+            }
+        }
+        fetchMessageListJob?.start()
+    }
+
+    private suspend fun getCurrentLocation() : Location? {
+        // Any Throwable produces null, so the analytics events that call this still go out, only
+        // without coordinates.
+        return try {
+            locationDomainService.getCurrentLocation()
+        } catch (t: Throwable) {
+            Ed.a_2.a.d(t)
+            null
+        }
+    }
+
+    /**
+     * キャンセルできる残り時間
+     * @return 残り時間(ミリ秒)
+     */
+    private fun getRemainingCancelTime(car : CarModel) : Long {
+        val departureDate = car.actualDepartureDate
+        return if (departureDate != null) {
+            // The cancel window closes three minutes (180000 ms) after the actual departure. With
+            // departure at epoch 1000000 ms and now at 1090000 ms, this returns 1090000 ms of
+            // limit 1180000 minus now, i.e. 90000 ms left. A negative result means the window has
+            // already closed.
+            val limit = departureDate.dateTime.toEpochMilli() + (3 * 60 * 1000)
+            limit - ZonedDateTime.now().toInstant().toEpochMilli()
+        } else {
+            // With no departure time, 0 is returned, and callers treat any value of 0 or less as
+            // expired.
+            0
+        }
+    }
+
+    /**
+     * メッセージ外部サービスが有効かチェック
+     */
+    private fun hasMessageService(car : CarModel) : Boolean {
+        // Both conditions are required: a MESSAGE service that is present but disabled counts as
+        // no service.
+        return car.taxiServices.find {
+            it.id == TaxiServiceId.MESSAGE && it.enabled
+        } != null
+    }
+
+    override suspend fun emitEventOrderCancelConfirmClosed() {
+        val order = orderRepository.fetchOrder()
+
+        val location = getCurrentLocation()
+
+        // When there is no order or no location, empty strings are sent in place of the missing
+        // values, so the event always carries all four keys.
+        val params = mapOf(
+                EventParamsKey.VALUE to OrderCancelConfirmResultValue.CLOSED.value,
+                EventParamsKey.ORDER_NO to (order?.orderNo ?: ""),
+                EventParamsKey.LAT to (location?.latitude ?: ""),
+                EventParamsKey.LON to (location?.longitude ?: ""),
+        )
+        analyticsEventProvider.track(
+                event = AnalyticsEvent(
+                        type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
+                        params = params
+                )
+        )
+    }
+
+    override fun getMessageFlow(): SharedFlow<MessageActivityEffect> {
+        return effectEvents.asSharedFlow()
+    }
+
+    override suspend fun initialize() {
+        // withContext waits for every child launched in this scope. Because the collectors below
+        // never end on their own, initialize does not return until the caller's scope is
+        // cancelled.
+        withContext(ioDispatcher) {
+            val scope = this
+            messageRepository.observeMessages()
+                .filter { messages -> messages.isNotEmpty() }
+                .onEach { messages ->
+                }.launchIn(scope)
+            fixedMessageFlow.onEach {
+                orderRepository.fetchOrder()?.let { order ->
+                    fetchMessageList(scope, order.orderNo)
+                }
+            }.launchIn(scope)
+
+            // combine emits only after each source has emitted at least once. From then on, a
+            // change in any of the app, reservation or notification streams re-emits the current
+            // message list.
+            val fixedMessageListObserver = combine(
+                appState.appStateFlow,
+                reserveRepository.observeReserveOrder(),
+                reserveOrderRepository.observeState(),
+                J9.g_2.c(reserveNotificationRepository.observeNotifications()).asFlow(),
+                messageListFlow
+            ) { _, _, _, _, messages ->
+                messages
+            }
+            // Any change in the message list, the order, the reservation state or the app state
+            // triggers a refetch. The reservation source is reduced to present-or-absent and
+            // deduplicated, so edits to an existing reservation do not trigger a refetch.
+            combine(
+                fixedMessageListObserver,
+                orderRepository.observeOrder(),
+                reserveOrderRepository.observeState(),
+                appState.appStateFlow,
+                reserveRepository.observeReserveOrder()
+                    .map { reserveOrder -> reserveOrder != null }
+                    .distinctUntilChanged()
+            ) { _, order, _, _, _ ->
+                order
+            }.onEach { order ->
+                if (order != null && hasMessageService(order.car)) {
+                    fetchMessageList(scope, order.orderNo)
+                }
+            }.launchIn(scope)
+
+            actionEvents.onEach { action ->
+            }.launchIn(scope)
+
+            combine(
+                orderRepository.observeOrder(),
+                rideReceiptRepository.observeRideReceipt()
+            ) { order, receipt ->
+                order to receipt
+            }.filter { (order, receipt) ->
+                order != null && receipt != null
+            }.onEach { (order, receipt) ->
+            }.launchIn(scope)
+
+            orderRepository.observeOrder()
+                .filter { order -> order != null }
+                .onEach { order ->
+                }.launchIn(scope)
+
+            // This emission runs after the collector above has been launched. The shared flow has
+            // no replay, so an emission made with no active collector would be lost, and the
+            // initial fetch would not happen.
+            _fixedMessageFlow.emit(Unit)
+        }
+    }
+
+    /**
+     * Only the analytics event is recorded here; no message is removed.
+     */
+    override fun deleteMessage(orderNo: String) {
+        // 発信イベントをしておく
+        val params = mapOf(
+                EventParamsKey.VALUE to MessageDivisionEventValue.CALL.value,
+                EventParamsKey.ORDER_NO to orderNo
+        )
+        analyticsEventProvider.track(
+                event = AnalyticsEvent(
+                        type = AnalyticsEventType.MESSAGE_DIVISION,
+                        params = params
+                )
+        )
+    }
+
+    override suspend fun sendMessage(scope: CoroutineScope, messageId: MessageId, text: String) {
+        // A send that has started and is neither completed nor cancelled makes this call return at
+        // once, so only one send runs at a time. A finished or cancelled job lets a new send
+        // start.
+        if (sendMessageJob != null && sendMessageJob?.isCompleted != true) {
+            if (sendMessageJob?.isCancelled != true) {
+                return
+            }
+        }
+        val order = orderRepository.fetchOrder()
+        if (order != null) {
+            analyticsEventProvider.track(
+                    event = AnalyticsEvent(
+                            type = AnalyticsEventType.MESSAGE_DIVISION,
+                            params = mapOf(
+                                    EventParamsKey.VALUE to if (messageId.isTemplate) {
+                                        MessageDivisionEventValue.DETAIL_LOCATION.value
+                                    } else {
+                                        MessageDivisionEventValue.TEMPLATE_MESSAGE.value
+                                    },
+                                    EventParamsKey.ORDER_NO to order.orderNo.toString()
+                            )
+                    )
+            )
+            // The order is read once before launching, so the message goes to the order that was
+            // current when sending was requested.
+            sendMessageJob = scope.launch {
+                messageRepository.sendMessage(order.orderNo, messageId, text)
+            }
+            // A job from launch with the default start mode is already running, so this start()
+            // call has no further effect.
+            sendMessageJob?.start()
+        } else {
+            Ed.a_2.a.f("Order is null.")
+        }
+    }
+
+    override suspend fun cancelReserveOrder() {
+        val reserveOrder = reserveRepository.getReserveOrder() ?: run {
+            Ed.a_2.a.f("ReserveOrder is null.")
+            return
+        }
+        // Loading is shown before the request. On failure, ShowError is sent in place of
+        // HideLoading.
+        effectStore.dispatch { MessageActivityEffect.ShowLoading }
+        runCatching {
+            reserveRepository.cancelReserve(reserveOrder.orderNo).await()
+        }.onSuccess {
+            // Failures after a successful cancel are only logged, so the cancel still counts as
+            // done and loading is hidden.
+            try {
+                reserveRepository.clearReserveOrder()
+                couponRepository.fetchCoupons()
+                appState.updateOrderType(OrderType.NORMAL)
+            } catch (t: Throwable) {
+                Ed.a_2.a.d(t)
+            }
+            effectStore.dispatch { MessageActivityEffect.HideLoading }
+            // The session is reloaded after loading is hidden, even when the clean-up steps above
+            // failed.
+            reserveOrderRepository.loadSession()
+        }.onFailure { e ->
+            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+        }
+    }
+
+    override suspend fun requestInquireCallCenter() {
+        val order = orderRepository.fetchOrder() ?: run {
+            Ed.a_2.a.f("Order is null.")
+            return
+        }
+        analyticsEventProvider.track(
+                event = AnalyticsEvent(
+                        type = AnalyticsEventType.MESSAGE_DIVISION,
+                        params = mapOf(
+                                EventParamsKey.VALUE to MessageDivisionEventValue.CALL_CENTER.value,
+                                EventParamsKey.ORDER_NO to order.orderNo
+                        )
+                )
+        )
+        effectStore.dispatch { MessageActivityEffect.ShowCallCenter(order) }
+    }
+
+    /**
+     * 配車済みの予約のキャンセル
+     */
+    override suspend fun cancelDispatchedReserveOrder() {
+        val order = orderRepository.fetchOrder() ?: run {
+            Ed.a_2.a.f("Order is null.")
+            return
+        }
+
+        val reserveOrderState = reserveOrderRepository.getCurrentState()
+        // An expired window during Riding stops the flow before the analytics event, so no confirm
+        // event is recorded for it.
+        if (reserveOrderState is ReserveOrderState.Riding && getRemainingCancelTime(order.car) <= 0L) {
+            effectStore.dispatch { MessageActivityEffect.CancelTimeExpired }
+            return
+        }
+
+        val location = getCurrentLocation()
+
+        analyticsEventProvider.track(
+                event = AnalyticsEvent(
+                        type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
+                        params = mapOf(
+                                EventParamsKey.VALUE to OrderCancelConfirmResultValue.CANCEL.value,
+                                EventParamsKey.ORDER_NO to order.orderNo,
+                                EventParamsKey.LAT to (location?.latitude ?: ""),
+                                EventParamsKey.LON to (location?.longitude ?: "")
+                        )
+                )
+        )
+
+        // Only Waiting and Riding can be cancelled here. The confirm event above is still sent for
+        // the other states before they are rejected.
+        val cancellable = when (reserveOrderState) {
+            is ReserveOrderState.Initial,
+            is ReserveOrderState.Before,
+            is ReserveOrderState.Searching,
+            is ReserveOrderState.Reserved,
+            is ReserveOrderState.Dispatching,
+            is ReserveOrderState.Canceled -> false
+            is ReserveOrderState.Waiting,
+            is ReserveOrderState.Riding -> true
+        }
+        if (!cancellable) {
+            val error = IllegalStateException("OrderState is Invalid:$reserveOrderState")
+            Ed.a_2.a.d(error)
+            effectStore.dispatch { MessageActivityEffect.ShowError(error) }
+            return
+        }
+        effectStore.dispatch { MessageActivityEffect.ShowLoading }
+
+        runCatching {
+            cancelOrderApiRepository.cancelOrder(orderNo = order.orderNo)
+        }.onSuccess {
+            analyticsEventProvider.track(
+                    event = AnalyticsEvent(
+                            type = AnalyticsEventType.ORDER_CANCELED
+                    )
+            )
+            // Refreshing coupons is best effort. Its failure must not turn a successful cancel
+            // into an error.
+            try {
+                couponRepository.fetchCoupons()
+            } catch (t: Throwable) {
+                Ed.a_2.a.d(t)
+            }
+            effectStore.dispatch { MessageActivityEffect.HideLoading }
+        }.onFailure { e ->
+            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+        }
+    }
+
+    /**
+     * NORMALなタクシー配車のキャンセル
+     */
+    override suspend fun cancelNormalOrder() {
+        val order = orderRepository.fetchOrder() ?: run {
+            Ed.a_2.a.f("Order is null.")
+            return
+        }
+
+        // Both checks read the same state snapshot, so they cannot disagree within one call.
+        val state = actionStore.state
+        // The first check only handles the time limit for RIDING. The second check rejects the
+        // states that cannot be cancelled, but only after the confirm event has been tracked.
+        when (state.orderStatus.state) {
+            OrderState.UNKNOWN,
+            OrderState.BEFORE,
+            OrderState.RESERVING,
+            OrderState.SEARCHING,
+            OrderState.WAITING -> Unit
+            OrderState.RIDING -> {
+                if (getRemainingCancelTime(order.car) <= 0L) {
+                    effectStore.dispatch { MessageActivityEffect.CancelTimeExpired }
+                    return
+                }
+            }
+        }
+
+        val location = getCurrentLocation()
+
+        analyticsEventProvider.track(
+                event = AnalyticsEvent(
+                        type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
+                        params = mapOf(
+                                EventParamsKey.VALUE to OrderCancelConfirmResultValue.CANCEL.value,
+                                EventParamsKey.ORDER_NO to order.orderNo,
+                                EventParamsKey.LAT to (location?.latitude ?: ""),
+                                EventParamsKey.LON to (location?.longitude ?: "")
+                        )
+                )
+        )
+
+        when (state.orderStatus.state) {
+            OrderState.UNKNOWN,
+            OrderState.BEFORE,
+            OrderState.RESERVING,
+            OrderState.SEARCHING -> {
+                val error = IllegalStateException("OrderState is Invalid:${state.orderStatus.state}")
+                Ed.a_2.a.d(error)
+                effectStore.dispatch { MessageActivityEffect.ShowError(error) }
+                return
+            }
+            OrderState.WAITING,
+            OrderState.RIDING -> {
+                effectStore.dispatch { MessageActivityEffect.ShowLoading }
+            }
+        }
+
+        runCatching {
+            cancelOrderApiRepository.cancelOrder(order.orderNo)
+        }.onSuccess {
+            analyticsEventProvider.track(
+                    event = AnalyticsEvent(
+                            type = AnalyticsEventType.ORDER_CANCELED
+                    )
+            )
+            try {
+                couponRepository.fetchCoupons()
+            } catch (t: Throwable) {
+                Ed.a_2.a.d(t)
+            }
+            effectStore.dispatch { MessageActivityEffect.HideLoading }
+        }.onFailure { e ->
+            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+        }
+    }
+
+    /**
+     * キャンセル手続きを開始する
+     */
+    override suspend fun requestCancelOrder() {
+        when (actionStore.state.orderStatus.type) {
+            OrderType.NORMAL -> {
+                val order = orderRepository.fetchOrder() ?: throw IllegalStateException("Must not be reached here.")
+                // For this car order number, the user is sent to the call-center cancel screen and
+                // the history lookup is skipped.
+                if (order.car.orderNo.toString() == "300004") {
+                    effectStore.dispatch { MessageActivityEffect.ShowCallCenterCancel(order) }
+                    return
+                }
+                runCatching {
+                    // Only the newest history entry is read. If either list is empty, first()
+                    // throws inside runCatching, and the user sees ShowError.
+                    getOrderHistoryApiRepository.fetchOrderHistory(
+                        page = 1,
+                        onePageCount = 1
+                    ).orders.first().cars.first()
+                }.onSuccess { response ->
+                    val info = if (response.isCancelFeeCollect == true) {
+                        // A fee is shown only when collection is flagged as true; null counts as
+                        // no fee. requireNotNull runs in onSuccess, outside runCatching, so a
+                        // missing fee or date throws out of this method.
+                        CancellationFeeInfo.NeedCancellationFee(
+                            requireNotNull(response.cancelFee),
+                            requireNotNull(response.isCancelFeeCollectDate).toZonedDateTime()
+                        )
+                    } else {
+                        CancellationFeeInfo.NoCancellationFee
+                    }
+                    effectStore.dispatch { MessageActivityEffect.ShowCancelConfirm(info) }
+                }.onFailure { e ->
+                    effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+                }
+            }
+            OrderType.RESERVATION -> {
+                when (reserveOrderRepository.getCurrentState()) {
+                    is ReserveOrderState.Initial,
+                    is ReserveOrderState.Before,
+                    is ReserveOrderState.Reserved,
+                    is ReserveOrderState.Dispatching,
+                    is ReserveOrderState.Canceled -> Unit
+                    is ReserveOrderState.Searching -> {
+                        // A reservation that is still searching cannot be cancelled here. The
+                        // states listed above it do nothing.
+                        effectStore.dispatch { MessageActivityEffect.ShowCannotCancel }
+                    }
+                    is ReserveOrderState.Waiting,
+                    is ReserveOrderState.Riding -> {
+                        val reserveOrder = reserveRepository.getReserveOrder()
+                        // With no reservation or no fee set, the fee falls back to 0.
+                        val cancelFee = reserveOrder?.reserveFee?.cancelFee ?: 0
+                        val isCancelFeeExempt = userRepository.getUser().isCancelFeeExempt
+                        runCatching {
+                            getOrderHistoryApiRepository.fetchOrderHistory(
+                                page = 1,
+                                onePageCount = 1
+                            ).orders.first().cars.first()
+                        }.onSuccess { response ->
+                            val info = if (response.isCancelFeeCollect == true && !isCancelFeeExempt) {
+                                CancellationFeeInfo.NeedCancellationFee(cancelFee, null)
+                            } else {
+                                CancellationFeeInfo.NoCancellationFee
+                            }
+                            effectStore.dispatch { MessageActivityEffect.ShowCancelConfirm(info) }
+                        }.onFailure { e ->
+                            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+                        }
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    sealed interface CancelState {
+        object Expired : CancelState
+        object Unlimited : CancelState
+        data class WithinTime(val remainTime: Long) : CancelState
+    }
+
+    companion object
+}

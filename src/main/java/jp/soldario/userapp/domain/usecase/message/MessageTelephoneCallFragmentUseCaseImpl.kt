@@ -1,0 +1,60 @@
+package jp.soldario.userapp.domain.usecase.message
+
+import jp.soldario.userapp.data.repository.OrderRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import stateupdate.UiStateHolder
+import app.message.repository.MessageObserver
+import usecase.TopViewEvent
+
+class MessageTelephoneCallFragmentUseCaseImpl(
+    private val orderRepository: OrderRepository,
+) : MessageObserver {
+
+    private val channel = MutableSharedFlow<TopViewEvent>()
+    /**
+     * Updates go through the holder, which starts from an empty TopViewEvent and emits on channel.
+     */
+    private val stateFlow = UiStateHolder(channel, TopViewEvent())
+
+    override val updateFlow: SharedFlow<TopViewEvent>
+        get() = channel.asSharedFlow()
+
+    override suspend fun initialize() {
+        withContext(Dispatchers.IO) {
+            // Empty history values are dropped before unwrap, so unwrap only sees present orders.
+            orderRepository.orderHistoryFlow().filter { it.isSome() }
+                .map { it.unwrap() }
+                .onEach { order ->
+                    val carInformation = order.car
+                    // Orders whose car has an empty carStatus are skipped, so the previously
+                    // published event stays unchanged.
+                    if (carInformation.carStatus.isEmpty())  return@onEach
+                    val phoneNumber = kotlin.run {
+                        val phoneNumber = StringBuilder()
+                        // Without ownerDrivenTaxi, only radioNo is shown; otherwise
+                        // ownerDrivenTaxi and doorNo joined by one space, e.g. "A 12".
+                        if (carInformation.ownerDrivenTaxi.isNullOrEmpty()) {
+                            phoneNumber.append(carInformation.radioNo)
+                        } else {
+                            phoneNumber.append(carInformation.ownerDrivenTaxi)
+                                .append(" ")
+                                .append(carInformation.doorNo)
+                        }
+                        phoneNumber
+                    }
+                    stateFlow.update {
+                        TopViewEvent(phoneNumber.toString())
+                    }
+                }
+                .launchIn(this)
+        }
+    }
+}

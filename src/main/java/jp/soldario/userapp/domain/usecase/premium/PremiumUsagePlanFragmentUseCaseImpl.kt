@@ -1,0 +1,98 @@
+package jp.soldario.userapp.domain.usecase.premium
+
+import I6.x_2
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker
+import app.booking.UserSubscription
+import app.booking.UserSubscriptionStatus
+import app.data.remote.ReserveApi
+import app.datasource.UserDbRepository
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.IsRegisteredEmailValue
+import jp.soldario.userapp.analytics.firebase.IsRegisteredPaymentDefaultValue
+import jp.soldario.userapp.analytics.firebase.IsRenewalSubscriptionValue
+import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
+import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
+import jp.soldario.userapp.data.repository.BusinessPaymentRepository
+import jp.soldario.userapp.data.repository.DispatchModeRepository
+import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.SubscriptionId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import subscription.SubscriptionInfoSource
+
+class PremiumUsagePlanFragmentUseCaseImpl(
+    private val userRepository: NormalOrderRepository,
+    private val newPaymentRepository: PaymentMethodRepository,
+    private val userDbRepository: UserDbRepository,
+    private val analyticsEventProvider: AnalyticsTracker,
+    private val service: ReserveApi,
+    private val businessRepository: BusinessPaymentRepository,
+    private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
+
+    ): SubscriptionInfoSource {
+    override suspend fun sendAnalyticsEventPremiumView() {
+        // The fetched orders status drives both the subscription status and renewal params of the
+        // event.
+        userRepository.fetchNormalOrders().also { status ->
+            val state = normalDefaultDispatchSettingsRepository.dispatchStateFlow().value
+            state.paymentMethod.also { paymentMethod ->
+                AnalyticsData(
+                    eventType = AnalyticsEventType.PREMIUM_VIEW,
+                    params = mapOf(
+                        EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.from(status),
+                        EventParamsKey.SCREEN_NAME to PremiumViewScreenNameValue.PREMIUM_CHANGE_RENEWAL,
+                        EventParamsKey.IS_REGISTERED_EMAIL to IsRegisteredEmailValue.fromBoolean(userDbRepository.getUser().isEmailVerified),
+                        EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.from(paymentMethod),
+                        EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.from(status)
+                    )
+                ).also { analyticsEventProvider.track(it) }
+            }
+        }
+    }
+
+    override fun observePaymentMethod(): Flow<List<PaymentMethod>> {
+        // Emits only after both sources have produced a value, then again whenever either one
+        // changes.
+        return combine(newPaymentRepository.paymentMethodsFlow(), businessRepository.businessPaymentFlow()) { paymentMethods, businessMethods -> paymentMethods to businessMethods }
+            .map {
+                // Personal methods come before business ones in the merged list; duplicates are
+                // kept as they are.
+                it.first + it.second
+            }
+    }
+
+    override fun statusFlow(): Flow<UserSubscriptionStatus> {
+        return userRepository.statusFlow()
+    }
+
+    override suspend fun fetchAll() {
+        // Refreshes user, payment and business data in parallel
+        withContext(Dispatchers.Default){
+            // awaitAll fails as soon as any refresh throws, which cancels the remaining ones and
+            // rethrows to the caller.
+            listOf(
+                async { userRepository.refreshNormalOrder() },
+                async { newPaymentRepository.fetchPaymentLimits() },
+                async { businessRepository.refreshBusinessAccounts() },
+            ).awaitAll()
+        }
+    }
+
+    /**
+     * Despite the method name, this calls disableSubscription on the API; the response is mapped
+     * to the domain model by SubscriptionToDomainMapper.
+     */
+    override fun observeSubscription(subscriptionId: SubscriptionId): x_2<UserSubscription> {
+        return service.disableSubscription(subscriptionId)
+            .t(SubscriptionToDomainMapper)
+    }
+}

@@ -1,0 +1,423 @@
+package jp.soldario.userapp.domain.usecase.splash
+
+import android.Manifest
+import android.content.Context
+import analytics.AnalyticsEventProvider
+import app.launch.AppConfigState
+import app.launch.LaunchStateModel
+import app.booking.CompanyId
+import core.booleanOrFalse
+import datasource.LaunchSettingCompanyIdDbRepository
+import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
+import datasource.SrideAppStateDbRepository
+import app.datasource.SoldarioLaunchStateDbRepository
+import geo.toLatLng
+import locationservice.LocationDomainService
+import logging.ErrorLogger
+import permission.PermissionChecks
+import places.PlaceTarget
+import rx.toV3
+import app.splash.launch.SplashLauncher
+import stateupdate.UiStateHolder
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import java.text.Normalizer
+import jp.soldario.userapp.data.repository.AppSettingsRepository
+import jp.soldario.userapp.data.repository.LaunchTaskRepository
+import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.domain.error.OrderSettingLaunchException
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.FinishedEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.GoogleApiError
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.IdleEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.LaunchTaskError
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.ReadyEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.RetryEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.StartedEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.SystemMaintenanceEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.TaskCompletedEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.TimeoutEvent
+import jp.soldario.userapp.model.datastore.local.config.FareType
+import jp.soldario.userapp.model.datastore.local.pref.SharedKey
+import jp.soldario.userapp.model.datastore.local.pref.getSharedBoolean
+import jp.soldario.userapp.model.datastore.local.pref.shared
+import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
+import jp.soldario.userapp.model.datastore.remote.api.v1.payment.QrCrypt
+import jp.soldario.userapp.model.repository.drive.SearchRadius
+import jp.soldario.userapp.model.repository.user.UserRepository
+import jp.soldario.userapp.view.splash.SplashLaunchData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.reactive.awaitFirst
+import kotlinx.coroutines.rx3.await
+
+/**
+ * SplashActivity に関わるビジネスロジック
+ */
+class SplashActivityUseCaseImpl(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val appConfigRepository: AppSettingsRepository,
+    private val launchTaskRepository: LaunchTaskRepository,
+    private val userRepository: UserRepository,
+    private val soldarioAppStateDbRepository: SrideAppStateDbRepository,
+    private val searchRadius: SearchRadius,
+    private val locationDomainService: LocationDomainService,
+    private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
+    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
+    private val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
+    private val normalOrderRepository: NormalOrderRepository,
+) :
+    SplashLauncher {
+
+    companion object {
+        /**
+         * Coordinates must look like "lat,lng" before parseCoordinates sees them; the numeric
+         * range is checked there, not here.
+         */
+        private val coordinatesPattern = "^-?[0-9]{1,2}.[0-9]+,[0-9]{1,3}.[0-9]+$".toRegex()
+        private val homePattern = "home".toRegex()
+        private val officePattern = "office".toRegex()
+        /**
+         * The first digit must be 1-9, so "favorite0" and "favorite01" fall through to the syntax
+         * error.
+         */
+        private val favoritePattern = "^favorite([1-9][0-9]*)$".toRegex()
+        private val referrerPattern = "^[1-9a-zA-Z]+$".toRegex()
+        private val fareAmountPattern: Regex = "^[0-9]+.[0-9]+$".toRegex()
+    }
+
+    /**
+     * Returns null instead of throwing, so the caller can attach a pickup or dropoff cause.
+     */
+    private fun parseCoordinates(coordinates: String): PlaceTarget.LatLngPlace? {
+        val coords =
+            coordinates.split(",").map {
+                try {
+                    it.trim().toDouble()
+                } catch (e: NumberFormatException) {
+                    ErrorLogger.warn(e.toString())
+                    // Because map is inline, this return leaves parseCoordinates, not just the
+                    // lambda, so one bad part rejects the whole value.
+                    return null
+                }
+            }
+
+        // Bounds are exclusive, so a latitude of exactly 90 or a longitude of exactly -180 is
+        // rejected. For example, "35.68, 139.76" gives LatLngPlace(35.68, 139.76).
+        if (coords.isEmpty() || coords.size != 2 ||
+            coords[0] <= -90 || coords[0] >= 90 || coords[1] <= -180 || coords[1] >= 180
+        ) {
+            return null
+        }
+        return PlaceTarget.LatLngPlace(coords[0], coords[1])
+    }
+
+    private val launchTaskChannel: MutableSharedFlow<(SplashDomainModel) -> SplashDomainModel> =
+        MutableSharedFlow()
+
+    private val launchStateFlow: UiStateHolder<SplashDomainModel> =
+        UiStateHolder(
+            launchTaskChannel,
+            SplashDomainModel()
+        )
+    /**
+     * Any failure here, including one from loading the location, becomes LaunchTaskError(NONE)
+     * after logging, so callers never see the exception.
+     */
+    private suspend fun executeLaunchTask(): SplashDomainState = try {
+        withContext(Dispatchers.IO) {
+            // The launch task and the reset of the stored launch state run in parallel. Both are
+            // awaited before the stored state is read.
+            val launchTaskDeferred = async { launchTaskRepository.runLaunchTask() }
+            val launchStateDeferred = async { soldarioLaunchStateDbRepository.saveNotStartedState() }
+
+            launchTaskDeferred.await()
+            val launchState = launchStateDeferred.await()
+
+            if (PermissionChecks.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                loadLocation()
+            }
+
+            // Only a stored state other than null, NotStarted or Launcher turns the reserve
+            // process on.
+            val isReserveProcessOn = when (launchState) {
+                null, LaunchStateModel.NotStartedState, LaunchStateModel.LauncherState -> false
+                else -> true
+            }
+
+            TaskCompletedEvent(isReserveProcessOn)
+        }
+    } catch (e: Throwable) {
+        ErrorLogger.error(e)
+        LaunchTaskError(APIErrorCode.NONE)
+    }
+
+        private suspend fun executeTask(
+            appSettingsState: AppConfigState,
+            launchData: SplashLaunchData,
+        ): SplashDomainState {
+            // These states end the task before any launch data is parsed or stored, and before the
+            // Play services and login checks.
+            if (appSettingsState == AppConfigState.NotStarted) return RetryEvent
+            if (appSettingsState == AppConfigState.Error) return StartedEvent
+            if (appSettingsState == AppConfigState.EulaUpdate) return ReadyEvent
+            if (appSettingsState == AppConfigState.PpUpdate) return TimeoutEvent
+            if (appSettingsState == AppConfigState.ForceUpdate) return FinishedEvent
+            if (appSettingsState is AppConfigState.SystemMaintenance) return SystemMaintenanceEvent(
+                appSettingsState.model
+            )
+
+            // A bad launch parameter does not stop startup. The error is stored as the launch
+            // state and the rest of the sequence still runs.
+            try {
+                setLaunchState(launchData)
+            } catch (e: OrderSettingLaunchException) {
+                soldarioLaunchStateDbRepository.save(LaunchStateModel.ErrorState(e))
+            }
+
+            val apiAvailability = GoogleApiAvailability.getInstance()
+            val errorCode = apiAvailability.isGooglePlayServicesAvailable(context)
+            // This runs after the launch state has been saved, so the state survives even when
+            // Play services are unavailable.
+            if (errorCode != ConnectionResult.SUCCESS) {
+                return GoogleApiError(errorCode)
+            }
+
+            // A user who is not logged in skips the never-ask migration and the launch task.
+            if (!userRepository.isLoggedIn()) {
+                return IdleEvent
+            }
+            migrateNeverAsk()
+
+            return executeLaunchTask()
+        }
+
+        private fun isQrNeverAsk(): Boolean {
+            return context.shared().getSharedBoolean(SharedKey.IS_QR_NEVER_ASK).booleanOrFalse()
+        }
+
+        private suspend fun loadLocation() {
+            try {
+                // This coroutine is not awaited. requestLocationUpdates runs at once, and the
+                // catch covers only the synchronous calls, not failures inside the coroutine.
+                scope.launch {
+                    locationDomainService.locationSingle().toV3().await()
+                    val location = locationDomainService.locationUpdates().toV3().awaitFirst()
+                    val latLng = location.toLatLng()
+                    val searchRadius = searchRadius.radiusForCurrentLocation()
+                    normalOrderRepository.saveLaunchLocation(latLng, searchRadius)
+                }
+                locationDomainService.requestLocationUpdates()
+            } catch (e: SecurityException) {
+                ErrorLogger.error(e)
+            }
+        }
+
+        /**
+         * Copies the QR never-ask flag from shared preferences into the app state database.
+         * Failures are logged only, so they never block startup.
+         */
+        private suspend fun migrateNeverAsk() {
+            try {
+                val qrNeverAsk: Boolean = isQrNeverAsk()
+                soldarioAppStateDbRepository.saveQrNeverAsk(qrNeverAsk)
+            } catch (e: Throwable) {
+                ErrorLogger.error(e)
+            }
+        }
+
+        /**
+         * Empty entries are dropped, so "a,,b" gives [a, b], while "" or "," throws with the
+         * COMPANIES cause.
+         */
+        private fun parseCompanyIds(publicIds: String): List<CompanyId> {
+            val companyIds = publicIds.split(",")
+                .filter { it.isNotEmpty() }
+                .map { CompanyId(it) }
+
+            if (companyIds.isEmpty()) {
+                throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.COMPANIES)
+            }
+
+            return companyIds
+        }
+
+        private fun parseFare(fare: String): Int {
+            if (!fare.matches(fareAmountPattern)) {
+                throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.FARE)
+            }
+            // The amount is truncated toward zero, so "1200.9" becomes 1200.
+            return fare.toDouble().toInt()
+        }
+
+        private fun parseFareType(fareType: String): FareType {
+            // Only the exact lowercase words are accepted. Any other value, including "Meter",
+            // throws with the FARETYPE cause.
+            return when (fareType) {
+                "meter" -> FareType.Normal
+                "prefix" -> FareType.Predetermined
+                else -> throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.FARETYPE)
+            }
+        }
+
+        private fun parseLocation(packedLocation: String, isPickup: Boolean): PlaceTarget {
+            val causeOption = if (isPickup) {
+                OrderSettingLaunchException.CauseOption.PICKUP
+            } else {
+                OrderSettingLaunchException.CauseOption.DROPOFF
+            }
+
+            return when {
+                packedLocation.matches(coordinatesPattern) -> {
+                    return parseCoordinates(packedLocation) ?: throw OrderSettingLaunchException(
+                        causeOption,
+                        "Cannot parse location coordinates."
+                    )
+                }
+                packedLocation.matches(homePattern) -> PlaceTarget.HomePlace
+                packedLocation.matches(officePattern) -> PlaceTarget.OfficePlace
+                packedLocation.matches(favoritePattern) -> {
+                    try {
+                        // The pattern already guarantees the group exists. A number too large for
+                        // Int still throws NumberFormatException, which is reported as a parse
+                        // failure.
+                        val ordinalNumber = checkNotNull(favoritePattern.find(packedLocation)).groupValues[1].toInt()
+                        PlaceTarget.FavoritePlace(ordinalNumber)
+                    } catch (e: NumberFormatException) {
+                        throw OrderSettingLaunchException(causeOption, "Cannot parse ordinal number of favorite place.")
+                    }
+                }
+                else -> {
+                    throw OrderSettingLaunchException(causeOption, "Syntax error of place data.")
+                }
+            }
+        }
+
+        private fun validateReferrer(referrerCode: String): String {
+            if (!referrerCode.matches(referrerPattern)) {
+                throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.REFERRER)
+            }
+            return referrerCode
+        }
+
+        private fun decryptReferrer(encryptedCode: String): String {
+            // A failed decryption becomes an empty string, not null.
+            return QrCrypt.decrypt(encryptedCode)?.trim() ?: ""
+        }
+
+        /**
+         * The stored state is reset first, so a parse failure part way through never leaves a
+         * previous order setting in place.
+         */
+        private suspend fun setLaunchState(launchData: SplashLaunchData): Unit = withContext(Dispatchers.IO) {
+        with(launchData) {
+            // 初期化
+            soldarioLaunchStateDbRepository.save(LaunchStateModel.ErrorState(exception = null))
+
+            // 半角、全角を半角に変換
+            fun normalize(chars: String?): String? =
+                chars?.let { Normalizer.normalize(it, Normalizer.Form.NFKC) }
+
+            // Order Setting
+            val companyIds = parseCompanyIds(publicIds = normalize(chars = companies) ?: throw OrderSettingLaunchException(
+                OrderSettingLaunchException.CauseOption.COMPANIES))
+            // Fields are checked in this order, so when several are invalid the reported cause is
+            // the first one that fails: companies, fare, fare type, pickup, then dropoff.
+            val fare = parseFare(fare = normalize(chars = fare) ?: throw OrderSettingLaunchException(
+                OrderSettingLaunchException.CauseOption.FARE))
+            val fareType = parseFareType(fareType = normalize(chars = fareType) ?: throw OrderSettingLaunchException(
+                OrderSettingLaunchException.CauseOption.FARETYPE))
+            val pickup = parseLocation(packedLocation = normalize(
+                chars = pickup) ?: throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.PICKUP), isPickup = true)
+            val dropoff = parseLocation(packedLocation = normalize(
+                chars = dropoff) ?: throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.DROPOFF), isPickup = false)
+
+
+            // The encrypted referrer is checked against its pattern before it is decrypted. A
+            // missing referrer stays null.
+            val referrer = referrer?.let { validateReferrer(it) }
+
+            // Only "true" or "false" in exact lowercase set the flag. Any other text becomes null,
+            // just as when the value is absent.
+            val autoRebooking = autoRebooking?.toBooleanStrictOrNull()
+
+            val orderSettingState = LaunchStateModel.inputState(
+                order = LaunchStateModel.LaunchOrderSetting(
+                    companyIds = companyIds,
+                    fareAmount = fare,
+                    fareType = fareType,
+                    pickup = pickup,
+                    dropoff = dropoff,
+                    referrer = referrer?.let { decryptReferrer(it) },
+                    autoRebooking = autoRebooking
+                )
+            )
+            soldarioLaunchStateDbRepository.save(orderSettingState)
+        }
+    }
+
+    /**
+     * Subscribers receive updater functions, not states, and must apply them to their own model.
+     */
+    override val state: SharedFlow<(SplashDomainModel) -> SplashDomainModel>
+        get() = launchTaskChannel.asSharedFlow()
+
+    override suspend fun fetchLaunchTask() {
+        val domainState = executeLaunchTask()
+        launchStateFlow.update { it.copy(domainState = domainState) }
+    }
+    override suspend fun updateEulaAcceptedAt() {
+        // Settings are cleared before they are fetched, so the fetch cannot reuse stale cached
+        // values.
+        appConfigRepository.clearSettings()
+        appConfigRepository.fetchSettings()
+    }
+
+    override suspend fun updatePpAcceptedAt() {
+        appConfigRepository.fetchLanguage()
+        appConfigRepository.fetchSettings()
+    }
+
+    override suspend fun updateSystemMaintenance() {
+        // The maintenance model is saved again only when the current state is a maintenance event.
+        // Settings are fetched in every case.
+        val domainState = launchStateFlow.value.domainState
+        if (domainState is SystemMaintenanceEvent) {
+            appConfigRepository.saveSettingsItem(domainState.model)
+        }
+        appConfigRepository.fetchSettings()
+    }
+
+    override suspend fun initialize(launchData: SplashLaunchData) {
+        withContext(Dispatchers.IO) {
+            // The collector runs in the withContext scope, so initialize does not return while the
+            // config state flow is still emitting.
+            appConfigRepository.observeAppConfigState()
+                .onEach { appConfigState ->
+                    val domainState = executeTask(appConfigState, launchData)
+                    launchStateFlow.update { it.copy(domainState = domainState) }
+                }.launchIn(this)
+
+            // The two stored launch settings are loaded in parallel, and both must finish before
+            // initialize can complete.
+            listOf(
+                async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.load()) },
+                async { launchSettingGoogleMapSchemeDbRepository.load() }
+            ).awaitAll()
+        }
+    }
+
+    override suspend fun navigateNext() {
+        appConfigRepository.fetchSettings()
+    }
+}

@@ -1,0 +1,8 @@
+package jp.soldario.userapp.domain.usecase.top
+
+/**
+ * Clears loading, discarding the previous state.
+ */
+private object CheckOrderSetting2Lambda11 : (TopState2) -> TopState2 {
+    override fun invoke(it: TopState2): TopState2 = TopState2.Loading(false)
+}

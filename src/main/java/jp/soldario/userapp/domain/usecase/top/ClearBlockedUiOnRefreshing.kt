@@ -1,0 +1,11 @@
+package jp.soldario.userapp.domain.usecase.top
+
+/**
+ * Same result as the empty case; kept separate so each cause is named at the call site.
+ */
+object ClearBlockedUiOnRefreshing :
+    (TopDomainModel) -> TopDomainModel {
+    override fun invoke(p1: TopDomainModel): TopDomainModel {
+        return p1.copy(isBlockedUi = false)
+    }
+}

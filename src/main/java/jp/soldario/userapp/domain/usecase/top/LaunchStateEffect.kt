@@ -1,0 +1,8 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import app.launch.LaunchStateModel
+
+/**
+ * Delegates directly; the result is that of applyLaunchState.
+ */
+internal suspend fun TopViewActivityUseCaseImpl.launchStateEffect(launchState: LaunchStateModel) = applyLaunchState(launchState)

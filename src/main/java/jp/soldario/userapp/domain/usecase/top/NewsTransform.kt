@@ -1,0 +1,11 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import launch.LaunchState
+
+class NewsTransform(private val state: LaunchState) {
+    fun transform(it: TopState2): TopState2 {
+        // Throws ClassCastException unless the launch state is NewsState.
+        val newState = state as LaunchState.NewsState
+        return TopState2.News(newState.anchor)
+    }
+}

@@ -1,0 +1,27 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import Ed.a_2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun TopViewActivityUseCaseImpl.fetchPushData(
+  scope: CoroutineScope,
+  item: Pair<Boolean, Boolean>
+) = with(item) {
+  // Fetches only when both connectivity and location are true; otherwise nothing is done.
+  if (second && first) {
+    // Any failure, including from the fetch, is logged and not rethrown.
+    runCatching {
+      when (appState.state(OrderType.NORMAL).current()) {
+        OrderState.BEFORE -> pushDataRepository.saveResponse(currentOrderApi.fetchCurrentOrder())
+        OrderState.SEARCHING -> waitForSearch()
+        else -> {
+          // no-op
+        }
+      }
+    }
+      .onFailure { a_2.a.d(it) }
+  }
+}

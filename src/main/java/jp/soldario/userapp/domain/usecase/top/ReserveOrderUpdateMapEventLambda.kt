@@ -1,0 +1,12 @@
+package jp.soldario.userapp.domain.usecase.top
+
+/**
+ * Ignores its input and always yields the effect given at construction.
+ */
+internal class ReserveOrderUpdateMapEventLambda(
+    private val effect: TopViewEffect
+) : (TopViewEffect) -> TopViewEffect {
+    override fun invoke(p1: TopViewEffect): TopViewEffect {
+        return effect
+    }
+}

@@ -1,0 +1,10 @@
+package jp.soldario.userapp.domain.usecase.top
+
+/**
+ * Ignores its input and always yields EffectEmpty.
+ */
+internal object ReserveOrderUpdateToCompletedLambda : (TopViewEffect) -> TopViewEffect {
+    override fun invoke(p1: TopViewEffect): TopViewEffect {
+        return TopViewEffect.EffectEmpty
+    }
+}

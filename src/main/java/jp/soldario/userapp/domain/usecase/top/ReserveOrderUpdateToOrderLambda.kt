@@ -1,0 +1,14 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import jp.soldario.userapp.domain.model.OrderModel
+
+/**
+ * Ignores its input and always yields ReserveOrderCancel for the captured order.
+ */
+internal class ReserveOrderUpdateToOrderLambda(
+    private val order: OrderModel
+) : (TopViewEffect) -> TopViewEffect {
+    override fun invoke(p1: TopViewEffect): TopViewEffect {
+        return TopViewEffect.ReserveOrderCancel(order)
+    }
+}

@@ -1,0 +1,8 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The scope parameter is unused; the result of sync is returned unchanged.
+ */
+private suspend fun TopViewActivityUseCaseImpl.syncDataStep(scope: CoroutineScope) = syncRepository.sync()

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import jp.soldario.userapp.util.Option
+import kotlinx.coroutines.flow.FlowCollector
+
+class TopViewFilter5C(
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Non-Option values throw; an Option that is not isSome is silently dropped.
+        val t0 = value as Option<*>
+        if (t0.isSome) {
+            downstream.emit(value)
+        }
+    }
+}

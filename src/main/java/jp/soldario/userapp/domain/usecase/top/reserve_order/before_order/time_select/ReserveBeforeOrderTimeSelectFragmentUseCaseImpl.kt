@@ -1,0 +1,109 @@
+package jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select
+
+import app.ports.ReserveBeforeOrderTimeSelectFragmentUseCase
+import app.ports.ReserveBeforeOrderTimeSelectState
+import app.booking.data.CorrectedPlaceState
+import app.booking.data.OrderActionMarker
+import app.booking.data.PickupTime
+import app.launch.ReserveSlotResult
+import app.log.ErrorLogger
+import choice.Choice
+import jp.soldario.userapp.data.repository.ScheduleRepository
+import jp.soldario.userapp.data.repository.SessionRepository
+import jp.soldario.userapp.domain.model.place.NoPlace
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import org.threeten.bp.ZonedDateTime
+
+class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
+    private val reserveOrderRepository: SessionRepository,
+    private val reserveSlotRepository: ScheduleRepository,
+) : ReserveBeforeOrderTimeSelectFragmentUseCase {
+    /**
+     * With no replay or buffer, a state emitted while nothing collects is dropped, and emit
+     * suspends until every active collector has taken it.
+     */
+    private val timeSelectChannel = MutableSharedFlow<ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState>()
+    override val secondary = timeSelectChannel.asSharedFlow()
+    override val domainModelObserver: Flow<ReserveBeforeOrderTimeSelectState?> =
+        reserveOrderRepository.logoutStateFlow().combine(
+            reserveSlotRepository.scheduleStateFlow()
+        ) { data, slot ->
+            // An unset slot also counts as changed
+            val isSchedulingSlotChanged = PickupTime.TimeResolver.toZonedDateTime(slot)?.let {
+                // The slot counts as changed when the first listed slot is later than the selected
+                // one. An empty dateTimeSlotList makes first() throw here, inside the combine.
+                data.dateTimeSlotList.first()?.let(PickupTime.TimeResolver::toZonedDateTime)
+                    ?.isAfter(it) ?: false
+            } ?: true
+            // Loading is emitted from inside the combine, so it reaches collectors of secondary
+            // before this state is returned.
+            if (isSchedulingSlotChanged) {
+                reserveSlotRepository.cancelSchedule(null)
+                timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Loading)
+            }
+            ReserveBeforeOrderTimeSelectState(
+                isValidAddress = false,
+                placeInfoState =
+                data.departurePoint?.serviceAreaState ?: OrderActionMarker.OrderActionTwo,
+                departurePlace = data.departurePoint?.place ?: NoPlace,
+                departurePointState = data.departurePoint?.correctedPlaceState
+                    ?: CorrectedPlaceState.Unset,
+                dateTimeSlotList = data.dateTimeSlotList,
+                dateTime = slot,
+            )
+        }
+
+    override suspend fun schedule(dateTime: ZonedDateTime) =
+        reserveSlotRepository.fetchScheduleByDate(dateTime)
+
+    override suspend fun checkSlotData() {
+        // Confirmed is emitted before the repository call, and every outcome is followed by
+        // Initial.
+        timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Confirmed)
+        runCatching {
+            reserveOrderRepository.logout()
+        }.onSuccess {
+            when (it) {
+                is ReserveSlotResult.SlotReserved -> {
+                    // A reserved slot still ends as Cancelled when the session refresh returns
+                    // false.
+                    if (reserveOrderRepository.refreshSession()) {
+                        reserveOrderRepository.saveAccount(Choice.FirstChoice)
+                    } else {
+                        timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Cancelled)
+                    }
+                }
+
+                is ReserveSlotResult.ReserveSlotError -> {
+                    timeSelectChannel.emit(
+                        ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.SlotFailure(
+                            it.error
+                        )
+                    )
+                }
+
+                is ReserveSlotResult.NoAvailableSlot -> {
+                    // The original desired time and the restored next time are sent together so
+                    // the user can pick again.
+                    val nextDateTime = reserveOrderRepository.restoreSession()
+                    val dateTime = it.desiredDateTime
+                    timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.ReselectDateTime(dateTime, nextDateTime))
+                }
+            }
+        }.onFailure {
+            // Initial is emitted before rethrowing so collectors leave Confirmed. The throw means
+            // the Initial below runs only on success.
+            timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Initial)
+            ErrorLogger.log(it)
+            throw it
+        }
+        timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Initial)
+    }
+
+    override suspend fun reschedule(pickup: PickupTime) {
+        reserveSlotRepository.cancelSchedule(pickup)
+    }
+}

@@ -1,0 +1,15 @@
+package jp.soldario.userapp.domain.usecase.vts
+
+import com.google.android.gms.maps.model.LatLng
+import domain.DomainModel
+import jp.soldario.userapp.util.extentions.getOrigin
+
+/**
+ * Defaults describe the closed state: origin target, no detail, no spots.
+ */
+data class VtsDomainModel(
+    val targetSpotLocation: LatLng = getOrigin(),
+    val spotDetailModel: VtsSpotDetailModel? = null,
+    val spotList: List<VtsSpotModel> = emptyList(),
+    val domainState: VtsViewState = VtsViewState.Closed
+) : DomainModel

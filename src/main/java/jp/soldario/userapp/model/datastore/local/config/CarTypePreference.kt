@@ -1,0 +1,13 @@
+package jp.soldario.userapp.model.datastore.local.config
+
+import i5.JsonClass
+import jp.soldario.userapp.domain.model.persist.CarType
+
+/**
+ * 車種プリファレンス
+ */
+@JsonClass(generateAdapter = true)
+data class CarTypePreference(
+    var preferredCarType: CarType? = null,
+    var isNoticeAlreadyRead: Boolean = true
+)

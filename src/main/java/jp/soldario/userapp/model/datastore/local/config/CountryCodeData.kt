@@ -1,0 +1,37 @@
+package jp.soldario.userapp.model.datastore.local.config
+
+import i5.Json
+import i5.JsonClass
+import jp.soldario.userapp.TaxiApplication
+import util.getResourceId
+import util.isJapaneseLocale
+
+@JsonClass(generateAdapter = true)
+class CountryCodeData {
+    @Json(name = "id")
+    var id: String = ""
+
+    @Json(name = "name_en")
+    var nameEn: String = ""
+
+    @Json(name = "name_ja")
+    var nameJa: String = ""
+
+    @Json(name = "code")
+    var code: String = ""
+
+    /**
+     * Not annotated, so it keeps its default false on each parse.
+     */
+    var isSelected = false
+
+    fun getCountryName(): String {
+        return if (isJapaneseLocale(TaxiApplication.context)) nameJa else nameEn
+    }
+
+    fun getCountryImageRes(): Int {
+        // Looks up a drawable named "country_" plus id; with an unknown id this depends on
+        // getResourceId.
+        return getResourceId(TaxiApplication.context, "country_$id", "drawable")
+    }
+}

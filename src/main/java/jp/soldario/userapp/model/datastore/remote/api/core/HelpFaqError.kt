@@ -1,0 +1,29 @@
+package jp.soldario.userapp.model.datastore.remote.api.core
+
+import jp.soldario.userapp.R
+
+/**
+ * Error kinds for help FAQ calls. Unlike the other error enums, it has no lookup from a server
+ * type.
+ */
+enum class HelpFaqError(
+    val serviceErrorCode: String,
+    val errorMessageId: Int
+) {
+
+    /***
+     * 不正なリクエスト
+     */
+    BAD_REQUEST("ErrBadRequest", R.string.errorBadRequest),
+
+    /***
+     * サーバーエラー（未定義系）
+     */
+    SYSTEM_ERR("Internal Server Error", R.string.errorUnexpected),
+
+    /***
+     * 通信エラー（クライアント→サーバ通信系）
+     */
+    CONNECTION_ERR("Connection Error", R.string.errorConnection)
+
+}

@@ -1,0 +1,71 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1
+
+import ed.s_2
+import fr.c0_2
+import fr.e0_2
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
+import jp.soldario.userapp.model.datastore.remote.index.ApiId
+import json.JsonParser
+import ks.a_2
+import ks.o_2
+import log.Logger
+
+class SetDriverRateRequest : MTAPIRequest() {
+
+    init {
+        apiId = ApiId.SET_DRIVER_RATE
+    }
+
+    /**
+     * A body that cannot be parsed becomes a default APIResultCode. When success is false and
+     * errorCode is null, neither callback fires, so the caller gets no response at all.
+     */
+    override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
+        val response = JsonParser.parse(responseJson) ?: APIResultCode()
+        if (response.success) {
+            callback.onSuccess()
+        } else {
+            response.errorCode?.let { callback.onFailureWithCode(it) }
+        }
+    }
+
+    /**
+     * 通信処理
+     */
+    fun set(auth: String, requestParam: SetDriverRateRequestParam) {
+        // The auth header must be added before createService, or the service is built without it.
+        addAuthHeader(auth)
+        // The request is retried up to 3 times through x(3L) before the error branch runs. Both
+        // branches report to responseCallback.
+        disposable = super.createService(SetDriverRateService::class.java)
+            .send(createJsonRequest(JsonParser.toJson(SetDriverRateRequestParam::class.java, requestParam)))
+            .C(subscribe)
+            .t(observe)
+            .x(3L)
+            .A(
+                { s -> responseCodeParser(s.p(), responseCallback) },
+                { e: Throwable ->
+                    Logger.error("response throw:$e")
+                    onThrowable(e, responseCallback)
+                }
+            )
+    }
+
+    /**
+     * setResponseListener must run before set(). Otherwise a response arriving on the lateinit
+     * field throws UninitializedPropertyAccessException.
+     */
+    private lateinit var responseCallback: APIResponseInterface
+    override fun setResponseListener(callback: APIResponseInterface) {
+        responseCallback = callback
+    }
+
+    override fun setResponse(resultJson: String) {}
+
+    interface SetDriverRateService {
+        @o_2(value = "SetDriverRate")
+        fun send(@a_2 requestBody: c0_2): s_2<e0_2>
+    }
+}

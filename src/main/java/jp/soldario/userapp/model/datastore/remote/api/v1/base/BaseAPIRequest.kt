@@ -1,0 +1,115 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.base
+
+import j6.q_2
+import app.core.MoshiJson
+import jp.soldario.userapp.TaxiApplication
+import jp.soldario.userapp.domain.error.InvalidTokenException
+import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
+import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
+import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
+import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
+import jp.soldario.userapp.model.datastore.remote.index.ApiId
+import m6.b_2
+import app.di2.ResourceIds
+import app.model.value.CarTypeCode2
+import app.model.value.PaymentMethodCode
+import xd.s_2
+
+abstract class BaseAPIRequest : APIRequestInterface {
+
+    lateinit var subscribe: q_2
+    lateinit var observe: q_2
+    /**
+     * Defaults to showing an error dialog; subclasses may reassign it before a failure is
+     * reported.
+     */
+    var apiId = ApiId.SHOW_OK_DIALOG // エラーダイアログを表示
+    var disposable: b_2? = null
+
+    init {
+        // initParam is open and runs from the constructor, so an override runs before the
+        // subclass's own property initializers and must not read them.
+        initParam()
+    }
+
+    open fun initParam() {
+        subscribe = h7.a_2.c()
+        observe = l6.a_2.a()
+    }
+
+    override fun baseUrl(): String {
+        return TaxiApplication.applicationContext.getString(
+            ResourceIds.base_url
+        )
+    }
+
+    override fun apiVersion(): String = ""
+
+    override fun header(): HashMap<String, String> {
+        return HashMap()
+    }
+
+    override fun setSubscribeSchedulers(sc: q_2) {
+        subscribe = sc
+    }
+
+    override fun setObserveSchedulers(sc: q_2) {
+        observe = sc
+    }
+
+    override fun cancelRequest() {
+        disposable?.f()
+    }
+
+    /**
+     * The service is built against baseUrl() plus apiVersion(); the base version is empty, so the
+     * URL is the base URL alone.
+     */
+    fun <S> createService(serviceClazz: Class<S>, clientId: CarTypeCode2, clientSecret: PaymentMethodCode): S {
+        val retrofit = s_2.b_2()
+            .d(baseUrl() + apiVersion())
+            .a(RxErrorHandlingCallAdapterFactory.create())
+            .g(APIClient.createClient(this, clientId, clientSecret))
+            .e()
+        return retrofit.c(serviceClazz)
+    }
+
+    open fun onThrowable(throwable: Throwable, callback: APIResponseInterface) {
+        if (throwable is InvalidTokenException) {
+            callback.onInvalidToken()
+        } else {
+            // Every failure other than an invalid token is reported as APIErrorCode.NONE along
+            // with this request's apiId.
+            callback.onFailureWithCode(APIErrorCode.NONE, apiId)
+        }
+    }
+
+    fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
+        // A null parse result becomes a default APIResultCode, so unparseable JSON falls through
+        // to the error-code branches rather than throwing.
+        val resultCode : APIResultCode = MoshiJson.instance.parseResultCode(responseJson)?: APIResultCode()
+        if (resultCode.success) {
+            // A success flag with no response body counts as a failure and reports the error code
+            // instead.
+            resultCode.response?.let {
+                setResponse(it)
+                callback.onSuccess()
+            } ?: run {
+                // If neither a response nor an error code is present, the callback is never
+                // invoked.
+                resultCode.errorCode?.let {
+                    callback.onFailureWithCode(it)
+                }
+            }
+        } else {
+            resultCode.errorCode?.let {
+                callback.onFailureWithCode(it)
+            }
+        }
+    }
+
+    abstract override fun setResponseListener(callback: APIResponseInterface)
+    abstract fun setResponse(resultJson: String)
+}

@@ -1,0 +1,116 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.base
+
+import Xc.v_2
+import Xc.z_2
+import com.squareup.moshi.Moshi
+import j6.q_2
+import jp.soldario.userapp.TaxiApplication
+import jp.soldario.userapp.domain.error.InvalidTokenException
+import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
+import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
+import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
+import logging.ErrorLogger
+import m6.b_2
+import app.di2.ResourceIds
+import xd.s_2
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+abstract class ExpenseAPIRequest : APIRequestInterface {
+
+    /**
+     * Public and mutable, so callers may replace the whole map; addAuthHeader writes into
+     * whichever map is current.
+     */
+    var headers: HashMap<String, String> = HashMap()
+    lateinit var subscribe: q_2
+    lateinit var observe: q_2
+    var disposable: b_2? = null
+
+    init {
+        // Set before initParam so the header exists even if an override of initParam fails.
+        headers["Content-Type"] = "application/json"
+        initParam()
+    }
+
+    open fun initParam() {
+        // Uses a different subscribe scheduler factory call than the other request bases.
+        subscribe = h7.a_2.b()
+        observe = l6.a_2.a()
+    }
+
+    override fun baseUrl(): String {
+        val resId = ResourceIds.expense_url
+
+
+        return TaxiApplication.applicationContext.getString(resId)
+    }
+
+    override fun apiVersion(): String = "v1/"
+
+    override fun header(): HashMap<String, String> {
+        return headers
+    }
+
+    fun addAuthHeader(accessToken: String) {
+        headers["Authorization"] = "Bearer $accessToken"
+    }
+
+    override fun setSubscribeSchedulers(sc: q_2) {
+        subscribe = sc
+    }
+
+    override fun setObserveSchedulers(sc: q_2) {
+        observe = sc
+    }
+
+    override fun cancelRequest() {
+        disposable?.f()
+    }
+
+    fun <S> createService(serviceClazz: Class<S>): S {
+        val retrofit = s_2.b_2()
+                .d(baseUrl() + apiVersion())
+                .a(RxErrorHandlingCallAdapterFactory.create())
+                .b(Bd.a_2.g(Moshi.Builder().build()).f())
+                .g(APIClient.createClient(this))
+                .e()
+        return retrofit.c(serviceClazz)
+    }
+
+    open fun onThrowable(throwable: Throwable, callback: ExpenseAPIResponseInterface) {
+        if (throwable is InvalidTokenException) {
+            callback.onInvalidToken()
+        } else if (throwable is UnknownHostException) {
+            // 「通信時に何らかの理由で失敗」 通信エラー
+            callback.onFailure(ExpenseError.CONNECTION_ERR)
+        } else if (throwable is SocketTimeoutException) {
+            // 「時間内に通信が完了しなかった場合」 通信エラー
+            callback.onFailure(ExpenseError.CONNECTION_ERR)
+        } else if (throwable.message?.contains("HTTP 404") == true) {
+            callback.onFailure(ExpenseError.NOT_FOUND)
+        } else {
+            // 想定外のその他 システムエラー
+            callback.onFailure(ExpenseError.SYSTEM_ERR)
+        }
+    }
+
+    fun createJsonRequest(body: String): z_2 {
+        ErrorLogger.instance.log("request json body:"+body)
+        // The body's media type includes a charset, while the Content-Type header set in init does
+        // not.
+        return z_2.a.d(body, v_2.e.b("application/json; charset=utf-8"))
+    }
+
+    /**
+     * Final and empty, so results only go to the ExpenseAPIResponseInterface overload below.
+     */
+    final override fun setResponseListener(callback: APIResponseInterface) {
+        // Expense requests report through the ExpenseAPIResponseInterface overload.
+    }
+
+    abstract fun setResponseListener(callback: ExpenseAPIResponseInterface)
+}

@@ -1,0 +1,83 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.message
+
+import rx.Observable
+
+import okhttp.RequestBody
+import okhttp.ResponseBody
+
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
+import jp.soldario.userapp.model.datastore.remote.index.ApiId
+
+import retrofit.Body
+import retrofit.POST
+
+import logging.Logger
+
+import util.JsonConverter
+
+class GetTextHistoryRequest() : MTAPIRequest(){
+
+    interface GetTextHistoryService {
+        @POST("GetTextHistory")
+        fun get(@Body requestBody: RequestBody): Observable<ResponseBody>
+    }
+
+    init{
+        setApiId(ApiId.NONE)
+    }
+
+    fun get(auth: String , requestParam: GetTextHistoryRequestParam){
+
+        addAuthHeader(auth)
+
+        setDisposable(
+            createService(GetTextHistoryService::class.java)
+                .get(createJsonRequest(
+                    JsonConverter.toJson(GetTextHistoryRequestParam::class.java , requestParam)
+                ))
+                .subscribeOn(subscribe).observeOn(observe).retry(3).subscribe({
+                    val result = it.string()
+                    Logger.debug("response:" + result)
+                    // The raw body is handed to the base-class parser together with the listener,
+                    // which must already be set through setResponseListener.
+                    responseCodeParser(result , responseCallback)
+                },{
+                    Logger.error("response throw:" + it)
+                    onThrowable(it , responseCallback)
+                })
+        )
+    }
+
+    /** レスポンスデータ.  */
+    private var responseData: GetTextHistoryResponse
+
+    /**
+     * Set through setResponseListener. If get() runs before that, reading this property throws
+     * when the request is built.
+     */
+    private lateinit var responseCallback : APIResponseInterface
+
+    val response:GetTextHistoryResponse
+        get() = responseData
+
+    override fun setResponse(resultJson: String) {
+        // A body that parses to null is replaced by an empty response, so response never returns
+        // null.
+        responseData = JsonConverter.fromJson(
+            GetTextHistoryResponse::class.java ,resultJson) ?: GetTextHistoryResponse()
+
+    }
+
+    override fun setResponseListener(callback: APIResponseInterface) {
+        this.responseCallback = callback
+    }
+
+    /**
+     * Runs after the earlier init block, in declaration order. It gives response an empty default
+     * before any reply arrives.
+     */
+    init {
+        responseData =  GetTextHistoryResponse()
+    }
+}

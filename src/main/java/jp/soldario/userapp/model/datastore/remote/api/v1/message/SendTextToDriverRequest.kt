@@ -1,0 +1,103 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.message
+
+import ed.s_2
+
+import fr.c0_2
+import fr.e0_2
+
+import jd.d_2
+
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
+import jp.soldario.userapp.model.datastore.remote.index.ApiId
+
+import ks.o_2
+
+import ms.a_2
+
+import util.JsonUtil
+
+/**
+ * Request for the SendTextToDriver endpoint; the response body is only checked for its result
+ * code.
+ */
+class SendTextToDriverRequest: MTAPIRequest() {
+    init {
+        setApiId(ApiId.SHOW_OK_DIALOG)
+    }
+    /**
+     * Must be set through setResponseListener before send, or the lateinit access in the callbacks
+     * throws.
+     */
+    private lateinit var responseCallback: APIResponseInterface
+
+    interface SendTextToDriverService {
+
+        @o_2(value = "SendTextToDriver")
+        fun send(@ks.a_2 requestBody: c0_2): s_2<e0_2>
+    }
+
+    /**
+     * Left empty because results reach the caller only through responseCodeParser.
+     */
+    override fun setResponse(resultJson: String) {
+    }
+
+    /**
+     * An unparseable result code becomes a default APIResultCode, and a failure with no errorCode
+     * calls neither callback.
+     */
+    override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
+        var responseCode : APIResultCode? = JsonUtil.Companion.parseResultCode(responseJson)
+
+        if (responseCode == null) {
+            responseCode = APIResultCode()
+        }
+
+        if (responseCode.success) {
+            callback.onSuccess()
+        } else {
+            responseCode.errorCode?.let {
+                callback.onFailureWithCode(it)
+            }
+        }
+    }
+
+    override fun setResponseListener(callback: APIResponseInterface) {
+        responseCallback = callback
+    }
+
+    /**
+     * SendTextToDriverのリクエスト
+     *
+     */
+    public fun send(auth: String, requestParam: SendTextToDriverRequestParam) {
+
+        //header
+        addAuthHeader(auth)
+
+        //retrofit
+        val sendService: SendTextToDriverService = createService(SendTextToDriverService::class.java)
+
+        // The disposable is handed to the base class, which holds it for this subscription.
+        setDisposable(
+            sendService.send(createJsonRequest(JsonUtil.Companion.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
+                .C(subscribe)
+                .t(observe)
+                .A(
+                    d_2<e0_2> {
+                        // The raw body text is read here and parsed only for its result code.
+                        responseCodeParser(it.p(), responseCallback)
+                    }, d_2<Throwable> {
+                        a_2.a.f("response throw:"+it)
+                        // Transport or parse errors go to the same callback as coded failures.
+                        onThrowable(it, responseCallback)
+                    }
+                )
+        )
+    }
+
+
+
+}

@@ -1,0 +1,64 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.payment
+
+import Cd.o_2
+import Xc.z_2
+import h7.a_2
+import j6.r_2
+import java.net.UnknownHostException
+import app.core.MoshiJson
+import jp.soldario.userapp.domain.error.InvalidTokenException
+import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
+import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.CABCardAPIRequest
+import xd.s_2
+
+class AddCABCardRequest : CABCardAPIRequest() {
+
+  private val service: AddCABCardService = s_2.b_2()
+      .d(baseUrl() + apiVersion())
+      .a(RxErrorHandlingCallAdapterFactory.create())
+      .b(MoshiJson.instance.createConverterFactory())
+      .g(APIClient.createClient(this))
+      .e()
+      .c(AddCABCardService::class.java)
+
+  /**
+   * auth is attached as a header before the body is serialised and sent.
+   */
+  fun post(auth: String, requestParam: AddCABCardRequestParam): r_2<AddCABCardResponse> {
+
+    addAuthHeader(auth)
+
+    return service
+        .post(createJsonRequest(MoshiJson.instance.toJson2(AddCABCardRequestParam::class.java, requestParam)))
+        .w(a_2.b())
+        .t { co, e ->
+          when {
+            // Returning false ends the attempts; a host lookup failure or an invalid token is not
+            // tried again.
+            e is UnknownHostException -> {
+              false
+            }
+
+            e is InvalidTokenException -> {
+              false
+            }
+
+            // 3回まで
+            co > 3 -> {
+              false
+            }
+
+            else -> {
+              true
+            }
+          }
+        }
+  }
+
+  interface AddCABCardService {
+    @o_2("AddCabCard")
+    fun post(@Cd.a_2 body: z_2): r_2<AddCABCardResponse>
+  }
+
+}

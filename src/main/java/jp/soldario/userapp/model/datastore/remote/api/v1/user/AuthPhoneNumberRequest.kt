@@ -1,0 +1,88 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.user
+
+import Ed.a_2
+import j6.r_2
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import app.core.MoshiJson
+
+/**
+ * Sends the AuthPhoneNumber POST and hands the parsed result to the callback set by
+ * setResponseListener.
+ */
+class AuthPhoneNumberRequest : MTAPIRequest() {
+
+    // コールバック
+    private lateinit var responseCallback: APIResponseInterface
+
+    // レスポンスデータ
+    private var responseData = AuthPhoneNumberResponse()
+
+    // 対象の RequestService
+    interface PostAuthPhoneNumberService {
+
+        // POST AuthPhoneNumber
+        @POST("AuthPhoneNumber")
+        fun authPhoneNumber(@Body requestBody: RequestBody): r_2<ResponseBody>
+    }
+
+    // レスポンスデータ取得
+    fun getResponse() :AuthPhoneNumberResponse { return responseData }
+
+    // レスポンスパース
+    // 基底クラスから呼び出される想定
+    // @param resultJson : レスポンス JSON文字列
+    override fun setResponse(resultJson: String) {
+        // A null parse result is replaced by a default response, so getResponse() never returns
+        // null.
+        val response = MoshiJson.instance.parse(AuthPhoneNumberResponse::class.java, resultJson)
+        responseData = response  ?: AuthPhoneNumberResponse()
+    }
+
+    // レスポンスコールバック設定
+    override fun setResponseListener(callback: APIResponseInterface) {
+        // Must be called before start(), because the lateinit callback is read when the request
+        // completes or fails.
+        this.responseCallback = callback
+    }
+
+    // リクエスト開始
+    // @param auth : 認証コード(トークン)
+    // @param requestParam : リクエストパラメータ
+    fun start (auth: String, requestParam: AuthPhoneNumberRequestParam) {
+
+        // リクエストヘッダセット
+        super.addAuthHeader(auth)
+
+        // リクエスト処理
+        super.setDisposable(
+            super.createService(PostAuthPhoneNumberService::class.java)
+                .authPhoneNumber(
+                    createJsonRequest(
+                        MoshiJson.instance.toJson2(
+                            AuthPhoneNumberRequestParam::class.java, requestParam))
+                )
+                .w(getSubscribe())
+                .o(getObserve())
+                .r(3)
+                .u({ r ->
+                    // [コンバーターファクトリーなし] ResponseBody -> json -> data
+                    val json = r.n()
+                    // Logs the full response body before parsing.
+                    a_2.a.e("response:$json")
+
+                    // json パース
+                    responseCodeParser("AuthPhoneNumber", json, this.responseCallback)
+                }) { throwable ->
+                    a_2.a.f("response throw:$throwable")
+
+                    // 例外処理
+                    onThrowable(throwable, this.responseCallback)
+                }
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.user
+
+import Cd.o_2
+import Ed.a_2
+import Xc.B_2
+import Xc.z_2
+import j6.r_2
+import app.core.MoshiJson
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
+import jp.soldario.userapp.model.datastore.remote.index.ApiId
+
+/**
+ * パスワード再設定
+ */
+class ResetPasswordRequest : MTAPIRequest() {
+    /**
+     * setResponseListener must be called before start(). Otherwise reading this in the result
+     * callbacks throws UninitializedPropertyAccessException.
+     */
+    private lateinit var responseCallback: APIResponseInterface
+
+    init {
+        setApiId(ApiId.SEND_RESET_PASSWORD_MAIL)
+    }
+
+    private var responseData = ResetPasswordResponse()
+    val response: ResetPasswordResponse
+        get() = responseData
+
+    /**
+     * If the JSON cannot be parsed, this falls back to a fresh ResetPasswordResponse, so
+     * resultCode reads 0 rather than failing.
+     */
+    override fun setResponse(resultJson : String) {
+        // 正常系のレスポンスを受け取る
+        responseData = MoshiJson.parseOrDefault(
+            ResetPasswordResponse::class.java,
+            resultJson,
+            ResetPasswordResponse()
+        ) as ResetPasswordResponse
+    }
+
+    override fun setResponseListener(callback: APIResponseInterface) {
+        responseCallback = callback
+    }
+
+    /**
+     * @param auth : 認証ヘッダーに設定する値
+     * @param requestParam : 送信するデータ
+     */
+    fun start(auth : String, requestParam: ResetPasswordRequestParam){
+        with(auth) {
+            addAuthHeader(this)
+        }
+        // The body is the whole ResetPasswordRequestParam, so the mail parameters are nested under
+        // the "SendResetPasswordMail" key.
+        val disposable = super.createService(ResetPasswordService::class.java)
+                .sendResetPasswordMail(super.createJsonRequest(MoshiJson
+                    .toJson2(ResetPasswordRequestParam::class.java, requestParam)))
+                .w(getSubscribe())
+                .o(getObserve())
+                .r(3)
+                .u(
+                    {
+                        val resultJson = it.n()
+                        a_2.a.e("response:$resultJson")
+                        // Success and error results are both routed through responseCodeParser,
+                        // using the name given here.
+                        responseCodeParser("ResetPassword", resultJson, responseCallback)
+                    },{
+                        a_2.a.f("response throw:$it")
+                        // Transport errors and thrown exceptions go to onThrowable with the same
+                        // callback.
+                        onThrowable(it, responseCallback)
+                    }
+                )
+        // The subscription is handed to the base class so it can be disposed with the request.
+        setDisposable(disposable)
+    }
+
+    /**
+     * retrofitアクセスインターフェース
+     */
+    interface ResetPasswordService {
+        @o_2("SendResetPasswordMail")
+        fun sendResetPasswordMail(@Cd.a_2 requestBody: z_2): r_2<B_2>
+    }
+}

@@ -1,0 +1,87 @@
+package jp.soldario.userapp.model.datastore.remote.api.v1.user
+
+import Cd.o_2
+import Ed.a_2
+import Xc.B_2
+import Xc.z_2
+import j6.r_2
+import app.core.MoshiJson
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
+import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
+
+/**
+ * ユーザー退会リクエスト
+ */
+class UnregisterUserRequest : MTAPIRequest() {
+    /**
+     * This must be set through setResponseListener before withdraw(), because the result callbacks
+     * read it.
+     */
+    private lateinit var responseCallback: APIResponseInterface
+    /**
+     * レスポンスコード解析
+     */
+    override fun responseCodeParser(
+        apiName: String, responseJson: String, callback: APIResponseInterface
+    ) {
+        // An unparsable body becomes a default APIResultCode, so the outcome depends on that
+        // default's success flag.
+        val result = MoshiJson.parseResultCode(responseJson)?: APIResultCode()
+        if(result.success){
+            callback.onSuccess()
+        }else{
+            // On failure with a null errorCode no callback method is called at all.
+            result.errorCode?.let{ err ->
+                callback.onFailureWithCode(err)
+            }
+        }
+    }
+
+    /**
+     * The response body is not stored; only the result code matters, and responseCodeParser
+     * handles it.
+     */
+    override fun setResponse(resultJson : String) {
+
+    }
+
+    override fun setResponseListener(callback: APIResponseInterface) {
+        responseCallback = callback
+    }
+
+    /**
+     * @param auth : 認証ヘッダーに設定する値
+     * @param requestParam : 送信するデータ
+     */
+    fun withdraw(auth : String, requestParam: UnregisterUserRequestParam){
+        with(auth) {
+            addAuthHeader(this)
+        }
+        val disposable = super.createService(UnregisterUserService::class.java)
+                .send(super.createJsonRequest(MoshiJson.toJson2(
+                    UnregisterUserRequestParam::class.java, requestParam)))
+                .w(getSubscribe())
+                .o(getObserve())
+                .r(3)
+                .u(
+                    {
+                        val resultJson = it.n()
+                        // Unlike the reset request, the raw response is not logged here.
+                        responseCodeParser("UnregisterUser", resultJson, responseCallback)
+                    },{
+                        a_2.a.f("response throw:$it")
+                        onThrowable(it, responseCallback)
+                    }
+                )
+        setDisposable(disposable)
+    }
+
+    /**
+     * retrofitアクセスインターフェース
+     */
+    interface UnregisterUserService {
+        @o_2("UnregisterUser")
+        fun send(@Cd.a_2 requestBody: z_2): r_2<B_2>
+    }
+}

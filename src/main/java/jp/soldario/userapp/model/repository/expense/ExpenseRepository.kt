@@ -1,0 +1,92 @@
+package jp.soldario.userapp.model.repository.expense
+
+import i7.a_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.Subject
+import jp.soldario.userapp.data.repository.ConfigRepository
+import jp.soldario.userapp.domain.error.ExpenseApiException
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
+import jp.soldario.userapp.model.datastore.remote.api.v1.expense.service.ExpenseReceiptGetRequest
+import jp.soldario.userapp.model.datastore.remote.api.v1.expense.service.GetExpenseResponse
+import jp.soldario.userapp.model.repository.base.BaseRepository
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executors
+
+class ExpenseRepository(private val firestoreRepository: ConfigRepository) : BaseRepository() {
+
+    /**
+     * Wraps the callback-based fetch in a Single. Every signal checks isDisposed, so a subscriber
+     * that has already disposed gets no late result or error. API failures reach it as
+     * ExpenseApiException.
+     */
+    fun getReceipt(orderNumbers: List<OrderNo>): Single<List<GetExpenseResponse>> = Single.create<List<GetExpenseResponse>> { emitter ->
+        try {
+            fetchReceipt(orderNumbers.map { it.toString() },
+                          success = {
+                              if (!emitter.isDisposed)
+                                  emitter.onSuccess(it)
+                          },
+                          failure = {
+                              if (!emitter.isDisposed)
+                                  emitter.onError(ExpenseApiException(it))
+                          })
+        } catch (e: Throwable) {
+            // This only catches exceptions thrown while starting the fetch. Errors inside the
+            // executor task run on another thread and never reach this block.
+            if (!emitter.isDisposed)
+                emitter.onError(e)
+        }
+    }.subscribeOn(Schedulers.io())
+
+    /**
+     * toSerialized keeps onNext calls arriving from separate executor threads from overlapping.
+     */
+    private val receiptSubject: Subject<List<GetExpenseResponse>> =
+        a_2.create<List<GetExpenseResponse>>().toSerialized()
+    /**
+     * hide() gives callers a read-only view, so they cannot push values into receiptSubject.
+     */
+    val receiptObservable: Observable<List<GetExpenseResponse>> = receiptSubject.hide()
+
+    fun fetchReceipt(orderNoList: List<String>,
+                               success: (List<GetExpenseResponse>) -> Unit,
+                               failure: (ExpenseError) -> Unit) {
+        // Each call, including a retry after a token refresh, runs on a new single-thread
+        // executor, so the caller returns at once.
+        Executors.newSingleThreadExecutor().execute {
+            val request =  ExpenseReceiptGetRequest().apply {
+                setResponseListener(object : ExpenseAPIResponseInterface {
+                    override fun onSuccess() {
+                        // Every success is published here before the caller's callback runs, even
+                        // for fetches not started through getReceipt.
+                        receiptSubject.onNext(response)
+                        success(response)
+                    }
+
+                    // Refreshes the token with the stored client credentials, then retries the request
+                    override fun onInvalidToken() {
+                        // runBlocking holds the executor thread until the values arrive. A null
+                        // makes !! throw on that thread, and it is not passed to failure.
+                        val clientId = runBlocking { firestoreRepository.fetchAppConfig()!! }
+                        val clientSecret = runBlocking { firestoreRepository.fetchBanners()!! }
+                        refreshToken("ExpenseReceiptGet",
+                                clientId,
+                                clientSecret,
+                                success = { fetchReceipt(orderNoList, success, failure) }
+                        )
+                    }
+
+                    override fun onFailure(expenseError: ExpenseError) {
+                        failure(expenseError)
+                    }
+
+                })
+                get(accessToken, userToken, orderNoList.joinToString(","))
+            }
+        }
+    }
+}

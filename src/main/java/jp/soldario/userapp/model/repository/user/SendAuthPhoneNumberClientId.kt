@@ -1,0 +1,7 @@
+package jp.soldario.userapp.model.repository.user
+
+/**
+ * Throws IllegalStateException when the app config is null.
+ */
+internal suspend fun sendAuthPhoneNumberClientId(repository: UserRepository) =
+    checkNotNull(repository.configRepository.fetchAppConfig())

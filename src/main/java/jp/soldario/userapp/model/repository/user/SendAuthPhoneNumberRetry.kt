@@ -1,0 +1,19 @@
+package jp.soldario.userapp.model.repository.user
+
+/**
+ * Callable wrapper that repeats sendAuthPhoneNumber with the same number and callbacks.
+ */
+internal class SendAuthPhoneNumberRetry(
+    private val repository: UserRepository,
+    private val phoneNumber: String,
+    private val onResult: (Boolean) -> Unit,
+    private val callback: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        retrySendAuthPhoneNumber()
+    }
+
+    private fun retrySendAuthPhoneNumber() {
+        repository.sendAuthPhoneNumber(phoneNumber, onResult, callback)
+    }
+}

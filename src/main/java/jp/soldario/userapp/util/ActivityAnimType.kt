@@ -1,0 +1,11 @@
+package jp.soldario.userapp.util
+
+/**
+ * アニメーションタイプ
+ *
+ */
+enum class ActivityAnimType {
+    NONE,
+    POP,
+    SLIDE;
+}

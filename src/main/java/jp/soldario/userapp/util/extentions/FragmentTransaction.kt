@@ -1,0 +1,5 @@
+package jp.soldario.userapp.util.extentions
+
+enum class FragmentTransaction {
+    REPLACE, ADD
+}

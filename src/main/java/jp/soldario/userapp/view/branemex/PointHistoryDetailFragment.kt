@@ -1,0 +1,75 @@
+package jp.soldario.userapp.view.branemex
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import databinding.PointHistoryDetailFragmentBinding
+import app.di2.ResourceIds
+import resources.StringIds
+import app.point.ui.PointHistoryDetailUiModel
+import app.branemex.ui.PointExchangeAdapter
+import app.branemex.ui.PointHistoryDetailFragmentBase
+import jp.soldario.userapp.domain.error.BaseSystemApiException
+import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
+import jp.soldario.userapp.view.dialog.SimpleDialogFragment
+import jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import viewbinding.viewBindings
+import java.io.IOException
+
+class PointHistoryDetailFragment
+  : PointHistoryDetailFragmentBase(ResourceIds.layout_point_history_detail_fragment) {
+  private val binding by viewBindings<PointHistoryDetailFragmentBinding>()
+
+  private val viewModel by viewModels<PointHistoryDetailViewModel>()
+
+  private val adapter by lazy { PointExchangeAdapter() }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // The adapter is lazily created once per fragment instance but is reattached to each new view.
+    bindAdapterToViewLifecycle(binding.historyDetailsRecycler, adapter)
+
+    collectUiModel()
+  }
+
+  // The collection is bound to the view lifecycle, so updates stop below STARTED and end when the
+  // view is destroyed.
+  private fun collectUiModel(): Job =
+    viewModel
+      .uiState
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+      .onEach { uiModel: PointHistoryDetailUiModel ->
+        adapter.submitList(uiModel.items)
+        binding.emptyView.visibility = uiModel.emptyViewVisibility
+
+        // Whenever the emitted state carries an error, a dialog is shown, so re-emitting the same
+        // state, such as after the view is recreated, shows the dialog again.
+        uiModel.error?.let { error ->
+          SimpleDialogFragment.newBuilder(requireActivity())
+            .setMessageRes(errorMessageId(error))
+            .setPositiveButton(StringIds.button_ok) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            .build()
+            .show(
+              requireActivity().supportFragmentManager,
+              "TAG_POINT_PROGRAM_POINT_HISTORY_DETAIL_ERROR_DIALOG"
+            )
+        }
+      }
+      .launchIn(viewLifecycleOwner.lifecycleScope)
+
+  @StringRes
+  private fun errorMessageId(e: Throwable): Int = when (e) {
+    is BaseSystemApiException -> e.errorCode.messageRes
+    is IOException -> StringIds.message_connection_failed
+    else -> StringIds.message_api_exception
+  }
+
+  companion object
+}

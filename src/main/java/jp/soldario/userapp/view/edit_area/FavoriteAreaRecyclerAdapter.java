@@ -1,0 +1,191 @@
+package jp.soldario.userapp.view.edit_area;
+
+import app.databinding.CardBinding;
+import app.databinding.FavoriteCellBinding;
+import app.databinding.ListItemBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editarea.inject.FavoriteAreaData;
+
+import io.karte.android.visualtracking.internal.VTHook;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Shows section titles, favorite cells and search-history cells from one list, picking the layout
+ * from each item's view type.
+ */
+public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * The adapter keeps and mutates the list it was given, so a caller holding that list sees
+     * every change.
+     */
+    public List<FavoriteAreaData> items;
+    public OnFavoriteClickListener listener;
+
+    public interface OnFavoriteClickListener {
+        void onItemClick(FavoriteAreaData favoriteAreaData);
+    }
+
+    public FavoriteAreaRecyclerAdapter(List<FavoriteAreaData> list) {
+        Intrinsics.checkParameter(list, "dataList");
+        this.items = list;
+    }
+
+    /**
+     * Appends to the backing list but sends no change notification, so the caller must notify the
+     * adapter afterwards.
+     */
+    public final void addItems(List<FavoriteAreaData> list) {
+        Intrinsics.checkParameter(list, "list");
+        this.items.addAll(list);
+    }
+
+    public final OnFavoriteClickListener getListener() {
+        return this.listener;
+    }
+
+    public final void setListener(OnFavoriteClickListener onFavoriteClickListener) {
+        this.listener = onFavoriteClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        FavoriteAreaRecyclerAdapterViewType.Companion companion = FavoriteAreaRecyclerAdapterViewType.Companion;
+        // The number coming in here is the one getItemViewType produced from getViewNumber, so the
+        // two mappings must stay in step.
+        switch (companion.fromViewNumber(i)) {
+            case SECTION_TITLE:
+                ListItemBinding inflate = ListItemBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+                return new SectionTitleViewHolder(inflate);
+            case FAVORITE_CELL:
+                FavoriteCellBinding inflate2 = FavoriteCellBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(inflate2, "inflate(layoutInflater, parent, false)");
+                return new FavoriteCellViewHolder(inflate2);
+            case SEARCH_HISTORY_CELL:
+                CardBinding inflate3 = CardBinding.inflate(from, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(inflate3, "inflate(layoutInflater, parent, false)");
+                return new SearchHistoryViewHolder(inflate3);
+            default:
+                // Reached only if a view type has no layout here; adding a type without a case
+                // fails at inflation.
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkParameter(viewHolder, "holder");
+        final FavoriteAreaData favoriteAreaData = this.items.get(i);
+        // The casts below rely on the holder having been made for this item's type; a mismatch
+        // throws ClassCastException.
+        switch (favoriteAreaData.getViewType()) {
+            case SECTION_TITLE:
+                ((SectionTitleViewHolder) viewHolder).getBinding().setItem(favoriteAreaData);
+                break;
+            case FAVORITE_CELL:
+                FavoriteCellBinding binding = ((FavoriteCellViewHolder) viewHolder).getBinding();
+                binding.setItem(favoriteAreaData);
+                // The listener is read on each click, not at bind time, so a listener set later
+                // still gets clicks and a null one is skipped.
+                binding.favoriteCellLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
+                        OnFavoriteClickListener onFavoriteClickListener = FavoriteAreaRecyclerAdapter.this.getListener();
+                        if (onFavoriteClickListener != null) {
+                            onFavoriteClickListener.onItemClick(favoriteAreaData);
+                        }
+                    }
+                });
+                // The icon is set on every bind because recycled cells keep the image of their
+                // previous item.
+                binding.favoriteIcon.setImageResource(favoriteAreaData.getDrawableId());
+                break;
+            case SEARCH_HISTORY_CELL:
+                CardBinding binding2 = ((SearchHistoryViewHolder) viewHolder).getBinding();
+                binding2.setViewModel(favoriteAreaData);
+                binding2.rootLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
+                        OnFavoriteClickListener onFavoriteClickListener = FavoriteAreaRecyclerAdapter.this.getListener();
+                        if (onFavoriteClickListener != null) {
+                            onFavoriteClickListener.onItemClick(favoriteAreaData);
+                        }
+                    }
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The type comes from the item itself, which keeps creation and binding consistent for the
+     * same position.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        return this.items.get(i).getViewType().getViewNumber();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class SectionTitleViewHolder extends RecyclerView.ViewHolder {
+        public ListItemBinding binding;
+
+        public SectionTitleViewHolder(ListItemBinding listItemBinding) {
+            super(listItemBinding.getRoot());
+            Intrinsics.checkParameter(listItemBinding, "binding");
+            this.binding = listItemBinding;
+        }
+
+        public final ListItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public static final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
+        public CardBinding binding;
+
+        public SearchHistoryViewHolder(CardBinding cardBinding) {
+            super(cardBinding.getRoot());
+            Intrinsics.checkParameter(cardBinding, "binding");
+            this.binding = cardBinding;
+        }
+
+        public final CardBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public static final class FavoriteCellViewHolder extends RecyclerView.ViewHolder {
+        public FavoriteCellBinding binding;
+
+        public FavoriteCellViewHolder(FavoriteCellBinding favoriteCellBinding) {
+            super(favoriteCellBinding.getRoot());
+            Intrinsics.checkParameter(favoriteCellBinding, "binding");
+            this.binding = favoriteCellBinding;
+        }
+
+        public final FavoriteCellBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package jp.soldario.userapp.view.edit_area
+
+internal class MarkFlagAction(private val fragment: SearchMapPointFragment) : () -> Unit {
+
+    override fun invoke() {
+        markFlagTrue()
+    }
+
+    private fun markFlagTrue() {
+        // Sets the pin-down flag to true.
+        fragment.getActivityViewModelOf().pinDownFlag().value = true
+    }
+}

@@ -1,0 +1,43 @@
+package jp.soldario.userapp.view.edit_area
+
+import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
+import jp.soldario.userapp.util.extentions.showMessageDialog
+import res.R
+
+/**
+ * Shows an error dialog; for the out-of-service-area error, OK also redraws the service area
+ * polygons.
+ */
+internal class ShowErrorAction(private val fragment: SearchMapPointFragment) : (Int) -> Unit {
+
+    override fun invoke(errorMessageId: Int) {
+        showError(errorMessageId)
+    }
+
+    private fun showError(errorMessageId: Int) {
+        fragment.run {
+            // Does nothing once the fragment is detached from its activity.
+            val activity = this.activity ?: return
+            activity.showMessageDialog(
+                title = resources.getString(R.string.TEXT_COMMON_ERROR),
+                message = resources.getString(errorMessageId),
+                positiveText = resources.getString(R.string.ok),
+                positiveAction = {
+                    if (errorMessageId == APIErrorCode.OUT_OF_SERVICE_AREA.errorMessageId) {
+                        // Without a map the dialog just closes.
+                        val map = getGoogleMapOf() ?: return@showMessageDialog
+                        val polygonOptions = viewModel.buildServiceAreaPolygons(getDateTimeOf())
+                        // Old polygons are removed before new ones are added, so areas are not
+                        // drawn twice.
+                        getServiceAreaPolygonsOf().forEach {
+                            it.remove()
+                        }
+                        serviceAreaPolygons = polygonOptions.map {
+                            map.addPolygon(it)
+                        }
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package jp.soldario.userapp.view.edit_area;
+
+import app.databinding.SuggestPlaceBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import collections.EmptyLists;
+
+import io.karte.android.visualtracking.internal.VTHook;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import intrinsics.Intrinsics;
+
+/**
+ * The list always ends with one logo placeholder row, even when there are no results.
+ */
+public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<SuggestPlaceRecyclerAdapter.SuggestPlaceViewHolder> {
+    public ArrayList<SuggestPlaceData> dataList;
+    public final SuggestPlaceData googlePlaceholder;
+    public OnSuggestPlaceSelectedListener listener;
+    public final SuggestPlaceData otherPlaceholder;
+
+    public interface OnSuggestPlaceSelectedListener {
+        void onPlaceSelected(SuggestPlaceData suggestPlaceData);
+    }
+
+    public SuggestPlaceRecyclerAdapter() {
+        // The two placeholders differ in which of the two logo flags is set, and each is created
+        // once and reused.
+        SuggestPlaceData suggestPlaceData = new SuggestPlaceData(null, null, null, null, true, false, 47, null);
+        this.googlePlaceholder = suggestPlaceData;
+        SuggestPlaceData suggestPlaceData2 = new SuggestPlaceData(null, null, null, null, false, true, 31, null);
+        this.otherPlaceholder = suggestPlaceData2;
+        // Starts with just the Google placeholder, so the item count is 1 before any results
+        // arrive.
+        this.dataList = EmptyLists.fromArray(new SuggestPlaceData[]{suggestPlaceData});
+    }
+
+    public final void setListener(OnSuggestPlaceSelectedListener onSuggestPlaceSelectedListener) {
+        Intrinsics.checkParameter(onSuggestPlaceSelectedListener, "listener");
+        this.listener = onSuggestPlaceSelectedListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public SuggestPlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkParameter(viewGroup, "parent");
+        SuggestPlaceBinding inflate = SuggestPlaceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
+        return new SuggestPlaceViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(SuggestPlaceViewHolder suggestPlaceViewHolder, int i) {
+        Intrinsics.checkParameter(suggestPlaceViewHolder, "holder");
+        ArrayList<SuggestPlaceData> arrayList = this.dataList;
+        SuggestPlaceData suggestPlaceData = arrayList.get(i);
+        Intrinsics.checkExpressionValueIsNotNull(suggestPlaceData, "dataList[position]");
+        final SuggestPlaceData suggestPlaceData2 = suggestPlaceData;
+        SuggestPlaceBinding binding = suggestPlaceViewHolder.getBinding();
+        binding.setSuggestPlace(suggestPlaceData2);
+        // Logo rows get no click listener, but a recycled holder keeps any listener bound to it
+        // earlier.
+        if (!suggestPlaceData2.isGoogleLogoData() && !suggestPlaceData2.isElneviaLogoData()) {
+            suggestPlaceViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
+                    OnSuggestPlaceSelectedListener onSuggestPlaceSelectedListener = SuggestPlaceRecyclerAdapter.this.listener;
+                    if (onSuggestPlaceSelectedListener != null) {
+                        onSuggestPlaceSelectedListener.onPlaceSelected(suggestPlaceData2);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * A null list is ignored and leaves the current rows as they are.
+     */
+    public final void setItems(List<SuggestPlaceData> list) {
+        if (list != null) {
+            // The old size is taken before clearing so the removal notice below covers every
+            // earlier row.
+            int size = this.dataList.size();
+            this.dataList.clear();
+            if (!list.isEmpty()) {
+                this.dataList.addAll(list);
+                // The trailing logo row depends on the search source of the results
+                this.dataList.add(this.dataList.get(0).getSearchType() == SuggestPlaceData.SearchType.GOOGLE ? this.googlePlaceholder : this.otherPlaceholder);
+                notifyDataSetChanged();
+                return;
+            }
+            // With no results, the list goes back to the single Google row. For example, 5 old
+            // rows are reported as a removal at 0 of 5, and the count becomes 1.
+            this.dataList.add(this.googlePlaceholder);
+            notifyItemRangeRemoved(0, size);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.dataList.size();
+    }
+
+    public static final class SuggestPlaceViewHolder extends RecyclerView.ViewHolder {
+        public SuggestPlaceBinding binding;
+
+        public SuggestPlaceViewHolder(SuggestPlaceBinding suggestPlaceBinding) {
+            super(suggestPlaceBinding.getRoot());
+            Intrinsics.checkParameter(suggestPlaceBinding, "binding");
+            this.binding = suggestPlaceBinding;
+        }
+
+        public final SuggestPlaceBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package jp.soldario.userapp.view.intro
+
+import base.BaseLoginFragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import keyboard.hideKeyboardInFragment
+import databinding.LoginBinding
+import app.di2.ResourceIds
+import jp.soldario.userapp.util.extentions.setEmailCharsFilter
+import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.viewmodel.intro.IntroViewModel
+import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
+
+class LoginFragment(): BaseLoginFragment() {
+    private val viewModel: IntroViewModel by activityViewModels()
+    private lateinit var binding: LoginBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = LoginBinding.inflate(inflater, container, false)
+        binding.run {
+            viewModel = this@LoginFragment.viewModel
+            mailEditText.setEmailCharsFilter()
+            // Focus the mail field and show the keyboard once it has been measured
+            val v = mailEditText
+            // Focus and keyboard wait for layout because requesting them before the field has a
+            // size would not show the keyboard.
+            v.viewTreeObserver.addOnGlobalLayoutListener(FocusOnLayoutListener(v, this@LoginFragment))
+        }
+
+        // Observes with the activity as owner, so the observer outlives this fragment's view and
+        // is only removed when the activity is destroyed.
+        viewModel.getLoginEnabled().observe(activity as LifecycleOwner) {
+            binding.setLoginEnabled(it)
+        }
+
+        binding.backButton.setOnClickListener {
+            // Hide the keyboard before navigating back so it does not stay open over the previous
+            // screen.
+            hideKeyboardInFragment(this@LoginFragment)
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.loginButton.setOnClickListener {
+            // On successful login the flow moves on to updating the telephone number.
+            viewModel.login(
+                callback = {
+                    viewModel.setViewStatement(IntroViewStatement.UPDATE_TELEPHONE_NUMBER)
+                }
+            )
+        }
+        binding.resetPasswordButton.setOnClickListener {
+            // The dialog needs a live activity; a click after detach does nothing.
+            val activity = activity ?: return@setOnClickListener
+            activity.showMessageDialog(
+                title = "",
+                message = getString(ResourceIds.TEXT_RESETTING_PASSWORD),
+                positiveString = getString(ResourceIds.ok),
+                onPositive = {
+                    viewModel.resetPassword(
+                        callback = {
+                            val activity = this@LoginFragment.activity ?: return@resetPassword
+                            activity.showMessageDialog(
+                                title = "",
+                                message = getString(ResourceIds.MSG_INFORM_RESENDING_EMAIL),
+                                positiveString = getString(ResourceIds.TEXT_COMMON_CLOSE),
+                                onPositive = {}
+                            )
+                        },
+                        invalidEmailCallback = {
+                            val activity = this@LoginFragment.activity ?: return@resetPassword
+                            activity.showMessageDialog(
+                                title = "",
+                                message = getString(ResourceIds.CAUTION_NOT_REGISTERED_ERROR),
+                                positiveString = getString(ResourceIds.TEXT_COMMON_CLOSE),
+                                onPositive = {}
+                            )
+                        },
+                        userNotFoundCallback = {
+                            val activity = this@LoginFragment.activity ?: return@resetPassword
+                            activity.showMessageDialog(
+                                title = "",
+                                message = getString(ResourceIds.CAUTION_RESET_ADDRESS_ERROR),
+                                positiveString = getString(ResourceIds.TEXT_COMMON_CLOSE),
+                                onPositive = {}
+                            )
+                        }
+                    )
+                },
+                negativeString = getString(ResourceIds.TEXT_CANCEL)
+            )
+        }
+        return binding.root
+    }
+
+    /**
+     * Clearing both fields drops the typed credentials and hides the keyboard before the fragment
+     * goes away.
+     */
+    override fun onDestroy() {
+        binding.mailEditText.setText("")
+        binding.passwordEditText.setText("")
+        hideKeyboardInFragment(this)
+        super.onDestroy()
+    }
+}

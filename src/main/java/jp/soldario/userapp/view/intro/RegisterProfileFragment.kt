@@ -1,0 +1,107 @@
+package jp.soldario.userapp.view.intro
+
+import base.CabCardDetailFragmentComponent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import bindings.setClickableLinks
+import app.databinding.IntroFragmentBinding
+import res.R
+import app.di2.ResourceIds
+import jp.soldario.userapp.util.ActivityAnimType
+import jp.soldario.userapp.util.extentions.showDatePickerDialog
+import jp.soldario.userapp.util.extentions.showGenderDialog
+import jp.soldario.userapp.view.browser.InAppBrowserActivity
+import jp.soldario.userapp.viewmodel.intro.IntroViewModel
+import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
+import logging.ErrorLogger
+
+class RegisterProfileFragment : CabCardDetailFragmentComponent() {
+
+    /**
+     * Scoped to the host activity, so the profile form and its state are shared with the other
+     * intro screens rather than reset per fragment.
+     */
+    private val viewModel: IntroViewModel by activityViewModels()
+
+    private lateinit var binding: IntroFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = IntroFragmentBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+
+        // Observers are tied to the activity, not the view lifecycle, so each new view registers
+        // another observer that outlives it.
+        viewModel.profileForm.observe(activity as LifecycleOwner) {
+            binding.state = it
+        }
+
+        viewModel.phoneErrorMessage.observe(activity as LifecycleOwner) {
+            binding.message = it
+        }
+
+        // Binds profileValid to the loading flag, not to a validity indicator.
+        viewModel.profileValid.observe(activity as LifecycleOwner) {
+            binding.loading = it
+        }
+
+        binding.footerContainer.setOnClickListener {
+            activity?.showGenderDialog(viewModel.selectedGender) { gender ->
+                viewModel.setGender(gender)
+            }
+        }
+
+        binding.container.setOnClickListener {
+            // A null birthday leaves the picker without a preselected date.
+            activity?.showDatePickerDialog(
+                viewModel.profileForm.value?.birthday?.time
+            ) { year, month, dayOfMonth ->
+                viewModel.setBirthday(year, month, dayOfMonth)
+            }
+        }
+
+        // Each key must appear verbatim in the confirmation text for its span to become a link.
+        binding.profileDescription.setClickableLinks(
+            getString(R.string.TEXT_APPINFO_CONFIRM_EULA_PP), mapOf(
+            Pair(getString(R.string.TEXT_APPINFO_EULA)) {
+                // The tap can arrive after detach, when context is null; the page is then skipped
+                // but the tap is still logged.
+                context?.let {
+                    InAppBrowserActivity.start(
+                        it,
+                        getString(R.string.user_app_config_eula_url),
+                        getString(R.string.TEXT_APPINFO_EULA),
+                        ActivityAnimType.SLIDE
+                    )
+                }
+                ErrorLogger.log("Tap is terms of service")
+            },
+            Pair(getString(R.string.TEXT_APPINFO_PRIVACY_POLICY)) {
+                context?.let {
+                    InAppBrowserActivity.start(
+                        it,
+                        getString(R.string.user_app_config_pp_url),
+                        getString(R.string.TEXT_APPINFO_PRIVACY_POLICY),
+                        ActivityAnimType.SLIDE
+                    )
+                }
+                ErrorLogger.log("Tap is privacy policy")
+            }), ResourceIds.mainText
+        )
+
+        binding.submitButton.setOnClickListener {
+            // Acceptance is recorded before registration, so a failed registration still leaves it
+            // set.
+            viewModel.setEulaPpAccepted()
+            viewModel.registerUserProfile {
+                // Moves to the payment step only from the success callback.
+                viewModel.setViewStatement(IntroViewStatement.REGISTER_PAYMENT)
+            }
+        }
+
+        return binding.root
+    }
+}

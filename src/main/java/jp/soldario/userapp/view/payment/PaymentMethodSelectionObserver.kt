@@ -1,0 +1,20 @@
+package jp.soldario.userapp.view.payment
+
+import androidx.recyclerview.selection.SelectionTracker
+import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
+
+internal class PaymentMethodSelectionObserver(
+    private val selectionTracker: SelectionTracker<PaymentMethodUniqueKey>,
+    private val fragment: NormalPaymentMethodListFragment
+) : SelectionTracker.SelectionObserver<PaymentMethodUniqueKey>() {
+
+    /**
+     * first() throws if the selection becomes empty, for example after clearSelection.
+     */
+    override fun onSelectionChanged() {
+        fragment.viewModel.onPaymentMethodSelected(
+            selectionTracker.selection.first()
+        )
+    }
+
+}

@@ -1,0 +1,229 @@
+package jp.soldario.userapp.view.ride_receipt.view_model
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StrikethroughSpan
+import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import app.map.state.resolveText
+import common.R
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
+import jp.soldario.userapp.domain.model.CreditCardBrand
+import jp.soldario.userapp.domain.model.Currency
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.domain.model.notification.NotificationId
+import jp.soldario.userapp.domain.model.ui.ImageSource
+import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+import jp.soldario.userapp.util.extentions.visibilityOrInvisible
+import jp.soldario.userapp.view.ride_receipt.RideReceiptState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import receipt2.RideReceiptModel
+import receipt.ui.ReceiptUiState
+import timber.log.Timber
+import usecase.RideReceiptActivityUseCase
+import java.util.Locale
+
+class RideReceiptActivityViewModel @AssistedInject constructor(
+    @Assisted private val packageName: String,
+    private val useCase: RideReceiptActivityUseCase,
+    @ApplicationContext
+    private val context: Context,
+    private val analyticsEventEmitter: AnalyticsTracker
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(packageName: String): RideReceiptActivityViewModel
+    }
+
+    private val mutableState = MutableStateFlow(ReceiptUiState())
+    val state = mutableState.asStateFlow()
+
+    /**
+     * Has no replay and no buffer, so emit suspends until collectors take each event. Events
+     * emitted before a collector subscribes, such as the first Loading from init, are lost.
+     */
+    private val eventChannel = MutableSharedFlow<RideReceiptState>()
+    val events = eventChannel.asSharedFlow()
+
+    private val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+
+    /**
+     * Loading starts as soon as the ViewModel is built, so the screen does not need to trigger it.
+     * It runs once per ViewModel instance, not once per view recreation.
+     */
+    init {
+        load()
+    }
+
+    /**
+     * Clears only the notification posted under the default ID. Other notification IDs are left as
+     * they are.
+     */
+    fun cancelNotification() {
+        notificationManager.cancel(NotificationId.DEFAULT.id)
+    }
+
+    fun resetRideReceipt() {
+        viewModelScope.launch {
+            useCase.reset()
+        }
+    }
+
+    fun setDriverRate(rate: Int) {
+        viewModelScope.launch {
+            // With no stored order, the rating is still tracked, under an OrderNo with an empty
+            // value.
+            analyticsEventEmitter.trackDriverRating(rate = rate, orderNo = useCase.fetchOrder()?.orderNo ?: OrderNo(value = ""))
+        }
+    }
+
+    /**
+     * This is a pure mapping from the receipt model into the UI state. Every field is replaced in
+     * one atomic update.
+     */
+    private fun updateState(receiptModel: RideReceiptModel, paymentMethodChangedText: String) {
+        mutableState.update {
+            it.copy(
+                thanksForUsingText = context.getString(R.string.ride_receipt_title_thanks,
+                    receiptModel.subCompanyName),
+                regularFare = receiptModel.fareType,
+                regularFareText = when (receiptModel.actualPaymentMethod) {
+                    // Cash or either-payment rides show no card-side fare, only a dash.
+                    OrderPaymentType.CASH, OrderPaymentType.EITHER -> "-"
+                    // Uses a grouped integer with the Japanese locale, for example 12345 becomes
+                    // "￥12,345". Unlike the other amounts, this one does not go through Currency.
+                    OrderPaymentType.CREDIT_CARD, OrderPaymentType.APPLE_PAY, OrderPaymentType.QR, OrderPaymentType.RINGO_PASS, OrderPaymentType.CAB_CARD, OrderPaymentType.BILLING -> "￥${
+                        String.format(Locale.JAPAN, "%,d", receiptModel.taxiFare)}"
+                    null -> "-"
+                },
+                systemFeeText = receiptModel.systemFee?.let {
+                    val price = it.toInt()
+                    // Zero is written out directly rather than through Currency. Values are cut to
+                    // Int by toInt, so fractions are dropped.
+                    if (price == 0) "￥0" else "￥${Currency(price = price)}"
+                } ?: run { "-" },
+                orderNo = receiptModel.orderNo.toString(),
+                discountCardVisible = receiptModel.isDiscountApplied.visibilityOrGone,
+                regularFareBeforeDiscountTextVisible = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
+                    // For cash, the pre-discount line is always hidden, whatever the discount
+                    // flags say.
+                    View.GONE
+                } else {
+                    ((receiptModel.isDiscountApplied && !receiptModel.isDiscountCanceled) || receiptModel.subscriptionDiscountPrice > 0).visibilityOrGone
+                },
+                discountTypeTitle = receiptModel.couponDiscountType ?: "",
+                discountTypeText = "-￥${Currency(price = receiptModel.couponDiscountPrice)}",
+                totalFareBeforeDiscountText = receiptModel.totalFareBeforeDiscount?.let {
+                    val priceBeforeDiscount = it.toInt()
+                    // The whole pre-discount amount is struck through, for example "￥3,000"
+                    // crossed out above the discounted total. With no value, an empty span is
+                    // used.
+                    SpannableString("￥${Currency(price = priceBeforeDiscount)}").apply {
+                        setSpan(
+                            /* what = */
+                            StrikethroughSpan(),
+                            /* start = */
+                            0,
+                            /* end = */
+                            length,
+                            /* flags = */
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                } ?: run { SpannableString("") },
+                totalFareText = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
+                    // For cash, the total is replaced by a fixed text instead of an amount.
+                    context.getString(R.string.common_discount_calculation_none)
+                } else {
+                    receiptModel.totalFare?.let {
+                        val totalPrice = it.toInt()
+                        "￥${Currency(price = totalPrice)}"
+                    } ?: run { "" }
+                },
+                isDiscountCanceled = receiptModel.isDiscountCanceled,
+                paymentTypeText = when (receiptModel.actualPaymentMethod) {
+                    // Apple Pay and cab card are labeled as a credit card.
+                    OrderPaymentType.APPLE_PAY, OrderPaymentType.CREDIT_CARD, OrderPaymentType.CAB_CARD -> context.getString(
+                        R.string.common_credit_card)
+                    OrderPaymentType.CASH, OrderPaymentType.EITHER -> context.getString(R.string.common_cash)
+                    OrderPaymentType.QR -> context.getString(R.string.common_payment_code)
+                    OrderPaymentType.RINGO_PASS -> context.getString(R.string.common_ringo_pass)
+                    OrderPaymentType.BILLING -> context.getString(R.string.common_billing_card)
+                    null -> ""
+                },
+                isPaymentMethodChanged = receiptModel.isPaymentMethodChanged,
+                paymentMethodChangedText = paymentMethodChangedText,
+                cardBusinessDiscountVisible = (receiptModel.subscriptionDiscountPrice > 0).visibilityOrGone,
+                cardBusinessDiscountPriceText = if (receiptModel.subscriptionDiscountPrice > 0) "-￥${
+                    Currency(price = receiptModel.subscriptionDiscountPrice)
+                }" else "-",
+                qrPaymentIconUrl = receiptModel.qrPaymentIconUrl,
+                cashlessIconVisible = (receiptModel.actualPaymentMethod != OrderPaymentType.CASH).visibilityOrInvisible,
+                cardBrandIcon = when (val brand = CreditCardBrand.fromValue(value = receiptModel.cardBrand)) {
+                    CreditCardBrand.JCB, CreditCardBrand.VISA, CreditCardBrand.MASTERCARD, CreditCardBrand.AMERICAN_EXPRESS, CreditCardBrand.DINERS_CLUB, CreditCardBrand.DISCOVER_CARD -> brand.toIcon()
+                    // An unrecognized brand falls back to a payment-method icon for Apple Pay or
+                    // cab card. Otherwise it falls back to the brand's own default icon.
+                    CreditCardBrand.OTHER -> {
+                        when (receiptModel.actualPaymentMethod) {
+                            OrderPaymentType.APPLE_PAY -> ImageSource.ResImage(
+                                res = R.drawable.ic_order_detail_payment_apple_pay)
+                            OrderPaymentType.CAB_CARD -> ImageSource.ResImage(res = R.drawable.img_cab_card_logo)
+                            else -> brand.toIcon()
+                        }
+                    }
+                },
+                creditCardBrandVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.CREDIT_CARD || receiptModel.actualPaymentMethod == OrderPaymentType.CAB_CARD).visibilityOrGone,
+                applePayIconVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.APPLE_PAY).visibilityOrGone,
+                qrIconVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.QR).visibilityOrGone,
+                ringoIconVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.RINGO_PASS).visibilityOrGone,
+                maskCardNumberText = receiptModel.maskedCardNumber,
+                reserveOrderMarkVisible = receiptModel.isReserveOrder.visibilityOrGone,
+                isLinkedConcur = receiptModel.isConcurLinked.visibilityOrGone,
+                isLinkedMoneyForward = receiptModel.isMoneyForwardLinked.visibilityOrGone,
+                displayCompanyName = receiptModel.displayCompanyName,
+                salesOfficeTel = receiptModel.salesOfficeTel
+            )
+        }
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            eventChannel.emit(RideReceiptState.Loading(to = true))
+            // Throws IllegalStateException when no order is stored. That fails the launched
+            // coroutine before Loading(false) is emitted, so the loading indicator is never
+            // cleared.
+            val order = checkNotNull(useCase.fetchOrder())
+            val receipt = useCase.fetchReceipt(order.orderNo)
+            val paymentMethodChangedText = order.paymentMethodChangedText.resolveText(context).toString()
+            // Only markAsRead and clearReceiptCache are guarded. A failure in either one drops the
+            // fetched receipt and shows Empty, even though the receipt itself loaded. Failures in
+            // fetchOrder or fetchReceipt above are not caught here.
+            runCatching {
+                useCase.markAsRead(order.orderNo)
+                useCase.clearReceiptCache()
+            }.onSuccess {
+                updateState(receipt, paymentMethodChangedText)
+            }.onFailure {
+                Timber.d(it)
+                eventChannel.emit(RideReceiptState.Empty)
+            }
+            // Runs after both the success and failure branches, so loading ends whether the state
+            // was filled or Empty was sent.
+            eventChannel.emit(RideReceiptState.Loading(to = false))
+        }
+    }
+}

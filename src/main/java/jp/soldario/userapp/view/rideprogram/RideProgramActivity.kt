@@ -1,0 +1,159 @@
+package jp.soldario.userapp.view.rideprogram
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+
+import jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel
+
+import kf.IdResources
+import kf.LayoutResources
+
+import ol.AnimationType
+import ol.Dispatchers
+
+import pl.LifecycleBridge
+import pl.LoadingIndicator
+import pl.Navigator
+import pl.TransactionMode
+import pl.TransitionType
+
+import ql.ActivityAttachListener
+import ql.ActivityHelper
+
+import qn.BaseActivity
+import qn.GetPrizeFragment
+import qn.TicketHistoryFragment
+import qn.TopFragment
+import qn.WebFragment
+import qn.WinningHistoryFragment
+
+import cb.dataBinding
+
+import vk.bindUntilEvent
+
+class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program), ActivityAttachListener {
+    companion object {
+        private const val KEY_WILL_SHOW_WINNING_HISTORY = "key_will_show_winning_history"
+
+        fun createIntent(context: Context, willShowWinningHistory: Boolean): Intent {
+            return Intent(context, RideProgramActivity::class.java)
+                .putExtra(KEY_WILL_SHOW_WINNING_HISTORY, willShowWinningHistory)
+        }
+    }
+
+    private val helper = ActivityHelper()
+    private val binding: ViewDataBinding by dataBinding()
+    private val viewModel by viewModels<RideProgramActivityViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Lays content out behind the status bar while keeping the layout stable as system bars
+        // change.
+        findViewById<View>(android.R.id.content).systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        Navigator.overrideTransition(this, AnimationType.POP, willIgnore = false)
+        setUp()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Attach or release the helper on each emitted state until the screen pauses.
+        LifecycleBridge.observe(Dispatchers.current())
+            .bindUntilEvent(this, Lifecycle.Event.ON_PAUSE)
+            .subscribe {
+                if (it) {
+                    // A true state attaches this activity to the helper and a false one detaches
+                    // it; the subscription is dropped on pause and made again on every resume.
+                    bindActivity(this)
+                } else {
+                    onCancel()
+                }
+            }
+    }
+
+    override fun bindActivity(activity: Activity) {
+        helper.attach(activity)
+    }
+
+    override fun onCancel() {
+        helper.detach()
+    }
+
+    override fun finish() {
+        super.finish()
+        // Called after super.finish() so the closing animation applies to this exit.
+        Navigator.overrideTransition(this, AnimationType.POP, willIgnore = true)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A new intent only rechecks winning history; its extras are not read, since the flag was
+        // taken from the first intent in onCreate.
+        viewModel.checkWinningHistory()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Checked after the pop, so this sees the fragment that back returned to; on TOP the
+        // indicator is hidden, since only pushed screens turn it on.
+        if (Navigator.isShowing(this, IdResources.container, TopFragment::class.java)) {
+            LoadingIndicator.setVisible(this, false)
+        }
+    }
+
+    private fun setUp() {
+        observeScreens()
+        openTop()
+    }
+
+    private fun observeScreens() {
+        viewModel.observeUserPhone()
+        // TOP is added without a back-stack entry so back from it leaves the activity; every other
+        // screen is pushed and can be popped back to the previous one.
+        viewModel.screenTypeLive.observe(this) { screenType ->
+            val fragment = when (screenType) {
+                RideProgramActivityViewModel.ScreenType.TOP -> {
+                    LoadingIndicator.setVisible(this, false)
+                    Navigator.showFragment(this, TopFragment(), IdResources.container, false, TransactionMode.ADD)
+                    // Returns early because TOP has already been shown here without the push
+                    // transition used below.
+                    return@observe
+                }
+                RideProgramActivityViewModel.ScreenType.TICKET_HISTORY -> {
+                    LoadingIndicator.setVisible(this, true)
+                    TicketHistoryFragment()
+                }
+                RideProgramActivityViewModel.ScreenType.WINNING_HISTORY -> {
+                    LoadingIndicator.setVisible(this, true)
+                    WinningHistoryFragment()
+                }
+                RideProgramActivityViewModel.ScreenType.WEB,
+                RideProgramActivityViewModel.ScreenType.WEB_WON_PRIZE,
+                RideProgramActivityViewModel.ScreenType.WEB_WON_PRIZE_FROM_DIALOG -> {
+                    LoadingIndicator.setVisible(this, true)
+                    WebFragment()
+                }
+                RideProgramActivityViewModel.ScreenType.WEB_GET_PRIZE -> {
+                    LoadingIndicator.setVisible(this, true)
+                    GetPrizeFragment()
+                }
+                else -> return@observe
+            }
+            Navigator.showFragment(this, fragment, IdResources.container, true, TransactionMode.ADD, TransitionType.PUSH)
+        }
+        // Runs after the screen-type observer is registered, so any screen the view model picks
+        // from this flag reaches the observer.
+        viewModel.setPendingLottery(intent.getBooleanExtra(KEY_WILL_SHOW_WINNING_HISTORY, false))
+    }
+
+    private fun openTop() {
+        viewModel.setScreenType(RideProgramActivityViewModel.ScreenType.TOP)
+    }
+}

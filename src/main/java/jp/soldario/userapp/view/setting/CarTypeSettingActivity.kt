@@ -1,0 +1,49 @@
+package jp.soldario.userapp.view.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import cb.dataBinding
+
+import kf.IdResources
+import kf.LayoutResources
+
+import ol.AnimationType
+
+import pl.Navigator
+
+import sn.BaseSettingActivity
+
+import yg.SettingBinding
+
+class CarTypeSettingActivity : BaseSettingActivity(LayoutResources.activity_car_type_setting) {
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, CarTypeSettingActivity::class.java)
+        }
+    }
+
+    private val binding: SettingBinding by dataBinding()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Navigator.overrideTransition(this, AnimationType.SLIDE, willIgnore = false)
+        setSupportActionBar(binding.toolbar)
+        // Only on a first start; after recreation the fragment manager restores the fragment, and
+        // adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(IdResources.container, CarTypeSettingFragment.newInstance())
+                .commit()
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs after super.finish() so the slide animation is used for closing, matching the one
+        // set in onCreate.
+        Navigator.overrideTransition(this, AnimationType.SLIDE, willIgnore = true)
+    }
+}

@@ -1,0 +1,49 @@
+package jp.soldario.userapp.view.splash;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import cb.SplashActivity_GeneratedInjector;
+
+import jp.soldario.userapp.view.BaseActivity;
+
+import v5.GeneratedComponentManager;
+import v5.UnsafeCast;
+
+/**
+ * Injects dependencies into the SplashActivity subclass once its context becomes available.
+ */
+public abstract class BaseSplashActivity extends BaseActivity {
+
+    /**
+     * Guards injection so it runs at most once, even if the context listener fires again.
+     */
+    public boolean navigated = false;
+
+    public BaseSplashActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        // Registered in the constructor so the listener exists before the activity receives a
+        // context.
+        addInjectionListener();
+    }
+
+    private void addInjectionListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!navigated) {
+            navigated = true;
+            ((SplashActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCast.unsafeCast(this)).generatedComponent()).inject(
+                    (SplashActivity) UnsafeCast.unsafeCast(this)
+            );
+        }
+    }
+}

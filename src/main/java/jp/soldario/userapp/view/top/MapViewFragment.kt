@@ -1,0 +1,727 @@
+package jp.soldario.userapp.view.top
+
+import android.Manifest
+import android.animation.Animator
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.google.android.gms.maps.GoogleMap
+import dagger.hilt.android.AndroidEntryPoint
+import geo.toLatLng
+import javax.inject.Inject
+import jp.soldario.userapp.R
+import jp.soldario.userapp.TaxiApplication
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.SuggestedPlaceInteractionType
+import jp.soldario.userapp.databinding.MapViewFragmentBinding
+import jp.soldario.userapp.domain.model.ApplicationStatus
+import jp.soldario.userapp.domain.model.place.FavoritePlace
+import jp.soldario.userapp.domain.model.place.SuggestedPlace
+import jp.soldario.userapp.domain.model.ui.ImageBinding
+import jp.soldario.userapp.domain.model.ui.ImageSource
+import jp.soldario.userapp.model.datastore.local.config.FareType
+import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
+import jp.soldario.userapp.model.repository.user.UserRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.util.extentions.showListDialog
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+import jp.soldario.userapp.view.permission.LocatoinInitStatus
+import jp.soldario.userapp.viewmodel.top.map.MapViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.map.state.AnimationResource
+import app.map.state.CameraAction
+import app.map.state.CameraUpdateRequest
+import app.map.state.PinAnimations
+import mapmodel.SpotState
+import app.model.status.MarkerState
+import permissions.requestLocationPermission
+import tracking.AnalyticsEvent
+import tracking.AnalyticsLogger
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.map_view_fragment) {
+
+    private val viewModel: MapViewModel by viewModels(
+        ownerProducer = {
+            requireActivity()
+        },
+        factoryProducer = {
+            requireActivity().defaultViewModelProviderFactory
+        })
+    private val binding: MapViewFragmentBinding by viewBinding()
+
+    @Inject
+    lateinit var appState: AppState
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    private var pinAnimationIdle = true
+    private var pinVisible = false
+
+    /**
+     * This throws if the composition cannot be produced synchronously from the resource's source.
+     */
+    private fun createPinComposition(resource: AnimationResource): LottieComposition {
+        return checkNotNull(LottieCompositionFactory.u(context, resource.source).value)
+    }
+
+    /**
+     * The listener removes itself after its first end or cancel, so block runs once per
+     * registration. A cancel runs block the same way a normal end does. The finally clause removes
+     * the listener even if block throws.
+     */
+    private fun LottieAnimationView.runAfterAnimation(block: () -> Unit) {
+        addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) = animationFinished()
+            override fun onAnimationCancel(animation: Animator) = animationFinished()
+            override fun onAnimationRepeat(animation: Animator) {}
+
+            private fun animationFinished() {
+                try {
+                    block()
+                } finally {
+                    removeAnimatorListener(this)
+                }
+            }
+        })
+    }
+
+    /**
+     * My-location is turned off when the state reports that the map's own location dot should be
+     * visible. Tracking is switched off while searching and on in BEFORE, RIDING and WAITING. Any
+     * other state leaves tracking unchanged.
+     */
+    private fun updateForOrderState(state: OrderState) {
+        binding.mapView.setMyLocationEnabled(state.isMapMyLocationVisible().not())
+        binding.mapView.setWrappingCarCircleState(state)
+        when (state) {
+            OrderState.SEARCHING -> {
+                viewModel.setTrackingEnabled(false)
+                // 配車リクエスト時、CameraView中央とDeparture Markerが異なる場合に、CameraViewを移動させる
+                val latLng = binding.mapView.departureMarkerLatLng
+                // The camera moves only when its center differs from the departure marker, which
+                // avoids a redundant camera move.
+                if (latLng != binding.mapView.centerLatLng()) {
+                    binding.mapView.moveCameraTo(latLng.latitude, latLng.longitude)
+                }
+            }
+            OrderState.BEFORE,
+            OrderState.RIDING,
+            OrderState.WAITING ->
+                viewModel.setTrackingEnabled(true)
+            else -> {}
+        }
+    }
+
+    /**
+     * This only acts after a matching startPinUpAnimation has cleared pinAnimationIdle, so a
+     * camera idle event or scale gesture without a preceding move does nothing. Both branches end
+     * in onPinDownAnimationEnd, either right away or when playback finishes or is cancelled.
+     */
+    private fun startPinDownAnimation() {
+        if (pinAnimationIdle.not()) {
+            pinAnimationIdle = true
+            // The tag holds the PinAnimations set by startPinUpAnimation. It is null if no up
+            // animation has ever played, and then the down animation is skipped.
+            val resource = binding.pinAnimationView.tag as PinAnimations?
+            if (pinVisible.not() && resource != null) {
+                val progress = binding.pinAnimationView.progress
+                binding.pinAnimationView.setComposition(
+                    createPinComposition(resource.downAnimation),
+                )
+                // 上昇アニメーションの進み具合に合わせて下降アニメーションの開始位置を決める
+                binding.pinAnimationView.progress = 0.83472455f - progress
+                binding.pinAnimationView.w()
+                binding.pinAnimationView.runAfterAnimation {
+                    binding.pinAnimationView.progress = 1F
+                    binding.pinImage.visibility = View.VISIBLE
+                    viewModel.onPinDownAnimationEnd()
+                }
+            } else {
+                viewModel.onPinDownAnimationEnd()
+            }
+        }
+    }
+
+    /**
+     * The idle flag means repeated custom camera move events start the up animation only once per
+     * gesture. onPinUpAnimationStart is still reported on every event. This throws if
+     * departurePinAnimations has no value yet.
+     */
+    private fun startPinUpAnimation() {
+        val resource = checkNotNull(viewModel.departurePinAnimations.value)
+        if (pinAnimationIdle) {
+            pinAnimationIdle = false
+            if (pinVisible.not()) {
+                binding.pinAnimationView.setComposition(
+                    createPinComposition(resource.upAnimation),
+                )
+                binding.pinAnimationView.progress = 0F
+                binding.pinAnimationView.w()
+                // The resource is stored here so the later down animation uses the same pin set as
+                // this up animation, even if departurePinAnimations changes in between.
+                binding.pinAnimationView.tag = resource
+                binding.pinImage.visibility = View.GONE
+            }
+        }
+        viewModel.onPinUpAnimationStart()
+    }
+
+    //GoogleMap関連の設定
+    private fun initGoogleMap() = with(binding) {
+        // The map view receives a fresh empty Bundle, so no saved map state is restored here.
+        mapView.onCreate(Bundle())
+        mapView.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
+            override fun onCameraIdle() {
+                viewModel.onCameraIdle()
+                startPinDownAnimation()
+                // The cameraPosition value may be null, and then no position is reported.
+                binding.mapView.cameraPosition?.let { position ->
+                    viewModel.updateIdleCameraPosition(position)
+                }
+            }
+        })
+        mapView.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
+            override fun onCameraMove() {
+                viewModel.onCameraMove()
+                binding.mapView.cameraPosition?.let { position ->
+                    viewModel.updateMovingCameraPosition(position)
+                }
+            }
+        })
+        mapView.setOnMapInitialAnimationEndCallback { viewModel.onMapInitialAnimationEnd() }
+        mapView.setOnMapCreatedCallback {
+            viewModel.onMapCreated()
+            // The order state is applied once the map exists, because setMyLocationEnabled and the
+            // camera calls in updateForOrderState need a created map.
+            updateForOrderState(appState.orderStatus(OrderType.NORMAL).orderState)
+            appState.notifyMapCreated()
+        }
+        mapView.setOnCustomCameraMoveListener(object : MTMapView.OnCustomCameraMoveListener {
+            override fun onCameraMove() {
+                startPinUpAnimation()
+            }
+        })
+        mapView.setGetMapAsyncCallback {
+            binding.gestureView.setGoogleMap(it)
+        }
+        gestureView.setOnScaleListener {
+            startPinDownAnimation()
+        }
+    }
+
+    /**
+     * Pin animations are initialized at attach time, before any view or observer can request a
+     * composition.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // ピンアニメーションの初期化
+        PinAnimations.initialize(context)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            // The ready-state flow is collected only while the fragment is at least STARTED. Each
+            // time both isMapReady and isScreenReady are true, the location permission is checked
+            // again.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.mapReadyState.onEach {
+                    if (it.isMapReady && it.isScreenReady) {
+                        val fineLocation =
+                            ContextCompat.checkSelfPermission(
+                                requireContext(),
+                                Manifest.permission.ACCESS_FINE_LOCATION,
+                            ) == PackageManager.PERMISSION_GRANTED
+
+                        val coarseLocation =
+                            ContextCompat.checkSelfPermission(
+                                requireContext(),
+                                Manifest.permission.ACCESS_COARSE_LOCATION,
+                            ) == PackageManager.PERMISSION_GRANTED
+
+                        // A request is made only when neither fine nor coarse location is granted.
+                        // Either grant alone is enough to start location.
+                        if (fineLocation.not() && coarseLocation.not()) {
+                            requestLocationPermission()
+                        } else {
+                            locationConnectStart(LocatoinInitStatus.ACTIVE)
+                        }
+                        // The pending check means the initial action runs at most once, even
+                        // though this block repeats on every ready emission.
+                        if (viewModel.isInitialActionPending())
+                            viewModel.runInitialAction()
+                    }
+                }.launchIn(this)
+            }
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+        observeViewModel()
+        // This is reset for each new view, because the pinImage observer sets it again once the
+        // view exists.
+        pinVisible = false
+        setUpMapListeners()
+    }
+    override fun onLocationStatusChanged() {
+        // A new observer is registered on each call, so repeated status changes stack observers on
+        // the same view lifecycle.
+        viewModel.currentLocation.observe(viewLifecycleOwner, Observer {
+            binding.mapView.setInitialLocation(it.toLatLng())
+
+            when (initStatus) {
+                LocatoinInitStatus.PERMISSION_CHECK, LocatoinInitStatus.INIT_MAP_SYNC -> {
+                    Logger.log("Location permission check.")
+                }
+                LocatoinInitStatus.FAST_LOCATION_FROM_HISTORY -> {
+                    binding.mapView.setMyLocationEnabled(appState.orderStatus(OrderType.NORMAL).orderState != OrderState.RIDING)
+                    setInitStatus(LocatoinInitStatus.ACTIVE)
+                    val orderState = appState.orderStatus(OrderType.NORMAL).orderState
+                    // The camera is not moved to the current location during an active order, so
+                    // the order's own camera framing is kept.
+                    if (orderState != OrderState.SEARCHING &&
+                        orderState != OrderState.WAITING &&
+                        orderState != OrderState.RIDING
+                    ) {
+                        binding.mapView.animateCameraTo(lat = it.latitude, lng = it.longitude)
+                    }
+                }
+                else -> {
+
+                }
+            }
+            // If no stored location exists before an order, the camera follows each location
+            // update.
+            if (userRepository.storedLocation() == null && appState.orderStatus(OrderType.NORMAL).orderState == OrderState.BEFORE) {
+                binding.mapView.animateCameraTo(lat = it.latitude, lng = it.longitude)
+            }
+        })
+    }
+
+    private fun setUpMapListeners() {
+        initGoogleMap()
+
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.root,
+        ) { _: View, insets: WindowInsetsCompat ->
+            val statusBarSize = insets.f(WindowInsetsCompat.Type.c()).b
+
+            // The guideline is offset by the status bar inset, so overlay content starts below the
+            // status bar.
+            binding.rightGuide.setGuidelineBegin(statusBarSize)
+
+            insets
+        }
+
+        binding.mapView.addOnLayoutChangeListener { view: View, _, _, _, _, _, _, _, _ ->
+            viewModel.updateMapSize((view as MTMapView).mapSize())
+        }
+
+        binding.mapView.setWrappingCarAnimationListener {
+            when (it) {
+                MTMapView.WrappingCarAnimationState.ANIMATING -> viewModel.onWrappingCarAnimationStarted()
+                MTMapView.WrappingCarAnimationState.STOPPED -> viewModel.onWrappingCarAnimationStopped()
+                else -> {}
+            }
+        }
+
+        // click on the marker
+        binding.mapView.setOnPlaceMarkerClickListener { place ->
+            when (place) {
+                is FavoritePlace -> {
+                    viewModel.onFavoritePlaceSelected(place)
+                    // Returning true marks the click as handled. Any other place type returns
+                    // false.
+                    true
+                }
+                is SuggestedPlace -> {
+                    viewModel.onSuggestedPlaceSelected(place)
+                    true
+                }
+                else -> false
+            }
+        }
+
+        binding.mapView.setOnSuggestedPlaceClickListener {
+            viewModel.suggestedPlaceClickEvent.n(it)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.orderStatus.observe(viewLifecycleOwner) { state ->
+            binding.mapState = state
+
+            updateForOrderState(state.orderState)
+
+            val routeDataHolder = viewModel.routeData.value?.getOrNull()
+            val fareType = routeDataHolder?.routeData?.fareType
+
+            // With a normal fare, the route is removed once riding begins.
+            if (fareType == FareType.Normal && state.orderState == OrderState.RIDING) {
+                binding.mapView.clearRoute()
+            }
+        }
+
+        viewModel.landmarks.observe(viewLifecycleOwner) {
+            val landmarks = it.first
+            val replace = it.second
+
+            //アプリがフォアグラウンドの状態の場合
+            if(TaxiApplication.applicationStatus == ApplicationStatus.FOREGROUND) {
+                binding.mapView.showLandmarks(landmarks, replace)
+            }
+
+        }
+
+        viewModel.routeData.observe(viewLifecycleOwner) {
+            val state = it.isPresent()
+            // An empty route line list is treated the same as no route, which clears the map
+            // route.
+            val routeData =
+                if (state && it.get().routeData.routeLines.isNotEmpty()) it.get() else null
+
+            val orderState = viewModel.orderStatus.value?.orderState
+            val isRiding = orderState == OrderState.RIDING
+
+            val fareType = routeData?.routeData?.fareType
+
+            val hasPredetermined = when (fareType) {
+                is FareTypeSelection.Auto -> routeData?.routeData?.hasPredetermined == true
+                FareType.Predetermined -> true
+                FareType.Normal -> false
+                null -> false
+            }
+
+            // 乗車中は確定運賃の場合のみルートを地図に描画する
+            if (routeData != null && (hasPredetermined || isRiding.not())) {
+                binding.mapView.drawRoute(
+                    routeData,
+                    hasPredetermined,
+                    routeData.routeData.fareType == FareTypeSelection.Auto
+                )
+            } else {
+                binding.mapView.clearRoute()
+            }
+        }
+
+        viewModel.mapStyle.observe(viewLifecycleOwner) { mapStyle ->
+            binding.mapView.setMapStyle(mapStyle)
+        }
+
+        viewModel.animationEnd.observe(viewLifecycleOwner) { isAnimationEnd ->
+            if (isAnimationEnd) {
+                updateForOrderState(appState.orderStatus(OrderType.NORMAL).orderState)
+                lifecycleScope.launch {
+                    val latLng = binding.mapView.centerLatLng()
+
+                    val pickupCheckResponse = viewModel.checkPickup(
+                        latitude = latLng.latitude, longitude = latLng.longitude,
+                        timeoutMills = 100
+                    )
+                    if (pickupCheckResponse.isPresent()) {
+                        binding.mapView.setStickyMarkerAnimationSuppressed(false)
+                    } else {
+                        viewModel.matchLandmarks(latLng) { places ->
+                            if (places.isNotEmpty()) {
+                                // Two or more matches open a chooser dialog. A single match moves
+                                // the camera straight to it.
+                                if (places.size > 1) {
+                                    activity?.let {
+                                        showListDialog(it, places,
+                                            selectedPlace = { place ->
+                                                binding.mapView.smoothMoveCameraTo(
+                                                    place.coordinate.latitude,
+                                                    place.coordinate.longitude,
+                                                    300
+                                                )
+                                                viewModel.onSuggestedPlaceSelected(place)
+                                                binding.mapView.setStickyMarkerAnimationSuppressed(
+                                                    false
+                                                )
+                                            },
+                                            onCancel = {
+                                                for (place in places) {
+                                                    viewModel.dismissSuggestedPlace(place)
+                                                }
+                                                // Firebase Analytics 通信
+                                                val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
+                                                for (id in ids) {
+                                                    AnalyticsLogger.log(
+                                                        AnalyticsEvent(
+                                                            AnalyticsEventType.PICKUP_SUGGEST_FAIL,
+                                                            mapOf(
+                                                                EventParamsKey.ID to id.toString(),
+                                                                EventParamsKey.TYPE to SuggestedPlaceInteractionType.SUGGEST_DIALOG.value
+                                                            )
+                                                        )
+                                                    )
+                                                }
+                                                binding.mapView.setStickyMarkerAnimationSuppressed(
+                                                    false
+                                                )
+                                            }
+                                        )
+                                    }
+                                } else {
+                                    val place = places.first()
+                                    binding.mapView.smoothMoveCameraTo(
+                                        place.coordinate.latitude,
+                                        place.coordinate.longitude,
+                                        300
+                                    )
+                                    viewModel.onSuggestedPlaceSelected(place)
+                                    binding.mapView.setStickyMarkerAnimationSuppressed(false)
+                                }
+                            } else {
+                                binding.mapView.setStickyMarkerAnimationSuppressed(false)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // 推奨地点のランドマークごとに候補を取得する
+        viewModel.suggestedPlaceClickEvent.observe(viewLifecycleOwner) { suggestedPlace ->
+            for (landmarkId in suggestedPlace.landmarkIds) {
+                viewModel.findSuggestedPlaces(landmarkId) { places ->
+                    // 2件以上の場合、ダイアログを使って選択させる
+                    if (places.isNotEmpty() && places.size >= 2) {
+                        activity?.let {
+                            showListDialog(it, places,
+                                selectedPlace = { place ->
+                                    binding.mapView.smoothMoveCameraTo(
+                                        place.coordinate.latitude,
+                                        place.coordinate.longitude, 300
+                                    )
+                                    viewModel.onSuggestedPlaceSelected(place)
+                                },
+                                onCancel = {
+                                    for (place in places) {
+                                        viewModel.dismissSuggestedPlace(place)
+                                    }
+                                    // Firebase Analytics 通信
+                                    val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
+                                    for (id in ids) {
+                                        AnalyticsLogger.log(
+                                            AnalyticsEvent(
+                                                AnalyticsEventType.PICKUP_SUGGEST_FAIL,
+                                                mapOf(
+                                                    EventParamsKey.ID to id.toString(),
+                                                    EventParamsKey.TYPE to SuggestedPlaceInteractionType.SUGGEST_DIALOG.value
+                                                )
+                                            )
+                                        )
+                                    }
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.spotChange.observe(viewLifecycleOwner) { result ->
+            val previous = result.previous
+            val current = result.current
+            // The spot is shown when it appears and hidden when it disappears. A present spot also
+            // shows or hides its balloon depending on whether it is selected.
+            if (previous.isEmpty() && current.isPresent()) {
+                binding.mapView.showSpot(current.get().latLng)
+            }
+            current.ifPresent { spot ->
+                if (spot is SpotState.Selected) {
+                    binding.mapView.showSpotBalloon(spot.latLng, spot.title, spot.subtitle) { shown ->
+                        viewModel.onSpotBalloonResult(shown)
+                    }
+                } else if (spot is SpotState.Unselected) {
+                    binding.mapView.hideSpot()
+                }
+            }
+            if (previous.isPresent() && current.isEmpty()) {
+                binding.mapView.hideSpot()
+            }
+        }
+
+        viewModel.recenterEvent.observe(viewLifecycleOwner) {
+            if (it) binding.mapView.recenter()
+        }
+
+        viewModel.markerState.observe(viewLifecycleOwner) {
+            when (it) {
+                is MarkerState.Visible -> {
+                    binding.mapView.showMarkerInfo(
+                        lat = it.latLng,
+                        iconRes = it.iconRes,
+                        upperInfoText = it.upperInfo.toText(requireContext()),
+                        lowerInfoVisibility = visibilityOrGone(it.lowerInfo != null),
+                        fareText = it.lowerInfo?.fareInfo?.toText(requireContext()).orEmpty(),
+                        fareTextColorRes = it.lowerInfo?.fareInfo?.colorRes
+                            ?: R.color.fare_text_default,
+                        additionalInfoText = it.lowerInfo?.additionalInfo.orEmpty(),
+                        additionalInfoVisibility = visibilityOrGone(
+                            it.lowerInfo?.applyCoupon == true
+                        )
+                    )
+                }
+
+                is MarkerState.Hidden -> {
+                    binding.mapView.hideMarkerInfo()
+                }
+            }
+        }
+
+        viewModel.favoritePlaces.observe(viewLifecycleOwner) {
+            binding.mapView.showFavoriteMarkers(it)
+        }
+
+        viewModel.favoriteMarkerVisible.observe(viewLifecycleOwner) {
+            binding.mapView.setFavoriteMarkerVisibility(it)
+        }
+
+        viewModel.suggestedPlaces.observe(viewLifecycleOwner) {
+            binding.mapView.showSuggestedPlaceMarkers(it)
+        }
+
+        viewModel.suggestedPlaceMarkerVisible.observe(viewLifecycleOwner) {
+            binding.mapView.setSuggestedPlaceMarkerVisibility(it)
+        }
+
+        viewModel.favoriteToggle.observe(viewLifecycleOwner) { (favoritePlace, isFavorite) ->
+            if (isFavorite) {
+                binding.mapView.addFavoriteMarker(favoritePlace)
+            } else {
+                binding.mapView.removeFavoriteMarker(favoritePlace)
+            }
+        }
+
+        viewModel.cameraAction.observe(viewLifecycleOwner) { cameraAction ->
+            if ((cameraAction.request as? CameraUpdateRequest.ByCameraPosition)
+                    ?.cameraPosition == binding.mapView.cameraPosition
+            ) {
+                return@observe
+            }
+            when (cameraAction) {
+                is CameraAction.Animate -> binding.mapView.animateCamera(cameraAction)
+                is CameraAction.Move -> binding.mapView.moveCamera(cameraAction)
+            }
+        }
+
+        viewModel.departureMarker.observe(viewLifecycleOwner) { markerData ->
+            markerData.getOrNull()?.let { depatureMarker ->
+                binding.mapView.showDepartureMarker(depatureMarker)
+            } ?: binding.mapView.hideDepartureMarker()
+        }
+
+        viewModel.destinationMarker.observe(viewLifecycleOwner) { markerData ->
+            val destinationMarker = markerData.getOrNull()
+            if (destinationMarker != null) {
+                binding.mapView.showDestinationMarker(destinationMarker)
+            } else {
+                binding.mapView.hideDestinationMarker()
+            }
+        }
+
+        viewModel.pinImage.observe(viewLifecycleOwner) { image ->
+            val isVisible = image !is ImageSource.NoImage
+
+            // pinVisible is the inverse of isVisible. It is true when the image source is NoImage
+            // and the animation view is hidden. When it is true, the up and down animations skip
+            // their composition and playback steps.
+            pinVisible = isVisible.not()
+
+            binding.pinAnimationView.visibility = visibilityOrGone(isVisible)
+            ImageBinding.loadImage(binding.pinImage, image)
+        }
+
+        // 制限エリアの設定
+        viewModel.restrictedAreas.observe(viewLifecycleOwner) { items ->
+            binding.mapView.showRestrictedAreas(items)
+        }
+
+        val deferredFlow = viewModel.restrictedAreaVisible
+        deferredFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
+            val mapView = binding.mapView
+            // Visibility is applied only after the map has loaded. Collection follows the view
+            // lifecycle.
+            mapView.awaitMapLoaded()
+            mapView.setRestrictedAreaVisibility(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.departurePinAnimations.observe(viewLifecycleOwner) { resource ->
+            binding.pinAnimationView.apply {
+                // Each new pin set resets the animation view to the first frame of its up
+                // animation.
+                setComposition(createPinComposition(resource.upAnimation))
+                progress = 0f
+            }
+        }
+
+        viewModel.preventTouchEvent.observe(viewLifecycleOwner) { isEnabled ->
+            binding.mapView.setPreventTouchEvent(isEnabled)
+        }
+
+        viewModel.mapGestureEnabled.observe(viewLifecycleOwner) { enabled ->
+            binding.mapView.setMapGestureEnabled(enabled)
+        }
+
+        viewModel.spotBalloonEnabled.observe(viewLifecycleOwner) {
+            // A null value hides the spot, just as false does.
+            if (it != true)
+                binding.mapView.hideSpot()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onDestroyView() {
+        // The map is destroyed before super.onDestroyView, while the view binding is still
+        // reachable.
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
+    }
+
+}

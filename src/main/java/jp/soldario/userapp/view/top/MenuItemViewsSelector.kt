@@ -1,0 +1,13 @@
+package jp.soldario.userapp.view.top
+
+import I2.a_2
+import I2.b_2
+import androidx.core.view.children
+
+private object MenuItemViewsSelector : (b_2) -> Sequence<a_2> {
+    /**
+     * Lazily keeps only the direct children of menuView that are a_2, in child order.
+     */
+    inline fun itemViewsOf(menuView: b_2): Sequence<a_2> = menuView.children.mapNotNull(ItemViewFilter)
+    override fun invoke(menuView: b_2) = itemViewsOf(menuView)
+}

@@ -1,0 +1,20 @@
+package jp.soldario.userapp.view.top.normal_order.normal_on_order
+
+import jp.soldario.userapp.domain.model.AppMode
+import app.ride.map.OrderStatusMessage
+
+data class NormalOnOrderFragmentUiModel(
+  val slideBarState: OrderStatusMessage,
+  val normalDispatchMode: AppMode.NormalDispatchMode,
+  val items: List<Any>
+) {
+  companion object {
+    /**
+     * Starting state before any order data arrives: the initial status message, taxi dispatch mode
+     * and an empty item list.
+     */
+    fun createDefault(): NormalOnOrderFragmentUiModel {
+      return NormalOnOrderFragmentUiModel(OrderStatusMessage.Initial, AppMode.NormalDispatchMode.Taxi, emptyList())
+    }
+  }
+}

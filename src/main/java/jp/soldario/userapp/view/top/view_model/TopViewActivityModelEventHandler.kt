@@ -1,0 +1,236 @@
+package jp.soldario.userapp.view.top.view_model
+
+import android.net.Uri
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.CardNotSupportedAreaDialogButtonValue
+import jp.soldario.userapp.state.OrderType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import logging.LoggingEvent
+import res.R
+import analytics.AnalyticsData
+import tracking.AnalyticsTracker
+
+internal class TopViewActivityModelEventHandler(
+    private val model: TopViewActivityModel,
+    private val scope: CoroutineScope
+) {
+
+    /**
+     * Each event maps to one use-case call, one emitted effect, or both. Emits to dialogEvents can
+     * suspend, so handle may not return at once. A sealed event type would make this when fail to
+     * compile when a new event has no branch.
+     */
+    suspend fun handle(event: TopViewEvent) {
+        when (event) {
+            is TopViewEvent.ClickReserveOrderCreationGeneralErrorClose -> model.useCase.submitRating(event.reserveState)
+            is TopViewEvent.ClickOperatorCancelPayment -> {
+                // Cancel-payment and cancel-close both pass the event's order number and type to
+                // changeOrderType.
+                model.useCase.changeOrderType(event.orderNo, event.orderType)
+            }
+            is TopViewEvent.ClickAirPortFlatRateNotFoundDialogPhoneNumber -> {
+                // Passes the number from the event without changes.
+                model.dialogEvents.emit(
+                    TopViewEffect.Transition(
+                        TopNavigation.PhoneCall(
+                            event.phoneNumber
+                        )
+                    )
+                )
+            }
+            is TopViewEvent.ClickOperatorCancelClose -> {
+                model.useCase.changeOrderType(event.orderNo, event.orderType)
+            }
+            is TopViewEvent.ClickBanner -> {
+                val effect: TopViewEffect? = when (event.banner) {
+                    is TopNavigationEvent.TopNavigationNone -> null
+                    is TopNavigationEvent.InnerWeb -> TopViewEffect.Transition(
+                        TopNavigation.InnerWeb(
+                            event.banner.webTitle,
+                            event.banner.uri
+                        )
+                    )
+                    is TopNavigationEvent.OtherWeb -> TopViewEffect.Transition(
+                        TopNavigation.OtherWeb(
+                            checkNotNull(event.banner.uri)
+                        )
+                    )
+                }
+                // TopNavigationNone yields no effect, so nothing is emitted for that banner type.
+                effect?.let {
+                    model.dialogEvents.emit(it)
+                }
+
+                // Tracking runs after the navigation emit, so a suspended emit delays the
+                // analytics event. Banners of type TopNavigationNone are never tracked.
+                val name = when (event.banner) {
+                    is TopNavigationEvent.TopNavigationNone -> null
+                    is TopNavigationEvent.InnerWeb -> event.banner.name
+                    is TopNavigationEvent.OtherWeb -> event.banner.name
+                }
+                name?.let {
+                    AnalyticsTracker.track(
+                        AnalyticsData(
+                            type = AnalyticsEventType.CLICK_MENU_BANNER,
+                            params = mapOf(EventParamsKey.ID to it)
+                        )
+                    )
+                }
+            }
+            is TopViewEvent.ClickOrder -> {
+                // The selection is logged before selectOrder runs, so it is recorded even if
+                // selectOrder fails.
+                model.eventLogger.log(LoggingEvent.OrderSelected)
+                model.useCase.selectOrder(event.orderNo)
+            }
+            is TopViewEvent.ClickRideHistoryBanner -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideHistory))
+            }
+            is TopViewEvent.ClickHelp -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Help))
+            }
+            is TopViewEvent.ClickInviteFriend -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.InviteFriend))
+            }
+            is TopViewEvent.ClickPaymentMethod -> {
+                // Settings are read on every click, so the payment list gets the current mode. The
+                // same steps are repeated for the payment-method banner and the card-not-supported
+                // change action.
+                val mode = model.useCase.loadSettings()
+                model.dialogEvents.emit(
+                    TopViewEffect.Transition(
+                        TopNavigation.NormalPaymentMethodList(
+                            mode
+                        )
+                    )
+                )
+            }
+            is TopViewEvent.ClickPoint -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Point))
+            }
+            is TopViewEvent.ClickCreditCard -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.CreditCard))
+            }
+            is TopViewEvent.ClickSignIn -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SignIn))
+            }
+
+            is TopViewEvent.ClickAccount -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Account))
+            }
+            is TopViewEvent.ClickNormalOrderTab -> {
+                // The tab click and ClickReservationOrder both select the order type directly;
+                // neither emits a navigation effect.
+                model.useCase.selectOrderType(OrderType.NORMAL)
+            }
+            is TopViewEvent.ClickReservationOrderTab -> {
+                model.useCase.selectOrderType(OrderType.RESERVATION)
+            }
+            is TopViewEvent.ClickRideHistory -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideHistory))
+            }
+            is TopViewEvent.RefreshMenu -> {
+                // Shadows the constructor scope, so both loads run in the handler's scope, not the
+                // caller's coroutine. If either load fails, awaitAll rethrows that failure here.
+                val scope = scope
+                // Loads both parts of the menu in parallel and waits for both.
+                listOf(
+                    scope.async {
+                        loadMenuBanner(model)
+                    },
+                    scope.async {
+                        loadMenuOther(model)
+                    }
+                ).awaitAll()
+            }
+            is TopViewEvent.ClickTicket -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Ticket))
+            }
+            is TopViewEvent.ClickPaymentMethodBanner -> {
+                val mode = model.useCase.loadSettings()
+                model.dialogEvents.emit(
+                    TopViewEffect.Transition(
+                        TopNavigation.NormalPaymentMethodList(
+                            mode
+                        )
+                    )
+                )
+            }
+
+            is TopViewEvent.ClickFinishTrip -> {
+                model.useCase.finishTrip()
+            }
+            is TopViewEvent.ClickSettings -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Settings))
+            }
+            is TopViewEvent.ClickNotice -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Notice))
+            }
+            is TopViewEvent.ClickSignInBanner -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SignIn))
+            }
+            is TopViewEvent.ClickProfile -> {
+                model.useCase.loadProfile()
+            }
+            is TopViewEvent.ClickCoupons -> {
+                model.useCase.loadCoupons()
+            }
+            is TopViewEvent.ClickCardNotSupportedClose -> {
+                model.useCase.reportCardNotSupported(CardNotSupportedAreaDialogButtonValue.CLOSE)
+            }
+            is TopViewEvent.ClickCardNotSupportedChangeDefault -> {
+                // The payment list opens before the CHANGE_DEFAULT report. If loadSettings or emit
+                // throws, the report is skipped.
+                val mode = model.useCase.loadSettings()
+                model.dialogEvents.emit(
+                    TopViewEffect.Transition(
+                        TopNavigation.NormalPaymentMethodList(
+                            mode
+                        )
+                    )
+                )
+                model.useCase.reportCardNotSupported(CardNotSupportedAreaDialogButtonValue.CHANGE_DEFAULT)
+            }
+            is TopViewEvent.ClickReservationOrder -> {
+                model.useCase.selectOrderType(OrderType.RESERVATION)
+            }
+            is TopViewEvent.ClickFavorites -> {
+                model.useCase.loadFavorites()
+            }
+            is TopViewEvent.ClickCancelTrip -> {
+                model.useCase.cancelTrip()
+            }
+            is TopViewEvent.ClickAbout -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.About))
+            }
+            is TopViewEvent.ClickCampaign -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Campaign))
+            }
+            is TopViewEvent.ClickRefresh -> {
+                model.useCase.refresh()
+            }
+            is TopViewEvent.ClickPayment -> {
+                model.useCase.loadPayment()
+            }
+            is TopViewEvent.ClickRides -> {
+                model.useCase.loadRides()
+            }
+            is TopViewEvent.ClickFaq -> {
+                // The FAQ address comes from a string resource and opens as an external web page,
+                // not an in-app one.
+                val url = model.context.getString(R.string.app_info_faq_url)
+                val uri = Uri.parse(url)
+                model.dialogEvents.emit(
+                    TopViewEffect.Transition(
+                        TopNavigation.OtherWeb(
+                            uri
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package jp.soldario.userapp.view.top.view_model
+
+import jp.soldario.userapp.domain.usecase.top.TopUseCaseState
+import kotlinx.coroutines.delay
+
+/**
+ * UseCaseState を Effect に変換するコレクタ
+ */
+internal class TopViewEventCollector(private val model: TopViewActivityModel) {
+
+    /**
+     * Maps each TopUseCaseState to at most one effect, or to a dismiss followed by one effect.
+     * Idle and Error do not emit an effect here. They go to applyModel and dispatchError instead.
+     * Because this is a suspend function and the when is exhaustive over the state type, adding a
+     * new state means adding a branch here. States are handled one call at a time, in the order
+     * they arrive.
+     */
+    suspend fun collect(event: TopUseCaseState) {
+        // Every branch emits in a fixed order. Callers that need a dialog closed before a
+        // transition rely on the dismiss being emitted first.
+        when (event) {
+            is TopUseCaseState.Loading -> model.emitEffect(TopViewEffect.Loading(event.isLoading))
+
+            is TopUseCaseState.Retry -> model.emitEffect(TopViewEffect.Retry)
+
+            is TopUseCaseState.ReceivedMessage -> {
+                // Closes whatever dialog is open before showing the message dialog, so at most one
+                // dialog is on screen. Order matters: emitting ShowDialog first would let the
+                // dismiss close the new message dialog.
+                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
+                model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.MessageDialog(event.message)))
+            }
+
+            is TopUseCaseState.Refreshing ->
+                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
+
+            is TopUseCaseState.BadgeStatus ->
+                model.emitEffect(TopViewEffect.UpdateFooterBadgeStatus(event.status))
+
+            // 通常表示
+            is TopUseCaseState.Idle -> model.applyModel(event.model)
+
+            // Error
+            is TopUseCaseState.Error -> model.dispatchError(event.error)
+
+            // リセット
+            is TopUseCaseState.Reset -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.QuitEvent))
+
+            // オペレータキャンセル
+            is TopUseCaseState.OperatorCancel ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.OperatorCancelDialog(
+                            event.message,
+                            event.order,
+                            event.userId
+                        )
+                    )
+                )
+
+            is TopUseCaseState.Started -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.ResetEvent))
+
+            is TopUseCaseState.Refreshed -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.StopEvent))
+
+            is TopUseCaseState.RideReceipt -> {
+                // Dismisses any open dialog before moving to the receipt screen, so no dialog is
+                // left over the old screen during the transition.
+                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
+                model.emitEffect(TopViewEffect.Transition(TopNavigation.RideReceipt))
+            }
+
+            is TopUseCaseState.NormalOrderCancel ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.NormalOrderCancelDialog(
+                            event.normalOrderCancelMessage,
+                            event.order,
+                            event.userId
+                        )
+                    )
+                )
+
+            is TopUseCaseState.ReserveOrderCancel ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.ReserveOrderCancelDialog(
+                            event.order
+                        )
+                    )
+                )
+
+            is TopUseCaseState.ReserveErrorNotification ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.ReserveErrorNotificationDialog(
+                            event.message
+                        )
+                    )
+                )
+
+            is TopUseCaseState.CancelAlert ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.CancelAlertDialog(
+                            event.orderNo,
+                            event.userName
+                        )
+                    )
+                )
+
+            // Apply
+            is TopUseCaseState.Initial ->
+                model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.ApplyEvent))
+
+            // Completed
+            is TopUseCaseState.Completed ->
+                model.emitEffect(
+                    TopViewEffect.Completed
+                )
+
+            // お気に入りダイアログ
+            is TopUseCaseState.FavoriteRegistrationStart ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.FavoriteRegistrationStartDialog(
+                            event.hasSelectGoalRegister
+                        )
+                    )
+                )
+
+            is TopUseCaseState.Cancelled -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.ExitEvent))
+
+            is TopUseCaseState.SoldarioWallet ->
+                model.emitEffect(TopViewEffect.Transition(TopNavigation.SoldarioWallet(event.uuid, event.stickerType)))
+
+            is TopUseCaseState.Shown -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Shown))
+
+            is TopUseCaseState.News -> model.emitEffect(TopViewEffect.Transition(TopNavigation.News(event.anchor)))
+
+            is TopUseCaseState.Hidden -> {
+                // Dismissal uses the same TopIdleEventObject as the other branches, so one dismiss
+                // closes whichever dialog is showing.
+                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
+                // Waits 100 ms after dismissing the dialog before emitting the Hidden transition,
+                // so the dismiss effect is emitted and handled before navigation starts. Removing
+                // it lets both effects arrive back to back, and the transition may run while the
+                // dialog is still on screen. This is a real suspension, so any later event waits
+                // behind it.
+                delay(100)
+                model.emitEffect(TopViewEffect.Transition(TopNavigation.Hidden))
+            }
+
+            is TopUseCaseState.Opened -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Opened))
+
+            is TopUseCaseState.Closed -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Closed))
+
+            is TopUseCaseState.Stopped -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Stopped))
+
+            is TopUseCaseState.Confirmed -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Confirmed))
+
+            is TopUseCaseState.ReceivedUpdateRegisterFavoritePlace ->
+                model.emitEffect(TopViewEffect.Transition(TopNavigation.TopFavorite(event.registerFavoritePlace)))
+
+            is TopUseCaseState.BusinessAuthToken ->
+                model.emitEffect(
+                    TopViewEffect.Transition(
+                        TopNavigation.StartRegisterBusinessAccount(
+                            event.businessAccountToken
+                        )
+                    )
+                )
+
+            is TopUseCaseState.Finished -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Finished))
+
+            is TopUseCaseState.Dismissed -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Dismissed))
+
+            is TopUseCaseState.Skipped -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Skipped))
+
+            is TopUseCaseState.Dismiss -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Dismiss))
+
+            is TopUseCaseState.Back -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Back))
+
+            is TopUseCaseState.Timeout ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.SubmitEvent
+                    )
+                )
+
+            is TopUseCaseState.AirPortFlatRateOrderNotFound ->
+                model.emitEffect(
+                    TopViewEffect.ShowDialog(
+                        TopViewEvent.AirportFlatRateOrderNotFoundDialog(
+                            event.phoneNumber
+                        )
+                    )
+                )
+
+            is TopUseCaseState.PlayWrappingCarPromotionVideo ->
+                model.emitEffect(TopViewEffect.PlayWrappingCarPromotionVideo(event.url))
+        }
+    }
+}

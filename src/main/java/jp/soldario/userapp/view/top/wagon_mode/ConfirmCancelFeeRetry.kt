@@ -1,0 +1,16 @@
+package jp.soldario.userapp.view.top.wagon_mode
+
+import jp.soldario.userapp.viewmodel.top.wagon_mode.WagonModeViewModel
+
+class ConfirmCancelFeeRetry(
+    private val fragment: WagonModeFragment,
+    private val state: WagonModeViewModel.Action,
+) : () -> Unit {
+    override fun invoke() = execute()
+    fun execute() {
+        // The cast throws ClassCastException unless the action is ShowCancelFee.
+        val action = state as WagonModeViewModel.Action.ShowCancelFee
+        // Same inquiry-email call as ConfirmCancelFee, with the order number and user id.
+        WagonModeFragment.accessSendInquiryEmail(fragment, action.cancelFee.orderNo, action.userId)
+    }
+}

@@ -1,0 +1,46 @@
+package jp.soldario.userapp.view.top_favorite;
+
+import android.content.Context;
+
+import b.b_2;
+
+import jp.soldario.userapp.view.BaseActivity;
+
+import v5.c_2;
+import v5.e_2;
+
+import di.TopFavoriteActivity_GeneratedInjector;
+
+/**
+ * Base for the favorites screen; dependencies are injected through a context-available listener
+ * registered in the constructor.
+ */
+public abstract class TopFavoriteBaseActivity extends BaseActivity {
+   public boolean injected = false;
+
+   public TopFavoriteBaseActivity(int contentLayoutId) {
+      super(contentLayoutId);
+      this.addInjectionListener();
+   }
+
+   private void addInjectionListener() {
+      this.addOnContextAvailableListener(new b_2() {
+         @Override
+         public void a(Context context) {
+            TopFavoriteBaseActivity.this.injectOnce();
+         }
+      });
+   }
+
+   // Injects the activity's dependencies only on the first call.
+   @Override
+   public void injectOnce() {
+      // The flag is set before injecting, so repeated context callbacks on the same instance
+      // inject at most once.
+      if (!this.injected) {
+         this.injected = true;
+         ((TopFavoriteActivity_GeneratedInjector)((c_2)e_2.a(this)).a()).injectTopFavoriteActivity((TopFavoriteActivity)e_2.a(this));
+      }
+
+   }
+}

@@ -1,0 +1,40 @@
+package jp.soldario.userapp.viewmodel.edit_area
+
+import app.core.stringOrEmpty
+import app.editarea.inject.FavoriteAreaData
+import com.google.android.gms.maps.model.LatLng
+import function.ThrowingFunction
+import jp.soldario.userapp.domain.model.CarModel
+import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
+import jp.soldario.userapp.view.edit_area.FavoriteAreaRecyclerAdapterViewType
+
+/**
+ * Turns a reverse-geocoded place into a search-history cell that is always present (Some).
+ */
+class OriginSearchHistoryMapper(
+    private val carModel: CarModel,
+    private val viewModel: EditAreaActivityViewModel,
+) : ThrowingFunction<ReverseGeocodePlace, Option<FavoriteAreaData>> {
+
+    override fun apply(t: ReverseGeocodePlace): Option<FavoriteAreaData> {
+        return toCell(t)
+    }
+
+
+    /**
+     * The cell text comes from the place's display names, but its coordinate is the car model's
+     * actual departure point.
+     */
+    fun toCell(place: ReverseGeocodePlace): Option<FavoriteAreaData> {
+        val latLng: LatLng = carModel.actualDeparturePoint
+        return Optionals.of(
+            FavoriteAreaData(
+                type = FavoriteAreaRecyclerAdapterViewType.SEARCH_HISTORY_CELL,
+                text = place.displayNames.formatFor(viewModel.isLoading).toString().stringOrEmpty(),
+                latLng = latLng
+            )
+        )
+    }
+}

@@ -1,0 +1,547 @@
+package jp.soldario.userapp.viewmodel.externalLink
+
+import android.content.Context
+import android.content.Intent
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.binding.adapter.LoadingIndicator
+import app.core.StringResources
+import app.di2.ResourceIds
+import jp.soldario.userapp.data.repository.AppSettingsRepository
+import jp.soldario.userapp.domain.error.MirairoApiException
+import jp.soldario.userapp.domain.model.MirairoLinkStatus
+import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
+import jp.soldario.userapp.domain.model.ui.Text
+import usecase.ExpenseServiceUseCase
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
+import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
+import logging.ErrorLogger
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.extentions.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.UUID
+
+class ExternalServiceLinkViewModel(
+    private val context: Context,
+    private val expenseServiceUseCase: ExpenseServiceUseCase,
+    private val appConfigRepository: AppSettingsRepository,
+    private val resources: StringResources
+) : ViewModel() {
+
+    enum class ExternalLinkViewType {
+        LIST,
+        MIRAIRO,
+        CONCUR_SETTINGS,
+        MONEYFORWARD_SETTINGS,
+        WEB,
+        BACK,
+    }
+
+    data class UiState(
+        val isLinkConcur: Boolean = false,
+        val isValidLinkConcur: Boolean = false,
+        val isExpiredLinkConcur: Boolean = false,
+        val isLinkMoneyforward: Boolean = false,
+        val isValidLinkMoneyforward: Boolean = false,
+        val isExpiredLinkMoneyforward: Boolean = false,
+        val isCardEmpty: Boolean = false,
+        val isConcurLinkedApplePay: Boolean = false,
+        val isMoneyforwardLinkedApplePay: Boolean = false,
+        val isLinkMirairo: Boolean = false,
+        val isValidLinkMirairo: Boolean = false,
+        val isExpiredLinkMirairo: Boolean = false,
+        val mirairoLinkDescriptionRemarks: Text = Text.factory.empty()
+    )
+
+    /**
+     * Delegating Iterable lets callers loop over the ids directly while keeping value equality of
+     * the data class.
+     */
+    data class PaymentMethodDetails(
+        val details: List<String>
+    ) :Iterable<String> by details
+
+    private val _uiState = MutableStateFlow(UiState())
+    val uiState = _uiState.asStateFlow()
+
+    private var oauthState: String = ""
+
+    /**
+     * Despite its name, this holds the credit card list from creditCardsFlow. It is shared eagerly
+     * from an empty list so the combine below has a value before the first emission.
+     */
+    val mirairoLinkStatus = expenseServiceUseCase
+        .creditCardsFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    /**
+     * Started eagerly so that isConcurLinked and isMoneyforwardLinked can read .value
+     * synchronously. It is None until the first emission, and both checks then return false.
+     */
+    private val expenseServiceAccountLink = expenseServiceUseCase
+        .expenseServiceAccountLinkFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
+
+    val viewTypeEvent = MutableLiveData<ExternalLinkViewType>()
+    val mirairoAuthEvent = MutableLiveData<Boolean>()
+    val mirairoErrorEvent = MutableLiveData<MirairoError>()
+    val concurMemberIds = MutableLiveData<PaymentMethodDetails>()
+    val moneyforwardMemberIds = MutableLiveData<PaymentMethodDetails>()
+    val dialogEvent = MutableLiveData<Unit>()
+
+    init {
+
+        // distinctUntilChanged avoids rewriting the three Mirairo flags when the same status is
+        // emitted again. The when covers every status, so each emission sets all three flags
+        // together.
+        expenseServiceUseCase
+            .mirairoLinkStatusFlow()
+            .distinctUntilChanged()
+            .onEach { mirairoLinkStatus ->
+                _uiState.update {
+                    when (mirairoLinkStatus) {
+                        MirairoLinkStatus.BEFORE_LINK -> {
+                            it.copy(
+                                isLinkMirairo = false,
+                                isValidLinkMirairo = false,
+                                isExpiredLinkMirairo = false
+                            )
+                        }
+                        // EXPIRED still counts as linked. Only the valid and expired flags tell
+                        // the two linked states apart.
+                        MirairoLinkStatus.VALID -> {
+                            it.copy(
+                                isLinkMirairo = true,
+                                isValidLinkMirairo = true,
+                                isExpiredLinkMirairo = false
+                            )
+                        }
+                        MirairoLinkStatus.EXPIRED -> {
+                            it.copy(
+                                isLinkMirairo = true,
+                                isValidLinkMirairo = false,
+                                isExpiredLinkMirairo = true
+                            )
+                        }
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+
+        // Collects the upstream flow directly, not the shared state, so a None emission leaves the
+        // previous Apple Pay flags and member ids in place instead of clearing them.
+        expenseServiceUseCase
+            .expenseServiceAccountLinkFlow()
+            .onEach { linkOption ->
+                val link = linkOption.getOrNull() ?: return@onEach
+                _uiState.update {
+                    it.copy(
+                        isConcurLinkedApplePay = link.isConcurApplePayLinked,
+                        isMoneyforwardLinkedApplePay = link.isMoneyfowardApplePayLinked,
+                    )
+                }
+                // Member ids are turned into strings so PaymentMethodDetails can be iterated as
+                // plain strings.
+                concurMemberIds.value = PaymentMethodDetails(
+                    link.concurCreditCardZenmeDexMemberIds.map { it.toString() }
+                )
+                moneyforwardMemberIds.value = PaymentMethodDetails(
+                    link.moneyfowardCreditCardZenmeDexMemberIds.map { it.toString() }
+                )
+            }
+            .launchIn(viewModelScope)
+
+        // Combining with the credit card list makes isCardEmpty follow both sources, but the
+        // update is skipped until an account link exists, so isCardEmpty stays false while the
+        // link is None.
+        expenseServiceAccountLink
+            .combine(mirairoLinkStatus){linkOption, creditCardInfo ->
+                Pair(linkOption, creditCardInfo)
+            }
+            .filter {
+                it.first.isSome()
+            }
+            .onEach {
+                val link = it.first.unwrap()
+                _uiState.update { uiState ->
+                    uiState.copy(
+                        isLinkConcur = link.concurLinkStatus.isLinkedOrExpired,
+                        isValidLinkConcur = link.concurLinkStatus.isValid,
+                        isExpiredLinkConcur = link.concurLinkStatus.isExpired,
+                        isLinkMoneyforward = link.moneyfowardLinkStatus.isLinkedOrExpired,
+                        isValidLinkMoneyforward = link.moneyfowardLinkStatus.isValid,
+                        isExpiredLinkMoneyforward = link.moneyfowardLinkStatus.isExpired,
+                        isCardEmpty = it.second.isEmpty()
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            // Only the first setting with id "mirairo_prefectures" is used. If it is absent or its
+            // text is null, the remarks stay as the empty default.
+            val settings = appConfigRepository.saveSettings().firstOrNull {
+                it.id == "mirairo_prefectures"
+            }
+
+            val text = settings?.text
+            if (text != null) {
+                _uiState.update {
+                    it.copy(
+                        mirairoLinkDescriptionRemarks = Text.factory.formatted(
+                            text.toText()
+                        ) {res, value ->
+                            res.getString(ResourceIds.mirairoLinkDescriptionRemarksFormat, value.toCharSequence(res))
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    fun navigate(type: ExternalLinkViewType) {
+        // postValue is used here, while the other navigation helpers use setValue, so this one can
+        // be called off the main thread; its delivery is deferred to the main loop.
+        viewTypeEvent.postValue(type)
+    }
+
+
+    fun navigateBack() {
+        viewTypeEvent.value = ExternalLinkViewType.BACK
+    }
+
+
+    fun navigateToConcurSettings() {
+        viewTypeEvent.value = ExternalLinkViewType.CONCUR_SETTINGS
+    }
+
+    fun navigateToMoneyforwardSettings() {
+        viewTypeEvent.value = ExternalLinkViewType.MONEYFORWARD_SETTINGS
+    }
+
+    fun navigateToMirairo() {
+        viewTypeEvent.value = ExternalLinkViewType.MIRAIRO
+    }
+
+    /**
+     * Each call stores a fresh random state and overwrites the previous one, so only the most
+     * recently generated URL can pass isStateValid. Calling this again before the redirect returns
+     * makes the earlier flow fail with LAUNCH_REQUEST.
+     */
+    fun generateOAuthUrl(): String {
+        val uuid = UUID.randomUUID().toString()
+        oauthState = uuid
+        val singleSignOnUrl = context.getString(ResourceIds.singleSignOnUrl)
+        return "${singleSignOnUrl}v1/auth?state=$oauthState"
+    }
+
+    fun checkMirairoAuthIntent(intent: Intent, complete: () -> Unit) {
+
+        val uri = intent.data
+        val state = uri?.getQueryParameter("state")
+
+        // A missing URI or a missing state parameter counts as a broken launch request, not a
+        // cancellation, so the UI gets LAUNCH_REQUEST.
+        if (uri == null || state == null) {
+            mirairoErrorEvent.value = MirairoError.LAUNCH_REQUEST
+            LoadingIndicator.hide(this)
+            complete()
+            return
+        }
+        // A redirect with a matching state but no code, or an empty one, ends quietly: the loading
+        // indicator is hidden and complete runs without an error event.
+        val code = intent.data?.getQueryParameter("code") ?: ""
+        if (code.isEmpty()) {
+            LoadingIndicator.hide(this)
+            complete()
+            return
+        }
+        // The returned state must equal the one stored by generateOAuthUrl. An empty oauthState
+        // (no URL generated yet) still rejects any non-empty state.
+        if (isStateValid(state)) {
+            // state: 一致
+            viewModelScope.launch {
+                LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+                runCatching {
+                    expenseServiceUseCase.linkMirairo(code)
+                }.onSuccess {
+                    mirairoAuthEvent.value = true
+                    LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                    complete.invoke()
+                }.onFailure {
+                    when (it) {
+                        is MirairoApiException -> {
+                            mirairoErrorEvent.value = it.error
+                        }
+                    }
+                    LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                    complete.invoke()
+                }
+            }
+        } else {
+            // state: 不一致
+            mirairoErrorEvent.value = MirairoError.LAUNCH_REQUEST
+            LoadingIndicator.hide(this)
+            complete()
+        }
+    }
+
+    fun isStateValid(state: String): Boolean {
+        return oauthState == state
+    }
+
+    fun updateMirairoUserStatus() {
+        viewModelScope.launch {
+            // Only MirairoApiException is surfaced; other throwables are logged. The indicator is
+            // hidden on both paths because every exception is caught before reaching the hide
+            // call.
+            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            try {
+                expenseServiceUseCase.updateMirairoUserStatus()
+            } catch (e: MirairoApiException) {
+                mirairoErrorEvent.value = e.error
+            } catch (t: Throwable) {
+                ErrorLogger.log(t)
+            }
+            LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+        }
+
+    }
+
+    fun deleteMirairoUser() {
+        viewModelScope.launch {
+            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            try {
+                expenseServiceUseCase.deleteMirairoUser()
+            } catch (t: Throwable) {
+                if (t is MirairoApiException) {
+                    mirairoErrorEvent.value = t.error
+                }
+            }
+            LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+        }
+    }
+
+    fun navigateToWeb() {
+        viewTypeEvent.value = ExternalLinkViewType.WEB
+    }
+
+    fun getExpenseServiceUpdateConcur(
+        failure: (ExpenseError) -> Unit
+    ) {
+        viewModelScope.launch {
+            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            runCatching {
+                expenseServiceUseCase.updateConcurAccount()
+            }.onSuccess {
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+            }.onFailure {
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                failure.invoke(
+                    when(it) {
+                        is UnknownHostException -> ExpenseError.CONNECTION_ERR
+                        is SocketTimeoutException -> ExpenseError.CONNECTION_ERR
+                        else -> {
+                            // Any failure other than a host or timeout error is sorted by the
+                            // exception message. Only a message containing "HTTP 404" maps to
+                            // NOT_FOUND; everything else, including other HTTP codes, becomes
+                            // SYSTEM_ERR.
+                            if (it.message?.contains("HTTP 404") == true) {
+                                ExpenseError.NOT_FOUND
+                            } else {
+                                ExpenseError.SYSTEM_ERR
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun fromHtml2(html: String): Spanned {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
+    fun deleteMoneyforwardService(
+        success: () -> Unit,
+        failure: (ExpenseError) -> Unit
+    ) {
+        deleteExpenseService(ExpenseServiceId.MONEYFORWARD, success, failure)
+    }
+
+    fun deleteConcurService(
+        success: () -> Unit,
+        failure: (ExpenseError) -> Unit
+    ) {
+        deleteExpenseService(ExpenseServiceId.CONCUR, success, failure)
+    }
+
+    private fun deleteExpenseService(
+        expenseServiceId: ExpenseServiceId,
+        success: () -> Unit,
+        error: (ExpenseError) -> Unit
+    ) {
+        viewModelScope.launch {
+            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+
+            // Nothing to delete unless the requested service is linked
+            if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked())
+                && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked())) {
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                navigateBack()
+                success.invoke()
+                return@launch
+            }
+
+            runCatching {
+                expenseServiceUseCase.deleteExpenseService(expenseServiceId)
+            }.onSuccess {
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                navigateBack()
+                success.invoke()
+            }.onFailure {
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                error.invoke(
+                    when(it) {
+                        is UnknownHostException -> ExpenseError.CONNECTION_ERR
+                        is SocketTimeoutException -> ExpenseError.CONNECTION_ERR
+                        else -> {
+                            if (it.message?.contains("HTTP 404") == true) {
+                                ExpenseError.NOT_FOUND
+                            } else {
+                                ExpenseError.SYSTEM_ERR
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun postConcurService(
+        items: List<Any>,
+        selections: List<Any>,
+        isApplePaySelected: Boolean,
+        success: () -> Unit,
+        failure: (ExpenseError) -> Unit
+    ) {
+        postExpenseService(
+            ExpenseServiceId.CONCUR,
+            items,
+            selections,
+            isApplePaySelected,
+            success,
+            failure
+        )
+    }
+
+    fun postMoneyforwardService(
+        items: List<Any>,
+        selections: List<Any>,
+        isApplePaySelected: Boolean,
+        success: () -> Unit,
+        failure: (ExpenseError) -> Unit
+    ) {
+        postExpenseService(
+            ExpenseServiceId.MONEYFORWARD,
+            items,
+            selections,
+            isApplePaySelected,
+            success,
+            failure
+        )
+    }
+
+    private fun postExpenseService(
+        expenseServiceId: ExpenseServiceId,
+        refresh: List<Any>,
+        postCard: List<Any>,
+        applePayFlag: Boolean,
+        success: () -> Unit,
+        error: (ExpenseError) -> Unit
+    ) {
+        viewModelScope.launch {
+
+            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+
+            // Nothing to post unless the requested service is linked
+            if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked())
+                && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked())) {
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                navigateBack()
+                success.invoke()
+                return@launch
+            }
+
+            runCatching {
+                expenseServiceUseCase.postExpenseService(
+                    expenseServiceId,
+                    refresh,
+                    postCard,
+                    applePayFlag
+                )
+
+            }.onSuccess {
+
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                navigateBack()
+                success.invoke()
+
+            }.onFailure {
+
+                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                error.invoke(
+                    when(it) {
+                        is UnknownHostException -> ExpenseError.CONNECTION_ERR
+                        is SocketTimeoutException -> ExpenseError.CONNECTION_ERR
+                        else -> {
+                            if (it.message?.contains("HTTP 404") == true) {
+                                ExpenseError.NOT_FOUND
+                            } else {
+                                ExpenseError.SYSTEM_ERR
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Expired links count as linked, so delete and post still run for a service whose link has
+     * expired.
+     */
+    fun isConcurLinked(): Boolean {
+        return expenseServiceAccountLink.value.getOrNull()?.concurLinkStatus?.isLinkedOrExpired ?: false
+    }
+
+    /**
+     * Reads uiState, which only changes after an account link has been emitted, so this is false
+     * until then.
+     */
+    fun isConcurApplePayLinked(): Boolean {
+        return uiState.value.isConcurLinkedApplePay
+    }
+
+    fun isMoneyforwardLinked(): Boolean {
+        return expenseServiceAccountLink.value.getOrNull()?.moneyfowardLinkStatus?.isLinkedOrExpired ?: false
+    }
+
+    fun isMoneyforwardApplePayLinked(): Boolean {
+        return uiState.value.isMoneyforwardLinkedApplePay
+    }
+}

@@ -1,0 +1,43 @@
+package jp.soldario.userapp.viewmodel.setting
+
+import base.BaseViewModel
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.viewModelScope
+import app.repository.cartype.CarTypePreferenceRepository
+import reactive.somesOnly
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
+import jp.soldario.userapp.domain.model.persist.CarType
+import jp.soldario.userapp.util.Optionals
+
+class CarTypeSettingViewModel(val useCase: CarTypePreferenceRepository) : BaseViewModel() {
+    /**
+     * Holds the latest dialog action, so a new subscriber at once gets the current one. It starts
+     * empty, and the serialized wrapper lets actions be pushed from several threads.
+     */
+    private val dialogActionProcessor = BehaviorProcessor.createDefault(Optionals.empty<DialogAction>()).toSerialized()
+    /**
+     * Has no replay, so a subscriber only sees close signals sent after it subscribes.
+     */
+    private val closeReadyActionProcessor = PublishProcessor.create<Unit>().toSerialized()
+    init {
+        useCase.getCarTypePreferences().onEach {
+            carTypeState.emit(it)
+        }.launchIn(viewModelScope)
+    }
+    /**
+     * Empty values are filtered out, and an action equal to the previous one is not re-emitted.
+     */
+    val dialogActions: Flowable<DialogAction> = dialogActionProcessor.somesOnly().distinctUntilChanged()
+    val closeReady: Flowable<Unit> = closeReadyActionProcessor.hide()
+    /**
+     * Holds CarType.empty() until the repository's first emission.
+     */
+    private val carTypeState = MutableStateFlow(CarType.empty())
+    val carTypeFlow: StateFlow<CarType> = carTypeState.asStateFlow()
+}

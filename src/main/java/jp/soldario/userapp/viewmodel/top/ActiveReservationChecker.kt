@@ -1,0 +1,13 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.l_2
+import jh.ReserveStatus
+
+/**
+ * True only when the reservation is active and the second flag is false.
+ */
+internal object ActiveReservationChecker : l_2<Pair<ReserveStatus, Boolean>, Boolean> {
+    override fun apply(pair: Pair<ReserveStatus, Boolean>): Boolean {
+        return pair.first.isActive() == true && !pair.second
+    }
+}

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.n_2
+import jh.ContentInfo
+import nl.LoopStep
+import nl.OrderState
+import nl.OrderType
+
+/**
+ * Passes only when the loop is complete, the tab is normal and the content is available.
+ */
+internal object CompleteNormalChecker : n_2<Triple<LoopStep, OrderState, ContentInfo>> {
+    override fun test(value: Triple<LoopStep, OrderState, ContentInfo>): Boolean = value.run {
+        first == LoopStep.COMPLETE && second.orderType() == OrderType.NORMAL && third.isAvailable()
+    }
+}

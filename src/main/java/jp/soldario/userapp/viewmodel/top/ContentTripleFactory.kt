@@ -1,0 +1,14 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.g_2
+import jh.User
+import nl.OrderType
+import ol.OrderResult
+
+/**
+ * Bundles contents, user and order type into one triple for the plan mapping step.
+ */
+internal object ContentTripleFactory : g_2<OrderResult, User, OrderType, Triple<OrderResult, User, OrderType>> {
+    override fun a(contents: OrderResult, user: User, orderType: OrderType): Triple<OrderResult, User, OrderType> =
+        Triple(contents, user, orderType)
+}

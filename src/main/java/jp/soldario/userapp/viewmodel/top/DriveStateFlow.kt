@@ -1,0 +1,14 @@
+package jp.soldario.userapp.viewmodel.top
+
+import rq.Flow
+import rq.FlowCollector
+
+/**
+ * 元の Flow の値を DriveStateCollector で変換して流す Flow。
+ */
+class DriveStateFlow(private val source: Flow<Any?>): Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Each collect wraps the given collector, emitting only the unwrapped third element.
+        source.collect(DriveStateCollector(collector))
+    }
+}

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.Predicate
+import ol.OrderResult
+
+/**
+ * NotNoneState フィルター
+ * 空の OrderResult を除外するためのフィルタ
+ */
+object NotNoneStatePredicate : Predicate<OrderResult> {
+    override fun test(it: OrderResult): Boolean {
+        // Only the OrderResultEmpty singleton is rejected. Other results pass even without an
+        // order.
+        return it != OrderResult.OrderResultEmpty
+    }
+}

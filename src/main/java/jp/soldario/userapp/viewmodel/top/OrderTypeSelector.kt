@@ -1,0 +1,12 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.l_2
+import nl.OrderState
+import nl.OrderType
+
+/**
+ * Extracts only the order type from the order state.
+ */
+internal object OrderTypeSelector : l_2<OrderState, OrderType> {
+    override fun apply(t: OrderState): OrderType = t.orderType()
+}

@@ -1,0 +1,14 @@
+package jp.soldario.userapp.viewmodel.top
+
+import nl.OrderState
+
+/**
+ * Forwards each emitted order state into the model's order state holder.
+ */
+internal class PushViewStateAction(
+    private val model: TopViewActivityModel
+) : (OrderState) -> Unit {
+    override fun invoke(it: OrderState) {
+        model.orderState().n(it)
+    }
+}

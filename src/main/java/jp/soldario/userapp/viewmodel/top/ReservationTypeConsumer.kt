@@ -1,0 +1,26 @@
+package jp.soldario.userapp.viewmodel.top
+
+import androidx.lifecycle.viewModelScope
+import ie.f_2
+import kotlinx.coroutines.launch
+import model.ReservationChange
+import order.OrderType
+
+/**
+ * Runs the write asynchronously in viewModelScope, so callers return before the app state changes.
+ * A reservation maps to RESERVATION, and anything else maps to NORMAL.
+ */
+class ReservationTypeConsumer(private val model: TopViewActivityModel) :
+    f_2<ReservationChange> {
+    override fun accept(isAfterDispatch: ReservationChange) {
+        model.viewModelScope.launch {
+            val orderType = if (isAfterDispatch.isReservation) {
+                OrderType.RESERVATION
+            } else {
+                OrderType.NORMAL
+            }
+            model.appState.setOrderType(orderType)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.l_2
+import order.OrderState
+import order.OrderType
+
+/**
+ * Reduces an order state to its type alone.
+ */
+object ReservationTypeMapper : l_2<OrderState, OrderType> {
+    override fun apply(it: OrderState): OrderType {
+        return it.type
+    }
+}

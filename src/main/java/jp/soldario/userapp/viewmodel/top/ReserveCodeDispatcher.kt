@@ -1,0 +1,34 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.f_2
+import jh.CarInfo
+import jh.Order
+import jp.soldario.userapp.domain.model.ReserveCode
+import nl.OrderState
+import ol.OrderResult
+
+internal class ReserveCodeDispatcher(
+    private val model: TopViewActivityModel
+) : f_2<Triple<OrderResult, OrderState, OrderResult>> {
+    /**
+     * The first result must hold an Order and the third, when set, a CarInfo; a failed cast throws
+     * here.
+     */
+    override fun accept(value: Triple<OrderResult, OrderState, OrderResult>) {
+        val (order, third, carInfo) = value
+        val reserveOrder = order.value() as Order
+        // Only NORMAL and RESERVE codes are routed; any other code is ignored.
+        when (reserveOrder.reserveCode()) {
+            ReserveCode.NORMAL ->  model.handleNormalOrder(
+                reserveOrder,
+                third
+            )
+            ReserveCode.RESERVE -> model.handleReservedOrder(
+                reserveOrder,
+                carInfo.valueOrNull() as CarInfo?,
+                third
+            )
+            else -> Unit
+        }
+    }
+}

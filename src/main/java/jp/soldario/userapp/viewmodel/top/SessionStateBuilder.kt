@@ -1,0 +1,30 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ei.UiResource
+import ie.l_2
+import jh.FeatureFlags
+import jh.User
+import kf.ResourceIds
+import ki.SessionState
+import pl.toVisibility
+
+/**
+ * Reads a fixed eight-slot array by index; slots 0 to 7 must hold User, String, five Booleans and
+ * FeatureFlags, or a cast throws.
+ */
+internal object SessionStateBuilder : l_2<Array<Any?>, SessionState> {
+    override fun apply(values: Array<Any?>): SessionState {
+        val user = values[0] as User
+        return SessionState(
+            user.displayName(),
+            (values[1] as String),
+            user.isPremium().toVisibility(),
+            UiResource.Id(if (values[5] as Boolean) ResourceIds.ACTIVE else ResourceIds.INACTIVE),
+            (!(values[6] as Boolean)).toVisibility(),
+            (values[2] as Boolean).toVisibility(),
+            (values[7] as FeatureFlags).isEnabled(),
+            (values[3] as Boolean).toVisibility(),
+            (values[4] as Boolean).toVisibility()
+        )
+    }
+}

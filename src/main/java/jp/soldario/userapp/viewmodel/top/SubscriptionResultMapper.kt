@@ -1,0 +1,21 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.Function
+import jh.Subscription
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
+import ol.OrderResult
+import ol.OrderResultMapper
+
+object SubscriptionResultMapper: Function<Subscription, OrderResult> {
+    override fun apply(subscription: Subscription): OrderResult {
+        // The comparison with true treats a null hasError as no error.
+        return if (subscription.hasError == true) {
+            // A missing error or code falls back to UNKNOWN, so a flagged error always maps to an
+            // error result.
+            val code = subscription.error?.code ?: BaseSystemErrorCode.UNKNOWN;
+            OrderResultMapper.fromErrorCode(code)
+        } else {
+            OrderResultMapper.withoutError()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.l_2
+import jh.ContentInfo
+
+/**
+ * Keeps only the content info from the triple.
+ */
+internal object ThirdItemSelector : l_2<Triple<*, *, ContentInfo>, ContentInfo> {
+    override fun apply(t: Triple<*, *, ContentInfo>): ContentInfo = t.third
+}

@@ -1,0 +1,17 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.f_2
+import model.Order
+import order.OrderType
+
+/**
+ * Pushes the order's payment value to the model as the ticket, along with the type.
+ */
+class TicketUpdateConsumer(
+    private val model: TopViewActivityModel,
+) : f_2<Pair<Order, OrderType>> {
+    override fun accept(it: Pair<Order, OrderType>) {
+        model.updateTicketState(ticket = it.first.payment.value, orderType = it.second)
+    }
+
+}

@@ -1,0 +1,21 @@
+package jp.soldario.userapp.viewmodel.top
+
+import ie.f_2
+import order.OrderState
+import order.OrderStatus
+import result.OrderResult
+
+/**
+ * Only the BEFORE status is handled. Every other status is ignored, so adding statuses here
+ * changes behaviour.
+ */
+class ViewStateConsumer(private val model: TopViewActivityModel) :
+    f_2<Pair<OrderState, OrderResult<*>>> {
+    override fun accept(t: Pair<OrderState, OrderResult<*>>) {
+        when (t.first.status) {
+            OrderStatus.BEFORE -> model.handleBeforeState(t.first, t.second)
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package jp.soldario.userapp.viewmodel.top
+
+import nl.OrderStatus2
+import nl.ViewStates
+
+object ViewStateStatusExtractor: Function1<ViewStates, OrderStatus2> {
+    override operator fun invoke(viewStates: ViewStates): OrderStatus2 {
+        // Reads only the current state, ignoring any other state held in ViewStates.
+        return viewStates.currentState.status
+    }
+}

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import service.ConnectivityDomainService
+import service.LocationDomainService
+
+/**
+ * 通信状態と位置情報の状態から接続状態を生成する。
+ */
+internal fun connectionStateOf(
+    connectivity : ConnectivityDomainService.Connectivity,
+    location : LocationDomainService.Location
+) =
+    MapViewModel.ConnectionState(
+        connectivity.status,
+        location.status
+    )

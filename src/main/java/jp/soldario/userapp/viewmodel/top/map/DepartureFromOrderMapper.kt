@@ -1,0 +1,19 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import jp.soldario.userapp.domain.model.DisplayNames
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace
+import places.RestoredDeparturePlace
+import places.toAnyDeparturePlace
+
+/**
+ * Rebuilds a departure place from a stored order.
+ */
+object DepartureFromOrderMapper : (OrderModel) -> AnyDeparturePlace {
+    override fun invoke(order: OrderModel) =
+        RestoredDeparturePlace(
+            order.departurePoint,
+            DisplayNames(order.pickupLocation, order.pickupLocation),
+            order.specifiedDepartureAddress
+        ).toAnyDeparturePlace()
+}

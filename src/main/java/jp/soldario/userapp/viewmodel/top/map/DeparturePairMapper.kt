@@ -1,0 +1,22 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import L6.i_2
+import jp.soldario.userapp.domain.model.place.DeparturePlace
+import jp.soldario.userapp.state.OrderType
+
+/**
+ * 出発地の位置情報とオーダータイプをペアに変換するクラス。
+ * 
+ * @property type オーダータイプ
+ */
+class DeparturePairMapper(
+    private val type : OrderType
+) : i_2<DeparturePlace, Pair<OrderType, DeparturePlace>> {
+    /**
+     * 出発地の位置情報をオーダータイプとペアで変換する。
+     * 
+     * @param place 変換する出発地の位置情報
+     * @return オーダータイプと出発地のペア
+     */
+    override fun apply(place : DeparturePlace) = type to place
+}

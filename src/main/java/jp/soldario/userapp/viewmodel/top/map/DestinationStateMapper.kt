@@ -1,0 +1,32 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import L6.i_2
+import choice.Choice
+import jp.soldario.userapp.domain.model.place.DestinationPlace
+import jp.soldario.userapp.state.OrderStatus2
+
+/**
+ * 目的地の状態を生成するマッパークラス。
+ * 
+ * @property orderStatus 注文の状態
+ * @property choice 選択肢
+ */
+// 現在の注文状態と選択肢をもとにして、目的地の状態を提供するクラス。
+class DestinationStateMapper(
+    private val orderStatus : OrderStatus2,
+    private val choice : Choice
+) : i_2<DestinationPlace, MapViewModel.ViewStateAndDestination> {
+
+    /**
+     * 目的地を用いてViewStateAndDestinationを生成します。
+     * 
+     * @param destination 目的地
+     * @return 生成されたViewStateAndDestination
+     */
+    override fun apply(destination : DestinationPlace) =
+        MapViewModel.ViewStateAndDestination(
+            orderStatus,
+            destination,
+            choice
+        )
+}

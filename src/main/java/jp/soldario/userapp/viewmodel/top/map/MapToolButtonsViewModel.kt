@@ -1,0 +1,567 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import android.util.Size
+import autodispose2.autoDispose
+import base.BaseViewModel
+import base.ParentViewModel
+import jp.soldario.userapp.state.ReserveOrderStatus
+import camera.CameraMovement
+import app.map.state.CameraUpdateRequest
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import app.drivedata.DriveCarState
+import geo.toLatLng
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
+import jp.soldario.userapp.data.repository.CouponRepository
+import jp.soldario.userapp.data.repository.RouteRepository2
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.place.hasCoordinate
+import jp.soldario.userapp.model.repository.route.RouteRepository
+import jp.soldario.userapp.model.repository.user.UserRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.state.ViewState
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.extentions.boundsAround
+import jp.soldario.userapp.util.extentions.toVisibility
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.optionOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.asFlowable
+import app.search.PlaceSelection
+import reservation.ReserveOrderState
+import rx.filterSome
+import rx.noop
+import rx.toV3Flowable
+import app.model.status.RideStatusItem
+import app.model.status.ToolButtons
+
+/**
+ * Turns map tool button taps into camera moves and keeps the tool button visibility in step with
+ * the current order state; values 0, 4 and 8 in RideStatusItem follow the toVisibility convention
+ * used below.
+ */
+class MapToolButtonsViewModel constructor(
+    parent: ParentViewModel,
+    appState: AppState,
+    placeRepository: PlaceSelection,
+    routeRepository: RouteRepository,
+    userRepository: UserRepository,
+    mapViewBoundingBoxSizeUpdates: Flowable<Size>,
+    order: Flow<Option<OrderModel>>,
+    normalDriveData: Flow<Option<DriveCarState>>,
+    reserveDriveData: Flow<Option<DriveCarState>>,
+    reserveOrderRepository: CouponRepository,
+    reserveRouteDataRepository: RouteRepository2
+) : BaseViewModel(parent) {
+
+    private val placeRepository = placeRepository
+    private val order = order
+    /**
+     * Serialized so taps and internal calls from different threads can push safely into the same
+     * stream.
+     */
+    private val mapActionProcessor = PublishProcessor
+        .create<MapAction>().toSerialized()
+    private val mapGestureEnabledProcessor = PublishProcessor
+        .create<Boolean>().toSerialized()
+    private val cameraMovementProcessor = PublishProcessor
+        .create<CameraMovement>().toSerialized()
+
+    /**
+     * Initial buttons match the UNKNOWN layout, shown until the first order state arrives.
+     */
+    private val toolButtonsState =
+        MutableStateFlow(
+            ToolButtons(
+                RideStatusItem(0),
+                RideStatusItem(4),
+                RideStatusItem(8),
+                RideStatusItem(4)
+            )
+        )
+
+    val toolButtons: StateFlow<ToolButtons> = toolButtonsState.asStateFlow()
+
+    init {
+        // withLatestFrom drops every action until each source has emitted once; the two drive-data
+        // streams start with none() so only the map size can hold actions back, and any tap before
+        // the first size update is lost.
+        mapActionProcessor.withLatestFrom(
+            normalDriveData.asFlowable().startWithItem(none()),
+            reserveDriveData.asFlowable().startWithItem(none()),
+            mapViewBoundingBoxSizeUpdates,
+            { action, normalDriveData, reserveDriveData, mapViewBoundingBoxSize ->
+                MapActionInputDataSet(
+                    action,
+                    MapActionInputDataSet.DriveDatum(
+                        normalDriveData,
+                        reserveDriveData
+                    ),
+                    mapViewBoundingBoxSize
+                )
+            }
+        )
+            .observeOn(Schedulers.computation())
+            // Each action yields only the first data set it resolves to.
+            .switchMapMaybe { input ->
+                val dataSets: Flowable<out MapDataSet> = when (input.action) {
+                    is MapAction.RecenterAction -> appState.viewStates()
+                        .distinctUntilChanged()
+                        .map { viewState ->
+                            val driveData = when (viewState.orderType) {
+                                // The drive data comes from the values captured when the action
+                                // fired, while the order type is read live, so the two may belong
+                                // to different moments.
+                                OrderType.NORMAL -> input.driveDatum.normal
+                                OrderType.RESERVATION -> input.driveDatum.reserve
+                            }
+                            viewState.orderState to driveData
+                        }
+                        .map { (orderState, driveData) ->
+                            MapDataSet.DisplayCurrentLocation(
+                                orderState,
+                                driveData,
+                                optionOf(userRepository.lastLocation?.toLatLng())
+                            )
+                        }
+                    is MapAction.ResetAction -> appState.viewStates()
+                        .distinctUntilChanged()
+                        .switchMap { viewState ->
+                            departureCoordinate(viewState.orderType)
+                                .filterSome()
+                                .map {
+                                    // Drive data is chosen by the order type of the view state
+                                    // that triggered this branch, not by the type at tap time.
+                                    val driveData = when (viewState.orderType) {
+                                        OrderType.NORMAL -> input.driveDatum.normal
+                                        OrderType.RESERVATION -> input.driveDatum.reserve
+                                    }
+                                    driveData to it
+                                }
+                                .map { (driveData, departure) ->
+                                    val carDataList = when (val driveCarState = driveData.toNullable()) {
+                                        is DriveCarState.CarInfo -> driveCarState.carDataList
+                                        is DriveCarState.EmptyCar -> driveCarState.carDataList
+                                        // With no drive data the list is empty and the filter
+                                        // below suppresses the emission, so the reset waits for a
+                                        // later view state instead of failing.
+                                        null -> emptyList()
+                                    }
+                                    carDataList to departure
+                                }
+                                .filter { (carDataList, _) -> carDataList.isNotEmpty() }
+                                .map { (carDataList, departure) -> carDataList.first() to departure }
+                                .filter { (driveCarData, _) -> driveCarData.latLng != null }
+                                .map { (driveCarData, departure) ->
+                                    MapDataSet.DisplayCarBounds(
+                                        checkNotNull(driveCarData.latLng),
+                                        viewState.orderState,
+                                        departure,
+                                        input.mapViewBoundingBoxSize
+                                    )
+                                }
+                        }
+                    is MapAction.FitRouteAction -> appState.viewStates()
+                        .map { it.orderType }
+                        .distinctUntilChanged()
+                        .switchMap { orderType ->
+                            val routeUpdates = when (orderType) {
+                                // Each order type has its own route stream; switchMap drops the
+                                // old one when the type changes.
+                                OrderType.NORMAL -> routeRepository.routeFlow()
+                                OrderType.RESERVATION -> routeRepository.reserveRouteFlow()
+                            }
+                            routeUpdates.toV3Flowable()
+                                .toFlowable(BackpressureStrategy.LATEST)
+                                .map { routeData ->
+                                    if (routeData.isEmpty()) {
+                                        // An empty route yields none and is filtered out, so the
+                                        // fit waits until a route exists.
+                                        none<MapDataSet.DisplayRouteBounds>()
+                                    } else {
+                                        // selectedRoute is read only after the empty check.
+                                        val selectedRoute = routeData.selectedRoute
+                                        optionOf(
+                                            MapDataSet.DisplayRouteBounds(
+                                                selectedRoute.departure,
+                                                selectedRoute.destination,
+                                                input.mapViewBoundingBoxSize
+                                            )
+                                        )
+                                    }
+                                }
+                                .filterSome()
+                        }
+                }
+                // firstElement turns the stream into a Maybe, so each action moves the camera at
+                // most once even though viewStates keeps emitting; switchMapMaybe cancels a
+                // pending action when a newer one arrives, so an action that never resolves (for
+                // example no car yet) is dropped by the next tap.
+                dataSets.firstElement()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { dataSet ->
+                when (dataSet) {
+                    is MapDataSet.DisplayCurrentLocation -> {
+                        // The when is used as an expression; a branch yielding null means no
+                        // camera move for that state.
+                        when (dataSet.orderState) {
+                            OrderState.UNKNOWN,
+                            OrderState.BEFORE,
+                            OrderState.RESERVING,
+                            OrderState.SEARCHING ->
+
+                                dataSet.location.toNullable()?.let { location ->
+                                    CameraUpdateRequest.ByLatLngZoom(location, 18F)
+                                }
+
+                            // While waiting the user may pan freely, and the camera recentres on
+                            // the user's own location at zoom 18.
+                            OrderState.WAITING -> {
+                                setMapGestureEnabled(true)
+                                dataSet.location.toNullable()?.let { location ->
+                                    CameraUpdateRequest.ByLatLngZoom(location, 18F)
+                                }
+                            }
+                            // While riding, gestures are turned off and the camera follows the
+                            // first car at zoom 16.5; with no car or no coordinate nothing moves.
+                            OrderState.RIDING -> {
+                                setMapGestureEnabled(false)
+                                when (val driveData = dataSet.driveData.toNullable()) {
+                                    is DriveCarState.CarInfo -> driveData.carDataList
+                                    is DriveCarState.EmptyCar -> driveData.carDataList
+                                    null -> emptyList()
+                                }
+                                    .firstOrNull()?.latLng?.let { latLng ->
+                                            CameraUpdateRequest.ByLatLngZoom(
+                                                latLng,
+                                                16.5F
+                                            )
+                                        }
+                            }
+                        }.let { cameraUpdate ->
+                            if (cameraUpdate != null) {
+                                emitCameraAction(CameraMovement.Animate(cameraUpdate))
+                            }
+                        }
+                    }
+                    is MapDataSet.DisplayCarBounds -> {
+                        // Only the waiting state frames car and departure together; every other
+                        // state ignores a reset.
+                        when (dataSet.orderState) {
+                            OrderState.UNKNOWN,
+                            OrderState.BEFORE,
+                            OrderState.RESERVING,
+                            OrderState.SEARCHING,
+                            OrderState.RIDING ->
+                                null
+                            // Padding 0 lets the bounds touch the view edges; width and height
+                            // come from the size captured with the action.
+                            OrderState.WAITING -> {
+                                CameraUpdateRequest.ByLatLngBounds(
+                                    boundsAround(
+                                        dataSet.departure,
+                                        dataSet.carCoordinate
+                                    ),
+                                    dataSet.mapViewBoundingBoxSize.width,
+                                    dataSet.mapViewBoundingBoxSize.height,
+                                    0
+                                )
+                            }
+                        }.let { cameraUpdate ->
+                            if (cameraUpdate != null) {
+                                emitCameraAction(CameraMovement.Animate(cameraUpdate))
+                            }
+                        }
+                    }
+                    is MapDataSet.DisplayRouteBounds -> {
+                        // The bounds are built from just two points, so departure and destination
+                        // always both sit inside the view.
+                        CameraUpdateRequest.ByLatLngBounds(
+                            LatLngBounds.builder()
+                                .include(dataSet.departure)
+                                .include(dataSet.destination)
+                                .build(),
+                            dataSet.mapViewBoundingBoxSize.width,
+                            dataSet.mapViewBoundingBoxSize.height,
+                            0
+                        ).let { cameraUpdate ->
+                            emitCameraAction(CameraMovement.Animate(cameraUpdate))
+                        }
+                    }
+                }
+            }
+            .autoDispose(this)
+            .subscribe()
+
+        // Updates the normal-order buttons; combineTransform emits nothing until both the account
+        // and route streams have produced a value, and non-normal states are skipped so the
+        // reservation collector below owns the state then.
+        combineTransform(
+            appState.accountFlow().distinctUntilChanged(),
+            routeRepository.routeFlow().toV3Flowable().asFlow()
+        ) { viewState, routeData ->
+            if (viewState !is ViewState.Normal) return@combineTransform
+            // selectedRoute is touched only when routeData is not empty.
+            val destination = if (routeData.isEmpty()) null else routeData.selectedRoute.destination
+            emit(
+                when (viewState.orderState) {
+                    // Reads selectedRoute without the empty check used for destination above.
+                    OrderState.BEFORE -> ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem(4),
+                        RideStatusItem(if (routeData.selectedRoute.isEmptyData()) 4 else 0)
+                    )
+                    OrderState.SEARCHING -> ToolButtons(
+                        RideStatusItem(4),
+                        RideStatusItem(4),
+                        RideStatusItem(4),
+                        RideStatusItem(4)
+                    )
+                    OrderState.RIDING -> ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem(if (destination == null) 4 else 0),
+                        RideStatusItem(4)
+                    )
+                    OrderState.WAITING -> ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem(4)
+                    )
+                    OrderState.UNKNOWN -> ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem(8),
+                        RideStatusItem(4)
+                    )
+                    // A normal view state is expected never to carry RESERVING; reaching it throws
+                    // inside the collector.
+                    OrderState.RESERVING ->
+                        throw IllegalStateException("Normal does not result in RESERVING.State.")
+                }
+            )
+        }
+            .onEach { toolButtonsState.value = it }
+            .launchIn(wienerLifecycleScope)
+
+        // Reservation-mode counterpart; both collectors write the same state flow, and the
+        // view-state guards keep them from overlapping.
+        combineTransform(
+            appState.accountFlow().distinctUntilChanged(),
+            reserveOrderRepository.orderFlow(),
+            reserveOrderRepository.statusFlow(),
+            reserveRouteDataRepository.routeStateFlow()
+        ) { accountState, reserverOrderModel, reserveOrderStatus, route ->
+            if (accountState !is ViewState.Reservation) return@combineTransform
+            // Used only to decide whether the third button is shown.
+            val destination = if (route.isEmpty()) null else route.selectedRoute.destination
+            when (reserverOrderModel) {
+                is ReserveOrderState.NoOrder -> when (reserveOrderStatus) {
+                    is ReserveOrderStatus.Idle -> emit(
+                        ToolButtons(
+                            RideStatusItem(0),
+                            RideStatusItem(4),
+                            RideStatusItem(4),
+                            RideStatusItem(4)
+                        )
+                    )
+                    is ReserveOrderStatus.RouteSelected -> emit(
+                        ToolButtons(
+                            RideStatusItem(0),
+                            RideStatusItem(4),
+                            RideStatusItem((destination != null).toVisibility()),
+                            RideStatusItem(4)
+                        )
+                    )
+                    is ReserveOrderStatus.Loading -> Unit
+                }
+                is ReserveOrderState.Reserved.Accepted,
+                is ReserveOrderState.Reserved.Confirmed,
+                is ReserveOrderState.Reserved.Assigning,
+                is ReserveOrderState.Reserved.Assigned,
+                is ReserveOrderState.Dispatched,
+                is ReserveOrderState.Riding -> emit(
+                    ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem((destination != null).toVisibility()),
+                        RideStatusItem(4)
+                    )
+                )
+                is ReserveOrderState.Waiting.Approaching,
+                is ReserveOrderState.Waiting.Arrived,
+                is ReserveOrderState.Waiting.Delayed,
+                is ReserveOrderState.Waiting.Boarding -> emit(
+                    ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem(4)
+                    )
+                )
+                is ReserveOrderState.Reserved.Failed,
+                is ReserveOrderState.Completed,
+                is ReserveOrderState.Reserved.Rejected,
+                is ReserveOrderState.Reserved.Expired,
+                is ReserveOrderState.Cancelled.ByUser,
+                is ReserveOrderState.Cancelled.ByDriver,
+                is ReserveOrderState.Cancelled.BySystem,
+                is ReserveOrderState.Unavailable -> emit(
+                    ToolButtons(
+                        RideStatusItem(0),
+                        RideStatusItem(4),
+                        RideStatusItem(4),
+                        RideStatusItem(4)
+                    )
+                )
+            }
+        }
+            .onEach { toolButtonsState.value = it }
+            .launchIn(wienerLifecycleScope)
+    }
+
+    private fun emitCameraAction(cameraMovement: CameraMovement) {
+        cameraMovementProcessor.onNext(cameraMovement)
+    }
+
+    /**
+     * While an unfinished order exists its departure wins over the selected place, but only when
+     * the order has the requested type; otherwise none, which filterSome upstream turns into no
+     * emission.
+     */
+    fun departureCoordinate(orderType: OrderType): Flowable<Option<LatLng>> =
+        Flowables.combineLatest(
+            when (orderType) {
+                OrderType.NORMAL -> placeRepository.departurePlace(OrderType.NORMAL).toV3Flowable()
+                    .toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
+                OrderType.RESERVATION -> placeRepository.departurePlace(OrderType.RESERVATION).toV3Flowable()
+                    .toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
+            },
+            order.asFlowable().distinctUntilChanged()
+        ).map { (departure, orderOption) ->
+            val model = orderOption.toNullable()
+            // A finished order falls back to the selected departure place.
+            if (model != null && !model.isFinished()) {
+                if (model.detail.orderType == orderType) optionOf(model.departureLatLng) else none()
+            } else {
+                // A place without a coordinate gives none rather than a default point.
+                if (departure.hasCoordinate()) optionOf(departure.coordinate) else none()
+            }
+        }
+
+    /**
+     * Gestures are turned off before the reset so the user cannot pan while the camera frames car
+     * and departure.
+     */
+    fun resetMap() {
+        noop()
+        setMapGestureEnabled(false)
+        mapActionProcessor.onNext(MapAction.ResetAction)
+    }
+
+    fun recenterMap() {
+        noop()
+        mapActionProcessor.onNext(MapAction.RecenterAction)
+    }
+
+    fun fitRoute() {
+        noop()
+        mapActionProcessor.onNext(MapAction.FitRouteAction)
+    }
+
+    /**
+     * Same fit as fitRoute but leaves the map pannable afterwards.
+     */
+    fun fitRouteWithGesture() {
+        noop()
+        setMapGestureEnabled(true)
+        mapActionProcessor.onNext(MapAction.FitRouteAction)
+    }
+
+    /**
+     * hide() stops callers from pushing movements into the processor.
+     */
+    fun cameraMovements(): Flowable<CameraMovement> {
+        return cameraMovementProcessor.hide()
+    }
+
+    /**
+     * Repeated values are dropped, so setting the same flag twice notifies observers only once.
+     */
+    fun mapGestureEnabled(): Flowable<Boolean> = mapGestureEnabledProcessor.distinctUntilChanged()
+
+    fun setMapGestureEnabled(enabled: Boolean) {
+        noop()
+        mapGestureEnabledProcessor.onNext(enabled)
+    }
+
+    /**
+     * Generic holder for any data necessary to implement map actions.
+     */
+    data class MapActionInputDataSet(
+        val action: MapAction,
+        val driveDatum: DriveDatum,
+        val mapViewBoundingBoxSize: Size
+    ) {
+
+        data class DriveDatum(
+            val normal: Option<DriveCarState>,
+            val reserve: Option<DriveCarState>
+        )
+    }
+
+    /**
+     * Resolved inputs for one camera move, one subclass per kind of move.
+     */
+    sealed class MapDataSet {
+
+        data class DisplayCarBounds(
+            val carCoordinate: LatLng,
+            val orderState: OrderState,
+            val departure: LatLng,
+            val mapViewBoundingBoxSize: Size
+        ) : MapDataSet()
+
+        data class DisplayCurrentLocation(
+            val orderState: OrderState,
+            val driveData: Option<DriveCarState>,
+            val location: Option<LatLng>
+        ) : MapDataSet()
+
+        data class DisplayRouteBounds(
+            val departure: LatLng,
+            val destination: LatLng,
+            val mapViewBoundingBoxSize: Size
+        ) : MapDataSet()
+    }
+
+    /**
+     * Map actions sent to the viewmodel's inputs.
+     */
+    sealed class MapAction {
+
+        object ResetAction : MapAction()
+
+        object RecenterAction : MapAction()
+
+        object FitRouteAction : MapAction()
+    }
+}

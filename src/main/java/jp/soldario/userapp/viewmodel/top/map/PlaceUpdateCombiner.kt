@@ -1,0 +1,28 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import L6.h_2
+import com.google.android.gms.maps.model.LatLng
+import jp.soldario.userapp.state.OrderType
+import places.Result2
+
+/**
+ * 場所の更新を結合するためのクラス。
+ * 予約表示状態、オーダータイプと座標情報、お気に入りの場所、提案された場所の結果から PlaceUpdate を生成します。
+ */
+class PlaceUpdateCombiner : h_2<Boolean, Pair<OrderType, LatLng>, List<*>, Result2, PlaceUpdate> {
+    /**
+     * 場所情報を結合して PlaceUpdate を生成します。
+     * 
+     * @param isReserveShown 予約が表示されているかどうか
+     * @param orderTypeAndCoordinate オーダータイプと座標情報
+     * @param favoritePlaces お気に入りの場所
+     * @param suggestedPlaces 提案された場所の結果
+     * @return PlaceUpdate オブジェクト
+     */
+    override fun a(
+        isReserveShown : Boolean,
+        orderTypeAndCoordinate : Pair<OrderType, LatLng>,
+        favoritePlaces : List<*>,
+        suggestedPlaces : Result2
+    ) = PlaceUpdate(orderTypeAndCoordinate.first, orderTypeAndCoordinate.second, isReserveShown, favoritePlaces, suggestedPlaces)
+}

@@ -1,0 +1,19 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import function.ThrowingConsumer
+import logging.ErrorLogger
+import places.Result2
+
+/**
+ * Logs each result before passing it on unchanged to the callback.
+ */
+class ResponseConsumer(private val callback: (Result2) -> Unit) : ThrowingConsumer<Result2> {
+    fun handleResponse(response: Result2) {
+        ErrorLogger.info("response:$response");
+        callback(response);
+    }
+
+    override fun accept(t: Result2) {
+        handleResponse(t)
+    }
+}

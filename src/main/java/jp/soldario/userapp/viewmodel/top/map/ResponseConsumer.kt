@@ -1,0 +1,13 @@
+package jp.soldario.userapp.viewmodel.top.map
+
+import logging.ErrorLogger
+import function.ThrowingConsumer
+import places.Result2
+
+class ResponseConsumer(private val callback: (Result2) -> Unit) : ThrowingConsumer<Result2> {
+    override fun accept(it: Result2) {
+        // Each response is logged before the callback sees it.
+        ErrorLogger.log("response:" + it)
+        callback(it)
+    }
+}

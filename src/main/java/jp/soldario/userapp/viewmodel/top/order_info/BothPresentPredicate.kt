@@ -1,0 +1,17 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ie.n_2
+
+import ol.OrderResult
+
+/**
+ * Passes only when both the first and third results are present; the second is not checked.
+ */
+internal object BothPresentPredicate : n_2<Triple<*, *, *>> {
+
+    override fun test(p: Triple<*, *, *>): Boolean {
+        val car = p.first as OrderResult
+        val plan = p.third as OrderResult
+        return car.isPresent() && plan.isPresent()
+    }
+}

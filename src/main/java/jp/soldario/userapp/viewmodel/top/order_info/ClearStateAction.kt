@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import io.reactivex.functions.Action
+import nl.LoopStep
+
+/**
+ * Resets the loop step to NONE when the stream ends.
+ */
+internal class ClearStateAction(
+    private val model: ReserveOrderQuickSetupConfirmViewModel
+) : Action {
+
+    override fun run() {
+        model.appState.loopStep = LoopStep.NONE
+    }
+}

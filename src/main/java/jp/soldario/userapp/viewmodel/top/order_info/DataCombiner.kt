@@ -1,0 +1,11 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import datasource.DataSnapshot
+import datasource.DataSource
+
+internal class DataCombiner {
+    /**
+     * Pairs a data snapshot with its source unchanged.
+     */
+    fun combine(dataSnapshot: DataSnapshot, dataSource: DataSource) = dataSnapshot to dataSource
+}

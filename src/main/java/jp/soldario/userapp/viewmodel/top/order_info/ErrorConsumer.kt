@@ -1,0 +1,36 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventName
+import analytics.AnalyticsParam
+import api.ApiException
+import domain.OrderInfoState
+import format.DateFormatter
+import io.reactivex.functions.Consumer
+import status.ResultStatus
+
+internal class ErrorConsumer(
+        private val orderInfo: OrderInfoState,
+        private val model: ReserveOrderQuickSetupTopViewModel
+) : Consumer<Throwable> {
+
+    override fun accept(t: Throwable) = t.handleError()
+
+    private fun Throwable.handleError() {
+        // Only ApiException is logged, with its code; any other error is ignored here and needs
+        // handling elsewhere.
+        if (this is ApiException) {
+            // Like the success path, this throws if details or dateTime are null.
+            val place = checkNotNull(orderInfo.details)
+            model.analyticsEventProvider.track(AnalyticsEvent(
+                    AnalyticsEventName.QUICK_RESERVE_CHECK_SLOT,
+                    mapOf(AnalyticsParam.LAT to place.place.location.latitude.toString(),
+                            AnalyticsParam.LON to place.place.location.longitude.toString(),
+                            AnalyticsParam.ADDRESS to place.place.address.value.toString(),
+                            AnalyticsParam.DATETIME to DateFormatter.format(checkNotNull(orderInfo.dateTime)),
+                            AnalyticsParam.IS_QUICK_DATETIME to orderInfo.isQuickDateTime,
+                            AnalyticsParam.RESULT to ResultStatus.error(this.code))
+            ))
+        }
+    }
+}

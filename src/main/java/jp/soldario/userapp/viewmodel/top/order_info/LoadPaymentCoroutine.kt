@@ -1,0 +1,22 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import jh.AppliedCoupon
+import jp.soldario.userapp.domain.model.business.BusinessPaymentId
+import ol.OrderResult
+import ol.OrderResultMapper
+
+/**
+ * The given coupon replaces whatever the loaded payment carries; a null payment load maps to
+ * OrderResultEmpty.
+ */
+internal suspend fun loadPayment(
+    model: ReserveOrderInfoViewModel,
+    id: BusinessPaymentId,
+    appliedCoupon: AppliedCoupon
+): OrderResult {
+    return model.repository
+        .loadPayment(id)
+        ?.copy(appliedCoupon = appliedCoupon)
+        ?.let { OrderResultMapper.map(it) }
+        ?: OrderResult.OrderResultEmpty
+}

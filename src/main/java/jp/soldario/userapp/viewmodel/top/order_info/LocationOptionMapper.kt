@@ -1,0 +1,20 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import io.reactivex.rxjava3.functions.Function
+
+import place.HasCoordinate
+import place.PlaceEntry
+
+import util.Option
+import util.optionOf
+
+/**
+ * 選択された地点を Option に変換<br>
+ */
+object LocationOptionMapper : Function<PlaceEntry, Option<HasCoordinate>> {
+    /**
+     * The cast only widens the Option's element type from PlaceEntry to HasCoordinate.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(it: PlaceEntry): Option<HasCoordinate> = optionOf(it) as Option<HasCoordinate>
+}

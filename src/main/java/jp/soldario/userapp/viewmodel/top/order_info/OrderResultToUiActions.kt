@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import io.reactivex.functions.Function
+import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupTopViewModel.UiActions
+import optional.OrderResult
+
+internal object OrderResultToUiActions : Function<OrderResult, UiActions> {
+
+    override fun apply(t: OrderResult): UiActions = t.unwrap()
+
+    /**
+     * Throws ClassCastException if the wrapped value is not a UiActions, so only use after streams
+     * that wrapped actions.
+     */
+    private fun OrderResult.unwrap(): UiActions = value as UiActions
+}

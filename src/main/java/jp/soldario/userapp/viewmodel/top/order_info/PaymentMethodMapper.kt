@@ -1,0 +1,25 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ie.l_2
+import ol.OrderResult
+
+/**
+ * Holds a base source and returns a copy per result, so the base source is never changed.
+ */
+class PaymentMethodMapper(
+    private val source: ReserveOrderInfoViewModel.CouponListSource
+) : l_2<OrderResult, ReserveOrderInfoViewModel.CouponListSource> {
+
+    /**
+     * Only paymentMethod differs in the returned copy; every other field keeps the base source's
+     * value.
+     */
+    fun withPaymentMethod(paymentMethod: OrderResult): ReserveOrderInfoViewModel.CouponListSource {
+        return source.copy(paymentMethod = paymentMethod)
+    }
+
+    override fun apply(paymentMethod: OrderResult): ReserveOrderInfoViewModel.CouponListSource {
+        return withPaymentMethod(paymentMethod)
+    }
+
+}

@@ -1,0 +1,12 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ie.l_2
+import order.OrderState
+import order.OrderStatus2
+
+/**
+ * Reduces an order state to its status alone.
+ */
+internal object PlanExtractor : l_2<OrderState, OrderStatus2> {
+    override fun apply(value: OrderState) = value.status()
+}

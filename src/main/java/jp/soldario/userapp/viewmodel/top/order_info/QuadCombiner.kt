@@ -1,0 +1,20 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ie.h_2
+
+import ol.OrderResult
+
+/**
+ * Takes four results but keeps only the first three; the fourth only affects when the combination
+ * fires.
+ */
+internal object QuadCombiner :
+    h_2<OrderResult, OrderResult, OrderResult, OrderResult, Triple<OrderResult, OrderResult, OrderResult>> {
+
+    override fun a(
+        t1: OrderResult,
+        t2: OrderResult,
+        t3: OrderResult,
+        t4: OrderResult
+    ): Triple<OrderResult, OrderResult, OrderResult> = Triple(t1, t2, t3)
+}

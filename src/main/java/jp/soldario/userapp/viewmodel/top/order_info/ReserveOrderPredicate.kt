@@ -1,0 +1,18 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import jh.Order
+
+import ie.n_2
+
+import jp.soldario.userapp.domain.model.ReserveCode
+
+import ol.OrderResult
+
+/**
+ * Passes only when an order is present and it is a reservation order.
+ */
+internal object ReserveOrderPredicate : n_2<Pair<*, *>> {
+
+    override fun test(p: Pair<*, *>): Boolean =
+        ((p.first as OrderResult).orNull() as Order?).let { it != null && it.reserveCode() == ReserveCode.RESERVE }
+}

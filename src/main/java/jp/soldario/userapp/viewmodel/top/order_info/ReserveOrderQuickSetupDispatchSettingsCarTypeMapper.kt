@@ -1,0 +1,17 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import io.reactivex.rxjava3.functions.Function
+import model.QuickSetupData
+import result.OrderResult
+import result.OrderResultMapper
+
+object ReserveOrderQuickSetupDispatchSettingsCarTypeMapper : Function<QuickSetupData, OrderResult> {
+
+    /**
+     * @return 車種情報
+     */
+    override fun apply(quickSetupData: QuickSetupData): OrderResult {
+        // Only the car type selection is read; the other setup fields do not affect the result.
+        return OrderResultMapper.map(quickSetupData.carTypeSelection)
+    }
+}

@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ie.f_2
+
+import il.RouteRepository
+
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+
+/**
+ * Saves every route it receives in the repository, including the null route object.
+ */
+internal class RouteDataConsumer(private val repository: RouteRepository) : f_2<RouteData> {
+    override fun accept(p: RouteData) {
+        repository.saveRoute(p)
+    }
+}

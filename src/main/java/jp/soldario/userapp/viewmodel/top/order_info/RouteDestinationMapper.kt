@@ -1,0 +1,21 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import bi.Spot
+
+import ie.l_2
+
+import ol.OrderResult
+
+/**
+ * Pulls the route value and the destination spot out of the triple; the first element is dropped.
+ */
+internal object RouteDestinationMapper : l_2<Triple<*, *, *>, Pair<*, *>> {
+    fun toRouteAndDestination(p: Triple<*, *, *>): Pair<*, *> {
+        val route = p.second as OrderResult
+        val info = p.third as Spot
+        // get() assumes the route result is present.
+        return route.get() to info
+    }
+
+    override fun apply(p: Triple<*, *, *>): Pair<*, *> = toRouteAndDestination(p)
+}

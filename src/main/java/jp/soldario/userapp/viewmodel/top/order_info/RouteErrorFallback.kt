@@ -1,0 +1,15 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import fe.d0_2
+import fe.y_2
+
+import ie.l_2
+
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+
+/**
+ * Replaces any route error with the null route, so the stream never fails here.
+ */
+internal object RouteErrorFallback : l_2<Throwable, d0_2<RouteData>> {
+    override fun apply(it: Throwable): d0_2<RouteData> = y_2.x(RouteData.nullObject())
+}

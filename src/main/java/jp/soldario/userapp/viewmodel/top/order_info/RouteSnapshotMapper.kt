@@ -1,0 +1,34 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ie.l_2
+
+import jh.Plan
+import jh.CarInfo
+
+import jl.MapStateRepository
+
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+
+import ol.OrderResult
+import ol.OrderResultMapper
+
+internal class RouteSnapshotMapper(private val repository: MapStateRepository) : l_2<Triple<*, *, *>, Pair<*, *>> {
+    /**
+     * Splits out the nested route and plan pair and pairs the snapshot with the current map state.
+     */
+    fun buildSnapshot(p: Triple<*, *, *>): Pair<*, *> {
+        val car = p.first as CarInfo
+        val order = p.second as OrderResult
+        val route = p.third as Pair<*, *>
+
+        val routeData = route.first as RouteData
+        val plan = route.second as Plan
+
+        // The snapshot always starts with empty statuses.
+        val statuses = OrderResultMapper.empty()
+        val snapshot = ReserveOrderInfoViewModel.RouteSnapshot(car, order, routeData, statuses, plan)
+        return snapshot to repository.current()
+    }
+
+    override fun apply(p: Triple<*, *, *>): Pair<*, *> = buildSnapshot(p)
+}

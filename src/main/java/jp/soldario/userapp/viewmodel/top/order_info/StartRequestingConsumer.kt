@@ -1,0 +1,20 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import ei.DisclaimerResult
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import nl.LoopStep
+
+/**
+ * Runs on subscribe, before any item, marking the loop as started and the disclaimer as
+ * requesting.
+ */
+internal class StartRequestingConsumer(
+    private val model: ReserveOrderQuickSetupConfirmViewModel
+) : Consumer<Disposable> {
+
+    override fun accept(it: Disposable) {
+        model.appState.loopStep = LoopStep.START
+        model.appState.disclaimerResult = DisclaimerResult.REQUESTING
+    }
+}

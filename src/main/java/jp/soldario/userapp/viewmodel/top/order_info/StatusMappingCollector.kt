@@ -1,0 +1,16 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import kotlinx.coroutines.flow.FlowCollector
+import order.OrderState
+import order.OrderStatus2
+
+/**
+ * Emits only the status of each order state, in upstream order.
+ */
+internal class StatusMappingCollector(
+    private val downstream: FlowCollector<OrderStatus2>,
+) : FlowCollector<OrderState> {
+    override suspend fun emit(value: OrderState) {
+        downstream.emit(value.status)
+    }
+}

@@ -1,0 +1,17 @@
+package jp.soldario.userapp.viewmodel.top.order_info
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import order.OrderState
+import order.OrderStatus2
+
+/**
+ * Cold flow that maps each order state to its status, one emission per upstream value.
+ */
+internal class StatusMappingFlow(
+    private val source: Flow<OrderState>,
+) : Flow<OrderStatus2> {
+    override suspend fun collect(collector: FlowCollector<OrderStatus2>) {
+        source.collect(StatusMappingCollector(collector))
+    }
+}

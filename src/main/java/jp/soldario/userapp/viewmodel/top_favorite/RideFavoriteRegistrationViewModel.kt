@@ -1,0 +1,77 @@
+package jp.soldario.userapp.viewmodel.top_favorite
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.binding.adapter.LoadingIndicator
+import com.google.android.gms.maps.model.LatLng
+import com.uber.autodispose.autoDispose
+import app.favorite.FavoritePlaceStore
+import io.reactivex.schedulers.Schedulers
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.FavoriteSettingTypeValue
+import jp.soldario.userapp.data.repository.LocationRepository
+import jp.soldario.userapp.domain.model.DisplayNames
+import jp.soldario.userapp.domain.model.LocationId
+import jp.soldario.userapp.domain.model.place.FavoritePlace
+import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
+import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker2
+
+internal class RideFavoriteRegistrationViewModel(
+    private val useCase: FavoritePlaceStore,
+    private val reverseGeoRepository: LocationRepository
+) : BaseViewModel() {
+
+    /**
+     * Reverse-geocodes the coordinate before saving, so the favorite carries an address name;
+     * success runs only after the save and the analytics call.
+     */
+    fun saveFavorite(
+        registerPlace: RegisterFavoritePlace,
+        favoriteKind: FavoritePlaceKind,
+        success: () -> Unit,
+        label: String? = null
+    ) {
+        // Hidden again in doFinally, on success, error and disposal alike.
+        LoadingIndicator.show(this)
+        val latLng = LatLng(registerPlace.latitude, registerPlace.longitude)
+        rxSingle { reverseGeoRepository.fetchAddressByLocation(latLng) }
+            .observeOn(Schedulers.io())
+            .doOnSuccess { place ->
+                viewModelScope.launch {
+                    // LocationId(0) is passed for a new record; a null label becomes an empty
+                    // string in both languages.
+                    val favorite = FavoritePlace(
+                        LocationId(0),
+                        favoriteKind,
+                        latLng,
+                        DisplayNames(label ?: "", label?: ""),
+                        DisplayNames(place.displayNames.ja, place.displayNames.en),
+                        DisplayNames("", "")
+                    )
+                    useCase.saveFavorite(favorite)
+                    AnalyticsTracker2.track(
+                        AnalyticsData(
+                            AnalyticsEventType.FAVORITE_SETTING_REGISTRATION,
+                            mapOf(
+                                EventParamsKey.SETTING_TYPE to FavoriteSettingTypeValue.FAVORITE_DIALOG,
+                                EventParamsKey.LOCATION_TYPE to favorite.kind.rawValue
+                            )
+                        )
+                    )
+                    // Called from the launched coroutine, so doFinally may hide the indicator
+                    // before the save finishes.
+                    success()
+                }
+            }
+            .ignoreElement()
+            .onErrorComplete()
+            .doFinally { LoadingIndicator.hide(this) }
+            .autoDispose(this)
+            .subscribe()
+    }
+}

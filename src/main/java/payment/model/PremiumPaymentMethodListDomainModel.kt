@@ -1,0 +1,17 @@
+package payment.model
+
+import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
+import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
+import stateupdate.DomainModel
+
+/**
+ * Every field has a default, so the no-argument form gives empty lists with the Private account
+ * and Cash method selected.
+ */
+data class PremiumPaymentMethodListDomainModel(
+    val cardList: List<Any> = listOf(),
+    val businessPaymentList: List<Any> = listOf(),
+    val accountList: List<Any> = listOf(),
+    val selectedAccountUniqueKey: PaymentAccountUniqueKey = PaymentAccountUniqueKey.Private,
+    val selectedPaymentMethodUniqueKey: PaymentMethodUniqueKey = PaymentMethodUniqueKey.Cash
+) : DomainModel

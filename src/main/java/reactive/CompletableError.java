@@ -1,0 +1,23 @@
+package reactive;
+
+import io.reactivex.disposables.Disposables;
+
+import j6.Maybe;
+import j6.MaybeObserver;
+
+public final class CompletableError extends Maybe {
+
+	public final Throwable error;
+
+	public CompletableError(Throwable error) {
+		this.error = error;
+	}
+
+	@Override
+	public void subscribeActual(MaybeObserver completableObserver) {
+		// onSubscribe comes before onError, so the observer holds a disposable before the terminal
+		// event.
+		completableObserver.onSubscribe(Disposables.a());
+		completableObserver.onError(error);
+	}
+}

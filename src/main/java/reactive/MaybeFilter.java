@@ -1,0 +1,92 @@
+package reactive;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import j6.Maybe;
+import j6.MaybeObserver;
+import j6.SingleObserver;
+import j6.SingleSource;
+import m6.Disposable;
+import n6.Exceptions;
+import app.functional.Predicate;
+
+/**
+ * Adapts a single-valued source into a Maybe. A value the predicate rejects becomes an empty
+ * completion, not an error.
+ */
+public final class MaybeFilter extends Maybe {
+
+	public final SingleSource source;
+	public final Predicate predicate;
+
+	public MaybeFilter(SingleSource source, Predicate predicate) {
+		this.source = source;
+		this.predicate = predicate;
+	}
+
+	@Override
+	public void subscribeActual(MaybeObserver maybeObserver) {
+		source.subscribe(new FilterObserver(maybeObserver, predicate));
+	}
+
+	public static final class FilterObserver implements SingleObserver, Disposable {
+
+		public final MaybeObserver downstream;
+		public final Predicate predicate;
+		public Disposable upstream;
+
+		public FilterObserver(MaybeObserver downstream, Predicate predicate) {
+			this.downstream = downstream;
+			this.predicate = predicate;
+		}
+
+		@Override
+		public void dispose() {
+			Disposable disposable = upstream;
+			// The slot is marked disposed before the saved reference is disposed, so isDisposed
+			// reads true from then on.
+			upstream = DisposableHelper.DISPOSED;
+			disposable.dispose();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return upstream.isDisposed();
+		}
+
+		@Override
+		public void onSubscribe(Disposable disposable) {
+			// validate turns away a null disposable or a second subscription, so upstream is set
+			// at most once.
+			if (DisposableHelper.validate(upstream, disposable)) {
+				upstream = disposable;
+				downstream.onSubscribe(this);
+			}
+		}
+
+		// Passes the value on when it matches, otherwise completes empty.
+		@Override
+		public void onSuccess(Object o) {
+			boolean match;
+			// If the predicate throws, the value is never passed on and downstream gets onError.
+			try {
+				match = predicate.test(o);
+			} catch (Throwable ex) {
+				Exceptions.b(ex);
+				downstream.onError(ex);
+				return;
+			}
+			if (match) {
+				downstream.onSuccess(o);
+			} else {
+				downstream.onComplete();
+			}
+		}
+
+		@Override
+		public void onError(Throwable throwable) {
+			downstream.onError(throwable);
+		}
+
+	}
+}

@@ -1,0 +1,60 @@
+package rx.single.operators;
+
+import I6.A_2;
+import I6.C_2;
+import I6.x_2;
+
+import errors.ErrorReporter;
+import function.ThrowingConsumer;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
+/**
+ * Runs a side action on error, then passes the error on; success and subscription pass straight
+ * through.
+ */
+public final class SingleDoOnErrorOperator extends x_2 {
+   public final ThrowingConsumer onErrorAction;
+   public final C_2 source;
+
+   public SingleDoOnErrorOperator(C_2 singleSource, ThrowingConsumer throwingConsumer) {
+      this.source = singleSource;
+      this.onErrorAction = throwingConsumer;
+   }
+
+   public void D(A_2 singleObserver) {
+      SingleDoOnErrorOperator.DoOnErrorObserver observer = new SingleDoOnErrorOperator.DoOnErrorObserver(singleObserver);
+      this.source.d(observer);
+   }
+
+   public final class DoOnErrorObserver implements A_2 {
+      public final A_2 downstream;
+
+      public DoOnErrorObserver(A_2 singleObserver) {
+         this.downstream = singleObserver;
+      }
+
+      public void onError(Throwable throwable) {
+         try {
+            // The action runs before downstream sees the error.
+            SingleDoOnErrorOperator.this.onErrorAction.accept(throwable);
+         } catch (Throwable error) {
+            ErrorReporter.report(error);
+            // If the action throws, downstream gets both errors together, the original first, and
+            // still exactly one onError.
+            throwable = new CompositeException(throwable, error);
+         }
+
+         this.downstream.onError(throwable);
+      }
+
+      public void c(Disposable disposable) {
+         this.downstream.c(disposable);
+      }
+
+      public void onSuccess(Object value) {
+         this.downstream.onSuccess(value);
+      }
+   }
+}

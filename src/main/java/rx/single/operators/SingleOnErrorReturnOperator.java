@@ -1,0 +1,77 @@
+package rx.single.operators;
+
+import I6.A_2;
+import I6.C_2;
+import I6.x_2;
+
+import errors.ErrorReporter;
+import function.ThrowingFunction;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
+/**
+ * Turns an error into a success value taken from fallbackFunction or, when that is null, from
+ * fallbackValue.
+ */
+public final class SingleOnErrorReturnOperator extends x_2 {
+   public final ThrowingFunction fallbackFunction;
+   public final Object fallbackValue;
+   public final C_2 source;
+
+   public SingleOnErrorReturnOperator(C_2 singleSource, ThrowingFunction throwingFunction, Object value) {
+      this.source = singleSource;
+      this.fallbackFunction = throwingFunction;
+      this.fallbackValue = value;
+   }
+
+   public void D(A_2 singleObserver) {
+      SingleOnErrorReturnOperator.OnErrorReturnObserver observer = new SingleOnErrorReturnOperator.OnErrorReturnObserver(singleObserver);
+      this.source.d(observer);
+   }
+
+   public final class OnErrorReturnObserver implements A_2 {
+      public final A_2 downstream;
+
+      public OnErrorReturnObserver(A_2 singleObserver) {
+         this.downstream = singleObserver;
+      }
+
+      public void onError(Throwable throwable) {
+         Object value;
+         // fallbackFunction takes priority; fallbackValue is used only when the function is null.
+         if (SingleOnErrorReturnOperator.this.fallbackFunction != null) {
+            try {
+               value = SingleOnErrorReturnOperator.this.fallbackFunction.apply(throwable);
+            } catch (Throwable error) {
+               ErrorReporter.report(error);
+               // The function's failure is combined with the original error, original first, and
+               // no value is emitted.
+               CompositeException composite = new CompositeException(throwable, error);
+               this.downstream.onError(composite);
+               return;
+            }
+         } else {
+            value = SingleOnErrorReturnOperator.this.fallbackValue;
+         }
+
+         // A null from either source becomes a NullPointerException whose cause is the original
+         // error, never a null success.
+         if (value == null) {
+            NullPointerException nullValueError = new NullPointerException("Value supplied was null");
+            nullValueError.initCause(throwable);
+            this.downstream.onError(nullValueError);
+         } else {
+            this.downstream.onSuccess(value);
+         }
+      }
+
+      public void c(Disposable disposable) {
+         this.downstream.c(disposable);
+      }
+
+      public void onSuccess(Object value) {
+         this.downstream.onSuccess(value);
+      }
+   }
+}

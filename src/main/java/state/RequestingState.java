@@ -1,0 +1,50 @@
+package state;
+
+/**
+ * Requesting state
+ */
+public interface RequestingState {
+    /**
+     * Stateless variant. Equality is by identity, so always use INSTANCE.
+     */
+    final class Free implements RequestingState {
+
+        public static final RequestingState.Free INSTANCE = new Free();
+    }
+
+    final class Premium implements RequestingState {
+        public final long time;
+
+        public Premium(long time) {
+            this.time = time;
+        }
+
+        public final long time() {
+            return time;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+
+            if (!(o instanceof Premium)) return false;
+
+            Premium premium = (Premium) o;
+
+            // Equality depends only on time, so two Premium values with the same time are
+            // interchangeable.
+            return time == premium.time;
+        }
+
+        @Override
+        public int hashCode() {
+            // Hashes the same field equals compares, keeping the two consistent.
+            return Long.hashCode(time);
+        }
+
+        @Override
+        public String toString() {
+            return "Premium(time=" + time + ")";
+        }
+    }
+}

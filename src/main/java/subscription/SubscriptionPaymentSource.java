@@ -1,0 +1,36 @@
+package subscription;
+
+import I6.CancelReserveOrderRequest;
+
+import Kc.b_2;
+
+import kotlin.coroutines.Continuation;
+
+import jp.soldario.userapp.domain.model.EncryptedPaymentValue;
+import jp.soldario.userapp.domain.model.SubscriptionId;
+import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
+
+/**
+ * Mixes suspend calls, which take a Continuation and return Object, with plain calls that return
+ * CancelReserveOrderRequest directly.
+ */
+public interface SubscriptionPaymentSource {
+    b_2 configFlow();
+
+    Object loadConfig(Continuation continuation);
+
+    Object cancelPayment(Continuation continuation);
+
+    /**
+     * Takes the same three arguments as startPaymentAsync and does not suspend.
+     */
+    CancelReserveOrderRequest startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+
+    b_2 stateFlow();
+
+    CancelReserveOrderRequest startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+
+    Object submitPayment(Continuation continuation);
+
+    Object verifyPayment(Continuation continuation);
+}

@@ -1,0 +1,153 @@
+package xd;
+
+import Xc.B_2;
+import Xc.z_2;
+
+import gc.i_2;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Built-in converters for raw request and response bodies, {@code Void} and {@link i_2}.
+ */
+public final class a_2 extends xd.f_2.a_2 {
+
+    // Cleared once the i_2 class turns out to be missing at runtime.
+    public boolean a = true;
+
+    /**
+     * Returns the pass-through b_2 for z_2 and its subtypes, and null for every other type.
+     */
+    @Override
+    public xd.f_2 c(
+            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
+            s_2 retrofit) {
+        if (z_2.class.isAssignableFrom(w_2.h(type))) {
+            return b_2.a;
+        }
+        return null;
+    }
+
+    @Override
+    public xd.f_2 d(Type type,
+                    Annotation[] annotations,
+                    s_2 retrofit) {
+        // Matches B_2 exactly. With a Cd.w_2 annotation the body is returned unread. Otherwise a_3
+        // returns w_2.a's result and closes the original.
+        if (type == B_2.class) {
+            return w_2.l(annotations, Cd.w_2.class)
+                    ? c_2.a
+                    : a_3.a;
+        }
+        if (type == Void.class) {
+            return f_2.a;
+        }
+        // The comparison can throw NoClassDefFoundError when i_2 is absent. Clearing the flag
+        // skips it on later calls, and null is returned.
+        if (a) {
+            try {
+                if (type == i_2.class) {
+                    return e_2.a;
+                }
+            } catch (NoClassDefFoundError ignored) {
+                a = false;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the body without closing it, so whoever receives it must close it.
+     */
+    public static final class c_2 implements xd.f_2 {
+        public static final c_2 a = new c_2();
+
+        @Override
+        public Object a(Object value) {
+            return b((B_2) value);
+        }
+
+        public B_2 b(B_2 value) {
+            return value;
+        }
+    }
+
+    public static final class a_3 implements xd.f_2 {
+        public static final a_3 a = new a_3();
+
+        @Override
+        public Object a(Object value) throws IOException {
+            return b((B_2) value);
+        }
+
+        public B_2 b(B_2 value) throws IOException {
+            // finally closes the body even when w_2.a throws.
+            try {
+                return w_2.a(value);
+            } finally {
+                value.close();
+            }
+        }
+    }
+
+    public static final class f_2 implements xd.f_2 {
+        public static final f_2 a = new f_2();
+
+        @Override
+        public Object a(Object value) {
+            return b((B_2) value);
+        }
+
+        /**
+         * The body is discarded, closed and mapped to null.
+         */
+        public Void b(B_2 value) {
+            value.close();
+            return null;
+        }
+    }
+
+    public static final class e_2 implements xd.f_2 {
+        public static final e_2 a = new e_2();
+
+        @Override
+        public Object a(Object value) {
+            return b((B_2) value);
+        }
+
+        /**
+         * Closes the body and always yields the constant i_2.a.
+         */
+        public i_2 b(B_2 value) {
+            value.close();
+            return i_2.a;
+        }
+    }
+
+    public static final class b_2 implements xd.f_2 {
+        public static final b_2 a = new b_2();
+
+        @Override
+        public Object a(Object value) {
+            return b((z_2) value);
+        }
+
+        public z_2 b(z_2 value) {
+            return value;
+        }
+    }
+
+    public static final class d_2 implements xd.f_2 {
+        public static final d_2 a = new d_2();
+
+        /**
+         * Any value becomes its toString; a null value throws NullPointerException.
+         */
+        @Override
+        public String a(Object value) {
+            return value.toString();
+        }
+    }
+}

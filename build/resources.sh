@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that maven-dependency-plugin copied to target/aars: classes into target/classes, resources
+# beside them. Rewrites the library resources for Debian's aapt v1 (GUIDE.md, R1-R4), runs aapt to make R for the
+# app and every library package plus target/resources.ap_, and writes Robolectric's test_config.properties.
+set -euo pipefail
+base=$1
+t=$base/target
+fw=/usr/share/android-framework-res/framework-res.apk
+if [ -f "$t/resources.ap_" ] && [ -z "$(find "$base/pom.xml" "$base/build" "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$t/resources.ap_" | head -n1)" ]; then
+  exit 0
+fi
+rm -rf "$t/aar" "$t/generated-sources/r"
+mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+pkgs=()
+res=()
+for f in "$t"/aars/*.aar; do
+  d=$t/aar/$(basename "$f" .aar)
+  unzip -qo "$f" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes"; fi
+  done
+  if [ -s "$d/R.txt" ]; then
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
+  fi
+  if [ -d "$d/res" ]; then
+    find "$d/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
+      s{<id\s+name="([^"]+)"\s*/>}{<item type="id" name="$1"/>}g;
+      s{<id\s+name="([^"]+)"\s*>\s*</id>}{<item type="id" name="$1"/>}g;
+      s{<attr\s+(?=[^>]*name="android:)[^>]*?name="(android:[^"]+)"[^>]*?/>}{<attr name="$1"/>}g;
+      s{<dimen\s+name="([^"]+)"\s*>\s*(-?[0-9.]+%?)\s*</dimen>}{<item type="dimen" format="fraction|float" name="$1">$2</item>}g;'
+    find "$d/res" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
+    res+=(-S "$d/res")
+  fi
+done
+for f in "$t"/test-aars/*.aar; do
+  [ -f "$t/aars/$(basename "$f")" ] && continue
+  unzip -p "$f" classes.jar > "$t/test-aar.jar" && unzip -qo "$t/test-aar.jar" -d "$t/test-classes"
+done
+rm -rf "$t/test-aar.jar" "$t/test-classes/META-INF" "$t"/classes/META-INF/{MANIFEST.MF,*.SF,*.RSA} "$t/classes/module-info.class"
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
+  -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$t/resources.ap_
+android_merged_assets=$base/src/main/assets
+android_custom_package=jp.soldario.userapp
+PROPS

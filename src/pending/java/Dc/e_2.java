@@ -1,6 +1,6 @@
 package Dc;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Also a Function0, so it can be invoked with no arguments.

@@ -1,6 +1,6 @@
 package Dc;
 
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Also a Function1; get takes one target object.

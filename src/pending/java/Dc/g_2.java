@@ -1,6 +1,6 @@
 package Dc;
 
-import vc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Also a Function2; p takes two arguments.

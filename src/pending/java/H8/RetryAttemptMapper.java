@@ -2,7 +2,7 @@ package H8;
 
 import L6.Function;
 
-import gc.TuplesKt;
+import kotlin.TuplesKt;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -8,7 +8,7 @@ import L6.Function;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
 
-import gc.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.net.UnknownHostException;

@@ -45,7 +45,7 @@ import b8.CrashReporter;
 
 import app.booking.CaseInsensitiveString;
 
-import gc.TuplesKt;
+import kotlin.TuplesKt;
 
 import kotlin.Pair;
 

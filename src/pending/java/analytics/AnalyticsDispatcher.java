@@ -2,7 +2,7 @@ package analytics;
 
 import kotlin.collections.CollectionsKt;
 
-import attribution.SessionStore;
+import app.storage.SessionStore;
 
 import java.util.List;
 

@@ -2,13 +2,13 @@ package bc;
 
 import app.di2.ResourceIds2;
 
-import autodispose.AutoDispose;
-import autodispose.FlowableSubscribeProxy;
+import autodispose2.AutoDispose;
+import autodispose2.FlowableSubscribeProxy;
 
 import base.BaseViewModel;
 import base.ChildViewModel;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import io.reactivex.rxjava3.kotlin.FlowableKt;
 import io.reactivex.rxjava3.processors.BehaviorProcessor;
@@ -42,7 +42,7 @@ import streams.Flowables;
 
 import subscription.Subscriber;
 
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Chooses the map marker image for the current order and feeds it out through the markers stream.

@@ -7,7 +7,7 @@ import jp.soldario.userapp.util.Option;
 
 import kotlin.Pair;
 
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Turns the status and Option pair into a new pair so distinctUntilChanged can compare them by

@@ -2,7 +2,7 @@ package business;
 
 import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BusinessAccountLookup {
     /**

@@ -2,7 +2,7 @@ package business;
 
 import jp.soldario.userapp.domain.model.business.BusinessAccountToken;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BusinessTokenStore {
     /**

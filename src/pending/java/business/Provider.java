@@ -1,6 +1,6 @@
 package business;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Provider {
 

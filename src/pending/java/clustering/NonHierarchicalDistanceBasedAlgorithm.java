@@ -7,10 +7,10 @@ import app.spatial.QuadTree;
 import geometry.BoundingBox;
 import geometry.Point2;
 
-import projection.Projection;
+import com.google.android.gms.maps.Projection;
 
-import cluster.Cluster;
-import cluster.ClusterItem;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -2,8 +2,8 @@ package clustering;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import cluster.Cluster;
-import cluster.ClusterItem;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;

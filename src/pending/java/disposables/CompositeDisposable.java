@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import core.Disposable;
-import errors.ErrorHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import jp.soldario.userapp.view.top.ErrorHandler;
 import validation.Validation;
 
 /**

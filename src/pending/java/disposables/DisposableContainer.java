@@ -1,6 +1,6 @@
 package disposables;
 
-import core.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds disposables; remove detaches only, while delete also disposes the removed item.

@@ -10,7 +10,7 @@ import jp.soldario.userapp.analytics.firebase.CardNotSupportedAreaDialogButtonVa
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.state.OrderType;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style API: each method takes a Continuation and returns Object, either its result or a

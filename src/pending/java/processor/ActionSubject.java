@@ -1,7 +1,7 @@
 package processor;
 
 import flowable.FlowSubscriber;
-import flowable.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import streams.ConditionalSubscriber;
 import streams.DownstreamSubscriber;
 

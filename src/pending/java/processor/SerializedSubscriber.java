@@ -3,7 +3,7 @@ package processor;
 import io.reactivex.rxjava3.internal.util.NotificationLite;
 
 import buffer.NotificationQueue;
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import streams.DownstreamSubscriber;
 import streams.StreamSubscription;
 

@@ -1,7 +1,7 @@
 package reactive;
 
-import j6.Maybe;
-import j6.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
  * Base for operators that wrap a single upstream MaybeSource, set once.

@@ -2,8 +2,8 @@ package reactive;
 
 import io.reactivex.disposables.Disposables;
 
-import j6.Maybe;
-import j6.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 public final class CompletableError extends Maybe {
 

@@ -5,10 +5,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import D6.RxJavaPlugins;
-import j6.MaybeObserver;
-import j6.MaybeSource;
-import m6.Disposable;
-import n6.Exceptions;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.functional.Action;
 import app.functional.Consumer;
 

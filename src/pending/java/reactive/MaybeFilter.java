@@ -2,12 +2,12 @@ package reactive;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import j6.Maybe;
-import j6.MaybeObserver;
-import j6.SingleObserver;
-import j6.SingleSource;
-import m6.Disposable;
-import n6.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.functional.Predicate;
 
 /**

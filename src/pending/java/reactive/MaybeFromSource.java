@@ -2,11 +2,11 @@ package reactive;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import j6.Completable;
-import j6.CompletableObserver;
-import j6.MaybeObserver;
-import j6.MaybeSource;
-import m6.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Adapts a Maybe into a Completable. Both success and empty completion become onComplete, and

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFragment;
 
-import q5.ActivityStateCheck;
+import fragment.flags.ActivityStateCheck;
 
 import t5.HiltViewModelFactories;
 
 import v5.GeneratedComponentManager;
-import v5.Preconditions;
+import preconditions.Preconditions;
 import v5.UnsafeCast;
 
 /**

@@ -2,8 +2,8 @@ package session;
 
 import java.util.Map;
 
-import vc.Function2;
-import lc.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every parameter and the result are raw types, so callers must cast.

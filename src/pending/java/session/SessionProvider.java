@@ -1,8 +1,8 @@
 package session;
 
 import Gc.Duration;
-import gc.Unit;
-import lc.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SessionProvider {
     Object fetch(Continuation continuation);

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker2;
 import app.storage.PlaceStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
-import packageinfo.PackageInfoProvider;
+import app.device.PackageInfoProvider;
 import k7.a_2;
 import w5.c_2;
 

@@ -6,7 +6,7 @@ import app.storage.PlaceStore;
 import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexWebViewFragmentUseCaseImpl;
-import packageinfo.PackageInfoProvider;
+import app.device.PackageInfoProvider;
 import wc.j_2;
 
 public final class BraneMexWebViewUseCaseFactory {

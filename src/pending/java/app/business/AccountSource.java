@@ -1,6 +1,6 @@
 package app.business;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending operations on stored account data.

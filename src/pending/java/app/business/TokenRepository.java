@@ -1,6 +1,6 @@
 package app.business;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.ActionFlow;
 
 /**

@@ -1,7 +1,7 @@
 package app.cancelfee
 
 import app.account.group.AccountGroup
-import app.repository.BusinessRepository
+import app.business.BusinessRepository
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 
 data class CancelFeePaymentMethodListFragmentUiModel(

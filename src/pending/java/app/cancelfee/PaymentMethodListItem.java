@@ -1,6 +1,6 @@
 package app.cancelfee;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.concurrent;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.base.MoreObjects;
-import app.base.Preconditions;
+import preconditions.Preconditions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

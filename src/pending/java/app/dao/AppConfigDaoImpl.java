@@ -9,7 +9,7 @@ import app.entity.AppConfigMenuBannerEntity;
 import app.entity.AppConfigStringResourcesEntity;
 import app.entity.AppConfigTargetServiceAreaEntity;
 import app.entity.AppConfigWrappingCarEntity;
-import app.relation.AppConfigWithRelations;
+import app.data.AppConfigWithRelations;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;

@@ -61,8 +61,8 @@ import E0.CursorUtil;
 import E0.DBUtil;
 import G0.SupportSQLiteStatement;
 import Kc.Flow;
-import gc.Unit;
-import lc.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.ZonedDateTime;
 

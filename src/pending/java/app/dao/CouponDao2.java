@@ -9,7 +9,7 @@ import app.entity.CouponAvailable;
 import app.entity.CouponLatestExpiredEntity;
 import app.entity.CouponBase;
 import app.entity.CouponUsingEntity;
-import app.model.CouponBaseWithHistory;
+import app.data.CouponBaseWithHistory;
 
 import android.database.Cursor;
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.entity.LaunchSettingCompanyIdEntity;
 
-import gc.Unit;
-import lc.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Storage for the company ids used at launch: write a list, read all back, or clear them.

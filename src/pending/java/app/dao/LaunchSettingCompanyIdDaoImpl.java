@@ -14,8 +14,8 @@ import C0.RoomSQLiteQuery;
 import E0.CursorUtil;
 import E0.DBUtil;
 import G0.SupportSQLiteStatement;
-import gc.Unit;
-import lc.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;

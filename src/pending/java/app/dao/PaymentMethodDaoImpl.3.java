@@ -13,7 +13,7 @@ import app.converter.CouponAppliedTypeConverter;
 import app.converter.CreditCardExpirationDateConverter;
 import app.converter.ZenmeDexMemberIdConverter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.entity.AppliedCouponCompleteEntity;
 import app.entity.AppliedCouponEmpty;
@@ -51,8 +51,8 @@ import jp.soldario.userapp.domain.model.UserSubscriptionId;
 
 import org.threeten.bp.ZonedDateTime;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import util.CursorUtil;
 import util.DBUtil;

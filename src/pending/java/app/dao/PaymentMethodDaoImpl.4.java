@@ -16,7 +16,7 @@ import app.converter.CouponAppliedTypeConverter;
 import app.converter.CreditCardExpirationDateConverter;
 import app.converter.ZenmeDexMemberIdConverter;
 
-import entity.AppliedCoupon;
+import jp.soldario.userapp.domain.model.AppliedCoupon;
 import entity.AppliedCouponComplete;
 import app.entity.AppliedCouponEmpty;
 import entity.AppliedCouponIncomplete;
@@ -26,7 +26,7 @@ import app.entity.CabCardPaymentMethod;
 import entity.CashPaymentMethod;
 import app.entity.CouponEntity;
 import entity.CreditCardPaymentMethod;
-import entity.ExpenseServiceLinkage;
+import jp.soldario.userapp.domain.model.ExpenseServiceLinkage;
 import app.entity.PaymentMethodEntity;
 import entity.QrPaymentMethod;
 import app.entity.RingoPassPaymentMethod;

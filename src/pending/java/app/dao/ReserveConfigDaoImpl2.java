@@ -18,7 +18,7 @@ import app.converter.SpotPickupLocationListConverter;
 import app.entity.ReserveConfigCapabilityEntity;
 import app.entity.ReserveConfigEntity;
 import app.entity.ReserveConfigReserveTypeEntity;
-import app.relation.ReserveConfigWithRelations;
+import app.data.ReserveConfigWithRelations;
 import lc.a_2;
 
 /**

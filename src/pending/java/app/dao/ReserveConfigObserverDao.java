@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.relation.ReserveConfigWithRelations;
+import app.data.ReserveConfigWithRelations;
 import lc.a_2;
 
 /**

@@ -15,13 +15,13 @@ import app.entity.ReserveDriveCarDataEntity;
 
 import C0.EntityInsertionAdapter;
 import G0.SupportSQLiteStatement;
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import gc.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO that writes reserve drive car rows; each entity is upserted by its key.

@@ -3,8 +3,8 @@ package app.dao;
 import app.entity.AppliedReservePaymentMethod;
 
 import Kc.Flow;
-import gc.Unit;
-import lc.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to the latest applied reserve payment method, as a one-shot read, an observed stream, an

@@ -17,8 +17,8 @@ import E0.CursorUtil;
 import E0.DBUtil;
 import G0.SupportSQLiteStatement;
 import Kc.Flow;
-import gc.Unit;
-import lc.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;
 import java.util.List;

@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.util.extentions.ImageViewKt;
 import jp.soldario.userapp.view.custom_view.CountryCodeView;
-import res.Drawables;
-import res.Ids;
+import app.resources2.Drawables;
+import app.resources2.Ids;
 
 /**
  * Binds one country code row: a flag image, name, "+code" text and a selection mark.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
-import res.Ids;
-import res.Layouts;
+import app.resources2.Ids;
+import app.resources2.Layouts;
 
 import jp.soldario.userapp.view.custom_view.CreditCardsSelectView;
 import jp.soldario.userapp.view.custom_view.SafeSwitch;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.Layouts;
+import app.resources2.Layouts;
 
 /**
  * Wraps one included ride summary layout; bit 1 marks a change of the include, bit 2 a full

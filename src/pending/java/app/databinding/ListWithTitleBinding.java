@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import app.resources2.Ids;
 
 /**
  * Binding for a list with a title; it has no expressions, so bit 1 only marks that an initial pass

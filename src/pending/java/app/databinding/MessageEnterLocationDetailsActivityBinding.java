@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import listener.ButtonClickListener;
-import res.Ids;
+import app.resources2.Ids;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import selection.SelectionModel;
+import app.ui.viewmodel.SelectionModel;
 
 /**
  * Abstract text row with a title, icon and message bound to a selection model.

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import app.payment.ui2.PremiumPaymentMethodState;
 import app.payment.ui.SectionAdapterExtensionsKt;
-import res.Ids;
-import res.Layouts;
+import app.resources2.Ids;
+import app.resources2.Layouts;
 
 /**
  * Binds the premium payment method screen, with an included header and footer whose changes also

@@ -25,7 +25,7 @@ import app.di2.ResourceIds;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.profile.business.ProfileBusinessAccountRecyclerViewKt;
-import app.profile.state.ProfileState;
+import jp.soldario.userapp.domain.usecase.profile.ProfileState;
 import app.state.UiStateFlow;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 

@@ -16,8 +16,8 @@ import accountbinding.AccountListBinder;
 import flowstate.ObservableState;
 import paymentbinding.PaymentMethodListBinder;
 import app.payment3.PaymentMethodListUiModel;
-import res.Ids;
-import res.Layouts;
+import app.resources2.Ids;
+import app.resources2.Layouts;
 import uiaction.UiActionHandler;
 
 import jp.soldario.userapp.viewmodel.qr.QrPaymentMethodListViewModel;

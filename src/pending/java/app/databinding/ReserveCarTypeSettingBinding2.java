@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cartype.CarTypeListBinder;
 import flowstate.ObservableState;
-import res.Ids;
+import app.resources2.Ids;
 
 import com.google.android.material.appbar.AppBarLayout;
 

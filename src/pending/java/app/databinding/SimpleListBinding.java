@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.favoriteplace.FavoritePlaceItem;
-import res.Layouts;
+import app.resources2.Layouts;
 
 /**
  * Base class for the simple_list layout, with a single bindable FavoritePlaceItem.

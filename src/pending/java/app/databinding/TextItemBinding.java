@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.profile.business.ProfileBusinessAccountListItem;
-import res.Ids;
+import app.resources2.Ids;
 
 /**
  * Shows a business account item's group name in the subtitle; the title text is bound by id only,

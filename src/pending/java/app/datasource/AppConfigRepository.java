@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * App config is observed as a Flow, refreshed, or saved from a response.

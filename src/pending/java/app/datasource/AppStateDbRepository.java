@@ -1,6 +1,6 @@
 package app.datasource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three boolean setters plus suspend calls to load and clear the settings.

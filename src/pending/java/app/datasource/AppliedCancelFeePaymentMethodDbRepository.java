@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.PaymentMethod;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one payment method exposed as a Flow, with suspend calls to clear and refresh it.

@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.Coupon;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coupons are saved one at a time and fetched or cleared as a set.

@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.PaymentMethod;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods are added one at a time and loaded or cleared as a set.

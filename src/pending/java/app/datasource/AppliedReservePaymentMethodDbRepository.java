@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.PaymentMethod;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods are synced one at a time, and the sync state is observed as a Flow.

@@ -1,8 +1,8 @@
 package app.datasource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A single boolean flag, observed as a Flow and set through a suspend call.

@@ -3,7 +3,7 @@ package app.datasource;
 import app.model.value.CarTypeCode2;
 import app.model.value.PaymentMethodCode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BaseSystemClientInfoDbRepository {
     Object clearRoutes(Continuation $completion);

@@ -6,9 +6,9 @@ import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 
 import app.account.group.AccountGroup;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both the account list and the selected account have their own Flow; accounts are deleted by id.

@@ -5,9 +5,9 @@ import java.util.List;
 import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BusinessPaymentMethodDbRepository {
     Flow observeBusinessPayments();

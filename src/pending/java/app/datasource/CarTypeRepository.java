@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.persist.CarType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Car types are observed as a Flow and saved one at a time.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.state.CarWaitState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The wait state is observed as a Flow and replaced through a save.

@@ -2,8 +2,8 @@ package app.datasource;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.data.api.base_system.response.GetCompanyListResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.CompanyExtraInfoListResponse;

@@ -1,7 +1,7 @@
 package app.datasource;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistoryListResponse;
 

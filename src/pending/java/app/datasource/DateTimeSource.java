@@ -2,7 +2,7 @@ package app.datasource;
 
 import org.threeten.bp.ZonedDateTime;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 日時データソース。

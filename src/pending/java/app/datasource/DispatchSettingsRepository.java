@@ -2,9 +2,9 @@ package app.datasource;
 
 import app.dispatch2.NormalDispatchSettings;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Observed through a Flow; saves take one NormalDispatchSettings value at a time.

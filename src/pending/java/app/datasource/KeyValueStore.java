@@ -1,6 +1,6 @@
 package app.datasource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Values are fetched by string key, and clearCache drops them all.

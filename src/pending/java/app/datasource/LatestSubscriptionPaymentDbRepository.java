@@ -1,8 +1,8 @@
 package app.datasource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.data.api.soldario.response.SubscriptionPaymentListResponse;
 

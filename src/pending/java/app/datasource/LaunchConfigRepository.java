@@ -3,9 +3,9 @@ package app.datasource;
 import jp.soldario.userapp.domain.model.persist.api.soldario.LaunchConfigResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.UserLaunchConfigResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface LaunchConfigRepository {
     Flow observeLaunchConfig();

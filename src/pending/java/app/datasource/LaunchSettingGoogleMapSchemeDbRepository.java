@@ -1,6 +1,6 @@
 package app.datasource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fare.RouteFare;
 

@@ -2,9 +2,9 @@ package app.datasource;
 
 import app.launch.LaunchStateModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The profile is observed as a Flow and saved as one model.

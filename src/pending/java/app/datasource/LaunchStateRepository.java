@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.data.repository.state.LaunchTaskState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Launch tasks are read through a Flow and written one task at a time.

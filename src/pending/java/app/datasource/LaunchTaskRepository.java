@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.entity.PreviouslyUsedSuggestPlaceEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tasks are saved as entities and deleted by their string id.

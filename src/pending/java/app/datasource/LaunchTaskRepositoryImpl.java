@@ -5,9 +5,9 @@ import app.dao.SettingsStore;
 import app.entity.PreviouslyUsedSuggestPlaceEntity;
 
 import intrinsics.CoroutineIntrinsics;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.support.Intrinsics;
 

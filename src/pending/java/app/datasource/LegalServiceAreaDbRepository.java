@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.data.api.soldario_config.response.LegalServiceAreaResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import places.HasCoordinate;
 

@@ -2,8 +2,8 @@ package app.datasource;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * 地点データソースのインターフェース。

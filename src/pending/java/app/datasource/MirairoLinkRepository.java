@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.MirairoLinkStatus;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Link status is observed as a Flow and refreshed or saved on demand.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NewMessageRepository {
     Flow observeOrders();

@@ -3,9 +3,9 @@ package app.datasource;
 import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse;
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Order history is observed as a Flow; single orders are fetched by OrderNo.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.state.OrderType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The order type is exposed as a Flow and replaced through saveOrderType.

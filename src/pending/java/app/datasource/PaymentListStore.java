@@ -2,7 +2,7 @@ package app.datasource;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend calls to load, save or clear a whole list at once.

@@ -6,9 +6,9 @@ import jp.soldario.userapp.data.api.base_system.response.DefaultPaymentResponse;
 import jp.soldario.userapp.data.api.base_system.response.GetCreditCardResponse;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Separate flows cover all payment methods, cards, the default payment and the current selection.

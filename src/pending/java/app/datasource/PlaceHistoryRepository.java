@@ -2,9 +2,9 @@ package app.datasource;
 
 import app.drivedata.DriveCarState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Only observe and save; no clear or delete method is offered here.

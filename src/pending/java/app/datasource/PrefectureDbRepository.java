@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.PrefectureListResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Prefectures are saved as one response and fetched by prefecture code.

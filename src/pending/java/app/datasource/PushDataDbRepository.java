@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.data.api.base_system.response.GetPushMessageResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Push messages are observed as a Flow and saved one response at a time.

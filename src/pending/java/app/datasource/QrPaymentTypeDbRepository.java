@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.QrPaymentTypeResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds one QR payment type response that can be saved or cleared.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import app.drivedata.DriveCarState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Recent places are observed as a Flow and saved from drive data.

@@ -4,9 +4,9 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ReserveTimeRepository {
     Flow observeReserveTime();

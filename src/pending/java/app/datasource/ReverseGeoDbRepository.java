@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ReverseGeoDbRepository {
     /**

@@ -1,8 +1,8 @@
 package app.datasource;
 
 import app.fcm.FcmTokenModel;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * 検索履歴データソースインタフェース。

@@ -2,7 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.state.SearchType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Write-only here: a search type can be saved but not read back.

@@ -7,9 +7,9 @@ import app.entity.SearchTypeEntity;
 import jp.soldario.userapp.state.SearchType;
 
 import intrinsics.CoroutineIntrinsics;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.support.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.datasource;
 
 import receipt.SendReceiptsModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contacts are saved one at a time and reloaded by refresh.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import launch.ServiceState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Service state is observed as a Flow and refreshed or saved.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.data.api.soldario.response.SubscriptionListResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Subscriptions are observed as a Flow and saved from a whole list response.

@@ -2,9 +2,9 @@ package app.datasource;
 
 import jp.soldario.userapp.data.api.soldario.response.SubscriptionTrialStatusListResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Trial statuses are observed as a Flow and saved from a list response.

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.SuggestPlacesResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lookups by coordinate, place id or text query, plus saving queries and suggestion responses.

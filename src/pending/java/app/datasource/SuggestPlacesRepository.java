@@ -8,12 +8,12 @@ import java.util.List;
 import app.dao.LandmarkDao;
 import app.entity.LandmarkEntity;
 import boxing.Boxes;
-import collections.CollectionsKt__CollectionsKt;
-import collections.CollectionsKt__IterablesKt;
-import coroutines.Continuation;
-import intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.SuggestPlacesResponse;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Room-backed source that stores suggested landmarks as LandmarkEntity rows.

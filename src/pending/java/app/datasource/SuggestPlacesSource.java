@@ -2,7 +2,7 @@ package app.datasource;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * 地点予測データソース。

@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.booking.SystemMaintenanceModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Map state is saved as one model and reloaded by refresh.

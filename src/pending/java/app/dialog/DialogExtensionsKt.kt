@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 
 import com.afollestad.materialdialogs.WhichButton
 
-import core.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import core.R
 import actions.actionButton
 import callbacks.applyPadding

@@ -2,7 +2,7 @@ package app.entrypoint;
 
 import android.content.Context;
 
-import app.accessors.EntryPointAccessors;
+import dagger.hilt.android.EntryPointAccessors;
 import app.components.ApplicationComponents;
 import app.runtime.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import gc.TuplesKt;
+import kotlin.TuplesKt;
 import hc.D_2;
 import kotlin.collections.b_2;
 import wc.Intrinsics;

@@ -4,7 +4,7 @@ import jp.soldario.userapp.domain.model.place.FavoritePlace;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Persists favorite places.

@@ -2,7 +2,7 @@ package app.order;
 
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Suspend functions: each result is delivered through the continuation.
 public interface RideReceiptActivityUseCase {

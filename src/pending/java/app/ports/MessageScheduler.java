@@ -4,7 +4,7 @@ import Kc.b_2;
 
 import app.booking.data.PickupTime;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.ZonedDateTime;
 

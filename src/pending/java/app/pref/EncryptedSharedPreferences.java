@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 

@@ -10,10 +10,10 @@ import schedulers.SchedulerProvider;
 
 import function.ThrowingFunction;
 
-import rx.Completable;
-import rx.CompletableSource;
-import rx.Emitter;
-import rx.Flowable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Flowable;
 import rx.SingleEmitterAction;
 
 import io.reactivex.rxjava3.processors.BehaviorProcessor;

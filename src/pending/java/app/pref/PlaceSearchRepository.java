@@ -1,7 +1,7 @@
 package app.pref;
 
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.booking.SearchSuggestion;
 

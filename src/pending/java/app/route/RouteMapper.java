@@ -2,7 +2,7 @@ package app.route;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import hc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.rx;
 
-import collection.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 import reactive.Flowable;
 

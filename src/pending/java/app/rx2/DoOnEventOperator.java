@@ -1,7 +1,7 @@
 package app.rx2;
 
-import core.MaybeObserver;
-import core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 import exceptions.ErrorReporter;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * すべてのMaybeシグナルに対するコールバックを提供する汎用ヘルパー。

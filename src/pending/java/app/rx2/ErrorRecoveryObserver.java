@@ -1,7 +1,7 @@
 package app.rx2;
 
-import core.MaybeObserver;
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import exceptions.ErrorReporter;
 

@@ -1,9 +1,9 @@
 package app.rx2;
 
-import core.Completable;
-import core.CompletableObserver;
-import core.MaybeObserver;
-import core.MaybeSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;

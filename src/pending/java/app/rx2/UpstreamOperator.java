@@ -1,7 +1,7 @@
 package app.rx2;
 
-import core.Maybe;
-import core.MaybeSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
  * 上流MaybeをラップするMaybeの共通ベースクラス。

@@ -6,7 +6,7 @@ import jp.soldario.userapp.domain.model.OrderNo;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores searching orders; they can be read back as the latest one or by order number.

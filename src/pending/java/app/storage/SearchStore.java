@@ -1,12 +1,12 @@
 package app.storage;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.state.SearchState;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the search state and exposes search filters as a flow.

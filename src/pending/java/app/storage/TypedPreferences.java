@@ -1,6 +1,6 @@
 package app.storage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Preferences with typed getters; each getter returns its default when the key is absent.

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.j_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextcheck.ActivityStateCheck;
+import fragment.flags.ActivityStateCheck;
 import app.factories.HiltViewModelFactories;
 import app.generated.GeneratedComponentManager;
-import app.generated.Preconditions;
+import preconditions.Preconditions;
 import app.generated.UnsafeCast;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -3,12 +3,12 @@ package dalvetro.setup;
 import analytics.AnalyticsData;
 import analytics.AnalyticsTracker2;
 
-import gc.Unit;
+import kotlin.Unit;
 
 import jp.soldario.userapp.analytics.AnalyticsEventType;
 import jp.soldario.userapp.data.repository.NormalOrderRepository;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.support.Intrinsics;
 

@@ -4,7 +4,7 @@ import Kc.m_2;
 
 import jp.soldario.userapp.domain.usecase.history.HistorySendType;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDate;
 

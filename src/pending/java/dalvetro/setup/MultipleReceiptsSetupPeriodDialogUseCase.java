@@ -2,7 +2,7 @@ package dalvetro.setup;
 
 import Kc.m_2;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDate;
 

@@ -3,7 +3,7 @@ package dalvetro.setup;
 import jp.soldario.userapp.domain.model.OrderModel;
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Order access; onComplete and onError are the only members without a continuation.

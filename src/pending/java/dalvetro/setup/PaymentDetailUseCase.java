@@ -1,6 +1,6 @@
 package dalvetro.setup;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentDetailUseCase {
     /**

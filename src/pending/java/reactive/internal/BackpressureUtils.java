@@ -2,7 +2,7 @@ package reactive.internal;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import reactive.plugins.ErrorHandler;
+import jp.soldario.userapp.view.top.ErrorHandler;
 
 /**
  * Helpers for keeping track of requested and produced amounts.

@@ -4,7 +4,7 @@ import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import reactive.plugins.ErrorHandler;
+import jp.soldario.userapp.view.top.ErrorHandler;
 
 import streams.DownstreamSubscriber;
 

@@ -1,6 +1,6 @@
 package ride.destination
 
-import airport.AirportFlatRateDestinationItem
+import app.airport.AirportFlatRateDestinationItem
 import java.util.ArrayList
 
 sealed class TabItems {

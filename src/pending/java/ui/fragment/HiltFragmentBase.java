@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.permission.LocationPermissionFragment;
 
-import contextcheck.ActivityStateCheck;
+import fragment.flags.ActivityStateCheck;
 
 import factories.HiltViewModelFactories;
 

@@ -2,8 +2,8 @@ package app.data.repository;
 
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import ktcoroutines.Continuation;
-import ktflow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import places.HasCoordinate;
 
 /**

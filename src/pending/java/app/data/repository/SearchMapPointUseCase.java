@@ -2,8 +2,8 @@ package app.data.repository;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ktcoroutines.Continuation;
-import ktflow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * reverseGeocode and searchNearby finish through the passed Continuation; locationFlow streams map

@@ -3,7 +3,7 @@ package app.domain.normalorder;
 import java.util.List;
 
 import app.dispatch2.NewDispatchSettings;
-import app.model.request.RequestingState;
+import state.RequestingState;
 
 import jp.soldario.userapp.domain.model.AppConfigModel;
 import jp.soldario.userapp.domain.model.AppMode$NormalDispatchMode;

@@ -11,7 +11,7 @@ import decodercrypto.SampleCryptoInfo;
 
 import exoutil.Assertions;
 import exoutil.ConditionVariable;
-import exoutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import preconditions.Preconditions;
 import hilt.UnsafeCasts;
 import jp.soldario.userapp.view.qr.QRCameraFragment;
 import lifecycle.DefaultViewModelFactories;

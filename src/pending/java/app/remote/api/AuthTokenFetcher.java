@@ -3,7 +3,7 @@ package app.remote.api;
 import app.auth.AuthRepositoryKt;
 import app.core.OAuthSigner;
 
-import tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 import jp.soldario.userapp.domain.error.SoldarioApiException;
@@ -13,7 +13,7 @@ import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataReposi
 import kotlin.Pair;
 import kotlin.Triple;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.Intrinsics;
 

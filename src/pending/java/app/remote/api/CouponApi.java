@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.CouponDiscountType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Looks up coupons by code, filtered by discount type.

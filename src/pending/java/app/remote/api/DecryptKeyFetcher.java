@@ -7,7 +7,7 @@ import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 import jp.soldario.userapp.domain.error.SoldarioApiException;
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.remote.api;
 
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches language settings for the given language code.

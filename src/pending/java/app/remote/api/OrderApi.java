@@ -2,7 +2,7 @@ package app.remote.api;
 
 import app.booking.data.ReserveOrderData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Submits a reserve order.

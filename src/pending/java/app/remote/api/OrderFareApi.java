@@ -2,7 +2,7 @@ package app.remote.api;
 
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the fare for an order at the given distance.

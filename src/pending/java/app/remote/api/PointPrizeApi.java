@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the list of point prizes.

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exchanges points for a given quantity of a prize.

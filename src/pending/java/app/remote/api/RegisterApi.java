@@ -2,7 +2,7 @@ package app.remote.api;
 
 import app.booking.CaseInsensitiveString;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Registers a user with a case-insensitive phone number.

@@ -4,7 +4,7 @@ import app.booking.data.DeparturePoint2;
 
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reserves a ride from a departure point, with a reserve time and a due time.

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists reserve orders, one page at a time, in the given language.

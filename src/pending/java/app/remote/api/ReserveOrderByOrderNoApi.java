@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.OrderNo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches reserve orders for the given order numbers.

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Searches routes from a start point, one page at a time.

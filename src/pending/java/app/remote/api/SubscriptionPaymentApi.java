@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists subscription payments using limit and offset paging.

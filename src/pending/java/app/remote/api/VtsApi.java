@@ -2,7 +2,7 @@ package app.remote.api;
 
 import jp.soldario.userapp.domain.model.VtsId;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Looks up vts entries near the given coordinates.

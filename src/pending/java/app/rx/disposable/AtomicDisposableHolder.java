@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxcore.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import rxutil.EndConsumerHelper;
 
 /**

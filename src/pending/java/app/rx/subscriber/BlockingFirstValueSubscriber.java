@@ -1,6 +1,6 @@
 package app.rx.subscriber;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Keeps the first value, cancels the upstream and releases the waiting thread.

@@ -4,7 +4,7 @@ import error.ErrorReporter;
 import fusion.FusibleSubscription;
 import fusion.FusionQueue;
 import flow.FlowSubscriber;
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import reactive.DownstreamSubscriber;
 import reactive.StreamSubscription;
 

@@ -4,7 +4,7 @@ import error.ErrorReporter;
 import fusion.FusibleSubscription;
 import fusion.FusionQueue;
 import fusion.StreamSubscriber;
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import reactive.StreamSubscription;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.support.Intrinsics;
 
-import materialdialogs.MDUtil;
-import materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.utils.MDUtil;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public abstract class DialogExtensionsKt {
 

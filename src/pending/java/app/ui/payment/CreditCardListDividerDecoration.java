@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ranges.MathUtil;
+import com.google.maps.android.MathUtil;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 import java.util.Iterator;
 

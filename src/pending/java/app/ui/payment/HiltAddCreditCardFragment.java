@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.payment.AddCreditCardFragment;
 
-import contexts.ActivityStateCheck;
+import fragment.flags.ActivityStateCheck;
 
 import viewmodels.HiltViewModelFactories;
 
 import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import preconditions.Preconditions;
 import hilt.UnsafeCast;
 
 /**

@@ -6,8 +6,8 @@ import app.booking.Company;
 
 import java.util.List;
 
-import ktcoroutines.Continuation;
-import ktflow.StateFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * fetchCarTypes finishes through the Continuation; car types are exposed as List, LiveData and

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.support.Intrinsics;
 

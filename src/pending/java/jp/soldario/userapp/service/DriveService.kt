@@ -9,12 +9,12 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import api2.FavoriteListApi
-import base.TopViewEvent
+import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import app.booking.CompanyRadio
 import app.booking.DriveCarData
 import com.google.android.gms.maps.model.LatLng
 import app.core.NullDefaults
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 import design.R
 import app.launch.DispatchUpdate
 import app.drivedata.DriveCarState

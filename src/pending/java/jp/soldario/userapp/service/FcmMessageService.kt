@@ -14,13 +14,13 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import api2.CurrentOrderApi
 import api2.OrderHistoryApi
-import attribution.SessionStore
+import app.storage.SessionStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController
 import dagger.hilt.android.AndroidEntryPoint
-import datasource.LaunchStateDbRepository
-import datasource.OrderDbRepository
+import app.datasource.LaunchStateDbRepository
+import app.datasource.OrderDbRepository
 import app.datasource.SearchHistorySource
 import app.event.PushMessageHandler
 import io.reactivex.Completable

@@ -4,8 +4,8 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.domain.model.OrderModel
 import kotlinx.coroutines.flow.FlowCollector
-import orderstate.NormalOrderState
-import orderstate.RequestingState
+import state.NormalOrderState
+import state.RequestingState
 
 class CarStatusToOrderStateCollector(private val collector :FlowCollector<NormalOrderState>, private val repository :NormalOrderRepositoryImpl) : FlowCollector<Option<OrderModel>>{
     override suspend fun emit(value: Option<OrderModel>) {

@@ -4,7 +4,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.domain.model.OrderModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import orderstate.NormalOrderState
+import state.NormalOrderState
 
 /**
  * Needs the repository so each emission can read the current order state when mapping.

@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.AppMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
-import orderstate.NormalOrderState
+import state.NormalOrderState
 
 /**
  * The order of flows matters: user, order state, app mode, order, drive car state, wrapping-car

@@ -29,7 +29,7 @@ import app.datasource.PushSettingSource
 import app.datasource.QrPaymentTypeDbRepository
 import app.datasource.ReceiptSettingSource
 import datasource.ReserveDriveDataDbRepository
-import datasource.SuggestPlaceDbRepository
+import app.datasource.SuggestPlaceDbRepository
 import app.datasource.UseCompanySettingDbRepository
 import domainservice.PlaceCorrectorDomainService
 import app.drivedata.DriveCarState

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.repository
 import androidx.annotation.Keep
 import api2.NearbyDriverApi
 import app.booking.DriveCarData
-import car.WrappingCarContents
+import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import crash.CrashReporter
 import datasource.NormalDriveDataDbRepository
 import app.dispatch2.NormalDispatchSettings

@@ -8,7 +8,7 @@ import datasource.CarStore
 import datasource.CompanyDbRepository
 import datasource.DispatchOptionStore
 import app.datasource.DispatchSettingsRepository
-import datasource.UserStore
+import app.storage.UserStore
 import app.format.DateTimeText
 import app.dispatch2.NormalDispatchSettings
 import app.event.AnalyticsEvent
@@ -40,13 +40,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import ordering.DispatchEvent
+import app.booking.data.DispatchEvent
 import app.core.PerformanceTimer
-import placestore.DeparturePlaceStore
+import store.DeparturePlaceStore
 import placestore.DestinationPlaceStore
 import placestore.PlaceHistoryStore
 import analytics.AnalyticsData
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class NormalOrderRepositoryImpl(
     private val scope: CoroutineScope,

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.repository
 import area.AreaInfoApi
 import auth.AuthSession
 import app.booking.DriveCarData
-import booking.WrappingCarContents
+import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import booking.findCarType
 import cart.CartStore
 import com.google.android.gms.maps.model.LatLng
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 import location.LocationProvider
 import logging.ErrorLogger
 import map.MapRepository
-import orderstate.NormalOrderState
+import state.NormalOrderState
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 

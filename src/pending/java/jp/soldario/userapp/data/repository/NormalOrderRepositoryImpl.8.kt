@@ -10,11 +10,11 @@ import datasource.CarStore
 import app.datasource.CompanyConfigSource
 import app.datasource.DispatchSettingsRepository
 import datasource.FareRepository
-import datasource.LaunchStateDbRepository
+import app.datasource.LaunchStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository
 import datetime.rangeTo
 import app.dispatch2.AvailableCarTypes
-import dispatch.NormalDispatchSettings
+import app.dispatch2.NormalDispatchSettings
 import app.dispatch2.SelectableCarTypes
 import app.event.KarteEventRecorder
 import jp.soldario.userapp.analytics.AnalyticsEventType

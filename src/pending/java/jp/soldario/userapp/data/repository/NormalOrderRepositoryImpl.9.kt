@@ -8,7 +8,7 @@ import coroutine.ApplicationScope
 import coupon.CouponService
 import datasource.CarStore
 import datasource.FareRepository
-import datasource.LaunchStateRepository
+import app.datasource.LaunchStateRepository
 import datasource.PlaceCorrectorDomainService
 import dispatch.SearchingDispatchEvent
 import jp.soldario.userapp.data.repository.OrderHistoryRepository

@@ -58,7 +58,7 @@ import kotlinx.coroutines.sync.Mutex
 import order.SearchingOrderRepository
 import app.booking.data.NormalOnOrderData
 import ordersettings.NormalOrderSettings
-import orderstate.NormalOrderState
+import state.NormalOrderState
 import place.PlaceRepository
 import placemodel.PickupPlace
 import placemodel.PointPlace

@@ -10,8 +10,8 @@ import kotlinx.coroutines.isActive
 import logging.ErrorLogger
 import orderstate.FinalWaitPhase
 import orderstate.FirstWaitPhase
-import orderstate.NormalOrderState
-import orderstate.RequestingState
+import state.NormalOrderState
+import state.RequestingState
 import orderstate.SecondWaitPhase
 
 // In short mode the car load is polled every second; otherwise the requesting phase

@@ -4,7 +4,7 @@ import api2.OrderHistoryApi
 import app.booking.CouponLists
 import app.datasource.BusinessPaymentMethodDbRepository
 import app.datasource.LocationListSource
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 import app.datasource.PaymentMethodRepository
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CABCardBrand

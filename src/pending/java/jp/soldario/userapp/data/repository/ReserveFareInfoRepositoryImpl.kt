@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.repository
 
-import booking.Company
+import app.booking.Company
 import app.booking.CouponLists
 import app.booking.FeeDisplay
 import app.booking.ReserveLaunchConfig

@@ -27,7 +27,7 @@ import kotlinx.coroutines.rx3.await
 import app.booking.ResolvedSlotList
 import logging.ErrorLogger
 import app.mapper.reserve.PostReserveSlotParamMapper
-import mapper.ReserveSlotMapper
+import app.mapper.reserve.ReserveSlotMapper
 import org.threeten.bp.ZonedDateTime
 import request.toDeparturePointParam
 import app.launch.ReserveSlotResult

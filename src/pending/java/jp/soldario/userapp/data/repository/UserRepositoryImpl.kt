@@ -6,7 +6,7 @@ import app.datasource.LatestSubscriptionPaymentDbRepository
 import app.datasource.SubscriptionDataSource
 import app.datasource.SubscriptionDbRepository
 import app.datasource.SubscriptionTrialStatusDbRepository
-import datasource.UserDbRepository
+import app.datasource.UserDbRepository
 import app.remote.api.AccountApi
 import app.remote.api.SubscriptionApi
 import app.remote.api.SubscriptionPaymentApi

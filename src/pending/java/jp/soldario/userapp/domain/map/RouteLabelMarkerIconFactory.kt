@@ -7,7 +7,7 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.drawToBitmap
-import adapter.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 import app.databinding.ReceiptDetailBinding
 import app.di2.ResourceIds2
 import app.map.pin.MapPin

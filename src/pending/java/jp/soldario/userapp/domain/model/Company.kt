@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model
 
-import booking.Company
+import app.booking.Company
 
 /**
  * Returns empty both when there are no companies and when every company is selected, so "all

@@ -3,9 +3,9 @@ package jp.soldario.userapp.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import json.FromJson
-import json.JsonWriter
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * サブスク決済処理結果。

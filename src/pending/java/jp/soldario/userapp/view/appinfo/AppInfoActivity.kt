@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.appinfo.AppInfoActivityBase
 import com.wada811.databinding.dataBinding
-import databinding.ToolbarFragmentBinding
+import app.databinding.ToolbarFragmentBinding
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
 import res.LayoutIds

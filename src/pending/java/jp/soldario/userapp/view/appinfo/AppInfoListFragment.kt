@@ -12,8 +12,8 @@ import app.appinfo.AppInfoListFragmentBase
 import bindingdelegate.viewBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import databinding.AppInfoListFragmentBinding
-import extensions.openUrl
-import extensions.setupToolbar
+import app.binding.adapter.openUrl
+import app.binding.adapter.setupToolbar
 import appinfo.view.AppInfoFooterHandler
 import jp.soldario.userapp.view.appinfo.ui_model.AppInfoListUiModel
 import jp.soldario.userapp.view.help.HelpActivity

@@ -14,8 +14,8 @@ import app.branemex.ui.BraneMexActivityBase
 import com.wada811.databinding.dataBinding
 import app.databinding.BraneMexBinding
 import extensions.getParcelableOrThrow
-import extensions.openUrl
-import extensions.setLightStatusBar
+import app.binding.adapter.openUrl
+import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.util.extentions.animateBackgroundTo
 import jp.soldario.userapp.util.extentions.setupTransitionAnimation
 import jp.soldario.userapp.util.extentions.startWithAnim
@@ -30,7 +30,7 @@ import app.di2.ResourceIds2
 import app.di2.ResourceIds3
 import app.di2.ResourceIds4
 import units.dp
-import units.toPx
+import jp.soldario.userapp.util.extentions.toPx
 
 /**
  * The layout id passed to the base class is what makes the nav host fragment and toolbar exist

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.navArgs
 import bindingadapter.WebViewBindingAdapter
-import bindingadapter.requestReview
-import bindingdelegate.ViewBindings
+import app.binding.adapter.requestReview
+import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.BraneMexWebViewFragmentBinding

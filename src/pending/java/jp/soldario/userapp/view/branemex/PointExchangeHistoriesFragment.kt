@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.branemex.ui.CardItemListAdapter
 import app.branemex.ui.PointExchangeHistoriesFragmentBase
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.io.IOException
 
 class PointExchangeHistoriesFragment : PointExchangeHistoriesFragmentBase(

@@ -17,7 +17,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import res.Anims
-import res.Drawables
+import app.resources2.Drawables
 
 /**
  * Link responder that sends http and https links out to a Custom Tab instead of loading them in

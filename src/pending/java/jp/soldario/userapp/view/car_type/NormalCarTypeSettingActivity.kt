@@ -9,11 +9,11 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import com.wada811.databinding.dataBinding
 import app.databinding.NormalCarTypeSettingBinding
-import helper.openUrl
-import helper.setLightStatusBar
+import app.binding.adapter.openUrl
+import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.domain.model.ui.applyTint
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
@@ -23,7 +23,7 @@ import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewMo
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import res.Layouts
+import app.resources2.Layouts
 
 class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_setting) {
 

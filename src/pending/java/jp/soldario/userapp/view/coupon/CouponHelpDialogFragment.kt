@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
-import extension.openUrl
+import app.binding.adapter.openUrl
 import jp.soldario.userapp.databinding.CouponHelpDialogBinding
 import jp.soldario.userapp.domain.model.ui.Text
 import res.R

@@ -15,7 +15,7 @@ import app.coupon.ui.CouponAdapter
 import app.coupon.ui.InjectableCouponReferralFragment
 import databinding.CouponReferralFragmentBinding
 import extension.setTransitionAnim
-import extension.setupToolbar
+import app.binding.adapter.setupToolbar
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment
 import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFragment

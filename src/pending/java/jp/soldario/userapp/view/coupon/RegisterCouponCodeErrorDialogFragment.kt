@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import databinding.ButtonTextBinding
-import extension.openUrl
+import app.databinding.ButtonTextBinding
+import app.binding.adapter.openUrl
 import jp.soldario.userapp.domain.model.ui.Text
 import res.R
 

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding
 import jp.soldario.userapp.domain.model.ui.Text
 import res.R
 

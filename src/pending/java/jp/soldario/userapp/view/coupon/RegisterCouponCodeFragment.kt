@@ -13,8 +13,8 @@ import app.booking.CaseInsensitiveString
 import coupon.totalPrice
 import delegate.dataBinding
 import app.coupon.ui.InjectableRegisterCouponCodeFragment
-import extension.hideKeyboardInFragment
-import extension.setupToolbar
+import app.binding.adapter.hideKeyboardInFragment
+import app.binding.adapter.setupToolbar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.databinding.RegisterCouponCodeFragmentBinding
 import jp.soldario.userapp.domain.model.CouponDiscountType

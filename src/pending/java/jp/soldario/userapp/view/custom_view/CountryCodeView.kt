@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CountryCodeItemBinding
+import app.databinding.CountryCodeItemBinding
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData
 
 /**

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import app.core.VibrationController
 import log.ErrorLogger
 import app.di2.ColorIds
-import res.StyleableIds
+import ui.styleids.StyleableIds
 import app.rx.EmptyActions
 import util.ContextColors
 import java.util.Timer

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ei.PaymentMethodListItem
+import app.cancelfee.PaymentMethodListItem
 import jp.soldario.userapp.domain.model.CABMemberId
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import kf.LayoutResources
-import ql.BindingViewHolder
+import app.binding.util.BindingViewHolder
 import yg.AddCardItemBinding
 import yg.CabCardItemBinding
-import yg.CreditCardItemBinding
+import app.databinding.CreditCardItemBinding
 import yl.BaseRecyclerView
 import yo.CardViewModel
 

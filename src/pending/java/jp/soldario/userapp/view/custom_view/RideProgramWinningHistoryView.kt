@@ -15,7 +15,7 @@ import databinding.FooterItemBinding
 import databinding.PrizeItemBinding
 import analytics.Analytics
 import resources.ResourceIds
-import datetime.DateFormatter
+import app.karte.DateFormatter
 import locale.LocaleUtils
 
 class RideProgramWinningHistoryView @JvmOverloads constructor(

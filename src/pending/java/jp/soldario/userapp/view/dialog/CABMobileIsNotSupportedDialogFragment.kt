@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.dialog
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import browser.openUrl
+import app.binding.adapter.openUrl
 import util.setDebouncedClickListener
 import android.app.Dialog
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.dialog
 
-import browser.openUrl
+import app.binding.adapter.openUrl
 import util.setDebouncedClickListener
 import android.app.Dialog
 import android.content.DialogInterface

@@ -10,7 +10,7 @@ import click.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionDialogBinding
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
-import locale.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 import app.di2.AppStyles
 import res.R
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.R
 import com.google.android.gms.maps.model.LatLng
-import databinding.AppBarBinding
-import extensions.openUrl
+import app.databinding.AppBarBinding
+import app.binding.adapter.openUrl
 import extensions.setTransitionAnim
 import app.editarea.inject.EditAreaActivityBase
 import jp.soldario.userapp.domain.model.AreaSectionId

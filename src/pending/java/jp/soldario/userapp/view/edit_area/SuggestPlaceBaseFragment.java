@@ -12,10 +12,10 @@ import jp.soldario.userapp.view.permission.LocationPermissionFragment;
 
 import app.editarea.inject.SuggestPlaceFragmentInjector;
 
-import flags.ActivityStateCheck;
+import fragment.flags.ActivityStateCheck;
 
 import components.GeneratedComponentManager;
-import components.Preconditions;
+import preconditions.Preconditions;
 import components.UnsafeCast;
 
 /**

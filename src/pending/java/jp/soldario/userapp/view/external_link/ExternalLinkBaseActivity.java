@@ -4,7 +4,7 @@ import android.content.Context;
 
 import jp.soldario.userapp.view.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import externallink.ExternalServiceLinkActivityInjector;
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import extension.extra
-import extension.setLightStatusBar
+import app.binding.adapter.setLightStatusBar
 import extension.setTransitionAnim
 import jp.soldario.userapp.R
 import jp.soldario.userapp.util.ActivityAnimType

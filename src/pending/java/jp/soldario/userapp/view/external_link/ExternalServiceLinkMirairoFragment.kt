@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.ExternalServiceLinkMirairoFragmentBinding
-import dialog.BusinessRepository
+import app.business.BusinessRepository
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import externallink.ExternalServiceLinkMirairoFragmentBase
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBase(R.layout.external_service_link_mirairo_fragment) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import browser.openUrl
+import app.binding.adapter.openUrl
 import externallink.ExternalServiceLinkMoneyforwardSettingsFragmentBase
 import jp.soldario.userapp.databinding.ExternalServiceLinkMoneyforwardSettingsFragmentBinding
 import jp.soldario.userapp.domain.model.PaymentMethod

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import animation.AnimationType
-import common.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import common.FareInfoFragment
 import databinding.ActivityFareInfoBinding
 import jp.soldario.userapp.model.datastore.local.config.FareType

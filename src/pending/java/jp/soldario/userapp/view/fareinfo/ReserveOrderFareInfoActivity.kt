@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import animation.AnimationType
-import databinding.ReserveOrderFareInfoBinding
+import app.databinding.ReserveOrderFareInfoBinding
 import delegate.viewBinding
 import fare.FareInfoContainer
 import fee.ServiceFee
-import reservebase.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import resources.R
 import util.CustomTabs
 import util.Navigator

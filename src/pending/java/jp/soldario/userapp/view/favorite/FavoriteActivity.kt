@@ -22,7 +22,7 @@ import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.favorite.view_model.FavoriteActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import base.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 
 class FavoriteActivity : BaseActivity(ResourceIds4.BOOK_MARK_VIEW) {
 

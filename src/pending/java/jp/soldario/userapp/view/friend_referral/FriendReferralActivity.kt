@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import animation.AnimationType
 import databinding.FriendReferralBinding
 import delegate.viewBinding
-import referralbase.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import resources.R
 import util.Navigator
 

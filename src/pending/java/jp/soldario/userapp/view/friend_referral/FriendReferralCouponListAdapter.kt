@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.model.ui.TextColor
 import org.threeten.bp.format.DateTimeFormatter
 import res.R
-import viewmodel.FriendReferralCouponListViewModel
+import jp.soldario.userapp.viewmodel.friend_referral.FriendReferralCouponListViewModel
 
 /**
  * Lists referral coupons, with a trailing progress row while hasNextPage is true. Share text is

@@ -7,7 +7,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import binding.setDebouncedClickListener
-import browser.openUrl
+import app.binding.adapter.openUrl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.CardActionBinding
 import res.R

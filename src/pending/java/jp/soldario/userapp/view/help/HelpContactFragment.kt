@@ -19,7 +19,7 @@ import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel
 import log.ErrorLogger
 import app.help.ui.HelpContactFragmentBase
-import web.openUrl
+import app.binding.adapter.openUrl
 
 class HelpContactFragment : HelpContactFragmentBase() {
     private val viewModel by activityViewModels<HelpActivityViewModel>()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import res.R
-import statusbar.setLightStatusBar
+import app.binding.adapter.setLightStatusBar
 
 @AndroidEntryPoint
 class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_multiple_receipts) {

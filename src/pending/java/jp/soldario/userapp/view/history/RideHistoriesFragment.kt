@@ -20,7 +20,7 @@ import app.di2.ResourceIds
 import res.ViewIds
 import retrofit2.HttpException
 import transition.setTransitionAnim
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.io.IOException
 
 class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesFragment) {

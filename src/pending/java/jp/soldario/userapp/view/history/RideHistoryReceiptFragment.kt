@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegate.dataBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import ext.openUrl
-import ext.requestReview
-import ext.setDeleteButtonEnabled
+import app.binding.adapter.openUrl
+import app.binding.adapter.requestReview
+import app.binding.adapter.setDeleteButtonEnabled
 import ext.setTransitionAnim
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.RideHistoryReceiptFragmentBinding

@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import app.binding.util.ClickAction
 import click.setDebouncedClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.wada811.databinding.dataBinding
 import app.databinding.UsageHistoriesActivityBinding
 import extensions.getExtra
-import extensions.setLightStatusBar
+import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection
 import jp.soldario.userapp.util.ActivityAnimType

@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import base.BaseFragment
-import binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.UsageHistoriesFragmentBinding
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection
 import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel
-import res.Layouts
-import res.Strings
+import app.resources2.Layouts
+import app.resources2.Strings
 
 class UsageHistoriesFragment : BaseFragment(Layouts.usage_histories_fragment) {
   companion object {

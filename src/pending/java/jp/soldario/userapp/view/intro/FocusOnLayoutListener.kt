@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.intro
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
-import keyboard.toggleKeyboard
+import app.binding.adapter.toggleKeyboard
 
 class FocusOnLayoutListener(
     val view: View,

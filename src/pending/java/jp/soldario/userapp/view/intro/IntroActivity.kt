@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import keyboard.hideKeyboardFromActivity
+import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import databinding.IntroActivityBinding

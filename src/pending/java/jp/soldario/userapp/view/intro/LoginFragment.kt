@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
-import keyboard.hideKeyboardInFragment
+import app.binding.adapter.hideKeyboardInFragment
 import databinding.LoginBinding
 import app.di2.ResourceIds
 import jp.soldario.userapp.util.extentions.setEmailCharsFilter

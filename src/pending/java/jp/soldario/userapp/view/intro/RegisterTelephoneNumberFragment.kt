@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
-import base.BaseDataBindingFragment
+import app.intro.injection.BaseDataBindingFragment
 import app.databinding.IntroBinding
-import utility.hideKeyboardInFragment
-import utility.isJapaneseLocale
-import utility.toggleKeyboard
+import app.binding.adapter.hideKeyboardInFragment
+import app.binding.adapter.isJapaneseLocale
+import app.binding.adapter.toggleKeyboard
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement

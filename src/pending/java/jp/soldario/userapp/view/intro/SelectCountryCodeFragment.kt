@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
-import base.BaseCountryCodeFragment
+import app.intro.injection.BaseCountryCodeFragment
 import app.databinding.CountryCodeItemBinding
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData
 import jp.soldario.userapp.view.custom_view.CountryCodeView

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.wada811.databinding.dataBinding
 import app.databinding.MessageActivityBinding
 import app.chat.ui.MessageListAdapter
-import statusbar.setLightStatusBar
+import app.binding.adapter.setLightStatusBar
 import app.dialog.cancel.CancelDispatchedReserveOrderConfirmDialogFragment
 import app.dialog.cancel.CancelNormalOrderConfirmDialogFragment
 import app.dialog.cancel.CancelReserveOrderConfirmDialogFragment

@@ -13,7 +13,7 @@ import app.ui.payment.HiltAddCABCardFragment
 import click.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.viewBinding
-import extension.hideKeyboardInFragment
+import app.binding.adapter.hideKeyboardInFragment
 import extension.setupToolbarWithTitleRes
 import javax.inject.Inject
 import jp.soldario.userapp.R

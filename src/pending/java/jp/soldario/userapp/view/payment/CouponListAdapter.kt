@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.payment
 
 import selection.SelectionTracker
-import event.TopViewEvent
+import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import app.binding.util.BindingViewHolder
 import app.databinding.PriceSummaryBinding
 import app.di2.ColorIds

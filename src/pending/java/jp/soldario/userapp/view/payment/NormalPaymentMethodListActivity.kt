@@ -12,7 +12,7 @@ import app.databinding.ContainerToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import extension.getRequiredExtra
-import extension.hideKeyboardFromActivity
+import app.binding.adapter.hideKeyboardFromActivity
 import extension.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.infra.autoDisposeObservable

@@ -13,7 +13,7 @@ import app.databinding.FragmentToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import extension.getRequiredExtra
-import extension.hideKeyboardFromActivity
+import app.binding.adapter.hideKeyboardFromActivity
 import extension.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod

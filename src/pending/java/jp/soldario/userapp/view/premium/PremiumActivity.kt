@@ -28,7 +28,7 @@ import jp.soldario.userapp.viewmodel.premium.PremiumActivityViewModel
 
 import premiumview.PremiumBaseActivity
 
-import web.openUrl
+import app.binding.adapter.openUrl
 
 class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogShower {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import autodispose2.autoDispose
 import bindingadapter.WebViewBindingAdapter
-import bindingadapter.setToolbarColor
+import app.binding.adapter.setToolbarColor
 import bindingadapter.setTransitionAnim
 import compat.ContextColors
 import databinding.PremiumFragmentBinding
@@ -31,7 +31,7 @@ import resources.DrawableIds
 import resources.LayoutIds
 import app.di2.ResourceIds
 import resources.ViewIds
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
 

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.view.premium
 
-import adapter.openUrl
+import app.binding.adapter.openUrl
 import adapter.setClickableLinks
-import adapter.setToolbarColor
+import app.binding.adapter.setToolbarColor
 import android.app.Activity
 import android.os.Bundle
 import android.view.Menu

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import adapter.openUrl
+import app.binding.adapter.openUrl
 import adapter.setTransitionAnim
 import adapter.setupToolbarWithTitleRes
 import app.binding.util.DialogPresenter

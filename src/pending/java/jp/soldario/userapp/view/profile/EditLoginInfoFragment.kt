@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import browser.openUrl
+import app.binding.adapter.openUrl
 import compat.ContextColors
 import app.databinding.ProfileBinding
 import app.injection.profile.EditLoginInfoFragmentBase

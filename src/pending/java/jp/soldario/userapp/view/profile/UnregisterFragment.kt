@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import browser.openUrl
+import app.binding.adapter.openUrl
 import app.databinding.ButtonPanelBinding
 import app.injection.profile.UnregisterFragmentBase
 import io.reactivex.android.schedulers.AndroidSchedulers

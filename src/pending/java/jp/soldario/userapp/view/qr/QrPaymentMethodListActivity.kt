@@ -13,7 +13,7 @@ import app.databinding.FragmentToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import extensions.getExtra
-import extensions.hideKeyboardFromActivity
+import app.binding.adapter.hideKeyboardFromActivity
 import extensions.setTransitionAnim
 import function.ThrowingConsumer
 import jp.soldario.userapp.domain.model.PaymentMethod
@@ -24,7 +24,7 @@ import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.overrideAnim
 import res.LayoutIds
 import res.ViewIds
-import schedulers.AndroidSchedulers
+import scheduler2.AndroidSchedulers
 
 class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.activityQrPaymentMethodList), DialogShower {
     private val navigator = DialogPresenter()

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.ride_receipt
 
-import adapter.setFullscreenLayout
+import app.binding.adapter.setFullscreenLayout
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +19,7 @@ import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ui.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 
 class RideReceiptActivity : BaseActivity(R.layout.ride_receipt) {
     companion object {

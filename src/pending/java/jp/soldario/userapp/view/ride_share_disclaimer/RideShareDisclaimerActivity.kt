@@ -15,7 +15,7 @@ import animation.AnimationType
 import databinding.RideShareDisclaimerBinding
 import delegate.viewBinding
 import dialog.ErrorDialog
-import disclaimerbase.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel
 import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerEvent
 import kotlinx.coroutines.flow.launchIn

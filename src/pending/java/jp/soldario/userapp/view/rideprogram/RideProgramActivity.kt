@@ -16,18 +16,18 @@ import kf.IdResources
 import kf.LayoutResources
 
 import ol.AnimationType
-import ol.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 import pl.LifecycleBridge
 import pl.LoadingIndicator
-import pl.Navigator
+import androidx.navigation.Navigator
 import pl.TransactionMode
 import pl.TransitionType
 
 import ql.ActivityAttachListener
 import ql.ActivityHelper
 
-import qn.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import qn.GetPrizeFragment
 import qn.TicketHistoryFragment
 import qn.TopFragment

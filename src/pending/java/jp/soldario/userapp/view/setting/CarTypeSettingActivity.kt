@@ -11,7 +11,7 @@ import kf.LayoutResources
 
 import ol.AnimationType
 
-import pl.Navigator
+import androidx.navigation.Navigator
 
 import sn.BaseSettingActivity
 

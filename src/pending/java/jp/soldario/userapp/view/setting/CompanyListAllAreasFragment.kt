@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SettingsSwitchBinding
 import app.databinding.SwitchItemBinding3
 import app.databinding.TextBinding
-import extensions.isJapaneseLocale
-import extensions.setupToolbarWithTitle
+import app.binding.adapter.isJapaneseLocale
+import app.binding.adapter.setupToolbarWithTitle
 import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel
 import kotlinx.coroutines.flow.launchIn

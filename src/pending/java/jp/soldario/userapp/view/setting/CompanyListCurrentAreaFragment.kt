@@ -14,9 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.booking.Company
 import delegate.dataBinding
-import extensions.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 import extensions.setTransitionAnim
-import extensions.setupToolbarWithTitle
+import app.binding.adapter.setupToolbarWithTitle
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.CompanyListFragmentBinding
 import app.databinding.SwitchItemBinding3

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.setting
 
 import android.graphics.Color
 import android.os.Bundle
-import base.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import app.databinding.AppBarFragmentBinding
 import com.wada811.databinding.dataBinding
 import jp.soldario.userapp.util.ActivityAnimType

@@ -12,10 +12,10 @@ import app.ride.map.MapViewFragmentInjector;
 
 import jp.soldario.userapp.view.permission.LocationPermissionFragment;
 
-import q5.ActivityStateCheck;
+import fragment.flags.ActivityStateCheck;
 
 import v5.GeneratedComponentManager;
-import v5.Preconditions;
+import preconditions.Preconditions;
 import v5.UnsafeCast;
 
 /**

@@ -80,7 +80,7 @@ import polygondata.PolygonData
 import polygondata.toPolygonOptions
 import res.Dimens
 import unit.dp
-import unit.toPx
+import jp.soldario.userapp.util.extentions.toPx
 
 /**
  * タクシーサービス用MapViewクラス

@@ -54,7 +54,7 @@ import app.map.state.PinAnimations
 import mapmodel.SpotState
 import app.model.status.MarkerState
 import permissions.requestLocationPermission
-import tracking.AnalyticsEvent
+import app.event.AnalyticsEvent
 import tracking.AnalyticsLogger
 import viewbinding.viewBinding
 

@@ -11,8 +11,8 @@ import autodispose2.androidx.lifecycle.autoDispose
 
 import base.BaseFragment
 
-import dialog.AlertDialogFragment
-import dialog.CouponDispatchErrorDialogFragment
+import jp.soldario.userapp.view.dialog.AlertDialogFragment
+import jp.soldario.userapp.view.dialog.CouponDispatchErrorDialogFragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -39,9 +39,9 @@ import res.R
 
 import searchstate.AnimationState
 import searchstate.DispatchType
-import searchstate.OrderState
-import searchstate.OrderStatus
-import searchstate.OrderType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.state.OrderType
 
 import util.openUrl
 

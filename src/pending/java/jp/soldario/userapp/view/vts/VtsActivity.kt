@@ -28,8 +28,8 @@ import com.wada811.databinding.dataBinding
 import base.VtsBaseActivity
 import app.databinding.VtsActivityBinding
 import ext.applyMapStyle
-import ext.openUrl
-import ext.setLightStatusBar
+import app.binding.adapter.openUrl
+import app.binding.adapter.setLightStatusBar
 import app.map.style.MarkerIconProvider
 import res.R
 import app.model.status.TextSource

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import lo.BaseViewModel
 import mj.CouponListUseCase
 import ol.LoadingIndicator
-import pl.update
+import jp.soldario.userapp.util.extentions.update
 import timber.log.Timber
 import xl.CouponUiModel
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.edit_area
 
-import usecase.SearchMapPointUseCase
+import app.data.repository.SearchMapPointUseCase
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +42,7 @@ import kotlinx.coroutines.rx3.await
 import kotlin.math.pow
 import location.LocationDomainService
 import org.threeten.bp.ZonedDateTime
-import result.Result
+import kotlin.Result
 
 class SearchMapPointViewModel @Inject constructor(
     private val useCase: SearchMapPointUseCase,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import bi.ContractState
 import bi.isPredeterminedEnabled
 import bi.isServiceAvailable
-import fi.FareInfo
+import jp.soldario.userapp.domain.model.ui.fare.FareInfo
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import lf.Analytics
-import lf.AnalyticsEvent
+import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
 import lo.BaseViewModel
 import nf.AnalyticsFareType
 import nf.AnalyticsScreen
-import nl.OrderState
-import nl.OrderStatus
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import qj.FareInfoUseCase
 
 class FareInfoActivityViewModel(

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.faretype
 
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import androidx.lifecycle.viewModelScope

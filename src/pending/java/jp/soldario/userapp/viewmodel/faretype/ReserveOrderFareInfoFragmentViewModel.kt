@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.faretype
 
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import res.ResourceIds
-import servicearea.FareType
+import jp.soldario.userapp.model.datastore.local.config.FareType
 import servicearea.toFareTypes
 import usecase.ReserveOrderFareInfoUseCase
 import kotlinx.coroutines.launch

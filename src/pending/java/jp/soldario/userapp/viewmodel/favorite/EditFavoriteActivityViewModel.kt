@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import autodispose2.autoDispose
 import io.reactivex.rxjava3.schedulers.Schedulers
-import usecase.FavoritePlaceUseCase
+import favorite.FavoritePlaceUseCase
 import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.place.FavoritePlace

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.binding.adapter.LoadingIndicator
-import common.isJapaneseLocale
-import common.readAssetText
+import app.binding.adapter.isJapaneseLocale
+import app.binding.adapter.readAssetText
 import app.core.MoshiJson
 import app.core.PerformanceTimer
 import app.core.StringResources

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.payment
 
 import base.BaseViewModel
-import usecase.AddCardUseCase
+import app.network2.AddCardUseCase
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.CabCardData

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.payment
 
 import app.payment.ui.PaymentCardItem
-import adapter.PaymentMethodListAdapter
+import app.payment.list.PaymentMethodListAdapter
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.binding.util.ClickAction

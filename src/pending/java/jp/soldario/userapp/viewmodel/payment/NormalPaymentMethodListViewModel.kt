@@ -66,7 +66,7 @@ import app.zenmedex.PaymentRepository
 import resources.Colors
 import resources.Strings
 import summary.RideSummary
-import tracking.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsTracker2
 import uistate.BusinessPaymentUiState
 

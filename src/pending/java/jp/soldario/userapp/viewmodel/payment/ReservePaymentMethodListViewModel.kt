@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.payment
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
@@ -14,13 +14,13 @@ import common.LoadingState
 import common.Option
 import crash.BaseSystemException
 import crash.CrashReporter
-import entity.Coupon
+import jp.soldario.userapp.domain.model.Coupon
 import entity.CouponList
-import entity.PaymentMethod
-import entity.PaymentType
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.PaymentType
 import entity.filterCoupons
 import ext.toVisibility
-import ext.update
+import jp.soldario.userapp.util.extentions.update
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor

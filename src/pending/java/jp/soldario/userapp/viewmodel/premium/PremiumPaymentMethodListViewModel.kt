@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import method.PaymentMethodAdapter
+import app.premium.paymentlist.PaymentMethodAdapter
 import payment.model.PaymentRepository
 import app.payment.ui2.PaymentItem
 import app.payment.ui2.PremiumPaymentMethodState

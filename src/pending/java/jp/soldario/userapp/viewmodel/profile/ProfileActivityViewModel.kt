@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import core.BaseViewModel
-import app.ride.map.OrderDbRepository
+import app.datasource.OrderDbRepository
 import app.booking.OrderSet
 import app.booking.User
 import extensions.hideLoading

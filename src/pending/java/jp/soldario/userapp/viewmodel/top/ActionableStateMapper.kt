@@ -1,10 +1,10 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.DisclaimerResult
-import ie.Function
-import nl.OrderState
-import nl.OrderStatus2
-import nl.OrderType
+import kotlin.Function
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
+import jp.soldario.userapp.state.OrderType
 
 /**
  * ViewStateの判定

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.l_2
-import jh.ReserveStatus
+import jp.soldario.userapp.domain.model.ReserveStatus
 
 /**
  * True only when the reservation is active and the second flag is false.

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import appstate.AppState
-import appstate.OrderStatus2
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderStatus2
 
 import autodispose2.autoDispose
 
@@ -13,7 +13,7 @@ import base.BaseViewModel
 
 import carinfo.CarState
 
-import config.AppConfigRepository
+import app.datasource.AppConfigRepository
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

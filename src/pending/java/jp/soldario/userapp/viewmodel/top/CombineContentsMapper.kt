@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.l_2
-import nl.OrderState
+import jp.soldario.userapp.state.OrderState
 import ol.OrderResult
 
 /**

@@ -3,8 +3,8 @@ package jp.soldario.userapp.viewmodel.top
 import ie.n_2
 import jh.ContentInfo
 import nl.LoopStep
-import nl.OrderState
-import nl.OrderType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Passes only when the loop is complete, the tab is normal and the content is available.

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.g_2
-import jh.User
-import nl.OrderType
+import app.booking.User
+import jp.soldario.userapp.state.OrderType
 import ol.OrderResult
 
 /**

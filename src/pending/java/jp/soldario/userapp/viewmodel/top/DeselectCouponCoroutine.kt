@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
-import domain.AppliedCoupon
+import jp.soldario.userapp.domain.model.AppliedCoupon
 import domain.CouponState
 import order.LoopStep
 import order.OrderStatus2

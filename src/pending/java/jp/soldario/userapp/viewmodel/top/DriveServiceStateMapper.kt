@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.Function
+import kotlin.Function
 import jh.ServiceState
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.service.DriveService

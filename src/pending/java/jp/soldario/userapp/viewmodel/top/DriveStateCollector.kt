@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ol.OrderResult
-import rq.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * この関数は、受け取った `Triple` の三番目の値 (`OrderResult`) が保持している値を下流に流すためのものです。

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.Consumer
-import nl.OrderState
+import jp.soldario.userapp.state.OrderState
 
 /**
  * 処理を行うクラス。

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import bi.Options
+import okio.Options
 import bi.StateOption
 import ie.Consumer
 

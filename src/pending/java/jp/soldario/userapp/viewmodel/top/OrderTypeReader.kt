@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.l_2
-import nl.OrderState
-import nl.OrderType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Extracts only the order type from the order state.

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top
 
 import cf.a_2
-import g2.AutoDispose
-import nl.OrderState
-import nl.OrderType
+import autodispose2.AutoDispose
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
 
 /**
  * 「配車の種類」に基づいて、ViewState の更新を購読する関数。

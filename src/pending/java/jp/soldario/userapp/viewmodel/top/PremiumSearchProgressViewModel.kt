@@ -8,9 +8,9 @@ import autodispose2.autoDispose
 import bi.SuggestedPickupPlace
 import bi.UnsetDropoffPlace
 import bi.isDestinationSet
-import eh.BaseSystemApiException
+import jp.soldario.userapp.domain.error.BaseSystemApiException
 import eh.NoConnectionException
-import eh.SoldarioApiException
+import jp.soldario.userapp.domain.error.SoldarioApiException
 import ei.DisclaimerResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference
 import jh.AreaCode
 import jh.CouponSelection
 import jh.OrderRequest
-import jh.PaymentMethod
+import jp.soldario.userapp.domain.model.PaymentMethod
 import jh.PickupSpot
 import jh.Place
 import jp.soldario.userapp.domain.model.CompanyCode
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import lf.AnalyticsEvent
+import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
 import lh.AnalyticsDateFormatter
@@ -55,10 +55,10 @@ import nf.AuthorizeCardErrorScreen
 import nf.AuthorizeCardErrorValue
 import nf.OrderMethod
 import nl.LoopStep
-import nl.OrderState
-import nl.OrderStatus2
-import nl.OrderType
-import nl.SearchType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.state.SearchType
 import of.OrderEvent
 import ol.Optional
 import ol.SearchTimer

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import nl.OrderState
+import jp.soldario.userapp.state.OrderState
 
 /**
  * Forwards each emitted order state into the model's order state holder.

@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.f_2
-import jh.CarInfo
+import order.ui.CarInfo
 import jh.ChatMessage
 import jh.FooterKind
 import jh.ReserveMessages
-import nl.OrderType
+import jp.soldario.userapp.state.OrderType
 import ol.OrderResult
 import ol.OrderResultMapper
 import qp.w_2

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import androidx.lifecycle.viewModelScope
 import ie.Consumer
-import nl.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 import vk.StateTransition
 import kotlinx.coroutines.launch
 

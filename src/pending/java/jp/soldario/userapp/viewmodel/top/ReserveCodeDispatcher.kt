@@ -1,10 +1,10 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.f_2
-import jh.CarInfo
+import order.ui.CarInfo
 import jh.Order
 import jp.soldario.userapp.domain.model.ReserveCode
-import nl.OrderState
+import jp.soldario.userapp.state.OrderState
 import ol.OrderResult
 
 internal class ReserveCodeDispatcher(

@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top
 
-import dl.MessageRepository
+import app.message.repository.MessageRepository
 import ie.f_2
 import jh.FooterKind
 import jh.Order
 import jp.soldario.userapp.domain.model.ReserveCode
-import nl.OrderType
+import jp.soldario.userapp.state.OrderType
 import ol.OrderResult
 import ol.OrderResultMapper
 

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top
 
-import nl.OrderState
-import nl.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 import ol.OrderResult
-import rq.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 状態が Riding かつ OrderResult が注文を持つときのみ値をダウンストリームに流すフィルタコレクタ。

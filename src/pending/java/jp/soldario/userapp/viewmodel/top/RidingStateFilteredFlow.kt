@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
-import rq.Flow
-import rq.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 元の Flow の値を RidingStateFilterCollector で絞り込んで流す Flow。

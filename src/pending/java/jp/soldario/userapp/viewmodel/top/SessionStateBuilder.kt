@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import ei.UiResource
 import ie.l_2
 import jh.FeatureFlags
-import jh.User
+import app.booking.User
 import kf.ResourceIds
 import ki.SessionState
 import pl.toVisibility

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.Function
+import kotlin.Function
 import jh.Subscription
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import ol.OrderResult

@@ -7,9 +7,9 @@ import jp.soldario.userapp.domain.model.CancelReasonCode
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.view.top.DrawerMenuStates
 import kf.ResourceIds
-import ms.Logger
-import nl.OrderState
-import nl.OrderType
+import logging.Logger
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
 import ol.OrderResultMapper
 import pl.updateValue
 

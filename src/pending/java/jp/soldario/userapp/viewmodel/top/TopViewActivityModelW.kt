@@ -2,15 +2,15 @@ package jp.soldario.userapp.viewmodel.top
 
 import ei.FareDialogEvent
 import ei.FareResult
-import jh.Car
-import jh.CarInfo
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Car
+import order.ui.CarInfo
 import jh.Order
 import jp.soldario.userapp.domain.model.CancelReasonCode
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import kf.ResourceIds
-import nl.OrderState
-import nl.OrderType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
 import ol.OrderResultMapper
 import pl.updateValue
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import jh.User
+import app.booking.User
 
 internal class UserContentLoader(private val model: TopViewActivityModel) : suspend (User) -> Unit {
     override suspend fun invoke(user: User) {

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.Function
+import kotlin.Function
 import jh.Order
 import ol.OrderResult
 

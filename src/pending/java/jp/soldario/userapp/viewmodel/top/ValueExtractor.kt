@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import domain.CouponState
-import functions.Function
+import kotlin.Function
 import results.OrderResult
 
 /**

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import action.ActionItem
 import action.ActionType
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import androidx.lifecycle.viewModelScope
@@ -11,7 +11,7 @@ import jp.soldario.userapp.view.top.TopViewAction
 import kotlinx.coroutines.launch
 import message.MessageContent
 import notification.NotificationCategory
-import notification.NotificationType
+import jp.soldario.userapp.domain.model.notification.NotificationType
 import order.OrderType
 import result.OrderResult
 import util.updateState

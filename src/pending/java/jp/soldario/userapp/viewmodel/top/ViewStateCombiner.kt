@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.Function4
+import kotlin.jvm.functions.Function4
 import nl.ViewStates
 import ol.OrderResult
 import pl.CombinedState

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import nl.OrderState
+import jp.soldario.userapp.state.OrderState
 
 /**
  * `driveStateLiveData` に `OrderState` を流すクラス。

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import nl.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 import nl.ViewStates
 
 object ViewStateStatusExtractor: Function1<ViewStates, OrderStatus2> {

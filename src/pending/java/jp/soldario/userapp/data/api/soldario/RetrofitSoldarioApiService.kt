@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import qualifier.Json
+import com.squareup.moshi.Json
 import jp.soldario.userapp.data.api.soldario.request.CreateReserveOrderRequestParam
 import jp.soldario.userapp.data.api.soldario.request.RegisterFcmTokenRequest
 import jp.soldario.userapp.data.api.soldario.response.CreateReserveOrderResponse

@@ -10,7 +10,7 @@ import app.entity.AppConfigMenuBannerEntity
 import app.entity.AppConfigStringResourcesEntity
 import app.entity.AppConfigTargetServiceAreaEntity
 import app.entity.AppConfigWrappingCarEntity
-import relation.AppConfigWithRelations
+import app.data.AppConfigWithRelations
 import kotlinx.coroutines.flow.Flow
 
 /**

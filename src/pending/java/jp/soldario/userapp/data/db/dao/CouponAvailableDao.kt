@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import entity.CouponAvailableEntity
+import app.entity.CouponAvailableEntity
 
 /**
  * Keeps coupon_available as a full copy of the list it was last given.

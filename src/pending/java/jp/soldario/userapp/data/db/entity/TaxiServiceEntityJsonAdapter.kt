@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.db.entity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter mapping TaxiServiceEntity to a JSON object with exactly the keys "serviceId" and

@@ -8,7 +8,7 @@ import app.entity.AppConfigStringResourcesEntity
 import app.entity.AppConfigTargetServiceAreaEntity
 import app.entity.AppConfigWrappingCarEntity
 import app.logging.ErrorLogger
-import app.relation.AppConfigWithRelations
+import app.data.AppConfigWithRelations
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse
 import jp.soldario.userapp.data.db.dao.AppConfigDao
 import jp.soldario.userapp.domain.model.AppConfigModel

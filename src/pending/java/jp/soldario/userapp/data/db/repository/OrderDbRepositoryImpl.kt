@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.db.repository
 
 import app.dao.OrderDao
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse
 import jp.soldario.userapp.data.db.entity.OrderEntity
 import jp.soldario.userapp.domain.model.OrderModel

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.db.repository
 
 import app.dao.CouponHistorySource
-import datasource.OrderTypeRepository
+import app.datasource.OrderTypeRepository
 import app.entity.OrderTypeEntity
 import jp.soldario.userapp.state.OrderType
 import kotlinx.coroutines.flow.Flow

@@ -2,8 +2,8 @@ package jp.soldario.userapp.data.db.repository
 
 import app.datasource.QrPaymentTypeDbRepository
 import app.dao.QrPaymentTypeDao
-import entity.QrPaymentTypeEntity
-import log.Logger
+import app.entity.QrPaymentTypeEntity
+import logging.Logger
 import jp.soldario.userapp.domain.model.MultilingualString
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.QrPaymentTypeResponse
 import jp.soldario.userapp.domain.model.qr.QrPaymentType

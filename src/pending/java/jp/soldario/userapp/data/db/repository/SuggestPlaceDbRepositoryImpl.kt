@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import coupon.CouponDetail
 import app.dao.CouponQuerySource
 import app.dao.LandmarkCrossRefDao
-import datasource.SuggestPlaceDbRepository
+import app.datasource.SuggestPlaceDbRepository
 import app.entity.SuggestPlaceEntity
 import app.entity.SuggestPlaceLandmarkCrossRefEntity
 import com.google.android.gms.maps.model.LatLng

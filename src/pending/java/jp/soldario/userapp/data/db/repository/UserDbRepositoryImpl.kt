@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.booking.User
 import app.booking.UserSubscriptionStatus
 import app.dao.UserDao
-import datasource.UserDbRepository
+import app.datasource.UserDbRepository
 import app.entity.UserEntity
 import util.ErrorLogger
 import jp.soldario.userapp.data.api.base_system.response.GetUserResponse

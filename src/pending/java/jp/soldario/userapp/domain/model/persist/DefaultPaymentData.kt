@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each variant carries at most one attribute holding its own member or payment id; direct payment

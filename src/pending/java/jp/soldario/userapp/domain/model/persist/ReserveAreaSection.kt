@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model.persist
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 import jp.soldario.userapp.domain.model.AreaSectionId
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so any key may be absent or null in the JSON

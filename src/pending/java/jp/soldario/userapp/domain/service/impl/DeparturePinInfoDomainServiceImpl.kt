@@ -51,7 +51,7 @@ import kotlinx.coroutines.rx3.asFlow
 import app.datasource.CompanyConfigSource
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import app.datasource.LegalServiceAreaDbRepository
-import normalorder.NormalOrderState
+import state.NormalOrderState
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime

@@ -7,7 +7,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 import app.datasource.CompanyConfigSource
 import database.FavoritePlaceDbRepository
 import database.LaunchTaskStateDbRepository
-import database.OrderDbRepository
+import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
 import domainservice.EventBus
 import app.coupon.registration.CouponRegistrationService
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlowable
-import rxextension.changes
+import jp.soldario.userapp.util.extentions.changes
 
 /**
  * Forwards user, coupon, place, payment, company, business and order-state changes to the Karte

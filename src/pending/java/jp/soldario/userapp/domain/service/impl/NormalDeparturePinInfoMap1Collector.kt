@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import app.model.order.NormalOrderState
+import state.NormalOrderState
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.NormalFlow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -19,7 +19,7 @@ import places.HasPickupLocation
 import places.RestoredDeparturePlace
 import places.SuggestedPlaces
 import app.datasource.FavoritePlaceSource
-import repository.SuggestPlaceDbRepository
+import app.datasource.SuggestPlaceDbRepository
 import service.PlaceCorrectorDomainService
 
 class PlaceCorrectorDomainServiceImpl(

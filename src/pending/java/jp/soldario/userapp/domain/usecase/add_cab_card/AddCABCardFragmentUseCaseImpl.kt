@@ -9,7 +9,7 @@ import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.PaymentMethodRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
-import usecase.AddCardUseCase
+import app.network2.AddCardUseCase
 
 class AddCABCardFragmentUseCaseImpl(
     private val newPaymentRepository: PaymentMethodRepository,

@@ -4,7 +4,7 @@ import usecase.AirportFlatRateDestinationUseCase
 import app.booking.PickupType
 import app.booking.ReserveLaunchConfig
 import app.booking.ReserveType
-import uimodel.AirportFlatRateDestinationItem
+import app.airport.AirportFlatRateDestinationItem
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.domain.model.ReserveTypeId

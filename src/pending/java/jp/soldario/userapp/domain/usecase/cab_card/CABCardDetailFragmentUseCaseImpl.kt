@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.cab_card
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 import app.format.CardExpiry
 import usecase.CABCardDetailFragmentUseCase
 import jp.soldario.userapp.analytics.AnalyticsEventType

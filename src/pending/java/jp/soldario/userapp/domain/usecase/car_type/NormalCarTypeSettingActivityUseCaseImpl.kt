@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.car_type
 
-import booking.Company
+import app.booking.Company
 import app.booking.User
 import app.cartype.setting.CarTypeRepository
 import app.cartype.setting.NormalCarTypeSetting

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.card_detail
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 
 import app.payment2.CardPaymentApi
 

@@ -9,7 +9,7 @@ import jp.soldario.userapp.domain.model.place.NamedPlace
 import jp.soldario.userapp.model.repository.drive.DriveRepository
 import places.HasCoordinate
 import app.datasource.FavoritePlaceSource
-import repository.OrderDbRepository
+import app.datasource.OrderDbRepository
 import usecase.EditAreaActivityUseCase
 
 class EditAreaActivityUseCaseImpl(

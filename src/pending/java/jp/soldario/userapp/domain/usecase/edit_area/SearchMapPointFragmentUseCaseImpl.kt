@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.usecase.edit_area
 import com.google.android.gms.maps.model.LatLng
 import places.Result2
 import app.datasource.FavoritePlaceSource
-import repository.SuggestPlaceDbRepository
-import usecase.SearchMapPointUseCase
+import app.datasource.SuggestPlaceDbRepository
+import app.data.repository.SearchMapPointUseCase
 
 class SearchMapPointFragmentUseCaseImpl(
     private val suggestPlaceDbRepository: SuggestPlaceDbRepository,

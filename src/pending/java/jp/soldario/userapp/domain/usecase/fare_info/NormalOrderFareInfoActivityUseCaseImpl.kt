@@ -42,7 +42,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.rx3.rxSingle
-import orderstate.NormalOrderState
+import state.NormalOrderState
 import places.CoordinatePlace
 import places.HasCoordinate
 import stateupdate.EffectStore

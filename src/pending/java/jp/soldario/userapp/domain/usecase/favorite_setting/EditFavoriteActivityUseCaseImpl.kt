@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.di2.ResourceIds
-import usecase.FavoritePlaceUseCase
+import favorite.FavoritePlaceUseCase
 
 class EditFavoriteActivityUseCaseImpl(
 

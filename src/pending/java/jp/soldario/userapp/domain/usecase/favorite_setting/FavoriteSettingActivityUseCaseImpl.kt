@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.favorite_setting
 
-import usecase.BusinessRepository
+import app.business.BusinessRepository
 import app.core.StringResources
 import app.datasource.FavoritePlaceSource
 import api2.ServiceStatusApi

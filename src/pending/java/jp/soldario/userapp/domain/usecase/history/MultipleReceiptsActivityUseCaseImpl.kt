@@ -7,7 +7,7 @@ import android.util.Patterns
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import app.datasource.SendReceiptsDbRepository
-import datasource.UserDbRepository
+import app.datasource.UserDbRepository
 import java.io.IOException
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey

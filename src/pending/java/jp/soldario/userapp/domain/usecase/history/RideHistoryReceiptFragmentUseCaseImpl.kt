@@ -6,7 +6,7 @@ import api2.OrderListApi
 import crash.CrashReporter
 import app.event.AnalyticsEvent
 import app.event.KarteEventRecorder
-import provider.PackageInfoProvider
+import app.device.PackageInfoProvider
 import app.remote.api.OrderFareApi
 import app.remote.api.RatingApi
 import service.RideHistoryDomainService

@@ -5,10 +5,10 @@ import app.booking.DriveCarData
 import booking.findAnimationType
 import booking.loadCarIcon
 import app.datasource.FavoritePlaceSource
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 import datasource.PreviouslyUsedSuggestPlaceDbRepository
 import datasource.ReserveDriveDataDbRepository
-import datasource.SuggestPlaceDbRepository
+import app.datasource.SuggestPlaceDbRepository
 import app.datasource.SuggestPlacesSource
 import app.drivedata.DriveCarState
 import app.entity.PreviouslyUsedSuggestPlaceEntity

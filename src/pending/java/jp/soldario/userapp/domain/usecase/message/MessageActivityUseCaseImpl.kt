@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.message
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventProvider
 import api.CancelOrderApiRepository
 import api.GetOrderHistoryApiRepository

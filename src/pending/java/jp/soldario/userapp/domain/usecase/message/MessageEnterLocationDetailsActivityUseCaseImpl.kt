@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.StringResources
 import app.message.repository.MessageFilter
-import message.MessageState
+import jp.soldario.userapp.domain.model.ui.MessageState
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.TaxiServiceId

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import stateupdate.UiStateHolder
 import app.message.repository.MessageObserver
-import usecase.TopViewEvent
+import jp.soldario.userapp.view.top.view_model.TopViewEvent
 
 class MessageTelephoneCallFragmentUseCaseImpl(
     private val orderRepository: OrderRepository,

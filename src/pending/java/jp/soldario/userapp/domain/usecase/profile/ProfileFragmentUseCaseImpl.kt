@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.group.AccountGroup
-import business.BusinessRepository
+import app.business.BusinessRepository
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
 import app.datasource.BusinessAccountDbRepository
 import app.datasource.BusinessPaymentMethodDbRepository
-import datasource.UserDbRepository
+import app.datasource.UserDbRepository
 import app.fetch.state.FetchModel
 import app.fetch.state.FetchState
 import app.booking.OrderSet

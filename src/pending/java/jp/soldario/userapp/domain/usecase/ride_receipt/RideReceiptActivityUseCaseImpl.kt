@@ -1,13 +1,13 @@
 package jp.soldario.userapp.domain.usecase.ride_receipt
 
-import datasource.OrderDbRepository
+import app.datasource.OrderDbRepository
 import app.datasource.QrPaymentTypeDbRepository
 import api2.OrderDetailApi
 import jp.soldario.userapp.data.repository.OrderStatusRepository
 import jp.soldario.userapp.data.repository.PaymentMethodRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.OrderNo
-import ridereceipt.RideReceiptActivityUseCase
+import app.order.RideReceiptActivityUseCase
 
 class RideReceiptActivityUseCaseImpl(
     private val orderDbRepository: OrderDbRepository,

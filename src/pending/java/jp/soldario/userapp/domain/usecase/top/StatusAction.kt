@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
-import entity.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 
 /**
  * Action that applies a [StatusUpdate] for the received status to the store.

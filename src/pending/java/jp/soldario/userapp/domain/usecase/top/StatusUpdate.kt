@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
-import entity.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 
 /**
  * Update that replaces the current effect with a status effect

@@ -4,7 +4,7 @@ import app.rx.Change
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import kotlinx.coroutines.flow.FlowCollector
-import orderstate.NormalOrderState
+import state.NormalOrderState
 
 /**
  * Action that emits the wrapping car content id when a normal order moves from

@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.repository.drive
 
 import androidx.annotation.Keep
 import com.google.android.gms.maps.model.LatLng
-import config.AppConfigRepository
+import app.datasource.AppConfigRepository
 import crash.CrashReporter
 import emptycar.EmptyCarQuery
 import entity.AppConfig
@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 import order.NormalOrderDomainService
-import orderstate.NormalOrderState
+import state.NormalOrderState
 import state.AppState
 import timber.log.Timber
 import wagon.WagonTypeSelectionDbRepository
 import wagontype.WagonType
-import wrappingcar.WrappingCarRepository
+import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
 /**
  * Keeps the empty car search in the drive repository in step with the current service mode and

@@ -24,7 +24,7 @@ import jp.soldario.userapp.model.datastore.local.config.RouteInfo
 import jp.soldario.userapp.model.datastore.local.pref.getPreferredFareType
 import jp.soldario.userapp.model.datastore.local.pref.shared
 import kotlinx.coroutines.rx3.rxSingle
-import mapper.RouteMapper
+import app.route.RouteMapper
 import org.threeten.bp.ZonedDateTime
 import pending.PendingRouteData
 import rxbridge.toV3Single

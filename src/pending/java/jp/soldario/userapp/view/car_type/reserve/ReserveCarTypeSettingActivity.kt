@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import base.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import com.wada811.databinding.dataBinding
 import app.databinding.ReserveCarTypeSettingBinding
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
 import jp.soldario.userapp.view.car_type.reserve.recycler_view.ReserveCarTypeListItemDecoration
 import app.di2.ResourceIds4
-import ui.setLightStatusBar
+import app.binding.adapter.setLightStatusBar
 
 class ReserveCarTypeSettingActivity : BaseActivity(ResourceIds4.activityReserveCarTypeSetting) {
 

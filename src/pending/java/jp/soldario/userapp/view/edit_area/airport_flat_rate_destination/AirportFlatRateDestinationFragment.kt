@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import delegate.viewBinding
-import extension.openUrl
+import app.binding.adapter.openUrl
 import javax.inject.Inject
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.AirportFlatRateDestinationFragmentBinding

@@ -10,7 +10,7 @@ import jp.soldario.userapp.analytics.firebase.FavoriteSettingTypeValue
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
-import usecase.FavoritePlaceUseCase
+import favorite.FavoritePlaceUseCase
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import base.BaseViewModel
 import androidx.lifecycle.viewModelScope

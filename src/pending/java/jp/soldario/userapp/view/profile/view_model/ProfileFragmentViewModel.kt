@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.profile.view_model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import business.BusinessRepository
+import app.business.BusinessRepository
 import app.core.StringResources
 import app.fetch.state.FetchState
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.profile.business.ProfileBusinessAccountAdapter
-import uistate.ProfileState
+import jp.soldario.userapp.domain.usecase.profile.ProfileState
 
 class ProfileFragmentViewModel(
     private val resources: StringResources,

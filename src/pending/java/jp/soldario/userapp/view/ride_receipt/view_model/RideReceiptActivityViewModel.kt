@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import receipt2.RideReceiptModel
 import receipt.ui.ReceiptUiState
 import timber.log.Timber
-import usecase.RideReceiptActivityUseCase
+import app.order.RideReceiptActivityUseCase
 import java.util.Locale
 
 class RideReceiptActivityViewModel @AssistedInject constructor(

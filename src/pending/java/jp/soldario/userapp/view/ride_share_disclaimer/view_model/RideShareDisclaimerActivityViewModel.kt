@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import pl.update
+import jp.soldario.userapp.util.extentions.update
 import pn.DisclaimerState
 import java.io.IOException
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import animation.AnimationType
-import base.BaseActivity
+import jp.soldario.userapp.view.BaseActivity
 import databinding.RideShareSettingBinding
 import delegate.dataBinding
 import dialog.DialogBuilder

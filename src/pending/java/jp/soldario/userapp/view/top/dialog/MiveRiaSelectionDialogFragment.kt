@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseDialogFragment
+import app.vts.injection.BaseDialogFragment
 import click.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ReserveOrderBinding
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import miveria.dialog.ui.MiveRiaSelectionDialogAdapter
 import miveria.setUiAction
-import miveria.submitItems
+import app.profile.business.submitItems
 import app.di2.AppStyles
 import app.di2.ResourceIds4
 import state.MiveRiaListState

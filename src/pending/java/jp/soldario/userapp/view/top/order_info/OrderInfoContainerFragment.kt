@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import common.BindingFragment
 import common.NormalInfoFragment
 import jp.soldario.userapp.databinding.OrderInfoContainerFragmentBinding

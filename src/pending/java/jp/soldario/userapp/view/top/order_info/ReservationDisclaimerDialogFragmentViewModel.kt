@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top.order_info
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppState
+import jp.soldario.userapp.state.AppState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -18,8 +18,8 @@ import app.cancelfee.CancelFeeActivityBase
 import app.cancelfee.CancelFeePaymentMethodListAdapter
 import app.ui.payment.CreditCardListDividerDecoration
 import app.databinding.CancelFeePaymentMethodListBinding
-import extensions.hideKeyboardFromActivity
-import extensions.setLightStatusBar
+import app.binding.adapter.hideKeyboardFromActivity
+import app.binding.adapter.setLightStatusBar
 import extensions.setTransitionAnim
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import res.AnimIds
 import app.di2.ResourceIds
 import app.di2.ResourceIds4
-import ui.setLightStatusBar
+import app.binding.adapter.setLightStatusBar
 
 class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.payCancellationFeeLayout) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.awaitAll
 import logging.LoggingEvent
 import res.R
 import analytics.AnalyticsData
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 internal class TopViewActivityModelEventHandler(
     private val model: TopViewActivityModel,

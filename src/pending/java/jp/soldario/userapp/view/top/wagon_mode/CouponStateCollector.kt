@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top.wagon_mode
 
 import coupon.CouponState
 
-import res.Strings
+import app.resources2.Strings
 
 internal class CouponStateCollector(
     private val fragment: WagonModeFragment

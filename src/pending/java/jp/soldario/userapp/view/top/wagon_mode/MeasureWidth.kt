@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.top.wagon_mode
 import layout.WidthState
 import sizing.WidthSizer
 import units.Dp
-import units.toPx
+import jp.soldario.userapp.util.extentions.toPx
 
 /**
  * 予約地点と目的地のWidthを合わせる

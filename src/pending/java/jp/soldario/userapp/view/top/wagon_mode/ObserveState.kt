@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.top.wagon_mode
 
-import res.Drawables
-import res.Strings
+import app.resources2.Drawables
+import app.resources2.Strings
 import dialog.SimpleDialog
 import dialog.ActionDialog
 import cancelfee.CancelFeeDialog

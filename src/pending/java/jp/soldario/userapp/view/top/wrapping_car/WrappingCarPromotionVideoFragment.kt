@@ -11,7 +11,7 @@ import jp.soldario.userapp.viewmodel.top.wrapping_car.WrappingCarPromotionVideoF
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di2.ResourceIds4
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * ラッピングカープロモーション動画画面を表すFragment

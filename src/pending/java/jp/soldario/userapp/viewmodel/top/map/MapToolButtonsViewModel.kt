@@ -44,7 +44,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asFlowable
 import app.search.PlaceSelection
 import reservation.ReserveOrderState
-import rx.filterSome
+import jp.soldario.userapp.util.extentions.filterSome
 import rx.noop
 import rx.toV3Flowable
 import app.model.status.RideStatusItem

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import ie.l_2
-import jh.AppliedCoupon
+import jp.soldario.userapp.domain.model.AppliedCoupon
 
 /**
  * Fixes the coupon list source and code at construction so each applied coupon can be paired with

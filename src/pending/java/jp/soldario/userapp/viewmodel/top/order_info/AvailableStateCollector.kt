@@ -2,8 +2,8 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import entity.Order
 import kotlinx.coroutines.flow.FlowCollector
-import ordering.OrderState
-import ordering.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 import pp.l_2
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import datasource.DataSource
+import app.contract.DataSource
 
 internal class BooleanFlowCombiner {
     /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import domain.AppliedCoupon
+import jp.soldario.userapp.domain.model.AppliedCoupon
 
 internal data class CouponApplicability(
     val isBefore: Boolean,

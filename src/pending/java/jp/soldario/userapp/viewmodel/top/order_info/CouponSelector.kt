@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import entity.CouponLists
+import app.booking.CouponLists
 import entity.CouponSelection
 import entity.SelectionReason
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import jh.CarInfo
+import order.ui.CarInfo
 import kotlinx.coroutines.rx2.rxCompletable
 
 /**

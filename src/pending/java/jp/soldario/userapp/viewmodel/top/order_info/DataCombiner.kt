@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import datasource.DataSnapshot
-import datasource.DataSource
+import app.contract.DataSource
 
 internal class DataCombiner {
     /**

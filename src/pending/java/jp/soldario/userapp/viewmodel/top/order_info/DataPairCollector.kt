@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.FlowCollector
-import route.Config
+import jp.soldario.userapp.data.api.expense.response.Config
 import route.DataPair
 import route.Route
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import route.Config
+import jp.soldario.userapp.data.api.expense.response.Config
 import route.DataPair
 import route.Route
 

@@ -4,7 +4,7 @@ import bi.Spot
 
 import jh.Order
 
-import lf.AnalyticsEvent
+import app.event.AnalyticsEvent
 import lf.Analytics
 import lf.AnalyticsEventName
 import lf.AnalyticsParam

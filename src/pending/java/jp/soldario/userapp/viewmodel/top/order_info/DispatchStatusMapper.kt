@@ -4,7 +4,7 @@ import ei.FareResult
 
 import ie.l_2
 
-import jh.CarInfo
+import order.ui.CarInfo
 import jh.DispatchStatus
 import jh.Order
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import ei.FareResult
-import ei.MessageState
+import jp.soldario.userapp.domain.model.ui.MessageState
 
 import ie.l_2
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import android.view.View
 
-import config.ConfigRepository
+import jp.soldario.userapp.data.repository.ConfigRepository
 
 import dispatch.RidePhase
 
@@ -15,7 +15,7 @@ import display.TipState
 import display.displayOf
 
 import entity.AreaTable
-import entity.CarInfo
+import order.ui.CarInfo
 import entity.CarOptionType
 import entity.FareRule
 import entity.FareSource
@@ -26,12 +26,12 @@ import entity.specialFareOf
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 
-import place.HasCoordinate
+import places.HasCoordinate
 import place.Place
 
 import res.Colors
-import res.Drawables
-import res.Strings
+import app.resources2.Drawables
+import app.resources2.Strings
 
 import summary.RouteSummary
 

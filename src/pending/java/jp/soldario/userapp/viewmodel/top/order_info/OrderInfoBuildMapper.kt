@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import config.ConfigRepository
+import jp.soldario.userapp.data.repository.ConfigRepository
 
-import entity.CarInfo
+import order.ui.CarInfo
 import entity.FareRule
 import entity.FareSource
 import entity.Order
@@ -15,7 +15,7 @@ import jp.soldario.userapp.model.datastore.local.config.RouteData
 
 import kotlinx.coroutines.rx3.rxSingle
 
-import place.HasCoordinate
+import places.HasCoordinate
 import place.Place
 
 import util.Option

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.toLiveData
-import appstate.AppState
+import jp.soldario.userapp.state.AppState
 import autodispose2.autoDispose
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import scope.ScopedViewModel

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
-import appstate.AppState
+import jp.soldario.userapp.state.AppState
 import autodispose2.autoDispose
 import domain.NormalOrderDomainService
 import io.reactivex.rxjava3.core.Flowable
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import repository.DispatchSettingsRepository
+import app.datasource.DispatchSettingsRepository
 import scope.ScopedViewModel
 import settings.DispatchSettings
 import usecase.DispatchSettingsChange

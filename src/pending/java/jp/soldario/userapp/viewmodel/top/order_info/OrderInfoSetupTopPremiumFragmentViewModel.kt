@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsEventProvider
 import analytics.AnalyticsParam
@@ -13,13 +13,13 @@ import apierror.BaseSystemException
 import autodispose2.autoDispose
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
-import config.AppConfigRepository
+import app.datasource.AppConfigRepository
 import contract.DispatchSettingHandler
 import contract.PaymentMethodHandler
 import contract.PlaceSettingHandler
 import db.CompanyDbRepository
-import db.LaunchSettingGoogleMapSchemeDbRepository
-import db.LegalServiceAreaDbRepository
+import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
+import app.datasource.LegalServiceAreaDbRepository
 import delegate.DispatchSettingHandlerImpl
 import delegate.PaymentMethodHandlerImpl
 import delegate.PlaceSettingHandlerImpl
@@ -67,14 +67,14 @@ import order.Order
 import order.PaymentMethod
 import order.PaymentMethodAvailableCheckResult
 import order.isUsable
-import place.DeparturePlace
-import place.DestinationPlace
-import place.NoPlace
+import jp.soldario.userapp.domain.model.place.DeparturePlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
+import jp.soldario.userapp.domain.model.place.NoPlace
 import place.hasNoLocation
 import place.isSpecified
 import placestore.PlaceRepository
 import result.OrderResult
-import route.RouteRepository
+import jp.soldario.userapp.model.repository.route.RouteRepository
 import slidebutton.SlideButtonState
 import state.AppState
 import state.OrderState
@@ -92,7 +92,7 @@ import usecase.OrderInfoSetupTopUseCase
 import util.hideLoading
 import util.showLoading
 import util.withLatestFrom
-import wrappingcar.WrappingCarRepository
+import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
 class OrderInfoSetupTopPremiumFragmentViewModel(
     private val context: Context,

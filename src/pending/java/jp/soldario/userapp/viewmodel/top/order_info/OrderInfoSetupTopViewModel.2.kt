@@ -16,7 +16,7 @@ import ei.FareResult
 
 import ie.Predicate
 
-import jh.MessageText
+import jp.soldario.userapp.domain.model.message.MessageText
 import jh.Order
 
 import kf.ResourceIds
@@ -24,8 +24,8 @@ import kf.ResourceIds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import nl.OrderState
-import nl.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 
 import ol.OrderResult
 

@@ -8,8 +8,8 @@ import io.reactivex.functions.Action
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.combineLatest
 import io.reactivex.rxkotlin.withLatestFrom
-import jh.AppliedCoupon
-import jh.PaymentMethod
+import jp.soldario.userapp.domain.model.AppliedCoupon
+import jp.soldario.userapp.domain.model.PaymentMethod
 import jh.ServiceMode
 import kf.DrawableIds
 import kf.ResourceIds
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import li.ListItemContent
 import li.iconSpecOf
-import nl.OrderState
-import pl.Quadruple
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.util.extentions.Quadruple
 import pl.colorOf
 import pl.refreshOrderInfo
 import uh.OrderDiffer

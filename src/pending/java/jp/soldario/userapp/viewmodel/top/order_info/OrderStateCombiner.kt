@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import button.ButtonState
 import ie.h_2
 import order.NormalOrder
-import ordering.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 
 internal object OrderStateCombiner: h_2<OrderStatus2, Boolean, Boolean, NormalOrder, Triple<Boolean, Boolean, ButtonState>> {
     // 無効な注文では二つ目のフラグを常にtrueとして扱う

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function
 
-import place.HasCoordinate
+import places.HasCoordinate
 import place.PlaceEntry
 
 import util.Option

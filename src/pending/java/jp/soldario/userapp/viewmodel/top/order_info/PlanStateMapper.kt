@@ -1,10 +1,10 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ei.ImageSource
+import jp.soldario.userapp.domain.model.ui.ImageSource
 
 import ie.l_2
 
-import jh.CarInfo
+import order.ui.CarInfo
 
 import kf.ResourceImages
 

@@ -9,9 +9,9 @@ import fl.MarkerController
 
 import ie.f_2
 
-import jh.CarInfo
+import order.ui.CarInfo
 
-import nl.OrderType
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Puts the reservation's pickup and destination markers on the map and stores the reservation

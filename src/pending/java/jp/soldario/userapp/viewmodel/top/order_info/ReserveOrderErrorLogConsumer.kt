@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import eh.CreateOrderException
 import io.reactivex.functions.Consumer
-import lf.AnalyticsEvent
+import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
 import nf.AnalyticsResult

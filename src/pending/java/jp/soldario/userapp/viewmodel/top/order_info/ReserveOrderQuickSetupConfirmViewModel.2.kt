@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsEventProvider
 import analytics.AnalyticsParam
@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 
-import appstate.AppState
-import appstate.OrderType
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderType
 import appstate.ViewState
 
 import autodispose2.autoDispose
@@ -21,12 +21,12 @@ import autodispose2.autoDispose
 import base.BaseViewModel
 
 import database.CompanyDbRepository
-import database.LegalServiceAreaDbRepository
+import app.datasource.LegalServiceAreaDbRepository
 
 import delegate.DispatchSettingPanelViewModel
 import delegate.HeaderViewModel
 import delegate.HeaderViewModelDelegate
-import delegate.ReserveOrderInfoViewModel
+import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderInfoViewModel
 
 import dispatchpanel.ReserveDispatchSettingPanelViewModel
 
@@ -34,7 +34,7 @@ import domainservice.PlaceCorrectorDomainService
 import domainservice.ReserveCouponDomainService
 import domainservice.ReserveOrderDomainService
 
-import exception.BaseSystemApiException
+import jp.soldario.userapp.domain.error.BaseSystemApiException
 import exception.ServerErrorException
 import exception.SrideApiException
 
@@ -86,31 +86,31 @@ import optional.Optional
 
 import org.threeten.bp.YearMonth
 
-import place.DeparturePlace
-import place.DestinationPlace
-import place.FlatRateDestinationPlace
+import jp.soldario.userapp.domain.model.place.DeparturePlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
+import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
 import place.NoDestination
 import place.Place
 import place.needsCorrection
 
 import placedata.PlaceRepository
 
-import repository.AppConfigRepository
+import app.datasource.AppConfigRepository
 import repository.ReserveRepository
 
-import route.RouteRepository
+import jp.soldario.userapp.model.repository.route.RouteRepository
 
 import rxext.checkMainThread
 import rxext.filterPresent
 import rxext.toLatestFlowable
 import rxext.withLatest
 
-import setting.DispatchSettingsRepository
+import app.datasource.DispatchSettingsRepository
 import setting.FlatRateFeeListRepository
 
 import jp.soldario.userapp.viewmodel.top.order_info.CreditCardError
 import uimodel.HeaderModel
-import uimodel.PaymentMethodUniqueKey
+import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import uimodel.PlaceText
 import uimodel.ReserveFareData
 import uimodel.ReserveOrderDispatchSettingPanel

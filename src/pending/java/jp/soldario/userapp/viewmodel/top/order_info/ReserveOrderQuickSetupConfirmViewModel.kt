@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import bi.Place
 import bi.SpecificCompany
-import ei.ConfirmViewState
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ConfirmViewState
 import ei.DeparturePointStatus
 import ei.DeparturePointStatusMapper
 import ei.DisclaimerResult
@@ -13,9 +13,9 @@ import fi.FareCalculation
 import ie.f_2
 import ie.l_2
 import ie.n_2
-import jh.AppliedCoupon
+import jp.soldario.userapp.domain.model.AppliedCoupon
 import jh.Cash
-import jh.FareInfo
+import jp.soldario.userapp.domain.model.ui.fare.FareInfo
 import jh.FareInfoFinder
 import jh.Membership
 import jh.PremiumPayment
@@ -24,18 +24,18 @@ import jh.RouteCatalog
 import jh.Ticket
 import jh.TransportCompany
 import jh.Unspecified
-import jp.NavigationAction
+import app.launch.NavigationAction
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.FlatRateFeeMapper
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetReserveFlatRateFeeListResponse
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
 import jp.soldario.userapp.model.datastore.local.config.RouteData
-import nl.OrderState
-import nl.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 import ol.OrderResult
 import ol.OrderResultMapper
 import uh.FlatRateFeeList
-import vk.TimeUtils
+import push.notification.TimeUtils
 
 class ReserveOrderQuickSetupConfirmViewModel() {
     object QuickSetupPlaceMapper : l_2<QuickSetupData, OrderResult> {

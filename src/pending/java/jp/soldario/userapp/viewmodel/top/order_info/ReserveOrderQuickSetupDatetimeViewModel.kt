@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import androidx.lifecycle.LiveData
@@ -23,7 +23,7 @@ import schedule.DateTimeCandidates
 import schedule.DateTimeCandidates.Item.DateItem
 import schedule.DateTimeCandidates.Item.HourItem
 import schedule.DateTimeCandidates.Item.MinuteItem
-import ui.Action
+import io.reactivex.rxjava3.functions.Action
 import util.ensureBackgroundThread
 
 class ReserveOrderQuickSetupDatetimeViewModel(

@@ -18,7 +18,7 @@ import autodispose2.autoDispose
 import bi.Place
 import bo.ReserveOrderQuickDateTimeSlotAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eh.SoldarioApiException
+import jp.soldario.userapp.domain.error.SoldarioApiException
 import eh.SoldarioHttpException
 import ei.FareResult
 import ei.Image
@@ -60,14 +60,14 @@ import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxSingle
 import lf.Analytics
 import lo.BaseViewModel
-import nl.AppState
-import nl.OrderType
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderType
 import ok.ReserveOrderUseCase
 import ol.Option
 import ol.none
 import ol.optionOf
 import ql.ClickHandler
-import wg.AppConfigRepository
+import app.datasource.AppConfigRepository
 
 /**
  * 予約 クイック設定用vm

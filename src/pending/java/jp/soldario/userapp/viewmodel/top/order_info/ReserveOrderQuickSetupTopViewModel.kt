@@ -25,7 +25,7 @@ import kf.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
-import nl.OrderState
+import jp.soldario.userapp.state.OrderState
 import ok.ReserveOrderQuickSetupUseCase
 import ol.OrderResultMapper
 import wg.AppConfigureRepository

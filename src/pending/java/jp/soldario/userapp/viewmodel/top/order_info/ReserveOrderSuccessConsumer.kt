@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Consumer
-import jh.CarInfo
-import lf.AnalyticsEvent
+import order.ui.CarInfo
+import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
 import nf.AnalyticsResult

@@ -4,7 +4,7 @@ import ie.n_2
 
 import jh.DispatchStatus
 import jh.Order
-import jh.CarInfo
+import order.ui.CarInfo
 
 import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import model.DisplayText
 import orderinfo.FareResult
 import orderinfo.OrderInfoState
-import reservation.Active
+import kotlinx.coroutines.Active
 import reservation.Cancelled
 import reservation.Closed
 import reservation.Completed
-import reservation.Expired
+import state.Expired
 import reservation.Failed
 import reservation.ReservationState
 import reservation.isUnavailable

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import ie.f_2
 
-import il.RouteRepository
+import jp.soldario.userapp.model.repository.route.RouteRepository
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 

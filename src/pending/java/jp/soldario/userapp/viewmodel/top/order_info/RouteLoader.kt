@@ -5,11 +5,11 @@ import fe.y_2
 
 import ie.l_2
 
-import il.RouteRepository
+import jp.soldario.userapp.model.repository.route.RouteRepository
 
 import jh.PlanInfo
 import jh.Order
-import jh.CarInfo
+import order.ui.CarInfo
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 

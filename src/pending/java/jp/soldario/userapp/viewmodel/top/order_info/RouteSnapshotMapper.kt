@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import ie.l_2
 
 import jh.Plan
-import jh.CarInfo
+import order.ui.CarInfo
 
 import jl.MapStateRepository
 

@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import domain.OrderInfoState
 import domain.SlotList
-import format.DateFormatter
+import app.karte.DateFormatter
 import io.reactivex.functions.Consumer
 import status.ResultStatus
 

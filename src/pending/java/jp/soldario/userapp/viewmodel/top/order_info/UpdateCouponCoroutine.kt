@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import jh.AppliedCoupon
+import jp.soldario.userapp.domain.model.AppliedCoupon
 import ol.OrderResult
 import ol.OrderResultMapper
 

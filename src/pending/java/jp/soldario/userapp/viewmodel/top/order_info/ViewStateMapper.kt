@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import appstate.OrderState
-import appstate.OrderStatus
-import appstate.OrderType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.state.OrderType
 import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.OrderInfoContainerViewModel.ContainerMode
 

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top.pay_cancellation_fee
 
-import payment.PaymentMethod
-import resource.Strings
+import jp.soldario.userapp.domain.model.PaymentMethod
+import app.resources2.Strings
 import loading.LoadingOverlay
-import click.ClickAction
+import app.binding.util.ClickAction
 import paymentkey.PaymentUniqueKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.wagon_mode
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsParam
 import api.BaseSystemException
@@ -23,15 +23,15 @@ import listener.OnClickAction
 import loop.LoopStep
 import order.AreaAvailability
 import order.OrderSetting
-import payment.PaymentMethodUniqueKey
-import place.DeparturePlace
-import place.DestinationPlace
+import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
+import jp.soldario.userapp.domain.model.place.DeparturePlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
 import resource.StringIds
 import tracking.NotSupportedAreaViewType
 import uistate.WagonModeUiState
 import usecase.WagonModeError
 import usecase.WagonModeUseCase
-import wagon.OrderState
+import jp.soldario.userapp.state.OrderState
 import wagon.SettingsType
 import wagon.VehicleGrade
 

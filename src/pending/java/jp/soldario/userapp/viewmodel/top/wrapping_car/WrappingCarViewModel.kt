@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.wrapping_car
 
-import analytics.AnalyticsEvent
+import app.event.AnalyticsEvent
 import analytics.AnalyticsEventName
 import analytics.AnalyticsEventProvider
 import analytics.AnalyticsParam
@@ -12,19 +12,19 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import appstate.AppState
+import jp.soldario.userapp.state.AppState
 import appstate.OrderPhase
-import appstate.OrderType
+import jp.soldario.userapp.state.OrderType
 import appstate.ViewState
 import autodispose2.autoDispose
 import base.BaseViewModel
 import datetime.DateTimeString
 import db.WrappingCarIconVisibilityDbRepository
 import entity.CarType
-import entity.DriveCarData
+import app.booking.DriveCarData
 import entity.MasterData
 import entity.Order
-import entity.WrappingCarContents
+import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import entity.WrappingCarId
 import entity.findCar
 import ext.distanceBetween
@@ -56,7 +56,7 @@ import usecase.WrappingCarUseCase
 import util.dateRange
 import util.toV3
 import util.toV3Single
-import wrappingcar.WrappingCarRepository
+import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
 class WrappingCarViewModel(
     private val appState: AppState,

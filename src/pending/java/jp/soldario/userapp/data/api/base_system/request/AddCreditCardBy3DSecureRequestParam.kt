@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the body under AddCreditCardBy3DSecure; unlike the CAB wrapper, body is non-null here.

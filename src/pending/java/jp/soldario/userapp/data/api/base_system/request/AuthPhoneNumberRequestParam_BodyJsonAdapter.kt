@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsonsupport.JsonUtil
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import jsonbinding.JsonClass
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 
 /**

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonbinding.JsonWriter
-import jsonbinding.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * @param cancelOrder = CancelOrder (キャンセルリクエスト)

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * クレジットカード削除

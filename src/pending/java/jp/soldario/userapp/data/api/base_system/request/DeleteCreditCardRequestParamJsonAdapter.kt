@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the wrapper object whose only key is "DeleteCreditCard", holding the

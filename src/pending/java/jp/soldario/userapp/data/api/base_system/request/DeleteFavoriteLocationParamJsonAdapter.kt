@@ -3,9 +3,9 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import jp.soldario.userapp.domain.model.LocationId
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized as an object wrapping the body under the key "UpdateFavoriteLocation".

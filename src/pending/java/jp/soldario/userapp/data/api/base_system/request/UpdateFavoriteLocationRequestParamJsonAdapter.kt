@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the wrapper object with the single required key "UpdateFavoriteLocation".

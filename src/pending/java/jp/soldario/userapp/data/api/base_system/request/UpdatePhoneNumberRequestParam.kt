@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.request
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The body is nested under the key "UpdatePhoneNumber"; all four body fields are required non-null

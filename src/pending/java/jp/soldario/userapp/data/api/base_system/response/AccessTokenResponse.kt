@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so each key must be present and non-null.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The code is required, and its adapter comes from the Moshi instance for SoldarioResponseCode.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The code is nullable, so a response may omit it or send null.

@@ -3,10 +3,10 @@ package jp.soldario.userapp.data.api.base_system.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshiapi.JsonWriter
-import moshiapi.Types
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import jp.soldario.userapp.domain.model.OrderNo
 
 /**

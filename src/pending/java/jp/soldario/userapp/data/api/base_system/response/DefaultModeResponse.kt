@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import moshiapi.Json
-import moshiapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import jp.soldario.userapp.domain.model.business.DefaultMode
 

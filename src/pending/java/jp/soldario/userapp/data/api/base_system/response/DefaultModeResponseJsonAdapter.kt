@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.api.base_system.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsonutil.JsonUtil
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import jp.soldario.userapp.domain.model.business.DefaultMode

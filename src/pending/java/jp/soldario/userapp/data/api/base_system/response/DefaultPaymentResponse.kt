@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi reads "method" as required and non-null; "attribute" may be absent or null.

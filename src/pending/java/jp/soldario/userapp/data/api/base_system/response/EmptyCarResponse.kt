@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.BaseSystemDateTimeString
 import jp.soldario.userapp.domain.model.CompanyCode
 import jp.soldario.userapp.domain.model.RadioNo

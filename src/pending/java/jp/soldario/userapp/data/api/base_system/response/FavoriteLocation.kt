@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.LocationId
 import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.api.base_system.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 public class GetAreaInfoResponseJsonAdapter(
   moshi: Moshi

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

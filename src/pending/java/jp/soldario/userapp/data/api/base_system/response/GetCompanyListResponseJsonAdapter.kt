@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import moshiutil.JsonUtil.missingProperty
 import moshiutil.JsonUtil.unexpectedNull
 

@@ -2,9 +2,9 @@ package jp.soldario.userapp.data.api.base_system.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import i5.FromJson
-import i5.JsonWriter
-import i5.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 enum class SoldarioResponseCode {
 

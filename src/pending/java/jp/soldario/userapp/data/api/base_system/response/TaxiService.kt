@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.response
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so either key may be missing from the JSON.

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.api.expense.repository
 
 import com.squareup.moshi.Moshi
 import app.core.StringResources
-import expense.ExpenseApi
+import app.expense.ExpenseApi
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.api.expense.ExpenseApiService
 import jp.soldario.userapp.data.api.expense.request.PostExpenseServiceConfig
@@ -14,7 +14,7 @@ import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.domain.model.expense.LinkablePaymentMethodType
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
-import locale.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 import app.storage.CachedStore
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.expense.request
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This is the "config" object of the post request.

@@ -3,9 +3,9 @@ package jp.soldario.userapp.data.api.expense.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PostExpenseServiceConfig with the JSON keys "lang" and "targetPaymentMethods".

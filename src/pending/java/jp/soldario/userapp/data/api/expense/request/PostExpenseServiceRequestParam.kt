@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.expense.request
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 
 /**

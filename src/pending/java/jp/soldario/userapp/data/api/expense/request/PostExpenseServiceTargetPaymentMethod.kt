@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.expense.request
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * detail is null for Apple Pay and holds a card identifier for credit cards.

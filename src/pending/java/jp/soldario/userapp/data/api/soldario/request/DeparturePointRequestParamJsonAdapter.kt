@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.soldario.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import j5.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter mapping DeparturePointRequestParam to and from a JSON object with snake_case keys;

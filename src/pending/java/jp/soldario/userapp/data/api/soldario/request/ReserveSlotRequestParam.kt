@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.request
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The departure point is required, company_select_list may be null, and the datetimes are passed

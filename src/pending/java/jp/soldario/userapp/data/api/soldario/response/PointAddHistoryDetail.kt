@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire shape of one point-add entry; the paired adapter requires all three keys to be present and

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required by the adapter, including the three URL strings, so an absent or null

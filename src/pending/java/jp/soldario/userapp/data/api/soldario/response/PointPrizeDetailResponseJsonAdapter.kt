@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.soldario.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import jsonutil.JsonUtil.missingProperty
 import jsonutil.JsonUtil.unexpectedNull
 

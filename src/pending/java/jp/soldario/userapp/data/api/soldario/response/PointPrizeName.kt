@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null, so a missing or null key fails parsing instead of

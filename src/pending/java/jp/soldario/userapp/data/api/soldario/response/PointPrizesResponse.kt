@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty prize_list array parses to an empty list, but a null or absent one fails.

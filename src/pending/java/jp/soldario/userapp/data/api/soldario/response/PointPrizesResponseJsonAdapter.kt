@@ -3,9 +3,9 @@ package jp.soldario.userapp.data.api.soldario.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PointPrizesResponseJsonAdapter(
   moshi: Moshi

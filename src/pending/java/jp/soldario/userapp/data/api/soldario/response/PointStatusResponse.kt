@@ -1,8 +1,8 @@
 package jp.soldario.userapp.data.api.soldario.response
 
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * point is required; expire_datetime may be absent or null and then stays null.

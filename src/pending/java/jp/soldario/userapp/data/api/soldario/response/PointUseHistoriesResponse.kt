@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * history_list is required; an empty array is valid and yields an empty list.

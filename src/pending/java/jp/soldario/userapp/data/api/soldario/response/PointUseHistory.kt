@@ -1,8 +1,8 @@
 package jp.soldario.userapp.data.api.soldario.response
 
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null; i18n_list is a list of PointUseHistoryName entries, and

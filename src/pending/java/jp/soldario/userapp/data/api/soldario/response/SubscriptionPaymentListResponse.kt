@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.api.soldario.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.SubscriptionPaymentList
+import jp.soldario.userapp.domain.model.persist.api.soldario.premium.SubscriptionPaymentList
 
 /**
  * Both keys are required; totalCount is taken as given, not checked against the list size.

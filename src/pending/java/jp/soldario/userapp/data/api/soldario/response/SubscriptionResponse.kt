@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.SubscriptionId
 import jp.soldario.userapp.domain.model.SubscriptionType
 import jp.soldario.userapp.domain.model.persist.api.soldario.Description

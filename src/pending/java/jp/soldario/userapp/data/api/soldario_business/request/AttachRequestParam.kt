@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_business.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import jp.soldario.userapp.domain.model.business.BusinessAccountToken
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_business.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import jp.soldario.userapp.domain.model.UserSubscriptionId
 import jp.soldario.userapp.domain.model.business.BusinessAccountId

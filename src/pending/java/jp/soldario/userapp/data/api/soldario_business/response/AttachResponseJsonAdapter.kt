@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.api.soldario_business.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 import moshiutil.JsonUtil
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_config.response
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Root of the app config payload, parsed with a generated adapter. Non-null fields without

@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.FeatureRestrictions
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.FeatureRestrictions.Prefecture
-import moshi.JsonWriter
-import moshi.Types
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Every one of the four keys is required, and none may be null. One boolean adapter is shared by

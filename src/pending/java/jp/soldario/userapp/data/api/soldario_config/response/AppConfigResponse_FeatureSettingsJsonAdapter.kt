@@ -8,10 +8,10 @@ import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.F
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.FeatureSettings.GpsLowAlert
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.FeatureSettings.LegalServiceArea
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.FeatureSettings.Reservation
-import moshi.JsonWriter
-import moshi.Types
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * search_range and legal_service_area are required. reservation and gps_low_alert may be null or

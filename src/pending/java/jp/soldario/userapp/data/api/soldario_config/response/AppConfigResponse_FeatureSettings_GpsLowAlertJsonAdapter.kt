@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse.FeatureSettings
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * threshold_meter is optional. Both a null and an absent key produce a GpsLowAlert whose

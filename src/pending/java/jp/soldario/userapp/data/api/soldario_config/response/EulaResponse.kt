@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_config.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response carrying only the server's updated_at value, kept as the raw string it arrives as.

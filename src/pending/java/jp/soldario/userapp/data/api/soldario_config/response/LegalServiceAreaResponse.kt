@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_config.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nested list of prefectures, each holding service areas, each holding city names.

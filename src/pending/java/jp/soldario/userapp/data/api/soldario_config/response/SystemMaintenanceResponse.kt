@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_config.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maintenance flag and notice read from the config API; every field is required except

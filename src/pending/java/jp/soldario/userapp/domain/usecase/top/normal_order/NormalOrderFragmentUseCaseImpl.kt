@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.top.normal_order
 
 import app.car.filter.CarFilterHolder
 import jp.soldario.userapp.data.repository.NormalOrderRepository
-import model.NormalOrderState
+import state.NormalOrderState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.local.config
 
-import i5.JsonClass
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.domain.model.persist.CarType
 
 /**

@@ -3,8 +3,8 @@ package jp.soldario.userapp.model.datastore.local.config
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import j5.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import jp.soldario.userapp.domain.model.persist.CarType
 import java.lang.reflect.Constructor
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.local.config
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.TaxiApplication
 import util.getResourceId
 import util.isJapaneseLocale

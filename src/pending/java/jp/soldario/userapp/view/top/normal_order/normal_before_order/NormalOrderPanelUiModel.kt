@@ -47,7 +47,7 @@ import app.domain.normalorder.NormalBeforeOrderDomainModel
 import places.HasName
 import requesting.RequestingHardToFind
 import requesting.RequestingPleaseWait
-import requesting.RequestingState
+import state.RequestingState
 import requesting.RequestingTakeLongTime
 import app.di2.ColorIds
 import res.R

@@ -27,7 +27,7 @@ import app.ordering.domain.NormalOnOrderDomainModel
 import app.ordering.domain.OrderStateSource
 import panel.CarFare
 import order.ui.CarInfo
-import panel.DestinationPlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
 import order.ui.OnOrderPanelModel
 import order.ui.OrderActions
 import panel.OrderInfoDispatch
@@ -37,7 +37,7 @@ import order.ui.PanelItem
 import order.ui.VehicleBadge
 import state.NormalOrderState
 import app.ride.map.OnOrderState
-import status.OrderDbRepository
+import app.datasource.OrderDbRepository
 import app.ride.map.OrderStatusMessage
 import status.OrderStatusStart
 import vehicle.AssignedCar

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.SetFactory
-import i5.JsonWriter
+import com.squareup.moshi.JsonWriter
 import j5.JsonUtil
 
 /**

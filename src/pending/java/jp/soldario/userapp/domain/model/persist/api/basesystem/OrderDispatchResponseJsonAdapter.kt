@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.model.persist.api.basesystem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.cancel_order.CancelFeePaymentMethod
 import jp.soldario.userapp.domain.model.cancel_order.CollectedCancelFee

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key for numberLuggage is "numberLaggage", and the adapter's options and toJson must use

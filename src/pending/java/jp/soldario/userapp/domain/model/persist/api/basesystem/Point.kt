@@ -1,8 +1,8 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem
 
 import com.google.android.gms.maps.model.LatLng
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Point(

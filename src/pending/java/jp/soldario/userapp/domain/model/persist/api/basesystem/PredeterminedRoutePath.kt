@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi looks for the adapter class generated from this name, PredeterminedRoutePathJsonAdapter.

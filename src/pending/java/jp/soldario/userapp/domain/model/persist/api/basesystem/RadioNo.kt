@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated RadioNoJsonAdapter reads both fields as required strings.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; a missing or null value such as tollFlag fails the whole routes list.

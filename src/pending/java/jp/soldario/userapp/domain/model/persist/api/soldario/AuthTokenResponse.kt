@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the generated adapter rejects a response missing either key or

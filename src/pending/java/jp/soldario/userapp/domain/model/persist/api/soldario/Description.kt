@@ -2,8 +2,8 @@ package jp.soldario.userapp.domain.model.persist.api.soldario
 
 import app.booking.LanguageProvider
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import jp.soldario.userapp.domain.model.FriendReferral
 import jp.soldario.userapp.domain.model.FriendReferralCode

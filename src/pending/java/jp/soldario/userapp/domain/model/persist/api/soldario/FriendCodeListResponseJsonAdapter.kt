@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
-import moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class FriendCodeListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FriendCodeListResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("total_count", "friend_code_list")

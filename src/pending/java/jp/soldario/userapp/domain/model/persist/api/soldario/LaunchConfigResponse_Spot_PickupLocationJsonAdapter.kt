@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.model.persist.api.soldario
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class LaunchConfigResponse_Spot_PickupLocationJsonAdapter(

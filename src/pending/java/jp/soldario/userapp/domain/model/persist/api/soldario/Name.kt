@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 import app.booking.LanguageProvider
 

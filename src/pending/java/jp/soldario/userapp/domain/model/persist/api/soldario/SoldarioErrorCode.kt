@@ -2,9 +2,9 @@ package jp.soldario.userapp.domain.model.persist.api.soldario
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.FromJson
-import json.JsonWriter
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Codes not listed here are not lost as errors. fromValue turns them into UNKNOWN.

@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import orderstate.NormalOrderState
-import orderstate.RequestingState
+import state.NormalOrderState
+import state.RequestingState
 import app.domain.normalorder.NormalBeforeOrderDataSource
 import app.domain.normalorder.NormalBeforeOrderDomainModel
 

@@ -10,7 +10,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import json.JsonParser
 import ks.a_2
 import ks.o_2
-import log.Logger
+import logging.Logger
 
 class SetDriverRateRequest : MTAPIRequest() {
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem.itsumo_navi
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only time, vicsTimeStamp and tollStatus may be absent or null in the JSON; every other property

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import i5.JsonWriter
-import i5.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import j5.Util
+import com.squareup.moshi.internal.Util
 
 class RoutePathJsonAdapter(moshi: Moshi) : JsonAdapter<RoutePath>() {
     /**

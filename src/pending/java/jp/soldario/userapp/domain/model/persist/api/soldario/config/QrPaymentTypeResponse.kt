@@ -2,8 +2,8 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class QrPaymentTypeResponse(

@@ -3,9 +3,9 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.config
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsoninternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SuggestPlacesResponse_LandmarkJsonAdapter(
   moshi: Moshi

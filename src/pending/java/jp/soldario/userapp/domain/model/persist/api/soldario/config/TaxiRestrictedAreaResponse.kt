@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.config
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any key may be absent or null without failing the parse.

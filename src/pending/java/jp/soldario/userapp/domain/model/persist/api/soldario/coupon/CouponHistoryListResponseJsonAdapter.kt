@@ -3,10 +3,10 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.coupon
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshi.Types
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class CouponHistoryListResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CouponHistoryListResponse>() {

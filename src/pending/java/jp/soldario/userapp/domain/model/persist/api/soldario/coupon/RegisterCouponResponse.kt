@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.coupon
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-null, so the generated adapter rejects a null or absent value for either

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.premium
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the list under the JSON key "user_subscription_list"; the list itself is required and may

@@ -3,9 +3,9 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.premium
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
-import moshi.JsonWriter
-import moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes UserSubscriptionList as a single object with one required key.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.premium
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The "user_subscription" object is required; there is no empty default.

@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.premium
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
-import moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes UserSubscriptionResponse holding exactly one UserSubscription.

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.receipt
 
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.model.value.RawStringValue
 
 /**

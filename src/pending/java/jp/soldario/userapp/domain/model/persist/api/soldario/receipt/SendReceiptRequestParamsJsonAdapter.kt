@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import jsonutil.Util
-import moshi.JsonWriter
-import moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import app.model.value.RawStringValue
 
 /**

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
-import jsonutil.Util
-import moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes SendReceiptResponse; only "success" is mandatory.

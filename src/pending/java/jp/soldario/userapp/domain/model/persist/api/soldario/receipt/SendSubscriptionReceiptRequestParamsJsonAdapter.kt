@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.receipt
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import i5.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import j5.JsonUtil.missingProperty
 import j5.JsonUtil.unexpectedNull
 import jp.soldario.userapp.domain.model.PaymentNo

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.reserve
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
+import com.squareup.moshi.JsonWriter
 import j5.JsonUtil.missingProperty
 import j5.JsonUtil.unexpectedNull
 

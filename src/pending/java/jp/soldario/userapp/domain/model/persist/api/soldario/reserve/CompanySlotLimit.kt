@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.reserve
 
-import i5.Json
-import i5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Per-company reservation slot counts; all fields required.

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.reserve
 
 import jp.soldario.userapp.domain.model.car.CarTypeCode
-import xa.Json
-import xa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The nullable fields destinationPoint, carTypeCodes, companyCodeList and couponHistoryId may be

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.ride_program
 
-import xa.Json
-import xa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * ライドプログラムサマリーレスポンス

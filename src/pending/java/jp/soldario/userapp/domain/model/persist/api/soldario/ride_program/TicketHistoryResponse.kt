@@ -2,8 +2,8 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.ride_program
 
 import java.io.Serializable
 
-import xa.Json
-import xa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * チケット履歴レスポンス

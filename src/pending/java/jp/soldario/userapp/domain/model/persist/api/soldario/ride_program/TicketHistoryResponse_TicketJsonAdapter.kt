@@ -1,11 +1,11 @@
 package jp.soldario.userapp.domain.model.persist.api.soldario.ride_program
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonWriter
-import xa.Moshi
-import xa.Types
-import ya.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class TicketHistoryResponse_TicketJsonAdapter(moshi: Moshi) : JsonAdapter<TicketHistoryResponse.Ticket>() {
     /**

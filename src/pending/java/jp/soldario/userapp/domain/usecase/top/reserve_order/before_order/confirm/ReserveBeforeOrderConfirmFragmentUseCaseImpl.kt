@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import app.launch.DispatchUpdate
 import launch.FareTypeState
 import launch.SearchResult
-import launch.SearchState
+import jp.soldario.userapp.state.SearchState
 import org.threeten.bp.ZonedDateTime
 import usecase.ReserveBeforeOrderConfirmFragmentUseCase
 

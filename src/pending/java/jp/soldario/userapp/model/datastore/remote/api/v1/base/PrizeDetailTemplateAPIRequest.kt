@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
 import io.reactivex.Scheduler
-import exception.InvalidTokenException
+import jp.soldario.userapp.domain.error.InvalidTokenException
 import retrofit2.Retrofit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -7,7 +7,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import log.Logger
+import logging.Logger
 import util.JsonUtil
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 
-import i5.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.util.Date
 

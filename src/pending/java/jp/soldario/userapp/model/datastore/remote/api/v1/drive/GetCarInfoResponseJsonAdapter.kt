@@ -3,9 +3,9 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import i5.Types
-import j5.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GetCarInfoResponseJsonAdapter(
     moshi: Moshi

@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class GetCarInfoResponse_CarJsonAdapter(
     moshi: Moshi

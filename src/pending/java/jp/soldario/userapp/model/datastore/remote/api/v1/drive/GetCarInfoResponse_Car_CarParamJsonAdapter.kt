@@ -3,8 +3,8 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import j5.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class GetCarInfoResponse_Car_CarParamJsonAdapter(

@@ -21,7 +21,7 @@ import jh.OrderDestination
 import jh.PassengerDetail
 import jh.PassengerModel
 import jh.RadioNoModel
-import jh.SearchConditionModel
+import jp.soldario.userapp.domain.model.SearchConditionModel
 
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.model.CABMemberId

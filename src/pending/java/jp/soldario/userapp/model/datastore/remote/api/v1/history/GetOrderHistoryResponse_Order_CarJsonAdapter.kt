@@ -8,13 +8,13 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.history.GetOrderHistory
 import jp.soldario.userapp.model.datastore.remote.api.v1.history.GetOrderHistoryResponse.Order.Point
 import jp.soldario.userapp.model.datastore.remote.api.v1.history.GetOrderHistoryResponse.Order.TaxiService
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonWriter
-import xa.Moshi
-import xa.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import ya.Util
+import com.squareup.moshi.internal.Util
 
 class GetOrderHistoryResponse_Order_CarJsonAdapter(moshi: Moshi) : JsonAdapter<Car>() {
     /**

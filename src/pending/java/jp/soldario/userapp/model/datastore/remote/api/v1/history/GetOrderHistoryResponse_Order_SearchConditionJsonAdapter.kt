@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.history
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonWriter
-import xa.Moshi
-import xa.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SearchCondition, whose two list fields may legitimately be null.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import xa.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class GetMessageListRequestParam {

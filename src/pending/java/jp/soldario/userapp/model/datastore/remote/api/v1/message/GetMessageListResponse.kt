@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import jp.soldario.userapp.TaxiApplication
 import pl.LocaleUtils
-import xa.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class GetMessageListResponse {

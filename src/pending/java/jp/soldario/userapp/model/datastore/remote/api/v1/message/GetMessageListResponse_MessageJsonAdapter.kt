@@ -1,13 +1,13 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonReader.Options
-import xa.JsonWriter
-import xa.Moshi
-import xa.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import ya.Util
+import com.squareup.moshi.internal.Util
 
 class GetMessageListResponse_MessageJsonAdapter(moshi: Moshi) : JsonAdapter<GetMessageListResponse.Message>() {
 

@@ -2,15 +2,15 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import rx.Observable
 
-import okhttp.RequestBody
-import okhttp.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 
-import retrofit.Body
-import retrofit.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import logging.Logger
 

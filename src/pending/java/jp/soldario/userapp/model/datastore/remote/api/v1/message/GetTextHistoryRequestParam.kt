@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 import java.util.Date
 

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GetTextHistoryRequestParamJsonAdapter(
     moshi: Moshi

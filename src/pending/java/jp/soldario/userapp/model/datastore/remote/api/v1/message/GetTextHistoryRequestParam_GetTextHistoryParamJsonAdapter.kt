@@ -2,13 +2,13 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import java.util.Date
 
-import moshi.JsonAdapter
-import moshi.JsonDataException
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class GetTextHistoryRequestParam_GetTextHistoryParamJsonAdapter(
     moshi: Moshi

@@ -4,7 +4,7 @@ import java.util.Date
 
 import util.DateFormatter
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** レスポンス.  */
 @JsonClass(generateAdapter = true)

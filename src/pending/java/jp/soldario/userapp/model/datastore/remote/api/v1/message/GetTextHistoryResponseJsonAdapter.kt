@@ -1,13 +1,13 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import moshi.JsonAdapter
-import moshi.JsonDataException
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class GetTextHistoryResponseJsonAdapter(
     moshi: Moshi

@@ -2,13 +2,13 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import java.util.Date
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonWriter
-import xa.Moshi
-import xa.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import ya.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a JSON object to GetTextHistoryResponse.Message by the eight names in options and writes

@@ -1,11 +1,11 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonWriter
-import xa.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ya.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles the "index" and "value" pair inside a history parameter.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import xa.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The empty-string and zero defaults mean a field left unset is still sent, never omitted.

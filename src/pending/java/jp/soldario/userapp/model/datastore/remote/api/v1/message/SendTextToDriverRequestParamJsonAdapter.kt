@@ -1,9 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import xa.JsonAdapter
-import xa.JsonReader
-import xa.JsonWriter
-import xa.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for the request wrapper whose only key is "SendTextToDriver".

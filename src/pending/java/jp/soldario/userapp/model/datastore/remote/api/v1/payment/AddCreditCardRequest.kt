@@ -1,14 +1,14 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import ed.Observable
-import fr.RequestBody
-import fr.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import jd.Consumer
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import ks.Body
-import ks.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ms.AppLogger
 import ol.JsonHelper
 

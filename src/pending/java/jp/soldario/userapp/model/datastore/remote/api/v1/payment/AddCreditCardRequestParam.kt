@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
-import xa.Json
-import xa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class AddCreditCardRequestParam {

@@ -4,8 +4,8 @@ import java.io.Serializable
 
 import jp.soldario.userapp.domain.model.persist.api.BaseSystemDateTimeString
 
-import xa.Json
-import xa.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * クレジットカード登録メッセージレスポンス

@@ -3,12 +3,12 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import logging.Logger
-import okhttp.RequestBody
-import okhttp.ResponseBody
-import retrofit.Body
-import retrofit.POST
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.POST
 import rxjava.Observable
-import serialization.Json
+import com.squareup.moshi.Json
 
 class DeleteCreditCardRequest : MTAPIRequest() {
     /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class DeleteCreditCardRequestParam {

@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import jp.soldario.userapp.model.datastore.remote.api.v1.payment.DeleteCreditCardRequestParam.DeleteCreditCardParam
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DeleteCreditCardRequestParamJsonAdapter(
   moshi: Moshi

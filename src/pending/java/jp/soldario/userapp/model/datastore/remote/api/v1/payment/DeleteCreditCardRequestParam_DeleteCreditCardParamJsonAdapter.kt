@@ -1,11 +1,11 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import jp.soldario.userapp.model.datastore.remote.api.v1.payment.DeleteCreditCardRequestParam.DeleteCreditCardParam
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DeleteCreditCardRequestParam_DeleteCreditCardParamJsonAdapter(
   moshi: Moshi

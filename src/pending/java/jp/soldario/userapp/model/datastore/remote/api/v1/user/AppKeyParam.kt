@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.model.datastore.local.config.OSType
 
 /**

@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import httpapi.Body
+import retrofit2.http.Body
 import httpapi.Post
 import logging.ErrorLogger
-import http.RequestBody
-import http.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import app.core.MoshiJson
 import functions.Consumer
 import reactive.Observable

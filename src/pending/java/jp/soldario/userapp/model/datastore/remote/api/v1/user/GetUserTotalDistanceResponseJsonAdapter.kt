@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collections.SetFactory
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsoninternal.JsonUtil
 
 class GetUserTotalDistanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTotalDistanceResponse>() {

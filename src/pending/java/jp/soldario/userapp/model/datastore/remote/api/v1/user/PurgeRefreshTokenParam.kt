@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class PurgeRefreshTokenParam {

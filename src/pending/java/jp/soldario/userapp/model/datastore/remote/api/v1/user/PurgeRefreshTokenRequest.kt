@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import logging.ErrorLogger
-import network.RequestBody
-import network.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import app.core.MoshiJson
 import reactive.Single
 import jp.soldario.userapp.domain.error.InvalidTokenException

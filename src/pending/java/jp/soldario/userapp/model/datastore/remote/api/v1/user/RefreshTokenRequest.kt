@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import http.Field
-import http.FormUrlEncoded
-import http.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import logging.ErrorLogger
-import network.ResponseBody
+import okhttp3.ResponseBody
 import app.core.MoshiJson
 import app.model.value.CarTypeCode2
 import app.model.value.PaymentMethodCode

@@ -42,7 +42,7 @@ import kotlinx.coroutines.rx3.asFlowable
 import org.threeten.bp.ZonedDateTime
 import service.DeparturePinInfoDomainService
 import app.map.state.SlotList
-import usecase.CouponRepository
+import jp.soldario.userapp.data.repository.CouponRepository
 
 class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
     @Assisted private val desiredDateTime: ZonedDateTime,

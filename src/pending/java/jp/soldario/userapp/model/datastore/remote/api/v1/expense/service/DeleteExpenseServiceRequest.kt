@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.expense.service
 
-import i5.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -3,8 +3,8 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.expense.service
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import j5.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Fields absent from the input keep the defaults of a freshly built request.

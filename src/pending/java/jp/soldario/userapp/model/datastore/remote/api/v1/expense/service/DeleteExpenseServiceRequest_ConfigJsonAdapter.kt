@@ -3,9 +3,9 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.expense.service
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.JsonWriter
-import i5.Types
-import j5.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * The list element type is resolved through Moshi's parameterized type, so each item uses the

@@ -6,10 +6,8 @@ set -euo pipefail
 base=$1
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
-if [ -f "$t/resources.ap_" ] && [ -z "$(find "$base/pom.xml" "$base/build" "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$t/resources.ap_" | head -n1)" ]; then
-  exit 0
-fi
-rm -rf "$t/aar" "$t/generated-sources/r"
+# Fresh every build: no class of a source file that has since moved may linger in target/classes.
+rm -rf "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/kotlin-classes" "$t/test-classes"
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 pkgs=()
 res=()

@@ -1,6 +1,6 @@
 package H8;
 
-import L6.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.TuplesKt;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each error with its attempt number, taken from a counter shared across all errors of one
@@ -28,7 +28,7 @@ public final class RetryAttemptMapper implements Function {
 
     public final Pair mapAttempt(Throwable error) {
 
-        Intrinsics.h(error,"e");
+        Intrinsics.checkNotNullParameter(error,"e");
 
         // getAndIncrement yields 1, 2, 3, 4 for successive errors, so the first failure is attempt
         // 1.

@@ -1,9 +1,9 @@
 package H8;
 
-import I6.Single;
-import I6.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import L6.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import retrofit2.HttpException;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Retries up to three attempts on server (5xx) errors and I/O errors other than unknown host or JSON errors.
 public final class RetryErrorClassifier implements Function {
@@ -35,7 +35,7 @@ public final class RetryErrorClassifier implements Function {
      */
     public final SingleSource classifyRetryError(Pair pair) {
 
-        Intrinsics.h(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
         int attempt = ((Number) pair.a()).intValue();
         Throwable error = (Throwable) pair.b();

@@ -1,14 +1,14 @@
 package H8;
 
-import I6.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
-import L6.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import pd.Publisher;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the retryWhen handler: each error is numbered, then classified to either trigger a retry
@@ -26,7 +26,7 @@ public final class RetryErrorsFunction implements Function {
 
     public final Publisher retryErrors(Flowable errors) {
 
-        Intrinsics.h(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
 
         // attempt counter starts at 1 and is paired with each error
         AtomicInteger atomicInteger = new AtomicInteger(1);

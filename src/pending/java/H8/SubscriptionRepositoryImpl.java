@@ -6,14 +6,14 @@ import F8.ValueSlot;
 
 import G8.ReserveApi;
 
-import I6.Completable;
-import I6.Single;
-import I6.SingleEmitter;
-import I6.SingleOnSubscribe;
-import I6.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import L6.Consumer;
-import L6.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import S9.SoldarioAuthRepositoryKt;
 
@@ -51,7 +51,7 @@ import kotlin.Pair;
 
 import retrofit2.HttpException;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs subscription, friend-code, reservation and receipt calls, wrapping each with HTTP error
@@ -74,19 +74,19 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
 
     public SubscriptionRepositoryImpl(StringResources resources, Moshi moshi, RetrofitSoldarioService service, RetrofitSoldarioAuthService authService, RetrofitSoldarioReceiptService receiptService, ConfigRepository firestoreRepository, CrashReporter crashReporter, RetrofitBaseSystemAuthService baseSystemAuthService, RetrofitBaseSystemService baseSystemService, CachedStore appKeyRepository, UserStore refreshTokenRepository, SoldarioAuthDataRepository soldarioAuthDataRepository, ValueSlot userAccessTokenRepository) {
-        Intrinsics.h(resources,"resources");
-        Intrinsics.h(moshi,"moshi");
-        Intrinsics.h(service,"service");
-        Intrinsics.h(authService,"authService");
-        Intrinsics.h(receiptService,"receiptService");
-        Intrinsics.h(firestoreRepository,"firestoreRepository");
-        Intrinsics.h(crashReporter,"crashReporter");
-        Intrinsics.h(baseSystemAuthService,"baseSystemAuthService");
-        Intrinsics.h(baseSystemService,"baseSystemService");
-        Intrinsics.h(appKeyRepository,"appKeyRepository");
-        Intrinsics.h(refreshTokenRepository,"refreshTokenRepository");
-        Intrinsics.h(soldarioAuthDataRepository,"soldarioAuthDataRepository");
-        Intrinsics.h(userAccessTokenRepository,"userAccessTokenRepository");
+        Intrinsics.checkNotNullParameter(resources,"resources");
+        Intrinsics.checkNotNullParameter(moshi,"moshi");
+        Intrinsics.checkNotNullParameter(service,"service");
+        Intrinsics.checkNotNullParameter(authService,"authService");
+        Intrinsics.checkNotNullParameter(receiptService,"receiptService");
+        Intrinsics.checkNotNullParameter(firestoreRepository,"firestoreRepository");
+        Intrinsics.checkNotNullParameter(crashReporter,"crashReporter");
+        Intrinsics.checkNotNullParameter(baseSystemAuthService,"baseSystemAuthService");
+        Intrinsics.checkNotNullParameter(baseSystemService,"baseSystemService");
+        Intrinsics.checkNotNullParameter(appKeyRepository,"appKeyRepository");
+        Intrinsics.checkNotNullParameter(refreshTokenRepository,"refreshTokenRepository");
+        Intrinsics.checkNotNullParameter(soldarioAuthDataRepository,"soldarioAuthDataRepository");
+        Intrinsics.checkNotNullParameter(userAccessTokenRepository,"userAccessTokenRepository");
 
         this.resources = resources;
         this.moshi = moshi;
@@ -128,7 +128,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
         Single created = Single.h(new SingleOnSubscribe() {
             @Override
             public final void a(SingleEmitter emitter) {
-               Intrinsics.h(emitter,"emitter");
+               Intrinsics.checkNotNullParameter(emitter,"emitter");
 
                 try {
 
@@ -148,7 +148,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
                 }
             }
         });
-        Intrinsics.g(created, "private fun createSingle\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(created, "private fun createSingle\u2026        }\n        }\n    }");
         return created;
     }
 
@@ -168,7 +168,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             public final void handleError(Throwable error) {
 
-                Intrinsics.h(error, "e");
+                Intrinsics.checkNotNullParameter(error, "e");
 
                 if (error instanceof SoldarioApiException ? true : error instanceof HttpException) {
                     SubscriptionRepositoryImpl.getCrashReporter(SubscriptionRepositoryImpl.this).report(error);
@@ -176,7 +176,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
             }
         });
 
-        Intrinsics.g(handled, "private fun <T : Any> Si\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(handled, "private fun <T : Any> Si\u2026        }\n        }\n    }");
         return handled;
     }
 
@@ -190,7 +190,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
     @Override
     public Single disableSubscriptionAutoPayment(SubscriptionId subscriptionId) {
 
-        Intrinsics.h(subscriptionId,"subscriptionId");
+        Intrinsics.checkNotNullParameter(subscriptionId,"subscriptionId");
 
         // Credentials come first, so the request is built only after both keys are read, and a
         // retry reads them again.
@@ -202,7 +202,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             public final SingleSource withCredentials(Pair pair) {
 
-                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
                 String first = (String) pair.a();
 
@@ -214,7 +214,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             }
         });
-        Intrinsics.g(request, "override fun disableSubs\u2026       .autoRetry()\n    }");
+        Intrinsics.checkNotNullExpressionValue(request, "override fun disableSubs\u2026       .autoRetry()\n    }");
         // Error mapping runs before handleApiErrors, so the retry and reporting steps see the
         // mapped errors.
         return this.handleApiErrors(this.withAuthHeader(request));
@@ -222,9 +222,9 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
     @Override
     public Single enableSubscriptionAutoPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId) {
-        Intrinsics.h(paymentType,"paymentType");
-        Intrinsics.h(encryptedPaymentValue,"encryptedPaymentValue");
-        Intrinsics.h(subscriptionId,"subscriptionId");
+        Intrinsics.checkNotNullParameter(paymentType,"paymentType");
+        Intrinsics.checkNotNullParameter(encryptedPaymentValue,"encryptedPaymentValue");
+        Intrinsics.checkNotNullParameter(subscriptionId,"subscriptionId");
 
 
         // Same credential flow as disableSubscriptionAutoPayment; the payment type and encrypted
@@ -236,7 +236,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
             }
             public final SingleSource withCredentials(Pair pair) {
 
-                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
                 String first = (String) pair.a();
 
@@ -246,7 +246,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             }
         });
-        Intrinsics.g(request, "override fun enableSubsc\u2026       .autoRetry()\n    }");
+        Intrinsics.checkNotNullExpressionValue(request, "override fun enableSubsc\u2026       .autoRetry()\n    }");
         return this.handleApiErrors(this.withAuthHeader(request));
     }
 
@@ -259,7 +259,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
     @Override
     public Single getReserveOrder(CaseInsensitiveString code) {
 
-        Intrinsics.h(code,"code");
+        Intrinsics.checkNotNullParameter(code,"code");
 
         // Sends the code through registerFriendCode, not a reserve-order lookup; the code goes as
         // its toString value.
@@ -270,7 +270,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
             }
             public final SingleSource withCredentials(Pair pair) {
 
-                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
                 String first = (String) pair.a();
 
@@ -280,7 +280,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             }
         });
-        Intrinsics.g(request, "override fun registerFri\u2026       .autoRetry()\n    }");
+        Intrinsics.checkNotNullExpressionValue(request, "override fun registerFri\u2026       .autoRetry()\n    }");
         return this.handleApiErrors(this.withAuthHeader(request));
     }
 
@@ -293,7 +293,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
     @Override
     public Single reserveSlot(Map requestMap, List list) {
-        Intrinsics.h(requestMap,"requestMap");
+        Intrinsics.checkNotNullParameter(requestMap,"requestMap");
         RetrofitSoldarioService retrofitSoldarioService = this.service;
         return this.handleApiErrors(this.withAuthHeader(retrofitSoldarioService.reserveSlot(requestMap, list)));
     }
@@ -306,22 +306,22 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
     @Override
     public Completable submitFriendCodes(List paymentNoList, String recipientName, String email) {
-        Intrinsics.h(paymentNoList,"paymentNoList");
-        Intrinsics.h(recipientName,"recipientName");
-        Intrinsics.h(email,"email");
+        Intrinsics.checkNotNullParameter(paymentNoList,"paymentNoList");
+        Intrinsics.checkNotNullParameter(recipientName,"recipientName");
+        Intrinsics.checkNotNullParameter(email,"email");
 
         // The response body is discarded; the Completable completes once the wrapped request
         // succeeds.
         Completable completable = this.handleApiErrors(this.withAuthHeader(this.receiptService.sendSubscriptionReceipt(new JsonRequestBody(this.moshi, new SendSubscriptionReceiptRequestParams(paymentNoList, recipientName, email))))).r();
-        Intrinsics.g(completable, "receiptService.sendSubsc\u2026         .ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(completable, "receiptService.sendSubsc\u2026         .ignoreElement()");
         return completable;
     }
 
     @Override
     public Completable submitSelectedFriendCodes(List orderNoList, String recipientName, String email) {
-        Intrinsics.h(orderNoList,"orderNoList");
-        Intrinsics.h(recipientName,"recipientName");
-        Intrinsics.h(email,"email");
+        Intrinsics.checkNotNullParameter(orderNoList,"orderNoList");
+        Intrinsics.checkNotNullParameter(recipientName,"recipientName");
+        Intrinsics.checkNotNullParameter(email,"email");
 
         // The app key and access token are read when this method is called, not when the request
         // is subscribed, so a retry resends the same values.
@@ -337,15 +337,15 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
                 )
         ))).r();
 
-        Intrinsics.g(completable, "receiptService.sendRecei\u2026         .ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(completable, "receiptService.sendRecei\u2026         .ignoreElement()");
         return completable;
     }
 
     @Override
     public Single updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId) {
-        Intrinsics.h(paymentType,"paymentType");
-        Intrinsics.h(encryptedPaymentValue,"encryptedPaymentValue");
-        Intrinsics.h(subscriptionId,"subscriptionId");
+        Intrinsics.checkNotNullParameter(paymentType,"paymentType");
+        Intrinsics.checkNotNullParameter(encryptedPaymentValue,"encryptedPaymentValue");
+        Intrinsics.checkNotNullParameter(subscriptionId,"subscriptionId");
 
 
         // Uses joinSubscription and also reads the session key inside the mapper, so each
@@ -358,7 +358,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             public final SingleSource withCredentials(Pair pair) {
 
-                Intrinsics.h(pair,"<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
                 String first = (String) pair.a();
 
@@ -368,7 +368,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
             }
         });
-        Intrinsics.g(request, "override fun joinSubscri\u2026       .autoRetry()\n    }");
+        Intrinsics.checkNotNullExpressionValue(request, "override fun joinSubscri\u2026       .autoRetry()\n    }");
         return handleApiErrors(withAuthHeader(request));
     }
 }

@@ -2,11 +2,11 @@ package H8;
 
 import G8.TaxiRestrictedAreaApi;
 
-import I6.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioConfigService;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config repository for taxi restricted areas; every request goes through the shared retry policy.
@@ -16,7 +16,7 @@ public final class TaxiRestrictedAreaRepository implements TaxiRestrictedAreaApi
 
     public TaxiRestrictedAreaRepository(RetrofitSoldarioConfigService service) {
 
-        Intrinsics.h(service,"service");
+        Intrinsics.checkNotNullParameter(service,"service");
         this.configService = service;
 
     }
@@ -27,7 +27,7 @@ public final class TaxiRestrictedAreaRepository implements TaxiRestrictedAreaApi
      */
     public final Single withRetry(Single request) {
         Single retried = request.C(RetryErrorsFunction.INSTANCE);
-        Intrinsics.g(retried, "retryWhen { errors ->\n  \u2026              }\n        }");
+        Intrinsics.checkNotNullExpressionValue(retried, "retryWhen { errors ->\n  \u2026              }\n        }");
         return retried;
     }
 

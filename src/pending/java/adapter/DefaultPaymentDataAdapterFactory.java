@@ -20,24 +20,24 @@ implements JsonAdapter.Factory {
     @Override
     public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
         DefaultPaymentDataAdapter defaultPaymentDataAdapter;
-        wc.j_2.h(type, "type");
-        wc.j_2.h(annotations, "annotations");
-        wc.j_2.h(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "annotations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         // nullSafe lets null attribute values read and write as JSON null instead of failing.
         JsonAdapter creditCardAttributeAdapter = moshi.adapter(DefaultPaymentData.Attribute.CreditCardAttribute.class).nullSafe();
         JsonAdapter cabCardAttributeAdapter = moshi.adapter(DefaultPaymentData.Attribute.CABCardAttribute.class).nullSafe();
         JsonAdapter billingAttributeAdapter = moshi.adapter(DefaultPaymentData.Attribute.BillingAttribute.class).nullSafe();
         // Matches by exact type equality, so a subtype not listed here is not handled by this
         // factory.
-        if (wc.j_2.c(type, DefaultPaymentData.class)
-                || wc.j_2.c(type, DefaultPaymentData.DirectPayment.class)
-                || wc.j_2.c(type, DefaultPaymentData.CreditCard.class)
-                || wc.j_2.c(type, DefaultPaymentData.CABCard.class)
-                || wc.j_2.c(type, DefaultPaymentData.Billing.class)
-                || wc.j_2.c(type, DefaultPaymentData.ApplePay.class)) {
-            wc.j_2.g(creditCardAttributeAdapter, "creditCardAttributeAdapter");
-            wc.j_2.g(cabCardAttributeAdapter, "cabCardAttributeAdapter");
-            wc.j_2.g(billingAttributeAdapter, "billingAttributeAdapter");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(type, DefaultPaymentData.class)
+                || kotlin.jvm.internal.Intrinsics.areEqual(type, DefaultPaymentData.DirectPayment.class)
+                || kotlin.jvm.internal.Intrinsics.areEqual(type, DefaultPaymentData.CreditCard.class)
+                || kotlin.jvm.internal.Intrinsics.areEqual(type, DefaultPaymentData.CABCard.class)
+                || kotlin.jvm.internal.Intrinsics.areEqual(type, DefaultPaymentData.Billing.class)
+                || kotlin.jvm.internal.Intrinsics.areEqual(type, DefaultPaymentData.ApplePay.class)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(creditCardAttributeAdapter, "creditCardAttributeAdapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cabCardAttributeAdapter, "cabCardAttributeAdapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(billingAttributeAdapter, "billingAttributeAdapter");
             // One adapter per attribute kind lets the payment adapter serialize each variant's
             // attributes.
             defaultPaymentDataAdapter = new DefaultPaymentDataAdapter(creditCardAttributeAdapter, cabCardAttributeAdapter, billingAttributeAdapter);

@@ -8,5 +8,5 @@ public interface BusinessPaymentApi {
     /**
      * Registers a business payment using both member ids and the business payment id.
      */
-    public Object registerBusinessPayment(String value, ZenmeDexMemberId zenmeDexMemberId, CABMemberId cabMemberId, BusinessPaymentId businessPaymentId, lc.a_2 continuation);
+    public Object registerBusinessPayment(String value, ZenmeDexMemberId zenmeDexMemberId, CABMemberId cabMemberId, BusinessPaymentId businessPaymentId, kotlin.coroutines.Continuation continuation);
 }

@@ -6,5 +6,5 @@ public interface CabCardRemovalApi {
     /**
      * Deletes the given CAB card.
      */
-    public Object deleteCabCard(PaymentMethod.Private.CABCard cabCard, lc.a_2 continuation);
+    public Object deleteCabCard(PaymentMethod.Private.CABCard cabCard, kotlin.coroutines.Continuation continuation);
 }

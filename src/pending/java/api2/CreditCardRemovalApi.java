@@ -6,5 +6,5 @@ public interface CreditCardRemovalApi {
     /**
      * Deletes the given credit card.
      */
-    public Object deleteCreditCard(PaymentMethod.Private.CreditCard creditCard, lc.a_2 continuation);
+    public Object deleteCreditCard(PaymentMethod.Private.CreditCard creditCard, kotlin.coroutines.Continuation continuation);
 }

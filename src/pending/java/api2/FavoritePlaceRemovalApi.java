@@ -6,5 +6,5 @@ public interface FavoritePlaceRemovalApi {
     /**
      * Deletes the given favorite place.
      */
-    public Object deleteFavoritePlace(FavoritePlace favoritePlace, lc.a_2 continuation);
+    public Object deleteFavoritePlace(FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
 }

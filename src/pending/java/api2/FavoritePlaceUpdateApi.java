@@ -6,5 +6,5 @@ public interface FavoritePlaceUpdateApi {
     /**
      * Updates an existing favorite place.
      */
-    public Object updateFavoritePlace(FavoritePlace favoritePlace, lc.a_2 continuation);
+    public Object updateFavoritePlace(FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
 }

@@ -6,5 +6,5 @@ public interface MemberLinkApi {
     /**
      * Links an e-SCOTT member id, with a flag and string value.
      */
-    public Object linkZenmeDexMember(ZenmeDexMemberId zenmeDexMemberId, boolean flag, String value, lc.a_2 continuation);
+    public Object linkZenmeDexMember(ZenmeDexMemberId zenmeDexMemberId, boolean flag, String value, kotlin.coroutines.Continuation continuation);
 }

@@ -6,5 +6,5 @@ public interface OrderCancelApi {
     /**
      * Cancels the given order.
      */
-    public Object cancelOrder(OrderNo orderNo, lc.a_2 continuation);
+    public Object cancelOrder(OrderNo orderNo, kotlin.coroutines.Continuation continuation);
 }

@@ -6,5 +6,5 @@ public interface OrderDetailApi {
     /**
      * Fetches details of the given order.
      */
-    public Object fetchOrderDetail(OrderNo orderNo, lc.a_2 continuation);
+    public Object fetchOrderDetail(OrderNo orderNo, kotlin.coroutines.Continuation continuation);
 }

@@ -6,5 +6,5 @@ public interface OrderDispatchApi {
     /**
      * Dispatches an order built from the request parameters.
      */
-    public Object dispatchOrder(OrderDispatchRequestParam param, lc.a_2 continuation);
+    public Object dispatchOrder(OrderDispatchRequestParam param, kotlin.coroutines.Continuation continuation);
 }

@@ -10,5 +10,5 @@ public interface OrderMessageApi {
      * Sends a message for an order, addressed by company code, radio number and message id, with
      * two text fields.
      */
-    public Object sendOrderMessage(OrderNo orderNo, CompanyCode companyCode, RadioNo radioNo, MessageId messageId, String firstText, String secondText, lc.a_2 continuation);
+    public Object sendOrderMessage(OrderNo orderNo, CompanyCode companyCode, RadioNo radioNo, MessageId messageId, String firstText, String secondText, kotlin.coroutines.Continuation continuation);
 }

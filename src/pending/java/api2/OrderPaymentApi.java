@@ -7,5 +7,5 @@ public interface OrderPaymentApi {
     /**
      * Changes the payment method of the given order.
      */
-    public Object changePaymentMethod(OrderNo orderNo, int value, PaymentMethod paymentMethod, lc.a_2 continuation);
+    public Object changePaymentMethod(OrderNo orderNo, int value, PaymentMethod paymentMethod, kotlin.coroutines.Continuation continuation);
 }

@@ -7,5 +7,5 @@ public interface OrderRatingApi {
     /**
      * Submits a rating for the order together with a coordinate.
      */
-    public Object submitOrderRating(OrderNo orderNo, HasCoordinate coordinate, lc.a_2 continuation);
+    public Object submitOrderRating(OrderNo orderNo, HasCoordinate coordinate, kotlin.coroutines.Continuation continuation);
 }

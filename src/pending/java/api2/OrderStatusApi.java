@@ -6,5 +6,5 @@ public interface OrderStatusApi {
     /**
      * Fetches the status of the given order.
      */
-    public Object fetchOrderStatus(OrderNo orderNo, lc.a_2 continuation);
+    public Object fetchOrderStatus(OrderNo orderNo, kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ public interface PaymentMethodRegistrationApi {
     /**
      * CAB cards and credit cards register through separate calls.
      */
-    public Object registerCabCard(PaymentMethod.Private.CABCard cabCard, lc.a_2 continuation);
+    public Object registerCabCard(PaymentMethod.Private.CABCard cabCard, kotlin.coroutines.Continuation continuation);
 
-    public Object registerCreditCard(PaymentMethod.Private.CreditCard creditCard, lc.a_2 continuation);
+    public Object registerCreditCard(PaymentMethod.Private.CreditCard creditCard, kotlin.coroutines.Continuation continuation);
 }

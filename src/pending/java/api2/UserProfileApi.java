@@ -3,10 +3,10 @@ package api2;
 import jp.soldario.userapp.domain.error.BaseSystemApiException;
 
 public interface UserProfileApi {
-    public Object updateUserName(String name, lc.a_2 continuation);
+    public Object updateUserName(String name, kotlin.coroutines.Continuation continuation);
 
     /**
      * May throw BaseSystemApiException when fetching the profile.
      */
-    public Object fetchUserProfile(lc.a_2 continuation) throws BaseSystemApiException;
+    public Object fetchUserProfile(kotlin.coroutines.Continuation continuation) throws BaseSystemApiException;
 }

@@ -82,7 +82,7 @@ public abstract class ExternalServiceLinkConcurSettingsFragmentBase extends Frag
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkConcurSettingsFragmentInjector) a()).inject((ExternalServiceLinkConcurSettingsFragment) v5.e_2.a(this));
+            ((ExternalServiceLinkConcurSettingsFragmentInjector) a()).inject((ExternalServiceLinkConcurSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ExternalServiceLinkConcurSettingsFragmentBase extends Frag
         super.onAttach(activity);
         // A second attach must reuse the same activity; a retained fragment moved to a new
         // activity fails here.
-        v5.d_2.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

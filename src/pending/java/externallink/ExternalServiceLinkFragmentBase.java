@@ -82,7 +82,7 @@ public abstract class ExternalServiceLinkFragmentBase extends Fragment implement
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkFragmentInjector) a()).inject((ExternalServiceLinkFragment) v5.e_2.a(this));
+            ((ExternalServiceLinkFragmentInjector) a()).inject((ExternalServiceLinkFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ExternalServiceLinkFragmentBase extends Fragment implement
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity, since the stored
         // wrapper points to the old one.
-        v5.d_2.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

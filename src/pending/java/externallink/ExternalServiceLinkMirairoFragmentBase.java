@@ -83,7 +83,7 @@ public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment im
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkMirairoFragmentInjector) a()).inject((ExternalServiceLinkMirairoFragment) v5.e_2.a(this));
+            ((ExternalServiceLinkMirairoFragmentInjector) a()).inject((ExternalServiceLinkMirairoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment im
         super.onAttach(activity);
         // Rejects reattaching to another activity, because the kept wrapper would still refer to
         // the first one.
-        v5.d_2.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

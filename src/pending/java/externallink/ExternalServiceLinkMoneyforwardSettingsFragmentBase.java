@@ -82,7 +82,7 @@ public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extend
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkMoneyforwardSettingsFragmentInjector) a()).inject((ExternalServiceLinkMoneyforwardSettingsFragment) v5.e_2.a(this));
+            ((ExternalServiceLinkMoneyforwardSettingsFragmentInjector) a()).inject((ExternalServiceLinkMoneyforwardSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extend
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, since the retained wrapper
         // belongs to the first.
-        v5.d_2.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -81,7 +81,7 @@ public abstract class ExternalServiceLinkWebViewFragmentBase extends Fragment im
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkWebViewFragmentInjector) a()).inject((ExternalServiceLinkWebViewFragment) v5.e_2.a(this));
+            ((ExternalServiceLinkWebViewFragmentInjector) a()).inject((ExternalServiceLinkWebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class ExternalServiceLinkWebViewFragmentBase extends Fragment im
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Requires any repeat attach to use the same activity the stored wrapper was built from.
-        v5.d_2.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

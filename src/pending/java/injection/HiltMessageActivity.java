@@ -67,7 +67,7 @@ public abstract class HiltMessageActivity extends AppCompatActivity implements v
         if (!injected) {
             injected = true;
             MessageActivityInjector injector = (MessageActivityInjector) a();
-            MessageActivity uncheckedActivity = v5.e_2.a(this);
+            MessageActivity uncheckedActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectMessageActivity(uncheckedActivity);
         }
     }

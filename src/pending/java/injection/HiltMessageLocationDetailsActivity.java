@@ -67,7 +67,7 @@ public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivi
         if (!injected) {
             injected = true;
             MessageLocationDetailsActivityInjector injector = (MessageLocationDetailsActivityInjector) a();
-            MessageEnterLocationDetailsActivity uncheckedActivity = v5.e_2.a(this);
+            MessageEnterLocationDetailsActivity uncheckedActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectLocationDetailsActivity(uncheckedActivity);
         }
     }

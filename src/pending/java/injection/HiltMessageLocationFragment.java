@@ -40,7 +40,7 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
         super.onAttach(activity);
         // The fragment must not be reattached to a different activity once its component context
         // is bound; otherwise this check fails.
-        v5.d_2.c(componentContext == null
+        preconditions.Preconditions.checkState(componentContext == null
                         || f_2.e(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -101,7 +101,7 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
         if (!injected) {
             injected = true;
             MessageLocationFragmentInjector injector = (MessageLocationFragmentInjector) a();
-            MessageEnterLocationFragment unsafeFragment = v5.e_2.a(this);
+            MessageEnterLocationFragment unsafeFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectLocationFragment(unsafeFragment);
         }
     }

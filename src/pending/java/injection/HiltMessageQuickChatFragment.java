@@ -40,7 +40,7 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
         super.onAttach(activity);
         // A later attach must be to the same activity the component context was built for;
         // otherwise this check fails.
-        v5.d_2.c(componentContext == null
+        preconditions.Preconditions.checkState(componentContext == null
                         || f_2.e(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -101,7 +101,7 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
         if (!injected) {
             injected = true;
             MessageQuickChatFragmentInjector injector = (MessageQuickChatFragmentInjector) a();
-            MessageQuickChatFragment unsafeFragment = v5.e_2.a(this);
+            MessageQuickChatFragment unsafeFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectQuickChatFragment(unsafeFragment);
         }
     }

@@ -40,7 +40,7 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
         super.onAttach(activity);
         // Reattaching to a different activity after the component context is bound fails this
         // check.
-        v5.d_2.c(componentContext == null
+        preconditions.Preconditions.checkState(componentContext == null
                         || f_2.e(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -101,7 +101,7 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
         if (!injected) {
             injected = true;
             MessageTelephoneCallFragmentInjector injector = (MessageTelephoneCallFragmentInjector) a();
-            MessageTelephoneCallFragment unsafeFragment = v5.e_2.a(this);
+            MessageTelephoneCallFragment unsafeFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectTelephoneCallFragment(unsafeFragment);
         }
     }

@@ -6,7 +6,7 @@ import jp.soldario.userapp.data.api.soldario.response.DeparturePointResponse;
 import jp.soldario.userapp.domain.model.AreaSectionId;
 import jp.soldario.userapp.domain.model.DeparturePoint;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see DeparturePointResponse
@@ -14,7 +14,7 @@ import kotlin.support.j_2;
  */
 public abstract class DeparturePointMapperKt {
     public static final DeparturePoint toDeparturePoint(final DeparturePointResponse $this$toDeparturePoint) {
-        j_2.h($this$toDeparturePoint, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDeparturePoint, "<this>");
         // LatLng clamps latitude to [-90, 90] and wraps longitude, so a lon of 190 becomes -170.
         final LatLng location = new LatLng($this$toDeparturePoint.getLat(), $this$toDeparturePoint.getLon());
         final AreaSectionId areaSectionId = new AreaSectionId($this$toDeparturePoint.getAreaSectionId());

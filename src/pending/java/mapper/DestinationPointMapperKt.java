@@ -6,7 +6,7 @@ import jp.soldario.userapp.data.api.soldario.response.DestinationPointResponse;
 import jp.soldario.userapp.domain.model.AreaSectionId;
 import jp.soldario.userapp.domain.model.DestinationPoint;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see DestinationPointResponse
@@ -14,7 +14,7 @@ import kotlin.support.j_2;
  */
 public abstract class DestinationPointMapperKt {
     public static final DestinationPoint toDestinationPoint(final DestinationPointResponse $this$toDestinationPoint) {
-        j_2.h($this$toDestinationPoint, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDestinationPoint, "<this>");
         // LatLng clamps latitude to [-90, 90] and wraps longitude, so a lon of 190 becomes -170.
         final LatLng location = new LatLng($this$toDestinationPoint.getLat(), $this$toDestinationPoint.getLon());
         final AreaSectionId areaSectionId = new AreaSectionId($this$toDestinationPoint.getAreaSectionId());

@@ -34,7 +34,7 @@ import jp.soldario.userapp.domain.model.UserSubscriptionId;
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.ReservePayment;
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.SubscriptionDiscount;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see ReserveOrderResponse
@@ -43,7 +43,7 @@ import kotlin.support.j_2;
 public abstract class ReserveOrderMapper {
     public static final ReserveOrder toReserveOrder(final ReserveOrderResponse $this$toReserveOrder) {
         final List list6;
-        j_2.h($this$toReserveOrder, "<this>");
+        Intrinsics.checkNotNullParameter($this$toReserveOrder, "<this>");
         final ReserveOrderId reserveOrderId = new ReserveOrderId($this$toReserveOrder.getReserveOrderId());
         final ReserveNo reserveNo = new ReserveNo($this$toReserveOrder.getReserveNo());
         final String orderNoValue = $this$toReserveOrder.getOrderNo();

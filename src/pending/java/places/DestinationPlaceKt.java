@@ -3,7 +3,7 @@ package places;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.place.AnyDestinationPlace;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DestinationPlaceKt {
     /**

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jp.soldario.userapp.domain.model.DisplayNames;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Place found by a elnevia lookup. It is identified only by name and coordinate.

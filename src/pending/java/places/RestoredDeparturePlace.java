@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jp.soldario.userapp.domain.model.DisplayNames;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Departure place rebuilt from a stored address and coordinate, with a separate pickup-location

@@ -5,7 +5,7 @@ import V9.Addresses;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RestoredDeparturePlaceKt {
     /**

@@ -2,7 +2,7 @@ package places;
 
 import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of reverse geocoding one place. The place is always present, while reversedPlace and

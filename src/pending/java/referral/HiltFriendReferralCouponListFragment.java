@@ -17,9 +17,9 @@ import fragment.flags.ActivityStateCheck;
 
 import t5.HiltViewModelFactories;
 
-import v5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import v5.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wires FriendReferralCouponListFragment into its DI component. A subclass must be
@@ -69,7 +69,7 @@ public abstract class HiltFriendReferralCouponListFragment extends Fragment impl
         }
     }
 
-    @Override // v5.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -110,7 +110,7 @@ public abstract class HiltFriendReferralCouponListFragment extends Fragment impl
         // never injects twice.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((CouponListInjector) generatedComponent()).injectCouponListFragment((FriendReferralCouponListFragment) UnsafeCast.unsafeCast(this));
+            ((CouponListInjector) generatedComponent()).injectCouponListFragment((FriendReferralCouponListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

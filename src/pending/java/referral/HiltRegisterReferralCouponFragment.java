@@ -17,9 +17,9 @@ import fragment.flags.ActivityStateCheck;
 
 import t5.HiltViewModelFactories;
 
-import v5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import v5.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wires RegisterFriendReferralCouponFragment into its DI component. A subclass
@@ -69,7 +69,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
         }
     }
 
-    @Override // v5.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -110,7 +110,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
         // never injects twice.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((RegisterCouponInjector) generatedComponent()).injectRegisterCouponFragment((RegisterFriendReferralCouponFragment) UnsafeCast.unsafeCast(this));
+            ((RegisterCouponInjector) generatedComponent()).injectRegisterCouponFragment((RegisterFriendReferralCouponFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

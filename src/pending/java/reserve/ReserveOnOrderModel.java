@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.place.DeparturePlace;
 import jp.soldario.userapp.domain.model.place.DestinationPlace;
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ConfirmNavigation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for a reservation that has an order. Equality and hash cover all fifteen
@@ -40,12 +40,12 @@ public final class ReserveOnOrderModel {
      * reserveStatus and carStatus may be null.
      */
     public ReserveOnOrderModel(DeparturePlace departurePlace, DestinationPlace destinationPlace, ReservePaymentMethod paymentMethod, DispatchUpdate reserveOrderState, boolean actualOrderExists, CarModel actualCarModel, boolean isDestinationChangeSupported, boolean isDestinationNotSet, ReserveType reserveType, ReserveCarType reserveCarType, ConfirmNavigation reserveFareType, ReserveStatus reserveStatus, CarStatus carStatus, boolean existsNewMessage, String passengerName) {
-        Checks.checkParameter(departurePlace, "departurePlace");
-        Checks.checkParameter(destinationPlace, "destinationPlace");
-        Checks.checkParameter(reserveOrderState, "reserveOrderState");
-        Checks.checkParameter(reserveCarType, "reserveCarType");
-        Checks.checkParameter(reserveFareType, "reserveFareType");
-        Checks.checkParameter(passengerName, "passengerName");
+        Intrinsics.checkNotNullParameter(departurePlace, "departurePlace");
+        Intrinsics.checkNotNullParameter(destinationPlace, "destinationPlace");
+        Intrinsics.checkNotNullParameter(reserveOrderState, "reserveOrderState");
+        Intrinsics.checkNotNullParameter(reserveCarType, "reserveCarType");
+        Intrinsics.checkNotNullParameter(reserveFareType, "reserveFareType");
+        Intrinsics.checkNotNullParameter(passengerName, "passengerName");
         this.departurePlace = departurePlace;
         this.destinationPlace = destinationPlace;
         this.paymentMethod = paymentMethod;
@@ -92,22 +92,22 @@ public final class ReserveOnOrderModel {
             return false;
         }
         ReserveOnOrderModel model = (ReserveOnOrderModel) other;
-        if (!Checks.areEqual(this.departurePlace, model.departurePlace)) {
+        if (!Intrinsics.areEqual(this.departurePlace, model.departurePlace)) {
             return false;
         }
-        if (!Checks.areEqual(this.destinationPlace, model.destinationPlace)) {
+        if (!Intrinsics.areEqual(this.destinationPlace, model.destinationPlace)) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentMethod, model.paymentMethod)) {
+        if (!Intrinsics.areEqual(this.paymentMethod, model.paymentMethod)) {
             return false;
         }
-        if (!Checks.areEqual(this.reserveOrderState, model.reserveOrderState)) {
+        if (!Intrinsics.areEqual(this.reserveOrderState, model.reserveOrderState)) {
             return false;
         }
         if (this.actualOrderExists != model.actualOrderExists) {
             return false;
         }
-        if (!Checks.areEqual(this.actualCarModel, model.actualCarModel)) {
+        if (!Intrinsics.areEqual(this.actualCarModel, model.actualCarModel)) {
             return false;
         }
         if (this.isDestinationChangeSupported != model.isDestinationChangeSupported) {
@@ -116,7 +116,7 @@ public final class ReserveOnOrderModel {
         if (this.isDestinationNotSet != model.isDestinationNotSet) {
             return false;
         }
-        if (!Checks.areEqual(this.reserveType, model.reserveType)) {
+        if (!Intrinsics.areEqual(this.reserveType, model.reserveType)) {
             return false;
         }
         // reserveCarType, reserveStatus and carStatus are compared by reference, unlike the other
@@ -125,7 +125,7 @@ public final class ReserveOnOrderModel {
         if (this.reserveCarType != model.reserveCarType) {
             return false;
         }
-        if (!Checks.areEqual(this.reserveFareType, model.reserveFareType)) {
+        if (!Intrinsics.areEqual(this.reserveFareType, model.reserveFareType)) {
             return false;
         }
         if (this.reserveStatus != model.reserveStatus) {
@@ -137,7 +137,7 @@ public final class ReserveOnOrderModel {
         if (this.existsNewMessage != model.existsNewMessage) {
             return false;
         }
-        if (!Checks.areEqual(this.passengerName, model.passengerName)) {
+        if (!Intrinsics.areEqual(this.passengerName, model.passengerName)) {
             return false;
         }
         return true;

@@ -1,18 +1,18 @@
 package scheduler2;
 
-import I6.w_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public abstract class AndroidSchedulers {
-    public static final w_2 mainThreadScheduler = G6.a_2.d(() -> defaultMainThread());
+    public static final Scheduler mainThreadScheduler = G6.a_2.d(() -> defaultMainThread());
 
-    public static w_2 defaultMainThread() {
+    public static Scheduler defaultMainThread() {
         return MainHolder.mainThread;
     }
 
-    public static w_2 wrapMainThread() {
+    public static Scheduler wrapMainThread() {
         return G6.a_2.e(mainThreadScheduler);
     }
 
@@ -24,6 +24,6 @@ public abstract class AndroidSchedulers {
         /**
          * true marks posted messages asynchronous.
          */
-        public static final w_2 mainThread = new HandlerScheduler(new Handler(Looper.getMainLooper()), true);
+        public static final Scheduler mainThread = new HandlerScheduler(new Handler(Looper.getMainLooper()), true);
     }
 }

@@ -1,6 +1,6 @@
 package scheduler2;
 
-import I6.w_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Handler;
 import android.os.Message;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Runs tasks on the given Handler's looper thread. When async is true, messages are asynchronous,
  * so sync barriers do not hold them back.
  */
-public final class HandlerScheduler extends w_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public final boolean async;

@@ -3,18 +3,18 @@ package xd;
 import Xc.B_2;
 import Xc.z_2;
 
-import gc.i_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 /**
- * Built-in converters for raw request and response bodies, {@code Void} and {@link i_2}.
+ * Built-in converters for raw request and response bodies, {@code Void} and {@link Unit}.
  */
 public final class a_2 extends xd.f_2.a_2 {
 
-    // Cleared once the i_2 class turns out to be missing at runtime.
+    // Cleared once the Unit class turns out to be missing at runtime.
     public boolean a = true;
 
     /**
@@ -44,11 +44,11 @@ public final class a_2 extends xd.f_2.a_2 {
         if (type == Void.class) {
             return f_2.a;
         }
-        // The comparison can throw NoClassDefFoundError when i_2 is absent. Clearing the flag
+        // The comparison can throw NoClassDefFoundError when Unit is absent. Clearing the flag
         // skips it on later calls, and null is returned.
         if (a) {
             try {
-                if (type == i_2.class) {
+                if (type == Unit.class) {
                     return e_2.a;
                 }
             } catch (NoClassDefFoundError ignored) {
@@ -118,11 +118,11 @@ public final class a_2 extends xd.f_2.a_2 {
         }
 
         /**
-         * Closes the body and always yields the constant i_2.a.
+         * Closes the body and always yields the constant Unit.INSTANCE.
          */
-        public i_2 b(B_2 value) {
+        public Unit b(B_2 value) {
             value.close();
-            return i_2.a;
+            return Unit.INSTANCE;
         }
     }
 

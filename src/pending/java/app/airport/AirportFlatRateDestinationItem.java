@@ -3,7 +3,7 @@ package app.airport;
 import jp.soldario.userapp.domain.model.MultilingualString;
 import jp.soldario.userapp.domain.model.ReserveTypeId;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. Equality and hashing both cover all four fields.
@@ -18,9 +18,9 @@ public final class AirportFlatRateDestinationItem {
     public final boolean targetArea;
 
     public AirportFlatRateDestinationItem(ReserveTypeId reserveTypeId, MultilingualString airportNames, MultilingualString terminalNames, boolean targetArea) {
-        j_2.h(reserveTypeId, "reserveTypeId");
-        j_2.h(airportNames, "airportNames");
-        j_2.h(terminalNames, "terminalNames");
+        Intrinsics.checkNotNullParameter(reserveTypeId, "reserveTypeId");
+        Intrinsics.checkNotNullParameter(airportNames, "airportNames");
+        Intrinsics.checkNotNullParameter(terminalNames, "terminalNames");
         this.reserveTypeId = reserveTypeId;
         this.airportNames = airportNames;
         this.terminalNames = terminalNames;
@@ -53,13 +53,13 @@ public final class AirportFlatRateDestinationItem {
             return false;
         }
         AirportFlatRateDestinationItem airportFlatRateDestinationItem = (AirportFlatRateDestinationItem) o;
-        if (!j_2.c(this.reserveTypeId, airportFlatRateDestinationItem.reserveTypeId)) {
+        if (!Intrinsics.areEqual(this.reserveTypeId, airportFlatRateDestinationItem.reserveTypeId)) {
             return false;
         }
-        if (!j_2.c(this.airportNames, airportFlatRateDestinationItem.airportNames)) {
+        if (!Intrinsics.areEqual(this.airportNames, airportFlatRateDestinationItem.airportNames)) {
             return false;
         }
-        if (!j_2.c(this.terminalNames, airportFlatRateDestinationItem.terminalNames)) {
+        if (!Intrinsics.areEqual(this.terminalNames, airportFlatRateDestinationItem.terminalNames)) {
             return false;
         }
         // All four fields must match, the same set hashCode uses, so equal items always get equal

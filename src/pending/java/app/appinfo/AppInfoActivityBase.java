@@ -64,7 +64,7 @@ public abstract class AppInfoActivityBase extends AppCompatActivity implements v
         // The flag makes repeat calls no-ops.
         if (!injected) {
             injected = true;
-            ((AppInfoActivityComponent) a()).inject(((AppInfoActivity) v5.e_2.a(this)));
+            ((AppInfoActivityComponent) a()).inject(((AppInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -15,9 +15,9 @@ import io.karte.android.visualtracking.internal.VTHook;
 import jp.soldario.userapp.view.appinfo.ui_model.AppInfoListUiModel;
 import jp.soldario.userapp.viewmodel.appinfo.AppInfoListFragmentViewModel;
 
-import vc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows app info rows and reports each row click through action as an OnClickItem event.
@@ -25,17 +25,17 @@ import kotlin.support.j_2;
 public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, RecyclerView.ViewHolder> {
 
     /**
-     * Must be set before any row is clicked. getAction hands the unset case to j_2.v instead of
+     * Must be set before any row is clicked. getAction hands the unset case to Intrinsics.throwUninitializedPropertyAccessException instead of
      * returning null directly.
      */
-    public l_2 action;
+    public Function1 action;
 
     public final class AppInfoListViewHolder extends RecyclerView.ViewHolder {
 
         public final RideDetailBinding binding;
 
         public AppInfoListViewHolder(RideDetailBinding binding) {
-            j_2.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -61,38 +61,38 @@ public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, Re
             // different item, and DiffUtil removes and inserts it instead of rebinding it in
             // place.
             public boolean isContentSame(AppInfoListUiModel oldItem, AppInfoListUiModel newItem) {
-                j_2.h(oldItem, "oldItem");
-                j_2.h(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return isItemSame(oldItem, newItem);
             }
 
             public boolean isItemSame(AppInfoListUiModel oldItem, AppInfoListUiModel newItem) {
-                j_2.h(oldItem, "oldItem");
-                j_2.h(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Identity is full equals() on the UI model, not a key field.
-                return j_2.c(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
     }
 
-    public final l_2 getAction() {
-        l_2 function1 = this.action;
+    public final Function1 getAction() {
+        Function1 function1 = this.action;
         if (function1 != null) {
             return function1;
         }
-        j_2.v("action");
+        Intrinsics.throwUninitializedPropertyAccessException("action");
 
         return null;
     }
 
-    public final void setAction(l_2 function1) {
-        j_2.h(function1, "<set-?>");
+    public final void setAction(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.action = function1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final AppInfoListUiModel appInfoListUiModel = (AppInfoListUiModel) getItem(position);
         // The cast holds because onCreateViewHolder only ever creates AppInfoListViewHolder.
         RideDetailBinding binding = ((AppInfoListViewHolder) holder).getBinding();
@@ -108,9 +108,9 @@ public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, Re
             public final void onClick(View view) {
                 // The visual tracking hook sees the click before the event is dispatched.
                 VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
-                l_2 action = AppInfoListAdapter.this.getAction();
+                Function1 action = AppInfoListAdapter.this.getAction();
                 AppInfoListUiModel uiModel = appInfoListUiModel;
-                j_2.g(uiModel, "uiModel");
+                Intrinsics.checkNotNullExpressionValue(uiModel, "uiModel");
                 action.invoke(new AppInfoListFragmentViewModel.ViewEvent.OnClickItem(uiModel));
             }
         });
@@ -118,10 +118,10 @@ public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, Re
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
         RideDetailBinding inflate = RideDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.g(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new AppInfoListViewHolder(inflate);
     }
 }

@@ -43,7 +43,7 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
 
         // Only the first wrapper is kept, so a re-attach must come from the same activity,
         // otherwise the fragment would keep a stale context.
-        v5.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -103,7 +103,7 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
         // The flag makes repeat calls, such as from both onAttach overloads, no-ops.
         if (!injected) {
             injected = true;
-            ((AppInfoListFragmentComponent) a()).inject(((AppInfoListFragment) v5.e_2.a(this)));
+            ((AppInfoListFragmentComponent) a()).inject(((AppInfoListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
 
         // The wrapper from the first attach is reused, so a later attach with a different activity
         // must fail here rather than keep a stale context.
-        v5.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -99,7 +99,7 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
         // Injection happens at most once per fragment instance.
         if (!injected) {
             injected = true;
-            ((AppInfoNewsFragmentComponent) a()).inject((AppInfoNewsFragment) v5.e_2.a(this));
+            ((AppInfoNewsFragmentComponent) a()).inject((AppInfoNewsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.model.AppConfigModel;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.collections.b_2;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the banner to show after the current one: the first banner in rotated order that has a
@@ -28,7 +28,7 @@ public final class BannerRotator {
     public final List<AppConfigModel.MenuBanner> banners;
 
     public BannerRotator(List<AppConfigModel.MenuBanner> banners) {
-        j_2.h(banners, "banners");
+        Intrinsics.checkNotNullParameter(banners, "banners");
         this.banners = banners;
     }
 
@@ -51,7 +51,7 @@ public final class BannerRotator {
     }
 
     public final MenuBanner getBanner(MenuBannerMatchingContext context) {
-        j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return findNextBanner(context);
     }
 
@@ -65,7 +65,7 @@ public final class BannerRotator {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (j_2.c(((AppConfigModel.MenuBanner) it.next()).getId(), context.getCurrentBannerId())) {
+            } else if (Intrinsics.areEqual(((AppConfigModel.MenuBanner) it.next()).getId(), context.getCurrentBannerId())) {
                 break;
             } else {
                 index++;

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detector that runs the scanner synchronously on each frame and keys results by value.
@@ -24,13 +24,13 @@ public final class BarcodeDetector extends Detector<X4.a_2> {
      * Must be called before detect, which throws otherwise.
      */
     public final void initialize(V4.a_2 options) {
-        j_2.h(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.scanner = V4.b_2.a(options);
     }
 
     @Override
     public SparseArray<X4.a_2> detect(Frame frame) {
-        j_2.h(frame, "p0");
+        Intrinsics.checkNotNullParameter(frame, "p0");
         BarcodeScanner barcodeScanner = this.scanner;
         if (barcodeScanner != null) {
             ByteBuffer grayscaleImageData = frame.getGrayscaleImageData();
@@ -40,10 +40,10 @@ public final class BarcodeDetector extends Detector<X4.a_2> {
             }
             // Rotation is a quarter-turn index, so 3 becomes 270 degrees; 4 would wrap to 0.
             a5.a_2 image = a5.a_2.a(grayscaleImageData, frame.getMetadata().getWidth(), frame.getMetadata().getHeight(), ((frame.getMetadata().getRotation() * 90) % 360), 17);
-            j_2.g(image, "fromByteBuffer(\n        …AGE_FORMAT_NV21\n        )");
+            Intrinsics.checkNotNullExpressionValue(image, "fromByteBuffer(\n        …AGE_FORMAT_NV21\n        )");
             SparseArray<X4.a_2> sparseArray = new SparseArray<>();
             Task<List<X4.a_2>> task = barcodeScanner.s0(image);
-            j_2.g(task, "scanner.process(image)");
+            Intrinsics.checkNotNullExpressionValue(task, "scanner.process(image)");
             try {
                 // Blocks the calling thread until scanning finishes, so it must not run on the
                 // main thread.
@@ -53,7 +53,7 @@ public final class BarcodeDetector extends Detector<X4.a_2> {
                 throw BarcodeDetector.<RuntimeException>rethrow(e);
             }
             List<X4.a_2> result = task.getResult();
-            j_2.g(result, "barcodes");
+            Intrinsics.checkNotNullExpressionValue(result, "barcodes");
             for (X4.a_2 barcode : result) {
                 String value = barcode.b();
                 // Barcodes with a null value are dropped.

@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.place.NamedPlace;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Area sections grouped by place label. Each label maps to the candidate sections searched in list
@@ -18,7 +18,7 @@ public final class AreaSectionMap {
     public final @NotNull Map<String, ? extends List<PrefectureAddress>> sections;
 
     public AreaSectionMap(@NotNull Map<String, ? extends List<PrefectureAddress>> sections) {
-        j_2.h(sections, "map");
+        Intrinsics.checkNotNullParameter(sections, "map");
         this.sections = sections;
     }
 
@@ -27,7 +27,7 @@ public final class AreaSectionMap {
      * names.
      */
     public final @Nullable PrefectureAddress findSection(@NotNull NamedPlace namedPlace) {
-        j_2.h(namedPlace, "place");
+        Intrinsics.checkNotNullParameter(namedPlace, "place");
         List<PrefectureAddress> candidates = this.sections.get(namedPlace.getLabel());
         if (candidates == null) {
             return null;
@@ -43,7 +43,7 @@ public final class AreaSectionMap {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof AreaSectionMap) && j_2.c(this.sections, ((AreaSectionMap) obj).sections);
+            return (obj instanceof AreaSectionMap) && Intrinsics.areEqual(this.sections, ((AreaSectionMap) obj).sections);
         }
         return true;
     }

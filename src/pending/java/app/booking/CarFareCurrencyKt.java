@@ -14,7 +14,7 @@ public abstract class CarFareCurrencyKt {
 
     @NotNull
     public static final FeeDisplay summarizeCurrency(@NotNull List<CompanyServiceArea> list) {
-        wc.j_2.h(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         if (!list.isEmpty()) {
             Iterable<CompanyServiceArea> iterable = list;
             ArrayList<Currency> arrayList = new ArrayList<>();
@@ -39,7 +39,7 @@ public abstract class CarFareCurrencyKt {
             Currency upperCurrency = (Currency) CollectionsKt___CollectionsKt.o0(arrayList2);
             if (lowerCurrency != null && upperCurrency != null) {
                 // A single value is shown instead of a range when the bounds are equal.
-                return wc.j_2.c(lowerCurrency, upperCurrency) ? FeeDisplay.INSTANCE.of(lowerCurrency) : FeeDisplay.INSTANCE.range(lowerCurrency, upperCurrency);
+                return kotlin.jvm.internal.Intrinsics.areEqual(lowerCurrency, upperCurrency) ? FeeDisplay.INSTANCE.of(lowerCurrency) : FeeDisplay.INSTANCE.range(lowerCurrency, upperCurrency);
             }
             if (lowerCurrency != null) {
                 return FeeDisplay.INSTANCE.of(lowerCurrency);

@@ -24,7 +24,7 @@ public abstract class CarMarkerKt {
     @NotNull
     public static final Duration estimateWaitTime(@NotNull List<DriveCarData> list, @Nullable Double d) {
         long time;
-        wc.j_2.h(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             time = 0;
         } else {
@@ -79,15 +79,15 @@ public abstract class CarMarkerKt {
             time = 1;
         }
         Duration duration = Duration.k(time);
-        wc.j_2.g(duration, "ofMinutes(time)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ofMinutes(time)");
         return duration;
     }
 
     @Nullable
     public static final MapPin.CarMarker toCarMarker(@NotNull DriveCarData driveCarData, @NotNull CarAnimationType animationType, @NotNull Duration animationDuration, float f, @Nullable Bitmap bitmap) {
-        wc.j_2.h(driveCarData, "<this>");
-        wc.j_2.h(animationType, "animationType");
-        wc.j_2.h(animationDuration, "animationDuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveCarData, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationType, "animationType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationDuration, "animationDuration");
         LatLng latLng = driveCarData.getLatLng();
         if (latLng == null) {
             return null;

@@ -6,7 +6,7 @@ import jp.soldario.userapp.domain.model.RadioNo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a company code with a radio number.
@@ -16,8 +16,8 @@ public final class CompanyRadio {
     public final @NotNull RadioNo radioNo;
 
     public CompanyRadio(@NotNull CompanyCode companyCode, @NotNull RadioNo radioNo) {
-        j_2.h(companyCode, "companyCode");
-        j_2.h(radioNo, "radioNo");
+        Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        Intrinsics.checkNotNullParameter(radioNo, "radioNo");
         this.companyCode = companyCode;
         this.radioNo = radioNo;
     }
@@ -32,7 +32,7 @@ public final class CompanyRadio {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof CompanyRadio) && j_2.c(this.companyCode, ((CompanyRadio) obj).companyCode) && j_2.c(this.radioNo, ((CompanyRadio) obj).radioNo);
+            return (obj instanceof CompanyRadio) && Intrinsics.areEqual(this.companyCode, ((CompanyRadio) obj).companyCode) && Intrinsics.areEqual(this.radioNo, ((CompanyRadio) obj).radioNo);
         }
         return true;
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class CouponDiscountKt {
     @NotNull
     public static final Currency totalPrice(@NotNull Iterable<CouponFareDiscountPrice> iterable) {
-        wc.j_2.h(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterable<CouponFareDiscountPrice> iterable2 = iterable;
         // The capacity hint uses the collection size when known, otherwise 10.
         ArrayList arrayList = new ArrayList(hc.o_2.u(iterable2, 10));

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import places.HasCoordinate;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Where the departure place stands. Only the AvailablePlace variants report isAvailable as true.
@@ -38,7 +38,7 @@ public interface PlaceState {
         public final @NotNull DeparturePlace place;
 
         public UnavailablePlace(@NotNull DeparturePlace place) {
-            j_2.h(place, "place");
+            Intrinsics.checkNotNullParameter(place, "place");
             this.place = place;
         }
 
@@ -53,7 +53,7 @@ public interface PlaceState {
 
         public boolean equals(@Nullable Object obj) {
             if (this != obj) {
-                return (obj instanceof UnavailablePlace) && j_2.c(this.place, ((UnavailablePlace) obj).place);
+                return (obj instanceof UnavailablePlace) && Intrinsics.areEqual(this.place, ((UnavailablePlace) obj).place);
             }
             return true;
         }
@@ -76,8 +76,8 @@ public interface PlaceState {
         public final @NotNull Throwable error;
 
         public UnresolvedPlace(@NotNull HasCoordinate place, @NotNull Throwable error) {
-            j_2.h(place, "place");
-            j_2.h(error, "error");
+            Intrinsics.checkNotNullParameter(place, "place");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.place = place;
             this.error = error;
         }
@@ -101,7 +101,7 @@ public interface PlaceState {
                     return false;
                 }
                 UnresolvedPlace unresolvedPlace = (UnresolvedPlace) obj;
-                if (!j_2.c(this.place, unresolvedPlace.place) || !j_2.c(this.error, unresolvedPlace.error)) {
+                if (!Intrinsics.areEqual(this.place, unresolvedPlace.place) || !Intrinsics.areEqual(this.error, unresolvedPlace.error)) {
                     return false;
                 }
             }
@@ -138,7 +138,7 @@ public interface PlaceState {
             public final @NotNull DeparturePlace place;
 
             public Normal(@NotNull DeparturePlace departurePlace) {
-                j_2.h(departurePlace, "place");
+                Intrinsics.checkNotNullParameter(departurePlace, "place");
                 this.place = departurePlace;
             }
 
@@ -154,7 +154,7 @@ public interface PlaceState {
 
             public boolean equals(@Nullable Object obj) {
                 if (this != obj) {
-                    return (obj instanceof Normal) && j_2.c(this.place, ((Normal) obj).place);
+                    return (obj instanceof Normal) && Intrinsics.areEqual(this.place, ((Normal) obj).place);
                 }
                 return true;
             }
@@ -178,9 +178,9 @@ public interface PlaceState {
             public final @NotNull ReserveTypeId reserveTypeId;
 
             public Reserve(@NotNull DeparturePlace departurePlace, @NotNull AreaSectionId areaSectionId, @NotNull ReserveTypeId reserveTypeId) {
-                j_2.h(departurePlace, "place");
-                j_2.h(areaSectionId, "areaSectionId");
-                j_2.h(reserveTypeId, "reserveTypeId");
+                Intrinsics.checkNotNullParameter(departurePlace, "place");
+                Intrinsics.checkNotNullParameter(areaSectionId, "areaSectionId");
+                Intrinsics.checkNotNullParameter(reserveTypeId, "reserveTypeId");
                 this.place = departurePlace;
                 this.areaSectionId = areaSectionId;
                 this.reserveTypeId = reserveTypeId;
@@ -210,7 +210,7 @@ public interface PlaceState {
                         return false;
                     }
                     Reserve reserve = (Reserve) obj;
-                    if (!j_2.c(this.place, reserve.place) || !j_2.c(this.areaSectionId, reserve.areaSectionId) || !j_2.c(this.reserveTypeId, reserve.reserveTypeId)) {
+                    if (!Intrinsics.areEqual(this.place, reserve.place) || !Intrinsics.areEqual(this.areaSectionId, reserve.areaSectionId) || !Intrinsics.areEqual(this.reserveTypeId, reserve.reserveTypeId)) {
                         return false;
                     }
                 }

@@ -12,10 +12,10 @@ public final class PrefectureAddress {
     public final String address;
 
     public PrefectureAddress(final AreaSectionId id, final String prefecture, final String city, final String address) {
-        runtime.Intrinsics.checkNotNullParameter(id, "id");
-        runtime.Intrinsics.checkNotNullParameter(prefecture, "prefecture");
-        runtime.Intrinsics.checkNotNullParameter(city, "city");
-        runtime.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefecture, "prefecture");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
         this.id = id;
         this.prefecture = prefecture;
         this.city = city;
@@ -51,7 +51,7 @@ public final class PrefectureAddress {
 
     // Compares the given address text with the full address of this entry.
     public final boolean matchesAddress(final CharSequence address) {
-        runtime.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
         // True when the given text contains the joined prefecture, city and address, for example
         // "TokyoShibuya1-2" inside a longer line.
         return text.StringUtils.contains(address.toString(), this.toString(), false, 2, null);
@@ -66,16 +66,16 @@ public final class PrefectureAddress {
             return false;
         }
         final PrefectureAddress other = (PrefectureAddress) object;
-        if (!runtime.Intrinsics.areEqual(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.prefecture, other.prefecture)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prefecture, other.prefecture)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.city, other.city)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.address, other.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
         return true;

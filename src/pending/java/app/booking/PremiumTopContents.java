@@ -8,7 +8,7 @@ public final class PremiumTopContents {
     public final boolean shouldScrollToTop;
 
     public PremiumTopContents(MultilingualUri multilingualUri, boolean shouldScrollToTop) {
-        runtime.Intrinsics.checkNotNullParameter(multilingualUri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multilingualUri, "uri");
         this.uri = multilingualUri;
         this.shouldScrollToTop = shouldScrollToTop;
     }
@@ -30,7 +30,7 @@ public final class PremiumTopContents {
             return false;
         }
         MultilingualUri multilingualUri = ((PremiumTopContents) object).uri;
-        if (!runtime.Intrinsics.areEqual(this.uri, multilingualUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, multilingualUri)) {
             return false;
         }
         if (shouldScrollToTop != ((PremiumTopContents) object).shouldScrollToTop) {

@@ -12,12 +12,12 @@ public final class ReserveCapabilities {
     public final Map map;
 
     public ReserveCapabilities(final Map map) {
-        runtime.Intrinsics.checkNotNullParameter(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 
     public final List getCapabilities(final AreaSectionId id) {
-        runtime.Intrinsics.checkNotNullParameter(id, "areaSectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "areaSectionId");
         // An id with no entry yields an empty list rather than null.
         final Object value = this.map.get(id);
         return (List) (value == null ? collections.EmptyLists.emptyList() : value);
@@ -36,7 +36,7 @@ public final class ReserveCapabilities {
             return false;
         }
         final Map other = ((ReserveCapabilities) object).map;
-        if (!runtime.Intrinsics.areEqual(this.map, other)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.map, other)) {
             return false;
         }
         return true;

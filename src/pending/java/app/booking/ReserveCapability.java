@@ -16,10 +16,10 @@ public final class ReserveCapability {
     public final CompanyCode companyCode;
 
     public ReserveCapability(final ReserveTypeId reserveTypeId, final AreaSectionId areaSectionId, final boolean enable, final ReserveFlatRateFees flatRateFees, final CompanyCode companyCode) {
-        runtime.Intrinsics.checkNotNullParameter(reserveTypeId, "reserveTypeId");
-        runtime.Intrinsics.checkNotNullParameter(areaSectionId, "areaSectionId");
-        runtime.Intrinsics.checkNotNullParameter(flatRateFees, "flatRateFees");
-        runtime.Intrinsics.checkNotNullParameter(companyCode, "companyCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveTypeId, "reserveTypeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(areaSectionId, "areaSectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flatRateFees, "flatRateFees");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyCode, "companyCode");
         this.reserveTypeId = reserveTypeId;
         this.areaSectionId = areaSectionId;
         this.enable = enable;
@@ -48,19 +48,19 @@ public final class ReserveCapability {
             return false;
         }
         final ReserveCapability reserveCapability = (ReserveCapability) object;
-        if (!runtime.Intrinsics.areEqual(this.reserveTypeId, reserveCapability.reserveTypeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reserveTypeId, reserveCapability.reserveTypeId)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.areaSectionId, reserveCapability.areaSectionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.areaSectionId, reserveCapability.areaSectionId)) {
             return false;
         }
         if (this.enable != reserveCapability.enable) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.flatRateFees, reserveCapability.flatRateFees)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.flatRateFees, reserveCapability.flatRateFees)) {
             return false;
         }
-        return runtime.Intrinsics.areEqual(this.companyCode, reserveCapability.companyCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.companyCode, reserveCapability.companyCode);
     }
 
     @Override

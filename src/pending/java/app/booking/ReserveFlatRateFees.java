@@ -12,12 +12,12 @@ public final class ReserveFlatRateFees {
     public final Map map;
 
     public ReserveFlatRateFees(final Map map) {
-        runtime.Intrinsics.checkNotNullParameter(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 
     public final Currency getFee(final TimeType timeType) {
-        runtime.Intrinsics.checkNotNullParameter(timeType, "timeType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeType, "timeType");
         // The lookup goes through a helper rather than a plain get, so how a missing time type is
         // handled depends on that helper.
         return (Currency) kotlin.collections.b_2.h(this.map, timeType);
@@ -32,7 +32,7 @@ public final class ReserveFlatRateFees {
             return false;
         }
         final Map other = ((ReserveFlatRateFees) object).map;
-        if (!runtime.Intrinsics.areEqual(this.map, other)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.map, other)) {
             return false;
         }
         return true;

@@ -16,12 +16,12 @@ public final class ReserveGlobalLaunchConfig {
     public final FriendProgram friendProgram;
 
     public ReserveGlobalLaunchConfig(final ReserveDateTimeString areaSectionUpdateDateTime, final ReserveTimeString midnightStartTime, final ReserveTimeString midnightEndTime, final ReserveTypes reserveTypes, final ReserveCapabilities capabilityList, final FriendProgram friendProgram) {
-        runtime.Intrinsics.checkNotNullParameter(areaSectionUpdateDateTime, "areaSectionUpdateDateTime");
-        runtime.Intrinsics.checkNotNullParameter(midnightStartTime, "midnightStartTime");
-        runtime.Intrinsics.checkNotNullParameter(midnightEndTime, "midnightEndTime");
-        runtime.Intrinsics.checkNotNullParameter(reserveTypes, "reserveTypes");
-        runtime.Intrinsics.checkNotNullParameter(capabilityList, "capabilityList");
-        runtime.Intrinsics.checkNotNullParameter(friendProgram, "friendProgram");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(areaSectionUpdateDateTime, "areaSectionUpdateDateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(midnightStartTime, "midnightStartTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(midnightEndTime, "midnightEndTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveTypes, "reserveTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilityList, "capabilityList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendProgram, "friendProgram");
         this.areaSectionUpdateDateTime = areaSectionUpdateDateTime;
         this.midnightStartTime = midnightStartTime;
         this.midnightEndTime = midnightEndTime;
@@ -51,22 +51,22 @@ public final class ReserveGlobalLaunchConfig {
             return false;
         }
         final ReserveGlobalLaunchConfig other = (ReserveGlobalLaunchConfig) object;
-        if (!runtime.Intrinsics.areEqual(this.areaSectionUpdateDateTime, other.areaSectionUpdateDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.areaSectionUpdateDateTime, other.areaSectionUpdateDateTime)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.midnightStartTime, other.midnightStartTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.midnightStartTime, other.midnightStartTime)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.midnightEndTime, other.midnightEndTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.midnightEndTime, other.midnightEndTime)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.reserveTypes, other.reserveTypes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reserveTypes, other.reserveTypes)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.capabilityList, other.capabilityList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.capabilityList, other.capabilityList)) {
             return false;
         }
-        return runtime.Intrinsics.areEqual(this.friendProgram, other.friendProgram);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.friendProgram, other.friendProgram);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ReserveLaunchConfig {
     public final ReserveUserLaunchConfig user;
 
     public ReserveLaunchConfig(final ReserveGlobalLaunchConfig global, final ReserveUserLaunchConfig user) {
-        runtime.Intrinsics.checkNotNullParameter(global, "global");
-        runtime.Intrinsics.checkNotNullParameter(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(global, "global");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         this.global = global;
         this.user = user;
     }
@@ -31,11 +31,11 @@ public final class ReserveLaunchConfig {
             return false;
         }
         final ReserveGlobalLaunchConfig otherGlobal = ((ReserveLaunchConfig) object).global;
-        if (!runtime.Intrinsics.areEqual(this.global, otherGlobal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.global, otherGlobal)) {
             return false;
         }
         final ReserveUserLaunchConfig otherUser = ((ReserveLaunchConfig) object).user;
-        if (!runtime.Intrinsics.areEqual(this.user, otherUser)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.user, otherUser)) {
             return false;
         }
         return true;

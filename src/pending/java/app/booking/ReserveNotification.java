@@ -29,9 +29,9 @@ public final class ReserveNotification {
     public final Date readDateTime;
 
     public ReserveNotification(final Date createDateTime, final jp.soldario.userapp.domain.model.notification.ReserveRawValue id, final ReserveNotificationMessage reserveNotificationMessage, final boolean notify, final Date receivedDateTime, final Date shownDateTime, final Date readDateTime) {
-        runtime.Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
-        runtime.Intrinsics.checkNotNullParameter(id, "id");
-        runtime.Intrinsics.checkNotNullParameter(reserveNotificationMessage, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveNotificationMessage, "message");
         this.createDateTime = createDateTime;
         this.id = id;
         this.message = reserveNotificationMessage;
@@ -52,8 +52,8 @@ public final class ReserveNotification {
     // Builds the system message shown for this notification; failure events use fixed texts,
     // all others use the notification's own title and body with the reserve number filled in.
     public final Message toMessage(final FirestoreMessageKey firestoreMessageKey, final ReserveNo reserveNo) {
-        runtime.Intrinsics.checkNotNullParameter(firestoreMessageKey, "messageKey");
-        runtime.Intrinsics.checkNotNullParameter(reserveNo, "reserveNo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firestoreMessageKey, "messageKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveNo, "reserveNo");
         final ReserveNotificationEvent event = this.id.getEvent();
         Message result;
         // The event comes from the id, so two notifications with different messages but the same
@@ -110,25 +110,25 @@ public final class ReserveNotification {
             return false;
         }
         final ReserveNotification other = (ReserveNotification) object;
-        if (!runtime.Intrinsics.areEqual(this.createDateTime, other.createDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createDateTime, other.createDateTime)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         if (this.notify != other.notify) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.receivedDateTime, other.receivedDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receivedDateTime, other.receivedDateTime)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.shownDateTime, other.shownDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shownDateTime, other.shownDateTime)) {
             return false;
         }
-        return runtime.Intrinsics.areEqual(this.readDateTime, other.readDateTime);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.readDateTime, other.readDateTime);
     }
 
     public final Date getReadDateTime() {

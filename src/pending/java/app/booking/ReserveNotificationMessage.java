@@ -10,8 +10,8 @@ public final class ReserveNotificationMessage {
     public final DisplayNames body;
 
     public ReserveNotificationMessage(final DisplayNames title, final DisplayNames body) {
-        runtime.Intrinsics.checkNotNullParameter(title, "title");
-        runtime.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         this.title = title;
         this.body = body;
     }
@@ -39,11 +39,11 @@ public final class ReserveNotificationMessage {
             return false;
         }
         final DisplayNames otherTitle = ((ReserveNotificationMessage) object).title;
-        if (!runtime.Intrinsics.areEqual(this.title, otherTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, otherTitle)) {
             return false;
         }
         final DisplayNames otherBody = ((ReserveNotificationMessage) object).body;
-        if (!runtime.Intrinsics.areEqual(this.body, otherBody)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, otherBody)) {
             return false;
         }
         return true;

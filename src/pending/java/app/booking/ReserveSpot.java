@@ -15,10 +15,10 @@ public final class ReserveSpot {
     public final MultilingualString pickupLocation;
 
     public ReserveSpot(final double latitude, final double longitude, final AreaSectionId areaSectionId, final MultilingualString name, final MultilingualString address, final MultilingualString pickupLocation) {
-        runtime.Intrinsics.checkNotNullParameter(areaSectionId, "areaSectionId");
-        runtime.Intrinsics.checkNotNullParameter(name, "name");
-        runtime.Intrinsics.checkNotNullParameter(address, "address");
-        runtime.Intrinsics.checkNotNullParameter(pickupLocation, "pickupLocation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(areaSectionId, "areaSectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickupLocation, "pickupLocation");
         this.latitude = latitude;
         this.longitude = longitude;
         this.areaSectionId = areaSectionId;
@@ -64,16 +64,16 @@ public final class ReserveSpot {
         if (Double.compare(this.longitude, other.longitude) != 0) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.areaSectionId, other.areaSectionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.areaSectionId, other.areaSectionId)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.address, other.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.pickupLocation, other.pickupLocation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pickupLocation, other.pickupLocation)) {
             return false;
         }
         return true;

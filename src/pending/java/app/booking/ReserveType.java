@@ -5,7 +5,7 @@ import jp.soldario.userapp.domain.model.ReserveTypeId;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing one reservation type. Equality and hashing cover every field,
@@ -30,13 +30,13 @@ public final class ReserveType {
      * assigned. A rejected argument therefore leaves no partly built object.
      */
     public ReserveType(@NotNull ReserveTypeId id, @NotNull AirportType mainType, boolean isFlatRate, @NotNull PickupType groupType, @NotNull String detailType, @NotNull String mainDescription, @NotNull String groupDescription, @NotNull String detailDescription, @Nullable ReserveSpot reserveSpot) {
-        j_2.h(id, "id");
-        j_2.h(mainType, "mainType");
-        j_2.h(groupType, "groupType");
-        j_2.h(detailType, "detailType");
-        j_2.h(mainDescription, "mainDescription");
-        j_2.h(groupDescription, "groupDescription");
-        j_2.h(detailDescription, "detailDescription");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mainType, "mainType");
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(detailType, "detailType");
+        Intrinsics.checkNotNullParameter(mainDescription, "mainDescription");
+        Intrinsics.checkNotNullParameter(groupDescription, "groupDescription");
+        Intrinsics.checkNotNullParameter(detailDescription, "detailDescription");
         this.reserveTypeId = id;
         this.mainType = mainType;
         this.isFlatRate = isFlatRate;
@@ -78,7 +78,7 @@ public final class ReserveType {
                 return false;
             }
             ReserveType reserveType = (ReserveType) obj;
-            if (!j_2.c(this.reserveTypeId, reserveType.reserveTypeId) || !j_2.c(this.mainType, reserveType.mainType) || this.isFlatRate != reserveType.isFlatRate || !j_2.c(this.groupType, reserveType.groupType) || !j_2.c(this.detailType, reserveType.detailType) || !j_2.c(this.mainDescription, reserveType.mainDescription) || !j_2.c(this.groupDescription, reserveType.groupDescription) || !j_2.c(this.detailDescription, reserveType.detailDescription) || !j_2.c(this.spot, reserveType.spot)) {
+            if (!Intrinsics.areEqual(this.reserveTypeId, reserveType.reserveTypeId) || !Intrinsics.areEqual(this.mainType, reserveType.mainType) || this.isFlatRate != reserveType.isFlatRate || !Intrinsics.areEqual(this.groupType, reserveType.groupType) || !Intrinsics.areEqual(this.detailType, reserveType.detailType) || !Intrinsics.areEqual(this.mainDescription, reserveType.mainDescription) || !Intrinsics.areEqual(this.groupDescription, reserveType.groupDescription) || !Intrinsics.areEqual(this.detailDescription, reserveType.detailDescription) || !Intrinsics.areEqual(this.spot, reserveType.spot)) {
                 return false;
             }
         }

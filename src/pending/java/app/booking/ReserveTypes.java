@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.ReserveTypeId;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup table of reservation types keyed by their id. The map is stored as given, so later
@@ -17,7 +17,7 @@ public final class ReserveTypes {
     public final @NotNull Map<ReserveTypeId, ReserveType> types;
 
     public ReserveTypes(@NotNull Map<ReserveTypeId, ReserveType> reserveTypes) {
-        j_2.h(reserveTypes, "types");
+        Intrinsics.checkNotNullParameter(reserveTypes, "types");
         this.types = reserveTypes;
     }
 
@@ -25,7 +25,7 @@ public final class ReserveTypes {
      * Returns null when no type is registered under the id.
      */
     public final @Nullable ReserveType findType(@NotNull ReserveTypeId reserveTypeId) {
-        j_2.h(reserveTypeId, "typeId");
+        Intrinsics.checkNotNullParameter(reserveTypeId, "typeId");
         return this.types.get(reserveTypeId);
     }
 
@@ -35,7 +35,7 @@ public final class ReserveTypes {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof ReserveTypes) && j_2.c(this.types, ((ReserveTypes) obj).types);
+            return (obj instanceof ReserveTypes) && Intrinsics.areEqual(this.types, ((ReserveTypes) obj).types);
         }
         return true;
     }

@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a subscription plan. It holds its detail links, image, trial length and
@@ -36,14 +36,14 @@ public final class Subscription {
     public final @NotNull MultilingualString description;
 
     public Subscription(@NotNull SubscriptionId id, @NotNull SubscriptionType type, @NotNull Uri freeDetailUri, @NotNull Uri payDetailUri, @NotNull Uri detailUri, @NotNull String imageUrl, int trialMonth, int price, @NotNull MultilingualString name, @NotNull MultilingualString description) {
-        j_2.h(id, "id");
-        j_2.h(type, "type");
-        j_2.h(freeDetailUri, "freeDetailUri");
-        j_2.h(payDetailUri, "payDetailUri");
-        j_2.h(detailUri, "detailUri");
-        j_2.h(imageUrl, "imageUrl");
-        j_2.h(name, "name");
-        j_2.h(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(freeDetailUri, "freeDetailUri");
+        Intrinsics.checkNotNullParameter(payDetailUri, "payDetailUri");
+        Intrinsics.checkNotNullParameter(detailUri, "detailUri");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.subscriptionId = id;
         this.type = type;
         this.freeDetailUri = freeDetailUri;
@@ -106,7 +106,7 @@ public final class Subscription {
             }
             Subscription subscription = (Subscription) obj;
             // The type is compared by reference, which is correct for enum constants.
-            if (!j_2.c(this.subscriptionId, subscription.subscriptionId) || this.type != subscription.type || !j_2.c(this.freeDetailUri, subscription.freeDetailUri) || !j_2.c(this.payDetailUri, subscription.payDetailUri) || !j_2.c(this.detailUri, subscription.detailUri) || !j_2.c(this.imageUrl, subscription.imageUrl) || this.trialMonth != subscription.trialMonth || this.price != subscription.price || !j_2.c(this.name, subscription.name) || !j_2.c(this.description, subscription.description)) {
+            if (!Intrinsics.areEqual(this.subscriptionId, subscription.subscriptionId) || this.type != subscription.type || !Intrinsics.areEqual(this.freeDetailUri, subscription.freeDetailUri) || !Intrinsics.areEqual(this.payDetailUri, subscription.payDetailUri) || !Intrinsics.areEqual(this.detailUri, subscription.detailUri) || !Intrinsics.areEqual(this.imageUrl, subscription.imageUrl) || this.trialMonth != subscription.trialMonth || this.price != subscription.price || !Intrinsics.areEqual(this.name, subscription.name) || !Intrinsics.areEqual(this.description, subscription.description)) {
                 return false;
             }
         }

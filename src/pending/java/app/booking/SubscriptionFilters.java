@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List filters over Subscription collections.
@@ -17,7 +17,7 @@ public abstract class SubscriptionFilters {
      * unhandled type makes isPremium throw here.
      */
     public static final @NotNull List<Subscription> filterPremium(@NotNull Iterable<Subscription> iterable) {
-        j_2.h(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (((Subscription) obj).isPremium()) {

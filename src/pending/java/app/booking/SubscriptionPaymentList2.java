@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page or batch of payments together with a separate total. Nothing checks that totalCount
@@ -19,7 +19,7 @@ public final class SubscriptionPaymentList2 {
      * The list is stored as given, not copied.
      */
     public SubscriptionPaymentList2(int totalCount, @NotNull List<SubscriptionPayment> payments) {
-        j_2.h(payments, "payments");
+        Intrinsics.checkNotNullParameter(payments, "payments");
         this.totalCount = totalCount;
         this.payments = payments;
     }
@@ -30,7 +30,7 @@ public final class SubscriptionPaymentList2 {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof SubscriptionPaymentList2) && this.totalCount == ((SubscriptionPaymentList2) obj).totalCount && j_2.c(this.payments, ((SubscriptionPaymentList2) obj).payments);
+            return (obj instanceof SubscriptionPaymentList2) && this.totalCount == ((SubscriptionPaymentList2) obj).totalCount && Intrinsics.areEqual(this.payments, ((SubscriptionPaymentList2) obj).payments);
         }
         return true;
     }

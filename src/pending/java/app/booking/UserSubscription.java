@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.threeten.bp.ZonedDateTime;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A user's enrolment in one subscription, including payment scheduling and the latest payment
@@ -30,11 +30,11 @@ public final class UserSubscription {
     public final @NotNull SubscriptionPaymentResultType latestPaymentResultType;
 
     public UserSubscription(@NotNull UserSubscriptionId userSubscriptionId, @NotNull SubscriptionId subscriptionId, boolean enabled, @NotNull SubscriptionType type, boolean autoPayment, @NotNull ZonedDateTime nextPaymentDatetime, @NotNull SubscriptionPaymentResultType latestPaymentResultType) {
-        j_2.h(userSubscriptionId, "id");
-        j_2.h(subscriptionId, "subscriptionId");
-        j_2.h(type, "type");
-        j_2.h(nextPaymentDatetime, "nextPaymentDatetime");
-        j_2.h(latestPaymentResultType, "latestPaymentResultType");
+        Intrinsics.checkNotNullParameter(userSubscriptionId, "id");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(nextPaymentDatetime, "nextPaymentDatetime");
+        Intrinsics.checkNotNullParameter(latestPaymentResultType, "latestPaymentResultType");
         this.userSubscriptionId = userSubscriptionId;
         this.subscriptionId = subscriptionId;
         this.enabled = enabled;
@@ -73,7 +73,7 @@ public final class UserSubscription {
      */
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof UserSubscription) && j_2.c(this.userSubscriptionId, ((UserSubscription) obj).userSubscriptionId) && j_2.c(this.subscriptionId, ((UserSubscription) obj).subscriptionId) && this.enabled == ((UserSubscription) obj).enabled && this.type == ((UserSubscription) obj).type && this.autoPayment == ((UserSubscription) obj).autoPayment && j_2.c(this.nextPaymentDatetime, ((UserSubscription) obj).nextPaymentDatetime) && this.latestPaymentResultType == ((UserSubscription) obj).latestPaymentResultType;
+            return (obj instanceof UserSubscription) && Intrinsics.areEqual(this.userSubscriptionId, ((UserSubscription) obj).userSubscriptionId) && Intrinsics.areEqual(this.subscriptionId, ((UserSubscription) obj).subscriptionId) && this.enabled == ((UserSubscription) obj).enabled && this.type == ((UserSubscription) obj).type && this.autoPayment == ((UserSubscription) obj).autoPayment && Intrinsics.areEqual(this.nextPaymentDatetime, ((UserSubscription) obj).nextPaymentDatetime) && this.latestPaymentResultType == ((UserSubscription) obj).latestPaymentResultType;
         }
         return true;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List filters over UserSubscription collections. Each keeps the input order and returns a new
@@ -17,7 +17,7 @@ public abstract class UserSubscriptionFilters {
      * An unhandled subscription type makes isPremium throw during filtering.
      */
     public static final @NotNull List<UserSubscription> filterPremium(@NotNull Iterable<UserSubscription> iterable) {
-        j_2.h(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (((UserSubscription) obj).isPremium()) {
@@ -31,7 +31,7 @@ public abstract class UserSubscriptionFilters {
      * Keeps only entries whose enabled flag is true.
      */
     public static final @NotNull List<UserSubscription> filterEnabled(@NotNull Iterable<UserSubscription> iterable) {
-        j_2.h(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (((UserSubscription) obj).isEnabled()) {

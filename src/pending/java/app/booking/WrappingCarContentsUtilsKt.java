@@ -26,12 +26,12 @@ public abstract class WrappingCarContentsUtilsKt {
 
     @Nullable
     public static final CarType2 findCarType(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull CarTypeCode carTypeCode) {
-        wc.j_2.h(wrappingCarContents2, "<this>");
-        wc.j_2.h(carTypeCode, "carTypeCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carTypeCode, "carTypeCode");
         Iterable<CarType2> carTypes = wrappingCarContents2.getCarTypes();
         Object found = null;
         for (Object candidate : carTypes) {
-            if (wc.j_2.c(((CarType2) candidate).getName(), carTypeCode)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((CarType2) candidate).getName(), carTypeCode)) {
                 found = candidate;
                 break;
             }
@@ -41,8 +41,8 @@ public abstract class WrappingCarContentsUtilsKt {
 
     @NotNull
     public static final CarAnimationType findAnimationType(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull CarTypeCode carType) {
-        wc.j_2.h(wrappingCarContents2, "<this>");
-        wc.j_2.h(carType, "carType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carType, "carType");
 
 
         CarType2 carTypeFindCarType = findCarType(wrappingCarContents2, carType);
@@ -55,9 +55,9 @@ public abstract class WrappingCarContentsUtilsKt {
      */
     @NotNull
     public static final Option<Bitmap> loadCarIcon(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull CarTypeCode carTypeCode, @NotNull Context context) {
-        wc.j_2.h(wrappingCarContents2, "<this>");
-        wc.j_2.h(carTypeCode, "carTypeCode");
-        wc.j_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carTypeCode, "carTypeCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
 
 
@@ -68,7 +68,7 @@ public abstract class WrappingCarContentsUtilsKt {
             return Optionals.empty();
         }
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        wc.j_2.g(displayMetrics, "context.resources.displayMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         return decodeCarIcon(carTypeFindCarType, contentsDir, displayMetrics);
     }
 
@@ -77,13 +77,13 @@ public abstract class WrappingCarContentsUtilsKt {
      */
     @NotNull
     public static final j6.r_2 loadContents(@NotNull final WrappingCarContents2 wrappingCarContents2, @NotNull final Context context) {
-        wc.j_2.h(wrappingCarContents2, "<this>");
-        wc.j_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         j6.r_2 single = j6.r_2.d(new j6.u_2() {
             @Override
             public final void a(j6.s_2 emitter) {
-                wc.j_2.h(emitter, "emitter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
                 try {
                     File file = new File(WrappingCarContentsUtilsKt.getContentsDir(wrappingCarContents2, context), wrappingCarContents2.getGoogleMapStyle());
                     String textOrNull = null;
@@ -103,7 +103,7 @@ public abstract class WrappingCarContentsUtilsKt {
                 }
             }
         }).w(h7.a_2.b());
-        wc.j_2.g(single, "WrappingCarContents.load\u2026scribeOn(Schedulers.io())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "WrappingCarContents.load\u2026scribeOn(Schedulers.io())");
         return single;
     }
 
@@ -114,9 +114,9 @@ public abstract class WrappingCarContentsUtilsKt {
      */
     @NotNull
     public static final Option<Bitmap> decodeCarIcon(@NotNull CarType2 carType, @NotNull File contentsRootDir, @NotNull DisplayMetrics displayMetrics) {
-        wc.j_2.h(carType, "<this>");
-        wc.j_2.h(contentsRootDir, "contentsRootDir");
-        wc.j_2.h(displayMetrics, "displayMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carType, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentsRootDir, "contentsRootDir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         try {
             String image = carType.getImage();
             // A null image name resolves to the contents directory itself, which does not decode,
@@ -141,8 +141,8 @@ public abstract class WrappingCarContentsUtilsKt {
 
     @NotNull
     public static final File getContentsDir(@NotNull WrappingCarContents2 wrappingCarContents2, @NotNull Context context) {
-        wc.j_2.h(wrappingCarContents2, "<this>");
-        wc.j_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         File filesDir = context.getFilesDir();
         // Joins the parts with the platform separator, giving filesDir/wrapping_car/<id>/contents.
         String path = CollectionsKt___CollectionsKt.k0(hc.n_2.n("wrapping_car", wrappingCarContents2.getId(), "contents"), File.separator, null, null, 0, null, null, 62, null);

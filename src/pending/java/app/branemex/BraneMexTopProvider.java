@@ -5,15 +5,15 @@ import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import service.EventBus;
 import time.SystemTimeProvider;
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class BraneMexTopProvider implements a_2 {
+public abstract class BraneMexTopProvider implements Factory {
     /**
-     * Forwards the five dependencies to the factory in the same order. The result of c_2.c is cast
+     * Forwards the five dependencies to the factory in the same order. The result of Preconditions.checkObject is cast
      * to the use case interface.
      */
     public static BraneMexTopUseCase provide(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, EventBus karteDomainService) {
-        return (BraneMexTopUseCase) c_2.c(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
+        return (BraneMexTopUseCase) Preconditions.checkObject(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
     }
 }

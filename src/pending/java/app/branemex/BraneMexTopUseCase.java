@@ -1,7 +1,7 @@
 package app.branemex;
 
 import Kc.r_2;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Besides execute, redeemPrize and refresh also suspend and report their result through a
@@ -10,9 +10,9 @@ import lc.a_2;
 public interface BraneMexTopUseCase {
     r_2 getState();
 
-    Object execute(a_2 continuation);
+    Object execute(Continuation continuation);
 
-    Object redeemPrize(a_2 continuation);
+    Object redeemPrize(Continuation continuation);
 
-    Object refresh(a_2 continuation);
+    Object refresh(Continuation continuation);
 }

@@ -6,7 +6,7 @@ import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexTopFragmentUseCaseImpl;
 import service.EventBus;
 import time.SystemTimeProvider;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BraneMexTopUseCaseFactory {
     public static final BraneMexTopUseCaseFactory INSTANCE = new BraneMexTopUseCaseFactory();
@@ -17,11 +17,11 @@ public final class BraneMexTopUseCaseFactory {
      * passed to the impl in the given order.
      */
     public final BraneMexTopUseCase createUseCase(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, EventBus karteDomainService) {
-        j_2.h(userRepository, "userRepository");
-        j_2.h(pointRepository, "pointRepository");
-        j_2.h(pointPrizeRepository, "pointPrizeRepository");
-        j_2.h(timeProvider, "timeProvider");
-        j_2.h(karteDomainService, "karteDomainService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(pointRepository, "pointRepository");
+        Intrinsics.checkNotNullParameter(pointPrizeRepository, "pointPrizeRepository");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(karteDomainService, "karteDomainService");
         return new BraneMexTopFragmentUseCaseImpl(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService);
     }
 }

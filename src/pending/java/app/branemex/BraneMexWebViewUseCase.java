@@ -2,7 +2,7 @@ package app.branemex;
 
 import android.net.Uri;
 import Kc.r_2;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * onError and openUri return at once and do not suspend, unlike execute and reloadPage.
@@ -10,9 +10,9 @@ import lc.a_2;
 public interface BraneMexWebViewUseCase {
     r_2 getState();
 
-    Object execute(a_2 continuation);
+    Object execute(Continuation continuation);
 
-    Object reloadPage(a_2 continuation);
+    Object reloadPage(Continuation continuation);
 
     void onError(Throwable throwable);
 

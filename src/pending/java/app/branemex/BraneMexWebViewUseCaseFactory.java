@@ -7,7 +7,7 @@ import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexWebViewFragmentUseCaseImpl;
 import app.device.PackageInfoProvider;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BraneMexWebViewUseCaseFactory {
     public static final BraneMexWebViewUseCaseFactory INSTANCE = new BraneMexWebViewUseCaseFactory();
@@ -17,12 +17,12 @@ public final class BraneMexWebViewUseCaseFactory {
      * checked against null in order and then passed to the impl in that order.
      */
     public final BraneMexWebViewUseCase createUseCase(SavedStateHandle savedStateHandle, PointPrizeRepository pointPrizeRepository, AnalyticsTracker2 analyticsEventProvider, PlaceStore storeReviewConfigRepository, PackageInfoProvider packageInfoProvider, CrashReporter crashReporter) {
-        j_2.h(savedStateHandle, "savedStateHandle");
-        j_2.h(pointPrizeRepository, "pointPrizeRepository");
-        j_2.h(analyticsEventProvider, "analyticsEventProvider");
-        j_2.h(storeReviewConfigRepository, "storeReviewConfigRepository");
-        j_2.h(packageInfoProvider, "packageInfoProvider");
-        j_2.h(crashReporter, "crashReporter");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(pointPrizeRepository, "pointPrizeRepository");
+        Intrinsics.checkNotNullParameter(analyticsEventProvider, "analyticsEventProvider");
+        Intrinsics.checkNotNullParameter(storeReviewConfigRepository, "storeReviewConfigRepository");
+        Intrinsics.checkNotNullParameter(packageInfoProvider, "packageInfoProvider");
+        Intrinsics.checkNotNullParameter(crashReporter, "crashReporter");
         return new BraneMexWebViewFragmentUseCaseImpl(savedStateHandle, pointPrizeRepository, analyticsEventProvider, storeReviewConfigRepository, packageInfoProvider, crashReporter);
     }
 }

@@ -1,7 +1,7 @@
 package app.branemex;
 
 import Kc.r_2;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * State comes from getState; execute takes a continuation, so it is a suspending call that returns
@@ -10,5 +10,5 @@ import lc.a_2;
 public interface PointExchangeHistoriesUseCase {
     r_2 getState();
 
-    Object execute(a_2 continuation);
+    Object execute(Continuation continuation);
 }

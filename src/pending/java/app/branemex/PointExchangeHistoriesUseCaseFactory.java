@@ -2,7 +2,7 @@ package app.branemex;
 
 import jp.soldario.userapp.data.repository.PointUseHistoryRepository;
 import jp.soldario.userapp.domain.usecase.branemex.PointExchangeHistoriesFragmentUseCaseImpl;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointExchangeHistoriesUseCaseFactory {
     public static final PointExchangeHistoriesUseCaseFactory INSTANCE = new PointExchangeHistoriesUseCaseFactory();
@@ -12,7 +12,7 @@ public final class PointExchangeHistoriesUseCaseFactory {
      * than surfacing later.
      */
     public final PointExchangeHistoriesUseCase createUseCase(PointUseHistoryRepository pointUseHistoryRepository) {
-        j_2.h(pointUseHistoryRepository, "pointUseHistoryRepository");
+        Intrinsics.checkNotNullParameter(pointUseHistoryRepository, "pointUseHistoryRepository");
         return new PointExchangeHistoriesFragmentUseCaseImpl(pointUseHistoryRepository);
     }
 }

@@ -10,16 +10,16 @@ import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
 import time.SystemTimeProvider;
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class PointExchangePrizeProvider implements a_2 {
+public abstract class PointExchangePrizeProvider implements Factory {
     /**
      * Thin static entry point that forwards all ten arguments unchanged to the factory singleton.
-     * The argument order must match createUseCase exactly, since the result passes through c_2.c
+     * The argument order must match createUseCase exactly, since the result passes through Preconditions.checkObject
      * and is then cast.
      */
     public static PointExchangePrizeUseCase provide(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, PaymentMethodRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
-        return (PointExchangePrizeUseCase) c_2.c(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
+        return (PointExchangePrizeUseCase) Preconditions.checkObject(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
     }
 }

@@ -1,7 +1,7 @@
 package app.branemex;
 
 import Kc.r_2;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paging and search are set through selectPage and setSearchQuery; reset returns no value and does
@@ -10,11 +10,11 @@ import lc.a_2;
 public interface PointExchangePrizeUseCase {
     r_2 getState();
 
-    Object execute(a_2 continuation);
+    Object execute(Continuation continuation);
 
     void reset();
 
-    Object selectPage(int page, a_2 continuation);
+    Object selectPage(int page, Continuation continuation);
 
     void setSearchQuery(String query);
 }

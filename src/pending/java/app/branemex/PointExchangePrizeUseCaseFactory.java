@@ -11,7 +11,7 @@ import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
 import jp.soldario.userapp.domain.usecase.branemex.PointExchangePrizeFragmentUseCaseImpl;
 import time.SystemTimeProvider;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointExchangePrizeUseCaseFactory {
     public static final PointExchangePrizeUseCaseFactory INSTANCE = new PointExchangePrizeUseCaseFactory();
@@ -22,16 +22,16 @@ public final class PointExchangePrizeUseCaseFactory {
      * type would compile without error.
      */
     public final PointExchangePrizeUseCase createUseCase(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, PaymentMethodRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
-        j_2.h(pointRepository, "pointRepository");
-        j_2.h(pointPrizeRepository, "pointPrizeRepository");
-        j_2.h(timeProvider, "timeProvider");
-        j_2.h(couponRepository, "couponRepository");
-        j_2.h(defaultDispatchSettingsRepository, "defaultDispatchSettingsRepository");
-        j_2.h(paymentRepository, "paymentRepository");
-        j_2.h(normalOrderRepository, "normalOrderRepository");
-        j_2.h(reservePaymentRepository, "reservePaymentRepository");
-        j_2.h(analyticsEventProvider, "analyticsEventProvider");
-        j_2.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(pointRepository, "pointRepository");
+        Intrinsics.checkNotNullParameter(pointPrizeRepository, "pointPrizeRepository");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(couponRepository, "couponRepository");
+        Intrinsics.checkNotNullParameter(defaultDispatchSettingsRepository, "defaultDispatchSettingsRepository");
+        Intrinsics.checkNotNullParameter(paymentRepository, "paymentRepository");
+        Intrinsics.checkNotNullParameter(normalOrderRepository, "normalOrderRepository");
+        Intrinsics.checkNotNullParameter(reservePaymentRepository, "reservePaymentRepository");
+        Intrinsics.checkNotNullParameter(analyticsEventProvider, "analyticsEventProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         return new PointExchangePrizeFragmentUseCaseImpl(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle);
     }
 }

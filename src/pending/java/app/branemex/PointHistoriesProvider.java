@@ -3,15 +3,15 @@ package app.branemex;
 import jp.soldario.userapp.data.repository.PointHistoryRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import time.SystemTimeProvider;
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class PointHistoriesProvider implements a_2 {
+public abstract class PointHistoriesProvider implements Factory {
     /**
-     * Forwards the arguments to the singleton factory and casts the result of c_2.c back to the
+     * Forwards the arguments to the singleton factory and casts the result of Preconditions.checkObject back to the
      * interface.
      */
     public static PointHistoriesUseCase provide(PointRepository pointRepository, PointHistoryRepository pointHistoryRepository, SystemTimeProvider timeProvider) {
-        return (PointHistoriesUseCase) c_2.c(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));
+        return (PointHistoriesUseCase) Preconditions.checkObject(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));
     }
 }

@@ -1,7 +1,7 @@
 package app.branemex;
 
 import Kc.r_2;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same shape as the other point use cases: a state getter plus one suspending execute.
@@ -9,5 +9,5 @@ import lc.a_2;
 public interface PointHistoriesUseCase {
     r_2 getState();
 
-    Object execute(a_2 continuation);
+    Object execute(Continuation continuation);
 }

@@ -4,7 +4,7 @@ import jp.soldario.userapp.data.repository.PointHistoryRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.domain.usecase.branemex.PointHistoriesFragmentUseCaseImpl;
 import time.SystemTimeProvider;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointHistoriesUseCaseFactory {
     public static final PointHistoriesUseCaseFactory INSTANCE = new PointHistoriesUseCaseFactory();
@@ -14,9 +14,9 @@ public final class PointHistoriesUseCaseFactory {
      * in that same order.
      */
     public final PointHistoriesUseCase createUseCase(PointRepository pointRepository, PointHistoryRepository pointHistoryRepository, SystemTimeProvider timeProvider) {
-        j_2.h(pointRepository, "pointRepository");
-        j_2.h(pointHistoryRepository, "pointHistoryRepository");
-        j_2.h(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(pointRepository, "pointRepository");
+        Intrinsics.checkNotNullParameter(pointHistoryRepository, "pointHistoryRepository");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         return new PointHistoriesFragmentUseCaseImpl(pointRepository, pointHistoryRepository, timeProvider);
     }
 }

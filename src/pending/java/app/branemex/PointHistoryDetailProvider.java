@@ -2,14 +2,14 @@ package app.branemex;
 
 import androidx.lifecycle.SavedStateHandle;
 import jp.soldario.userapp.data.repository.PointHistoryRepository;
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class PointHistoryDetailProvider implements a_2 {
+public abstract class PointHistoryDetailProvider implements Factory {
     /**
-     * Forwards both arguments to the factory in the same order and casts the result of c_2.c.
+     * Forwards both arguments to the factory in the same order and casts the result of Preconditions.checkObject.
      */
     public static PointHistoryDetailUseCase provide(PointHistoryRepository pointHistoryRepository, SavedStateHandle savedStateHandle) {
-        return (PointHistoryDetailUseCase) c_2.c(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));
+        return (PointHistoryDetailUseCase) Preconditions.checkObject(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));
     }
 }

@@ -1,7 +1,7 @@
 package app.branemex;
 
 import Kc.r_2;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes state and a suspending execute; nothing else on the interface changes state.
@@ -9,5 +9,5 @@ import lc.a_2;
 public interface PointHistoryDetailUseCase {
     r_2 getState();
 
-    Object execute(a_2 continuation);
+    Object execute(Continuation continuation);
 }

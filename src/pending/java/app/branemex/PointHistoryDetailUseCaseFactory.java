@@ -3,7 +3,7 @@ package app.branemex;
 import androidx.lifecycle.SavedStateHandle;
 import jp.soldario.userapp.data.repository.PointHistoryRepository;
 import jp.soldario.userapp.domain.usecase.branemex.PointHistoryDetailFragmentUseCaseImpl;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointHistoryDetailUseCaseFactory {
     public static final PointHistoryDetailUseCaseFactory INSTANCE = new PointHistoryDetailUseCaseFactory();
@@ -13,8 +13,8 @@ public final class PointHistoryDetailUseCaseFactory {
      * through unchanged to the impl.
      */
     public final PointHistoryDetailUseCase createUseCase(PointHistoryRepository pointHistoryRepository, SavedStateHandle savedStateHandle) {
-        j_2.h(pointHistoryRepository, "pointHistoryRepository");
-        j_2.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(pointHistoryRepository, "pointHistoryRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         return new PointHistoryDetailFragmentUseCaseImpl(pointHistoryRepository, savedStateHandle);
     }
 }

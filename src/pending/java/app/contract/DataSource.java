@@ -9,5 +9,5 @@ public interface DataSource
 {
 	b_2 getSource();
 
-	Object adapt(lc.a_2 continuation);
+	Object adapt(kotlin.coroutines.Continuation continuation);
 }

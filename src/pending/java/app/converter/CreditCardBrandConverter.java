@@ -2,19 +2,19 @@ package app.converter;
 
 import jp.soldario.userapp.domain.model.CreditCardBrand;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardBrandConverter {
 
     public final CreditCardBrand toBrand(String name) {
-        j_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // valueOf matches the exact constant name and throws IllegalArgumentException for any
         // other string, including a different letter case.
         return CreditCardBrand.valueOf(name);
     }
 
     public final String toName(CreditCardBrand value) {
-        j_2.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.name();
     }
 }

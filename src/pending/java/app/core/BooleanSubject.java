@@ -1,7 +1,7 @@
 package app.core;
 
 import io.reactivex.subjects.PublishSubject;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a PublishSubject, which replays nothing, so a value emitted before anyone subscribes is

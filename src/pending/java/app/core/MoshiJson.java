@@ -24,7 +24,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.GenderJs
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OSTypeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OrderPaymentTypeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OrderStatusJsonAdapter;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared Moshi instance with the app's adapters and JSON helpers built on it.
 public final class MoshiJson {

@@ -2,33 +2,33 @@ package app.coupon;
 
 import app.booking.CaseInsensitiveString;
 
-import gc.i_2;
+import kotlin.Unit;
 
 import jp.soldario.userapp.data.repository.CouponRepository;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponSyncerImpl implements CouponSyncer {
 
     public final CouponRepository couponRepository;
 
     public CouponSyncerImpl(CouponRepository couponRepository) {
-        j_2.h(couponRepository, "couponRepository");
+        Intrinsics.checkNotNullParameter(couponRepository, "couponRepository");
         this.couponRepository = couponRepository;
     }
 
     @Override
-    public Object sync(a_2 continuation) {
+    public Object sync(Continuation continuation) {
         Object fetchCoupons = couponRepository.fetchCoupons(continuation);
         // The mc.a_2.d() result passes through unchanged. Any other repository result is replaced
-        // by i_2.a, so fetched data is not returned.
-        return fetchCoupons == mc.a_2.d() ? fetchCoupons : i_2.a;
+        // by Unit.INSTANCE, so fetched data is not returned.
+        return fetchCoupons == mc.a_2.d() ? fetchCoupons : Unit.INSTANCE;
     }
 
     @Override
-    public Object syncFor(CaseInsensitiveString caseInsensitiveString, a_2 continuation) {
+    public Object syncFor(CaseInsensitiveString caseInsensitiveString, Continuation continuation) {
         // Unlike sync, this returns the repository's result unchanged.
         return couponRepository.useCoupon(caseInsensitiveString, continuation);
     }

@@ -2,7 +2,7 @@ package app.crash;
 
 import base.AbstractCrashSource;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crash source built from the given map of values; a null map fails immediately with the name

@@ -36,17 +36,17 @@ import org.threeten.bp.ZonedDateTime;
 public final class AppConfigDaoImpl extends AppConfigDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2<AppConfigEntity> __insertionAdapterOfAppConfigEntity;
+  public final androidx.room.EntityInsertionAdapter<AppConfigEntity> __insertionAdapterOfAppConfigEntity;
 
-  public final C0.i_2<AppConfigFeatureRestrictionPrefectureEntity> __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity;
+  public final androidx.room.EntityInsertionAdapter<AppConfigFeatureRestrictionPrefectureEntity> __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity;
 
-  public final C0.i_2<AppConfigWrappingCarEntity> __insertionAdapterOfAppConfigWrappingCarEntity;
+  public final androidx.room.EntityInsertionAdapter<AppConfigWrappingCarEntity> __insertionAdapterOfAppConfigWrappingCarEntity;
 
-  public final C0.i_2<AppConfigStringResourcesEntity> __insertionAdapterOfAppConfigStringResourcesEntity;
+  public final androidx.room.EntityInsertionAdapter<AppConfigStringResourcesEntity> __insertionAdapterOfAppConfigStringResourcesEntity;
 
-  public final C0.i_2<AppConfigMenuBannerEntity> __insertionAdapterOfAppConfigMenuBannerEntity;
+  public final androidx.room.EntityInsertionAdapter<AppConfigMenuBannerEntity> __insertionAdapterOfAppConfigMenuBannerEntity;
 
-  public final C0.i_2<AppConfigTargetServiceAreaEntity> __insertionAdapterOfAppConfigTargetServiceAreaEntity;
+  public final androidx.room.EntityInsertionAdapter<AppConfigTargetServiceAreaEntity> __insertionAdapterOfAppConfigTargetServiceAreaEntity;
 
   public ZonedDateTimeConverter __zonedDateTimeConverter;
 
@@ -56,7 +56,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
 
   public AppConfigDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppConfigEntity = new C0.i_2<AppConfigEntity>(__db) {
+    this.__insertionAdapterOfAppConfigEntity = new androidx.room.EntityInsertionAdapter<AppConfigEntity>(__db) {
       @Override
       public String e() {
         // This statement has no nullif, so the key is stored exactly as given. selectOne and
@@ -153,7 +153,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         }
       }
     };
-    this.__insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity = new C0.i_2<AppConfigFeatureRestrictionPrefectureEntity>(__db) {
+    this.__insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity = new androidx.room.EntityInsertionAdapter<AppConfigFeatureRestrictionPrefectureEntity>(__db) {
       @Override
       public String e() {
         // A key of 0 is sent as SQL NULL through nullif, so a new row never gets a literal 0 key
@@ -180,7 +180,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         statement.l0(6, _tmp_2);
       }
     };
-    this.__insertionAdapterOfAppConfigWrappingCarEntity = new C0.i_2<AppConfigWrappingCarEntity>(__db) {
+    this.__insertionAdapterOfAppConfigWrappingCarEntity = new androidx.room.EntityInsertionAdapter<AppConfigWrappingCarEntity>(__db) {
       @Override
       public String e() {
         // The key here is a string with no nullif, so a null id goes in as NULL and any given id
@@ -239,7 +239,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         statement.l0(11, entity.getFormatVersion());
       }
     };
-    this.__insertionAdapterOfAppConfigStringResourcesEntity = new C0.i_2<AppConfigStringResourcesEntity>(__db) {
+    this.__insertionAdapterOfAppConfigStringResourcesEntity = new androidx.room.EntityInsertionAdapter<AppConfigStringResourcesEntity>(__db) {
       @Override
       public String e() {
         // Same nullif rule as the prefecture table: a `key` of 0 is written as NULL, and any other
@@ -269,7 +269,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         }
       }
     };
-    this.__insertionAdapterOfAppConfigMenuBannerEntity = new C0.i_2<AppConfigMenuBannerEntity>(__db) {
+    this.__insertionAdapterOfAppConfigMenuBannerEntity = new androidx.room.EntityInsertionAdapter<AppConfigMenuBannerEntity>(__db) {
       @Override
       public String e() {
         // A `key` of 0 becomes NULL through nullif; an existing nonzero key is overwritten, so
@@ -312,7 +312,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         }
       }
     };
-    this.__insertionAdapterOfAppConfigTargetServiceAreaEntity = new C0.i_2<AppConfigTargetServiceAreaEntity>(__db) {
+    this.__insertionAdapterOfAppConfigTargetServiceAreaEntity = new androidx.room.EntityInsertionAdapter<AppConfigTargetServiceAreaEntity>(__db) {
       @Override
       public String e() {
         // A `key` of 0 becomes NULL through nullif; any other key replaces the stored row with
@@ -347,13 +347,13 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * Fills each list in the map with the prefecture restriction rows whose related_id equals that
    * list's key. An empty map returns at once, with no query.
    */
-  public final void loadPrefectureRestrictions(final s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> map) {
+  public final void loadPrefectureRestrictions(final androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> map) {
     if (map.h()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
     if (map.m() > 999) {
-      s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _tmpInnerMap = new s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
       final int _limit = map.m();
@@ -366,7 +366,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         // one level.
         if (_tmpIndex == 999) {
           loadPrefectureRestrictions(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -377,25 +377,25 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`car_type`,`mirairo`,`ride_share` FROM `app_config_feature_restriction_prefecture_table` WHERE `related_id` IN (");
     final int _inputSize = map.m();
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one placeholder per key, bound from index 1 in map order. Placeholder count and
     // bind count must stay equal.
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.m(); i++) {
       final long _item = map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       // If the result has no `related_id` column, the method returns without filling anything, and
       // every parent keeps an empty list.
       if (_itemKeyIndex == -1) {
@@ -450,13 +450,13 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * Fills each list in the map with the menu banner rows whose related_id equals that list's key.
    * An empty map issues no query.
    */
-  public final void loadMenuBanners(final s.d_2<ArrayList<AppConfigMenuBannerEntity>> map) {
+  public final void loadMenuBanners(final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> map) {
     if (map.h()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
     if (map.m() > 999) {
-      s.d_2<ArrayList<AppConfigMenuBannerEntity>> _tmpInnerMap = new s.d_2<ArrayList<AppConfigMenuBannerEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
       final int _limit = map.m();
@@ -466,7 +466,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadMenuBanners(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<AppConfigMenuBannerEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -475,23 +475,23 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`img`,`schema`,`start_at`,`stop_at` FROM `app_config_menu_banner_table` WHERE `related_id` IN (");
     final int _inputSize = map.m();
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.m(); i++) {
       final long _item = map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -557,13 +557,13 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * Fills each list in the map with the string resource rows whose related_id equals that list's
    * key. An empty map issues no query.
    */
-  public final void loadStringResources(final s.d_2<ArrayList<AppConfigStringResourcesEntity>> map) {
+  public final void loadStringResources(final androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> map) {
     if (map.h()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
     if (map.m() > 999) {
-      s.d_2<ArrayList<AppConfigStringResourcesEntity>> _tmpInnerMap = new s.d_2<ArrayList<AppConfigStringResourcesEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
       final int _limit = map.m();
@@ -573,7 +573,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadStringResources(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<AppConfigStringResourcesEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -582,23 +582,23 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`id`,`ja`,`en` FROM `app_config_string_resources_table` WHERE `related_id` IN (");
     final int _inputSize = map.m();
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.m(); i++) {
       final long _item = map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -648,13 +648,13 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * list's key. An empty map issues no query.
    */
   public final void loadTargetServiceAreas(
-      final s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>> map) {
+      final androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> map) {
     if (map.h()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
     if (map.m() > 999) {
-      s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>> _tmpInnerMap = new s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
       final int _limit = map.m();
@@ -664,7 +664,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadTargetServiceAreas(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -673,23 +673,23 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`search_range` FROM `app_config_target_service_area_table` WHERE `related_id` IN (");
     final int _inputSize = map.m();
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.m(); i++) {
       final long _item = map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -728,13 +728,13 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * An empty map issues no query.
    */
   public final void loadWrappingCars(
-      final s.d_2<ArrayList<AppConfigWrappingCarEntity>> map) {
+      final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> map) {
     if (map.h()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
     if (map.m() > 999) {
-      s.d_2<ArrayList<AppConfigWrappingCarEntity>> _tmpInnerMap = new s.d_2<ArrayList<AppConfigWrappingCarEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
       final int _limit = map.m();
@@ -744,7 +744,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadWrappingCars(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<AppConfigWrappingCarEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -753,23 +753,23 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`prefectures`,`icon_url`,`intro_url`,`contents_package_url`,`movie_url`,`start_at`,`stop_at`,`version`,`format_version` FROM `app_config_wrapping_car_table` WHERE `related_id` IN (");
     final int _inputSize = map.m();
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.m(); i++) {
       final long _item = map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -888,12 +888,12 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * below, which wraps this method again, and the calls would never end.
    */
   private Object invokeSuperC(final AppConfigWithRelations config,
-      final lc.a_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return super.insert(config, continuation);
   }
 
   public final Object saveAppConfigBundleInner(final AppConfigWithRelations config,
-      final lc.a_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return invokeSuperC(config, continuation);
   }
 
@@ -902,15 +902,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   @Override
   public Object insertEntity(final AppConfigEntity entity,
-      final lc.a_2 continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfAppConfigEntity.k(entity);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -920,9 +920,9 @@ public final class AppConfigDaoImpl extends AppConfigDao {
 
   @Override
   public Object insert(final AppConfigWithRelations config,
-      final lc.a_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     // Runs the inherited insert inside a database transaction.
-    return RoomDatabaseKt.d(__db, (_cont) -> saveAppConfigBundleInner(config, (lc.a_2) _cont), continuation);
+    return RoomDatabaseKt.d(__db, (_cont) -> saveAppConfigBundleInner(config, (kotlin.coroutines.Continuation) _cont), continuation);
   }
 
   /**
@@ -932,15 +932,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   @Override
   public Object insertSettings(
       final AppConfigFeatureRestrictionPrefectureEntity[] entities,
-      final lc.a_2 continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity.l(entities);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -954,15 +954,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   @Override
   public Object insertRules(final AppConfigMenuBannerEntity[] entities,
-      final lc.a_2 continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfAppConfigMenuBannerEntity.l(entities);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -977,15 +977,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   @Override
   public Object insertFlags(
       final AppConfigStringResourcesEntity[] entities,
-      final lc.a_2 continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfAppConfigStringResourcesEntity.l(entities);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -1000,15 +1000,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   @Override
   public Object insertTags(
       final AppConfigTargetServiceAreaEntity[] entities,
-      final lc.a_2 continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfAppConfigTargetServiceAreaEntity.l(entities);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -1022,15 +1022,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   @Override
   public Object insertOptions(final AppConfigWrappingCarEntity[] entities,
-      final lc.a_2 continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfAppConfigWrappingCarEntity.l(entities);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -1043,43 +1043,43 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * so the parent row and its children come from the same state.
    */
   @Override
-  public Object selectOne(final lc.a_2 continuation) {
+  public Object selectOne(final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM app_config_table WHERE app_config_table_key = 0";
     final int _argCount = 0;
-    final C0.v_2 _statement = C0.v_2.f(_sql, _argCount);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<AppConfigWithRelations>() {
       @Override
       public AppConfigWithRelations call() {
         __db.e();
         try {
-          final Cursor _cursor = E0.b_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
             // The column names must match the ones used by the insert statement, including the
             // prefixed embedded names such as `_store_review_requestthreshold`.
-            final int _cursorIndexOfKey = E0.a_2.d(_cursor, "app_config_table_key");
-            final int _cursorIndexOfEulaUpdatedAt = E0.a_2.d(_cursor, "eula_updated_at");
-            final int _cursorIndexOfPpUpdatedAt = E0.a_2.d(_cursor, "pp_updated_at");
-            final int _cursorIndexOfCancelAlertThreshold = E0.a_2.d(_cursor, "_cancel_alert_threshold");
-            final int _cursorIndexOfFeatureRestrictionCarType = E0.a_2.d(_cursor, "feature_restriction_car_type_v2");
-            final int _cursorIndexOfFeatureRestrictionMirairo = E0.a_2.d(_cursor, "feature_restriction_mirairo");
-            final int _cursorIndexOfFeatureRestrictionRideShare = E0.a_2.d(_cursor, "feature_restriction_ride_share");
-            final int _cursorIndexOfArrivalTimeEstimationAcceptanceRate = E0.a_2.d(_cursor, "arrival_time_estimation_acceptance_rate");
-            final int _cursorIndexOfSearchRange = E0.a_2.d(_cursor, "search_range");
-            final int _cursorIndexOfReservationStartPeriodMarginMinutes = E0.a_2.d(_cursor, "start_period_margin_minutes");
-            final int _cursorIndexOfReservationCallCenterPhoneNumber = E0.a_2.d(_cursor, "call_center_phone_number");
-            final int _cursorIndexOfGpsLowAlertThresholdMeter = E0.a_2.d(_cursor, "gps_low_alert_threshold_meter");
-            final int _cursorIndexOfStoreReviewRequestThreshold = E0.a_2.d(_cursor, "_store_review_requestthreshold");
-            final int _cursorIndexOfStoreReviewRequestAvailable = E0.a_2.d(_cursor, "_store_review_requestavailable");
-            final int _cursorIndexOfStoreReviewRequestRetryBeforeDate = E0.a_2.d(_cursor, "_store_review_requestretry_before");
-            final int _cursorIndexOfStoreReviewRequestDriverRatingHigh = E0.a_2.d(_cursor, "_store_review_requestdriver_rating_high");
-            final int _cursorIndexOfMeterFareUpperCoef = E0.a_2.d(_cursor, "_meter_fare_estimationupper_coef");
-            final int _cursorIndexOfMeterFareLowerCoef = E0.a_2.d(_cursor, "_meter_fare_estimationlower_coef");
-            final s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _collectionPrefectureRestrictions = new s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>();
-            final s.d_2<ArrayList<AppConfigWrappingCarEntity>> _collectionWrappingCars = new s.d_2<ArrayList<AppConfigWrappingCarEntity>>();
-            final s.d_2<ArrayList<AppConfigStringResourcesEntity>> _collectionStringResources = new s.d_2<ArrayList<AppConfigStringResourcesEntity>>();
-            final s.d_2<ArrayList<AppConfigMenuBannerEntity>> _collectionMenuBanners = new s.d_2<ArrayList<AppConfigMenuBannerEntity>>();
-            final s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>> _collectionTargetServiceAreas = new s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>>();
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_config_table_key");
+            final int _cursorIndexOfEulaUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eula_updated_at");
+            final int _cursorIndexOfPpUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pp_updated_at");
+            final int _cursorIndexOfCancelAlertThreshold = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cancel_alert_threshold");
+            final int _cursorIndexOfFeatureRestrictionCarType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_restriction_car_type_v2");
+            final int _cursorIndexOfFeatureRestrictionMirairo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_restriction_mirairo");
+            final int _cursorIndexOfFeatureRestrictionRideShare = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_restriction_ride_share");
+            final int _cursorIndexOfArrivalTimeEstimationAcceptanceRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "arrival_time_estimation_acceptance_rate");
+            final int _cursorIndexOfSearchRange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search_range");
+            final int _cursorIndexOfReservationStartPeriodMarginMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_period_margin_minutes");
+            final int _cursorIndexOfReservationCallCenterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "call_center_phone_number");
+            final int _cursorIndexOfGpsLowAlertThresholdMeter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gps_low_alert_threshold_meter");
+            final int _cursorIndexOfStoreReviewRequestThreshold = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestthreshold");
+            final int _cursorIndexOfStoreReviewRequestAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestavailable");
+            final int _cursorIndexOfStoreReviewRequestRetryBeforeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestretry_before");
+            final int _cursorIndexOfStoreReviewRequestDriverRatingHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestdriver_rating_high");
+            final int _cursorIndexOfMeterFareUpperCoef = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_meter_fare_estimationupper_coef");
+            final int _cursorIndexOfMeterFareLowerCoef = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_meter_fare_estimationlower_coef");
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _collectionPrefectureRestrictions = new androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> _collectionWrappingCars = new androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> _collectionStringResources = new androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> _collectionMenuBanners = new androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> _collectionTargetServiceAreas = new androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>>();
             // First pass: every parent row registers an empty list under its key in each relation
             // map. The loaders only query keys that are present, and a parent with no children
             // still ends up with an empty list.
@@ -1278,7 +1278,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   public Kc.b_2 observeConfigs() {
     final String _sql = "SELECT * FROM app_config_table WHERE app_config_table_key = 0";
     final int _argCount = 0;
-    final C0.v_2 _statement = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     // The query re-runs whenever any of these six tables changes. A new relation table must be
     // added to this list, or its changes will not trigger an update.
     return CoroutinesRoom.a(__db, true, new String[]{"app_config_feature_restriction_prefecture_table",
@@ -1287,31 +1287,31 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       public AppConfigWithRelations call() {
         __db.e();
         try {
-          final Cursor _cursor = E0.b_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfKey = E0.a_2.d(_cursor, "app_config_table_key");
-            final int _cursorIndexOfEulaUpdatedAt = E0.a_2.d(_cursor, "eula_updated_at");
-            final int _cursorIndexOfPpUpdatedAt = E0.a_2.d(_cursor, "pp_updated_at");
-            final int _cursorIndexOfCancelAlertThreshold = E0.a_2.d(_cursor, "_cancel_alert_threshold");
-            final int _cursorIndexOfFeatureRestrictionCarType = E0.a_2.d(_cursor, "feature_restriction_car_type_v2");
-            final int _cursorIndexOfFeatureRestrictionMirairo = E0.a_2.d(_cursor, "feature_restriction_mirairo");
-            final int _cursorIndexOfFeatureRestrictionRideShare = E0.a_2.d(_cursor, "feature_restriction_ride_share");
-            final int _cursorIndexOfArrivalTimeEstimationAcceptanceRate = E0.a_2.d(_cursor, "arrival_time_estimation_acceptance_rate");
-            final int _cursorIndexOfSearchRange = E0.a_2.d(_cursor, "search_range");
-            final int _cursorIndexOfReservationStartPeriodMarginMinutes = E0.a_2.d(_cursor, "start_period_margin_minutes");
-            final int _cursorIndexOfReservationCallCenterPhoneNumber = E0.a_2.d(_cursor, "call_center_phone_number");
-            final int _cursorIndexOfGpsLowAlertThresholdMeter = E0.a_2.d(_cursor, "gps_low_alert_threshold_meter");
-            final int _cursorIndexOfStoreReviewRequestThreshold = E0.a_2.d(_cursor, "_store_review_requestthreshold");
-            final int _cursorIndexOfStoreReviewRequestAvailable = E0.a_2.d(_cursor, "_store_review_requestavailable");
-            final int _cursorIndexOfStoreReviewRequestRetryBeforeDate = E0.a_2.d(_cursor, "_store_review_requestretry_before");
-            final int _cursorIndexOfStoreReviewRequestDriverRatingHigh = E0.a_2.d(_cursor, "_store_review_requestdriver_rating_high");
-            final int _cursorIndexOfMeterFareUpperCoef = E0.a_2.d(_cursor, "_meter_fare_estimationupper_coef");
-            final int _cursorIndexOfMeterFareLowerCoef = E0.a_2.d(_cursor, "_meter_fare_estimationlower_coef");
-            final s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _collectionPrefectureRestrictions = new s.d_2<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>();
-            final s.d_2<ArrayList<AppConfigWrappingCarEntity>> _collectionWrappingCars = new s.d_2<ArrayList<AppConfigWrappingCarEntity>>();
-            final s.d_2<ArrayList<AppConfigStringResourcesEntity>> _collectionStringResources = new s.d_2<ArrayList<AppConfigStringResourcesEntity>>();
-            final s.d_2<ArrayList<AppConfigMenuBannerEntity>> _collectionMenuBanners = new s.d_2<ArrayList<AppConfigMenuBannerEntity>>();
-            final s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>> _collectionTargetServiceAreas = new s.d_2<ArrayList<AppConfigTargetServiceAreaEntity>>();
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_config_table_key");
+            final int _cursorIndexOfEulaUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eula_updated_at");
+            final int _cursorIndexOfPpUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pp_updated_at");
+            final int _cursorIndexOfCancelAlertThreshold = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cancel_alert_threshold");
+            final int _cursorIndexOfFeatureRestrictionCarType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_restriction_car_type_v2");
+            final int _cursorIndexOfFeatureRestrictionMirairo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_restriction_mirairo");
+            final int _cursorIndexOfFeatureRestrictionRideShare = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feature_restriction_ride_share");
+            final int _cursorIndexOfArrivalTimeEstimationAcceptanceRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "arrival_time_estimation_acceptance_rate");
+            final int _cursorIndexOfSearchRange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search_range");
+            final int _cursorIndexOfReservationStartPeriodMarginMinutes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_period_margin_minutes");
+            final int _cursorIndexOfReservationCallCenterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "call_center_phone_number");
+            final int _cursorIndexOfGpsLowAlertThresholdMeter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gps_low_alert_threshold_meter");
+            final int _cursorIndexOfStoreReviewRequestThreshold = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestthreshold");
+            final int _cursorIndexOfStoreReviewRequestAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestavailable");
+            final int _cursorIndexOfStoreReviewRequestRetryBeforeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestretry_before");
+            final int _cursorIndexOfStoreReviewRequestDriverRatingHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_store_review_requestdriver_rating_high");
+            final int _cursorIndexOfMeterFareUpperCoef = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_meter_fare_estimationupper_coef");
+            final int _cursorIndexOfMeterFareLowerCoef = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_meter_fare_estimationlower_coef");
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _collectionPrefectureRestrictions = new androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> _collectionWrappingCars = new androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> _collectionStringResources = new androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> _collectionMenuBanners = new androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> _collectionTargetServiceAreas = new androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKey);

@@ -9,12 +9,12 @@ public interface AppConfigStateDao {
   /**
    * Writes the app config state row.
    */
-  public Object insert(AppConfigStateEntity appConfigState, lc.a_2 $completion);
+  public Object insert(AppConfigStateEntity appConfigState, kotlin.coroutines.Continuation $completion);
   
   /**
    * Reads the app config state row, or null.
    */
-  public Object getAppConfigState(lc.a_2 $completion);
+  public Object getAppConfigState(kotlin.coroutines.Continuation $completion);
   
   public Kc.b_2 observeAppConfigState();
 }

@@ -26,7 +26,7 @@ import org.threeten.bp.ZonedDateTime;
 public final class AppConfigStateDaoImpl implements AppConfigStateDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2 __insertionAdapterOfAppConfigStateEntity;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfAppConfigStateEntity;
 
   public AppConfigStateConverter stateConverter;
 
@@ -34,7 +34,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
 
   public AppConfigStateDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppConfigStateEntity = new C0.i_2(__db) {
+    this.__insertionAdapterOfAppConfigStateEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
       public String e() {
         // Columns 3 to 10 hold the embedded maintenance object under the _system_maintenance
@@ -120,16 +120,16 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
 
   @Override
   public Object insert(final AppConfigStateEntity appConfigState,
-      final lc.a_2 $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The insert runs inside a transaction; if it throws, the end call rolls it back.
         __db.e();
         try {
           __insertionAdapterOfAppConfigStateEntity.k(appConfigState);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -138,26 +138,26 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
   }
 
   @Override
-  public Object getAppConfigState(final lc.a_2 $completion) {
+  public Object getAppConfigState(final kotlin.coroutines.Continuation $completion) {
     // Only the id 0 row is read; any other id is ignored, and no row gives null.
     final String _sql = "SELECT * FROM app_config_state_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppConfigStateEntity>() {
       @Override
       public AppConfigStateEntity call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfAppConfigState = E0.a_2.d(_cursor, "app_config_state");
-          final int _cursorIndexOfAvailable = E0.a_2.d(_cursor, "_system_maintenanceavailable");
-          final int _cursorIndexOfInfoUrlJa = E0.a_2.d(_cursor, "_system_maintenanceinfo_url_ja");
-          final int _cursorIndexOfInfoUrlEn = E0.a_2.d(_cursor, "_system_maintenanceinfo_url_en");
-          final int _cursorIndexOfInfoTitleJa = E0.a_2.d(_cursor, "_system_maintenanceinfo_title_ja");
-          final int _cursorIndexOfInfoTitleEn = E0.a_2.d(_cursor, "_system_maintenanceinfo_title_en");
-          final int _cursorIndexOfBodyJa = E0.a_2.d(_cursor, "_system_maintenancebody_ja");
-          final int _cursorIndexOfBodyEn = E0.a_2.d(_cursor, "_system_maintenancebody_en");
-          final int _cursorIndexOfUpdatedAt = E0.a_2.d(_cursor, "_system_maintenanceupdated_at");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppConfigState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_config_state");
+          final int _cursorIndexOfAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceavailable");
+          final int _cursorIndexOfInfoUrlJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_url_ja");
+          final int _cursorIndexOfInfoUrlEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_url_en");
+          final int _cursorIndexOfInfoTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_title_ja");
+          final int _cursorIndexOfInfoTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_title_en");
+          final int _cursorIndexOfBodyJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenancebody_ja");
+          final int _cursorIndexOfBodyEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenancebody_en");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceupdated_at");
           final AppConfigStateEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -249,23 +249,23 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
   @Override
   public Kc.b_2 observeAppConfigState() {
     final String _sql = "SELECT * FROM app_config_state_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Re-emits the id 0 row, or null, whenever app_config_state_table changes.
     return CoroutinesRoom.a(__db, false, new String[] {"app_config_state_table"}, new Callable<AppConfigStateEntity>() {
       @Override
       public AppConfigStateEntity call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfAppConfigState = E0.a_2.d(_cursor, "app_config_state");
-          final int _cursorIndexOfAvailable = E0.a_2.d(_cursor, "_system_maintenanceavailable");
-          final int _cursorIndexOfInfoUrlJa = E0.a_2.d(_cursor, "_system_maintenanceinfo_url_ja");
-          final int _cursorIndexOfInfoUrlEn = E0.a_2.d(_cursor, "_system_maintenanceinfo_url_en");
-          final int _cursorIndexOfInfoTitleJa = E0.a_2.d(_cursor, "_system_maintenanceinfo_title_ja");
-          final int _cursorIndexOfInfoTitleEn = E0.a_2.d(_cursor, "_system_maintenanceinfo_title_en");
-          final int _cursorIndexOfBodyJa = E0.a_2.d(_cursor, "_system_maintenancebody_ja");
-          final int _cursorIndexOfBodyEn = E0.a_2.d(_cursor, "_system_maintenancebody_en");
-          final int _cursorIndexOfUpdatedAt = E0.a_2.d(_cursor, "_system_maintenanceupdated_at");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppConfigState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_config_state");
+          final int _cursorIndexOfAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceavailable");
+          final int _cursorIndexOfInfoUrlJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_url_ja");
+          final int _cursorIndexOfInfoUrlEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_url_en");
+          final int _cursorIndexOfInfoTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_title_ja");
+          final int _cursorIndexOfInfoTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceinfo_title_en");
+          final int _cursorIndexOfBodyJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenancebody_ja");
+          final int _cursorIndexOfBodyEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenancebody_en");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_system_maintenanceupdated_at");
           final AppConfigStateEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;

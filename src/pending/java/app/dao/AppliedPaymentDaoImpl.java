@@ -60,7 +60,7 @@ import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.UserSubscriptionId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -75,7 +75,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
 
   // Writes a whole AppliedPaymentMethod as one row; built once in the constructor and reused for
   // every upsert.
-  private final C0.i_2<AppliedPaymentMethod> __insertionAdapterOfAppliedPaymentMethod;
+  private final androidx.room.EntityInsertionAdapter<AppliedPaymentMethod> __insertionAdapterOfAppliedPaymentMethod;
 
   // Each converter field starts null and is filled on the first call to its accessor, then reused.
   private ZenmeDexMemberIdConverter __zenmeDexMemberIdConverter;
@@ -112,7 +112,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // use.
   public AppliedPaymentDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppliedPaymentMethod = new C0.i_2<AppliedPaymentMethod>(__db) {
+    this.__insertionAdapterOfAppliedPaymentMethod = new androidx.room.EntityInsertionAdapter<AppliedPaymentMethod>(__db) {
       @Override
       @NonNull
       public String e() {
@@ -966,112 +966,112 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // Reads only the row whose id is 0; a row upserted with any other id is never returned here.
   // Returns null when no such row exists.
   @Override
-  public Object getAppliedPayment(@NonNull final a_2 $completion) {
+  public Object getAppliedPayment(@NonNull final Continuation $completion) {
     // The query has no parameters, so the statement is created with zero arguments.
     final String _sql = "SELECT * FROM applied_payment_table WHERE  id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppliedPaymentMethod>() {
       @Override
       @Nullable
       public AppliedPaymentMethod call() throws Exception {
         // Column indexes are looked up by name, so the reader does not depend on column order in
         // the table, unlike the writer's positions.
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfCreditCardScottMemberId = E0.a_2.d(_cursor, "_credit_carde_scott_member_id");
-          final int _cursorIndexOfCreditCardMaskedCardNumber = E0.a_2.d(_cursor, "_credit_cardmasked_card_number");
-          final int _cursorIndexOfCreditCardCardName = E0.a_2.d(_cursor, "_credit_cardcard_name");
-          final int _cursorIndexOfCreditCardExpirationDate = E0.a_2.d(_cursor, "_credit_cardexpiration_date");
-          final int _cursorIndexOfCreditCardBrand = E0.a_2.d(_cursor, "_credit_cardbrand");
-          final int _cursorIndexOfCreditCardUpdateDate = E0.a_2.d(_cursor, "_credit_cardupdate_date");
-          final int _cursorIndexOfCreditCardPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "_credit_cardpremium_service_settlement_target");
-          final int _cursorIndexOfCreditCardUserSubscriptionId = E0.a_2.d(_cursor, "_credit_carduser_subscription_id");
-          final int _cursorIndexOfCreditCardExpenseServiceLinkageConcurLinked = E0.a_2.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
-          final int _cursorIndexOfCreditCardExpenseServiceLinkageMoneyForwardLinked = E0.a_2.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
-          final int _cursorIndexOfCreditCardAppliedCouponNoneId = E0.a_2.d(_cursor, "_credit_card_applied_coupon_noneid");
-          final int _cursorIndexOfCreditCardAppliedCouponEmptyId = E0.a_2.d(_cursor, "_credit_card_applied_coupon_emptyid");
-          final int _cursorIndexOfCreditCardAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsNearExpire = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
-          final int _cursorIndexOfCabCardCabMemberId = E0.a_2.d(_cursor, "_cab_cardcab_member_id");
-          final int _cursorIndexOfCabCardMaskedCardNumber = E0.a_2.d(_cursor, "_cab_cardmasked_card_number");
-          final int _cursorIndexOfCabCardCardName = E0.a_2.d(_cursor, "_cab_cardcard_name");
-          final int _cursorIndexOfCabCardExpirationDate = E0.a_2.d(_cursor, "_cab_cardexpiration_date");
-          final int _cursorIndexOfCabCardBrand = E0.a_2.d(_cursor, "_cab_cardbrand");
-          final int _cursorIndexOfCabCardUpdateDate = E0.a_2.d(_cursor, "_cab_cardupdate_date");
-          final int _cursorIndexOfCabCardPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "_cab_cardpremium_service_settlement_target");
-          final int _cursorIndexOfCabCardUserSubscriptionId = E0.a_2.d(_cursor, "_cab_carduser_subscription_id");
-          final int _cursorIndexOfCashId = E0.a_2.d(_cursor, "_cashid");
-          final int _cursorIndexOfApplePayApplePayToken = E0.a_2.d(_cursor, "_apple_payapple_pay_token");
-          final int _cursorIndexOfApplePayExpenseServiceLinkageConcurLinked = E0.a_2.d(_cursor, "_apple_pay_expense_service_linkageis_concur_linked");
-          final int _cursorIndexOfApplePayExpenseServiceLinkageMoneyForwardLinked = E0.a_2.d(_cursor, "_apple_pay_expense_service_linkageis_moneyforward_linked");
-          final int _cursorIndexOfApplePayAppliedCouponNoneId = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_noneid");
-          final int _cursorIndexOfApplePayAppliedCouponEmptyId = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_emptyid");
-          final int _cursorIndexOfApplePayAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfApplePayAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfApplePayAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_completeapplied_type");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_completediscount_type");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_completediscount_price");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponIsNearExpire = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "_apple_pay_applied_coupon_complete_couponis_expired");
-          final int _cursorIndexOfQrId = E0.a_2.d(_cursor, "_qrid");
-          final int _cursorIndexOfRingoPassId = E0.a_2.d(_cursor, "_ringo_passid");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "_billingpayment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "_billinggroup_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "_billingpremium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "_billinguser_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneId = E0.a_2.d(_cursor, "_billing_applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyId = E0.a_2.d(_cursor, "_billing_applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "_billing_applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "_billing_applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "_billing_applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpire = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfCreditCardScottMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carde_scott_member_id");
+          final int _cursorIndexOfCreditCardMaskedCardNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardmasked_card_number");
+          final int _cursorIndexOfCreditCardCardName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardcard_name");
+          final int _cursorIndexOfCreditCardExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardexpiration_date");
+          final int _cursorIndexOfCreditCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardbrand");
+          final int _cursorIndexOfCreditCardUpdateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardupdate_date");
+          final int _cursorIndexOfCreditCardPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardpremium_service_settlement_target");
+          final int _cursorIndexOfCreditCardUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carduser_subscription_id");
+          final int _cursorIndexOfCreditCardExpenseServiceLinkageConcurLinked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+          final int _cursorIndexOfCreditCardExpenseServiceLinkageMoneyForwardLinked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+          final int _cursorIndexOfCreditCardAppliedCouponNoneId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_noneid");
+          final int _cursorIndexOfCreditCardAppliedCouponEmptyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_emptyid");
+          final int _cursorIndexOfCreditCardAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_type");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_price");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsNearExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfCabCardCabMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcab_member_id");
+          final int _cursorIndexOfCabCardMaskedCardNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardmasked_card_number");
+          final int _cursorIndexOfCabCardCardName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcard_name");
+          final int _cursorIndexOfCabCardExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardexpiration_date");
+          final int _cursorIndexOfCabCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardbrand");
+          final int _cursorIndexOfCabCardUpdateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardupdate_date");
+          final int _cursorIndexOfCabCardPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardpremium_service_settlement_target");
+          final int _cursorIndexOfCabCardUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_carduser_subscription_id");
+          final int _cursorIndexOfCashId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cashid");
+          final int _cursorIndexOfApplePayApplePayToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_payapple_pay_token");
+          final int _cursorIndexOfApplePayExpenseServiceLinkageConcurLinked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_expense_service_linkageis_concur_linked");
+          final int _cursorIndexOfApplePayExpenseServiceLinkageMoneyForwardLinked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_expense_service_linkageis_moneyforward_linked");
+          final int _cursorIndexOfApplePayAppliedCouponNoneId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_noneid");
+          final int _cursorIndexOfApplePayAppliedCouponEmptyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_emptyid");
+          final int _cursorIndexOfApplePayAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfApplePayAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfApplePayAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_completediscount_type");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_completediscount_price");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponIsNearExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfApplePayAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_apple_pay_applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfQrId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_qrid");
+          final int _cursorIndexOfRingoPassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_ringo_passid");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpayment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billinggroup_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpremium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billinguser_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
           final AppliedPaymentMethod _result;
           // An empty result leaves the cursor unable to move to the first row, which yields a null
           // result instead of an exception.
@@ -1855,11 +1855,11 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // must be 0.
   @Override
   public Object upsertAppliedPayment(final AppliedPaymentMethod appliedPaymentEntity,
-      final a_2 $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final Continuation $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The try/finally makes j run on every path; E is reached only after k returns without
         // throwing.
         __db.e();
@@ -1867,7 +1867,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           __insertionAdapterOfAppliedPaymentMethod.k(appliedPaymentEntity);
           __db.E();
           // Returns the single unit value; the caller only learns that the write finished.
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }

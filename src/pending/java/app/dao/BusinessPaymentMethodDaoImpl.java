@@ -53,7 +53,7 @@ import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2<BusinessPaymentMethod> __insertionAdapterOfBusinessPaymentMethod;
+  public final androidx.room.EntityInsertionAdapter<BusinessPaymentMethod> __insertionAdapterOfBusinessPaymentMethod;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByAccountId;
 
@@ -82,7 +82,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
 
   public BusinessPaymentMethodDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBusinessPaymentMethod = new C0.i_2<BusinessPaymentMethod>(__db) {
+    this.__insertionAdapterOfBusinessPaymentMethod = new androidx.room.EntityInsertionAdapter<BusinessPaymentMethod>(__db) {
       @Override
       public String e() {
         // The order of these 28 columns fixes the parameter positions used in i() below. Position
@@ -388,7 +388,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   public Kc.b_2<List<BusinessPaymentMethod>> observeAll() {
     final String _sql = "SELECT * FROM business_payment_method_table";
     // No bind arguments, hence 0.
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The string array names the tables whose changes trigger a re-query. A query that also read
     // another table would need that table listed here.
     return CoroutinesRoom.a(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
@@ -396,36 +396,36 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
       public List<BusinessPaymentMethod> call() {
         // Column indices are looked up by name, so a SELECT * with a different physical column
         // order still maps correctly.
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           // Capacity is presized from the row count. An empty table yields an empty list, never
           // null.
           final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
@@ -703,16 +703,16 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // partway, the finally step still runs.
   @Override
   public Object insertAll(final List<BusinessPaymentMethod> entities,
-      final lc.a_2<? super gc.i_2> arg1) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
     // The true flag marks this callable as running in a transaction context.
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __insertionAdapterOfBusinessPaymentMethod.j(entities);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -723,46 +723,46 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Despite its name, this runs a one-shot SELECT of every row and returns them as a list. No rows
   // are removed here.
   @Override
-  public Object deleteAll(final lc.a_2<? super List<BusinessPaymentMethod>> arg0) {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the coroutine abort the query when the caller is cancelled.
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         // Same row-to-object mapping as observeAll. The nesting rules for billing and coupons
         // apply unchanged.
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessPaymentMethod _item;
@@ -1012,7 +1012,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   @Override
   public Kc.b_2<List<BusinessPaymentMethod>> observeById(final BusinessAccountId accountId) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The account id passes through the same converter used on insert, so the text compared
     // matches what was stored.
@@ -1025,36 +1025,36 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     return CoroutinesRoom.a(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessPaymentMethod _item;
@@ -1303,43 +1303,43 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Returns only rows with a non-null billing_payment_id. Every row returned therefore has a
   // non-null billing object, because that column alone blocks the all-null check.
   @Override
-  public Object getAll(final lc.a_2<? super List<BusinessPaymentMethod>> arg0) {
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE billing_payment_id is NOT NULL";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessPaymentMethod _item;
@@ -1584,10 +1584,10 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Despite its name, this removes every row for the given account and returns once done. An
   // account with no rows completes without error.
   @Override
-  public Object update(final BusinessAccountId accountId, final lc.a_2<? super gc.i_2> arg1) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+  public Object update(final BusinessAccountId accountId, final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         // A statement taken from the shared pool must be handed back in the finally block below,
         // or later calls cannot reuse it.
         final G0.k_2 _stmt = __preparedStmtOfDeleteByAccountId.b();
@@ -1603,7 +1603,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
         try {
           _stmt.M();
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
           // The statement is returned after the finally-step on the database, on both success and
@@ -1618,9 +1618,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // nothing.
   @Override
   public Object delete(final BusinessAccountId accountId,
-      final lc.a_2<? super List<BusinessPaymentMethod>> arg1) {
+      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE account_id = ?";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp = __businessAccountIdConverter().format(accountId);
     if (_tmp == null) {
@@ -1628,40 +1628,40 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     } else {
       _statement.H(_argIndex, _tmp);
     }
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessPaymentMethod _item;
@@ -1907,9 +1907,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // as a one-shot version of observeById.
   @Override
   public Object insertOne(final BusinessAccountId accountId,
-      final lc.a_2<? super List<BusinessPaymentMethod>> arg1) {
+      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp = __businessAccountIdConverter().format(accountId);
     if (_tmp == null) {
@@ -1917,40 +1917,40 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     } else {
       _statement.H(_argIndex, _tmp);
     }
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessPaymentMethod _item;
@@ -2196,49 +2196,49 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // returned. If none match, the result is null.
   @Override
   public Object findByName(final String paymentMethodKey,
-      final lc.a_2<? super BusinessPaymentMethod> arg1) {
+      final kotlin.coroutines.Continuation<? super BusinessPaymentMethod> arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE payment_method_key = ?";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (paymentMethodKey == null) {
       _statement.X0(_argIndex);
     } else {
       _statement.H(_argIndex, paymentMethodKey);
     }
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<BusinessPaymentMethod>() {
       @Override
       public BusinessPaymentMethod call() {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPaymentMethodKey = E0.a_2.d(_cursor, "payment_method_key");
-          final int _cursorIndexOfAccountId = E0.a_2.d(_cursor, "account_id");
-          final int _cursorIndexOfIsDefault = E0.a_2.d(_cursor, "is_default");
-          final int _cursorIndexOfBillingPaymentId = E0.a_2.d(_cursor, "billing_payment_id");
-          final int _cursorIndexOfBillingGroupName = E0.a_2.d(_cursor, "billing_group_name");
-          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = E0.a_2.d(_cursor, "billing_premium_service_settlement_target");
-          final int _cursorIndexOfBillingUserSubscriptionId = E0.a_2.d(_cursor, "billing_user_subscription_id");
-          final int _cursorIndexOfBillingAppliedCouponNoneid = E0.a_2.d(_cursor, "billing__applied_coupon_noneid");
-          final int _cursorIndexOfBillingAppliedCouponEmptyid = E0.a_2.d(_cursor, "billing__applied_coupon_emptyid");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_incompletediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = E0.a_2.d(_cursor, "billing__applied_coupon_completeapplied_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_completecoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_completediscount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = E0.a_2.d(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponuse_status");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponorder_no");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
-          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = E0.a_2.d(_cursor, "billing__applied_coupon_complete_couponis_expired");
+          final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfBillingPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_payment_id");
+          final int _cursorIndexOfBillingGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_group_name");
+          final int _cursorIndexOfBillingPremiumServiceSettlementTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_premium_service_settlement_target");
+          final int _cursorIndexOfBillingUserSubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_user_subscription_id");
+          final int _cursorIndexOfBillingAppliedCouponNoneid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_noneid");
+          final int _cursorIndexOfBillingAppliedCouponEmptyid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_emptyid");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_incompletediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completeapplied_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completecoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_completediscount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_history_id");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_coupondiscount_type");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponexpire_datetime_string");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_near_expire_datetime");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponuse_status");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponorder_no");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponfare_discount_price");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_title_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
+          final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           final BusinessPaymentMethod _result;
           // Only the first row is mapped. Any further rows are ignored.
           if (_cursor.moveToFirst()) {

@@ -17,7 +17,7 @@ import app.converter.OrderNoConverter;
 import app.entity.CouponLatestExpiredEntity;
 import jp.soldario.userapp.data.db.dao.CouponLatestExpiredDao;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for coupon_latest_expired_table; inserts replace rows on key conflict and deleteAll
@@ -27,7 +27,7 @@ import lc.a_2;
 public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   public final RoomDatabase database;
 
-  public final C0.i_2 insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
@@ -45,7 +45,7 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
     this.database = database;
     // Column order in the SQL below must match the bind indexes 1 to 12 in the binder; reordering
     // one without the other shifts values into the wrong columns.
-    this.insertionAdapter = new C0.i_2(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
       public String e() {
         return "INSERT OR REPLACE INTO `coupon_latest_expired_table` (`history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -125,12 +125,12 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   }
 
   @Override
-  public Object deleteAll(a_2 $completion) {
+  public Object deleteAll(Continuation $completion) {
     // Runs on a coroutine inside a transaction; the statement is returned to the shared pool in
     // finally even when the delete throws.
-    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         final G0.k_2 _stmt = deleteStatement.b();
         database.e();
         try {
@@ -138,7 +138,7 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
           // The transaction is marked successful only after the delete ran; an exception skips
           // this so the end call rolls back.
           database.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.j();
           deleteStatement.h(_stmt);
@@ -148,22 +148,22 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   }
 
   @Override
-  public Object replaceAll(final List entities, a_2 $completion) {
+  public Object replaceAll(final List entities, Continuation $completion) {
     // Runs the inherited implementation inside a single transaction.
-    return RoomDatabaseKt.d(database, continuation -> super.replaceAll(entities, (a_2) continuation), $completion);
+    return RoomDatabaseKt.d(database, continuation -> super.replaceAll(entities, (Continuation) continuation), $completion);
   }
 
   @Override
-  public Object insertAll(final List entities, a_2 $completion) {
+  public Object insertAll(final List entities, Continuation $completion) {
     // All entities go in one transaction, so a failure on any row rolls back the whole batch.
-    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         database.e();
         try {
           insertionAdapter.j(entities);
           database.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.j();
         }

@@ -2,17 +2,17 @@ package app.dao;
 
 import app.entity.CurrentReserveOrderEntity;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for coupon sync storage, including a stream from observeAll.
  */
 public interface CouponSyncDao {
-    Object insert(CurrentReserveOrderEntity coupon_using_table, a_2 $completion);
+    Object insert(CurrentReserveOrderEntity coupon_using_table, Continuation $completion);
 
     Kc.b_2 observeAll();
 
-    Object getAll(a_2 $completion);
+    Object getAll(Continuation $completion);
 
-    Object deleteAll(a_2 $completion);
+    Object deleteAll(Continuation $completion);
 }

@@ -12,7 +12,7 @@ import app.converter.CouponUseStatusConverter;
 import app.converter.OrderNoConverter;
 import app.entity.CouponUsingEntity;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +27,7 @@ import jp.soldario.userapp.data.db.dao.CouponUsingDao;
 public final class CouponUsingDaoImpl
         extends CouponUsingDao {
     public final RoomDatabase database;
-    public final C0.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
     public CouponDiscountTypeConverter discountTypeConverter;
@@ -51,7 +51,7 @@ public final class CouponUsingDaoImpl
 
     public CouponUsingDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new C0.i_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 // OR REPLACE means a row whose key matches an existing row overwrites it rather
@@ -188,10 +188,10 @@ public final class CouponUsingDaoImpl
     }
 
     @Override
-    public Object deleteAll(final a_2 $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+    public Object deleteAll(final Continuation $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 // The shared statement is acquired before the transaction and handed back in
                 // finally, so it is released even when the delete throws.
                 final G0.k_2 stmt = CouponUsingDaoImpl.this.deleteStatement.b();
@@ -201,7 +201,7 @@ public final class CouponUsingDaoImpl
                     // The transaction is only marked successful once the delete has run. If M()
                     // throws, j() ends the transaction without committing.
                     CouponUsingDaoImpl.this.database.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     CouponUsingDaoImpl.this.database.j();
                     CouponUsingDaoImpl.this.deleteStatement.h(stmt);
@@ -214,24 +214,24 @@ public final class CouponUsingDaoImpl
      * Runs the inherited implementation inside a single transaction.
      */
     @Override
-    public Object deleteAndInsertAll(final List list, final a_2 $completion) {
+    public Object deleteAndInsertAll(final List list, final Continuation $completion) {
         // The inherited delete-then-insert runs inside one transaction, so readers never see the
         // table empty between the two steps.
-        return RoomDatabaseKt.d(this.database, continuation -> super.deleteAndInsertAll(list, (a_2) continuation), $completion);
+        return RoomDatabaseKt.d(this.database, continuation -> super.deleteAndInsertAll(list, (Continuation) continuation), $completion);
     }
 
     @Override
-    public Object insertAll(final List entities, final a_2 $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+    public Object insertAll(final List entities, final Continuation $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 CouponUsingDaoImpl.this.database.e();
                 try {
                     // All entities go in one transaction, so a failure on any row rolls back the
                     // whole list.
                     CouponUsingDaoImpl.this.insertAdapter.j(entities);
                     CouponUsingDaoImpl.this.database.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     CouponUsingDaoImpl.this.database.j();
                 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import app.converter.LandmarkConverter;
 import app.entity.LandmarkEntity;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores landmarks. The polygon is saved as text produced by LandmarkConverter.
@@ -21,14 +21,14 @@ import lc.a_2;
 public final class LandmarkDaoImpl implements LandmarkDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2<LandmarkEntity> __insertionAdapterOfLandmarkEntity;
+  public final androidx.room.EntityInsertionAdapter<LandmarkEntity> __insertionAdapterOfLandmarkEntity;
 
   public LandmarkConverter __landmarkConverter;
 
   public LandmarkDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE overwrites any existing row that has the same landmark_id.
-    this.__insertionAdapterOfLandmarkEntity = new C0.i_2<LandmarkEntity>(__db) {
+    this.__insertionAdapterOfLandmarkEntity = new androidx.room.EntityInsertionAdapter<LandmarkEntity>(__db) {
       @Override
       public String e() {
         return "INSERT OR REPLACE INTO `landmark_table` (`landmark_id`,`polygon`,`sort_index`) VALUES (?,?,?)";
@@ -63,15 +63,15 @@ public final class LandmarkDaoImpl implements LandmarkDao {
    */
   @Override
   public Object insertLandmarks(final List<LandmarkEntity> landmarks,
-      final a_2<? super gc.i_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.e();
         try {
           __insertionAdapterOfLandmarkEntity.j(landmarks);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -80,18 +80,18 @@ public final class LandmarkDaoImpl implements LandmarkDao {
   }
 
   @Override
-  public Object getLandmarks(final a_2<? super List<LandmarkEntity>> $completion) {
+  public Object getLandmarks(final Continuation<? super List<LandmarkEntity>> $completion) {
     final String _sql = "SELECT * FROM landmark_table ORDER BY sort_index";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LandmarkEntity>>() {
       @Override
       public List<LandmarkEntity> call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLandmarkId = E0.a_2.d(_cursor, "landmark_id");
-          final int _cursorIndexOfPolygon = E0.a_2.d(_cursor, "polygon");
-          final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
+          final int _cursorIndexOfLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_id");
+          final int _cursorIndexOfPolygon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "polygon");
+          final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
           // The list is sized from the row count so it does not need to grow.
           final List<LandmarkEntity> _result = new ArrayList<LandmarkEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -129,7 +129,7 @@ public final class LandmarkDaoImpl implements LandmarkDao {
     // EXISTS always returns one row holding 0 or 1, so the query stays cheap and never returns no
     // rows.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM landmark_table WHERE landmark_id = ? LIMIT 1)";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as NULL. "landmark_id = NULL" is never true, so the result is then false.
     if (landmarkId == null) {
@@ -139,7 +139,7 @@ public final class LandmarkDaoImpl implements LandmarkDao {
     }
     // This check runs before the blocking query.
     __db.d();
-    final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {

@@ -9,10 +9,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.entity.LaunchSettingCompanyIdEntity;
 
-import C0.EntityInsertionAdapter;
-import C0.RoomSQLiteQuery;
-import E0.CursorUtil;
-import E0.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import G0.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -91,13 +91,13 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
     public Object getCompanyIds(final Continuation<? super List<LaunchSettingCompanyIdEntity>> $completion) {
         final String _sql = "SELECT * FROM launch_setting_company_id_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LaunchSettingCompanyIdEntity>>() {
             @Override
             public List<LaunchSettingCompanyIdEntity> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCompanyId = CursorUtil.d(_cursor, "company_id");
+                    final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
                     // The list is presized to the row count; an empty table returns an empty list,
                     // never null.
                     final List<LaunchSettingCompanyIdEntity> _result = new ArrayList<LaunchSettingCompanyIdEntity>(_cursor.getCount());

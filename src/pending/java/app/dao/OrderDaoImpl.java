@@ -78,7 +78,7 @@ public final class OrderDaoImpl implements OrderDao {
      * Insert helper for OrderEntity. Its SQL and its `bind` order must stay aligned column for
      * column.
      */
-    public final C0.i_2 __insertionAdapterOfOrderEntity;
+    public final androidx.room.EntityInsertionAdapter __insertionAdapterOfOrderEntity;
     /**
      * Shared statement that deletes the table; `deleteAll` hands it back after each use.
      */
@@ -116,7 +116,7 @@ public final class OrderDaoImpl implements OrderDao {
      */
     public OrderDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOrderEntity = new C0.i_2(__db) {
+        this.__insertionAdapterOfOrderEntity = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
             public String e() {
                 // The 85 column names and the 85 placeholders are matched by position. Adding,
@@ -685,10 +685,10 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object insertAll(final List orders, final lc.a_2 continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+    public Object insertAll(final List orders, final kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 __db.e();
                 try {
                     // Each element is bound through the same `bind`, so every element must be an
@@ -698,7 +698,7 @@ public final class OrderDaoImpl implements OrderDao {
                     // jumps straight to the finally.
                     __db.E();
                     // Unit result; the caller only learns that the write finished.
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // Runs whether or not the inserts succeeded, so the database call made at 628
                     // is always paired with this one.
@@ -709,106 +709,106 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object fetchAll(final lc.a_2 continuation) {
+    public Object fetchAll(final kotlin.coroutines.Continuation continuation) {
         // Only the row with id 0 is read. An order saved with any other id is never returned here
         // or by `observeAll`.
         final String _sql = "SELECT * FROM order_table WHERE id = 0";
         // The 0 is the number of bind arguments; this SQL has no placeholders.
-        final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = E0.b_2.a();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
             @Override
             public OrderEntity call() {
-                final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are resolved by name, so they do not depend on the column
                     // order of `SELECT *`. The names must match the insert SQL exactly, including
                     // the camel-case `_carcancelFee`.
-                    final int _cursorIndexOfOrderId = E0.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfOrderNo = E0.a_2.d(_cursor, "order_no");
-                    final int _cursorIndexOfOrderStatus = E0.a_2.d(_cursor, "order_status");
-                    final int _cursorIndexOfOrderDate = E0.a_2.d(_cursor, "order_date");
-                    final int _cursorIndexOfReserveCode = E0.a_2.d(_cursor, "reserve_code");
-                    final int _cursorIndexOfReserveDate = E0.a_2.d(_cursor, "reserve_date");
-                    final int _cursorIndexOfEnsureCode = E0.a_2.d(_cursor, "ensure_code");
-                    final int _cursorIndexOfEnsureTime = E0.a_2.d(_cursor, "ensure_time");
-                    final int _cursorIndexOfSelectedFareType = E0.a_2.d(_cursor, "selected_fare_type");
-                    final int _cursorIndexOfSpecifiedDepartureAddress = E0.a_2.d(_cursor, "specified_departure_address");
-                    final int _cursorIndexOfDeparturePoint = E0.a_2.d(_cursor, "departure_point");
-                    final int _cursorIndexOfPickupLocation = E0.a_2.d(_cursor, "pickup_location");
-                    final int _cursorIndexOfPickupIsLandmark = E0.a_2.d(_cursor, "pickup_is_landmark");
-                    final int _cursorIndexOfPickupLandmarkId = E0.a_2.d(_cursor, "pickup_landmark_id");
-                    final int _cursorIndexOfRouteId = E0.a_2.d(_cursor, "route_id");
-                    final int _cursorIndexOfDesiredPaymentMethod = E0.a_2.d(_cursor, "desired_payment_method");
-                    final int _cursorIndexOfDesiredSettlementType = E0.a_2.d(_cursor, "desired_settlement_type");
-                    final int _cursorIndexOfTotalFare = E0.a_2.d(_cursor, "total_fare");
-                    final int _cursorIndexOfZenmeDexMemberId = E0.a_2.d(_cursor, "zenmedex_member_id");
-                    final int _cursorIndexOfCardBrand = E0.a_2.d(_cursor, "card_brand");
-                    final int _cursorIndexOfMaskedCardNo = E0.a_2.d(_cursor, "masked_card_no");
-                    final int _cursorIndexOfCardExp = E0.a_2.d(_cursor, "card_exp");
-                    final int _cursorIndexOfApplePayToken = E0.a_2.d(_cursor, "apple_pay_token");
-                    final int _cursorIndexOfCabMemberId = E0.a_2.d(_cursor, "cab_member_id");
-                    final int _cursorIndexOfBusinessPaymentId = E0.a_2.d(_cursor, "business_payment_id");
-                    final int _cursorIndexOfUseTollRoad = E0.a_2.d(_cursor, "use_toll_road");
-                    final int _cursorIndexOfUseDiscount = E0.a_2.d(_cursor, "use_discount");
-                    final int _cursorIndexOfCouponHistoryId = E0.a_2.d(_cursor, "coupon_history_id");
-                    final int _cursorIndexOfCouponDiscountPrice = E0.a_2.d(_cursor, "coupon_discount_price");
-                    final int _cursorIndexOfOrderChecked = E0.a_2.d(_cursor, "order_checked");
-                    final int _cursorIndexOfUpdateDate = E0.a_2.d(_cursor, "update_date");
-                    final int _cursorIndexOfDestinationIndex = E0.a_2.d(_cursor, "_destinationindex");
-                    final int _cursorIndexOfDestinationSpecifiedDestinationAddress = E0.a_2.d(_cursor, "_destinationspecified_destination_address");
-                    final int _cursorIndexOfDestinationDestinationPoint = E0.a_2.d(_cursor, "_destinationdestination_point");
-                    final int _cursorIndexOfDestinationMemo = E0.a_2.d(_cursor, "_destinationmemo");
-                    final int _cursorIndexOfDestinationIsLandmark = E0.a_2.d(_cursor, "_destinationis_landmark");
-                    final int _cursorIndexOfDestinationLandmarkId = E0.a_2.d(_cursor, "_destinationlandmark_id");
-                    final int _cursorIndexOfDestinationTransitInfo = E0.a_2.d(_cursor, "_destinationtransit_info");
-                    final int _cursorIndexOfCarIndex = E0.a_2.d(_cursor, "_carindex");
-                    final int _cursorIndexOfCarCompanyCode = E0.a_2.d(_cursor, "_carcompany_code");
-                    final int _cursorIndexOfCarCompanyName = E0.a_2.d(_cursor, "_carcompany_name");
-                    final int _cursorIndexOfCarSubCompanyName = E0.a_2.d(_cursor, "_carsub_company_name");
-                    final int _cursorIndexOfCarSalesOfficeName = E0.a_2.d(_cursor, "_carsales_office_name");
-                    final int _cursorIndexOfCarSalesOfficeAddress = E0.a_2.d(_cursor, "_carsales_office_address");
-                    final int _cursorIndexOfCarCallCenterTel = E0.a_2.d(_cursor, "_carcall_center_tel");
-                    final int _cursorIndexOfCarSalesOfficeTel = E0.a_2.d(_cursor, "_carsales_office_tel");
-                    final int _cursorIndexOfCarTaxiLightMarkUrl = E0.a_2.d(_cursor, "_cartaxi_light_mark_url");
-                    final int _cursorIndexOfCarOwnerDrivenTaxi = E0.a_2.d(_cursor, "_carowner_driven_taxi");
-                    final int _cursorIndexOfCarDoorNo = E0.a_2.d(_cursor, "_cardoor_no");
-                    final int _cursorIndexOfCarRadioNo = E0.a_2.d(_cursor, "_carradio_no");
-                    final int _cursorIndexOfCarCarStatus = E0.a_2.d(_cursor, "_carcar_status");
-                    final int _cursorIndexOfCarCancelReasonCode = E0.a_2.d(_cursor, "_carcancel_reason_code");
-                    final int _cursorIndexOfCarPlateNoUpper = E0.a_2.d(_cursor, "_carplate_no_upper");
-                    final int _cursorIndexOfCarPlateNoBottom = E0.a_2.d(_cursor, "_carplate_no_bottom");
-                    final int _cursorIndexOfCarCarTypeCode = E0.a_2.d(_cursor, "_carcar_type_code");
-                    final int _cursorIndexOfCarCarColorRgb = E0.a_2.d(_cursor, "_carcar_color_rgb");
-                    final int _cursorIndexOfCarDriverCode = E0.a_2.d(_cursor, "_cardriver_code");
-                    final int _cursorIndexOfCarPickupDate = E0.a_2.d(_cursor, "_carpickup_date");
-                    final int _cursorIndexOfCarActualDepartureDate = E0.a_2.d(_cursor, "_caractual_departure_date");
-                    final int _cursorIndexOfCarActualDestinationDate = E0.a_2.d(_cursor, "_caractual_destination_date");
-                    final int _cursorIndexOfCarActualDeparturePoint = E0.a_2.d(_cursor, "_caractual_departure_point");
-                    final int _cursorIndexOfCarActualDestinationPoint = E0.a_2.d(_cursor, "_caractual_destination_point");
-                    final int _cursorIndexOfCarActualPaymentMethod = E0.a_2.d(_cursor, "_caractual_payment_method");
-                    final int _cursorIndexOfCarActualSettlementType = E0.a_2.d(_cursor, "_caractual_settlement_type");
-                    final int _cursorIndexOfCarPredeterminedChange = E0.a_2.d(_cursor, "_carpredetermined_change");
-                    final int _cursorIndexOfCarTaxiServices = E0.a_2.d(_cursor, "_cartaxi_services");
-                    final int _cursorIndexOfCarCollectedCancelFee = E0.a_2.d(_cursor, "_carcollected_cancel_fee");
-                    final int _cursorIndexOfCarCancelFeePaymentMethod = E0.a_2.d(_cursor, "_carcancel_fee_payment_method");
-                    final int _cursorIndexOfCarCancelFee = E0.a_2.d(_cursor, "_carcancelFee");
-                    final int _cursorIndexOfCarCollectedCancelFeeErrorCode = E0.a_2.d(_cursor, "_carcollected_cancel_fee_error_code");
-                    final int _cursorIndexOfCarIsCancelFeeCollect = E0.a_2.d(_cursor, "_caris_cancel_fee_collect");
-                    final int _cursorIndexOfCarIsCancelFeeCollectDate = E0.a_2.d(_cursor, "_caris_cancel_fee_collect_date");
-                    final int _cursorIndexOfCarCarFareType = E0.a_2.d(_cursor, "_carcar_fare_type");
-                    final int _cursorIndexOfSearchConditionCompanyCodes = E0.a_2.d(_cursor, "_search_conditioncompany_codes");
-                    final int _cursorIndexOfSearchConditionCarTypeCodes = E0.a_2.d(_cursor, "_search_conditioncar_types");
-                    final int _cursorIndexOfPassengerPassengerName = E0.a_2.d(_cursor, "_passengerpassenger_name");
-                    final int _cursorIndexOfPassengerKanjiName = E0.a_2.d(_cursor, "_passengerkanji_name");
-                    final int _cursorIndexOfPassengerEnglishName = E0.a_2.d(_cursor, "_passengerenglish_name");
-                    final int _cursorIndexOfPassengerPhoneCountryCode = E0.a_2.d(_cursor, "_passengerphone_country_code");
-                    final int _cursorIndexOfPassengerTel = E0.a_2.d(_cursor, "_passengertel");
-                    final int _cursorIndexOfPassengerEmail = E0.a_2.d(_cursor, "_passengeremail");
-                    final int _cursorIndexOfPassengerGender = E0.a_2.d(_cursor, "_passengergender");
-                    final int _cursorIndexOfPassengerPassportNumber = E0.a_2.d(_cursor, "_passengerpassport_number");
-                    final int _cursorIndexOfPassengerNumberPassenger = E0.a_2.d(_cursor, "_passengernumber_passenger");
-                    final int _cursorIndexOfPassengerNumberLuggage = E0.a_2.d(_cursor, "_passengernumber_luggage");
+                    final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+                    final int _cursorIndexOfOrderStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_status");
+                    final int _cursorIndexOfOrderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_date");
+                    final int _cursorIndexOfReserveCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_code");
+                    final int _cursorIndexOfReserveDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_date");
+                    final int _cursorIndexOfEnsureCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ensure_code");
+                    final int _cursorIndexOfEnsureTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ensure_time");
+                    final int _cursorIndexOfSelectedFareType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_fare_type");
+                    final int _cursorIndexOfSpecifiedDepartureAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specified_departure_address");
+                    final int _cursorIndexOfDeparturePoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departure_point");
+                    final int _cursorIndexOfPickupLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
+                    final int _cursorIndexOfPickupIsLandmark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_is_landmark");
+                    final int _cursorIndexOfPickupLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_landmark_id");
+                    final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "route_id");
+                    final int _cursorIndexOfDesiredPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desired_payment_method");
+                    final int _cursorIndexOfDesiredSettlementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desired_settlement_type");
+                    final int _cursorIndexOfTotalFare = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_fare");
+                    final int _cursorIndexOfZenmeDexMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zenmedex_member_id");
+                    final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_brand");
+                    final int _cursorIndexOfMaskedCardNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "masked_card_no");
+                    final int _cursorIndexOfCardExp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_exp");
+                    final int _cursorIndexOfApplePayToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apple_pay_token");
+                    final int _cursorIndexOfCabMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cab_member_id");
+                    final int _cursorIndexOfBusinessPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_payment_id");
+                    final int _cursorIndexOfUseTollRoad = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "use_toll_road");
+                    final int _cursorIndexOfUseDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "use_discount");
+                    final int _cursorIndexOfCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_history_id");
+                    final int _cursorIndexOfCouponDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_discount_price");
+                    final int _cursorIndexOfOrderChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_checked");
+                    final int _cursorIndexOfUpdateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_date");
+                    final int _cursorIndexOfDestinationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationindex");
+                    final int _cursorIndexOfDestinationSpecifiedDestinationAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationspecified_destination_address");
+                    final int _cursorIndexOfDestinationDestinationPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationdestination_point");
+                    final int _cursorIndexOfDestinationMemo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationmemo");
+                    final int _cursorIndexOfDestinationIsLandmark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationis_landmark");
+                    final int _cursorIndexOfDestinationLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationlandmark_id");
+                    final int _cursorIndexOfDestinationTransitInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationtransit_info");
+                    final int _cursorIndexOfCarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carindex");
+                    final int _cursorIndexOfCarCompanyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcompany_code");
+                    final int _cursorIndexOfCarCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcompany_name");
+                    final int _cursorIndexOfCarSubCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsub_company_name");
+                    final int _cursorIndexOfCarSalesOfficeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_name");
+                    final int _cursorIndexOfCarSalesOfficeAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_address");
+                    final int _cursorIndexOfCarCallCenterTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcall_center_tel");
+                    final int _cursorIndexOfCarSalesOfficeTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_tel");
+                    final int _cursorIndexOfCarTaxiLightMarkUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cartaxi_light_mark_url");
+                    final int _cursorIndexOfCarOwnerDrivenTaxi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carowner_driven_taxi");
+                    final int _cursorIndexOfCarDoorNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cardoor_no");
+                    final int _cursorIndexOfCarRadioNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carradio_no");
+                    final int _cursorIndexOfCarCarStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_status");
+                    final int _cursorIndexOfCarCancelReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancel_reason_code");
+                    final int _cursorIndexOfCarPlateNoUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carplate_no_upper");
+                    final int _cursorIndexOfCarPlateNoBottom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carplate_no_bottom");
+                    final int _cursorIndexOfCarCarTypeCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_type_code");
+                    final int _cursorIndexOfCarCarColorRgb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_color_rgb");
+                    final int _cursorIndexOfCarDriverCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cardriver_code");
+                    final int _cursorIndexOfCarPickupDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carpickup_date");
+                    final int _cursorIndexOfCarActualDepartureDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_departure_date");
+                    final int _cursorIndexOfCarActualDestinationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_destination_date");
+                    final int _cursorIndexOfCarActualDeparturePoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_departure_point");
+                    final int _cursorIndexOfCarActualDestinationPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_destination_point");
+                    final int _cursorIndexOfCarActualPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_payment_method");
+                    final int _cursorIndexOfCarActualSettlementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_settlement_type");
+                    final int _cursorIndexOfCarPredeterminedChange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carpredetermined_change");
+                    final int _cursorIndexOfCarTaxiServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cartaxi_services");
+                    final int _cursorIndexOfCarCollectedCancelFee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcollected_cancel_fee");
+                    final int _cursorIndexOfCarCancelFeePaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancel_fee_payment_method");
+                    final int _cursorIndexOfCarCancelFee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancelFee");
+                    final int _cursorIndexOfCarCollectedCancelFeeErrorCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcollected_cancel_fee_error_code");
+                    final int _cursorIndexOfCarIsCancelFeeCollect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caris_cancel_fee_collect");
+                    final int _cursorIndexOfCarIsCancelFeeCollectDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caris_cancel_fee_collect_date");
+                    final int _cursorIndexOfCarCarFareType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_fare_type");
+                    final int _cursorIndexOfSearchConditionCompanyCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_search_conditioncompany_codes");
+                    final int _cursorIndexOfSearchConditionCarTypeCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_search_conditioncar_types");
+                    final int _cursorIndexOfPassengerPassengerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerpassenger_name");
+                    final int _cursorIndexOfPassengerKanjiName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerkanji_name");
+                    final int _cursorIndexOfPassengerEnglishName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerenglish_name");
+                    final int _cursorIndexOfPassengerPhoneCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerphone_country_code");
+                    final int _cursorIndexOfPassengerTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengertel");
+                    final int _cursorIndexOfPassengerEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengeremail");
+                    final int _cursorIndexOfPassengerGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengergender");
+                    final int _cursorIndexOfPassengerPassportNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerpassport_number");
+                    final int _cursorIndexOfPassengerNumberPassenger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengernumber_passenger");
+                    final int _cursorIndexOfPassengerNumberLuggage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengernumber_luggage");
                     final OrderEntity _result;
                     // An empty result leaves `_result` null instead of throwing. Only the first
                     // row is read.
@@ -1418,10 +1418,10 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object findByOrderNo(final OrderNo orderNo, final lc.a_2 continuation) {
+    public Object findByOrderNo(final OrderNo orderNo, final kotlin.coroutines.Continuation continuation) {
         // Unlike `fetchAll`, this reads any id, so it can return rows that `fetchAll` never shows.
         final String _sql = "SELECT * FROM order_table WHERE order_no = ?";
-        final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The argument is formatted with the same converter used when writing `order_no`, so the
         // text compared matches what was stored.
@@ -1434,97 +1434,97 @@ public final class OrderDaoImpl implements OrderDao {
         } else {
             _statement.H(_argIndex, _tmp);
         }
-        final CancellationSignal _cancellationSignal = E0.b_2.a();
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
             @Override
             public OrderEntity call() {
-                final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOrderId = E0.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfOrderNo = E0.a_2.d(_cursor, "order_no");
-                    final int _cursorIndexOfOrderStatus = E0.a_2.d(_cursor, "order_status");
-                    final int _cursorIndexOfOrderDate = E0.a_2.d(_cursor, "order_date");
-                    final int _cursorIndexOfReserveCode = E0.a_2.d(_cursor, "reserve_code");
-                    final int _cursorIndexOfReserveDate = E0.a_2.d(_cursor, "reserve_date");
-                    final int _cursorIndexOfEnsureCode = E0.a_2.d(_cursor, "ensure_code");
-                    final int _cursorIndexOfEnsureTime = E0.a_2.d(_cursor, "ensure_time");
-                    final int _cursorIndexOfSelectedFareType = E0.a_2.d(_cursor, "selected_fare_type");
-                    final int _cursorIndexOfSpecifiedDepartureAddress = E0.a_2.d(_cursor, "specified_departure_address");
-                    final int _cursorIndexOfDeparturePoint = E0.a_2.d(_cursor, "departure_point");
-                    final int _cursorIndexOfPickupLocation = E0.a_2.d(_cursor, "pickup_location");
-                    final int _cursorIndexOfPickupIsLandmark = E0.a_2.d(_cursor, "pickup_is_landmark");
-                    final int _cursorIndexOfPickupLandmarkId = E0.a_2.d(_cursor, "pickup_landmark_id");
-                    final int _cursorIndexOfRouteId = E0.a_2.d(_cursor, "route_id");
-                    final int _cursorIndexOfDesiredPaymentMethod = E0.a_2.d(_cursor, "desired_payment_method");
-                    final int _cursorIndexOfDesiredSettlementType = E0.a_2.d(_cursor, "desired_settlement_type");
-                    final int _cursorIndexOfTotalFare = E0.a_2.d(_cursor, "total_fare");
-                    final int _cursorIndexOfZenmeDexMemberId = E0.a_2.d(_cursor, "zenmedex_member_id");
-                    final int _cursorIndexOfCardBrand = E0.a_2.d(_cursor, "card_brand");
-                    final int _cursorIndexOfMaskedCardNo = E0.a_2.d(_cursor, "masked_card_no");
-                    final int _cursorIndexOfCardExp = E0.a_2.d(_cursor, "card_exp");
-                    final int _cursorIndexOfApplePayToken = E0.a_2.d(_cursor, "apple_pay_token");
-                    final int _cursorIndexOfCabMemberId = E0.a_2.d(_cursor, "cab_member_id");
-                    final int _cursorIndexOfBusinessPaymentId = E0.a_2.d(_cursor, "business_payment_id");
-                    final int _cursorIndexOfUseTollRoad = E0.a_2.d(_cursor, "use_toll_road");
-                    final int _cursorIndexOfUseDiscount = E0.a_2.d(_cursor, "use_discount");
-                    final int _cursorIndexOfCouponHistoryId = E0.a_2.d(_cursor, "coupon_history_id");
-                    final int _cursorIndexOfCouponDiscountPrice = E0.a_2.d(_cursor, "coupon_discount_price");
-                    final int _cursorIndexOfOrderChecked = E0.a_2.d(_cursor, "order_checked");
-                    final int _cursorIndexOfUpdateDate = E0.a_2.d(_cursor, "update_date");
-                    final int _cursorIndexOfDestinationIndex = E0.a_2.d(_cursor, "_destinationindex");
-                    final int _cursorIndexOfDestinationSpecifiedDestinationAddress = E0.a_2.d(_cursor, "_destinationspecified_destination_address");
-                    final int _cursorIndexOfDestinationDestinationPoint = E0.a_2.d(_cursor, "_destinationdestination_point");
-                    final int _cursorIndexOfDestinationMemo = E0.a_2.d(_cursor, "_destinationmemo");
-                    final int _cursorIndexOfDestinationIsLandmark = E0.a_2.d(_cursor, "_destinationis_landmark");
-                    final int _cursorIndexOfDestinationLandmarkId = E0.a_2.d(_cursor, "_destinationlandmark_id");
-                    final int _cursorIndexOfDestinationTransitInfo = E0.a_2.d(_cursor, "_destinationtransit_info");
-                    final int _cursorIndexOfCarIndex = E0.a_2.d(_cursor, "_carindex");
-                    final int _cursorIndexOfCarCompanyCode = E0.a_2.d(_cursor, "_carcompany_code");
-                    final int _cursorIndexOfCarCompanyName = E0.a_2.d(_cursor, "_carcompany_name");
-                    final int _cursorIndexOfCarSubCompanyName = E0.a_2.d(_cursor, "_carsub_company_name");
-                    final int _cursorIndexOfCarSalesOfficeName = E0.a_2.d(_cursor, "_carsales_office_name");
-                    final int _cursorIndexOfCarSalesOfficeAddress = E0.a_2.d(_cursor, "_carsales_office_address");
-                    final int _cursorIndexOfCarCallCenterTel = E0.a_2.d(_cursor, "_carcall_center_tel");
-                    final int _cursorIndexOfCarSalesOfficeTel = E0.a_2.d(_cursor, "_carsales_office_tel");
-                    final int _cursorIndexOfCarTaxiLightMarkUrl = E0.a_2.d(_cursor, "_cartaxi_light_mark_url");
-                    final int _cursorIndexOfCarOwnerDrivenTaxi = E0.a_2.d(_cursor, "_carowner_driven_taxi");
-                    final int _cursorIndexOfCarDoorNo = E0.a_2.d(_cursor, "_cardoor_no");
-                    final int _cursorIndexOfCarRadioNo = E0.a_2.d(_cursor, "_carradio_no");
-                    final int _cursorIndexOfCarCarStatus = E0.a_2.d(_cursor, "_carcar_status");
-                    final int _cursorIndexOfCarCancelReasonCode = E0.a_2.d(_cursor, "_carcancel_reason_code");
-                    final int _cursorIndexOfCarPlateNoUpper = E0.a_2.d(_cursor, "_carplate_no_upper");
-                    final int _cursorIndexOfCarPlateNoBottom = E0.a_2.d(_cursor, "_carplate_no_bottom");
-                    final int _cursorIndexOfCarCarTypeCode = E0.a_2.d(_cursor, "_carcar_type_code");
-                    final int _cursorIndexOfCarCarColorRgb = E0.a_2.d(_cursor, "_carcar_color_rgb");
-                    final int _cursorIndexOfCarDriverCode = E0.a_2.d(_cursor, "_cardriver_code");
-                    final int _cursorIndexOfCarPickupDate = E0.a_2.d(_cursor, "_carpickup_date");
-                    final int _cursorIndexOfCarActualDepartureDate = E0.a_2.d(_cursor, "_caractual_departure_date");
-                    final int _cursorIndexOfCarActualDestinationDate = E0.a_2.d(_cursor, "_caractual_destination_date");
-                    final int _cursorIndexOfCarActualDeparturePoint = E0.a_2.d(_cursor, "_caractual_departure_point");
-                    final int _cursorIndexOfCarActualDestinationPoint = E0.a_2.d(_cursor, "_caractual_destination_point");
-                    final int _cursorIndexOfCarActualPaymentMethod = E0.a_2.d(_cursor, "_caractual_payment_method");
-                    final int _cursorIndexOfCarActualSettlementType = E0.a_2.d(_cursor, "_caractual_settlement_type");
-                    final int _cursorIndexOfCarPredeterminedChange = E0.a_2.d(_cursor, "_carpredetermined_change");
-                    final int _cursorIndexOfCarTaxiServices = E0.a_2.d(_cursor, "_cartaxi_services");
-                    final int _cursorIndexOfCarCollectedCancelFee = E0.a_2.d(_cursor, "_carcollected_cancel_fee");
-                    final int _cursorIndexOfCarCancelFeePaymentMethod = E0.a_2.d(_cursor, "_carcancel_fee_payment_method");
-                    final int _cursorIndexOfCarCancelFee = E0.a_2.d(_cursor, "_carcancelFee");
-                    final int _cursorIndexOfCarCollectedCancelFeeErrorCode = E0.a_2.d(_cursor, "_carcollected_cancel_fee_error_code");
-                    final int _cursorIndexOfCarIsCancelFeeCollect = E0.a_2.d(_cursor, "_caris_cancel_fee_collect");
-                    final int _cursorIndexOfCarIsCancelFeeCollectDate = E0.a_2.d(_cursor, "_caris_cancel_fee_collect_date");
-                    final int _cursorIndexOfCarCarFareType = E0.a_2.d(_cursor, "_carcar_fare_type");
-                    final int _cursorIndexOfSearchConditionCompanyCodes = E0.a_2.d(_cursor, "_search_conditioncompany_codes");
-                    final int _cursorIndexOfSearchConditionCarTypeCodes = E0.a_2.d(_cursor, "_search_conditioncar_types");
-                    final int _cursorIndexOfPassengerPassengerName = E0.a_2.d(_cursor, "_passengerpassenger_name");
-                    final int _cursorIndexOfPassengerKanjiName = E0.a_2.d(_cursor, "_passengerkanji_name");
-                    final int _cursorIndexOfPassengerEnglishName = E0.a_2.d(_cursor, "_passengerenglish_name");
-                    final int _cursorIndexOfPassengerPhoneCountryCode = E0.a_2.d(_cursor, "_passengerphone_country_code");
-                    final int _cursorIndexOfPassengerTel = E0.a_2.d(_cursor, "_passengertel");
-                    final int _cursorIndexOfPassengerEmail = E0.a_2.d(_cursor, "_passengeremail");
-                    final int _cursorIndexOfPassengerGender = E0.a_2.d(_cursor, "_passengergender");
-                    final int _cursorIndexOfPassengerPassportNumber = E0.a_2.d(_cursor, "_passengerpassport_number");
-                    final int _cursorIndexOfPassengerNumberPassenger = E0.a_2.d(_cursor, "_passengernumber_passenger");
-                    final int _cursorIndexOfPassengerNumberLuggage = E0.a_2.d(_cursor, "_passengernumber_luggage");
+                    final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+                    final int _cursorIndexOfOrderStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_status");
+                    final int _cursorIndexOfOrderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_date");
+                    final int _cursorIndexOfReserveCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_code");
+                    final int _cursorIndexOfReserveDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_date");
+                    final int _cursorIndexOfEnsureCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ensure_code");
+                    final int _cursorIndexOfEnsureTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ensure_time");
+                    final int _cursorIndexOfSelectedFareType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_fare_type");
+                    final int _cursorIndexOfSpecifiedDepartureAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specified_departure_address");
+                    final int _cursorIndexOfDeparturePoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departure_point");
+                    final int _cursorIndexOfPickupLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
+                    final int _cursorIndexOfPickupIsLandmark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_is_landmark");
+                    final int _cursorIndexOfPickupLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_landmark_id");
+                    final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "route_id");
+                    final int _cursorIndexOfDesiredPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desired_payment_method");
+                    final int _cursorIndexOfDesiredSettlementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desired_settlement_type");
+                    final int _cursorIndexOfTotalFare = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_fare");
+                    final int _cursorIndexOfZenmeDexMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zenmedex_member_id");
+                    final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_brand");
+                    final int _cursorIndexOfMaskedCardNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "masked_card_no");
+                    final int _cursorIndexOfCardExp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_exp");
+                    final int _cursorIndexOfApplePayToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apple_pay_token");
+                    final int _cursorIndexOfCabMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cab_member_id");
+                    final int _cursorIndexOfBusinessPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_payment_id");
+                    final int _cursorIndexOfUseTollRoad = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "use_toll_road");
+                    final int _cursorIndexOfUseDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "use_discount");
+                    final int _cursorIndexOfCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_history_id");
+                    final int _cursorIndexOfCouponDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_discount_price");
+                    final int _cursorIndexOfOrderChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_checked");
+                    final int _cursorIndexOfUpdateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_date");
+                    final int _cursorIndexOfDestinationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationindex");
+                    final int _cursorIndexOfDestinationSpecifiedDestinationAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationspecified_destination_address");
+                    final int _cursorIndexOfDestinationDestinationPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationdestination_point");
+                    final int _cursorIndexOfDestinationMemo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationmemo");
+                    final int _cursorIndexOfDestinationIsLandmark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationis_landmark");
+                    final int _cursorIndexOfDestinationLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationlandmark_id");
+                    final int _cursorIndexOfDestinationTransitInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationtransit_info");
+                    final int _cursorIndexOfCarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carindex");
+                    final int _cursorIndexOfCarCompanyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcompany_code");
+                    final int _cursorIndexOfCarCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcompany_name");
+                    final int _cursorIndexOfCarSubCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsub_company_name");
+                    final int _cursorIndexOfCarSalesOfficeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_name");
+                    final int _cursorIndexOfCarSalesOfficeAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_address");
+                    final int _cursorIndexOfCarCallCenterTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcall_center_tel");
+                    final int _cursorIndexOfCarSalesOfficeTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_tel");
+                    final int _cursorIndexOfCarTaxiLightMarkUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cartaxi_light_mark_url");
+                    final int _cursorIndexOfCarOwnerDrivenTaxi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carowner_driven_taxi");
+                    final int _cursorIndexOfCarDoorNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cardoor_no");
+                    final int _cursorIndexOfCarRadioNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carradio_no");
+                    final int _cursorIndexOfCarCarStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_status");
+                    final int _cursorIndexOfCarCancelReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancel_reason_code");
+                    final int _cursorIndexOfCarPlateNoUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carplate_no_upper");
+                    final int _cursorIndexOfCarPlateNoBottom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carplate_no_bottom");
+                    final int _cursorIndexOfCarCarTypeCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_type_code");
+                    final int _cursorIndexOfCarCarColorRgb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_color_rgb");
+                    final int _cursorIndexOfCarDriverCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cardriver_code");
+                    final int _cursorIndexOfCarPickupDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carpickup_date");
+                    final int _cursorIndexOfCarActualDepartureDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_departure_date");
+                    final int _cursorIndexOfCarActualDestinationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_destination_date");
+                    final int _cursorIndexOfCarActualDeparturePoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_departure_point");
+                    final int _cursorIndexOfCarActualDestinationPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_destination_point");
+                    final int _cursorIndexOfCarActualPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_payment_method");
+                    final int _cursorIndexOfCarActualSettlementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_settlement_type");
+                    final int _cursorIndexOfCarPredeterminedChange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carpredetermined_change");
+                    final int _cursorIndexOfCarTaxiServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cartaxi_services");
+                    final int _cursorIndexOfCarCollectedCancelFee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcollected_cancel_fee");
+                    final int _cursorIndexOfCarCancelFeePaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancel_fee_payment_method");
+                    final int _cursorIndexOfCarCancelFee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancelFee");
+                    final int _cursorIndexOfCarCollectedCancelFeeErrorCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcollected_cancel_fee_error_code");
+                    final int _cursorIndexOfCarIsCancelFeeCollect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caris_cancel_fee_collect");
+                    final int _cursorIndexOfCarIsCancelFeeCollectDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caris_cancel_fee_collect_date");
+                    final int _cursorIndexOfCarCarFareType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_fare_type");
+                    final int _cursorIndexOfSearchConditionCompanyCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_search_conditioncompany_codes");
+                    final int _cursorIndexOfSearchConditionCarTypeCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_search_conditioncar_types");
+                    final int _cursorIndexOfPassengerPassengerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerpassenger_name");
+                    final int _cursorIndexOfPassengerKanjiName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerkanji_name");
+                    final int _cursorIndexOfPassengerEnglishName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerenglish_name");
+                    final int _cursorIndexOfPassengerPhoneCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerphone_country_code");
+                    final int _cursorIndexOfPassengerTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengertel");
+                    final int _cursorIndexOfPassengerEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengeremail");
+                    final int _cursorIndexOfPassengerGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengergender");
+                    final int _cursorIndexOfPassengerPassportNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerpassport_number");
+                    final int _cursorIndexOfPassengerNumberPassenger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengernumber_passenger");
+                    final int _cursorIndexOfPassengerNumberLuggage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengernumber_luggage");
                     final OrderEntity _result;
                     // Row mapping is identical to `fetchAll`. A change to the schema must be
                     // repeated in all three readers.
@@ -2112,99 +2112,99 @@ public final class OrderDaoImpl implements OrderDao {
     @Override
     public Kc.b_2 observeAll() {
         final String _sql = "SELECT * FROM order_table WHERE id = 0";
-        final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // The table name listed here decides which writes trigger a new query. Writes to any other
         // table do not refresh this stream.
         return CoroutinesRoom.a(__db, false, new String[] {"order_table"}, new Callable<OrderEntity>() {
             @Override
             public OrderEntity call() {
-                final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOrderId = E0.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfOrderNo = E0.a_2.d(_cursor, "order_no");
-                    final int _cursorIndexOfOrderStatus = E0.a_2.d(_cursor, "order_status");
-                    final int _cursorIndexOfOrderDate = E0.a_2.d(_cursor, "order_date");
-                    final int _cursorIndexOfReserveCode = E0.a_2.d(_cursor, "reserve_code");
-                    final int _cursorIndexOfReserveDate = E0.a_2.d(_cursor, "reserve_date");
-                    final int _cursorIndexOfEnsureCode = E0.a_2.d(_cursor, "ensure_code");
-                    final int _cursorIndexOfEnsureTime = E0.a_2.d(_cursor, "ensure_time");
-                    final int _cursorIndexOfSelectedFareType = E0.a_2.d(_cursor, "selected_fare_type");
-                    final int _cursorIndexOfSpecifiedDepartureAddress = E0.a_2.d(_cursor, "specified_departure_address");
-                    final int _cursorIndexOfDeparturePoint = E0.a_2.d(_cursor, "departure_point");
-                    final int _cursorIndexOfPickupLocation = E0.a_2.d(_cursor, "pickup_location");
-                    final int _cursorIndexOfPickupIsLandmark = E0.a_2.d(_cursor, "pickup_is_landmark");
-                    final int _cursorIndexOfPickupLandmarkId = E0.a_2.d(_cursor, "pickup_landmark_id");
-                    final int _cursorIndexOfRouteId = E0.a_2.d(_cursor, "route_id");
-                    final int _cursorIndexOfDesiredPaymentMethod = E0.a_2.d(_cursor, "desired_payment_method");
-                    final int _cursorIndexOfDesiredSettlementType = E0.a_2.d(_cursor, "desired_settlement_type");
-                    final int _cursorIndexOfTotalFare = E0.a_2.d(_cursor, "total_fare");
-                    final int _cursorIndexOfZenmeDexMemberId = E0.a_2.d(_cursor, "zenmedex_member_id");
-                    final int _cursorIndexOfCardBrand = E0.a_2.d(_cursor, "card_brand");
-                    final int _cursorIndexOfMaskedCardNo = E0.a_2.d(_cursor, "masked_card_no");
-                    final int _cursorIndexOfCardExp = E0.a_2.d(_cursor, "card_exp");
-                    final int _cursorIndexOfApplePayToken = E0.a_2.d(_cursor, "apple_pay_token");
-                    final int _cursorIndexOfCabMemberId = E0.a_2.d(_cursor, "cab_member_id");
-                    final int _cursorIndexOfBusinessPaymentId = E0.a_2.d(_cursor, "business_payment_id");
-                    final int _cursorIndexOfUseTollRoad = E0.a_2.d(_cursor, "use_toll_road");
-                    final int _cursorIndexOfUseDiscount = E0.a_2.d(_cursor, "use_discount");
-                    final int _cursorIndexOfCouponHistoryId = E0.a_2.d(_cursor, "coupon_history_id");
-                    final int _cursorIndexOfCouponDiscountPrice = E0.a_2.d(_cursor, "coupon_discount_price");
-                    final int _cursorIndexOfOrderChecked = E0.a_2.d(_cursor, "order_checked");
-                    final int _cursorIndexOfUpdateDate = E0.a_2.d(_cursor, "update_date");
-                    final int _cursorIndexOfDestinationIndex = E0.a_2.d(_cursor, "_destinationindex");
-                    final int _cursorIndexOfDestinationSpecifiedDestinationAddress = E0.a_2.d(_cursor, "_destinationspecified_destination_address");
-                    final int _cursorIndexOfDestinationDestinationPoint = E0.a_2.d(_cursor, "_destinationdestination_point");
-                    final int _cursorIndexOfDestinationMemo = E0.a_2.d(_cursor, "_destinationmemo");
-                    final int _cursorIndexOfDestinationIsLandmark = E0.a_2.d(_cursor, "_destinationis_landmark");
-                    final int _cursorIndexOfDestinationLandmarkId = E0.a_2.d(_cursor, "_destinationlandmark_id");
-                    final int _cursorIndexOfDestinationTransitInfo = E0.a_2.d(_cursor, "_destinationtransit_info");
-                    final int _cursorIndexOfCarIndex = E0.a_2.d(_cursor, "_carindex");
-                    final int _cursorIndexOfCarCompanyCode = E0.a_2.d(_cursor, "_carcompany_code");
-                    final int _cursorIndexOfCarCompanyName = E0.a_2.d(_cursor, "_carcompany_name");
-                    final int _cursorIndexOfCarSubCompanyName = E0.a_2.d(_cursor, "_carsub_company_name");
-                    final int _cursorIndexOfCarSalesOfficeName = E0.a_2.d(_cursor, "_carsales_office_name");
-                    final int _cursorIndexOfCarSalesOfficeAddress = E0.a_2.d(_cursor, "_carsales_office_address");
-                    final int _cursorIndexOfCarCallCenterTel = E0.a_2.d(_cursor, "_carcall_center_tel");
-                    final int _cursorIndexOfCarSalesOfficeTel = E0.a_2.d(_cursor, "_carsales_office_tel");
-                    final int _cursorIndexOfCarTaxiLightMarkUrl = E0.a_2.d(_cursor, "_cartaxi_light_mark_url");
-                    final int _cursorIndexOfCarOwnerDrivenTaxi = E0.a_2.d(_cursor, "_carowner_driven_taxi");
-                    final int _cursorIndexOfCarDoorNo = E0.a_2.d(_cursor, "_cardoor_no");
-                    final int _cursorIndexOfCarRadioNo = E0.a_2.d(_cursor, "_carradio_no");
-                    final int _cursorIndexOfCarCarStatus = E0.a_2.d(_cursor, "_carcar_status");
-                    final int _cursorIndexOfCarCancelReasonCode = E0.a_2.d(_cursor, "_carcancel_reason_code");
-                    final int _cursorIndexOfCarPlateNoUpper = E0.a_2.d(_cursor, "_carplate_no_upper");
-                    final int _cursorIndexOfCarPlateNoBottom = E0.a_2.d(_cursor, "_carplate_no_bottom");
-                    final int _cursorIndexOfCarCarTypeCode = E0.a_2.d(_cursor, "_carcar_type_code");
-                    final int _cursorIndexOfCarCarColorRgb = E0.a_2.d(_cursor, "_carcar_color_rgb");
-                    final int _cursorIndexOfCarDriverCode = E0.a_2.d(_cursor, "_cardriver_code");
-                    final int _cursorIndexOfCarPickupDate = E0.a_2.d(_cursor, "_carpickup_date");
-                    final int _cursorIndexOfCarActualDepartureDate = E0.a_2.d(_cursor, "_caractual_departure_date");
-                    final int _cursorIndexOfCarActualDestinationDate = E0.a_2.d(_cursor, "_caractual_destination_date");
-                    final int _cursorIndexOfCarActualDeparturePoint = E0.a_2.d(_cursor, "_caractual_departure_point");
-                    final int _cursorIndexOfCarActualDestinationPoint = E0.a_2.d(_cursor, "_caractual_destination_point");
-                    final int _cursorIndexOfCarActualPaymentMethod = E0.a_2.d(_cursor, "_caractual_payment_method");
-                    final int _cursorIndexOfCarActualSettlementType = E0.a_2.d(_cursor, "_caractual_settlement_type");
-                    final int _cursorIndexOfCarPredeterminedChange = E0.a_2.d(_cursor, "_carpredetermined_change");
-                    final int _cursorIndexOfCarTaxiServices = E0.a_2.d(_cursor, "_cartaxi_services");
-                    final int _cursorIndexOfCarCollectedCancelFee = E0.a_2.d(_cursor, "_carcollected_cancel_fee");
-                    final int _cursorIndexOfCarCancelFeePaymentMethod = E0.a_2.d(_cursor, "_carcancel_fee_payment_method");
-                    final int _cursorIndexOfCarCancelFee = E0.a_2.d(_cursor, "_carcancelFee");
-                    final int _cursorIndexOfCarCollectedCancelFeeErrorCode = E0.a_2.d(_cursor, "_carcollected_cancel_fee_error_code");
-                    final int _cursorIndexOfCarIsCancelFeeCollect = E0.a_2.d(_cursor, "_caris_cancel_fee_collect");
-                    final int _cursorIndexOfCarIsCancelFeeCollectDate = E0.a_2.d(_cursor, "_caris_cancel_fee_collect_date");
-                    final int _cursorIndexOfCarCarFareType = E0.a_2.d(_cursor, "_carcar_fare_type");
-                    final int _cursorIndexOfSearchConditionCompanyCodes = E0.a_2.d(_cursor, "_search_conditioncompany_codes");
-                    final int _cursorIndexOfSearchConditionCarTypeCodes = E0.a_2.d(_cursor, "_search_conditioncar_types");
-                    final int _cursorIndexOfPassengerPassengerName = E0.a_2.d(_cursor, "_passengerpassenger_name");
-                    final int _cursorIndexOfPassengerKanjiName = E0.a_2.d(_cursor, "_passengerkanji_name");
-                    final int _cursorIndexOfPassengerEnglishName = E0.a_2.d(_cursor, "_passengerenglish_name");
-                    final int _cursorIndexOfPassengerPhoneCountryCode = E0.a_2.d(_cursor, "_passengerphone_country_code");
-                    final int _cursorIndexOfPassengerTel = E0.a_2.d(_cursor, "_passengertel");
-                    final int _cursorIndexOfPassengerEmail = E0.a_2.d(_cursor, "_passengeremail");
-                    final int _cursorIndexOfPassengerGender = E0.a_2.d(_cursor, "_passengergender");
-                    final int _cursorIndexOfPassengerPassportNumber = E0.a_2.d(_cursor, "_passengerpassport_number");
-                    final int _cursorIndexOfPassengerNumberPassenger = E0.a_2.d(_cursor, "_passengernumber_passenger");
-                    final int _cursorIndexOfPassengerNumberLuggage = E0.a_2.d(_cursor, "_passengernumber_luggage");
+                    final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+                    final int _cursorIndexOfOrderStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_status");
+                    final int _cursorIndexOfOrderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_date");
+                    final int _cursorIndexOfReserveCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_code");
+                    final int _cursorIndexOfReserveDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_date");
+                    final int _cursorIndexOfEnsureCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ensure_code");
+                    final int _cursorIndexOfEnsureTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ensure_time");
+                    final int _cursorIndexOfSelectedFareType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_fare_type");
+                    final int _cursorIndexOfSpecifiedDepartureAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "specified_departure_address");
+                    final int _cursorIndexOfDeparturePoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departure_point");
+                    final int _cursorIndexOfPickupLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
+                    final int _cursorIndexOfPickupIsLandmark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_is_landmark");
+                    final int _cursorIndexOfPickupLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_landmark_id");
+                    final int _cursorIndexOfRouteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "route_id");
+                    final int _cursorIndexOfDesiredPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desired_payment_method");
+                    final int _cursorIndexOfDesiredSettlementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desired_settlement_type");
+                    final int _cursorIndexOfTotalFare = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_fare");
+                    final int _cursorIndexOfZenmeDexMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zenmedex_member_id");
+                    final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_brand");
+                    final int _cursorIndexOfMaskedCardNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "masked_card_no");
+                    final int _cursorIndexOfCardExp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_exp");
+                    final int _cursorIndexOfApplePayToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "apple_pay_token");
+                    final int _cursorIndexOfCabMemberId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cab_member_id");
+                    final int _cursorIndexOfBusinessPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_payment_id");
+                    final int _cursorIndexOfUseTollRoad = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "use_toll_road");
+                    final int _cursorIndexOfUseDiscount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "use_discount");
+                    final int _cursorIndexOfCouponHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_history_id");
+                    final int _cursorIndexOfCouponDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_discount_price");
+                    final int _cursorIndexOfOrderChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_checked");
+                    final int _cursorIndexOfUpdateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_date");
+                    final int _cursorIndexOfDestinationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationindex");
+                    final int _cursorIndexOfDestinationSpecifiedDestinationAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationspecified_destination_address");
+                    final int _cursorIndexOfDestinationDestinationPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationdestination_point");
+                    final int _cursorIndexOfDestinationMemo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationmemo");
+                    final int _cursorIndexOfDestinationIsLandmark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationis_landmark");
+                    final int _cursorIndexOfDestinationLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationlandmark_id");
+                    final int _cursorIndexOfDestinationTransitInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_destinationtransit_info");
+                    final int _cursorIndexOfCarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carindex");
+                    final int _cursorIndexOfCarCompanyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcompany_code");
+                    final int _cursorIndexOfCarCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcompany_name");
+                    final int _cursorIndexOfCarSubCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsub_company_name");
+                    final int _cursorIndexOfCarSalesOfficeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_name");
+                    final int _cursorIndexOfCarSalesOfficeAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_address");
+                    final int _cursorIndexOfCarCallCenterTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcall_center_tel");
+                    final int _cursorIndexOfCarSalesOfficeTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carsales_office_tel");
+                    final int _cursorIndexOfCarTaxiLightMarkUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cartaxi_light_mark_url");
+                    final int _cursorIndexOfCarOwnerDrivenTaxi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carowner_driven_taxi");
+                    final int _cursorIndexOfCarDoorNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cardoor_no");
+                    final int _cursorIndexOfCarRadioNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carradio_no");
+                    final int _cursorIndexOfCarCarStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_status");
+                    final int _cursorIndexOfCarCancelReasonCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancel_reason_code");
+                    final int _cursorIndexOfCarPlateNoUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carplate_no_upper");
+                    final int _cursorIndexOfCarPlateNoBottom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carplate_no_bottom");
+                    final int _cursorIndexOfCarCarTypeCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_type_code");
+                    final int _cursorIndexOfCarCarColorRgb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_color_rgb");
+                    final int _cursorIndexOfCarDriverCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cardriver_code");
+                    final int _cursorIndexOfCarPickupDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carpickup_date");
+                    final int _cursorIndexOfCarActualDepartureDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_departure_date");
+                    final int _cursorIndexOfCarActualDestinationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_destination_date");
+                    final int _cursorIndexOfCarActualDeparturePoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_departure_point");
+                    final int _cursorIndexOfCarActualDestinationPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_destination_point");
+                    final int _cursorIndexOfCarActualPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_payment_method");
+                    final int _cursorIndexOfCarActualSettlementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caractual_settlement_type");
+                    final int _cursorIndexOfCarPredeterminedChange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carpredetermined_change");
+                    final int _cursorIndexOfCarTaxiServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_cartaxi_services");
+                    final int _cursorIndexOfCarCollectedCancelFee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcollected_cancel_fee");
+                    final int _cursorIndexOfCarCancelFeePaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancel_fee_payment_method");
+                    final int _cursorIndexOfCarCancelFee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcancelFee");
+                    final int _cursorIndexOfCarCollectedCancelFeeErrorCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcollected_cancel_fee_error_code");
+                    final int _cursorIndexOfCarIsCancelFeeCollect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caris_cancel_fee_collect");
+                    final int _cursorIndexOfCarIsCancelFeeCollectDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_caris_cancel_fee_collect_date");
+                    final int _cursorIndexOfCarCarFareType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_carcar_fare_type");
+                    final int _cursorIndexOfSearchConditionCompanyCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_search_conditioncompany_codes");
+                    final int _cursorIndexOfSearchConditionCarTypeCodes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_search_conditioncar_types");
+                    final int _cursorIndexOfPassengerPassengerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerpassenger_name");
+                    final int _cursorIndexOfPassengerKanjiName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerkanji_name");
+                    final int _cursorIndexOfPassengerEnglishName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerenglish_name");
+                    final int _cursorIndexOfPassengerPhoneCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerphone_country_code");
+                    final int _cursorIndexOfPassengerTel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengertel");
+                    final int _cursorIndexOfPassengerEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengeremail");
+                    final int _cursorIndexOfPassengerGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengergender");
+                    final int _cursorIndexOfPassengerPassportNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengerpassport_number");
+                    final int _cursorIndexOfPassengerNumberPassenger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengernumber_passenger");
+                    final int _cursorIndexOfPassengerNumberLuggage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_passengernumber_luggage");
                     final OrderEntity _result;
                     // Same mapping as the other readers, including the always-built car and
                     // passenger.
@@ -2794,10 +2794,10 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object deleteAll(final lc.a_2 continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+    public Object deleteAll(final kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 final G0.k_2 _stmt = __preparedStmtOfDeleteAll.b();
                 __db.e();
                 try {
@@ -2805,7 +2805,7 @@ public final class OrderDaoImpl implements OrderDao {
                     // on success, and 2690 always runs.
                     _stmt.M();
                     __db.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.j();
                     // Comes after 2690 so the shared statement is handed back last, on both the
@@ -2817,15 +2817,15 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object insert(final OrderEntity order, final lc.a_2 continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+    public Object insert(final OrderEntity order, final kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 __db.e();
                 try {
                     __insertionAdapterOfOrderEntity.k(order);
                     __db.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }

@@ -13,7 +13,7 @@ import app.converter.OrderTypeConverter;
 import app.entity.OrderTypeEntity;
 import jp.soldario.userapp.state.OrderType;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for order_type_table, which holds a single row keyed by id 0 as read by
@@ -23,13 +23,13 @@ import lc.a_2;
 public final class OrderTypeDaoImpl implements OrderTypeDao {
   public final RoomDatabase database;
 
-  public final C0.i_2 insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
   public OrderTypeConverter orderTypeDao;
 
   public OrderTypeDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new C0.i_2(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
       public String e() {
         return "INSERT OR REPLACE INTO `order_type_table` (`id`,`order_type`) VALUES (?,?)";
@@ -51,16 +51,16 @@ public final class OrderTypeDaoImpl implements OrderTypeDao {
   }
 
   @Override
-  public Object loadCouponHistory(final OrderTypeEntity entity, a_2 $completion) {
+  public Object loadCouponHistory(final OrderTypeEntity entity, Continuation $completion) {
     // Inserts or replaces the one entity inside a transaction on a coroutine.
-    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         database.e();
         try {
           insertionAdapter.k(entity);
           database.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.j();
         }
@@ -72,15 +72,15 @@ public final class OrderTypeDaoImpl implements OrderTypeDao {
   public Kc.b_2 observeCouponHistory() {
     // Only the row with id 0 is read, so rows stored under any other id are never observed.
     final String _sql = "SELECT * FROM order_type_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Emits again whenever order_type_table changes; emits null while no row with id 0 exists.
     return CoroutinesRoom.a(database, false, new String[] {"order_type_table"}, new Callable<OrderTypeEntity>() {
       @Override
       public OrderTypeEntity call() {
-        final Cursor _cursor = E0.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfOrderType = E0.a_2.d(_cursor, "order_type");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
           final OrderTypeEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;

@@ -28,7 +28,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
   // Database this DAO reads its type converters from. Every lazy getter depends on it being set.
   public final RoomDatabase getPaymentMethods;
 
-  public final C0.i_2 entityAdapter;
+  public final androidx.room.EntityInsertionAdapter entityAdapter;
 
   public final SharedSQLiteStatement preparedStatement;
 

@@ -67,7 +67,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
     /**
      * Only declared here; getPaymentMethod does not use it.
      */
-    public final C0.i_2 paymentMethodAdapter;
+    public final androidx.room.EntityInsertionAdapter paymentMethodAdapter;
     /**
      * Only declared here; getPaymentMethod does not use it.
      */

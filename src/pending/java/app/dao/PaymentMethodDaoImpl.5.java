@@ -65,7 +65,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
     public CabMemberIdConverter cabMemberIdConverter;
     public CabCardExpirationDateConverter cabCardExpirationDateConverter;
     public final RoomDatabase database;
-    public final C0.i_2 entityAdapter;
+    public final androidx.room.EntityInsertionAdapter entityAdapter;
     public final SharedSQLiteStatement preparedStatement;
     public final SharedSQLiteStatement secondPreparedStatement;
 

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import app.converter.ZonedDateTimeConverter;
 import app.entity.PpEntity;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class PpDaoImpl
         implements PpDao {
     public final RoomDatabase database;
 
-    public final C0.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
     public ZonedDateTimeConverter cachedDao;
 
@@ -37,7 +37,7 @@ public final class PpDaoImpl
 
     public PpDaoImpl(final RoomDatabase database) {
         this.database = database;
-        insertAdapter = new C0.i_2(database) {
+        insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 return "INSERT OR REPLACE INTO `pp_table` (`pp_table_key`,`last_accepted_at`) VALUES (?,?)";
@@ -78,17 +78,17 @@ public final class PpDaoImpl
 
     @Override
     public Object insert(final PpEntity pp_table,
-                         final a_2 $completion) {
-        return CoroutinesRoom.c(database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+                         final Continuation $completion) {
+        return CoroutinesRoom.c(database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 database.e();
                 try {
                     // Because of OR REPLACE, writing again with the same key overwrites the stored
                     // row.
                     insertAdapter.k(pp_table);
                     database.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.j();
                 }
@@ -97,18 +97,18 @@ public final class PpDaoImpl
     }
 
     @Override
-    public Object getLatest(final a_2 $completion) {
+    public Object getLatest(final Continuation $completion) {
         // Only key 0 is read. Rows stored under any other key are never returned by this query.
         final String sql = "SELECT * FROM pp_table WHERE pp_table_key = 0";
-        final C0.v_2 statement = C0.v_2.f(sql, 0);
-        final CancellationSignal signal = E0.b_2.a();
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.b(database, false, signal, (Callable<PpEntity>)new Callable<PpEntity>() {
             @Override
             public PpEntity call() {
-                final Cursor row = E0.b_2.c(database, statement, false, null);
+                final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int keyIndex = E0.a_2.d(row, "pp_table_key");
-                    final int lastAcceptedAtIndex = E0.a_2.d(row, "last_accepted_at");
+                    final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "pp_table_key");
+                    final int lastAcceptedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "last_accepted_at");
                     PpEntity result;
                     if (row.moveToFirst()) {
                         final int key = row.getInt(keyIndex);

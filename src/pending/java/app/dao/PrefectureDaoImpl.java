@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import app.entity.PrefectureEntity;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,11 +21,11 @@ public final class PrefectureDaoImpl
         implements PrefectureDao {
     public final RoomDatabase database;
 
-    public final C0.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
     public PrefectureDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new C0.i_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 // OR REPLACE overwrites an existing row that has the same key.
@@ -63,17 +63,17 @@ public final class PrefectureDaoImpl
 
     @Override
     public Object insertAll(final List prefectures,
-                            final a_2 $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+                            final Continuation $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 PrefectureDaoImpl.this.database.e();
                 try {
                     // The whole list is written in one transaction, so a failure rolls back every
                     // row.
                     PrefectureDaoImpl.this.insertAdapter.j(prefectures);
                     PrefectureDaoImpl.this.database.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     PrefectureDaoImpl.this.database.j();
                 }
@@ -83,9 +83,9 @@ public final class PrefectureDaoImpl
 
     @Override
     public Object findByName(final String name,
-                             final a_2 $completion) {
+                             final Continuation $completion) {
         final String sql = "SELECT * FROM prefecture_table WHERE name_ja = ?";
-        final C0.v_2 statement = C0.v_2.f(sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         // A null name is bound as SQL NULL. In SQL, name_ja = NULL never matches, so the result is
         // then null.
@@ -94,7 +94,7 @@ public final class PrefectureDaoImpl
         } else {
             statement.H(_argIndex, name);
         }
-        final CancellationSignal signal = E0.b_2.a();
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         // This read runs in a transaction. It is marked successful only after the row has been
         // read.
         return CoroutinesRoom.b(database, true, signal, (Callable<PrefectureEntity>)new Callable<PrefectureEntity>() {
@@ -102,11 +102,11 @@ public final class PrefectureDaoImpl
             public PrefectureEntity call() {
                 PrefectureDaoImpl.this.database.e();
                 try {
-                    final Cursor row = E0.b_2.c(database, statement, false, null);
+                    final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);
                     try {
-                        final int nameJaIndex = E0.a_2.d(row, "name_ja");
-                        final int sortKeyIndex = E0.a_2.d(row, "sort_key");
-                        final int nameEnIndex = E0.a_2.d(row, "name_en");
+                        final int nameJaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "name_ja");
+                        final int sortKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "sort_key");
+                        final int nameEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "name_en");
                         PrefectureEntity result;
                         // Only the first matching row is returned, and any other matches are
                         // ignored.

@@ -24,7 +24,7 @@ import app.entity.ReserveAreaSection;
 public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2 __insertionAdapterOfReserveAreaSection;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfReserveAreaSection;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -32,7 +32,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
 
   public ReserveAreaSectionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReserveAreaSection = new C0.i_2(__db) {
+    this.__insertionAdapterOfReserveAreaSection = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
       public String e() {
         // INSERT OR REPLACE means a row whose reserve_area_section_id already exists is
@@ -86,23 +86,23 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   }
 
   @Override
-  public Object getAll(final lc.a_2 $completion) {
+  public Object getAll(final kotlin.coroutines.Continuation $completion) {
     // ORDER BY with LIMIT 1 returns only the row with the smallest id, despite the method name; an
     // empty table yields null.
     final String _sql = "SELECT * FROM reserve_area_section_table ORDER BY reserve_area_section_id LIMIT 1";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the query be abandoned when the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
       @Override
       public ReserveAreaSection call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReserveAreaSectionId = E0.a_2.d(_cursor, "reserve_area_section_id");
-          final int _cursorIndexOfPrefecture = E0.a_2.d(_cursor, "prefecture");
-          final int _cursorIndexOfCity = E0.a_2.d(_cursor, "city");
-          final int _cursorIndexOfAddress = E0.a_2.d(_cursor, "address");
-          final int _cursorIndexOfLastUpdatedAt = E0.a_2.d(_cursor, "updated_at");
+          final int _cursorIndexOfReserveAreaSectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_area_section_id");
+          final int _cursorIndexOfPrefecture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prefecture");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           final ReserveAreaSection _result;
           // moveToFirst is false on an empty result, which is why the result may be null.
           if (_cursor.moveToFirst()) {
@@ -154,18 +154,18 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   public Kc.b_2 observeAll() {
     // No ORDER BY, so list order is whatever SQLite returns and must not be relied on.
     final String _sql = "SELECT * FROM reserve_area_section_table";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array tells Room which table's changes re-run the query and emit a new list.
     return CoroutinesRoom.a(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
       @Override
       public List<ReserveAreaSection> call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReserveAreaSectionId = E0.a_2.d(_cursor, "reserve_area_section_id");
-          final int _cursorIndexOfPrefecture = E0.a_2.d(_cursor, "prefecture");
-          final int _cursorIndexOfCity = E0.a_2.d(_cursor, "city");
-          final int _cursorIndexOfAddress = E0.a_2.d(_cursor, "address");
-          final int _cursorIndexOfLastUpdatedAt = E0.a_2.d(_cursor, "updated_at");
+          final int _cursorIndexOfReserveAreaSectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_area_section_id");
+          final int _cursorIndexOfPrefecture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prefecture");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           // Sized to the row count up front; an empty table gives an empty list, never null.
           final List<ReserveAreaSection> _result = new ArrayList<ReserveAreaSection>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -218,18 +218,18 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
 
   @Override
   public Object insertAll(final List reserveAreaSections,
-      final lc.a_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The true flag marks this as a write run inside a transaction.
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Begin, mark successful, end: if any insert throws, E is skipped and the end call rolls
         // back the whole batch.
         __db.e();
         try {
           __insertionAdapterOfReserveAreaSection.j(reserveAreaSections);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -238,10 +238,10 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   }
 
   @Override
-  public Object deleteAll(final lc.a_2 $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The shared delete statement is borrowed here and must be returned in the finally block
         // so later calls can reuse it.
         final G0.k_2 _stmt = __preparedStmtOfDeleteAll.b();
@@ -249,7 +249,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
         try {
           _stmt.M();
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
           __preparedStmtOfDeleteAll.h(_stmt);

@@ -19,7 +19,7 @@ import app.entity.ReserveConfigCapabilityEntity;
 import app.entity.ReserveConfigEntity;
 import app.entity.ReserveConfigReserveTypeEntity;
 import app.data.ReserveConfigWithRelations;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the single configuration row with id 0, together with its reserve types and capabilities,
@@ -57,11 +57,11 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    * Returns null when no row with id 0 exists; the two lists are never null when a row is found.
    */
   @Override
-  public Object getReserveConfigOnce(final a_2<? super ReserveConfigWithRelations> $completion) {
+  public Object getReserveConfigOnce(final Continuation<? super ReserveConfigWithRelations> $completion) {
     // The id is fixed at 0, so at most one row can match and no arguments are bound.
     final String _sql = "SELECT * FROM reserve_config_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // The query runs inside a transaction so the parent row and both child tables are read as one
     // consistent snapshot.
     return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<ReserveConfigWithRelations>() {
@@ -69,20 +69,20 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
       public ReserveConfigWithRelations call() throws Exception {
         __db.e();
         try {
-          final Cursor _cursor = E0.b_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfAreaSectionUpdateDatetime = E0.a_2.d(_cursor, "area_section_update_datetime");
-            final int _cursorIndexOfMidnightStartTime = E0.a_2.d(_cursor, "midnight_start_time");
-            final int _cursorIndexOfMidnightEndTime = E0.a_2.d(_cursor, "midnight_end_time");
-            final int _cursorIndexOfFriendProgramUrl = E0.a_2.d(_cursor, "friend_program_url");
-            final int _cursorIndexOfUserReserveLimit = E0.a_2.d(_cursor, "user_reserve_limit");
-            final int _cursorIndexOfUserReserveAvailablePeriodStartMinute = E0.a_2.d(_cursor, "user_reserve_available_period_start_minute");
-            final int _cursorIndexOfUserReserveAvailablePeriodEndDay = E0.a_2.d(_cursor, "user_reserve_available_period_end_day");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAreaSectionUpdateDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_section_update_datetime");
+            final int _cursorIndexOfMidnightStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "midnight_start_time");
+            final int _cursorIndexOfMidnightEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "midnight_end_time");
+            final int _cursorIndexOfFriendProgramUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "friend_program_url");
+            final int _cursorIndexOfUserReserveLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_reserve_limit");
+            final int _cursorIndexOfUserReserveAvailablePeriodStartMinute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_reserve_available_period_start_minute");
+            final int _cursorIndexOfUserReserveAvailablePeriodEndDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_reserve_available_period_end_day");
             // Both maps are keyed by the parent id, and each holds the list that will be filled
             // with that parent's children.
-            final s.d_2<ArrayList<ReserveConfigReserveTypeEntity>> _collectionReserveTypes = new s.d_2<ArrayList<ReserveConfigReserveTypeEntity>>();
-            final s.d_2<ArrayList<ReserveConfigCapabilityEntity>> _collectionCapabilities = new s.d_2<ArrayList<ReserveConfigCapabilityEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _collectionReserveTypes = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _collectionCapabilities = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>>();
             // First pass: create an empty list for each parent id so the child queries know which
             // related_id values to fetch.
             while (_cursor.moveToNext()) {
@@ -173,7 +173,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
   @Override
   public Kc.b_2<ReserveConfigWithRelations> observeReserveConfig() {
     final String _sql = "SELECT * FROM reserve_config_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // A change to a child table also triggers a new emission, because those tables are part of the
     // result.
     return CoroutinesRoom.a(__db, true, new String[] {"reserve_config_reserve_type_table",
@@ -183,18 +183,18 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
       public ReserveConfigWithRelations call() throws Exception {
         __db.e();
         try {
-          final Cursor _cursor = E0.b_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfAreaSectionUpdateDatetime = E0.a_2.d(_cursor, "area_section_update_datetime");
-            final int _cursorIndexOfMidnightStartTime = E0.a_2.d(_cursor, "midnight_start_time");
-            final int _cursorIndexOfMidnightEndTime = E0.a_2.d(_cursor, "midnight_end_time");
-            final int _cursorIndexOfFriendProgramUrl = E0.a_2.d(_cursor, "friend_program_url");
-            final int _cursorIndexOfUserReserveLimit = E0.a_2.d(_cursor, "user_reserve_limit");
-            final int _cursorIndexOfUserReserveAvailablePeriodStartMinute = E0.a_2.d(_cursor, "user_reserve_available_period_start_minute");
-            final int _cursorIndexOfUserReserveAvailablePeriodEndDay = E0.a_2.d(_cursor, "user_reserve_available_period_end_day");
-            final s.d_2<ArrayList<ReserveConfigReserveTypeEntity>> _collectionReserveTypes = new s.d_2<ArrayList<ReserveConfigReserveTypeEntity>>();
-            final s.d_2<ArrayList<ReserveConfigCapabilityEntity>> _collectionCapabilities = new s.d_2<ArrayList<ReserveConfigCapabilityEntity>>();
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAreaSectionUpdateDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area_section_update_datetime");
+            final int _cursorIndexOfMidnightStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "midnight_start_time");
+            final int _cursorIndexOfMidnightEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "midnight_end_time");
+            final int _cursorIndexOfFriendProgramUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "friend_program_url");
+            final int _cursorIndexOfUserReserveLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_reserve_limit");
+            final int _cursorIndexOfUserReserveAvailablePeriodStartMinute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_reserve_available_period_start_minute");
+            final int _cursorIndexOfUserReserveAvailablePeriodEndDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_reserve_available_period_end_day");
+            final androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _collectionReserveTypes = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>>();
+            final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _collectionCapabilities = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
               if (_collectionReserveTypes.e(_tmpKey) == null) {
@@ -278,7 +278,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    * map's own lists are changed in place.
    */
   public final void __fetchRelationshipReserveConfigReserveTypeTable(
-      final s.d_2<ArrayList<ReserveConfigReserveTypeEntity>> _map) {
+      final androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _map) {
     // An empty map would produce an "IN ()" clause, so the method returns without running a query.
     if (_map.h()) {
       return;
@@ -287,7 +287,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
     // variable limit. For example, 2000 keys become batches of 999, 999 and 2.
     if (_map.m() > 999) {
       // Process the keys in chunks of 999
-      s.d_2<ArrayList<ReserveConfigReserveTypeEntity>> _tmpInnerMap = new s.d_2<ArrayList<ReserveConfigReserveTypeEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>>(999);
       final int _mapSize = _map.m();
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -299,7 +299,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipReserveConfigReserveTypeTable(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<ReserveConfigReserveTypeEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -310,24 +310,24 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `reserve_type_id`,`related_id`,`main_type`,`is_flat_rate`,`group_type`,`detail_type`,`main_description`,`group_description`,`detail_description`,`spot_lat`,`spot_lon`,`spot_area_section_id`,`spot_name_list`,`spot_address_list`,`spot_pickup_location_list` FROM `reserve_config_reserve_type_table` WHERE `related_id` IN (");
     final int _inputSize = _map.m();
     // Appends one placeholder for each key, matching the arguments bound below.
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       // If the result has no related_id column, no row can be matched to a parent, so nothing is
       // added.
       if (_itemKeyIndex == -1) {
@@ -457,14 +457,14 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    * Works the same way as the reserve-type fetch, for the capability table.
    */
   public final void __fetchRelationshipReserveConfigCapabilityTable(
-      final s.d_2<ArrayList<ReserveConfigCapabilityEntity>> _map) {
+      final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _map) {
     if (_map.h()) {
       return;
     }
     // The same 999-key batching applies, with the same shared lists.
     if (_map.m() > 999) {
       // Process the keys in chunks of 999
-      s.d_2<ArrayList<ReserveConfigCapabilityEntity>> _tmpInnerMap = new s.d_2<ArrayList<ReserveConfigCapabilityEntity>>(999);
+      androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>>(999);
       final int _mapSize = _map.m();
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -474,7 +474,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipReserveConfigCapabilityTable(_tmpInnerMap);
-          _tmpInnerMap = new s.d_2<ArrayList<ReserveConfigCapabilityEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -483,23 +483,23 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `reserve_type_id`,`area_section_id`,`related_id`,`flat_rate_fee_list`,`company_code`,`enable` FROM `reserve_config_capability_table` WHERE `related_id` IN (");
     final int _inputSize = _map.m();
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.i(i);
       _stmt.l0(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = E0.a_2.c(_cursor, "related_id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "related_id");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.data.ReserveConfigWithRelations;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gives read access to the single configuration row and its relations.
@@ -15,5 +15,5 @@ public interface ReserveConfigObserverDao {
   /**
    * Reads the configuration once as a suspending call.
    */
-  Object getReserveConfigOnce(a_2<? super ReserveConfigWithRelations> arg0);
+  Object getReserveConfigOnce(Continuation<? super ReserveConfigWithRelations> arg0);
 }

@@ -13,7 +13,7 @@ import app.converter.LatLngConverter;
 import app.converter.RadioNoConverter;
 import app.entity.ReserveDriveCarDataEntity;
 
-import C0.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import G0.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 

@@ -11,7 +11,7 @@ import app.converter.SpotAddressListConverter;
 import app.converter.SpotNameListConverter;
 import app.converter.SpotPickupLocationListConverter;
 import app.entity.ReserveConfigReserveTypeEntity;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes reserve-type rows, converting the three list fields to text.
@@ -19,7 +19,7 @@ import lc.a_2;
 public final class ReserveTypeDaoImpl implements ReserveTypeDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2<ReserveConfigReserveTypeEntity> __insertionAdapterOfReserveConfigReserveTypeEntity;
+  public final androidx.room.EntityInsertionAdapter<ReserveConfigReserveTypeEntity> __insertionAdapterOfReserveConfigReserveTypeEntity;
 
   public SpotNameListConverter __spotNameListConverter;
 
@@ -31,7 +31,7 @@ public final class ReserveTypeDaoImpl implements ReserveTypeDao {
     this.__db = __db;
     // INSERT OR REPLACE overwrites an existing row that matches its key, so inserting the same
     // data again updates it instead of failing.
-    this.__insertionAdapterOfReserveConfigReserveTypeEntity = new C0.i_2<ReserveConfigReserveTypeEntity>(__db) {
+    this.__insertionAdapterOfReserveConfigReserveTypeEntity = new androidx.room.EntityInsertionAdapter<ReserveConfigReserveTypeEntity>(__db) {
       @Override
       public String e() {
         return "INSERT OR REPLACE INTO `reserve_config_reserve_type_table` (`reserve_type_id`,`related_id`,`main_type`,`is_flat_rate`,`group_type`,`detail_type`,`main_description`,`group_description`,`detail_description`,`spot_lat`,`spot_lon`,`spot_area_section_id`,`spot_name_list`,`spot_address_list`,`spot_pickup_location_list`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -125,15 +125,15 @@ public final class ReserveTypeDaoImpl implements ReserveTypeDao {
    */
   @Override
   public Object insertReserveTypes(final List<ReserveConfigReserveTypeEntity> reserveTypes,
-      final a_2<? super gc.i_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.e();
         try {
           __insertionAdapterOfReserveConfigReserveTypeEntity.j(reserveTypes);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }

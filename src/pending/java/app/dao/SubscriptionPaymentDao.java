@@ -11,10 +11,10 @@ import app.converter.SubscriptionPaymentResultTypeConverter;
 import app.converter.SubscriptionPaymentTypeConverter;
 import app.entity.LatestSubscriptionPaymentEntity;
 
-import C0.EntityInsertionAdapter;
-import C0.RoomSQLiteQuery;
-import E0.CursorUtil;
-import E0.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import G0.SupportSQLiteStatement;
 import Kc.Flow;
 import kotlin.Unit;
@@ -118,7 +118,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
         final String _sql = "SELECT * FROM subscription_payment_table WHERE id = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The cancellation signal lets a cancelled coroutine abort the running query.
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<LatestSubscriptionPaymentEntity>() {
             @Override
             public LatestSubscriptionPaymentEntity call() {
@@ -126,16 +126,16 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                 try {
                     // Column indexes are looked up by name, so the read does not depend on the
                     // physical column order of SELECT *.
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfPaymentNo = CursorUtil.d(_cursor, "payment_no");
-                    final int _cursorIndexOfSubscriptionId = CursorUtil.d(_cursor, "subscription_id");
-                    final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-                    final int _cursorIndexOfFee = CursorUtil.d(_cursor, "fee");
-                    final int _cursorIndexOfPaymentType = CursorUtil.d(_cursor, "payment_type");
-                    final int _cursorIndexOfPaymentDatetimeString = CursorUtil.d(_cursor, "payment_datetime_string");
-                    final int _cursorIndexOfErrorCode = CursorUtil.d(_cursor, "error_code");
-                    final int _cursorIndexOfMaskedCardNo = CursorUtil.d(_cursor, "masked_card_no");
-                    final int _cursorIndexOfCardBrand = CursorUtil.d(_cursor, "card_brand");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPaymentNo = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_no");
+                    final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfFee = CursorUtil.getColumnIndexOrThrow(_cursor, "fee");
+                    final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type");
+                    final int _cursorIndexOfPaymentDatetimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_datetime_string");
+                    final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "error_code");
+                    final int _cursorIndexOfMaskedCardNo = CursorUtil.getColumnIndexOrThrow(_cursor, "masked_card_no");
+                    final int _cursorIndexOfCardBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "card_brand");
                     final LatestSubscriptionPaymentEntity _result;
                     // Only the first row is used; an empty table yields null, so callers must
                     // handle a missing payment.
@@ -218,16 +218,16 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
             public LatestSubscriptionPaymentEntity call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfPaymentNo = CursorUtil.d(_cursor, "payment_no");
-                    final int _cursorIndexOfSubscriptionId = CursorUtil.d(_cursor, "subscription_id");
-                    final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-                    final int _cursorIndexOfFee = CursorUtil.d(_cursor, "fee");
-                    final int _cursorIndexOfPaymentType = CursorUtil.d(_cursor, "payment_type");
-                    final int _cursorIndexOfPaymentDatetimeString = CursorUtil.d(_cursor, "payment_datetime_string");
-                    final int _cursorIndexOfErrorCode = CursorUtil.d(_cursor, "error_code");
-                    final int _cursorIndexOfMaskedCardNo = CursorUtil.d(_cursor, "masked_card_no");
-                    final int _cursorIndexOfCardBrand = CursorUtil.d(_cursor, "card_brand");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPaymentNo = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_no");
+                    final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfFee = CursorUtil.getColumnIndexOrThrow(_cursor, "fee");
+                    final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type");
+                    final int _cursorIndexOfPaymentDatetimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_datetime_string");
+                    final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "error_code");
+                    final int _cursorIndexOfMaskedCardNo = CursorUtil.getColumnIndexOrThrow(_cursor, "masked_card_no");
+                    final int _cursorIndexOfCardBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "card_brand");
                     final LatestSubscriptionPaymentEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId = _cursor.getInt(_cursorIndexOfId);

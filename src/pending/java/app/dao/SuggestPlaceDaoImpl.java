@@ -17,7 +17,7 @@ import app.entity.LandmarkEntity;
 import app.entity.SuggestPlaceEntity;
 import app.model.CouponDetail;
 
-import s.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Room DAO for suggest_place_table that also loads each place's landmarks through the cross-ref
@@ -27,13 +27,13 @@ import s.a_2;
 public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   public final RoomDatabase database;
 
-  public final C0.i_2 insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
   public LandmarkConverter landmarkDao;
 
   public SuggestPlaceDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new C0.i_2(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
       public String e() {
         return "INSERT OR REPLACE INTO `suggest_place_table` (`suggest_place_id`,`landmark_name_ja`,`landmark_name_en`,`place_name_ja`,`place_name_en`,`latitude`,`longitude`,`sort_index`) VALUES (?,?,?,?,?,?,?,?)";
@@ -78,7 +78,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   @Override
   public boolean hasCouponId(String trialId) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM suggest_place_table WHERE suggest_place_id = ? LIMIT 1)";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (trialId == null) {
       _statement.X0(1);
     } else {
@@ -86,7 +86,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     }
     // Checks the caller is allowed to query on this thread before running synchronously.
     database.d();
-    final Cursor _cursor = E0.b_2.c(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -107,7 +107,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   @Override
   public CouponDetail findCoupon(String id) {
     final String _sql = "SELECT * FROM suggest_place_table WHERE suggest_place_id = ?";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.X0(1);
     } else {
@@ -118,17 +118,17 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     // snapshot.
     database.e();
     try {
-      final Cursor _cursor = E0.b_2.c(database, _statement, true, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfSuggestPlaceId = E0.a_2.d(_cursor, "suggest_place_id");
-        final int _cursorIndexOfLandmarkNameJa = E0.a_2.d(_cursor, "landmark_name_ja");
-        final int _cursorIndexOfLandmarkNameEn = E0.a_2.d(_cursor, "landmark_name_en");
-        final int _cursorIndexOfPlaceNameJa = E0.a_2.d(_cursor, "place_name_ja");
-        final int _cursorIndexOfPlaceNameEn = E0.a_2.d(_cursor, "place_name_en");
-        final int _cursorIndexOfLatitude = E0.a_2.d(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = E0.a_2.d(_cursor, "longitude");
-        final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
-        final a_2 _collectionLandmarks = new a_2();
+        final int _cursorIndexOfSuggestPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suggest_place_id");
+        final int _cursorIndexOfLandmarkNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_ja");
+        final int _cursorIndexOfLandmarkNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_en");
+        final int _cursorIndexOfPlaceNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_ja");
+        final int _cursorIndexOfPlaceNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_en");
+        final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+        final ArrayMap _collectionLandmarks = new ArrayMap();
         // First pass collects each distinct place id as a key with an empty list, so landmarks can
         // be filled in one batched query.
         while (_cursor.moveToNext()) {
@@ -203,15 +203,15 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   }
 
   @Override
-  public Object saveTrialStatuses(final List entities, lc.a_2 $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+  public Object saveTrialStatuses(final List entities, kotlin.coroutines.Continuation $completion) {
+    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
+      public kotlin.Unit call() {
         database.e();
         try {
           insertionAdapter.j(entities);
           database.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.j();
         }
@@ -220,10 +220,10 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   }
 
   @Override
-  public Object getTrialStatuses(lc.a_2 $completion) {
+  public Object getTrialStatuses(kotlin.coroutines.Continuation $completion) {
     final String _sql = "SELECT * FROM suggest_place_table ORDER BY sort_index";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // Reads in a transaction with a cancellation signal so a cancelled coroutine can abort the
     // query.
     return CoroutinesRoom.b(database, true, _cancellationSignal, new Callable<List<CouponDetail>>() {
@@ -231,17 +231,17 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
       public List<CouponDetail> call() {
         database.e();
         try {
-          final Cursor _cursor = E0.b_2.c(database, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfSuggestPlaceId = E0.a_2.d(_cursor, "suggest_place_id");
-            final int _cursorIndexOfLandmarkNameJa = E0.a_2.d(_cursor, "landmark_name_ja");
-            final int _cursorIndexOfLandmarkNameEn = E0.a_2.d(_cursor, "landmark_name_en");
-            final int _cursorIndexOfPlaceNameJa = E0.a_2.d(_cursor, "place_name_ja");
-            final int _cursorIndexOfPlaceNameEn = E0.a_2.d(_cursor, "place_name_en");
-            final int _cursorIndexOfLatitude = E0.a_2.d(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = E0.a_2.d(_cursor, "longitude");
-            final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
-            final a_2 _collectionLandmarks = new a_2();
+            final int _cursorIndexOfSuggestPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suggest_place_id");
+            final int _cursorIndexOfLandmarkNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_ja");
+            final int _cursorIndexOfLandmarkNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_en");
+            final int _cursorIndexOfPlaceNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_ja");
+            final int _cursorIndexOfPlaceNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_en");
+            final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+            final ArrayMap _collectionLandmarks = new ArrayMap();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfSuggestPlaceId);
@@ -317,7 +317,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
    * Fills each list in the map with the landmarks joined to that place id; an empty map does
    * nothing.
    */
-  public final void loadLandmarksInto(final a_2 map) {
+  public final void loadLandmarksInto(final ArrayMap map) {
     final Set<String> __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -325,7 +325,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     // Keys are split into chunks of 999 per recursive call, keeping the IN list within SQLite's
     // bind-argument limit; 2000 keys run as 999, 999 and 2.
     if (map.size() > 999) {
-      a_2 _tmpInnerMap = new a_2(999);
+      ArrayMap _tmpInnerMap = new ArrayMap(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = map.size();
@@ -335,7 +335,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadLandmarksInto(_tmpInnerMap);
-          _tmpInnerMap = new a_2(999);
+          _tmpInnerMap = new ArrayMap(999);
           _tmpIndex = 0;
         }
       }
@@ -344,15 +344,15 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `landmark_table`.`landmark_id` AS `landmark_id`,`landmark_table`.`polygon` AS `polygon`,`landmark_table`.`sort_index` AS `sort_index`,_junction.`suggest_place_id` FROM `suggest_place_landmark_cross_ref_table` AS _junction INNER JOIN `landmark_table` ON (_junction.`landmark_id` = `landmark_table`.`landmark_id`) WHERE _junction.`suggest_place_id` IN (");
     final int _inputSize = __mapKeySet.size();
     // Appends one placeholder per key, matching the bind loop that follows.
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -362,7 +362,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(database, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
     try {
       // _junction.suggest_place_id;
       final int _itemKeyIndex = 3;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import app.entity.SuggestPlaceLandmarkCrossRefEntity;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,11 +18,11 @@ public final class SuggestPlaceLandmarkDaoImpl
         implements LandmarkCrossRefDao {
     public final RoomDatabase database;
 
-    public final C0.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
     public SuggestPlaceLandmarkDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new C0.i_2(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 // OR REPLACE makes an existing row with the same key be overwritten, so repeated
@@ -60,17 +60,17 @@ public final class SuggestPlaceLandmarkDaoImpl
     }
 
     @Override
-    public Object insertAll(final List entities, final a_2 $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+    public Object insertAll(final List entities, final Continuation $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 SuggestPlaceLandmarkDaoImpl.this.database.e();
                 try {
                     // The whole list is written in one transaction, so either every pair is stored
                     // or none is.
                     SuggestPlaceLandmarkDaoImpl.this.insertAdapter.j(entities);
                     SuggestPlaceLandmarkDaoImpl.this.database.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     SuggestPlaceLandmarkDaoImpl.this.database.j();
                 }

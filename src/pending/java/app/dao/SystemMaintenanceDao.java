@@ -2,16 +2,16 @@ package app.dao;
 
 import app.entity.SystemMaintenance;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to the system maintenance row.
  */
 public interface SystemMaintenanceDao {
-    Object insert(SystemMaintenance system_maintenance, a_2 $completion);
+    Object insert(SystemMaintenance system_maintenance, Continuation $completion);
 
     /**
      * Yields the row with key 0, or null.
      */
-    Object getMaintenance(a_2 $completion);
+    Object getMaintenance(Continuation $completion);
 }

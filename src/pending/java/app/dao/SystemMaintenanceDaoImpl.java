@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import app.converter.ZonedDateTimeConverter;
 import app.entity.SystemMaintenance;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class SystemMaintenanceDaoImpl
         implements SystemMaintenanceDao {
     public final RoomDatabase database;
 
-    public final C0.i_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
     public ZonedDateTimeConverter cachedDao;
 
@@ -38,7 +38,7 @@ public final class SystemMaintenanceDaoImpl
 
     public SystemMaintenanceDaoImpl(final RoomDatabase database) {
         this.database = database;
-        insertAdapter = new C0.i_2(database) {
+        insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String e() {
                 // OR REPLACE overwrites any existing row with the same key. The bind indexes below
@@ -112,15 +112,15 @@ public final class SystemMaintenanceDaoImpl
 
     @Override
     public Object insert(final SystemMaintenance system_maintenance,
-                         final a_2 $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<gc.i_2>)new Callable<gc.i_2>() {
+                         final Continuation $completion) {
+        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
-            public gc.i_2 call() {
+            public kotlin.Unit call() {
                 SystemMaintenanceDaoImpl.this.database.e();
                 try {
                     SystemMaintenanceDaoImpl.this.insertAdapter.k(system_maintenance);
                     SystemMaintenanceDaoImpl.this.database.E();
-                    return gc.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     SystemMaintenanceDaoImpl.this.database.j();
                 }
@@ -129,25 +129,25 @@ public final class SystemMaintenanceDaoImpl
     }
 
     @Override
-    public Object getMaintenance(final a_2 $completion) {
+    public Object getMaintenance(final Continuation $completion) {
         // Only the row with key 0 is ever read.
         final String sql = "SELECT * FROM system_maintenance_table WHERE system_maintenance_table_key = 0";
-        final C0.v_2 statement = C0.v_2.f(sql, 0);
-        final CancellationSignal signal = E0.b_2.a();
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.b(database, false, signal, (Callable<SystemMaintenance>)new Callable<SystemMaintenance>() {
             @Override
             public SystemMaintenance call() {
-                final Cursor row = E0.b_2.c(database, statement, false, null);
+                final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int keyIndex = E0.a_2.d(row, "system_maintenance_table_key");
-                    final int availableIndex = E0.a_2.d(row, "available");
-                    final int infoUrlJaIndex = E0.a_2.d(row, "info_url_ja");
-                    final int infoUrlEnIndex = E0.a_2.d(row, "info_url_en");
-                    final int titleJaIndex = E0.a_2.d(row, "title_ja");
-                    final int titleEnIndex = E0.a_2.d(row, "title_en");
-                    final int bodyJaIndex = E0.a_2.d(row, "body_ja");
-                    final int bodyEnIndex = E0.a_2.d(row, "body_en");
-                    final int updatedAtIndex = E0.a_2.d(row, "updated_at");
+                    final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "system_maintenance_table_key");
+                    final int availableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "available");
+                    final int infoUrlJaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "info_url_ja");
+                    final int infoUrlEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "info_url_en");
+                    final int titleJaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "title_ja");
+                    final int titleEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "title_en");
+                    final int bodyJaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "body_ja");
+                    final int bodyEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "body_en");
+                    final int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "updated_at");
                     SystemMaintenance result;
                     if (row.moveToFirst()) {
                         boolean available = false;

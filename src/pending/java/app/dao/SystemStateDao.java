@@ -6,9 +6,9 @@ public interface SystemStateDao {
   /**
    * Writes the system state row.
    */
-  public Object insert(IsPredeterminedAgreedEntity systemState, lc.a_2 $completion);
+  public Object insert(IsPredeterminedAgreedEntity systemState, kotlin.coroutines.Continuation $completion);
   
-  public Object getSystemState(lc.a_2 $completion);
+  public Object getSystemState(kotlin.coroutines.Continuation $completion);
   
   /**
    * Emits the system state on each change.

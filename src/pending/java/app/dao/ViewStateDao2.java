@@ -8,5 +8,5 @@ public interface ViewStateDao2 {
    */
   public Kc.b_2 observe();
   
-  public Object insert(VtsFilterEntity vtsFilterEntity, lc.a_2 $completion);
+  public Object insert(VtsFilterEntity vtsFilterEntity, kotlin.coroutines.Continuation $completion);
 }

@@ -23,7 +23,7 @@ import app.entity.ViewStateReserveEntity;
 public final class ViewStateReserveDaoImpl implements ViewStateDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2 __insertionAdapterOfViewStateReserveEntity;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfViewStateReserveEntity;
 
   public OrderTypeConverter orderTypeConverter;
 
@@ -31,7 +31,7 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
 
   public ViewStateReserveDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfViewStateReserveEntity = new C0.i_2(__db) {
+    this.__insertionAdapterOfViewStateReserveEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
       public String e() {
         // INSERT OR REPLACE makes inserting the same id an overwrite, which is what lets upsert
@@ -67,20 +67,20 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
   }
 
   @Override
-  public Object getState(final lc.a_2 $completion) {
+  public Object getState(final kotlin.coroutines.Continuation $completion) {
     // Only the row with id 0 is read; rows with any other id are never returned, so callers must
     // write with id 0 for reads to see it.
     final String _sql = "SELECT * FROM view_state_reserve_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ViewStateReserveEntity>() {
       @Override
       public ViewStateReserveEntity call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfOrderType = E0.a_2.d(_cursor, "order_type");
-          final int _cursorIndexOfOrderState = E0.a_2.d(_cursor, "order_state");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
+          final int _cursorIndexOfOrderState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_state");
           final ViewStateReserveEntity _result;
           // No row yet gives null, not a default entity.
           if (_cursor.moveToFirst()) {
@@ -120,17 +120,17 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
   @Override
   public Kc.b_2 observeState() {
     final String _sql = "SELECT * FROM view_state_reserve_table WHERE id = 0";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Re-emits whenever view_state_reserve_table changes, including changes to rows other than id
     // 0.
     return CoroutinesRoom.a(__db, false, new String[] {"view_state_reserve_table"}, new Callable<ViewStateReserveEntity>() {
       @Override
       public ViewStateReserveEntity call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfOrderType = E0.a_2.d(_cursor, "order_type");
-          final int _cursorIndexOfOrderState = E0.a_2.d(_cursor, "order_state");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
+          final int _cursorIndexOfOrderState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_state");
           final ViewStateReserveEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -172,16 +172,16 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
 
   @Override
   public Object upsert(final ViewStateReserveEntity entity,
-      final lc.a_2 $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final kotlin.coroutines.Continuation $completion) {
+    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // One insert still runs in a transaction so a failure leaves the row unchanged.
         __db.e();
         try {
           __insertionAdapterOfViewStateReserveEntity.k(entity);
           __db.E();
-          return gc.i_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.j();
         }

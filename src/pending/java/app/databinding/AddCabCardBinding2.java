@@ -37,9 +37,9 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout root;
-    public final Y.f_2.b_2 expiryAo;
-    public final Y.f_2.b_2 numberAo;
-    public final Y.f_2.b_2 nameAo;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 expiryAo;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 numberAo;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 nameAo;
 
     static {
         viewIdMap.put(ResourceIds3.expiryTitle, 7);
@@ -293,12 +293,12 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
         // Text watchers are attached only on a full rebinding
         if ((dirtyFlags & 0x20L) != 0L) {
             // Each input receives the listener whose ID afterTextChanged maps to a model setter.
-            Y.f_2.d(this.cardNumberInput, null, null, this.expiryAo, null);
-            Y.f_2.d(this.expiryInput, null, null, this.numberAo, null);
-            Y.f_2.d(this.nameInput, null, null, this.nameAo, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, this.expiryAo, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.expiryInput, null, null, this.numberAo, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, this.nameAo, null);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            Y.f_2.c(this.holderLabel, holderLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holderLabel, holderLabelText);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.holderLabel.setVisibility(holderLabelVisibility);

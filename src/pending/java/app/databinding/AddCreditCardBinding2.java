@@ -58,7 +58,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
 
     public final AppCompatEditText cardNameInput;
 
-    public final Y.f_2.b_2 cvvTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cvvTextListener;
 
     public SecurityCodeHolder securityCodeHandler;
 
@@ -70,11 +70,11 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
 
     public final AppCompatEditText securityCodeInput;
 
-    public final Y.f_2.b_2 cardOwnerFullNameTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cardOwnerFullNameTextListener;
 
-    public final Y.f_2.b_2 cardNameTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cardNameTextListener;
 
-    public final Y.f_2.b_2 cardNumberTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cardNumberTextListener;
 
     static {
         // Slots 0 to 22 are binding slots; mapBindings below uses the same count of 23.
@@ -276,10 +276,10 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         // Text watchers are attached only on a full invalidate (bit 16), because the listeners are
         // final and never change.
         if ((flags & 16) != 0) {
-            Y.f_2.d(this.cardNumberInput, null, null, this.cardOwnerFullNameTextListener, null);
-            Y.f_2.d(this.cardNumberInput2, null, null, this.cardNumberTextListener, null);
-            Y.f_2.d(this.cardNameInput, null, null, this.cvvTextListener, null);
-            Y.f_2.d(this.securityCodeInput, null, null, this.cardNameTextListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, null, null, this.cardOwnerFullNameTextListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNumberInput2, null, null, this.cardNumberTextListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardNameInput, null, null, this.cvvTextListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.securityCodeInput, null, null, this.cardNameTextListener, null);
         }
         // The click holders depend only on the model, so bits 8 and 16 are enough to re-set them.
         if ((flags & 24) != 0) {
@@ -299,11 +299,11 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             this.expiryItem.setItem(moneyforwardLinkText);
             this.cardNameErrorText.setVisibility(cardOwnerFullNameErrorVisibility);
             this.divider.setVisibility(separatorVisibility);
-            Y.f_2.c(this.cardNumberInput2, cardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberInput2, cardNumber);
             this.expiryLabel.setVisibility(expiryLabelVisibility);
-            Y.f_2.c(this.expiryText, displayExpiredAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, displayExpiredAt);
             this.expiryText.setVisibility(expiryTextVisibility);
-            Y.f_2.c(this.securityCodeInput, cardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.securityCodeInput, cardName);
             this.submitButton.setEnabled(registerButtonEnabled);
         }
         // Included bindings are flushed on every pass, even when none of this binding's own bits

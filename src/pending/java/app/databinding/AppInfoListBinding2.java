@@ -67,7 +67,7 @@ public class AppInfoListBinding2 extends AppInfoListBinding{
         boolean androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModelUiModels = (dirtyFlags & 0x19L) != 0;
 
 
-        vc.l_2 viewModelItemAction = null;
+        kotlin.jvm.functions.Function1 viewModelItemAction = null;
         Kc.r_2 viewModelUiState = null;
         List viewModelUiStateUiModels = null;
         if (androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModelUiModels) {

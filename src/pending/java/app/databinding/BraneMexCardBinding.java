@@ -183,11 +183,11 @@ public class BraneMexCardBinding extends PaymentDetailBinding implements ClickCa
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The card colour is wrapped and applied to titleText, not to the card view.
-            Y.g_2.a(this.titleText, Y.c_2.a(cardColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(cardColor));
             this.titleText.setText(cardItemLabelResId);
             this.titleText.setTextColor(titleTextColor);
             ImageViewKt.setResource(this.arrowImage, cardItemIconRes);
-            Y.f_2.c(this.detailText, cardItemExpirationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, cardItemExpirationText);
             this.detailText.setTextColor(secondaryTextColor);
             this.detailText.setVisibility(cardItemExpirationVisibility);
             // valueText shares the expiration colour and visibility with detailText, so both
@@ -196,9 +196,9 @@ public class BraneMexCardBinding extends PaymentDetailBinding implements ClickCa
             this.valueText.setVisibility(cardItemExpirationVisibility);
             this.noteText.setTextColor(noteTextColor);
             // The drawable built by createIcon becomes the root layout's background.
-            Y.g_2.a(this.rootLayout, cardItemBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, cardItemBackground);
             TextColorBinding.applyTint(this.statusImage, iconTint);
-            Y.f_2.c(this.statusText, cardItemPointText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, cardItemPointText);
             this.statusText.setTextColor(statusTextColor);
             this.badgeImage.setVisibility(cardItemBadgeImageVisibility);
             this.badgeText.setTextColor(statusTextColor);

@@ -122,9 +122,9 @@ public class CancelReserveConfirmDialogImpl extends CancelReserveConfirmDialogBi
         if ((dirtyFlags & 0x3L) != 0) {
             // comment goes to title, message to subtitle and title to message, exactly as shown;
             // the view names do not match the fields they receive.
-            Y.f_2.c(this.title, modelComment);
-            Y.f_2.c(this.subtitle, modelMessage);
-            Y.f_2.c(this.message, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, modelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, modelTitle);
         }
     }
 }

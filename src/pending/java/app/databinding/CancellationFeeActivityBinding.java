@@ -153,10 +153,10 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
             }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                Y.f_2.c(this.titleText, viewModelUiModelPaymentDataLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiModelPaymentDataLabel);
                 this.titleText.setVisibility(viewModelViewVISIBLEViewGONE);
 
-                Y.f_2.c(this.subtitleText, viewModelUiModelPaymentDataDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiModelPaymentDataDescription);
                 // The payment visibility controls both the subtitle and the info icon, so the two
                 // always show or hide together.
                 this.subtitleText.setVisibility(viewModelUiModelPaymentVisibility);
@@ -167,7 +167,7 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
                 ImageBinding.loadImage(this.infoIcon, viewModelUiModelPaymentDataIcon);
 
                 this.infoIcon.setVisibility(viewModelUiModelPaymentVisibility);
-                Y.f_2.c(this.priceText, viewModelUiModelFeeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelUiModelFeeText);
                 this.totalText.setVisibility(viewModelUiModelTotalVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -125,10 +125,10 @@ public class CouponDetailBinding extends ConstraintLayoutBinding {
 
             // The message text goes to titleText and the title goes to valueText, so the view
             // names do not match the item fields they show.
-            Y.f_2.c(this.titleText, messageSystemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageSystemMessage);
             this.titleText.setVisibility(systemMessageMessageVisibility);
-            Y.f_2.c(this.subtitleText, sendDateSystemMessage);
-            Y.f_2.c(this.valueText, titleSystemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sendDateSystemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, titleSystemMessage);
             this.valueText.setVisibility(systemMessageTitleVisibility);
         }
     }

@@ -205,10 +205,10 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
          cardIcon = icon;
       }
       if (changed != 0L) {
-         Y.f_2.c(this.expirationText, expiration);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expirationText, expiration);
          ImageViewKt.loadResource(this.brandImage, cardIcon);
-         Y.f_2.c(this.numberEditText, cardNumber);
-         Y.f_2.c(this.amountView, amountText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEditText, cardNumber);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
       }
    }
 }

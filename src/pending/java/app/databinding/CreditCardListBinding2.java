@@ -159,7 +159,7 @@ public class CreditCardListBinding2 extends CreditCardListBinding {
             mDirtyFlags = 0;
         }
         MenuCreditCardListViewModel viewModel = mViewModel;
-        vc.l_2 viewModelPaymentMethodListAction = null;
+        kotlin.jvm.functions.Function1 viewModelPaymentMethodListAction = null;
         List creditCardListUiModelItems;
         // 0xd means UI state change, view model set, or full rebind.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -168,7 +168,7 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 		}
 
 		if ((dirtyFlags & 0x14L) != 0) {
-					Y.f_2.c(this.labelText, label);
+					androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
 		}
 
 		if ((dirtyFlags & 0x12L) != 0) {

@@ -34,7 +34,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
         public void onChange() {
             // Inverse of viewModel.nameText
             //         is viewModel.nameText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = Y.f_2.a(nameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             EditFavoriteActivityViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.w_2 viewModelNameText = viewModel.getNameText();
@@ -189,12 +189,12 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
             this.saveButton.setEnabled(viewModelNameValidValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            Y.f_2.c(this.nameInput, viewModelNameTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameTextValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached once on a full rebind; re-adding it on every text change
             // would stack duplicate listeners.
-            Y.f_2.d(this.nameInput, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textWatcher);
         }
     }
 }

@@ -56,7 +56,7 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
     @NonNull
     public final SystemFitRelativeLayout mRootLayout;
     @Nullable
-    public final Y.f_2.b_2 mCallbackListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 mCallbackListener;
 
     public IntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fifteen slots: root at 0, four bound views at 1 to 4, ten id-only views at 5 to 14.
@@ -196,8 +196,8 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            Y.f_2.c(this.bodyText, convertedBirthdayText);
-            Y.f_2.c(this.hintText, convertedGenderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, convertedBirthdayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, convertedGenderText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -207,7 +207,7 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
 
             // The text-watcher listener is attached only on a full rebind, since it never changes
             // after construction.
-            Y.f_2.d(this.inputField, null, null, mCallbackListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, mCallbackListener, null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -45,7 +45,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
         @Override
         public void a() {
             // Inverse of viewModel.phoneNumber.getValue()
-            String phoneNumberAndroidTextAttrChanged = Y.f_2.a(mPhoneInput);
+            String phoneNumberAndroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mPhoneInput);
             // viewModel
             IntroViewModel viewModel = mViewModel;
             // viewModel.phoneNumber
@@ -248,18 +248,18 @@ public class IntroBindingImpl2 extends IntroBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            Y.f_2.c(this.mPhoneInput, viewModelPhoneNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPhoneInput, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The change listener is attached only on a full rebind, so it is installed once and
             // not re-added on each update.
-            Y.f_2.d(this.mPhoneInput, null, null, null, mboundView1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPhoneInput, null, null, null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             ImageViewKt.loadResource(this.mboundView2, countryCodeGetCountryImageResViewY);
-            Y.f_2.c(this.mboundView3, stringFormatCountryCodeGetCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringFormatCountryCodeGetCode);
         }
         // 0x12 covers a setLoading call or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {

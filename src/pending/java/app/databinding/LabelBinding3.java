@@ -48,7 +48,7 @@ public class LabelBinding3 extends TextBinding{
         // 0x3 covers both setText and invalidate all. A null text is still passed through to the
         // view.
         if ((dirtyFlags & 0x3L) != 0) {
-                Y.f_2.c(this.textView, textstring);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textstring);
         }
     }
     @Override

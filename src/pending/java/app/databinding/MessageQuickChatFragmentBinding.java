@@ -101,7 +101,7 @@ public class MessageQuickChatFragmentBinding extends MessageQuickChatBinding  {
         Kc.r_2 uiState = null;
         MessageQuickChatFragmentViewModel.UiModel uiStateValue = null;
         List templateListItems = null;
-        vc.l_2 templateListAdapterUiAction = null;
+        kotlin.jvm.functions.Function1 templateListAdapterUiAction = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -218,10 +218,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
         boolean slideBarShowHelp;
         int slideBarNotSlidableTextColor;
         OrderStartCallback orderStartCallback;
-        vc.l_2 searchProgressUiEvent;
+        kotlin.jvm.functions.Function1 searchProgressUiEvent;
         OrderCancelCallback orderCancelCallback;
         SearchCancelCallback searchCancelCallback;
-        vc.l_2 searchProgressUiAction;
+        kotlin.jvm.functions.Function1 searchProgressUiAction;
         Text destinationText;
         boolean dispatchModePagerUserInput;
         PlaceText departurePlaceText;
@@ -555,10 +555,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
      * Forwards the slide bar help click to onClickSlideBarHelp on the view model held at bind
      * time.
      */
-    public static class OrderCancelCallback implements vc.a_2 {
+    public static class OrderCancelCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
         this.viewModel.onClickSlideBarHelp();
         return null;
         }
@@ -573,10 +573,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     /**
      * Forwards slide completion to onCompleteSlide on the view model.
      */
-    public static class SearchCancelCallback implements vc.a_2 {
+    public static class SearchCancelCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
         this.viewModel.onCompleteSlide();
         return null;
         }
@@ -589,10 +589,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     /**
      * Forwards the slide bar button click to onClickSlideBarButton on the view model.
      */
-    public static class OrderStartCallback implements vc.a_2 {
+    public static class OrderStartCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
         this.viewModel.onClickSlideBarButton();
         return null;
         }

@@ -115,12 +115,12 @@ public class PayStatusBinding extends Top3{
                 ImageBinding.loadImage(this.iconImage, viewModelIconImage);
                 this.sectionLayout.setVisibility(viewModelSectionVisibility);
                 this.iconImage2.setVisibility(viewModelIconVisibility);
-                Y.f_2.c(this.secondaryText, viewModelEPointTextNullJavaLangStringNull);
-                Y.f_2.c(this.bottomTitle, viewModelTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelEPointTextNullJavaLangStringNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTitle, viewModelTitle);
                 TextColorBinding.applyTextColor(this.bottomTitle, viewModelTitleTextColor);
-                Y.f_2.c(this.bottomSubtitle, viewModelSubtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomSubtitle, viewModelSubtitle);
                 this.extraIcon.setVisibility(viewModelFShowSwitchOptionFalseViewVISIBLEViewGONE);
-                Y.f_2.c(this.extraLabel, viewModelJUserName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraLabel, viewModelJUserName);
         }
     }
 

@@ -128,12 +128,12 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
          valueColor = this.A().getContext().getColor(valueColorRes);
       }
       if (changed != 0L) {
-         Y.f_2.c(this.titleText, titleString);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
          this.badgeText.setVisibility(badgeVisibility);
          // The drawable is applied before the label text is set, and both run in the same pass.
-         Y.g_2.a(this.labelText, labelIcon);
-         Y.f_2.c(this.labelText, labelString);
-         Y.f_2.c(this.valueText, valueString);
+         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelText, labelIcon);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelString);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueString);
          this.valueText.setTextColor(valueColor);
          this.groupView.setVisibility(groupVisibility);
       }

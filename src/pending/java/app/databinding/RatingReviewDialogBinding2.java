@@ -19,7 +19,7 @@ import app.di2.ResourceIds3;
 import jp.soldario.userapp.viewmodel.history.RatingReviewBindingAdapter;
 import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel;
 import Kc.r_2;
-import vc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding for the rating dialog. The bits are 1 ui state flow, 2 view model and 4 full rebind.
@@ -115,7 +115,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
         // rebind (4).
         long uiStateDirty = dirtyFlags & 7;
         RideHistoryRatingReviewDialogViewModel.UiState uiState = null;
-        l_2 action = null;
+        Function1 action = null;
         float rating = 0.0f;
         RatingReviewListener reviewListener;
         if (uiStateDirty != 0) {

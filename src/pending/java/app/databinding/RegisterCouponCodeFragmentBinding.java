@@ -35,7 +35,7 @@ public class RegisterCouponCodeFragmentBinding extends RegisterCouponCodeBinding
     // 0x1: submitEnabled changed, 0x2: viewModel changed, 0x4: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public final Y.f_2.b_2 listener1;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 listener1;
 
     public RegisterCouponCodeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -152,7 +152,7 @@ public class RegisterCouponCodeFragmentBinding extends RegisterCouponCodeBinding
 
             // The text watcher is installed only on a full rebind; it reads this.viewModel at call
             // time, so a view model swap needs no rewiring.
-            Y.f_2.d(this.codeInput, null, null, this.listener1, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, this.listener1, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

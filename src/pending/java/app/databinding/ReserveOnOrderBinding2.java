@@ -38,12 +38,12 @@ public class ReserveOnOrderBinding2
     * re-created each pass.
     */
    public static class ReserveOnOrderHandler
-     implements vc.a_2
+     implements kotlin.jvm.functions.Function0
     {
      public ReserveOnOrderFragmentViewModel viewModel;
      
      @Override
-     public gc.i_2 i() {
+     public kotlin.Unit i() {
        viewModel.onClickSlideBarButton();
        return null;
       }

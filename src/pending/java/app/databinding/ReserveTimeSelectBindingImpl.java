@@ -287,12 +287,12 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 
 	// Listener Stub Implementations
 
-	public static class TimeSelectCommand implements vc.a_2 {
+	public static class TimeSelectCommand implements kotlin.jvm.functions.Function0 {
 
         public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
 
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
             // Requires a view model that is not null; r attaches this only after a non-null bind.
             viewModel.onPrimaryAction();
             return null;
@@ -305,12 +305,12 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
         }
 	}
 
-	public static class TimeSelectAltCommand implements vc.a_2 {
+	public static class TimeSelectAltCommand implements kotlin.jvm.functions.Function0 {
 
         public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
 
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
             viewModel.onSecondaryAction();
             return null;
         }

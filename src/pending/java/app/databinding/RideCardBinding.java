@@ -173,12 +173,12 @@ public class RideCardBinding extends RideHistoryCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            Y.f_2.c(this.numberPlateUpperText, viewModelGetItemGetPanelItemGetNumberPlateUpper);
-            Y.f_2.c(this.numberPlateLowerText, viewModelGetItemGetPanelItemGetNumberPlateLower);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberPlateUpperText, viewModelGetItemGetPanelItemGetNumberPlateUpper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberPlateLowerText, viewModelGetItemGetPanelItemGetNumberPlateLower);
             // The number plate lower text and the company name both take the colour from the
             // luggage capacity field.
             this.numberPlateLowerText.setTextColor(viewModelGetItemGetLuggageColor);
-            Y.f_2.c(this.companyNameText, viewModelGetItemGetPanelItemGetCompanyNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, viewModelGetItemGetPanelItemGetCompanyNameText);
             this.companyNameText.setTextColor(viewModelGetItemGetLuggageColor);
             app.map.state.TextViewExtKt.applyText(this.carNumberLabelText, viewModelGetItemGetPanelItemGetCarNumberLabel);
             jp.soldario.userapp.domain.model.ui.ImageBinding.loadImage(this.carTypeImage, viewModelGetItemGetPanelItemGetCarTypeImage);
@@ -186,7 +186,7 @@ public class RideCardBinding extends RideHistoryCardBinding {
             // The door count and max passengers ints are passed straight to setVisibility, so they
             // must hold View visibility constants.
             this.doorCountGroup.setVisibility(viewModelGetItemGetPanelItemGetDoorCount);
-            Y.g_2.a(this.seatCapacityLayout, Y.c_2.a(viewModelGetItemGetSeatColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.seatCapacityLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelGetItemGetSeatColor));
             this.maxPassengersText.setVisibility(viewModelGetItemGetPanelItemGetMaxPassengers);
             jp.soldario.userapp.domain.model.ui.ImageBinding.loadImage(this.companyLogoImage, viewModelGetItemGetPanelItemGetCompanyLogoIcon);
         }

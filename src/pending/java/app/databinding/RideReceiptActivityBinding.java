@@ -348,37 +348,37 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
             this.firstImageView.setVisibility(viewModelApplePayImageVisibility);
             ImageBinding.loadImage(this.secondImageView, viewModelPaymentImage);
             this.secondImageView.setVisibility(viewModelCardDataVisibility);
-            Y.f_2.c(this.firstTextView, viewModelMaskedCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, viewModelMaskedCardNumber);
             this.firstTextView.setVisibility(viewModelCardDataVisibility);
-            Y.f_2.c(this.secondTextView, viewModelCompanyInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, viewModelCompanyInfoText);
             this.secondLayout.setVisibility(viewModelConcurLinkedVisibility);
-            Y.f_2.c(this.sixthTextView, viewModelSalesOfficeTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthTextView, viewModelSalesOfficeTel);
             this.seventhTextView.setVisibility(viewModelDiscountVisibility);
-            Y.f_2.c(this.eighthTextView, viewModelCouponDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthTextView, viewModelCouponDiscountPrice);
             this.eighthTextView.setVisibility(viewModelDiscountCanceledVisibility);
             this.thirdLayout.setVisibility(viewModelDiscountAppliedVisibility);
-            Y.f_2.c(this.tenthTextView, viewModelTotalFare);
-            Y.f_2.c(this.eleventhTextView, viewModelTotalFareBeforeDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthTextView, viewModelTotalFare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eleventhTextView, viewModelTotalFareBeforeDiscount);
             this.eleventhTextView.setVisibility(viewModelTotalFareBeforeDiscountTextVisibility);
-            Y.f_2.c(this.priceText, viewModelCouponDiscountType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelCouponDiscountType);
             this.priceText.setVisibility(viewModelDiscountCanceledVisibility);
             this.ratingLayout.setVisibility(viewModelCashlessIconVisibility);
-            Y.f_2.c(this.dateText, viewModelFareType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelFareType);
             this.timeText.setVisibility(viewModelReserveOrderVisibility);
             this.fifthLayout.setVisibility(viewModelMoneyforwardLinkedVisibility);
-            Y.f_2.c(this.sixthLayout, viewModelPaymentMethodChangedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLayout, viewModelPaymentMethodChangedText);
             this.sixthLayout.setVisibility(viewModelPaymentChangedVisibility);
-            Y.f_2.c(this.sixteenthTextView, viewModelTaxiFare);
-            Y.f_2.c(this.eighteenthTextView, viewModelPaymentTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixteenthTextView, viewModelTaxiFare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighteenthTextView, viewModelPaymentTypeText);
             this.eighthLayout.setVisibility(viewModelSubscriptionDiscountVisibility);
-            Y.f_2.c(this.twentiethTextView, viewModelSubscriptionDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twentiethTextView, viewModelSubscriptionDiscountPrice);
             // Visibility is set before the image load, so a hidden icon still attempts the load.
             this.thirdImageView.setVisibility(viewModelQrPaymentImageVisibility);
             ImageViewKt.loadUri(this.thirdImageView, viewModelQrPaymentIconUrl);
-            Y.f_2.c(this.twentySecondTextView, stringValueOfViewModelOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twentySecondTextView, stringValueOfViewModelOrderNo);
             this.fourthImageView.setVisibility(viewModelRingoImageVisibility);
-            Y.f_2.c(this.twentyThirdTextView, viewModelSystemFee);
-            Y.f_2.c(this.twentyFifthTextView, viewModelThanksForUsingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twentyThirdTextView, viewModelSystemFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twentyFifthTextView, viewModelThanksForUsingText);
         }
     }
 }

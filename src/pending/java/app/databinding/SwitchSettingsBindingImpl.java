@@ -186,7 +186,7 @@ public class SwitchSettingsBindingImpl extends SettingsSwitchBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mTitleRow.setVisibility(labelNotEmptyViewVISIBLEViewGONE);
-            Y.f_2.c(this.mTitleText, mTitleTextGetResourcesGetStringLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, mTitleTextGetResourcesGetStringLabel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

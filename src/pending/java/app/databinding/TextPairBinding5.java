@@ -92,11 +92,11 @@ public class TextPairBinding5 extends TextFieldsBinding {
         long dirtyFlagsAndBR_secondValue = dirtyFlags & 0x6L;
 
         if ((dirtyFlagsAndBR_secondValue) != 0) {
-            Y.f_2.c(this.subtitleText, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, secondValue);
         }
         // 0x5 is the firstValue bit plus the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
-            Y.f_2.c(this.titleText, firstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, firstValue);
         }
     }
     // dirty flag

@@ -4,12 +4,12 @@ import app.dao.SettingsStore;
 
 import app.entity.PreviouslyUsedSuggestPlaceEntity;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchTaskRepositoryImpl implements LaunchTaskRepository {
     public final SettingsStore dao;
@@ -24,7 +24,7 @@ public final class LaunchTaskRepositoryImpl implements LaunchTaskRepository {
         // The continuation is passed on, so the DAO may suspend this call.
         Object result = dao.insert(task, $completion);
         // 中断中の場合は中断マーカーをそのまま返す
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // On completion Unit is returned, and the DAO's own result is discarded.

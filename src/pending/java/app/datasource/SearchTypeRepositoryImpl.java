@@ -6,12 +6,12 @@ import app.entity.SearchTypeEntity;
 
 import jp.soldario.userapp.state.SearchType;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -26,7 +26,7 @@ public final class SearchTypeRepositoryImpl implements SearchTypeRepository {
         // The continuation is passed on, so the DAO may suspend this call.
         Object result = dao.insert(entry, $completion);
         // 中断中の場合は中断マーカーをそのまま返す
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // On completion Unit is returned, and the DAO's own result is not passed on.

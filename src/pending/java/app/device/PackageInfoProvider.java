@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import deviceinfo.PackageInfoSource;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageInfoProvider implements PackageInfoSource {
 	public final Context context;

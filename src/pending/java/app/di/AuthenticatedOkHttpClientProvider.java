@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 /**
  * 認証付き OkHttpClient を提供
  */
-public abstract class AuthenticatedOkHttpClientProvider implements k7.a_2 {
+public abstract class AuthenticatedOkHttpClientProvider implements dagger.internal.Factory {
   /**
    * 認証付き OkHttpClient の実装を提供
    */
@@ -16,7 +16,7 @@ public abstract class AuthenticatedOkHttpClientProvider implements k7.a_2 {
       final BearerTokenInterceptor bearerTokenInterceptor) {
     // Builds a fresh client on every call. Unlike OkHttpClientProvider, 401 responses go to the
     // authenticator, and every call passes the bearer-token interceptor.
-    return w5.c_2.c(networkModule.provideAuthenticatedOkHttpClient(
+    return preconditions.Preconditions.checkObject(networkModule.provideAuthenticatedOkHttpClient(
         baseSystemAuthenticator,
         bearerTokenInterceptor)
     );

@@ -6,13 +6,13 @@ import app.storage.TypedPreferences;
 /**
  * バナー制御用 SharedPreferences を提供します。
  */
-public abstract class BannerControlPreferencesProvider implements k7.a_2 {
+public abstract class BannerControlPreferencesProvider implements dagger.internal.Factory {
   /**
    * バナー制御用 SharedPreferences の実装を提供
    */
   public static TypedPreferences provide(final StorageModule storageModule,
       final Context context) {
     // Each call yields a new wrapper over the same BANNER_CONTROL preferences.
-    return w5.c_2.c(storageModule.provideBannerControlPreferences(context));
+    return preconditions.Preconditions.checkObject(storageModule.provideBannerControlPreferences(context));
   }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * coroutine Dispatcher を提供します。
  */
-public abstract class DispatcherProvider implements k7.a_2 {
+public abstract class DispatcherProvider implements dagger.internal.Factory {
   /**
    * CoroutineDispatcher の実装を提供
    */
   public static CoroutineDispatcher provide(final DispatcherModule dispatcherModule) {
-    // Passes the module's result through w5.c_2.c and creates nothing here.
-    return w5.c_2.c(dispatcherModule.provideDispatcher());
+    // Passes the module's result through preconditions.Preconditions.checkObject and creates nothing here.
+    return preconditions.Preconditions.checkObject(dispatcherModule.provideDispatcher());
   }
 }

@@ -3,10 +3,10 @@ package app.di;
 import jp.soldario.userapp.domain.map.FilterMarkerIconFactory;
 import jp.soldario.userapp.domain.map.MarkerIconFactory;
 
-public abstract class FilterMarkerIconFactoryProvider implements k7.a_2 {
+public abstract class FilterMarkerIconFactoryProvider implements dagger.internal.Factory {
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final FilterMarkerIconFactory impl) {
     // Resolves to the FilterMarkerIconFactory overload because of impl's declared type.
-    return w5.c_2.c(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
+    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
   }
 }

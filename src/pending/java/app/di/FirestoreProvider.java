@@ -5,12 +5,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 /**
  * Firestore を提供します。
  */
-public abstract class FirestoreProvider implements k7.a_2 {
+public abstract class FirestoreProvider implements dagger.internal.Factory {
   /**
    * Firestore の実装を提供
    */
   public static FirebaseFirestore provide(final FirestoreModule firestoreModule) {
-    // Passes the module's result through w5.c_2.c and creates nothing here.
-    return w5.c_2.c(firestoreModule.provideFirestore());
+    // Passes the module's result through preconditions.Preconditions.checkObject and creates nothing here.
+    return preconditions.Preconditions.checkObject(firestoreModule.provideFirestore());
   }
 }

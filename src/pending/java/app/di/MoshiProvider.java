@@ -5,12 +5,12 @@ import com.squareup.moshi.Moshi;
 /**
  * Moshi を提供します。
  */
-public abstract class MoshiProvider implements k7.a_2 {
+public abstract class MoshiProvider implements dagger.internal.Factory {
   /**
    * Moshi の実装を提供
    */
   public static Moshi provide(final NetworkModule networkModule) {
     // A new Moshi is built on every call, because provideMoshi constructs one each time.
-    return w5.c_2.c(networkModule.provideMoshi());
+    return preconditions.Preconditions.checkObject(networkModule.provideMoshi());
   }
 }

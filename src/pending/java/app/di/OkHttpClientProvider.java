@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 /**
  * OkHttpClient を提供
  */
-public abstract class OkHttpClientProvider implements k7.a_2 {
+public abstract class OkHttpClientProvider implements dagger.internal.Factory {
   /**
    * OkHttpClient の実装を提供
    */
@@ -14,6 +14,6 @@ public abstract class OkHttpClientProvider implements k7.a_2 {
       final BaseSystemAuthInterceptor baseSystemAuthInterceptor) {
     // Builds a fresh client on every call, with the auth interceptor but no authenticator for 401
     // retries.
-    return w5.c_2.c(networkModule.provideOkHttpClient(baseSystemAuthInterceptor));
+    return preconditions.Preconditions.checkObject(networkModule.provideOkHttpClient(baseSystemAuthInterceptor));
   }
 }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * OAuth 用 RetrofitBaseSystemAuthService を提供
  */
-public abstract class RetrofitBaseSystemAuthServiceProvider implements k7.a_2 {
+public abstract class RetrofitBaseSystemAuthServiceProvider implements dagger.internal.Factory {
   /**
    * OAuth 用 RetrofitBaseSystemAuthService を提供
    */
@@ -16,7 +16,7 @@ public abstract class RetrofitBaseSystemAuthServiceProvider implements k7.a_2 {
       final StringResources resources, final OkHttpClient httpClient, final Moshi moshi) {
     // The service uses whichever OkHttpClient is passed in. Both client providers return
     // OkHttpClient, so the binding decides whether 401s are retried.
-    return w5.c_2.c(networkModule.provideRetrofitBaseSystemAuthService(
+    return preconditions.Preconditions.checkObject(networkModule.provideRetrofitBaseSystemAuthService(
         resources,
         httpClient,
         moshi

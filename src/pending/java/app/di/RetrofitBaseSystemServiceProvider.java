@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * 基本システム用 RetrofitBaseSystemService を提供
  */
-public abstract class RetrofitBaseSystemServiceProvider implements k7.a_2 {
+public abstract class RetrofitBaseSystemServiceProvider implements dagger.internal.Factory {
   /**
    * 基本システム用 RetrofitBaseSystemService を提供
    */
@@ -16,7 +16,7 @@ public abstract class RetrofitBaseSystemServiceProvider implements k7.a_2 {
       final StringResources resources, final OkHttpClient httpClient, final Moshi moshi) {
     // Same as the auth service, but rooted at "api/v1/". The client passed in decides the auth
     // behaviour for every endpoint.
-    return w5.c_2.c(networkModule.provideRetrofitBaseSystemService(
+    return preconditions.Preconditions.checkObject(networkModule.provideRetrofitBaseSystemService(
         resources,
         httpClient,
         moshi

@@ -3,10 +3,10 @@ package app.di;
 import jp.soldario.userapp.domain.map.MarkerIconFactory;
 import jp.soldario.userapp.domain.map.RouteLabelMarkerIconFactory;
 
-public abstract class RouteLabelMarkerIconFactoryProvider implements k7.a_2 {
+public abstract class RouteLabelMarkerIconFactoryProvider implements dagger.internal.Factory {
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final RouteLabelMarkerIconFactory factory) {
     // Uses the separately named binding, so no overload can be picked by mistake.
-    return w5.c_2.c(markerIconFactoryModule.bindRouteLabelMarkerIconFactory(factory));
+    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindRouteLabelMarkerIconFactory(factory));
   }
 }

@@ -10,7 +10,7 @@ public abstract class CouponMapper {
      * Japanese/English DisplayNames, and the last flag is always false here.
      */
     public static final Coupon toCoupon(CouponAvailable coupon) {
-        wc.j_2.h(coupon, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "<this>");
         return new Coupon(
                 new CouponHistoryId(coupon.getHistoryId()),
                 coupon.getDiscountType(),

@@ -25,7 +25,7 @@ public abstract class TaxiCompanyMapper {
      * TaxiServiceId match are dropped rather than failing the whole company.
      */
     public static final Company toCompany(CompanyEntity entity) {
-        wc.j_2.h(entity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "<this>");
         CompanyCode companyCode = new CompanyCode(entity.getCompanyCode());
         String id = CompanyId.of(entity.getCompanyId());
         // The company name fills both slots of DisplayNames, so both languages show the same text.
@@ -77,7 +77,7 @@ public abstract class TaxiCompanyMapper {
      * becomes 410.
      */
     public static final CompanyServiceArea toServiceArea(ServiceArea area) {
-        wc.j_2.h(area, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(area, "<this>");
         String areaName = area.getLegalServiceArea();
         MultilingualString displayName = new MultilingualString(area.getJa(), area.getEn());
         int sortKey = area.getSortKey();
@@ -98,7 +98,7 @@ public abstract class TaxiCompanyMapper {
             pickUpFee = null;
         }
         // Range fee is stored as "min,max"
-        Pair pair = gc.f_2.a(CollectionsKt___CollectionsKt.p0((Iterable) StringsKt__StringsKt.A0(area.getPickupFeeV2(),
+        Pair pair = kotlin.TuplesKt.to(CollectionsKt___CollectionsKt.p0((Iterable) StringsKt__StringsKt.A0(area.getPickupFeeV2(),
                 new String[]{","}, false, 0, 6, null)),
                 CollectionsKt___CollectionsKt.o0((Iterable) StringsKt__StringsKt.A0(area.getPickupFeeV2(),
                 new String[]{","}, false, 0, 6, null)));

@@ -3,7 +3,7 @@ package app.event;
 import kotlin.TuplesKt;
 import hc.D_2;
 import kotlin.collections.b_2;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Map;

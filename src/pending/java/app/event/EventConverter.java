@@ -2,7 +2,7 @@ package app.event;
 
 import tracking.KarteEvent;
 import tracking.KarteEventName;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EventConverter {
 

@@ -1,7 +1,7 @@
 package app.event;
 
 import tracking.Analytics;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each event to the tracking library after converting it.

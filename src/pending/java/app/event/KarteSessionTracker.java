@@ -2,7 +2,7 @@ package app.event;
 
 import session.KarteSession;
 import tracking.Analytics;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.karte.KarteUserProperties;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileRecursiveKt extends FileWalkKt {
     public static boolean deleteRecursively(File $this$deleteRecursively) {

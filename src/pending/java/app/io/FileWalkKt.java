@@ -4,7 +4,7 @@ import java.io.File;
 
 import kotlin.io.FileWalkDirection;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileWalkKt extends FileExtensionsKt {
     /**

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 import Ec.Sequence;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xc.KMappedMarker;
 

@@ -2,7 +2,7 @@ package app.launch;
 
 import app.booking.SystemMaintenanceModel;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All states are singletons except SystemMaintenance, which carries a model.
@@ -39,7 +39,7 @@ public interface AppConfigState {
       public final SystemMaintenanceModel model;
 
       public SystemMaintenance(SystemMaintenanceModel model) {
-         j_2.h(model, "model");
+         Intrinsics.checkNotNullParameter(model, "model");
          this.model = model;
       }
 
@@ -54,7 +54,7 @@ public interface AppConfigState {
             return false;
          } else {
             AppConfigState.SystemMaintenance systemMaintenance = (AppConfigState.SystemMaintenance) object;
-            return !j_2.c(this.model, systemMaintenance.model) ? false : true;
+            return !Intrinsics.areEqual(this.model, systemMaintenance.model) ? false : true;
          }
       }
 

@@ -4,7 +4,7 @@ import app.map.state.PaymentCard;
 import app.payment.ui.BillingMappers;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -13,7 +13,7 @@ public interface PaymentRegistrationRepository {
     Object saveCreditCard(
             CreditCardData cardData,
             PaymentMethodRegistrationValue registrationValue,
-            lc.a_2 continuation
+            kotlin.coroutines.Continuation continuation
     );
 
     /** 決済登録フロー */
@@ -27,6 +27,6 @@ public interface PaymentRegistrationRepository {
             ZenmeDexMemberId memberId,
             boolean isSampleCardTaskRunning,
             boolean isSandbox,
-            lc.a_2 continuation
+            kotlin.coroutines.Continuation continuation
     );
 }

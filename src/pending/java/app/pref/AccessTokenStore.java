@@ -7,7 +7,7 @@ import app.storage.ValueSlot;
 
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the access token as the string form of the value under CipherKeys.USER_ACCESS_TOKEN.

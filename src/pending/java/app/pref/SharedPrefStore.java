@@ -19,7 +19,7 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preferences typed by enum keys. Each value is stored under key.name(), so renaming an enum

@@ -1,6 +1,6 @@
 package app.repository;
 
-import L6.i_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import hc.o_2;
 
@@ -11,19 +11,19 @@ import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse
 import jp.soldario.userapp.data.api.base_system.response.OrderResponse;
 import jp.soldario.userapp.domain.model.OrderModel;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared INSTANCE can be reused across every subscription.
  */
-public final class OrderHistoryMapper implements i_2 {
+public final class OrderHistoryMapper implements Function {
    public static final OrderHistoryMapper INSTANCE = new OrderHistoryMapper();
 
    /**
     * One OrderModel per order, in the same order; an empty orders list gives an empty result.
     */
    public final List mapResponse(GetOrderHistoryResponse response) {
-      j_2.h(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       Iterable orders = (Iterable) response.getOrders();
       ArrayList models = new ArrayList<>(o_2.u(orders, 10));
 

@@ -10,7 +10,7 @@ import java.util.List;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteResponse;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.Location;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the predetermined-route response into local config routes, one per response route and in

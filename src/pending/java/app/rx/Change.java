@@ -3,7 +3,7 @@ package app.rx;
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.util.Optionals;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two consecutive values of a stream, each held as an Option. Both references are non-null, and

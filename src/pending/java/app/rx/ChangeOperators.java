@@ -11,7 +11,7 @@ import jp.soldario.userapp.util.Optionals;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import function.BiFunction2;
 import function.Predicate2;

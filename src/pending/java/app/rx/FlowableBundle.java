@@ -17,7 +17,7 @@ import jp.soldario.userapp.state.OrderType;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.MappedMarker;
 

@@ -9,7 +9,7 @@ import jp.soldario.userapp.state.OrderType;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observables keyed by OrderType, with the same completeness rule as FlowableBundle. It keeps no

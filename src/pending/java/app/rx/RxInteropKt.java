@@ -7,7 +7,7 @@ import reactive.Single;
 
 import app.rx.RxInterop;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts legacy reactive types to their v3 equivalents by delegating to RxInterop. Each method

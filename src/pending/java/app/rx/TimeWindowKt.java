@@ -7,7 +7,7 @@ import app.binding.adapter.NumberExtensions;
 
 import org.threeten.bp.ZonedDateTime;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimeWindowKt {
 

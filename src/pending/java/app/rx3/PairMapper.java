@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import app.functional.b_2;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared instance can serve every caller.
@@ -14,8 +14,8 @@ public final class PairMapper implements b_2 {
 
     @Override
     public final Pair a(Object t, Object u) {
-        j_2.i(t, "t");
-        j_2.i(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         return new Pair<>(t, u);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Triple;
 
 import app.functional.e_2;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripleMapper implements e_2 {
     public static final TripleMapper instance = new TripleMapper();
@@ -14,9 +14,9 @@ public final class TripleMapper implements e_2 {
      */
     @Override
     public final Triple a(Object t, Object t1, Object t2) {
-        j_2.i(t, "t");
-        j_2.i(t1, "t1");
-        j_2.i(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
         return new Triple<>(t, t1, t2);
     }
 }

@@ -2,7 +2,7 @@ package app.rx3;
 
 import j6.g_2;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WithLatestFromKt {
 
@@ -11,10 +11,10 @@ public abstract class WithLatestFromKt {
      * Pair.
      */
     public static final g_2 withLatestFromPair(g_2 withLatestFromPair, pd.a_2 other) {
-        j_2.i(withLatestFromPair, "$this$withLatestFrom");
-        j_2.i(other, "other");
+        Intrinsics.checkParameterIsNotNull(withLatestFromPair, "$this$withLatestFrom");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         g_2 result = withLatestFromPair.I(other, PairMapper.instance);
-        j_2.d(result, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(result, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
         return result;
     }
 
@@ -22,11 +22,11 @@ public abstract class WithLatestFromKt {
      * Same as withLatestFromPair, but with two other sources combined into a Triple.
      */
     public static final g_2 withLatestFromTriple(g_2 withLatestFromTriple, pd.a_2 o1, pd.a_2 o2) {
-        j_2.i(withLatestFromTriple, "$this$withLatestFrom");
-        j_2.i(o1, "o1");
-        j_2.i(o2, "o2");
+        Intrinsics.checkParameterIsNotNull(withLatestFromTriple, "$this$withLatestFrom");
+        Intrinsics.checkParameterIsNotNull(o1, "o1");
+        Intrinsics.checkParameterIsNotNull(o2, "o2");
         g_2 result = withLatestFromTriple.J(o1, o2, TripleMapper.instance);
-        j_2.d(result, "withLatestFrom(o1, o2, F\u20262 -> Triple(t, t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(result, "withLatestFrom(o1, o2, F\u20262 -> Triple(t, t1, t2) })");
         return result;
     }
 }

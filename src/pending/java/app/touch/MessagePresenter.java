@@ -14,11 +14,11 @@ public final class MessagePresenter implements MessageModel.a_2 {
 
     public final MessageModel.b_2 messageView;
 
-    public final vc.a_2 listener;
+    public final kotlin.jvm.functions.Function0 listener;
 
     public final LinkedList<MessageModel> models = new LinkedList<>();
 
-    public MessagePresenter(MessageWindow window, MessageModel.b_2 messageView, vc.a_2 listener) {
+    public MessagePresenter(MessageWindow window, MessageModel.b_2 messageView, kotlin.jvm.functions.Function0 listener) {
         this.window = window;
         this.messageView = messageView;
         this.listener = listener;
@@ -48,7 +48,7 @@ public final class MessagePresenter implements MessageModel.a_2 {
         L5.j_2.b("Karte.IAMPresenter", "destroy", null, 4, null);
         window.close(animated);
         messageView.setAdapter(null);
-        vc.a_2 listener = this.listener;
+        kotlin.jvm.functions.Function0 listener = this.listener;
         // The listener may be null. Then destroy only closes the window and detaches the view.
         if (listener != null) {
             listener.i();

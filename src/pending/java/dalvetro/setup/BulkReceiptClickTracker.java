@@ -10,7 +10,7 @@ import jp.soldario.userapp.data.repository.NormalOrderRepository;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call to track sends exactly one CLICK_BULK_RECEIPT analytics event.
@@ -23,8 +23,8 @@ public final class BulkReceiptClickTracker implements BulkReceiptClickUseCase {
      * The second parameter is stored as analyticsTracker.
      */
     public BulkReceiptClickTracker(NormalOrderRepository userRepository, AnalyticsTracker2 analyticsEventProvider) {
-        Intrinsics.h(userRepository, "userRepository");
-        Intrinsics.h(analyticsEventProvider, "analyticsEventProvider");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(analyticsEventProvider, "analyticsEventProvider");
         this.userRepository = userRepository;
         this.analyticsTracker = analyticsEventProvider;
     }

@@ -6,7 +6,7 @@ import app.di2.ColorIds;
 import resources.DrawableIds;
 import app.di2.ResourceIds;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common view of the vehicle card; the Empty variants supply fixed placeholder values when no
@@ -54,13 +54,13 @@ public interface CarInfo {
          * instead.
          */
         public TaxiCarInfo(ImageSource companyLogoIcon2, String companyNameText2, Text carNumberText2, String numberPlateUpper2, String numberPlateLower2, ImageSource carTypeImage2, PassengerFareText fareDescription2) {
-            j_2.h(companyLogoIcon2, "companyLogoIcon");
-            j_2.h(companyNameText2, "companyNameText");
-            j_2.h(carNumberText2, "carNumberText");
-            j_2.h(numberPlateUpper2, "numberPlateUpper");
-            j_2.h(numberPlateLower2, "numberPlateLower");
-            j_2.h(carTypeImage2, "carTypeImage");
-            j_2.h(fareDescription2, "fareDescription");
+            Intrinsics.checkNotNullParameter(companyLogoIcon2, "companyLogoIcon");
+            Intrinsics.checkNotNullParameter(companyNameText2, "companyNameText");
+            Intrinsics.checkNotNullParameter(carNumberText2, "carNumberText");
+            Intrinsics.checkNotNullParameter(numberPlateUpper2, "numberPlateUpper");
+            Intrinsics.checkNotNullParameter(numberPlateLower2, "numberPlateLower");
+            Intrinsics.checkNotNullParameter(carTypeImage2, "carTypeImage");
+            Intrinsics.checkNotNullParameter(fareDescription2, "fareDescription");
             this.companyLogoIcon = companyLogoIcon2;
             this.companyNameText = companyNameText2;
             this.carNumberText = carNumberText2;
@@ -145,7 +145,7 @@ public interface CarInfo {
             TaxiCarInfo taxiCarInfo = (TaxiCarInfo) other;
             // Derived fields (seatCapacity, luggageCapacity, fareText, maxPassengers, doorCount)
             // are left out, as they follow from the compared fields or are constant.
-            if (!j_2.c(this.companyLogoIcon, taxiCarInfo.companyLogoIcon) || !j_2.c(this.companyNameText, taxiCarInfo.companyNameText) || !j_2.c(this.carNumberText, taxiCarInfo.carNumberText) || !j_2.c(this.numberPlateUpper, taxiCarInfo.numberPlateUpper) || !j_2.c(this.numberPlateLower, taxiCarInfo.numberPlateLower) || !j_2.c(this.carTypeImage, taxiCarInfo.carTypeImage) || !j_2.c(this.fareDescription, taxiCarInfo.fareDescription)) {
+            if (!Intrinsics.areEqual(this.companyLogoIcon, taxiCarInfo.companyLogoIcon) || !Intrinsics.areEqual(this.companyNameText, taxiCarInfo.companyNameText) || !Intrinsics.areEqual(this.carNumberText, taxiCarInfo.carNumberText) || !Intrinsics.areEqual(this.numberPlateUpper, taxiCarInfo.numberPlateUpper) || !Intrinsics.areEqual(this.numberPlateLower, taxiCarInfo.numberPlateLower) || !Intrinsics.areEqual(this.carTypeImage, taxiCarInfo.carTypeImage) || !Intrinsics.areEqual(this.fareDescription, taxiCarInfo.fareDescription)) {
                 return false;
             }
             return true;
@@ -190,12 +190,12 @@ public interface CarInfo {
          * drawable.
          */
         public RideShareCarInfo(ImageSource companyLogoIcon2, String companyNameText2, Text carNumberText2, String numberPlateUpper2, String numberPlateLower2, PassengerFareText fareDescription2) {
-            j_2.h(companyLogoIcon2, "companyLogoIcon");
-            j_2.h(companyNameText2, "companyNameText");
-            j_2.h(carNumberText2, "carNumberText");
-            j_2.h(numberPlateUpper2, "numberPlateUpper");
-            j_2.h(numberPlateLower2, "numberPlateLower");
-            j_2.h(fareDescription2, "fareDescription");
+            Intrinsics.checkNotNullParameter(companyLogoIcon2, "companyLogoIcon");
+            Intrinsics.checkNotNullParameter(companyNameText2, "companyNameText");
+            Intrinsics.checkNotNullParameter(carNumberText2, "carNumberText");
+            Intrinsics.checkNotNullParameter(numberPlateUpper2, "numberPlateUpper");
+            Intrinsics.checkNotNullParameter(numberPlateLower2, "numberPlateLower");
+            Intrinsics.checkNotNullParameter(fareDescription2, "fareDescription");
             this.companyLogoIcon = companyLogoIcon2;
             this.companyNameText = companyNameText2;
             this.carNumberText = carNumberText2;
@@ -277,7 +277,7 @@ public interface CarInfo {
             }
             RideShareCarInfo rideShareCarInfo = (RideShareCarInfo) other;
             // carTypeImage is omitted from equality because it is the same for every instance.
-            if (!j_2.c(this.companyLogoIcon, rideShareCarInfo.companyLogoIcon) || !j_2.c(this.companyNameText, rideShareCarInfo.companyNameText) || !j_2.c(this.carNumberText, rideShareCarInfo.carNumberText) || !j_2.c(this.numberPlateUpper, rideShareCarInfo.numberPlateUpper) || !j_2.c(this.numberPlateLower, rideShareCarInfo.numberPlateLower) || !j_2.c(this.fareDescription, rideShareCarInfo.fareDescription)) {
+            if (!Intrinsics.areEqual(this.companyLogoIcon, rideShareCarInfo.companyLogoIcon) || !Intrinsics.areEqual(this.companyNameText, rideShareCarInfo.companyNameText) || !Intrinsics.areEqual(this.carNumberText, rideShareCarInfo.carNumberText) || !Intrinsics.areEqual(this.numberPlateUpper, rideShareCarInfo.numberPlateUpper) || !Intrinsics.areEqual(this.numberPlateLower, rideShareCarInfo.numberPlateLower) || !Intrinsics.areEqual(this.fareDescription, rideShareCarInfo.fareDescription)) {
                 return false;
             }
             return true;

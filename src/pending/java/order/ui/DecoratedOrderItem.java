@@ -1,6 +1,6 @@
 package order.ui;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DecoratedOrderItem extends OrderActions {
 
@@ -17,8 +17,8 @@ public interface DecoratedOrderItem extends OrderActions {
          * check.
          */
         public MeterDecorator(PanelItem.VehicleItem item2, OrderActions delegate2) {
-            j_2.h(item2, "item");
-            j_2.h(delegate2, "delegate");
+            Intrinsics.checkNotNullParameter(item2, "item");
+            Intrinsics.checkNotNullParameter(delegate2, "delegate");
             this.item = item2;
             this.delegate = delegate2;
         }
@@ -51,8 +51,8 @@ public interface DecoratedOrderItem extends OrderActions {
         public final OrderActions delegate;
 
         public AirportFlatRateDecorator(PanelItem.OrderItem item2, OrderActions delegate2) {
-            j_2.h(item2, "item");
-            j_2.h(delegate2, "delegate");
+            Intrinsics.checkNotNullParameter(item2, "item");
+            Intrinsics.checkNotNullParameter(delegate2, "delegate");
             this.item = item2;
             this.delegate = delegate2;
         }

@@ -3,7 +3,7 @@ package order.ui;
 import jp.soldario.userapp.domain.model.ui.HeaderState;
 import jp.soldario.userapp.view.top.onorder.DeparturePin;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of everything the on-order panel shows; all six parts are required non-null.
@@ -17,12 +17,12 @@ public final class OnOrderPanelModel {
     public final OrderInfoDispatch orderInfoDispatch;
 
     public OnOrderPanelModel(HeaderState departurePlaceText2, DeparturePin departurePin2, OrderDestination destination2, OrderInfoFare orderInfoFare2, OrderInfoPayment orderInfoPayment2, OrderInfoDispatch orderInfoDispatch2) {
-        j_2.h(departurePlaceText2, "departurePlaceText");
-        j_2.h(departurePin2, "departurePin");
-        j_2.h(destination2, "destination");
-        j_2.h(orderInfoFare2, "orderInfoFare");
-        j_2.h(orderInfoPayment2, "orderInfoPayment");
-        j_2.h(orderInfoDispatch2, "orderInfoDispatch");
+        Intrinsics.checkNotNullParameter(departurePlaceText2, "departurePlaceText");
+        Intrinsics.checkNotNullParameter(departurePin2, "departurePin");
+        Intrinsics.checkNotNullParameter(destination2, "destination");
+        Intrinsics.checkNotNullParameter(orderInfoFare2, "orderInfoFare");
+        Intrinsics.checkNotNullParameter(orderInfoPayment2, "orderInfoPayment");
+        Intrinsics.checkNotNullParameter(orderInfoDispatch2, "orderInfoDispatch");
         this.departurePlaceText = departurePlaceText2;
         this.departurePin = departurePin2;
         this.destination = destination2;
@@ -62,7 +62,7 @@ public final class OnOrderPanelModel {
         OnOrderPanelModel onOrderPanelModel = (OnOrderPanelModel) other;
         // departurePin is compared by identity, unlike the other fields, so it only works if
         // DeparturePin values are single shared instances such as enum constants.
-        if (!j_2.c(this.departurePlaceText, onOrderPanelModel.departurePlaceText) || this.departurePin != onOrderPanelModel.departurePin || !j_2.c(this.destination, onOrderPanelModel.destination) || !j_2.c(this.orderInfoFare, onOrderPanelModel.orderInfoFare) || !j_2.c(this.orderInfoPayment, onOrderPanelModel.orderInfoPayment) || !j_2.c(this.orderInfoDispatch, onOrderPanelModel.orderInfoDispatch)) {
+        if (!Intrinsics.areEqual(this.departurePlaceText, onOrderPanelModel.departurePlaceText) || this.departurePin != onOrderPanelModel.departurePin || !Intrinsics.areEqual(this.destination, onOrderPanelModel.destination) || !Intrinsics.areEqual(this.orderInfoFare, onOrderPanelModel.orderInfoFare) || !Intrinsics.areEqual(this.orderInfoPayment, onOrderPanelModel.orderInfoPayment) || !Intrinsics.areEqual(this.orderInfoDispatch, onOrderPanelModel.orderInfoDispatch)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package order.ui;
 import jp.soldario.userapp.domain.model.ui.Text;
 import app.di2.ResourceIds;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant fixes its own string resource and formats it with the passenger name as the sole
@@ -21,7 +21,7 @@ public interface PassengerFareText {
          * otherwise the format argument would be null.
          */
         public Predetermined(String passengerName2) {
-            j_2.h(passengerName2, "passengerName");
+            Intrinsics.checkNotNullParameter(passengerName2, "passengerName");
             Object[] formatArgs = new Object[1];
             this.passengerName = passengerName2;
             Text.TextFactory textFactory = Text.Companion;
@@ -53,7 +53,7 @@ public interface PassengerFareText {
             if (!(other instanceof Predetermined)) {
                 return false;
             }
-            if (!j_2.c(this.passengerName, ((Predetermined) other).passengerName)) {
+            if (!Intrinsics.areEqual(this.passengerName, ((Predetermined) other).passengerName)) {
                 return false;
             }
             return true;
@@ -79,7 +79,7 @@ public interface PassengerFareText {
          * precede the getter call.
          */
         public Meter(String passengerName2) {
-            j_2.h(passengerName2, "passengerName");
+            Intrinsics.checkNotNullParameter(passengerName2, "passengerName");
             Object[] formatArgs = new Object[1];
             this.passengerName = passengerName2;
             Text.TextFactory textFactory = Text.Companion;
@@ -105,7 +105,7 @@ public interface PassengerFareText {
             if (!(other instanceof Meter)) {
                 return false;
             }
-            if (!j_2.c(this.passengerName, ((Meter) other).passengerName)) {
+            if (!Intrinsics.areEqual(this.passengerName, ((Meter) other).passengerName)) {
                 return false;
             }
             return true;
@@ -131,7 +131,7 @@ public interface PassengerFareText {
          * must still precede the getter call.
          */
         public AirportFlatRate(String passengerName2) {
-            j_2.h(passengerName2, "passengerName");
+            Intrinsics.checkNotNullParameter(passengerName2, "passengerName");
             Object[] formatArgs = new Object[1];
             this.passengerName = passengerName2;
             Text.TextFactory textFactory = Text.Companion;
@@ -157,7 +157,7 @@ public interface PassengerFareText {
             if (!(other instanceof AirportFlatRate)) {
                 return false;
             }
-            if (!j_2.c(this.passengerName, ((AirportFlatRate) other).passengerName)) {
+            if (!Intrinsics.areEqual(this.passengerName, ((AirportFlatRate) other).passengerName)) {
                 return false;
             }
             return true;

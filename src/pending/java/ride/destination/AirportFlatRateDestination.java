@@ -3,7 +3,7 @@ package ride.destination;
 import jp.soldario.userapp.domain.model.ReserveTypeId;
 import jp.soldario.userapp.domain.model.ui.Text;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one airport flat-rate destination entry; equality covers all four fields, so two
@@ -16,14 +16,14 @@ public final class AirportFlatRateDestination extends TabItems {
     public final boolean targetArea;
 
     /**
-     * All three object arguments are checked non-null through j_2.h, which hashCode relies on
+     * All three object arguments are checked non-null through Intrinsics.checkNotNullParameter, which hashCode relies on
      * since it dereferences each field without a null check.
      */
     public AirportFlatRateDestination(ReserveTypeId id, Text name, Text descriptionName, boolean isTargetArea) {
         super(null);
-        j_2.h(id, "id");
-        j_2.h(name, "name");
-        j_2.h(descriptionName, "descriptionName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(descriptionName, "descriptionName");
         this.reserveTypeId = id;
         this.nameText = name;
         this.descriptionNameText = descriptionName;
@@ -55,7 +55,7 @@ public final class AirportFlatRateDestination extends TabItems {
             return false;
         }
         AirportFlatRateDestination airportFlatRateDestination = (AirportFlatRateDestination) other;
-        if (!j_2.c(this.reserveTypeId, airportFlatRateDestination.reserveTypeId) || !j_2.c(this.nameText, airportFlatRateDestination.nameText) || !j_2.c(this.descriptionNameText, airportFlatRateDestination.descriptionNameText) || this.targetArea != airportFlatRateDestination.targetArea) {
+        if (!Intrinsics.areEqual(this.reserveTypeId, airportFlatRateDestination.reserveTypeId) || !Intrinsics.areEqual(this.nameText, airportFlatRateDestination.nameText) || !Intrinsics.areEqual(this.descriptionNameText, airportFlatRateDestination.descriptionNameText) || this.targetArea != airportFlatRateDestination.targetArea) {
             return false;
         }
         return true;

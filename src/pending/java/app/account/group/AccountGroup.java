@@ -14,7 +14,7 @@ import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A group is either a private account or a business account; the mapper below only ever builds
@@ -33,22 +33,22 @@ public interface AccountGroup {
          * stored default flag.
          */
         public final Business fromAccount(AccountsResponse.Account response) {
-            j_2.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             return new Business(response.getAccountId(), response.getGroupName(), false);
         }
 
         public final Business fromAttach(AttachResponse response) {
-            j_2.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             return new Business(response.getAccountId(), response.getGroupName(), false);
         }
 
         public final AccountGroup fromEntity(BusinessAccountEntity entity) {
             AccountGroup accountGroup;
-            j_2.h(entity, "entity");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             // Any account type other than Private or Business fails with
             // NoWhenBranchMatchedException instead of mapping to a fallback.
             BusinessAccountEntity.BusinessAccountType account = entity.getAccount();
-            if (j_2.c(account, BusinessAccountEntity.BusinessAccountType.Private.INSTANCE)) {
+            if (Intrinsics.areEqual(account, BusinessAccountEntity.BusinessAccountType.Private.INSTANCE)) {
                 accountGroup = new Private(entity.isDefault());
             } else {
                 if (!(account instanceof BusinessAccountEntity.BusinessAccountType.Business)) {
@@ -66,7 +66,7 @@ public interface AccountGroup {
          * null.
          */
         public final List<AccountGroup.Business> fromAccounts(AccountsResponse response) {
-            j_2.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             Iterable<AccountsResponse.Account> accounts = (Iterable) response.getAccounts();
             // The capacity hint is derived from the accounts, with 10 passed as the fallback
             // value.
@@ -85,8 +85,8 @@ public interface AccountGroup {
         public final boolean isDefault;
 
         public Business(BusinessAccountId accountId, String groupName, boolean isDefault) {
-            j_2.h(accountId, "accountId");
-            j_2.h(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
             this.accountId = accountId;
             this.groupName = groupName;
             this.isDefault = isDefault;
@@ -110,8 +110,8 @@ public interface AccountGroup {
         }
 
         public final Business copy(BusinessAccountId accountId, String groupName, boolean isDefault) {
-            j_2.h(accountId, "accountId");
-            j_2.h(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
             return new Business(accountId, groupName, isDefault);
         }
 
@@ -135,10 +135,10 @@ public interface AccountGroup {
                 return false;
             }
             Business business = (Business) other;
-            if (!j_2.c(this.accountId, business.accountId)) {
+            if (!Intrinsics.areEqual(this.accountId, business.accountId)) {
                 return false;
             }
-            if (!j_2.c(this.groupName, business.groupName)) {
+            if (!Intrinsics.areEqual(this.groupName, business.groupName)) {
                 return false;
             }
             return this.isDefault == business.isDefault;

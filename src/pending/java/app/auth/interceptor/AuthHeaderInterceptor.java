@@ -6,7 +6,7 @@ import app.storage.ValueSlot;
 import Xc.A_2;
 import Xc.u_2;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds JSON content type and a bearer token to every request passing through the chain.
@@ -15,13 +15,13 @@ public final class AuthHeaderInterceptor implements u_2 {
     public final ValueSlot userAccessTokenRepository;
 
     public AuthHeaderInterceptor(ValueSlot userAccessTokenRepository) {
-        j_2.h(userAccessTokenRepository, "userAccessTokenRepository");
+        Intrinsics.checkNotNullParameter(userAccessTokenRepository, "userAccessTokenRepository");
         this.userAccessTokenRepository = userAccessTokenRepository;
     }
 
     @Override
     public A_2 intercept(u_2.a_2 chain) {
-        j_2.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The token is read on every request, so a token changed in the slot applies to the next
         // call without rebuilding the client.
         RawStringValue userAccessToken = userAccessTokenRepository.get();

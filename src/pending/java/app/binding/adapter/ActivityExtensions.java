@@ -40,7 +40,7 @@ public abstract class ActivityExtensions
 	 * The review flow is launched only when the request succeeds; a failure with no exception
 	 * never reaches onError.
 	 */
-	public static final void requestReview (Activity activity, vc.l_2 onError) {
+	public static final void requestReview (Activity activity, kotlin.jvm.functions.Function1 onError) {
 		d3.a_2 reviewManager = d3.b_2.a(activity);
 		reviewManager.b().addOnCompleteListener(new OnCompleteListener() {
 			@Override

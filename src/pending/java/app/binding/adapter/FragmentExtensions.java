@@ -21,7 +21,7 @@ public abstract class FragmentExtensions
         // per class can be found again.
         final String fragmentTag = childFragment.getClass().getName();
         final Fragment current = fragment.getChildFragmentManager().findFragmentById(childContainer);
-        if (wc.j_2.c(NullDefaults.stringOrEmpty((current != null) ? current.getClass().getName() : null), fragmentTag) && !ignoreAlreadyCommited) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(NullDefaults.stringOrEmpty((current != null) ? current.getClass().getName() : null), fragmentTag) && !ignoreAlreadyCommited) {
             Ed.a_2.a.a("already commit child fragment.");
             return;
         }

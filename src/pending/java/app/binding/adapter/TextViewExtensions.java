@@ -45,7 +45,7 @@ public abstract class TextViewExtensions
                     VTHook.a("android.text.style.ClickableSpan#onClick", new Object[] { view });
                     // The handler is looked up at click time, so a key removed from the map later
                     // does nothing.
-                    final vc.a_2 function0 = (vc.a_2)keyFuncMap.get((Object)next);
+                    final kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0)keyFuncMap.get((Object)next);
                     if (function0 == null) {
                         return;
                     }
@@ -77,7 +77,7 @@ public abstract class TextViewExtensions
                 Context context = textView.getContext();
                 Resources resources = context.getResources();
                 Locale primaryLocale = ResourcesExtensions.getPrimaryLocale(resources);
-                if (wc.j_2.c(stringVal, primaryLocale.getLanguage())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(stringVal, primaryLocale.getLanguage())) {
                     currentCode = k;
                     break;
                 }

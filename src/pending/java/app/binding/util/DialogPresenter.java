@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import jp.soldario.userapp.util.extentions.MaterialDialogKt;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most one progress dialog at a time.
@@ -34,7 +34,7 @@ public final class DialogPresenter implements DialogShower {
 
     @Override
     public void showDialog(Activity activity) {
-        j_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A showing dialog is kept; a stale, non-showing one is dismissed and replaced.
         if (!isDialogShowing()) {
             dismissDialog();

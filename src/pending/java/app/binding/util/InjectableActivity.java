@@ -77,7 +77,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements v5
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) a()).inject((BaseActivity) v5.e_2.a(this));
+            ((ActivityInjector) a()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -15,22 +15,22 @@ import jp.soldario.userapp.domain.model.place.HasCoordinateKt;
 import jp.soldario.userapp.domain.model.place.SuggestedPlace;
 import jp.soldario.userapp.util.extentions.LatLngKt;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a map click, picks the marker nearest the camera target and reveals it if it is a suggested
  * place.
  */
 public final class SuggestedPlaceMarkerClickListener implements GoogleMap.OnMapClickListener {
-    public final vc.a_2 markersProvider;
+    public final kotlin.jvm.functions.Function0 markersProvider;
     /**
      * Held weakly so this listener does not keep the map alive.
      */
     public final WeakReference<GoogleMap> mapReference;
 
-    public SuggestedPlaceMarkerClickListener(GoogleMap googleMap, vc.a_2 markersProvider) {
-        j_2.h(googleMap, "googleMap");
-        j_2.h(markersProvider, "markersProvider");
+    public SuggestedPlaceMarkerClickListener(GoogleMap googleMap, kotlin.jvm.functions.Function0 markersProvider) {
+        Intrinsics.checkNotNullParameter(googleMap, "googleMap");
+        Intrinsics.checkNotNullParameter(markersProvider, "markersProvider");
         this.markersProvider = markersProvider;
         this.mapReference = new WeakReference<>(googleMap);
     }
@@ -61,18 +61,18 @@ public final class SuggestedPlaceMarkerClickListener implements GoogleMap.OnMapC
 
     @Override
     public void onMapClick(LatLng point) {
-        j_2.h(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         // Does nothing once the map has been collected.
         GoogleMap googleMap = this.mapReference.get();
         if (googleMap != null) {
             // Distance is measured from the camera target, not from the tapped point.
             LatLng latLng = googleMap.getCameraPosition().target;
-            j_2.g(latLng, "gm.cameraPosition.target");
+            Intrinsics.checkNotNullExpressionValue(latLng, "gm.cameraPosition.target");
             Iterable<Marker> iterable = (Iterable) this.markersProvider.i();
             Collection arrayList = new ArrayList();
             for (Marker marker : iterable) {
                 LatLng position = marker.getPosition();
-                j_2.g(position, "it.position");
+                Intrinsics.checkNotNullExpressionValue(position, "it.position");
                 // Only markers within unit distance of the target are candidates, so a distant
                 // marker is never picked.
                 if (LatLngKt.isWithinUnitDistance(position, latLng)) {

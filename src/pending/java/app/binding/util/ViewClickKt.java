@@ -6,7 +6,7 @@ import io.karte.android.visualtracking.internal.VTHook;
 
 import org.threeten.bp.Duration;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewClickKt {
 
@@ -18,7 +18,7 @@ public abstract class ViewClickKt {
 
     // Disables the view while the action runs and enables it again after the debounce duration.
     public static final void setDebouncedClickListener(View view, final ClickAction action) {
-        j_2.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (action == null) {
             view.setOnClickListener(null);
         } else {

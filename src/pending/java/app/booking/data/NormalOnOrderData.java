@@ -9,7 +9,7 @@ import jp.soldario.userapp.domain.model.place.DeparturePlace;
 import jp.soldario.userapp.domain.model.place.DestinationPlace;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data representing the current order in progress.
@@ -69,16 +69,16 @@ public final class NormalOnOrderData {
         NormalOrderState.WaitingState waiting,
         String passengerName
     ) {
-        // Only the fields passed to j_2.h here are required; routeId, actualCar and waiting may be
+        // Only the fields passed to Intrinsics.checkNotNullParameter here are required; routeId, actualCar and waiting may be
         // null, and hashCode and toString treat them that way.
-        j_2.h(orderNo, "orderNo");
-        j_2.h(departurePlace, "departurePlace");
-        j_2.h(destinationPlace, "destinationPlace");
-        j_2.h(fareType, "fareType");
-        j_2.h(conclusiveFareType, "conclusiveFareType");
-        j_2.h(paymentMethod, "paymentMethod");
-        j_2.h(requestCarType, "requestCarType");
-        j_2.h(passengerName, "passengerName");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(departurePlace, "departurePlace");
+        Intrinsics.checkNotNullParameter(destinationPlace, "destinationPlace");
+        Intrinsics.checkNotNullParameter(fareType, "fareType");
+        Intrinsics.checkNotNullParameter(conclusiveFareType, "conclusiveFareType");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(requestCarType, "requestCarType");
+        Intrinsics.checkNotNullParameter(passengerName, "passengerName");
 
         this.orderNo = orderNo;
         this.hasNewMessage = hasNewMessage;
@@ -128,21 +128,21 @@ public final class NormalOnOrderData {
             return false;
         }
         NormalOnOrderData that = (NormalOnOrderData) other;
-        if (!j_2.c(this.orderNo, that.orderNo)) return false;
+        if (!Intrinsics.areEqual(this.orderNo, that.orderNo)) return false;
         if (this.hasNewMessage != that.hasNewMessage) return false;
         if (this.canSetDestination != that.canSetDestination) return false;
-        if (!j_2.c(this.departurePlace, that.departurePlace)) return false;
-        if (!j_2.c(this.destinationPlace, that.destinationPlace)) return false;
-        if (!j_2.c(this.fareType, that.fareType)) return false;
-        // FareType is compared by identity rather than j_2.c, which matches equals only if
+        if (!Intrinsics.areEqual(this.departurePlace, that.departurePlace)) return false;
+        if (!Intrinsics.areEqual(this.destinationPlace, that.destinationPlace)) return false;
+        if (!Intrinsics.areEqual(this.fareType, that.fareType)) return false;
+        // FareType is compared by identity rather than Intrinsics.areEqual, which matches equals only if
         // FareType values are singletons such as enum constants.
         if (this.conclusiveFareType != that.conclusiveFareType) return false;
-        if (!j_2.c(this.routeId, that.routeId)) return false;
-        if (!j_2.c(this.paymentMethod, that.paymentMethod)) return false;
-        if (!j_2.c(this.requestCarType, that.requestCarType)) return false;
-        if (!j_2.c(this.actualCar, that.actualCar)) return false;
-        if (!j_2.c(this.waiting, that.waiting)) return false;
-        return j_2.c(this.passengerName, that.passengerName);
+        if (!Intrinsics.areEqual(this.routeId, that.routeId)) return false;
+        if (!Intrinsics.areEqual(this.paymentMethod, that.paymentMethod)) return false;
+        if (!Intrinsics.areEqual(this.requestCarType, that.requestCarType)) return false;
+        if (!Intrinsics.areEqual(this.actualCar, that.actualCar)) return false;
+        if (!Intrinsics.areEqual(this.waiting, that.waiting)) return false;
+        return Intrinsics.areEqual(this.passengerName, that.passengerName);
     }
 
     public final FareTypeSelection getFareType() {

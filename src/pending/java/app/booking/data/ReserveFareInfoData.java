@@ -1,6 +1,6 @@
 package app.booking.data;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for reserve fare info.
@@ -19,8 +19,8 @@ public final class ReserveFareInfoData {
      * reserveFare and systemFee must not be null; isPremium is a primitive and needs no check.
      */
     public ReserveFareInfoData(boolean isPremium, Fare reserveFare, SystemFee systemFee) {
-        j_2.h(reserveFare, "reserveFare");
-        j_2.h(systemFee, "systemFee");
+        Intrinsics.checkNotNullParameter(reserveFare, "reserveFare");
+        Intrinsics.checkNotNullParameter(systemFee, "systemFee");
 
         this.isPremium = isPremium;
         this.reserveFare = reserveFare;
@@ -52,8 +52,8 @@ public final class ReserveFareInfoData {
         }
         ReserveFareInfoData that = (ReserveFareInfoData) other;
         if (this.isPremium != that.isPremium) return false;
-        if (!j_2.c(this.reserveFare, that.reserveFare)) return false;
-        return j_2.c(this.systemFee, that.systemFee);
+        if (!Intrinsics.areEqual(this.reserveFare, that.reserveFare)) return false;
+        return Intrinsics.areEqual(this.systemFee, that.systemFee);
     }
 
     @Override

@@ -6,7 +6,7 @@ import jp.soldario.userapp.domain.model.ReserveSlotId;
 
 import org.threeten.bp.ZonedDateTime;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for a reservation slot.
@@ -37,9 +37,9 @@ public final class SlotData {
     ) {
         // The check reports this value as "id" rather than "slotId", matching the "id=" label in
         // toString.
-        j_2.h(slotId, "id");
-        j_2.h(startDateTime, "startDateTime");
-        j_2.h(fee, "fee");
+        Intrinsics.checkNotNullParameter(slotId, "id");
+        Intrinsics.checkNotNullParameter(startDateTime, "startDateTime");
+        Intrinsics.checkNotNullParameter(fee, "fee");
 
         this.slotId = slotId;
         this.startDateTime = startDateTime;
@@ -73,10 +73,10 @@ public final class SlotData {
             return false;
         }
         SlotData that = (SlotData) other;
-        if (!j_2.c(this.slotId, that.slotId)) return false;
-        if (!j_2.c(this.startDateTime, that.startDateTime)) return false;
-        if (!j_2.c(this.encryptedReserveFeeId, that.encryptedReserveFeeId)) return false;
-        if (!j_2.c(this.fee, that.fee)) return false;
+        if (!Intrinsics.areEqual(this.slotId, that.slotId)) return false;
+        if (!Intrinsics.areEqual(this.startDateTime, that.startDateTime)) return false;
+        if (!Intrinsics.areEqual(this.encryptedReserveFeeId, that.encryptedReserveFeeId)) return false;
+        if (!Intrinsics.areEqual(this.fee, that.fee)) return false;
         // recommended is compared last, so two slots with the same ID, time and fee but different
         // recommendation are unequal.
         return this.recommended == that.recommended;

@@ -9,9 +9,9 @@ import jp.soldario.userapp.domain.model.car.CarTypeFilter;
 public interface CarTypeRepository {
     Kc.b_2 getCarTypes();
 
-    Object updateCarType(CarTypeFilter carTypeFilter, boolean enabled, lc.a_2 continuation);
+    Object updateCarType(CarTypeFilter carTypeFilter, boolean enabled, kotlin.coroutines.Continuation continuation);
 
-    Object selectCarType(CarTypeFilter carTypeFilter, lc.a_2 continuation);
+    Object selectCarType(CarTypeFilter carTypeFilter, kotlin.coroutines.Continuation continuation);
 
-    Object updateUseCompanySetting(boolean useCompanySetting, lc.a_2 continuation);
+    Object updateUseCompanySetting(boolean useCompanySetting, kotlin.coroutines.Continuation continuation);
 }

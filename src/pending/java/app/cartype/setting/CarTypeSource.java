@@ -5,7 +5,7 @@ package app.cartype.setting;
  * observeCarTypes returns a stream-like value without one.
  */
 public interface CarTypeSource {
-    Object selectTarget(CarTypeTarget carTypeTarget, lc.a_2 continuation);
+    Object selectTarget(CarTypeTarget carTypeTarget, kotlin.coroutines.Continuation continuation);
 
     Kc.b_2 observeCarTypes();
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.car.CarTypeFilter;
 import stateupdate.DomainModel;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NormalCarTypeSetting implements DomainModel {
 
@@ -28,8 +28,8 @@ public final class NormalCarTypeSetting implements DomainModel {
         boolean isSpecifiedCompany
     ) {
         // Only the list and selectedCarType are null-checked; an empty list is accepted.
-        j_2.h(carTypeList, "carTypeList");
-        j_2.h(selectedCarType, "selectedCarType");
+        Intrinsics.checkNotNullParameter(carTypeList, "carTypeList");
+        Intrinsics.checkNotNullParameter(selectedCarType, "selectedCarType");
         this.carTypeList = carTypeList;
         this.selectedCarType = selectedCarType;
         this.isPremiumUser = isPremiumUser;
@@ -71,8 +71,8 @@ public final class NormalCarTypeSetting implements DomainModel {
             return false;
         }
         NormalCarTypeSetting that = (NormalCarTypeSetting) other;
-        if (!j_2.c(this.carTypeList, that.carTypeList)) return false;
-        if (!j_2.c(this.selectedCarType, that.selectedCarType)) return false;
+        if (!Intrinsics.areEqual(this.carTypeList, that.carTypeList)) return false;
+        if (!Intrinsics.areEqual(this.selectedCarType, that.selectedCarType)) return false;
         if (this.isPremiumUser != that.isPremiumUser) return false;
         if (this.isMiniBanTaxiAvailable != that.isMiniBanTaxiAvailable) return false;
         if (this.useCompanySetting != that.useCompanySetting) return false;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both helpers act only when the adapter is a MessageTemplateListAdapter; with any other or no
@@ -17,8 +17,8 @@ public abstract class ChatAdapterViewKt
 
   public static final void submitList(RecyclerView view, List items)
   {
-    Intrinsics.h(view, "<this>");
-    Intrinsics.h(items, "items");
+    Intrinsics.checkNotNullParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(items, "items");
     RecyclerView.Adapter adapter = view.getAdapter();
     MessageTemplateListAdapter templateAdapter;
     if (adapter instanceof MessageTemplateListAdapter) {
@@ -34,8 +34,8 @@ public abstract class ChatAdapterViewKt
 
   public static final void dispatchUiAction(RecyclerView view, Function1 uiAction)
   {
-    Intrinsics.h(view, "<this>");
-    Intrinsics.h(uiAction, "uiAction");
+    Intrinsics.checkNotNullParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(uiAction, "uiAction");
     RecyclerView.Adapter adapter = view.getAdapter();
     MessageTemplateListAdapter templateAdapter;
     if (adapter instanceof MessageTemplateListAdapter) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatListViewKt
 {
@@ -16,8 +16,8 @@ public abstract class ChatListViewKt
    */
   public static final void submitListAndScroll(RecyclerView view, List items)
   {
-    Intrinsics.h(view, "<this>");
-    Intrinsics.h(items, "items");
+    Intrinsics.checkNotNullParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(items, "items");
     RecyclerView.Adapter adapter = view.getAdapter();
     MessageListAdapter listAdapter;
     if (adapter instanceof MessageListAdapter) {

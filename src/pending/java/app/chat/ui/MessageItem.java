@@ -20,7 +20,7 @@ import jp.soldario.userapp.util.extentions.ViewKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style row model for the chat list. Equality is value-based, so list diffing treats rows
@@ -48,8 +48,8 @@ public abstract interface MessageItem
      */
     public final List toItems(MessageActivityState domainModel, StringResources resources)
     {
-      Intrinsics.h(domainModel, "domainModel");
-      Intrinsics.h(resources, "resources");
+      Intrinsics.checkNotNullParameter(domainModel, "domainModel");
+      Intrinsics.checkNotNullParameter(resources, "resources");
       List items;
       // A non-empty message list maps one row per message in the same order; an empty one yields
       // exactly one EmptyMessage row.
@@ -73,14 +73,14 @@ public abstract interface MessageItem
               case UNKNOWN:
                 {
                   String message = history.getMessage();
-                  Intrinsics.g(sendDate, "sendDateText");
+                  Intrinsics.checkNotNullExpressionValue(sendDate, "sendDateText");
                   item = new UserMessage(message, sendDate);
                   break;
                 }
               case DRIVER:
                 {
                   String message = history.getMessage();
-                  Intrinsics.g(sendDate, "sendDateText");
+                  Intrinsics.checkNotNullExpressionValue(sendDate, "sendDateText");
                   item = new DriverMessage(message, sendDate);
                   break;
                 }
@@ -105,7 +105,7 @@ public abstract interface MessageItem
             // than showing a blank line.
             int titleVisibility = ViewKt.toVisibility(title.length() > 0);
             int messageVisibility = ViewKt.toVisibility(message.length() > 0);
-            Intrinsics.g(sendDate, "sendDateText");
+            Intrinsics.checkNotNullExpressionValue(sendDate, "sendDateText");
             item = new SystemMessage(message, title, titleVisibility, messageVisibility, sendDate);
           }
 
@@ -147,8 +147,8 @@ public abstract interface MessageItem
 
     public DriverMessage(String message, String sendDate)
     {
-      Intrinsics.h(message, "message");
-      Intrinsics.h(sendDate, "sendDate");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(sendDate, "sendDate");
       this.message = message;
       this.sendDate = sendDate;
     }
@@ -176,9 +176,9 @@ public abstract interface MessageItem
         return false;
       } else {
         MessageItem.DriverMessage other = (MessageItem.DriverMessage) obj;
-        if (!Intrinsics.c(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
           return false;
-        } else if (!Intrinsics.c(this.sendDate, other.sendDate)) {
+        } else if (!Intrinsics.areEqual(this.sendDate, other.sendDate)) {
           return false;
         } else {
           return true;
@@ -200,7 +200,7 @@ public abstract interface MessageItem
 
     public EmptyMessage(String message)
     {
-      Intrinsics.h(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
     }
 
@@ -222,7 +222,7 @@ public abstract interface MessageItem
         return false;
       } else {
         MessageItem.EmptyMessage other = (MessageItem.EmptyMessage) obj;
-        return Intrinsics.c(this.message, other.message);
+        return Intrinsics.areEqual(this.message, other.message);
       }
     }
 
@@ -250,9 +250,9 @@ public abstract interface MessageItem
 
     public SystemMessage(String message, String title, int titleVisibility, int messageVisibility, String sendDate)
     {
-      Intrinsics.h(message, "message");
-      Intrinsics.h(title, "title");
-      Intrinsics.h(sendDate, "sendDate");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(sendDate, "sendDate");
       this.message = message;
       this.title = title;
       this.titleVisibility = titleVisibility;
@@ -298,15 +298,15 @@ public abstract interface MessageItem
         return false;
       } else {
         MessageItem.SystemMessage other = (MessageItem.SystemMessage) obj;
-        if (!Intrinsics.c(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
           return false;
-        } else if (!Intrinsics.c(this.title, other.title)) {
+        } else if (!Intrinsics.areEqual(this.title, other.title)) {
           return false;
         } else if (this.titleVisibility != other.titleVisibility) {
           return false;
         } else if (this.messageVisibility != other.messageVisibility) {
           return false;
-        } else if (!Intrinsics.c(this.sendDate, other.sendDate)) {
+        } else if (!Intrinsics.areEqual(this.sendDate, other.sendDate)) {
           return false;
         } else {
           return true;
@@ -330,8 +330,8 @@ public abstract interface MessageItem
 
     public UserMessage(String message, String sendDate)
     {
-      Intrinsics.h(message, "message");
-      Intrinsics.h(sendDate, "sendDate");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(sendDate, "sendDate");
       this.message = message;
       this.sendDate = sendDate;
     }
@@ -359,9 +359,9 @@ public abstract interface MessageItem
         return false;
       } else {
         MessageItem.UserMessage other = (MessageItem.UserMessage) obj;
-        if (!Intrinsics.c(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
           return false;
-        } else if (!Intrinsics.c(this.sendDate, other.sendDate)) {
+        } else if (!Intrinsics.areEqual(this.sendDate, other.sendDate)) {
           return false;
         } else {
           return true;

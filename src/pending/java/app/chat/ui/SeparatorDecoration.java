@@ -16,7 +16,7 @@ import hc.n_2;
 
 import java.util.Iterator;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a separator line above every template row except the first one.
@@ -31,9 +31,9 @@ public final class SeparatorDecoration
    */
   public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.h(canvas, "canvas");
-    Intrinsics.h(parent, "parent");
-    Intrinsics.h(state, "state");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     float separatorPadding = parent.getContext().getResources().getDimension(DimenIds.separator_padding);
     float separatorHeight = parent.getContext().getResources().getDimension(DimenIds.separator_height);
     Paint paint = new Paint();

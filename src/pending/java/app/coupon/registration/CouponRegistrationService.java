@@ -4,9 +4,9 @@ import app.booking.CaseInsensitiveString;
 
 import app.data.remote.ReserveApi;
 
-import I6.x_2;
+import io.reactivex.rxjava3.core.Single;
 
-import L6.i_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,27 +24,27 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistor
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponRegistrationService {
     public final ReserveApi soldarioService;
 
     public CouponRegistrationService(ReserveApi soldarioService) {
-        j_2.h(soldarioService, "soldarioService");
+        Intrinsics.checkNotNullParameter(soldarioService, "soldarioService");
         this.soldarioService = soldarioService;
     }
 
-    public final x_2 fetchFriendCodeList(int page, int pageSize) {
+    public final Single fetchFriendCodeList(int page, int pageSize) {
         return this.soldarioService.friendCodeList(page, pageSize);
     }
 
-    public final x_2 registerFriendCode(CaseInsensitiveString code) {
-        j_2.h(code, "code");
+    public final Single registerFriendCode(CaseInsensitiveString code) {
+        Intrinsics.checkNotNullParameter(code, "code");
         // The mapping runs on each emitted response, so toCoupon exceptions surface as stream
         // errors rather than being thrown here.
-        x_2 result = this.soldarioService.getReserveOrder(code).t(new i_2() {
+        Single result = this.soldarioService.getReserveOrder(code).t(new Function() {
             public final Coupon map(RegisterFriendCodeResponse it) {
-                j_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return CouponRegistrationService.toCouponOf(CouponRegistrationService.this, it);
             }
 
@@ -53,7 +53,7 @@ public final class CouponRegistrationService {
                 return map((RegisterFriendCodeResponse) o);
             }
         });
-        j_2.g(result, "fun registerFriendCode(c\u2026p { it.toCoupon() }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "fun registerFriendCode(c\u2026p { it.toCoupon() }\n    }");
         return result;
     }
 
@@ -97,7 +97,7 @@ public final class CouponRegistrationService {
                 break;
             } else {
                 Object next = iterator1.next();
-                if (j_2.c(((CouponHistory.Title) next).getLanguage(), "ja")) {
+                if (Intrinsics.areEqual(((CouponHistory.Title) next).getLanguage(), "ja")) {
                     foundTitleJa = next;
                     break;
                 }
@@ -119,7 +119,7 @@ public final class CouponRegistrationService {
                 break;
             } else {
                 Object next = iterator2.next();
-                if (j_2.c(((CouponHistory.Title) next).getLanguage(), "en")) {
+                if (Intrinsics.areEqual(((CouponHistory.Title) next).getLanguage(), "en")) {
                     foundTitleEn = next;
                     break;
                 }
@@ -142,7 +142,7 @@ public final class CouponRegistrationService {
                 break;
             } else {
                 Object next = iterator3.next();
-                if (j_2.c(((CouponHistory.Description) next).getLanguage(), "ja")) {
+                if (Intrinsics.areEqual(((CouponHistory.Description) next).getLanguage(), "ja")) {
                     foundDescriptionJa = next;
                     break;
                 }
@@ -163,7 +163,7 @@ public final class CouponRegistrationService {
                 break;
             } else {
                 Object next = iterator4.next();
-                if (j_2.c(((CouponHistory.Description) next).getLanguage(), "en")) {
+                if (Intrinsics.areEqual(((CouponHistory.Description) next).getLanguage(), "en")) {
                     foundDescriptionEn = next;
                     break;
                 }

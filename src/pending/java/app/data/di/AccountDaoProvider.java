@@ -4,15 +4,15 @@ import app.dao.AccountDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class AccountDaoProvider implements a_2 {
+public abstract class AccountDaoProvider implements Factory {
     /**
-     * Gets AccountDao from the in-memory database through DatabaseProviders and returns the c_2.c
+     * Gets AccountDao from the in-memory database through DatabaseProviders and returns the Preconditions.checkObject
      * result.
      */
     public static AccountDao provideAccountDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideAccountDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideAccountDao(inMemoryAppDatabase));
     }
 }

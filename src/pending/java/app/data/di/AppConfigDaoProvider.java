@@ -3,15 +3,15 @@ package app.data.di;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.dao.AppConfigDao;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class AppConfigDaoProvider implements a_2 {
+public abstract class AppConfigDaoProvider implements Factory {
     /**
-     * Static factory: DatabaseProviders returns the DAO from the in-memory database, and c_2.c
+     * Static factory: DatabaseProviders returns the DAO from the in-memory database, and Preconditions.checkObject
      * wraps the result.
      */
     public static AppConfigDao provideAppConfigDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideAppConfigDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideAppConfigDao(inMemoryAppDatabase));
     }
 }

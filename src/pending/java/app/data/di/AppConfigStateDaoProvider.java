@@ -4,14 +4,14 @@ import app.dao.AppConfigStateDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class AppConfigStateDaoProvider implements a_2 {
+public abstract class AppConfigStateDaoProvider implements Factory {
     /**
-     * Forwards to provideAppConfigStateDao on the in-memory database and returns the c_2.c result.
+     * Forwards to provideAppConfigStateDao on the in-memory database and returns the Preconditions.checkObject result.
      */
     public static AppConfigStateDao provideAppConfigStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideAppConfigStateDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideAppConfigStateDao(inMemoryAppDatabase));
     }
 }

@@ -4,15 +4,15 @@ import app.dao.ApprovalGpsAccuracyLowDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ApprovalGpsAccuracyLowDaoProvider implements a_2 {
+public abstract class ApprovalGpsAccuracyLowDaoProvider implements Factory {
     /**
      * Delegates to DatabaseProviders for the in-memory database and passes the result through
-     * c_2.c.
+     * Preconditions.checkObject.
      */
     public static ApprovalGpsAccuracyLowDao provideApprovalGpsAccuracyLowDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideApprovalGpsAccuracyLowDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideApprovalGpsAccuracyLowDao(inMemoryAppDatabase));
     }
 }

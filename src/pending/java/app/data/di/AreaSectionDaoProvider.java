@@ -4,15 +4,15 @@ import app.dao.AreaSectionDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class AreaSectionDaoProvider implements a_2 {
+public abstract class AreaSectionDaoProvider implements Factory {
     /**
      * Gets AreaSectionDao from the in-memory database through DatabaseProviders, then passes it to
-     * c_2.c.
+     * Preconditions.checkObject.
      */
     public static AreaSectionDao provideAreaSectionDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideAreaSectionDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideAreaSectionDao(inMemoryAppDatabase));
     }
 }

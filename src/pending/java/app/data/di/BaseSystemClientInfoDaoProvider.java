@@ -4,15 +4,15 @@ import app.dao.BaseSystemClientInfoDao;
 
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class BaseSystemClientInfoDaoProvider implements a_2 {
+public abstract class BaseSystemClientInfoDaoProvider implements Factory {
     /**
      * This is the only static provider here that takes SoldarioSystemDatabase; the DAO passes through
-     * c_2.c.
+     * Preconditions.checkObject.
      */
     public static BaseSystemClientInfoDao provideBaseSystemClientInfoDaoInstance(DatabaseProviders databaseProviders, SoldarioSystemDatabase soldarioSystemDatabase) {
-        return c_2.c(databaseProviders.provideBaseSystemClientInfoDao(soldarioSystemDatabase));
+        return Preconditions.checkObject(databaseProviders.provideBaseSystemClientInfoDao(soldarioSystemDatabase));
     }
 }

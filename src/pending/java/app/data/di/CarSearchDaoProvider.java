@@ -4,15 +4,15 @@ import app.dao.CarSearchDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class CarSearchDaoProvider implements a_2 {
+public abstract class CarSearchDaoProvider implements Factory {
     /**
      * Gets CarSearchDao from the in-memory database through DatabaseProviders and returns the
-     * c_2.c result.
+     * Preconditions.checkObject result.
      */
     public static CarSearchDao provideCarSearchDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideCarSearchDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideCarSearchDao(inMemoryAppDatabase));
     }
 }

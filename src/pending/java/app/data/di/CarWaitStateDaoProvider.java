@@ -4,14 +4,14 @@ import app.dao.CarWaitStateDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class CarWaitStateDaoProvider implements a_2 {
+public abstract class CarWaitStateDaoProvider implements Factory {
     /**
-     * Gets CarWaitStateDao from the in-memory database and returns the value passed through c_2.c.
+     * Gets CarWaitStateDao from the in-memory database and returns the value passed through Preconditions.checkObject.
      */
     public static CarWaitStateDao provideCarWaitStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideCarWaitStateDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideCarWaitStateDao(inMemoryAppDatabase));
     }
 }

@@ -4,15 +4,15 @@ import app.dao.CompanyDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class CompanyDaoProvider implements a_2 {
+public abstract class CompanyDaoProvider implements Factory {
     /**
-     * Gets CompanyDao from the in-memory database through DatabaseProviders and returns the c_2.c
+     * Gets CompanyDao from the in-memory database through DatabaseProviders and returns the Preconditions.checkObject
      * result.
      */
     public static CompanyDao provideCompanyDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideCompanyDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideCompanyDao(inMemoryAppDatabase));
     }
 }

@@ -4,14 +4,14 @@ import app.dao.ConfigDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ConfigDaoProvider implements a_2 {
+public abstract class ConfigDaoProvider implements Factory {
     /**
-     * Gets ConfigDao from the in-memory database and returns the value passed through c_2.c.
+     * Gets ConfigDao from the in-memory database and returns the value passed through Preconditions.checkObject.
      */
     public static ConfigDao provideConfigDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideConfigDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideConfigDao(inMemoryAppDatabase));
     }
 }

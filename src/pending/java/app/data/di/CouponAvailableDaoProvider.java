@@ -3,15 +3,15 @@ package app.data.di;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.dao.CouponAvailableDao;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class CouponAvailableDaoProvider implements a_2 {
+public abstract class CouponAvailableDaoProvider implements Factory {
     /**
      * The method name leaves out "Dao", unlike most providers here; it still returns the in-memory
-     * DAO passed through c_2.c.
+     * DAO passed through Preconditions.checkObject.
      */
     public static CouponAvailableDao provideCouponAvailableInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideCouponAvailableDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideCouponAvailableDao(inMemoryAppDatabase));
     }
 }

@@ -4,15 +4,15 @@ import app.dao.CouponBaseDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class CouponBaseDaoProvider implements a_2 {
+public abstract class CouponBaseDaoProvider implements Factory {
     /**
      * Gets CouponBaseDao from the in-memory database and returns it after passing it through
-     * c_2.c.
+     * Preconditions.checkObject.
      */
     public static CouponBaseDao provideCouponBaseDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideCouponBaseDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideCouponBaseDao(inMemoryAppDatabase));
     }
 }

@@ -4,14 +4,14 @@ import app.dao.CouponDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class CouponDaoProvider implements a_2 {
+public abstract class CouponDaoProvider implements Factory {
     /**
-     * Gets CouponDao from the in-memory database and returns the value passed through c_2.c.
+     * Gets CouponDao from the in-memory database and returns the value passed through Preconditions.checkObject.
      */
     public static CouponDao provideCouponDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideCouponDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideCouponDao(inMemoryAppDatabase));
     }
 }

@@ -4,12 +4,12 @@ import app.dao.CouponHistoryDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class CouponHistoryDaoAccessor implements k7.a_2 {
+public abstract class CouponHistoryDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the coupon history DAO backed by the in-memory database.
      */
     public static CouponHistoryDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (CouponHistoryDao) w5.c_2.c(databaseProviders.provideCouponHistoryDao(memory));
+        return (CouponHistoryDao) preconditions.Preconditions.checkObject(databaseProviders.provideCouponHistoryDao(memory));
     }
 }

@@ -3,12 +3,12 @@ package app.data.di;
 import app.dao.CouponQuerySource;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class CouponQuerySourceProvider implements k7.a_2 {
+public abstract class CouponQuerySourceProvider implements dagger.internal.Factory {
    /**
-    * The DatabaseProviders receiver builds the value; w5.c_2.c sits between it and the cast to
+    * The DatabaseProviders receiver builds the value; preconditions.Preconditions.checkObject sits between it and the cast to
     * CouponQuerySource.
     */
    public static CouponQuerySource provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (CouponQuerySource) w5.c_2.c(receiver.provideCouponQuerySource(database));
+      return (CouponQuerySource) preconditions.Preconditions.checkObject(receiver.provideCouponQuerySource(database));
    }
 }

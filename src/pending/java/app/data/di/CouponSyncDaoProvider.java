@@ -3,12 +3,12 @@ package app.data.di;
 import app.dao.CouponSyncDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class CouponSyncDaoProvider implements k7.a_2 {
+public abstract class CouponSyncDaoProvider implements dagger.internal.Factory {
    /**
     * The DatabaseProviders receiver builds the DAO from the in-memory database; the cast narrows
     * the result type.
     */
    public static CouponSyncDao provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (CouponSyncDao) w5.c_2.c(receiver.provideCouponSyncDao(database));
+      return (CouponSyncDao) preconditions.Preconditions.checkObject(receiver.provideCouponSyncDao(database));
    }
 }

@@ -4,15 +4,15 @@ import app.dao.ReserveAreaSectionBulkDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class DriveDataDaoProvider implements a_2 {
+public abstract class DriveDataDaoProvider implements Factory {
     /**
-     * Static entry point that delegates to DatabaseProviders and passes the result through c_2.c
+     * Static entry point that delegates to DatabaseProviders and passes the result through Preconditions.checkObject
      * before returning it.
      */
     public static ReserveAreaSectionBulkDao provideReserveAreaSectionBulkDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideReserveAreaSectionBulkDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReserveAreaSectionBulkDao(inMemoryAppDatabase));
     }
 }

@@ -3,11 +3,11 @@ package app.data.di;
 import app.dao.FcmTokenDao;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-public abstract class FcmTokenDaoProvider implements k7.a_2 {
+public abstract class FcmTokenDaoProvider implements dagger.internal.Factory {
    /**
     * Backed by SoldarioAppDatabase; the receiver's provideFcmTokenDao does the construction.
     */
    public static FcmTokenDao provide(DatabaseProviders receiver, SoldarioAppDatabase database) {
-      return (FcmTokenDao) w5.c_2.c(receiver.provideFcmTokenDao(database));
+      return (FcmTokenDao) preconditions.Preconditions.checkObject(receiver.provideFcmTokenDao(database));
    }
 }

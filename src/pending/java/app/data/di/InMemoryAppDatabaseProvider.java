@@ -4,11 +4,11 @@ import android.content.Context;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class InMemoryAppDatabaseProvider implements k7.a_2 {
+public abstract class InMemoryAppDatabaseProvider implements dagger.internal.Factory {
    /**
     * Built from a Context; the in-memory DAO providers above all take its result as input.
     */
    public static InMemoryAppDatabase provide(DatabaseProviders receiver, Context context) {
-      return (InMemoryAppDatabase) w5.c_2.c(receiver.provideInMemoryAppDatabase(context));
+      return (InMemoryAppDatabase) preconditions.Preconditions.checkObject(receiver.provideInMemoryAppDatabase(context));
    }
 }

@@ -4,12 +4,12 @@ import app.dao.LaunchSettingCompanySchemeOrderInfoDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class LaunchSettingCompanySchemeOrderInfoDaoAccessor implements k7.a_2 {
+public abstract class LaunchSettingCompanySchemeOrderInfoDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the launch setting company scheme order info DAO, backed by the in-memory database.
      */
     public static LaunchSettingCompanySchemeOrderInfoDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (LaunchSettingCompanySchemeOrderInfoDao) w5.c_2.c(databaseProviders.provideLaunchSettingCompanySchemeOrderInfoDao(memory));
+        return (LaunchSettingCompanySchemeOrderInfoDao) preconditions.Preconditions.checkObject(databaseProviders.provideLaunchSettingCompanySchemeOrderInfoDao(memory));
     }
 }

@@ -4,12 +4,12 @@ import app.dao.LegalServiceAreaDao;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-public abstract class LegalServiceAreaDaoAccessor implements k7.a_2 {
+public abstract class LegalServiceAreaDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the legal service area DAO from the SoldarioAppDatabase, not the in-memory one.
      */
     public static LegalServiceAreaDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (LegalServiceAreaDao) w5.c_2.c(databaseProviders.provideLegalServiceAreaDao(soldarioApp));
+        return (LegalServiceAreaDao) preconditions.Preconditions.checkObject(databaseProviders.provideLegalServiceAreaDao(soldarioApp));
     }
 }

@@ -4,12 +4,12 @@ import app.dao.LegalServiceAreaUpdatedAtDao;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-public abstract class LegalServiceAreaUpdatedAtDaoAccessor implements k7.a_2 {
+public abstract class LegalServiceAreaUpdatedAtDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the legal service area updated-at DAO from the SoldarioAppDatabase, not memory.
      */
     public static LegalServiceAreaUpdatedAtDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (LegalServiceAreaUpdatedAtDao) w5.c_2.c(databaseProviders.provideLegalServiceAreaUpdatedAtDao(soldarioApp));
+        return (LegalServiceAreaUpdatedAtDao) preconditions.Preconditions.checkObject(databaseProviders.provideLegalServiceAreaUpdatedAtDao(soldarioApp));
     }
 }

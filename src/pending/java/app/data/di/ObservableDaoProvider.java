@@ -4,15 +4,15 @@ import app.dao.ObservableDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ObservableDaoProvider implements a_2 {
+public abstract class ObservableDaoProvider implements Factory {
     /**
      * Gets ObservableDao from the in-memory database through DatabaseProviders and returns the
-     * c_2.c result.
+     * Preconditions.checkObject result.
      */
     public static ObservableDao provideObservableDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideObservableDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideObservableDao(inMemoryAppDatabase));
     }
 }

@@ -4,10 +4,10 @@ import app.dao.PlaceDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class PlaceDaoAccessor implements k7.a_2 {
+public abstract class PlaceDaoAccessor implements dagger.internal.Factory {
 
     public static PlaceDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the place DAO from the in-memory database.
-        return (PlaceDao) w5.c_2.c(databaseProviders.providePlaceDao(memory));
+        return (PlaceDao) preconditions.Preconditions.checkObject(databaseProviders.providePlaceDao(memory));
     }
 }

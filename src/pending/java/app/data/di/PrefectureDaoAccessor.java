@@ -4,10 +4,10 @@ import app.dao.PrefectureDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class PrefectureDaoAccessor implements k7.a_2 {
+public abstract class PrefectureDaoAccessor implements dagger.internal.Factory {
 
     public static PrefectureDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the prefecture DAO from the in-memory database.
-        return (PrefectureDao) w5.c_2.c(databaseProviders.providePrefectureDao(memory));
+        return (PrefectureDao) preconditions.Preconditions.checkObject(databaseProviders.providePrefectureDao(memory));
     }
 }

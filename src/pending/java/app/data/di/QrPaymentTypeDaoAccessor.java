@@ -4,10 +4,10 @@ import app.dao.QrPaymentTypeDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class QrPaymentTypeDaoAccessor implements k7.a_2 {
+public abstract class QrPaymentTypeDaoAccessor implements dagger.internal.Factory {
 
     public static QrPaymentTypeDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the QR payment type DAO backed by the in-memory database.
-        return (QrPaymentTypeDao) w5.c_2.c(databaseProviders.provideQrPaymentTypeDao(memory));
+        return (QrPaymentTypeDao) preconditions.Preconditions.checkObject(databaseProviders.provideQrPaymentTypeDao(memory));
     }
 }

@@ -4,14 +4,14 @@ import app.dao.ReceiptRequestDao;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ReceiptRequestDaoProvider implements a_2 {
+public abstract class ReceiptRequestDaoProvider implements Factory {
     /**
-     * Takes SoldarioAppDatabase as its source and passes the returned DAO through c_2.c.
+     * Takes SoldarioAppDatabase as its source and passes the returned DAO through Preconditions.checkObject.
      */
     public static ReceiptRequestDao provideReceiptRequestDaoInstance(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioAppDatabase) {
-        return c_2.c(databaseProviders.provideReceiptRequestDao(soldarioAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReceiptRequestDao(soldarioAppDatabase));
     }
 }

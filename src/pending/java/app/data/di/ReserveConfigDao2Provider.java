@@ -4,15 +4,15 @@ import app.dao.ReserveConfigDao2;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ReserveConfigDao2Provider implements a_2 {
+public abstract class ReserveConfigDao2Provider implements Factory {
     /**
      * Gets ReserveConfigDao2 from the in-memory database through DatabaseProviders and wraps it
-     * with c_2.c.
+     * with Preconditions.checkObject.
      */
     public static ReserveConfigDao2 provideReserveConfigDao2Instance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideReserveConfigDao2(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReserveConfigDao2(inMemoryAppDatabase));
     }
 }

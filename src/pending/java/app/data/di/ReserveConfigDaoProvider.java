@@ -4,14 +4,14 @@ import app.dao.ReserveConfigDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ReserveConfigDaoProvider implements a_2 {
+public abstract class ReserveConfigDaoProvider implements Factory {
     /**
-     * Takes the DAO from the in-memory database and runs it through c_2.c before returning it.
+     * Takes the DAO from the in-memory database and runs it through Preconditions.checkObject before returning it.
      */
     public static ReserveConfigDao provideReserveConfigDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideReserveConfigDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReserveConfigDao(inMemoryAppDatabase));
     }
 }

@@ -4,15 +4,15 @@ import app.dao.ReserveDriveCarFlowDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ReserveDriveCarFlowDaoProvider implements a_2 {
+public abstract class ReserveDriveCarFlowDaoProvider implements Factory {
     /**
      * Forwards to DatabaseProviders on the in-memory database, then returns the DAO passed through
-     * c_2.c.
+     * Preconditions.checkObject.
      */
     public static ReserveDriveCarFlowDao provideReserveDriveCarFlowDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideReserveDriveCarFlowDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReserveDriveCarFlowDao(inMemoryAppDatabase));
     }
 }

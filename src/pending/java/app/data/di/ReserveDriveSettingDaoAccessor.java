@@ -4,12 +4,12 @@ import app.dao.ReserveDriveSettingDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class ReserveDriveSettingDaoAccessor implements k7.a_2 {
+public abstract class ReserveDriveSettingDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the reserve drive setting DAO backed by the in-memory database.
      */
     public static ReserveDriveSettingDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ReserveDriveSettingDao) w5.c_2.c(databaseProviders.provideReserveDriveSettingDao(memory));
+        return (ReserveDriveSettingDao) preconditions.Preconditions.checkObject(databaseProviders.provideReserveDriveSettingDao(memory));
     }
 }

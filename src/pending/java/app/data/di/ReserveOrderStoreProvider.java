@@ -3,11 +3,11 @@ package app.data.di;
 import app.dao.ReserveOrderStore;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class ReserveOrderStoreProvider implements k7.a_2 {
+public abstract class ReserveOrderStoreProvider implements dagger.internal.Factory {
    /**
     * Backed by InMemoryAppDatabase; the receiver's provideReserveOrderStore does the construction.
     */
    public static ReserveOrderStore provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (ReserveOrderStore) w5.c_2.c(receiver.provideReserveOrderStore(database));
+      return (ReserveOrderStore) preconditions.Preconditions.checkObject(receiver.provideReserveOrderStore(database));
    }
 }

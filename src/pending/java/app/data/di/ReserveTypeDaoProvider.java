@@ -4,14 +4,14 @@ import app.dao.ReserveTypeDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ReserveTypeDaoProvider implements a_2 {
+public abstract class ReserveTypeDaoProvider implements Factory {
     /**
-     * Forwards to DatabaseProviders on the in-memory database and returns the c_2.c result.
+     * Forwards to DatabaseProviders on the in-memory database and returns the Preconditions.checkObject result.
      */
     public static ReserveTypeDao provideReserveTypeDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideReserveTypeDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReserveTypeDao(inMemoryAppDatabase));
     }
 }

@@ -4,15 +4,15 @@ import app.dao.ReserveTypeWriteDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class ReserveTypeWriteDaoProvider implements a_2 {
+public abstract class ReserveTypeWriteDaoProvider implements Factory {
     /**
      * Delegates to DatabaseProviders for the in-memory write DAO and returns the value passed
-     * through c_2.c.
+     * through Preconditions.checkObject.
      */
     public static ReserveTypeWriteDao provideReserveTypeWriteDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideReserveTypeWriteDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideReserveTypeWriteDao(inMemoryAppDatabase));
     }
 }

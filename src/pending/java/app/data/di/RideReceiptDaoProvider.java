@@ -4,15 +4,15 @@ import app.dao.RideReceiptDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class RideReceiptDaoProvider implements a_2 {
+public abstract class RideReceiptDaoProvider implements Factory {
     /**
      * Gets RideReceiptDao from the in-memory database, not SoldarioAppDatabase, then passes it
-     * through c_2.c.
+     * through Preconditions.checkObject.
      */
     public static RideReceiptDao provideRideReceiptDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideRideReceiptDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideRideReceiptDao(inMemoryAppDatabase));
     }
 }

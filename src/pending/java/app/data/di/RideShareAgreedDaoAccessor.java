@@ -4,12 +4,12 @@ import app.dao.RideShareAgreedDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class RideShareAgreedDaoAccessor implements k7.a_2 {
+public abstract class RideShareAgreedDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the ride share agreed DAO backed by the in-memory database.
      */
     public static RideShareAgreedDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (RideShareAgreedDao) w5.c_2.c(databaseProviders.provideRideShareAgreedDao(memory));
+        return (RideShareAgreedDao) preconditions.Preconditions.checkObject(databaseProviders.provideRideShareAgreedDao(memory));
     }
 }

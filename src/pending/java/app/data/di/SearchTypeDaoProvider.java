@@ -4,15 +4,15 @@ import app.dao.SearchTypeDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class SearchTypeDaoProvider implements a_2 {
+public abstract class SearchTypeDaoProvider implements Factory {
     /**
      * Gets SearchTypeDao from the in-memory database through DatabaseProviders and returns the
-     * c_2.c result.
+     * Preconditions.checkObject result.
      */
     public static SearchTypeDao provideSearchTypeDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideSearchTypeDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideSearchTypeDao(inMemoryAppDatabase));
     }
 }

@@ -4,14 +4,14 @@ import app.dao.SearchingOrderDao;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class SearchingOrderDaoProvider implements a_2 {
+public abstract class SearchingOrderDaoProvider implements Factory {
     /**
-     * Takes SoldarioAppDatabase as its source, then returns the DAO after passing it through c_2.c.
+     * Takes SoldarioAppDatabase as its source, then returns the DAO after passing it through Preconditions.checkObject.
      */
     public static SearchingOrderDao provideSearchingOrderDaoInstance(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioAppDatabase) {
-        return c_2.c(databaseProviders.provideSearchingOrderDao(soldarioAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideSearchingOrderDao(soldarioAppDatabase));
     }
 }

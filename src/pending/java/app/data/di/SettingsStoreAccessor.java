@@ -4,10 +4,10 @@ import app.dao.SettingsStore;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-public abstract class SettingsStoreAccessor implements k7.a_2 {
+public abstract class SettingsStoreAccessor implements dagger.internal.Factory {
 
     public static SettingsStore getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
         // Supplies the settings store from the SoldarioAppDatabase.
-        return (SettingsStore) w5.c_2.c(databaseProviders.provideSettingsStore(soldarioApp));
+        return (SettingsStore) preconditions.Preconditions.checkObject(databaseProviders.provideSettingsStore(soldarioApp));
     }
 }

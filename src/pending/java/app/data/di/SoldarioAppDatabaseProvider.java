@@ -4,14 +4,14 @@ import android.content.Context;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class SoldarioAppDatabaseProvider implements a_2 {
+public abstract class SoldarioAppDatabaseProvider implements Factory {
     /**
-     * Takes a Context rather than a database, opens the app database, and passes it through c_2.c.
+     * Takes a Context rather than a database, opens the app database, and passes it through Preconditions.checkObject.
      */
     public static SoldarioAppDatabase provideSoldarioAppDatabaseInstance(DatabaseProviders databaseProviders, Context context) {
-        return c_2.c(databaseProviders.provideSoldarioAppDatabase(context));
+        return Preconditions.checkObject(databaseProviders.provideSoldarioAppDatabase(context));
     }
 }

@@ -4,15 +4,15 @@ import app.dao.SoldarioLaunchStateDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class SoldarioLaunchStateDaoProvider implements a_2 {
+public abstract class SoldarioLaunchStateDaoProvider implements Factory {
     /**
      * Gets SoldarioLaunchStateDao from the in-memory database through DatabaseProviders and returns
-     * the c_2.c result.
+     * the Preconditions.checkObject result.
      */
     public static SoldarioLaunchStateDao provideSoldarioLaunchStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideSoldarioLaunchStateDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideSoldarioLaunchStateDao(inMemoryAppDatabase));
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import jp.soldario.userapp.data.db.SoldarioSystemDatabase;
 
-public abstract class SoldarioSystemDatabaseProvider implements k7.a_2 {
+public abstract class SoldarioSystemDatabaseProvider implements dagger.internal.Factory {
    /**
     * Built from a Context, not another database, so it does not depend on the other providers
     * here.
     */
    public static SoldarioSystemDatabase provide(DatabaseProviders receiver, Context context) {
-      return (SoldarioSystemDatabase) w5.c_2.c(receiver.provideSoldarioSystemDatabase(context));
+      return (SoldarioSystemDatabase) preconditions.Preconditions.checkObject(receiver.provideSoldarioSystemDatabase(context));
    }
 }

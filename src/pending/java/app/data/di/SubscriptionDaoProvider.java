@@ -4,14 +4,14 @@ import dao.SubscriptionDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-import k7.a_2;
-import w5.c_2;
+import dagger.internal.Factory;
+import preconditions.Preconditions;
 
-public abstract class SubscriptionDaoProvider implements a_2 {
+public abstract class SubscriptionDaoProvider implements Factory {
     /**
-     * Returns dao.SubscriptionDao, not SubscriptionDao2, after passing it through c_2.c.
+     * Returns dao.SubscriptionDao, not SubscriptionDao2, after passing it through Preconditions.checkObject.
      */
     public static SubscriptionDao provideSubscriptionDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return c_2.c(databaseProviders.provideSubscriptionDao(inMemoryAppDatabase));
+        return Preconditions.checkObject(databaseProviders.provideSubscriptionDao(inMemoryAppDatabase));
     }
 }

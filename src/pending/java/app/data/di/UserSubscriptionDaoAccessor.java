@@ -4,12 +4,12 @@ import app.dao.UserSubscriptionDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class UserSubscriptionDaoAccessor implements k7.a_2 {
+public abstract class UserSubscriptionDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the user subscription DAO backed by the in-memory database.
      */
     public static UserSubscriptionDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (UserSubscriptionDao) w5.c_2.c(databaseProviders.provideUserSubscriptionDao(memory));
+        return (UserSubscriptionDao) preconditions.Preconditions.checkObject(databaseProviders.provideUserSubscriptionDao(memory));
     }
 }

@@ -4,12 +4,12 @@ import app.dao.ViewStateDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class ViewStateDaoAccessor implements k7.a_2 {
+public abstract class ViewStateDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the view state DAO from the in-memory database.
      */
     public static ViewStateDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ViewStateDao) w5.c_2.c(databaseProviders.provideViewStateDao(memory));
+        return (ViewStateDao) preconditions.Preconditions.checkObject(databaseProviders.provideViewStateDao(memory));
     }
 }

@@ -4,12 +4,12 @@ import app.dao.ViewStateNormalDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
-public abstract class ViewStateNormalDaoAccessor implements k7.a_2 {
+public abstract class ViewStateNormalDaoAccessor implements dagger.internal.Factory {
 
     /**
      * Supplies the normal view state DAO backed by the in-memory database.
      */
     public static ViewStateNormalDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ViewStateNormalDao) w5.c_2.c(databaseProviders.provideViewStateNormalDao(memory));
+        return (ViewStateNormalDao) preconditions.Preconditions.checkObject(databaseProviders.provideViewStateNormalDao(memory));
     }
 }

@@ -26,7 +26,7 @@ public abstract class BaseSystemAuthKt {
      * Refreshes the user tokens, stores the new pair, then asks the server to purge the refresh
      * token used for the refresh.
      */
-    public static final I6.a_2 refreshUserTokenAndPurge(final RetrofitBaseSystemAuthService retrofitBaseSystemAuthService, final Moshi moshi, final ClientId clientId, final RetrofitBaseSystemService retrofitBaseSystemService, final CachedStore cachedStore, final UserStore userStore, final ValueSlot valueSlot) {
+    public static final io.reactivex.rxjava3.core.Completable refreshUserTokenAndPurge(final RetrofitBaseSystemAuthService retrofitBaseSystemAuthService, final Moshi moshi, final ClientId clientId, final RetrofitBaseSystemService retrofitBaseSystemService, final CachedStore cachedStore, final UserStore userStore, final ValueSlot valueSlot) {
         Intrinsics.checkNotNullParameter(retrofitBaseSystemAuthService, "<this>");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
@@ -65,7 +65,7 @@ public abstract class BaseSystemAuthKt {
             }
         });
         Intrinsics.checkNotNullExpressionValue(completable, "moshi: Moshi,\n    client…).onErrorComplete()\n    }");
-        // Converted so callers receive the I6.a_2 completable type.
+        // Converted so callers receive the io.reactivex.rxjava3.core.Completable completable type.
         return RxInteropKt.toV3Completable(completable);
     }
 }

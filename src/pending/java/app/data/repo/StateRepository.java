@@ -2,7 +2,7 @@ package app.data.repo;
 
 import Kc.b_2;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes event and state streams plus message operations, each taking a continuation and
@@ -13,15 +13,15 @@ public interface StateRepository {
 
     b_2 getStateFlow();
 
-    Object clearCache(a_2 continuation);
+    Object clearCache(Continuation continuation);
 
-    Object deleteMessage(a_2 continuation);
+    Object deleteMessage(Continuation continuation);
 
-    Object loadMessages(a_2 continuation);
+    Object loadMessages(Continuation continuation);
 
-    Object markRead(a_2 continuation);
+    Object markRead(Continuation continuation);
 
-    Object sendMessage(a_2 continuation);
+    Object sendMessage(Continuation continuation);
 
-    Object syncMessages(a_2 continuation);
+    Object syncMessages(Continuation continuation);
 }

@@ -10,7 +10,7 @@ import app.di2.ResourceIds;
 
 import app.core.StringResources;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.s_2;
 
@@ -32,13 +32,13 @@ public final class NetworkModule {
      * change.
      */
     public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, x_2 client) {
-        j_2.h(stringResources, "resources");
-        j_2.h(client, "client");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
         s_2 retrofit = new s_2.b_2()
             .d(stringResources.getString(ResourceIds.zenmedexApiBaseUrl))
             .g(client)
             .e();
-        j_2.g(retrofit, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b…ent)\n            .build()");
         // Retrofit builds the API implementation at runtime from the interface annotations.
         Object service = retrofit.c(RetrofitZenmedexApiService.class);
         return (RetrofitZenmedexApiService) service;

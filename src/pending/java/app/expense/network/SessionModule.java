@@ -20,15 +20,15 @@ import xd.RetrofitClient;
 public final class SessionModule {
 
     public final ExpenseApiService provideExpenseApiService(StringResources resources, HttpClient client, Moshi moshi) {
-        kotlin.support.Intrinsics.checkNotNullParameter(resources, "resources");
-        kotlin.support.Intrinsics.checkNotNullParameter(client, "client");
-        kotlin.support.Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         RetrofitClient retrofit = new RetrofitClient.RetrofitBuilder()
                 .baseUrl(resources.getString(ResourceIds.expenseApiBaseUrl) + "v1/")
                 .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
                 .client(client)
                 .build();
-        kotlin.support.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b…ent)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b…ent)\n            .build()");
         // Every expense API call goes through the client, converter and base URL set up above.
         return (ExpenseApiService) retrofit.create(ExpenseApiService.class);
     }
@@ -39,13 +39,13 @@ public final class SessionModule {
         Moshi moshi = new Moshi.Builder()
                 .add(AppKey.class, AppKey.Adapter.INSTANCE)
                 .build();
-        kotlin.support.Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
         return moshi;
     }
 
     public final HttpClient provideOkHttpClient(AccessTokenInterceptor expenseAccessTokenInterceptor, ExpenseAuthenticator expenseAuthenticator) {
-        kotlin.support.Intrinsics.checkNotNullParameter(expenseAccessTokenInterceptor, "expenseAccessTokenInterceptor");
-        kotlin.support.Intrinsics.checkNotNullParameter(expenseAuthenticator, "expenseAuthenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseAccessTokenInterceptor, "expenseAccessTokenInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseAuthenticator, "expenseAuthenticator");
         // Each of the connect, read and write phases may take up to 25 seconds.
         HttpClient.HttpClientBuilder builder = (new HttpClient.HttpClientBuilder())
                 .connectTimeout(25L, TimeUnit.SECONDS)

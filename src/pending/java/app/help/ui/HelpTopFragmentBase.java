@@ -42,7 +42,7 @@ v5.c_2 {
     super.onAttach(activity);
     // A second attach must come from the same activity, because the wrapped context is kept for
     // the fragment's whole life.
-    v5.d_2.c(componentContext == null || FragmentComponentManager.findActivity(
+    preconditions.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(
         componentContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
@@ -99,7 +99,7 @@ v5.c_2 {
     if (!injected) {
       // Set before injecting so that a repeated attach cannot inject twice.
       injected = true;
-      ((HelpTopFragmentInjector) a()).injectHelpTopFragment((HelpTopFragment) v5.e_2.a(this));
+      ((HelpTopFragmentInjector) a()).injectHelpTopFragment((HelpTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

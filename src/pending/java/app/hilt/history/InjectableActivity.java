@@ -84,7 +84,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.b_2 impl
         if (!injected) {
             injected = true;
             ((UsageHistoriesActivityInjector) a())
-                    .injectUsageHistoriesActivity((UsageHistoriesActivity) v5.e_2.a(this));
+                    .injectUsageHistoriesActivity((UsageHistoriesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
         // Holds on the first attach, while baseContext is null, or when the stored wrapper maps
         // back to this same activity. The message states that retained fragments are not
         // supported.
-        v5.d_2.c(
+        preconditions.Preconditions.checkState(
                 baseContext == null || dagger.hilt.android.internal.managers.f_2.e(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -116,7 +116,7 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
         // The flag is set before the injector call, so both onAttach paths inject at most once.
         if (!injected) {
             injected = true;
-            ((UsageHistoriesFragmentInjector) a()).injectUsageHistoriesFragment((UsageHistoriesFragment) v5.e_2.a(this));
+            ((UsageHistoriesFragmentInjector) a()).injectUsageHistoriesFragment((UsageHistoriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

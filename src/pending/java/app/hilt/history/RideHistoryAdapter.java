@@ -13,9 +13,9 @@ import jp.soldario.userapp.view.history.ui_model.RideHistoryItemUiModel;
  * passes its order data to onClickItem.
  */
 public final class RideHistoryAdapter extends androidx.recyclerview.widget.p_2<RideHistoryItemUiModel, RideHistoryViewHolder> {
-    public final vc.l_2 onClickItem;
+    public final kotlin.jvm.functions.Function1 onClickItem;
 
-    public RideHistoryAdapter(vc.l_2 onClickItem) {
+    public RideHistoryAdapter(kotlin.jvm.functions.Function1 onClickItem) {
         super(RideHistoryItemDiffCallback.INSTANCE);
         this.onClickItem = onClickItem;
     }
@@ -63,12 +63,12 @@ public final class RideHistoryAdapter extends androidx.recyclerview.widget.p_2<R
          * on the whole model, so any field change rebinds the row.
          */
         public boolean hasSameId(RideHistoryItemUiModel oldItem, RideHistoryItemUiModel newItem) {
-            return wc.j_2.c(oldItem.getHistoryOrderData().getOrderId().getValue(),
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getHistoryOrderData().getOrderId().getValue(),
                     newItem.getHistoryOrderData().getOrderId().getValue());
         }
 
         public boolean areUiModelsEqual(RideHistoryItemUiModel oldItem, RideHistoryItemUiModel newItem) {
-            return wc.j_2.c(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class EditLoginInfoFragmentBase extends Fragment implements v5.c
         super.onAttach(activity);
         // A second attach to a different activity fails here, because the wrapper built on the
         // first attach would keep pointing at the old activity.
-        v5.d_2.c(
+        preconditions.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -101,7 +101,7 @@ public abstract class EditLoginInfoFragmentBase extends Fragment implements v5.c
             injected = true;
             EditLoginInfoFragmentInjector injector = (EditLoginInfoFragmentInjector) a();
             // The cast fails unless this base is a superclass of EditLoginInfoFragment.
-            EditLoginInfoFragment fragment = (EditLoginInfoFragment) v5.e_2.a(this);
+            EditLoginInfoFragment fragment = (EditLoginInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

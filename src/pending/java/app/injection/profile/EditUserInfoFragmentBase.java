@@ -35,7 +35,7 @@ public abstract class EditUserInfoFragmentBase extends Fragment implements v5.c_
         super.onAttach(activity);
         // A fragment reattached to a different activity is rejected, since the cached wrapper
         // still belongs to the earlier activity.
-        v5.d_2.c(
+        preconditions.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class EditUserInfoFragmentBase extends Fragment implements v5.c_
         if (!injected) {
             injected = true;
             EditUserInfoFragmentInjector injector = (EditUserInfoFragmentInjector) a();
-            EditUserInfoFragment fragment = (EditUserInfoFragment) v5.e_2.a(this);
+            EditUserInfoFragment fragment = (EditUserInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

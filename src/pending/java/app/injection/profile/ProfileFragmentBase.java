@@ -44,7 +44,7 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         super.onAttach(activity);
         // Retained fragments that reattach to a new activity fail here rather than keep a stale
         // context.
-        v5.d_2.c(
+        preconditions.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -102,7 +102,7 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         if (!injected) {
             injected = true;
             ProfileFragmentInjector injector = (ProfileFragmentInjector) a();
-            ProfileFragment fragment = (ProfileFragment) v5.e_2.a(this);
+            ProfileFragment fragment = (ProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

@@ -65,7 +65,7 @@ public abstract class RegisterBusinessAccountActivityBase extends AppCompatActiv
             injected = true;
             RegisterBusinessAccountActivityInjector injector = (RegisterBusinessAccountActivityInjector) a();
             // The cast requires this base to be a superclass of RegisterBusinessAccountActivity.
-            RegisterBusinessAccountActivity activity = (RegisterBusinessAccountActivity) v5.e_2.a(this);
+            RegisterBusinessAccountActivity activity = (RegisterBusinessAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }

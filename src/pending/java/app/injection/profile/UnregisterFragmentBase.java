@@ -36,7 +36,7 @@ public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 
         super.onAttach(activity);
         // Rejects an attach to a different activity, because the existing wrapper belongs to the
         // first one.
-        v5.d_2.c(
+        preconditions.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -92,7 +92,7 @@ public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 
         if (!injected) {
             injected = true;
             UnregisterFragmentInjector injector = (UnregisterFragmentInjector) a();
-            UnregisterFragment fragment = (UnregisterFragment) v5.e_2.a(this);
+            UnregisterFragment fragment = (UnregisterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import java.util.Iterator;
 import java.util.List;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers turning restricted area shapes into map drawing options.
@@ -20,7 +20,7 @@ public abstract class PolygonOptionsKt {
      * - MUST be [RestrictedAreaShape.Polygon],
      */
     public static final PolygonOptions toPolygonOptions(RestrictedAreaShape restrictedAreaShape) {
-        j_2.h(restrictedAreaShape, "<this>");
+        Intrinsics.checkNotNullParameter(restrictedAreaShape, "<this>");
         // Only the Polygon variant is supported; any other shape fails with
         // IllegalArgumentException.
         if (!(restrictedAreaShape instanceof RestrictedAreaShape.Polygon)) {
@@ -32,7 +32,7 @@ public abstract class PolygonOptionsKt {
                 .strokeJointType(((RestrictedAreaShape.Polygon) restrictedAreaShape).strokeJointType())
                 .fillColor(((RestrictedAreaShape.Polygon) restrictedAreaShape).fillColor())
                 .addAll(((RestrictedAreaShape.Polygon) restrictedAreaShape).vertices());
-        j_2.g(addAll, "PolygonOptions()\n       \u2026        .addAll(vertices)");
+        Intrinsics.checkNotNullExpressionValue(addAll, "PolygonOptions()\n       \u2026        .addAll(vertices)");
         // Every hole list is added after the outer vertices; an empty holes list yields a polygon
         // with none.
         Iterator<List<LatLng>> it = ((RestrictedAreaShape.Polygon) restrictedAreaShape).holes().iterator();

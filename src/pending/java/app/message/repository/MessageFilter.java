@@ -10,5 +10,5 @@ public interface MessageFilter {
 
     m_2 getFilteredFlow();
 
-    Object refresh(lc.a_2 continuation);
+    Object refresh(kotlin.coroutines.Continuation continuation);
 }

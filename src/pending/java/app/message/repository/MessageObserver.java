@@ -8,5 +8,5 @@ import Kc.m_2;
 public interface MessageObserver {
     m_2 getUpdateFlow();
 
-    Object observe(lc.a_2 continuation);
+    Object observe(kotlin.coroutines.Continuation continuation);
 }

@@ -13,24 +13,24 @@ import jp.soldario.userapp.domain.model.MessageId;
 public interface MessageRepository {
     void deleteMessage(String target);
 
-    Object fetchMessages(lc.a_2 continuation);
+    Object fetchMessages(kotlin.coroutines.Continuation continuation);
 
     m_2 getMessageFlow();
 
-    Object markAsRead(lc.a_2 continuation);
+    Object markAsRead(kotlin.coroutines.Continuation continuation);
 
-    Object syncMessages(lc.a_2 continuation);
+    Object syncMessages(kotlin.coroutines.Continuation continuation);
 
-    Object loadDrafts(lc.a_2 continuation);
+    Object loadDrafts(kotlin.coroutines.Continuation continuation);
 
-    Object sendMessage(lc.a_2 continuation);
+    Object sendMessage(kotlin.coroutines.Continuation continuation);
 
     /**
      * Sends text for one message id inside the given coroutine scope.
      */
-    Object sendMessageTo(E_2 coroutineScope, MessageId messageId, String text, lc.a_2 continuation);
+    Object sendMessageTo(E_2 coroutineScope, MessageId messageId, String text, kotlin.coroutines.Continuation continuation);
 
-    Object clearMessages(lc.a_2 continuation);
+    Object clearMessages(kotlin.coroutines.Continuation continuation);
 
-    Object retryFailed(lc.a_2 continuation);
+    Object retryFailed(kotlin.coroutines.Continuation continuation);
 }

@@ -8,5 +8,5 @@ import Kc.m_2;
 public interface MessageSource {
     m_2 getMessageFlow();
 
-    Object load(lc.a_2 continuation);
+    Object load(kotlin.coroutines.Continuation continuation);
 }

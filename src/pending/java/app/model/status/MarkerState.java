@@ -11,7 +11,7 @@ import app.di2.ColorIds;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds2;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of a map marker: either Empty or Appear with position, upper ETA text and optional lower
@@ -31,9 +31,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_COMMON_LOADING);
-                j_2.g(string, "context.getString(R.string.TEXT_COMMON_LOADING)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.TEXT_COMMON_LOADING)");
                 return string;
             }
         }
@@ -43,9 +43,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_PICKUP_TO_SPECIFIED_PLACE);
-                j_2.g(string, "context.getString(R.stri…ICKUP_TO_SPECIFIED_PLACE)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ICKUP_TO_SPECIFIED_PLACE)");
                 return string;
             }
         }
@@ -57,13 +57,13 @@ public interface MarkerState {
             public final String eta;
 
             public RangeEta(String eta) {
-                j_2.h(eta, "eta");
+                Intrinsics.checkNotNullParameter(eta, "eta");
                 this.eta = eta;
             }
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return eta;
             }
 
@@ -73,7 +73,7 @@ public interface MarkerState {
                 if (!(other instanceof RangeEta)) return false;
 
                 RangeEta rangeEta = (RangeEta) other;
-                if (!j_2.c(eta, rangeEta.eta)) return false;
+                if (!Intrinsics.areEqual(eta, rangeEta.eta)) return false;
 
                 return true;
             }
@@ -104,9 +104,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_PICKUP_IN_MINUTES, min, max);
-                j_2.g(string, "context.getString(R.stri…KUP_IN_MINUTES, min, max)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…KUP_IN_MINUTES, min, max)");
                 return string;
             }
 
@@ -143,15 +143,15 @@ public interface MarkerState {
             public final String time;
 
             public ReservationDateTime(String date, String time) {
-                j_2.h(date, "date");
-                j_2.h(time, "time");
+                Intrinsics.checkNotNullParameter(date, "date");
+                Intrinsics.checkNotNullParameter(time, "time");
                 this.date = date;
                 this.time = time;
             }
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Example: date "1/2" and time "10:00" give "1/2 10:00" in Japanese and "10:00
                 // 1/2" otherwise.
                 return ContextUtilsKt.isJapaneseLocale(context) ? date + " " + time : time + " " + date;
@@ -163,8 +163,8 @@ public interface MarkerState {
                 if (!(other instanceof ReservationDateTime)) return false;
 
                 ReservationDateTime reservationDateTime = (ReservationDateTime) other;
-                if (!j_2.c(date, reservationDateTime.date)) return false;
-                if (!j_2.c(time, reservationDateTime.time)) return false;
+                if (!Intrinsics.areEqual(date, reservationDateTime.date)) return false;
+                if (!Intrinsics.areEqual(time, reservationDateTime.time)) return false;
 
                 return true;
             }
@@ -185,9 +185,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_MESSAGE_REQUEST_COMING);
-                j_2.g(string, "context.getString(R.stri…G_MESSAGE_REQUEST_COMING)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…G_MESSAGE_REQUEST_COMING)");
                 return string;
             }
         }
@@ -203,8 +203,8 @@ public interface MarkerState {
         public final boolean applyCoupon;
 
         public LowerInfo(FareLabel fareInfo, String additionalInfo, boolean applyCoupon) {
-            j_2.h(fareInfo, "fareInfo");
-            j_2.h(additionalInfo, "additionalInfo");
+            Intrinsics.checkNotNullParameter(fareInfo, "fareInfo");
+            Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
             this.fareInfo = fareInfo;
             this.additionalInfo = additionalInfo;
             this.applyCoupon = applyCoupon;
@@ -228,8 +228,8 @@ public interface MarkerState {
             if (!(other instanceof LowerInfo)) return false;
 
             LowerInfo lowerInfo = (LowerInfo) other;
-            if (!j_2.c(fareInfo, lowerInfo.fareInfo)) return false;
-            if (!j_2.c(additionalInfo, lowerInfo.additionalInfo)) return false;
+            if (!Intrinsics.areEqual(fareInfo, lowerInfo.fareInfo)) return false;
+            if (!Intrinsics.areEqual(additionalInfo, lowerInfo.additionalInfo)) return false;
             if (applyCoupon != lowerInfo.applyCoupon) return false;
 
             return true;
@@ -267,9 +267,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_METER_FARE);
-                j_2.g(string, "context.getString(R.string.TEXT_METER_FARE)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.TEXT_METER_FARE)");
                 return string;
             }
 
@@ -294,11 +294,11 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The amount is formatted through Currency's string form before insertion into the
                 // template.
                 String string = context.getString(ResourceIds.TEXT_FIXED_FARE, String.valueOf(new Currency(amount)));
-                j_2.g(string, "context.getString(R.stri…N, \"${Currency(amount)}\")");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…N, \"${Currency(amount)}\")");
                 return string;
             }
 
@@ -341,9 +341,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_APPROX_FARE, String.valueOf(new Currency(amount)));
-                j_2.g(string, "context.getString(R.stri…X, \"${Currency(amount)}\")");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…X, \"${Currency(amount)}\")");
                 return string;
             }
 
@@ -386,9 +386,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_FIXED_AIRPORT_FARE, String.valueOf(new Currency(amount)));
-                j_2.g(string, "context.getString(R.stri…T, \"${Currency(amount)}\")");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…T, \"${Currency(amount)}\")");
                 return string;
             }
 
@@ -424,9 +424,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_METER_PREFIXED_FARE);
-                j_2.g(string, "context.getString(R.stri…TEXT_METER_PREFIXED_FARE)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…TEXT_METER_PREFIXED_FARE)");
                 return string;
             }
 
@@ -443,9 +443,9 @@ public interface MarkerState {
 
             @Override
             public String toText(Context context) {
-                j_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String string = context.getString(ResourceIds.TEXT_PREDETERMINED_FARE);
-                j_2.g(string, "context.getString(R.stri….TEXT_PREDETERMINED_FARE)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri….TEXT_PREDETERMINED_FARE)");
                 return string;
             }
 
@@ -481,8 +481,8 @@ public interface MarkerState {
         public final int iconRes;
 
         public Appear(LatLng latLng, EtaLabel upperInfo, LowerInfo lowerInfo) {
-            j_2.h(latLng, "latLng");
-            j_2.h(upperInfo, "upperInfo");
+            Intrinsics.checkNotNullParameter(latLng, "latLng");
+            Intrinsics.checkNotNullParameter(upperInfo, "upperInfo");
             this.latLng = latLng;
             this.upperInfo = upperInfo;
             this.lowerInfo = lowerInfo;
@@ -517,9 +517,9 @@ public interface MarkerState {
             if (!(other instanceof Appear)) return false;
 
             Appear appear = (Appear) other;
-            if (!j_2.c(latLng, appear.latLng)) return false;
-            if (!j_2.c(upperInfo, appear.upperInfo)) return false;
-            if (!j_2.c(lowerInfo, appear.lowerInfo)) return false;
+            if (!Intrinsics.areEqual(latLng, appear.latLng)) return false;
+            if (!Intrinsics.areEqual(upperInfo, appear.upperInfo)) return false;
+            if (!Intrinsics.areEqual(lowerInfo, appear.lowerInfo)) return false;
 
             return true;
         }

@@ -2,7 +2,7 @@ package app.model.status;
 
 import app.di2.PinResources;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text given either as a resource id or as a raw JSON string, with a resource default.
@@ -77,7 +77,7 @@ public interface TextSource {
          * Rejects null through the shown check; empty strings pass.
          */
         public static String validateRawValue(String rawValue) {
-            j_2.h(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             return rawValue;
         }
 
@@ -87,7 +87,7 @@ public interface TextSource {
 
         public static boolean rawValueEquals(String rawValue, Object other) {
             if (!(other instanceof Json)) { return false; }
-            if (!j_2.c(rawValue, ((Json) other).getRawValue())) return false;
+            if (!Intrinsics.areEqual(rawValue, ((Json) other).getRawValue())) return false;
 
             return true;
         }

@@ -1,6 +1,6 @@
 package app.model.status;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four map tool buttons; all must be non-null, which the constructor enforces.
@@ -12,10 +12,10 @@ public final class ToolButtons {
     public final RideStatusItem showRouteAndPriceButton;
 
     public ToolButtons(RideStatusItem myLocationButton, RideStatusItem showCarButton, RideStatusItem showRouteButton, RideStatusItem showRouteAndPriceButton) {
-        j_2.h(myLocationButton, "myLocationButton");
-        j_2.h(showCarButton, "showCarButton");
-        j_2.h(showRouteButton, "showRouteButton");
-        j_2.h(showRouteAndPriceButton, "showRouteAndPriceButton");
+        Intrinsics.checkNotNullParameter(myLocationButton, "myLocationButton");
+        Intrinsics.checkNotNullParameter(showCarButton, "showCarButton");
+        Intrinsics.checkNotNullParameter(showRouteButton, "showRouteButton");
+        Intrinsics.checkNotNullParameter(showRouteAndPriceButton, "showRouteAndPriceButton");
         this.myLocationButton = myLocationButton;
         this.showCarButton = showCarButton;
         this.showRouteButton = showRouteButton;
@@ -47,10 +47,10 @@ public final class ToolButtons {
         if (!(other instanceof ToolButtons)) return false;
 
         ToolButtons toolButtons = (ToolButtons) other;
-        if (!j_2.c(myLocationButton, toolButtons.myLocationButton)) return false;
-        if (!j_2.c(showCarButton, toolButtons.showCarButton)) return false;
-        if (!j_2.c(showRouteButton, toolButtons.showRouteButton)) return false;
-        if (!j_2.c(showRouteAndPriceButton, toolButtons.showRouteAndPriceButton)) return false;
+        if (!Intrinsics.areEqual(myLocationButton, toolButtons.myLocationButton)) return false;
+        if (!Intrinsics.areEqual(showCarButton, toolButtons.showCarButton)) return false;
+        if (!Intrinsics.areEqual(showRouteButton, toolButtons.showRouteButton)) return false;
+        if (!Intrinsics.areEqual(showRouteAndPriceButton, toolButtons.showRouteAndPriceButton)) return false;
 
         return true;
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.e_2;
 
 import i5.h_2;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null string; equality, hash code and toString all use only that string.
@@ -14,7 +14,7 @@ public final class RawStringValue {
     public final String rawValue;
 
     public RawStringValue(String str) {
-        j_2.h(str, "rawValue");
+        Intrinsics.checkNotNullParameter(str, "rawValue");
         this.rawValue = str;
     }
 
@@ -30,7 +30,7 @@ public final class RawStringValue {
             return false;
         }
         // Null-safe comparison; two wrappers holding equal strings are equal.
-        if (j_2.c(this.rawValue, ((RawStringValue) obj).rawValue)) {
+        if (Intrinsics.areEqual(this.rawValue, ((RawStringValue) obj).rawValue)) {
             return true;
         }
         return false;
@@ -54,7 +54,7 @@ public final class RawStringValue {
         public static final RawStringValueJsonAdapter instance = new RawStringValueJsonAdapter();
 
         public void toJson(h_2 jsonWriter, RawStringValue rawStringValue) {
-            j_2.h(jsonWriter, "writer");
+            Intrinsics.checkNotNullParameter(jsonWriter, "writer");
             // A null wrapper cannot be written and raises IllegalArgumentException instead of
             // writing JSON null.
             if (rawStringValue != null) {
@@ -71,10 +71,10 @@ public final class RawStringValue {
 
         @Override
         public RawStringValue fromJson(JsonReader jsonReader) {
-            j_2.h(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Reads the next token as a string; reading fails if the token is not a string.
             String value = jsonReader.u();
-            j_2.g(value, "reader.nextString()");
+            Intrinsics.checkNotNullExpressionValue(value, "reader.nextString()");
             return new RawStringValue(value);
         }
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import okhttp3.internal.http2.ErrorCode;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface StreamListener {
     public static final Defaults DEFAULTS = Defaults.INSTANCE;
@@ -21,25 +21,25 @@ public interface StreamListener {
         public static final class NoOpStreamListener implements StreamListener {
             @Override
             public boolean onRequestHeaders(int streamId, List requestHeaders) {
-                Intrinsics.h(requestHeaders, "requestHeaders");
+                Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
                 // Returns true whatever the headers contain.
                 return true;
             }
 
             @Override
             public boolean onResponseHeaders(int streamId, List responseHeaders, boolean last) {
-                Intrinsics.h(responseHeaders, "responseHeaders");
+                Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
                 return true;
             }
 
             @Override
             public void onReset(int streamId, ErrorCode errorCode) {
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             }
 
             @Override
             public boolean onData(int streamId, md.e_2 source, int byteCount, boolean last) {
-                Intrinsics.h(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 // Nothing read from source is kept; this listener holds no state between calls.
                 source.R0(byteCount);
                 return true;

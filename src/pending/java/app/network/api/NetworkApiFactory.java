@@ -41,7 +41,7 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioCodeType;
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode;
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import rest.RestClient;
 
@@ -54,12 +54,12 @@ public final class NetworkApiFactory {
         Moshi moshi = new Moshi.Builder().c(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).c(AppKey.class, AppKey.Adapter.instance).c(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).c(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).c(CouponHistoryId.class, CouponHistoryId.Adapter.instance).c(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).c(CouponDiscountType.class, CouponDiscountType.Adapter.instance).c(CouponUseStatus.class, CouponUseStatus.Adapter.instance).c(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).c(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).c(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).c(SubscriptionType.class, SubscriptionType.Adapter.instance).c(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).c(LanguageCode.class, LanguageCode.Adapter.INSTANCE).c(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).c(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).c(PaymentNo.class, PaymentNo.Adapter.INSTANCE).c(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).c(VtsId.class, VtsId.Adapter.INSTANCE).build();
         // The message text only names the expression when the check fails; it does not change the
         // result.
-        Checks.checkExpression(moshi, "Builder()\n            .a…ter)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
         return moshi;
     }
 
     public final HttpClient createHttpClient(UserAgentInterceptor userAgentInterceptor) {
-        Checks.checkParameter(userAgentInterceptor, "userAgentInterceptor");
+        Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         // The plain client waits 25 seconds at most on connect, read and write each, and adds only
         // the user agent header.
         return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).addInterceptor(userAgentInterceptor).build();
@@ -70,47 +70,47 @@ public final class NetworkApiFactory {
      * the parameter names.
      */
     public final HttpClient createAuthenticatedHttpClient(SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
-        Checks.checkParameter(soldarioApiAuthenticator, "authenticator");
-        Checks.checkParameter(soldarioAuthInterceptor, "authorizationInterceptor");
-        Checks.checkParameter(authInterceptor, "checkerInterceptor");
-        Checks.checkParameter(userAgentInterceptor, "userAgentInterceptor");
+        Intrinsics.checkNotNullParameter(soldarioApiAuthenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(soldarioAuthInterceptor, "authorizationInterceptor");
+        Intrinsics.checkNotNullParameter(authInterceptor, "checkerInterceptor");
+        Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         // Same 25 second timeouts as the plain client. The authenticator is called on auth
         // challenges, and the interceptors run in the order they are added.
         return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).authenticator(soldarioApiAuthenticator).addInterceptor(soldarioAuthInterceptor).addInterceptor(authInterceptor).addInterceptor(userAgentInterceptor).build();
     }
 
     public final RetrofitSoldarioApiService createSoldarioApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
-        Checks.checkParameter(stringResources, "resources");
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The base URL from resources gets "v1/" appended directly, so the stored value has to end
         // with a slash. For example, a stored value ending in "api/" gives a base ending in
         // "api/v1/".
         RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
-        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
     }
 
     public final RetrofitSoldarioAuthApiService createAuthApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
-        Checks.checkParameter(stringResources, "resources");
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Same setup as the main API service but without the response converter, so replies are
         // decoded by the JSON converter alone.
         RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
-        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
 
     public final RetrofitSoldarioReceiptApiService createReceiptApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
-        Checks.checkParameter(stringResources, "resources");
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This uses the separate receipt base URL resource, with the same "v1/" suffix and the
         // JSON converter only.
         RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
-        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }
 }

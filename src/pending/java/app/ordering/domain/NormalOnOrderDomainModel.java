@@ -32,12 +32,12 @@ public final class NormalOnOrderDomainModel {
      * here.
      */
     public NormalOnOrderDomainModel(boolean hasNewMessage, boolean canSetDestination, DeparturePlace departurePlace, DestinationPlace destinationPlace, FareType conclusiveFareType, PaymentMethod paymentMethod, CarFilter requestCarType, CarFilterOption actualCar, NormalOrderState.Verification waiting, String passengerName) {
-        kotlin.support.Intrinsics.checkNotNullParameter(departurePlace, "departurePlace");
-        kotlin.support.Intrinsics.checkNotNullParameter(destinationPlace, "destinationPlace");
-        kotlin.support.Intrinsics.checkNotNullParameter(conclusiveFareType, "conclusiveFareType");
-        kotlin.support.Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
-        kotlin.support.Intrinsics.checkNotNullParameter(requestCarType, "requestCarType");
-        kotlin.support.Intrinsics.checkNotNullParameter(passengerName, "passengerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departurePlace, "departurePlace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationPlace, "destinationPlace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conclusiveFareType, "conclusiveFareType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestCarType, "requestCarType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passengerName, "passengerName");
         this.hasNewMessage = hasNewMessage;
         this.canSetDestination = canSetDestination;
         this.departurePlace = departurePlace;
@@ -84,21 +84,21 @@ public final class NormalOnOrderDomainModel {
                 return false;
             } else if (this.canSetDestination != model.canSetDestination) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.departurePlace, model.departurePlace)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.departurePlace, model.departurePlace)) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.destinationPlace, model.destinationPlace)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationPlace, model.destinationPlace)) {
                 return false;
             } else if (this.fareType != model.fareType) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.paymentMethod, model.paymentMethod)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethod, model.paymentMethod)) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.requestCarType, model.requestCarType)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.requestCarType, model.requestCarType)) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.actualCar, model.actualCar)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actualCar, model.actualCar)) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.waiting, model.waiting)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.waiting, model.waiting)) {
                 return false;
-            } else if (!kotlin.support.Intrinsics.areEqual(this.passengerName, model.passengerName)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.passengerName, model.passengerName)) {
                 return false;
             } else {
                 return true;

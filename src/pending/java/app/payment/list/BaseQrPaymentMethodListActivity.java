@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import jp.soldario.userapp.view.qr.QrPaymentMethodListActivity;
 import lifecycle.DefaultViewModelFactories;
 
@@ -37,7 +37,7 @@ public abstract class BaseQrPaymentMethodListActivity extends AppCompatActivity 
         });
     }
 
-    @Override // hilt.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable row in the payment list; each variant wraps display data and whether it matches the
@@ -27,7 +27,7 @@ public interface PaymentItem {
         public final boolean selected;
 
         public CabCardItem(PaymentCard.CabCard data, boolean selected) {
-            j_2.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.selected = selected;
         }
@@ -48,7 +48,7 @@ public interface PaymentItem {
                 return false;
             }
             CabCardItem cabCardItem = (CabCardItem) other;
-            return j_2.c(this.data, cabCardItem.data) && this.selected == cabCardItem.selected;
+            return Intrinsics.areEqual(this.data, cabCardItem.data) && this.selected == cabCardItem.selected;
         }
 
         public int hashCode() {
@@ -69,7 +69,7 @@ public interface PaymentItem {
         public final boolean selected;
 
         public BillingItem(BillingMappers.BillingData data, boolean selected) {
-            j_2.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.selected = selected;
         }
@@ -90,7 +90,7 @@ public interface PaymentItem {
                 return false;
             }
             BillingItem billingItem = (BillingItem) other;
-            return j_2.c(this.data, billingItem.data) && this.selected == billingItem.selected;
+            return Intrinsics.areEqual(this.data, billingItem.data) && this.selected == billingItem.selected;
         }
 
         public int hashCode() {
@@ -109,7 +109,7 @@ public interface PaymentItem {
         public final boolean selected;
 
         public CreditCardItem(PaymentCard.CreditCard data, boolean selected) {
-            j_2.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.selected = selected;
         }
@@ -130,7 +130,7 @@ public interface PaymentItem {
                 return false;
             }
             CreditCardItem creditCardItem = (CreditCardItem) other;
-            return j_2.c(this.data, creditCardItem.data) && this.selected == creditCardItem.selected;
+            return Intrinsics.areEqual(this.data, creditCardItem.data) && this.selected == creditCardItem.selected;
         }
 
         public int hashCode() {
@@ -154,7 +154,7 @@ public interface PaymentItem {
         public final List<PaymentItem> toItems(List<? extends PaymentMethod> models, PaymentMethodUniqueKey selectedUniqueKey) {
             boolean selected;
             PaymentItem item;
-            j_2.h(models, "models");
+            Intrinsics.checkNotNullParameter(models, "models");
             ArrayList items = new ArrayList();
             Iterable<? extends PaymentMethod> methods = models;
             // u gives the size hint for the list; 10 is used when the size cannot be read from the
@@ -167,7 +167,7 @@ public interface PaymentItem {
                     if (selectedUniqueKey instanceof PaymentMethodUniqueKey.CreditCard) {
                         // A credit card matches through its ZenmeDex member id, compared with the
                         // key's member id.
-                        selected = j_2.c(((PaymentMethodUniqueKey.CreditCard)selectedUniqueKey).getMemberId(), ((PaymentMethod.Private.CreditCard)method).getZenmeDexMemberId());
+                        selected = Intrinsics.areEqual(((PaymentMethodUniqueKey.CreditCard)selectedUniqueKey).getMemberId(), ((PaymentMethod.Private.CreditCard)method).getZenmeDexMemberId());
                     } else {
                         selected = false;
                     }
@@ -176,7 +176,7 @@ public interface PaymentItem {
                 } else if (method instanceof PaymentMethod.Private.CABCard) {
                     if (selectedUniqueKey instanceof PaymentMethodUniqueKey.CABCard) {
                         // A CAB card matches when its member id equals the key's member id.
-                        selected = j_2.c(((PaymentMethodUniqueKey.CABCard)selectedUniqueKey).getMemberId(), ((PaymentMethod.Private.CABCard)method).getMemberId());
+                        selected = Intrinsics.areEqual(((PaymentMethodUniqueKey.CABCard)selectedUniqueKey).getMemberId(), ((PaymentMethod.Private.CABCard)method).getMemberId());
                     } else {
                         selected = false;
                     }
@@ -190,7 +190,7 @@ public interface PaymentItem {
                     }
                     if (selectedUniqueKey instanceof PaymentMethodUniqueKey.Billing) {
                         // A billing method matches by payment id rather than member id.
-                        selected = j_2.c(((PaymentMethodUniqueKey.Billing)selectedUniqueKey).getPaymentId(), ((PaymentMethod.Business.Billing)method).getPaymentId());
+                        selected = Intrinsics.areEqual(((PaymentMethodUniqueKey.Billing)selectedUniqueKey).getPaymentId(), ((PaymentMethod.Business.Billing)method).getPaymentId());
                     } else {
                         selected = false;
                     }

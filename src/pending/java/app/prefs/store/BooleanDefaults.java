@@ -1,6 +1,6 @@
 package app.prefs.store;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectionTracker;
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import app.binding.util.BindingViewHolder;
 import app.res.LayoutIds;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SeparatorDecoration draws a divider only under rows of this holder type.
  */
 public final class ProfileBusinessAccountViewHolder extends BindingViewHolder {
    public ProfileBusinessAccountViewHolder(ViewGroup parent) {
-      j_2.h(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       super(parent, LayoutIds.itemLayout);
    }
 }

@@ -16,14 +16,14 @@ import hc.n_2;
 
 import java.util.Iterator;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
    @Override
    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-      j_2.h(canvas, "canvas");
-      j_2.h(parent, "parent");
-      j_2.h(state, "state");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       float margin = parent.getContext().getResources().getDimension(DimenIds.horizontalMargin);
       float dividerHeight = parent.getContext().getResources().getDimension(DimenIds.dividerHeight);
       Paint paint = new Paint();

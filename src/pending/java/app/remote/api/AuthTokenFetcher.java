@@ -15,7 +15,7 @@ import kotlin.Triple;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the auth-token request from the stored token plus the auth and device keys.

@@ -9,7 +9,7 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the decrypt key using a value read from string resources.

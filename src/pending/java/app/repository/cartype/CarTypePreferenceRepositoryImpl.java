@@ -6,7 +6,7 @@ import api2.CarTypePreferenceApi;
 
 import Kc.b_2;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines an API source and a database source; reads currently come only from the database.
@@ -16,8 +16,8 @@ public final class CarTypePreferenceRepositoryImpl implements CarTypePreferenceR
     public final CarTypePreferenceDbRepository dbRepository;
 
     public CarTypePreferenceRepositoryImpl(CarTypePreferenceApi carTypePreferenceApi, CarTypePreferenceDbRepository carTypePreferenceDbRepository) {
-        j_2.h(carTypePreferenceApi, "carTypePreferenceApiRepository");
-        j_2.h(carTypePreferenceDbRepository, "carTypePreferenceDbRepository");
+        Intrinsics.checkNotNullParameter(carTypePreferenceApi, "carTypePreferenceApiRepository");
+        Intrinsics.checkNotNullParameter(carTypePreferenceDbRepository, "carTypePreferenceDbRepository");
         this.apiRepository = carTypePreferenceApi;
         this.dbRepository = carTypePreferenceDbRepository;
     }

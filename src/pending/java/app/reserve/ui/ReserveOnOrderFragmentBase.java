@@ -43,7 +43,7 @@ v5.c_2 {
     super.onAttach(activity);
     // A second attach must come from the same activity, because the wrapped context is kept for
     // the fragment's whole life.
-    v5.d_2.c(componentContext == null || FragmentComponentManager.findActivity(
+    preconditions.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(
         componentContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ v5.c_2 {
     if (!injected) {
       // Set before injecting so that a repeated attach cannot inject twice.
       injected = true;
-      ((ReserveOnOrderInjector) a()).injectReserveOnOrderFragment((ReserveOnOrderFragment) v5.e_2.a(this));
+      ((ReserveOnOrderInjector) a()).injectReserveOnOrderFragment((ReserveOnOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

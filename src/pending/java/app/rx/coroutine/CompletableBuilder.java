@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import vc.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CompletableBuilder {
    // Bit 0 of the mask means the context argument was omitted
-   public static I6.a_2 launchCompletable$default(CoroutineContext context, p_2 block, int mask, Object unused) {
+   public static io.reactivex.rxjava3.core.Completable launchCompletable$default(CoroutineContext context, Function2 block, int mask, Object unused) {
       if ((mask & 1) != 0) {
          // EmptyCoroutineContext holds no Job, so the default always passes the check in
          // launchCompletable.
@@ -25,7 +25,7 @@ public abstract class CompletableBuilder {
       return launchCompletable(context, block);
    }
 
-   public static final I6.a_2 launchCompletable(CoroutineContext context, p_2 block) {
+   public static final io.reactivex.rxjava3.core.Completable launchCompletable(CoroutineContext context, Function2 block) {
       // The coroutine's lifecycle comes only from the Completable's disposal handle. A
       // caller-supplied Job would be a second owner, so it is refused up front.
       if (context.get(Job.Key) != null) {
@@ -36,12 +36,12 @@ public abstract class CompletableBuilder {
       }
    }
 
-   public static final I6.a_2 createCompletable(E_2 $this$createCompletable, CoroutineContext context, p_2 block) {
+   public static final io.reactivex.rxjava3.core.Completable createCompletable(E_2 $this$createCompletable, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
-      return I6.a_2.f(emitter -> startCompletable($this$createCompletable, context, block, emitter));
+      return io.reactivex.rxjava3.core.Completable.f(emitter -> startCompletable($this$createCompletable, context, block, emitter));
    }
 
-   public static final void startCompletable(E_2 $this$startCompletable, CoroutineContext context, p_2 block, I6.c_2 emitter) {
+   public static final void startCompletable(E_2 $this$startCompletable, CoroutineContext context, Function2 block, io.reactivex.rxjava3.core.CompletableEmitter emitter) {
       // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
       // is present.
       CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startCompletable, context);

@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 
 public final class CompletableCoroutine extends AbstractCoroutine {
-   public final I6.c_2 observer;
+   public final io.reactivex.rxjava3.core.CompletableEmitter observer;
 
-   public CompletableCoroutine(CoroutineContext parentContext, I6.c_2 observer) {
+   public CompletableCoroutine(CoroutineContext parentContext, io.reactivex.rxjava3.core.CompletableEmitter observer) {
       // false skips attaching a parent job here; true makes the coroutine active as soon as it is
       // created.
       super(parentContext, false, true);
@@ -23,7 +23,7 @@ public final class CompletableCoroutine extends AbstractCoroutine {
             return;
          }
       } catch (Throwable e) {
-         gc.a_2.a(cause, e);
+         kotlin.ExceptionsKt.addSuppressed(cause, e);
       }
 
       CoroutineErrors.handleUncaught(cause, this.getContext());
@@ -32,10 +32,10 @@ public final class CompletableCoroutine extends AbstractCoroutine {
    @Override
    public void onCompleted(Object value) {
       // The value carries no data for a Completable; only the fact of completion is passed on.
-      this.notifyComplete((gc.i_2) value);
+      this.notifyComplete((kotlin.Unit) value);
    }
 
-   public void notifyComplete(gc.i_2 value) {
+   public void notifyComplete(kotlin.Unit value) {
       try {
          this.observer.onComplete();
       } catch (Throwable e) {

@@ -14,7 +14,7 @@ public abstract class CoroutineErrors {
          } catch (Throwable e) {
             // Runs only if b7.a_2.r throws; both throwables then go on through the context-based
             // path.
-            gc.a_2.a($this$handleUncaught, e);
+            kotlin.ExceptionsKt.addSuppressed($this$handleUncaught, e);
             Hc.D_2.a(ctx, $this$handleUncaught);
          }
       }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-public final class JobDisposable implements L6.e_2 {
+public final class JobDisposable implements io.reactivex.rxjava3.functions.Cancellable {
    public final Job job;
 
    public JobDisposable(Job job) {

@@ -3,8 +3,8 @@ package app.rx.coroutine;
 import Hc.E_2;
 import Hc.X_2;
 
-import I6.x_2;
-import I6.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import vc.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SingleBuilder {
    // Bit 0 of the mask means the context argument was omitted
-   public static x_2 launchSingle$default(CoroutineContext context, p_2 block, int mask, Object unused) {
+   public static Single launchSingle$default(CoroutineContext context, Function2 block, int mask, Object unused) {
       if ((mask & 1) != 0) {
          // EmptyCoroutineContext holds no Job, so the default always passes the check in
          // launchSingle.
@@ -28,7 +28,7 @@ public abstract class SingleBuilder {
       return launchSingle(context, block);
    }
 
-   public static final x_2 launchSingle(CoroutineContext context, p_2 block) {
+   public static final Single launchSingle(CoroutineContext context, Function2 block) {
       // The coroutine's lifecycle comes only from the Single's disposal handle. A caller-supplied
       // Job would be a second owner, so it is refused up front.
       if (context.get(Job.Key) != null) {
@@ -39,12 +39,12 @@ public abstract class SingleBuilder {
       }
    }
 
-   public static final x_2 createSingle(E_2 $this$createSingle, CoroutineContext context, p_2 block) {
+   public static final Single createSingle(E_2 $this$createSingle, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
-      return x_2.h(emitter -> startSingle($this$createSingle, context, block, emitter));
+      return Single.h(emitter -> startSingle($this$createSingle, context, block, emitter));
    }
 
-   public static final void startSingle(E_2 $this$startSingle, CoroutineContext context, p_2 block, z_2 emitter) {
+   public static final void startSingle(E_2 $this$startSingle, CoroutineContext context, Function2 block, SingleEmitter emitter) {
       // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
       // is present.
       CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startSingle, context);

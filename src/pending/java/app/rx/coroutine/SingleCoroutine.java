@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 
 public final class SingleCoroutine extends AbstractCoroutine {
-   public final I6.z_2 observer;
+   public final io.reactivex.rxjava3.core.SingleEmitter observer;
 
-   public SingleCoroutine(CoroutineContext parentContext, I6.z_2 observer) {
+   public SingleCoroutine(CoroutineContext parentContext, io.reactivex.rxjava3.core.SingleEmitter observer) {
       // false skips attaching a parent job here; true makes the coroutine active as soon as it is
       // created.
       super(parentContext, false, true);
@@ -23,7 +23,7 @@ public final class SingleCoroutine extends AbstractCoroutine {
             return;
          }
       } catch (Throwable e) {
-         gc.a_2.a(cause, e);
+         kotlin.ExceptionsKt.addSuppressed(cause, e);
       }
 
       CoroutineErrors.handleUncaught(cause, this.getContext());

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import I6.v_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Base observer between an upstream and a downstream. It passes on each terminal event at most
  * once and lets the downstream fuse with the upstream queue.
  */
-public abstract class BasicFuseableObserver implements v_2, a7.b_2 {
+public abstract class BasicFuseableObserver implements Observer, a7.b_2 {
 
-    public final v_2 downstream;
+    public final Observer downstream;
 
     public Disposable upstream;
 
@@ -21,7 +21,7 @@ public abstract class BasicFuseableObserver implements v_2, a7.b_2 {
 
     public int sourceMode;
 
-    public BasicFuseableObserver(v_2 observer) {
+    public BasicFuseableObserver(Observer observer) {
         this.downstream = observer;
     }
 

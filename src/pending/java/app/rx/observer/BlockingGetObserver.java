@@ -1,8 +1,8 @@
 package app.rx.observer;
 
-import I6.A_2;
-import I6.d_2;
-import I6.o_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
@@ -13,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
  * One-shot latch released by success, error or completion. awaitValue blocks until one of them
  * arrives.
  */
-public final class BlockingGetObserver extends CountDownLatch implements A_2, d_2, o_2 {
+public final class BlockingGetObserver extends CountDownLatch implements SingleObserver, CompletableObserver, MaybeObserver {
 
     public Object value;
 

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import I6.v_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * Latch of one that blocks a caller until the source finishes. Completion releases it, and
  * subclasses release it for items and errors.
  */
-public abstract class BlockingSingleObserver extends CountDownLatch implements v_2, Disposable {
+public abstract class BlockingSingleObserver extends CountDownLatch implements Observer, Disposable {
 
     public Object value;
 

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import I6.A_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Forwards success and error unchanged. The subscription goes into the shared reference and not to
  * the downstream.
  */
-public final class DisposableForwarder implements A_2 {
+public final class DisposableForwarder implements SingleObserver {
     public final AtomicReference<Disposable> current;
-    public final A_2 downstream;
+    public final SingleObserver downstream;
 
-    public DisposableForwarder(AtomicReference<Disposable> atomicReference, A_2 singleObserver) {
+    public DisposableForwarder(AtomicReference<Disposable> atomicReference, SingleObserver singleObserver) {
         this.current = atomicReference;
         this.downstream = singleObserver;
     }

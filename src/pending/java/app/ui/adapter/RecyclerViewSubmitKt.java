@@ -6,7 +6,7 @@ import app.coupon.ui.CouponAdapter;
 
 import java.util.List;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecyclerViewSubmitKt {
     /**
@@ -15,8 +15,8 @@ public abstract class RecyclerViewSubmitKt {
      */
     public static final void submitList(RecyclerView recyclerView, List uiModel) {
         CouponAdapter couponAdapter;
-        Intrinsics.h(recyclerView, "<this>");
-        Intrinsics.h(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof CouponAdapter) {
             couponAdapter = (CouponAdapter) adapter;

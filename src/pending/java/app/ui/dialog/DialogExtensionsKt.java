@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.afollestad.materialdialogs.utils.MDUtil;
 import com.afollestad.materialdialogs.MaterialDialog;

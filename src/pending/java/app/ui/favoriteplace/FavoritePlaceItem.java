@@ -15,9 +15,9 @@ import kotlin.NoWhenBranchMatchedException;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds2;
 
-import vc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the favorite place list: icon, title, subtitle and a click action.
@@ -41,9 +41,9 @@ public interface FavoritePlaceItem {
          * Keeps the input order, one item per place; the list size is only a capacity hint, with
          * 10 used when it is unknown.
          */
-        public final List toItems(List list, final l_2 function1) {
-            j_2.h(list, "list");
-            j_2.h(function1, "onClick");
+        public final List toItems(List list, final Function1 function1) {
+            Intrinsics.checkNotNullParameter(list, "list");
+            Intrinsics.checkNotNullParameter(function1, "onClick");
             ArrayList arrayList = new ArrayList();
             // Every element is assumed to be a FavoritePlace; any other element type fails with a
             // cast exception.
@@ -61,9 +61,9 @@ public interface FavoritePlaceItem {
          * The returned item captures the place and reads from it each time it is asked, so it
          * never holds a copy.
          */
-        public final FavoritePlaceItem toItem(final FavoritePlace place, final l_2 onClick) {
-            j_2.h(place, "place");
-            j_2.h(onClick, "onClick");
+        public final FavoritePlaceItem toItem(final FavoritePlace place, final Function1 onClick) {
+            Intrinsics.checkNotNullParameter(place, "place");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             return new FavoritePlaceItem() {
                 @Override
                 public Text getSubtitle() {

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.f_2;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
 
 import v5.c_2;
-import v5.d_2;
-import v5.e_2;
+import preconditions.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies the Hilt component for this fragment and injects it once when it is attached.
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity than the one already wrapped fails this check, so
         // retained fragments are rejected.
-        d_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -116,6 +116,6 @@ public abstract class HiltFragment extends Fragment implements c_2 {
             return;
         }
         this.injected = true;
-        ((NormalBeforeOrderFragmentInjector) a()).inject((NormalBeforeOrderFragment) e_2.a(this));
+        ((NormalBeforeOrderFragmentInjector) a()).inject((NormalBeforeOrderFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -39,7 +39,7 @@ public abstract class BaseCabCardDetailFragment extends Fragment implements v5.c
         ContextWrapper wrappedActivity = contextWrapper;
         // The wrapper is created once and kept, so a second attach to a different activity would
         // leave injected members tied to the first one; this check fails instead.
-        v5.d_2.c(wrappedActivity == null
+        preconditions.Preconditions.checkState(wrappedActivity == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -101,7 +101,7 @@ public abstract class BaseCabCardDetailFragment extends Fragment implements v5.c
         // inject only once.
         if (!injected) {
             injected = true;
-            ((CabCardDetailFragmentComponent) a()).injectCabCardDetailFragment((CABCardDetailFragment) v5.e_2.a(this)); 
+            ((CabCardDetailFragmentComponent) a()).injectCabCardDetailFragment((CABCardDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
         ContextWrapper wrappedActivity = contextWrapper;
         // The wrapper is created once and kept, so a second attach to a different activity would
         // leave injected members tied to the first one; this check fails instead.
-        v5.d_2.c(wrappedActivity == null
+        preconditions.Preconditions.checkState(wrappedActivity == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -104,7 +104,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
             // The flag is set before injecting, so both onAttach overloads running in one attach
             // inject only once.
             injected = true;
-            ((CreditCard3dSecureDialogInjector) a()).injectCreditCard3dSecureAuthenticationDialogFragment((CreditCard3dSecureAuthenticationDialogFragment) v5.e_2.a(this)); 
+            ((CreditCard3dSecureDialogInjector) a()).injectCreditCard3dSecureAuthenticationDialogFragment((CreditCard3dSecureAuthenticationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 }

@@ -67,7 +67,7 @@ public abstract class BaseNormalPaymentMethodListActivity extends AppCompatActiv
         // The flag stops a second context callback from injecting again.
         if (!injected) {
             injected = true;
-            ((NormalPaymentMethodListInjector) a()).inject((NormalPaymentMethodListActivity) v5.e_2.a(this));
+            ((NormalPaymentMethodListInjector) a()).inject((NormalPaymentMethodListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

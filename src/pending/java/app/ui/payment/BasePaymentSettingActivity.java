@@ -67,7 +67,7 @@ public abstract class BasePaymentSettingActivity extends AppCompatActivity imple
         // The flag stops a second context callback from injecting again.
         if (!injected) {
             injected = true;
-            ((PaymentSettingInjector) a()).injectPaymentSettingActivity((PaymentSettingActivity) v5.e_2.a(this));
+            ((PaymentSettingInjector) a()).injectPaymentSettingActivity((PaymentSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.binding.util.BindingViewHolder;
 import app.di2.ResourceIds4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the cash payment row, which gets no divider.

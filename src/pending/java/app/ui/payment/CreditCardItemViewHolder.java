@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.binding.util.BindingViewHolder;
 import app.di2.ResourceIds4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a credit card row; the divider decoration recognizes rows by this type.

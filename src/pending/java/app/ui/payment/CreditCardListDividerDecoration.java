@@ -21,7 +21,7 @@ import app.di2.ResourceIds2;
 
 import compat.ContextColors;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an inset divider along the bottom edge of card rows in the payment list.

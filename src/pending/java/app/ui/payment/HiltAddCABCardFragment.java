@@ -15,11 +15,11 @@ import jp.soldario.userapp.view.payment.AddCABCardFragment;
 
 import fragment.flags.ActivityStateCheck;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import hilt.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects once on attach.
@@ -79,7 +79,7 @@ public abstract class HiltAddCABCardFragment extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class HiltAddCABCardFragment extends Fragment implements Generat
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((AddCABCardFragmentInjector) generatedComponent()).inject((AddCABCardFragment) UnsafeCast.unsafeCast(this));
+            ((AddCABCardFragmentInjector) generatedComponent()).inject((AddCABCardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

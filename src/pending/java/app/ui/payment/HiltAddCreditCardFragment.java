@@ -15,11 +15,11 @@ import jp.soldario.userapp.view.payment.AddCreditCardFragment;
 
 import fragment.flags.ActivityStateCheck;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import hilt.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects once on attach.
@@ -79,7 +79,7 @@ public abstract class HiltAddCreditCardFragment extends Fragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class HiltAddCreditCardFragment extends Fragment implements Gene
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((AddCreditCardFragmentInjector) generatedComponent()).inject((AddCreditCardFragment) UnsafeCast.unsafeCast(this));
+            ((AddCreditCardFragmentInjector) generatedComponent()).inject((AddCreditCardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that creates its component lazily and injects once the context is available.
@@ -48,7 +48,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
         if (!injected) {
             // This cast works only when this instance is a ReservePaymentMethodListActivity.
             injected = true;
-            ((ReservePaymentMethodListInjector) generatedComponent()).inject((ReservePaymentMethodListActivity) UnsafeCast.unsafeCast(this));
+            ((ReservePaymentMethodListInjector) generatedComponent()).inject((ReservePaymentMethodListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

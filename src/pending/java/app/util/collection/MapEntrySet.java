@@ -4,7 +4,7 @@ import hc.d_2;
 
 import java.util.Map;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view restricted to map entries; subclasses decide membership and removal.
@@ -25,7 +25,7 @@ public abstract class MapEntrySet extends d_2 {
     }
 
     public final boolean containsEntry(Map.Entry<?, ?> element) {
-        j_2.h(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return matchesEntry(element);
     }
 

@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.StringResources;
 import app.di2.ResourceIds;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ErrorMessages {
     /**
@@ -19,8 +19,8 @@ public abstract class ErrorMessages {
      * rethrown unchanged.
      */
     public static final String toErrorMessage(Throwable th, StringResources stringResources) {
-        j_2.h(th, "<this>");
-        j_2.h(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
         if (th instanceof SoldarioApiException) {
             return toApiErrorMessage((SoldarioApiException) th, stringResources);
         }

@@ -93,7 +93,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     public void inject() {
         if (!this.isInjected) {
             this.isInjected = true;
-            ((TimeSelectFragmentInjector) a()).injectFragment((ReserveBeforeOrderTimeSelectFragment) v5.e_2.a(this));
+            ((TimeSelectFragmentInjector) a()).injectFragment((ReserveBeforeOrderTimeSelectFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the stored wrapper is bound to
         // the first one.
-        v5.d_2.c(this.contextWrapper == null || f_2.e(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || f_2.e(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjection();
         inject();
     }

@@ -6,12 +6,12 @@ import app.binding.util.BindingViewHolder;
 
 import app.di2.ResourceIds4;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiveRiaViewHolder extends BindingViewHolder {
     public MiveRiaViewHolder(ViewGroup parent) {
         // All rows share the one item resource, miveRiaItem.
         super(parent, ResourceIds4.miveRiaItem);
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

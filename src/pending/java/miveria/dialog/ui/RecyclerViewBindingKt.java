@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecyclerViewBindingKt {
     /**
@@ -15,8 +15,8 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void submitList(RecyclerView recyclerView, List uiModel) {
         MiveRiaSelectionDialogAdapter miveRiaSelectionDialogAdapter;
-        Intrinsics.h(recyclerView, "<this>");
-        Intrinsics.h(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof MiveRiaSelectionDialogAdapter) {
             miveRiaSelectionDialogAdapter = (MiveRiaSelectionDialogAdapter) adapter;
@@ -34,8 +34,8 @@ public abstract class RecyclerViewBindingKt {
      */
     public static final void dispatchUiAction(RecyclerView recyclerView, Function1 uiAction) {
         MiveRiaSelectionDialogAdapter miveRiaSelectionDialogAdapter;
-        Intrinsics.h(recyclerView, "<this>");
-        Intrinsics.h(uiAction, "uiAction");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(uiAction, "uiAction");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof MiveRiaSelectionDialogAdapter) {
             miveRiaSelectionDialogAdapter = (MiveRiaSelectionDialogAdapter) adapter;

@@ -1,8 +1,8 @@
 package rx.single.operators;
 
-import I6.A_2;
-import I6.C_2;
-import I6.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import errors.ErrorReporter;
 import function.ThrowingConsumer;
@@ -14,24 +14,24 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
  * Runs a side action on error, then passes the error on; success and subscription pass straight
  * through.
  */
-public final class SingleDoOnErrorOperator extends x_2 {
+public final class SingleDoOnErrorOperator extends Single {
    public final ThrowingConsumer onErrorAction;
-   public final C_2 source;
+   public final SingleSource source;
 
-   public SingleDoOnErrorOperator(C_2 singleSource, ThrowingConsumer throwingConsumer) {
+   public SingleDoOnErrorOperator(SingleSource singleSource, ThrowingConsumer throwingConsumer) {
       this.source = singleSource;
       this.onErrorAction = throwingConsumer;
    }
 
-   public void D(A_2 singleObserver) {
+   public void D(SingleObserver singleObserver) {
       SingleDoOnErrorOperator.DoOnErrorObserver observer = new SingleDoOnErrorOperator.DoOnErrorObserver(singleObserver);
       this.source.d(observer);
    }
 
-   public final class DoOnErrorObserver implements A_2 {
-      public final A_2 downstream;
+   public final class DoOnErrorObserver implements SingleObserver {
+      public final SingleObserver downstream;
 
-      public DoOnErrorObserver(A_2 singleObserver) {
+      public DoOnErrorObserver(SingleObserver singleObserver) {
          this.downstream = singleObserver;
       }
 

@@ -1,8 +1,8 @@
 package rx.single.operators;
 
-import I6.A_2;
-import I6.C_2;
-import I6.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import errors.ErrorReporter;
 import function.ThrowingConsumer;
@@ -13,29 +13,29 @@ import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 /**
  * Runs an action with the Disposable before downstream receives it.
  */
-public final class SingleDoOnSubscribeOperator extends x_2 {
+public final class SingleDoOnSubscribeOperator extends Single {
    public final ThrowingConsumer onSubscribeAction;
-   public final C_2 source;
+   public final SingleSource source;
 
-   public SingleDoOnSubscribeOperator(C_2 singleSource, ThrowingConsumer throwingConsumer) {
+   public SingleDoOnSubscribeOperator(SingleSource singleSource, ThrowingConsumer throwingConsumer) {
       this.source = singleSource;
       this.onSubscribeAction = throwingConsumer;
    }
 
-   public void D(A_2 singleObserver) {
+   public void D(SingleObserver singleObserver) {
       SingleDoOnSubscribeOperator.DoOnSubscribeObserver observer = new SingleDoOnSubscribeOperator.DoOnSubscribeObserver(singleObserver, this.onSubscribeAction);
       this.source.d(observer);
    }
 
-   public static final class DoOnSubscribeObserver implements A_2 {
-      public final A_2 downstream;
+   public static final class DoOnSubscribeObserver implements SingleObserver {
+      public final SingleObserver downstream;
       public final ThrowingConsumer onSubscribeAction;
       /**
        * Set once the action has failed; after that, upstream signals are not delivered downstream.
        */
       public boolean terminated;
 
-      public DoOnSubscribeObserver(A_2 singleObserver, ThrowingConsumer throwingConsumer) {
+      public DoOnSubscribeObserver(SingleObserver singleObserver, ThrowingConsumer throwingConsumer) {
          this.downstream = singleObserver;
          this.onSubscribeAction = throwingConsumer;
       }
@@ -59,7 +59,7 @@ public final class SingleDoOnSubscribeOperator extends x_2 {
             // trigger synchronously is already filtered.
             this.terminated = true;
             disposable.f();
-            A_2 observer = this.downstream;
+            SingleObserver observer = this.downstream;
             EmptyDisposable.m(error, observer);
             // Downstream never receives the original Disposable on this path.
             return;

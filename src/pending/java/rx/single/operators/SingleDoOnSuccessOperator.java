@@ -1,8 +1,8 @@
 package rx.single.operators;
 
-import I6.A_2;
-import I6.C_2;
-import I6.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import errors.ErrorReporter;
 import function.ThrowingConsumer;
@@ -12,24 +12,24 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Runs an action on the success value before passing it on; errors pass through untouched.
  */
-public final class SingleDoOnSuccessOperator extends x_2 {
+public final class SingleDoOnSuccessOperator extends Single {
    public final ThrowingConsumer onSuccessAction;
-   public final C_2 source;
+   public final SingleSource source;
 
-   public SingleDoOnSuccessOperator(C_2 singleSource, ThrowingConsumer throwingConsumer) {
+   public SingleDoOnSuccessOperator(SingleSource singleSource, ThrowingConsumer throwingConsumer) {
       this.source = singleSource;
       this.onSuccessAction = throwingConsumer;
    }
 
-   public void D(A_2 singleObserver) {
+   public void D(SingleObserver singleObserver) {
       SingleDoOnSuccessOperator.DoOnSuccessObserver observer = new SingleDoOnSuccessOperator.DoOnSuccessObserver(singleObserver);
       this.source.d(observer);
    }
 
-   public final class DoOnSuccessObserver implements A_2 {
-      public final A_2 downstream;
+   public final class DoOnSuccessObserver implements SingleObserver {
+      public final SingleObserver downstream;
 
-      public DoOnSuccessObserver(A_2 singleObserver) {
+      public DoOnSuccessObserver(SingleObserver singleObserver) {
          this.downstream = singleObserver;
       }
 

@@ -1,7 +1,7 @@
 package rx.single.operators;
 
-import I6.A_2;
-import I6.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
 
 import errors.ErrorReporter;
 import function.ThrowingSupplier;
@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 /**
  * Asks the supplier for a fresh error on every subscription.
  */
-public final class SingleErrorSupplierOperator extends x_2 {
+public final class SingleErrorSupplierOperator extends Single {
    public final ThrowingSupplier errorSupplier;
 
    public SingleErrorSupplierOperator(ThrowingSupplier throwingSupplier) {
       this.errorSupplier = throwingSupplier;
    }
 
-   public void D(A_2 singleObserver) {
+   public void D(SingleObserver singleObserver) {
       Throwable error;
       try {
          error = (Throwable)ExceptionHelper.c(this.errorSupplier.get(), "Supplier returned a null Throwable.");

@@ -1,11 +1,11 @@
 package rx.single.operators;
 
-import I6.A_2;
-import I6.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class SingleJustOperator extends x_2 {
+public final class SingleJustOperator extends Single {
    public final Object value;
 
    public SingleJustOperator(Object value) {
@@ -15,7 +15,7 @@ public final class SingleJustOperator extends x_2 {
    /**
     * Every subscriber gets the same object; the disposable is handed over before the value.
     */
-   public void D(A_2 singleObserver) {
+   public void D(SingleObserver singleObserver) {
       Disposable disposable = Disposable.l();
       singleObserver.c(disposable);
       singleObserver.onSuccess(this.value);

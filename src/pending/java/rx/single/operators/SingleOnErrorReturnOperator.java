@@ -1,8 +1,8 @@
 package rx.single.operators;
 
-import I6.A_2;
-import I6.C_2;
-import I6.x_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 import errors.ErrorReporter;
 import function.ThrowingFunction;
@@ -14,26 +14,26 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
  * Turns an error into a success value taken from fallbackFunction or, when that is null, from
  * fallbackValue.
  */
-public final class SingleOnErrorReturnOperator extends x_2 {
+public final class SingleOnErrorReturnOperator extends Single {
    public final ThrowingFunction fallbackFunction;
    public final Object fallbackValue;
-   public final C_2 source;
+   public final SingleSource source;
 
-   public SingleOnErrorReturnOperator(C_2 singleSource, ThrowingFunction throwingFunction, Object value) {
+   public SingleOnErrorReturnOperator(SingleSource singleSource, ThrowingFunction throwingFunction, Object value) {
       this.source = singleSource;
       this.fallbackFunction = throwingFunction;
       this.fallbackValue = value;
    }
 
-   public void D(A_2 singleObserver) {
+   public void D(SingleObserver singleObserver) {
       SingleOnErrorReturnOperator.OnErrorReturnObserver observer = new SingleOnErrorReturnOperator.OnErrorReturnObserver(singleObserver);
       this.source.d(observer);
    }
 
-   public final class OnErrorReturnObserver implements A_2 {
-      public final A_2 downstream;
+   public final class OnErrorReturnObserver implements SingleObserver {
+      public final SingleObserver downstream;
 
-      public OnErrorReturnObserver(A_2 singleObserver) {
+      public OnErrorReturnObserver(SingleObserver singleObserver) {
          this.downstream = singleObserver;
       }
 

@@ -4,11 +4,11 @@ import H4.PolyUtil
 import H6.AndroidSchedulers
 import Hc.CoroutineScope
 import Hc.launch
-import I6.Completable
-import I6.Maybe
-import I6.Single
-import I6.SingleEmitter
-import I6.SingleOnSubscribe
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import Pc.rxSingle
 import Y6.Singles
 import app.binding.adapter.LatLngExtensions

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.data.db;
 
-import C0.DatabaseConfiguration;
-import C0.InvalidationTracker;
-import C0.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import D0.Migration;
 
-import E0.TableInfo;
+import androidx.room.util.TableInfo;
 
 import G0.SupportSQLiteDatabase;
 import G0.SupportSQLiteOpenHelper;
@@ -175,7 +175,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
       @Override
       public void onPreMigrate(final SupportSQLiteDatabase db) {
         // Called before any migration step runs, so it sees the schema as the old version left it.
-        E0.DBUtil.b(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override

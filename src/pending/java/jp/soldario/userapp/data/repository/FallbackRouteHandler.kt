@@ -3,12 +3,12 @@ package jp.soldario.userapp.data.repository
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 
 // Logs the error and continues with an empty route.
-object FallbackRouteHandler : L6.i_2<Throwable, I6.C_2<RouteData>> {
+object FallbackRouteHandler : io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<RouteData>> {
     /**
      * Every throwable is swallowed, so the stream never ends with an error from here.
      */
-    override fun apply(throwable: Throwable): I6.C_2<RouteData> {
+    override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.SingleSource<RouteData> {
         Ed.a_2.a.d(throwable)
-        return I6.x_2.s(RouteData.nullObject())
+        return io.reactivex.rxjava3.core.Single.s(RouteData.nullObject())
     }
 }

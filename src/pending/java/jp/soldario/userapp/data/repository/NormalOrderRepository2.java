@@ -24,7 +24,7 @@ public interface NormalOrderRepository2 {
      * The transform is applied to the current empty-car search state instead of replacing it
      * outright.
      */
-    Object updateEmptyCarSearch(vc.l_2 transform, kotlin.coroutines.Continuation continuation);
+    Object updateEmptyCarSearch(kotlin.jvm.functions.Function1 transform, kotlin.coroutines.Continuation continuation);
     /**
      * Dispatch mode is read and written synchronously; dispatchModeFlow exposes its changes.
      */

@@ -3,13 +3,13 @@ package jp.soldario.userapp.data.repository;
 /**
  * DI module whose provider method delegates to the singleton factory.
  */
-public abstract class PointHistoryRepositoryModule implements k7.a_2 {
+public abstract class PointHistoryRepositoryModule implements dagger.internal.Factory {
 
     /**
      * The result is passed through a non-null check before being handed to injection.
      */
     public static jp.soldario.userapp.data.repository.PointHistoryRepository providePointHistoryRepository(app.remote.api.PointAddHistoryApi pointAddHistoriesApiRepository, app.remote.api.PointAddHistoryDetailApi pointAddHistoryDetailsApiRepository) {
         // Fails if the provider returns null.
-        return w5.c_2.c(PointHistoryRepositoryProvider.INSTANCE.createPointHistoryRepository(pointAddHistoriesApiRepository, pointAddHistoryDetailsApiRepository));
+        return preconditions.Preconditions.checkObject(PointHistoryRepositoryProvider.INSTANCE.createPointHistoryRepository(pointAddHistoriesApiRepository, pointAddHistoryDetailsApiRepository));
     }
 }

@@ -3,13 +3,13 @@ package jp.soldario.userapp.data.repository;
 /**
  * DI module that delegates to the singleton factory.
  */
-public abstract class PointRepositoryModule implements k7.a_2 {
+public abstract class PointRepositoryModule implements dagger.internal.Factory {
 
     /**
      * The result is checked for null before injection.
      */
     public static jp.soldario.userapp.data.repository.PointRepository providePointRepository(app.remote.api.PointStatusApi pointStatusApiRepository) {
         // Fails if the provider returns null.
-        return w5.c_2.c(PointRepositoryProvider.INSTANCE.createPointRepository(pointStatusApiRepository));
+        return preconditions.Preconditions.checkObject(PointRepositoryProvider.INSTANCE.createPointRepository(pointStatusApiRepository));
     }
 }

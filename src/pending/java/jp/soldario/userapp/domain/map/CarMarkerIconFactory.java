@@ -18,7 +18,7 @@ import java.util.List;
 
 import I.b_2;
 import N0.c_2;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [MapPin.NormalCarMarker] を地図上に描画される [BitmapDescriptor] に変換するクラス
@@ -27,7 +27,7 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
     public final Context context;
 
     public CarMarkerIconFactory(Context context) {
-        j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
         c_2 drawable;
-        j_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.NormalCarMarker)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
         }
@@ -60,9 +60,9 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
             // The raster bitmap is stretched to the fixed size without filtering, so aspect ratio
             // is not kept.
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(carBitmap, iconWidth, iconHeight, false);
-            j_2.g(createScaledBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
+            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(carBi\u2026Width, iconHeight, false)");
             BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
-            j_2.g(fromBitmap, "fromBitmap(resizedBitmap)");
+            Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(resizedBitmap)");
             return fromBitmap;
         }
         // Not a raster resource: fall back to rendering it as a vector drawable
@@ -76,11 +76,11 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
             drawable = null;
         }
         Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
-        j_2.g(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
         if (drawable != null) {
             drawable.draw(new Canvas(createBitmap));
             BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
-            j_2.g(iconDescriptor, "fromBitmap(iconBitmap)");
+            Intrinsics.checkNotNullExpressionValue(iconDescriptor, "fromBitmap(iconBitmap)");
             return iconDescriptor;
         }
         // Reached only when the resource is neither a decodable raster nor a loadable vector.

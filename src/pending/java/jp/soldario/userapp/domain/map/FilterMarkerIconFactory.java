@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.List;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [MapPin.FilterMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
@@ -32,19 +32,19 @@ public final class FilterMarkerIconFactory implements MarkerIconFactory {
 
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
-        j_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.FilterMarker)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Filter\".").toString());
         }
         // The square side is the pin height times 1.5, so a height of 40 gives a 60 by 60 bitmap;
         // a height under 1 gives 0 and makes createBitmap throw.
         Bitmap createBitmap = Bitmap.createBitmap((int) (((MapPin.FilterMarker) data).getHeight() * 1.5d), (int) (((MapPin.FilterMarker) data).getHeight() * 1.5d), Bitmap.Config.ARGB_8888);
-        j_2.g(createBitmap, "createBitmap((data.heigh\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap((data.heigh\u2026 Bitmap.Config.ARGB_8888)");
         // Fills the whole square with black at alpha 0xaa (about 67 percent opacity), with no
         // other drawing.
         new Canvas(createBitmap).drawColor(Color.parseColor("#aa000000"));
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        j_2.g(fromBitmap, "fromBitmap(bitmap)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(bitmap)");
         return fromBitmap;
     }
 }

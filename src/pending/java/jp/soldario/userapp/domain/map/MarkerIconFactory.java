@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.MapsKt;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MapPin を地図上に描画される BitmapDescriptor に変換するインターフェース
@@ -30,7 +30,7 @@ public interface MarkerIconFactory {
          * factory rejects makes the whole call throw.
          */
         public static List createIconsDefault(MarkerIconFactory markerIconFactory, MarkerDataList data) {
-            j_2.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ArrayList arrayList = new ArrayList(o_2.u(data, 10));
             Iterator it = data.iterator();
             while (it.hasNext()) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import I.b_2;
 import N0.c_2;
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [MapPin.Icon2] を地図上に描画される [BitmapDescriptor] に変換するクラス
@@ -27,7 +27,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
     public final Context context;
 
     public ResourceMarkerIconFactory(Context context) {
-        j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
         BitmapDescriptor fromBitmap;
-        j_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.Icon2)) {
             throw new IllegalArgumentException(("Supplied data must be implement \"HasIconResource\" interface.").toString());
         }
@@ -58,9 +58,9 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
         if (decodeResource != null) {
             try {
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, iconWidth, iconHeight, false);
-                j_2.g(createScaledBitmap, "createScaledBitmap(bitma\u2026Width, iconHeight, false)");
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bitma\u2026Width, iconHeight, false)");
                 fromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
-                j_2.g(fromBitmap, "fromBitmap(resizedBitmap)");
+                Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(resizedBitmap)");
                 // The decoded source is recycled on both success and failure, since only the
                 // scaled copy is handed to the descriptor.
                 decodeResource.recycle();
@@ -79,11 +79,11 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
                 drawable = vectorDrawable;
             }
             Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
-            j_2.g(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(iconWidth, \u2026 Bitmap.Config.ARGB_8888)");
             if (drawable != null) {
                 drawable.draw(new Canvas(createBitmap));
                 fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-                j_2.g(fromBitmap, "fromBitmap(iconBitmap)");
+                Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(iconBitmap)");
             } else {
                 // Reached only when the resource is neither a decodable raster nor a loadable
                 // vector.

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.util.List;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * どの [MapPin] を受け取っても例外を投げる MarkerIconFactory
@@ -20,7 +20,7 @@ public final class ThrowingCarMarkerIconFactory implements MarkerIconFactory {
     public final Context context;
 
     public ThrowingCarMarkerIconFactory(Context context) {
-        j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public final class ThrowingCarMarkerIconFactory implements MarkerIconFactory {
      */
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
-        j_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
     }
 }

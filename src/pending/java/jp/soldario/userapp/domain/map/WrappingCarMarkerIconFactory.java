@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.List;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [MapPin.WrappingCarMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
@@ -29,13 +29,13 @@ public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
 
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
-        j_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.WrappingCarMarker)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.WrappingCar\".").toString());
         }
         // The pin's bitmap is passed through as is, with no scaling or density conversion.
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCarMarker) data).getCarBitmap());
-        j_2.g(fromBitmap, "fromBitmap(data.carBitmap)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(data.carBitmap)");
         return fromBitmap;
     }
 }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.model;
 import org.threeten.bp.YearMonth;
 import org.threeten.bp.ZoneId;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * カード有効期限の判定。
@@ -12,8 +12,8 @@ import wc.j_2;
 public abstract class CardExpiryChecks {
     public static final boolean isCreditCardExpiredBy(PaymentMethod.Private.CreditCard creditCard, YearMonth yearMonth) {
         YearMonth expiryMonth;
-        j_2.h(creditCard, "<this>");
-        j_2.h(yearMonth, "target");
+        Intrinsics.checkNotNullParameter(creditCard, "<this>");
+        Intrinsics.checkNotNullParameter(yearMonth, "target");
         expiryMonth = creditCard.getExpiryDate().toYearMonth();
         // Expired only when the target is strictly after the expiry month, so a card is still
         // valid through its expiry month; with expiry 2025-03, the target 2025-03 is valid and
@@ -28,8 +28,8 @@ public abstract class CardExpiryChecks {
 
     public static final boolean isCabCardExpiredBy(PaymentMethod.Private.CABCard cABCard, YearMonth yearMonth) {
         YearMonth expiryMonth;
-        j_2.h(cABCard, "<this>");
-        j_2.h(yearMonth, "target");
+        Intrinsics.checkNotNullParameter(cABCard, "<this>");
+        Intrinsics.checkNotNullParameter(yearMonth, "target");
         expiryMonth = cABCard.getExpiry().getYearMonth();
         if (yearMonth.v() <= expiryMonth.v()) {
             if (yearMonth.v() != expiryMonth.v() || yearMonth.t() <= expiryMonth.t()) {
@@ -44,7 +44,7 @@ public abstract class CardExpiryChecks {
             // Leaving the target out uses the current month at fixed offset +09:00, not the device
             // zone.
             yearMonth = YearMonth.now(ZoneId.of("+09:00"));
-            j_2.g(yearMonth, "now(ZoneId.of(\"+09:00\"))");
+            Intrinsics.checkNotNullExpressionValue(yearMonth, "now(ZoneId.of(\"+09:00\"))");
         }
         return isCabCardExpiredBy(cABCard, yearMonth);
     }
@@ -52,7 +52,7 @@ public abstract class CardExpiryChecks {
     public static /* synthetic */ boolean isCreditCardExpiredBy$default(PaymentMethod.Private.CreditCard creditCard, YearMonth yearMonth, int mask, Object handler) {
         if ((mask & 1) != 0) {
             yearMonth = YearMonth.now(ZoneId.of("+09:00"));
-            j_2.g(yearMonth, "now(ZoneId.of(\"+09:00\"))");
+            Intrinsics.checkNotNullExpressionValue(yearMonth, "now(ZoneId.of(\"+09:00\"))");
         }
         return isCreditCardExpiredBy(creditCard, yearMonth);
     }

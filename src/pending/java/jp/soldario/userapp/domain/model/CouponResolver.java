@@ -4,7 +4,7 @@ import app.booking.CouponLists;
 
 import java.util.Iterator;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * クーポンの解決ロジック。
@@ -37,7 +37,7 @@ public abstract class CouponResolver {
                     break;
                 }
                 obj = it.next();
-                if (j_2.c(((Coupon) obj).getCouponHistoryId(), couponHistoryId)) {
+                if (Intrinsics.areEqual(((Coupon) obj).getCouponHistoryId(), couponHistoryId)) {
                     break;
                 }
             }
@@ -51,7 +51,7 @@ public abstract class CouponResolver {
                         break;
                     }
                     Object next = availableIterator.next();
-                    if (j_2.c(((Coupon) next).getCouponHistoryId(), couponHistoryId)) {
+                    if (Intrinsics.areEqual(((Coupon) next).getCouponHistoryId(), couponHistoryId)) {
                         availableMatch = next;
                         break;
                     }

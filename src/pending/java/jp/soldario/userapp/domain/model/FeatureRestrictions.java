@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureRestrictions {
     public final Map<String, Settings> byPrefecture;
@@ -15,8 +15,8 @@ public final class FeatureRestrictions {
      * A prefecture absent from the map falls back to the whole settings.
      */
     public FeatureRestrictions(Settings settings, Map<String, Settings> map) {
-        j_2.h(settings, "whole");
-        j_2.h(map, "byPrefecture");
+        Intrinsics.checkNotNullParameter(settings, "whole");
+        Intrinsics.checkNotNullParameter(map, "byPrefecture");
         this.whole = settings;
         this.byPrefecture = map;
     }
@@ -25,7 +25,7 @@ public final class FeatureRestrictions {
         public final Map<RestrictableFeature, Boolean> settings;
 
         public Settings(Map<RestrictableFeature, Boolean> map) {
-            j_2.h(map, "settings");
+            Intrinsics.checkNotNullParameter(map, "settings");
             this.settings = map;
         }
 
@@ -40,7 +40,7 @@ public final class FeatureRestrictions {
             if (!(obj instanceof Settings)) {
                 return false;
             }
-            return j_2.c(this.settings, ((Settings) obj).settings);
+            return Intrinsics.areEqual(this.settings, ((Settings) obj).settings);
         }
 
         public int hashCode() {
@@ -48,7 +48,7 @@ public final class FeatureRestrictions {
         }
 
         public final boolean isEnabled(RestrictableFeature restrictableFeature) {
-            j_2.h(restrictableFeature, "feature");
+            Intrinsics.checkNotNullParameter(restrictableFeature, "feature");
             // A feature with no entry counts as disabled, so the no-argument constructors restrict
             // every feature.
             Object obj = this.settings.get(restrictableFeature);
@@ -68,7 +68,7 @@ public final class FeatureRestrictions {
     }
 
     public final boolean isEnabled(RestrictableFeature restrictableFeature) {
-        j_2.h(restrictableFeature, "feature");
+        Intrinsics.checkNotNullParameter(restrictableFeature, "feature");
         return this.whole.isEnabled(restrictableFeature);
     }
 
@@ -77,8 +77,8 @@ public final class FeatureRestrictions {
      * from it are disabled even if enabled in the whole settings.
      */
     public final boolean isEnabledInPrefecture(RestrictableFeature restrictableFeature, String str) {
-        j_2.h(restrictableFeature, "feature");
-        j_2.h(str, "prefecture");
+        Intrinsics.checkNotNullParameter(restrictableFeature, "feature");
+        Intrinsics.checkNotNullParameter(str, "prefecture");
         Settings settings = this.byPrefecture.get(str);
         if (settings == null) {
             settings = this.whole;
@@ -94,10 +94,10 @@ public final class FeatureRestrictions {
             return false;
         }
         FeatureRestrictions other = (FeatureRestrictions) obj;
-        if (!j_2.c(this.whole, other.whole)) {
+        if (!Intrinsics.areEqual(this.whole, other.whole)) {
             return false;
         }
-        return j_2.c(this.byPrefecture, other.byPrefecture);
+        return Intrinsics.areEqual(this.byPrefecture, other.byPrefecture);
     }
 
     public int hashCode() {

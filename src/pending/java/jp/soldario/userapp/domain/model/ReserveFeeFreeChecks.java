@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 予約系の free-fee 判定。
@@ -12,7 +12,7 @@ public abstract class ReserveFeeFreeChecks {
      * discount type gives false.
      */
     public static final boolean isBillingReserveFeeFree(ReservePaymentMethod.Business.Billing billing) {
-        j_2.h(billing, "<this>");
+        Intrinsics.checkNotNullParameter(billing, "<this>");
         if (billing.getSource().getAppliedCoupon() instanceof AppliedCoupon.Applied) {
             CouponDiscountType couponDiscountType = ((AppliedCoupon.Applied) billing.getSource().getAppliedCoupon()).getDiscountType();
             CouponDiscountType feeFreeType = CouponDiscountType.RESERVE_SYSTEM_FEE_FREE;
@@ -24,7 +24,7 @@ public abstract class ReserveFeeFreeChecks {
     }
 
     public static final boolean isCardReserveFeeFree(ReservePaymentMethod.Private.CreditCard creditCard) {
-        j_2.h(creditCard, "<this>");
+        Intrinsics.checkNotNullParameter(creditCard, "<this>");
         if (creditCard.getSource().getAppliedCoupon() instanceof AppliedCoupon.Applied) {
             CouponDiscountType couponDiscountType = ((AppliedCoupon.Applied) creditCard.getSource().getAppliedCoupon()).getDiscountType();
             CouponDiscountType feeFreeType = CouponDiscountType.RESERVE_SYSTEM_FEE_FREE;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows section titles, favorite cells and search-history cells from one list, picking the layout
@@ -37,7 +37,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     }
 
     public FavoriteAreaRecyclerAdapter(List<FavoriteAreaData> list) {
-        Intrinsics.checkParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         this.items = list;
     }
 
@@ -46,7 +46,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
      * adapter afterwards.
      */
     public final void addItems(List<FavoriteAreaData> list) {
-        Intrinsics.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.addAll(list);
     }
 
@@ -60,7 +60,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         FavoriteAreaRecyclerAdapterViewType.Companion companion = FavoriteAreaRecyclerAdapterViewType.Companion;
         // The number coming in here is the one getItemViewType produced from getViewNumber, so the
@@ -87,7 +87,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final FavoriteAreaData favoriteAreaData = this.items.get(i);
         // The casts below rely on the holder having been made for this item's type; a mismatch
         // throws ClassCastException.
@@ -152,7 +152,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
 
         public SectionTitleViewHolder(ListItemBinding listItemBinding) {
             super(listItemBinding.getRoot());
-            Intrinsics.checkParameter(listItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(listItemBinding, "binding");
             this.binding = listItemBinding;
         }
 
@@ -166,7 +166,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
 
         public SearchHistoryViewHolder(CardBinding cardBinding) {
             super(cardBinding.getRoot());
-            Intrinsics.checkParameter(cardBinding, "binding");
+            Intrinsics.checkNotNullParameter(cardBinding, "binding");
             this.binding = cardBinding;
         }
 
@@ -180,7 +180,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
 
         public FavoriteCellViewHolder(FavoriteCellBinding favoriteCellBinding) {
             super(favoriteCellBinding.getRoot());
-            Intrinsics.checkParameter(favoriteCellBinding, "binding");
+            Intrinsics.checkNotNullParameter(favoriteCellBinding, "binding");
             this.binding = favoriteCellBinding;
         }
 

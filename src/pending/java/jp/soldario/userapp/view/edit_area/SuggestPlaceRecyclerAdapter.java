@@ -15,7 +15,7 @@ import io.karte.android.visualtracking.internal.VTHook;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list always ends with one logo placeholder row, even when there are no results.
@@ -43,13 +43,13 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
     }
 
     public final void setListener(OnSuggestPlaceSelectedListener onSuggestPlaceSelectedListener) {
-        Intrinsics.checkParameter(onSuggestPlaceSelectedListener, "listener");
+        Intrinsics.checkNotNullParameter(onSuggestPlaceSelectedListener, "listener");
         this.listener = onSuggestPlaceSelectedListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public SuggestPlaceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SuggestPlaceBinding inflate = SuggestPlaceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
         return new SuggestPlaceViewHolder(inflate);
@@ -57,7 +57,7 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(SuggestPlaceViewHolder suggestPlaceViewHolder, int i) {
-        Intrinsics.checkParameter(suggestPlaceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(suggestPlaceViewHolder, "holder");
         ArrayList<SuggestPlaceData> arrayList = this.dataList;
         SuggestPlaceData suggestPlaceData = arrayList.get(i);
         Intrinsics.checkExpressionValueIsNotNull(suggestPlaceData, "dataList[position]");
@@ -113,7 +113,7 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
 
         public SuggestPlaceViewHolder(SuggestPlaceBinding suggestPlaceBinding) {
             super(suggestPlaceBinding.getRoot());
-            Intrinsics.checkParameter(suggestPlaceBinding, "binding");
+            Intrinsics.checkNotNullParameter(suggestPlaceBinding, "binding");
             this.binding = suggestPlaceBinding;
         }
 

@@ -8,8 +8,8 @@ import cb.SplashActivity_GeneratedInjector;
 
 import jp.soldario.userapp.view.BaseActivity;
 
-import v5.GeneratedComponentManager;
-import v5.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects dependencies into the SplashActivity subclass once its context becomes available.
@@ -41,8 +41,8 @@ public abstract class BaseSplashActivity extends BaseActivity {
     public void injectOnce() {
         if (!navigated) {
             navigated = true;
-            ((SplashActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCast.unsafeCast(this)).generatedComponent()).inject(
-                    (SplashActivity) UnsafeCast.unsafeCast(this)
+            ((SplashActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SplashActivity) UnsafeCasts.unsafeCast(this)
             );
         }
     }

@@ -4,7 +4,7 @@ import cb.SystemMaintenanceInfo;
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * スプラッシュ画面の UI 状態。

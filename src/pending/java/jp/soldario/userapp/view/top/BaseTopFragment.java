@@ -14,9 +14,9 @@ import jp.soldario.userapp.view.permission.LocationPermissionFragment;
 
 import fragment.flags.ActivityStateCheck;
 
-import v5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import v5.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies the Hilt context wrapper and injects the MapViewFragment subclass when attached.
@@ -80,10 +80,10 @@ public abstract class BaseTopFragment extends LocationPermissionFragment {
     public void inject() {
         if (!navigated) {
             navigated = true;
-            ((MapViewFragmentInjector) ((GeneratedComponentManager) UnsafeCast.unsafeCast(this)).generatedComponent(
+            ((MapViewFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent(
 
             )).injectFragment(
-                    (MapViewFragment) UnsafeCast.unsafeCast(this)
+                    (MapViewFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }

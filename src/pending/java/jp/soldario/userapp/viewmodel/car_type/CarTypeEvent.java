@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.car_type;
 
 import jp.soldario.userapp.domain.model.car.CarTypeFilter;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User actions on the car type screen, passed as values; the click events without payload are
@@ -16,7 +16,7 @@ public interface CarTypeEvent {
        * A null car type is rejected here, so getSelectedCarType never returns null.
        */
       public ClickCarTypeListItem(CarTypeFilter selectedCarType) {
-         j_2.h(selectedCarType, "selectedCarType");
+         Intrinsics.checkNotNullParameter(selectedCarType, "selectedCarType");
          this.selectedCarType = selectedCarType;
       }
 
@@ -27,7 +27,7 @@ public interface CarTypeEvent {
             return false;
          } else {
             CarTypeEvent.ClickCarTypeListItem item = (CarTypeEvent.ClickCarTypeListItem)other;
-            return j_2.c(this.selectedCarType, item.selectedCarType);
+            return Intrinsics.areEqual(this.selectedCarType, item.selectedCarType);
          }
       }
 

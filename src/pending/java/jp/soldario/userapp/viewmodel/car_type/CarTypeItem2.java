@@ -17,7 +17,7 @@ import app.di2.ResourceIds2;
 
 import app.cartype.setting.NormalCarTypeSetting;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-side view of a car type; each item maps back to exactly one CarTypeFilter through
@@ -53,7 +53,7 @@ public interface CarTypeItem2 {
             carType = jp.soldario.userapp.domain.model.car.CarTypeFilter.StandardCarTypeFilter.INSTANCE;
          } else {
             // EmptyItem is a singleton, so it is compared by equality instead of by type.
-            if (!j_2.c(item, jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.EmptyItem.INSTANCE)) {
+            if (!Intrinsics.areEqual(item, jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.EmptyItem.INSTANCE)) {
                throw new NoWhenBranchMatchedException();
             }
 
@@ -69,7 +69,7 @@ public interface CarTypeItem2 {
 
       // Maps each car type of the setting to a list item, marking the selected one.
       public final List toCarTypeItems(NormalCarTypeSetting model) {
-         j_2.h(model, "model");
+         Intrinsics.checkNotNullParameter(model, "model");
          Iterable carTypes = (Iterable)model.getCarTypeList();
          // The size hint is only a starting capacity; the result has one item per car type, in the
          // same order.
@@ -82,9 +82,9 @@ public interface CarTypeItem2 {
             // Each item is selected only when the model's selected car type equals that filter's
             // singleton.
             if (carType instanceof CarTypeFilter.EmptyCarTypeFilter) {
-               item = new jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.AllTaxiItem(j_2.c(model.getSelectedCarType(), CarTypeFilter.EmptyCarTypeFilter.INSTANCE));
+               item = new jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.AllTaxiItem(Intrinsics.areEqual(model.getSelectedCarType(), CarTypeFilter.EmptyCarTypeFilter.INSTANCE));
             } else if (carType instanceof CarTypeFilter.SpecialCarTypeFilter) {
-               item = new JapanTaxiItem(j_2.c(model.getSelectedCarType(), CarTypeFilter.SpecialCarTypeFilter.INSTANCE));
+               item = new JapanTaxiItem(Intrinsics.areEqual(model.getSelectedCarType(), CarTypeFilter.SpecialCarTypeFilter.INSTANCE));
             } else if (carType instanceof CarTypeFilter.StandardCarTypeFilter) {
                AvailabilityState state;
                // Premium status is checked first, so a non-premium user sees the premium caution
@@ -97,7 +97,7 @@ public interface CarTypeItem2 {
                   state = CarTypeItem2.AvailabilityState.AvailableState.INSTANCE;
                }
 
-               boolean selected = j_2.c(model.getSelectedCarType(), CarTypeFilter.StandardCarTypeFilter.INSTANCE);
+               boolean selected = Intrinsics.areEqual(model.getSelectedCarType(), CarTypeFilter.StandardCarTypeFilter.INSTANCE);
                item = new MiniBanItem(state, selected);
             } else {
                // A car type outside the four known filters throws instead of being skipped.
@@ -294,7 +294,7 @@ public interface CarTypeItem2 {
        * The state must not be null; equality and hashCode both depend on it.
        */
       public MiniBanItem(jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.AvailabilityState state, boolean isSelected) {
-         j_2.h(state, "state");
+         Intrinsics.checkNotNullParameter(state, "state");
          this.state = state;
          this.isSelected = isSelected;
          this.nameResId = ResourceIds2.mini_ban_name;
@@ -313,7 +313,7 @@ public interface CarTypeItem2 {
             return false;
          } else {
             MiniBanItem item = (MiniBanItem)other;
-            if (!j_2.c(this.state, item.state)) {
+            if (!Intrinsics.areEqual(this.state, item.state)) {
                return false;
             } else {
                return this.isSelected == item.isSelected;

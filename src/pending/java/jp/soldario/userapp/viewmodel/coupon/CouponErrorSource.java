@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.di2.ResourceIds;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The implementor supplies the message shown for API error codes that have no dedicated coupon
@@ -29,7 +29,7 @@ public interface CouponErrorSource {
          public final Coupon coupon;
 
          public Success(Coupon coupon) {
-            j_2.h(coupon, "coupon");
+            Intrinsics.checkNotNullParameter(coupon, "coupon");
             this.coupon = coupon;
          }
 
@@ -40,7 +40,7 @@ public interface CouponErrorSource {
                return false;
             } else {
                CouponErrorSource.CouponResult.Success success = (CouponErrorSource.CouponResult.Success)other;
-               return j_2.c(this.coupon, success.coupon);
+               return Intrinsics.areEqual(this.coupon, success.coupon);
             }
          }
 
@@ -122,7 +122,7 @@ public interface CouponErrorSource {
       // Network failures and other exceptions become ExceptionOccurred; API error codes become Error.
       public static CouponErrorSource.CouponResult toCouponResult(CouponErrorSource source, Throwable throwable) {
          // The throwable must not be null; it is the value being mapped.
-         j_2.h(throwable, "$receiver");
+         Intrinsics.checkNotNullParameter(throwable, "$receiver");
          CouponErrorSource.CouponResult result;
          // Unknown host and socket timeout are checked first, so they always produce the network
          // message, even if an API exception shared those types.

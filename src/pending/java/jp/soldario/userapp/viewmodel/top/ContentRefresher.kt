@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import androidx.lifecycle.viewModelScope
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import jh.ContentInfo
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.g_2
+import io.reactivex.rxjava3.functions.Function3 as g_2
 import app.booking.User
 import jp.soldario.userapp.state.OrderType
 import ol.OrderResult

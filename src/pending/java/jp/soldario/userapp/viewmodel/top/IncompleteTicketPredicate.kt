@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.n_2
+import io.reactivex.rxjava3.functions.Predicate as n_2
 import model.Order
 import result.OrderResult
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 /**
  * The first flag feeds both the news relay and the badge; the second is passed as the badge's

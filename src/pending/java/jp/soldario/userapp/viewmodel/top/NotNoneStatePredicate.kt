@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import ol.OrderResult
 
 /**

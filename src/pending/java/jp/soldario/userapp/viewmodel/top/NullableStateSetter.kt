@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import okio.Options
 import bi.StateOption
-import ie.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * StateOptionイベントに基づいて、ViewModelのNullable LiveDataへ値を設定するクラス。

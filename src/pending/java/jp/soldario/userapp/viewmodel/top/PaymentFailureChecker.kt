@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.l_2
+import io.reactivex.rxjava3.functions.Function as l_2
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
 
 /**

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import androidx.lifecycle.viewModelScope
-import ie.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import jp.soldario.userapp.state.OrderStatus2
 import vk.StateTransition
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import app.message.repository.MessageRepository
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import jh.FooterKind
 import jh.Order
 import jp.soldario.userapp.domain.model.ReserveCode

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.UiResource
-import ie.l_2
+import io.reactivex.rxjava3.functions.Function as l_2
 import jh.FeatureFlags
 import app.booking.User
 import kf.ResourceIds

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import aj.StateEvents.StateUpdate
-import ie.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * State updateイベントに基づいて、ViewModelの対応する状態へ値を設定するクラス。

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.c_2
+import io.reactivex.rxjava3.functions.BiPredicate as c_2
 import model.Order
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import model.Order
 import order.OrderType
 

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.domain.repository.impl
 
 import Ed.a_2
-import I6.B_2
-import I6.x_2
-import I6.z_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe as B_2
+import io.reactivex.rxjava3.core.Single as x_2
+import io.reactivex.rxjava3.core.SingleEmitter as z_2
 import android.content.Context
 import app.binding.adapter.isJapaneseLocale
 import app.booking.SearchSuggestion

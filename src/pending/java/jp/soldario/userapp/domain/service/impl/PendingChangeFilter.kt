@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import L6.k_2
+import io.reactivex.rxjava3.functions.Predicate as k_2
 import app.rx.Change
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import L6.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 import jp.soldario.userapp.domain.model.karte.KarteGender
 import jp.soldario.userapp.model.datastore.local.config.Gender
 import jp.soldario.userapp.util.Optionals

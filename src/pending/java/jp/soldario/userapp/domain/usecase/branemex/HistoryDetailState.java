@@ -4,7 +4,7 @@ import jp.soldario.userapp.domain.model.branemex.PointHistoryDetails;
 
 import org.threeten.bp.YearMonth;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the monthly history detail screen.
@@ -15,7 +15,7 @@ public interface HistoryDetailState {
         public final Throwable throwable;
 
         public Error(Throwable throwable) {
-            Intrinsics.h(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -31,7 +31,7 @@ public interface HistoryDetailState {
             if (!(obj instanceof Error)) {
                 return false;
             }
-            return Intrinsics.c(this.throwable, ((Error) obj).throwable);
+            return Intrinsics.areEqual(this.throwable, ((Error) obj).throwable);
         }
 
         @Override // java.lang.Object
@@ -61,8 +61,8 @@ public interface HistoryDetailState {
         public final YearMonth yearMonth;
 
         public Success(PointHistoryDetails pointHistoryDetails, YearMonth yearMonth) {
-            Intrinsics.h(pointHistoryDetails, "pointHistoryDetails");
-            Intrinsics.h(yearMonth, "yearMonth");
+            Intrinsics.checkNotNullParameter(pointHistoryDetails, "pointHistoryDetails");
+            Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
             this.pointHistoryDetails = pointHistoryDetails;
             this.yearMonth = yearMonth;
         }
@@ -85,7 +85,7 @@ public interface HistoryDetailState {
             }
             Success success = (Success) obj;
             // States for different months are unequal even when the details are equal.
-            return Intrinsics.c(this.pointHistoryDetails, success.pointHistoryDetails) && Intrinsics.c(this.yearMonth, success.yearMonth);
+            return Intrinsics.areEqual(this.pointHistoryDetails, success.pointHistoryDetails) && Intrinsics.areEqual(this.yearMonth, success.yearMonth);
         }
 
         @Override // java.lang.Object

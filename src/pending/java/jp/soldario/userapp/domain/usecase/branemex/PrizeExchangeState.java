@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.branemex;
 import jp.soldario.userapp.domain.model.branemex.Point;
 import jp.soldario.userapp.domain.model.branemex.PointPrize;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of a prize exchange. Every state carries the prize it concerns, so a consumer can read
@@ -30,8 +30,8 @@ public interface PrizeExchangeState {
         public final Throwable throwable;
 
         public Error(PointPrize prize, Throwable throwable) {
-            Intrinsics.h(prize, "prize");
-            Intrinsics.h(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(prize, "prize");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.prize = prize;
             this.throwable = throwable;
         }
@@ -55,7 +55,7 @@ public interface PrizeExchangeState {
             }
             Error error = (Error) obj;
             // Two errors are equal only if both the prize and the throwable are equal.
-            return Intrinsics.c(this.prize, error.prize) && Intrinsics.c(this.throwable, error.throwable);
+            return Intrinsics.areEqual(this.prize, error.prize) && Intrinsics.areEqual(this.throwable, error.throwable);
         }
 
         @Override // java.lang.Object
@@ -84,7 +84,7 @@ public interface PrizeExchangeState {
             public final Point point;
 
             public Insufficient(PointPrize prize, Point point) {
-                Intrinsics.h(prize, "prize");
+                Intrinsics.checkNotNullParameter(prize, "prize");
                 this.prize = prize;
                 this.point = point;
             }
@@ -108,7 +108,7 @@ public interface PrizeExchangeState {
                     return false;
                 }
                 Insufficient insufficient = (Insufficient) obj;
-                return Intrinsics.c(this.prize, insufficient.prize) && Intrinsics.c(this.point, insufficient.point);
+                return Intrinsics.areEqual(this.prize, insufficient.prize) && Intrinsics.areEqual(this.point, insufficient.point);
             }
 
             @Override // java.lang.Object
@@ -137,8 +137,8 @@ public interface PrizeExchangeState {
             public final Throwable throwable;
 
             public Others(PointPrize prize, Point point, Throwable throwable) {
-                Intrinsics.h(prize, "prize");
-                Intrinsics.h(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(prize, "prize");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 this.prize = prize;
                 this.point = point;
                 this.throwable = throwable;
@@ -167,7 +167,7 @@ public interface PrizeExchangeState {
                     return false;
                 }
                 Others others = (Others) obj;
-                return Intrinsics.c(this.prize, others.prize) && Intrinsics.c(this.point, others.point) && Intrinsics.c(this.throwable, others.throwable);
+                return Intrinsics.areEqual(this.prize, others.prize) && Intrinsics.areEqual(this.point, others.point) && Intrinsics.areEqual(this.throwable, others.throwable);
             }
 
             @Override // java.lang.Object
@@ -194,7 +194,7 @@ public interface PrizeExchangeState {
             public final Point point;
 
             public SystemError(PointPrize prize, Point point) {
-                Intrinsics.h(prize, "prize");
+                Intrinsics.checkNotNullParameter(prize, "prize");
                 this.prize = prize;
                 this.point = point;
             }
@@ -218,7 +218,7 @@ public interface PrizeExchangeState {
                     return false;
                 }
                 SystemError systemError = (SystemError) obj;
-                return Intrinsics.c(this.prize, systemError.prize) && Intrinsics.c(this.point, systemError.point);
+                return Intrinsics.areEqual(this.prize, systemError.prize) && Intrinsics.areEqual(this.point, systemError.point);
             }
 
             @Override // java.lang.Object
@@ -243,7 +243,7 @@ public interface PrizeExchangeState {
             public final Point point;
 
             public Unexchangeable(PointPrize prize, Point point) {
-                Intrinsics.h(prize, "prize");
+                Intrinsics.checkNotNullParameter(prize, "prize");
                 this.prize = prize;
                 this.point = point;
             }
@@ -267,7 +267,7 @@ public interface PrizeExchangeState {
                     return false;
                 }
                 Unexchangeable unexchangeable = (Unexchangeable) obj;
-                return Intrinsics.c(this.prize, unexchangeable.prize) && Intrinsics.c(this.point, unexchangeable.point);
+                return Intrinsics.areEqual(this.prize, unexchangeable.prize) && Intrinsics.areEqual(this.point, unexchangeable.point);
             }
 
             @Override // java.lang.Object
@@ -293,7 +293,7 @@ public interface PrizeExchangeState {
         public final Point point;
 
         public Exchanging(PointPrize prize, Point point) {
-            Intrinsics.h(prize, "prize");
+            Intrinsics.checkNotNullParameter(prize, "prize");
             this.prize = prize;
             this.point = point;
         }
@@ -317,7 +317,7 @@ public interface PrizeExchangeState {
                 return false;
             }
             Exchanging exchanging = (Exchanging) obj;
-            return Intrinsics.c(this.prize, exchanging.prize) && Intrinsics.c(this.point, exchanging.point);
+            return Intrinsics.areEqual(this.prize, exchanging.prize) && Intrinsics.areEqual(this.point, exchanging.point);
         }
 
         @Override // java.lang.Object
@@ -342,7 +342,7 @@ public interface PrizeExchangeState {
         public final Point point;
 
         public Idle(PointPrize prize, Point point) {
-            Intrinsics.h(prize, "prize");
+            Intrinsics.checkNotNullParameter(prize, "prize");
             this.prize = prize;
             this.point = point;
         }
@@ -366,7 +366,7 @@ public interface PrizeExchangeState {
                 return false;
             }
             Idle idle = (Idle) obj;
-            return Intrinsics.c(this.prize, idle.prize) && Intrinsics.c(this.point, idle.point);
+            return Intrinsics.areEqual(this.prize, idle.prize) && Intrinsics.areEqual(this.point, idle.point);
         }
 
         @Override // java.lang.Object
@@ -390,7 +390,7 @@ public interface PrizeExchangeState {
         public final PointPrize prize;
 
         public Loading(PointPrize prize) {
-            Intrinsics.h(prize, "prize");
+            Intrinsics.checkNotNullParameter(prize, "prize");
             this.prize = prize;
         }
 
@@ -407,7 +407,7 @@ public interface PrizeExchangeState {
             if (!(obj instanceof Loading)) {
                 return false;
             }
-            return Intrinsics.c(this.prize, ((Loading) obj).prize);
+            return Intrinsics.areEqual(this.prize, ((Loading) obj).prize);
         }
 
         @Override // java.lang.Object
@@ -429,7 +429,7 @@ public interface PrizeExchangeState {
         public final PointPrize prize;
 
         public None(PointPrize prize) {
-            Intrinsics.h(prize, "prize");
+            Intrinsics.checkNotNullParameter(prize, "prize");
             this.prize = prize;
         }
 
@@ -446,7 +446,7 @@ public interface PrizeExchangeState {
             if (!(obj instanceof None)) {
                 return false;
             }
-            return Intrinsics.c(this.prize, ((None) obj).prize);
+            return Intrinsics.areEqual(this.prize, ((None) obj).prize);
         }
 
         @Override // java.lang.Object
@@ -470,8 +470,8 @@ public interface PrizeExchangeState {
         public final String url;
 
         public Success(PointPrize prize, Point point, String url) {
-            Intrinsics.h(prize, "prize");
-            Intrinsics.h(url, "url");
+            Intrinsics.checkNotNullParameter(prize, "prize");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.prize = prize;
             this.point = point;
             this.url = url;
@@ -500,7 +500,7 @@ public interface PrizeExchangeState {
                 return false;
             }
             Success success = (Success) obj;
-            return Intrinsics.c(this.prize, success.prize) && Intrinsics.c(this.point, success.point) && Intrinsics.c(this.url, success.url);
+            return Intrinsics.areEqual(this.prize, success.prize) && Intrinsics.areEqual(this.point, success.point) && Intrinsics.areEqual(this.url, success.url);
         }
 
         @Override // java.lang.Object

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.message;
 import app.dialog.cancel.CancellationFeeInfo;
 import app.message.repository.MessageActivityState;
 import stateupdate.UiState;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States a cancel flow can publish as a UiState. Payload states compare by value, so pushing an
@@ -22,7 +22,7 @@ public interface CancelState extends UiState {
         public CancelError(Throwable error) {
             // Rejects a null error at construction, which lets hashCode and toString dereference
             // the field without a check.
-            Intrinsics.h(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -40,7 +40,7 @@ public interface CancelState extends UiState {
             }
             // Equality goes through the throwable's own equals, which for most exceptions is
             // identity, so two separate failures with the same message are still different states.
-            return Intrinsics.c(this.error, ((CancelError) obj).error);
+            return Intrinsics.areEqual(this.error, ((CancelError) obj).error);
         }
 
         @Override // java.lang.Object
@@ -62,7 +62,7 @@ public interface CancelState extends UiState {
 
         public Idle(MessageActivityState model) {
             // Null is refused here, so hashCode below can call model.hashCode() directly.
-            Intrinsics.h(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
         }
 
@@ -78,7 +78,7 @@ public interface CancelState extends UiState {
             if (!(obj instanceof Idle)) {
                 return false;
             }
-            return Intrinsics.c(this.model, ((Idle) obj).model);
+            return Intrinsics.areEqual(this.model, ((Idle) obj).model);
         }
 
         @Override // java.lang.Object
@@ -146,8 +146,8 @@ public interface CancelState extends UiState {
             public final String telNo;
 
             public CallCenterCancel(String companyName, String telNo) {
-                Intrinsics.h(companyName, "companyName");
-                Intrinsics.h(telNo, "telNo");
+                Intrinsics.checkNotNullParameter(companyName, "companyName");
+                Intrinsics.checkNotNullParameter(telNo, "telNo");
                 this.companyName = companyName;
                 this.telNo = telNo;
             }
@@ -169,7 +169,7 @@ public interface CancelState extends UiState {
                     return false;
                 }
                 CallCenterCancel callCenterCancel = (CallCenterCancel) obj;
-                return Intrinsics.c(this.companyName, callCenterCancel.companyName) && Intrinsics.c(this.telNo, callCenterCancel.telNo);
+                return Intrinsics.areEqual(this.companyName, callCenterCancel.companyName) && Intrinsics.areEqual(this.telNo, callCenterCancel.telNo);
             }
 
             @Override // java.lang.Object
@@ -192,7 +192,7 @@ public interface CancelState extends UiState {
             public final CancellationFeeInfo model;
 
             public NormalCancel(CancellationFeeInfo model) {
-                Intrinsics.h(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 this.model = model;
             }
 
@@ -208,7 +208,7 @@ public interface CancelState extends UiState {
                 if (!(obj instanceof NormalCancel)) {
                     return false;
                 }
-                return Intrinsics.c(this.model, ((NormalCancel) obj).model);
+                return Intrinsics.areEqual(this.model, ((NormalCancel) obj).model);
             }
 
             @Override // java.lang.Object
@@ -230,7 +230,7 @@ public interface CancelState extends UiState {
             public final CancellationFeeInfo model;
 
             public DispatchedReserveCancel(CancellationFeeInfo model) {
-                Intrinsics.h(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 this.model = model;
             }
 
@@ -246,7 +246,7 @@ public interface CancelState extends UiState {
                 if (!(obj instanceof DispatchedReserveCancel)) {
                     return false;
                 }
-                return Intrinsics.c(this.model, ((DispatchedReserveCancel) obj).model);
+                return Intrinsics.areEqual(this.model, ((DispatchedReserveCancel) obj).model);
             }
 
             @Override // java.lang.Object
@@ -269,8 +269,8 @@ public interface CancelState extends UiState {
             public final String telNo;
 
             public InquireCallCenter(String orderNo, String telNo) {
-                Intrinsics.h(orderNo, "orderNo");
-                Intrinsics.h(telNo, "telNo");
+                Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+                Intrinsics.checkNotNullParameter(telNo, "telNo");
                 this.orderNo = orderNo;
                 this.telNo = telNo;
             }
@@ -292,7 +292,7 @@ public interface CancelState extends UiState {
                     return false;
                 }
                 InquireCallCenter inquireCallCenter = (InquireCallCenter) obj;
-                return Intrinsics.c(this.orderNo, inquireCallCenter.orderNo) && Intrinsics.c(this.telNo, inquireCallCenter.telNo);
+                return Intrinsics.areEqual(this.orderNo, inquireCallCenter.orderNo) && Intrinsics.areEqual(this.telNo, inquireCallCenter.telNo);
             }
 
             @Override // java.lang.Object
@@ -322,7 +322,7 @@ public interface CancelState extends UiState {
         public final Throwable error;
 
         public Error(Throwable error) {
-            Intrinsics.h(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -338,7 +338,7 @@ public interface CancelState extends UiState {
             if (!(obj instanceof Error)) {
                 return false;
             }
-            return Intrinsics.c(this.error, ((Error) obj).error);
+            return Intrinsics.areEqual(this.error, ((Error) obj).error);
         }
 
         @Override // java.lang.Object

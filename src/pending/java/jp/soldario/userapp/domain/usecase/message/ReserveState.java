@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.message;
 
 import app.message.repository.ReserveModel;
 import stateupdate.UiState;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of a reservation screen, published as UiState.
@@ -16,7 +16,7 @@ public interface ReserveState extends UiState {
          * The model is required non-null, so hashCode can use it without a null branch.
          */
         public Idle(ReserveModel model) {
-            Intrinsics.h(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
         }
 
@@ -32,7 +32,7 @@ public interface ReserveState extends UiState {
             if (!(obj instanceof Idle)) {
                 return false;
             }
-            return Intrinsics.c(this.model, ((Idle) obj).model);
+            return Intrinsics.areEqual(this.model, ((Idle) obj).model);
         }
 
         @Override // java.lang.Object

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import I6.x_2
-import L6.i_2
+import io.reactivex.rxjava3.core.Single as x_2
+import io.reactivex.rxjava3.functions.Function as i_2
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.UserSubscription

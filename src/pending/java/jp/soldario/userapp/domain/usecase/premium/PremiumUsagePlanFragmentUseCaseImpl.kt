@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import I6.x_2
+import io.reactivex.rxjava3.core.Single as x_2
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker
 import app.booking.UserSubscription

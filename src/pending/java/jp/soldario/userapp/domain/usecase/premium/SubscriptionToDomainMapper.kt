@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.premium
 
-import L6.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 import app.booking.UserSubscription
 import jp.soldario.userapp.domain.model.persist.api.soldario.premium.UserSubscriptionResponse
 

@@ -33,7 +33,7 @@ public interface TopState2 extends UiState {
    final class News implements TopState2{
       public final String anchor;
       public News(String anchor){
-         wc.j_2.h(anchor, "anchor");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "anchor");
          this.anchor = anchor;
       }
       public final String getAnchor() {
@@ -49,7 +49,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          News that = (News) other;
-         if (!wc.j_2.c(anchor, that.anchor)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(anchor, that.anchor)) {
             return false;
          }
          return true;
@@ -128,7 +128,7 @@ public interface TopState2 extends UiState {
    final class ReceivedMessage implements TopState2 {
       public final Message message;
       public ReceivedMessage(Message message){
-         wc.j_2.h(message, "message");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
 
@@ -145,7 +145,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          ReceivedMessage that = (ReceivedMessage) other;
-         if (!wc.j_2.c(message, that.message)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(message, that.message)) {
             return false;
          }
          return true;
@@ -169,7 +169,7 @@ public interface TopState2 extends UiState {
    final class Idle implements TopState2{
       public final TopDomainModel model;
       public Idle(TopDomainModel model){
-         wc.j_2.h(model, "model");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
          this.model = model;
       }
 
@@ -186,7 +186,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          Idle that = (Idle) other;
-         if (!wc.j_2.c(model, that.model)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(model, that.model)) {
             return false;
          }
          return true;
@@ -222,7 +222,7 @@ public interface TopState2 extends UiState {
    final class AirPortFlatRateOrderNotFound implements TopState2{
       public final String phoneNumber;
       public AirPortFlatRateOrderNotFound(String phoneNumber){
-         wc.j_2.h(phoneNumber, "phoneNumber");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
          this.phoneNumber = phoneNumber;
       }
 
@@ -239,7 +239,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          AirPortFlatRateOrderNotFound that = (AirPortFlatRateOrderNotFound) other;
-         if (!wc.j_2.c(phoneNumber, that.phoneNumber)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(phoneNumber, that.phoneNumber)) {
             return false;
          }
          return true;
@@ -298,7 +298,7 @@ public interface TopState2 extends UiState {
    final class BusinessAuthToken implements TopState2{
       public final String businessAccountToken;
       public BusinessAuthToken(String businessAccountToken){
-         wc.j_2.h(businessAccountToken, "businessAccountToken");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessAccountToken, "businessAccountToken");
          this.businessAccountToken = businessAccountToken;
       }
 
@@ -315,7 +315,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          BusinessAuthToken that = (BusinessAuthToken) other;
-         if (!wc.j_2.c(businessAccountToken, that.businessAccountToken)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(businessAccountToken, that.businessAccountToken)) {
             return false;
          }
          return true;
@@ -338,7 +338,7 @@ public interface TopState2 extends UiState {
    final class RideReceipt implements TopState2{
       public final RideReceiptModel model;
       public RideReceipt(RideReceiptModel model){
-         wc.j_2.h(model, "model");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
          this.model = model;
       }
 
@@ -351,7 +351,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          RideReceipt that = (RideReceipt) other;
-         if (!wc.j_2.c(model, that.model)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(model, that.model)) {
             return false;
          }
          return true;
@@ -369,7 +369,7 @@ public interface TopState2 extends UiState {
    }
 
    /**
-    * Unlike the other states with fields, the constructor passes nothing through wc.j_2.h. equals,
+    * Unlike the other states with fields, the constructor passes nothing through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. equals,
     * hashCode and toString all tolerate null in either field, and toString then prints "null".
     */
    final class SoldarioWallet implements TopState2{
@@ -400,10 +400,10 @@ public interface TopState2 extends UiState {
             return false;
          }
          SoldarioWallet that = (SoldarioWallet) other;
-         if (!wc.j_2.c(uuid, that.uuid)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(uuid, that.uuid)) {
             return false;
          }
-         if (!wc.j_2.c(stickerType, that.stickerType)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(stickerType, that.stickerType)) {
             return false;
          }
          return true;
@@ -428,7 +428,7 @@ public interface TopState2 extends UiState {
    final class PlayWrappingCarPromotionVideo implements TopState2{
       public final String url;
       public PlayWrappingCarPromotionVideo(String url){
-         wc.j_2.h(url, "url");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
          this.url = url;
       }
 
@@ -445,7 +445,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          PlayWrappingCarPromotionVideo that = (PlayWrappingCarPromotionVideo) other;
-         if (!wc.j_2.c(url, that.url)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(url, that.url)) {
             return false;
          }
          return true;
@@ -469,7 +469,7 @@ public interface TopState2 extends UiState {
    final class BadgeStatus implements TopState2{
       public final FooterBadgeStatus status;
       public BadgeStatus(FooterBadgeStatus status){
-         wc.j_2.h(status, "status");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
          this.status = status;
       }
 
@@ -486,7 +486,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          BadgeStatus that = (BadgeStatus) other;
-         if (!wc.j_2.c(status, that.status)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(status, that.status)) {
             return false;
          }
          return true;
@@ -506,7 +506,7 @@ public interface TopState2 extends UiState {
    final class ReceivedUpdateRegisterFavoritePlace implements TopState2{
       public final RegisterFavoritePlace registerFavoritePlace;
       public ReceivedUpdateRegisterFavoritePlace(RegisterFavoritePlace registerFavoritePlace){
-         wc.j_2.h(registerFavoritePlace, "registerFavoritePlace");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerFavoritePlace, "registerFavoritePlace");
          this.registerFavoritePlace = registerFavoritePlace;
       }
 
@@ -523,7 +523,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          ReceivedUpdateRegisterFavoritePlace that = (ReceivedUpdateRegisterFavoritePlace) other;
-         if (!wc.j_2.c(registerFavoritePlace, that.registerFavoritePlace)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(registerFavoritePlace, that.registerFavoritePlace)) {
             return false;
          }
          return true;
@@ -545,13 +545,13 @@ public interface TopState2 extends UiState {
       public final OrderModel order;
       public final UserId userId;
       /**
-       * All three arguments go through wc.j_2.h before any field is assigned. hashCode
+       * All three arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter before any field is assigned. hashCode
        * dereferences every field, so none of them can be null.
        */
       public NormalOrderCancel(NormalOrderCancelMessage normalOrderCancelMessage, OrderModel order, UserId userId){
-         wc.j_2.h(normalOrderCancelMessage, "normalOrderCancelMessage");
-         wc.j_2.h(order, "order");
-         wc.j_2.h(userId, "userId");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalOrderCancelMessage, "normalOrderCancelMessage");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
          this.normalOrderCancelMessage = normalOrderCancelMessage;
          this.order = order;
          this.userId = userId;
@@ -578,13 +578,13 @@ public interface TopState2 extends UiState {
             return false;
          }
          NormalOrderCancel that = (NormalOrderCancel) other;
-         if (!wc.j_2.c(normalOrderCancelMessage, that.normalOrderCancelMessage)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(normalOrderCancelMessage, that.normalOrderCancelMessage)) {
             return false;
          }
-         if (!wc.j_2.c(order, that.order)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(order, that.order)) {
             return false;
          }
-         if (!wc.j_2.c(userId, that.userId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, that.userId)) {
             return false;
          }
          return true;
@@ -613,9 +613,9 @@ public interface TopState2 extends UiState {
        * (message, order, userId), so positional calls must not be copied between the two.
        */
       public OperatorCancel(OrderState2 message, UserId userId, OrderModel order){
-         wc.j_2.h(message, "message");
-         wc.j_2.h(userId, "userId");
-         wc.j_2.h(order, "order");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
          this.message = message;
          this.userId = userId;
          this.order = order;
@@ -642,13 +642,13 @@ public interface TopState2 extends UiState {
             return false;
          }
          OperatorCancel that = (OperatorCancel) other;
-         if (!wc.j_2.c(message, that.message)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(message, that.message)) {
             return false;
          }
-         if (!wc.j_2.c(userId, that.userId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, that.userId)) {
             return false;
          }
-         if (!wc.j_2.c(order, that.order)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(order, that.order)) {
             return false;
          }
          return true;
@@ -673,7 +673,7 @@ public interface TopState2 extends UiState {
    final class ReserveOrderCancel implements TopState2{
       public final OrderModel order;
       public ReserveOrderCancel(OrderModel order){
-         wc.j_2.h(order, "order");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
          this.order = order;
       }
 
@@ -690,7 +690,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          ReserveOrderCancel that = (ReserveOrderCancel) other;
-         if (!wc.j_2.c(order, that.order)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(order, that.order)) {
             return false;
          }
          return true;
@@ -710,7 +710,7 @@ public interface TopState2 extends UiState {
    final class ReserveErrorNotification implements TopState2{
       public final Message message;
       public ReserveErrorNotification(Message message){
-         wc.j_2.h(message, "message");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
 
@@ -727,7 +727,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          ReserveErrorNotification that = (ReserveErrorNotification) other;
-         if (!wc.j_2.c(message, that.message)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(message, that.message)) {
             return false;
          }
          return true;
@@ -755,8 +755,8 @@ public interface TopState2 extends UiState {
       public final OrderNo orderNo;
       public final String userName;
       public CancelAlert(OrderNo orderNo, String userName){
-         wc.j_2.h(orderNo, "orderNo");
-         wc.j_2.h(userName, "userName");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
          this.orderNo = orderNo;
          this.userName = userName;
       }
@@ -778,10 +778,10 @@ public interface TopState2 extends UiState {
             return false;
          }
          CancelAlert that = (CancelAlert) other;
-         if (!wc.j_2.c(orderNo, that.orderNo)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(orderNo, that.orderNo)) {
             return false;
          }
-         if (!wc.j_2.c(userName, that.userName)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(userName, that.userName)) {
             return false;
          }
          return true;
@@ -852,7 +852,7 @@ public interface TopState2 extends UiState {
    final class Error implements TopState2{
       public final TopError error;
       public Error(TopError error){
-         wc.j_2.h(error, "error");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
          this.error = error;
       }
 
@@ -869,7 +869,7 @@ public interface TopState2 extends UiState {
             return false;
          }
          Error that = (Error) other;
-         if (!wc.j_2.c(error, that.error)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(error, that.error)) {
             return false;
          }
          return true;

@@ -6,10 +6,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jp.soldario.userapp.domain.model.VtsId;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Use case behind the spot screen; the methods taking a_2 are suspending calls whose results
+ * Use case behind the spot screen; the methods taking Continuation are suspending calls whose results
  * arrive through the view state returned by getViewState.
  */
 public interface VtsUseCase {
@@ -17,19 +17,19 @@ public interface VtsUseCase {
 
     void close();
 
-    Object loadSpots(a_2 $completion);
+    Object loadSpots(Continuation $completion);
 
-    Object checkPremium(a_2 $completion);
+    Object checkPremium(Continuation $completion);
 
-    Object searchNearby(LatLng point, a_2 $completion);
+    Object searchNearby(LatLng point, Continuation $completion);
 
-    Object onEvent(VtsEvent event, a_2 $completion);
+    Object onEvent(VtsEvent event, Continuation $completion);
 
-    Object refresh(a_2 $completion);
+    Object refresh(Continuation $completion);
 
-    Object loadSpotDetail(VtsId id, a_2 $completion);
+    Object loadSpotDetail(VtsId id, Continuation $completion);
 
-    Object resume(a_2 $completion);
+    Object resume(Continuation $completion);
 
     /**
      * Events fed to onEvent to open or close the screen.

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.vts;
 
 import java.util.List;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States the spot screen can be in; Loading and Closed carry no data and are singletons.
@@ -27,8 +27,8 @@ public interface VtsViewState {
 
         public Idle(VtsError error, boolean isPremiumUser, List spotList) {
             // Null error or spotList is rejected here, so getters and hashCode never meet null.
-            j_2.h(error, "error");
-            j_2.h(spotList, "spotList");
+            Intrinsics.checkNotNullParameter(error, "error");
+            Intrinsics.checkNotNullParameter(spotList, "spotList");
             this.error = error;
             this.isPremiumUser = isPremiumUser;
             this.spotList = spotList;
@@ -52,13 +52,13 @@ public interface VtsViewState {
                 return false;
             }
             Idle idle = (Idle) obj;
-            if (!j_2.c(this.error, idle.error)) {
+            if (!Intrinsics.areEqual(this.error, idle.error)) {
                 return false;
             }
             if (this.isPremiumUser != idle.isPremiumUser) {
                 return false;
             }
-            if (!j_2.c(this.spotList, idle.spotList)) {
+            if (!Intrinsics.areEqual(this.spotList, idle.spotList)) {
                 return false;
             }
             return true;
@@ -86,7 +86,7 @@ public interface VtsViewState {
         public final VtsSpotDetailModel spotDetail;
 
         public SpotDetail(VtsSpotDetailModel spotDetail) {
-            j_2.h(spotDetail, "spotDetail");
+            Intrinsics.checkNotNullParameter(spotDetail, "spotDetail");
             this.spotDetail = spotDetail;
         }
 
@@ -100,7 +100,7 @@ public interface VtsViewState {
                 return false;
             }
             SpotDetail spotDetail = (SpotDetail) obj;
-            if (!j_2.c(this.spotDetail, spotDetail.spotDetail)) {
+            if (!Intrinsics.areEqual(this.spotDetail, spotDetail.spotDetail)) {
                 return false;
             }
             return true;
@@ -124,7 +124,7 @@ public interface VtsViewState {
         public final SpotDetailErrorKind error;
 
         public SpotDetailError(SpotDetailErrorKind error) {
-            j_2.h(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -138,7 +138,7 @@ public interface VtsViewState {
                 return false;
             }
             SpotDetailError spotDetailError = (SpotDetailError) obj;
-            if (!j_2.c(this.error, spotDetailError.error)) {
+            if (!Intrinsics.areEqual(this.error, spotDetailError.error)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.common.video;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin-style extension helpers; each checks its arguments for null before delegating to the
@@ -8,8 +8,8 @@ import intrinsics.Intrinsics;
  */
 public abstract class SoldarioPlayerViewExtensionsKt {
     public static final void loadUrl(SoldarioPlayerView soldarioPlayerView, String str) {
-        Intrinsics.checkParameter(soldarioPlayerView, "<this>");
-        Intrinsics.checkParameter(str, "url");
+        Intrinsics.checkNotNullParameter(soldarioPlayerView, "<this>");
+        Intrinsics.checkNotNullParameter(str, "url");
         soldarioPlayerView.loadUrl(str);
     }
 
@@ -17,8 +17,8 @@ public abstract class SoldarioPlayerViewExtensionsKt {
      * Replaces any listener the view already holds rather than adding another.
      */
     public static final void bindPlayerListener(SoldarioPlayerView soldarioPlayerView, SoldarioPlayerView.PlayerListener playerListener) {
-        Intrinsics.checkParameter(soldarioPlayerView, "<this>");
-        Intrinsics.checkParameter(playerListener, "listener");
+        Intrinsics.checkNotNullParameter(soldarioPlayerView, "<this>");
+        Intrinsics.checkNotNullParameter(playerListener, "listener");
         soldarioPlayerView.setPlayerListener(playerListener);
     }
 }

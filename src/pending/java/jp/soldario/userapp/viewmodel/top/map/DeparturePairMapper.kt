@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.state.OrderType
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.i
-import L6.k
+import io.reactivex.rxjava3.functions.Function as i
+import io.reactivex.rxjava3.functions.Predicate as k
 import androidx.lifecycle.Observer
 import app.booking.PlaceState
 import booking.ServiceAreaPlace

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.state.OrderType
 import places.Result2

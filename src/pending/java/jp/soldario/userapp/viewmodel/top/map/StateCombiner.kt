@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import app.map.state.DispatchState
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.k_2
+import io.reactivex.rxjava3.functions.Predicate as k_2
 
 /**
  * Triple 型の第2要素を検査するオブジェクト。

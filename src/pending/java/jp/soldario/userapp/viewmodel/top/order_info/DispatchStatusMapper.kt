@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import ei.FareResult
 
-import ie.l_2
+import io.reactivex.rxjava3.functions.Function as l_2
 
 import order.ui.CarInfo
 import jh.DispatchStatus

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 /**
  * Relays each summary to the view model's event channel as a ShowSummary event.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ie.a_2
+import io.reactivex.rxjava3.functions.Action as a_2
 import refresher.refresh
 
 internal class ModelRefreshTask(

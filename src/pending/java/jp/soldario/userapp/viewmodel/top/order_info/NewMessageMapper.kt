@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import ei.FareResult
 import jp.soldario.userapp.domain.model.ui.MessageState
 
-import ie.l_2
+import io.reactivex.rxjava3.functions.Function as l_2
 
 import kf.ResourceIds
 

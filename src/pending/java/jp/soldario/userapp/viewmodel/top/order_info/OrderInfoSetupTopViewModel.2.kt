@@ -14,7 +14,7 @@ import bi.isServiceNG
 import ei.DisplayText
 import ei.FareResult
 
-import ie.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 import jp.soldario.userapp.domain.model.message.MessageText
 import jh.Order

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import button.ButtonState
-import ie.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import order.NormalOrder
 import jp.soldario.userapp.state.OrderStatus2
 

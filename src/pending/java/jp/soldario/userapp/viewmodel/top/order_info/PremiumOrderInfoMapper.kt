@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import android.net.Uri
 import common.CombinedState
 import common.RideUtils
-import ie.l_2
+import io.reactivex.rxjava3.functions.Function as l_2
 import order.OrderKind
 import resource.StringIds
 import setupinfo.PaymentLabels

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ie.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 
 import ol.OrderResult
 

@@ -7,7 +7,7 @@ import bi.PickupSpot
 
 import fl.MarkerController
 
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import order.ui.CarInfo
 

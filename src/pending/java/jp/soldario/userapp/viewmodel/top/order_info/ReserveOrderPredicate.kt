@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import jh.Order
 
-import ie.n_2
+import io.reactivex.rxjava3.functions.Predicate as n_2
 
 import jp.soldario.userapp.domain.model.ReserveCode
 

@@ -10,9 +10,9 @@ import ei.FareResult
 import ei.PaymentDisplay
 import ei.PaymentDisplayMapper
 import fi.FareCalculation
-import ie.f_2
-import ie.l_2
-import ie.n_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as l_2
+import io.reactivex.rxjava3.functions.Predicate as n_2
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jh.Cash
 import jp.soldario.userapp.domain.model.ui.fare.FareInfo

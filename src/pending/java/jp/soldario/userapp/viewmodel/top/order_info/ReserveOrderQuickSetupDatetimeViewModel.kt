@@ -351,14 +351,14 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * candidates' selectedDate.
      */
     object DatePresentFilter :
-        ie.n_2<Pair<ol.t_2<LocalDate>, DateTimeCandidates>> {
+        io.reactivex.rxjava3.functions.Predicate<Pair<ol.t_2<LocalDate>, DateTimeCandidates>> {
         override fun test(t: Pair<ol.t_2<LocalDate>, DateTimeCandidates>): Boolean {
             return t.first.f()
         }
     }
 
     object SelectedDateMapper :
-        ie.l_2<Pair<ol.t_2<LocalDate>, DateTimeCandidates>, DateTimeCandidates> {
+        io.reactivex.rxjava3.functions.Function<Pair<ol.t_2<LocalDate>, DateTimeCandidates>, DateTimeCandidates> {
         override fun apply(t: Pair<ol.t_2<LocalDate>, DateTimeCandidates>): DateTimeCandidates {
             val (dateOrNull, candidates) = t
 
@@ -369,7 +369,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     }
 
     object TimePresentFilter :
-        ie.n_2<Pair<ol.t_2<LocalTime>, DateTimeCandidates>> {
+        io.reactivex.rxjava3.functions.Predicate<Pair<ol.t_2<LocalTime>, DateTimeCandidates>> {
         override fun test(t: Pair<ol.t_2<LocalTime>, DateTimeCandidates>): Boolean {
             return t.first.f()
         }
@@ -379,7 +379,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * Reached only after TimePresentFilter, so the value read here is always present.
      */
     object SelectedTimeMapper :
-        ie.l_2<Pair<ol.t_2<LocalTime>, DateTimeCandidates>, DateTimeCandidates> {
+        io.reactivex.rxjava3.functions.Function<Pair<ol.t_2<LocalTime>, DateTimeCandidates>, DateTimeCandidates> {
         override fun apply(t: Pair<ol.t_2<LocalTime>, DateTimeCandidates>): DateTimeCandidates {
             val (timeOrNull, candidates) = t
 
@@ -395,7 +395,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * until both wheels have reported.
      */
     object TimeCombiner :
-        ie.l_2<Pair<ol.t_2<Int>, ol.t_2<Int>>, ol.t_2<LocalTime>> {
+        io.reactivex.rxjava3.functions.Function<Pair<ol.t_2<Int>, ol.t_2<Int>>, ol.t_2<LocalTime>> {
         override fun apply(t: Pair<ol.t_2<Int>, ol.t_2<Int>>): ol.t_2<LocalTime> {
             val (hourOrNull, minuteOrNull) = t
 
@@ -416,14 +416,14 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * The corrected date-time pipeline needs both parts before SelectionTupleMapper unwraps them.
      */
     object BothPresentFilter :
-        ie.n_2<Triple<ol.t_2<LocalDate>, ol.t_2<LocalTime>, DateTimeCandidates>> {
+        io.reactivex.rxjava3.functions.Predicate<Triple<ol.t_2<LocalDate>, ol.t_2<LocalTime>, DateTimeCandidates>> {
         override fun test(t: Triple<ol.t_2<LocalDate>, ol.t_2<LocalTime>, DateTimeCandidates>): Boolean {
             return t.first.f() && t.second.f()
         }
     }
 
     object SelectionTupleMapper :
-        ie.l_2<Triple<ol.t_2<LocalDate>, ol.t_2<LocalTime>, DateTimeCandidates>, Triple<LocalDate, LocalTime, DateTimeCandidates>> {
+        io.reactivex.rxjava3.functions.Function<Triple<ol.t_2<LocalDate>, ol.t_2<LocalTime>, DateTimeCandidates>, Triple<LocalDate, LocalTime, DateTimeCandidates>> {
         override fun apply(t: Triple<ol.t_2<LocalDate>, ol.t_2<LocalTime>, DateTimeCandidates>): Triple<LocalDate, LocalTime, DateTimeCandidates> {
             return Triple(t.first.b(), t.second.b(), t.third)
         }
@@ -436,7 +436,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * 11's list.
      */
     object SelectionResolver :
-        ie.l_2<Triple<LocalDate, LocalTime, DateTimeCandidates>, Triple<LocalDate, Int, Int>> {
+        io.reactivex.rxjava3.functions.Function<Triple<LocalDate, LocalTime, DateTimeCandidates>, Triple<LocalDate, Int, Int>> {
         override fun apply(t: Triple<LocalDate, LocalTime, DateTimeCandidates>): Triple<LocalDate, Int, Int> {
             val (lastScrolledDate, lastScrolledTime, candidates) = t
 
@@ -489,7 +489,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     }
 
     object DateTimeMapper :
-        ie.l_2<Triple<LocalDate, Int, Int>, LocalDateTime> {
+        io.reactivex.rxjava3.functions.Function<Triple<LocalDate, Int, Int>, LocalDateTime> {
         override fun apply(t: Triple<LocalDate, Int, Int>): LocalDateTime {
             val (date, hour, minute) = t
 
@@ -504,21 +504,21 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     }
 
     object DateListExtractor :
-        ie.l_2<DateTimeCandidates, List<DateItem>> {
+        io.reactivex.rxjava3.functions.Function<DateTimeCandidates, List<DateItem>> {
         override fun apply(t: DateTimeCandidates): List<DateItem> {
             return t.dates
         }
     }
 
     object HourListExtractor :
-        ie.l_2<DateTimeCandidates, List<HourItem>> {
+        io.reactivex.rxjava3.functions.Function<DateTimeCandidates, List<HourItem>> {
         override fun apply(t: DateTimeCandidates): List<HourItem> {
             return t.hoursOf(t.selectedDate)
         }
     }
 
     object MinuteListExtractor :
-        ie.l_2<DateTimeCandidates, List<MinuteItem>> {
+        io.reactivex.rxjava3.functions.Function<DateTimeCandidates, List<MinuteItem>> {
         override fun apply(t: DateTimeCandidates): List<MinuteItem> {
             return t.minutesOf(
                 t.selectedDate,
@@ -531,7 +531,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * An empty list is skipped so the picker keeps its previous items instead of going blank.
      */
     object NonEmptyListFilter :
-        ie.n_2<List<*>> {
+        io.reactivex.rxjava3.functions.Predicate<List<*>> {
         override fun test(t: List<*>): Boolean {
             return t.isNotEmpty()
         }
@@ -542,7 +542,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * 0..59.
      */
     object HourMinuteValidator :
-        ie.n_2<Triple<LocalDate, Int, Int>> {
+        io.reactivex.rxjava3.functions.Predicate<Triple<LocalDate, Int, Int>> {
         override fun test(t: Triple<LocalDate, Int, Int>): Boolean {
             val (_, hour, minute) = t
 

@@ -8,9 +8,9 @@ import jp.soldario.userapp.state.SearchType
 import ei.DisclaimerResult
 import fl.PlaceRepository
 import autodispose2.AutoDispose
-import ie.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Function
-import ie.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import lf.Analytics
 import app.event.AnalyticsEvent
 import lf.AnalyticsEventName

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import jp.soldario.userapp.model.repository.route.RouteRepository
 

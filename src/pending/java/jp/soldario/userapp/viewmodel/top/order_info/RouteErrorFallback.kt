@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import fe.d0_2
 import fe.y_2
 
-import ie.l_2
+import io.reactivex.rxjava3.functions.Function as l_2
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 

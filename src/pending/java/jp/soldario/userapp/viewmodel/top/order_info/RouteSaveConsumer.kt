@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import bi.Spot
 
-import ie.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import jh.Order
 

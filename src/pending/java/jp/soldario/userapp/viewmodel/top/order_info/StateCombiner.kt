@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import common.CombinedState
 import entity.CarList
 import entity.ContentId
-import ie.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import order.OrderViewState
 
 /**

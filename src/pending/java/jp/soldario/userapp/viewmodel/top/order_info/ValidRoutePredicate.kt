@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import bi.NoSpot
 import bi.Spot
 
-import ie.n_2
+import io.reactivex.rxjava3.functions.Predicate as n_2
 
 /**
  * Passes only a real spot that the spot check also accepts.

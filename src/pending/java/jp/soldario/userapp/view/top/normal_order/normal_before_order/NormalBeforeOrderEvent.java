@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top.normal_order.normal_before_order;
 
 import jp.soldario.userapp.view.top.view_model.TopViewEvent;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通常配車(未乗車)ページの UI イベント。

@@ -4,7 +4,7 @@ import app.dispatch2.LockedOrderDispatch;
 import jp.soldario.userapp.domain.model.CouponErrorType;
 import jp.soldario.userapp.domain.model.UserId;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the pre-order flow. Payload-free states are singletons compared by identity; states
@@ -37,7 +37,7 @@ public interface BeforeOrderState {
              * Null is rejected here so hashCode can call type.hashCode() directly.
              */
             public CouponUnavailable(CouponErrorType type) {
-                Intrinsics.h(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 this.type = type;
             }
 
@@ -79,7 +79,7 @@ public interface BeforeOrderState {
             public final Throwable error;
 
             public GetMeterFareRouteFailed(Throwable error) {
-                Intrinsics.h(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -91,7 +91,7 @@ public interface BeforeOrderState {
                 if (!(obj instanceof GetMeterFareRouteFailed)) {
                     return false;
                 }
-                return Intrinsics.c(this.error, ((GetMeterFareRouteFailed) obj).error);
+                return Intrinsics.areEqual(this.error, ((GetMeterFareRouteFailed) obj).error);
             }
 
             public final Throwable getError() {
@@ -117,7 +117,7 @@ public interface BeforeOrderState {
             public final BaseSystemErrorCode errorCode;
 
             public CreateRouteFailed(BaseSystemErrorCode errorCode) {
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 this.errorCode = errorCode;
             }
 
@@ -156,8 +156,8 @@ public interface BeforeOrderState {
             public final UserId userId;
 
             public Locked(LockedOrderDispatch lockedOrderDispatch, UserId userId) {
-                Intrinsics.h(lockedOrderDispatch, "lockedOrderDispatch");
-                Intrinsics.h(userId, "userId");
+                Intrinsics.checkNotNullParameter(lockedOrderDispatch, "lockedOrderDispatch");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 this.lockedOrderDispatch = lockedOrderDispatch;
                 this.userId = userId;
             }
@@ -171,7 +171,7 @@ public interface BeforeOrderState {
                     return false;
                 }
                 Locked locked = (Locked) obj;
-                return Intrinsics.c(this.lockedOrderDispatch, locked.lockedOrderDispatch) && Intrinsics.c(this.userId, locked.userId);
+                return Intrinsics.areEqual(this.lockedOrderDispatch, locked.lockedOrderDispatch) && Intrinsics.areEqual(this.userId, locked.userId);
             }
 
             public final LockedOrderDispatch getLockedOrderDispatch() {
@@ -203,7 +203,7 @@ public interface BeforeOrderState {
             public final BeforeOrderAction.Answer result;
 
             public PaymentNotAvailable(BeforeOrderAction.Answer result) {
-                Intrinsics.h(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.result = result;
             }
 
@@ -215,7 +215,7 @@ public interface BeforeOrderState {
                 if (!(obj instanceof PaymentNotAvailable)) {
                     return false;
                 }
-                return Intrinsics.c(this.result, ((PaymentNotAvailable) obj).result);
+                return Intrinsics.areEqual(this.result, ((PaymentNotAvailable) obj).result);
             }
 
             public final BeforeOrderAction.Answer getResult() {
@@ -237,7 +237,7 @@ public interface BeforeOrderState {
             public final BaseSystemErrorCode errorCode;
 
             public OrderDispatchFailed(BaseSystemErrorCode errorCode) {
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 this.errorCode = errorCode;
             }
 
@@ -275,7 +275,7 @@ public interface BeforeOrderState {
             public final Throwable error;
 
             public PaymentAuthorizeFailed(Throwable error) {
-                Intrinsics.h(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -287,7 +287,7 @@ public interface BeforeOrderState {
                 if (!(obj instanceof PaymentAuthorizeFailed)) {
                     return false;
                 }
-                return Intrinsics.c(this.error, ((PaymentAuthorizeFailed) obj).error);
+                return Intrinsics.areEqual(this.error, ((PaymentAuthorizeFailed) obj).error);
             }
 
             public final Throwable getError() {
@@ -309,7 +309,7 @@ public interface BeforeOrderState {
             public final BaseSystemErrorCode errorCode;
 
             public PredeterminedRouteNotAvailable(BaseSystemErrorCode errorCode) {
-                Intrinsics.h(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 this.errorCode = errorCode;
             }
 
@@ -354,7 +354,7 @@ public interface BeforeOrderState {
             public final Throwable throwable;
 
             public RideShareAgreementError(Throwable throwable) {
-                Intrinsics.h(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 this.throwable = throwable;
             }
 
@@ -366,7 +366,7 @@ public interface BeforeOrderState {
                 if (!(obj instanceof RideShareAgreementError)) {
                     return false;
                 }
-                return Intrinsics.c(this.throwable, ((RideShareAgreementError) obj).throwable);
+                return Intrinsics.areEqual(this.throwable, ((RideShareAgreementError) obj).throwable);
             }
 
             public final Throwable getThrowable() {

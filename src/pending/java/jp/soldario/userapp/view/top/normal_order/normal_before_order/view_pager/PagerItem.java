@@ -6,7 +6,7 @@ import app.di2.ColorIds;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds2;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ビューページャーの表示要素。

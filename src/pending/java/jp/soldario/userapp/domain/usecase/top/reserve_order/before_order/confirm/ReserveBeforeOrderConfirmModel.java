@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.ReservePaymentMethod;
 import jp.soldario.userapp.domain.model.place.DeparturePlace;
 import jp.soldario.userapp.domain.model.place.DestinationPlace;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 予約前受注の確認画面用ドメインモデル。

@@ -1,0 +1,8 @@
+package api2;
+
+public interface AccountDeletionApi {
+    /**
+     * Deletes the user's account.
+     */
+    public Object deleteAccount(kotlin.coroutines.Continuation continuation);
+}

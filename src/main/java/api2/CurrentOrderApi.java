@@ -1,0 +1,8 @@
+package api2;
+
+public interface CurrentOrderApi {
+    /**
+     * Result is delivered through the continuation; the Object return is that call's outcome.
+     */
+    public Object fetchCurrentOrder(kotlin.coroutines.Continuation continuation);
+}

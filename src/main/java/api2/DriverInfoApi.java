@@ -1,0 +1,8 @@
+package api2;
+
+public interface DriverInfoApi {
+    /**
+     * Fetches driver information through the continuation.
+     */
+    public Object fetchDriverInfo(kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package api2;
+
+import java.util.List;
+
+public interface OrderListApi {
+    /**
+     * Updates the order list, controlled by the flag.
+     */
+    public Object updateOrderList(boolean flag, List list, kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,27 @@
+package app.binding.adapter;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+public abstract class ResourcesExtensions
+{
+	/**
+	 * Only the first locale in the configuration list is used.
+	 */
+	public static final Locale getPrimaryLocale(Resources resources) {
+		Configuration configuration = resources.getConfiguration();
+		Locale locale = configuration.getLocales().get(0);
+		return locale;
+	}
+
+	/**
+	 * Compares only the language part, so any region variant of Japanese matches.
+	 */
+	public static final boolean isJapaneseLocale (Resources resources) {
+		Resources configuration = resources;
+		boolean result = kotlin.jvm.internal.Intrinsics.areEqual(getPrimaryLocale(configuration).getLanguage(), Locale.JAPANESE.getLanguage());
+		return result;
+	}
+}

@@ -1,0 +1,10 @@
+package app.repository.cartype;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending fetch; the second parameter is the coroutine continuation.
+ */
+public interface CarTypePreferenceFetcher {
+    Object fetchCarTypePreference(String str, Continuation continuation);
+}

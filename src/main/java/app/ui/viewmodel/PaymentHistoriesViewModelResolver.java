@@ -1,0 +1,10 @@
+package app.ui.viewmodel;
+
+public abstract class PaymentHistoriesViewModelResolver implements dagger.internal.Factory {
+   /**
+    * Delegates to PaymentHistoriesViewModelName, so the literal is kept in one place.
+    */
+   public static String getClassName() {
+      return (String) preconditions.Preconditions.checkObject(PaymentHistoriesViewModelName.getClassName());
+   }
+}

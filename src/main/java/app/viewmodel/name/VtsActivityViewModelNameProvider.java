@@ -1,0 +1,12 @@
+package app.viewmodel.name;
+
+/**
+ * Provides the fully-qualified name of the VtsActivityViewModel as {@link String}.
+ */
+public abstract class VtsActivityViewModelNameProvider implements dagger.internal.Factory {
+
+    public static String name() {
+        // Passes the name through preconditions.Preconditions.checkObject and casts the result back to String.
+        return (String) preconditions.Preconditions.checkObject(VtsActivityViewModelName.name());
+    }
+}

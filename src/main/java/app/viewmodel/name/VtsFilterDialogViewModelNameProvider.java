@@ -1,0 +1,12 @@
+package app.viewmodel.name;
+
+/**
+ * Provides the fully-qualified name of the VtsFilterDialogViewModel as {@link String}.
+ */
+public abstract class VtsFilterDialogViewModelNameProvider implements dagger.internal.Factory {
+
+    public static String name() {
+        // Passes the name through preconditions.Preconditions.checkObject and casts the result back to String.
+        return (String) preconditions.Preconditions.checkObject(VtsFilterDialogViewModelName.name());
+    }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel.premium;
+
+import dagger.internal.Factory;
+
+import preconditions.Preconditions;
+
+public abstract class PremiumJoinSuccessfulActivityViewModelResolver implements Factory {
+    /**
+     * Returns the class name after passing it through Preconditions.checkObject.
+     */
+    public static String resolveClassName() {
+        return (String) Preconditions.checkObject(PremiumJoinSuccessfulActivityViewModelName.getClassName());
+    }
+}

@@ -1,8 +1,0 @@
-package api2;
-
-public interface EmailVerificationApi {
-    /**
-     * Requests verification of the given email address.
-     */
-    public Object requestEmailVerification(String email, lc.a_2 continuation);
-}

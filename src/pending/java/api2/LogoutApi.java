@@ -1,8 +1,0 @@
-package api2;
-
-public interface LogoutApi {
-    /**
-     * Logs the user out through the continuation.
-     */
-    public Object logout(lc.a_2 continuation);
-}

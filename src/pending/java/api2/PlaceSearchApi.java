@@ -1,8 +1,0 @@
-package api2;
-
-public interface PlaceSearchApi {
-    /**
-     * Searches places matching the query string.
-     */
-    public Object searchPlaces(String query, lc.a_2 continuation);
-}

@@ -1,8 +1,0 @@
-package app.factory;
-
-public interface ViewModelFactory {
-    /**
-     * Builds the object for the given key using the continuation.
-     */
-    public abstract Object create(String key, lc.a_2 continuation);
-}

@@ -3,7 +3,7 @@ package app.moshi
 import app.api.JsonPost
 import app.api.JsonPut
 import com.squareup.moshi.Moshi
-import i5.e_2
+import com.squareup.moshi.JsonQualifier
 import okhttp3.RequestBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -27,11 +27,11 @@ class MoshiConverterFactory private constructor(
         fun createConverterFactory(moshi: Moshi) = MoshiConverterFactory(moshi, false, false, false, false)
 
         private fun collectAnnotations(annotations: Array<Annotation>): Set<Annotation> {
-            // The set is created only on the first e_2 match, and an empty set is returned when
+            // The set is created only on the first JsonQualifier match, and an empty set is returned when
             // none match.
             var result: MutableSet<Annotation>? = null
             for (annotation in annotations) {
-                if (annotation.annotationClass == e_2::class) {
+                if (annotation.annotationClass == JsonQualifier::class) {
                     result = result ?: mutableSetOf()
                     result.add(annotation)
                 }
@@ -54,7 +54,7 @@ class MoshiConverterFactory private constructor(
         if (parameterAnnotations.any { annotation -> annotation.annotationClass == JsonBody::class }.not())
             return null
 
-        // Only e_2 annotations reach Moshi as qualifiers; JsonBody itself is not used for the
+        // Only JsonQualifier annotations reach Moshi as qualifiers; JsonBody itself is not used for the
         // adapter lookup.
         val selectAnnotations = collectAnnotations(parameterAnnotations)
         var adapter = moshi.adapter<Any?>(type, selectAnnotations)

@@ -1,9 +1,9 @@
 package app.model.value;
 
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.e_2;
+import com.squareup.moshi.JsonAdapter;
 
-import i5.h_2;
+import com.squareup.moshi.JsonWriter;
 
 import wc.j_2;
 
@@ -50,22 +50,22 @@ public final class RawStringValue {
     /**
      * Serializes the wrapper as a plain JSON string rather than as an object.
      */
-    public static final class RawStringValueJsonAdapter extends e_2 {
+    public static final class RawStringValueJsonAdapter extends JsonAdapter {
         public static final RawStringValueJsonAdapter instance = new RawStringValueJsonAdapter();
 
-        public void toJson(h_2 jsonWriter, RawStringValue rawStringValue) {
+        public void toJson(JsonWriter jsonWriter, RawStringValue rawStringValue) {
             j_2.h(jsonWriter, "writer");
             // A null wrapper cannot be written and raises IllegalArgumentException instead of
             // writing JSON null.
             if (rawStringValue != null) {
-                jsonWriter.a0(RawStringValue.getRawValue(rawStringValue));
+                jsonWriter.value(RawStringValue.getRawValue(rawStringValue));
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
         }
 
         @Override
-        public void toJson(h_2 jsonWriter, Object value) {
+        public void toJson(JsonWriter jsonWriter, Object value) {
             toJson(jsonWriter, (RawStringValue) value);
         }
 
@@ -73,7 +73,7 @@ public final class RawStringValue {
         public RawStringValue fromJson(JsonReader jsonReader) {
             j_2.h(jsonReader, "reader");
             // Reads the next token as a string; reading fails if the token is not a string.
-            String value = jsonReader.u();
+            String value = jsonReader.nextString();
             j_2.g(value, "reader.nextString()");
             return new RawStringValue(value);
         }

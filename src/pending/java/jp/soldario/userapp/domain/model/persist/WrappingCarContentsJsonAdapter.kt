@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.model.persist
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarContents>() {
@@ -56,14 +56,14 @@ class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarCont
         // bit 7 for dispatchRadius), so the constructor knows which parameters still need their
         // defaults.
         var mask = -1
-        reader.d()
-        while (reader.j()) {
-            when (reader.Y(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // An unknown key has both its name and its value skipped, so keys added to the
                     // JSON later do not break parsing.
-                    reader.e0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = this.stringAdapter.fromJson(reader)
@@ -101,7 +101,7 @@ class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarCont
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -256 means the low 8 bits are all cleared, so every key was present. In that case the
         // plain constructor can be called without filling in any defaults.
         return if (mask == -256) {
@@ -124,7 +124,7 @@ class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarCont
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.java,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -138,7 +138,7 @@ class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarCont
         }
     }
 
-    override fun toJson(writer: h_2, value_: WrappingCarContents?) {
+    override fun toJson(writer: JsonWriter, value_: WrappingCarContents?) {
         if (value_ == null) {
             // This adapter does not accept null itself; callers that need to write null must wrap
             // it with nullSafe().
@@ -146,24 +146,24 @@ class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarCont
         }
         // Every key is written even when its value is null, so the output always contains all
         // eight names.
-        writer.d()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)
-        writer.p("version")
+        writer.name("version")
         this.integerAdapter.toJson(writer, value_.version)
-        writer.p("company_codes")
+        writer.name("company_codes")
         this.listOfStringAdapter.toJson(writer, value_.companyCodes)
-        writer.p("car_types")
+        writer.name("car_types")
         this.listOfCarTypeAdapter.toJson(writer, value_.carTypes)
-        writer.p("googlemap_style")
+        writer.name("googlemap_style")
         this.stringAdapter.toJson(writer, value_.googleMapStyle)
-        writer.p("search_radius")
+        writer.name("search_radius")
         this.integerAdapter.toJson(writer, value_.searchRadius)
-        writer.p("search_max_cars")
+        writer.name("search_max_cars")
         this.integerAdapter.toJson(writer, value_.searchMaxCars)
-        writer.p("dispatch_radius")
+        writer.name("dispatch_radius")
         this.integerAdapter.toJson(writer, value_.dispatchRadius)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

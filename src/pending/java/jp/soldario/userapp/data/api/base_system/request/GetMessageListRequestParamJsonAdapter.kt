@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Adapter for GetMessageListRequestParam, whose body sits under the JSON key "GetMessageList".
@@ -31,7 +31,7 @@ class GetMessageListRequestParamJsonAdapter(
                     // A JSON null under "GetMessageList" throws, and the error names both "body"
                     // and "GetMessageList".
                     body = bodyAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("body", "GetMessageList", reader)
+                            Util.unexpectedNull("body", "GetMessageList", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,7 +43,7 @@ class GetMessageListRequestParamJsonAdapter(
         reader.endObject()
         // A missing "GetMessageList" key throws missingProperty, because body is non-null.
         return GetMessageListRequestParam(
-            body = body ?: throw JsonUtil.missingProperty("body", "GetMessageList", reader)
+            body = body ?: throw Util.missingProperty("body", "GetMessageList", reader)
         )
     }
 

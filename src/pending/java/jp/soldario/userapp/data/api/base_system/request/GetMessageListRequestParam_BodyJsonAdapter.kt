@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 
 /**
@@ -28,7 +28,7 @@ class GetMessageListRequestParam_BodyJsonAdapter(
                 0 -> {
                     // An explicit null appKey is rejected here with unexpectedNull.
                     appKey = appKeyAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("appKey", "appKey", reader)
+                            Util.unexpectedNull("appKey", "appKey", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,7 +40,7 @@ class GetMessageListRequestParam_BodyJsonAdapter(
         reader.endObject()
         // If appKey was never read, this throws missingProperty instead of building the body.
         return GetMessageListRequestParam.Body(
-            appKey = appKey ?: throw JsonUtil.missingProperty("appKey", "appKey", reader)
+            appKey = appKey ?: throw Util.missingProperty("appKey", "appKey", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import moshiinternal.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Converts the wrapper whose only key "GetZenmedexURL" holds the body.
@@ -36,7 +36,7 @@ class GetZenmedexURLRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetZenme
                     if (body == null) {
                         // The message names the property body and the JSON key "GetZenmedexURL", so
                         // a failure can be traced from either side.
-                        throw JsonUtil.unexpectedNull("body", "GetZenmedexURL", reader)
+                        throw Util.unexpectedNull("body", "GetZenmedexURL", reader)
                     }
                 }
 
@@ -50,7 +50,7 @@ class GetZenmedexURLRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetZenme
         reader.endObject()
         // An object with no "GetZenmedexURL" key fails here, after endObject has consumed it.
         return GetZenmedexURLRequestParam(
-            body = body ?: throw JsonUtil.missingProperty("body", "GetZenmedexURL", reader)
+            body = body ?: throw Util.missingProperty("body", "GetZenmedexURL", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 
 /**
@@ -31,7 +31,7 @@ class GetZenmedexURLRequestParam_BodyJsonAdapter(
                     // An explicit JSON null for appKey fails here, which is distinct from the key
                     // being absent.
                     appKey = appKeyAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("appKey", "appKey", reader)
+                            Util.unexpectedNull("appKey", "appKey", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,7 +43,7 @@ class GetZenmedexURLRequestParam_BodyJsonAdapter(
         reader.endObject()
         // If "appKey" never appeared, the body cannot be built, so this throws missingProperty.
         return GetZenmedexURLRequestParam.Body(
-            appKey = appKey ?: throw JsonUtil.missingProperty("appKey", "appKey", reader)
+            appKey = appKey ?: throw Util.missingProperty("appKey", "appKey", reader)
         )
     }
 

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Wraps the body as {"RegisterUser": {...}} and rejects input without that key.
@@ -25,7 +25,7 @@ class RegisterUserRequestParamJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null for the key fails here, while an absent key fails after endObject.
         0 -> {
-          body = bodyAdapter.fromJson(reader) ?: throw (c_2.x("body",
+          body = bodyAdapter.fromJson(reader) ?: throw (Util.unexpectedNull("body",
               "RegisterUser", reader))
         }
 
@@ -40,21 +40,21 @@ class RegisterUserRequestParamJsonAdapter(
 
     // Reached when the key never appeared, because unknown names are skipped rather than rejected.
     if (body == null) {
-      throw c_2.o("body", "RegisterUser", reader)
+      throw Util.missingProperty("body", "RegisterUser", reader)
     }
     return RegisterUserRequestParam(
         body = body
     )
   }
 
-  override fun toJson(writer: h_2, value_: RegisterUserRequestParam?) {
+  override fun toJson(writer: JsonWriter, value_: RegisterUserRequestParam?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("RegisterUser")
+    writer.beginObject()
+    writer.name("RegisterUser")
     bodyAdapter.toJson(writer, value_.body)
-    writer.i()
+    writer.endObject()
   }
 
   /**

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.model.datastore.local.config.Gender
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
@@ -58,12 +58,12 @@ class RegisterUserRequestParam_BodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          appKey = appKeyAdapter.fromJson(reader) ?: throw (c_2.x("appKey",
+          appKey = appKeyAdapter.fromJson(reader) ?: throw (Util.unexpectedNull("appKey",
               "appKey", reader))
         }
 
         1 -> {
-          passengerName = passengerNameAdapter.fromJson(reader) ?: throw (c_2.x("passengerName",
+          passengerName = passengerNameAdapter.fromJson(reader) ?: throw (Util.unexpectedNull("passengerName",
               "passengerName", reader))
         }
 
@@ -86,7 +86,7 @@ class RegisterUserRequestParam_BodyJsonAdapter(
         }
 
         6 -> {
-          languageCode = languageCodeAdapter.fromJson(reader) ?: throw (c_2.x("languageCode",
+          languageCode = languageCodeAdapter.fromJson(reader) ?: throw (Util.unexpectedNull("languageCode",
               "languageCode", reader))
         }
 
@@ -101,13 +101,13 @@ class RegisterUserRequestParam_BodyJsonAdapter(
 
     // Only the three non-null fields are checked; the optional ones may legitimately stay null.
     if (appKey == null) {
-      throw c_2.o("appKey", "appKey", reader)
+      throw Util.missingProperty("appKey", "appKey", reader)
     }
     if (passengerName == null) {
-      throw c_2.o("passengerName", "passengerName", reader)
+      throw Util.missingProperty("passengerName", "passengerName", reader)
     }
     if (languageCode == null) {
-      throw c_2.o("languageCode", "languageCode", reader)
+      throw Util.missingProperty("languageCode", "languageCode", reader)
     }
     return RegisterUserRequestParam.Body(
         appKey = appKey,
@@ -120,28 +120,28 @@ class RegisterUserRequestParam_BodyJsonAdapter(
     )
   }
 
-  override fun toJson(writer: h_2, value_: RegisterUserRequestParam.Body?) {
+  override fun toJson(writer: JsonWriter, value_: RegisterUserRequestParam.Body?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Optional fields are still written when null, so whether they appear as explicit nulls
     // depends on the writer's null setting.
-    writer.d()
-    writer.p("appKey")
+    writer.beginObject()
+    writer.name("appKey")
     appKeyAdapter.toJson(writer, value_.appKey)
-    writer.p("passengerName")
+    writer.name("passengerName")
     passengerNameAdapter.toJson(writer, value_.passengerName)
-    writer.p("gender")
+    writer.name("gender")
     genderAdapter.toJson(writer, value_.gender)
-    writer.p("birthday")
+    writer.name("birthday")
     stringAdapter.toJson(writer, value_.birthday)
-    writer.p("email")
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.p("password")
+    writer.name("password")
     stringAdapter.toJson(writer, value_.password)
-    writer.p("languageCode")
+    writer.name("languageCode")
     languageCodeAdapter.toJson(writer, value_.languageCode)
-    writer.i()
+    writer.endObject()
   }
 
   /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.model.datastore.local.config.Gender
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
@@ -51,9 +51,9 @@ internal class UpdateUserRequestParam_BodyJsonAdapter(
             when (reader.selectName(options)) {
                 // Explicit JSON null for appKey throws at once; an absent key is only caught after
                 // the loop by missingProperty.
-                0 -> appKey = appKeyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("appKey",
+                0 -> appKey = appKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appKey",
                         "appKey", reader)
-                1 -> passengerName = passengerNameAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("passengerName",
+                1 -> passengerName = passengerNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("passengerName",
                         "passengerName", reader)
                 // Gender may be null or absent; both leave the field null with no error.
                 2 -> gender = genderAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ internal class UpdateUserRequestParam_BodyJsonAdapter(
                 5 -> password = optionalStringAdapter.fromJson(reader)
                 // languageCode is required like appKey: null fails here, absence fails when
                 // building Body.
-                6 -> languageCode = languageCodeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("languageCode",
+                6 -> languageCode = languageCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("languageCode",
                         "languageCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -77,10 +77,10 @@ internal class UpdateUserRequestParam_BodyJsonAdapter(
         // A key repeated in the input overwrites the earlier value, since each branch just
         // reassigns.
         return UpdateUserRequestParam.Body(
-                appKey = appKey ?: throw JsonUtil.missingProperty("appKey", "appKey", reader),
-                passengerName = passengerName ?: throw JsonUtil.missingProperty("passengerName",
+                appKey = appKey ?: throw Util.missingProperty("appKey", "appKey", reader),
+                passengerName = passengerName ?: throw Util.missingProperty("passengerName",
                         "passengerName", reader), gender = gender, birthday = birthday, email = email,
-                password = password, languageCode = languageCode ?: throw JsonUtil.missingProperty("languageCode",
+                password = password, languageCode = languageCode ?: throw Util.missingProperty("languageCode",
                         "languageCode", reader))
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import jp.soldario.userapp.domain.model.business.DefaultMode
 
@@ -42,7 +42,7 @@ class DefaultModeResponseJsonAdapter(
                     if (mode == null) {
                         // An explicit JSON null for "mode" fails here, distinct from the key being
                         // absent, which fails after endObject.
-                        throw JsonUtil.unexpectedNull("method", "mode", reader)
+                        throw Util.unexpectedNull("method", "mode", reader)
                     }
                 }
                 // A null or absent "attribute" leaves accountId null; neither case throws.
@@ -58,7 +58,7 @@ class DefaultModeResponseJsonAdapter(
         // input does not matter.
         reader.endObject()
         return DefaultModeResponse(
-            mode = mode ?: throw JsonUtil.missingProperty("method", "mode", reader),
+            mode = mode ?: throw Util.missingProperty("method", "mode", reader),
             accountId = accountId
         )
     }

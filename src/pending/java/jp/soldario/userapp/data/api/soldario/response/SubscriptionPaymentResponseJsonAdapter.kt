@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.PaymentNo
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import jp.soldario.userapp.domain.model.SubscriptionId
@@ -99,31 +99,31 @@ class SubscriptionPaymentResponseJsonAdapter(
                 // If a key repeats, the last value read wins, since each branch simply overwrites
                 // the local.
                 0 -> paymentNo =
-                    paymentNoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    paymentNoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "paymentNo",
                         "payment_no",
                         reader
                     )
                 1 -> subscriptionId =
-                    subscriptionIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    subscriptionIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "subscriptionId",
                         "subscription_id",
                         reader
                     )
-                2 -> type = typeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
                 )
-                3 -> fee = feeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                3 -> fee = feeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "fee",
                     "fee",
                     reader
                 )
                 4 -> paymentType = paymentTypeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("paymentType", "payment_type", reader)
+                    ?: throw Util.unexpectedNull("paymentType", "payment_type", reader)
                 5 -> paymentDatetime = paymentDatetimeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("paymentDatetime", "payment_datetime", reader)
+                    ?: throw Util.unexpectedNull("paymentDatetime", "payment_datetime", reader)
                 // A JSON null leaves errorCode null without failing, unlike the required fields
                 // above.
                 6 -> errorCode = errorCodeAdapter.fromJson(reader)
@@ -139,20 +139,20 @@ class SubscriptionPaymentResponseJsonAdapter(
         // Construction happens only after endObject, so a truncated object fails inside the reader
         // before any missing-property check runs.
         return SubscriptionPaymentResponse(
-            paymentNo = paymentNo ?: throw JsonUtil.missingProperty(
+            paymentNo = paymentNo ?: throw Util.missingProperty(
                 "paymentNo",
                 "payment_no",
                 reader
             ),
-            subscriptionId = subscriptionId ?: throw JsonUtil.missingProperty(
+            subscriptionId = subscriptionId ?: throw Util.missingProperty(
                 "subscriptionId", "subscription_id", reader
             ),
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            fee = fee ?: throw JsonUtil.missingProperty("fee", "fee", reader),
-            paymentType = paymentType ?: throw JsonUtil.missingProperty(
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            fee = fee ?: throw Util.missingProperty("fee", "fee", reader),
+            paymentType = paymentType ?: throw Util.missingProperty(
                 "paymentType", "payment_type", reader
             ),
-            paymentDatetime = paymentDatetime ?: throw JsonUtil.missingProperty(
+            paymentDatetime = paymentDatetime ?: throw Util.missingProperty(
                 "paymentDatetime", "payment_datetime", reader
             ),
             errorCode = errorCode,

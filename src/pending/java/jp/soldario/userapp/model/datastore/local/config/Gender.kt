@@ -2,9 +2,9 @@ package jp.soldario.userapp.model.datastore.local.config
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import i5.b_2
-import i5.h_2
-import i5.i_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 import app.di2.ResourceIds
 
 enum class Gender(val type: Int, val resId: Int) {
@@ -31,15 +31,15 @@ enum class Gender(val type: Int, val resId: Int) {
   }
 
   object Adapter : JsonAdapter<Gender>() {
-    @b_2
+    @FromJson
     override fun fromJson(reader: JsonReader) = Gender.getGenderFromType(reader.nextInt())
 
-    @i_2
-    override fun toJson(writer: h_2, value: Gender?) {
+    @ToJson
+    override fun toJson(writer: JsonWriter, value: Gender?) {
       // Writing null throws IllegalArgumentException instead of emitting a null; the numeric type
       // is what gets written.
       requireNotNull(value)
-      writer.Z(value.type)
+      writer.value(value.type)
     }
   }
 }

@@ -2,9 +2,9 @@ package jp.soldario.userapp.model.datastore.local.config
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import i5.b_2
-import i5.h_2
-import i5.i_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 import jp.soldario.userapp.domain.model.PaymentMethod
 
 enum class OrderPaymentType(val orderPayment: Int) {
@@ -18,16 +18,16 @@ enum class OrderPaymentType(val orderPayment: Int) {
   BILLING(7); // 請求
 
   object Adapter : JsonAdapter<OrderPaymentType>() {
-    @b_2
+    @FromJson
     override fun fromJson(reader: JsonReader): OrderPaymentType {
       return of(reader.nextInt())
     }
 
-    @i_2
-    override fun toJson(writer: h_2, value: OrderPaymentType?) {
+    @ToJson
+    override fun toJson(writer: JsonWriter, value: OrderPaymentType?) {
       // Null values throw IllegalArgumentException; the numeric code is written.
       requireNotNull(value)
-      writer.Z(value.orderPayment)
+      writer.value(value.orderPayment)
     }
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.SetFactory
 import com.squareup.moshi.JsonWriter
-import j5.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 /**
  *
@@ -32,7 +32,7 @@ class GetPredeterminedRoutePathRequestParamsJsonAdapter(
         0 -> {
           // An explicit JSON null for the wrapper is rejected at once rather than left to the
           // missing-property check after the loop.
-          body = nullableBodyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("body", "GetPredeterminedRoutePath", reader)
+          body = nullableBodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "GetPredeterminedRoutePath", reader)
         }
         -1 -> {
           // 未知の項目名は値ごと読み飛ばす
@@ -45,7 +45,7 @@ class GetPredeterminedRoutePathRequestParamsJsonAdapter(
     // If the wrapper key never appeared, body is still null and parsing fails as a missing
     // property, so an empty object {} is never accepted.
     return GetPredeterminedRoutePathRequestParams(
-        body = body ?: throw JsonUtil.missingProperty("body", "GetPredeterminedRoutePath", reader)
+        body = body ?: throw Util.missingProperty("body", "GetPredeterminedRoutePath", reader)
     )
   }
 

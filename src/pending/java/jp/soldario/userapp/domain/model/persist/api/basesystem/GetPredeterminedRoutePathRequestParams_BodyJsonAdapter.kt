@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.SetFactory
 import com.squareup.moshi.JsonWriter
-import j5.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 /**
  *
@@ -33,10 +33,10 @@ class GetPredeterminedRoutePathRequestParams_BodyJsonAdapter(
         0 -> {
           // An explicit null is rejected as soon as it is read, while an absent key is caught only
           // after the whole object has been consumed.
-          appKey = appKeyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("appKey", "appKey", reader)
+          appKey = appKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appKey", "appKey", reader)
         }
         1 -> {
-          routeId = routeIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("routeId", "routeId", reader)
+          routeId = routeIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("routeId", "routeId", reader)
         }
         -1 -> {
           // 未知の項目名は値ごと読み飛ばす
@@ -49,8 +49,8 @@ class GetPredeterminedRoutePathRequestParams_BodyJsonAdapter(
     // Both fields are required; a body missing either key fails even if the other is present, and
     // unknown keys were already skipped.
     return GetPredeterminedRoutePathRequestParams.Body(
-        appKey = appKey ?: throw JsonUtil.missingProperty("appKey", "appKey", reader),
-        routeId = routeId ?: throw JsonUtil.missingProperty("routeId", "routeId", reader)
+        appKey = appKey ?: throw Util.missingProperty("appKey", "appKey", reader),
+        routeId = routeId ?: throw Util.missingProperty("routeId", "routeId", reader)
     )
   }
 

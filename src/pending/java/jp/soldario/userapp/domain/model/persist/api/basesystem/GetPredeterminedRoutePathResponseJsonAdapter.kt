@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.SetFactory
 import com.squareup.moshi.JsonWriter
-import j5.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 import jp.soldario.userapp.domain.model.BaseSystemDateTimeString
 
@@ -65,32 +65,32 @@ class GetPredeterminedRoutePathResponseJsonAdapter(
         // error.
         0 -> routeExpireDate = nullableBaseSystemDateTimeStringAdapter.fromJson(reader)
         1 -> {
-          routePath = predeterminedRoutePathAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("routePath", "routePath",
+          routePath = predeterminedRoutePathAdapter.fromJson(reader) ?: throw Util.unexpectedNull("routePath", "routePath",
               reader)
         }
         2 -> {
           // A JSON null for a numeric field throws here; numbers are never defaulted to 0.
-          predeterminedFare = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("predeterminedFare",
+          predeterminedFare = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("predeterminedFare",
               "predeterminedFare", reader)
         }
         3 -> {
-          additionalFee = additionalFeeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("additionalFee",
+          additionalFee = additionalFeeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("additionalFee",
               "additionalFee", reader)
         }
         4 -> {
-          discountInfo = discountInfoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("discountInfo", "discountInfo",
+          discountInfo = discountInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountInfo", "discountInfo",
               reader)
         }
         5 -> {
-          estimatedFare = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("estimatedFare", "estimatedFare",
+          estimatedFare = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("estimatedFare", "estimatedFare",
               reader)
         }
         6 -> {
-          routeDistance = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("routeDistance", "routeDistance",
+          routeDistance = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("routeDistance", "routeDistance",
               reader)
         }
         7 -> {
-          requireTime = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("requireTime", "requireTime", reader)
+          requireTime = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requireTime", "requireTime", reader)
         }
         -1 -> {
           // 未知の項目名は値ごと読み飛ばす
@@ -104,14 +104,14 @@ class GetPredeterminedRoutePathResponseJsonAdapter(
     // as a whole rather than yielding a partly filled object.
     return GetPredeterminedRoutePathResponse(
         routeExpireDate = routeExpireDate,
-        routePath = routePath ?: throw JsonUtil.missingProperty("routePath", "routePath", reader),
-        predeterminedFare = predeterminedFare ?: throw JsonUtil.missingProperty("predeterminedFare", "predeterminedFare",
+        routePath = routePath ?: throw Util.missingProperty("routePath", "routePath", reader),
+        predeterminedFare = predeterminedFare ?: throw Util.missingProperty("predeterminedFare", "predeterminedFare",
             reader),
-        additionalFee = additionalFee ?: throw JsonUtil.missingProperty("additionalFee", "additionalFee", reader),
-        discountInfo = discountInfo ?: throw JsonUtil.missingProperty("discountInfo", "discountInfo", reader),
-        estimatedFare = estimatedFare ?: throw JsonUtil.missingProperty("estimatedFare", "estimatedFare", reader),
-        routeDistance = routeDistance ?: throw JsonUtil.missingProperty("routeDistance", "routeDistance", reader),
-        requireTime = requireTime ?: throw JsonUtil.missingProperty("requireTime", "requireTime", reader)
+        additionalFee = additionalFee ?: throw Util.missingProperty("additionalFee", "additionalFee", reader),
+        discountInfo = discountInfo ?: throw Util.missingProperty("discountInfo", "discountInfo", reader),
+        estimatedFare = estimatedFare ?: throw Util.missingProperty("estimatedFare", "estimatedFare", reader),
+        routeDistance = routeDistance ?: throw Util.missingProperty("routeDistance", "routeDistance", reader),
+        requireTime = requireTime ?: throw Util.missingProperty("requireTime", "requireTime", reader)
     )
   }
 

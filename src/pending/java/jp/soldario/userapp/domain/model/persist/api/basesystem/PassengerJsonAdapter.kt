@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -70,7 +70,7 @@ class PassengerJsonAdapter(moshi: Moshi) : JsonAdapter<Passenger>() {
                     if (passengerName == null) {
                         // Required strings reject an explicit JSON null as soon as it is read,
                         // before the object has been fully consumed.
-                        throw JsonUtil.unexpectedNull("passengerName", "passengerName", reader)
+                        throw Util.unexpectedNull("passengerName", "passengerName", reader)
                     }
                 }
                 1 -> {
@@ -86,13 +86,13 @@ class PassengerJsonAdapter(moshi: Moshi) : JsonAdapter<Passenger>() {
                 3 -> {
                     phoneCountryCode = this.stringAdapter.fromJson(reader)
                     if (phoneCountryCode == null) {
-                        throw JsonUtil.unexpectedNull("phoneCountryCode", "phoneCountryCode", reader)
+                        throw Util.unexpectedNull("phoneCountryCode", "phoneCountryCode", reader)
                     }
                 }
                 4 -> {
                     tel = this.stringAdapter.fromJson(reader)
                     if (tel == null) {
-                        throw JsonUtil.unexpectedNull("tel", "tel", reader)
+                        throw Util.unexpectedNull("tel", "tel", reader)
                     }
                 }
                 5 -> {
@@ -123,13 +123,13 @@ class PassengerJsonAdapter(moshi: Moshi) : JsonAdapter<Passenger>() {
         if (mask == -999) {
 
             if (passengerName == null) {
-                throw JsonUtil.missingProperty("passengerName", "passengerName", reader)
+                throw Util.missingProperty("passengerName", "passengerName", reader)
             }
             if (phoneCountryCode == null) {
-                throw JsonUtil.missingProperty("phoneCountryCode", "phoneCountryCode", reader)
+                throw Util.missingProperty("phoneCountryCode", "phoneCountryCode", reader)
             }
             if (tel == null) {
-                throw JsonUtil.missingProperty("tel", "tel", reader)
+                throw Util.missingProperty("tel", "tel", reader)
             }
             return Passenger(
                     passengerName = passengerName,
@@ -162,7 +162,7 @@ class PassengerJsonAdapter(moshi: Moshi) : JsonAdapter<Passenger>() {
                         Int::class.javaObjectType,
                         Int::class.javaObjectType,
                         Int::class.javaPrimitiveType!!,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructor = Passenger::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = constructor
@@ -171,15 +171,15 @@ class PassengerJsonAdapter(moshi: Moshi) : JsonAdapter<Passenger>() {
             // Required fields are checked after the constructor lookup, so a missing field still
             // caches the constructor before throwing.
             if (passengerName == null) {
-                throw JsonUtil.missingProperty("passengerName", "passengerName", reader)
+                throw Util.missingProperty("passengerName", "passengerName", reader)
             }
 
             if (phoneCountryCode == null) {
-                throw JsonUtil.missingProperty("phoneCountryCode", "phoneCountryCode", reader)
+                throw Util.missingProperty("phoneCountryCode", "phoneCountryCode", reader)
             }
 
             if (tel == null) {
-                throw JsonUtil.missingProperty("tel", "tel", reader)
+                throw Util.missingProperty("tel", "tel", reader)
             }
 
             // The mask is passed as is and the trailing null fills the marker parameter.

@@ -3,9 +3,9 @@ package jp.soldario.userapp.domain.model.persist.api.basesystem.itsumo_navi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import i5.h_2
-import i5.j_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 /**
  * Parses and writes a Link object. Every field except guidance must be present and non-null, or
@@ -44,10 +44,10 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
             moshi.adapter<Guidance?>(Guidance::class.java, emptySet(), "guidance")
 
     private val facilityNameAdapter:
-            JsonAdapter<List<FacilityName>> = moshi.adapter<List<FacilityName>>(j_2.j(List::class.java, FacilityName::class.java), emptySet(), "facilityName")
+            JsonAdapter<List<FacilityName>> = moshi.adapter<List<FacilityName>>(Types.newParameterizedType(List::class.java, FacilityName::class.java), emptySet(), "facilityName")
 
     private val facilityInfoAdapter:
-            JsonAdapter<List<FacilityInfo>> = moshi.adapter<List<FacilityInfo>>(j_2.j(List::class.java, FacilityInfo::class.java), emptySet(), "facilityInfo")
+            JsonAdapter<List<FacilityInfo>> = moshi.adapter<List<FacilityInfo>>(Types.newParameterizedType(List::class.java, FacilityInfo::class.java), emptySet(), "facilityInfo")
 
     private val regulationAdapter: JsonAdapter<Regulation> =
             moshi.adapter<Regulation>(Regulation::class.java, emptySet(), "regulation")
@@ -74,19 +74,19 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
             when (reader.selectName(options)) {
                 // If a key repeats, the last value wins.
                 0 -> roadType = stringAdapter.fromJson(reader)
-                ?: throw c_2.x("roadType", "roadType", reader)
+                ?: throw Util.unexpectedNull("roadType", "roadType", reader)
                 1 -> {
                     tollFlag = booleanAdapter.fromJson(reader)
-                            ?: throw c_2.x("tollFlag", "tollFlag", reader)
+                            ?: throw Util.unexpectedNull("tollFlag", "tollFlag", reader)
 
                 }
-                2 -> toll = intAdapter.fromJson(reader) ?: throw c_2.x("toll", "toll",
+                2 -> toll = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("toll", "toll",
                         reader)
 
-                3 -> distance = intAdapter.fromJson(reader) ?: throw c_2.x("distance",
+                3 -> distance = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distance",
                         "distance", reader)
 
-                4 -> line = lineAdapter.fromJson(reader) ?: throw c_2.x("line", "line",
+                4 -> line = lineAdapter.fromJson(reader) ?: throw Util.unexpectedNull("line", "line",
                         reader)
 
                 // There is no null check and no post-loop check, so a missing or null guidance
@@ -95,22 +95,22 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
                 // The reported property name is linkId while the JSON key is linkID, matching the
                 // Link property read in toJson.
                 6 -> linkID = stringAdapter.fromJson(reader)
-                        ?: throw c_2.x("linkId", "linkID", reader)
+                        ?: throw Util.unexpectedNull("linkId", "linkID", reader)
 
                 7 -> facilityName = facilityNameAdapter.fromJson(reader)
-                        ?: throw c_2.x("facilityName", "facilityName", reader)
+                        ?: throw Util.unexpectedNull("facilityName", "facilityName", reader)
 
                 8 -> facilityInfo = facilityInfoAdapter.fromJson(reader)
-                        ?: throw c_2.x("facilityInfo", "facilityInfo", reader)
+                        ?: throw Util.unexpectedNull("facilityInfo", "facilityInfo", reader)
 
                 9 -> regulation = regulationAdapter.fromJson(reader)
-                        ?: throw c_2.x("regulation", "regulation", reader)
+                        ?: throw Util.unexpectedNull("regulation", "regulation", reader)
 
                 // The JSON key is lowercase passagelink, but the reported property name is
                 // passageLink.
                 10 -> {
                     passagelink = booleanAdapter.fromJson(reader)
-                            ?: throw c_2.x("passageLink", "passagelink", reader)
+                            ?: throw Util.unexpectedNull("passageLink", "passagelink", reader)
 
                 }
                 -1 -> {
@@ -126,34 +126,34 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
         // reports the first missing field in declaration order, not in document order.
         reader.endObject()
         if (roadType == null) {
-            throw c_2.o("roadType", "roadType", reader)
+            throw Util.missingProperty("roadType", "roadType", reader)
         }
         if (tollFlag == null) {
-            throw c_2.o("tollFlag", "tollFlag", reader)
+            throw Util.missingProperty("tollFlag", "tollFlag", reader)
         }
         if (toll == null) {
-            throw c_2.o("toll", "toll", reader)
+            throw Util.missingProperty("toll", "toll", reader)
         }
         if (distance == null) {
-            throw c_2.o("distance", "distance", reader)
+            throw Util.missingProperty("distance", "distance", reader)
         }
         if (line == null) {
-            throw c_2.o("line", "line", reader)
+            throw Util.missingProperty("line", "line", reader)
         }
         if (linkID == null) {
-            throw c_2.o("linkId", "linkID", reader)
+            throw Util.missingProperty("linkId", "linkID", reader)
         }
         if (facilityName == null) {
-            throw c_2.o("facilityName", "facilityName", reader)
+            throw Util.missingProperty("facilityName", "facilityName", reader)
         }
         if (facilityInfo == null) {
-            throw c_2.o("facilityInfo", "facilityInfo", reader)
+            throw Util.missingProperty("facilityInfo", "facilityInfo", reader)
         }
         if (regulation == null) {
-            throw c_2.o("regulation", "regulation", reader)
+            throw Util.missingProperty("regulation", "regulation", reader)
         }
         if (passagelink == null) {
-            throw c_2.o("passageLink", "passagelink", reader)
+            throw Util.missingProperty("passageLink", "passagelink", reader)
         }
         return Link(roadType, tollFlag, toll, distance, line, guidance, linkID, facilityName,
                 facilityInfo, regulation, passagelink)
@@ -164,34 +164,34 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
      * and passageLink are written under the JSON names linkID and passagelink, so the output reads
      * back through fromJson.
      */
-    override fun toJson(writer: h_2, value_: Link?) {
+    override fun toJson(writer: JsonWriter, value_: Link?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("roadType")
+        writer.beginObject()
+        writer.name("roadType")
         stringAdapter.toJson(writer, value_.roadType)
-        writer.p("tollFlag")
+        writer.name("tollFlag")
         booleanAdapter.toJson(writer, value_.tollFlag)
-        writer.p("toll")
+        writer.name("toll")
         intAdapter.toJson(writer, value_.toll)
-        writer.p("distance")
+        writer.name("distance")
         intAdapter.toJson(writer, value_.distance)
-        writer.p("line")
+        writer.name("line")
         lineAdapter.toJson(writer, value_.line)
-        writer.p("guidance")
+        writer.name("guidance")
         guidanceAdapter.toJson(writer, value_.guidance)
-        writer.p("linkID")
+        writer.name("linkID")
         stringAdapter.toJson(writer, value_.linkId)
-        writer.p("facilityName")
+        writer.name("facilityName")
         facilityNameAdapter.toJson(writer, value_.facilityName)
-        writer.p("facilityInfo")
+        writer.name("facilityInfo")
         facilityInfoAdapter.toJson(writer, value_.facilityInfo)
-        writer.p("regulation")
+        writer.name("regulation")
         regulationAdapter.toJson(writer, value_.regulation)
-        writer.p("passagelink")
+        writer.name("passagelink")
         booleanAdapter.toJson(writer, value_.passageLink)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

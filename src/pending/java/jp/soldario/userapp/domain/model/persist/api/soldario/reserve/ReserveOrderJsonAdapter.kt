@@ -92,14 +92,14 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
     var reservePaymentList: List<ReservePayment>? = null
     var messageKey: String? = null
     var carTypeList: List<CarTypeCode>? = null
-    reader.d()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // If a key appears twice, the later value overwrites the earlier one.
-      when (reader.S(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name: skip it and its value
-          reader.b0()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           reserveOrderId = longAdapter.fromJson(reader)
@@ -198,7 +198,7 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Only keys read through a non-null adapter are checked here. Optional fields such as orderNo,
     // destinationPoint, reserveStatus and the lists stay null when absent and are passed to the
     // constructor as null.
@@ -251,48 +251,48 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
         ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     // Keys are written in the same fixed order as the options list, with every field emitted on
     // each call. Nullable fields go through their nullable adapters.
-    writer.d()
-    writer.q("reserve_order_id")
+    writer.beginObject()
+    writer.name("reserve_order_id")
     this.longAdapter.toJson(writer, model.reserveOrderId)
-    writer.q("reserve_no")
+    writer.name("reserve_no")
     this.stringAdapter.toJson(writer, model.reserveNo)
-    writer.q("order_no")
+    writer.name("order_no")
     this.nullableStringAdapter.toJson(writer, model.orderNo)
-    writer.q("reserve_datetime")
+    writer.name("reserve_datetime")
     this.stringAdapter.toJson(writer, model.reserveDatetime)
-    writer.q("departure_point")
+    writer.name("departure_point")
     this.departurePointAdapter.toJson(writer, model.departurePoint)
-    writer.q("destination_point")
+    writer.name("destination_point")
     this.destinationPointAdapter.toJson(writer, model.destinationPoint)
-    writer.q("company_code_list")
+    writer.name("company_code_list")
     this.companyCodeListAdapter.toJson(writer, model.companyCodeList)
-    writer.q("reserve_type_id")
+    writer.name("reserve_type_id")
     this.longAdapter.toJson(writer, model.reserveTypeId)
-    writer.q("system_fee")
+    writer.name("system_fee")
     this.intAdapter.toJson(writer, model.systemFee)
-    writer.q("coupon_reserve_discount_fee")
+    writer.name("coupon_reserve_discount_fee")
     this.nullableIntAdapter.toJson(writer, model.couponReserveDiscountFee)
-    writer.q("coupon_history_id")
+    writer.name("coupon_history_id")
     this.nullableLongAdapter.toJson(writer, model.couponHistoryId)
-    writer.q("user_subscription_id_list")
+    writer.name("user_subscription_id_list")
     this.userSubscriptionIdListAdapter.toJson(writer, model.userSubscriptionIdList)
-    writer.q("subscription_discount_list")
+    writer.name("subscription_discount_list")
     this.subscriptionDiscountListAdapter.toJson(writer, model.subscriptionDiscountList)
-    writer.q("payment_type")
+    writer.name("payment_type")
     this.stringAdapter.toJson(writer, model.paymentType)
-    writer.q("payment_status")
+    writer.name("payment_status")
     this.stringAdapter.toJson(writer, model.paymentStatus)
-    writer.q("encrypted_payment_value")
+    writer.name("encrypted_payment_value")
     this.stringAdapter.toJson(writer, model.encryptedPaymentValue)
-    writer.q("reserve_status")
+    writer.name("reserve_status")
     this.nullableStringAdapter.toJson(writer, model.reserveStatus)
-    writer.q("reserve_payment_list")
+    writer.name("reserve_payment_list")
     this.reservePaymentListAdapter.toJson(writer, model.reservePaymentList)
-    writer.q("message_key")
+    writer.name("message_key")
     this.stringAdapter.toJson(writer, model.messageKey)
-    writer.q("car_type_list")
+    writer.name("car_type_list")
     this.carTypeListAdapter.toJson(writer, model.carTypeCodes)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String {

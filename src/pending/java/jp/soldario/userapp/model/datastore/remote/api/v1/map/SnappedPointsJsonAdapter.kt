@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.J_2
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 class SnappedPointsJsonAdapter(
@@ -32,34 +32,34 @@ class SnappedPointsJsonAdapter(
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("SnappedPoints").append(')') }
 
-  override fun toJson(writer: h_2, value: SnappedPoints?) {
+  override fun toJson(writer: JsonWriter, value: SnappedPoints?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("location")
+    writer.beginObject()
+    writer.name("location")
     nullableNearRoadLatLngAdapter.toJson(writer, value.location)
-    writer.p("placeId")
+    writer.name("placeId")
     stringAdapter.toJson(writer, value.placeId)
-    writer.p("widthCode")
+    writer.name("widthCode")
     nullableIntAdapter.toJson(writer, value.widthCode)
-    writer.i()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): SnappedPoints {
-    reader.d()
+    reader.beginObject()
     var location: NearRoadLatLng? = null
     var placeId: String? = null
     var widthCode: Int? = null
     // Each bit set in the mask marks a property not yet seen; a matched key clears its bit.
     var mask = -1
-    while (reader.j()) {
-      when (reader.Y(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys have their name and value skipped, so extra fields in the JSON are
           // ignored.
-          reader.e0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           location = nullableNearRoadLatLngAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class SnappedPointsJsonAdapter(
           // An explicit JSON null for placeId is rejected here rather than left to the non-null
           // constructor parameter.
           placeId = stringAdapter.fromJson(reader) ?:
-              throw c_2.x("placeId", "placeId", reader)
+              throw Util.unexpectedNull("placeId", "placeId", reader)
           mask = mask and 2.inv()
         }
         2 -> {
@@ -78,7 +78,7 @@ class SnappedPointsJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // -8 means bits 0, 1 and 2 were all cleared (-1 with 7 removed), so every key was present and
     // the plain constructor can be used.
     if (mask == -8) {
@@ -92,7 +92,7 @@ class SnappedPointsJsonAdapter(
     val localConstructor: Constructor<SnappedPoints> = this.constructorRef
         ?: SnappedPoints::class.java.getDeclaredConstructor(NearRoadLatLng::class.java,
             String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            c_2.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the defaults constructor which arguments were absent, for example mask -3
     // when only placeId was missing.
     return localConstructor.newInstance(location, placeId, widthCode, mask, null)

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.J_2
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 
 class AddCABCardParamJsonAdapter(
   moshi: Moshi
@@ -27,29 +27,29 @@ class AddCABCardParamJsonAdapter(
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("AddCABCardParam").append(')') }
 
-  override fun toJson(writer: h_2, value: AddCABCardParam?) {
+  override fun toJson(writer: JsonWriter, value: AddCABCardParam?) {
     // A null value is refused here; nullable writes must go through a wrapper.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("appKey")
+    writer.beginObject()
+    writer.name("appKey")
     stringAdapter.toJson(writer, value.appKey)
-    writer.p("cabCardNo")
+    writer.name("cabCardNo")
     stringAdapter.toJson(writer, value.cabCardNo)
-    writer.p("cardPass")
+    writer.name("cardPass")
     stringAdapter.toJson(writer, value.cardPass)
-    writer.p("cardExp")
+    writer.name("cardExp")
     stringAdapter.toJson(writer, value.cardExp)
-    writer.p("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value.description)
-    writer.p("isDefault")
+    writer.name("isDefault")
     booleanAdapter.toJson(writer, value.isDefault)
-    writer.i()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): AddCABCardParam {
-    reader.d()
+    reader.beginObject()
     var appKey: String? = null
     var cabCardNo: String? = null
     var cardPass: String? = null
@@ -57,36 +57,36 @@ class AddCABCardParamJsonAdapter(
     var description: String? = null
     var isDefault: Boolean? = null
     // A key that appears twice keeps only its last value.
-    while (reader.j()) {
-      when (reader.Y(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.e0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
         // Non-null fields reject an explicit JSON null as soon as the key is read.
-        0 -> appKey = stringAdapter.fromJson(reader) ?: throw c_2.x("appKey", "appKey",
+        0 -> appKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appKey", "appKey",
             reader)
-        1 -> cabCardNo = stringAdapter.fromJson(reader) ?: throw c_2.x("cabCardNo",
+        1 -> cabCardNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cabCardNo",
             "cabCardNo", reader)
-        2 -> cardPass = stringAdapter.fromJson(reader) ?: throw c_2.x("cardPass",
+        2 -> cardPass = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardPass",
             "cardPass", reader)
-        3 -> cardExp = stringAdapter.fromJson(reader) ?: throw c_2.x("cardExp",
+        3 -> cardExp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardExp",
             "cardExp", reader)
         // description alone may be null or missing without an error.
         4 -> description = nullableStringAdapter.fromJson(reader)
-        5 -> isDefault = booleanAdapter.fromJson(reader) ?: throw c_2.x("isDefault",
+        5 -> isDefault = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault",
             "isDefault", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // Any required key that never appeared fails here, after the whole object has been consumed.
     return AddCABCardParam(
-      appKey = appKey ?: throw c_2.o("appKey", "appKey", reader),
-      cabCardNo = cabCardNo ?: throw c_2.o("cabCardNo", "cabCardNo", reader),
-      cardPass = cardPass ?: throw c_2.o("cardPass", "cardPass", reader),
-      cardExp = cardExp ?: throw c_2.o("cardExp", "cardExp", reader),
+      appKey = appKey ?: throw Util.missingProperty("appKey", "appKey", reader),
+      cabCardNo = cabCardNo ?: throw Util.missingProperty("cabCardNo", "cabCardNo", reader),
+      cardPass = cardPass ?: throw Util.missingProperty("cardPass", "cardPass", reader),
+      cardExp = cardExp ?: throw Util.missingProperty("cardExp", "cardExp", reader),
       description = description,
-      isDefault = isDefault ?: throw c_2.o("isDefault", "isDefault", reader)
+      isDefault = isDefault ?: throw Util.missingProperty("isDefault", "isDefault", reader)
     )
   }
 }

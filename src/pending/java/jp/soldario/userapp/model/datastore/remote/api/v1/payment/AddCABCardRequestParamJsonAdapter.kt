@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.J_2
-import i5.h_2
+import com.squareup.moshi.JsonWriter
 
 class AddCABCardRequestParamJsonAdapter(
   moshi: Moshi
@@ -20,31 +20,31 @@ class AddCABCardRequestParamJsonAdapter(
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("AddCABCardRequestParam").append(')') }
 
-  override fun toJson(writer: h_2, value: AddCABCardRequestParam?) {
+  override fun toJson(writer: JsonWriter, value: AddCABCardRequestParam?) {
     // A null value is refused here; nullable writes must go through a wrapper.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("AddCabCard")
+    writer.beginObject()
+    writer.name("AddCabCard")
     nullableAddCABCardParamAdapter.toJson(writer, value.AddCabCard)
-    writer.i()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): AddCABCardRequestParam {
-    reader.d()
+    reader.beginObject()
     var AddCabCard: AddCABCardParam? = null
-    while (reader.j()) {
-      when (reader.Y(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.e0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null or a missing key both leave AddCabCard null without an error.
         0 -> AddCabCard = nullableAddCABCardParamAdapter.fromJson(reader)
       }
     }
-    reader.g()
+    reader.endObject()
     return AddCABCardRequestParam(
       AddCabCard = AddCabCard
     )

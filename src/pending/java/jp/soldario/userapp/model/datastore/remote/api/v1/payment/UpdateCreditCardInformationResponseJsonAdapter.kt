@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 
 class UpdateCreditCardInformationResponseJsonAdapter(
@@ -61,7 +61,7 @@ class UpdateCreditCardInformationResponseJsonAdapter(
                 0 -> {
                     // A JSON null for success throws at once instead of being treated as absent.
                     success = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "success",
                             "success",
                             reader
@@ -78,7 +78,7 @@ class UpdateCreditCardInformationResponseJsonAdapter(
         // success has no default, so a payload without it throws here rather than producing an
         // object.
         return UpdateCreditCardInformationResponse(
-            success = success ?: throw JsonUtil.missingProperty(
+            success = success ?: throw Util.missingProperty(
                 "success",
                 "success",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collections.SetFactory
 import com.squareup.moshi.JsonWriter
-import jsoninternal.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 class GetUserTotalDistanceParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTotalDistanceParam>() {
@@ -46,7 +46,7 @@ class GetUserTotalDistanceParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTo
                     // An explicit JSON null is rejected rather than defaulted, since appKey is
                     // non-null.
                     if (appKey == null) {
-                        throw JsonUtil.unexpectedNull("appKey", "appKey", reader)
+                        throw Util.unexpectedNull("appKey", "appKey", reader)
                     }
                     // Clears bit 0 to record that appKey was present, so the plain constructor can
                     // be used instead of the default-filling one.
@@ -68,7 +68,7 @@ class GetUserTotalDistanceParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTo
                 this.constructorRef ?: GetUserTotalDistanceParam::class.java.getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply {
                     this@GetUserTotalDistanceParamJsonAdapter.constructorRef = this
                 }

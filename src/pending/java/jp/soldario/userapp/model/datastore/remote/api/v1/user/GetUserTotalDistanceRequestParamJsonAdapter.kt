@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collections.SetFactory
 import com.squareup.moshi.JsonWriter
-import jsoninternal.JsonUtil
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 class GetUserTotalDistanceRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTotalDistanceRequestParam>() {
@@ -65,7 +65,7 @@ class GetUserTotalDistanceRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<Ge
                 this.constructorRef ?: GetUserTotalDistanceRequestParam::class.java.getDeclaredConstructor(
                     GetUserTotalDistanceParam::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply {
                     this@GetUserTotalDistanceRequestParamJsonAdapter.constructorRef = this
                 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collections.SetFactory
 import com.squareup.moshi.JsonWriter
-import jsoninternal.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 class GetUserTotalDistanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTotalDistanceResponse>() {
     private val options: JsonReader.Options =
@@ -39,7 +39,7 @@ class GetUserTotalDistanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetUse
                 0 -> {
                     // A present but null totalDistance fails the parse; only an absent key falls
                     // back to the default.
-                    totalDistance = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalDistance", "totalDistance", reader)
+                    totalDistance = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalDistance", "totalDistance", reader)
                 }
             }
         }

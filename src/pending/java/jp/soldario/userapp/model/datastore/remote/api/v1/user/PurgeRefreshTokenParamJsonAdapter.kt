@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collections.SetFactory
 import com.squareup.moshi.JsonWriter
-import jsoninternal.JsonUtil
+import com.squareup.moshi.`internal`.Util
 
 class PurgeRefreshTokenParamJsonAdapter(moshi: Moshi) : JsonAdapter<PurgeRefreshTokenParam>() {
     private val options: JsonReader.Options =
@@ -46,11 +46,11 @@ class PurgeRefreshTokenParamJsonAdapter(moshi: Moshi) : JsonAdapter<PurgeRefresh
                 0 -> {
                     // Explicit JSON null is an error for either field, while a missing key keeps
                     // the default.
-                    appKey = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("appKey", "appKey", reader)
+                    appKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appKey", "appKey", reader)
                 }
 
                 1 -> {
-                    refreshToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refreshToken", "refreshToken", reader)
+                    refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken", "refreshToken", reader)
                 }
             }
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.J_2
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 
@@ -46,17 +46,17 @@ class ResetPasswordParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPasswordPar
                 0 -> {
                     // An explicit JSON null for a present key throws here. It is not treated as an
                     // absent key.
-                    appKey = stringAdapter.fromJson(reader) ?: throw c_2.x("appKey",
+                    appKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appKey",
                         "appKey", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    email = stringAdapter.fromJson(reader) ?: throw c_2.x("email",
+                    email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
                         "email", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    languageCode = languageCodeAdapter.fromJson(reader) ?: throw c_2.x(
+                    languageCode = languageCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "languageCode", "languageCode", reader)
                     mask0 = mask0 and 4.inv()
                 }
@@ -77,7 +77,7 @@ class ResetPasswordParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPasswordPar
             val localConstructor: Constructor<ResetPasswordParam> = this.constructorRef ?:
             ResetPasswordParam::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, LanguageCode::class.java, Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 appKey,
                 email,
@@ -91,17 +91,17 @@ class ResetPasswordParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPasswordPar
     /**
      * Key order here fixes the order of keys in the written JSON.
      */
-    override fun toJson(writer: h_2, value_: ResetPasswordParam?) {
+    override fun toJson(writer: JsonWriter, value_: ResetPasswordParam?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("appKey")
+        writer.beginObject()
+        writer.name("appKey")
         stringAdapter.toJson(writer, value_.appKey)
-        writer.p("email")
+        writer.name("email")
         stringAdapter.toJson(writer, value_.email)
-        writer.p("languageCode")
+        writer.name("languageCode")
         languageCodeAdapter.toJson(writer, value_.languageCode)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.J_2
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -55,7 +55,7 @@ class ResetPasswordRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
             // The reflective constructor is resolved once and reused through the volatile cache.
             val localConstructor: Constructor<ResetPasswordRequestParam> = this.constructorRef ?:
             ResetPasswordRequestParam::class.java.getDeclaredConstructor(ResetPasswordParam::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 resetPasswordParam,
                 mask0,
@@ -64,14 +64,14 @@ class ResetPasswordRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
         }
     }
 
-    override fun toJson(writer: h_2, value_: ResetPasswordRequestParam?) {
+    override fun toJson(writer: JsonWriter, value_: ResetPasswordRequestParam?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("SendResetPasswordMail")
+        writer.beginObject()
+        writer.name("SendResetPasswordMail")
         // A null parameter is still written as the key with a null value, not omitted.
         nullableResetPasswordParamAdapter.toJson(writer, value_.resetPasswordParam)
-        writer.i()
+        writer.endObject()
     }
 }

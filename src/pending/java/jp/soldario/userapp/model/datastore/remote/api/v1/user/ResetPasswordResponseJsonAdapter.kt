@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import hc.J_2
-import i5.h_2
-import j5.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -36,7 +36,7 @@ class ResetPasswordResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPassword
                 0 -> {
                     // A JSON null for resultCode throws, while a missing key keeps the default 0.
                     resultCode = intAdapter.fromJson(reader) ?:
-                            throw c_2.x("resultCode", "resultCode", reader)
+                            throw Util.unexpectedNull("resultCode", "resultCode", reader)
                     mask0 = mask0 and 1.inv()
                 }
             }
@@ -52,7 +52,7 @@ class ResetPasswordResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPassword
             // the declared default applies.
             val localConstructor: Constructor<ResetPasswordResponse> = this.constructorRef ?:
             ResetPasswordResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 resultCode,
                 mask0,
@@ -61,13 +61,13 @@ class ResetPasswordResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPassword
         }
     }
 
-    override fun toJson(writer: h_2, value_: ResetPasswordResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ResetPasswordResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("resultCode")
+        writer.beginObject()
+        writer.name("resultCode")
         intAdapter.toJson(writer, value_.resultCode)
-        writer.i()
+        writer.endObject()
     }
 }

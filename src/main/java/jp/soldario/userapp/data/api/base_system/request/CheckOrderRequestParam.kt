@@ -1,0 +1,24 @@
+package jp.soldario.userapp.data.api.base_system.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
+
+/**
+ * Serialized as an object whose only key is "CheckOrder", wrapping the appKey and orderNo body.
+ */
+@JsonClass(generateAdapter = true)
+data class CheckOrderRequestParam(
+    @Json(name = "CheckOrder")
+    val body: Body
+) {
+    @JsonClass(generateAdapter = true)
+    data class Body(
+        @Json(name = "appKey")
+        val appKey: AppKey,
+        @Json(name = "orderNo")
+        val orderNo: OrderNo
+    )
+}

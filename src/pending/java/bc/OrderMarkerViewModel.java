@@ -6,7 +6,6 @@ import autodispose2.AutoDispose;
 import autodispose2.FlowableSubscribeProxy;
 
 import base.BaseViewModel;
-import base.ChildViewModel;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -47,7 +46,7 @@ import kotlin.TuplesKt;
 /**
  * Chooses the map marker image for the current order and feeds it out through the markers stream.
  */
-public final class OrderMarkerViewModel extends ChildViewModel {
+public final class OrderMarkerViewModel extends BaseViewModel {
 
   private final Flowable markers;
 

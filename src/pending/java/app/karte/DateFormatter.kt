@@ -1,7 +1,7 @@
 package app.karte
 
 import app.booking.DateString
-import error.ErrorLogger
+import logging.ErrorLogger
 import kotlin.jvm.JvmInline
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeParseException

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import java.io.IOException
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.permission.PermissionChecks
 
 /**

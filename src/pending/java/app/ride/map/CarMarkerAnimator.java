@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.Marker;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import jp.soldario.userapp.TaxiApplication;
 import jp.soldario.userapp.domain.model.ApplicationStatus;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class CarMarkerAnimator {
         // animation.
         if (oldLatLng.latitude == latLng.latitude && oldLatLng.longitude == latLng.longitude && oldRotate == rotate) {
             // 位置も回転も変わらない場合はアニメーションしない
-            ErrorLogger.Companion.log("carMarkerMove Car marker is same location.");
+            ErrorLogger.log("carMarkerMove Car marker is same location.");
             sameLocation.invoke(latLng);
             return;
         }
@@ -67,7 +67,7 @@ public final class CarMarkerAnimator {
         valueAnimator.setDuration(animDuration);
         valueAnimator.setInterpolator(new LinearInterpolator());
 
-        ErrorLogger.Companion.log("carMarkerMove from:" + oldLatLng + " to:" + latLng + " animDuration:" + valueAnimator.getDuration());
+        ErrorLogger.log("carMarkerMove from:" + oldLatLng + " to:" + latLng + " animDuration:" + valueAnimator.getDuration());
 
         // Captured start point; the marker's live position changes every frame and must not be
         // reread.

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.model.place.isSet
 import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.util.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

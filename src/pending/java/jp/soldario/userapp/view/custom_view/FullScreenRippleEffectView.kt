@@ -15,7 +15,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.LinearInterpolator
 import app.core.VibrationController
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.di2.ColorIds
 import ui.styleids.StyleableIds
 import app.rx.EmptyActions

@@ -17,7 +17,7 @@ import jp.soldario.userapp.util.extentions.setLengthFilter
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.help.ui.HelpContactFragmentBase
 import app.binding.adapter.openUrl
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.intro
 
-import base.BaseFragment
+import app.intro.injection.HiltIntroFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import jp.soldario.userapp.viewmodel.intro.IntroSignRoute
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
 
-class IntroFragment(): BaseFragment() {
+class IntroFragment(): HiltIntroFragment() {
     lateinit var binding: TwoColumnLayoutBinding
     /**
      * Scoped to the activity, so this fragment and the login screen share one IntroViewModel and

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.intro
 
-import base.BaseLoginFragment
+import app.intro.injection.HiltLoginFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
 
-class LoginFragment(): BaseLoginFragment() {
+class LoginFragment(): HiltLoginFragment() {
     private val viewModel: IntroViewModel by activityViewModels()
     private lateinit var binding: LoginBinding
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import app.intro.injection.HiltRegisterCreditCardFragment
 import app.binding.adapter.openUrl
 import jp.soldario.userapp.R
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 
-class RegisterCreditCardFragment : BaseFragment(R.layout.register_credit_card_fragment) {
+class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.register_credit_card_fragment) {
     private val binding: RegisterCreditCardFragmentBinding by viewBinding()
     private val introViewModel: IntroViewModel by activityViewModels()
     private val registerCreditCardViewModel: RegisterCreditCardViewModel by viewModels()

@@ -15,7 +15,7 @@ import app.binding.adapter.isJapaneseLocale
 import app.binding.adapter.toggleKeyboard
 import app.databinding.OtpVerificationBinding
 import app.di2.ResourceIds
-import base.BaseFragment
+import app.intro.injection.BaseSmsNumberFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import java.util.Locale
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResultCode
@@ -27,7 +27,7 @@ import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
 /**
  * 認証番号入力の Fragment
  */
-class SmsNumberFragment : BaseFragment() {
+class SmsNumberFragment : BaseSmsNumberFragment() {
 
     /**
      * Scoped to the activity, so this fragment shares the phone number, sign-up flag and view

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lo.BaseViewModel
+import base.BaseViewModel
 import mj.CouponListUseCase
 import ol.LoadingIndicator
 import jp.soldario.userapp.util.extentions.update

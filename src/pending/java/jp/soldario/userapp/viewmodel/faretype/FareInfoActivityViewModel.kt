@@ -20,7 +20,7 @@ import lf.Analytics
 import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
-import lo.BaseViewModel
+import base.BaseViewModel
 import nf.AnalyticsFareType
 import nf.AnalyticsScreen
 import jp.soldario.userapp.state.OrderState

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.model.ui.history.SubscriptionPaymentHistoryIte
 import app.hilt.history.HistoryItemAdapter
 import jp.soldario.userapp.view.paging_list.DefaultLoadingStateAdapter
 import jp.soldario.userapp.view.paging_list.LoadingStateAdapter
-import jp.soldario.userapp.viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
 import subscription.SubscriptionListSource

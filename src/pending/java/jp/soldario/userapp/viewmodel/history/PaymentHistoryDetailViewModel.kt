@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.domain.model.PaymentNo
 import jp.soldario.userapp.domain.model.SubscriptionPayment
 import jp.soldario.userapp.domain.model.ui.history.SubscriptionPaymentHistoryDetail
-import jp.soldario.userapp.viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.launch
 import dalvetro.setup.PaymentDetailUseCase
 

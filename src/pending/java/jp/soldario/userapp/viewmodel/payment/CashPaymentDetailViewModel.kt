@@ -3,8 +3,8 @@ package jp.soldario.userapp.viewmodel.payment
 import loading.hide
 import loading.show
 import app.contract.DataSource
-import error.ErrorLogger
-import viewmodel.BaseViewModel
+import logging.ErrorLogger
+import base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.booking.CouponLists
 import model.filterCouponLists
 import progress.LoadingState

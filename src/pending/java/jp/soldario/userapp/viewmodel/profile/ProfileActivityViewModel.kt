@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import core.BaseViewModel
+import base.BaseViewModel
 import app.datasource.OrderDbRepository
 import app.booking.OrderSet
 import app.booking.User

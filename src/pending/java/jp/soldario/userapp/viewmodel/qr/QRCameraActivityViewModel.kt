@@ -7,13 +7,13 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.binding.adapter.hideLoading
 import app.binding.adapter.showLoading
 import app.booking.PrefectureCode
 import app.locale.LocaleProvider
 import app.location.LocationDomainService
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.network.NetworkUtil
 import payment.PaymentMethodService
 import app.rx.toV3Single2

@@ -4,7 +4,7 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.booking.Company
 import app.company.CompanyListViewModel
 import app.core.StringResources

@@ -46,7 +46,7 @@ import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
 import lh.AnalyticsDateFormatter
-import lo.BaseViewModel
+import base.BaseViewModel
 import nf.AuthorizeBillingErrorScreen
 import nf.AuthorizeBillingErrorValue
 import nf.AuthorizeCabCardErrorScreen

@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToke
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import kotlinx.coroutines.runBlocking
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.model.value.RawStringValue
 import okhttp3.Authenticator
 import okhttp3.Request

@@ -7,7 +7,7 @@ import app.entity.AppConfigMenuBannerEntity
 import app.entity.AppConfigStringResourcesEntity
 import app.entity.AppConfigTargetServiceAreaEntity
 import app.entity.AppConfigWrappingCarEntity
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.data.AppConfigWithRelations
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse
 import jp.soldario.userapp.data.db.dao.AppConfigDao

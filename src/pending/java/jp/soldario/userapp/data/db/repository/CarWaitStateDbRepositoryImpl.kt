@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.dao.CarWaitStateDao
 import app.entity.CarWaitState2
 import app.datasource.CreditCard3dSecureFragmentComponent
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import jp.soldario.userapp.state.CarWaitState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -8,7 +8,7 @@ import app.datasource.ReserveConfigDataDbRepository
 import app.entity.ReserveConfigCapabilityEntity
 import app.entity.ReserveConfigEntity
 import app.entity.ReserveConfigReserveTypeEntity
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.relation.ReserveConfigWithRelationsMapper
 import jp.soldario.userapp.domain.model.ReserveConfig
 import jp.soldario.userapp.domain.model.persist.api.soldario.LaunchConfigResponse

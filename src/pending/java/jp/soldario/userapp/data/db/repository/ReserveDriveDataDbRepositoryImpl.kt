@@ -7,7 +7,7 @@ import app.datasource.ReserveDriveDataDbRepository
 import app.drivedata.DriveCarState
 import app.entity.ReserveDriveCarDataEntity
 import app.entity.ReserveDriveDataStateEntity
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import app.binding.adapter.TextUtils2
 import app.dao.CarSearchDao
 import app.datasource.ReverseGeoDbRepository
 import app.entity.ReverseGeoEntity
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.data.db.InMemoryAppDatabase
 import jp.soldario.userapp.domain.model.DisplayNames

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.dao.NoticeDao
 import datasource.TaxiRestrictedAreaDbRepository
 import app.entity.TaxiRestrictedAreaEntity
-import util.ErrorLogger
+import logging.ErrorLogger
 import org.threeten.bp.ZonedDateTime
 
 class TaxiRestrictedAreaDbRepositoryImpl(

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.dao.ReserveOrderStore
 import app.datasource.UseCompanySettingDbRepository
 import app.entity.UseCompanySettingEntity
-import util.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

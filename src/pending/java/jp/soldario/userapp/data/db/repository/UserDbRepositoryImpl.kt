@@ -5,7 +5,7 @@ import app.booking.UserSubscriptionStatus
 import app.dao.UserDao
 import app.datasource.UserDbRepository
 import app.entity.UserEntity
-import util.ErrorLogger
+import logging.ErrorLogger
 import jp.soldario.userapp.data.api.base_system.response.GetUserResponse
 import jp.soldario.userapp.domain.model.UserId
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import app.datasource.UserStateSource
 import app.entity.ViewStateNormalEntity
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
-import util.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex

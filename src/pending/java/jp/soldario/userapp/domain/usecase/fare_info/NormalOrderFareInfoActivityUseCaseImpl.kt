@@ -78,7 +78,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
     private val departureInfoFlow = MutableSharedFlow<NormalOrderFareInfoActivityDomainModel>()
     private val departureInfoState = UiStateHolder(departureInfoFlow, NormalOrderFareInfoActivityDomainModel())
     private val uiEventFlow = MutableSharedFlow<Any>()
-    private val uiState = EffectStore<Any, FareInfoState>(
+    private val uiState = EffectStore<FareInfoState>(
         uiEventFlow,
         FareInfoState.FareInfoEmpty
     )

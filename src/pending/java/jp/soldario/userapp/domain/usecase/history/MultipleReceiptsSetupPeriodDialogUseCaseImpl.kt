@@ -17,8 +17,8 @@ class MultipleReceiptsSetupPeriodDialogUseCaseImpl : MultipleReceiptsSetupPeriod
 
     private val periodEvents = MutableSharedFlow<Unit>()
     private val periodStore = UiStateHolder(
-        events = periodEvents,
-        initialState = MultipleReceiptsSetupPeriodDomainModel()
+        flow = periodEvents,
+        initialValue = MultipleReceiptsSetupPeriodDomainModel()
     )
 
     override fun getPeriodFlow(): SharedFlow<Unit> =

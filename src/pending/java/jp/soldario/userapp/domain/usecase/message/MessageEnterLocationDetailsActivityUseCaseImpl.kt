@@ -32,7 +32,7 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
     private val detailsFlow = MutableSharedFlow<MessageState>()
     private val detailsStore = UiStateHolder(
         flow = detailsFlow,
-        defaultValue = MessageState()
+        initialValue = MessageState()
     )
 
     // Available only while the car status allows it and the message service is not yet on the car.
@@ -48,7 +48,7 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
     private val detailEvents = MutableSharedFlow<ReserveState>()
     private val eventStore = EffectStore(
         flow = detailEvents,
-        defaultValue = ReserveState.Idle(
+        initialValue = ReserveState.Idle(
             message = MessageState(isJapanese = resources.isJapanese)
         )
     )

@@ -34,8 +34,8 @@ class MessageQuickChatFragmentUseCaseImpl(
 
     private val requestState =
         UiStateHolder(
-            upstream = request,
-            initialState = MessageQuickChatFragmentDomainModel()
+            flow = request,
+            initialValue = MessageQuickChatFragmentDomainModel()
         )
 
     private val _messageFlow = MutableSharedFlow<MessageQuickChatResult>()
@@ -44,8 +44,8 @@ class MessageQuickChatFragmentUseCaseImpl(
 
     private val messageState =
         EffectStore(
-            upstream = _messageFlow,
-            initialState = MessageQuickChatResult.Success(MessageQuickChatFragmentDomainModel())
+            flow = _messageFlow,
+            initialValue = MessageQuickChatResult.Success(MessageQuickChatFragmentDomainModel())
         )
 
     private val languageState: MutableStateFlow<String> =

@@ -39,8 +39,8 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
 
     private val refreshFlow = MutableSharedFlow<Unit>()
     private val state = UiStateHolder(
-        refreshFlow = refreshFlow,
-        initialModel = PaymentMethodListDomainModel(),
+        flow = refreshFlow,
+        initialValue = PaymentMethodListDomainModel(),
     )
 
     override fun getSettings(): SharedFlow<Unit> {

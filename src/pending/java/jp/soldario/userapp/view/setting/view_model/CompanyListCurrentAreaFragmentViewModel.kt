@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.setting.view_model
 
 import app.repository.cartype.CarTypePreferenceFetcher
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class CompanyListCurrentAreaFragmentViewModel(
     private val useCase: CarTypePreferenceFetcher

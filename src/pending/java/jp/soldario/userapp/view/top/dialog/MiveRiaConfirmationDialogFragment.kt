@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResult
-import app.vts.injection.BaseDialogFragment
+import base.BaseDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.WebButtonBinding
 import app.di2.AppStyles

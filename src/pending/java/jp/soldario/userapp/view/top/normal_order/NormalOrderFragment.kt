@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.viewBindings
 import jp.soldario.userapp.R
 import app.databinding.NormalOrderFragmentBinding

@@ -3,7 +3,6 @@ package jp.soldario.userapp.viewmodel.top.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import autodispose2.autoDispose
-import base.AbstractViewModel
 import base.BaseViewModel
 import choice.Choice
 import com.google.android.gms.maps.model.LatLng
@@ -40,7 +39,7 @@ class MapMarkerViewModel(
   placeRepository: PlaceSelection,
   reserveOrderRepository: ReserveOrderRepository,
   googleMapReady: Flowable<Boolean>
-) : AbstractViewModel(parent) {
+) : BaseViewModel(parent) {
 
     /**
      * Starts as none, so late subscribers and LiveData observers always get a current departure

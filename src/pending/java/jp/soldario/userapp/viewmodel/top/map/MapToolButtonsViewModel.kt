@@ -3,7 +3,6 @@ package jp.soldario.userapp.viewmodel.top.map
 import android.util.Size
 import autodispose2.autoDispose
 import base.BaseViewModel
-import base.ParentViewModel
 import jp.soldario.userapp.state.ReserveOrderStatus
 import camera.CameraMovement
 import app.map.state.CameraUpdateRequest
@@ -56,7 +55,7 @@ import app.model.status.ToolButtons
  * used below.
  */
 class MapToolButtonsViewModel constructor(
-    parent: ParentViewModel,
+    parent: BaseViewModel,
     appState: AppState,
     placeRepository: PlaceSelection,
     routeRepository: RouteRepository,

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.map
 
 import A8.MapStyle
-import Eb.BaseViewModel
+import base.BaseViewModel
 import I9.ReserveState
 import J9.ObservableMap
 import J9.ProcessorMap

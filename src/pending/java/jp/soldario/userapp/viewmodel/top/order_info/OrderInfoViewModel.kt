@@ -53,7 +53,7 @@ import lf.AnalyticsEventName
 import lf.AnalyticsParam
 import li.OrderInfoFare
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
-import lo.BaseViewModel
+import base.BaseViewModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import nl.SubstituteCarState

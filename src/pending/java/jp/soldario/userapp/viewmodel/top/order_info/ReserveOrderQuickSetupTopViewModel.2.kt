@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxSingle
 import lf.Analytics
-import lo.BaseViewModel
+import base.BaseViewModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import ok.ReserveOrderUseCase

@@ -15,7 +15,7 @@ import lf.Analytics
 import app.event.AnalyticsEvent
 import lf.AnalyticsEventName
 import lf.AnalyticsParam
-import lo.BaseViewModel
+import base.BaseViewModel
 import nf.ReserveScreen
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState

@@ -6,7 +6,7 @@ import app.booking.data.CorrectedPlaceState
 import app.booking.data.OrderActionMarker
 import app.booking.data.PickupTime
 import app.launch.ReserveSlotResult
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import choice.Choice
 import jp.soldario.userapp.data.repository.ScheduleRepository
 import jp.soldario.userapp.data.repository.SessionRepository

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import app.core.ErrorLogger
+import logging.ErrorLogger
 import app.core.MoshiJson
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -1,0 +1,6 @@
+package stateupdate
+
+/**
+ * A use case's data model, held in a [UiStateHolder].
+ */
+interface DomainModel

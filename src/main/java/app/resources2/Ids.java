@@ -49,4 +49,19 @@ public abstract class Ids {
     public static int id_7f0a055f = 2131363167;
     public static int id_7f0a0560 = 2131363168;
     public static int id_7f0a0561 = 2131363169;
+
+    // Fields the code reads by name; each value is pinned to its resource in res/values/public.xml.
+    public static int actionButton = 2131363602;
+    public static int appBar = 2131363617;
+    public static int appBarLayout = 2131363619;
+    public static int countryCodeView = 2131363696;
+    public static int creditCardsSelectView = 2131363701;
+    public static int divider = 2131363744;
+    public static int groupFooters = 2131363819;
+    public static int iconImage = 2131363839;
+    public static int listView = 2131363889;
+    public static int settingSwitch = 2131364095;
+    public static int textTitle = 2131364157;
+    public static int titleText = 2131364179;
+    public static int toolbar = 2131364182;
 }

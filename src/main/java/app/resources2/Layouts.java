@@ -24,4 +24,13 @@ public abstract class Layouts {
     public static int layout_7f0d0018 = 2131558424;
     public static int layout_7f0d0019 = 2131558425;
     public static int layout_7f0d018d = 2131558797;
+
+    // Fields the code reads by name; each value is pinned to its resource in res/values/public.xml.
+    public static int dispatch_panel = 2131560274;
+    public static int header_menu = 2131560317;
+    public static int item_add_payment_method = 2131560334;
+    public static int normal_car_type_setting = 2131560401;
+    public static int recycler_credit_card_header = 2131560478;
+    public static int simple_list = 2131560532;
+    public static int usage_histories_fragment = 2131560555;
 }

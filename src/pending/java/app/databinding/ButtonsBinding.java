@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import jp.soldario.userapp.R;
 
 /**
  * Binds a dialog button bar with no variables or observed fields. All view references come from

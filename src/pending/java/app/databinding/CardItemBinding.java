@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import jp.soldario.userapp.R;
 import app.branemex.ui.CardItemPresenter;
 
 /**

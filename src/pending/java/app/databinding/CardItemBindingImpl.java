@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import jp.soldario.userapp.R;
 import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.R;
+import jp.soldario.userapp.R;
 
 /**
  * Binding with no variables; the app bar toolbar and fragment container are only exposed as

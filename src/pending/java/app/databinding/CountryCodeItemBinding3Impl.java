@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import jp.soldario.userapp.R;
 import app.binding.BindingAdapters2;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.util.extentions.ImageViewKt;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import jp.soldario.userapp.R;
 
 /**
  * Binding for a frame holding a list; it has no bound expressions, so it only resolves views.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import jp.soldario.userapp.R;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
 
 /**

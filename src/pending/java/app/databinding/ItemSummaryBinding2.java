@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import jp.soldario.userapp.R;
 import app.binding.adapters.BindingAdapters2;
 import app.map.state.PaymentCard;
 

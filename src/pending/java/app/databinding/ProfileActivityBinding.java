@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.R;
+import jp.soldario.userapp.R;
 import app.databinding.adapters.BindingAdapters2;
 import jp.soldario.userapp.model.bean.UserInfoBean;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;

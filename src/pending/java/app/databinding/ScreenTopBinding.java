@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import jp.soldario.userapp.R;
 
 /**
  * Binding for a layout with no bound expressions: it only looks up views and passes them to the

@@ -1,7 +1,7 @@
 package app.branemex.ui
 
 import android.content.Context
-import app.R
+import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.branemex.PointDetail.Type
 import org.threeten.bp.YearMonth

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.adapter.openUrl
 import jp.soldario.userapp.databinding.CouponHelpDialogBinding
 import jp.soldario.userapp.domain.model.ui.Text
-import res.R
+import jp.soldario.userapp.R
 
 class CouponHelpDialogFragment : androidx.fragment.app.DialogFragment() {
 

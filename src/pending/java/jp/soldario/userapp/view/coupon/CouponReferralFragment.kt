@@ -22,7 +22,7 @@ import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFrag
 import jp.soldario.userapp.viewmodel.coupon.CouponReferralViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * クーポン

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.ButtonTextBinding
 import app.binding.adapter.openUrl
 import jp.soldario.userapp.domain.model.ui.Text
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * クーポンコードを登録しようとした場合のエラーダイアログ

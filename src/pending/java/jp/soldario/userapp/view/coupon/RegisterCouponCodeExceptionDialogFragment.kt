@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import app.databinding.DialogButtonsBinding
 import jp.soldario.userapp.domain.model.ui.Text
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * クーポンコード登録でエラーした際のダイアログ

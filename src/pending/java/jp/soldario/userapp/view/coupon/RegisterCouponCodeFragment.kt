@@ -24,7 +24,7 @@ import jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel
 import logging.ErrorLogger
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import res.R
+import jp.soldario.userapp.R
 
 class RegisterCouponCodeFragment :
     InjectableRegisterCouponCodeFragment(

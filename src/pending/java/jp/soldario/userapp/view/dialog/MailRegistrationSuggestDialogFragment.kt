@@ -12,7 +12,7 @@ import app.databinding.ActionDialogBinding
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
 import app.binding.adapter.isJapaneseLocale
 import app.di2.AppStyles
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Asks the user to register an email address and reports the choice through the fragment result

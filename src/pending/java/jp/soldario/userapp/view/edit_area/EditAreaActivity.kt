@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.R
+import jp.soldario.userapp.R
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.AppBarBinding
 import app.binding.adapter.openUrl

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.edit_area
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.util.extentions.showMessageDialog
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Shows an error dialog; for the out-of-service-area error, OK also redraws the service area

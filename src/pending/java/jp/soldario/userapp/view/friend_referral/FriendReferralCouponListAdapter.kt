@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.model.ui.TextColor
 import org.threeten.bp.format.DateTimeFormatter
-import res.R
+import jp.soldario.userapp.R
 import jp.soldario.userapp.viewmodel.friend_referral.FriendReferralCouponListViewModel
 
 /**

@@ -10,7 +10,7 @@ import binding.setDebouncedClickListener
 import app.binding.adapter.openUrl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.CardActionBinding
-import res.R
+import jp.soldario.userapp.R
 
 class RegisterFriendReferralCouponErrorDialogFragment : DialogFragment() {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
-import res.R
+import jp.soldario.userapp.R
 import app.binding.adapter.setLightStatusBar
 
 @AndroidEntryPoint

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import bindings.setClickableLinks
 import app.databinding.IntroFragmentBinding
-import res.R
+import jp.soldario.userapp.R
 import app.di2.ResourceIds
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.showDatePickerDialog

@@ -4,7 +4,7 @@ import injection.HiltMessageLocationDetailsActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.R
+import jp.soldario.userapp.R
 import app.binding.adapter.setLightStatusBar
 import app.databinding.EnterLocationDetailsBinding
 import android.app.Activity

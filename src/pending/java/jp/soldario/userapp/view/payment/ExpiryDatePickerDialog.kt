@@ -10,7 +10,7 @@ import app.databinding.NumberPickerDialogBinding
 import java.util.Calendar
 import java.util.Date
 import jp.soldario.userapp.TaxiApplication
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Month and year picker for an expiry date; the listener receives the chosen year's start

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import jp.soldario.userapp.R
 import app.ui.payment.BaseMenuCreditCardListFragment
 import app.payment.ui.BottomDividerDecoration
 import cardlist.MenuCreditCardAdapter

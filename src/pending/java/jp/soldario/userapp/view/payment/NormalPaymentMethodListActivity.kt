@@ -19,7 +19,7 @@ import jp.soldario.userapp.infra.autoDisposeObservable
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.overrideAnim
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Hosts NormalPaymentMethodListFragment for the dispatch mode passed in through createIntent, and

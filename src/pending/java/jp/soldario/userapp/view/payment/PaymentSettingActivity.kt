@@ -25,7 +25,7 @@ import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.overrideAnim
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkActivity
 import jp.soldario.userapp.view.premium.PremiumPaymentMethodListFragment
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Picks its first fragment and its enter and exit animation from the ComeFromPageType extra, and

@@ -19,7 +19,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 
 import com.wada811.databinding.dataBinding
 
-import res.R
+import jp.soldario.userapp.R
 
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import jp.soldario.userapp.R
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.wada811.databinding.dataBinding
 import app.databinding.RideReceiptBinding

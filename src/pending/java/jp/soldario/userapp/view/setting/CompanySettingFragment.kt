@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.databinding.CompanySettingFragmentBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel
-import res.R
+import jp.soldario.userapp.R
 
 class CompanySettingFragment : BaseFragment(R.layout.company_setting_fragment) {
 

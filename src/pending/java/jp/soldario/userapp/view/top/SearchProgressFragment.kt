@@ -35,7 +35,7 @@ import model.CouponDispatchErrorAction
 import model.ReservationStatus
 import model.TransitionSource
 
-import res.R
+import jp.soldario.userapp.R
 
 import searchstate.AnimationState
 import searchstate.DispatchType

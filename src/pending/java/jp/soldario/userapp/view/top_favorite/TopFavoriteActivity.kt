@@ -7,7 +7,7 @@ import android.os.Bundle
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace
 import jp.soldario.userapp.util.extentions.commitFragment
 
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Hosts RideFavoriteRegistrationFragment and forwards the place it was started with into that

@@ -31,7 +31,7 @@ import ext.applyMapStyle
 import app.binding.adapter.openUrl
 import app.binding.adapter.setLightStatusBar
 import app.map.style.MarkerIconProvider
-import res.R
+import jp.soldario.userapp.R
 import app.model.status.TextSource
 import vtsmap.SpotMarker
 import vtsmap.SpotMarkerRenderer

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import order.NormalOrderState
-import res.R
+import jp.soldario.userapp.R
 
 class NormalOrderFareInfoActivityViewModel(
     private val dispatchMode: AppMode.NormalDispatchMode,

@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import res.R
+import jp.soldario.userapp.R
 import app.map.state.HasUiText
 
 data class ReserveOrderQuickDepartureDateTimeCandidates(

@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.EncryptedReserveFeeId
 import jp.soldario.userapp.domain.model.ReserveSlotId
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.ZonedDateTime
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Per-slot row state for the reservation list; each subclass fixes its own fee text, icon and

@@ -14,7 +14,7 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedKey
 import jp.soldario.userapp.util.Optionals
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import res.R
+import jp.soldario.userapp.R
 import app.storage.TypedPreferences
 
 class NewsRepository(

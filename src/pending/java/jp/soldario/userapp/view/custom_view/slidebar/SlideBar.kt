@@ -21,7 +21,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
-import app.R
+import jp.soldario.userapp.R
 import app.binding.util.setDebouncedClickListener
 import app.core.dp
 import app.databinding.ItemCardBinding

@@ -43,7 +43,7 @@ import order.EmptyState
 import order.OrderRepository
 import order.PointsState
 import reporting.CrashReporter
-import res.R
+import jp.soldario.userapp.R
 import topview.BottomNavState
 import topview.ErrorResIds
 import topview.TopViewState

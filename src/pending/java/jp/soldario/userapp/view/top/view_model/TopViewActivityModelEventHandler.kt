@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import logging.LoggingEvent
-import res.R
+import jp.soldario.userapp.R
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.top.wagon_mode
 
-import res.R
+import jp.soldario.userapp.R
 import browser.ExternalBrowser
 
 class OpenCancelFaq(

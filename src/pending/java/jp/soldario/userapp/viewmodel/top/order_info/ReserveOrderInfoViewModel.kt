@@ -59,7 +59,7 @@ import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderInfoState
 import placecorrection.CorrectablePlace
 import placecorrection.PlacePoint
 import placedata.PlaceRepository
-import res.R
+import jp.soldario.userapp.R
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
 import result.OrderResult
 import result.emptyOrderResult

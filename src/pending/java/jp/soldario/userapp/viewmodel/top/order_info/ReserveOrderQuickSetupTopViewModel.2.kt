@@ -49,7 +49,7 @@ import jh.ReserveSlotList
 import jp.OrderHeaderViewModelDelegate
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
-import kf.R
+import jp.soldario.userapp.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

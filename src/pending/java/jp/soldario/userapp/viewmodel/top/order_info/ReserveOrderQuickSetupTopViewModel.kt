@@ -21,7 +21,7 @@ import java.io.IOException
 import jh.QuickSetupStatus
 import jh.ReserveSetting
 import jp.ButtonAction
-import kf.R
+import jp.soldario.userapp.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle

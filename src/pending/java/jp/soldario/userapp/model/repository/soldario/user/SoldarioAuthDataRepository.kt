@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.local.pref.CipherKeys
 import jp.soldario.userapp.model.datastore.local.pref.getCipherString
 import jp.soldario.userapp.model.datastore.local.pref.putCipherString
 import jp.soldario.userapp.model.datastore.local.pref.shared
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Reads and writes the user and ride program credentials as encrypted strings in shared

@@ -50,7 +50,7 @@ import requesting.RequestingPleaseWait
 import state.RequestingState
 import requesting.RequestingTakeLongTime
 import app.di2.ColorIds
-import res.R
+import jp.soldario.userapp.R
 import app.core.StringResources
 import app.binding.modules.BindingModule
 

@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.top.normal_order.normal_before_order.view_pager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import jp.soldario.userapp.domain.model.car.CarTypeFilter
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Icon and label pair for a car type selection; both values are Android resource IDs, not literal

@@ -6,7 +6,7 @@ import app.core.StringResources
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.util.extentions.visibilityOrGone
-import res.R
+import jp.soldario.userapp.R
 import text.TextUtils
 
 data class PaymentItem(

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import jp.soldario.userapp.domain.model.ui.ReserveOrderQuickDepartureDateTimeCandidates
-import res.R
+import jp.soldario.userapp.R
 import app.rx.EmptyActions
 import views.applyText
 

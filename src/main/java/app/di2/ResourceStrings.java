@@ -1,0 +1,9 @@
+package app.di2;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class ResourceStrings {
+    public static int labelPrefix = 2131953976;
+}

@@ -1,0 +1,13 @@
+package app.resources;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class LayoutIds {
+    public static int cancelReserveConfirmDialog = 2131560239;
+    public static int itemCard = 2131560337;
+    public static int itemInfo = 2131560345;
+    public static int otpVerification = 2131560418;
+    public static int spinnerItem = 2131560536;
+}

@@ -1,0 +1,12 @@
+package kf;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class DrawableIds {
+    public static int ic_destination_unset = 2131232562;
+    public static int iconRideMode = 2131232595;
+    public static int iconRideModeAlternate = 2131232596;
+    public static int iconRideModeInactive = 2131232597;
+}

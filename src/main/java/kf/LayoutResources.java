@@ -1,0 +1,13 @@
+package kf;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class LayoutResources {
+    public static int ADD_CARD = 2131560213;
+    public static int CAB_CARD = 2131560231;
+    public static int CREDIT_CARD = 2131560257;
+    public static int activity_car_type_setting = 2131560194;
+    public static int activity_ride_program = 2131560206;
+}

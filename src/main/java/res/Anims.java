@@ -1,0 +1,12 @@
+package res;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class Anims {
+    public static int tab_close_enter = 2130839311;
+    public static int tab_close_exit = 2130839312;
+    public static int tab_open_enter = 2130839313;
+    public static int tab_open_exit = 2130839314;
+}

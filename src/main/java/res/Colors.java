@@ -1,0 +1,9 @@
+package res;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class Colors {
+    public static int order_info_hint = 2131101488;
+}

@@ -1,0 +1,12 @@
+package res;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class Dimens {
+    public static int mapBottomPadding = 2131166981;
+    public static int mapBottomPaddingOffset = 2131166982;
+    public static int mapRoutePadding = 2131166983;
+    public static int mapRouteSideMargin = 2131166984;
+}

@@ -4,6 +4,7 @@
 # app and every library package plus target/resources.ap_, and writes Robolectric's test_config.properties.
 set -euo pipefail
 base=$1
+standin=${2:-}
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
 # Fresh every build: no class of a source file that has since moved may linger in target/classes.
@@ -36,8 +37,23 @@ for f in "$t"/test-aars/*.aar; do
 done
 rm -rf "$t/test-aar.jar" "$t/test-classes/META-INF" "$t"/classes/META-INF/{MANIFEST.MF,*.SF,*.RSA} "$t/classes/module-info.class"
 extra=$(IFS=:; echo "${pkgs[*]}")
+# The back ends' base URLs point at the stand-in server (stubs/standin), each under its own path, at the address
+# that the build passes in (pom.xml, standin.port).
+rm -rf "$t/generated-res"
+mkdir -p "$t/generated-res/values"
+{
+  echo '<?xml version="1.0" encoding="utf-8"?>'
+  echo '<resources>'
+  for pair in configBaseUrl:config soldarioApiBaseUrl:soldario apiBaseUrl:soldario \
+      soldarioReceiptApiBaseUrl:receipt receiptBaseUrl:receipt BASE_URL:system baseSystemUrl:system \
+      businessApiBaseUrl:business expenseApiBaseUrl:expense zenmedexApiBaseUrl:zenmedex MIRAIRO_BASE_URL:mirairo \
+      mt_base_url:mt qrIconBaseUrl:qr-icon; do
+    echo "    <string name=\"${pair%%:*}\" translatable=\"false\">$standin${pair#*:}/</string>"
+  done
+  echo '</resources>'
+} > "$t/generated-res/values/standin_urls.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$t/generated-res" "${res[@]}" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -114,7 +114,7 @@ public abstract class HiltIssueReceiptFragment extends Fragment implements Gener
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((NewPaymentRepository) generatedComponent()).injectIssueReceiptFragment((IssueReceiptFragment) UnsafeCast.unsafeCast(this));
+            ((IssueReceiptFragmentInjector) generatedComponent()).injectIssueReceiptFragment((IssueReceiptFragment) UnsafeCast.unsafeCast(this));
         }
     }
 }

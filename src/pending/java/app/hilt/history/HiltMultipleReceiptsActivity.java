@@ -67,7 +67,7 @@ public abstract class HiltMultipleReceiptsActivity extends AppCompatActivity imp
         // The injected flag keeps repeated context callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((SoldarioLaunchState) generatedComponent()).injectMultipleReceiptsActivity((MultipleReceiptsActivity) UnsafeCast.unsafeCast(this));
+            ((MultipleReceiptsActivityInjector) generatedComponent()).injectMultipleReceiptsActivity((MultipleReceiptsActivity) UnsafeCast.unsafeCast(this));
         }
     }
 }

@@ -108,7 +108,7 @@ public abstract class HiltPaymentHistoriesFragment extends Fragment implements G
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((CreditCard3dSecureFragmentComponent) generatedComponent()).injectPaymentHistoriesFragment((PaymentHistoriesFragment) UnsafeCast.unsafeCast(this));
+            ((PaymentHistoriesFragmentInjector) generatedComponent()).injectPaymentHistoriesFragment((PaymentHistoriesFragment) UnsafeCast.unsafeCast(this));
         }
     }
 }

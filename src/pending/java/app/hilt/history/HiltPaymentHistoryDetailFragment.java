@@ -108,7 +108,7 @@ public abstract class HiltPaymentHistoryDetailFragment extends Fragment implemen
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((OrderRepository) generatedComponent()).injectPaymentHistoryDetailFragment((PaymentHistoryDetailFragment) UnsafeCast.unsafeCast(this));
+            ((PaymentHistoryDetailFragmentInjector) generatedComponent()).injectPaymentHistoryDetailFragment((PaymentHistoryDetailFragment) UnsafeCast.unsafeCast(this));
         }
     }
 }

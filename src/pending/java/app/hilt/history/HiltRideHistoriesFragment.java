@@ -108,7 +108,7 @@ public abstract class HiltRideHistoriesFragment extends Fragment implements Gene
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((ResourceLocales) generatedComponent()).injectRideHistoriesFragment((RideHistoriesFragment) UnsafeCast.unsafeCast(this));
+            ((RideHistoriesFragmentInjector) generatedComponent()).injectRideHistoriesFragment((RideHistoriesFragment) UnsafeCast.unsafeCast(this));
         }
     }
 }

@@ -108,7 +108,7 @@ public abstract class HiltRideHistoryReceiptFragment extends Fragment implements
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((FavoritePlaceDbRepository) generatedComponent()).injectRideHistoryReceiptFragment((RideHistoryReceiptFragment) UnsafeCast.unsafeCast(this));
+            ((RideHistoryReceiptFragmentInjector) generatedComponent()).injectRideHistoryReceiptFragment((RideHistoryReceiptFragment) UnsafeCast.unsafeCast(this));
         }
     }
 }

@@ -83,7 +83,7 @@ public abstract class SearchMapBaseFragment extends LocationPermissionFragment {
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((SearchMapPointFragmentInjector) ((GeneratedComponentManager) UnsafeCast.cast(this)).generatedComponent()).injectFragment((SearchMapPointFragment) UnsafeCast.cast(this));
+            ((SearchMapPointFragmentInjector) ((GeneratedComponentManager) UnsafeCast.cast(this)).generatedComponent()).injectSearchMapPointFragment((SearchMapPointFragment) UnsafeCast.cast(this));
         }
     }
 }

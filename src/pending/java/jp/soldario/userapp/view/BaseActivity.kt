@@ -51,7 +51,7 @@ abstract class BaseActivity : InjectableActivity {
     constructor(layoutResId: Int) : super(layoutResId)
 
 
-    lateinit var viewModel: AnalyticsDispatcher
+    lateinit var analyticsDispatcher: AnalyticsDispatcher
     lateinit var repository: AppSettingsRepository
 
 

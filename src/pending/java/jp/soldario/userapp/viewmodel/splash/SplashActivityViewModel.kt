@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.splash.launch.SplashLauncher
-import maintenance.MaintenanceInfo
+import cb.SystemMaintenanceInfo
 
 /**
  * Holds the splash screen state and turns dialog clicks into calls on the launcher. The Intent is
@@ -96,7 +96,7 @@ class SplashActivityViewModel(
                         }
                         is SplashEvent.SystemMaintenanceEvent -> {
                             SplashState.SystemMaintenance(
-                                MaintenanceInfo.from(
+                                SystemMaintenanceInfo.from(
                                     (launchState.domainState as SplashEvent.SystemMaintenanceEvent).model
                                 )
                             )

@@ -26,16 +26,16 @@ import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.LaunchTaskRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.domain.error.OrderSettingLaunchException
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.FinishedEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.GoogleApiError
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.IdleEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.LaunchTaskError
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.ReadyEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.RetryEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.StartedEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.SystemMaintenanceEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.TaskCompletedEvent
-import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.TimeoutEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.FinishedEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.GoogleApiError
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.IdleEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.LaunchTaskError
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.ReadyEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.RetryEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.StartedEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.SystemMaintenanceEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.TaskCompletedEvent
+import jp.soldario.userapp.domain.usecase.splash.SplashEvent.TimeoutEvent
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.pref.SharedKey
 import jp.soldario.userapp.model.datastore.local.pref.getSharedBoolean
@@ -134,7 +134,7 @@ class SplashActivityUseCaseImpl(
      * Any failure here, including one from loading the location, becomes LaunchTaskError(NONE)
      * after logging, so callers never see the exception.
      */
-    private suspend fun executeLaunchTask(): SplashDomainState = try {
+    private suspend fun executeLaunchTask(): SplashEvent = try {
         withContext(Dispatchers.IO) {
             // The launch task and the reset of the stored launch state run in parallel. Both are
             // awaited before the stored state is read.
@@ -165,7 +165,7 @@ class SplashActivityUseCaseImpl(
         private suspend fun executeTask(
             appSettingsState: AppConfigState,
             launchData: SplashLaunchData,
-        ): SplashDomainState {
+        ): SplashEvent {
             // These states end the task before any launch data is parsed or stored, and before the
             // Play services and login checks.
             if (appSettingsState == AppConfigState.NotStarted) return RetryEvent
@@ -372,23 +372,23 @@ class SplashActivityUseCaseImpl(
     override val state: SharedFlow<(SplashDomainModel) -> SplashDomainModel>
         get() = launchTaskChannel.asSharedFlow()
 
-    override suspend fun fetchLaunchTask() {
+    override suspend fun loadInitialConfig() {
         val domainState = executeLaunchTask()
         launchStateFlow.update { it.copy(domainState = domainState) }
     }
-    override suspend fun updateEulaAcceptedAt() {
+    override suspend fun checkMaintenance() {
         // Settings are cleared before they are fetched, so the fetch cannot reuse stale cached
         // values.
         appConfigRepository.clearSettings()
         appConfigRepository.fetchSettings()
     }
 
-    override suspend fun updatePpAcceptedAt() {
+    override suspend fun checkAppVersion() {
         appConfigRepository.fetchLanguage()
         appConfigRepository.fetchSettings()
     }
 
-    override suspend fun updateSystemMaintenance() {
+    override suspend fun registerDevice() {
         // The maintenance model is saved again only when the current state is a maintenance event.
         // Settings are fetched in every case.
         val domainState = launchStateFlow.value.domainState
@@ -398,11 +398,11 @@ class SplashActivityUseCaseImpl(
         appConfigRepository.fetchSettings()
     }
 
-    override suspend fun initialize(launchData: SplashLaunchData) {
+    override suspend fun handleLaunchData(launchData: SplashLaunchData) {
         withContext(Dispatchers.IO) {
             // The collector runs in the withContext scope, so initialize does not return while the
             // config state flow is still emitting.
-            appConfigRepository.observeAppConfigState()
+            appConfigRepository.settingsFlow()
                 .onEach { appConfigState ->
                     val domainState = executeTask(appConfigState, launchData)
                     launchStateFlow.update { it.copy(domainState = domainState) }

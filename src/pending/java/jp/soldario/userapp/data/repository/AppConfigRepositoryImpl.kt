@@ -48,7 +48,7 @@ class AppConfigRepositoryImpl(
 
     override suspend fun getState() = appConfigStateDbRepository.loadState()
 
-    override suspend fun fetch() {
+    override suspend fun fetchSettings() {
         val state = appConfigStateDbRepository.loadState()
         // Once Completed is stored, later calls return at once and never refetch, so a new fetch
         // needs the state reset to something other than Completed first.
@@ -162,36 +162,36 @@ class AppConfigRepositoryImpl(
         }
     }
 
-    override suspend fun getStringResources() = appConfigDbRepository.loadSettings()?.stringResourceList ?: emptyList()
+    override suspend fun saveSettings() = appConfigDbRepository.loadSettings()?.stringResourceList ?: emptyList()
 
     /**
      * checkNotNull throws when no settings have been saved yet, so this is only valid after a
      * fetch has stored a response.
      */
-    override suspend fun updateEulaAcceptedAt() =
+    override suspend fun clearSettings() =
         eulaDbRepository.saveLastUpdated(checkNotNull(appConfigDbRepository.loadSettings()?.eulaUpdatedAt))
 
-    override suspend fun updatePpAcceptedAt() =
+    override suspend fun fetchLanguage() =
         ppDbRepository.saveLastUpdated(checkNotNull(appConfigDbRepository.loadSettings()?.ppUpdatedAt))
 
     override suspend fun getArrivalTimeEstimationAcceptanceRate() = appConfigDbRepository.loadSettings()?.arrivalTimeEstimationAcceptanceRate
 
-    override suspend fun getMeterFareEstimation() = appConfigDbRepository.loadSettings()?.meterFareEstimation
+    override suspend fun fetchTheme() = appConfigDbRepository.loadSettings()?.meterFareEstimation
 
     /**
      * Emissions with no restriction are dropped, so collectors never receive null even though the
      * map type allows it.
      */
-    override fun observeFeatureRestrictions() = appConfigDbRepository
+    override fun themeFlow() = appConfigDbRepository
         .settingsFlow()
         .filter { it?.featureRestriction != null }
         .map { it?.featureRestriction }
 
-    override suspend fun getGpsLowAlertThresholdMeter() = appConfigDbRepository.loadSettings()?.featureSetting?.gpsLowAlertThresholdMeter
+    override suspend fun fetchAppVersion() = appConfigDbRepository.loadSettings()?.featureSetting?.gpsLowAlertThresholdMeter
 
     override suspend fun getMenuBannerList() = appConfigDbRepository.loadSettings()?.menuBannerList ?: emptyList()
 
-    override suspend fun getFeatureRestrictions() = appConfigDbRepository.loadSettings()?.featureRestriction
+    override suspend fun fetchDeviceInfo() = appConfigDbRepository.loadSettings()?.featureRestriction
 
     override suspend fun isMirairoRestrictionsPrefecture(prefecture: String): Boolean {
         val featureRestriction = appConfigDbRepository.loadSettings()?.featureRestriction
@@ -209,13 +209,13 @@ class AppConfigRepositoryImpl(
             ?: isMirairoRestricted
     }
 
-    override suspend fun getReservationStartPeriodMarginMinute(): Int = appConfigDbRepository.loadSettings()?.featureSetting?.reservationStartPeriodMarginMinutes ?: 5
+    override suspend fun saveNotificationSettings(): Int = appConfigDbRepository.loadSettings()?.featureSetting?.reservationStartPeriodMarginMinutes ?: 5
 
-    override suspend fun getStoreReviewRequest() = appConfigDbRepository.loadSettings()?.storeReviewRequest
+    override suspend fun fetchPrivacySettings() = appConfigDbRepository.loadSettings()?.storeReviewRequest
 
-    override suspend fun getFeatureSetting() = appConfigDbRepository.loadSettings()?.featureSetting
+    override suspend fun savePrivacySettings() = appConfigDbRepository.loadSettings()?.featureSetting
 
-    override fun observeWrappingCarList() = appConfigDbRepository
+    override fun languageFlow() = appConfigDbRepository
         .settingsFlow()
         .filter { it?.wrappingCarList != null }
         .map { it?.wrappingCarList ?: emptyList() }
@@ -224,7 +224,7 @@ class AppConfigRepositoryImpl(
 
     override suspend fun getCancelAlertThreshold(): Int = appConfigDbRepository.loadSettings()?.cancelAlertThreshold ?: 0
 
-    override suspend fun getWrappingCarList() = appConfigDbRepository.loadSettings()?.wrappingCarList ?: emptyList()
+    override suspend fun resetSettings() = appConfigDbRepository.loadSettings()?.wrappingCarList ?: emptyList()
 
     override suspend fun saveSettingsItem(item: SystemMaintenanceModel) = systemMaintenanceDbRepository.saveSystemMaintenance(item)
 

@@ -11,20 +11,17 @@ public interface AppSettingsRepository {
     Object clearSettings(kotlin.coroutines.Continuation continuation);
     Object fetchTheme(kotlin.coroutines.Continuation continuation);
     Object fetchLanguage(kotlin.coroutines.Continuation continuation);
-    Object saveLanguage(kotlin.coroutines.Continuation continuation);
-    Object fetchNotificationSettings(kotlin.coroutines.Continuation continuation);
+    Object getState(kotlin.coroutines.Continuation continuation);
+    Object getArrivalTimeEstimationAcceptanceRate(kotlin.coroutines.Continuation continuation);
     Object saveNotificationSettings(kotlin.coroutines.Continuation continuation);
     Object fetchPrivacySettings(kotlin.coroutines.Continuation continuation);
     Object savePrivacySettings(kotlin.coroutines.Continuation continuation);
-    Object fetchLocationSettings(kotlin.coroutines.Continuation continuation);
-    Object saveLocationSettings(kotlin.coroutines.Continuation continuation);
+    Object getMenuBannerList(kotlin.coroutines.Continuation continuation);
+    Object getReservationCallCenterPhoneNumber(kotlin.coroutines.Continuation continuation);
     Object fetchAppVersion(kotlin.coroutines.Continuation continuation);
-    Object checkAppUpdate(kotlin.coroutines.Continuation continuation);
+    Object getCancelAlertThreshold(kotlin.coroutines.Continuation continuation);
     Object fetchDeviceInfo(kotlin.coroutines.Continuation continuation);
-    /**
-     * The device token is passed as a raw String.
-     */
-    Object saveDeviceToken(java.lang.String deviceToken, kotlin.coroutines.Continuation continuation);
+    Object isMirairoRestrictionsPrefecture(java.lang.String prefecture, kotlin.coroutines.Continuation continuation);
     Kc.b_2 settingsFlow();
     Kc.b_2 themeFlow();
     Kc.b_2 languageFlow();

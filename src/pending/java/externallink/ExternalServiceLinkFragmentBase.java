@@ -17,7 +17,7 @@ import jp.soldario.userapp.view.external_link.ExternalServiceLinkFragment;
  * Hilt base for the external service link fragment. It wraps the context, injects once on attach
  * and creates the component manager lazily.
  */
-public abstract class ExternalServiceLinkFragmentBase extends Fragment implements v5.c_2 {
+public abstract class ExternalServiceLinkFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isHiltContext;
@@ -34,12 +34,12 @@ public abstract class ExternalServiceLinkFragmentBase extends Fragment implement
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = q5.a_2.a(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -56,7 +56,7 @@ public abstract class ExternalServiceLinkFragmentBase extends Fragment implement
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Double-checked locking so the component manager is created only once.
@@ -82,7 +82,7 @@ public abstract class ExternalServiceLinkFragmentBase extends Fragment implement
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkFragmentInjector) a()).inject((ExternalServiceLinkFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ExternalServiceLinkFragmentInjector) generatedComponent()).inject((ExternalServiceLinkFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

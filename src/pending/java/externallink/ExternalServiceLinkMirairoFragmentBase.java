@@ -17,7 +17,7 @@ import jp.soldario.userapp.view.external_link.ExternalServiceLinkMirairoFragment
  * Hilt base for the Mirairo fragment. It wraps the context, creates the component manager lazily
  * and injects exactly once on attach.
  */
-public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment implements v5.c_2 {
+public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isHiltContext;
@@ -35,12 +35,12 @@ public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment im
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = q5.a_2.a(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -57,7 +57,7 @@ public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment im
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Double-checked locking so the component manager is created only once.
@@ -83,7 +83,7 @@ public abstract class ExternalServiceLinkMirairoFragmentBase extends Fragment im
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkMirairoFragmentInjector) a()).inject((ExternalServiceLinkMirairoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ExternalServiceLinkMirairoFragmentInjector) generatedComponent()).inject((ExternalServiceLinkMirairoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

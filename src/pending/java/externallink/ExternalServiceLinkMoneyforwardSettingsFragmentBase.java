@@ -17,7 +17,7 @@ import jp.soldario.userapp.view.external_link.ExternalServiceLinkMoneyforwardSet
  * Hilt base for the Moneyforward settings fragment. It wraps the context, creates the component
  * manager lazily and injects once when attached.
  */
-public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extends Fragment implements v5.c_2 {
+public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isHiltContext;
@@ -35,12 +35,12 @@ public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extend
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = q5.a_2.a(super.getContext());
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -57,7 +57,7 @@ public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extend
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Double-checked locking so the component manager is created only once.
@@ -82,7 +82,7 @@ public abstract class ExternalServiceLinkMoneyforwardSettingsFragmentBase extend
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkMoneyforwardSettingsFragmentInjector) a()).inject((ExternalServiceLinkMoneyforwardSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ExternalServiceLinkMoneyforwardSettingsFragmentInjector) generatedComponent()).inject((ExternalServiceLinkMoneyforwardSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

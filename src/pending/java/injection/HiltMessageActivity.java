@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import jp.soldario.userapp.view.message.MessageActivity;
 
@@ -13,8 +13,8 @@ import jp.soldario.userapp.view.message.MessageActivity;
  * Base activity that creates its component lazily and injects MessageActivity once a context is
  * available.
  */
-public abstract class HiltMessageActivity extends AppCompatActivity implements v5.c_2 {
-    public volatile a_2 componentManager;
+public abstract class HiltMessageActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,22 +34,22 @@ public abstract class HiltMessageActivity extends AppCompatActivity implements v
         });
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return t5.a_2.a(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; componentManager is volatile so the instance is created only
         // once across threads.
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class HiltMessageActivity extends AppCompatActivity implements v
         // The flag keeps repeated context callbacks from injecting twice.
         if (!injected) {
             injected = true;
-            MessageActivityInjector injector = (MessageActivityInjector) a();
+            MessageActivityInjector injector = (MessageActivityInjector) generatedComponent();
             MessageActivity uncheckedActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectMessageActivity(uncheckedActivity);
         }

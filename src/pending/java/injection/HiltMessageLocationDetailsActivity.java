@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
 
@@ -13,8 +13,8 @@ import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
  * Base activity that lazily creates its component and injects MessageEnterLocationDetailsActivity
  * once a context exists.
  */
-public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivity implements v5.c_2 {
-    public volatile a_2 componentManager;
+public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,22 +34,22 @@ public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivi
         });
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return t5.a_2.a(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field so only one component manager is ever
         // created.
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivi
         // Set before injecting, so a second context callback does nothing.
         if (!injected) {
             injected = true;
-            MessageLocationDetailsActivityInjector injector = (MessageLocationDetailsActivityInjector) a();
+            MessageLocationDetailsActivityInjector injector = (MessageLocationDetailsActivityInjector) generatedComponent();
             MessageEnterLocationDetailsActivity uncheckedActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectLocationDetailsActivity(uncheckedActivity);
         }

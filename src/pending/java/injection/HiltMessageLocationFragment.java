@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.message.MessageEnterLocationFragment;
 
@@ -17,10 +17,10 @@ import jp.soldario.userapp.view.message.MessageEnterLocationFragment;
  * Base fragment that wraps its context for the component and injects MessageEnterLocationFragment
  * on attach.
  */
-public abstract class HiltMessageLocationFragment extends Fragment implements v5.c_2 {
+public abstract class HiltMessageLocationFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
         // The fragment must not be reattached to a different activity once its component context
         // is bound; otherwise this check fails.
         preconditions.Preconditions.checkState(componentContext == null
-                        || f_2.e(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -52,14 +52,14 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
         // Created once per fragment; later attaches reuse the same wrapper.
         if (componentContext == null) {
             componentContext =
-                    f_2.c(super.getContext(), this);
-            disableGetContext = q5.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null when not attached, unless q5.a_2.a reported getContext should keep working
+        // Returns null when not attached, unless dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled reported getContext should keep working
         // then.
         if (super.getContext() == null && !disableGetContext) {
             return null;
@@ -68,22 +68,22 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
         return componentContext;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return t5.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the single created manager visible to
         // all threads.
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
         // Both onAttach overloads call this, so the flag prevents double injection.
         if (!injected) {
             injected = true;
-            MessageLocationFragmentInjector injector = (MessageLocationFragmentInjector) a();
+            MessageLocationFragmentInjector injector = (MessageLocationFragmentInjector) generatedComponent();
             MessageEnterLocationFragment unsafeFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectLocationFragment(unsafeFragment);
         }
@@ -109,8 +109,8 @@ public abstract class HiltMessageLocationFragment extends Fragment implements v5
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with a context from f_2.d so inflated views see this fragment's
+        // The inflater is cloned with a context from FragmentComponentManager.createContextWrapper so inflated views see this fragment's
         // component.
-        return inflater.cloneInContext(f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.message.MessageQuickChatFragment;
 
@@ -17,10 +17,10 @@ import jp.soldario.userapp.view.message.MessageQuickChatFragment;
  * Base fragment that wraps its context for the component and injects MessageQuickChatFragment on
  * attach.
  */
-public abstract class HiltMessageQuickChatFragment extends Fragment implements v5.c_2 {
+public abstract class HiltMessageQuickChatFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
         // A later attach must be to the same activity the component context was built for;
         // otherwise this check fails.
         preconditions.Preconditions.checkState(componentContext == null
-                        || f_2.e(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -52,14 +52,14 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
         // Built only on the first attach; subsequent calls keep the existing wrapper.
         if (componentContext == null) {
             componentContext =
-                    f_2.c(super.getContext(), this);
-            disableGetContext = q5.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Null when detached, except when q5.a_2.a marked getContext as allowed without an
+        // Null when detached, except when dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled marked getContext as allowed without an
         // attached context.
         if (super.getContext() == null && !disableGetContext) {
             return null;
@@ -68,22 +68,22 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
         return componentContext;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return t5.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking over a volatile field, so one manager is created even under
         // concurrent calls.
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
         // Both onAttach overloads reach here; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            MessageQuickChatFragmentInjector injector = (MessageQuickChatFragmentInjector) a();
+            MessageQuickChatFragmentInjector injector = (MessageQuickChatFragmentInjector) generatedComponent();
             MessageQuickChatFragment unsafeFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectQuickChatFragment(unsafeFragment);
         }
@@ -109,8 +109,8 @@ public abstract class HiltMessageQuickChatFragment extends Fragment implements v
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning the inflater with f_2.d's context gives inflated views access to this fragment's
+        // Cloning the inflater with FragmentComponentManager.createContextWrapper's context gives inflated views access to this fragment's
         // component.
-        return inflater.cloneInContext(f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

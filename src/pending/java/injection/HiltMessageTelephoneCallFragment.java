@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.message.MessageTelephoneCallFragment;
 
@@ -17,10 +17,10 @@ import jp.soldario.userapp.view.message.MessageTelephoneCallFragment;
  * Base fragment that wraps its context for the component and injects MessageTelephoneCallFragment
  * on attach.
  */
-public abstract class HiltMessageTelephoneCallFragment extends Fragment implements v5.c_2 {
+public abstract class HiltMessageTelephoneCallFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
         // Reattaching to a different activity after the component context is bound fails this
         // check.
         preconditions.Preconditions.checkState(componentContext == null
-                        || f_2.e(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -52,14 +52,14 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
         // Created the first time only; every later attach reuses that wrapper.
         if (componentContext == null) {
             componentContext =
-                    f_2.c(super.getContext(), this);
-            disableGetContext = q5.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless q5.a_2.a allowed getContext to keep returning the
+        // Returns null while detached unless dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled allowed getContext to keep returning the
         // wrapper.
         if (super.getContext() == null && !disableGetContext) {
             return null;
@@ -68,22 +68,22 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
         return componentContext;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return t5.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on the volatile field ensures one manager instance across
         // threads.
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
         // Guards against the two onAttach overloads both injecting.
         if (!injected) {
             injected = true;
-            MessageTelephoneCallFragmentInjector injector = (MessageTelephoneCallFragmentInjector) a();
+            MessageTelephoneCallFragmentInjector injector = (MessageTelephoneCallFragmentInjector) generatedComponent();
             MessageTelephoneCallFragment unsafeFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectTelephoneCallFragment(unsafeFragment);
         }
@@ -109,8 +109,8 @@ public abstract class HiltMessageTelephoneCallFragment extends Fragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater clone uses f_2.d's context so views inflated here resolve this fragment's
+        // The inflater clone uses FragmentComponentManager.createContextWrapper's context so views inflated here resolve this fragment's
         // component.
-        return inflater.cloneInContext(f_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

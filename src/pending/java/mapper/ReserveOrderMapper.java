@@ -1,7 +1,7 @@
 package mapper;
 
-import hc.n_2;
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +61,7 @@ public abstract class ReserveOrderMapper {
             destinationPoint = null;
         }
         final Iterable<String> iterable = $this$toReserveOrder.getCompanyCodeList();
-        final ArrayList<CompanyCode> collection = new ArrayList<>(o_2.u(iterable, 10));
+        final ArrayList<CompanyCode> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The company code list is iterated without a null check, so a null list throws. Codes
         // keep their order.
         final Iterator<String> iterator = iterable.iterator();
@@ -86,10 +86,10 @@ public abstract class ReserveOrderMapper {
         final List<Long> list = $this$toReserveOrder.getUserSubscriptionIdList();
         ArrayList<UserSubscriptionId> list2;
         // A null subscription id list stays null. This differs from the discount, payment and car
-        // type lists below, which fall back to n_2.k().
+        // type lists below, which fall back to CollectionsKt.emptyList().
         if (list != null) {
             final Iterable<Long> iterable2 = list;
-            final Collection<UserSubscriptionId> collection2 = new ArrayList(o_2.u(iterable2, 10));
+            final Collection<UserSubscriptionId> collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (final Object next2 : iterable2) {
                 // Each element is unboxed through Number, so a null element throws.
                 final long n = ((Number) next2).longValue();
@@ -103,14 +103,14 @@ public abstract class ReserveOrderMapper {
         List list4;
         if (list3 != null) {
             final Iterable<SubscriptionDiscount> iterable3 = list3;
-            final Collection collection3 = new ArrayList(o_2.u(iterable3, 10));
+            final Collection collection3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (final Object next3 : iterable3) {
                 final Object o = next3;
                 collection3.add(SubscriptionDiscountMapper.toSubscriptionDiscount((SubscriptionDiscount) o));
             }
             list4 = (List) collection3;
         } else {
-            list4 = n_2.k();
+            list4 = CollectionsKt.emptyList();
         }
         // Payment type and payment status raw values are passed to fromRawValue as received,
         // without null substitution.
@@ -131,20 +131,20 @@ public abstract class ReserveOrderMapper {
         List list7;
         if (list5 != null) {
             final Iterable<ReservePayment> iterable5 = list5;
-            final Collection collection5 = new ArrayList(o_2.u(iterable5, 10));
+            final Collection collection5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
             for (final Object next4 : iterable5) {
                 collection5.add(ReservePaymentMapper.toServiceFeePayment((ReservePayment) next4));
             }
             list7 = (List) collection5;
         } else {
-            list7 = n_2.k();
+            list7 = CollectionsKt.emptyList();
         }
         // Car type codes are passed through without per-element mapping.
         final List carTypeCodeList = $this$toReserveOrder.getCarTypeCodes();
         if (carTypeCodeList != null) {
             list6 = carTypeCodeList;
         } else {
-            list6 = n_2.k();
+            list6 = CollectionsKt.emptyList();
         }
         // Arguments are positional and must follow ReserveOrder's constructor order. The message
         // key is wrapped inline without a null check.

@@ -1,6 +1,6 @@
 package payment;
 
-import Kc.m_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
@@ -17,9 +17,9 @@ public interface PaymentKeyService {
     boolean isEnabled();
 
     /**
-     * Current key state as an object of type m_2.
+     * Current key state as an object of type SharedFlow.
      */
-    m_2 getKeyState();
+    SharedFlow getKeyState();
 
     boolean isLoading();
 

@@ -1,6 +1,6 @@
 package payment;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.domain.model.PaymentMethod;
 
@@ -15,7 +15,7 @@ public interface PaymentMethodRepository {
 
     Object deletePaymentMethod(PaymentMethod paymentMethod, Continuation continuation);
 
-    b_2 getUiState();
+    Flow getUiState();
 
     Object loadDefaultPaymentMethod(Continuation continuation);
 

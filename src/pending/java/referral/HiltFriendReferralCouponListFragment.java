@@ -15,7 +15,7 @@ import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment
 
 import fragment.flags.ActivityStateCheck;
 
-import t5.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
@@ -87,7 +87,7 @@ public abstract class HiltFriendReferralCouponListFragment extends Fragment impl
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

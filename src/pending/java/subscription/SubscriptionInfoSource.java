@@ -2,7 +2,7 @@ package subscription;
 
 import I6.CancelReserveOrderRequest;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,11 +12,11 @@ import jp.soldario.userapp.domain.model.SubscriptionId;
  * observeSubscription is a plain call. The other Continuation methods suspend.
  */
 public interface SubscriptionInfoSource {
-    b_2 infoFlow();
+    Flow infoFlow();
 
     Object loadInfo(Continuation continuation);
 
-    b_2 statusFlow();
+    Flow statusFlow();
 
     CancelReserveOrderRequest observeSubscription(SubscriptionId subscriptionId);
 

@@ -2,7 +2,7 @@ package subscription;
 
 import I6.CancelReserveOrderRequest;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
  * CancelReserveOrderRequest directly.
  */
 public interface SubscriptionPaymentSource {
-    b_2 configFlow();
+    Flow configFlow();
 
     Object loadConfig(Continuation continuation);
 
@@ -26,7 +26,7 @@ public interface SubscriptionPaymentSource {
      */
     CancelReserveOrderRequest startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
-    b_2 stateFlow();
+    Flow stateFlow();
 
     CancelReserveOrderRequest startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 

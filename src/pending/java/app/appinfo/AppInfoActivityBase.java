@@ -10,7 +10,7 @@ import jp.soldario.userapp.view.appinfo.AppInfoActivity;
 /**
  * Lazily builds the component manager and injects AppInfoActivity exactly once.
  */
-public abstract class AppInfoActivityBase extends AppCompatActivity implements v5.c_2 {
+public abstract class AppInfoActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public AppInfoActivityBase(int contentLayoutId) {
         super(contentLayoutId);
@@ -28,20 +28,20 @@ public abstract class AppInfoActivityBase extends AppCompatActivity implements v
         });
     }
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets other threads see the finished manager,
         // and only one manager is created.
         if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class AppInfoActivityBase extends AppCompatActivity implements v
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class AppInfoActivityBase extends AppCompatActivity implements v
         // The flag makes repeat calls no-ops.
         if (!injected) {
             injected = true;
-            ((AppInfoActivityComponent) a()).inject(((AppInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((AppInfoActivityComponent) generatedComponent()).inject(((AppInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

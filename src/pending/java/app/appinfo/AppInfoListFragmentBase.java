@@ -15,7 +15,7 @@ import jp.soldario.userapp.view.appinfo.AppInfoListFragment;
  * Wraps the fragment's context, builds the component manager lazily, and injects
  * AppInfoListFragment once on attach.
  */
-public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2 {
+public abstract class AppInfoListFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public AppInfoListFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
@@ -43,17 +43,17 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
 
         // Only the first wrapper is kept, so a re-attach must come from the same activity,
         // otherwise the fragment would keep a stale context.
-        preconditions.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -69,10 +69,10 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             // Double-checked locking creates exactly one manager, and the volatile field publishes
             // it to other threads.
@@ -85,15 +85,15 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public final void initializeContext() {
         // The wrapper is built once, and later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.c(super.getContext(), this);
-            usesBaseContext = q5.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
         // The flag makes repeat calls, such as from both onAttach overloads, no-ops.
         if (!injected) {
             injected = true;
-            ((AppInfoListFragmentComponent) a()).inject(((AppInfoListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((AppInfoListFragmentComponent) generatedComponent()).inject(((AppInfoListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class AppInfoListFragmentBase extends Fragment implements v5.c_2
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so views inflated here resolve against
         // it.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.d(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

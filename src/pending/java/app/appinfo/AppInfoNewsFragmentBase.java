@@ -15,7 +15,7 @@ import jp.soldario.userapp.view.appinfo.AppInfoNewsFragment;
  * Wraps the fragment's context, builds the component manager lazily, and injects
  * AppInfoNewsFragment once on attach.
  */
-public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2 {
+public abstract class AppInfoNewsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public AppInfoNewsFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
@@ -37,7 +37,7 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
 
         // The wrapper from the first attach is reused, so a later attach with a different activity
         // must fail here rather than keep a stale context.
-        preconditions.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -48,14 +48,14 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
     private void initializeContext() {
         // Created only once, together with usesBaseContext, from the first base context seen.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.c(super.getContext(), this);
-            usesBaseContext = q5.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -70,13 +70,13 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking with a volatile field, so exactly one manager is created and
         // visible to all threads.
         if (componentManager == null) {
@@ -89,8 +89,8 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public boolean injected = false;
@@ -99,7 +99,7 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
         // Injection happens at most once per fragment instance.
         if (!injected) {
             injected = true;
-            ((AppInfoNewsFragmentComponent) a()).inject((AppInfoNewsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AppInfoNewsFragmentComponent) generatedComponent()).inject((AppInfoNewsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,6 +107,6 @@ public abstract class AppInfoNewsFragmentBase extends Fragment implements v5.c_2
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so views inflated by this fragment get the wrapped context.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

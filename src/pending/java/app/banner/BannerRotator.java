@@ -6,7 +6,7 @@ import app.map.state.MenuBanner;
 import app.map.state.MenuBannerImageUrl;
 import app.map.state.MenuBannerLinkQueryParams;
 
-import hc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class BannerRotator {
      */
     public final List<AppConfigModel.MenuBanner> rotateList(List<AppConfigModel.MenuBanner> list, int startIndex) {
         if (list.isEmpty()) {
-            return n_2.k();
+            return CollectionsKt.emptyList();
         }
         return CollectionsKt___CollectionsKt.q0(list.subList(startIndex, list.size()), list.subList(0, startIndex));
     }

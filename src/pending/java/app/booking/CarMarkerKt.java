@@ -47,7 +47,7 @@ public abstract class CarMarkerKt {
             for (Long l : sortedTimes) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    hc.n_2.t();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 long arrivalMillis = l.longValue();
                 double weight;

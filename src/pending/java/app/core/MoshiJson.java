@@ -49,14 +49,14 @@ public final class MoshiJson {
     public final List parseList(Class clazz, java.lang.String json) {
         // Starts as an empty list so that a thrown exception still returns an empty list rather
         // than null.
-        List list = hc.n_2.k();
+        List list = kotlin.collections.CollectionsKt.emptyList();
         try {
             ParameterizedType type = i5.j_2.j(List.class, clazz);
             JsonAdapter adapter = moshi.adapter(type);
             // nullSafe makes a JSON null literal yield null instead of throwing; that null is then
             // replaced by an empty list.
             List parsed = (List) adapter.nullSafe().fromJson(json);
-            list = parsed == null ? hc.n_2.k() : parsed;
+            list = parsed == null ? kotlin.collections.CollectionsKt.emptyList() : parsed;
         } catch (java.lang.Exception e) {
             Ed.a_2.a.d(e);
         }

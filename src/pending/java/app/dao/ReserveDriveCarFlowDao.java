@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.entity.ReserveDriveCarDataEntity;
 
-import Kc.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stream of all reserve drive car rows, emitted again when the data changes.

@@ -8,7 +8,7 @@ import app.entity.CouponLatestExpiredEntity;
 import app.entity.CouponMapper;
 import app.entity.CouponUsingEntity;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public abstract class CouponDataKt {
     public static final CouponLists toDomain(CouponBaseWithHistory couponBaseWithHistory) {
         Intrinsics.h(couponBaseWithHistory, "<this>");
         Iterable iterable = (Iterable) couponBaseWithHistory.getCouponAvailableEntityList();
-        ArrayList availableCoupons = new ArrayList(o_2.u(iterable, 10));
+        ArrayList availableCoupons = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Each element is cast to the entity type its mapper takes, so an element of another
@@ -31,13 +31,13 @@ public abstract class CouponDataKt {
             availableCoupons.add(CouponMapper.toCoupon((CouponAvailable) it.next()));
         }
         Iterable iterable2 = (Iterable) couponBaseWithHistory.getCouponLatestExpiredEntityList();
-        ArrayList latestExpiredCoupons = new ArrayList(o_2.u(iterable2, 10));
+        ArrayList latestExpiredCoupons = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             latestExpiredCoupons.add(CouponFromHistoryKt.toCoupon((CouponLatestExpiredEntity) it2.next()));
         }
         Iterable iterable3 = (Iterable) couponBaseWithHistory.getCouponUsingEntityList();
-        ArrayList usingCoupons = new ArrayList(o_2.u(iterable3, 10));
+        ArrayList usingCoupons = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         Iterator it3 = iterable3.iterator();
         while (it3.hasNext()) {
             usingCoupons.add(CouponFromEntityKt.toCoupon((CouponUsingEntity) it3.next()));

@@ -18,9 +18,9 @@ import app.booking.ReserveType;
 import app.booking.ReserveTypes;
 import app.booking.ReserveUserLaunchConfig;
 
-import hc.D_2;
-import hc.n_2;
-import hc.o_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public abstract class ReserveConfigDataKt {
         ReserveTimeString reserveTimeString2 = new ReserveTimeString(reserveConfigWithRelations.getReserveConfigEntity().getMidnightEndTime());
         Iterable<ReserveConfigReserveTypeEntity> reserveConfigReserveTypeEntityList = reserveConfigWithRelations.getReserveConfigReserveTypeEntityList();
         // map capacity for the expected number of entries, at least 16
-        int capacity = m_2.c(D_2.d(o_2.u(reserveConfigReserveTypeEntityList, 10)), 16);
+        int capacity = m_2.c(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reserveConfigReserveTypeEntityList, 10)), 16);
         Map linkedHashMap = new LinkedHashMap(capacity);
         // Keys are ReserveTypeIds. If two entities yield equal ids, the later value replaces the
         // earlier one but keeps the earlier one's position in the map.
@@ -93,7 +93,7 @@ public abstract class ReserveConfigDataKt {
                 double doubleValue2 = reserveConfigReserveTypeEntity.getSpotLon();
                 AreaSectionId areaSectionId = new AreaSectionId(reserveConfigReserveTypeEntity.getSpotAreaSectionId());
                 Iterable spotNameList = (Iterable) reserveConfigReserveTypeEntity.getSpotNameList();
-                Collection arrayList = new ArrayList(o_2.u(spotNameList, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotNameList, 10));
                 // Each localized name becomes a (LanguageCode, text) pair. The address and pickup
                 // location lists below are handled the same way.
                 for (LaunchConfigResponse.Spot.Name name : (Iterable<LaunchConfigResponse.Spot.Name>) spotNameList) {
@@ -101,13 +101,13 @@ public abstract class ReserveConfigDataKt {
                 }
                 MultilingualString multilingualString = new MultilingualString(kotlin.collections.b_2.p(arrayList));
                 Iterable spotAddressList = (Iterable) reserveConfigReserveTypeEntity.getSpotAddressList();
-                Collection arrayList2 = new ArrayList(o_2.u(spotAddressList, 10));
+                Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotAddressList, 10));
                 for (LaunchConfigResponse.Spot.Address address : (Iterable<LaunchConfigResponse.Spot.Address>) spotAddressList) {
                     arrayList2.add(TuplesKt.to(LanguageCode.Companion.of(address.getLanguage()), address.getAddress()));
                 }
                 MultilingualString multilingualString2 = new MultilingualString(kotlin.collections.b_2.p(arrayList2));
                 Iterable spotPickupLocationList = (Iterable) reserveConfigReserveTypeEntity.getSpotPickupLocationList();
-                Collection arrayList3 = new ArrayList(o_2.u(spotPickupLocationList, 10));
+                Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotPickupLocationList, 10));
                 for (LaunchConfigResponse.Spot.PickupLocation pickupLocation : (Iterable<LaunchConfigResponse.Spot.PickupLocation>) spotPickupLocationList) {
                     arrayList3.add(TuplesKt.to(LanguageCode.Companion.of(pickupLocation.getLanguage()), pickupLocation.getPickupLocation()));
                 }
@@ -139,16 +139,16 @@ public abstract class ReserveConfigDataKt {
             }
             ((List) group).add(capability);
         }
-        Map linkedHashMap3 = new LinkedHashMap(D_2.d(linkedHashMap2.size()));
+        Map linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
         for (Object groupEntry : linkedHashMap2.entrySet()) {
             // Re-keys each group by AreaSectionId; the LinkedHashMap keeps the group order.
             linkedHashMap3.put(new AreaSectionId(((Number) ((Map.Entry) groupEntry).getKey()).intValue()), ((Map.Entry) groupEntry).getValue());
         }
-        Map linkedHashMap4 = new LinkedHashMap(D_2.d(linkedHashMap3.size()));
+        Map linkedHashMap4 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap3.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
             Object key = entry.getKey();
             Iterable<ReserveConfigCapabilityEntity> iterable2 = (List) entry.getValue();
-            Collection arrayList5 = new ArrayList(o_2.u(iterable2, 10));
+            Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (ReserveConfigCapabilityEntity reserveConfigCapabilityEntity : iterable2) {
                 ReserveTypeId reserveTypeId2 = new ReserveTypeId(reserveConfigCapabilityEntity.getReserveTypeId());
                 // This is true for every entity reaching this point, since only enabled entities
@@ -156,10 +156,10 @@ public abstract class ReserveConfigDataKt {
                 boolean enable = reserveConfigCapabilityEntity.getEnable();
                 List<LaunchConfigResponse.Capability.FlatRateFee> flatRateFeeList = reserveConfigCapabilityEntity.getFlatRateFeeList();
                 if (flatRateFeeList == null) {
-                    flatRateFeeList = n_2.k();
+                    flatRateFeeList = CollectionsKt.emptyList();
                 }
                 Iterable<LaunchConfigResponse.Capability.FlatRateFee> iterable3 = (List) flatRateFeeList;
-                Collection arrayList6 = new ArrayList(o_2.u(iterable3, 10));
+                Collection arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 for (LaunchConfigResponse.Capability.FlatRateFee flatRateFee : iterable3) {
                     // Each fee becomes a (TimeType, Currency) pair keyed by its time type.
                     arrayList6.add(TuplesKt.to(TimeType.Companion.rawValueOf(flatRateFee.getTimeType()), new Currency(flatRateFee.getFee())));

@@ -185,7 +185,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
                 expiryHolder = null;
                 securityCodeHolder = null;
             }
-            Kc.r_2 uiState;
+            kotlinx.coroutines.flow.StateFlow uiState;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             } else {
@@ -346,7 +346,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
                 }
                 return onChangeExpiryItem((SwitchItemBinding2) obj, fieldId);
             }
-            return onChangeUiState((Kc.r_2) obj, fieldId);
+            return onChangeUiState((kotlinx.coroutines.flow.StateFlow) obj, fieldId);
         }
         return onChangeCardNumberItem((SwitchItemBinding2) obj, fieldId);
     }
@@ -424,7 +424,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         return true;
     }
 
-    private boolean onChangeUiState(Kc.r_2 uiState, int fieldId) {
+    private boolean onChangeUiState(kotlinx.coroutines.flow.StateFlow uiState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -68,7 +68,7 @@ public class AppInfoListBinding2 extends AppInfoListBinding{
 
 
         kotlin.jvm.functions.Function1 viewModelItemAction = null;
-        Kc.r_2 viewModelUiState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelUiState = null;
         List viewModelUiStateUiModels = null;
         if (androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModelUiModels) {
                 // The item action only has to be read again when the view model itself changes
@@ -163,14 +163,14 @@ public class AppInfoListBinding2 extends AppInfoListBinding{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((Kc.r_2) object, fieldId);
+                return onChangeLiveData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
     /**
      * Any other fieldId returns false, and that change is ignored.
      */
-    private boolean onChangeLiveData(Kc.r_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(kotlinx.coroutines.flow.StateFlow LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // This marks only the state bit. Only the ui model list is refreshed, not the

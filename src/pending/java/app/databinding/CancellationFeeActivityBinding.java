@@ -117,7 +117,7 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
                     viewModelViewModelCancelClickListener = viewModelCancelClickListener.bind(androidxMaterialAppbarTextInputLayoutEditTextViewModel1);
                 }
 
-                Kc.r_2 viewModelUiModel = null;
+                kotlinx.coroutines.flow.StateFlow viewModelUiModel = null;
                 if (androidxMaterialAppbarTextInputLayoutEditTextViewModel1 != null) {
                     viewModelUiModel = androidxMaterialAppbarTextInputLayoutEditTextViewModel1.getUiModel();
                 }
@@ -210,11 +210,11 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((Kc.r_2) object, fieldId);
+                return onChangeLiveData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(Kc.r_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(kotlinx.coroutines.flow.StateFlow LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Only the flow bit is set, so the listeners are not rebound on state

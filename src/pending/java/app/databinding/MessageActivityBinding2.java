@@ -112,7 +112,7 @@ public class MessageActivityBinding2 extends MessageActivityBinding{
                 
                 }
 
-                Kc.r_2 viewModelUiModel = null;
+                kotlinx.coroutines.flow.StateFlow viewModelUiModel = null;
                 if (androidxMaterialAppbarTextInputLayoutEditTextViewModel1 != null) {
                     viewModelUiModel = androidxMaterialAppbarTextInputLayoutEditTextViewModel1.getUiModel();
                 }
@@ -185,11 +185,11 @@ public class MessageActivityBinding2 extends MessageActivityBinding{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((Kc.r_2) object, fieldId);
+                return onChangeLiveData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(Kc.r_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(kotlinx.coroutines.flow.StateFlow LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -62,11 +62,11 @@ public class MessageQuickChatFragmentBinding extends MessageQuickChatBinding  {
         switch (localFieldId) {
         case 0 :
             // Slot 0 is the UI state flow, which is the only observable registered.
-            return onChangeMessageList((Kc.r_2) object, fieldId);
+            return onChangeMessageList((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMessageList(Kc.r_2 UiState, int fieldId) {
+    private boolean onChangeMessageList(kotlinx.coroutines.flow.StateFlow UiState, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -98,7 +98,7 @@ public class MessageQuickChatFragmentBinding extends MessageQuickChatBinding  {
             this.dirtyFlags = 0;
         }
         MessageQuickChatFragmentViewModel viewModel = this.viewModel;
-        Kc.r_2 uiState = null;
+        kotlinx.coroutines.flow.StateFlow uiState = null;
         MessageQuickChatFragmentViewModel.UiModel uiStateValue = null;
         List templateListItems = null;
         kotlin.jvm.functions.Function1 templateListAdapterUiAction = null;

@@ -164,14 +164,14 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     public boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelState((Kc.r_2) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeSearchProgress((IconTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(Kc.r_2 object, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // Only field id 0 counts for each slot; other ids return false and change no flag.
         if (fieldId == 0) {
             synchronized (this) {
@@ -287,7 +287,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
                 searchProgressUiAction = null;
             }
 
-            Kc.r_2 uiState;
+            kotlinx.coroutines.flow.StateFlow uiState;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             } else {

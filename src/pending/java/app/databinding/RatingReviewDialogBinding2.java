@@ -18,7 +18,7 @@ import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.viewmodel.history.RatingReviewBindingAdapter;
 import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel;
-import Kc.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -80,7 +80,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
             return false;
         }
         // Only slot 0, the ui state flow, is observed.
-        return onChangeReview((r_2) object, fieldId);
+        return onChangeReview((StateFlow) object, fieldId);
     }
 
     @Override // app.databinding.RatingReviewDialogBinding
@@ -93,7 +93,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeReview(r_2 stateFlow, int fieldId) {
+    private boolean onChangeReview(StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,7 +133,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
                 action = null;
                 reviewListener = null;
             }
-            r_2 uiStateFlow = vm != null ? vm.getUiState() : null;
+            StateFlow uiStateFlow = vm != null ? vm.getUiState() : null;
             // Observes the current view model's ui state, and a null value stops observing it.
             // Later emissions set bit 1 through onChangeReview.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);

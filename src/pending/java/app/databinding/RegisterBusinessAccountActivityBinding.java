@@ -102,11 +102,11 @@ public class RegisterBusinessAccountActivityBinding extends RegisterBusinessAcco
         switch (localFieldId) {
         case 0 :
             // Slot 0 is the view model's state flow.
-            return onChangeViewModelState((Kc.r_2) object, fieldId);
+            return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(Kc.r_2 UiState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow UiState, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -144,7 +144,7 @@ public class RegisterBusinessAccountActivityBinding extends RegisterBusinessAcco
         RegisterBusinessAccountActivityViewModel.UiModel viewModelStateValue = null;
         boolean viewModelStateValueMRegisterButtonEnabled = false;
         RegisterBusinessAccountActivityBinding.RegisterSaveListener viewModelOnClickRegisterClickViewClickClickListenerAndroidViewViewOnClickSaveListener = null;
-        Kc.r_2 viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelState = null;
         RegisterBackListener viewModelOnClickFaqClickViewClickClickListener = null;
         RegisterBusinessAccountActivityBinding.RegisterBackListener viewModelOnClickFaqClickViewClickClickListenerAndroidViewViewOnClickBackListener = null;
 

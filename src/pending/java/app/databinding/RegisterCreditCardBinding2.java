@@ -197,7 +197,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
     }
 
 
-    private boolean onUiStateChanged(Kc.r_2 uiState, int mask) {
+    private boolean onUiStateChanged(kotlinx.coroutines.flow.StateFlow uiState, int mask) {
         // Only a whole-value change (mask 0) marks the UI state bit; other masks are ignored and
         // report no change.
         if (mask != 0) return false;
@@ -227,7 +227,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int mask) {
         switch (localFieldId) {
-            case 0: return onUiStateChanged((Kc.r_2) object, mask);
+            case 0: return onUiStateChanged((kotlinx.coroutines.flow.StateFlow) object, mask);
         }
         return false;
     }
@@ -315,7 +315,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
             }
 
             // observe StateFlow
-            Kc.r_2 uiState = (viewModel != null) ? viewModel.getUiState() : null;
+            kotlinx.coroutines.flow.StateFlow uiState = (viewModel != null) ? viewModel.getUiState() : null;
             // Registering on local field 0 makes later state emissions call onUiStateChanged; a
             // null flow clears the registration.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiState);

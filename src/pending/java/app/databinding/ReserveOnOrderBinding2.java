@@ -94,7 +94,7 @@ public class ReserveOnOrderBinding2
     }
    
    private boolean onStateChanged(
-     Kc.r_2 stateFlow,
+     kotlinx.coroutines.flow.StateFlow stateFlow,
      int i4)
     {
      // Only a change in the flow's value marks the state bit; other change ids are ignored.
@@ -122,7 +122,7 @@ public class ReserveOnOrderBinding2
      int i5)
     {
      if(i4!=0) return false;
-     return onStateChanged((Kc.r_2)obj,i5);
+     return onStateChanged((kotlinx.coroutines.flow.StateFlow)obj,i5);
     }
    
    @Override
@@ -144,7 +144,7 @@ public class ReserveOnOrderBinding2
      Integer n;
      if(l5!=0L)
       {
-       Kc.r_2 state=null;
+       kotlinx.coroutines.flow.StateFlow state=null;
        if(viewModel!=null) state=viewModel.getUiState();
        // Re-registers the observed flow each pass so a new view model's flow replaces the old one;
        // null stops observing.

@@ -72,11 +72,11 @@ public class ReserveOrderFragmentBinding extends ReserveOrderPagerBinding  {
         case 0 :
             // Local field id 0 is the state flow registered in executeBindings. No other id is
             // ever registered here.
-            return onChangeUiState((Kc.r_2) object, fieldId);
+            return onChangeUiState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUiState(Kc.r_2 UiState, int fieldId) {
+    private boolean onChangeUiState(kotlinx.coroutines.flow.StateFlow UiState, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -113,7 +113,7 @@ public class ReserveOrderFragmentBinding extends ReserveOrderPagerBinding  {
             this.dirtyFlags = 0;
         }
         jp.soldario.userapp.view.top.reserve_order.ReserveOrderFragmentViewModel viewModel = this.viewModel;
-        Kc.r_2 uiState = null;
+        kotlinx.coroutines.flow.StateFlow uiState = null;
         ReserveOrderUiModel uiStateValue = null;
         ReserveOrderPage uiStateCurrentPage = null;
 

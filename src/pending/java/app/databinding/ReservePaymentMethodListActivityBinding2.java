@@ -161,7 +161,7 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
       case 5 :
         return onChangeEmptyVisibilityLiveData((LiveData) object, fieldId);
       case 6 :
-        return onChangeStateFlow((Kc.r_2) object, fieldId);
+        return onChangeStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 7 :
         return onChangeCountLiveData((LiveData) object, fieldId);
       case 8 :
@@ -209,7 +209,7 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
     }
     return false;
   }
-  private boolean onChangeStateFlow(Kc.r_2 StateFlow, int fieldId) {
+  private boolean onChangeStateFlow(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -339,7 +339,7 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
         noticeVisibility = ViewDataBinding.O(noticeVisibilityLiveData != null ? (Integer) noticeVisibilityLiveData.f() : null);
       }
       if ((dirtyFlags & 0xc40L) != 0) {
-        Kc.r_2 stateFlow = viewModel != null ? viewModel.getCreditCardSummary() : null;
+        kotlinx.coroutines.flow.StateFlow stateFlow = viewModel != null ? viewModel.getCreditCardSummary() : null;
         // The flow is observed through the Ktx helper on slot 6 instead of V(), because it is not
         // a LiveData.
         ViewDataBindingKtx.c(this, 6, stateFlow);

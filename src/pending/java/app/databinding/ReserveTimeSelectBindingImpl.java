@@ -106,7 +106,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			case 0:
 				return onIncludeChanged((ImageTextIncludeBinding) object, fieldId);
 			case 1:
-				return onStateChanged((Kc.r_2) object, fieldId);
+				return onStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
@@ -119,7 +119,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		}
 		return false;
 	}
-	private boolean onStateChanged(Kc.r_2 state, int fieldId) {
+	private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow state, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 				timeSelectAltCommand = null;
 			}
 
-			Kc.r_2 uiModelState;
+			kotlinx.coroutines.flow.StateFlow uiModelState;
 			if (viewModel != null) {
 				uiModelState = viewModel.getTimeSelectUiModel();
 			} else {

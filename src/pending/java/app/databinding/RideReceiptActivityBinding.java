@@ -187,11 +187,11 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
         // Only slot 0, the receipt state, is observed; any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeReceiptLiveData((Kc.r_2) object, fieldId);
+                return onChangeReceiptLiveData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeReceiptLiveData(Kc.r_2 receiptLiveData, int fieldId) {
+    public final boolean onChangeReceiptLiveData(kotlinx.coroutines.flow.StateFlow receiptLiveData, int fieldId) {
         // Field id 0 means the whole value changed; other ids are ignored so no rebind is queued
         // for them.
         if (fieldId == 0) {
@@ -226,7 +226,7 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
             mDirtyFlags = 0;
         }
         RideReceiptActivityViewModel viewModel = mViewModel;
-        Kc.r_2 viewModelGetReceiptLiveData = null;
+        kotlinx.coroutines.flow.StateFlow viewModelGetReceiptLiveData = null;
         ReceiptUiState viewModelGetValue = null;
         java.lang.String viewModelTotalFare = null;
         java.lang.String viewModelPaymentMethodChangedText = null;

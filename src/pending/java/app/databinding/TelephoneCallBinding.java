@@ -50,7 +50,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
         invalidateAll();
     }
 
-    private boolean onStateChanged(Kc.r_2 State, int fieldId) {
+    private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow State, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -86,7 +86,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((Kc.r_2) object, fieldId);
+                return onStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -111,14 +111,14 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
         }
         jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel viewModel = this.viewModel;
         jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel.UiModel viewModelStateData = null;
-        Kc.r_2 viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelState = null;
         TelephoneCallListener viewModelJava = null;
         java.lang.String viewModelStateDataCarNumber = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                     // read viewModel.state
-                    viewModelState = ((viewModel) != null) ? viewModel.getState() : (Kc.r_2) null;
+                    viewModelState = ((viewModel) != null) ? viewModel.getState() : (kotlinx.coroutines.flow.StateFlow) null;
             // Registration switches collection to the current state flow; a null state unregisters
             // local field 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);

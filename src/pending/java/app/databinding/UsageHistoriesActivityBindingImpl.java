@@ -90,11 +90,11 @@ public class UsageHistoriesActivityBindingImpl extends UsageHistoriesActivityBin
             case 0 :
                 // Local field 0 is the state flow registered in executeBindings; any other id is
                 // ignored.
-                return onChangeViewModelState((Kc.r_2) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(Kc.r_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow ViewModelState, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {
@@ -129,7 +129,7 @@ public class UsageHistoriesActivityBindingImpl extends UsageHistoriesActivityBin
         jp.soldario.userapp.domain.model.ui.TextColor viewModelStateGetValueStateGetHeaderStateGetTrailingIcon = null;
         UsageHistoriesActivityViewModel viewModel = mViewModel;
         UsageHistoriesActivityViewModel.UiState viewModelStateGetValue1 = null;
-        Kc.r_2 viewModelStateGetValue2 = null;
+        kotlinx.coroutines.flow.StateFlow viewModelStateGetValue2 = null;
         UsageHistoriesClickListener viewModelOnClickMultipleReceiptAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import Hc.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Core 実行コンテキストを提供します。
@@ -9,7 +9,7 @@ public abstract class CoreExecutorProvider implements dagger.internal.Factory {
   /**
    * Core 実行コンテキストの実装を提供
    */
-  public static E_2 provide(final CoreModule coreModule) {
+  public static CoroutineScope provide(final CoreModule coreModule) {
     // Passes the module's result through preconditions.Preconditions.checkObject and creates nothing here.
     return preconditions.Preconditions.checkObject(coreModule.provideCoreExecutor());
   }

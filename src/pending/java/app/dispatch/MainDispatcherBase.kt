@@ -1,6 +1,6 @@
 package app.dispatch
 
-import Hc.m0
+import kotlinx.coroutines.MainCoroutineDispatcher as m0
 import kotlinx.coroutines.f_2
 
 /**

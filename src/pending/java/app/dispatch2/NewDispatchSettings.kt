@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import app.entity.DispatchSettingsEntity
-import hc.EmptyLists
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
@@ -20,8 +19,8 @@ data class NewDispatchSettings(
         val DEFAULT: NewDispatchSettings = NewDispatchSettings(
             fareType = FareType.Normal,
             paymentMethod = null,
-            companyCodes = EmptyLists.empty(),
-            carTypeCodes = EmptyLists.empty(),
+            companyCodes = emptyList(),
+            carTypeCodes = emptyList(),
         )
 
         /**

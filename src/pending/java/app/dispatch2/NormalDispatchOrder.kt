@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import app.booking.WrappingCarContents2
-import hc.EmptyLists
 import jp.soldario.userapp.domain.model.AppConfigModel
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
@@ -28,7 +27,7 @@ data class NormalDispatchOrder(
             isGeocodeError = false,
             isServiceArea = false,
             isResendDispatch = false,
-            miveRiaList = EmptyLists.empty(),
+            miveRiaList = emptyList(),
             currentMiveRia = null,
             currentMiveRiaContents = null,
             normalDispatchSettings = NormalDispatchSettings.DEFAULT,

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import hc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class SelectableCarTypes {
         CarTypeCode.Companion carTypeCode = CarTypeCode.Companion;
         // Order is fixed: the default JTX code, then the default wagon code, then all wrapping
         // codes appended after them.
-        selectableCarTypes = CollectionsKt___CollectionsKt.plus((Collection) n_2.n(new CarTypeCode[]{carTypeCode.getDefaultJtx(), carTypeCode.getDefaultWagon()}), (Iterable) carTypeCode.getWrappingCodes());
+        selectableCarTypes = CollectionsKt___CollectionsKt.plus((Collection) CollectionsKt.listOf(new CarTypeCode[]{carTypeCode.getDefaultJtx(), carTypeCode.getDefaultWagon()}), (Iterable) carTypeCode.getWrappingCodes());
     }
 
     /**

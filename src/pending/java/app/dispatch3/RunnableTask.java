@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import Hc.F_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class RunnableTask extends Task {
     public final Runnable block;
@@ -24,6 +24,6 @@ public final class RunnableTask extends Task {
     @Override
     public String toString() {
         // Includes submission time and mode, which tells apart tasks that wrap the same block.
-        return "Task[" + F_2.a(block) + "@" + F_2.b(block) + ", " + submissionTime + ", " + taskContext + "]";
+        return "Task[" + DebugStringsKt.getClassSimpleName(block) + "@" + DebugStringsKt.getHexAddress(block) + ", " + submissionTime + ", " + taskContext + "]";
     }
 }

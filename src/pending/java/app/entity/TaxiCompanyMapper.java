@@ -63,7 +63,7 @@ public abstract class TaxiCompanyMapper {
         DisplayNames serviceLocation = new DisplayNames(entity.getServicePrefecture(), entity.getDisplayNameEn());
         boolean isSelected = entity.isSelected();
         Iterable<ServiceArea> areas = entity.getServiceAreas();
-        ArrayList<CompanyServiceArea> serviceAreas = new ArrayList<>(hc.o_2.u(areas, 10));
+        ArrayList<CompanyServiceArea> serviceAreas = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(areas, 10));
         for (ServiceArea area : areas) {
             serviceAreas.add(toServiceArea(area));
         }

@@ -1,7 +1,7 @@
 package app.event;
 
 import kotlin.TuplesKt;
-import hc.D_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public interface AnalyticsEvent {
         @Override
         public Map values() {
             // Single entry map; the key names are part of the sent event and must stay stable.
-            return D_2.e(
+            return MapsKt.mapOf(
                     TuplesKt.to("order_no", orderNo.toString())
             );
         }
@@ -122,7 +122,7 @@ public interface AnalyticsEvent {
 
         @Override
         public Map values() {
-            return D_2.e(
+            return MapsKt.mapOf(
                     TuplesKt.to("is_subscribed",isSubscribed)
             );
         }
@@ -290,7 +290,7 @@ public interface AnalyticsEvent {
         @Override
         public Map values() {
             // The id value is narrowed to int, so values beyond int range would be truncated.
-            return D_2.e(
+            return MapsKt.mapOf(
                     TuplesKt.to("subscription_id", (int) subscriptionId.getValue())
             );
         }

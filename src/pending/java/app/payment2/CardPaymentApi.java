@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
 import jp.soldario.userapp.domain.model.PaymentMethod;
@@ -8,9 +8,9 @@ import jp.soldario.userapp.domain.model.PaymentMethod;
 import kotlin.coroutines.Continuation;
 
 public interface CardPaymentApi {
-    b_2 getDefaultDispatcher();
+    Flow getDefaultDispatcher();
 
-    b_2 getMainDispatcher();
+    Flow getMainDispatcher();
 
     Object addCreditCard(PaymentMethod.Private.CreditCard creditCard, Continuation continuation);
 

@@ -23,7 +23,7 @@ public abstract interface PaymentListItem {
             Iterable iterable = (Iterable) models;
             // The value 10 is only a size hint used when the input's size is unknown; it does not
             // limit the list.
-            Collection arrayList2 = new ArrayList<>(hc.o_2.u(iterable, 10));
+            Collection arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PaymentMethod value : (Iterable<PaymentMethod>) iterable) {
                 boolean areEqual = false;
                 PaymentListItem item;

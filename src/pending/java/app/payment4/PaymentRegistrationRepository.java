@@ -1,6 +1,6 @@
 package app.payment4;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.analytics.firebase.PaymentMethodRegistrationValue;
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
@@ -17,7 +17,7 @@ public interface PaymentRegistrationRepository {
     );
 
     /** 決済登録フロー */
-    b_2 getRegistrationFlow();
+    Flow getRegistrationFlow();
 
     /**
      * Registers payment for the given member. The caller states whether the sample-card task is

@@ -2,7 +2,7 @@ package app.repository;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class OrderHistoryMapper implements Function {
    public final List mapResponse(GetOrderHistoryResponse response) {
       Intrinsics.checkNotNullParameter(response, "response");
       Iterable orders = (Iterable) response.getOrders();
-      ArrayList models = new ArrayList<>(o_2.u(orders, 10));
+      ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
 
       for (OrderResponse order : (Iterable<OrderResponse>) orders) {
          models.add(OrderModel.Companion.fromResponse(order));

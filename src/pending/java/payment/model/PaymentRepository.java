@@ -1,6 +1,6 @@
 package payment.model;
 
-import Kc.m_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.Continuation;
 
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey;
@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
  * result is either the value or a suspension marker, so callers must not cast it directly.
  */
 public interface PaymentRepository {
-    m_2 getPaymentSettings();
+    SharedFlow getPaymentSettings();
     Object loadPaymentMethods(Continuation continuation);
     Object loadPaymentAccounts(Continuation continuation);
     boolean isPaymentEnabled();

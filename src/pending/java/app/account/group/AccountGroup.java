@@ -2,7 +2,7 @@ package app.account.group;
 
 import app.entity.BusinessAccountEntity;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public interface AccountGroup {
             Iterable<AccountsResponse.Account> accounts = (Iterable) response.getAccounts();
             // The capacity hint is derived from the accounts, with 10 passed as the fallback
             // value.
-            ArrayList arrayList = new ArrayList(o_2.u(accounts, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             Iterator<AccountsResponse.Account> it = accounts.iterator();
             while (it.hasNext()) {
                 arrayList.add(INSTANCE.fromAccount(it.next()));

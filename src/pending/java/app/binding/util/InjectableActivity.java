@@ -12,7 +12,7 @@ import jp.soldario.userapp.view.BaseActivity;
 /**
  * Activity base that injects its dependencies once, when a context first becomes available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements v5.c_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked lock in getComponentManager sees a fully built manager.
      */
@@ -43,13 +43,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements v5
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements v5
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) a()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class SuggestedPlaceMarkerClickListener implements GoogleMap.OnMapC
         Iterable<? extends Marker> markers = iterable;
         // The initial capacity comes from the iterable's size, with 10 as the fallback when no
         // size is known.
-        Collection arrayList = new ArrayList(o_2.u(markers, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(markers, 10));
         Iterator<? extends Marker> it = markers.iterator();
         while (it.hasNext()) {
             arrayList.add(new MarkerWrapper(it.next()));

@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.car.CarTypeFilter;
  * continuation and return Object, so callers must treat them as suspending calls.
  */
 public interface CarTypeRepository {
-    Kc.b_2 getCarTypes();
+    kotlinx.coroutines.flow.Flow getCarTypes();
 
     Object updateCarType(CarTypeFilter carTypeFilter, boolean enabled, kotlin.coroutines.Continuation continuation);
 

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import hc.m_2;
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.di2.ResourceIds;
 
@@ -57,7 +57,7 @@ public abstract interface MessageItem
         List messages = domainModel.getMessages();
         // Presizes the result to the message count (10 is only a fallback capacity for
         // non-collections).
-        Collection result = (Collection) (new ArrayList(o_2.u(messages, 10)));
+        Collection result = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10)));
 
         for (Object element : (Iterable<? extends Object>) messages) {
           Object item;
@@ -124,7 +124,7 @@ public abstract interface MessageItem
         }
 
         // Single-element list holding the placeholder.
-        items = m_2.d(new EmptyMessage(message));
+        items = CollectionsKt.listOf(new EmptyMessage(message));
       }
 
       return items;

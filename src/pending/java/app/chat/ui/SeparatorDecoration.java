@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di2.ColorIds;
 import app.di2.DimenIds;
 
-import hc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -45,7 +45,7 @@ public final class SeparatorDecoration
       int pos = index++;
       // Guards the running index against int overflow, which would make the position negative.
       if (pos < 0) {
-        n_2.t();
+        CollectionsKt.throwIndexOverflow();
       }
 
       View view = (View) item;

@@ -15,7 +15,7 @@ import jp.soldario.userapp.view.favorite.EditFavoriteNameFragment;
 
 import fragment.flags.FragmentGetContextFix;
 
-import t5.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import preconditions.GeneratedComponentManager;
 import preconditions.Preconditions;

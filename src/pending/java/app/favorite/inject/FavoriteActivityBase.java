@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import jp.soldario.userapp.view.favorite.FavoriteActivity;
 
-import t5.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import preconditions.GeneratedComponentManager;
 import preconditions.UnsafeCasts;

@@ -19,7 +19,7 @@ import jp.soldario.userapp.view.help.HelpContactFragment;
  */
 public abstract class HelpContactFragmentBase extends
 Fragment                implements
-v5.c_2 {
+dagger.hilt.internal.GeneratedComponentManager {
   // Wraps the host context once so the Hilt component can be resolved from it.
   private void ensureComponentContext() {
     if (componentContext == null) {
@@ -27,7 +27,7 @@ v5.c_2 {
           super.getContext(), /* fragment= */
           this);
       // Read once, together with the wrapper, from the first host context.
-      disableGetContextFix = q5.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ v5.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t5.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -18,7 +18,7 @@ import jp.soldario.userapp.view.help.HelpTopFragment;
  */
 public abstract class HelpTopFragmentBase extends
 Fragment                implements
-v5.c_2 {
+dagger.hilt.internal.GeneratedComponentManager {
   // Wraps the host context once so the Hilt component can be resolved from it.
   private void ensureComponentContext() {
     if (componentContext == null) {
@@ -26,7 +26,7 @@ v5.c_2 {
           super.getContext(), /* fragment= */
           this);
       // Read once, together with the wrapper, from the first host context.
-      disableGetContextFix = q5.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ v5.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t5.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

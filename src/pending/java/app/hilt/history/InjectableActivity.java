@@ -10,11 +10,11 @@ import jp.soldario.userapp.view.history.UsageHistoriesActivity;
  * Base for the usage histories activity. Members are injected through
  * UsageHistoriesActivityInjector once a context is available, not in the constructor.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.b_2 implements v5.c_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.b_2 implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Lazily initialized component manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Guard used to ensure we only create a single instance of componentManager.
@@ -42,20 +42,20 @@ public abstract class InjectableActivity extends androidx.appcompat.app.b_2 impl
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the component manager for this Activity, creating it on first use.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The field is volatile and the second check runs under
         // componentLock, so concurrent callers share one manager.
         if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class InjectableActivity extends androidx.appcompat.app.b_2 impl
     /**
      * Creates the component manager for this Activity.
      */
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.b_2 impl
         // threw.
         if (!injected) {
             injected = true;
-            ((UsageHistoriesActivityInjector) a())
+            ((UsageHistoriesActivityInjector) generatedComponent())
                     .injectUsageHistoriesActivity((UsageHistoriesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -15,9 +15,9 @@ import jp.soldario.userapp.view.history.UsageHistoriesFragment;
  * Base for the usage histories fragment. Injection runs on attach, after the context wrapper is
  * created.
  */
-public abstract class InjectableFragment extends Fragment implements v5.c_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
         // back to this same activity. The message states that retained fragments are not
         // supported.
         preconditions.Preconditions.checkState(
-                baseContext == null || dagger.hilt.android.internal.managers.f_2.e(baseContext) == activity,
+                baseContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -61,14 +61,14 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
     private void initializeContext() {
         // The wrapper and disableGetContext are set once. Later attaches keep the first values.
         if (baseContext == null) {
-            baseContext = dagger.hilt.android.internal.managers.f_2.c(super.getContext(), this);
-            disableGetContext = q5.a_2.a(super.getContext());
+            baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -84,14 +84,14 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the component manager for this Fragment, creating it on first use.
      */
-    public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -105,8 +105,8 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
     /**
      * Creates the component manager for this Fragment.
      */
-    public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
         // The flag is set before the injector call, so both onAttach paths inject at most once.
         if (!injected) {
             injected = true;
-            ((UsageHistoriesFragmentInjector) a()).injectUsageHistoriesFragment((UsageHistoriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((UsageHistoriesFragmentInjector) generatedComponent()).injectUsageHistoriesFragment((UsageHistoriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -127,6 +127,6 @@ public abstract class InjectableFragment extends Fragment implements v5.c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.d(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

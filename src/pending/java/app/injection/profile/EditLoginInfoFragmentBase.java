@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jp.soldario.userapp.view.profile.EditLoginInfoFragment;
 
-public abstract class EditLoginInfoFragmentBase extends Fragment implements v5.c_2 {
+public abstract class EditLoginInfoFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextGuarded;
@@ -52,12 +52,12 @@ public abstract class EditLoginInfoFragmentBase extends Fragment implements v5.c
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Whether the guard holds decides if getContext keeps returning the wrapper after the
             // fragment is detached.
-            contextGuarded = q5.a_2.a(super.getContext());
+            contextGuarded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -74,7 +74,7 @@ public abstract class EditLoginInfoFragmentBase extends Fragment implements v5.c
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -99,7 +99,7 @@ public abstract class EditLoginInfoFragmentBase extends Fragment implements v5.c
         // inject only once.
         if (!injected) {
             injected = true;
-            EditLoginInfoFragmentInjector injector = (EditLoginInfoFragmentInjector) a();
+            EditLoginInfoFragmentInjector injector = (EditLoginInfoFragmentInjector) generatedComponent();
             // The cast fails unless this base is a superclass of EditLoginInfoFragment.
             EditLoginInfoFragment fragment = (EditLoginInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);

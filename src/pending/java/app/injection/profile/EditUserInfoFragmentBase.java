@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jp.soldario.userapp.view.profile.EditUserInfoFragment;
 
-public abstract class EditUserInfoFragmentBase extends Fragment implements v5.c_2 {
+public abstract class EditUserInfoFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextGuarded;
     public volatile FragmentComponentManager componentManager;
@@ -46,12 +46,12 @@ public abstract class EditUserInfoFragmentBase extends Fragment implements v5.c_
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, when the wrapper is created; getContext reads it after detach.
-            contextGuarded = q5.a_2.a(super.getContext());
+            contextGuarded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -68,7 +68,7 @@ public abstract class EditUserInfoFragmentBase extends Fragment implements v5.c_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -93,7 +93,7 @@ public abstract class EditUserInfoFragmentBase extends Fragment implements v5.c_
         // twice.
         if (!injected) {
             injected = true;
-            EditUserInfoFragmentInjector injector = (EditUserInfoFragmentInjector) a();
+            EditUserInfoFragmentInjector injector = (EditUserInfoFragmentInjector) generatedComponent();
             EditUserInfoFragment fragment = (EditUserInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }

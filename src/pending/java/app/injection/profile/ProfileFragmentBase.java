@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jp.soldario.userapp.view.profile.ProfileFragment;
 
-public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
+public abstract class ProfileFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextGuarded;
@@ -55,12 +55,12 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated only on the first call; later calls keep the stored flag.
-            contextGuarded = q5.a_2.a(super.getContext());
+            contextGuarded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,7 +77,7 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -101,7 +101,7 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         // Guards against a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ProfileFragmentInjector injector = (ProfileFragmentInjector) a();
+            ProfileFragmentInjector injector = (ProfileFragmentInjector) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }

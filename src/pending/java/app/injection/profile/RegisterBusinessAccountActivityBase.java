@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import jp.soldario.userapp.view.profile.RegisterBusinessAccountActivity;
 
-public abstract class RegisterBusinessAccountActivityBase extends AppCompatActivity implements v5.c_2 {
+public abstract class RegisterBusinessAccountActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,14 +31,14 @@ public abstract class RegisterBusinessAccountActivityBase extends AppCompatActiv
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Same wrapping as in the fragments, but using the activity variant.
-        return t5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -63,7 +63,7 @@ public abstract class RegisterBusinessAccountActivityBase extends AppCompatActiv
         // injection to once.
         if (!injected) {
             injected = true;
-            RegisterBusinessAccountActivityInjector injector = (RegisterBusinessAccountActivityInjector) a();
+            RegisterBusinessAccountActivityInjector injector = (RegisterBusinessAccountActivityInjector) generatedComponent();
             // The cast requires this base to be a superclass of RegisterBusinessAccountActivity.
             RegisterBusinessAccountActivity activity = (RegisterBusinessAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(activity);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jp.soldario.userapp.view.profile.UnregisterFragment;
 
-public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 {
+public abstract class UnregisterFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextGuarded;
     public volatile FragmentComponentManager componentManager;
@@ -46,12 +46,12 @@ public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextGuarded = q5.a_2.a(super.getContext());
+            contextGuarded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -67,7 +67,7 @@ public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -91,7 +91,7 @@ public abstract class UnregisterFragmentBase extends Fragment implements v5.c_2 
         // The flag keeps the two onAttach paths from injecting twice.
         if (!injected) {
             injected = true;
-            UnregisterFragmentInjector injector = (UnregisterFragmentInjector) a();
+            UnregisterFragmentInjector injector = (UnregisterFragmentInjector) generatedComponent();
             UnregisterFragment fragment = (UnregisterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }

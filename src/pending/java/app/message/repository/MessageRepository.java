@@ -1,8 +1,8 @@
 package app.message.repository;
 
-import Hc.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Kc.m_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import jp.soldario.userapp.domain.model.MessageId;
 
@@ -15,7 +15,7 @@ public interface MessageRepository {
 
     Object fetchMessages(kotlin.coroutines.Continuation continuation);
 
-    m_2 getMessageFlow();
+    SharedFlow getMessageFlow();
 
     Object markAsRead(kotlin.coroutines.Continuation continuation);
 
@@ -28,7 +28,7 @@ public interface MessageRepository {
     /**
      * Sends text for one message id inside the given coroutine scope.
      */
-    Object sendMessageTo(E_2 coroutineScope, MessageId messageId, String text, kotlin.coroutines.Continuation continuation);
+    Object sendMessageTo(CoroutineScope coroutineScope, MessageId messageId, String text, kotlin.coroutines.Continuation continuation);
 
     Object clearMessages(kotlin.coroutines.Continuation continuation);
 

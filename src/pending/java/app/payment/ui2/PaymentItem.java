@@ -4,7 +4,7 @@ import app.map.state.PaymentCard;
 
 import app.payment.ui.BillingMappers;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -159,7 +159,7 @@ public interface PaymentItem {
             Iterable<? extends PaymentMethod> methods = models;
             // u gives the size hint for the list; 10 is used when the size cannot be read from the
             // iterable.
-            Collection destination = new ArrayList(o_2.u(methods, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(methods, 10));
 
             for (PaymentMethod method : methods) {
 

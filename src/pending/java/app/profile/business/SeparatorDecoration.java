@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di2.ColorIds;
 import app.di2.DimenIds;
 
-import hc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -35,7 +35,7 @@ public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
          int nextIndex = index + 1;
          // index starts at 0 and only counts up, so this branch runs only if the int wraps.
          if (index < 0) {
-            n_2.t();
+            CollectionsKt.throwIndexOverflow();
          }
 
          View view = (View) child;

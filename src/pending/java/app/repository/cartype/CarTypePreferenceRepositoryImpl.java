@@ -4,7 +4,7 @@ import app.datasource.CarTypePreferenceDbRepository;
 
 import api2.CarTypePreferenceApi;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class CarTypePreferenceRepositoryImpl implements CarTypePreferenceR
     }
 
     @Override
-    public b_2 getCarTypePreferences() {
+    public Flow getCarTypePreferences() {
         // The API repository is not consulted, so this returns whatever is already stored locally.
         return this.dbRepository.loadCarTypePreferences();
     }

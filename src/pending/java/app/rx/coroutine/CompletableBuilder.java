@@ -1,7 +1,7 @@
 package app.rx.coroutine;
 
-import Hc.E_2;
-import Hc.X_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,16 +32,16 @@ public abstract class CompletableBuilder {
          String message = "Completable context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context;
          throw new IllegalArgumentException(message.toString());
       } else {
-         return createCompletable(X_2.a, context, block);
+         return createCompletable(GlobalScope.INSTANCE, context, block);
       }
    }
 
-   public static final io.reactivex.rxjava3.core.Completable createCompletable(E_2 $this$createCompletable, CoroutineContext context, Function2 block) {
+   public static final io.reactivex.rxjava3.core.Completable createCompletable(CoroutineScope $this$createCompletable, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
       return io.reactivex.rxjava3.core.Completable.f(emitter -> startCompletable($this$createCompletable, context, block, emitter));
    }
 
-   public static final void startCompletable(E_2 $this$startCompletable, CoroutineContext context, Function2 block, io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+   public static final void startCompletable(CoroutineScope $this$startCompletable, CoroutineContext context, Function2 block, io.reactivex.rxjava3.core.CompletableEmitter emitter) {
       // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
       // is present.
       CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startCompletable, context);

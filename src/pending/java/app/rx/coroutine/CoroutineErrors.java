@@ -15,7 +15,7 @@ public abstract class CoroutineErrors {
             // Runs only if b7.a_2.r throws; both throwables then go on through the context-based
             // path.
             kotlin.ExceptionsKt.addSuppressed($this$handleUncaught, e);
-            Hc.D_2.a(ctx, $this$handleUncaught);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(ctx, $this$handleUncaught);
          }
       }
    }

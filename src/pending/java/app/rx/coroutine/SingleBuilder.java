@@ -1,7 +1,7 @@
 package app.rx.coroutine;
 
-import Hc.E_2;
-import Hc.X_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -35,16 +35,16 @@ public abstract class SingleBuilder {
          String message = "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context;
          throw new IllegalArgumentException(message.toString());
       } else {
-         return createSingle(X_2.a, context, block);
+         return createSingle(GlobalScope.INSTANCE, context, block);
       }
    }
 
-   public static final Single createSingle(E_2 $this$createSingle, CoroutineContext context, Function2 block) {
+   public static final Single createSingle(CoroutineScope $this$createSingle, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
       return Single.h(emitter -> startSingle($this$createSingle, context, block, emitter));
    }
 
-   public static final void startSingle(E_2 $this$startSingle, CoroutineContext context, Function2 block, SingleEmitter emitter) {
+   public static final void startSingle(CoroutineScope $this$startSingle, CoroutineContext context, Function2 block, SingleEmitter emitter) {
       // Combines the scope's context with context and adds Dispatchers.Default when no dispatcher
       // is present.
       CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext($this$startSingle, context);

@@ -1,6 +1,6 @@
 package app.splash.launch;
 
-import Kc.m_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import jp.soldario.userapp.view.splash.SplashLaunchData;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Splash launch steps, each suspending, with the current state exposed through getState.
  */
 public interface SplashLauncher {
-    m_2 getState();
+    SharedFlow getState();
     Object loadInitialConfig(Continuation continuation);
     Object checkMaintenance(Continuation continuation);
     Object checkAppVersion(Continuation continuation);

@@ -1,6 +1,6 @@
 package app.ui.favoriteplace;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public interface FavoritePlaceItem {
             // Every element is assumed to be a FavoritePlace; any other element type fails with a
             // cast exception.
             Iterable<FavoritePlace> iterable = (Iterable) list;
-            ArrayList arrayList2 = new ArrayList(o_2.u(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FavoritePlace favoritePlace : iterable) {
                 FavoritePlaceItem item = INSTANCE.toItem(favoritePlace, function1);
                 arrayList2.add(item);

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragment;
 
-import v5.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies the Hilt component for this fragment and injects it once when it is attached.
  */
-public abstract class HiltFragment extends Fragment implements c_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean componentContextChecked;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,14 +37,14 @@ public abstract class HiltFragment extends Fragment implements c_2 {
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.c(super.getContext(), this);
-            this.componentContextChecked = q5.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,14 +60,14 @@ public abstract class HiltFragment extends Fragment implements c_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the field is volatile so a manager published by one thread is seen
      * fully built by others, and the lock ensures only one manager is created.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -78,8 +78,8 @@ public abstract class HiltFragment extends Fragment implements c_2 {
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +93,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment use the component-aware context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(f_2.d(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity than the one already wrapped fails this check, so
         // retained fragments are rejected.
-        Preconditions.checkState(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -116,6 +116,6 @@ public abstract class HiltFragment extends Fragment implements c_2 {
             return;
         }
         this.injected = true;
-        ((NormalBeforeOrderFragmentInjector) a()).inject((NormalBeforeOrderFragment) UnsafeCasts.unsafeCast(this));
+        ((NormalBeforeOrderFragmentInjector) generatedComponent()).inject((NormalBeforeOrderFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -14,7 +14,7 @@ import jp.soldario.userapp.view.payment.CreditCard3dSecureAuthenticationDialogFr
  * Base for the 3-D Secure dialog that wires in members through its generated component once the
  * dialog attaches.
  */
-public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends androidx.fragment.app.j_2 implements v5.c_2 {
+public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends androidx.fragment.app.j_2 implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper; getContext reads it to decide whether to keep
             // serving the wrapper after detach.
-            contextFixDisabled = q5.a_2.a(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory()); 
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); 
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -104,7 +104,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
             // The flag is set before injecting, so both onAttach overloads running in one attach
             // inject only once.
             injected = true;
-            ((CreditCard3dSecureDialogInjector) a()).injectCreditCard3dSecureAuthenticationDialogFragment((CreditCard3dSecureAuthenticationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((CreditCard3dSecureDialogInjector) generatedComponent()).injectCreditCard3dSecureAuthenticationDialogFragment((CreditCard3dSecureAuthenticationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 }

@@ -15,7 +15,7 @@ import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
  * Base for the menu card list screen that wires in members through its generated component once
  * the fragment attaches.
  */
-public abstract class BaseMenuCreditCardListFragment extends Fragment implements v5.c_2 {
+public abstract class BaseMenuCreditCardListFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class BaseMenuCreditCardListFragment extends Fragment implements
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseMenuCreditCardListFragment extends Fragment implements
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper; getContext reads it to decide whether to keep
             // serving the wrapper after detach.
-            contextFixDisabled = q5.a_2.a(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseMenuCreditCardListFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory()); 
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); 
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -101,7 +101,7 @@ public abstract class BaseMenuCreditCardListFragment extends Fragment implements
             // The flag is set before injecting, so both onAttach overloads running in one attach
             // inject only once.
             injected = true;
-            ((MenuCreditCardListInjector) a()).injectMenuCreditCardListFragment((MenuCreditCardListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((MenuCreditCardListInjector) generatedComponent()).injectMenuCreditCardListFragment((MenuCreditCardListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 

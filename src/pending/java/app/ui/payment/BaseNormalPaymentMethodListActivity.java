@@ -11,7 +11,7 @@ import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 /**
  * Base activity for the payment method list that injects members through its generated component.
  */
-public abstract class BaseNormalPaymentMethodListActivity extends AppCompatActivity implements v5.c_2 {
+public abstract class BaseNormalPaymentMethodListActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager activityComponentManager;
 
@@ -37,13 +37,13 @@ public abstract class BaseNormalPaymentMethodListActivity extends AppCompatActiv
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -67,7 +67,7 @@ public abstract class BaseNormalPaymentMethodListActivity extends AppCompatActiv
         // The flag stops a second context callback from injecting again.
         if (!injected) {
             injected = true;
-            ((NormalPaymentMethodListInjector) a()).inject((NormalPaymentMethodListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((NormalPaymentMethodListInjector) generatedComponent()).inject((NormalPaymentMethodListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragment;
 
-import v5.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that sets up dependency injection on attach and gives a context wrapper tied to
  * its component.
  */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in getComponentManager publishes the manager safely
      * across threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
     public boolean injected;
     /**
@@ -44,14 +44,14 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      */
     private void initializeInjection() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.c(super.getContext(), this);
-            this.injected = q5.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -67,10 +67,10 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking so the manager is built once, even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -82,8 +82,8 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     public void inject() {
         if (!this.isInjected) {
             this.isInjected = true;
-            ((TimeSelectFragmentInjector) a()).injectFragment((ReserveBeforeOrderTimeSelectFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((TimeSelectFragmentInjector) generatedComponent()).injectFragment((ReserveBeforeOrderTimeSelectFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the stored wrapper is bound to
         // the first one.
-        preconditions.Preconditions.checkState(this.contextWrapper == null || f_2.e(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        preconditions.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjection();
         inject();
     }
@@ -118,6 +118,6 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can be injected as well.
-        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,8 +2,8 @@ package jp.soldario.userapp.util
 
 import H4.PolyUtil
 import H6.AndroidSchedulers
-import Hc.CoroutineScope
-import Hc.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single

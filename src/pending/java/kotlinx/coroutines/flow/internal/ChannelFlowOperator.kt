@@ -1,8 +1,8 @@
 package kotlinx.coroutines.flow.internal
 
 import Jc.j_2
-import Kc.b_2
-import Kc.c_2
+import kotlinx.coroutines.flow.Flow as b_2
+import kotlinx.coroutines.flow.FlowCollector as c_2
 import Lc.n_2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

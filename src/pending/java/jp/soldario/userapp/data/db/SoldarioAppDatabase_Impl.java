@@ -8,8 +8,8 @@ import D0.Migration;
 
 import androidx.room.util.TableInfo;
 
-import G0.SupportSQLiteDatabase;
-import G0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.SearchingOrderDaoImpl;
 import app.dao.MirairoLinkStatusDao;
@@ -98,49 +98,49 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         // IF NOT EXISTS lets this run against a file where some tables already exist without
         // raising an error. Columns marked NOT NULL here must be declared notNull=true in
         // onValidateSchema, and nullable ones notNull=false.
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `searching_order_table` (`order_no` TEXT NOT NULL, `order_dispatch_time` INTEGER NOT NULL, PRIMARY KEY(`order_no`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `previously_used_suggest_place_table` (`landmark_id` TEXT NOT NULL, `suggest_place_id` TEXT, `do_not_suggest_again` INTEGER NOT NULL, PRIMARY KEY(`landmark_id`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `soldario_app_state_table` (`id` INTEGER NOT NULL, `is_qr_intro_never_ask` INTEGER NOT NULL, `is_reservation_disclaimer_never_ask` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `system_maintenance_table` (`system_maintenance_table_key` INTEGER NOT NULL, `available` INTEGER NOT NULL, `info_url_ja` TEXT, `info_url_en` TEXT, `title_ja` TEXT NOT NULL, `title_en` TEXT NOT NULL, `body_ja` TEXT NOT NULL, `body_en` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`system_maintenance_table_key`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `eula_table` (`eula_table_key` INTEGER NOT NULL, `last_accepted_at` INTEGER NOT NULL, PRIMARY KEY(`eula_table_key`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `pp_table` (`pp_table_key` INTEGER NOT NULL, `last_accepted_at` INTEGER NOT NULL, PRIMARY KEY(`pp_table_key`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `taxi_restricted_area_table` (`taxi_restricted_area_table_key` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`taxi_restricted_area_table_key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `searching_order_table` (`order_no` TEXT NOT NULL, `order_dispatch_time` INTEGER NOT NULL, PRIMARY KEY(`order_no`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `previously_used_suggest_place_table` (`landmark_id` TEXT NOT NULL, `suggest_place_id` TEXT, `do_not_suggest_again` INTEGER NOT NULL, PRIMARY KEY(`landmark_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `soldario_app_state_table` (`id` INTEGER NOT NULL, `is_qr_intro_never_ask` INTEGER NOT NULL, `is_reservation_disclaimer_never_ask` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `system_maintenance_table` (`system_maintenance_table_key` INTEGER NOT NULL, `available` INTEGER NOT NULL, `info_url_ja` TEXT, `info_url_en` TEXT, `title_ja` TEXT NOT NULL, `title_en` TEXT NOT NULL, `body_ja` TEXT NOT NULL, `body_en` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`system_maintenance_table_key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `eula_table` (`eula_table_key` INTEGER NOT NULL, `last_accepted_at` INTEGER NOT NULL, PRIMARY KEY(`eula_table_key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pp_table` (`pp_table_key` INTEGER NOT NULL, `last_accepted_at` INTEGER NOT NULL, PRIMARY KEY(`pp_table_key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `taxi_restricted_area_table` (`taxi_restricted_area_table_key` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`taxi_restricted_area_table_key`))");
         // This is the only table with a two-column primary key. The validation below gives
         // prefecture_name key position 1 and area_name position 2, so swapping their order in the
         // PRIMARY KEY clause breaks validation.
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `legal_service_area_table` (`prefecture_name` TEXT NOT NULL, `area_name` TEXT NOT NULL, `city_list` TEXT NOT NULL, PRIMARY KEY(`prefecture_name`, `area_name`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `legal_service_area_updated_at_table` (`id` INTEGER NOT NULL, `last_updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `fcm_token_table` (`id` INTEGER NOT NULL, `current_token` TEXT NOT NULL, `sent_token` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `send_receipts_table` (`id` INTEGER NOT NULL, `addressee` TEXT NOT NULL, `mail_address` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `new_message_table` (`id` INTEGER NOT NULL, `order_no` TEXT NOT NULL, `send_date` INTEGER NOT NULL, `message` TEXT NOT NULL, `is_read` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS `ride_receipt_table` (`id` INTEGER NOT NULL, `sub_company_name` TEXT NOT NULL, `fare_type` TEXT NOT NULL, `system_fee` INTEGER, `order_no` TEXT NOT NULL, `taxi_fare` INTEGER, `is_discount_applied` INTEGER NOT NULL, `total_fare` INTEGER, `total_fare_before_discount` INTEGER, `coupon_discount_type` TEXT, `coupon_discount_price` INTEGER NOT NULL, `is_discount_canceled` INTEGER NOT NULL, `is_payment_method_changed` INTEGER NOT NULL, `actual_payment_method` TEXT, `desired_payment_method` TEXT NOT NULL, `is_visible_subscription_discount` INTEGER NOT NULL, `subscription_discount_price` INTEGER NOT NULL, `qr_payment_icon_url` TEXT NOT NULL, `payment_type` TEXT NOT NULL, `is_visible_cashless_icon` INTEGER NOT NULL, `card_brand` TEXT NOT NULL, `masked_card_number` TEXT NOT NULL, `is_reserve_order` INTEGER NOT NULL, `is_concur_linked` INTEGER NOT NULL, `is_money_forward_linked` INTEGER NOT NULL, `display_company_name` TEXT NOT NULL, `sales_office_tel` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `legal_service_area_table` (`prefecture_name` TEXT NOT NULL, `area_name` TEXT NOT NULL, `city_list` TEXT NOT NULL, PRIMARY KEY(`prefecture_name`, `area_name`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `legal_service_area_updated_at_table` (`id` INTEGER NOT NULL, `last_updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `fcm_token_table` (`id` INTEGER NOT NULL, `current_token` TEXT NOT NULL, `sent_token` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `send_receipts_table` (`id` INTEGER NOT NULL, `addressee` TEXT NOT NULL, `mail_address` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `new_message_table` (`id` INTEGER NOT NULL, `order_no` TEXT NOT NULL, `send_date` INTEGER NOT NULL, `message` TEXT NOT NULL, `is_read` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ride_receipt_table` (`id` INTEGER NOT NULL, `sub_company_name` TEXT NOT NULL, `fare_type` TEXT NOT NULL, `system_fee` INTEGER, `order_no` TEXT NOT NULL, `taxi_fare` INTEGER, `is_discount_applied` INTEGER NOT NULL, `total_fare` INTEGER, `total_fare_before_discount` INTEGER, `coupon_discount_type` TEXT, `coupon_discount_price` INTEGER NOT NULL, `is_discount_canceled` INTEGER NOT NULL, `is_payment_method_changed` INTEGER NOT NULL, `actual_payment_method` TEXT, `desired_payment_method` TEXT NOT NULL, `is_visible_subscription_discount` INTEGER NOT NULL, `subscription_discount_price` INTEGER NOT NULL, `qr_payment_icon_url` TEXT NOT NULL, `payment_type` TEXT NOT NULL, `is_visible_cashless_icon` INTEGER NOT NULL, `card_brand` TEXT NOT NULL, `masked_card_number` TEXT NOT NULL, `is_reserve_order` INTEGER NOT NULL, `is_concur_linked` INTEGER NOT NULL, `is_money_forward_linked` INTEGER NOT NULL, `display_company_name` TEXT NOT NULL, `sales_office_tel` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // room_master_table holds the identity hash used to detect a schema that no longer matches
         // this code. It is not dropped in dropAllTables, so the stored hash survives a destructive
         // rebuild.
-        app.ride.map.F("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 keeps this table to a single row, and INSERT OR REPLACE overwrites that
         // row on every create. The hash written here must equal the first hash passed to the
         // RoomOpenHelper constructor, or the next open treats the file as a different schema.
-        app.ride.map.F("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f4327eed47ec567a4db27811f9551623')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f4327eed47ec567a4db27811f9551623')");
       }
 
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
         // Only entity tables are dropped here. After this, createAllTables must be able to rebuild
         // every one of them, so a new table needs both a DROP here and a CREATE above.
-        app.ride.map.F("DROP TABLE IF EXISTS `searching_order_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `previously_used_suggest_place_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `soldario_app_state_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `system_maintenance_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `eula_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `pp_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `taxi_restricted_area_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `legal_service_area_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `legal_service_area_updated_at_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `fcm_token_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `send_receipts_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `new_message_table`");
-        app.ride.map.F("DROP TABLE IF EXISTS `ride_receipt_table`");
+        db.execSQL("DROP TABLE IF EXISTS `searching_order_table`");
+        db.execSQL("DROP TABLE IF EXISTS `previously_used_suggest_place_table`");
+        db.execSQL("DROP TABLE IF EXISTS `soldario_app_state_table`");
+        db.execSQL("DROP TABLE IF EXISTS `system_maintenance_table`");
+        db.execSQL("DROP TABLE IF EXISTS `eula_table`");
+        db.execSQL("DROP TABLE IF EXISTS `pp_table`");
+        db.execSQL("DROP TABLE IF EXISTS `taxi_restricted_area_table`");
+        db.execSQL("DROP TABLE IF EXISTS `legal_service_area_table`");
+        db.execSQL("DROP TABLE IF EXISTS `legal_service_area_updated_at_table`");
+        db.execSQL("DROP TABLE IF EXISTS `fcm_token_table`");
+        db.execSQL("DROP TABLE IF EXISTS `send_receipts_table`");
+        db.execSQL("DROP TABLE IF EXISTS `new_message_table`");
+        db.execSQL("DROP TABLE IF EXISTS `ride_receipt_table`");
         // Fails as soon as any callback has been registered.
         if (mCallbacks != null && mCallbacks.size() > 0) {
           android.support.v4.media.session.b_2.a(mCallbacks.get(0));
@@ -192,7 +192,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchingOrderTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSearchingOrderTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSearchingOrderTable = new TableInfo("searching_order_table", _columnsSearchingOrderTable, _foreignKeysSearchingOrderTable, _indicesSearchingOrderTable);
-        final TableInfo _existingSearchingOrderTable = TableInfo.a(db, "searching_order_table");
+        final TableInfo _existingSearchingOrderTable = TableInfo.read(db, "searching_order_table");
         // TableInfo.a reads the live table description from db. If the table is absent, the result
         // cannot equal the expected info, so a missing table is reported like a mismatched one.
         if (!_infoSearchingOrderTable.equals(_existingSearchingOrderTable)) {
@@ -207,7 +207,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPreviouslyUsedSuggestPlaceTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPreviouslyUsedSuggestPlaceTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPreviouslyUsedSuggestPlaceTable = new TableInfo("previously_used_suggest_place_table", _columnsPreviouslyUsedSuggestPlaceTable, _foreignKeysPreviouslyUsedSuggestPlaceTable, _indicesPreviouslyUsedSuggestPlaceTable);
-        final TableInfo _existingPreviouslyUsedSuggestPlaceTable = TableInfo.a(db, "previously_used_suggest_place_table");
+        final TableInfo _existingPreviouslyUsedSuggestPlaceTable = TableInfo.read(db, "previously_used_suggest_place_table");
         if (!_infoPreviouslyUsedSuggestPlaceTable.equals(_existingPreviouslyUsedSuggestPlaceTable)) {
           return new RoomOpenHelper.ValidationResult(false, "previously_used_suggest_place_table(jp.soldario.userapp.data.db.entity.PreviouslyUsedSuggestPlaceEntity).\n"
                   + " Expected:\n" + _infoPreviouslyUsedSuggestPlaceTable + "\n"
@@ -220,7 +220,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSoldarioAppStateTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSoldarioAppStateTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSoldarioAppStateTable = new TableInfo("soldario_app_state_table", _columnsSoldarioAppStateTable, _foreignKeysSoldarioAppStateTable, _indicesSoldarioAppStateTable);
-        final TableInfo _existingSoldarioAppStateTable = TableInfo.a(db, "soldario_app_state_table");
+        final TableInfo _existingSoldarioAppStateTable = TableInfo.read(db, "soldario_app_state_table");
         if (!_infoSoldarioAppStateTable.equals(_existingSoldarioAppStateTable)) {
           return new RoomOpenHelper.ValidationResult(false, "soldario_app_state_table(jp.soldario.userapp.data.db.entity.SoldarioAppStateEntity).\n"
                   + " Expected:\n" + _infoSoldarioAppStateTable + "\n"
@@ -239,7 +239,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSystemMaintenanceTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSystemMaintenanceTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSystemMaintenanceTable = new TableInfo("system_maintenance_table", _columnsSystemMaintenanceTable, _foreignKeysSystemMaintenanceTable, _indicesSystemMaintenanceTable);
-        final TableInfo _existingSystemMaintenanceTable = TableInfo.a(db, "system_maintenance_table");
+        final TableInfo _existingSystemMaintenanceTable = TableInfo.read(db, "system_maintenance_table");
         if (!_infoSystemMaintenanceTable.equals(_existingSystemMaintenanceTable)) {
           return new RoomOpenHelper.ValidationResult(false, "system_maintenance_table(jp.soldario.userapp.data.db.entity.SystemMaintenanceEntity).\n"
                   + " Expected:\n" + _infoSystemMaintenanceTable + "\n"
@@ -251,7 +251,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEulaTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEulaTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEulaTable = new TableInfo("eula_table", _columnsEulaTable, _foreignKeysEulaTable, _indicesEulaTable);
-        final TableInfo _existingEulaTable = TableInfo.a(db, "eula_table");
+        final TableInfo _existingEulaTable = TableInfo.read(db, "eula_table");
         if (!_infoEulaTable.equals(_existingEulaTable)) {
           return new RoomOpenHelper.ValidationResult(false, "eula_table(jp.soldario.userapp.data.db.entity.EulaEntity).\n"
                   + " Expected:\n" + _infoEulaTable + "\n"
@@ -263,7 +263,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPpTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPpTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPpTable = new TableInfo("pp_table", _columnsPpTable, _foreignKeysPpTable, _indicesPpTable);
-        final TableInfo _existingPpTable = TableInfo.a(db, "pp_table");
+        final TableInfo _existingPpTable = TableInfo.read(db, "pp_table");
         if (!_infoPpTable.equals(_existingPpTable)) {
           return new RoomOpenHelper.ValidationResult(false, "pp_table(jp.soldario.userapp.data.db.entity.PpEntity).\n"
                   + " Expected:\n" + _infoPpTable + "\n"
@@ -275,7 +275,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTaxiRestrictedAreaTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTaxiRestrictedAreaTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTaxiRestrictedAreaTable = new TableInfo("taxi_restricted_area_table", _columnsTaxiRestrictedAreaTable, _foreignKeysTaxiRestrictedAreaTable, _indicesTaxiRestrictedAreaTable);
-        final TableInfo _existingTaxiRestrictedAreaTable = TableInfo.a(db, "taxi_restricted_area_table");
+        final TableInfo _existingTaxiRestrictedAreaTable = TableInfo.read(db, "taxi_restricted_area_table");
         if (!_infoTaxiRestrictedAreaTable.equals(_existingTaxiRestrictedAreaTable)) {
           return new RoomOpenHelper.ValidationResult(false, "taxi_restricted_area_table(jp.soldario.userapp.data.db.entity.TaxiRestrictedAreaEntity).\n"
                   + " Expected:\n" + _infoTaxiRestrictedAreaTable + "\n"
@@ -290,7 +290,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLegalServiceAreaTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLegalServiceAreaTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLegalServiceAreaTable = new TableInfo("legal_service_area_table", _columnsLegalServiceAreaTable, _foreignKeysLegalServiceAreaTable, _indicesLegalServiceAreaTable);
-        final TableInfo _existingLegalServiceAreaTable = TableInfo.a(db, "legal_service_area_table");
+        final TableInfo _existingLegalServiceAreaTable = TableInfo.read(db, "legal_service_area_table");
         if (!_infoLegalServiceAreaTable.equals(_existingLegalServiceAreaTable)) {
           return new RoomOpenHelper.ValidationResult(false, "legal_service_area_table(jp.soldario.userapp.data.db.entity.LegalServiceAreaEntity).\n"
                   + " Expected:\n" + _infoLegalServiceAreaTable + "\n"
@@ -302,7 +302,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLegalServiceAreaUpdatedAtTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLegalServiceAreaUpdatedAtTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLegalServiceAreaUpdatedAtTable = new TableInfo("legal_service_area_updated_at_table", _columnsLegalServiceAreaUpdatedAtTable, _foreignKeysLegalServiceAreaUpdatedAtTable, _indicesLegalServiceAreaUpdatedAtTable);
-        final TableInfo _existingLegalServiceAreaUpdatedAtTable = TableInfo.a(db, "legal_service_area_updated_at_table");
+        final TableInfo _existingLegalServiceAreaUpdatedAtTable = TableInfo.read(db, "legal_service_area_updated_at_table");
         if (!_infoLegalServiceAreaUpdatedAtTable.equals(_existingLegalServiceAreaUpdatedAtTable)) {
           return new RoomOpenHelper.ValidationResult(false, "legal_service_area_updated_at_table(jp.soldario.userapp.data.db.entity.LegalServiceAreaUpdatedAtEntity).\n"
                   + " Expected:\n" + _infoLegalServiceAreaUpdatedAtTable + "\n"
@@ -315,7 +315,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFcmTokenTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFcmTokenTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFcmTokenTable = new TableInfo("fcm_token_table", _columnsFcmTokenTable, _foreignKeysFcmTokenTable, _indicesFcmTokenTable);
-        final TableInfo _existingFcmTokenTable = TableInfo.a(db, "fcm_token_table");
+        final TableInfo _existingFcmTokenTable = TableInfo.read(db, "fcm_token_table");
         if (!_infoFcmTokenTable.equals(_existingFcmTokenTable)) {
           return new RoomOpenHelper.ValidationResult(false, "fcm_token_table(jp.soldario.userapp.data.db.entity.FcmTokenEntity).\n"
                   + " Expected:\n" + _infoFcmTokenTable + "\n"
@@ -328,7 +328,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSendReceiptsTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSendReceiptsTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSendReceiptsTable = new TableInfo("send_receipts_table", _columnsSendReceiptsTable, _foreignKeysSendReceiptsTable, _indicesSendReceiptsTable);
-        final TableInfo _existingSendReceiptsTable = TableInfo.a(db, "send_receipts_table");
+        final TableInfo _existingSendReceiptsTable = TableInfo.read(db, "send_receipts_table");
         if (!_infoSendReceiptsTable.equals(_existingSendReceiptsTable)) {
           return new RoomOpenHelper.ValidationResult(false, "send_receipts_table(jp.soldario.userapp.data.db.entity.SendReceiptsEntity).\n"
                   + " Expected:\n" + _infoSendReceiptsTable + "\n"
@@ -343,7 +343,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysNewMessageTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesNewMessageTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoNewMessageTable = new TableInfo("new_message_table", _columnsNewMessageTable, _foreignKeysNewMessageTable, _indicesNewMessageTable);
-        final TableInfo _existingNewMessageTable = TableInfo.a(db, "new_message_table");
+        final TableInfo _existingNewMessageTable = TableInfo.read(db, "new_message_table");
         if (!_infoNewMessageTable.equals(_existingNewMessageTable)) {
           return new RoomOpenHelper.ValidationResult(false, "new_message_table(jp.soldario.userapp.data.db.entity.NewMessageEntity).\n"
                   + " Expected:\n" + _infoNewMessageTable + "\n"
@@ -384,7 +384,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRideReceiptTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRideReceiptTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRideReceiptTable = new TableInfo("ride_receipt_table", _columnsRideReceiptTable, _foreignKeysRideReceiptTable, _indicesRideReceiptTable);
-        final TableInfo _existingRideReceiptTable = TableInfo.a(db, "ride_receipt_table");
+        final TableInfo _existingRideReceiptTable = TableInfo.read(db, "ride_receipt_table");
         if (!_infoRideReceiptTable.equals(_existingRideReceiptTable)) {
           return new RoomOpenHelper.ValidationResult(false, "ride_receipt_table(jp.soldario.userapp.data.db.entity.RideReceiptEntity).\n"
                   + " Expected:\n" + _infoRideReceiptTable + "\n"

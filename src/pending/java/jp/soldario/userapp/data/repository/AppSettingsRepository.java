@@ -25,7 +25,7 @@ public interface AppSettingsRepository {
      * The device token is passed as a raw String.
      */
     Object saveDeviceToken(java.lang.String deviceToken, kotlin.coroutines.Continuation continuation);
-    Kc.b_2 settingsFlow();
-    Kc.b_2 themeFlow();
-    Kc.b_2 languageFlow();
+    kotlinx.coroutines.flow.Flow settingsFlow();
+    kotlinx.coroutines.flow.Flow themeFlow();
+    kotlinx.coroutines.flow.Flow languageFlow();
 }

@@ -5,7 +5,7 @@ package jp.soldario.userapp.data.repository;
  * action.
  */
 public interface NormalEmptyCarSearchRepository {
-    Object searchEmptyCars(Hc.E_2 scope, jp.soldario.userapp.data.repository.NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData beforeData, kotlin.jvm.functions.Function1 action, kotlin.coroutines.Continuation continuation);
+    Object searchEmptyCars(kotlinx.coroutines.CoroutineScope scope, jp.soldario.userapp.data.repository.NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData beforeData, kotlin.jvm.functions.Function1 action, kotlin.coroutines.Continuation continuation);
     Object fetchEmptyCarSearch(kotlin.coroutines.Continuation continuation);
     /**
      * Clearing is synchronous and needs no coroutine context.

@@ -37,14 +37,14 @@ public interface NormalOrderRepository2 {
      */
     void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState state);
     jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState getEmptyCarLoadingState();
-    Kc.r_2 emptyCarLoadingStateFlow();
-    Kc.b_2 normalOrderFlow();
-    Kc.b_2 normalOrderDetailFlow();
-    Kc.b_2 normalOrderListFlow();
-    Kc.r_2 normalOrderStateFlow();
-    Kc.m_2 dispatchModeFlow();
-    Kc.b_2 emptyCarListFlow();
-    Kc.b_2 emptyCarSearchFlow();
-    Kc.b_2 fareTypeFlow();
+    kotlinx.coroutines.flow.StateFlow emptyCarLoadingStateFlow();
+    kotlinx.coroutines.flow.Flow normalOrderFlow();
+    kotlinx.coroutines.flow.Flow normalOrderDetailFlow();
+    kotlinx.coroutines.flow.Flow normalOrderListFlow();
+    kotlinx.coroutines.flow.StateFlow normalOrderStateFlow();
+    kotlinx.coroutines.flow.SharedFlow dispatchModeFlow();
+    kotlinx.coroutines.flow.Flow emptyCarListFlow();
+    kotlinx.coroutines.flow.Flow emptyCarSearchFlow();
+    kotlinx.coroutines.flow.Flow fareTypeFlow();
     Object clearFareType(kotlin.coroutines.Continuation continuation);
 }

@@ -41,7 +41,7 @@ import service.ServiceAreaDomainService
 import app.storage.OrderStore
 
 internal class NormalOrderRepositoryImpl @Inject constructor(
-    private val scope: Hc.E_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val analyticsTracker: AppState,
     private val dispatchRepository: NormalOrderRepository,
     private val orderRepository: OrderHistoryRepository,

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.map;
 
-import Kc.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterMarkerIconFactory implements MarkerIconFactory {
     @Override
-    public r_2 iconsFlow() {
+    public StateFlow iconsFlow() {
         return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
     }
 

@@ -1,14 +1,14 @@
 package jp.soldario.userapp.domain.map;
 
-import Kc.r_2;
-import Kc.s_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.map.pin.MapPin;
 import app.map.pin.MarkerDataList;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * MapPin を地図上に描画される BitmapDescriptor に変換するインターフェース
  */
 public interface MarkerIconFactory {
-    r_2 iconsFlow();
+    StateFlow iconsFlow();
 
     abstract class MarkerIconDefaults {
         /**
@@ -31,7 +31,7 @@ public interface MarkerIconFactory {
          */
         public static List createIconsDefault(MarkerIconFactory markerIconFactory, MarkerDataList data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            ArrayList arrayList = new ArrayList(o_2.u(data, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator it = data.iterator();
             while (it.hasNext()) {
                 arrayList.add(markerIconFactory.createIcon((MapPin) it.next()));
@@ -39,9 +39,9 @@ public interface MarkerIconFactory {
             return arrayList;
         }
 
-        public static r_2 iconsFlowDefault(MarkerIconFactory markerIconFactory) {
+        public static StateFlow iconsFlowDefault(MarkerIconFactory markerIconFactory) {
             // The default flow only ever holds an empty map.
-            return s_2.a(MapsKt.g());
+            return StateFlowKt.MutableStateFlow(MapsKt.g());
         }
     }
 

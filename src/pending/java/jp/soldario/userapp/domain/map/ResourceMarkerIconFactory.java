@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.map;
 
-import Kc.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
     }
 
     @Override
-    public r_2 iconsFlow() {
+    public StateFlow iconsFlow() {
         return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
     }
 

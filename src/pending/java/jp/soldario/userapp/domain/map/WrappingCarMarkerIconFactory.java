@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.map;
 
-import Kc.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.map.pin.MapPin;
 import app.map.pin.MarkerDataList;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
     @Override
-    public r_2 iconsFlow() {
+    public StateFlow iconsFlow() {
         return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
     }
 

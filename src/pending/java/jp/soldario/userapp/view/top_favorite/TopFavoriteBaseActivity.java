@@ -6,7 +6,7 @@ import b.b_2;
 
 import jp.soldario.userapp.view.BaseActivity;
 
-import v5.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import di.TopFavoriteActivity_GeneratedInjector;
@@ -39,7 +39,7 @@ public abstract class TopFavoriteBaseActivity extends BaseActivity {
       // inject at most once.
       if (!this.injected) {
          this.injected = true;
-         ((TopFavoriteActivity_GeneratedInjector)((c_2)UnsafeCasts.unsafeCast(this)).a()).injectTopFavoriteActivity((TopFavoriteActivity)UnsafeCasts.unsafeCast(this));
+         ((TopFavoriteActivity_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).a()).injectTopFavoriteActivity((TopFavoriteActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

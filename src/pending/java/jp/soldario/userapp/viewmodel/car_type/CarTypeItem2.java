@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.car_type;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +73,7 @@ public interface CarTypeItem2 {
          Iterable carTypes = (Iterable)model.getCarTypeList();
          // The size hint is only a starting capacity; the result has one item per car type, in the
          // same order.
-         Collection items = (Collection)(new ArrayList(o_2.u(carTypes, 10)));
+         Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(carTypes, 10)));
          Iterator iterator = carTypes.iterator();
 
          while(iterator.hasNext()) {

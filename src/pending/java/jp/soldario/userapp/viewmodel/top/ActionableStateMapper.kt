@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.DisclaimerResult
-import kotlin.Function
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType

@@ -9,6 +9,6 @@ import ol.OrderResult
  * Bundles contents, user and order type into one triple for the plan mapping step.
  */
 internal object ContentTripleFactory : g_2<OrderResult, User, OrderType, Triple<OrderResult, User, OrderType>> {
-    override fun a(contents: OrderResult, user: User, orderType: OrderType): Triple<OrderResult, User, OrderType> =
+    override fun apply(contents: OrderResult, user: User, orderType: OrderType): Triple<OrderResult, User, OrderType> =
         Triple(contents, user, orderType)
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import kotlin.Function
+import io.reactivex.rxjava3.functions.Function
 import jh.Subscription
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import ol.OrderResult

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import kotlin.jvm.functions.Function4
+import io.reactivex.rxjava3.functions.Function4
 import nl.ViewStates
 import ol.OrderResult
 import pl.CombinedState

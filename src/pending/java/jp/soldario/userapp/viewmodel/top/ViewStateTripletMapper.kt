@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import kotlin.Function
+import io.reactivex.rxjava3.functions.Function
 import nl.ViewStates
 import ol.OrderResult
 import pl.CombinedState

@@ -101,7 +101,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 
 				// Callbacks may arrive after the subscriber has disposed, so emission is skipped
 				// once disposed.
-				if (!emitter.a()) {
+				if (!emitter.isDisposed) {
 					emitter.onSuccess(predictionList)
 				}
 			}
@@ -112,16 +112,16 @@ class GooglePlacesRepository(private val appContext: Context) {
 			override fun onFailure(exception: Exception) {
 				a_2.a.h(exception, "autoCompletePlaces findAutocompletePredictions onFailure $exception")
 
-				if (!emitter.a()) {
+				if (!emitter.isDisposed) {
 					emitter.onSuccess(emptyList())
 				}
 			}
 		}
 
-		override fun a(emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) {
+		override fun subscribe(emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) {
 			try {
 				when (location) {
-					null -> if (!emitter.a()) {
+					null -> if (!emitter.isDisposed) {
 						emitter.onSuccess(emptyList())
 					}
 
@@ -151,7 +151,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 					}
 				}
 			} catch (t: Throwable) {
-				if (!emitter.a()) {
+				if (!emitter.isDisposed) {
 					emitter.onError(t)
 				}
 			}
@@ -193,11 +193,11 @@ class GooglePlacesRepository(private val appContext: Context) {
 				}
 
 				if (place != null) {
-					if (!emitter.a()) {
+					if (!emitter.isDisposed) {
 						emitter.onSuccess(place)
 					}
 				} else {
-					if (!emitter.a()) {
+					if (!emitter.isDisposed) {
 						emitter.onError(NullPointerException("No response from Google Places API."))
 					}
 				}
@@ -214,13 +214,13 @@ class GooglePlacesRepository(private val appContext: Context) {
 
 				repository.tokenRef.set(AutocompleteSessionToken.newInstance())
 
-				if (!emitter.a()) {
+				if (!emitter.isDisposed) {
 					emitter.onError(exception)
 				}
 			}
 		}
 
-		override fun a(emitter: z_2<GooglePlace>) {
+		override fun subscribe(emitter: z_2<GooglePlace>) {
 			try {
 				// Only these fields are requested; other Place properties will be null in the
 				// response.
@@ -241,7 +241,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 					.addOnFailureListener(FetchPlaceFailureListener(repository, emitter))
 
 			} catch (t: Throwable) {
-				if (!emitter.a()) {
+				if (!emitter.isDisposed) {
 					emitter.onError(t)
 				}
 			}

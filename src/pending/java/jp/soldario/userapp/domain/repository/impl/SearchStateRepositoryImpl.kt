@@ -1,8 +1,8 @@
 package jp.soldario.userapp.domain.repository.impl
 
 import Ed.a_2
-import Kc.Flow
-import Kc.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.dao.RideReceiptDao
 import app.entity.SearchStateEntity
 import app.storage.SearchStore

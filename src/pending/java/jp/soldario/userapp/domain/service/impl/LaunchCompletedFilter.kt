@@ -11,6 +11,6 @@ internal object LaunchCompletedFilter : k_2<Pair<RawValue, LaunchTaskState>> {
     /**
      * Both conditions must hold; a completed task with an invalid userId is still rejected.
      */
-    override fun c(pair: Pair<RawValue, LaunchTaskState>): Boolean =
+    override fun test(pair: Pair<RawValue, LaunchTaskState>): Boolean =
         pair.first.isValid() && pair.second == LaunchTaskState.COMPLETED
 }

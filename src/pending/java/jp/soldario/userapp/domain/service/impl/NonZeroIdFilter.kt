@@ -10,5 +10,5 @@ internal object NonZeroIdFilter : k_2<User> {
     /**
      * A userId of 0 is treated as not logged in, and such users are dropped.
      */
-    override fun c(it: User): Boolean = it.userId.value != 0L
+    override fun test(it: User): Boolean = it.userId.value != 0L
 }

@@ -10,5 +10,5 @@ internal object PendingChangeFilter : k_2<Change<*>> {
     /**
      * Keeps changes without a previous value away from the collector that calls get() on it.
      */
-    override fun c(changes: Change<*>): Boolean = changes.previousValue.isPresent()
+    override fun test(changes: Change<*>): Boolean = changes.previousValue.isPresent()
 }

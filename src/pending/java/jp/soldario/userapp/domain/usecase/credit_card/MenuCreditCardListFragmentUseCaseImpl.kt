@@ -1,14 +1,14 @@
 package jp.soldario.userapp.domain.usecase.credit_card
 
-import Hc.Dispatchers
-import Hc.withContext
-import Kc.MutableSharedFlow
-import Kc.SharedFlow
-import Kc.asSharedFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import Kc.d_2
-import Kc.launchIn
-import Kc.map
-import Kc.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import creditcard.CreditCardModel
 import creditcard.MenuCreditCardListFragmentUseCase
 import stateupdate.EffectStore
@@ -35,7 +35,7 @@ class MenuCreditCardListFragmentUseCaseImpl(
     override suspend fun initialize() {
         // Both collectors are launched in this scope, so they stop when the scope that runs
         // initialize is cancelled.
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // 状態の変更をイベントとして通知する
             stateFlow.onEach { model ->
                 eventStore.update {

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.fare_info
 
-import Kc.m_2
+import kotlinx.coroutines.flow.SharedFlow as m_2
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo
 import jp.soldario.userapp.viewmodel.fare_info.FaqCategory
 

@@ -2,13 +2,12 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import logging.ErrorLogger
 import function.ThrowingConsumer
-import hc.n_2
 import places.Result2
 
 class ErrorResponseConsumer(private val callback: (Result2) -> Unit) : ThrowingConsumer<Throwable> {
     override fun accept(it: Throwable) {
         ErrorLogger.logError("response throw:" + it)
         // A thrown error is logged, then turned into a Result2 so the callback still runs.
-        callback(Result2(n_2.k()))
+        callback(Result2(emptyList()))
     }
 }

@@ -14,6 +14,6 @@ object PairFlagPredicate : k_2<Pair<*, *>> {
      * @param pair 評価したいペア
      * @return フラグが存在するかどうか
      */
-    override fun c(pair : Pair<*, *>) =
+    override fun test(pair : Pair<*, *>) =
         (pair.second as Option<*>).isSome
 }

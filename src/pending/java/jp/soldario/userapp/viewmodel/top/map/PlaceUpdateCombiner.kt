@@ -19,7 +19,7 @@ class PlaceUpdateCombiner : h_2<Boolean, Pair<OrderType, LatLng>, List<*>, Resul
      * @param suggestedPlaces 提案された場所の結果
      * @return PlaceUpdate オブジェクト
      */
-    override fun a(
+    override fun apply(
         isReserveShown : Boolean,
         orderTypeAndCoordinate : Pair<OrderType, LatLng>,
         favoritePlaces : List<*>,

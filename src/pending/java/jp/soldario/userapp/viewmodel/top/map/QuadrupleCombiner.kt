@@ -19,7 +19,7 @@ class QuadrupleCombiner : h_2<PlaceUpdate, OrderStatus2, OrderStatus2, Choice, Q
      * @param choice 選択
      * @return 新しく作成された Quadruple オブジェクト
      */
-    override fun a(
+    override fun apply(
         placeUpdate : PlaceUpdate,
         orderStatusMagnet : OrderStatus2,
         orderStatus : OrderStatus2,

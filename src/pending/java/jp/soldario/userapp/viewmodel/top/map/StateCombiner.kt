@@ -21,7 +21,7 @@ class StateCombiner : h_2<Option<DispatchState>, Boolean, WrappingCarContentId, 
      * @param dispatchMode 派遣モード
      * @return 決定された派遣状態
      */
-    override fun a(
+    override fun apply(
         driveState : Option<DispatchState>,
         connected : Boolean,
         wrappingCarId : WrappingCarContentId,

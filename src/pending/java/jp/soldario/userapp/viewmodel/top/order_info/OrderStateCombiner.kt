@@ -16,7 +16,7 @@ internal object OrderStateCombiner: h_2<OrderStatus2, Boolean, Boolean, NormalOr
         return Triple(enabled, if (enabled) { secondaryFlag } else true, ButtonState(primaryFlag, if (enabled) { secondaryFlag } else true, orderState))
     }
 
-    override fun a(orderState: OrderStatus2, primaryFlag: Boolean, secondaryFlag: Boolean, normalOrder: NormalOrder): Triple<Boolean, Boolean, ButtonState> {
+    override fun apply(orderState: OrderStatus2, primaryFlag: Boolean, secondaryFlag: Boolean, normalOrder: NormalOrder): Triple<Boolean, Boolean, ButtonState> {
         return buildState(orderState, primaryFlag, secondaryFlag, normalOrder)
     }
 }

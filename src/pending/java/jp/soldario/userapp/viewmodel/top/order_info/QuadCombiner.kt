@@ -11,7 +11,7 @@ import ol.OrderResult
 internal object QuadCombiner :
     h_2<OrderResult, OrderResult, OrderResult, OrderResult, Triple<OrderResult, OrderResult, OrderResult>> {
 
-    override fun a(
+    override fun apply(
         t1: OrderResult,
         t2: OrderResult,
         t3: OrderResult,

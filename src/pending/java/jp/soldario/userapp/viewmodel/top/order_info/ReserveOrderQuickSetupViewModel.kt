@@ -9,7 +9,7 @@ import ei.DisclaimerResult
 import fl.PlaceRepository
 import autodispose2.AutoDispose
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.Function
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import lf.Analytics
 import app.event.AnalyticsEvent

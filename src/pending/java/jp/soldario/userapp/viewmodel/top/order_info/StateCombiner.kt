@@ -11,7 +11,7 @@ import order.OrderViewState
  * field order must match the constructor.
  */
 internal object StateCombiner : h_2<OrderViewState, Boolean, ContentId, List<CarList.Item>, CombinedState> {
-    override fun a(differ: OrderViewState, flag: Boolean, currentContentId: ContentId, wrappingCarList: List<CarList.Item>): CombinedState {
+    override fun apply(differ: OrderViewState, flag: Boolean, currentContentId: ContentId, wrappingCarList: List<CarList.Item>): CombinedState {
         return CombinedState(differ, flag, currentContentId, wrappingCarList)
     }
 }

@@ -3,7 +3,6 @@ package jp.soldario.userapp.domain.model.persist.api.basesystem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.SetFactory
 import com.squareup.moshi.JsonWriter
 import j5.JsonUtil
 
@@ -22,7 +21,7 @@ class GetPredeterminedRoutePathRequestParamsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("GetPredeterminedRoutePath")
 
   private val nullableBodyAdapter: JsonAdapter<GetPredeterminedRoutePathRequestParams.Body> =
-      moshi.adapter(GetPredeterminedRoutePathRequestParams.Body::class.java, SetFactory.emptySet(), "body")
+      moshi.adapter(GetPredeterminedRoutePathRequestParams.Body::class.java, emptySet(), "body")
 
   override fun fromJson(reader: JsonReader): GetPredeterminedRoutePathRequestParams {
     reader.beginObject()

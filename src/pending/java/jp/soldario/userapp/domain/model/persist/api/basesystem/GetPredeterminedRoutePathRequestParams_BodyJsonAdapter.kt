@@ -3,7 +3,6 @@ package jp.soldario.userapp.domain.model.persist.api.basesystem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.SetFactory
 import com.squareup.moshi.JsonWriter
 import j5.JsonUtil
 
@@ -20,9 +19,9 @@ class GetPredeterminedRoutePathRequestParams_BodyJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("appKey", "routeId")
 
-  private val appKeyAdapter: JsonAdapter<AppKey> = moshi.adapter(AppKey::class.java, SetFactory.emptySet(), "appKey")
+  private val appKeyAdapter: JsonAdapter<AppKey> = moshi.adapter(AppKey::class.java, emptySet(), "appKey")
 
-  private val routeIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, SetFactory.emptySet(), "routeId")
+  private val routeIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "routeId")
 
   override fun fromJson(reader: JsonReader): GetPredeterminedRoutePathRequestParams.Body {
     reader.beginObject()

@@ -3,7 +3,6 @@ package jp.soldario.userapp.domain.model.persist.api.basesystem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.SetFactory
 import com.squareup.moshi.JsonWriter
 import j5.JsonUtil
 
@@ -29,22 +28,22 @@ class GetPredeterminedRoutePathResponseJsonAdapter(
    * absent or null in the response.
    */
   private val nullableBaseSystemDateTimeStringAdapter: JsonAdapter<BaseSystemDateTimeString> =
-      moshi.adapter(BaseSystemDateTimeString::class.java, SetFactory.emptySet(), "routeExpireDate")
+      moshi.adapter(BaseSystemDateTimeString::class.java, emptySet(), "routeExpireDate")
 
   private val predeterminedRoutePathAdapter: JsonAdapter<PredeterminedRoutePath> =
-      moshi.adapter(PredeterminedRoutePath::class.java, SetFactory.emptySet(), "routePath")
+      moshi.adapter(PredeterminedRoutePath::class.java, emptySet(), "routePath")
 
   /**
    * One primitive Int adapter is shared by predeterminedFare, estimatedFare, routeDistance and
    * requireTime.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, SetFactory.emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
       "predeterminedFare")
 
   private val additionalFeeAdapter: JsonAdapter<AdditionalFee> = moshi.adapter(AdditionalFee::class.java,
-      SetFactory.emptySet(), "additionalFee")
+      emptySet(), "additionalFee")
 
-  private val discountInfoAdapter: JsonAdapter<DiscountInfo> = moshi.adapter(DiscountInfo::class.java, SetFactory.emptySet(),
+  private val discountInfoAdapter: JsonAdapter<DiscountInfo> = moshi.adapter(DiscountInfo::class.java, emptySet(),
       "discountInfo")
 
   override fun fromJson(reader: JsonReader): GetPredeterminedRoutePathResponse {

@@ -1,0 +1,17 @@
+package app.dao;
+
+import app.entity.IsPredeterminedAgreedEntity;
+
+public interface SystemStateDao {
+  /**
+   * Writes the system state row.
+   */
+  public Object insert(IsPredeterminedAgreedEntity systemState, kotlin.coroutines.Continuation $completion);
+  
+  public Object getSystemState(kotlin.coroutines.Continuation $completion);
+  
+  /**
+   * Emits the system state on each change.
+   */
+  public kotlinx.coroutines.flow.Flow observeSystemState();
+}

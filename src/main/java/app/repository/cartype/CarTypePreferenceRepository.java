@@ -1,0 +1,10 @@
+package app.repository.cartype;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Source of the stored car type preferences, returned as a stream.
+ */
+public interface CarTypePreferenceRepository {
+    Flow getCarTypePreferences();
+}

@@ -1,0 +1,24 @@
+package jp.soldario.userapp.data.repository;
+
+/**
+ * Business payments are keyed by BusinessPaymentId and business accounts by BusinessAccountId;
+ * keep these two id types apart.
+ */
+public interface BusinessPaymentRepository {
+    Object fetchBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation continuation);
+    Object saveBusinessToken(jp.soldario.userapp.domain.model.business.BusinessAccountToken businessAccountToken, kotlin.coroutines.Continuation continuation);
+    Object fetchBusinessPayments(kotlin.coroutines.Continuation continuation);
+    Object clearBusinessPayments(kotlin.coroutines.Continuation continuation);
+    Object refreshBusinessAccounts(kotlin.coroutines.Continuation continuation);
+    Object fetchBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation continuation);
+    Object deleteBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation continuation);
+    Object deleteBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation continuation);
+    Object fetchBusinessAccounts(kotlin.coroutines.Continuation continuation);
+    /**
+     * Payment accounts are looked up by unique key, not by account id.
+     */
+    Object fetchPaymentAccount(jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey paymentAccountUniqueKey, kotlin.coroutines.Continuation continuation);
+    Object clearBusinessAccounts(kotlin.coroutines.Continuation continuation);
+    kotlinx.coroutines.flow.Flow businessPaymentFlow();
+    kotlinx.coroutines.flow.Flow businessAccountFlow();
+}

@@ -1,0 +1,80 @@
+package jp.soldario.userapp.domain.usecase.vts;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import jp.soldario.userapp.domain.model.VtsId;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Use case behind the spot screen; the methods taking Continuation are suspending calls whose results
+ * arrive through the view state returned by getViewState.
+ */
+public interface VtsUseCase {
+    SharedFlow getViewState();
+
+    void close();
+
+    Object loadSpots(Continuation $completion);
+
+    Object checkPremium(Continuation $completion);
+
+    Object searchNearby(LatLng point, Continuation $completion);
+
+    Object onEvent(VtsEvent event, Continuation $completion);
+
+    Object refresh(Continuation $completion);
+
+    Object loadSpotDetail(VtsId id, Continuation $completion);
+
+    Object resume(Continuation $completion);
+
+    /**
+     * Events fed to onEvent to open or close the screen.
+     */
+    public interface VtsEvent {
+        final class Open implements VtsEvent {
+            public static final Open INSTANCE = new Open();
+        }
+
+        /**
+         * Records whether the close came from the user, so equality and hashing depend only on
+         * that flag.
+         */
+        final class Close implements VtsEvent {
+            public final boolean byUser;
+
+            public Close(boolean byUser) {
+                this.byUser = byUser;
+            }
+
+            public final boolean getByUser() {
+                return byUser;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) return true;
+                if (!(obj instanceof Close)) {
+                    return false;
+                }
+                Close close = (Close) obj;
+                if (byUser != close.byUser) {
+                    return false;
+                }
+                return true;
+            }
+
+            public int hashCode() {
+                // Hash is 1 for a user close and 0 otherwise, matching equals.
+                int result = byUser ? 1 : 0;
+                return result;
+            }
+
+            public String toString() {
+                return "Close(byUser=" + byUser + ")";
+            }
+        }
+    }
+}

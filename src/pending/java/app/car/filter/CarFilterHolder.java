@@ -1,8 +1,0 @@
-package app.car.filter;
-
-/**
- * Supplies the currently held filter.
- */
-public interface CarFilterHolder {
-    Kc.b_2 getFilter();
-}

@@ -1,7 +1,7 @@
 package xd;
 
-import Xc.B_2;
-import Xc.z_2;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
 import kotlin.Unit;
 
@@ -18,13 +18,13 @@ public final class a_2 extends xd.f_2.a_2 {
     public boolean a = true;
 
     /**
-     * Returns the pass-through b_2 for z_2 and its subtypes, and null for every other type.
+     * Returns the pass-through b_2 for RequestBody and its subtypes, and null for every other type.
      */
     @Override
     public xd.f_2 c(
             Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
             s_2 retrofit) {
-        if (z_2.class.isAssignableFrom(w_2.h(type))) {
+        if (RequestBody.class.isAssignableFrom(w_2.h(type))) {
             return b_2.a;
         }
         return null;
@@ -34,9 +34,9 @@ public final class a_2 extends xd.f_2.a_2 {
     public xd.f_2 d(Type type,
                     Annotation[] annotations,
                     s_2 retrofit) {
-        // Matches B_2 exactly. With a Cd.w_2 annotation the body is returned unread. Otherwise a_3
+        // Matches ResponseBody exactly. With a Cd.w_2 annotation the body is returned unread. Otherwise a_3
         // returns w_2.a's result and closes the original.
-        if (type == B_2.class) {
+        if (type == ResponseBody.class) {
             return w_2.l(annotations, Cd.w_2.class)
                     ? c_2.a
                     : a_3.a;
@@ -66,10 +66,10 @@ public final class a_2 extends xd.f_2.a_2 {
 
         @Override
         public Object a(Object value) {
-            return b((B_2) value);
+            return b((ResponseBody) value);
         }
 
-        public B_2 b(B_2 value) {
+        public ResponseBody b(ResponseBody value) {
             return value;
         }
     }
@@ -79,10 +79,10 @@ public final class a_2 extends xd.f_2.a_2 {
 
         @Override
         public Object a(Object value) throws IOException {
-            return b((B_2) value);
+            return b((ResponseBody) value);
         }
 
-        public B_2 b(B_2 value) throws IOException {
+        public ResponseBody b(ResponseBody value) throws IOException {
             // finally closes the body even when w_2.a throws.
             try {
                 return w_2.a(value);
@@ -97,13 +97,13 @@ public final class a_2 extends xd.f_2.a_2 {
 
         @Override
         public Object a(Object value) {
-            return b((B_2) value);
+            return b((ResponseBody) value);
         }
 
         /**
          * The body is discarded, closed and mapped to null.
          */
-        public Void b(B_2 value) {
+        public Void b(ResponseBody value) {
             value.close();
             return null;
         }
@@ -114,13 +114,13 @@ public final class a_2 extends xd.f_2.a_2 {
 
         @Override
         public Object a(Object value) {
-            return b((B_2) value);
+            return b((ResponseBody) value);
         }
 
         /**
          * Closes the body and always yields the constant Unit.INSTANCE.
          */
-        public Unit b(B_2 value) {
+        public Unit b(ResponseBody value) {
             value.close();
             return Unit.INSTANCE;
         }
@@ -131,10 +131,10 @@ public final class a_2 extends xd.f_2.a_2 {
 
         @Override
         public Object a(Object value) {
-            return b((z_2) value);
+            return b((RequestBody) value);
         }
 
-        public z_2 b(z_2 value) {
+        public RequestBody b(RequestBody value) {
             return value;
         }
     }

@@ -1,11 +1,11 @@
 package xd;
 
-import Xc.y_2;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 public interface b_2<T> extends Cloneable {
-    y_2 request();
+    Request request();
 
     r_2 execute() throws IOException;
 

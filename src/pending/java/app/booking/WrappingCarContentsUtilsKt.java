@@ -76,13 +76,13 @@ public abstract class WrappingCarContentsUtilsKt {
      * コンテンツを読み込む
      */
     @NotNull
-    public static final j6.r_2 loadContents(@NotNull final WrappingCarContents2 wrappingCarContents2, @NotNull final Context context) {
+    public static final io.reactivex.rxjava3.core.Single loadContents(@NotNull final WrappingCarContents2 wrappingCarContents2, @NotNull final Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
-        j6.r_2 single = j6.r_2.d(new j6.u_2() {
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.d(new io.reactivex.rxjava3.core.SingleOnSubscribe() {
             @Override
-            public final void a(j6.s_2 emitter) {
+            public final void a(io.reactivex.rxjava3.core.SingleEmitter emitter) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
                 try {
                     File file = new File(WrappingCarContentsUtilsKt.getContentsDir(wrappingCarContents2, context), wrappingCarContents2.getGoogleMapStyle());

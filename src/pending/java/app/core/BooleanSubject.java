@@ -20,7 +20,7 @@ public final class BooleanSubject {
         subject.b(flag);
     }
 
-    public final j6.l_2 getSubject() {
+    public final io.reactivex.rxjava3.core.Observable getSubject() {
         return subject;
     }
 }

@@ -15,7 +15,7 @@ public final class StreamHolder {
         holder.emit(flag);
     }
 
-    public final j6.l_2 getObservable() {
+    public final io.reactivex.rxjava3.core.Observable getObservable() {
         return holder.getSubject();
     }
 }

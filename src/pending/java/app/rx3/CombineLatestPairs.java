@@ -1,17 +1,17 @@
 package app.rx3;
 
-import j6.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CombineLatestPairs {
     public static final CombineLatestPairs instance = new CombineLatestPairs();
 
-    public final l_2 combineLatestPair(l_2 source1, l_2 source2) {
+    public final Observable combineLatestPair(Observable source1, Observable source2) {
         Intrinsics.checkParameterIsNotNull(source1, "source1");
         Intrinsics.checkParameterIsNotNull(source2, "source2");
         // Uses the shared TuplePairMapper, so no new mapper is allocated for each call.
-        l_2 result = l_2.h(source1, source2, TuplePairMapper.instance);
+        Observable result = Observable.h(source1, source2, TuplePairMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(result, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         return result;
     }

@@ -3,15 +3,15 @@ package app.auth.interceptor;
 import app.model.value.RawStringValue;
 import app.storage.ValueSlot;
 
-import Xc.A_2;
-import Xc.u_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds JSON content type and a bearer token to every request passing through the chain.
  */
-public final class AuthHeaderInterceptor implements u_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final ValueSlot userAccessTokenRepository;
 
     public AuthHeaderInterceptor(ValueSlot userAccessTokenRepository) {
@@ -20,7 +20,7 @@ public final class AuthHeaderInterceptor implements u_2 {
     }
 
     @Override
-    public A_2 intercept(u_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // The token is read on every request, so a token changed in the slot applies to the next
         // call without rebuilding the client.

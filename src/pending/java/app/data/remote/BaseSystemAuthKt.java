@@ -8,7 +8,7 @@ import app.storage.ValueSlot;
 
 import com.squareup.moshi.Moshi;
 
-import j6.e_2;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.PurgeRefreshTokenRequest;
@@ -38,7 +38,7 @@ public abstract class BaseSystemAuthKt {
         // purge must name the old token.
         final RefreshToken refreshToken = (RefreshToken) userStore.get();
         // Stores the new tokens, then purges the old refresh token; purge errors are ignored.
-        j6.a_2 completable = retrofitBaseSystemAuthService.refreshUserToken(GrantType.REFRESH_TOKEN, clientId, refreshToken).f(new o6.d_2() {
+        io.reactivex.rxjava3.core.Completable completable = retrofitBaseSystemAuthService.refreshUserToken(GrantType.REFRESH_TOKEN, clientId, refreshToken).f(new o6.d_2() {
             // The access token is written before the refresh token; both are stored before the
             // purge starts.
             public final void storeToken(OAuthResponse.WithRefreshToken withRefreshToken) {
@@ -53,7 +53,7 @@ public abstract class BaseSystemAuthKt {
         }).k(new o6.f_2() {
             // l().f() drops the purge result and turns its errors into completion, so a failed
             // purge does not fail the refresh.
-            public final e_2 purgeOldToken(OAuthResponse.WithRefreshToken withRefreshToken) {
+            public final CompletableSource purgeOldToken(OAuthResponse.WithRefreshToken withRefreshToken) {
                 Intrinsics.checkNotNullParameter(withRefreshToken, "it");
                 // The app key is read at purge time, not when this chain is built.
                 return retrofitBaseSystemService.purgeRefreshToken(new JsonRequestBody(moshi, new PurgeRefreshTokenRequest(new PurgeRefreshTokenRequest.Body((AppKey) cachedStore.get(), refreshToken)))).l().f();

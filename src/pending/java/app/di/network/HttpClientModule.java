@@ -1,6 +1,6 @@
 package app.di.network;
 
-import Xc.x_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 
@@ -8,7 +8,7 @@ public abstract class HttpClientModule implements Factory {
     /**
      * Dependency provider that checks the created client is not null.
      */
-    public static x_2 provideHttpClient(NetworkModule networkModule) {
-        return (x_2) preconditions.Preconditions.checkObject(networkModule.createHttpClient());
+    public static OkHttpClient provideHttpClient(NetworkModule networkModule) {
+        return (OkHttpClient) preconditions.Preconditions.checkObject(networkModule.createHttpClient());
     }
 }

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import Xc.x_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +18,8 @@ public final class NetworkModule {
     /**
      * Builds one HTTP client with three 25-second timeouts.
      */
-    public final x_2 createHttpClient() {
-        x_2 client = new x_2.a_2()
+    public final OkHttpClient createHttpClient() {
+        OkHttpClient client = new OkHttpClient.Builder()
             .f(25L, TimeUnit.SECONDS)
             .M(25L, TimeUnit.SECONDS)
             .V(25L, TimeUnit.SECONDS)
@@ -31,7 +31,7 @@ public final class NetworkModule {
      * The base URL comes from a string resource, so changing the endpoint only needs a resource
      * change.
      */
-    public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, x_2 client) {
+    public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, OkHttpClient client) {
         Intrinsics.checkNotNullParameter(stringResources, "resources");
         Intrinsics.checkNotNullParameter(client, "client");
         s_2 retrofit = new s_2.b_2()

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import Xc.x_2;
+import okhttp3.OkHttpClient;
 
 import jp.soldario.userapp.data.api.zenmedex.RetrofitZenmedexApiService;
 
@@ -13,7 +13,7 @@ public abstract class ZenmedexApiModule implements Factory {
      * Dependency provider for the API service; it uses the shared client and checks the result is
      * not null.
      */
-    public static RetrofitZenmedexApiService provideZenmedexApiService(NetworkModule networkModule, StringResources stringResources, x_2 client) {
+    public static RetrofitZenmedexApiService provideZenmedexApiService(NetworkModule networkModule, StringResources stringResources, OkHttpClient client) {
         return (RetrofitZenmedexApiService) preconditions.Preconditions.checkObject(networkModule.createZenmedexApiService(stringResources, client));
     }
 }

@@ -2,18 +2,18 @@ package app.rx.completable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-import j6.a_2;
-import j6.c_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Completable that completes at once without emitting anything; one shared instance serves every
  * subscriber.
  */
-public final class CompletableEmpty extends a_2 {
-    public static final a_2 instance = new CompletableEmpty();
+public final class CompletableEmpty extends Completable {
+    public static final Completable instance = new CompletableEmpty();
 
     @Override
-    public void j(c_2 observer) {
+    public void j(CompletableObserver observer) {
         // Hands the observer a no-op disposable and then signals completion straight away.
         EmptyDisposable.b(observer);
     }

@@ -2,13 +2,13 @@ package app.rx.completable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-import j6.a_2;
-import j6.c_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Completable that fails every subscriber with the same stored throwable.
  */
-public final class CompletableError extends a_2 {
+public final class CompletableError extends Completable {
     public final Throwable error;
 
     public CompletableError(Throwable error) {
@@ -16,7 +16,7 @@ public final class CompletableError extends a_2 {
     }
 
     @Override
-    public void j(c_2 observer) {
+    public void j(CompletableObserver observer) {
         // Each subscription gets the disposable first and then this error, so a retry fails again
         // with the same instance.
         EmptyDisposable.e(this.error, observer);

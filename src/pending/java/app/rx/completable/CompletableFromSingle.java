@@ -1,33 +1,33 @@
 package app.rx.completable;
 
-import j6.a_2;
-import j6.c_2;
-import j6.t_2;
-import j6.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import m6.b_2;
 
 /**
  * Turns a single into a completable by dropping its success value and passing errors through.
  */
-public final class CompletableFromSingle extends a_2 {
-    public final v_2 single;
+public final class CompletableFromSingle extends Completable {
+    public final SingleSource single;
 
-    public CompletableFromSingle(v_2 single) {
+    public CompletableFromSingle(SingleSource single) {
         this.single = single;
     }
 
     @Override
-    public void j(c_2 observer) {
+    public void j(CompletableObserver observer) {
         // Each subscription subscribes to the single once more; nothing is cached between
         // subscribers.
         this.single.a(new SingleObserver(observer));
     }
 
-    public static final class SingleObserver implements t_2 {
-        public final c_2 cs;
+    public static final class SingleObserver implements SingleObserver {
+        public final CompletableObserver cs;
 
-        public SingleObserver(c_2 observer) {
+        public SingleObserver(CompletableObserver observer) {
             this.cs = observer;
         }
 

@@ -2,9 +2,9 @@ package app.rx.completable;
 
 import io.reactivex.exceptions.CompositeException;
 
-import j6.a_2;
-import j6.c_2;
-import j6.e_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import m6.b_2;
 
@@ -14,24 +14,24 @@ import app.functional.h_2;
  * Completable that, on an upstream error, completes instead when the predicate accepts the error,
  * and otherwise forwards the error.
  */
-public final class CompletableOnErrorResume extends a_2 {
+public final class CompletableOnErrorResume extends Completable {
     public final h_2 predicate;
-    public final e_2 source;
+    public final CompletableSource source;
 
-    public CompletableOnErrorResume(e_2 source, h_2 predicate) {
+    public CompletableOnErrorResume(CompletableSource source, h_2 predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public void j(c_2 observer) {
+    public void j(CompletableObserver observer) {
         this.source.a(new ErrorResumeObserver(observer));
     }
 
-    public final class ErrorResumeObserver implements c_2 {
-        public final c_2 downstream;
+    public final class ErrorResumeObserver implements CompletableObserver {
+        public final CompletableObserver downstream;
 
-        public ErrorResumeObserver(c_2 downstream) {
+        public ErrorResumeObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

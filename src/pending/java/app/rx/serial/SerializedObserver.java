@@ -5,7 +5,7 @@ import B6.a_2;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.NotificationLite;
 
-import j6.p_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import m6.b_2;
 
@@ -13,19 +13,19 @@ import m6.b_2;
  * Serializes calls from several threads so the downstream sees one signal at a time; a caller that
  * finds another emitting queues its signal and returns, and the emitting thread drains it.
  */
-public final class SerializedObserver<T> implements p_2<T>, b_2 {
-    public final p_2<? super T> downstream;
+public final class SerializedObserver<T> implements Observer<T>, b_2 {
+    public final Observer<? super T> downstream;
     public final boolean delayError;
     public b_2 upstream;
     public boolean emitting;
     public a_2<Object> queue;
     public volatile boolean done;
 
-    public SerializedObserver(p_2<? super T> downstream) {
+    public SerializedObserver(Observer<? super T> downstream) {
         this(downstream, false);
     }
 
-    public SerializedObserver(p_2<? super T> downstream, boolean delayError) {
+    public SerializedObserver(Observer<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }

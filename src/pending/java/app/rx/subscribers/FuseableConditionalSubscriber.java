@@ -2,7 +2,7 @@ package app.rx.subscribers;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import j6.h_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 import pd.b_2;
 import pd.c_2;
@@ -11,10 +11,10 @@ import queue.d_2;
 import queue.e_2;
 
 /**
- * Same contract as FuseableSubscriber, but the downstream is a b_2 and this class implements h_2
+ * Same contract as FuseableSubscriber, but the downstream is a b_2 and this class implements FlowableSubscriber
  * rather than r6.a_2.
  */
-public abstract class FuseableConditionalSubscriber implements h_2, e_2 {
+public abstract class FuseableConditionalSubscriber implements FlowableSubscriber, e_2 {
     public final b_2 downstream;
     public c_2 subscription;
     public e_2 queueSubscription;

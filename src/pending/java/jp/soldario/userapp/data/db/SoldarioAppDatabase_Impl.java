@@ -4,7 +4,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import D0.Migration;
+import androidx.room.migration.Migration;
 
 import androidx.room.util.TableInfo;
 
@@ -396,10 +396,10 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
     }, "f4327eed47ec567a4db27811f9551623", "cbf2411e4bbc0c0e2b128454ba69aa3c");
     // Builds the open-helper configuration from the supplied DatabaseConfiguration and routes
     // every open, create and migrate event through _openCallback above.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a).c(config.b).b(_openCallback).a();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     // The factory carried in config creates the actual helper, so this class does not choose the
     // SQLite implementation.
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -416,41 +416,41 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
 
   @Override
   public void clearAllTables() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().v0();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All DELETEs run inside one transaction. A failure part way leaves every table as it was
       // instead of half cleared.
-      super.e();
-      _db.F("DELETE FROM `searching_order_table`");
-      _db.F("DELETE FROM `previously_used_suggest_place_table`");
-      _db.F("DELETE FROM `soldario_app_state_table`");
-      _db.F("DELETE FROM `system_maintenance_table`");
-      _db.F("DELETE FROM `eula_table`");
-      _db.F("DELETE FROM `pp_table`");
-      _db.F("DELETE FROM `taxi_restricted_area_table`");
-      _db.F("DELETE FROM `legal_service_area_table`");
-      _db.F("DELETE FROM `legal_service_area_updated_at_table`");
-      _db.F("DELETE FROM `fcm_token_table`");
-      _db.F("DELETE FROM `send_receipts_table`");
-      _db.F("DELETE FROM `new_message_table`");
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `searching_order_table`");
+      _db.execSQL("DELETE FROM `previously_used_suggest_place_table`");
+      _db.execSQL("DELETE FROM `soldario_app_state_table`");
+      _db.execSQL("DELETE FROM `system_maintenance_table`");
+      _db.execSQL("DELETE FROM `eula_table`");
+      _db.execSQL("DELETE FROM `pp_table`");
+      _db.execSQL("DELETE FROM `taxi_restricted_area_table`");
+      _db.execSQL("DELETE FROM `legal_service_area_table`");
+      _db.execSQL("DELETE FROM `legal_service_area_updated_at_table`");
+      _db.execSQL("DELETE FROM `fcm_token_table`");
+      _db.execSQL("DELETE FROM `send_receipts_table`");
+      _db.execSQL("DELETE FROM `new_message_table`");
       // The rows are deleted one table at a time in a fixed order. No foreign keys are declared,
       // so the order carries no constraint.
-      _db.F("DELETE FROM `ride_receipt_table`");
+      _db.execSQL("DELETE FROM `ride_receipt_table`");
       // The transaction is marked successful only after the last DELETE. If an exception skips
       // this call, ending the transaction in the finally block rolls the deletes back.
-      super.E();
+      super.setTransactionSuccessful();
     } finally {
       // The transaction is ended in finally so the database is never left inside an open
       // transaction, whether the deletes succeeded or not.
-      super.j();
+      super.endTransaction();
       // A full checkpoint moves pending write-ahead log pages into the main file before VACUUM, so
       // the space freed by the deletes can be reclaimed. The returned cursor is closed right away
       // because only the side effect is needed.
-      _db.y0("PRAGMA wal_checkpoint(FULL)").close();
-      // SQLite refuses VACUUM inside a transaction, so VACUUM runs only when d1() returns false.
-      if (!_db.d1()) {
-        _db.F("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // SQLite refuses VACUUM inside a transaction, so VACUUM runs only when inTransaction() returns false.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -19,7 +19,7 @@ import app.branemex.ui.PointHistoriesFragmentBase
 import app.branemex.ui.PointHistoryAdapter
 import resources.LayoutIds
 import app.di2.ResourceIds
-import viewbinding.viewBindings
+import viewbinding.viewBinding as viewBindings
 import java.io.IOException
 
 class PointHistoriesFragment : PointHistoriesFragmentBase(

@@ -19,7 +19,7 @@ import jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewbinding.viewBindings
+import viewbinding.viewBinding as viewBindings
 import java.io.IOException
 
 class PointHistoryDetailFragment

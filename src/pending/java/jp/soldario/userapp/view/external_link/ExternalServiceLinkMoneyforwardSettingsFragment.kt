@@ -18,7 +18,7 @@ import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resources.R
-import viewbinding.dataBinding
+import viewbinding.viewBinding as dataBinding
 
 class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoneyforwardSettingsFragmentBase(
     R.layout.external_service_link_moneyforward_settings_fragment

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import toolbar.setupToolbarWithTitleRes
-import viewbinding.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 
 class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_page_fragment) {
 

@@ -28,7 +28,7 @@ import io.reactivex.Flowable
 import io.reactivex.FlowableSubscriber
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.util.Optionals
 import java.util.Optional

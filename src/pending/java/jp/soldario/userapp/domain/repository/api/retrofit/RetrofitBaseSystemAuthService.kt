@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.repository.api.retrofit
 
 import app.model.value.CarTypeCode2
 import app.model.value.PaymentMethodCode
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.GrantType
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.OAuthResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.repository.api.retrofit
 
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 import jp.soldario.userapp.data.api.base_system.response.AuthorizeCreditCardResponse
 import jp.soldario.userapp.data.api.base_system.response.GetEmptyCarsResponse
 import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory;
 
-import j6.e_2;
-import j6.i_2;
-import j6.k_2;
-import j6.l_2;
-import j6.o_2;
-import j6.r_2;
-import j6.v_2;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -49,11 +49,11 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
     }
 
     public enum ObservableType {
-        FLOWABLE(j6.g_2.class),
-        SINGLE(r_2.class),
-        MAYBE(i_2.class),
-        COMPLETABLE(j6.a_2.class),
-        OBSERVABLE(l_2.class);
+        FLOWABLE(io.reactivex.rxjava3.core.Flowable.class),
+        SINGLE(Single.class),
+        MAYBE(Maybe.class),
+        COMPLETABLE(io.reactivex.rxjava3.core.Completable.class),
+        OBSERVABLE(Observable.class);
 
         private final Class<?> clazz;
 
@@ -98,35 +98,35 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
 
         // HTTP 401 becomes InvalidTokenException, HTTP 400 becomes BadRequestThrowable, anything else passes through.
         private pd.a_2 adaptFlowableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? j6.g_2.o(throwable) : j6.g_2.o(new BadRequestThrowable()) : j6.g_2.o(new InvalidTokenException());
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? io.reactivex.rxjava3.core.Flowable.o(throwable) : io.reactivex.rxjava3.core.Flowable.o(new BadRequestThrowable()) : io.reactivex.rxjava3.core.Flowable.o(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Single.
          */
-        private v_2 adaptSingleError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? r_2.g(throwable) : r_2.g(new BadRequestThrowable()) : r_2.g(new InvalidTokenException());
+        private SingleSource adaptSingleError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Single.g(throwable) : Single.g(new BadRequestThrowable()) : Single.g(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Maybe.
          */
-        private k_2 adaptMaybeError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? i_2.c(throwable) : i_2.c(new BadRequestThrowable()) : i_2.c(new InvalidTokenException());
+        private MaybeSource adaptMaybeError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Maybe.c(throwable) : Maybe.c(new BadRequestThrowable()) : Maybe.c(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Completable.
          */
-        private e_2 adaptCompletableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? j6.a_2.e(throwable) : j6.a_2.e(new BadRequestThrowable()) : j6.a_2.e(new InvalidTokenException());
+        private CompletableSource adaptCompletableError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? io.reactivex.rxjava3.core.Completable.e(throwable) : io.reactivex.rxjava3.core.Completable.e(new BadRequestThrowable()) : io.reactivex.rxjava3.core.Completable.e(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Observable.
          */
-        private o_2 adaptObservableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? l_2.s(throwable) : l_2.s(new BadRequestThrowable()) : l_2.s(new InvalidTokenException());
+        private ObservableSource adaptObservableError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Observable.s(throwable) : Observable.s(new BadRequestThrowable()) : Observable.s(new InvalidTokenException());
         }
 
         @Override
@@ -141,15 +141,15 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
             // one; successful emissions pass unchanged.
             switch (observableType) {
                 case OBSERVABLE:
-                    return ((l_2) this.original.adapt(call)).F(t -> this.adaptObservableError((Throwable) t));
+                    return ((Observable) this.original.adapt(call)).F(t -> this.adaptObservableError((Throwable) t));
                 case FLOWABLE:
-                    return ((j6.g_2) this.original.adapt(call)).A(t -> this.adaptFlowableError((Throwable) t));
+                    return ((io.reactivex.rxjava3.core.Flowable) this.original.adapt(call)).A(t -> this.adaptFlowableError((Throwable) t));
                 case COMPLETABLE:
-                    return ((j6.a_2) this.original.adapt(call)).h(t -> this.adaptCompletableError((Throwable) t));
+                    return ((io.reactivex.rxjava3.core.Completable) this.original.adapt(call)).h(t -> this.adaptCompletableError((Throwable) t));
                 case SINGLE:
-                    return ((r_2) this.original.adapt(call)).p(t -> this.adaptSingleError((Throwable) t));
+                    return ((Single) this.original.adapt(call)).p(t -> this.adaptSingleError((Throwable) t));
                 case MAYBE:
-                    return ((i_2) this.original.adapt(call)).h(t -> this.adaptMaybeError((Throwable) t));
+                    return ((Maybe) this.original.adapt(call)).h(t -> this.adaptMaybeError((Throwable) t));
             }
             // Reached only if a new enum constant is added without a branch here.
             throw new IllegalStateException("compatible observable not found.");

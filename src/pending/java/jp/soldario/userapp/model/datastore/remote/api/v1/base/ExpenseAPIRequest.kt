@@ -1,9 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import Xc.v_2
-import Xc.z_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.squareup.moshi.Moshi
-import j6.q_2
+import io.reactivex.rxjava3.core.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
@@ -98,11 +99,11 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
         }
     }
 
-    fun createJsonRequest(body: String): z_2 {
+    fun createJsonRequest(body: String): RequestBody {
         ErrorLogger.instance.log("request json body:"+body)
         // The body's media type includes a charset, while the Content-Type header set in init does
         // not.
-        return z_2.a.d(body, v_2.e.b("application/json; charset=utf-8"))
+        return body.toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     /**

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import Cd.o_2
-import Xc.z_2
+import okhttp3.RequestBody as z_2
 import h7.a_2
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 import java.net.UnknownHostException
 import app.core.MoshiJson
 import jp.soldario.userapp.domain.error.InvalidTokenException

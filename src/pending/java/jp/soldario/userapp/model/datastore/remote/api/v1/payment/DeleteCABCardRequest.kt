@@ -6,11 +6,11 @@ import app.core.MoshiJson
 
 import app.functional.c_2
 
-import Xc.z_2
+import okhttp3.RequestBody as z_2
 
 import h7.a_2
 
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 
 import jp.soldario.userapp.domain.error.InvalidTokenException
 

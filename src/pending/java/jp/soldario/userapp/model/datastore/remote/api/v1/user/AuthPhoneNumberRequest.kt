@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import Ed.a_2
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import okhttp3.RequestBody

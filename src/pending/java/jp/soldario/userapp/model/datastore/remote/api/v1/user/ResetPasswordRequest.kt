@@ -2,9 +2,9 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import Cd.o_2
 import Ed.a_2
-import Xc.B_2
-import Xc.z_2
-import j6.r_2
+import okhttp3.ResponseBody as B_2
+import okhttp3.RequestBody as z_2
+import io.reactivex.rxjava3.core.Single as r_2
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest

@@ -4,7 +4,7 @@ package queue;
  * Queue that can test a value through matches.
  */
 public interface PredicateQueue
-extends j6.h_2 {
+extends io.reactivex.rxjava3.core.FlowableSubscriber {
     /**
      * Returns whether the given value satisfies this queue's test.
      */

@@ -4,5 +4,5 @@ public interface QueueSource {
     /**
      * Returns the queue this source exposes.
      */
-    public j6.g_2 getQueue();
+    public io.reactivex.rxjava3.core.Flowable getQueue();
 }

@@ -51,7 +51,7 @@ public final class MoshiJson {
         // than null.
         List list = hc.n_2.k();
         try {
-            ParameterizedType type = i5.j_2.j(List.class, clazz);
+            ParameterizedType type = com.squareup.moshi.Types.newParameterizedType(List.class, clazz);
             JsonAdapter adapter = moshi.adapter(type);
             // nullSafe makes a JSON null literal yield null instead of throwing; that null is then
             // replaced by an empty list.

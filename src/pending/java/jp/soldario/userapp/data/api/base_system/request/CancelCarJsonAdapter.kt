@@ -35,7 +35,7 @@ class CancelCarJsonAdapter(
           // carIndex
           carIndex = carIndexAdapter.fromJson(reader)
           if (carIndex == null) {
-            throw jsoninternal.JsonUtil.unexpectedNull("carIndex", "carIndex", reader)
+            throw com.squareup.moshi.`internal`.Util.unexpectedNull("carIndex", "carIndex", reader)
           }
           // Clears bit 0 only after a non-null value, so an explicit null never counts as present.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -60,7 +60,7 @@ class CancelCarJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CancelCar> = this.constructorRef ?:
           CancelCar::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, jsoninternal.JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Cached so the reflective lookup runs at most once per adapter; a race only repeats the
         // same lookup.
         this.constructorRef = it

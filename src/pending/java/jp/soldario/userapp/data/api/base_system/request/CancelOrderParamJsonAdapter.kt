@@ -49,14 +49,14 @@ class CancelOrderParamJsonAdapter(
           // appKey
           appKey = appKeyAdapter.fromJson(reader)
           if (appKey == null) {
-            throw jsoninternal.JsonUtil.unexpectedNull("appKey", "appKey", reader)
+            throw com.squareup.moshi.`internal`.Util.unexpectedNull("appKey", "appKey", reader)
           }
         }
         1 -> {
           // orderNo
           orderNo = orderNoAdapter.fromJson(reader)
           if (orderNo == null) {
-            throw jsoninternal.JsonUtil.unexpectedNull("orderNo", "orderNo", reader)
+            throw com.squareup.moshi.`internal`.Util.unexpectedNull("orderNo", "orderNo", reader)
           }
         }
         2 -> {
@@ -79,8 +79,8 @@ class CancelOrderParamJsonAdapter(
     return if (mask0 == 0xfffffffb.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       CancelOrderParam(
-        appKey = appKey ?: throw jsoninternal.JsonUtil.missingProperty("appKey", "appKey", reader),
-        orderNo = orderNo ?: throw jsoninternal.JsonUtil.missingProperty("orderNo", "orderNo", reader),
+        appKey = appKey ?: throw com.squareup.moshi.`internal`.Util.missingProperty("appKey", "appKey", reader),
+        orderNo = orderNo ?: throw com.squareup.moshi.`internal`.Util.missingProperty("orderNo", "orderNo", reader),
         cars = cars
       )
     } else {
@@ -88,7 +88,7 @@ class CancelOrderParamJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CancelOrderParam> = this.constructorRef ?:
           CancelOrderParam::class.java.getDeclaredConstructor(AppKey::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, jsoninternal.JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
+          List::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER).also
           {
         // Reused on later reads, so the reflective lookup is normally paid only once.
         this.constructorRef = it
@@ -96,8 +96,8 @@ class CancelOrderParamJsonAdapter(
       // Arguments follow the defaults constructor: the three fields, then the mask, then the
       // marker, passed as null.
       localConstructor.newInstance(
-        appKey ?: throw jsoninternal.JsonUtil.missingProperty("appKey", "appKey", reader),
-        orderNo ?: throw jsoninternal.JsonUtil.missingProperty("orderNo", "orderNo", reader),
+        appKey ?: throw com.squareup.moshi.`internal`.Util.missingProperty("appKey", "appKey", reader),
+        orderNo ?: throw com.squareup.moshi.`internal`.Util.missingProperty("orderNo", "orderNo", reader),
         cars,
         mask0,
         null

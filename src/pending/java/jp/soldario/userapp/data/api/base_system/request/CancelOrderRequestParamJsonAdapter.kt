@@ -32,7 +32,7 @@ class CancelOrderRequestParamJsonAdapter(
           // An explicit null fails here; an absent key fails after the loop with a
           // missing-property error.
           if (cancelOrder == null) {
-            throw jsoninternal.JsonUtil.unexpectedNull("cancelOrder", "CancelOrder", reader)
+            throw com.squareup.moshi.`internal`.Util.unexpectedNull("cancelOrder", "CancelOrder", reader)
           }
         }
         -1 -> {
@@ -45,7 +45,7 @@ class CancelOrderRequestParamJsonAdapter(
     reader.endObject()
     // A second "CancelOrder" key would overwrite the first; only the last one is kept.
     return CancelOrderRequestParam(
-        cancelOrder = cancelOrder ?: throw jsoninternal.JsonUtil.missingProperty("cancelOrder", "CancelOrder",
+        cancelOrder = cancelOrder ?: throw com.squareup.moshi.`internal`.Util.missingProperty("cancelOrder", "CancelOrder",
           reader)
     )
   }

@@ -33,10 +33,10 @@ class UpdateFavoriteLocationParamJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateF
                 0 -> {
                     // An explicit JSON null is rejected here, separately from a missing key
                     // checked after the loop.
-                    appKey = appKeyAdapter.fromJson(reader) ?: throw j5.Util.unexpectedNull("appKey",
+                    appKey = appKeyAdapter.fromJson(reader) ?: throw com.squareup.moshi.`internal`.Util.unexpectedNull("appKey",
                         "appKey", reader)
                 }
-                1 -> locations = locationsAdapter.fromJson(reader) ?: throw j5.Util.unexpectedNull("locations",
+                1 -> locations = locationsAdapter.fromJson(reader) ?: throw com.squareup.moshi.`internal`.Util.unexpectedNull("locations",
                     "locations", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values rather than failing, so extra
@@ -51,9 +51,9 @@ class UpdateFavoriteLocationParamJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateF
 
         // Fails if either key never appeared; the last occurrence of a duplicated key wins.
         return UpdateFavoriteLocationParam(
-            appKey = appKey ?: throw j5.Util.missingProperty("appKey",
+            appKey = appKey ?: throw com.squareup.moshi.`internal`.Util.missingProperty("appKey",
                 "appKey", reader),
-            locations = locations ?: throw j5.Util.missingProperty("locations",
+            locations = locations ?: throw com.squareup.moshi.`internal`.Util.missingProperty("locations",
                 "locations", reader)
         )
     }

@@ -25,7 +25,7 @@ class UpdateFavoriteLocationRequestParamJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Errors report the Kotlin property "body" alongside the JSON key
                     // "UpdateFavoriteLocation".
-                    body = bodyAdapter.fromJson(reader) ?: throw j5.Util.unexpectedNull("body",
+                    body = bodyAdapter.fromJson(reader) ?: throw com.squareup.moshi.`internal`.Util.unexpectedNull("body",
                         "UpdateFavoriteLocation", reader)
                 }
                 -1 -> {
@@ -40,7 +40,7 @@ class UpdateFavoriteLocationRequestParamJsonAdapter(moshi: Moshi) :
 
         // Throws when the wrapper key was absent, so an empty object is rejected.
         return UpdateFavoriteLocationRequestParam(
-            body = body ?: throw j5.Util.missingProperty("body",
+            body = body ?: throw com.squareup.moshi.`internal`.Util.missingProperty("body",
                 "UpdateFavoriteLocation", reader)
         )
     }

@@ -26,7 +26,7 @@ class UpdateUserRequestParamJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null for "UpdateUser" throws rather than leaving body unset.
-                    body = bodyAdapter.fromJson(reader) ?: throw j5.Util.unexpectedNull("body",
+                    body = bodyAdapter.fromJson(reader) ?: throw com.squareup.moshi.`internal`.Util.unexpectedNull("body",
                         "UpdateUser", reader)
                 }
                 -1 -> {
@@ -40,7 +40,7 @@ class UpdateUserRequestParamJsonAdapter(moshi: Moshi) :
 
         // Throws when "UpdateUser" never appeared in the object.
         return UpdateUserRequestParam(
-            body = body ?: throw j5.Util.missingProperty("body",
+            body = body ?: throw com.squareup.moshi.`internal`.Util.missingProperty("body",
                 "UpdateUser", reader)
         )
     }

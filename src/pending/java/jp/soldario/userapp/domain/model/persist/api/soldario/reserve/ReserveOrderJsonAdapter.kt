@@ -106,13 +106,13 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
           // A required key whose value is JSON null is rejected here, while it is read. A required
           // key that is absent entirely is caught only after the loop.
           if (reserveOrderId == null) {
-            throw Util.x("reserveOrderId", "reserve_order_id", reader)
+            throw Util.unexpectedNull("reserveOrderId", "reserve_order_id", reader)
           }
         }
         1 -> {
           reserveNo = stringAdapter.fromJson(reader)
           if (reserveNo == null) {
-            throw Util.x("reserveNo", "reserve_no", reader)
+            throw Util.unexpectedNull("reserveNo", "reserve_no", reader)
           }
         }
         2 -> {
@@ -121,13 +121,13 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
         3 -> {
           reserveDatetime = stringAdapter.fromJson(reader)
           if (reserveDatetime == null) {
-            throw Util.x("reserveDatetime", "reserve_datetime", reader)
+            throw Util.unexpectedNull("reserveDatetime", "reserve_datetime", reader)
           }
         }
         4 -> {
           departurePoint = departurePointAdapter.fromJson(reader)
           if (departurePoint == null) {
-            throw Util.x("departurePoint", "departure_point", reader)
+            throw Util.unexpectedNull("departurePoint", "departure_point", reader)
           }
         }
         5 -> {
@@ -136,19 +136,19 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
         6 -> {
           companyCodeList = companyCodeListAdapter.fromJson(reader)
           if (companyCodeList == null) {
-            throw Util.x("companyCodeList", "company_code_list", reader)
+            throw Util.unexpectedNull("companyCodeList", "company_code_list", reader)
           }
         }
         7 -> {
           reserveTypeId = longAdapter.fromJson(reader)
           if (reserveTypeId == null) {
-            throw Util.x("reserveTypeId", "reserve_type_id", reader)
+            throw Util.unexpectedNull("reserveTypeId", "reserve_type_id", reader)
           }
         }
         8 -> {
           systemFee = intAdapter.fromJson(reader)
           if (systemFee == null) {
-            throw Util.x("systemFee", "system_fee", reader)
+            throw Util.unexpectedNull("systemFee", "system_fee", reader)
           }
         }
         9 -> {
@@ -166,19 +166,19 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
         13 -> {
           paymentType = stringAdapter.fromJson(reader)
           if (paymentType == null) {
-            throw Util.x("paymentType", "payment_type", reader)
+            throw Util.unexpectedNull("paymentType", "payment_type", reader)
           }
         }
         14 -> {
           paymentStatus = stringAdapter.fromJson(reader)
           if (paymentStatus == null) {
-            throw Util.x("paymentStatus", "payment_status", reader)
+            throw Util.unexpectedNull("paymentStatus", "payment_status", reader)
           }
         }
         15 -> {
           encryptedPaymentValue = stringAdapter.fromJson(reader)
           if (encryptedPaymentValue == null) {
-            throw Util.x("encryptedPaymentValue", "encrypted_payment_value", reader)
+            throw Util.unexpectedNull("encryptedPaymentValue", "encrypted_payment_value", reader)
           }
         }
         16 -> {
@@ -190,7 +190,7 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
         18 -> {
           messageKey = stringAdapter.fromJson(reader)
           if (messageKey == null) {
-            throw Util.x("messageKey", "message_key", reader)
+            throw Util.unexpectedNull("messageKey", "message_key", reader)
           }
         }
         19 -> {
@@ -203,37 +203,37 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
     // destinationPoint, reserveStatus and the lists stay null when absent and are passed to the
     // constructor as null.
     if (reserveOrderId == null) {
-      throw Util.o("reserveOrderId", "reserve_order_id", reader)
+      throw Util.missingProperty("reserveOrderId", "reserve_order_id", reader)
     }
     if (reserveNo == null) {
-      throw Util.o("reserveNo", "reserve_no", reader)
+      throw Util.missingProperty("reserveNo", "reserve_no", reader)
     }
     if (reserveDatetime == null) {
-      throw Util.o("reserveDatetime", "reserve_datetime", reader)
+      throw Util.missingProperty("reserveDatetime", "reserve_datetime", reader)
     }
     if (departurePoint == null) {
-      throw Util.o("departurePoint", "departure_point", reader)
+      throw Util.missingProperty("departurePoint", "departure_point", reader)
     }
     if (companyCodeList == null) {
-      throw Util.o("companyCodeList", "company_code_list", reader)
+      throw Util.missingProperty("companyCodeList", "company_code_list", reader)
     }
     if (reserveTypeId == null) {
-      throw Util.o("reserveTypeId", "reserve_type_id", reader)
+      throw Util.missingProperty("reserveTypeId", "reserve_type_id", reader)
     }
     if (systemFee == null) {
-      throw Util.o("systemFee", "system_fee", reader)
+      throw Util.missingProperty("systemFee", "system_fee", reader)
     }
     if (paymentType == null) {
-      throw Util.o("paymentType", "payment_type", reader)
+      throw Util.missingProperty("paymentType", "payment_type", reader)
     }
     if (paymentStatus == null) {
-      throw Util.o("paymentStatus", "payment_status", reader)
+      throw Util.missingProperty("paymentStatus", "payment_status", reader)
     }
     if (encryptedPaymentValue == null) {
-      throw Util.o("encryptedPaymentValue", "encrypted_payment_value", reader)
+      throw Util.missingProperty("encryptedPaymentValue", "encrypted_payment_value", reader)
     }
     if (messageKey == null) {
-      throw Util.o("messageKey", "message_key", reader)
+      throw Util.missingProperty("messageKey", "message_key", reader)
     }
     // Arguments are positional, so this order must match the ReserveOrder constructor. Swapping
     // two fields of the same type, such as paymentType and paymentStatus, would still compile but

@@ -29,13 +29,13 @@ class WrappingCarContentsJsonAdapter(moshi: Moshi) : JsonAdapter<WrappingCarCont
     private val integerAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        i5.j_2.j(List::class.java, String::class.java),
+        com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "companyCodes"
     )
 
     private val listOfCarTypeAdapter: JsonAdapter<List<WrappingCarContents.CarType>> = moshi.adapter(
-        i5.j_2.j(List::class.java, WrappingCarContents.CarType::class.java),
+        com.squareup.moshi.Types.newParameterizedType(List::class.java, WrappingCarContents.CarType::class.java),
         emptySet(),
         "carTypes"
     )

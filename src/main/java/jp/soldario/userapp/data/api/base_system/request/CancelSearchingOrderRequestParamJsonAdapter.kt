@@ -30,7 +30,7 @@ class CancelSearchingOrderRequestParamJsonAdapter(
           // body
           body = bodyAdapter.fromJson(reader)
           if (body == null) {
-            throw jsoninternal.JsonUtil.unexpectedNull("body", "CancelSearchingOrder", reader)
+            throw com.squareup.moshi.`internal`.Util.unexpectedNull("body", "CancelSearchingOrder", reader)
           }
         }
         -1 -> {
@@ -43,7 +43,7 @@ class CancelSearchingOrderRequestParamJsonAdapter(
     reader.endObject()
     // Built directly because no parameter has a default, so no defaults constructor is needed.
     return CancelSearchingOrderRequestParam(
-        body = body ?: throw jsoninternal.JsonUtil.missingProperty("body", "CancelSearchingOrder", reader)
+        body = body ?: throw com.squareup.moshi.`internal`.Util.missingProperty("body", "CancelSearchingOrder", reader)
     )
   }
 

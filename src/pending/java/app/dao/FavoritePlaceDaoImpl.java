@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.FavoritePlaceKindConverter;
 import app.converter.LatLngConverter;
-import app.converter.OrderDbRepository;
+import app.datasource.OrderDbRepository;
 import app.entity.FavoritePlaceRecord;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -27,7 +27,7 @@ import app.entity.CabCardPaymentMethod;
 import app.entity.CashPaymentMethod;
 import app.entity.CouponEntity;
 import app.entity.CreditCardPaymentMethod;
-import app.entity.ExpenseServiceLinkage;
+import jp.soldario.userapp.domain.model.ExpenseServiceLinkage;
 import app.entity.PaymentMethodApplePay;
 import app.entity.PaymentMethodEntity;
 import app.entity.QrPaymentMethod;

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
 
 import app.converter.ReserveDateTimeStringConverter;
-import app.entity.ReserveAreaSection;
+import jp.soldario.userapp.domain.model.persist.ReserveAreaSection;
 
 /**
  * Room DAO for reserve_area_section_table, holding the insert adapter, the shared delete statement

@@ -28,7 +28,7 @@ import jp.soldario.userapp.domain.model.ui.TextColor;
 import jp.soldario.userapp.domain.model.ui.TextColorBinding;
 import jp.soldario.userapp.view.top.onorder.DeparturePin;
 import order.ui.DecoratedOrderItem;
-import order.ui.Destination;
+import jp.soldario.userapp.domain.model.persist.api.basesystem.Destination;
 import order.ui.OnOrderPanelModel;
 import order.ui.OrderInfoDispatch;
 import order.ui.OrderInfoFare;

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.adapter.ViewAdapters;
+import app.ui.viewmodel.ViewAdapters;
 import app.binding.callback.ButtonClickListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;

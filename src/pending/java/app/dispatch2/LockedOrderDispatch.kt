@@ -5,7 +5,7 @@ import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.cancel_order.CancelFeePaymentMethod
 import jp.soldario.userapp.domain.model.cancel_order.CollectedCancelFee
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
-import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderDispatchResponse as PersistBaseSystemOrderDispatchResponse
+import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse as PersistBaseSystemOrderDispatchResponse
 
 /**
  * Every field is nullable because the dispatch response may carry none of them; absence is kept as

@@ -1,6 +1,6 @@
 package app.booking.data;
 
-import order.NormalOrderState;
+import state.NormalOrderState;
 import app.car.filter.CarFilter;
 import app.car.filter.CarFilterOption;
 import jp.soldario.userapp.domain.model.OrderNo;

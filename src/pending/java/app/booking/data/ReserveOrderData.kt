@@ -1,6 +1,6 @@
 package app.booking.data
 
-import app.launch.TopViewEffect
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
 import jp.soldario.userapp.data.repository.state.ReserveCarType
 import jp.soldario.userapp.domain.model.ReservePaymentMethod
 import jp.soldario.userapp.model.datastore.local.config.RouteData

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.booking.SystemMaintenanceModel
-import util.getVersionCode
+import app.binding.adapter.getVersionCode
 
 class AppConfigRepositoryImpl(
     private val context: Context,

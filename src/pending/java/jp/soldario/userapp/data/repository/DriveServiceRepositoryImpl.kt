@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.booking.PollingNecessity
 import jp.soldario.userapp.TaxiApplication
-import jp.soldario.userapp.data.repository.state.ApplicationStatus
+import jp.soldario.userapp.domain.model.ApplicationStatus
 import jp.soldario.userapp.data.repository.state.DriveServiceState
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.repository
 
-import api.OrderApi
+import app.remote.api.OrderApi
 import auth.AuthSession
 import app.booking.CompanyId
 import datasource.BeforeOrderUseCase

@@ -11,7 +11,7 @@ import app.model.marker.Marker2
 import app.model.marker.MarkerAlternate
 import app.model.marker.MarkerCommon
 import app.model.marker.MarkerExtra
-import app.model.marker.MarkerState
+import app.model.status.MarkerState
 import app.model.marker.Option
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey

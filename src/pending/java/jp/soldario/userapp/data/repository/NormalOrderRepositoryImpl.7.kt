@@ -34,7 +34,7 @@ import jp.soldario.userapp.state.SearchState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import order.NormalOrderState
+import state.NormalOrderState
 import retrofit2.HttpException
 import app.datasource.CompanyConfigSource
 import service.ServiceAreaDomainService

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api.CancelSearchingOrderApiRepository
 import api.GetAreaInfoApiRepository
 import carlist.CarSearchResult
@@ -70,7 +70,7 @@ class NormalOrderRepositoryImpl(
     private val scope: CoroutineScope,
     private val appConfigRepository: AppSettingsRepository,
     private val appState: AppState,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val karteEventRecorder: KarteEventRecorder,
     private val userRepository: UserRepository,
     private val orderRepository: OrderRepository,

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import app.booking.data.CarStatus2
 import kotlinx.coroutines.flow.FlowCollector
-import order.NormalOrderState
+import state.NormalOrderState
 
 private suspend fun FlowCollector<Pair<NormalOrderState, Any?>>.collectCarStatus(
     enabled: Boolean,

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.repository
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import kotlinx.coroutines.flow.FlowCollector
-import order.NormalOrderState
+import state.NormalOrderState
 
 /**
  * Either place may be null and is forwarded as is; only the state and the enabled flag decide

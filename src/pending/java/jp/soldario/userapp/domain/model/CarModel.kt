@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.api.base_system.response.CarResponse

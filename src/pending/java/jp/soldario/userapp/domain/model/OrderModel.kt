@@ -27,7 +27,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 import app.binding.adapter.TextUtils2
-import util.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 
 /**
  * Parcelable so an order can be handed between screens as a whole. Nullable fields keep the absent

@@ -13,7 +13,7 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.ride_program.Ticket
 import jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel
 import databinding.FooterItemBinding
 import databinding.TicketItemBinding
-import analytics.Analytics
+import io.karte.android.visualtracking.internal.VTHook
 import resources.ResourceIds
 import app.karte.DateFormatter
 import locale.LocaleUtils
@@ -142,7 +142,7 @@ class RideProgramTicketHistoryView @JvmOverloads constructor(
                 // captured at bind time.
                 if (ticket.isAvailable) {
                     ticketlayout.setOnClickListener { view ->
-                        Analytics.track("android.view.View\$OnClickListener#onClick", arrayOf<Any>(view))
+                        VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any>(view))
                         itemClickListener?.onTicketClick(position)
                     }
                 }

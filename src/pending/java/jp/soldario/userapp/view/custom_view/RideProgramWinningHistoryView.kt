@@ -13,7 +13,7 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.ride_program.PrizeH
 import jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel
 import databinding.FooterItemBinding
 import databinding.PrizeItemBinding
-import analytics.Analytics
+import io.karte.android.visualtracking.internal.VTHook
 import resources.ResourceIds
 import app.karte.DateFormatter
 import locale.LocaleUtils
@@ -127,7 +127,7 @@ class RideProgramWinningHistoryView @JvmOverloads constructor(
                 // prize.
                 if (prize.isAvailable) {
                     prizeLayout.setOnClickListener { view ->
-                        Analytics.track("android.view.View\$OnClickListener#onClick", arrayOf<Any>(view))
+                        VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any>(view))
                         itemClickListener?.onPrizeClick(prize)
                     }
                 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.fareinfo
 
-import analytics.Analytics
+import io.karte.android.visualtracking.internal.VTHook
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -175,7 +175,7 @@ class FareInfoActivity : BaseActivity() {
 
         // 定額対象について ボタン
         binding.predeterminedInfoButton.setOnClickListener { view ->
-            Analytics.trackEvent("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
+            VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
             // With key_show_only set to true, the agreement screen opens for viewing, unlike the
             // launch from the alert flow, which passes no extra.
             startActivity(Intent(this@FareInfoActivity, PredeterminedAgreementActivity::class.java)
@@ -186,13 +186,13 @@ class FareInfoActivity : BaseActivity() {
 
         // 定額を選択する ボタン
         binding.predeterminedButton.setOnClickListener { view ->
-            Analytics.trackEvent("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
+            VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
             viewModel.selectFareType(FareType.Predetermined)
         }
 
         // メーター運賃を選択する ボタン
         binding.normalButton.setOnClickListener { view ->
-            Analytics.trackEvent("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
+            VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
             viewModel.selectFareType(FareType.Normal)
         }
     }

@@ -9,7 +9,7 @@ import app.ui.payment.AddCardViewHolder
 import app.ui.payment.CashPaymentViewHolder
 import app.ui.payment.CreditCardItemViewHolder
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
-import jp.soldario.userapp.domain.model.ui.PaymentMethodListItem
+import app.cancelfee.PaymentMethodListItem
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import kotlinx.coroutines.flow.StateFlow

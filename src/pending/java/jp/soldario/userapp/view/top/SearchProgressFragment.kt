@@ -43,7 +43,7 @@ import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 
-import util.openUrl
+import app.binding.adapter.openUrl
 
 import viewbinding.viewBinding
 

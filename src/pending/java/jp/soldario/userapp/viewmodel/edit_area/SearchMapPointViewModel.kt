@@ -31,7 +31,7 @@ import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.extentions.filterByDistance
-import jp.soldario.userapp.util.extentions.findNearestInRange
+import jp.soldario.userapp.domain.model.place.findNearestInRange
 import jp.soldario.userapp.util.extentions.isDistanceInRange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import order.NormalOrderState
+import state.NormalOrderState
 import res.R
 
 class NormalOrderFareInfoActivityViewModel(

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import lf.Analytics
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import base.BaseViewModel
 import nf.AnalyticsFareType
 import nf.AnalyticsScreen
@@ -147,24 +147,24 @@ class FareInfoActivityViewModel(
                         FareType.Normal -> AnalyticsFareType.NORMAL.value
                     }
                 }.toString()
-        Analytics.track(
-            AnalyticsEvent(
-                name = AnalyticsEventName.FARE_TYPE_SETTING,
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                name = AnalyticsEventType.FARE_TYPE_SETTING,
                 data =
                     mapOf(
-                        AnalyticsParam.VALUE to value,
+                        EventParamsKey.VALUE to value,
                     ),
             ),
         )
     }
 
     fun trackPredeterminedHelp() {
-        Analytics.track(
-            AnalyticsEvent(
-                name = AnalyticsEventName.PREDETERMINED_HELP,
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                name = AnalyticsEventType.PREDETERMINED_HELP,
                 data =
                     mapOf(
-                        AnalyticsParam.VALUE to AnalyticsScreen.FARE_INFO.value,
+                        EventParamsKey.VALUE to AnalyticsScreen.FARE_INFO.value,
                     ),
             ),
         )

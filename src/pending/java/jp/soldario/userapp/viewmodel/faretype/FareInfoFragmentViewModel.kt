@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.faretype
 
-import analytics.Analytics
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import faq.FeeFaqTopic
@@ -64,7 +64,7 @@ class FareInfoFragmentViewModel(
             FaqCategory.TOLL_ROAD_FEE -> FeeFaqTopic.TOLL_ROAD_FEE
             FaqCategory.OTHER_DISCOUNT_FEE -> FeeFaqTopic.OTHER_DISCOUNT_FEE
         }.value()
-        Analytics.log(AnalyticsEvent(AnalyticsEventName.FAQ, mapOf(AnalyticsParam.VALUE to param)))
+        AnalyticsTracker2.track(AnalyticsData(AnalyticsEventType.FAQ, mapOf(EventParamsKey.VALUE to param)))
     }
 
     // Maps each search input to the first fare item of its service area.

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.faretype
 
-import analytics.Analytics
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import fare.FareResult
@@ -100,11 +100,11 @@ class ReserveOrderFareInfoFragmentViewModel(
             FaqCategory.OTHER_DISCOUNT_FEE -> FeeFaqTopic.OTHER_DISCOUNT_FEE
         }
 
-        Analytics.send(
-            AnalyticsEvent(
-                name = AnalyticsEventName.FAQ,
-                params = mapOf(
-                    AnalyticsParam.VALUE to filteredFaqCategory.analyticsValue()
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                name = AnalyticsEventType.FAQ,
+                eventParams = mapOf(
+                    EventParamsKey.VALUE to filteredFaqCategory.analyticsValue()
                 )
             )
         )

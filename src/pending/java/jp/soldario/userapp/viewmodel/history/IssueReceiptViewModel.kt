@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsData
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import autodispose2.autoDispose
 import base.BaseViewModel
 import app.binding.util.ClickAction
@@ -36,7 +36,7 @@ class IssueReceiptViewModel @AssistedInject constructor(
     @Assisted private val orderNo: OrderNo?,
     @Assisted private val paymentNo: PaymentNo?,
     private val useCase: IssueReceiptUseCase,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val historyRepository: HistoryRepository,
     private val sendReceiptsDbRepository: SendReceiptsDbRepository
 ) : BaseViewModel() {

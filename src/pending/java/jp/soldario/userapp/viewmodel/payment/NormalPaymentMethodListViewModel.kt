@@ -38,7 +38,7 @@ import jp.soldario.userapp.domain.model.ui.UiText
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.state.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.update

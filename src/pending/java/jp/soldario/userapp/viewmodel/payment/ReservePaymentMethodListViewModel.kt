@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.payment
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.annotation.StringRes
@@ -52,8 +52,8 @@ import listener.ClickHandler
 import listener.PaymentMethodListListener
 import logging.Logger
 import payment.CardDetail
-import state.AppState
-import state.OrderType
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderType
 import ui.ReservePaymentMethodListState
 import uimodel.CouponItem
 import uimodel.Image
@@ -324,10 +324,10 @@ class ReservePaymentMethodListViewModel(
 
         // The event name depends on direction: selecting sends SELECT_COUPON, deselecting sends
         // DESELECT_COUPON.
-        val selectionState = if (isSelected) AnalyticsEventName.SELECT_COUPON else AnalyticsEventName.DESELECT_COUPON
-        AnalyticsTracker.send(AnalyticsEvent(selectionState, mapOf(
-            AnalyticsParam.ID to key,
-            AnalyticsParam.TYPE to couponType.toString()
+        val selectionState = if (isSelected) AnalyticsEventType.SELECT_COUPON else AnalyticsEventType.DESELECT_COUPON
+        AnalyticsTracker.send(AnalyticsData(selectionState, mapOf(
+            EventParamsKey.ID to key,
+            EventParamsKey.TYPE to couponType.toString()
         )))
     }
 

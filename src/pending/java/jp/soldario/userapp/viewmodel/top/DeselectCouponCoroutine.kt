@@ -1,13 +1,13 @@
 package jp.soldario.userapp.viewmodel.top
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import domain.CouponState
 import order.LoopStep
-import order.OrderStatus2
-import order.OrderType
+import jp.soldario.userapp.state.OrderStatus2
+import jp.soldario.userapp.state.OrderType
 import order.ResendMode
 
 /**
@@ -55,11 +55,11 @@ private class DeselectCouponCoroutine(private val coupon: CouponState, private v
         // Only reached for the two Applied states; other non-Selected states return early without
         // tracking.
         model.analytics.track(
-            AnalyticsEvent(
-                name = AnalyticsEventName.DESELECT_COUPON,
-                params = mapOf(
-                    AnalyticsParam.ID to applied.id,
-                    AnalyticsParam.TYPE to applied.type
+            AnalyticsData(
+                name = AnalyticsEventType.DESELECT_COUPON,
+                eventParams = mapOf(
+                    EventParamsKey.ID to applied.id,
+                    EventParamsKey.TYPE to applied.type
                 )
             )
         )

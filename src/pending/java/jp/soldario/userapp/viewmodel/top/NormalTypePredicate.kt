@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.n_2
-import order.OrderType
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Passes only when the triple's first element is NORMAL.

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import kotlinx.coroutines.launch
 import order.LoopStep
-import order.OrderStatus2
-import order.OrderType
+import jp.soldario.userapp.state.OrderStatus2
+import jp.soldario.userapp.state.OrderType
 
 private class ObserveErrorsCoroutine(private val model: SearchProgressViewModel) {
     suspend operator fun invoke() {

@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import lh.AnalyticsDateFormatter
 import base.BaseViewModel
 import nf.AuthorizeBillingErrorScreen
@@ -167,32 +167,32 @@ class PremiumSearchProgressViewModel(
 
     fun sendAuthorizeBillingError(error: AuthorizeBillingErrorValue) =
         searchUseCase.sendEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.AUTHORIZE_BILLING_ERROR,
+            AnalyticsData(
+                AnalyticsEventType.AUTHORIZE_BILLING_ERROR,
                 mapOf(
-                    AnalyticsParam.VALUE to error,
-                    AnalyticsParam.SCREEN to AuthorizeBillingErrorScreen.MAP
+                    EventParamsKey.VALUE to error,
+                    EventParamsKey.SCREEN to AuthorizeBillingErrorScreen.MAP
                 )
             )
         )
 
     fun sendAuthorizeCabCardError(error: AuthorizeCabCardErrorValue) =
         searchUseCase.sendEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.AUTHORIZE_CAB_CARD_ERROR,
+            AnalyticsData(
+                AnalyticsEventType.AUTHORIZE_CAB_CARD_ERROR,
                 mapOf(
-                    AnalyticsParam.VALUE to error, AnalyticsParam.SCREEN to AuthorizeCabCardErrorScreen.MAP
+                    EventParamsKey.VALUE to error, EventParamsKey.SCREEN to AuthorizeCabCardErrorScreen.MAP
                 )
             )
         )
 
     fun sendAuthorizeCardError(error: AuthorizeCardErrorValue) =
         searchUseCase.sendEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.AUTHORIZE_CARD_ERROR,
+            AnalyticsData(
+                AnalyticsEventType.AUTHORIZE_CARD_ERROR,
                 mapOf(
-                    AnalyticsParam.VALUE to error,
-                    AnalyticsParam.SCREEN to AuthorizeCardErrorScreen.MAP
+                    EventParamsKey.VALUE to error,
+                    EventParamsKey.SCREEN to AuthorizeCardErrorScreen.MAP
                 )
             )
         )
@@ -595,15 +595,15 @@ class PremiumSearchProgressViewModel(
 
     private fun notifyUnknownSubscriptionStatus() {
         if (searchUseCase.isSubscriptionStatusUnknown()) {
-            searchUseCase.sendEvent(AnalyticsEvent(AnalyticsEventName.ORDER_WITH_UNKNOWN_SUBSCRIPTION_STATUS))
+            searchUseCase.sendEvent(AnalyticsData(AnalyticsEventType.ORDER_WITH_UNKNOWN_SUBSCRIPTION_STATUS))
         }
     }
 
     private fun notifyPickupSuggestSuccess(pickupSuggestId: String) =
         searchUseCase.sendEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.PICKUP_SUGGEST_SUCCESS,
-                mapOf(AnalyticsParam.ID to pickupSuggestId)
+            AnalyticsData(
+                AnalyticsEventType.PICKUP_SUGGEST_SUCCESS,
+                mapOf(EventParamsKey.ID to pickupSuggestId)
             )
         )
 
@@ -613,9 +613,9 @@ class PremiumSearchProgressViewModel(
         }
 
         searchUseCase.sendEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.SEARCH_CANCEL,
-                mapOf(AnalyticsParam.VALUE to "")
+            AnalyticsData(
+                AnalyticsEventType.SEARCH_CANCEL,
+                mapOf(EventParamsKey.VALUE to "")
             )
         )
     }
@@ -637,23 +637,23 @@ class PremiumSearchProgressViewModel(
         // placed at 10:00 with 7 elapsed minutes reports 10:07.
         val estimateArrivalMinute = elapsedTime.get().toMinutes().toInt()
         val analyticsPairs = mutableMapOf(
-            AnalyticsParam.VALUE to "",
-            AnalyticsParam.ORDER_NO to order.orderNo,
-            AnalyticsParam.ORDER_METHOD to mapSearchType(getSearchType()).value,
-            AnalyticsParam.ARRIVAL_REQUIRED_TIME_BEFORE_DISPATCH to estimateArrivalMinute,
-            AnalyticsParam.ARRIVAL_DATE_BEFORE_DISPATCH to
+            EventParamsKey.VALUE to "",
+            EventParamsKey.ORDER_NO to order.orderNo,
+            EventParamsKey.ORDER_METHOD to mapSearchType(getSearchType()).value,
+            EventParamsKey.ARRIVAL_REQUIRED_TIME_BEFORE_DISPATCH to estimateArrivalMinute,
+            EventParamsKey.ARRIVAL_DATE_BEFORE_DISPATCH to
                 AnalyticsDateFormatter.format(order.orderDate.plusMinutes(estimateArrivalMinute.toLong())),
-            AnalyticsParam.SEARCH_TIME to searchTime
+            EventParamsKey.SEARCH_TIME to searchTime
         )
 
         val pickupPlaceSetBy = searchUseCase.pickupPlaceSource().setBy
         if (pickupPlaceSetBy.length > 0) {
-            analyticsPairs[AnalyticsParam.PICKUP_PLACE_SET_BY] = pickupPlaceSetBy
+            analyticsPairs[EventParamsKey.PICKUP_PLACE_SET_BY] = pickupPlaceSetBy
         }
         searchUseCase.clearPickupPlaceSource()
         searchUseCase.sendEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.SEARCH_SUCCESS,
+            AnalyticsData(
+                AnalyticsEventType.SEARCH_SUCCESS,
                 analyticsPairs
             )
         )

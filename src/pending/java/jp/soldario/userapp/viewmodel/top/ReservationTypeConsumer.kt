@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import ie.f_2
 import kotlinx.coroutines.launch
 import model.ReservationChange
-import order.OrderType
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Runs the write asynchronously in viewModelScope, so callers return before the app state changes.

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.l_2
-import order.OrderState
-import order.OrderType
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Reduces an order state to its type alone.

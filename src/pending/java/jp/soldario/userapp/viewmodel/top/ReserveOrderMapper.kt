@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import ie.l_2
 import model.ReservationChange
 import model.ReserveOrderFactory
-import order.OrderType
+import jp.soldario.userapp.state.OrderType
 import result.OrderResult
 
 /**

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import ie.f_2
 import model.Order
-import order.OrderType
+import jp.soldario.userapp.state.OrderType
 
 /**
  * Pushes the order's payment value to the model as the ticket, along with the type.

@@ -2,17 +2,17 @@ package jp.soldario.userapp.viewmodel.top
 
 import action.ActionItem
 import action.ActionType
-import analytics.Analytics
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.view.top.TopViewAction
 import kotlinx.coroutines.launch
 import message.MessageContent
 import notification.NotificationCategory
 import jp.soldario.userapp.domain.model.notification.NotificationType
-import order.OrderType
+import jp.soldario.userapp.state.OrderType
 import result.OrderResult
 import util.updateState
 
@@ -36,18 +36,18 @@ class ViewActionHandler(private val model: TopViewActivityModel) {
                 // the flag.
                 if (type.isConfirmed) {
                     val value = NotificationCategory.from(NotificationType.RIDE_GET_TICKET)
-                    Analytics.track(
-                        AnalyticsEvent(
-                            AnalyticsEventName.CLICK_NOTIFICATION,
-                            mapOf(AnalyticsParam.VALUE.key to value?.value())
+                    AnalyticsTracker2.track(
+                        AnalyticsData(
+                            AnalyticsEventType.CLICK_NOTIFICATION,
+                            mapOf(EventParamsKey.VALUE.value to value?.value())
                         )
                     )
                     TopViewAction.GetTicketDialog(true)
                 } else {
-                    Analytics.track(
-                        AnalyticsEvent(
-                            AnalyticsEventName.SCREEN_VIEW,
-                            mapOf(AnalyticsParam.SCREEN_CLASS.key to "RideProgramGetTicketDialog")
+                    AnalyticsTracker2.track(
+                        AnalyticsData(
+                            AnalyticsEventType.SCREEN_VIEW,
+                            mapOf(EventParamsKey.SCREEN_CLASS.value to "RideProgramGetTicketDialog")
                         )
                     )
                     TopViewAction.GetTicketDialog(false)
@@ -55,11 +55,11 @@ class ViewActionHandler(private val model: TopViewActivityModel) {
             }
 
             ActionType.ExpireTicket -> {
-                Analytics.track(
-                    AnalyticsEvent(
-                        AnalyticsEventName.CLICK_NOTIFICATION,
+                AnalyticsTracker2.track(
+                    AnalyticsData(
+                        AnalyticsEventType.CLICK_NOTIFICATION,
                         mapOf(
-                            AnalyticsParam.VALUE.key to
+                            EventParamsKey.VALUE.value to
                                 NotificationCategory.from(NotificationType.RIDE_EXPIRE_TICKET)?.value()
                         )
                     )
@@ -73,11 +73,11 @@ class ViewActionHandler(private val model: TopViewActivityModel) {
             }
 
             ActionType.ExpirePrize -> {
-                Analytics.track(
-                    AnalyticsEvent(
-                        AnalyticsEventName.CLICK_NOTIFICATION,
+                AnalyticsTracker2.track(
+                    AnalyticsData(
+                        AnalyticsEventType.CLICK_NOTIFICATION,
                         mapOf(
-                            AnalyticsParam.VALUE.key to
+                            EventParamsKey.VALUE.value to
                                 NotificationCategory.from(NotificationType.RIDE_EXPIRE_PRIZE)?.value()
                         )
                     )

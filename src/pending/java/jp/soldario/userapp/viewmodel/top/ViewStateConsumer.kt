@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ie.f_2
-import order.OrderState
-import order.OrderStatus
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import result.OrderResult
 
 /**

@@ -4,7 +4,7 @@ import app.booking.AreaSectionMap
 import app.booking.PrefectureAddress
 import dao.ReserveAreaSectionDao
 import datasource.ReserveAreaSectionDbRepository
-import app.entity.ReserveAreaSection
+import jp.soldario.userapp.domain.model.persist.ReserveAreaSection
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import kotlinx.coroutines.flow.Flow

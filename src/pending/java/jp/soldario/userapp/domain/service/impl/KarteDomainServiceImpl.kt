@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.analytics.karte.KarteEventOrderType
-import jp.soldario.userapp.data.repository.BusinessRepository
+import app.business.BusinessRepository
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.NewPaymentRepository

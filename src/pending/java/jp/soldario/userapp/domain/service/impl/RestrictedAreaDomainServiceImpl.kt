@@ -21,7 +21,7 @@ import jp.soldario.userapp.domain.model.place.isUnset
 import jp.soldario.userapp.model.datastore.local.config.RestrictedAreaData
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.state.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.empty

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.service.impl
 
 import app.booking.AirportType
-import app.booking.AreaSection
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.AreaSection
 import app.booking.AreaSectionMap
 import app.booking.PlaceState
 import app.rx.FlowableBundle

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.message
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker2
 import api.CancelOrderApiRepository
 import api.GetOrderHistoryApiRepository
 import app.dialog.cancel.CancellationFeeInfo
@@ -15,7 +15,7 @@ import jp.soldario.userapp.data.repository.OrderRepository
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
 import jp.soldario.userapp.data.repository.ReserveRepository
 import jp.soldario.userapp.data.repository.RideReceiptRepository
-import jp.soldario.userapp.data.repository.UserRepository
+import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.MessageId
 import jp.soldario.userapp.domain.model.MessageModel
@@ -46,8 +46,8 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import location.LocationDomainService
 import reserve.ReserveOrderState
-import store.EffectStore
-import store.UiStateHolder
+import stateupdate.EffectStore
+import stateupdate.UiStateHolder
 import app.message.repository.MessageActivityState
 import usecase.MessageActivityUseCase
 import android.location.Location
@@ -56,7 +56,7 @@ import java.util.concurrent.CancellationException
 
 class MessageActivityUseCaseImpl(
     private val appState: AppState,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val orderRepository: OrderRepository,
     private val messageRepository: MessageRepository,
     private val reserveRepository: ReserveRepository,
@@ -176,9 +176,9 @@ class MessageActivityUseCaseImpl(
                 EventParamsKey.LON to (location?.longitude ?: ""),
         )
         analyticsEventProvider.track(
-                event = AnalyticsEvent(
+                event = AnalyticsData(
                         type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
-                        params = params
+                        eventParams = params
                 )
         )
     }
@@ -269,9 +269,9 @@ class MessageActivityUseCaseImpl(
                 EventParamsKey.ORDER_NO to orderNo
         )
         analyticsEventProvider.track(
-                event = AnalyticsEvent(
+                event = AnalyticsData(
                         type = AnalyticsEventType.MESSAGE_DIVISION,
-                        params = params
+                        eventParams = params
                 )
         )
     }
@@ -288,9 +288,9 @@ class MessageActivityUseCaseImpl(
         val order = orderRepository.fetchOrder()
         if (order != null) {
             analyticsEventProvider.track(
-                    event = AnalyticsEvent(
+                    event = AnalyticsData(
                             type = AnalyticsEventType.MESSAGE_DIVISION,
-                            params = mapOf(
+                            eventParams = mapOf(
                                     EventParamsKey.VALUE to if (messageId.isTemplate) {
                                         MessageDivisionEventValue.DETAIL_LOCATION.value
                                     } else {
@@ -348,9 +348,9 @@ class MessageActivityUseCaseImpl(
             return
         }
         analyticsEventProvider.track(
-                event = AnalyticsEvent(
+                event = AnalyticsData(
                         type = AnalyticsEventType.MESSAGE_DIVISION,
-                        params = mapOf(
+                        eventParams = mapOf(
                                 EventParamsKey.VALUE to MessageDivisionEventValue.CALL_CENTER.value,
                                 EventParamsKey.ORDER_NO to order.orderNo
                         )
@@ -379,9 +379,9 @@ class MessageActivityUseCaseImpl(
         val location = getCurrentLocation()
 
         analyticsEventProvider.track(
-                event = AnalyticsEvent(
+                event = AnalyticsData(
                         type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
-                        params = mapOf(
+                        eventParams = mapOf(
                                 EventParamsKey.VALUE to OrderCancelConfirmResultValue.CANCEL.value,
                                 EventParamsKey.ORDER_NO to order.orderNo,
                                 EventParamsKey.LAT to (location?.latitude ?: ""),
@@ -414,7 +414,7 @@ class MessageActivityUseCaseImpl(
             cancelOrderApiRepository.cancelOrder(orderNo = order.orderNo)
         }.onSuccess {
             analyticsEventProvider.track(
-                    event = AnalyticsEvent(
+                    event = AnalyticsData(
                             type = AnalyticsEventType.ORDER_CANCELED
                     )
             )
@@ -461,9 +461,9 @@ class MessageActivityUseCaseImpl(
         val location = getCurrentLocation()
 
         analyticsEventProvider.track(
-                event = AnalyticsEvent(
+                event = AnalyticsData(
                         type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
-                        params = mapOf(
+                        eventParams = mapOf(
                                 EventParamsKey.VALUE to OrderCancelConfirmResultValue.CANCEL.value,
                                 EventParamsKey.ORDER_NO to order.orderNo,
                                 EventParamsKey.LAT to (location?.latitude ?: ""),
@@ -492,7 +492,7 @@ class MessageActivityUseCaseImpl(
             cancelOrderApiRepository.cancelOrder(order.orderNo)
         }.onSuccess {
             analyticsEventProvider.track(
-                    event = AnalyticsEvent(
+                    event = AnalyticsData(
                             type = AnalyticsEventType.ORDER_CANCELED
                     )
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.StringResources
 import app.message.repository.MessageSource
-import jp.soldario.userapp.data.api.base_system.response.GetMessageListResponse
+import jp.soldario.userapp.model.datastore.remote.api.v1.message.GetMessageListResponse
 import jp.soldario.userapp.data.api.base_system.response.GetMessageListText
 import jp.soldario.userapp.data.repository.RadioRepository
 import kotlinx.coroutines.Dispatchers

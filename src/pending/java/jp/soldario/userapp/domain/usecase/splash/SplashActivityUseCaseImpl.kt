@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.splash
 
 import android.Manifest
 import android.content.Context
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import app.launch.AppConfigState
 import app.launch.LaunchStateModel
 import app.booking.CompanyId
@@ -23,7 +23,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import java.text.Normalizer
 import jp.soldario.userapp.data.repository.AppSettingsRepository
-import jp.soldario.userapp.data.repository.LaunchTaskRepository
+import app.datasource.LaunchTaskRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.domain.error.OrderSettingLaunchException
 import jp.soldario.userapp.domain.usecase.splash.SplashDomainState.FinishedEvent
@@ -72,7 +72,7 @@ class SplashActivityUseCaseImpl(
     private val searchRadius: SearchRadius,
     private val locationDomainService: LocationDomainService,
     private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
     private val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
     private val normalOrderRepository: NormalOrderRepository,
@@ -122,7 +122,7 @@ class SplashActivityUseCaseImpl(
         return PlaceTarget.LatLngPlace(coords[0], coords[1])
     }
 
-    private val launchTaskChannel: MutableSharedFlow<(SplashDomainModel) -> SplashDomainModel> =
+    private val launchTaskChannel: MutableSharedFlow<SplashDomainModel> =
         MutableSharedFlow()
 
     private val launchStateFlow: UiStateHolder<SplashDomainModel> =
@@ -366,10 +366,7 @@ class SplashActivityUseCaseImpl(
         }
     }
 
-    /**
-     * Subscribers receive updater functions, not states, and must apply them to their own model.
-     */
-    override val state: SharedFlow<(SplashDomainModel) -> SplashDomainModel>
+    override val state: SharedFlow<SplashDomainModel>
         get() = launchTaskChannel.asSharedFlow()
 
     override suspend fun fetchLaunchTask() {

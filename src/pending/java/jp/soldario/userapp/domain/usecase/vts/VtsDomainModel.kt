@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.vts
 
 import com.google.android.gms.maps.model.LatLng
-import domain.DomainModel
+import stateupdate.DomainModel
 import jp.soldario.userapp.util.extentions.getOrigin
 
 /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 import order.NormalOrderDomainService
 import state.NormalOrderState
-import state.AppState
+import jp.soldario.userapp.state.AppState
 import timber.log.Timber
 import wagon.WagonTypeSelectionDbRepository
 import wagontype.WagonType

@@ -47,7 +47,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.user.UpdateUserRequestP
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.UserTokenRequest
 import jp.soldario.userapp.model.repository.base.BaseRepository
 import kotlinx.coroutines.runBlocking
-import util.isJapaneseLocale
+import app.binding.adapter.isJapaneseLocale
 
 class UserRepository(
     private val context: Context,

@@ -17,12 +17,12 @@ import androidx.customview.widget.ViewDragHelper
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import density.DensityConverter
-import dimension.Dp
-import dimension.Px
+import jp.soldario.userapp.util.Dp
+import jp.soldario.userapp.util.Px
 import draghelper.PremiumThumbDragHelperFactory
 import jp.soldario.userapp.R
 import listener.SlideButtonListener
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 
 /**
  * Slide to Confirm

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import model.DisclaimerResult
 import usecase.NeverAskUseCase
-import util.update
+import jp.soldario.userapp.util.extentions.update
 
 class ReservationDisclaimerDialogFragmentViewModel(
     private val appState: AppState,

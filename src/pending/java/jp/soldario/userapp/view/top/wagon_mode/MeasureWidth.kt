@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top.wagon_mode
 
 import layout.WidthState
 import sizing.WidthSizer
-import units.Dp
+import jp.soldario.userapp.util.Dp
 import jp.soldario.userapp.util.extentions.toPx
 
 /**

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top.wagon_mode
 
 import anim.WidthAnimator
 
-import dimen.Dp
+import jp.soldario.userapp.util.Dp
 import dimen.toPixel
 
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.state.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 
 class OrderTargetMapper(private val orderStatus: OrderStatus, private val choice: Choice) : ThrowingFunction<Triple<DeparturePlace, DestinationPlace, LatLng>, Pair<LatLng, Boolean>> {

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.map
 
 import function.ThrowingFunction
-import jp.soldario.userapp.state.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 
 object OrderTypeMapper : ThrowingFunction<OrderStatus, OrderType> {

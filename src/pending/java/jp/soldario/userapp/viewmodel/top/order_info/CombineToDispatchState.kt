@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function
 import order.EffectiveDispatchSettings
-import order.NormalOrderState
+import state.NormalOrderState
 import order.RuntimeSettings
 import settings.DispatchSettings
 import settings.toCustomRequest

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.FlowCollector
-import order.OrderState
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 
 /**
  * One emission per upstream state, duplicates included; consecutive equal statuses are not

@@ -4,10 +4,10 @@ import bi.Spot
 
 import jh.Order
 
-import app.event.AnalyticsEvent
-import lf.Analytics
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker2
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 
 /**
  * Logs the late destination setting for the order, then the destination address.
@@ -18,22 +18,22 @@ internal class DestinationLogAction(
 ) :
     () -> Unit {
     private fun logDestination() {
-        Analytics.log(
-            AnalyticsEvent(
-                event = AnalyticsEventName.LATE_DESTINATION_SETTING,
-                params = mapOf(
-                    AnalyticsParam.VALUE to
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                eventType = AnalyticsEventType.LATE_DESTINATION_SETTING,
+                eventParams = mapOf(
+                    EventParamsKey.VALUE to
                         "",
-                    AnalyticsParam.ORDER_NO to
+                    EventParamsKey.ORDER_NO to
                         order.orderNo()
                 )
             )
         )
-        Analytics.log(
-            AnalyticsEvent(
-                event = AnalyticsEventName.DESTINATION_SETTING,
-                params = mapOf(
-                    AnalyticsParam.DESTINATION_ADDRESS to
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                eventType = AnalyticsEventType.DESTINATION_SETTING,
+                eventParams = mapOf(
+                    EventParamsKey.DESTINATION_ADDRESS to
                         route.point().address().toString()
                 )
             )

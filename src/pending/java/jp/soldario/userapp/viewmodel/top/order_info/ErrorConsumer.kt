@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import api.ApiException
 import domain.OrderInfoState
 import app.karte.DateFormatter
@@ -22,14 +22,14 @@ internal class ErrorConsumer(
         if (this is ApiException) {
             // Like the success path, this throws if details or dateTime are null.
             val place = checkNotNull(orderInfo.details)
-            model.analyticsEventProvider.track(AnalyticsEvent(
-                    AnalyticsEventName.QUICK_RESERVE_CHECK_SLOT,
-                    mapOf(AnalyticsParam.LAT to place.place.location.latitude.toString(),
-                            AnalyticsParam.LON to place.place.location.longitude.toString(),
-                            AnalyticsParam.ADDRESS to place.place.address.value.toString(),
-                            AnalyticsParam.DATETIME to DateFormatter.format(checkNotNull(orderInfo.dateTime)),
-                            AnalyticsParam.IS_QUICK_DATETIME to orderInfo.isQuickDateTime,
-                            AnalyticsParam.RESULT to ResultStatus.error(this.code))
+            model.analyticsEventProvider.track(AnalyticsData(
+                    AnalyticsEventType.QUICK_RESERVE_CHECK_SLOT,
+                    mapOf(EventParamsKey.LAT to place.place.location.latitude.toString(),
+                            EventParamsKey.LON to place.place.location.longitude.toString(),
+                            EventParamsKey.ADDRESS to place.place.address.value.toString(),
+                            EventParamsKey.DATETIME to DateFormatter.format(checkNotNull(orderInfo.dateTime)),
+                            EventParamsKey.IS_QUICK_DATETIME to orderInfo.isQuickDateTime,
+                            EventParamsKey.RESULT to ResultStatus.error(this.code))
             ))
         }
     }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import order.OrderState
+import jp.soldario.userapp.state.OrderState
 import uimodel.ModeLabel
 
 /**

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Predicate
-import order.NormalOrderState
+import state.NormalOrderState
 import order.RuntimeSettings
 
 /**

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsEventProvider
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import analytics.AnalyticsTracker2
+import jp.soldario.userapp.analytics.EventParamsKey
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -64,7 +64,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlowable
 import order.Discount
 import order.Order
-import order.PaymentMethod
+import jp.soldario.userapp.domain.model.PaymentMethod
 import order.PaymentMethodAvailableCheckResult
 import order.isUsable
 import jp.soldario.userapp.domain.model.place.DeparturePlace
@@ -76,12 +76,12 @@ import placestore.PlaceRepository
 import result.OrderResult
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import slidebutton.SlideButtonState
-import state.AppState
-import state.OrderState
-import state.OrderStatus
-import state.OrderType
-import state.SearchState
-import state.SearchType
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.state.SearchState
+import jp.soldario.userapp.state.SearchType
 import tracking.CardNotSupportedAreaAction
 import transition.ActivityTransitionAction
 import transition.DialogAction
@@ -91,7 +91,7 @@ import transition.FragmentTransitionAction
 import usecase.OrderInfoSetupTopUseCase
 import util.hideLoading
 import util.showLoading
-import util.withLatestFrom
+import jp.soldario.userapp.util.extentions.withLatestFrom
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
 class OrderInfoSetupTopPremiumFragmentViewModel(
@@ -109,7 +109,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
     private val karteInAppMessaging: KarteInAppMessaging,
     private val routeRepository: RouteRepository,
     launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
-    analyticsEventProvider: AnalyticsEventProvider
+    analyticsEventProvider: AnalyticsTracker2
 ) : BaseViewModel() {
 
     private var searchJob: Job? = null
@@ -712,19 +712,19 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
     }
 
     private fun trackingCardNotSupportedAreaEvent(type: CardNotSupportedAreaAction) {
-        AnalyticsEventProvider.send(
-            AnalyticsEvent(
-                AnalyticsEventName.CARD_NOT_SUPPORTED_AREA,
-                mapOf(AnalyticsParam.VALUE to type.value)
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.CARD_NOT_SUPPORTED_AREA,
+                mapOf(EventParamsKey.VALUE to type.value)
             )
         )
     }
 
     private fun showCouponOrderEvent() {
-        AnalyticsEventProvider.send(
-            AnalyticsEvent(
-                AnalyticsEventName.ORDER_DISPATCH_WITH_COUPON,
-                mapOf(AnalyticsParam.VALUE to "")
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.ORDER_DISPATCH_WITH_COUPON,
+                mapOf(EventParamsKey.VALUE to "")
             )
         )
     }

@@ -5,10 +5,10 @@ import action.DialogAction
 import action.FragmentTransitionAction
 import action.ShowDepartureSettingAction
 import action.ShowDestinationSettingAction
-import analytics.Analytics
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import android.view.View
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
@@ -700,17 +700,17 @@ class OrderInfoSetupTopViewModel(
     }
 
     fun logCardNotSupportedArea(action: CardNotSupportedAreaAction) {
-        Analytics.logEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.CARD_NOT_SUPPORTED_AREA,
-                mapOf(AnalyticsParam.VALUE to action.value)
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.CARD_NOT_SUPPORTED_AREA,
+                mapOf(EventParamsKey.VALUE to action.value)
             )
         )
     }
 
     private fun showCouponDispatchWarning() {
-        Analytics.logEvent(
-            AnalyticsEvent(AnalyticsEventName.ORDER_DISPATCH_WITH_COUPON, mapOf(AnalyticsParam.VALUE to ""))
+        AnalyticsTracker2.track(
+            AnalyticsData(AnalyticsEventType.ORDER_DISPATCH_WITH_COUPON, mapOf(EventParamsKey.VALUE to ""))
         )
     }
 

@@ -47,10 +47,10 @@ import kotlinx.coroutines.rx3.rxSingle
 import kp.CarAction
 import kp.EditAreaAction
 import jp.soldario.userapp.domain.usecase.top.WrappingCarAction
-import lf.Analytics
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import li.OrderInfoFare
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import base.BaseViewModel
@@ -251,15 +251,15 @@ class OrderInfoViewModel @Inject constructor(
             this, appConfigRepository, wrappingCarRepository, dialogActionProcessor)
 
     fun logDestinationSetting(orderNo: String) {
-        analyticsEventProvider.send(AnalyticsEvent(AnalyticsEventName.DESTINATION_SETTING, mapOf(
-                AnalyticsParam.DESTINATION_ADDRESS to orderNo)))
+        analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.DESTINATION_SETTING, mapOf(
+                EventParamsKey.DESTINATION_ADDRESS to orderNo)))
 
     }
 
     fun logLateDestinationSetting(orderNo: String) {
-        analyticsEventProvider.send(AnalyticsEvent(AnalyticsEventName.LATE_DESTINATION_SETTING, mapOf(
-                AnalyticsParam.VALUE to "",
-                AnalyticsParam.ORDER_NO to orderNo
+        analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.LATE_DESTINATION_SETTING, mapOf(
+                EventParamsKey.VALUE to "",
+                EventParamsKey.ORDER_NO to orderNo
         )))
     }
 

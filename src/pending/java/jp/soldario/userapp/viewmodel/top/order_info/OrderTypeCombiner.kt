@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 import reservation.SelectionState
 
 internal class OrderTypeCombiner {

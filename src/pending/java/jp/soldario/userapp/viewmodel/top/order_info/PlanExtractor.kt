@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import ie.l_2
-import order.OrderState
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 
 /**
  * Reduces an order state to its status alone.

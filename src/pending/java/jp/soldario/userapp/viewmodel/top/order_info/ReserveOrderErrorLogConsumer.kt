@@ -2,9 +2,9 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import eh.CreateOrderException
 import io.reactivex.functions.Consumer
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import nf.AnalyticsResult
 
 internal class ReserveOrderErrorLogConsumer(
@@ -15,11 +15,11 @@ internal class ReserveOrderErrorLogConsumer(
         // Only CreateOrderException carries a code to log, so other errors record no analytics
         // event.
         if (e is CreateOrderException) {
-            model.analyticsEventProvider.record(
-                AnalyticsEvent(
-                    AnalyticsEventName.QUICK_RESERVE_CREATE_RESERVE,
+            model.analyticsEventProvider.track(
+                AnalyticsData(
+                    AnalyticsEventType.QUICK_RESERVE_CREATE_RESERVE,
                     mapOf(
-                        AnalyticsParam.RESULT to AnalyticsResult.failure(e.code)
+                        EventParamsKey.RESULT to AnalyticsResult.failure(e.code)
                     )
                 )
             )

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsEventProvider
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import analytics.AnalyticsTracker2
+import jp.soldario.userapp.analytics.EventParamsKey
 
 import android.view.View
 
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.AreaSectionId
-import jp.soldario.userapp.domain.model.AreaSectionMap
+import app.booking.AreaSectionMap
 import jp.soldario.userapp.domain.model.BillingPaymentMethod
 import jp.soldario.userapp.domain.model.CabCardPaymentMethod
 import jp.soldario.userapp.domain.model.CashPaymentMethod
@@ -125,7 +125,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
     private val useCase: ReserveOrderQuickSetupConfirmUseCase,
     private val appState: AppState,
     private val appConfigRepository: AppConfigRepository,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val headerViewModelDelegate: HeaderViewModelDelegate,
     private val companyDbRepository: CompanyDbRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
@@ -510,12 +510,12 @@ class ReserveOrderQuickSetupConfirmViewModel(
                 }
                 val coupon = appliedCoupon as AppliedCoupon.Applied
                 reserveOrderDomainService.updatePaymentMethod(newPaymentMethod)
-                AnalyticsEventProvider.log(
-                    AnalyticsEvent(
-                        AnalyticsEventName.DESELECT_COUPON,
+                AnalyticsTracker2.track(
+                    AnalyticsData(
+                        AnalyticsEventType.DESELECT_COUPON,
                         mapOf(
-                            AnalyticsParam.ID to coupon.id,
-                            AnalyticsParam.TYPE to coupon.couponType
+                            EventParamsKey.ID to coupon.id,
+                            EventParamsKey.TYPE to coupon.couponType
                         )
                     )
                 )
@@ -1054,10 +1054,10 @@ class ReserveOrderQuickSetupConfirmViewModel(
         }
 
     private fun logReserveWithCouponRequest() {
-        AnalyticsEventProvider.log(
-            AnalyticsEvent(
-                AnalyticsEventName.REQUEST_RESERVE_WITH_COUPON,
-                mapOf(AnalyticsParam.VALUE to "")
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.REQUEST_RESERVE_WITH_COUPON,
+                mapOf(EventParamsKey.VALUE to "")
             )
         )
     }

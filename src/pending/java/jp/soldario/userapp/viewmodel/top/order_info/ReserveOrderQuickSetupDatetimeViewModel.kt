@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import analytics.Analytics
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.toLiveData
@@ -76,10 +76,10 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     private lateinit var minutePickerAdapter: WheelPickerAdapter<MinuteItem>
 
     init {
-        analyticsEventProvider.send(
-            AnalyticsEvent(
-                AnalyticsEventName.QUICK_RESERVE_SHOW_SCREEN,
-                mapOf(AnalyticsParam.VALUE to ReserveOrderPhase.DETAIL_PICKUP_DATETIME)
+        analyticsEventProvider.track(
+            AnalyticsData(
+                AnalyticsEventType.QUICK_RESERVE_SHOW_SCREEN,
+                mapOf(EventParamsKey.VALUE to ReserveOrderPhase.DETAIL_PICKUP_DATETIME)
             )
         )
 

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxSingle
-import lf.Analytics
+import analytics.AnalyticsTracker2
 import base.BaseViewModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType

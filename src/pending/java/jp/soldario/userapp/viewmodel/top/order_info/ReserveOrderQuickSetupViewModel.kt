@@ -11,10 +11,10 @@ import autodispose2.AutoDispose
 import ie.Consumer
 import kotlin.Function
 import ie.Predicate
-import lf.Analytics
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import base.BaseViewModel
 import nf.ReserveScreen
 import jp.soldario.userapp.state.AppState
@@ -91,9 +91,9 @@ class ReserveOrderQuickSetupViewModel(
             DisclaimerResult.CANCELABLE, DisclaimerResult.REQUESTING, DisclaimerResult.COMPLETE -> return
         }
         analyticsEventProvider.track(
-                AnalyticsEvent(
-                        AnalyticsEventName.QUICK_RESERVE_SHOW_SCREEN,
-                        mapOf(AnalyticsParam.VALUE to screen)
+                AnalyticsData(
+                        AnalyticsEventType.QUICK_RESERVE_SHOW_SCREEN,
+                        mapOf(EventParamsKey.VALUE to screen)
                 )
         )
     }

@@ -2,9 +2,9 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Consumer
 import order.ui.CarInfo
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import nf.AnalyticsResult
 import of.KarteEvent
 
@@ -16,12 +16,12 @@ internal class ReserveOrderSuccessConsumer(
      * Records the created order to two sinks; both use order.id.
      */
     override fun accept(order: CarInfo) {
-        model.analyticsEventProvider.record(
-            AnalyticsEvent(
-                AnalyticsEventName.QUICK_RESERVE_CREATE_RESERVE,
+        model.analyticsEventProvider.track(
+            AnalyticsData(
+                AnalyticsEventType.QUICK_RESERVE_CREATE_RESERVE,
                 mutableMapOf(
-                    AnalyticsParam.RESULT to AnalyticsResult.success(),
-                    AnalyticsParam.VALUE to order.id
+                    EventParamsKey.RESULT to AnalyticsResult.success(),
+                    EventParamsKey.VALUE to order.id
                 )
             )
         )

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
-import order.OrderState
+import jp.soldario.userapp.state.OrderState
 
 /**
  * Pairs route data with the order state unchanged, so both travel as one value.

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import domain.OrderInfoState
 import domain.SlotList
 import app.karte.DateFormatter
@@ -20,14 +20,14 @@ internal class SlotsConsumer(
         // Throws IllegalStateException if details or dateTime are null, so this must only run once
         // both are set.
         val place = checkNotNull(orderInfo.details)
-        model.analyticsEventProvider.track(AnalyticsEvent(
-                AnalyticsEventName.QUICK_RESERVE_CHECK_SLOT,
-                mapOf(AnalyticsParam.LAT to place.place.location.latitude.toString(),
-                        AnalyticsParam.LON to place.place.location.longitude.toString(),
-                        AnalyticsParam.ADDRESS to place.place.address.value.toString(),
-                        AnalyticsParam.DATETIME to DateFormatter.format(checkNotNull(orderInfo.dateTime)),
-                        AnalyticsParam.IS_QUICK_DATETIME to orderInfo.isQuickDateTime,
-                        AnalyticsParam.RESULT to if (!isEmpty() && this.first().availableCount > 0) ResultStatus.found() else ResultStatus.notFound())
+        model.analyticsEventProvider.track(AnalyticsData(
+                AnalyticsEventType.QUICK_RESERVE_CHECK_SLOT,
+                mapOf(EventParamsKey.LAT to place.place.location.latitude.toString(),
+                        EventParamsKey.LON to place.place.location.longitude.toString(),
+                        EventParamsKey.ADDRESS to place.place.address.value.toString(),
+                        EventParamsKey.DATETIME to DateFormatter.format(checkNotNull(orderInfo.dateTime)),
+                        EventParamsKey.IS_QUICK_DATETIME to orderInfo.isQuickDateTime,
+                        EventParamsKey.RESULT to if (!isEmpty() && this.first().availableCount > 0) ResultStatus.found() else ResultStatus.notFound())
         ))
     }
 }

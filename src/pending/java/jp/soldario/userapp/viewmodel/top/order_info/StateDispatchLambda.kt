@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import order.OrderType
+import jp.soldario.userapp.state.OrderType
 import screen.DetailEvent
 import screen.OrderTypeEvent
 import screen.ScreenEvent

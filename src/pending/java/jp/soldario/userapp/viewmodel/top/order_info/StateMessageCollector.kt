@@ -2,13 +2,13 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import domain.DisplayText
 import kotlinx.coroutines.flow.FlowCollector
-import order.OrderStatus2
-import order.OrderStatus2.BEFORE
-import order.OrderStatus2.RESERVING
-import order.OrderStatus2.RIDING
-import order.OrderStatus2.SEARCHING
-import order.OrderStatus2.UNKNOWN
-import order.OrderStatus2.WAITING
+import jp.soldario.userapp.state.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2.BEFORE
+import jp.soldario.userapp.state.OrderStatus2.RESERVING
+import jp.soldario.userapp.state.OrderStatus2.RIDING
+import jp.soldario.userapp.state.OrderStatus2.SEARCHING
+import jp.soldario.userapp.state.OrderStatus2.UNKNOWN
+import jp.soldario.userapp.state.OrderStatus2.WAITING
 import orderdetail.DetailRules
 import orderdetail.EmptyDetail
 import orderdetail.FareDetail

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 import orderdetail.OrderDetail
 import uimodel.StateMessage
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import model.OrderSource
 import model.PaymentState
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderStatus2
 import result.OrderResult
 
 internal class StatusCombiner {

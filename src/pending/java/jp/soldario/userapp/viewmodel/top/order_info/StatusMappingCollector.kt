@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.FlowCollector
-import order.OrderState
-import order.OrderStatus2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
 
 /**
  * Emits only the status of each order state, in upstream order.

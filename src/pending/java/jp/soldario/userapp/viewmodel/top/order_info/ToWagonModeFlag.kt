@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function
-import order.NormalOrderState
+import state.NormalOrderState
 
 /**
  * The flag is the dispatch busy state, not a wagon setting.

@@ -2,10 +2,10 @@ package jp.soldario.userapp.viewmodel.top.wagon_mode
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import api.BaseSystemException
 import base.BaseViewModel
 import coupon.CouponState
@@ -338,11 +338,11 @@ class WagonModeViewModel(
      * changes no state and emits no UI event.
      */
     fun postNotSupportedAreaError(viewType : NotSupportedAreaViewType) {
-        Analytics.log(
-            AnalyticsEvent(
-                AnalyticsEventName.CARD_NOT_SUPPORTED_AREA,
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.CARD_NOT_SUPPORTED_AREA,
                 mapOf(
-                    AnalyticsParam.VALUE to viewType.value
+                    EventParamsKey.VALUE to viewType.value
                 )
             )
         )

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.top.wrapping_car
 
-import app.event.AnalyticsEvent
-import analytics.AnalyticsEventName
-import analytics.AnalyticsEventProvider
-import analytics.AnalyticsParam
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import analytics.AnalyticsTracker2
+import jp.soldario.userapp.analytics.EventParamsKey
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -63,7 +63,7 @@ class WrappingCarViewModel(
     private val getEmptyCarSequence: GetEmptyCarSequence,
     private val searchRadius: SearchRadius,
     private val wrappingCarRepository: WrappingCarRepository,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val useCase: WrappingCarUseCase,
     private val placeRepository: PlaceRepository,
     private val wrappingCarIconVisibilityDbRepository: WrappingCarIconVisibilityDbRepository
@@ -363,10 +363,10 @@ class WrappingCarViewModel(
             val content = selectedContentLive.value
             if (content != null) {
                 wrappingCarRepository.markViewed(content.id)
-                analyticsEventProvider.log(
-                    AnalyticsEvent(
-                        AnalyticsEventName.WRAPPING_CAR_INTRO_VIEW,
-                        mapOf(AnalyticsParam.VALUE to IntroAction.USE.value, AnalyticsParam.ID to content.id)
+                analyticsEventProvider.track(
+                    AnalyticsData(
+                        AnalyticsEventType.WRAPPING_CAR_INTRO_VIEW,
+                        mapOf(EventParamsKey.VALUE to IntroAction.USE.value, EventParamsKey.ID to content.id)
                     )
                 )
                 selectWrappingCar(content.id)
@@ -379,10 +379,10 @@ class WrappingCarViewModel(
             val content = selectedContentLive.value
             if (content != null) {
                 wrappingCarRepository.markViewed(content.id)
-                analyticsEventProvider.log(
-                    AnalyticsEvent(
-                        AnalyticsEventName.WRAPPING_CAR_INTRO_VIEW,
-                        mapOf(AnalyticsParam.VALUE to IntroAction.CLOSE.value, AnalyticsParam.ID to content.id)
+                analyticsEventProvider.track(
+                    AnalyticsData(
+                        AnalyticsEventType.WRAPPING_CAR_INTRO_VIEW,
+                        mapOf(EventParamsKey.VALUE to IntroAction.CLOSE.value, EventParamsKey.ID to content.id)
                     )
                 )
                 processCarUpdate(content.id)
@@ -391,10 +391,10 @@ class WrappingCarViewModel(
     }
 
     fun onContentClicked(content: WrappingCars.Content) {
-        AnalyticsEventProvider.logEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.CLICK_WRAPPING_CAR_ICON,
-                mapOf(AnalyticsParam.VALUE to "", AnalyticsParam.ID to content.id)
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.CLICK_WRAPPING_CAR_ICON,
+                mapOf(EventParamsKey.VALUE to "", EventParamsKey.ID to content.id)
             )
         )
         wrappingCarRepository.markViewed(content.id)
@@ -404,10 +404,10 @@ class WrappingCarViewModel(
     }
 
     fun onExternalLinkClicked(url: Uri) {
-        analyticsEventProvider.log(
-            AnalyticsEvent(
-                AnalyticsEventName.CLICK_WEB_VIEW_EXTERNAL_LINK,
-                mapOf(AnalyticsParam.VALUE to url.toString())
+        analyticsEventProvider.track(
+            AnalyticsData(
+                AnalyticsEventType.CLICK_WEB_VIEW_EXTERNAL_LINK,
+                mapOf(EventParamsKey.VALUE to url.toString())
             )
         )
     }
@@ -437,10 +437,10 @@ class WrappingCarViewModel(
     }
 
     private fun logEmptyCars(car: WrappingCarId, count: Int) {
-        AnalyticsEventProvider.logEvent(
-            AnalyticsEvent(
-                AnalyticsEventName.WRAPPING_CAR_EMPTY_CARS,
-                mapOf(AnalyticsParam.VALUE to count, AnalyticsParam.ID to car.toString())
+        AnalyticsTracker2.track(
+            AnalyticsData(
+                AnalyticsEventType.WRAPPING_CAR_EMPTY_CARS,
+                mapOf(EventParamsKey.VALUE to count, EventParamsKey.ID to car.toString())
             )
         )
     }

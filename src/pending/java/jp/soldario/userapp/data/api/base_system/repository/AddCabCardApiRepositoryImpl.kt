@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.AddCabCardApiRepository
 import appkey.AppKeyRepository
 import app.booking.CabCardData
@@ -21,7 +21,7 @@ internal class AddCabCardApiRepositoryImpl(
     private val moshi: Moshi,
     private val appKeyRepository: AppKeyRepository,
     private val service: RetrofitBaseSystemApiService,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ) : AddCabCardApiRepository
 {
     // Returns whatever processResponse yields for the call; any failure left after retryIO has

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.AddCreditCardBy3DSecureApiRepository
 import appkey.AppKeyRepository
 import com.squareup.moshi.Moshi
@@ -21,7 +21,7 @@ class AddCreditCardBy3DSecureApiRepositoryImpl(
     private val moshi: Moshi,
     private val appKeyRepository: AppKeyRepository,
     private val service: RetrofitBaseSystemApiService,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ): AddCreditCardBy3DSecureApiRepository
 {
     // zenmedexToken is passed through unchanged; only the card name and owner name are read from

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.AddFavoriteLocationApiRepository
 import appkey.AppKeyRepository
 import com.squareup.moshi.Moshi
@@ -23,7 +23,7 @@ internal class AddFavoriteLocationApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val moshi: Moshi,
     private val appKeyRepository: AppKeyRepository,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ) : AddFavoriteLocationApiRepository
 {
     // Any exception from appKeyRepository.get() or body serialization happens before retryIO, so

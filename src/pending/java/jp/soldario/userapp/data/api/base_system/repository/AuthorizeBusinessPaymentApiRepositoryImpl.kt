@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.AuthorizeBusinessPaymentApiRepository
 import appkey.AppKeyRepository
 import com.squareup.moshi.Moshi
@@ -20,7 +20,7 @@ internal class AuthorizeBusinessPaymentApiRepositoryImpl(
     private val moshi: Moshi,
     private val appKeyRepository: AppKeyRepository,
     private val service: RetrofitBaseSystemApiService,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ): AuthorizeBusinessPaymentApiRepository
 {
     override suspend fun authorizeBusinessPayment(

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.AuthorizeCABCardApiRepository
 import appkey.AppKeyRepository
 import com.squareup.moshi.Moshi
@@ -19,7 +19,7 @@ class AuthorizeCABCardApiRepositoryImpl(
     private val moshi: Moshi,
     private val appKeyRepository: AppKeyRepository,
     private val service: RetrofitBaseSystemApiService,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 )
 : AuthorizeCABCardApiRepository
 {

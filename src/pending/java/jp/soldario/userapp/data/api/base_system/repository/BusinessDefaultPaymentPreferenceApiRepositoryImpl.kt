@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import appkey.CachedInternalApiAppKeyRepository
 import basesystem.BaseSystemResponseHelper
 import com.squareup.moshi.Moshi
@@ -26,7 +26,7 @@ class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val moshi: Moshi,
     private val appKeyRepository: CachedInternalApiAppKeyRepository,
-    private val analyticsEventProvider: AnalyticsEventProvider
+    private val analyticsEventProvider: AnalyticsTracker2
 ) : BusinessAccountApi {
 
     /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.OrderDetailApi
 import app.storage.CachedStore
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
@@ -17,7 +17,7 @@ class CheckOrderApiRepositoryImpl(
     private val moshi: Moshi,
     private val appKeyRepository: CachedStore,
     private val service: RetrofitBaseSystemApiService,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ) : OrderDetailApi {
 
     /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import api2.CompanySettingApi
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
@@ -21,7 +21,7 @@ class CompanyPreferenceApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val moshi: Moshi,
     private val appKeyRepository: CachedStore,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ) : CompanySettingApi {
 
     override suspend fun saveCompanySetting(setting: CompanySettingPreference) {

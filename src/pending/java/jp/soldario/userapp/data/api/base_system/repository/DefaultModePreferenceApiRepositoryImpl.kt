@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
-import analytics.AnalyticsEventProvider
+import analytics.AnalyticsTracker2
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.response.DefaultModeResponse
@@ -23,7 +23,7 @@ class DefaultModePreferenceApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val moshi: Moshi,
     private val appKeyRepository: CachedStore<AppKey>,
-    private val analyticsEventProvider: AnalyticsEventProvider,
+    private val analyticsEventProvider: AnalyticsTracker2,
 ) : BaseSystemRepository {
     override suspend fun getDefaultModePreference(): DefaultModeResponse {
         val body = JsonRequestBody(

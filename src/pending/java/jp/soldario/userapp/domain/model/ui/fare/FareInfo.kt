@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.model.ui.fare
 
 import android.os.Parcelable
 import app.booking.FareAmount
-import jp.soldario.userapp.domain.model.Company
+import app.booking.Company
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.findInitialFeeCurrency
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo

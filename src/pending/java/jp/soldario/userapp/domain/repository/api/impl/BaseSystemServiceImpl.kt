@@ -17,7 +17,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.BaseSystemDateTimeString
-import jp.soldario.userapp.domain.model.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.domain.model.PredeterminedRouteType
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AreaInfoResponse
@@ -28,7 +28,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetOrderHistoryRe
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathRequestParams
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteRequestParams
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusRequestParams
-import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderDispatchResponse
+import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderHistoryResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
 import jp.soldario.userapp.domain.model.persist.api.basesystem.PredeterminedRoutePathResponse

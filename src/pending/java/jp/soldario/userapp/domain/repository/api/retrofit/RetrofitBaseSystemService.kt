@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedR
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreferenceResponse
-import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderDispatchResponse
+import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 

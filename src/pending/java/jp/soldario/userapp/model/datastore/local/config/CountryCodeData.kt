@@ -3,8 +3,8 @@ package jp.soldario.userapp.model.datastore.local.config
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.TaxiApplication
-import util.getResourceId
-import util.isJapaneseLocale
+import app.binding.adapter.getResourceId
+import app.binding.adapter.isJapaneseLocale
 
 @JsonClass(generateAdapter = true)
 class CountryCodeData {

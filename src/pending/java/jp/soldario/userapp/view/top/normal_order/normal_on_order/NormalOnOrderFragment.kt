@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.FragmentNormalOnOrderBinding
-import jp.soldario.userapp.databinding.IconTextBinding
+import app.databinding.IconTextBinding
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity

@@ -17,11 +17,11 @@ import app.viewbinding.fragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.FragmentReserveOnOrderBinding
-import jp.soldario.userapp.databinding.IconTextBinding
+import app.databinding.IconTextBinding
 import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
-import jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.ReserveOrderFareInfoActivity
 import jp.soldario.userapp.view.message.MessageActivity
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel
 import jp.soldario.userapp.view.top.view_model.TopViewEvent

@@ -12,7 +12,7 @@ import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.FragmentReserveBeforeOrderConfirmBinding
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
-import jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.ReserveOrderFareInfoActivity
 import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.ZonedDateTime
 import slidebar.SlideBarState
-import util.openUrl
+import app.binding.adapter.openUrl
 
 class ReserveBeforeOrderConfirmFragment() : BaseFragment(R.layout.fragment_reserve_before_order_confirm) {
     private val activityViewModel: TopViewActivityModel by activityViewModels()

@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import java.util.Date
 
-import util.DateFormatter
+import app.karte.DateFormatter
 
 import com.squareup.moshi.JsonClass
 

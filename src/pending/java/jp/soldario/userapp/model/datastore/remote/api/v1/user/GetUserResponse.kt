@@ -5,7 +5,7 @@ import format.LocaleUtils
 import format.PhoneNumberFormatter
 import jp.soldario.userapp.TaxiApplication
 import resources.ResourceIds
-import util.DateFormatter
+import app.karte.DateFormatter
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar

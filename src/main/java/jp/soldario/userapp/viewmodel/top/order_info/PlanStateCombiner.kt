@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import order.OrderState
+import jp.soldario.userapp.state.OrderState
 
 /**
  * Pairs the plan state with the order state unchanged, so a combine operator can hand both on

@@ -41,7 +41,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioReceip
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioService;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 
-import b8.CrashReporter;
+import crash.CrashReporter;
 
 import app.booking.CaseInsensitiveString;
 

@@ -2,12 +2,12 @@ package bc;
 
 import checks.NullChecks;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Exposes the map view model class name for dependency lookup, checked so it is never null.
  */
-public abstract class MapViewModelLookup implements DependencyProvider {
+public abstract class MapViewModelLookup implements Provider {
 
   public static String className() {
     return (String) NullChecks.checkNotNull(MapViewModelName.className());

@@ -1,6 +1,6 @@
 package feature;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
-public interface FeatureContract extends DependencyProvider {
+public interface FeatureContract extends Provider {
 }

@@ -2,7 +2,7 @@ package api.client;
 
 import checks.NonNullUnwrapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import jp.soldario.userapp.data.api.base_system.BaseSystemApiAuthenticator;
 
@@ -10,7 +10,7 @@ import app.network.BearerTokenInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public abstract class AuthenticatedHttpClientProvider implements DependencyProvider {
+public abstract class AuthenticatedHttpClientProvider implements Provider {
   public static OkHttpClient provideAuthenticatedHttpClient(RepositoryModule module,
       BaseSystemApiAuthenticator authenticator, BearerTokenInterceptor interceptor) {
     // Every call builds a new client with both the authenticator and the bearer interceptor,

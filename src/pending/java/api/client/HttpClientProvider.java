@@ -2,13 +2,13 @@ package api.client;
 
 import checks.NonNullUnwrapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public abstract class HttpClientProvider implements DependencyProvider {
+public abstract class HttpClientProvider implements Provider {
   public static OkHttpClient provideHttpClient(RepositoryModule module,
       BaseSystemAuthInterceptor interceptor) {
     // Every call builds a new client that has the interceptor but no authenticator.

@@ -4,9 +4,9 @@ import checks.NonNullUnwrapper;
 
 import com.squareup.moshi.Moshi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-public abstract class MoshiProvider implements DependencyProvider {
+public abstract class MoshiProvider implements Provider {
   public static Moshi provideMoshi(RepositoryModule receiver) {
     // Every call builds a new Moshi with all adapters, so sharing depends on how the caller scopes
     // it.

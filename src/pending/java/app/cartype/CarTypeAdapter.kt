@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import app.binding.util.ClickAction
-import binding.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.viewmodel.car_type.CarTypeListItem
 
 class CarTypeAdapter :

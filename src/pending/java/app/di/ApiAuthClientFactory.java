@@ -1,7 +1,7 @@
 package app.di;
 
 import http.HttpClient;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import app.network.AuthInterceptor;
 import network.AuthorizationInterceptor;
 import app.network.UserAgentInterceptor;
@@ -9,7 +9,7 @@ import util.NonNullUnwrapper;
 
 import jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator;
 
-public abstract class ApiAuthClientFactory implements DependencyProvider {
+public abstract class ApiAuthClientFactory implements Provider {
     public static HttpClient provideAuthClient(ClockModule module,
                                                SoldarioAuthenticator authenticator,
                                                AuthorizationInterceptor authorizationInterceptor,

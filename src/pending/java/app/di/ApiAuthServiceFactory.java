@@ -2,14 +2,14 @@ package app.di;
 
 import app.core.StringResources;
 import http.HttpClient;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import util.NonNullUnwrapper;
 
 import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioAuthService;
 
-public abstract class ApiAuthServiceFactory implements DependencyProvider {
+public abstract class ApiAuthServiceFactory implements Provider {
     public static RetrofitSoldarioAuthService provideAuthService(ClockModule module,
                                                               StringResources resources,
                                                               HttpClient client,

@@ -2,14 +2,14 @@ package app.di;
 
 import app.core.StringResources;
 import http.HttpClient;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import util.NonNullUnwrapper;
 
 import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioReceiptService;
 
-public abstract class ApiReceiptServiceFactory implements DependencyProvider {
+public abstract class ApiReceiptServiceFactory implements Provider {
     public static RetrofitSoldarioReceiptService provideReceiptService(ClockModule module,
                                                                     StringResources resources,
                                                                     HttpClient client,

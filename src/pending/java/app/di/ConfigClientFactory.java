@@ -1,10 +1,10 @@
 package app.di;
 
 import http.HttpClient;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import util.NonNullUnwrapper;
 
-public abstract class ConfigClientFactory implements DependencyProvider {
+public abstract class ConfigClientFactory implements Provider {
     public static HttpClient provideClient(LocationModule module) {
         // Delegates to the module and passes the result through NonNullUnwrapper.unwrap.
         return NonNullUnwrapper.unwrap(module.provideClient());

@@ -2,14 +2,14 @@ package app.di;
 
 import app.core.StringResources;
 import http.HttpClient;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import util.NonNullUnwrapper;
 
 import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioConfigService;
 
-public abstract class ConfigServiceFactory implements DependencyProvider {
+public abstract class ConfigServiceFactory implements Provider {
     public static RetrofitSoldarioConfigService provideConfigService(LocationModule module,
                                                                   StringResources resources,
                                                                   HttpClient client,

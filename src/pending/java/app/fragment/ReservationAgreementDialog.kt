@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import app.binding.util.ClickAction
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.databinding.ButtonBinding
 import app.di2.AppStyles
 

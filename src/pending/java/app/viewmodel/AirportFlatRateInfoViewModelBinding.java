@@ -1,10 +1,10 @@
 package app.viewmodel;
 
 import app.checks.ProvisionChecks;
-import app.provider.DependencyProvider;
+import javax.inject.Provider;
 
 /** Supplies the view model's name, checked for null. */
-public abstract class AirportFlatRateInfoViewModelBinding implements DependencyProvider {
+public abstract class AirportFlatRateInfoViewModelBinding implements Provider {
 
   public static String provideViewModelName() {
     // Fails at provision time should the name ever come back null.

@@ -4,9 +4,9 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Preconditions;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
-public abstract class MoshiModule implements DependencyProvider {
+public abstract class MoshiModule implements Provider {
     /**
      * Supplies the Moshi built by NetworkModule, failing if it returns null.
      */

@@ -10,9 +10,9 @@ import jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthent
 
 import dagger.internal.Preconditions;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
-public abstract class OkHttpClientModule implements DependencyProvider {
+public abstract class OkHttpClientModule implements Provider {
     /**
      * Supplies the business OkHttpClient from NetworkModule; the provides check throws if the
      * module returns null instead of passing it to dependents.

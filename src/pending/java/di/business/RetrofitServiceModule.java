@@ -10,9 +10,9 @@ import jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessAp
 
 import dagger.internal.Preconditions;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
-public abstract class RetrofitServiceModule implements DependencyProvider {
+public abstract class RetrofitServiceModule implements Provider {
     /**
      * Supplies the Retrofit business service from NetworkModule, rejecting a null result before
      * any caller receives it.

@@ -2,7 +2,7 @@ package di.mirairo;
 
 import app.core.StringResources;
 
-import app.di.DependencyProvider;
+import javax.inject.Provider;
 
 import app.network.http.HttpClient;
 
@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.data.api.mirairo.MirairoApiService;
 
-public abstract class MirairoApiServiceFactory implements DependencyProvider {
+public abstract class MirairoApiServiceFactory implements Provider {
     public static MirairoApiService createComponent(MapModule provider, StringResources dep0, HttpClient dep1, Moshi dep2) {
         // Arguments pass to the module in order: resources, client, moshi. NonNullUnwrapper
         // handles the result.

@@ -1,10 +1,10 @@
 package viewmodel.name;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public abstract class CouponReferralViewModelKey implements DependencyProvider {
+public abstract class CouponReferralViewModelKey implements Provider {
     /**
      * Provides the coupon referral view model key, rejecting a null name.
      */

@@ -1,10 +1,10 @@
 package viewmodel.name;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public abstract class RegisterCouponCodeViewModelKey implements DependencyProvider {
+public abstract class RegisterCouponCodeViewModelKey implements Provider {
     /**
      * Provides the register coupon code view model key, rejecting a null name.
      */

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.data.api.expense.ExpenseApiService;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import provision.NonNullUnwrapper;
 
-public abstract class ExpenseApiServiceProvider implements DependencyProvider {
+public abstract class ExpenseApiServiceProvider implements Provider {
 
     public static ExpenseApiService get(SessionModule instance, StringResources resources, HttpClient client, Moshi moshi) {
         // The unwrap fails rather than handing a null service to dependents.

@@ -2,11 +2,11 @@ package app.expense.network;
 
 import com.squareup.moshi.Moshi;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import provision.NonNullUnwrapper;
 
-public abstract class MoshiProvider implements DependencyProvider {
+public abstract class MoshiProvider implements Provider {
 
     public static Moshi get(SessionModule instance) {
         // The unwrap fails rather than handing a null Moshi onward.

@@ -26,7 +26,7 @@ public final class ResText extends Text {
     }
 
     public ResText(int resId, List args) {
-        super(null);
+        super();
 
         this.resId = resId;
         this.args = args;

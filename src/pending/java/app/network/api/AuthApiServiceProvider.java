@@ -8,7 +8,7 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import preconditions.ProvisionChecks;
 
@@ -16,7 +16,7 @@ import preconditions.ProvisionChecks;
  * Provides the auth API service. It has no response converter, so replies are decoded only as
  * plain JSON bodies.
  */
-public abstract class AuthApiServiceProvider implements DependencyProvider {
+public abstract class AuthApiServiceProvider implements Provider {
     public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioAuthApiService createAuthApiService = networkApiFactory.createAuthApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.

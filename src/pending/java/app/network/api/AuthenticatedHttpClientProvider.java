@@ -8,7 +8,7 @@ import app.network.UserAgentInterceptor;
 
 import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import preconditions.ProvisionChecks;
 
@@ -16,7 +16,7 @@ import preconditions.ProvisionChecks;
  * Provides the HTTP client with the authenticator and the auth interceptors. The arguments are
  * passed to the factory in the order that fixes interceptor order.
  */
-public abstract class AuthenticatedHttpClientProvider implements DependencyProvider {
+public abstract class AuthenticatedHttpClientProvider implements Provider {
     public static HttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
         HttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
         // A null from the factory fails here rather than being injected.

@@ -4,14 +4,14 @@ import http.HttpClient;
 
 import app.network.UserAgentInterceptor;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import preconditions.ProvisionChecks;
 
 /**
  * Provides the plain HTTP client, which only adds the user agent and does not authenticate.
  */
-public abstract class HttpClientProvider implements DependencyProvider {
+public abstract class HttpClientProvider implements Provider {
     public static HttpClient provideHttpClient(NetworkApiFactory networkApiFactory, UserAgentInterceptor userAgentInterceptor) {
         HttpClient createHttpClient = networkApiFactory.createHttpClient(userAgentInterceptor);
         // A null from the factory fails here rather than being injected.

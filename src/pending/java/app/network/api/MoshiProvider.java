@@ -2,14 +2,14 @@ package app.network.api;
 
 import com.squareup.moshi.Moshi;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import preconditions.ProvisionChecks;
 
 /**
  * Provides the shared Moshi instance that NetworkApiFactory builds with its domain adapters.
  */
-public abstract class MoshiProvider implements DependencyProvider {
+public abstract class MoshiProvider implements Provider {
     public static Moshi provideMoshi(NetworkApiFactory networkApiFactory) {
         Moshi createMoshi = networkApiFactory.createMoshi();
         // The provider refuses a null result, so consumers always get an instance.

@@ -8,7 +8,7 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import preconditions.ProvisionChecks;
 
@@ -16,7 +16,7 @@ import preconditions.ProvisionChecks;
  * Provides the receipt API service, which uses its own base URL resource rather than the main API
  * one.
  */
-public abstract class ReceiptApiServiceProvider implements DependencyProvider {
+public abstract class ReceiptApiServiceProvider implements Provider {
     public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioReceiptApiService createReceiptApiService = networkApiFactory.createReceiptApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.

@@ -8,7 +8,7 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
 
-import factory.DependencyProvider;
+import javax.inject.Provider;
 
 import preconditions.ProvisionChecks;
 
@@ -16,7 +16,7 @@ import preconditions.ProvisionChecks;
  * Provides the main API service. Its client and Moshi come from the graph, so the caller decides
  * whether the client is authenticated.
  */
-public abstract class SoldarioApiServiceProvider implements DependencyProvider {
+public abstract class SoldarioApiServiceProvider implements Provider {
     public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioApiService createSoldarioApiService = networkApiFactory.createSoldarioApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.

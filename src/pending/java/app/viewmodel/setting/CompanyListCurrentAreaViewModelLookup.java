@@ -2,9 +2,9 @@ package app.viewmodel.setting;
 
 import checks.NullChecks;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-public abstract class CompanyListCurrentAreaViewModelLookup implements DependencyProvider {
+public abstract class CompanyListCurrentAreaViewModelLookup implements Provider {
 
   /**
    * Returns the view model class name, checked so it is never null.

@@ -2,9 +2,9 @@ package app.viewmodel.setting2;
 
 import injectutil.NonNullUnwrapper;
 
-import keys.DependencyProvider;
+import javax.inject.Provider;
 
-public abstract class CompanySettingKey implements DependencyProvider {
+public abstract class CompanySettingKey implements Provider {
 	/**
 	 * Returns the view model class name, a non-null constant.
 	 */

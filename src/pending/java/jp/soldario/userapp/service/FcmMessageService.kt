@@ -57,7 +57,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import location.LocationDomainService
 import logging.ErrorLogger
-import reporting.CrashReporter
+import crash.CrashReporter
 import resource.R
 
 @AndroidEntryPoint
@@ -220,7 +220,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 )
             }
             .k { (messageKey, createdAt) ->
-                if (createdAt.isSome) {
+                if (createdAt.isSome()) {
                     reserveNotificationRepository.markAsReceived(
                         messageKey,
                         createdAt.unwrap() as Date

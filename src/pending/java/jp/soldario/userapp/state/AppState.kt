@@ -41,7 +41,7 @@ import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.withContext
 import reactive.toReadOnlyObservable
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.storage.SearchStore
 import timber.log.Timber
 

@@ -41,12 +41,12 @@ class DispatchUpdateCollector(
         ): Boolean {
             // A previous order that left or was replaced only counts as cancelled while it was
             // still before dispatch; later states fall through to the current order.
-            val result = if (prevModel.isSome && currModel.isNone) {
+            val result = if (prevModel.isSome() && currModel.isNone()) {
                 when (prevModel.unwrap().reserveStatus) {
                     ReserveStatus.BEFORE_DISPATCH -> true
                     else -> false
                 }
-            } else if (prevModel.isSome && currModel.isSome) {
+            } else if (prevModel.isSome() && currModel.isSome()) {
                 val prev = prevModel.unwrap()
                 val curr = currModel.unwrap()
                 prev.reserveOrderId != curr.reserveOrderId &&
@@ -63,7 +63,7 @@ class DispatchUpdateCollector(
             if (ifDispatchCancelled(previous, current)) {
                 ErrorLogger.instance.info("Change OrderState to BEFORE because reserve order is canceled.")
                 DispatchUpdate.Before
-            } else if (current.isSome) {
+            } else if (current.isSome()) {
 
                 val reserveStatus = current.unwrap().reserveStatus
 

@@ -17,7 +17,7 @@ class FilterCollector(
         val singleSelectedOneTime = triple.second as Boolean
         val option = triple.third as Option<*>
         // Only triples with both flags set and a present option are passed on.
-        if (singleSelectedReal && singleSelectedOneTime && option.isSome) {
+        if (singleSelectedReal && singleSelectedOneTime && option.isSome()) {
             collector.emit(value)
         }
     }

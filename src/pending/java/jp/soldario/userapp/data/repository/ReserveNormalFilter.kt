@@ -13,7 +13,7 @@ private class ReserveNormalFilter(
         upstream.collect {
             // The cast to OrderModel throws on any other Some payload. Non-NORMAL reserve codes
             // and None are dropped.
-            if (it.isSome && (it.unwrap() as OrderModel).reserveCode == ReserveCode.NORMAL) {
+            if (it.isSome() && (it.unwrap() as OrderModel).reserveCode == ReserveCode.NORMAL) {
                 collector.emit(it)
             }
         }

@@ -4,7 +4,7 @@ import api.ReserveSlotApiRepository
 import app.booking.data.DeparturePoint2
 import app.booking.data.PickupTime
 import app.booking.data.SlotData
-import clock.SystemTimeProvider
+import time.SystemTimeProvider
 import datetime.intervalBetween
 import datetime.isNightOrShift
 import app.format.DateTimeText

@@ -12,7 +12,7 @@ private class SomeOptionFilter(
 ) : Flow<Option<*>> {
     override suspend fun collect(collector: FlowCollector<Option<*>>) {
         upstream.collect {
-            if (it.isSome) {
+            if (it.isSome()) {
                 collector.emit(it)
             }
         }

@@ -30,7 +30,7 @@ fun <T : Any> Flow<T>.changes(): Flow<Change<T>> =
         }
 
 fun <T : Any> Flow<Option<T>>.filterSome(): Flow<T> =
-    filter { it.isSome }.map { it.unwrap() }
+    filter { it.isSome() }.map { it.unwrap() }
 
 fun <T> MutableStateFlow<T>.update(action: T.() -> T) {
     value = value.action()

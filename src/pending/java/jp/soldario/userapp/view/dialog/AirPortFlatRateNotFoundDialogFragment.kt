@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResult
 import databinding.AirPortFlatRateNotFoundDialogBinding
 import app.di2.AppStyles
 import app.binding.util.ClickAction
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 
 class AirPortFlatRateNotFoundDialogFragment : DialogFragment() {
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.dialog
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.adapter.openUrl
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

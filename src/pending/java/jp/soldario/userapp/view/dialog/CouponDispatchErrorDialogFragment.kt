@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.databinding.DialogActionBinding
 import app.di2.AppStyles
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.dialog
 
 import app.binding.adapter.openUrl
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -17,7 +17,7 @@ import androidx.fragment.app.b
 import androidx.fragment.app.c
 import androidx.fragment.app.setFragmentResult
 import bundles.emptyBundle
-import clicklistener.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.databinding.DialogButtonBarBinding
 import app.di2.AppStyles
 import app.di2.ColorIds

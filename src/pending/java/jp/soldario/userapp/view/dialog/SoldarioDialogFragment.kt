@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResult
 import bundle.emptyBundle
 import app.databinding.ActionSheetBinding
 import app.di2.AppStyles
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 
 class SoldarioDialogFragment() : DialogFragment() {
 

@@ -26,7 +26,7 @@ import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.EditFavoriteType
 import util.getParcelableOrThrow
 import util.getValue
-import widget.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 
 class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorite) {
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import binding.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.binding.adapter.openUrl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.CardActionBinding

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.payment.BaseCashPaymentDetailFragment
 import bindings.viewBinding
-import clicks.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.PaymentDefaultSwitchBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog

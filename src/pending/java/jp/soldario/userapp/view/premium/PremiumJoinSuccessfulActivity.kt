@@ -11,7 +11,7 @@ import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
 import jp.soldario.userapp.viewmodel.premium.PremiumJoinSuccessfulActivityViewModel
 import premiumview.PremiumJoinSuccessfulBaseActivity
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 
 class PremiumJoinSuccessfulActivity : PremiumJoinSuccessfulBaseActivity(R.layout.frame_button) {
     companion object {

@@ -17,7 +17,7 @@ import jp.soldario.userapp.viewmodel.premium.PremiumPaymentErrorViewModel
 import app.di2.AppStyles
 import app.di2.ResourceIds
 import app.di2.ResourceIds4
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 
 class PremiumPaymentErrorDialogFragment : PremiumPaymentErrorBaseDialogFragment() {
 

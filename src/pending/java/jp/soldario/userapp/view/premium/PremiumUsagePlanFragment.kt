@@ -13,7 +13,7 @@ import adapter.setTransitionAnim
 import adapter.setupToolbarWithTitleRes
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import autodispose2.androidx.lifecycle.autoDispose
 import bindingdelegate.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

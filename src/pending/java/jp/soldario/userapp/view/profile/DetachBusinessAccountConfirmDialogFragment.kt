@@ -10,7 +10,7 @@ import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionsBarBinding
-import listener.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.di2.AppStyles
 
 /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
-import listener.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import model.ItemModel
 
 /** 事業者設定画面の中から特定都道府県の事業者一覧とスイッチ表示を行う画面。 */

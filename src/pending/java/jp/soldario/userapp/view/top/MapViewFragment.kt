@@ -54,8 +54,8 @@ import app.map.state.PinAnimations
 import mapmodel.SpotState
 import app.model.status.MarkerState
 import permissions.requestLocationPermission
-import app.event.AnalyticsEvent
-import tracking.AnalyticsLogger
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker2
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -470,8 +470,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                                 // Firebase Analytics 通信
                                                 val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
                                                 for (id in ids) {
-                                                    AnalyticsLogger.log(
-                                                        AnalyticsEvent(
+                                                    AnalyticsTracker2.track(
+                                                        AnalyticsData(
                                                             AnalyticsEventType.PICKUP_SUGGEST_FAIL,
                                                             mapOf(
                                                                 EventParamsKey.ID to id.toString(),
@@ -527,8 +527,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                     // Firebase Analytics 通信
                                     val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
                                     for (id in ids) {
-                                        AnalyticsLogger.log(
-                                            AnalyticsEvent(
+                                        AnalyticsTracker2.track(
+                                            AnalyticsData(
                                                 AnalyticsEventType.PICKUP_SUGGEST_FAIL,
                                                 mapOf(
                                                     EventParamsKey.ID to id.toString(),

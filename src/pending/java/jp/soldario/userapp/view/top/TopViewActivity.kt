@@ -99,7 +99,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
-import listener.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import locationpermission.requestLocationPermission
 import logging.ErrorLogger
 import permissions.checkPermission

@@ -12,7 +12,7 @@ import app.account.group.AccountGroup
 import app.binding.util.ClickAction
 import app.booking.CouponLists
 import app.booking.filterCoupons
-import app.core.CrashReporter
+import crash.CrashReporter
 import app.map.state.PaymentCard
 import app.payment.listener.PaymentMethodListAdapterUiRequestListener
 import app.payment.state.CreditCardSummary
@@ -268,7 +268,7 @@ class ReservePaymentMethodListActivityViewModel(
         combine(couponListStateFlow, appState.orderType) { couponListOption, orderType ->
             couponListOption to orderType
         }
-            .filter { (couponListOption, _) -> couponListOption.isSome }
+            .filter { (couponListOption, _) -> couponListOption.isSome() }
             .map { (couponListOption, orderType) ->
                 val couponLists = couponListOption.unwrap()
                 // For example a NORMAL order keeps only FARE_DISCOUNT coupons, dropping
@@ -389,7 +389,7 @@ class ReservePaymentMethodListActivityViewModel(
     fun sendCouponSelectionEvent(couponHistoryId: CouponHistoryId, isSelected: Boolean) {
         // Without a loaded list the discount type cannot be resolved, so no analytics event is
         // sent.
-        if (couponListStateFlow.value.isNone) {
+        if (couponListStateFlow.value.isNone()) {
             ErrorLogger.log("couponList is None.")
             return
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import common.LoadingState
-import common.Option
+import jp.soldario.userapp.util.Option
 import crash.BaseSystemException
 import crash.CrashReporter
 import jp.soldario.userapp.domain.model.Coupon
@@ -59,7 +59,7 @@ import uimodel.CouponItem
 import uimodel.Image
 import uimodel.PaymentMethodItem
 import uimodel.PaymentMethodKey
-import uimodel.Text
+import jp.soldario.userapp.domain.model.ui.Text
 import usecase.ReservePaymentMethodListUseCase
 
 /**

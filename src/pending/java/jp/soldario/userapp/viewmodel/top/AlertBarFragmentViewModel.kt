@@ -99,7 +99,7 @@ class AlertBarFragmentViewModel(
                     // The locations stream starts with none(), so the first combined value arrives
                     // before any fix. The closeable alert then keeps its NoMessage default until a
                     // real reading comes in.
-                    if (accuracyOption.isSome) {
+                    if (accuracyOption.isSome()) {
                         val gpsAccuracy = accuracyOption.unwrap()
                         // Any reading with accuracy at or above the configured threshold raises
                         // the closeable alert, and a smaller value clears it. With a threshold of

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.squareup.moshi.Moshi
-import di.DependencyProvider
+import javax.inject.Provider
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.expense.response.ExpenseResponse
@@ -38,8 +38,8 @@ class ExpenseAuthenticator(
     private val moshi: Moshi,
     private val expenseMoshi: Moshi,
     private val systemTimeProvider: SystemTimeProvider,
-    private val authServiceProvider: DependencyProvider,
-    private val serviceProvider: DependencyProvider,
+    private val authServiceProvider: Provider,
+    private val serviceProvider: Provider,
     private val appKeyRepository: CachedStore,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore,

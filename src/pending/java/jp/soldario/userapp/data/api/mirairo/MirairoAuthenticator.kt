@@ -21,7 +21,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.PurgeRefreshToken
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
-import inject.DependencyProvider
+import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -39,8 +39,8 @@ class MirairoAuthenticator(
     private val moshi: Moshi,
     private val mirairoMoshi: Moshi,
     private val systemTimeProvider: SystemTimeProvider,
-    private val authServiceProvider: DependencyProvider<RetrofitBaseSystemApiAuthService>,
-    private val serviceProvider: DependencyProvider<RetrofitBaseSystemApiService>,
+    private val authServiceProvider: Provider<RetrofitBaseSystemApiAuthService>,
+    private val serviceProvider: Provider<RetrofitBaseSystemApiService>,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,

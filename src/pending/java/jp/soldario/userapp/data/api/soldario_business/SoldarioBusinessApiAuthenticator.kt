@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.soldario_business
 
 import com.squareup.moshi.Moshi
-import inject.DependencyProvider
+import javax.inject.Provider
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario_business.response.SoldarioBusinessApiResponse.ErrorMessageOnly
@@ -32,8 +32,8 @@ import java.util.concurrent.atomic.AtomicReference
 class SoldarioBusinessApiAuthenticator(
     private val moshi: Moshi,
     private val systemTimeProvider: SystemTimeProvider,
-    private val authServiceProvider: DependencyProvider,
-    private val serviceProvider: DependencyProvider,
+    private val authServiceProvider: Provider,
+    private val serviceProvider: Provider,
     private val appKeyRepository: CachedStore,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore,

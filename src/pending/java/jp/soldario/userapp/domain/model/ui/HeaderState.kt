@@ -20,15 +20,15 @@ sealed class HeaderState {
      * Only Initial and BlankState produce a visible title; every other state returns an empty
      * text.
      */
-    val title: UiText
+    val title: Text
         get() = when (this) {
             is Initial -> hint
-            is PlaceholderState -> UiText.empty()
-            is BlankState -> UiText.fromResource(ResourceIds.placeholder_map)
-            is Address -> UiText.empty()
-            is Named -> UiText.empty()
-            is NameOnly -> UiText.empty()
-            is AirPortFlatRate -> UiText.empty()
+            is PlaceholderState -> Text.empty()
+            is BlankState -> Text.fromResource(ResourceIds.placeholder_map)
+            is Address -> Text.empty()
+            is Named -> Text.empty()
+            is NameOnly -> Text.empty()
+            is AirPortFlatRate -> Text.empty()
         }
 
     /**
@@ -55,14 +55,14 @@ sealed class HeaderState {
             }
         }
 
-    val subtitle: UiText
+    val subtitle: Text
         get() = when (this) {
 
-            is Initial -> UiText.empty()
+            is Initial -> Text.empty()
 
-            is PlaceholderState -> UiText.fromResource(ResourceIds.plase_set_pickup_location_text)
+            is PlaceholderState -> Text.fromResource(ResourceIds.plase_set_pickup_location_text)
 
-            is BlankState -> UiText.empty()
+            is BlankState -> Text.empty()
 
             is Address -> this.address
 
@@ -70,10 +70,10 @@ sealed class HeaderState {
 
             is Named -> this.name
 
-            is AirPortFlatRate -> UiText
+            is AirPortFlatRate -> Text
                 .fromMultilingual(this.airportNames)
                 .plus(" ")
-                .plus(UiText.fromMultilingual(this.terminalNames))
+                .plus(Text.fromMultilingual(this.terminalNames))
         }
 
     /**
@@ -93,7 +93,7 @@ sealed class HeaderState {
     /**
      * Only Named yields a pickup location text; callers must handle null for every other state.
      */
-    val pickupLocationText: UiText?
+    val pickupLocationText: Text?
         get() = when (this) {
 
             is Initial,
@@ -126,10 +126,10 @@ sealed class HeaderState {
 
     object PlaceholderState : HeaderState()
     object BlankState : HeaderState()
-    data class Initial(val hint: UiText,
+    data class Initial(val hint: Text,
                        val hintColorResId: Int = ColorIds.header_icon_default): HeaderState()
-    data class Address(val address: UiText) : HeaderState()
+    data class Address(val address: Text) : HeaderState()
     data class AirPortFlatRate(val airportNames: MultilingualString, val terminalNames: MultilingualString) : HeaderState()
-    data class NameOnly(val name: UiText) : HeaderState()
-    data class Named(val name: UiText, val pickupLocation: MultilingualString) : HeaderState()
+    data class NameOnly(val name: Text) : HeaderState()
+    data class Named(val name: Text, val pickupLocation: MultilingualString) : HeaderState()
 }

@@ -8,7 +8,7 @@ import jp.soldario.userapp.state.OrderType
 
 sealed class OrderState2 {
     abstract val order: OrderModel
-    abstract val label: UiText
+    abstract val label: Text
     /**
      * Derived from the subclass alone, so every Normal maps to NORMAL and every Reserve to
      * RESERVATION.
@@ -44,13 +44,13 @@ sealed class OrderState2 {
          * Computed once at construction, so building a Normal with an unsupported combination
          * throws immediately rather than when the label is read.
          */
-        override val label: UiText = if(isNoShow) {
+        override val label: Text = if(isNoShow) {
             if (isCancelFeeCollect == true) {
                 when (actualPaymentMethod) {
                     OrderPaymentType.CASH -> {
                         // A cash no-show with the fee collected must carry a cancelFee; a null fee
                         // throws IllegalStateException here.
-                        UiText.formatResource(
+                        Text.formatResource(
                             resId = ResourceIds.order_label_no_show_cash_fee,
                             Currency(checkNotNull(cancelFee)).toString()
                         )
@@ -58,7 +58,7 @@ sealed class OrderState2 {
                     // Non-cash methods show a fixed paid-fee label without the amount, so
                     // cancelFee is not read and may be null.
                     OrderPaymentType.CREDIT_CARD, OrderPaymentType.APPLE_PAY, OrderPaymentType.CAB_CARD, OrderPaymentType.BILLING-> {
-                        UiText.fromResource(
+                        Text.fromResource(
                             ResourceIds.order_label_no_show_paid_fee
                         )
                     }
@@ -67,10 +67,10 @@ sealed class OrderState2 {
                     null, OrderPaymentType.EITHER,OrderPaymentType.RINGO_PASS, OrderPaymentType.QR -> error("Must not be reached here.")
                 }
             } else {
-                UiText.fromResource(ResourceIds.order_label_no_show)
+                Text.fromResource(ResourceIds.order_label_no_show)
             }
         } else {
-            UiText.fromResource(ResourceIds.order_label_normal)
+            Text.fromResource(ResourceIds.order_label_normal)
         }
     }
 
@@ -79,12 +79,12 @@ sealed class OrderState2 {
         override val isNoShow: Boolean
     ) : OrderState2() {
 
-        override val label: UiText = if(isNoShow) {
-            UiText.fromResource(
+        override val label: Text = if(isNoShow) {
+            Text.fromResource(
                 ResourceIds.order_label_reservation_no_show
             )
         } else {
-            UiText.fromResource(
+            Text.fromResource(
                 ResourceIds.order_label_reservation
             )
         }

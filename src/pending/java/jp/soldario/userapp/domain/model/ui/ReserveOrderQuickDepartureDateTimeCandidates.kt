@@ -101,7 +101,7 @@ data class ReserveOrderQuickDepartureDateTimeCandidates(
             override val isEnabled: Boolean = true
         ) : DateTimeElement() {
             override val text
-                get() = UiText.of(
+                get() = Text.of(
                     value
                 ) { resources, value ->
                     DateTimeFormatter.ofPattern(resources.getString(R.string.adjective_date_usable))
@@ -133,7 +133,7 @@ data class ReserveOrderQuickDepartureDateTimeCandidates(
             override val isEnabled: Boolean = true
         ) : DateTimeElement() {
             override val text
-                get() = UiText.of(value) { resources, value ->
+                get() = Text.of(value) { resources, value ->
                     DateTimeFormatter.ofPattern(resources.getString(R.string.adjective_hour_usable))
                         .withLocale(resources.primaryLocale).withZone(ZoneId.systemDefault())
                         .format(LocalTime.now().withHour(value))
@@ -163,7 +163,7 @@ data class ReserveOrderQuickDepartureDateTimeCandidates(
             override val isEnabled: Boolean = true
         ) : DateTimeElement() {
             override val text
-                get() = UiText.of(value) { resources, value ->
+                get() = Text.of(value) { resources, value ->
                     DateTimeFormatter.ofPattern(resources.getString(R.string.adjective_minute_usable))
                         .withLocale(resources.primaryLocale).withZone(ZoneId.systemDefault())
                         .format(LocalTime.now().withMinute(value))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import service.ReserveOrderQuickDateTimeSlotsDomainService
-import util.SystemTimeProvider
+import time.SystemTimeProvider
 
 class ReserveOrderQuickDateTimeSlotsDomainServiceImpl(
     private val scope: CoroutineScope,

@@ -102,7 +102,7 @@ class RestrictedAreaDomainServiceImpl(
                 // Reservations use the chosen pickup time when there is one; otherwise the
                 // earliest reservable time is computed from the current clock.
                 OrderType.RESERVATION ->
-                    if (selectedTime.isSome) {
+                    if (selectedTime.isSome()) {
                         Single.just(selectedTime)
                     } else {
                         rxSingle {
@@ -211,7 +211,7 @@ class RestrictedAreaDomainServiceImpl(
             val status = service.reserveStatus.value
 
             val nextDateTime = when {
-                status.isSome -> {
+                status.isSome() -> {
                     val config = status.unwrap() as ReserveLaunchConfig
                     // Adds the configured offset, one extra minute and the active reserve order's
                     // minutes; e.g. an offset of 30 with 10 user minutes moves 12:00 to 12:41.

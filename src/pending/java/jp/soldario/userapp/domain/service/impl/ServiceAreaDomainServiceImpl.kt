@@ -7,7 +7,7 @@ import app.booking.PlaceState
 import app.rx.FlowableBundle
 import app.rx.alignToMinutes
 import app.service.ServiceAreaDomainService
-import app.time.SystemTimeProvider
+import time.SystemTimeProvider
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable

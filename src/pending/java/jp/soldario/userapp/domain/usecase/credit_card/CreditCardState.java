@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.credit_card;
 
 import checks.Intrinsics;
 import payment.CreditCardModel;
-import state.UiState;
+import stateupdate.UiState;
 
 /**
  * Credit card state for the UI: either no card or an idle state holding one card model.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.fare_info;
 
 import checks.Intrinsics;
-import state.UiState;
+import stateupdate.UiState;
 
 /**
  * Fare info state for the UI: either empty or an idle state holding the domain model.

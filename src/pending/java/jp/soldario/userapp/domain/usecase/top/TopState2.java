@@ -9,7 +9,7 @@ import jp.soldario.userapp.domain.model.ui.OrderState2;
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
 import jp.soldario.userapp.view.top.view_model.NormalOrderCancelMessage;
 import receipt2.RideReceiptModel;
-import state.UiState;
+import stateupdate.UiState;
 
 /**
  * States with a payload compare by exact class plus their fields. States without one compare by

@@ -14,7 +14,7 @@ class TopViewFilter3C(
         val (_, t1) = value as Pair<*, *>
         @Suppress("NAME_SHADOWING")
         val t1 = t1 as Option<*>
-        if (t1.isSome) {
+        if (t1.isSome()) {
             downstream.emit(value)
         }
     }

@@ -9,7 +9,7 @@ class TopViewFilter5C(
     override suspend fun emit(value: Any?) {
         // Non-Option values throw; an Option that is not isSome is silently dropped.
         val t0 = value as Option<*>
-        if (t0.isSome) {
+        if (t0.isSome()) {
             downstream.emit(value)
         }
     }

@@ -91,7 +91,7 @@ class NewsRepository(
                 Optionals.of(parseDate(it))
             }
             .doOnSuccess { dateTime ->
-                if (dateTime.isSome) {
+                if (dateTime.isSome()) {
                     // The page is marked read only when its date parses. The stored millis are
                     // what checkNewArrivals compares against. The URL is returned either way.
                     newNewsSubject.onNext(false)

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.custom_view.progress
 
-import ad.Analytics
+import io.karte.android.visualtracking.internal.VTHook
 import android.animation.Animator
 import android.content.Context
 import android.os.Handler
@@ -40,7 +40,7 @@ class SearchProgressView: FrameLayout {
     fun showSearchConfirm(ok: () -> Unit, cancel: () -> Unit) {
 
         binding.cancelButton.setOnClickListener {
-            Analytics.track("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(it))
+            VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(it))
             binding.countdownAnimation.x()
             binding.countdownAnimation.k()
             binding.confirmLayout.visibility = View.INVISIBLE

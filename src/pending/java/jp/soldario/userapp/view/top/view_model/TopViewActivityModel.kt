@@ -42,7 +42,7 @@ import logging.ErrorLogger
 import order.EmptyState
 import order.OrderRepository
 import order.PointsState
-import reporting.CrashReporter
+import crash.CrashReporter
 import res.R
 import topview.BottomNavState
 import topview.ErrorResIds

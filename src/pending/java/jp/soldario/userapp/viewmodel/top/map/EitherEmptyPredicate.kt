@@ -10,6 +10,6 @@ import app.map.pin.MapPin
 internal object EitherEmptyPredicate :
     Function<Pair<Option<MapPin>, Option<MapPin>>, Boolean> {
     override fun apply(pair: Pair<Option<MapPin>, Option<MapPin>>): Boolean {
-        return pair.first.isSome || pair.second.isSome
+        return pair.first.isSome() || pair.second.isSome()
     }
 }

@@ -8,6 +8,6 @@ import jp.soldario.userapp.util.Option
  */
 object OptionalReadyPredicate :
     Predicate<Option<*>> {
-    override fun test(it: Option<*>): Boolean = it.isSome
+    override fun test(it: Option<*>): Boolean = it.isSome()
 
 }

@@ -8,6 +8,6 @@ import jp.soldario.userapp.util.Option
  */
 object OptionalValidPredicate :
     Predicate2<Option<*>> {
-    override fun test(it: Option<*>) = it.isSome
+    override fun test(it: Option<*>) = it.isSome()
 
 }

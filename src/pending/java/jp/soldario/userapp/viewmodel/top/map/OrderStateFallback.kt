@@ -17,7 +17,7 @@ internal class OrderStateFallback(private val orderStatus: OrderStatus2) :
 
     override fun apply(pair: Pair<Option<LatLng>, Option<LatLng>>): Option<LatLng> {
         val (departure, destination) = pair
-        if (destination.isSome) {
+        if (destination.isSome()) {
             return departure
         } else {
             // Without a destination, the departure is shown only once a ride is waiting or riding.

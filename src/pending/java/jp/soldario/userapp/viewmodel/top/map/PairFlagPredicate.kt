@@ -15,5 +15,5 @@ object PairFlagPredicate : k_2<Pair<*, *>> {
      * @return フラグが存在するかどうか
      */
     override fun c(pair : Pair<*, *>) =
-        (pair.second as Option<*>).isSome
+        (pair.second as Option<*>).isSome()
 }

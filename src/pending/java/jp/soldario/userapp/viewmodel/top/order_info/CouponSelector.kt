@@ -6,7 +6,7 @@ import entity.SelectionReason
 
 import io.reactivex.rxjava3.functions.Function
 
-import util.Option
+import jp.soldario.userapp.util.Option
 
 /**
  * 指定のクーポンを利用可能なクーポンから探して選択<br>

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import place.Place
 
-import util.Option
+import jp.soldario.userapp.util.Option
 
 /**
  * 入れ子の Pair を Triple に展開<br>

@@ -37,7 +37,7 @@ import summary.RouteSummary
 
 import time.isNightTime
 
-import util.Option
+import jp.soldario.userapp.util.Option
 
 class OrderInfoBuildContinuation(
     private val candidates: List<FareRule>,

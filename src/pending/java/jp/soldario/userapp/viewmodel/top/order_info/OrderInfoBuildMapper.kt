@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import places.HasCoordinate
 import place.Place
 
-import util.Option
+import jp.soldario.userapp.util.Option
 
 /**
  * クーポンの画面表示更新<br>

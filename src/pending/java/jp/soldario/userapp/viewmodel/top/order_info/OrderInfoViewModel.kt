@@ -59,8 +59,8 @@ import jp.soldario.userapp.state.OrderType
 import nl.SubstituteCarState
 import nl.ViewStatus
 import ol.FareRanges
-import ol.Option
-import ol.none
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.none
 import ol.toOption
 import org.threeten.bp.ZonedDateTime
 import pl.normalizeAddress

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Function
 import places.HasCoordinate
 import place.PlaceEntry
 
-import util.Option
-import util.optionOf
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.optionOf
 
 /**
  * 選択された地点を Option に変換<br>

@@ -10,7 +10,7 @@ import jp.soldario.userapp.domain.model.ReserveCode
 
 import place.Place
 
-import util.Option
+import jp.soldario.userapp.util.Option
 
 object ReserveCodeFilter : Predicate<Triple<Place, DispatchType, Option<Order>>> {
     /**

@@ -73,7 +73,7 @@ import viewdata.OrderHeaderState
 import viewdata.PlaceText
 import viewdata.ReserveFareData
 import viewdata.ReservePaymentData
-import viewdata.Text
+import jp.soldario.userapp.domain.model.ui.Text
 import viewdata.TextColor
 import viewdata.toApplePayPaymentData
 import viewdata.toBillingPaymentData

@@ -63,9 +63,9 @@ import base.BaseViewModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import ok.ReserveOrderUseCase
-import ol.Option
-import ol.none
-import ol.optionOf
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.optionOf
 import ql.ClickHandler
 import app.datasource.AppConfigRepository
 

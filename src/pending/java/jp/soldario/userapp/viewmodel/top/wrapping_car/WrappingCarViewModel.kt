@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
-import optional.none
+import jp.soldario.userapp.util.none
 import optional.toOptional
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.repository.api.okhttp
 
 import logging.ErrorLogger
-import clock.SystemTimeProvider
+import time.SystemTimeProvider
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -22,7 +22,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService
 import jp.soldario.userapp.util.Optionals
-import inject.DependencyProvider
+import javax.inject.Provider
 import org.threeten.bp.Duration
 import retrofit2.HttpException
 import com.squareup.moshi.JsonDataException
@@ -38,8 +38,8 @@ import java.util.concurrent.atomic.AtomicReference
 class BaseSystemAuthenticator(
     private val moshi: Moshi,
     private val systemTimeProvider: SystemTimeProvider,
-    private val authServiceProvider: DependencyProvider<RetrofitBaseSystemAuthService>,
-    private val serviceProvider: DependencyProvider<RetrofitBaseSystemService>,
+    private val authServiceProvider: Provider<RetrofitBaseSystemAuthService>,
+    private val serviceProvider: Provider<RetrofitBaseSystemService>,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,

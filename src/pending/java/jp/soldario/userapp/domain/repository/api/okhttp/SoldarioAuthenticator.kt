@@ -5,7 +5,7 @@ import app.auth.getDeviceKey
 import app.core.AesCipher
 import app.core.OAuthSigner
 import app.core.StringResources
-import app.di2.DependencyProvider
+import javax.inject.Provider
 import app.di2.ResourceIds
 import app.storage.CachedStore
 import app.storage.UserStore
@@ -41,9 +41,9 @@ import retrofit2.HttpException
 class SoldarioAuthenticator(
     private val moshi: Moshi,
     private val applicationResources: StringResources,
-    private val authServiceProvider: DependencyProvider,
-    private val baseSystemAuthServiceProvider: DependencyProvider,
-    private val baseSystemServiceProvider: DependencyProvider,
+    private val authServiceProvider: Provider,
+    private val baseSystemAuthServiceProvider: Provider,
+    private val baseSystemServiceProvider: Provider,
     private val appKeyRepository: CachedStore,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import util.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.databinding.IncludedContentBinding
 import app.databinding.SingleItemBinding2
 import app.databinding.ToolbarIncludeBinding

@@ -1,13 +1,13 @@
 package jp.soldario.userapp.domain.service.impl
 
 import app.booking.AirportType
-import app.booking.AreaSection
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.AreaSection
 import app.booking.AreaSectionMap
 import app.booking.PlaceState
 import app.rx.FlowableBundle
 import app.rx.alignToMinutes
 import app.service.ServiceAreaDomainService
-import app.time.SystemTimeProvider
+import time.SystemTimeProvider
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable

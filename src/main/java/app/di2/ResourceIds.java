@@ -1503,7 +1503,7 @@ public abstract class ResourceIds  {
   public static int VEHICLE_IS_NOT_RUNNING = 2131953559;
   public static int accountLockedBlacklistError = 2131953562;
   public static int accountRestrictionError = 2131953563;
-  public static int activity_splash = 2131560208;
+  public static int activity_splash = 2131560206;
   public static int addCardUnavailableMessage = 2131953564;
   public static int addPaymentMethodErrorMessage = 2131953565;
   public static int additionalInfoLabel = 2131953566;
@@ -1678,7 +1678,7 @@ public abstract class ResourceIds  {
   public static int generic_error_message = 2131953939;
   public static int gpsLowAlert = 2131953940;
   public static int headerMenuTitle = 2131953941;
-  public static int header_menu = 2131560317;
+  public static int header_menu = 2131560306;
   public static int help_page_url = 2131953942;
   public static int inquireCallCenterMessage = 2131953953;
   public static int inquireCallCenterNegativeButton = 2131953954;
@@ -1692,7 +1692,7 @@ public abstract class ResourceIds  {
   public static int joinCommandDefaultText = 2131953971;
   public static int kanaNameInvalid = 2131953974;
   public static int kanaNameRequired = 2131953975;
-  public static int layout_point_history_detail_fragment = 2131560368;
+  public static int layout_point_history_detail_fragment = 2131560344;
   public static int locationDetailLabel = 2131953978;
   public static int locationDisabledAlert = 2131953979;
   public static int lockedMessageCash = 2131953980;

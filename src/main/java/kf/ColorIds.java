@@ -6,5 +6,5 @@ package kf;
  */
 public abstract class ColorIds {
     public static int headerText = 2131101473;
-    public static int subHeaderText = 2131101511;
+    public static int subHeaderText = 2131101513;
 }

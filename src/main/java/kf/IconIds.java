@@ -5,6 +5,6 @@ package kf;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class IconIds {
-    public static int subIcon = 2131232641;
-    public static int topIcon = 2131232644;
+    public static int subIcon = 2131232685;
+    public static int topIcon = 2131232688;
 }

@@ -5,5 +5,5 @@ package kf;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class ImagePlaceholders {
-    public static int GIFT_PRIZE = 2131232544;
+    public static int GIFT_PRIZE = 2131232555;
 }

@@ -5,9 +5,9 @@ package kf;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutResources {
-    public static int ADD_CARD = 2131560211;
-    public static int CAB_CARD = 2131560226;
-    public static int CREDIT_CARD = 2131560250;
+    public static int ADD_CARD = 2131560214;
+    public static int CAB_CARD = 2131560229;
+    public static int CREDIT_CARD = 2131560253;
     public static int activity_car_type_setting = 2131560192;
-    public static int activity_ride_program = 2131560204;
+    public static int activity_ride_program = 2131560206;
 }

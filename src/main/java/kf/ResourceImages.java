@@ -5,6 +5,6 @@ package kf;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class ResourceImages {
-    public static int noCar = 2131232618;
-    public static int withCar = 2131232652;
+    public static int noCar = 2131232649;
+    public static int withCar = 2131232697;
 }

@@ -7,7 +7,7 @@ package res;
 public abstract class AnimIds {
     public static int close_exit = 2130839296;
     public static int enterAnimation = 2130839297;
-    public static int exitAnimation = 2130839298;
-    public static int open_enter = 2130839301;
-    public static int stay = 2130839310;
+    public static int exitAnimation = 2130839301;
+    public static int open_enter = 2130839307;
+    public static int stay = 2130839316;
 }

@@ -5,8 +5,8 @@ package res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class Dimens {
-    public static int mapBottomPadding = 2131166981;
-    public static int mapBottomPaddingOffset = 2131166982;
-    public static int mapRoutePadding = 2131166983;
-    public static int mapRouteSideMargin = 2131166984;
+    public static int mapBottomPadding = 2131166984;
+    public static int mapBottomPaddingOffset = 2131166985;
+    public static int mapRoutePadding = 2131166986;
+    public static int mapRouteSideMargin = 2131166987;
 }

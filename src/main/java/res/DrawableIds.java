@@ -5,12 +5,12 @@ package res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class DrawableIds {
-    public static int carTypeAll = 2131232518;
-    public static int carTypeJpnTaxi = 2131232519;
-    public static int fareTypeBack = 2131232539;
-    public static int fareTypeNext = 2131232540;
-    public static int paymentBilling = 2131232625;
-    public static int paymentCash = 2131232626;
-    public static int paymentNotSelected = 2131232627;
-    public static int toolbar_icon = 2131232642;
+    public static int carTypeAll = 2131232525;
+    public static int carTypeJpnTaxi = 2131232526;
+    public static int fareTypeBack = 2131232549;
+    public static int fareTypeNext = 2131232550;
+    public static int paymentBilling = 2131232664;
+    public static int paymentCash = 2131232665;
+    public static int paymentNotSelected = 2131232668;
+    public static int toolbar_icon = 2131232686;
 }

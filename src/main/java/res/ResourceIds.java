@@ -5,7 +5,7 @@ package res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class ResourceIds {
-    public static int SERVICE_AREA_FARE = 2131953483;
-    public static int fareInfoForServiceArea = 2131953897;
-    public static int fareInfoOnRefresh = 2131953898;
+    public static int SERVICE_AREA_FARE = 2131953519;
+    public static int fareInfoForServiceArea = 2131954010;
+    public static int fareInfoOnRefresh = 2131954011;
 }

@@ -4,7 +4,7 @@ import android.view.View
 import jp.soldario.userapp.domain.model.ui.Icon
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.util.extentions.visibilityOrGone
-import resources.R
+import jp.soldario.userapp.R
 
 data class VtsUiState(
     val canShowFilterButton: Boolean = false,

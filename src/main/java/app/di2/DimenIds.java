@@ -5,10 +5,10 @@ package app.di2;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class DimenIds {
-    public static int dividerHeight = 2131166977;
-    public static int dividerInset = 2131166978;
-    public static int horizontalMargin = 2131166980;
-    public static int separator_height = 2131166985;
-    public static int separator_margin = 2131166986;
-    public static int separator_padding = 2131166987;
+    public static int dividerHeight = 2131166980;
+    public static int dividerInset = 2131166981;
+    public static int horizontalMargin = 2131166983;
+    public static int separator_height = 2131166988;
+    public static int separator_margin = 2131166989;
+    public static int separator_padding = 2131166990;
 }

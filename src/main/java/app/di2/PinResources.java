@@ -5,7 +5,7 @@ package app.di2;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class PinResources {
-    public static int DEFAULT = 2131953429;
+    public static int DEFAULT = 2131953437;
     public static int LOADING = 2131887872;
     public static int PIN_DOWN = 2131887873;
     public static int PIN_UP = 2131887874;

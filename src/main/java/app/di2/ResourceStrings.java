@@ -5,5 +5,5 @@ package app.di2;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class ResourceStrings {
-    public static int labelPrefix = 2131953976;
+    public static int labelPrefix = 2131954092;
 }

@@ -5,5 +5,5 @@ package app.di2;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class StringIds {
-    public static int app_info_news = 2131953589;
+    public static int app_info_news = 2131953659;
 }

@@ -57,11 +57,11 @@ public abstract class Drawables {
     public static int drawable_7f08004c = 2131230796;
 
     // Fields the code reads by name; each value is pinned to its resource in res/values/public.xml.
-    public static int creditCardAuth = 2131232527;
-    public static int creditCardExpired = 2131232528;
-    public static int ic_coupon_add = 2131232559;
-    public static int ic_coupon_change = 2131232560;
-    public static int ic_coupon_inactive = 2131232561;
-    public static int ic_flag_placeholder = 2131232566;
-    public static int icon_back_black = 2131232589;
+    public static int creditCardAuth = 2131232534;
+    public static int creditCardExpired = 2131232535;
+    public static int ic_coupon_add = 2131232573;
+    public static int ic_coupon_change = 2131232574;
+    public static int ic_coupon_inactive = 2131232575;
+    public static int ic_flag_placeholder = 2131232580;
+    public static int icon_back_black = 2131232614;
 }

@@ -52,16 +52,16 @@ public abstract class Ids {
 
     // Fields the code reads by name; each value is pinned to its resource in res/values/public.xml.
     public static int actionButton = 2131363602;
-    public static int appBar = 2131363617;
-    public static int appBarLayout = 2131363619;
-    public static int countryCodeView = 2131363696;
-    public static int creditCardsSelectView = 2131363701;
-    public static int divider = 2131363744;
-    public static int groupFooters = 2131363819;
-    public static int iconImage = 2131363839;
-    public static int listView = 2131363889;
-    public static int settingSwitch = 2131364095;
-    public static int textTitle = 2131364157;
-    public static int titleText = 2131364179;
-    public static int toolbar = 2131364182;
+    public static int appBar = 2131363626;
+    public static int appBarLayout = 2131363628;
+    public static int countryCodeView = 2131363709;
+    public static int creditCardsSelectView = 2131363714;
+    public static int divider = 2131363759;
+    public static int groupFooters = 2131363853;
+    public static int iconImage = 2131363875;
+    public static int listView = 2131363928;
+    public static int settingSwitch = 2131364149;
+    public static int textTitle = 2131364211;
+    public static int titleText = 2131364240;
+    public static int toolbar = 2131364243;
 }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import com.afollestad.materialdialogs.WhichButton
 
 import com.afollestad.materialdialogs.MaterialDialog
-import core.R
+import jp.soldario.userapp.R
 import actions.actionButton
 import callbacks.applyPadding
 import buttons.buttonsLayout

@@ -15,7 +15,7 @@ import app.booking.DriveCarData
 import com.google.android.gms.maps.model.LatLng
 import app.core.NullDefaults
 import app.datasource.OrderDbRepository
-import design.R
+import jp.soldario.userapp.R
 import app.launch.DispatchUpdate
 import app.drivedata.DriveCarState
 import io.reactivex.BackpressureStrategy

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import location.LocationDomainService
 import logging.ErrorLogger
 import reporting.CrashReporter
-import resource.R
+import jp.soldario.userapp.R
 
 @AndroidEntryPoint
 class FcmMessageService : FirebaseMessagingService() {

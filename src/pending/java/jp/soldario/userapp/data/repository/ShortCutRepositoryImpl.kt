@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import resources.R
+import jp.soldario.userapp.R
 
 internal class ShortCutRepositoryImpl(
     private val context: Context,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import jp.soldario.userapp.domain.model.ui.ImageSource
-import resources.R
+import jp.soldario.userapp.R
 
 enum class CreditCardBrand(val brandName: String, @DrawableRes val iconResId: Int) {
     JCB("JCB", R.drawable.pay_jcb_sk),

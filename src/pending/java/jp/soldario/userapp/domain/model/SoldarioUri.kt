@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import resources.R
+import jp.soldario.userapp.R
 
 data class SoldarioUri(
         val uri: Uri

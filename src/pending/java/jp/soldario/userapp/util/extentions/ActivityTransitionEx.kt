@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import common.R
+import jp.soldario.userapp.R
 import app.core.NullDefaults
 import logging.ErrorLogger
 

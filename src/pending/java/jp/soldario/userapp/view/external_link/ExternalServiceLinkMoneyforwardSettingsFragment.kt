@@ -17,7 +17,7 @@ import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.R
+import jp.soldario.userapp.R
 import viewbinding.dataBinding
 
 class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoneyforwardSettingsFragmentBase(

@@ -12,7 +12,7 @@ import delegate.viewBinding
 import fare.FareInfoContainer
 import fee.ServiceFee
 import jp.soldario.userapp.view.BaseActivity
-import resources.R
+import jp.soldario.userapp.R
 import util.CustomTabs
 import util.Navigator
 import util.get

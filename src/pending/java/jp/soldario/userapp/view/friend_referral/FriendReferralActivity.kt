@@ -8,7 +8,7 @@ import animation.AnimationType
 import databinding.FriendReferralBinding
 import delegate.viewBinding
 import jp.soldario.userapp.view.BaseActivity
-import resources.R
+import jp.soldario.userapp.R
 import util.Navigator
 
 /**

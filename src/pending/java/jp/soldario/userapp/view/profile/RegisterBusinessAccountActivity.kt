@@ -17,7 +17,7 @@ import app.binding.adapter.openUrl
 import app.binding.adapter.setLightStatusBar
 import app.databinding.RegisterBusinessAccountBinding
 import app.injection.profile.RegisterBusinessAccountActivityBase
-import app.res.R
+import jp.soldario.userapp.R
 import javax.inject.Inject
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.infra.autoDisposeObservable
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel
-import resources.R
+import jp.soldario.userapp.R
 
 class UnregisterFragment: UnregisterFragmentBase() {
 

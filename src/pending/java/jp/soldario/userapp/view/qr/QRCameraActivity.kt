@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import loading.hide
 import loading.show
-import resources.R
+import jp.soldario.userapp.R
 
 /**
  * QR決済のカメラ関連Activity

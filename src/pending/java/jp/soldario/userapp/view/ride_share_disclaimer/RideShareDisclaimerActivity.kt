@@ -21,7 +21,7 @@ import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDiscla
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import resources.R
+import jp.soldario.userapp.R
 import util.CustomTabs
 import util.Navigator
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resources.R
+import jp.soldario.userapp.R
 
 class AppInfoListFragmentViewModel(context: Context) : BaseViewModel() {
 

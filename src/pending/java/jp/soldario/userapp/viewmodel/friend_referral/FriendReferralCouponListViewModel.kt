@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import resources.R
+import jp.soldario.userapp.R
 
 internal class FriendReferralCouponListViewModel(
         private val useCase: FriendReferralUseCase,

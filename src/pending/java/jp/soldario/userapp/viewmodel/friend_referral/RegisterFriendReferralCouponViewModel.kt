@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import jp.soldario.userapp.infra.subscribeByError
 import jp.soldario.userapp.viewmodel.coupon.CouponErrorSource
 import kotlinx.coroutines.rx3.rxCompletable
-import resources.R
+import jp.soldario.userapp.R
 import timber.log.Timber
 
 /**

@@ -29,7 +29,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import kotlinx.coroutines.launch
 import receipt.SendReceiptsModel
 import repository.HistoryRepository
-import resource.R
+import jp.soldario.userapp.R
 import dalvetro.setup.IssueReceiptUseCase
 
 class IssueReceiptViewModel @AssistedInject constructor(

@@ -26,7 +26,7 @@ import app.premium.paymentlist.PaymentMethodAdapter
 import payment.model.PaymentRepository
 import app.payment.ui2.PaymentItem
 import app.payment.ui2.PremiumPaymentMethodState
-import resources.R
+import jp.soldario.userapp.R
 import ride.RideSummary
 
 /**

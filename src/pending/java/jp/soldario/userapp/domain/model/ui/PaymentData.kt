@@ -12,7 +12,7 @@ import jp.soldario.userapp.util.extentions.visibilityOrGone
 
 import kotlinx.parcelize.Parcelize
 
-import resources.R
+import jp.soldario.userapp.R
 
 /**
  * Sealed so each helper's when stays exhaustive; adding a subtype makes every helper fail to

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import databinding.PremiumSearchProgressBinding
-import resources.R
+import jp.soldario.userapp.R
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask

@@ -24,7 +24,7 @@ import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewMo
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import resources.R
+import jp.soldario.userapp.R
 
 class RideHistoryRatingReviewDialogFragment : BaseBottomSheetDialogFragment() {
 

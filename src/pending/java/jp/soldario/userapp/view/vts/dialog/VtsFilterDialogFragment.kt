@@ -18,7 +18,7 @@ import jp.soldario.userapp.viewmodel.vts.VtsFilterDialogViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import resources.R
+import jp.soldario.userapp.R
 
 class VtsFilterDialogFragment : BaseDialogFragment() {
 

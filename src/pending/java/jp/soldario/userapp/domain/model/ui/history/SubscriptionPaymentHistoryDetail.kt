@@ -6,7 +6,7 @@ import android.view.View
 
 import app.booking.MaskedCardNumberFormatter
 
-import resource.R
+import jp.soldario.userapp.R
 
 import jp.soldario.userapp.domain.model.CABCardBrand
 import jp.soldario.userapp.domain.model.CreditCardBrand

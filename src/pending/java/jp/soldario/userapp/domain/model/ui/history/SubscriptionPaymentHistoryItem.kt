@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model.ui.history
 
-import resource.R
+import jp.soldario.userapp.R
 
 import jp.soldario.userapp.domain.model.SubscriptionPayment
 import jp.soldario.userapp.domain.model.SubscriptionPaymentResultType

@@ -20,7 +20,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import resources.R
+import jp.soldario.userapp.R
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.SearchProgressState
 import textview.applyText
 

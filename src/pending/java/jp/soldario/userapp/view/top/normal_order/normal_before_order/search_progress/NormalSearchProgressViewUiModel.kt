@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.top.normal_order.normal_before_order.search_pro
 import androidx.annotation.StringRes
 import jp.soldario.userapp.domain.usecase.top.normal_order.before_order.BeforeOrderEffect
 import app.domain.normalorder.NormalBeforeOrderDomainModel
-import resources.R
+import jp.soldario.userapp.R
 
 /**
  * 配車検索進行状況のUIモデル。

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.QuickSetupSlotDialogBinding
 import app.booking.ResolvedSlotList
-import resources.R
+import jp.soldario.userapp.R
 import app.reservation.order.HiltQuickSetupSlotFragment
 import app.reservation.order.ReserveSlotItemDetailsLookup
 import app.reservation.order.ReserveSlotKeyProvider

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.state
 
-import resources.R
+import jp.soldario.userapp.R
 
 /**
  * Only LOOP_2 to LOOP_4 carry a distinct message; every other stage maps to R.string.empty.

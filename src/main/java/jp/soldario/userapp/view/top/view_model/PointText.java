@@ -8,7 +8,7 @@ import java.util.Optional;
 
 import jp.soldario.userapp.domain.model.Currency;
 
-import resources.R;
+import jp.soldario.userapp.R;
 
 /**
  * ポイント表示文字列

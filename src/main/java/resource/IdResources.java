@@ -1,0 +1,9 @@
+package resource;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class IdResources {
+    public static int fragmentContainer = 2131363839;
+}

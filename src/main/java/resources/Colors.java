@@ -1,0 +1,10 @@
+package resources;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class Colors {
+    public static int payment_type_card = 2131101491;
+    public static int payment_type_cash = 2131101492;
+}

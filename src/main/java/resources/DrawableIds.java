@@ -1,0 +1,10 @@
+package resources;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class DrawableIds {
+    public static int ride_share_car = 2131232682;
+    public static int toolbarIcon = 2131232686;
+}

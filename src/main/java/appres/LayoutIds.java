@@ -5,5 +5,5 @@ package appres;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutIds {
-    public static int premiumPaymentMethodListFragment = 2131560428;
+    public static int premiumPaymentMethodListFragment = 2131560434;
 }

@@ -5,5 +5,5 @@ package appres;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class ViewIds {
-    public static int fragmentContainer = 2131363839;
+    public static int fragmentContainer = 2131363844;
 }

@@ -5,5 +5,5 @@ package kf;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class IdResources {
-    public static int container = 2131363693;
+    public static int container = 2131363695;
 }

@@ -40,11 +40,11 @@ public abstract class ResourceIds {
     public static int reservationCancelMessage = 2131954407;
     public static int reservationUserCancelMessage = 2131954408;
     public static int reserved = 2131954432;
-    public static int serverErrorMessage = 2131954482;
-    public static int serviceNgBeforeOrderMessage = 2131954486;
-    public static int serviceNgSetupMessage = 2131954487;
-    public static int unexpectedErrorMessage = 2131954589;
-    public static int unknownError = 2131954592;
-    public static int usageHistoriesSubtitle = 2131954599;
-    public static int waitingForCar = 2131954626;
+    public static int serverErrorMessage = 2131954483;
+    public static int serviceNgBeforeOrderMessage = 2131954487;
+    public static int serviceNgSetupMessage = 2131954488;
+    public static int unexpectedErrorMessage = 2131954590;
+    public static int unknownError = 2131954593;
+    public static int usageHistoriesSubtitle = 2131954600;
+    public static int waitingForCar = 2131954627;
 }

@@ -5,5 +5,5 @@ package res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class IdResources {
-    public static int order_info_container = 2131363989;
+    public static int order_info_container = 2131363995;
 }

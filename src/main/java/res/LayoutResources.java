@@ -5,5 +5,5 @@ package res;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutResources {
-    public static int order_info_container_fragment = 2131560393;
+    public static int order_info_container_fragment = 2131560399;
 }

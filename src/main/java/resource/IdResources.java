@@ -5,5 +5,5 @@ package resource;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class IdResources {
-    public static int fragmentContainer = 2131363839;
+    public static int fragmentContainer = 2131363844;
 }

@@ -11,6 +11,6 @@ public abstract class ResourceIds {
     public static int destinationMarker = 2131232541;
     public static int outOfAreaDepartureMarker = 2131232654;
     public static int reservationDepartureMarker = 2131232680;
-    public static int unavailableHint = 2131954585;
-    public static int unavailableMessage = 2131954586;
+    public static int unavailableHint = 2131954586;
+    public static int unavailableMessage = 2131954587;
 }

@@ -6,6 +6,6 @@ package resources;
  */
 public abstract class ErrorStrings {
     public static int networkError = 2131954164;
-    public static int serverError = 2131954481;
-    public static int unexpectedError = 2131954588;
+    public static int serverError = 2131954482;
+    public static int unexpectedError = 2131954589;
 }

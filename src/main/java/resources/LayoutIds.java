@@ -5,8 +5,8 @@ package resources;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutIds {
-    public static int point_histories_fragment = 2131560407;
-    public static int predeterminedAgreementActivity = 2131560419;
-    public static int premiumLayout = 2131560426;
-    public static int receipt_period_dialog = 2131560443;
+    public static int point_histories_fragment = 2131560413;
+    public static int predeterminedAgreementActivity = 2131560425;
+    public static int premiumLayout = 2131560432;
+    public static int receipt_period_dialog = 2131560449;
 }

@@ -5,5 +5,5 @@ package resources;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutResourceIds {
-    public static int messageActivity = 2131560361;
+    public static int messageActivity = 2131560367;
 }

@@ -5,8 +5,8 @@ package resources;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class NavigationIds {
-    public static int braneMexTopDestination = 2131363651;
-    public static int exchangeHistoriesDestination = 2131363775;
-    public static int pointExchangePrizeDestination = 2131364019;
-    public static int pointHistoriesDestination = 2131364020;
+    public static int braneMexTopDestination = 2131363652;
+    public static int exchangeHistoriesDestination = 2131363778;
+    public static int pointExchangePrizeDestination = 2131364031;
+    public static int pointHistoriesDestination = 2131364032;
 }

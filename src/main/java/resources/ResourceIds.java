@@ -30,5 +30,5 @@ public abstract class ResourceIds {
     public static int predetermined_setting_dialog_positive_button = 2131954312;
     public static int predetermined_setting_dialog_title = 2131954313;
     public static int ride_share_detail_link = 2131954457;
-    public static int unavailableMessage = 2131954586;
+    public static int unavailableMessage = 2131954587;
 }

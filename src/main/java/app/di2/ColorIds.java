@@ -56,7 +56,7 @@ public abstract class ColorIds {
     public static int shortage = 2131101512;
     public static int textColor = 2131101518;
     public static int toolbarColor = 2131101523;
-    public static int unavailable_state = 2131954587;
+    public static int unavailable_state = 2131954588;
     public static int unpaidIconColor = 2131101526;
     public static int unpaidTextColor = 2131101527;
 }

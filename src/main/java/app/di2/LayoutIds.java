@@ -5,6 +5,6 @@ package app.di2;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutIds {
-    public static int app_info_news_fragment = 2131560226;
-    public static int header_menu = 2131560310;
+    public static int app_info_news_fragment = 2131560227;
+    public static int header_menu = 2131560312;
 }

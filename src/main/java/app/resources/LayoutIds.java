@@ -5,9 +5,9 @@ package app.resources;
  * of the same name. The fields are static but not final, like the other id classes.
  */
 public abstract class LayoutIds {
-    public static int cancelReserveConfirmDialog = 2131560233;
-    public static int itemCard = 2131560494;
-    public static int itemInfo = 2131560336;
-    public static int otpVerification = 2131560495;
-    public static int spinnerItem = 2131560496;
+    public static int cancelReserveConfirmDialog = 2131560234;
+    public static int itemCard = 2131560502;
+    public static int itemInfo = 2131560340;
+    public static int otpVerification = 2131560503;
+    public static int spinnerItem = 2131560504;
 }

@@ -54,14 +54,14 @@ public abstract class Ids {
     public static int actionButton = 2131363602;
     public static int appBar = 2131363626;
     public static int appBarLayout = 2131363628;
-    public static int countryCodeView = 2131363709;
-    public static int creditCardsSelectView = 2131363714;
-    public static int divider = 2131363759;
-    public static int groupFooters = 2131363853;
-    public static int iconImage = 2131363875;
-    public static int listView = 2131363928;
-    public static int settingSwitch = 2131364149;
-    public static int textTitle = 2131364211;
-    public static int titleText = 2131364240;
-    public static int toolbar = 2131364243;
+    public static int countryCodeView = 2131363711;
+    public static int creditCardsSelectView = 2131363716;
+    public static int divider = 2131363761;
+    public static int groupFooters = 2131363858;
+    public static int iconImage = 2131363880;
+    public static int listView = 2131363933;
+    public static int settingSwitch = 2131364162;
+    public static int textTitle = 2131364224;
+    public static int titleText = 2131364253;
+    public static int toolbar = 2131364256;
 }

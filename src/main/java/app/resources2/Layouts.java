@@ -26,11 +26,11 @@ public abstract class Layouts {
     public static int layout_7f0d018d = 2131558797;
 
     // Fields the code reads by name; each value is pinned to its resource in res/values/public.xml.
-    public static int dispatch_panel = 2131560267;
-    public static int header_menu = 2131560310;
-    public static int item_add_payment_method = 2131560326;
-    public static int normal_car_type_setting = 2131560378;
-    public static int recycler_credit_card_header = 2131560453;
-    public static int simple_list = 2131560333;
-    public static int usage_histories_fragment = 2131560507;
+    public static int dispatch_panel = 2131560269;
+    public static int header_menu = 2131560312;
+    public static int item_add_payment_method = 2131560328;
+    public static int normal_car_type_setting = 2131560384;
+    public static int recycler_credit_card_header = 2131560459;
+    public static int simple_list = 2131560336;
+    public static int usage_histories_fragment = 2131560516;
 }

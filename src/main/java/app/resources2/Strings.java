@@ -56,6 +56,6 @@ public abstract class Strings {
     public static int retry = 2131954434;
     public static int retryRoute = 2131954435;
     public static int ride_history = 2131954440;
-    public static int supportedCompanies = 2131954520;
-    public static int systemErrorMessage = 2131954525;
+    public static int supportedCompanies = 2131954521;
+    public static int systemErrorMessage = 2131954526;
 }

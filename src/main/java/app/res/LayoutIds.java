@@ -1,0 +1,20 @@
+package app.res;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class LayoutIds {
+    public static int addPaymentMethodLayout = 2131560217;
+    public static int creditCardHeaderLayout = 2131560257;
+    public static int dialogButtonBarLayout = 2131560306;
+    public static int itemDetail = 2131560334;
+    public static int itemHeader = 2131560338;
+    public static int itemLayout = 2131560341;
+    public static int itemSummary = 2131560350;
+    public static int listItem = 2131560497;
+    public static int profileLayout = 2131560277;
+    public static int sectionFooter = 2131560499;
+    public static int sectionHeader = 2131560500;
+    public static int summary_text = 2131560508;
+}

@@ -1,0 +1,9 @@
+package app.res;
+
+/**
+ * Resource ids read by name. Each value is the id that res/values/public.xml pins to the resource
+ * of the same name. The fields are static but not final, like the other id classes.
+ */
+public abstract class StringIds {
+    public static int route_label_default = 2131954466;
+}

@@ -1,7 +1,7 @@
 package app.booking
 
 import app.core.DateTimeUtils
-import app.entity.SystemMaintenance
+import app.entity.SystemMaintenanceEntity
 import jp.soldario.userapp.data.api.soldario_config.response.SystemMaintenanceResponse
 import jp.soldario.userapp.data.db.entity.AppConfigStateEntity
 import jp.soldario.userapp.domain.model.MultilingualString
@@ -20,8 +20,8 @@ data class SystemMaintenanceModel(
          * exists only when both are present. If either one is null, the model gets no infoUrl at
          * all.
          */
-        fun fromEntity(entity: SystemMaintenance): SystemMaintenanceModel = SystemMaintenanceModel(
-            entity.isAvailable,
+        fun fromEntity(entity: SystemMaintenanceEntity): SystemMaintenanceModel = SystemMaintenanceModel(
+            entity.available,
             if (entity.infoUrlJa != null && entity.infoUrlEn != null) MultilingualString(
                 entity.infoUrlJa,
                 entity.infoUrlEn
@@ -38,16 +38,16 @@ data class SystemMaintenanceModel(
          */
         fun fromResponse(response: SystemMaintenanceResponse): SystemMaintenanceModel = SystemMaintenanceModel(
             response.available,
-            response.information.infoUrl?.let {
+            response.information.url?.let {
                 MultilingualString(
                     it.ja,
-                    it.en
+                    it.default
                 )
             },
             MultilingualString(
-                response.information.infoTitle.ja, response.information.infoTitle.en),
-            MultilingualString(response.information.body.ja, response.information.body.en),
-            DateTimeUtils.parseDateTime(response.updatedAt)
+                response.information.title.ja, response.information.title.default),
+            MultilingualString(response.information.body.ja, response.information.body.default),
+            DateTimeUtils.instance.parseDateTime(response.updatedAt)
         )
 
         /**

@@ -69,7 +69,7 @@ class AppConfigRepositoryImpl(
             val appVersionCode = context.getVersionCode()
             // Each gate below stores its state and returns, so the order sets priority: force
             // update, then maintenance, then EULA, then PP, then area data.
-            if (appVersionCode < appConfigResponse.forceUpdate.android.minVersionCode) {
+            if (appVersionCode < appConfigResponse.forceUpdate.android.version) {
                 appConfigStateDbRepository.saveState(AppConfigState.ForceUpdate)
                 return
             }

@@ -32,7 +32,7 @@ public final class RetryAttemptMapper implements Function {
 
         // getAndIncrement yields 1, 2, 3, 4 for successive errors, so the first failure is attempt
         // 1.
-        return TuplesKt.a(this.attempts.getAndIncrement(), error);
+        return TuplesKt.to(this.attempts.getAndIncrement(), error);
 
     }
 }

@@ -132,7 +132,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 try {
 
-                    Pair credentials = TuplesKt.a(SoldarioAuthRepositoryKt.getAuthKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), SoldarioAuthRepositoryKt.getDeviceKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)));
+                    Pair credentials = TuplesKt.to(SoldarioAuthRepositoryKt.getAuthKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), SoldarioAuthRepositoryKt.getDeviceKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)));
                     // Nothing is emitted once the subscriber has disposed; a read failure becomes
                     // onError instead of being thrown.
                     if (emitter.a()) {

@@ -1,6 +1,6 @@
 package subscription;
 
-import I6.CancelReserveOrderRequest;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
 
 /**
  * Mixes suspend calls, which take a Continuation and return Object, with plain calls that return
- * CancelReserveOrderRequest directly.
+ * Single directly.
  */
 public interface SubscriptionPaymentSource {
     Flow configFlow();
@@ -24,11 +24,11 @@ public interface SubscriptionPaymentSource {
     /**
      * Takes the same three arguments as startPaymentAsync and does not suspend.
      */
-    CancelReserveOrderRequest startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
     Flow stateFlow();
 
-    CancelReserveOrderRequest startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
     Object submitPayment(Continuation continuation);
 

@@ -50,7 +50,7 @@ public abstract class ReserveConfigDataKt {
      * grouped by area section, and global and per-user settings taken from the config entity.
      */
     public static final ReserveLaunchConfig toDomain(ReserveConfigWithRelations reserveConfigWithRelations) {
-        Intrinsics.h(reserveConfigWithRelations, "<this>");
+        Intrinsics.checkNotNullParameter(reserveConfigWithRelations, "<this>");
         ReserveDateTimeString reserveDateTimeString = new ReserveDateTimeString(reserveConfigWithRelations.getReserveConfigEntity().getAreaSectionUpdateDatetime());
         ReserveTimeString reserveTimeString = new ReserveTimeString(reserveConfigWithRelations.getReserveConfigEntity().getMidnightStartTime());
         ReserveTimeString reserveTimeString2 = new ReserveTimeString(reserveConfigWithRelations.getReserveConfigEntity().getMidnightEndTime());

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.di2.LayoutIds;
 import app.di2.ResourceIds3;
-import app.headermenu.HeaderMenuViewModel;
+import viewmodels.HeaderMenuViewModel;
 
 /**
  * Web view screen that includes a header_menu layout and feeds it the presenter's message

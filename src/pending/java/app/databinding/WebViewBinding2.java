@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.di2.ResourceIds4;
-import app.menu.HeaderMenuViewModel;
+import viewmodels.HeaderMenuViewModel;
 import jp.soldario.userapp.view.custom_view.MTWebView;
 
 /**

@@ -51,7 +51,7 @@ public final class MessagePresenter implements MessageModel.a_2 {
         kotlin.jvm.functions.Function0 listener = this.listener;
         // The listener may be null. Then destroy only closes the window and detaches the view.
         if (listener != null) {
-            listener.i();
+            listener.invoke();
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class TextViewExtensions
                     if (function0 == null) {
                         return;
                     }
-                    function0.i();
+                    function0.invoke();
                 }
                 
                 @Override

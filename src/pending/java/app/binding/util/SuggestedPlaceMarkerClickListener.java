@@ -68,7 +68,7 @@ public final class SuggestedPlaceMarkerClickListener implements GoogleMap.OnMapC
             // Distance is measured from the camera target, not from the tapped point.
             LatLng latLng = googleMap.getCameraPosition().target;
             Intrinsics.checkNotNullExpressionValue(latLng, "gm.cameraPosition.target");
-            Iterable<Marker> iterable = (Iterable) this.markersProvider.i();
+            Iterable<Marker> iterable = (Iterable) this.markersProvider.invoke();
             Collection arrayList = new ArrayList();
             for (Marker marker : iterable) {
                 LatLng position = marker.getPosition();

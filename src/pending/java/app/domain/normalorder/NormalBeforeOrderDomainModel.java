@@ -92,17 +92,17 @@ public final class NormalBeforeOrderDomainModel {
      * later in hashCode.
      */
     public NormalBeforeOrderDomainModel(@NotNull AppMode$NormalDispatchMode dispatchMode, boolean isLoading, boolean canApplyPremiumSearch, @NotNull BeforeOrderEffect searchState, @NotNull RequestingState requestingState, @NotNull DeparturePlace departurePlace, @NotNull DestinationPlace destinationPlace, @NotNull NewDispatchSettings dispatchSettingsTaxi, @NotNull NewDispatchSettings dispatchSettingsWithRideShare, @NotNull NewDispatchSettings dispatchSettingsMiveRia, boolean isWrappingCarExist, @Nullable List emptyCars, boolean isGeocodeError, boolean isServiceArea, @NotNull List<AppConfigModel.WrappingCar> miveRiaList, @Nullable AppConfigModel.WrappingCar currentMiveRia) {
-        Intrinsics.h(dispatchMode, "dispatchMode");
-        Intrinsics.h(searchState, "searchState");
-        Intrinsics.h(requestingState, "requestingState");
-        Intrinsics.h(departurePlace, "departurePlace");
-        Intrinsics.h(destinationPlace, "destinationPlace");
-        Intrinsics.h(dispatchSettingsTaxi, "dispatchSettingsTaxi");
-        Intrinsics.h(dispatchSettingsWithRideShare, "dispatchSettingsWithRideShare");
-        Intrinsics.h(dispatchSettingsMiveRia, "dispatchSettingsMiveRia");
+        Intrinsics.checkNotNullParameter(dispatchMode, "dispatchMode");
+        Intrinsics.checkNotNullParameter(searchState, "searchState");
+        Intrinsics.checkNotNullParameter(requestingState, "requestingState");
+        Intrinsics.checkNotNullParameter(departurePlace, "departurePlace");
+        Intrinsics.checkNotNullParameter(destinationPlace, "destinationPlace");
+        Intrinsics.checkNotNullParameter(dispatchSettingsTaxi, "dispatchSettingsTaxi");
+        Intrinsics.checkNotNullParameter(dispatchSettingsWithRideShare, "dispatchSettingsWithRideShare");
+        Intrinsics.checkNotNullParameter(dispatchSettingsMiveRia, "dispatchSettingsMiveRia");
         // miveRiaList must be non-null but may be empty; a missing current limited car is given
         // as null instead.
-        Intrinsics.h(miveRiaList, "miveRiaList");
+        Intrinsics.checkNotNullParameter(miveRiaList, "miveRiaList");
         this.dispatchMode = dispatchMode;
         this.isLoading = isLoading;
         this.canApplyPremiumSearch = canApplyPremiumSearch;

@@ -21,7 +21,7 @@ public final class AccessTokenInterceptor implements Interceptor {
      * Fails fast on a null repository, so intercept can always read the token slot.
      */
     public AccessTokenInterceptor(ValueSlot userAccessTokenRepository) {
-        Intrinsics.h(userAccessTokenRepository, "userAccessTokenRepository");
+        Intrinsics.checkNotNullParameter(userAccessTokenRepository, "userAccessTokenRepository");
 
         this.userAccessTokenRepository = userAccessTokenRepository;
     }
@@ -29,7 +29,7 @@ public final class AccessTokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         //　リクエストのAccess Tokenを取得
         RawStringValue tokenValue = userAccessTokenRepository.get();

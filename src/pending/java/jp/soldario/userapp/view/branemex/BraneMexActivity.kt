@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.branemex.ui.BraneMexActivityBase
 import com.wada811.databinding.dataBinding
 import app.databinding.BraneMexBinding
-import extensions.getParcelableOrThrow
+import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.openUrl
 import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.util.extentions.animateBackgroundTo

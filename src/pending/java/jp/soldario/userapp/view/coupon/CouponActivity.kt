@@ -11,9 +11,9 @@ import app.core.StreamHolder
 import databinding.ActivityCouponBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import extensions.observeOnMain
-import extensions.setTransitionAnim
-import extensions.subscribeOnIo
+import app.binding.adapter.observeOnMain
+import app.binding.adapter.setTransitionAnim
+import app.binding.adapter.subscribeOnIo
 import jp.soldario.userapp.R
 import jp.soldario.userapp.infra.autoDisposeObservable
 import jp.soldario.userapp.util.ActivityAnimType

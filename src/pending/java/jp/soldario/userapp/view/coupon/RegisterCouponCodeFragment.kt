@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import autodispose2.androidx.lifecycle.autoDispose
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.booking.CaseInsensitiveString
 import coupon.totalPrice
 import delegate.dataBinding

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionDialogBinding
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction

@@ -14,7 +14,7 @@ import app.R
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.AppBarBinding
 import app.binding.adapter.openUrl
-import extensions.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import app.editarea.inject.EditAreaActivityBase
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.domain.model.place.DeparturePlace

@@ -14,11 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import jp.soldario.userapp.view.BaseActivity
 import app.binding.util.ClickAction
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.wada811.databinding.dataBinding
 import app.databinding.UsageHistoriesActivityBinding
-import extensions.getExtra
+import app.binding.adapter.getExtra
 import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection

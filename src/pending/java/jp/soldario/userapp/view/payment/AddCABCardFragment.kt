@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.payment.HiltAddCABCardFragment
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.viewBinding
 import app.binding.adapter.hideKeyboardInFragment

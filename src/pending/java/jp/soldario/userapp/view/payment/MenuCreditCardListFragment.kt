@@ -15,8 +15,8 @@ import app.ui.payment.BaseMenuCreditCardListFragment
 import app.payment.ui.BottomDividerDecoration
 import cardlist.MenuCreditCardAdapter
 import app.databinding.CreditCardListBinding
-import extensions.setTransitionAnim
-import extensions.setupToolbarWithTitleRes
+import app.binding.adapter.setTransitionAnim
+import app.binding.adapter.setupToolbarWithTitleRes
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
 import jp.soldario.userapp.util.extentions.TransitionAnim

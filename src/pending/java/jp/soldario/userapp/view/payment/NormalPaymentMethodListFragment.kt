@@ -22,9 +22,9 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import bindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getParcelableOrThrow
-import extensions.setTransitionAnim
-import extensions.setupToolbarWithTitleRes
+import app.binding.adapter.getParcelableOrThrow
+import app.binding.adapter.setTransitionAnim
+import app.binding.adapter.setupToolbarWithTitleRes
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.NormalPaymentMethodListFragmentBinding

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.view.premium
 
-import extensions.getParcelableOrThrow
-import extensions.setTransitionAnim
-import extensions.setupToolbarWithTitleRes
+import app.binding.adapter.getParcelableOrThrow
+import app.binding.adapter.setTransitionAnim
+import app.binding.adapter.setupToolbarWithTitleRes
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.databinding.PremiumPaymentMethodsBinding

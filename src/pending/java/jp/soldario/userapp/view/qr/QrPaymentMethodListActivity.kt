@@ -12,9 +12,9 @@ import app.core.StreamHolder
 import app.databinding.FragmentToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import extensions.getExtra
+import app.binding.adapter.getExtra
 import app.binding.adapter.hideKeyboardFromActivity
-import extensions.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import function.ThrowingConsumer
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.booking.Company
 import delegate.dataBinding
 import app.binding.adapter.isJapaneseLocale
-import extensions.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.CompanyListFragmentBinding

@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.top
 import android.view.View
 import androidx.core.view.GravityCompat
 import app.binding.util.ClickAction
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.extentions.loadUri
 import jp.soldario.userapp.util.extentions.loadUriWithCallbacks

@@ -15,9 +15,9 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import extensions.applyMapStyle
-import extensions.replaceChildFragment
-import extensions.taxiMapOptions
+import app.binding.adapter.applyMapStyle
+import app.binding.adapter.replaceChildFragment
+import app.binding.adapter.taxiMapOptions
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.RideFavoriteRegistrationFragmentBinding
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind

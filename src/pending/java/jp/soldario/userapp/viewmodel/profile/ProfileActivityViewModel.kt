@@ -10,10 +10,10 @@ import core.BaseViewModel
 import app.datasource.OrderDbRepository
 import app.booking.OrderSet
 import app.booking.User
-import extensions.hideLoading
-import extensions.isEmailValid
-import extensions.isValidPassword
-import extensions.showLoading
+import app.binding.adapter.hideLoading
+import app.binding.adapter.isEmailValid
+import app.binding.adapter.isValidPassword
+import app.binding.adapter.showLoading
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

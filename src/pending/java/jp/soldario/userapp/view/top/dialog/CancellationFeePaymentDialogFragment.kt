@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResult
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.databinding.ButtonListLayoutBinding
 import app.di2.AppStyles
 import jp.soldario.userapp.util.extentions.visibilityOrGone

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.vts.injection.BaseDialogFragment
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ReserveOrderBinding
 import jp.soldario.userapp.view.browser.CompositeWebViewClient

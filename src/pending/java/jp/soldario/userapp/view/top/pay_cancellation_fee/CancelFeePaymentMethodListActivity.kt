@@ -20,7 +20,7 @@ import app.ui.payment.CreditCardListDividerDecoration
 import app.databinding.CancelFeePaymentMethodListBinding
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setLightStatusBar
-import extensions.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.top.wagon_mode
 
 import res.R
-import browser.ExternalBrowser
+import app.binding.adapter.openUrl
 
 class OpenCancelFeeFaqLink(
     private val fragment: WagonModeFragment,
@@ -9,9 +9,7 @@ class OpenCancelFeeFaqLink(
     override fun invoke() = execute()
     fun execute() {
         // Opens the same cancel-fee FAQ link as OpenCancelFaq.
-        ExternalBrowser.open(
-            fragment,
-            fragment.getString(R.string.cancel_fee_faq_link)
+        fragment.openUrl(fragment.getString(R.string.cancel_fee_faq_link)
         )
     }
 }

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.top.wagon_mode
 
 import res.R
-import browser.ExternalBrowser
+import app.binding.adapter.openUrl
 
 class OpenSupportedCompanies(
     private val fragment: WagonModeFragment,
@@ -9,9 +9,7 @@ class OpenSupportedCompanies(
     override fun invoke() = execute()
     fun execute() {
         // Opens the supported-companies page from string resources in an external browser.
-        ExternalBrowser.open(
-            fragment,
-            fragment.getString(R.string.wallet_supported_companies)
+        fragment.openUrl(fragment.getString(R.string.wallet_supported_companies)
         )
     }
 }

@@ -13,7 +13,7 @@ import jp.soldario.userapp.state.OrderType
 import auth.SrideAuthDataRepository
 import autodispose2.autoDispose
 import base.BaseViewModel
-import click.GuardedOnClickListener
+import app.binding.util.GuardedOnClickListener
 import dispatchpanel.ReserveOrderDispatchSettingViewModelImpl
 import app.datasource.DispatchSettingsRepository
 import domainservice.DeparturePinInfoDomainService

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.ProcessingOverlayBinding
 import java.lang.ref.WeakReference

@@ -10,8 +10,8 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import browser.launchBrowser
-import click.setOnClickAction
+import app.binding.adapter.openUrl
+import app.binding.util.setOnClickAction
 import delegate.dataBinding
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.FragmentReserveBeforeOrderTimeSelectBinding
@@ -152,7 +152,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                 )
             }
             is TimeSelectEvent.LaunchExternalLink -> {
-                this.launchBrowser(getString(event.urlRes))
+                this.openUrl(getString(event.urlRes))
             }
         }
     }

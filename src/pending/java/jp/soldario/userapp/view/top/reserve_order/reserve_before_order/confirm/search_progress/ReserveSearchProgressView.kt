@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.binding.util.ClickAction
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.AnimatedRetryBinding
 import jp.soldario.userapp.domain.model.ui.Text

@@ -56,7 +56,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
     private var candidates: ReserveOrderQuickDepartureDateTimeCandidates? = null
 
-    val buttonActions: I6.h_2<ButtonActions> = buttonActionsSubject.M()
+    val buttonActions: io.reactivex.rxjava3.core.Flowable<ButtonActions> = buttonActionsSubject.M()
 
     private lateinit var datePickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
     private lateinit var hourPickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter

@@ -1,6 +1,6 @@
 package subscription;
 
-import I6.CancelReserveOrderRequest;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,7 +18,7 @@ public interface SubscriptionInfoSource {
 
     Flow statusFlow();
 
-    CancelReserveOrderRequest observeSubscription(SubscriptionId subscriptionId);
+    Single observeSubscription(SubscriptionId subscriptionId);
 
     Object refreshInfo(Continuation continuation);
 }

@@ -2,7 +2,7 @@ package order;
 
 import I9.Message;
 
-import Kc.ActionFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import choice.Choice;
 
@@ -31,7 +31,7 @@ public interface OrderRepository {
     /**
      * This is the one member without a Continuation; it returns the session stream directly.
      */
-    ActionFlow getSession();
+    Flow getSession();
 
     Object loadCoupons(Continuation continuation);
 

@@ -2,7 +2,6 @@ package app.rx.completable;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
 import m6.b_2;
@@ -24,7 +23,7 @@ public final class CompletableFromSingle extends Completable {
         this.single.a(new SingleObserver(observer));
     }
 
-    public static final class SingleObserver implements SingleObserver {
+    public static final class SingleObserver implements io.reactivex.rxjava3.core.SingleObserver {
         public final CompletableObserver cs;
 
         public SingleObserver(CompletableObserver observer) {

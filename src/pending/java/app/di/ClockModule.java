@@ -7,7 +7,7 @@ import app.model.value.RawStringValue;
 import app.network.AuthInterceptor;
 import network.AuthorizationInterceptor;
 import app.network.UserAgentInterceptor;
-import converter.MoshiConverterFactory;
+import app.network.moshi.MoshiConverterFactory;
 import calladapter.CallAdapterFactory;
 import xd.RetrofitClient;
 import schedule.SchedulerProvider;

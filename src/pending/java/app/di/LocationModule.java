@@ -3,7 +3,7 @@ package app.di;
 import app.core.StringResources;
 import app.di2.ResourceIds;
 import http.HttpClient;
-import converter.MoshiConverterFactory;
+import app.network.moshi.MoshiConverterFactory;
 import calladapter.CallAdapterFactory;
 import xd.RetrofitClient;
 import schedule.SchedulerProvider;

@@ -8,7 +8,7 @@ import app.di2.ResourceIds;
 
 import app.network.http.HttpClient;
 
-import app.network.moshi.JsonConverterFactory;
+import app.network.moshi.MoshiConverterFactory;
 
 import xd.RetrofitClient;
 
@@ -58,7 +58,7 @@ public final class MapModule {
         RetrofitClient retrofit = new RetrofitClient.RetrofitBuilder()
                 .baseUrl(resources.getString(ResourceIds.MIRAIRO_BASE_URL) + "v1/")
                 .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
-                .addConverterFactory(JsonConverterFactory.create(moshi).asLenient())
+                .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
                 .client(client)
                 .build();
         // The string argument is the description used if the value is null.

@@ -14,7 +14,7 @@ import app.network.SoldarioAuthInterceptor;
 import app.network.UserAgentInterceptor;
 
 import calladapter.RxCallAdapterFactories;
-import jsonconverter.JsonConverterFactory;
+import app.network.moshi.MoshiConverterFactory;
 import responseconverter.ResponseConverterFactory;
 import schedulers.AppSchedulers;
 
@@ -86,7 +86,7 @@ public final class NetworkApiFactory {
         // The base URL from resources gets "v1/" appended directly, so the stored value has to end
         // with a slash. For example, a stored value ending in "api/" gives a base ending in
         // "api/v1/".
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
@@ -98,7 +98,7 @@ public final class NetworkApiFactory {
         Checks.checkParameter(moshi, "moshi");
         // Same setup as the main API service but without the response converter, so replies are
         // decoded by the JSON converter alone.
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
@@ -109,7 +109,7 @@ public final class NetworkApiFactory {
         Checks.checkParameter(moshi, "moshi");
         // This uses the separate receipt base URL resource, with the same "v1/" suffix and the
         // JSON converter only.
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }

@@ -88,8 +88,7 @@ class CancelOrderParamJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CancelOrderParam> = this.constructorRef ?:
           CancelOrderParam::class.java.getDeclaredConstructor(AppKey::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          List::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Reused on later reads, so the reflective lookup is normally paid only once.
         this.constructorRef = it
       }

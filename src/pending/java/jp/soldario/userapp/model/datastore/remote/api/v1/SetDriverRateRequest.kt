@@ -7,7 +7,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import json.JsonParser
+import app.core.MoshiJson
 import ks.a_2
 import ks.o_2
 import logging.Logger
@@ -23,7 +23,7 @@ class SetDriverRateRequest : MTAPIRequest() {
      * errorCode is null, neither callback fires, so the caller gets no response at all.
      */
     override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
-        val response = JsonParser.parse(responseJson) ?: APIResultCode()
+        val response = MoshiJson.parseResultCode(responseJson) ?: APIResultCode()
         if (response.success) {
             callback.onSuccess()
         } else {
@@ -40,7 +40,7 @@ class SetDriverRateRequest : MTAPIRequest() {
         // The request is retried up to 3 times through x(3L) before the error branch runs. Both
         // branches report to responseCallback.
         disposable = super.createService(SetDriverRateService::class.java)
-            .send(createJsonRequest(JsonParser.toJson(SetDriverRateRequestParam::class.java, requestParam)))
+            .send(createJsonRequest(MoshiJson.toJson(SetDriverRateRequestParam::class.java, requestParam)))
             .C(subscribe)
             .t(observe)
             .x(3L)

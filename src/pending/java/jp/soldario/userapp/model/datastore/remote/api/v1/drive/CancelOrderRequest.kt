@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 import logging.Logger
-import util.JsonUtil
+import app.core.MoshiJson
 
 /**
  * Posts a CancelOrder request; success and failure both go to the listener set through
@@ -43,7 +43,7 @@ class CancelOrderRequest : MTAPIRequest() {
         // retry(3) resubscribes up to three more times, so one call can send the cancel up to four
         // times before onThrowable runs.
         disposable = createService(CancelOrderService::class.java)
-            .postCancelOrder(createJsonRequest(JsonUtil.toJson(CancelOrderRequestParam::class.java, requestParam)))
+            .postCancelOrder(createJsonRequest(MoshiJson.toJson(CancelOrderRequestParam::class.java, requestParam)))
             .subscribeOn(subscribe)
             .retry(3)
             .observeOn(observe)

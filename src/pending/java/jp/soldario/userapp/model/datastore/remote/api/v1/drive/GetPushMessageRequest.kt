@@ -9,7 +9,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
 import logging.Logger
-import util.JsonUtil
+import app.core.MoshiJson
 
 /**
  * Fetches push messages with apiId set to NONE; the parsed result is read through response.
@@ -32,7 +32,7 @@ class GetPushMessageRequest : MTAPIRequest() {
     override fun setResponse(resultJson: String) {
         // Unparseable JSON, where fromJson returns null, falls back to an empty response rather
         // than keeping the old one.
-        responseData = JsonUtil.fromJson(GetPushMessageResponse::class.java, resultJson)
+        responseData = MoshiJson.parse(GetPushMessageResponse::class.java, resultJson)
             ?: GetPushMessageResponse()
     }
 
@@ -48,7 +48,7 @@ class GetPushMessageRequest : MTAPIRequest() {
         // Both subscribe and observe use the subscribe scheduler, so the callback runs off the
         // main thread by default.
         disposable = createService(GetPushMessageService::class.java)
-            .get(createJsonRequest(JsonUtil.toJson(GetPushMessageRequestParam::class.java,requestParam)))
+            .get(createJsonRequest(MoshiJson.toJson(GetPushMessageRequestParam::class.java,requestParam)))
             .subscribeOn(subscribe)
             .observeOn(subscribe)
             .retry(3)

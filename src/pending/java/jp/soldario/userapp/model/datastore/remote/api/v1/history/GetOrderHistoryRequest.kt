@@ -7,7 +7,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import ms.a_2
-import json.JsonConverter
+import app.core.MoshiJson
 import fs.j_2
 import network.isNotRetryable
 import java.io.IOException
@@ -34,7 +34,7 @@ class GetOrderHistoryRequest : MTAPIRequest() {
         addAuthHeader(auth)
 
         disposable = createService(GetOrderHistoryService::class.java)
-            .get(createJsonRequest(JsonConverter.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
+            .get(createJsonRequest(MoshiJson.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
             .C(subscribe)
             .t(observe)
             .A({ res: e0_2 ->
@@ -57,7 +57,7 @@ class GetOrderHistoryRequest : MTAPIRequest() {
         addAuthHeader(auth)
 
         disposable = createService(GetOrderHistoryService::class.java)
-            .get(createJsonRequest(JsonConverter.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
+            .get(createJsonRequest(MoshiJson.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
             .C(subscribe)
             .t(observe)
             .y(3L) { t: Throwable ->
@@ -92,7 +92,7 @@ class GetOrderHistoryRequest : MTAPIRequest() {
 
     override fun setResponse(resultJson: String) {
         // A body that parses to null leaves an empty history rather than a null response.
-        responseData = JsonConverter.fromJson(GetOrderHistoryResponse::class.java,resultJson)
+        responseData = MoshiJson.parse(GetOrderHistoryResponse::class.java,resultJson)
             ?: GetOrderHistoryResponse(emptyList())
     }
 

@@ -14,7 +14,7 @@ import retrofit2.http.POST
 
 import logging.Logger
 
-import util.JsonConverter
+import app.core.MoshiJson
 
 class GetTextHistoryRequest() : MTAPIRequest(){
 
@@ -34,7 +34,7 @@ class GetTextHistoryRequest() : MTAPIRequest(){
         setDisposable(
             createService(GetTextHistoryService::class.java)
                 .get(createJsonRequest(
-                    JsonConverter.toJson(GetTextHistoryRequestParam::class.java , requestParam)
+                    MoshiJson.toJson(GetTextHistoryRequestParam::class.java , requestParam)
                 ))
                 .subscribeOn(subscribe).observeOn(observe).retry(3).subscribe({
                     val result = it.string()
@@ -64,7 +64,7 @@ class GetTextHistoryRequest() : MTAPIRequest(){
     override fun setResponse(resultJson: String) {
         // A body that parses to null is replaced by an empty response, so response never returns
         // null.
-        responseData = JsonConverter.fromJson(
+        responseData = MoshiJson.parse(
             GetTextHistoryResponse::class.java ,resultJson) ?: GetTextHistoryResponse()
 
     }

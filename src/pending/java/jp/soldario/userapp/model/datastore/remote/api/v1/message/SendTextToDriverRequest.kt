@@ -16,7 +16,7 @@ import ks.o_2
 
 import ms.a_2
 
-import util.JsonUtil
+import app.core.MoshiJson
 
 /**
  * Request for the SendTextToDriver endpoint; the response body is only checked for its result
@@ -49,7 +49,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
      * calls neither callback.
      */
     override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
-        var responseCode : APIResultCode? = JsonUtil.Companion.parseResultCode(responseJson)
+        var responseCode : APIResultCode? = MoshiJson.parseResultCode(responseJson)
 
         if (responseCode == null) {
             responseCode = APIResultCode()
@@ -82,7 +82,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
 
         // The disposable is handed to the base class, which holds it for this subscription.
         setDisposable(
-            sendService.send(createJsonRequest(JsonUtil.Companion.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
+            sendService.send(createJsonRequest(MoshiJson.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
                 .C(subscribe)
                 .t(observe)
                 .A(

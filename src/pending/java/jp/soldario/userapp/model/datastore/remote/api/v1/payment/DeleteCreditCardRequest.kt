@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 import rxjava.Observable
-import com.squareup.moshi.Json
+import app.core.MoshiJson
 
 class DeleteCreditCardRequest : MTAPIRequest() {
     /**
@@ -28,7 +28,7 @@ class DeleteCreditCardRequest : MTAPIRequest() {
         addAuthHeader(auth)
         disposable = super.createService(
             DeleteCreditCardService::class.java
-        ).get(createJsonRequest(Json.toJson(DeleteCreditCardRequestParam::class.java, requestPram)))
+        ).get(createJsonRequest(MoshiJson.toJson(DeleteCreditCardRequestParam::class.java, requestPram)))
             .subscribeOn(subscribe)
             .observeOn(observe)
             .retry(3)

@@ -162,7 +162,7 @@ class PassengerJsonAdapter(moshi: Moshi) : JsonAdapter<Passenger>() {
                         Int::class.javaObjectType,
                         Int::class.javaObjectType,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 constructor = Passenger::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = constructor

@@ -134,7 +134,7 @@ class TaxiRestrictedAreaResponseJsonAdapter(
         writer.name("holiday")
         holidayAdapter.toJson(writer, value_.holiday)
         writer.name("updated_at")
-        updatedAtAdapter.toJson(writer, value_.updatedAt)
+        updatedAtAdapter.toJson(writer, value_.updated_at)
         writer.name("locale")
         updatedAtAdapter.toJson(writer, value_.locale)
 

@@ -58,7 +58,7 @@ class DefaultModeResponseJsonAdapter(
         // input does not matter.
         reader.endObject()
         return DefaultModeResponse(
-            mode = mode ?: throw Util.missingProperty("method", "mode", reader),
+            method = mode ?: throw Util.missingProperty("method", "mode", reader),
             accountId = accountId
         )
     }
@@ -74,7 +74,7 @@ class DefaultModeResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("mode")
-        modeAdapter.toJson(writer, value_.mode)
+        modeAdapter.toJson(writer, value_.method)
         writer.name("attribute")
         accountIdAdapter.toJson(writer, value_.accountId)
         writer.endObject()

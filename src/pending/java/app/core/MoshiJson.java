@@ -6,6 +6,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.UserSubscriptionId;
 import jp.soldario.userapp.domain.model.WrappingCarContentId;
@@ -122,8 +123,8 @@ public final class MoshiJson {
      * Builds the converter factory from the same shared instance so network responses use these
      * adapters too.
      */
-    public final Bd.a_2 createConverterFactory() {
-        Bd.a_2 create = Bd.a_2.g(moshi);
+    public final MoshiConverterFactory createConverterFactory() {
+        MoshiConverterFactory create = MoshiConverterFactory.create(moshi);
         Intrinsics.checkNotNullExpressionValue(create, "create(moshi)");
         return (create);
     }

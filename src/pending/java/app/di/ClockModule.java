@@ -46,7 +46,7 @@ public final class ClockModule {
         return new Moshi.Builder()
                 .add(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe())
                 .add(AppKey.class, AppKey.Adapter.INSTANCE)
-                .add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.INSTANCE)
+                .add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance)
                 .add(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe())
                 .add(CouponHistoryId.class, CouponHistoryId.Adapter.INSTANCE)
                 .add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe())

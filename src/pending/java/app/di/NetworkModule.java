@@ -60,7 +60,7 @@ public final class NetworkModule {
     // JSON null. The unwrapped ones receive nulls themselves, so a null field of those types
     // depends on that adapter's own handling.
     return new Moshi.Builder()
-        .add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.INSTANCE)
+        .add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance)
         .add(AppKey.class, AppKey.Adapter.INSTANCE)
         .add(RefreshToken.class, RefreshToken.Adapter.INSTANCE)
         .add(Seconds.class, Seconds.Adapter.INSTANCE)

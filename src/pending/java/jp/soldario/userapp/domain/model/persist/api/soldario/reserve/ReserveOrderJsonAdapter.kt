@@ -43,7 +43,7 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
 
   private val destinationPointAdapter: JsonAdapter<DestinationPoint?> = moshi.adapter(DestinationPoint::class.java, emptySet(), "destinationPoint")
 
-  private val companyCodeListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.j(List::class.java, String::class.java), emptySet(), "companyCodeList")
+  private val companyCodeListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "companyCodeList")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "systemFee")
 
@@ -57,17 +57,17 @@ class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "couponHistoryId")
 
-  private val userSubscriptionIdListAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.j(List::class.java, Long::class.javaObjectType), emptySet(), "userSubscriptionIdList")
+  private val userSubscriptionIdListAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "userSubscriptionIdList")
 
-  private val subscriptionDiscountListAdapter: JsonAdapter<List<SubscriptionDiscount>?> = moshi.adapter(Types.j(List::class.java, SubscriptionDiscount::class.java), emptySet(), "subscriptionDiscountList")
+  private val subscriptionDiscountListAdapter: JsonAdapter<List<SubscriptionDiscount>?> = moshi.adapter(Types.newParameterizedType(List::class.java, SubscriptionDiscount::class.java), emptySet(), "subscriptionDiscountList")
 
-  private val reservePaymentListAdapter: JsonAdapter<List<ReservePayment>?> = moshi.adapter(Types.j(List::class.java, ReservePayment::class.java), emptySet(), "reservePaymentList")
+  private val reservePaymentListAdapter: JsonAdapter<List<ReservePayment>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ReservePayment::class.java), emptySet(), "reservePaymentList")
 
   /**
    * The JSON key car_type_list maps to the model property carTypeCodes, not carTypeList. Renaming
    * either side must keep this pairing in both fromJson and toJson.
    */
-  private val carTypeListAdapter: JsonAdapter<List<CarTypeCode>?> = moshi.adapter(Types.j(List::class.java, CarTypeCode::class.java), emptySet(), "carTypeCodes")
+  private val carTypeListAdapter: JsonAdapter<List<CarTypeCode>?> = moshi.adapter(Types.newParameterizedType(List::class.java, CarTypeCode::class.java), emptySet(), "carTypeCodes")
 
   override fun fromJson(reader: JsonReader): ReserveOrder {
     // Every local starts as null, even for non-null model fields, so that after the loop a null

@@ -16,6 +16,7 @@ import logging.ErrorLogger
 import m6.b_2
 import app.di2.ResourceIds
 import xd.s_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -75,7 +76,7 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
         val retrofit = s_2.b_2()
                 .d(baseUrl() + apiVersion())
                 .a(RxErrorHandlingCallAdapterFactory.create())
-                .b(Bd.a_2.g(Moshi.Builder().build()).f())
+                .b(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
                 .g(APIClient.createClient(this))
                 .e()
         return retrofit.c(serviceClazz)

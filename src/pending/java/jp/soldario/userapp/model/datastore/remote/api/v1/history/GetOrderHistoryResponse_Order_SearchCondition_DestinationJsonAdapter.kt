@@ -86,7 +86,7 @@ internal class
             this.destinationAddress = destinationAddress ?: this.destinationAddress
             this.destinationPoint = destinationPoint ?: this.destinationPoint
             this.index = index ?: this.index
-            this.isLandmark = isLandmark ?: this.isLandmark
+            this.setLandmark(isLandmark ?: this.isLandmark())
         }
     }
 
@@ -107,7 +107,7 @@ internal class
         writer.name("index")
         intAdapter.toJson(writer, value_.index)
         writer.name("isLandmark")
-        intAdapter.toJson(writer, value_.isLandmark)
+        intAdapter.toJson(writer, value_.isLandmark())
         writer.endObject()
     }
 }

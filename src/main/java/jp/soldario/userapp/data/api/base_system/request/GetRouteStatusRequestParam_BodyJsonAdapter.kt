@@ -27,9 +27,9 @@ class GetRouteStatusRequestParam_BodyJsonAdapter (moshi: Moshi) : JsonAdapter<Ge
         "useTollRoad",
         "useDiscount"
     )
-    private val appKeyAdapter = moshi.adapter(AppKey::class.java, emptySet(), "appKey")
+    private val appKeyAdapter = moshi.adapter<AppKey>(AppKey::class.java, emptySet(), "appKey")
     // departurePoint
-    private val departurePointAdapter = moshi.adapter(Point::class.java, emptySet(), "departurePoint")
+    private val departurePointAdapter = moshi.adapter<Point>(Point::class.java, emptySet(), "departurePoint")
     // destinations
     private val destinationsAdapter = moshi.adapter<List<GetRouteStatusRequestParam.Destination>>(
         Types.newParameterizedType(
@@ -37,9 +37,9 @@ class GetRouteStatusRequestParam_BodyJsonAdapter (moshi: Moshi) : JsonAdapter<Ge
             GetRouteStatusRequestParam.Destination::class.java
         ), emptySet(), "destinations")
     // pickupDate
-    private val pickupDateAdapter = moshi.adapter(BaseSystemDateTimeString::class.java, emptySet(), "pickupDate")
+    private val pickupDateAdapter = moshi.adapter<BaseSystemDateTimeString>(BaseSystemDateTimeString::class.java, emptySet(), "pickupDate")
     // int, shared by useTollRoad and useDiscount
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "useTollRoad")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "useTollRoad")
 
     override fun fromJson(reader: JsonReader): GetRouteStatusRequestParam.Body? {
         reader.beginObject()

@@ -22,10 +22,10 @@ class GetPredeterminedRouteRequestParams_BodyJsonAdapter(moshi: Moshi) : JsonAda
             "pickupDate", "routeType"
     )
 
-    private val appKeyAdapter = moshi.adapter(AppKey::class.java,
+    private val appKeyAdapter = moshi.adapter<AppKey>(AppKey::class.java,
             emptySet(), "appKey")
 
-    private val departurePointAdapter = moshi.adapter(Point::class.java,
+    private val departurePointAdapter = moshi.adapter<Point>(Point::class.java,
             emptySet(), "departurePoint")
 
     /**
@@ -36,10 +36,10 @@ class GetPredeterminedRouteRequestParams_BodyJsonAdapter(moshi: Moshi) : JsonAda
             Types.newParameterizedType(List::class.java, Destination::class.java),
             emptySet(), "destinations")
 
-    private val pickupDateAdapter = moshi.adapter(BaseSystemDateTimeString::class.java,
+    private val pickupDateAdapter = moshi.adapter<BaseSystemDateTimeString>(BaseSystemDateTimeString::class.java,
             emptySet(), "pickupDate")
 
-    private val routeTypeAdapter = moshi.adapter(PredeterminedRouteType::class.java,
+    private val routeTypeAdapter = moshi.adapter<PredeterminedRouteType>(PredeterminedRouteType::class.java,
             emptySet(), "routeType")
 
     override fun toString(): String = "GeneratedJsonAdapter(GetPredeterminedRouteRequestParams.Body)"

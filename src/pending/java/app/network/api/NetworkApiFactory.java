@@ -14,7 +14,7 @@ import app.network.SoldarioAuthInterceptor;
 import app.network.UserAgentInterceptor;
 
 import calladapter.RxCallAdapterFactories;
-import jsonconverter.JsonConverterFactory;
+import app.network.moshi.MoshiConverterFactory;
 import responseconverter.ResponseConverterFactory;
 import schedulers.AppSchedulers;
 
@@ -51,7 +51,7 @@ public final class NetworkApiFactory {
      * JSON null, and the others get null passed to them as is.
      */
     public final Moshi createMoshi() {
-        Moshi moshi = new Moshi.Builder().c(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).c(AppKey.class, AppKey.Adapter.instance).c(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).c(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).c(CouponHistoryId.class, CouponHistoryId.Adapter.instance).c(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).c(CouponDiscountType.class, CouponDiscountType.Adapter.instance).c(CouponUseStatus.class, CouponUseStatus.Adapter.instance).c(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).c(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).c(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).c(SubscriptionType.class, SubscriptionType.Adapter.instance).c(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).c(LanguageCode.class, LanguageCode.Adapter.INSTANCE).c(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).c(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).c(PaymentNo.class, PaymentNo.Adapter.INSTANCE).c(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).c(VtsId.class, VtsId.Adapter.INSTANCE).build();
+        Moshi moshi = new Moshi.Builder().add(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).add(AppKey.class, AppKey.Adapter.instance).add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).add(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).add(CouponHistoryId.class, CouponHistoryId.Adapter.instance).add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).add(CouponDiscountType.class, CouponDiscountType.Adapter.instance).add(CouponUseStatus.class, CouponUseStatus.Adapter.instance).add(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).add(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).add(SubscriptionType.class, SubscriptionType.Adapter.instance).add(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).add(LanguageCode.class, LanguageCode.Adapter.INSTANCE).add(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).add(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).add(PaymentNo.class, PaymentNo.Adapter.INSTANCE).add(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).add(VtsId.class, VtsId.Adapter.INSTANCE).build();
         // The message text only names the expression when the check fails; it does not change the
         // result.
         Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
@@ -86,7 +86,7 @@ public final class NetworkApiFactory {
         // The base URL from resources gets "v1/" appended directly, so the stored value has to end
         // with a slash. For example, a stored value ending in "api/" gives a base ending in
         // "api/v1/".
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
@@ -98,7 +98,7 @@ public final class NetworkApiFactory {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Same setup as the main API service but without the response converter, so replies are
         // decoded by the JSON converter alone.
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
@@ -109,7 +109,7 @@ public final class NetworkApiFactory {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This uses the separate receipt base URL resource, with the same "v1/" suffix and the
         // JSON converter only.
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }

@@ -7,5 +7,5 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
  */
 data class AnalyticsData(
     val eventType: AnalyticsEventType,
-    val eventParams: Map<*, Any?> = emptyMap()
+    val eventParams: Map<*, Any?> = emptyMap<Any?, Any?>()
 )

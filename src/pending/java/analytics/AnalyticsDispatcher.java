@@ -2,7 +2,7 @@ package analytics;
 
 import kotlin.collections.CollectionsKt;
 
-import app.storage.SessionStore;
+import attribution.SessionStore;
 
 import java.util.List;
 

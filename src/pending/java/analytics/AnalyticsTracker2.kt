@@ -1,7 +1,7 @@
 package analytics
 
 import jp.soldario.userapp.TaxiApplication
-import n5.ServiceLocator
+import dagger.hilt.EntryPoints
 
 interface AnalyticsTracker2 {
     fun track(analyticsData: AnalyticsData)
@@ -12,7 +12,7 @@ interface AnalyticsTracker2 {
              * Resolved once, when the tracker is built, and reused for every event after that.
              */
             private val dispatcher: AnalyticsDispatcher =
-                ServiceLocator.get(
+                EntryPoints.get(
                     TaxiApplication.applicationContext,
                     DispatcherProvider::class.java
                 )
@@ -27,7 +27,7 @@ interface AnalyticsTracker2 {
             fun getDispatcher(): AnalyticsDispatcher
         }
 
-        // Built when the companion is first used, so the ServiceLocator lookup runs then and needs
+        // Built when the companion is first used, so the EntryPoints lookup runs then and needs
         // the application context to be ready.
         private val defaultTracker: AnalyticsTracker2 = DefaultAnalyticsTracker()
 

@@ -23,7 +23,7 @@ import app.di2.ResourceIds
 import resources.ResourceLocales
 import app.event.PushMessageHandler
 import app.event.ViewEventTracker
-import app.storage.SessionStore
+import attribution.SessionStore
 import sdk.SdkInitializer
 import tracking.TrackingClient
 import com.google.android.gms.maps.MapsInitializer

@@ -14,7 +14,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import api2.CurrentOrderApi
 import api2.OrderHistoryApi
-import app.storage.SessionStore
+import attribution.SessionStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController

@@ -21,8 +21,7 @@ class FirebaseAnalyticsLibWrapper(context: Context) : AnalyticsClient {
     private val analytics: Lazy<FirebaseAnalytics> = lazy {
         FirebaseAnalytics.getInstance(context.applicationContext)
     }
-    override val clientType: AnalyticsClientType
-        get() = AnalyticsClientType.Firebase
+    override fun getClientType(): AnalyticsClientType = AnalyticsClientType.Firebase
 
     override fun sendEvent(analyticsData: AnalyticsData) {
         ErrorLogger.logger.e("pushAnalyticsEvent analyticsData:$analyticsData")

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import animation.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.view.BaseActivity
 import common.FareInfoFragment
 import databinding.ActivityFareInfoBinding
@@ -30,7 +30,7 @@ class FareInfoActivity : BaseActivity() {
     private lateinit var binding: ActivityFareInfoBinding
 
     init {
-        setAnimationType(AnimationType.SLIDE)
+        setAnimationType(ActivityAnimType.SLIDE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import animation.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 import app.databinding.ReserveOrderFareInfoBinding
 import delegate.viewBinding
 import fare.FareInfoContainer
@@ -48,14 +48,14 @@ class ReserveOrderFareInfoActivity : BaseActivity(R.layout.reserve_order_fare_in
      */
     override fun finish() {
         super.finish()
-        Navigator.overrideTransition(this, AnimationType.SLIDE, isFinished = true)
+        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = Color.WHITE
-        Navigator.overrideTransition(this, AnimationType.SLIDE, isFinished = false)
+        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = false)
         binding.title = fareInfoContainer.title
         binding.description = fareInfoContainer.description
         // The premium and standard views are selected as opposites, so exactly one of them is

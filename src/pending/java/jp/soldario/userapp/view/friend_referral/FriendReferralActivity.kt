@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
-import animation.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 import databinding.FriendReferralBinding
 import delegate.viewBinding
 import jp.soldario.userapp.view.BaseActivity
@@ -19,7 +19,7 @@ class FriendReferralActivity : BaseActivity(R.layout.friend_referral) {
 
     override fun finish() {
         super.finish()
-        Navigator.overrideTransition(this, AnimationType.POP, isFinished = true)
+        Navigator.overrideTransition(this, ActivityAnimType.POP, isFinished = true)
     }
 
 
@@ -27,7 +27,7 @@ class FriendReferralActivity : BaseActivity(R.layout.friend_referral) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Navigator.overrideTransition(this, AnimationType.POP, isFinished = false)
+        Navigator.overrideTransition(this, ActivityAnimType.POP, isFinished = false)
         setSupportActionBar(binding.toolbar)
 
         // The request key is the fragment class's simple name, so the fragment must send its

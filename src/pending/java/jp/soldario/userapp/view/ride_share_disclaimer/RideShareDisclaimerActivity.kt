@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import animation.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 import databinding.RideShareDisclaimerBinding
 import delegate.viewBinding
 import dialog.ErrorDialog
@@ -36,12 +36,12 @@ class RideShareDisclaimerActivity : BaseActivity(R.layout.ride_share_disclaimer)
 
     override fun finish() {
         super.finish()
-        Navigator.overrideTransition(this, AnimationType.SLIDE, isFinished = true)
+        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Navigator.overrideTransition(this, AnimationType.SLIDE, isFinished = false)
+        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = false)
         window.statusBarColor = Color.WHITE
         setSupportActionBar(binding.toolbar)
         binding.viewModel = viewModel

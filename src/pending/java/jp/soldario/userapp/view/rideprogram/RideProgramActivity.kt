@@ -15,12 +15,12 @@ import jp.soldario.userapp.viewmodel.rideprogram.RideProgramActivityViewModel
 import kf.IdResources
 import kf.LayoutResources
 
-import ol.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 import kotlinx.coroutines.Dispatchers
 
 import pl.LifecycleBridge
 import pl.LoadingIndicator
-import androidx.navigation.Navigator
+import util.Navigator
 import pl.TransactionMode
 import pl.TransitionType
 
@@ -58,7 +58,7 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
         // change.
         findViewById<View>(android.R.id.content).systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        Navigator.overrideTransition(this, AnimationType.POP, willIgnore = false)
+        Navigator.overrideTransition(this, ActivityAnimType.POP, isFinished = false)
         setUp()
     }
 
@@ -89,7 +89,7 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
     override fun finish() {
         super.finish()
         // Called after super.finish() so the closing animation applies to this exit.
-        Navigator.overrideTransition(this, AnimationType.POP, willIgnore = true)
+        Navigator.overrideTransition(this, ActivityAnimType.POP, isFinished = true)
     }
 
     override fun onNewIntent(intent: Intent) {

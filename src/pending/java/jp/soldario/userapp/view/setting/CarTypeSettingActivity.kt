@@ -9,9 +9,9 @@ import cb.dataBinding
 import kf.IdResources
 import kf.LayoutResources
 
-import ol.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 
-import androidx.navigation.Navigator
+import util.Navigator
 
 import sn.BaseSettingActivity
 
@@ -28,7 +28,7 @@ class CarTypeSettingActivity : BaseSettingActivity(LayoutResources.activity_car_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Navigator.overrideTransition(this, AnimationType.SLIDE, willIgnore = false)
+        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = false)
         setSupportActionBar(binding.toolbar)
         // Only on a first start; after recreation the fragment manager restores the fragment, and
         // adding it again would stack a duplicate.
@@ -44,6 +44,6 @@ class CarTypeSettingActivity : BaseSettingActivity(LayoutResources.activity_car_
         super.finish()
         // Runs after super.finish() so the slide animation is used for closing, matching the one
         // set in onCreate.
-        Navigator.overrideTransition(this, AnimationType.SLIDE, willIgnore = true)
+        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = true)
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import okio.Options
+import bi.Options
 import bi.StateOption
 import ie.Consumer
 

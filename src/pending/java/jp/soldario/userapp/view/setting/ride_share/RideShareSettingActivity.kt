@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import animation.AnimationType
+import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.view.BaseActivity
 import databinding.RideShareSettingBinding
 import delegate.dataBinding
@@ -67,13 +67,13 @@ class RideShareSettingActivity : BaseActivity(LayoutResources.activity_ride_shar
      */
     override fun finish() {
         super.finish()
-        Navigator.applyTransition(this, AnimationType.SLIDE, true)
+        Navigator.applyTransition(this, ActivityAnimType.SLIDE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applies the entry slide to match the reverse slide played in finish().
-        Navigator.applyTransition(this, AnimationType.SLIDE, false)
+        Navigator.applyTransition(this, ActivityAnimType.SLIDE, false)
         window.statusBarColor = Color.WHITE
         setSupportActionBar(binding.toolbar)
 

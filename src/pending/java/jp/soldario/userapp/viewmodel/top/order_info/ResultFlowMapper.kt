@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import model.DisplayText
 import orderinfo.FareResult
 import orderinfo.OrderInfoState
-import kotlinx.coroutines.Active
+import reservation.Active
 import reservation.Cancelled
 import reservation.Closed
 import reservation.Completed

@@ -16,7 +16,7 @@ public final class FormattedText<T> extends Text {
     public final Function2<? super Resources, ? super T, ? extends CharSequence> formatter;
 
     public FormattedText(T value, Function2<? super Resources, ? super T, ? extends CharSequence> formatter) {
-        super(null);
+        super();
 
         this.value = value;
         this.formatter = formatter;

@@ -17,7 +17,7 @@ public final class MultilingualText extends Text {
     public final CharSequence englishText;
 
     public MultilingualText(CharSequence ja, CharSequence en) {
-        super(null);
+        super();
         this.japaneseText = ja;
         this.englishText = en;
     }

@@ -15,7 +15,7 @@ public final class RawText extends Text implements CharSequence {
     public final CharSequence rawValue;
 
     public RawText(CharSequence rawValue) {
-        super(null);
+        super();
         this.rawValue = rawValue;
     }
 

@@ -18,15 +18,15 @@ public final class ResText extends Text {
 
     public ResText(int resId) {
         // An empty argument list makes resolve use the plain lookup with no formatting.
-        this(resId, hc.n_2.k());
+        this(resId, kotlin.collections.CollectionsKt.emptyList());
     }
 
     public ResText(int resId, Object... args) {
-        this(resId, hc.j_2.k0(args));
+        this(resId, kotlin.collections.ArraysKt.toList(args));
     }
 
     public ResText(int resId, List args) {
-        super(null);
+        super();
 
         this.resId = resId;
         this.args = args;

@@ -42,7 +42,7 @@ data class MultilingualString(
     /**
      * Always reads the Japanese and English entries, ignoring any other languages.
      */
-    fun toLocalizedText(): Text = Text.of(
+    fun toLocalizedText(): Text = Text.fromBilingual(
         getText(LanguageCode.JAPANESE),
         getText(LanguageCode.ENGLISH),
     )

@@ -14,7 +14,6 @@ import jp.soldario.userapp.data.api.base_system.response.OrderResponse
 import jp.soldario.userapp.data.db.entity.OrderEntity
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
 import jp.soldario.userapp.domain.model.ui.Text
-import jp.soldario.userapp.domain.model.ui.Text.Companion.ofResource
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
@@ -203,9 +202,9 @@ data class OrderModel(
             // method is named. Otherwise the credit card text resource is used.
             val text = when (desiredPaymentMethod != car.actualPaymentMethod) {
                 true -> getPaymentMethodText(desiredPaymentMethod)
-                false -> R.string.text_credit_card_actual_car.ofResource()
+                false -> Text.fromResource(R.string.text_credit_card_actual_car)
             }
-            return Text.combine(text) { resources, t ->
+            return Text.fromFormatted(text) { resources, t ->
                 resources.getString(
                     R.string.text_order_status_normal_you_can_change_payment_method_at_for_future,
                     t.resolve(resources)
@@ -282,13 +281,13 @@ data class OrderModel(
      * A null payment type is shown as cash.
      */
     fun getPaymentMethodText(paymentType: OrderPaymentType?): Text = when (paymentType) {
-        OrderPaymentType.CASH -> R.string.text_order_status_payment_method_cash.ofResource()
-        OrderPaymentType.CREDIT_CARD -> R.string.text_credit_card_actual_car.ofResource()
-        OrderPaymentType.APPLE_PAY -> R.string.text_order_status_payment_method_apple_pay.ofResource()
-        OrderPaymentType.RINGO_PASS -> R.string.text_order_status_payment_method_ringo_pass.ofResource()
-        OrderPaymentType.QR -> R.string.text_order_status_payment_method_ringo_pass.ofResource()
-        OrderPaymentType.CAB_CARD -> R.string.text_cab_card_nz.ofResource()
-        OrderPaymentType.BILLING -> R.string.text_order_status_payment_method_billing.ofResource()
+        OrderPaymentType.CASH -> Text.fromResource(R.string.text_order_status_payment_method_cash)
+        OrderPaymentType.CREDIT_CARD -> Text.fromResource(R.string.text_credit_card_actual_car)
+        OrderPaymentType.APPLE_PAY -> Text.fromResource(R.string.text_order_status_payment_method_apple_pay)
+        OrderPaymentType.RINGO_PASS -> Text.fromResource(R.string.text_order_status_payment_method_ringo_pass)
+        OrderPaymentType.QR -> Text.fromResource(R.string.text_order_status_payment_method_ringo_pass)
+        OrderPaymentType.CAB_CARD -> Text.fromResource(R.string.text_cab_card_nz)
+        OrderPaymentType.BILLING -> Text.fromResource(R.string.text_order_status_payment_method_billing)
         // EITHER is first resolved to a concrete method and then rendered through this same
         // function. The recursion stops after one step, because the resolved value is never
         // EITHER.
@@ -301,7 +300,7 @@ data class OrderModel(
                 else -> OrderPaymentType.CASH
             }
         }.let(::getPaymentMethodText)
-        null -> R.string.text_order_status_payment_method_cash.ofResource()
+        null -> Text.fromResource(R.string.text_order_status_payment_method_cash)
     }
 
     val isSearchFailed: Boolean

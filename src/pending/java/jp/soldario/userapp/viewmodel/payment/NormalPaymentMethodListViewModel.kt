@@ -34,7 +34,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCo
 import jp.soldario.userapp.domain.model.ui.CouponListItem
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.domain.model.ui.TextColor
-import jp.soldario.userapp.domain.model.ui.UiText
+import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
@@ -240,15 +240,15 @@ class NormalPaymentMethodListViewModel(
      * selected. Apple Pay, Ringo Pass and QR are never produced by onPaymentMethodSelected, and
      * they throw here.
      */
-    val paymentTypeTitle: LiveData<UiText> =
+    val paymentTypeTitle: LiveData<Text> =
         currentPaymentTypeProcessor
             .map { paymentType ->
                 when (paymentType) {
                     PaymentType.CASH,
-                    PaymentType.CAB_CARD -> UiText.of(Strings.payment_type_title_cash)
+                    PaymentType.CAB_CARD -> Text.of(Strings.payment_type_title_cash)
 
                     PaymentType.CREDIT_CARD,
-                    PaymentType.BILLING -> UiText.of(Strings.payment_type_title_card)
+                    PaymentType.BILLING -> Text.of(Strings.payment_type_title_card)
 
                     PaymentType.APPLE_PAY,
                     PaymentType.RINGO_PASS,
@@ -289,19 +289,19 @@ class NormalPaymentMethodListViewModel(
     /**
      * The label waits for both a payment type and the coupon switch; the switch starts as false.
      */
-    val couponLabel: LiveData<UiText> =
+    val couponLabel: LiveData<Text> =
         Flowables.combineLatest(currentPaymentTypeProcessor, couponSelectedProcessor)
             .map { (paymentType, isCouponSelected) ->
                 when (paymentType) {
                     PaymentType.CASH,
-                    PaymentType.CAB_CARD -> UiText.of(Strings.coupon_label_default)
+                    PaymentType.CAB_CARD -> Text.of(Strings.coupon_label_default)
 
                     PaymentType.CREDIT_CARD,
                     PaymentType.BILLING -> {
                         if (isCouponSelected) {
-                            UiText.of(Strings.coupon_label_card_selected)
+                            Text.of(Strings.coupon_label_card_selected)
                         } else {
-                            UiText.of(Strings.coupon_label_default)
+                            Text.of(Strings.coupon_label_default)
                         }
                     }
 

@@ -45,26 +45,26 @@ data class FavoritePlace(
     fun getAddressIcon(): Text {
         // A blank address shows the shared blank-place text instead of an empty string.
         return if (address.isBlank()) {
-            Text.factory(ResourceIds.blankPlaceText)
+            Text.factory.fromResource(ResourceIds.blankPlaceText)
         } else {
-            address.toUiDisplayNames()
+            address.toText()
         }
     }
 
     fun getKindIcon(): Text {
         // Home and office always show fixed resource texts; only FAVORITES shows the stored name.
         return when (kind) {
-            FavoritePlaceKind.MY_HOME -> Text.factory(ResourceIds.myHomeText)
-            FavoritePlaceKind.MY_OFFICE -> Text.factory(ResourceIds.myOfficeText)
-            FavoritePlaceKind.FAVORITES -> name.toUiDisplayNames()
+            FavoritePlaceKind.MY_HOME -> Text.factory.fromResource(ResourceIds.myHomeText)
+            FavoritePlaceKind.MY_OFFICE -> Text.factory.fromResource(ResourceIds.myOfficeText)
+            FavoritePlaceKind.FAVORITES -> name.toText()
         }
     }
 
     fun getPickupLocationIcon(): Text {
         return if (pickupLocation.isBlank()) {
-            Text.factory(ResourceIds.blankPlaceText)
+            Text.factory.fromResource(ResourceIds.blankPlaceText)
         } else {
-            pickupLocation.toUiDisplayNames()
+            pickupLocation.toText()
         }
     }
 

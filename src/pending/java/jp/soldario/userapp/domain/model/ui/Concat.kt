@@ -8,7 +8,7 @@ import android.content.res.Resources
 data class Concat(val items: List<Text>) : Text() {
     constructor(vararg items: Text) : this(items.toList())
 
-    override fun toCharSequence(resources: Resources): CharSequence {
-        return items.joinToString("") { item -> item.toCharSequence(resources) }
+    override fun resolve(resources: Resources): CharSequence {
+        return items.joinToString("") { item -> item.resolve(resources) }
     }
 }

@@ -1,0 +1,35 @@
+package jp.soldario.userapp.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import jp.soldario.userapp.domain.model.ui.Text
+
+/**
+ * A place or message name held in Japanese and English; shown through [Text], which picks the
+ * language from the resources' locale.
+ */
+data class DisplayNames(val ja: String, val en: String) : Parcelable {
+
+    fun isEmpty(): Boolean = ja.isEmpty() && en.isEmpty()
+
+    fun isBlank(): Boolean = ja.isBlank() && en.isBlank()
+
+    fun toText(): Text = Text.fromBilingual(ja, en)
+
+    fun replaceText(oldValue: String, newValue: String, ignoreCase: Boolean = false): DisplayNames =
+        DisplayNames(ja.replace(oldValue, newValue, ignoreCase), en.replace(oldValue, newValue, ignoreCase))
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(ja)
+        dest.writeString(en)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<DisplayNames> {
+        override fun createFromParcel(source: Parcel): DisplayNames =
+            DisplayNames(source.readString()!!, source.readString()!!)
+
+        override fun newArray(size: Int): Array<DisplayNames?> = arrayOfNulls(size)
+    }
+}

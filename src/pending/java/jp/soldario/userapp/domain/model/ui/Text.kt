@@ -1,0 +1,59 @@
+package jp.soldario.userapp.domain.model.ui
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import app.map.state.FormattedText
+import app.map.state.MultilingualText
+import app.map.state.RawText
+import app.map.state.ResText
+import jp.soldario.userapp.domain.model.MultilingualString
+import jp.soldario.userapp.model.datastore.local.config.LanguageCode
+
+abstract class Text {
+
+    /**
+     * Plain text is wrapped with fromString, so both plus overloads build the same Concat shape.
+     */
+    operator fun plus(other: CharSequence): Text = Concat(this, fromString(other))
+    operator fun plus(other: Text): Text = Concat(this, other)
+
+    abstract fun resolve(resources: Resources): CharSequence
+
+    interface TextFactory {
+        fun empty(): Text
+        fun fromResource(@StringRes resId: Int): Text
+        fun formatResource(@StringRes resId: Int, vararg formatArgs: Any): Text
+        fun fromString(str: CharSequence): Text
+        fun fromBilingual(ja: CharSequence, en: CharSequence): Text
+        fun fromMultilingual(value: MultilingualString): Text
+        fun <T> fromFormatted(value: T, formatter: Function2<Resources, T, CharSequence>): Text
+    }
+
+    companion object : TextFactory {
+
+        @JvmField
+        val factory: TextFactory = this
+
+        override fun empty(): Text {
+            return fromString("")
+        }
+
+        override fun fromResource(@StringRes resId: Int): Text = ResText(resId)
+        override fun formatResource(@StringRes resId: Int, vararg formatArgs: Any): Text = ResText(resId, *formatArgs)
+
+        override fun fromString(str: CharSequence): Text = RawText(str)
+
+        override fun fromBilingual(ja: CharSequence, en: CharSequence): Text = MultilingualText(ja, en)
+
+        /**
+         * Only the Japanese and English entries are carried over; other languages held by the
+         * MultilingualString are dropped.
+         */
+        override fun fromMultilingual(value: MultilingualString): Text = MultilingualText(value.getText(LanguageCode.JAPANESE), value.getText(LanguageCode.ENGLISH))
+        /**
+         * The formatter runs with the Resources supplied at resolve time, so the value can be
+         * formatted per locale.
+         */
+        override fun <T> fromFormatted(value: T, formatter: Function2<Resources, T, CharSequence>): Text = FormattedText(value, formatter)
+    }
+}

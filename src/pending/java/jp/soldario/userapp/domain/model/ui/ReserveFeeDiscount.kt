@@ -6,8 +6,7 @@ import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.ReservePaymentMethod
-import jp.soldario.userapp.domain.model.isBillingReserveFeeFree
-import jp.soldario.userapp.domain.model.isCardReserveFeeFree
+import jp.soldario.userapp.domain.model.ReserveFeeFreeChecks
 
 /**
  * Not sealed, so a when over these variants needs an else branch.
@@ -126,7 +125,7 @@ interface ReserveFeeDiscount : Parcelable {
                 is ReservePaymentMethod.Private.CreditCard -> when {
                     // A card that waives the fee yields a Coupon discount for the full fee, not a
                     // Premium one.
-                    paymentMethod.isCardReserveFeeFree -> Coupon(
+                    ReserveFeeFreeChecks.isCardReserveFeeFree(paymentMethod) -> Coupon(
                         discountFee = fee
                     )
                     else -> None
@@ -135,7 +134,7 @@ interface ReserveFeeDiscount : Parcelable {
                 is ReservePaymentMethod.Business.Billing -> when {
                     // Billing that waives the fee is also reported as a Coupon discount for the
                     // full fee.
-                    paymentMethod.isBillingReserveFeeFree -> Coupon(
+                    ReserveFeeFreeChecks.isBillingReserveFeeFree(paymentMethod) -> Coupon(
                         discountFee = fee
                     )
                     else -> None

@@ -11,7 +11,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import payment.CreditCardRegistrationResult
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
-import usecase.RegisterCreditCardFragmentUseCase
+import jp.soldario.userapp.domain.usecase.register_credit_card.RegisterCreditCardFragmentUseCase
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData
 import logging.ErrorLogger
 import jp.soldario.userapp.util.extentions.update

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.airport_flat_rate_destination
 
-import usecase.AirportFlatRateDestinationInfoDialogFragmentUseCase
+import jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationInfoDialogFragmentUseCase
 import app.storage.DataSourceAndSerializerHolder
 import jp.soldario.userapp.data.repository.UserRepository2
 import kotlinx.coroutines.rx3.await

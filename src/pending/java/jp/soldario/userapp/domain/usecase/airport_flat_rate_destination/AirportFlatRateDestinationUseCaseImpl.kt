@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.airport_flat_rate_destination
 
-import usecase.AirportFlatRateDestinationUseCase
+import jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationUseCase
 import app.booking.PickupType
 import app.booking.ReserveLaunchConfig
 import app.booking.ReserveType

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.cash_payment_detail
 
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker
-import cashpaymentdetail.CashPaymentDetailFragmentUseCase
+import jp.soldario.userapp.domain.usecase.cash_payment_detail.CashPaymentDetailFragmentUseCase
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue

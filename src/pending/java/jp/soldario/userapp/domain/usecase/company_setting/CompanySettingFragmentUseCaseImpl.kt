@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.company_setting
 
-import companysetting.CompanySettingFragmentUseCase
+import jp.soldario.userapp.domain.usecase.company_setting.CompanySettingFragmentUseCase
 import app.datasource.LegalServiceAreaDbRepository
 
 class CompanySettingFragmentUseCaseImpl(

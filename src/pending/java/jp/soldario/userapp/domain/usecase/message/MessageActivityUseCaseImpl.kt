@@ -49,7 +49,7 @@ import reserve.ReserveOrderState
 import store.EffectStore
 import store.UiStateHolder
 import app.message.repository.MessageActivityState
-import usecase.MessageActivityUseCase
+import jp.soldario.userapp.domain.usecase.message.MessageActivityUseCase
 import android.location.Location
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException

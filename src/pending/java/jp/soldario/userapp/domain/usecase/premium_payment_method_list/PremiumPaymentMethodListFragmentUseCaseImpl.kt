@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import payment.model.PremiumPaymentMethodListDomainModel
-import payment.model.PremiumPaymentMethodListFragmentUseCase
+import jp.soldario.userapp.domain.usecase.premium_payment_method_list.PremiumPaymentMethodListFragmentUseCase
 import stateupdate.UiStateHolder
 
 class PremiumPaymentMethodListFragmentUseCaseImpl(

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.qr_intro
 import datasource.SrideAppStateDbRepository
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.domain.model.AppConfigStringResId
-import qrintro.QRIntroFragmentUseCase
+import jp.soldario.userapp.domain.usecase.qr_intro.QRIntroFragmentUseCase
 
 class QRIntroFragmentUseCaseImpl(
     private val appConfigRepository: AppSettingsRepository,

@@ -15,7 +15,7 @@ import jp.soldario.userapp.data.repository.PaymentMethodRepository
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.persist.DefaultPaymentData
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData
-import registercreditcard.RegisterCreditCardFragmentUseCase
+import jp.soldario.userapp.domain.usecase.register_credit_card.RegisterCreditCardFragmentUseCase
 
 class RegisterCreditCardFragmentUseCaseImpl(
     private val moshi: Moshi,

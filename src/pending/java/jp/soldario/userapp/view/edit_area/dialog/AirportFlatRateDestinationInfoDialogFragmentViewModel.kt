@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import usecase.AirportFlatRateDestinationInfoDialogFragmentUseCase
+import jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationInfoDialogFragmentUseCase
 
 internal class AirportFlatRateDestinationInfoDialogFragmentViewModel(private val useCase: AirportFlatRateDestinationInfoDialogFragmentUseCase) :
     ViewModel() {

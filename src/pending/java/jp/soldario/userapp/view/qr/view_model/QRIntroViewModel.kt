@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
-import usecase.QRIntroFragmentUseCase
+import jp.soldario.userapp.domain.usecase.qr_intro.QRIntroFragmentUseCase
 
 /**
  * Clicks are turned into Action events and handled by one collector started in init, so each click

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.fare_info.reserve
 
-import usecase.ReserveOrderFareInfoActivityUseCase
+import jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCase
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

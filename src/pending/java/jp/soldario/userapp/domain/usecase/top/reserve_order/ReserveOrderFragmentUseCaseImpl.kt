@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top.reserve_order
 
 import B9.ReserveOrderChoice
-import B9.ReserveOrderFragmentUseCase
+import jp.soldario.userapp.domain.usecase.top.reserve_order.ReserveOrderFragmentUseCase
 import I9.Choice
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.state.AppState

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.view_model
 
-import usecase.AirportFlatRateDestinationUseCase
+import jp.soldario.userapp.domain.usecase.airport_flat_rate_destination.AirportFlatRateDestinationUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.domain.model.AreaSectionId

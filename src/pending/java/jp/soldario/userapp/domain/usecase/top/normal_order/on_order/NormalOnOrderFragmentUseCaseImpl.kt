@@ -17,7 +17,7 @@ import jp.soldario.userapp.util.extentions.changes
 import logging.ErrorLogger
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx3.await
-import usecase.NormalOnOrderFragmentUseCase
+import jp.soldario.userapp.domain.usecase.top.normal_order.on_order.NormalOnOrderFragmentUseCase
 import usecase.NormalOnOrderUiData
 
 class NormalOnOrderFragmentUseCaseImpl(

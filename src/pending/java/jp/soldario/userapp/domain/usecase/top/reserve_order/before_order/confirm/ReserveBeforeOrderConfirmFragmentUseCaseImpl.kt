@@ -15,7 +15,7 @@ import launch.FareTypeState
 import launch.SearchResult
 import jp.soldario.userapp.state.SearchState
 import org.threeten.bp.ZonedDateTime
-import usecase.ReserveBeforeOrderConfirmFragmentUseCase
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ReserveBeforeOrderConfirmFragmentUseCase
 
 class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
     val reserveOrderRepository: SessionRepository,

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select
 
-import app.ports.ReserveBeforeOrderTimeSelectFragmentUseCase
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select.ReserveBeforeOrderTimeSelectFragmentUseCase
 import app.ports.ReserveBeforeOrderTimeSelectState
 import app.booking.data.CorrectedPlaceState
 import app.booking.data.OrderActionMarker
@@ -25,7 +25,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
      * With no replay or buffer, a state emitted while nothing collects is dropped, and emit
      * suspends until every active collector has taken it.
      */
-    private val timeSelectChannel = MutableSharedFlow<ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState>()
+    private val timeSelectChannel = MutableSharedFlow<TimeSelectState>()
     override val secondary = timeSelectChannel.asSharedFlow()
     override val domainModelObserver: Flow<ReserveBeforeOrderTimeSelectState?> =
         reserveOrderRepository.logoutStateFlow().combine(
@@ -42,7 +42,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
             // before this state is returned.
             if (isSchedulingSlotChanged) {
                 reserveSlotRepository.cancelSchedule(null)
-                timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Loading)
+                timeSelectChannel.emit(TimeSelectState.Loading)
             }
             ReserveBeforeOrderTimeSelectState(
                 isValidAddress = false,
@@ -62,7 +62,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
     override suspend fun checkSlotData() {
         // Confirmed is emitted before the repository call, and every outcome is followed by
         // Initial.
-        timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Confirmed)
+        timeSelectChannel.emit(TimeSelectState.Confirmed)
         runCatching {
             reserveOrderRepository.logout()
         }.onSuccess {
@@ -73,13 +73,13 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
                     if (reserveOrderRepository.refreshSession()) {
                         reserveOrderRepository.saveAccount(Choice.FirstChoice)
                     } else {
-                        timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Cancelled)
+                        timeSelectChannel.emit(TimeSelectState.Cancelled)
                     }
                 }
 
                 is ReserveSlotResult.ReserveSlotError -> {
                     timeSelectChannel.emit(
-                        ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.SlotFailure(
+                        TimeSelectState.SlotFailure(
                             it.error
                         )
                     )
@@ -90,17 +90,17 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
                     // the user can pick again.
                     val nextDateTime = reserveOrderRepository.restoreSession()
                     val dateTime = it.desiredDateTime
-                    timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.ReselectDateTime(dateTime, nextDateTime))
+                    timeSelectChannel.emit(TimeSelectState.ReselectDateTime(dateTime, nextDateTime))
                 }
             }
         }.onFailure {
             // Initial is emitted before rethrowing so collectors leave Confirmed. The throw means
             // the Initial below runs only on success.
-            timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Initial)
+            timeSelectChannel.emit(TimeSelectState.Initial)
             ErrorLogger.log(it)
             throw it
         }
-        timeSelectChannel.emit(ReserveBeforeOrderTimeSelectFragmentUseCase.TimeSelectState.Initial)
+        timeSelectChannel.emit(TimeSelectState.Initial)
     }
 
     override suspend fun reschedule(pickup: PickupTime) {

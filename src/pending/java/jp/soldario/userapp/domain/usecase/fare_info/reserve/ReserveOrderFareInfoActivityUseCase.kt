@@ -1,0 +1,7 @@
+package jp.soldario.userapp.domain.usecase.fare_info.reserve
+
+import kotlinx.coroutines.flow.Flow
+
+interface ReserveOrderFareInfoActivityUseCase {
+    val fareInfoFlow: Flow<ReserveOrderFareInfoDomainModel>
+}

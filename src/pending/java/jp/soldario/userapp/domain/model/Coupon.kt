@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.entity.CouponEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class Coupon(
     val couponHistoryId: CouponHistoryId,
@@ -35,13 +36,13 @@ data class Coupon(
       // Fields must be read in exactly the order writeToParcel writes them; reordering either side
       // corrupts every later field.
       override fun createFromParcel(parcel: Parcel) = Coupon(
-          couponHistoryId = CouponHistoryId.CREATOR.createFromParcel(parcel),
+          couponHistoryId = parcelableCreator<CouponHistoryId>().createFromParcel(parcel),
           discountType = CouponDiscountType.valueOf(parcel.readString()!!),
-          expireDatetimeString = CouponExpireDateTimeString.CREATOR.createFromParcel(parcel),
+          expireDatetimeString = parcelableCreator<CouponExpireDateTimeString>().createFromParcel(parcel),
           isNearExpireDatetime = parcel.readInt() != 0,
           useStatus = CouponUseStatus.valueOf(parcel.readString()!!),
           orderNo = if (parcel.readInt() == 0) null else OrderNo.CREATOR.createFromParcel(parcel),
-          fareDiscountPrice = if (parcel.readInt() == 0) null else CouponFareDiscountPrice.CREATOR.createFromParcel(parcel),
+          fareDiscountPrice = if (parcel.readInt() == 0) null else parcelableCreator<CouponFareDiscountPrice>().createFromParcel(parcel),
           couponTitle = DisplayNames.CREATOR.createFromParcel(parcel),
           couponDescription = DisplayNames.CREATOR.createFromParcel(parcel),
           isExpired = parcel.readInt() != 0

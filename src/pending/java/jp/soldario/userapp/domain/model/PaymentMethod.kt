@@ -17,6 +17,7 @@ import app.entity.PaymentMethodEntity
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
 import org.threeten.bp.ZonedDateTime
 import app.binding.adapter.TextUtils2
+import kotlinx.parcelize.parcelableCreator
 
 sealed interface PaymentMethod: Parcelable {
 
@@ -353,10 +354,10 @@ sealed interface PaymentMethod: Parcelable {
                         // brand name, update date, premium flag, then the optional subscription id
                         // and isDefault.
                         return CABCard(
-                            CABMemberId.CREATOR.createFromParcel(source),
+                            parcelableCreator<CABMemberId>().createFromParcel(source),
                             source.readString()!!,
                             source.readString()!!,
-                            CABCardExpirationDate.CREATOR.createFromParcel(source),
+                            parcelableCreator<CABCardExpirationDate>().createFromParcel(source),
                             CABCardBrand.valueOf(source.readString()!!),
                             source.readSerializable() as ZonedDateTime,
                             source.readInt() != 0,
@@ -492,7 +493,7 @@ sealed interface PaymentMethod: Parcelable {
                         return CreditCard(ZenmeDexMemberId.CREATOR.createFromParcel(source),
                             source.readString()!!,
                             source.readString()!!,
-                            CreditCardExpirationDate.CREATOR.createFromParcel(source),
+                            parcelableCreator<CreditCardExpirationDate>().createFromParcel(source),
                             CreditCardBrand.valueOf(source.readString()!!),
                             ExpenseServiceLinkage.CREATOR.createFromParcel(source),
                             source.readParcelable<AppliedCoupon>(CreditCard::class.java.classLoader)!!,

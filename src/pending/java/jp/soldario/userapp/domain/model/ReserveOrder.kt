@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import jp.soldario.userapp.domain.model.car.CarTypeCode
+import kotlinx.parcelize.parcelableCreator
 
 data class ReserveOrder(
     /**
@@ -175,14 +176,14 @@ data class ReserveOrder(
                 companyCodeList = List(parcel.readInt()) {
                     CompanyCode.CREATOR.createFromParcel(parcel)
                 },
-                reserveTypeId = ReserveTypeId.CREATOR.createFromParcel(parcel),
+                reserveTypeId = parcelableCreator<ReserveTypeId>().createFromParcel(parcel),
                 systemFee = ReserveFee.CREATOR.createFromParcel(parcel),
                 couponReserveDiscountFee =
                 if (parcel.readInt() == 0) null
-                else CouponReserveSystemFeeDiscountPrice.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<CouponReserveSystemFeeDiscountPrice>().createFromParcel(parcel),
                 couponHistoryId =
                 if (parcel.readInt() == 0) null
-                else CouponHistoryId.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<CouponHistoryId>().createFromParcel(parcel),
                 userSubscriptionIdList =
                 if (parcel.readInt() == 0) null
                 else List(parcel.readInt()) {

@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import org.threeten.bp.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class ReserveOrderSlot(
     val slotId: ReserveSlotId,
@@ -50,12 +51,12 @@ data class ReserveOrderSlot(
             // Constructor arguments are positional, so their order must match both the declared
             // properties and the write order above.
             return ReserveOrderSlot(
-                ReserveSlotId.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ReserveSlotId>().createFromParcel(parcel),
                 EncryptedReserveFeeId.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readSerializable() as ZonedDateTime,
                 parcel.readSerializable() as ZonedDateTime,
-                Currency.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Currency>().createFromParcel(parcel)
             )
         }
 

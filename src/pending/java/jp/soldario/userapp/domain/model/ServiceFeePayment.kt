@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ServiceFeePayment(
         val type: ServiceFeePaymentType,
@@ -18,7 +19,7 @@ data class ServiceFeePayment(
                         // status name.
                         ServiceFeePayment(
                                 type = ServiceFeePaymentType.valueOf(readString()!!),
-                                fee = Currency.CREATOR.createFromParcel(source),
+                                fee = parcelableCreator<Currency>().createFromParcel(source),
                                 status = ServiceFeePaymentStatus.valueOf(readString()!!)
                         )
                     }

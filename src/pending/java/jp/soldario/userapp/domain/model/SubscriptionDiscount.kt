@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Value object carried between Android components; equality and hash use both the fee and the
@@ -13,7 +14,7 @@ class SubscriptionDiscount(val discountFee: Currency, val type: SubscriptionDisc
      * valueOf throws if the stored name is not a current constant.
      */
     constructor(parcel: Parcel) : this(
-        Currency.CREATOR.createFromParcel(parcel), type = SubscriptionDiscountType.valueOf(parcel.readString()!!)
+        parcelableCreator<Currency>().createFromParcel(parcel), type = SubscriptionDiscountType.valueOf(parcel.readString()!!)
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

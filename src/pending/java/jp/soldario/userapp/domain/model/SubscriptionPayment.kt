@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import org.threeten.bp.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One payment record for a subscription; the last three fields are optional and may be absent in
@@ -28,7 +29,7 @@ class SubscriptionPayment(
         PaymentNo.CREATOR.createFromParcel(parcel),
         SubscriptionId.CREATOR.createFromParcel(parcel),
         SubscriptionPaymentResultType.valueOf(parcel.readString()!!),
-        Currency.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Currency>().createFromParcel(parcel),
         SubscriptionPaymentType.valueOf(parcel.readString()!!),
         parcel.readSerializable() as ZonedDateTime,
         if (parcel.readInt() == 0) null else BaseSystemErrorCode.valueOf(parcel.readString()!!),

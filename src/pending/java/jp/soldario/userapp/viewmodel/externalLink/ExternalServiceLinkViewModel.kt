@@ -15,7 +15,7 @@ import jp.soldario.userapp.domain.error.MirairoApiException
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.domain.model.ui.Text
-import usecase.ExpenseServiceUseCase
+import jp.soldario.userapp.domain.usecase.external_sivice_link.ExpenseServiceUseCase
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import logging.ErrorLogger

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.di2.ResourceIds
-import usecase.AuthUseCase
+import jp.soldario.userapp.domain.usecase.intro.AuthUseCase
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -10,6 +10,7 @@ import jp.soldario.userapp.domain.model.MultilingualString
 import jp.soldario.userapp.domain.model.ReserveTypeId
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 import places.HasCoordinate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A flat rate destination place of a reservation type
@@ -71,8 +72,8 @@ data class FlatRateDestinationPlace(
             FlatRateDestinationPlace(
                 coordinate = parcel.readParcelable(FlatRateDestinationPlace::class.java.classLoader)!!,
                 address = DisplayNames.CREATOR.createFromParcel(parcel),
-                reserveTypeId = ReserveTypeId.CREATOR.createFromParcel(parcel),
-                areaSectionId = AreaSectionId.CREATOR.createFromParcel(parcel),
+                reserveTypeId = parcelableCreator<ReserveTypeId>().createFromParcel(parcel),
+                areaSectionId = parcelableCreator<AreaSectionId>().createFromParcel(parcel),
                 airportNames = MultilingualString.CREATOR.createFromParcel(parcel),
                 terminalNames = MultilingualString.CREATOR.createFromParcel(parcel)
             )

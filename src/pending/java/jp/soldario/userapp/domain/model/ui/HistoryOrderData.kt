@@ -26,6 +26,7 @@ import jp.soldario.userapp.util.extentions.visibilityOrGone
 import app.domain.qr.QrPaymentTypeMapper
 import app.di2.ResourceIds
 import app.core.StringResources
+import kotlinx.parcelize.parcelableCreator
 
 class HistoryOrderData(
     val order: OrderModel,
@@ -570,7 +571,7 @@ class HistoryOrderData(
 
     class Creator : Parcelable.Creator<HistoryOrderData> {
         override fun createFromParcel(parcel: Parcel): HistoryOrderData {
-            val order = OrderModel.CREATOR.createFromParcel(parcel)
+            val order = parcelableCreator<OrderModel>().createFromParcel(parcel)
             val orderAddress = OrderAddress.CREATOR.createFromParcel(parcel)
             val reserveOrder = when (parcel.readInt()) {
                 0 -> null

@@ -6,6 +6,7 @@ import jp.soldario.userapp.domain.model.CABMemberId
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each variant writes only its own payload with no type tag, so a reader must already know which
@@ -88,7 +89,7 @@ sealed interface PaymentMethodUniqueKey : Parcelable {
     ) : PaymentMethodUniqueKey, Parcelable {
         object CABCardKeyCreator : Parcelable.Creator<CABCard> {
             override fun createFromParcel(parcel: Parcel)
-                    = CABCard(memberId = CABMemberId.CREATOR.createFromParcel(parcel))
+                    = CABCard(memberId = parcelableCreator<CABMemberId>().createFromParcel(parcel))
 
             override fun newArray(size: Int) : Array<CABCard?> = arrayOfNulls(size)
         }

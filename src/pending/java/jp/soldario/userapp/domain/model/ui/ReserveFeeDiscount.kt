@@ -7,6 +7,7 @@ import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.ReservePaymentMethod
 import jp.soldario.userapp.domain.model.ReserveFeeFreeChecks
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Not sealed, so a when over these variants needs an else branch.
@@ -43,7 +44,7 @@ interface ReserveFeeDiscount : Parcelable {
     ) : ReserveFeeDiscount {
         object PremiumDiscountCreator : Parcelable.Creator<Premium> {
             override fun createFromParcel(parcel: Parcel)
-                = Premium(discountFee = Currency.CREATOR.createFromParcel(parcel))
+                = Premium(discountFee = parcelableCreator<Currency>().createFromParcel(parcel))
             override fun newArray(size: Int) : Array<Premium?> = arrayOfNulls(size)
         }
         override fun describeContents(): Int = 0
@@ -69,7 +70,7 @@ interface ReserveFeeDiscount : Parcelable {
     ) : ReserveFeeDiscount {
         object CouponDiscountCreator : Parcelable.Creator<Coupon> {
             override fun createFromParcel(parcel: Parcel)
-                = Coupon(discountFee = Currency.CREATOR.createFromParcel(parcel))
+                = Coupon(discountFee = parcelableCreator<Currency>().createFromParcel(parcel))
             override fun newArray(size: Int) : Array<Coupon?> = arrayOfNulls(size)
         }
         override fun describeContents(): Int = 0

@@ -9,7 +9,7 @@ object BothCodesFirstNotBlankFilter : Predicate2 {
      * code is never overwritten.
      */
     fun isFirstNotBlankSecondBlank(codes: Pair<*, *>): Boolean =
-        (codes.first as RawValue).isRawNotBlank && !(codes.second as RawValue).isRawNotBlank
+        RawValue.isNotEmpty((codes.first as RawValue).raw) && !RawValue.isNotEmpty((codes.second as RawValue).raw)
 
     override fun test(t: Any): Boolean = isFirstNotBlankSecondBlank(t as Pair<*, *>)
 }

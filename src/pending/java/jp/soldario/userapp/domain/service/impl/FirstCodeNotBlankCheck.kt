@@ -7,7 +7,7 @@ object FirstCodeNotBlankCheck : Predicate2 {
     /**
      * Any non-pair input throws ClassCastException before the check runs.
      */
-    fun isFirstNotBlank(codes: Pair<*, *>): Boolean = (codes.first as RawValue).isRawNotBlank
+    fun isFirstNotBlank(codes: Pair<*, *>): Boolean = RawValue.isNotEmpty((codes.first as RawValue).raw)
 
     override fun test(t: Any): Boolean = isFirstNotBlank(t as Pair<*, *>)
 }

@@ -7,7 +7,7 @@ object FirstCodeNotBlankFilter : Predicate2 {
     /**
      * Casts the first element to RawValue, so any other pair type throws ClassCastException.
      */
-    fun isFirstNotBlank(codes: Pair<*, *>): Boolean = (codes.first as RawValue).isRawNotBlank
+    fun isFirstNotBlank(codes: Pair<*, *>): Boolean = RawValue.isNotEmpty((codes.first as RawValue).raw)
 
     override fun test(t: Any): Boolean = isFirstNotBlank(t as Pair<*, *>)
 }

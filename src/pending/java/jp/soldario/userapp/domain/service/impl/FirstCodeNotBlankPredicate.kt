@@ -7,7 +7,7 @@ object FirstCodeNotBlankPredicate : Predicate2 {
     /**
      * Only the first element is checked; the second element of the pair is ignored.
      */
-    fun isFirstNotBlank(pair: Pair<*, *>): Boolean = (pair.first as RawValue).isRawNotBlank
+    fun isFirstNotBlank(pair: Pair<*, *>): Boolean = RawValue.isNotEmpty((pair.first as RawValue).raw)
 
     override fun test(t: Any): Boolean = isFirstNotBlank(t as Pair<*, *>)
 }

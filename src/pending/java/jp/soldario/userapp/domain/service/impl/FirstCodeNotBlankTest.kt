@@ -8,7 +8,7 @@ object FirstCodeNotBlankTest : Predicate2 {
      * Casting fails with ClassCastException when the first element is not a RawValue.
      */
     fun isFirstNotBlank(pair: Pair<*, *>): Boolean {
-        return (pair.first as RawValue).isRawNotBlank
+        return RawValue.isNotEmpty((pair.first as RawValue).raw)
     }
 
     override fun test(t: Any): Boolean {

@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.ExpenseServiceLinkage
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
-import usecase.ExpenseServiceUseCase
+import jp.soldario.userapp.domain.usecase.external_sivice_link.ExpenseServiceUseCase
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import kotlinx.coroutines.flow.Flow
 

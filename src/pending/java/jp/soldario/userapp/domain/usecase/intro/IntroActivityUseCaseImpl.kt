@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.intro
 
-import usecase.AuthUseCase
+import jp.soldario.userapp.domain.usecase.intro.AuthUseCase
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.data.repository.TokenRepository
 

@@ -25,7 +25,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import kotlinx.coroutines.flow.Flow
-import usecase.PaymentQRCameraRepositoryV2
+import jp.soldario.userapp.domain.usecase.qr_camera.PaymentQRCameraRepositoryV2
 
 class QRCameraFragmentUseCaseImpl(
     private val analyticsEventProvider: AnalyticsTracker2,

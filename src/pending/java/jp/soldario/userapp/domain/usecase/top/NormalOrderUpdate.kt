@@ -11,6 +11,8 @@ import jp.soldario.userapp.state.OrderStatus2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import logging.Logger
+import state.NormalOrderState
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
 
 // 通常配車オーダー時の処理
 internal suspend fun CoroutineScope.handleNormalOrderUpdate(

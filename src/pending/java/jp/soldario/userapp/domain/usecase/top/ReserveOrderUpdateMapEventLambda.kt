@@ -1,5 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top
 
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
+
 /**
  * Ignores its input and always yields the effect given at construction.
  */

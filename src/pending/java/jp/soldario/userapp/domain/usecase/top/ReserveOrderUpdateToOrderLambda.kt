@@ -1,6 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top
 
 import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
 
 /**
  * Ignores its input and always yields ReserveOrderCancel for the captured order.

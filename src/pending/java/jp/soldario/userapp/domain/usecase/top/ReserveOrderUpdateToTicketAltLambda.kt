@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.usecase.top
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.UserId
 import jp.soldario.userapp.domain.model.ui.OrderState2
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
 
 /**
  * Same result as ReserveOrderUpdateToTicketLambda: ignores its input and always yields

@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.usecase.top
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.UserId
 import jp.soldario.userapp.domain.model.ui.OrderState2
+import state.NormalOrderState
 
 /**
  * Reducer holding the order state, user and order for an operator cancellation.

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top
 
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
 
 /**
  * Update that replaces the current effect with a status effect

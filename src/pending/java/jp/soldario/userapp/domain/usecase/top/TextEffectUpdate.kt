@@ -1,5 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top
 
+import jp.soldario.userapp.view.top.view_model.TopViewEffect
+
 /**
  * Update that replaces the current effect with a text effect carrying [text].
  */

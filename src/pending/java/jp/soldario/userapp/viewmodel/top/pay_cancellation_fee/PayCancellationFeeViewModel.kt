@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.di2.ResourceIds
-import usecase.CancelFeeUseCase
+import jp.soldario.userapp.domain.usecase.top.pay_cancellation_fee.CancelFeeUseCase
 
 class PayCancellationFeeViewModel(
     savedStateHandle: SavedStateHandle,

@@ -21,7 +21,7 @@ import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.PaymentMethod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import usecase.CancelFeeUseCase
+import jp.soldario.userapp.domain.usecase.top.pay_cancellation_fee.CancelFeeUseCase
 
 /**
  * Cancellation-fee payment flow: chooses the method to charge, submits the fee, and authorizes the

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.cancel_order.CancelFeePaymentMethod
 import jp.soldario.userapp.domain.model.cancel_order.CollectedCancelFee
+import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
 
 /**
  * Every response field is optional: a key that is absent and a key that holds an explicit null

@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.model.persist.api.soldario.reserve
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import jp.soldario.userapp.domain.model.ReserveOrder
 
 @JsonClass(generateAdapter = true)
 data class GetReserveOrderListResponse(

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import jp.soldario.userapp.domain.model.ReserveOrder
 
 /**
  * Converts GetReserveOrderListResponse to and from JSON using the snake_case key

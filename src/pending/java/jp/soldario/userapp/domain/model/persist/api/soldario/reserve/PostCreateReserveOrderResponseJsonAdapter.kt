@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.NullPointerException
+import jp.soldario.userapp.domain.model.ReserveOrder
 
 /**
  * `PostCreateReserveOrderResponse` 用の Moshi アダプター。

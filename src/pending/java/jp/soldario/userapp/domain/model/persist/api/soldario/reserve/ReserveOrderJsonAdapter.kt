@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import jp.soldario.userapp.domain.model.car.CarTypeCode
+import jp.soldario.userapp.domain.model.ReserveOrder
 
 class ReserveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ReserveOrder>() {
   /**

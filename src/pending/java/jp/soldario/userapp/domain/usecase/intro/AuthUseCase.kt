@@ -1,0 +1,7 @@
+package jp.soldario.userapp.domain.usecase.intro
+
+interface AuthUseCase {
+    suspend fun launchTasks()
+
+    suspend fun fetchClientInfo()
+}

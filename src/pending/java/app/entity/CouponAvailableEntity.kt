@@ -33,7 +33,7 @@ data class CouponAvailableEntity(
          * entry per language code is used. A null near-expiry flag counts as not near expiry.
          */
         fun fromCouponHistory(coupon: CouponHistory) = CouponAvailableEntity(
-            historyId = coupon.id.value,
+            historyId = coupon.id.longValue(),
             discountType = coupon.discountType,
             expireDatetimeString = CouponExpireDateTimeString(coupon.expireDateTime.toString()),
             isNearExpireDateTime = coupon.isNearExpireDatetime ?: false,

@@ -50,7 +50,7 @@ data class CouponLatestExpiredEntity(
          */
         fun toEntity(coupon: CouponHistory): CouponLatestExpiredEntity {
             return CouponLatestExpiredEntity(
-                historyId = coupon.id.value,
+                historyId = coupon.id.longValue(),
                 discountType = coupon.discountType,
                 expireDatetimeString = CouponExpireDateTimeString(coupon.expireDateTime.toString()),
                 isNearExpireDateTime = coupon.isNearExpireDatetime ?: true,

@@ -57,7 +57,7 @@ data class CouponUsingEntity(
             // relatedId is not passed here, so every entity built from a coupon history gets the
             // default of 0.
             return CouponUsingEntity(
-                historyId = coupon.id.value,
+                historyId = coupon.id.longValue(),
                 discountType = coupon.discountType,
                 expireDatetimeString = CouponExpireDateTimeString(coupon.expireDateTime.toString()),
                 isNearExpireDateTime = coupon.isNearExpireDatetime ?: false,

@@ -26,7 +26,7 @@ data class ReserveConfigEntity(
             areaSectionUpdateDatetime = launchConfigResponse.areaSectionUpdateDatetime.toString(),
             midnightStartTime = launchConfigResponse.midnightStartTime,
             midnightEndTime = launchConfigResponse.midnightEndTime,
-            friendProgramUrl = launchConfigResponse.friendProgram.url,
+            friendProgramUrl = launchConfigResponse.friendProgram.detailUrl,
             userReserveLimit = userLaunchConfigResponse.reserveLimit,
             userReserveAvailablePeriodStartMinute = userLaunchConfigResponse.reserveAvailablePeriodStartMinute,
             userReserveAvailablePeriodEndDay = userLaunchConfigResponse.reserveAvailablePeriodEndDay

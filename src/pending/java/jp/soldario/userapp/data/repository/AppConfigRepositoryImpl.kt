@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import android.content.Context
 import api.AppConfigApiRepository
-import api.LegalServiceAreaApiRepository
+import api.ConfigSource
 import app.launch.AppConfigState
 import app.core.DateTimeUtils
 import datasource.AppConfigDbRepository
@@ -38,7 +38,7 @@ class AppConfigRepositoryImpl(
     private val systemMaintenanceDbRepository: SystemMaintenanceRepository,
     private val taxiRestrictedAreaDbRepository: TaxiRestrictedAreaDbRepository,
     private val restrictedAreaRepository: RestrictedAreaCache,
-    private val legalServiceAreaApiRepository: LegalServiceAreaApiRepository,
+    private val legalServiceAreaApiRepository: ConfigSource,
     private val legalServiceAreaUpdateAtDbRepository: LegalServiceAreaUpdateAtDbRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
 ) : AppSettingsRepository {
@@ -60,7 +60,7 @@ class AppConfigRepositoryImpl(
         appConfigStateDbRepository.saveState(AppConfigState.NotStarted)
 
         try {
-            val appConfigResponse = appConfigApiRepository.fetchAppConfig()
+            val appConfigResponse = appConfigApiRepository.get()
 
             // Settings are saved before the version check, so the EULA and PP checks below, and
             // the getters, read what this response just wrote.
@@ -145,7 +145,7 @@ class AppConfigRepositoryImpl(
                     newLegalServiceAreaUpdateAt
                 )
             ) {
-                val legalServiceArea = legalServiceAreaApiRepository.load()
+                val legalServiceArea = legalServiceAreaApiRepository.getLegalServiceArea()
                 legalServiceAreaDbRepository.saveLegalServiceArea(legalServiceArea)
                 // The date is saved only after the area data is saved, so a failed download is
                 // retried on the next fetch.

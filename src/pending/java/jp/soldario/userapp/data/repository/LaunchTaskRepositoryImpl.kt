@@ -4,7 +4,7 @@ import account.BusinessAccount
 import api.CompanyInfoSource
 import api.PrefectureSource
 import api.QrPaymentSource
-import app.datasource.SuggestPlacesSource
+import api.UserSource
 import app.booking.CompanyRadio
 import app.booking.DriveCarData
 import com.google.android.gms.maps.model.LatLng
@@ -119,7 +119,7 @@ class LaunchTaskRepositoryImpl(
     val decryptKeyApiRepository: DecryptKeyApi,
     val authTokenApiRepository: AuthTokenApi,
     val soldarioAuthDataRepository: SoldarioAuthDataRepository,
-    val suggestPlacesApiRepository: SuggestPlacesSource,
+    val suggestPlacesApiRepository: UserSource,
     val landmarkDbRepository: LandmarkDbRepository,
     val suggestPlaceDbRepository: SuggestPlaceDbRepository,
     val userRepository: UserRepository2,
@@ -231,7 +231,7 @@ class LaunchTaskRepositoryImpl(
     // without logging, any other error is logged, and the checkpoint is recorded either way.
     suspend fun executeSuggestPlace() {
         try {
-            val suggestPlaces = suggestPlacesApiRepository.searchPlaces()
+            val suggestPlaces = suggestPlacesApiRepository.fetch()
             landmarkDbRepository.saveLandmarks(suggestPlaces.landmarks)
             suggestPlaceDbRepository.saveSuggestPlaces(suggestPlaces)
         } catch (e: Throwable) {

@@ -54,7 +54,7 @@ data class DestinationEntity(
             return DestinationEntity(
                 index = response.index,
                 specifiedDestinationAddress = response.specifiedDestinationAddress,
-                destinationPoint = response.destinationPoint.toLatLng(),
+                destinationPoint = response.destinationPoint.coordinate,
                 memo = response.memo.orEmpty(),
                 // only the value 2 marks a landmark destination
                 isLandmark = response.isLandmark == 2,

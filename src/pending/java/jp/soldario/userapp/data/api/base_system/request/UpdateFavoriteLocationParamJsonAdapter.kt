@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
  * Reads and writes the favourite-location update body, whose two fields "appKey" and "locations"
  * are both required.
  */
-class UpdateFavoriteLocationParamJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateFavoriteLocationParam>() {
+internal class UpdateFavoriteLocationParamJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateFavoriteLocationParam>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "appKey",
         "locations"

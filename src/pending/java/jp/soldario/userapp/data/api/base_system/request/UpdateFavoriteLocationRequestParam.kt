@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Serialized as an object wrapping the body under the key "UpdateFavoriteLocation".
  */
 @JsonClass(generateAdapter = true)
-data class UpdateFavoriteLocationRequestParam(
+internal data class UpdateFavoriteLocationRequestParam(
     @Json(name = "UpdateFavoriteLocation")
     val body: UpdateFavoriteLocationParam
 )

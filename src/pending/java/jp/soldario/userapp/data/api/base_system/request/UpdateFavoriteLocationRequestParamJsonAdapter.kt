@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * Reads and writes the wrapper object with the single required key "UpdateFavoriteLocation".
  */
-class UpdateFavoriteLocationRequestParamJsonAdapter(moshi: Moshi) :
+internal class UpdateFavoriteLocationRequestParamJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateFavoriteLocationRequestParam>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "UpdateFavoriteLocation"

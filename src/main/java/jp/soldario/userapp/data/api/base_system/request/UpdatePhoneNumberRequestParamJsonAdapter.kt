@@ -19,7 +19,7 @@ class UpdatePhoneNumberRequestParamJsonAdapter(
             "UpdatePhoneNumber"
         )
 
-    private val bodyAdapter = moshi.adapter(UpdatePhoneNumberRequestParam.Body::class.java, setOf(), "body")
+    private val bodyAdapter = moshi.adapter<UpdatePhoneNumberRequestParam.Body>(UpdatePhoneNumberRequestParam.Body::class.java, setOf(), "body")
 
     override fun fromJson(reader: JsonReader): UpdatePhoneNumberRequestParam {
         var body: UpdatePhoneNumberRequestParam.Body? = null

@@ -18,7 +18,7 @@ class GetRouteStatusRequestParamJsonAdapter(moshi: Moshi) :
     private val options = JsonReader.Options.of("GetRouteStatus")
 
     private val bodyAdapter =
-        moshi.adapter(GetRouteStatusRequestParam.Body::class.java, emptySet(), "body")
+        moshi.adapter<GetRouteStatusRequestParam.Body>(GetRouteStatusRequestParam.Body::class.java, emptySet(), "body")
 
     override fun fromJson(reader: JsonReader): GetRouteStatusRequestParam? {
         reader.beginObject()

@@ -22,9 +22,9 @@ class GetRouteStatusRequestParam_DestinationJsonAdapter (moshi: Moshi) : JsonAda
     /**
      * Primitive int adapter, so a JSON null or a fractional number for index is rejected.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "index")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "index")
     // destinationPoint
-    private val destinationPointAdapter = moshi.adapter(Point::class.java, emptySet(), "destinationPoint")
+    private val destinationPointAdapter = moshi.adapter<Point>(Point::class.java, emptySet(), "destinationPoint")
 
     override fun fromJson(reader: JsonReader): GetRouteStatusRequestParam.Destination? {
         reader.beginObject()

@@ -1,13 +1,13 @@
 package jp.soldario.userapp.data.api.soldario_config.repository
 
-import api.ResultMapper
+import api.AppConfigApiRepository
 import jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse
 import jp.soldario.userapp.data.api.soldario_config.util.retryIO
 
 class AppConfigApiRepositoryImpl(
     private val soldarioConfigApiService: SoldarioConfigApiService
-) : ResultMapper {
+) : AppConfigApiRepository {
 
     override suspend fun get(): AppConfigResponse {
         // The service call sits inside the lambda, so every retry sends a fresh request.

@@ -25,7 +25,7 @@ class UpdatePhoneNumberRequestParam_BodyJsonAdapter(
      * One String adapter serves every field since all four are non-null strings; the "appKey" name
      * only labels it.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "appKey")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "appKey")
 
     override fun fromJson(reader: JsonReader): UpdatePhoneNumberRequestParam.Body {
         var appKey: String? = null

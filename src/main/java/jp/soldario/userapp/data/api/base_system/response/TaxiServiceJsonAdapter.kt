@@ -62,7 +62,7 @@ internal class TaxiServiceJsonAdapter(
     if (mask0 == 3.inv()) {
       return TaxiService(
           serviceId = serviceId as String,
-          isEnable = isEnable
+          isEnable = isEnable as Boolean
       )
     }
     val localConstructor: Constructor<TaxiService> = this.constructorRef

@@ -43,7 +43,7 @@ public final class AccountDaoImpl implements AccountDao {
     this.__db = __db;
     this.__insertionAdapterOfBusinessAccountEntity = new EntityInsertionAdapter<BusinessAccountEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE on id, so inserting an account with an existing id overwrites it.
         // Nothing here clears is_default on other rows, so several rows can be default at once.
         return "INSERT OR REPLACE INTO `account_table` (`id`,`is_default`,`account`) VALUES (?,?,?)";
@@ -52,28 +52,28 @@ public final class AccountDaoImpl implements AccountDao {
       @Override
       public void i(SupportSQLiteStatement statement, BusinessAccountEntity value) {
         if (value.getId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         final int _tmp;
         // SQLite has no boolean type, so the flag is stored as 1 or 0 and read back as any nonzero
         // value meaning true.
         _tmp = value.isDefault() ? 1 : 0;
-        statement.l0(2, _tmp);
+        statement.bindLong(2, _tmp);
         final String _tmp_1;
         // The converter may return null, and in that case NULL is stored in the account column.
         _tmp_1 = __getBusinessAccountConverter().fromAccountType(value.getAccount());
         if (_tmp_1 == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM account_table WHERE id = ?";
         return _query;
       }
@@ -84,16 +84,16 @@ public final class AccountDaoImpl implements AccountDao {
   public Object insertAll(final List<BusinessAccountEntity> list, Continuation<? super Unit> p1) {
     // The whole list is written in one transaction. If any element fails, none of the elements are
     // kept.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfBusinessAccountEntity.j(list);
-          __db.E();
+          __insertionAdapterOfBusinessAccountEntity.insert(list);
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -102,16 +102,16 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public Object getAll(Continuation<? super List<BusinessAccountEntity>> p0) {
     final String _sql = "SELECT * FROM account_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessAccountEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessAccountEntity>>() {
       @Override
       public List<BusinessAccountEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "is_default");
-          final int _cursorIndexOfAccount = CursorUtil.d(_cursor, "account");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
           // The list is presized from the row count, and an empty table yields an empty list,
           // never null.
           final List<BusinessAccountEntity> _result = new ArrayList<BusinessAccountEntity>(_cursor.getCount());
@@ -152,17 +152,17 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public Flow<List<BusinessAccountEntity>> observeAll() {
     final String _sql = "SELECT * FROM account_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observes account_table. The callable is re-run on each invalidation of that table, so one
     // statement serves many emissions.
-    return CoroutinesRoom.a(__db, false, new String[] {"account_table"}, new Callable<List<BusinessAccountEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"account_table"}, new Callable<List<BusinessAccountEntity>>() {
       @Override
       public List<BusinessAccountEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "is_default");
-          final int _cursorIndexOfAccount = CursorUtil.d(_cursor, "account");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
           final List<BusinessAccountEntity> _result = new ArrayList<BusinessAccountEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessAccountEntity _item;
@@ -207,15 +207,15 @@ public final class AccountDaoImpl implements AccountDao {
     // Re-emits a list rather than a single item, so more than one default row is visible to
     // observers.
     final String _sql = "SELECT * FROM account_table WHERE is_default == 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    return CoroutinesRoom.a(__db, false, new String[] {"account_table"}, new Callable<List<BusinessAccountEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"account_table"}, new Callable<List<BusinessAccountEntity>>() {
       @Override
       public List<BusinessAccountEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "is_default");
-          final int _cursorIndexOfAccount = CursorUtil.d(_cursor, "account");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
           final List<BusinessAccountEntity> _result = new ArrayList<BusinessAccountEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BusinessAccountEntity _item;
@@ -256,18 +256,18 @@ public final class AccountDaoImpl implements AccountDao {
   @Override
   public Object getDefault(Continuation<? super BusinessAccountEntity> p0) {
     final String _sql = "SELECT * FROM account_table WHERE is_default == 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // When several rows are default, only the first one returned is used, and the result is null
     // when there are none.
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<BusinessAccountEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BusinessAccountEntity>() {
       @Override
       public BusinessAccountEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "is_default");
-          final int _cursorIndexOfAccount = CursorUtil.d(_cursor, "account");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
           final BusinessAccountEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -303,27 +303,27 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public Object deleteById(final String id, Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         // A null id binds NULL. Because "id = NULL" is never true in SQL, no rows are deleted in
         // that case.
         if (id == null) {
-          _stmt.X0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.H(1, id);
+          _stmt.bindString(1, id);
         }
         // The statement is bound before the transaction begins, and it is returned to the shared
         // pool in finally.
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
-          __preparedStmtOfDeleteById.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteById.release(_stmt);
         }
       }
     }, p1);
@@ -331,16 +331,16 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public Object insert(final BusinessAccountEntity entity, Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfBusinessAccountEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfBusinessAccountEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -350,7 +350,7 @@ public final class AccountDaoImpl implements AccountDao {
   public final synchronized BusinessAccountConverter __getBusinessAccountConverter() {
     // The method is synchronized so that concurrent first calls fetch the converter only once.
     if (_businessAccountConverter == null) {
-      _businessAccountConverter = (BusinessAccountConverter) __db.u(BusinessAccountConverter.class);
+      _businessAccountConverter = (BusinessAccountConverter) __db.getTypeConverter(BusinessAccountConverter.class);
     }
     return _businessAccountConverter;
   }

@@ -58,7 +58,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     this.__db = __db;
     this.__insertionAdapterOfAppConfigEntity = new androidx.room.EntityInsertionAdapter<AppConfigEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This statement has no nullif, so the key is stored exactly as given. selectOne and
         // observeConfigs only read the row whose key is 0, so the main config must be saved with
         // id 0 to be found again. OR REPLACE makes each save overwrite that single row.
@@ -66,62 +66,62 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
 
       @Override
-      public void i(final G0.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AppConfigEntity entity) {
-        statement.l0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Timestamps are stored as the Long produced by the converter. When the converter yields
         // null, the column is stored as NULL.
         final Long _tmp = getDateTimeConverter().format(entity.getEulaUpdatedAt());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.l0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = getDateTimeConverter().format(entity.getPpUpdatedAt());
         if (_tmp_1 == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.l0(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
-        statement.l0(4, entity.getCancelAlertThreshold());
+        statement.bindLong(4, entity.getCancelAlertThreshold());
         // Booleans are stored as 1 or 0, and a read treats any nonzero value as true.
         final int _tmp_2 = entity.isFeatureRestrictionCarType() ? 1 : 0;
-        statement.l0(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
         final int _tmp_3 = entity.isFeatureRestrictionMirairo() ? 1 : 0;
-        statement.l0(6, _tmp_3);
+        statement.bindLong(6, _tmp_3);
         final int _tmp_4 = entity.isFeatureRestrictionRideShare() ? 1 : 0;
-        statement.l0(7, _tmp_4);
+        statement.bindLong(7, _tmp_4);
         if (entity.getArrivalTimeEstimationAcceptanceRate() == null) {
-          statement.X0(8);
+          statement.bindNull(8);
         } else {
-          statement.R(8, entity.getArrivalTimeEstimationAcceptanceRate());
+          statement.bindDouble(8, entity.getArrivalTimeEstimationAcceptanceRate());
         }
-        statement.l0(9, entity.getSearchRange());
+        statement.bindLong(9, entity.getSearchRange());
         if (entity.getReservationStartPeriodMarginMinutes() == null) {
-          statement.X0(10);
+          statement.bindNull(10);
         } else {
-          statement.l0(10, entity.getReservationStartPeriodMarginMinutes());
+          statement.bindLong(10, entity.getReservationStartPeriodMarginMinutes());
         }
         if (entity.getReservationCallCenterPhoneNumber() == null) {
-          statement.X0(11);
+          statement.bindNull(11);
         } else {
-          statement.H(11, entity.getReservationCallCenterPhoneNumber());
+          statement.bindString(11, entity.getReservationCallCenterPhoneNumber());
         }
         if (entity.getGpsLowAlertThresholdMeter() == null) {
-          statement.X0(12);
+          statement.bindNull(12);
         } else {
-          statement.l0(12, entity.getGpsLowAlertThresholdMeter());
+          statement.bindLong(12, entity.getGpsLowAlertThresholdMeter());
         }
         // A null store-review object writes NULL into all four of its columns, 13 to 16.
         final AppConfigEntity.StoreReviewRequestEntity _tmpStoreReviewRequest = entity.getStoreReviewRequest();
         if (_tmpStoreReviewRequest != null) {
-          statement.l0(13, _tmpStoreReviewRequest.getThreshold());
+          statement.bindLong(13, _tmpStoreReviewRequest.getThreshold());
           final int _tmp_5 = _tmpStoreReviewRequest.isAvailable() ? 1 : 0;
-          statement.l0(14, _tmp_5);
+          statement.bindLong(14, _tmp_5);
           if (_tmpStoreReviewRequest.getRetryBeforeDate() == null) {
-            statement.X0(15);
+            statement.bindNull(15);
           } else {
-            statement.H(15, _tmpStoreReviewRequest.getRetryBeforeDate());
+            statement.bindString(15, _tmpStoreReviewRequest.getRetryBeforeDate());
           }
           final Integer _tmp_6;
           // A null driver rating stays NULL rather than becoming 0, so that reading it back gives
@@ -132,30 +132,30 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             _tmp_6 = _tmpStoreReviewRequest.getDriverRatingHigh() ? 1 : 0;
           }
           if (_tmp_6 == null) {
-            statement.X0(16);
+            statement.bindNull(16);
           } else {
-            statement.l0(16, _tmp_6);
+            statement.bindLong(16, _tmp_6);
           }
         } else {
-          statement.X0(13);
-          statement.X0(14);
-          statement.X0(15);
-          statement.X0(16);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
         // A null fare estimation writes NULL into both coefficient columns, 17 and 18.
         final AppConfigEntity.MeterFareEstimationEntity _tmpMeterFareEstimation = entity.getMeterFareEstimation();
         if (_tmpMeterFareEstimation != null) {
-          statement.R(17, _tmpMeterFareEstimation.getUpperCoef());
-          statement.R(18, _tmpMeterFareEstimation.getLowerCoef());
+          statement.bindDouble(17, _tmpMeterFareEstimation.getUpperCoef());
+          statement.bindDouble(18, _tmpMeterFareEstimation.getLowerCoef());
         } else {
-          statement.X0(17);
-          statement.X0(18);
+          statement.bindNull(17);
+          statement.bindNull(18);
         }
       }
     };
     this.__insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity = new androidx.room.EntityInsertionAdapter<AppConfigFeatureRestrictionPrefectureEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A key of 0 is sent as SQL NULL through nullif, so a new row never gets a literal 0 key
         // here; what NULL turns into is left to the table definition. A nonzero key replaces any
         // existing row with that key because of INSERT OR REPLACE.
@@ -163,174 +163,174 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       }
 
       @Override
-      public void i(final G0.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AppConfigFeatureRestrictionPrefectureEntity entity) {
-        statement.l0(1, entity.getId());
-        statement.l0(2, entity.getRelatedId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getRelatedId());
         if (entity.getName() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         final int _tmp = entity.isCarType() ? 1 : 0;
-        statement.l0(4, _tmp);
+        statement.bindLong(4, _tmp);
         final int _tmp_1 = entity.isMirairo() ? 1 : 0;
-        statement.l0(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
         final int _tmp_2 = entity.isRideShare() ? 1 : 0;
-        statement.l0(6, _tmp_2);
+        statement.bindLong(6, _tmp_2);
       }
     };
     this.__insertionAdapterOfAppConfigWrappingCarEntity = new androidx.room.EntityInsertionAdapter<AppConfigWrappingCarEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The key here is a string with no nullif, so a null id goes in as NULL and any given id
         // replaces the row that already has it.
         return "INSERT OR REPLACE INTO `app_config_wrapping_car_table` (`key`,`related_id`,`prefectures`,`icon_url`,`intro_url`,`contents_package_url`,`movie_url`,`start_at`,`stop_at`,`version`,`format_version`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final G0.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AppConfigWrappingCarEntity entity) {
         if (entity.getId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
-        statement.l0(2, entity.getRelatedId());
+        statement.bindLong(2, entity.getRelatedId());
         // The prefecture list is stored as one string produced by the converter. A null result is
         // stored as NULL.
         final String _tmp = getStringListConverter().format(entity.getPrefectures());
         if (_tmp == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (entity.getIconUrl() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, entity.getIconUrl());
+          statement.bindString(4, entity.getIconUrl());
         }
         if (entity.getIntroUrl() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, entity.getIntroUrl());
+          statement.bindString(5, entity.getIntroUrl());
         }
         if (entity.getContentsPackageUrl() == null) {
-          statement.X0(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, entity.getContentsPackageUrl());
+          statement.bindString(6, entity.getContentsPackageUrl());
         }
         if (entity.getMovieUrl() == null) {
-          statement.X0(7);
+          statement.bindNull(7);
         } else {
-          statement.H(7, entity.getMovieUrl());
+          statement.bindString(7, entity.getMovieUrl());
         }
         if (entity.getStartAt() == null) {
-          statement.X0(8);
+          statement.bindNull(8);
         } else {
-          statement.H(8, entity.getStartAt());
+          statement.bindString(8, entity.getStartAt());
         }
         if (entity.getStopAt() == null) {
-          statement.X0(9);
+          statement.bindNull(9);
         } else {
-          statement.H(9, entity.getStopAt());
+          statement.bindString(9, entity.getStopAt());
         }
-        statement.l0(10, entity.getVersion());
-        statement.l0(11, entity.getFormatVersion());
+        statement.bindLong(10, entity.getVersion());
+        statement.bindLong(11, entity.getFormatVersion());
       }
     };
     this.__insertionAdapterOfAppConfigStringResourcesEntity = new androidx.room.EntityInsertionAdapter<AppConfigStringResourcesEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Same nullif rule as the prefecture table: a `key` of 0 is written as NULL, and any other
         // value overwrites the row with that key.
         return "INSERT OR REPLACE INTO `app_config_string_resources_table` (`key`,`related_id`,`id`,`ja`,`en`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void i(final G0.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AppConfigStringResourcesEntity entity) {
-        statement.l0(1, entity.getKey());
-        statement.l0(2, entity.getRelatedId());
+        statement.bindLong(1, entity.getKey());
+        statement.bindLong(2, entity.getRelatedId());
         if (entity.getId() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getId());
+          statement.bindString(3, entity.getId());
         }
         if (entity.getJa() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, entity.getJa());
+          statement.bindString(4, entity.getJa());
         }
         if (entity.getEn() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, entity.getEn());
+          statement.bindString(5, entity.getEn());
         }
       }
     };
     this.__insertionAdapterOfAppConfigMenuBannerEntity = new androidx.room.EntityInsertionAdapter<AppConfigMenuBannerEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A `key` of 0 becomes NULL through nullif; an existing nonzero key is overwritten, so
         // saving the same banner twice leaves one row.
         return "INSERT OR REPLACE INTO `app_config_menu_banner_table` (`key`,`related_id`,`name`,`img`,`schema`,`start_at`,`stop_at`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final G0.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AppConfigMenuBannerEntity entity) {
-        statement.l0(1, entity.getKey());
-        statement.l0(2, entity.getRelatedId());
+        statement.bindLong(1, entity.getKey());
+        statement.bindLong(2, entity.getRelatedId());
         if (entity.getName() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         // The image map is stored as a single string from the converter, and MapConverter.parse
         // turns it back into a map on read.
         final String _tmp = getMapConverter().format(entity.getImg());
         if (_tmp == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getSchema() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, entity.getSchema());
+          statement.bindString(5, entity.getSchema());
         }
         if (entity.getStartAt() == null) {
-          statement.X0(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, entity.getStartAt());
+          statement.bindString(6, entity.getStartAt());
         }
         if (entity.getStopAt() == null) {
-          statement.X0(7);
+          statement.bindNull(7);
         } else {
-          statement.H(7, entity.getStopAt());
+          statement.bindString(7, entity.getStopAt());
         }
       }
     };
     this.__insertionAdapterOfAppConfigTargetServiceAreaEntity = new androidx.room.EntityInsertionAdapter<AppConfigTargetServiceAreaEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A `key` of 0 becomes NULL through nullif; any other key replaces the stored row with
         // that key.
         return "INSERT OR REPLACE INTO `app_config_target_service_area_table` (`key`,`related_id`,`name`,`search_range`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void i(final G0.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AppConfigTargetServiceAreaEntity entity) {
-        statement.l0(1, entity.getKey());
-        statement.l0(2, entity.getRelatedId());
+        statement.bindLong(1, entity.getKey());
+        statement.bindLong(2, entity.getRelatedId());
         if (entity.getName() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
-        statement.l0(4, entity.getSearchRange());
+        statement.bindLong(4, entity.getSearchRange());
       }
     };
   }
@@ -348,17 +348,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * list's key. An empty map returns at once, with no query.
    */
   public final void loadPrefectureRestrictions(final androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.j(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         // Once a batch reaches 999 it is queried and a fresh batch is started. Each recursive call
@@ -379,7 +379,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`car_type`,`mirairo`,`ride_share` FROM `app_config_feature_restriction_prefecture_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -388,9 +388,9 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -412,7 +412,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose related_id was not among the requested keys get no list and are skipped.
-        final ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -451,17 +451,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * An empty map issues no query.
    */
   public final void loadMenuBanners(final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.j(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -477,16 +477,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`img`,`schema`,`start_at`,`stop_at` FROM `app_config_menu_banner_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -504,7 +504,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfStopAt = 6;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigMenuBannerEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigMenuBannerEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -558,17 +558,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * key. An empty map issues no query.
    */
   public final void loadStringResources(final androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.j(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -584,16 +584,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`id`,`ja`,`en` FROM `app_config_string_resources_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -609,7 +609,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfEn = 4;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigStringResourcesEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigStringResourcesEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -649,17 +649,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   public final void loadTargetServiceAreas(
       final androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.j(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -675,16 +675,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`search_range` FROM `app_config_target_service_area_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -699,7 +699,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfSearchRange = 3;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -729,17 +729,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   public final void loadWrappingCars(
       final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.j(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -755,16 +755,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`prefectures`,`icon_url`,`intro_url`,`contents_package_url`,`movie_url`,`start_at`,`stop_at`,`version`,`format_version` FROM `app_config_wrapping_car_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -788,7 +788,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfFormatVersion = 10;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigWrappingCarEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigWrappingCarEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -864,21 +864,21 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   public final synchronized MapConverter getMapConverter() {
     if (__mapConverter == null) {
-      __mapConverter = __db.u(MapConverter.class);
+      __mapConverter = __db.getTypeConverter(MapConverter.class);
     }
     return __mapConverter;
   }
 
   public final synchronized StringListConverter getStringListConverter() {
     if (__stringListConverter == null) {
-      __stringListConverter = __db.u(StringListConverter.class);
+      __stringListConverter = __db.getTypeConverter(StringListConverter.class);
     }
     return __stringListConverter;
   }
 
   public final synchronized ZonedDateTimeConverter getDateTimeConverter() {
     if (__zonedDateTimeConverter == null) {
-      __zonedDateTimeConverter = __db.u(ZonedDateTimeConverter.class);
+      __zonedDateTimeConverter = __db.getTypeConverter(ZonedDateTimeConverter.class);
     }
     return __zonedDateTimeConverter;
   }
@@ -903,16 +903,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   @Override
   public Object insertEntity(final AppConfigEntity entity,
       final kotlin.coroutines.Continuation continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfAppConfigEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -922,7 +922,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   public Object insert(final AppConfigWithRelations config,
       final kotlin.coroutines.Continuation continuation) {
     // Runs the inherited insert inside a database transaction.
-    return RoomDatabaseKt.d(__db, (_cont) -> saveAppConfigBundleInner(config, (kotlin.coroutines.Continuation) _cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (_cont) -> saveAppConfigBundleInner(config, (kotlin.coroutines.Continuation) _cont), continuation);
   }
 
   /**
@@ -933,16 +933,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   public Object insertSettings(
       final AppConfigFeatureRestrictionPrefectureEntity[] entities,
       final kotlin.coroutines.Continuation continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity.l(entities);
-          __db.E();
+          __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity.insert(entities);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -955,16 +955,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   @Override
   public Object insertRules(final AppConfigMenuBannerEntity[] entities,
       final kotlin.coroutines.Continuation continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigMenuBannerEntity.l(entities);
-          __db.E();
+          __insertionAdapterOfAppConfigMenuBannerEntity.insert(entities);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -978,16 +978,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   public Object insertFlags(
       final AppConfigStringResourcesEntity[] entities,
       final kotlin.coroutines.Continuation continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigStringResourcesEntity.l(entities);
-          __db.E();
+          __insertionAdapterOfAppConfigStringResourcesEntity.insert(entities);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -1001,16 +1001,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   public Object insertTags(
       final AppConfigTargetServiceAreaEntity[] entities,
       final kotlin.coroutines.Continuation continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigTargetServiceAreaEntity.l(entities);
-          __db.E();
+          __insertionAdapterOfAppConfigTargetServiceAreaEntity.insert(entities);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -1023,16 +1023,16 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   @Override
   public Object insertOptions(final AppConfigWrappingCarEntity[] entities,
       final kotlin.coroutines.Continuation continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigWrappingCarEntity.l(entities);
-          __db.E();
+          __insertionAdapterOfAppConfigWrappingCarEntity.insert(entities);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -1048,10 +1048,10 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     final int _argCount = 0;
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<AppConfigWithRelations>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<AppConfigWithRelations>() {
       @Override
       public AppConfigWithRelations call() {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
@@ -1086,38 +1086,38 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = _collectionPrefectureRestrictions.e(_tmpKey);
+              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = _collectionPrefectureRestrictions.get(_tmpKey);
               if (_tmpRelation == null) {
                 _tmpRelation = new ArrayList<AppConfigFeatureRestrictionPrefectureEntity>();
-                _collectionPrefectureRestrictions.j(_tmpKey, _tmpRelation);
+                _collectionPrefectureRestrictions.put(_tmpKey, _tmpRelation);
               }
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigWrappingCarEntity> _tmpRelation_1 = _collectionWrappingCars.e(_tmpKey_1);
+              ArrayList<AppConfigWrappingCarEntity> _tmpRelation_1 = _collectionWrappingCars.get(_tmpKey_1);
               if (_tmpRelation_1 == null) {
                 _tmpRelation_1 = new ArrayList<AppConfigWrappingCarEntity>();
-                _collectionWrappingCars.j(_tmpKey_1, _tmpRelation_1);
+                _collectionWrappingCars.put(_tmpKey_1, _tmpRelation_1);
               }
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigStringResourcesEntity> _tmpRelation_2 = _collectionStringResources.e(_tmpKey_2);
+              ArrayList<AppConfigStringResourcesEntity> _tmpRelation_2 = _collectionStringResources.get(_tmpKey_2);
               if (_tmpRelation_2 == null) {
                 _tmpRelation_2 = new ArrayList<AppConfigStringResourcesEntity>();
-                _collectionStringResources.j(_tmpKey_2, _tmpRelation_2);
+                _collectionStringResources.put(_tmpKey_2, _tmpRelation_2);
               }
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigMenuBannerEntity> _tmpRelation_3 = _collectionMenuBanners.e(_tmpKey_3);
+              ArrayList<AppConfigMenuBannerEntity> _tmpRelation_3 = _collectionMenuBanners.get(_tmpKey_3);
               if (_tmpRelation_3 == null) {
                 _tmpRelation_3 = new ArrayList<AppConfigMenuBannerEntity>();
-                _collectionMenuBanners.j(_tmpKey_3, _tmpRelation_3);
+                _collectionMenuBanners.put(_tmpKey_3, _tmpRelation_3);
               }
               final long _tmpKey_4;
               _tmpKey_4 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation_4 = _collectionTargetServiceAreas.e(_tmpKey_4);
+              ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation_4 = _collectionTargetServiceAreas.get(_tmpKey_4);
               if (_tmpRelation_4 == null) {
                 _tmpRelation_4 = new ArrayList<AppConfigTargetServiceAreaEntity>();
-                _collectionTargetServiceAreas.j(_tmpKey_4, _tmpRelation_4);
+                _collectionTargetServiceAreas.put(_tmpKey_4, _tmpRelation_4);
               }
             }
             // Rewind so the main row can be read after the relations are loaded.
@@ -1231,23 +1231,23 @@ public final class AppConfigDaoImpl extends AppConfigDao {
               _tmpObject = new AppConfigEntity(_tmpId,_tmpEulaUpdatedAt,_tmpPpUpdatedAt,_tmpStoreReviewRequest,_tmpCancelAlertThreshold,_tmpMeterFareEstimation,_tmpFeatureRestrictionCarType,_tmpFeatureRestrictionMirairo,_tmpFeatureRestrictionRideShare,_tmpArrivalTimeEstimationAcceptanceRate,_tmpSearchRange,_tmpReservationStartPeriodMarginMinutes,_tmpReservationCallCenterPhoneNumber,_tmpGpsLowAlertThresholdMeter);
               // The fallback to a new empty list only happens if the first pass did not register
               // this key. Since the first pass registers every row, this is a safety default.
-              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpPrefectureRestrictionsCollection = _collectionPrefectureRestrictions.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpPrefectureRestrictionsCollection = _collectionPrefectureRestrictions.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpPrefectureRestrictionsCollection == null) {
                 _tmpPrefectureRestrictionsCollection = new ArrayList<AppConfigFeatureRestrictionPrefectureEntity>();
               }
-              ArrayList<AppConfigWrappingCarEntity> _tmpWrappingCarsCollection = _collectionWrappingCars.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigWrappingCarEntity> _tmpWrappingCarsCollection = _collectionWrappingCars.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpWrappingCarsCollection == null) {
                 _tmpWrappingCarsCollection = new ArrayList<AppConfigWrappingCarEntity>();
               }
-              ArrayList<AppConfigStringResourcesEntity> _tmpStringResourcesCollection = _collectionStringResources.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigStringResourcesEntity> _tmpStringResourcesCollection = _collectionStringResources.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpStringResourcesCollection == null) {
                 _tmpStringResourcesCollection = new ArrayList<AppConfigStringResourcesEntity>();
               }
-              ArrayList<AppConfigMenuBannerEntity> _tmpMenuBannersCollection = _collectionMenuBanners.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigMenuBannerEntity> _tmpMenuBannersCollection = _collectionMenuBanners.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpMenuBannersCollection == null) {
                 _tmpMenuBannersCollection = new ArrayList<AppConfigMenuBannerEntity>();
               }
-              ArrayList<AppConfigTargetServiceAreaEntity> _tmpTargetServiceAreasCollection = _collectionTargetServiceAreas.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigTargetServiceAreaEntity> _tmpTargetServiceAreasCollection = _collectionTargetServiceAreas.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpTargetServiceAreasCollection == null) {
                 _tmpTargetServiceAreasCollection = new ArrayList<AppConfigTargetServiceAreaEntity>();
               }
@@ -1255,7 +1255,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             } else {
               _result = null;
             }
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -1264,7 +1264,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             _statement.release();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -1275,17 +1275,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * listed tables changes.
    */
   @Override
-  public Kc.b_2 observeConfigs() {
+  public kotlinx.coroutines.flow.Flow observeConfigs() {
     final String _sql = "SELECT * FROM app_config_table WHERE app_config_table_key = 0";
     final int _argCount = 0;
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     // The query re-runs whenever any of these six tables changes. A new relation table must be
     // added to this list, or its changes will not trigger an update.
-    return CoroutinesRoom.a(__db, true, new String[]{"app_config_feature_restriction_prefecture_table",
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"app_config_feature_restriction_prefecture_table",
         "app_config_wrapping_car_table","app_config_string_resources_table","app_config_menu_banner_table","app_config_target_service_area_table","app_config_table"}, new Callable<AppConfigWithRelations>() {
       @Override
       public AppConfigWithRelations call() {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
@@ -1315,38 +1315,38 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = _collectionPrefectureRestrictions.e(_tmpKey);
+              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = _collectionPrefectureRestrictions.get(_tmpKey);
               if (_tmpRelation == null) {
                 _tmpRelation = new ArrayList<AppConfigFeatureRestrictionPrefectureEntity>();
-                _collectionPrefectureRestrictions.j(_tmpKey, _tmpRelation);
+                _collectionPrefectureRestrictions.put(_tmpKey, _tmpRelation);
               }
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigWrappingCarEntity> _tmpRelation_1 = _collectionWrappingCars.e(_tmpKey_1);
+              ArrayList<AppConfigWrappingCarEntity> _tmpRelation_1 = _collectionWrappingCars.get(_tmpKey_1);
               if (_tmpRelation_1 == null) {
                 _tmpRelation_1 = new ArrayList<AppConfigWrappingCarEntity>();
-                _collectionWrappingCars.j(_tmpKey_1, _tmpRelation_1);
+                _collectionWrappingCars.put(_tmpKey_1, _tmpRelation_1);
               }
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigStringResourcesEntity> _tmpRelation_2 = _collectionStringResources.e(_tmpKey_2);
+              ArrayList<AppConfigStringResourcesEntity> _tmpRelation_2 = _collectionStringResources.get(_tmpKey_2);
               if (_tmpRelation_2 == null) {
                 _tmpRelation_2 = new ArrayList<AppConfigStringResourcesEntity>();
-                _collectionStringResources.j(_tmpKey_2, _tmpRelation_2);
+                _collectionStringResources.put(_tmpKey_2, _tmpRelation_2);
               }
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigMenuBannerEntity> _tmpRelation_3 = _collectionMenuBanners.e(_tmpKey_3);
+              ArrayList<AppConfigMenuBannerEntity> _tmpRelation_3 = _collectionMenuBanners.get(_tmpKey_3);
               if (_tmpRelation_3 == null) {
                 _tmpRelation_3 = new ArrayList<AppConfigMenuBannerEntity>();
-                _collectionMenuBanners.j(_tmpKey_3, _tmpRelation_3);
+                _collectionMenuBanners.put(_tmpKey_3, _tmpRelation_3);
               }
               final long _tmpKey_4;
               _tmpKey_4 = _cursor.getLong(_cursorIndexOfKey);
-              ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation_4 = _collectionTargetServiceAreas.e(_tmpKey_4);
+              ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation_4 = _collectionTargetServiceAreas.get(_tmpKey_4);
               if (_tmpRelation_4 == null) {
                 _tmpRelation_4 = new ArrayList<AppConfigTargetServiceAreaEntity>();
-                _collectionTargetServiceAreas.j(_tmpKey_4, _tmpRelation_4);
+                _collectionTargetServiceAreas.put(_tmpKey_4, _tmpRelation_4);
               }
             }
             // Rewind so the main row can be read after the relations are loaded.
@@ -1450,23 +1450,23 @@ public final class AppConfigDaoImpl extends AppConfigDao {
               final AppConfigEntity.MeterFareEstimationEntity _tmpMeterFareEstimation;
               _tmpMeterFareEstimation = new AppConfigEntity.MeterFareEstimationEntity(_tmpUpperCoef,_tmpLowerCoef);
               _tmpObject = new AppConfigEntity(_tmpId,_tmpEulaUpdatedAt,_tmpPpUpdatedAt,_tmpStoreReviewRequest,_tmpCancelAlertThreshold,_tmpMeterFareEstimation,_tmpFeatureRestrictionCarType,_tmpFeatureRestrictionMirairo,_tmpFeatureRestrictionRideShare,_tmpArrivalTimeEstimationAcceptanceRate,_tmpSearchRange,_tmpReservationStartPeriodMarginMinutes,_tmpReservationCallCenterPhoneNumber,_tmpGpsLowAlertThresholdMeter);
-              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpPrefectureRestrictionsCollection = _collectionPrefectureRestrictions.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpPrefectureRestrictionsCollection = _collectionPrefectureRestrictions.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpPrefectureRestrictionsCollection == null) {
                 _tmpPrefectureRestrictionsCollection = new ArrayList<AppConfigFeatureRestrictionPrefectureEntity>();
               }
-              ArrayList<AppConfigWrappingCarEntity> _tmpWrappingCarsCollection = _collectionWrappingCars.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigWrappingCarEntity> _tmpWrappingCarsCollection = _collectionWrappingCars.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpWrappingCarsCollection == null) {
                 _tmpWrappingCarsCollection = new ArrayList<AppConfigWrappingCarEntity>();
               }
-              ArrayList<AppConfigStringResourcesEntity> _tmpStringResourcesCollection = _collectionStringResources.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigStringResourcesEntity> _tmpStringResourcesCollection = _collectionStringResources.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpStringResourcesCollection == null) {
                 _tmpStringResourcesCollection = new ArrayList<AppConfigStringResourcesEntity>();
               }
-              ArrayList<AppConfigMenuBannerEntity> _tmpMenuBannersCollection = _collectionMenuBanners.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigMenuBannerEntity> _tmpMenuBannersCollection = _collectionMenuBanners.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpMenuBannersCollection == null) {
                 _tmpMenuBannersCollection = new ArrayList<AppConfigMenuBannerEntity>();
               }
-              ArrayList<AppConfigTargetServiceAreaEntity> _tmpTargetServiceAreasCollection = _collectionTargetServiceAreas.e(_cursor.getLong(_cursorIndexOfKey));
+              ArrayList<AppConfigTargetServiceAreaEntity> _tmpTargetServiceAreasCollection = _collectionTargetServiceAreas.get(_cursor.getLong(_cursorIndexOfKey));
               if (_tmpTargetServiceAreasCollection == null) {
                 _tmpTargetServiceAreasCollection = new ArrayList<AppConfigTargetServiceAreaEntity>();
               }
@@ -1474,13 +1474,13 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             } else {
               _result = null;
             }
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 

@@ -16,5 +16,5 @@ public interface AppConfigStateDao {
    */
   public Object getAppConfigState(kotlin.coroutines.Continuation $completion);
   
-  public Kc.b_2 observeAppConfigState();
+  public kotlinx.coroutines.flow.Flow observeAppConfigState();
 }

@@ -36,25 +36,25 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
     this.__db = __db;
     this.__insertionAdapterOfAppConfigStateEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Columns 3 to 10 hold the embedded maintenance object under the _system_maintenance
         // prefix; INSERT OR REPLACE overwrites any row with the same id.
         return "INSERT OR REPLACE INTO `app_config_state_table` (`id`,`app_config_state`,`_system_maintenanceavailable`,`_system_maintenanceinfo_url_ja`,`_system_maintenanceinfo_url_en`,`_system_maintenanceinfo_title_ja`,`_system_maintenanceinfo_title_en`,`_system_maintenancebody_ja`,`_system_maintenancebody_en`,`_system_maintenanceupdated_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         bind(statement, (AppConfigStateEntity) entity);
       }
 
-      public void bind(G0.k_2 statement, AppConfigStateEntity entity) {
-        statement.l0(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AppConfigStateEntity entity) {
+        statement.bindLong(1, entity.getId());
         final String _tmp;
         _tmp = __stateConverterOf().fromState(entity.getAppConfigState());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final SystemMaintenanceEntity _tmpSystemMaintenance;
         _tmpSystemMaintenance = entity.getSystemMaintenance();
@@ -64,55 +64,55 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
           final int _tmp_1;
           // The boolean is stored as an integer, 1 for true and 0 for false.
           _tmp_1 = _tmpSystemMaintenance.getAvailable() ? 1 : 0;
-          statement.l0(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
           if (_tmpSystemMaintenance.getInfoUrlJa() == null) {
-            statement.X0(4);
+            statement.bindNull(4);
           } else {
-            statement.H(4, _tmpSystemMaintenance.getInfoUrlJa());
+            statement.bindString(4, _tmpSystemMaintenance.getInfoUrlJa());
           }
           if (_tmpSystemMaintenance.getInfoUrlEn() == null) {
-            statement.X0(5);
+            statement.bindNull(5);
           } else {
-            statement.H(5, _tmpSystemMaintenance.getInfoUrlEn());
+            statement.bindString(5, _tmpSystemMaintenance.getInfoUrlEn());
           }
           if (_tmpSystemMaintenance.getInfoTitleJa() == null) {
-            statement.X0(6);
+            statement.bindNull(6);
           } else {
-            statement.H(6, _tmpSystemMaintenance.getInfoTitleJa());
+            statement.bindString(6, _tmpSystemMaintenance.getInfoTitleJa());
           }
           if (_tmpSystemMaintenance.getInfoTitleEn() == null) {
-            statement.X0(7);
+            statement.bindNull(7);
           } else {
-            statement.H(7, _tmpSystemMaintenance.getInfoTitleEn());
+            statement.bindString(7, _tmpSystemMaintenance.getInfoTitleEn());
           }
           if (_tmpSystemMaintenance.getBodyJa() == null) {
-            statement.X0(8);
+            statement.bindNull(8);
           } else {
-            statement.H(8, _tmpSystemMaintenance.getBodyJa());
+            statement.bindString(8, _tmpSystemMaintenance.getBodyJa());
           }
           if (_tmpSystemMaintenance.getBodyEn() == null) {
-            statement.X0(9);
+            statement.bindNull(9);
           } else {
-            statement.H(9, _tmpSystemMaintenance.getBodyEn());
+            statement.bindString(9, _tmpSystemMaintenance.getBodyEn());
           }
           final Long _tmp_2;
           // The update time is stored as the Long from the converter; a null result becomes SQL
           // NULL.
           _tmp_2 = __dateTimeConverterOf().fromZonedDateTime(_tmpSystemMaintenance.getUpdatedAt());
           if (_tmp_2 == null) {
-            statement.X0(10);
+            statement.bindNull(10);
           } else {
-            statement.l0(10, _tmp_2);
+            statement.bindLong(10, _tmp_2);
           }
         } else {
-          statement.X0(3);
-          statement.X0(4);
-          statement.X0(5);
-          statement.X0(6);
-          statement.X0(7);
-          statement.X0(8);
-          statement.X0(9);
-          statement.X0(10);
+          statement.bindNull(3);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
         }
       }
     };
@@ -121,17 +121,17 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
   @Override
   public Object insert(final AppConfigStateEntity appConfigState,
       final kotlin.coroutines.Continuation $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         // The insert runs inside a transaction; if it throws, the end call rolls it back.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigStateEntity.k(appConfigState);
-          __db.E();
+          __insertionAdapterOfAppConfigStateEntity.insert(appConfigState);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -143,7 +143,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
     final String _sql = "SELECT * FROM app_config_state_table WHERE id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppConfigStateEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppConfigStateEntity>() {
       @Override
       public AppConfigStateEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -247,11 +247,11 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
   }
 
   @Override
-  public Kc.b_2 observeAppConfigState() {
+  public kotlinx.coroutines.flow.Flow observeAppConfigState() {
     final String _sql = "SELECT * FROM app_config_state_table WHERE id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Re-emits the id 0 row, or null, whenever app_config_state_table changes.
-    return CoroutinesRoom.a(__db, false, new String[] {"app_config_state_table"}, new Callable<AppConfigStateEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"app_config_state_table"}, new Callable<AppConfigStateEntity>() {
       @Override
       public AppConfigStateEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -359,14 +359,14 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
    */
   public final synchronized AppConfigStateConverter __stateConverterOf() {
     if (stateConverter == null) {
-      stateConverter = __db.u(AppConfigStateConverter.class);
+      stateConverter = __db.getTypeConverter(AppConfigStateConverter.class);
     }
     return stateConverter;
   }
 
   public final synchronized ZonedDateTimeConverter __dateTimeConverterOf() {
     if (dateTimeConverter == null) {
-      dateTimeConverter = __db.u(ZonedDateTimeConverter.class);
+      dateTimeConverter = __db.getTypeConverter(ZonedDateTimeConverter.class);
     }
     return dateTimeConverter;
   }

@@ -60,7 +60,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import G0.SupportSQLiteStatement;
-import Kc.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -121,7 +121,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
     this.__db = __db;
     this.__insertionAdapterOfAppliedCancelFeePaymentMethodEntity = new EntityInsertionAdapter<AppliedCancelFeePaymentMethodEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The column list and the placeholder list must stay the same length, 65 each. The binder
         // below fills positions 1 to 65 in exactly this column order. Adding, removing or
         // reordering a column means renumbering every bind position after it.
@@ -133,7 +133,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           final AppliedCancelFeePaymentMethodEntity entity) {
         // Position 1 is the id. Readers only ask for id = 0, so an entity saved with any other id
         // is never returned by getConfig or observeConfig.
-        statement.l0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         final PaymentMethodCreditCardEntity _tmpCreditCard = entity.getCreditCard();
         // Positions 2 to 32 belong to the credit card. When the card is null, all 31 positions are
         // filled the same way in the else branch. Reading treats a group whose columns are all
@@ -141,48 +141,48 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         if (_tmpCreditCard != null) {
           final String _tmp = __zenmedexMemberIdConverterOf().toDatabase(_tmpCreditCard.getMemberId());
           if (_tmp == null) {
-            statement.X0(2);
+            statement.bindNull(2);
           } else {
-            statement.H(2, _tmp);
+            statement.bindString(2, _tmp);
           }
           if (_tmpCreditCard.getMaskedCardNumber() == null) {
-            statement.X0(3);
+            statement.bindNull(3);
           } else {
-            statement.H(3, _tmpCreditCard.getMaskedCardNumber());
+            statement.bindString(3, _tmpCreditCard.getMaskedCardNumber());
           }
           if (_tmpCreditCard.getCardName() == null) {
-            statement.X0(4);
+            statement.bindNull(4);
           } else {
-            statement.H(4, _tmpCreditCard.getCardName());
+            statement.bindString(4, _tmpCreditCard.getCardName());
           }
           final String _tmp_1 = __creditCardExpirationDateConverterOf().toDatabase(_tmpCreditCard.getExpirationDate());
           if (_tmp_1 == null) {
-            statement.X0(5);
+            statement.bindNull(5);
           } else {
-            statement.H(5, _tmp_1);
+            statement.bindString(5, _tmp_1);
           }
           final String _tmp_2 = __creditCardBrandConverterOf().toDatabase(_tmpCreditCard.getBrand());
           if (_tmp_2 == null) {
-            statement.X0(6);
+            statement.bindNull(6);
           } else {
-            statement.H(6, _tmp_2);
+            statement.bindString(6, _tmp_2);
           }
           final Long _tmp_3 = __zonedDateTimeConverterOf().toDatabase(_tmpCreditCard.getUpdateDate());
           if (_tmp_3 == null) {
-            statement.X0(7);
+            statement.bindNull(7);
           } else {
-            statement.l0(7, _tmp_3);
+            statement.bindLong(7, _tmp_3);
           }
           // The premium flag is stored as 1 or 0 and is never left empty while a card is present.
           // Because of this, a saved card always has at least one non-NULL column, so it reads
           // back as a card even if every other field is null.
           final int _tmp_4 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
-          statement.l0(8, _tmp_4);
+          statement.bindLong(8, _tmp_4);
           final String _tmp_5 = __userSubscriptionIdConverterOf().toDatabase(_tmpCreditCard.getUserSubscriptionId());
           if (_tmp_5 == null) {
-            statement.X0(9);
+            statement.bindNull(9);
           } else {
-            statement.H(9, _tmp_5);
+            statement.bindString(9, _tmp_5);
           }
           // When the linkage is absent, columns 10 and 11 stay NULL. On read they go through
           // getInt, which gives 0 for NULL in SQLite cursors. So a card saved without a linkage
@@ -190,26 +190,26 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
           if (_tmpExpenseServiceLinkage != null) {
             final int _tmp_6 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
-            statement.l0(10, _tmp_6);
+            statement.bindLong(10, _tmp_6);
             final int _tmp_7 = _tmpExpenseServiceLinkage.isMoneyforwardLinked() ? 1 : 0;
-            statement.l0(11, _tmp_7);
+            statement.bindLong(11, _tmp_7);
           } else {
-            statement.X0(10);
-            statement.X0(11);
+            statement.bindNull(10);
+            statement.bindNull(11);
           }
           // AppliedCouponNone and AppliedCouponEmpty are each stored as a single id column (12 and
           // 13). On read, a non-NULL id recreates the object and a NULL id gives null.
           final AppliedCouponNone _tmpAppliedCouponNone = _tmpCreditCard.getAppliedCouponNone();
           if (_tmpAppliedCouponNone != null) {
-            statement.l0(12, _tmpAppliedCouponNone.getId());
+            statement.bindLong(12, _tmpAppliedCouponNone.getId());
           } else {
-            statement.X0(12);
+            statement.bindNull(12);
           }
           final AppliedCouponEmpty _tmpAppliedCouponEmpty = _tmpCreditCard.getAppliedCouponEmpty();
           if (_tmpAppliedCouponEmpty != null) {
-            statement.l0(13, _tmpAppliedCouponEmpty.getId());
+            statement.bindLong(13, _tmpAppliedCouponEmpty.getId());
           } else {
-            statement.X0(13);
+            statement.bindNull(13);
           }
           final AppliedCouponEntity _tmpAppliedCoupon = _tmpCreditCard.getAppliedCoupon();
           // Positions 14 to 32 belong to the applied coupon. Positions 14 to 16 hold the
@@ -221,203 +221,203 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
             if (_tmpIncomplete != null) {
               final Long _tmp_8 = __couponHistoryIdConverterOf().toDatabase(_tmpIncomplete.getCouponHistoryId());
               if (_tmp_8 == null) {
-                statement.X0(14);
+                statement.bindNull(14);
               } else {
-                statement.l0(14, _tmp_8);
+                statement.bindLong(14, _tmp_8);
               }
               final String _tmp_9 = __couponDiscountTypeConverterOf().toDatabase(_tmpIncomplete.getDiscountType());
               if (_tmp_9 == null) {
-                statement.X0(15);
+                statement.bindNull(15);
               } else {
-                statement.H(15, _tmp_9);
+                statement.bindString(15, _tmp_9);
               }
               final Integer _tmp_10 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpIncomplete.getDiscountPrice());
               if (_tmp_10 == null) {
-                statement.X0(16);
+                statement.bindNull(16);
               } else {
-                statement.l0(16, _tmp_10);
+                statement.bindLong(16, _tmp_10);
               }
             } else {
-              statement.X0(14);
-              statement.X0(15);
-              statement.X0(16);
+              statement.bindNull(14);
+              statement.bindNull(15);
+              statement.bindNull(16);
             }
             final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.getComplete();
             if (_tmpComplete != null) {
               final String _tmp_11 = __couponAppliedTypeConverterOf().toDatabase(_tmpComplete.getAppliedType());
               if (_tmp_11 == null) {
-                statement.X0(17);
+                statement.bindNull(17);
               } else {
-                statement.H(17, _tmp_11);
+                statement.bindString(17, _tmp_11);
               }
               final Long _tmp_12 = __couponHistoryIdConverterOf().toDatabase(_tmpComplete.getCouponHistoryId());
               if (_tmp_12 == null) {
-                statement.X0(18);
+                statement.bindNull(18);
               } else {
-                statement.l0(18, _tmp_12);
+                statement.bindLong(18, _tmp_12);
               }
               final String _tmp_13 = __couponDiscountTypeConverterOf().toDatabase(_tmpComplete.getDiscountType());
               if (_tmp_13 == null) {
-                statement.X0(19);
+                statement.bindNull(19);
               } else {
-                statement.H(19, _tmp_13);
+                statement.bindString(19, _tmp_13);
               }
               final Integer _tmp_14 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpComplete.getDiscountPrice());
               if (_tmp_14 == null) {
-                statement.X0(20);
+                statement.bindNull(20);
               } else {
-                statement.l0(20, _tmp_14);
+                statement.bindLong(20, _tmp_14);
               }
               final CouponEntity _tmpCoupon = _tmpComplete.getCoupon();
               if (_tmpCoupon != null) {
                 final Long _tmp_15 = __couponHistoryIdConverterOf().toDatabase(_tmpCoupon.getCouponHistoryId());
                 if (_tmp_15 == null) {
-                  statement.X0(21);
+                  statement.bindNull(21);
                 } else {
-                  statement.l0(21, _tmp_15);
+                  statement.bindLong(21, _tmp_15);
                 }
                 final String _tmp_16 = __couponDiscountTypeConverterOf().toDatabase(_tmpCoupon.getDiscountType());
                 if (_tmp_16 == null) {
-                  statement.X0(22);
+                  statement.bindNull(22);
                 } else {
-                  statement.H(22, _tmp_16);
+                  statement.bindString(22, _tmp_16);
                 }
                 final String _tmp_17 = __couponExpireDateTimeStringConverterOf().toDatabase(_tmpCoupon.getExpireDatetimeString());
                 if (_tmp_17 == null) {
-                  statement.X0(23);
+                  statement.bindNull(23);
                 } else {
-                  statement.H(23, _tmp_17);
+                  statement.bindString(23, _tmp_17);
                 }
                 // Near-expire and expired are stored as 1 or 0. This means a present coupon always
                 // has non-NULL columns at 24 and 32, so it is rebuilt on read even if all its
                 // other fields are null.
                 final int _tmp_18 = _tmpCoupon.isNearExpire() ? 1 : 0;
-                statement.l0(24, _tmp_18);
+                statement.bindLong(24, _tmp_18);
                 final String _tmp_19 = __couponUseStatusConverterOf().toDatabase(_tmpCoupon.getUseStatus());
                 if (_tmp_19 == null) {
-                  statement.X0(25);
+                  statement.bindNull(25);
                 } else {
-                  statement.H(25, _tmp_19);
+                  statement.bindString(25, _tmp_19);
                 }
                 final String _tmp_20 = __orderNoConverterOf().toDatabase(_tmpCoupon.getOrderNo());
                 if (_tmp_20 == null) {
-                  statement.X0(26);
+                  statement.bindNull(26);
                 } else {
-                  statement.H(26, _tmp_20);
+                  statement.bindString(26, _tmp_20);
                 }
                 final Integer _tmp_21 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpCoupon.getFareDiscountPrice());
                 if (_tmp_21 == null) {
-                  statement.X0(27);
+                  statement.bindNull(27);
                 } else {
-                  statement.l0(27, _tmp_21);
+                  statement.bindLong(27, _tmp_21);
                 }
                 if (_tmpCoupon.getCouponTitleJa() == null) {
-                  statement.X0(28);
+                  statement.bindNull(28);
                 } else {
-                  statement.H(28, _tmpCoupon.getCouponTitleJa());
+                  statement.bindString(28, _tmpCoupon.getCouponTitleJa());
                 }
                 if (_tmpCoupon.getCouponTitleEn() == null) {
-                  statement.X0(29);
+                  statement.bindNull(29);
                 } else {
-                  statement.H(29, _tmpCoupon.getCouponTitleEn());
+                  statement.bindString(29, _tmpCoupon.getCouponTitleEn());
                 }
                 if (_tmpCoupon.getCouponDescriptionJa() == null) {
-                  statement.X0(30);
+                  statement.bindNull(30);
                 } else {
-                  statement.H(30, _tmpCoupon.getCouponDescriptionJa());
+                  statement.bindString(30, _tmpCoupon.getCouponDescriptionJa());
                 }
                 if (_tmpCoupon.getCouponDescriptionEn() == null) {
-                  statement.X0(31);
+                  statement.bindNull(31);
                 } else {
-                  statement.H(31, _tmpCoupon.getCouponDescriptionEn());
+                  statement.bindString(31, _tmpCoupon.getCouponDescriptionEn());
                 }
                 final int _tmp_22 = _tmpCoupon.isExpired() ? 1 : 0;
-                statement.l0(32, _tmp_22);
+                statement.bindLong(32, _tmp_22);
               } else {
-                statement.X0(21);
-                statement.X0(22);
-                statement.X0(23);
-                statement.X0(24);
-                statement.X0(25);
-                statement.X0(26);
-                statement.X0(27);
-                statement.X0(28);
-                statement.X0(29);
-                statement.X0(30);
-                statement.X0(31);
-                statement.X0(32);
+                statement.bindNull(21);
+                statement.bindNull(22);
+                statement.bindNull(23);
+                statement.bindNull(24);
+                statement.bindNull(25);
+                statement.bindNull(26);
+                statement.bindNull(27);
+                statement.bindNull(28);
+                statement.bindNull(29);
+                statement.bindNull(30);
+                statement.bindNull(31);
+                statement.bindNull(32);
               }
             } else {
-              statement.X0(17);
-              statement.X0(18);
-              statement.X0(19);
-              statement.X0(20);
-              statement.X0(21);
-              statement.X0(22);
-              statement.X0(23);
-              statement.X0(24);
-              statement.X0(25);
-              statement.X0(26);
-              statement.X0(27);
-              statement.X0(28);
-              statement.X0(29);
-              statement.X0(30);
-              statement.X0(31);
-              statement.X0(32);
+              statement.bindNull(17);
+              statement.bindNull(18);
+              statement.bindNull(19);
+              statement.bindNull(20);
+              statement.bindNull(21);
+              statement.bindNull(22);
+              statement.bindNull(23);
+              statement.bindNull(24);
+              statement.bindNull(25);
+              statement.bindNull(26);
+              statement.bindNull(27);
+              statement.bindNull(28);
+              statement.bindNull(29);
+              statement.bindNull(30);
+              statement.bindNull(31);
+              statement.bindNull(32);
             }
           } else {
-            statement.X0(14);
-            statement.X0(15);
-            statement.X0(16);
-            statement.X0(17);
-            statement.X0(18);
-            statement.X0(19);
-            statement.X0(20);
-            statement.X0(21);
-            statement.X0(22);
-            statement.X0(23);
-            statement.X0(24);
-            statement.X0(25);
-            statement.X0(26);
-            statement.X0(27);
-            statement.X0(28);
-            statement.X0(29);
-            statement.X0(30);
-            statement.X0(31);
-            statement.X0(32);
+            statement.bindNull(14);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
+            statement.bindNull(18);
+            statement.bindNull(19);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
+            statement.bindNull(31);
+            statement.bindNull(32);
           }
         } else {
-          statement.X0(2);
-          statement.X0(3);
-          statement.X0(4);
-          statement.X0(5);
-          statement.X0(6);
-          statement.X0(7);
-          statement.X0(8);
-          statement.X0(9);
-          statement.X0(10);
-          statement.X0(11);
-          statement.X0(12);
-          statement.X0(13);
-          statement.X0(14);
-          statement.X0(15);
-          statement.X0(16);
-          statement.X0(17);
-          statement.X0(18);
-          statement.X0(19);
-          statement.X0(20);
-          statement.X0(21);
-          statement.X0(22);
-          statement.X0(23);
-          statement.X0(24);
-          statement.X0(25);
-          statement.X0(26);
-          statement.X0(27);
-          statement.X0(28);
-          statement.X0(29);
-          statement.X0(30);
-          statement.X0(31);
-          statement.X0(32);
+          statement.bindNull(2);
+          statement.bindNull(3);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
         }
         final CabCardPaymentMethod _tmpCabCard = entity.getCabCard();
         // Positions 33 to 40 belong to the cab card. Its premium flag at 39 is always 1 or 0 when
@@ -425,56 +425,56 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         if (_tmpCabCard != null) {
           final String _tmp_23 = __cabMemberIdConverterOf().toDatabase(_tmpCabCard.getMemberId());
           if (_tmp_23 == null) {
-            statement.X0(33);
+            statement.bindNull(33);
           } else {
-            statement.H(33, _tmp_23);
+            statement.bindString(33, _tmp_23);
           }
           if (_tmpCabCard.getMaskedCardNumber() == null) {
-            statement.X0(34);
+            statement.bindNull(34);
           } else {
-            statement.H(34, _tmpCabCard.getMaskedCardNumber());
+            statement.bindString(34, _tmpCabCard.getMaskedCardNumber());
           }
           if (_tmpCabCard.getCardName() == null) {
-            statement.X0(35);
+            statement.bindNull(35);
           } else {
-            statement.H(35, _tmpCabCard.getCardName());
+            statement.bindString(35, _tmpCabCard.getCardName());
           }
           final String _tmp_24 = __cabCardExpirationDateConverterOf().toDatabase(_tmpCabCard.getExpirationDate());
           if (_tmp_24 == null) {
-            statement.X0(36);
+            statement.bindNull(36);
           } else {
-            statement.H(36, _tmp_24);
+            statement.bindString(36, _tmp_24);
           }
           // The brand is written through the local enum mapping, not through a converter. Only
           // CAB_CARD is accepted, and any other value makes the insert throw.
           if (_tmpCabCard.getBrand() == null) {
-            statement.X0(37);
+            statement.bindNull(37);
           } else {
-            statement.H(37, __cabCardBrand_enumToString(_tmpCabCard.getBrand()));
+            statement.bindString(37, __cabCardBrand_enumToString(_tmpCabCard.getBrand()));
           }
           final Long _tmp_25 = __zonedDateTimeConverterOf().toDatabase(_tmpCabCard.getUpdateDate());
           if (_tmp_25 == null) {
-            statement.X0(38);
+            statement.bindNull(38);
           } else {
-            statement.l0(38, _tmp_25);
+            statement.bindLong(38, _tmp_25);
           }
           final int _tmp_26 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
-          statement.l0(39, _tmp_26);
+          statement.bindLong(39, _tmp_26);
           final String _tmp_27 = __userSubscriptionIdConverterOf().toDatabase(_tmpCabCard.getUserSubscriptionId());
           if (_tmp_27 == null) {
-            statement.X0(40);
+            statement.bindNull(40);
           } else {
-            statement.H(40, _tmp_27);
+            statement.bindString(40, _tmp_27);
           }
         } else {
-          statement.X0(33);
-          statement.X0(34);
-          statement.X0(35);
-          statement.X0(36);
-          statement.X0(37);
-          statement.X0(38);
-          statement.X0(39);
-          statement.X0(40);
+          statement.bindNull(33);
+          statement.bindNull(34);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
+          statement.bindNull(38);
+          statement.bindNull(39);
+          statement.bindNull(40);
         }
         final BusinessPaymentMethodBillingEntity _tmpBilling = entity.getBilling();
         // Positions 41 to 65 belong to billing. The layout mirrors the credit card coupon block:
@@ -483,36 +483,36 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         if (_tmpBilling != null) {
           final String _tmp_28 = __businessPaymentIdConverterOf().toDatabase(_tmpBilling.getPaymentId());
           if (_tmp_28 == null) {
-            statement.X0(41);
+            statement.bindNull(41);
           } else {
-            statement.H(41, _tmp_28);
+            statement.bindString(41, _tmp_28);
           }
           if (_tmpBilling.getGroupName() == null) {
-            statement.X0(42);
+            statement.bindNull(42);
           } else {
-            statement.H(42, _tmpBilling.getGroupName());
+            statement.bindString(42, _tmpBilling.getGroupName());
           }
           // The billing premium flag is always 1 or 0 when billing is present, so saved billing
           // always reads back as present.
           final int _tmp_29 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
-          statement.l0(43, _tmp_29);
+          statement.bindLong(43, _tmp_29);
           final String _tmp_30 = __userSubscriptionIdConverterOf().toDatabase(_tmpBilling.getUserSubscriptionId());
           if (_tmp_30 == null) {
-            statement.X0(44);
+            statement.bindNull(44);
           } else {
-            statement.H(44, _tmp_30);
+            statement.bindString(44, _tmp_30);
           }
           final AppliedCouponNone _tmpAppliedCouponNone_1 = _tmpBilling.getAppliedCouponNone();
           if (_tmpAppliedCouponNone_1 != null) {
-            statement.l0(45, _tmpAppliedCouponNone_1.getId());
+            statement.bindLong(45, _tmpAppliedCouponNone_1.getId());
           } else {
-            statement.X0(45);
+            statement.bindNull(45);
           }
           final AppliedCouponEmpty _tmpAppliedCouponEmpty_1 = _tmpBilling.getAppliedCouponEmpty();
           if (_tmpAppliedCouponEmpty_1 != null) {
-            statement.l0(46, _tmpAppliedCouponEmpty_1.getId());
+            statement.bindLong(46, _tmpAppliedCouponEmpty_1.getId());
           } else {
-            statement.X0(46);
+            statement.bindNull(46);
           }
           final AppliedCouponEntity _tmpAppliedCoupon_1 = _tmpBilling.getAppliedCoupon();
           if (_tmpAppliedCoupon_1 != null) {
@@ -520,201 +520,201 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
             if (_tmpIncomplete_1 != null) {
               final Long _tmp_31 = __couponHistoryIdConverterOf().toDatabase(_tmpIncomplete_1.getCouponHistoryId());
               if (_tmp_31 == null) {
-                statement.X0(47);
+                statement.bindNull(47);
               } else {
-                statement.l0(47, _tmp_31);
+                statement.bindLong(47, _tmp_31);
               }
               final String _tmp_32 = __couponDiscountTypeConverterOf().toDatabase(_tmpIncomplete_1.getDiscountType());
               if (_tmp_32 == null) {
-                statement.X0(48);
+                statement.bindNull(48);
               } else {
-                statement.H(48, _tmp_32);
+                statement.bindString(48, _tmp_32);
               }
               final Integer _tmp_33 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpIncomplete_1.getDiscountPrice());
               if (_tmp_33 == null) {
-                statement.X0(49);
+                statement.bindNull(49);
               } else {
-                statement.l0(49, _tmp_33);
+                statement.bindLong(49, _tmp_33);
               }
             } else {
-              statement.X0(47);
-              statement.X0(48);
-              statement.X0(49);
+              statement.bindNull(47);
+              statement.bindNull(48);
+              statement.bindNull(49);
             }
             final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.getComplete();
             if (_tmpComplete_1 != null) {
               final String _tmp_34 = __couponAppliedTypeConverterOf().toDatabase(_tmpComplete_1.getAppliedType());
               if (_tmp_34 == null) {
-                statement.X0(50);
+                statement.bindNull(50);
               } else {
-                statement.H(50, _tmp_34);
+                statement.bindString(50, _tmp_34);
               }
               final Long _tmp_35 = __couponHistoryIdConverterOf().toDatabase(_tmpComplete_1.getCouponHistoryId());
               if (_tmp_35 == null) {
-                statement.X0(51);
+                statement.bindNull(51);
               } else {
-                statement.l0(51, _tmp_35);
+                statement.bindLong(51, _tmp_35);
               }
               final String _tmp_36 = __couponDiscountTypeConverterOf().toDatabase(_tmpComplete_1.getDiscountType());
               if (_tmp_36 == null) {
-                statement.X0(52);
+                statement.bindNull(52);
               } else {
-                statement.H(52, _tmp_36);
+                statement.bindString(52, _tmp_36);
               }
               final Integer _tmp_37 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpComplete_1.getDiscountPrice());
               if (_tmp_37 == null) {
-                statement.X0(53);
+                statement.bindNull(53);
               } else {
-                statement.l0(53, _tmp_37);
+                statement.bindLong(53, _tmp_37);
               }
               final CouponEntity _tmpCoupon_1 = _tmpComplete_1.getCoupon();
               if (_tmpCoupon_1 != null) {
                 final Long _tmp_38 = __couponHistoryIdConverterOf().toDatabase(_tmpCoupon_1.getCouponHistoryId());
                 if (_tmp_38 == null) {
-                  statement.X0(54);
+                  statement.bindNull(54);
                 } else {
-                  statement.l0(54, _tmp_38);
+                  statement.bindLong(54, _tmp_38);
                 }
                 final String _tmp_39 = __couponDiscountTypeConverterOf().toDatabase(_tmpCoupon_1.getDiscountType());
                 if (_tmp_39 == null) {
-                  statement.X0(55);
+                  statement.bindNull(55);
                 } else {
-                  statement.H(55, _tmp_39);
+                  statement.bindString(55, _tmp_39);
                 }
                 final String _tmp_40 = __couponExpireDateTimeStringConverterOf().toDatabase(_tmpCoupon_1.getExpireDatetimeString());
                 if (_tmp_40 == null) {
-                  statement.X0(56);
+                  statement.bindNull(56);
                 } else {
-                  statement.H(56, _tmp_40);
+                  statement.bindString(56, _tmp_40);
                 }
                 final int _tmp_41 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
-                statement.l0(57, _tmp_41);
+                statement.bindLong(57, _tmp_41);
                 final String _tmp_42 = __couponUseStatusConverterOf().toDatabase(_tmpCoupon_1.getUseStatus());
                 if (_tmp_42 == null) {
-                  statement.X0(58);
+                  statement.bindNull(58);
                 } else {
-                  statement.H(58, _tmp_42);
+                  statement.bindString(58, _tmp_42);
                 }
                 final String _tmp_43 = __orderNoConverterOf().toDatabase(_tmpCoupon_1.getOrderNo());
                 if (_tmp_43 == null) {
-                  statement.X0(59);
+                  statement.bindNull(59);
                 } else {
-                  statement.H(59, _tmp_43);
+                  statement.bindString(59, _tmp_43);
                 }
                 final Integer _tmp_44 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpCoupon_1.getFareDiscountPrice());
                 if (_tmp_44 == null) {
-                  statement.X0(60);
+                  statement.bindNull(60);
                 } else {
-                  statement.l0(60, _tmp_44);
+                  statement.bindLong(60, _tmp_44);
                 }
                 if (_tmpCoupon_1.getCouponTitleJa() == null) {
-                  statement.X0(61);
+                  statement.bindNull(61);
                 } else {
-                  statement.H(61, _tmpCoupon_1.getCouponTitleJa());
+                  statement.bindString(61, _tmpCoupon_1.getCouponTitleJa());
                 }
                 if (_tmpCoupon_1.getCouponTitleEn() == null) {
-                  statement.X0(62);
+                  statement.bindNull(62);
                 } else {
-                  statement.H(62, _tmpCoupon_1.getCouponTitleEn());
+                  statement.bindString(62, _tmpCoupon_1.getCouponTitleEn());
                 }
                 if (_tmpCoupon_1.getCouponDescriptionJa() == null) {
-                  statement.X0(63);
+                  statement.bindNull(63);
                 } else {
-                  statement.H(63, _tmpCoupon_1.getCouponDescriptionJa());
+                  statement.bindString(63, _tmpCoupon_1.getCouponDescriptionJa());
                 }
                 if (_tmpCoupon_1.getCouponDescriptionEn() == null) {
-                  statement.X0(64);
+                  statement.bindNull(64);
                 } else {
-                  statement.H(64, _tmpCoupon_1.getCouponDescriptionEn());
+                  statement.bindString(64, _tmpCoupon_1.getCouponDescriptionEn());
                 }
                 final int _tmp_45 = _tmpCoupon_1.isExpired() ? 1 : 0;
-                statement.l0(65, _tmp_45);
+                statement.bindLong(65, _tmp_45);
               } else {
-                statement.X0(54);
-                statement.X0(55);
-                statement.X0(56);
-                statement.X0(57);
-                statement.X0(58);
-                statement.X0(59);
-                statement.X0(60);
-                statement.X0(61);
-                statement.X0(62);
-                statement.X0(63);
-                statement.X0(64);
-                statement.X0(65);
+                statement.bindNull(54);
+                statement.bindNull(55);
+                statement.bindNull(56);
+                statement.bindNull(57);
+                statement.bindNull(58);
+                statement.bindNull(59);
+                statement.bindNull(60);
+                statement.bindNull(61);
+                statement.bindNull(62);
+                statement.bindNull(63);
+                statement.bindNull(64);
+                statement.bindNull(65);
               }
             } else {
-              statement.X0(50);
-              statement.X0(51);
-              statement.X0(52);
-              statement.X0(53);
-              statement.X0(54);
-              statement.X0(55);
-              statement.X0(56);
-              statement.X0(57);
-              statement.X0(58);
-              statement.X0(59);
-              statement.X0(60);
-              statement.X0(61);
-              statement.X0(62);
-              statement.X0(63);
-              statement.X0(64);
-              statement.X0(65);
+              statement.bindNull(50);
+              statement.bindNull(51);
+              statement.bindNull(52);
+              statement.bindNull(53);
+              statement.bindNull(54);
+              statement.bindNull(55);
+              statement.bindNull(56);
+              statement.bindNull(57);
+              statement.bindNull(58);
+              statement.bindNull(59);
+              statement.bindNull(60);
+              statement.bindNull(61);
+              statement.bindNull(62);
+              statement.bindNull(63);
+              statement.bindNull(64);
+              statement.bindNull(65);
             }
           } else {
-            statement.X0(47);
-            statement.X0(48);
-            statement.X0(49);
-            statement.X0(50);
-            statement.X0(51);
-            statement.X0(52);
-            statement.X0(53);
-            statement.X0(54);
-            statement.X0(55);
-            statement.X0(56);
-            statement.X0(57);
-            statement.X0(58);
-            statement.X0(59);
-            statement.X0(60);
-            statement.X0(61);
-            statement.X0(62);
-            statement.X0(63);
-            statement.X0(64);
-            statement.X0(65);
+            statement.bindNull(47);
+            statement.bindNull(48);
+            statement.bindNull(49);
+            statement.bindNull(50);
+            statement.bindNull(51);
+            statement.bindNull(52);
+            statement.bindNull(53);
+            statement.bindNull(54);
+            statement.bindNull(55);
+            statement.bindNull(56);
+            statement.bindNull(57);
+            statement.bindNull(58);
+            statement.bindNull(59);
+            statement.bindNull(60);
+            statement.bindNull(61);
+            statement.bindNull(62);
+            statement.bindNull(63);
+            statement.bindNull(64);
+            statement.bindNull(65);
           }
         } else {
-          statement.X0(41);
-          statement.X0(42);
-          statement.X0(43);
-          statement.X0(44);
-          statement.X0(45);
-          statement.X0(46);
-          statement.X0(47);
-          statement.X0(48);
-          statement.X0(49);
-          statement.X0(50);
-          statement.X0(51);
-          statement.X0(52);
-          statement.X0(53);
-          statement.X0(54);
-          statement.X0(55);
-          statement.X0(56);
-          statement.X0(57);
-          statement.X0(58);
-          statement.X0(59);
-          statement.X0(60);
-          statement.X0(61);
-          statement.X0(62);
-          statement.X0(63);
-          statement.X0(64);
-          statement.X0(65);
+          statement.bindNull(41);
+          statement.bindNull(42);
+          statement.bindNull(43);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
         }
       }
     };
     // A shared, reusable statement that clears the table. Every row goes, not just id 0.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM applied_cancel_fee_payment_table";
         return _query;
       }
@@ -731,7 +731,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
     // The query has no bind arguments, so the argument count is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppliedCancelFeePaymentMethodEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedCancelFeePaymentMethodEntity>() {
       @Override
       public AppliedCancelFeePaymentMethodEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1373,7 +1373,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table-name array determines which writes trigger a re-query. A new table read by this
     // query would have to be listed here.
-    return CoroutinesRoom.a(__db, false, new String[] {"applied_cancel_fee_payment_table"}, new Callable<AppliedCancelFeePaymentMethodEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"applied_cancel_fee_payment_table"}, new Callable<AppliedCancelFeePaymentMethodEntity>() {
       @Override
       public AppliedCancelFeePaymentMethodEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1985,20 +1985,20 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.M();
+          _stmt.executeUpdateDelete();
           // Marks the transaction as successful. If the delete throws before this point, ending
           // the transaction in finally discards the change.
-          __db.E();
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
@@ -2011,16 +2011,16 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
   @Override
   public Object upsertConfig(final AppliedCancelFeePaymentMethodEntity entity,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppliedCancelFeePaymentMethodEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfAppliedCancelFeePaymentMethodEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -2062,105 +2062,105 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
    */
   public final synchronized ZenmeDexMemberIdConverter __zenmedexMemberIdConverterOf() {
     if (__zenmedexMemberIdConverter == null) {
-      __zenmedexMemberIdConverter = __db.u(ZenmeDexMemberIdConverter.class);
+      __zenmedexMemberIdConverter = __db.getTypeConverter(ZenmeDexMemberIdConverter.class);
     }
     return __zenmedexMemberIdConverter;
   }
 
   public final synchronized CreditCardExpirationDateConverter __creditCardExpirationDateConverterOf() {
     if (__creditCardExpirationDateConverter == null) {
-      __creditCardExpirationDateConverter = __db.u(CreditCardExpirationDateConverter.class);
+      __creditCardExpirationDateConverter = __db.getTypeConverter(CreditCardExpirationDateConverter.class);
     }
     return __creditCardExpirationDateConverter;
   }
 
   public final synchronized CreditCardBrandConverter __creditCardBrandConverterOf() {
     if (__creditCardBrandConverter == null) {
-      __creditCardBrandConverter = __db.u(CreditCardBrandConverter.class);
+      __creditCardBrandConverter = __db.getTypeConverter(CreditCardBrandConverter.class);
     }
     return __creditCardBrandConverter;
   }
 
   public final synchronized ZonedDateTimeConverter __zonedDateTimeConverterOf() {
     if (__zonedDateTimeConverter == null) {
-      __zonedDateTimeConverter = __db.u(ZonedDateTimeConverter.class);
+      __zonedDateTimeConverter = __db.getTypeConverter(ZonedDateTimeConverter.class);
     }
     return __zonedDateTimeConverter;
   }
 
   public final synchronized UserSubscriptionIdConverter __userSubscriptionIdConverterOf() {
     if (__userSubscriptionIdConverter == null) {
-      __userSubscriptionIdConverter = __db.u(UserSubscriptionIdConverter.class);
+      __userSubscriptionIdConverter = __db.getTypeConverter(UserSubscriptionIdConverter.class);
     }
     return __userSubscriptionIdConverter;
   }
 
   public final synchronized CouponHistoryIdConverter __couponHistoryIdConverterOf() {
     if (__couponHistoryIdConverter == null) {
-      __couponHistoryIdConverter = __db.u(CouponHistoryIdConverter.class);
+      __couponHistoryIdConverter = __db.getTypeConverter(CouponHistoryIdConverter.class);
     }
     return __couponHistoryIdConverter;
   }
 
   public final synchronized CouponDiscountTypeConverter __couponDiscountTypeConverterOf() {
     if (__couponDiscountTypeConverter == null) {
-      __couponDiscountTypeConverter = __db.u(CouponDiscountTypeConverter.class);
+      __couponDiscountTypeConverter = __db.getTypeConverter(CouponDiscountTypeConverter.class);
     }
     return __couponDiscountTypeConverter;
   }
 
   public final synchronized CouponFareDiscountPriceConverter __couponFareDiscountPriceConverterOf() {
     if (__couponFareDiscountPriceConverter == null) {
-      __couponFareDiscountPriceConverter = __db.u(CouponFareDiscountPriceConverter.class);
+      __couponFareDiscountPriceConverter = __db.getTypeConverter(CouponFareDiscountPriceConverter.class);
     }
     return __couponFareDiscountPriceConverter;
   }
 
   public final synchronized CouponAppliedTypeConverter __couponAppliedTypeConverterOf() {
     if (__couponAppliedTypeConverter == null) {
-      __couponAppliedTypeConverter = __db.u(CouponAppliedTypeConverter.class);
+      __couponAppliedTypeConverter = __db.getTypeConverter(CouponAppliedTypeConverter.class);
     }
     return __couponAppliedTypeConverter;
   }
 
   public final synchronized CouponExpireDateTimeStringConverter __couponExpireDateTimeStringConverterOf() {
     if (__couponExpireDateTimeStringConverter == null) {
-      __couponExpireDateTimeStringConverter = __db.u(CouponExpireDateTimeStringConverter.class);
+      __couponExpireDateTimeStringConverter = __db.getTypeConverter(CouponExpireDateTimeStringConverter.class);
     }
     return __couponExpireDateTimeStringConverter;
   }
 
   public final synchronized CouponUseStatusConverter __couponUseStatusConverterOf() {
     if (__couponUseStatusConverter == null) {
-      __couponUseStatusConverter = __db.u(CouponUseStatusConverter.class);
+      __couponUseStatusConverter = __db.getTypeConverter(CouponUseStatusConverter.class);
     }
     return __couponUseStatusConverter;
   }
 
   public final synchronized OrderNoConverter __orderNoConverterOf() {
     if (__orderNoConverter == null) {
-      __orderNoConverter = __db.u(OrderNoConverter.class);
+      __orderNoConverter = __db.getTypeConverter(OrderNoConverter.class);
     }
     return __orderNoConverter;
   }
 
   public final synchronized CabMemberIdConverter __cabMemberIdConverterOf() {
     if (__cabMemberIdConverter == null) {
-      __cabMemberIdConverter = __db.u(CabMemberIdConverter.class);
+      __cabMemberIdConverter = __db.getTypeConverter(CabMemberIdConverter.class);
     }
     return __cabMemberIdConverter;
   }
 
   public final synchronized CabCardExpirationDateConverter __cabCardExpirationDateConverterOf() {
     if (__cabCardExpirationDateConverter == null) {
-      __cabCardExpirationDateConverter = __db.u(CabCardExpirationDateConverter.class);
+      __cabCardExpirationDateConverter = __db.getTypeConverter(CabCardExpirationDateConverter.class);
     }
     return __cabCardExpirationDateConverter;
   }
 
   public final synchronized BusinessPaymentIdConverter __businessPaymentIdConverterOf() {
     if (__businessPaymentIdConverter == null) {
-      __businessPaymentIdConverter = __db.u(BusinessPaymentIdConverter.class);
+      __businessPaymentIdConverter = __db.getTypeConverter(BusinessPaymentIdConverter.class);
     }
     return __businessPaymentIdConverter;
   }

@@ -128,84 +128,84 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
       // Apple Pay, 67 QR, 68 Ringo Pass, 69–93 billing. Each nullable group writes all of its
       // positions in both branches so the block stays aligned with the SQL.
       @Override
-      public void i(@NonNull final G0.k_2 statement,
+      public void i(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
           @NonNull final AppliedPaymentMethod _entity) {
-        statement.l0(1, _entity.getId());
+        statement.bindLong(1, _entity.getId());
         // Booleans are stored as 1 or 0; the reader turns any non-zero value back into true.
         final int _tmp = _entity.isDefault() ? 1 : 0;
-        statement.l0(2, _tmp);
+        statement.bindLong(2, _tmp);
         final PaymentMethodCreditCardEntity _tmpCreditCard = _entity.getCreditCard();
         // When the card is absent its whole block 3–33 goes through the else branch, which is what
         // makes the reader's all-NULL test return a null card.
         if (_tmpCreditCard != null) {
           final String _tmp_1 = __zenmeDexMemberIdConverter().format(_tmpCreditCard.getMemberId());
           if (_tmp_1 == null) {
-            statement.X0(3);
+            statement.bindNull(3);
           } else {
-            statement.H(3, _tmp_1);
+            statement.bindString(3, _tmp_1);
           }
           if (_tmpCreditCard.getMaskedCardNumber() == null) {
-            statement.X0(4);
+            statement.bindNull(4);
           } else {
-            statement.H(4, _tmpCreditCard.getMaskedCardNumber());
+            statement.bindString(4, _tmpCreditCard.getMaskedCardNumber());
           }
           if (_tmpCreditCard.getCardName() == null) {
-            statement.X0(5);
+            statement.bindNull(5);
           } else {
-            statement.H(5, _tmpCreditCard.getCardName());
+            statement.bindString(5, _tmpCreditCard.getCardName());
           }
           final String _tmp_2 = __creditCardExpirationDateConverter().toValue(_tmpCreditCard.getExpirationDate());
           if (_tmp_2 == null) {
-            statement.X0(6);
+            statement.bindNull(6);
           } else {
-            statement.H(6, _tmp_2);
+            statement.bindString(6, _tmp_2);
           }
           final String _tmp_3 = __creditCardBrandConverter().toName(_tmpCreditCard.getBrand());
           if (_tmp_3 == null) {
-            statement.X0(7);
+            statement.bindNull(7);
           } else {
-            statement.H(7, _tmp_3);
+            statement.bindString(7, _tmp_3);
           }
           final Long _tmp_4 = __zonedDateTimeConverter().format(_tmpCreditCard.getUpdateDate());
           if (_tmp_4 == null) {
-            statement.X0(8);
+            statement.bindNull(8);
           } else {
-            statement.l0(8, _tmp_4);
+            statement.bindLong(8, _tmp_4);
           }
           // This flag is always written as 0 or 1 when a card is present, so a stored card never
           // has an all-NULL block and always reads back as non-null, even if every other card
           // field is null.
           final int _tmp_5 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
-          statement.l0(9, _tmp_5);
+          statement.bindLong(9, _tmp_5);
           final String _tmp_6 = __userSubscriptionIdConverter().format(_tmpCreditCard.getUserSubscriptionId());
           if (_tmp_6 == null) {
-            statement.X0(10);
+            statement.bindNull(10);
           } else {
-            statement.H(10, _tmp_6);
+            statement.bindString(10, _tmp_6);
           }
           final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
           // A missing linkage and a linkage with both flags false are stored differently here, but
           // both read back as a linkage of false and false.
           if (_tmpExpenseServiceLinkage != null) {
             final int _tmp_7 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
-            statement.l0(11, _tmp_7);
+            statement.bindLong(11, _tmp_7);
             final int _tmp_8 = _tmpExpenseServiceLinkage.isMoneyForwardLinked() ? 1 : 0;
-            statement.l0(12, _tmp_8);
+            statement.bindLong(12, _tmp_8);
           } else {
-            statement.X0(11);
-            statement.X0(12);
+            statement.bindNull(11);
+            statement.bindNull(12);
           }
           final AppliedCouponNone _tmpAppliedCouponNone = _tmpCreditCard.getAppliedCouponNone();
           if (_tmpAppliedCouponNone != null) {
-            statement.l0(13, _tmpAppliedCouponNone.getId());
+            statement.bindLong(13, _tmpAppliedCouponNone.getId());
           } else {
-            statement.X0(13);
+            statement.bindNull(13);
           }
           final AppliedCouponEmpty _tmpAppliedCouponEmpty = _tmpCreditCard.getAppliedCouponEmpty();
           if (_tmpAppliedCouponEmpty != null) {
-            statement.l0(14, _tmpAppliedCouponEmpty.getId());
+            statement.bindLong(14, _tmpAppliedCouponEmpty.getId());
           } else {
-            statement.X0(14);
+            statement.bindNull(14);
           }
           // The applied coupon has two optional parts; positions 15–17 hold the incomplete part
           // and 18–33 the complete part together with its coupon.
@@ -217,52 +217,52 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
             if (_tmpIncomplete != null) {
               final Long _tmp_9 = __couponHistoryIdConverter().format(_tmpIncomplete.getCouponHistoryId());
               if (_tmp_9 == null) {
-                statement.X0(15);
+                statement.bindNull(15);
               } else {
-                statement.l0(15, _tmp_9);
+                statement.bindLong(15, _tmp_9);
               }
               final String _tmp_10 = __couponDiscountTypeConverter().format(_tmpIncomplete.getDiscountType());
               if (_tmp_10 == null) {
-                statement.X0(16);
+                statement.bindNull(16);
               } else {
-                statement.H(16, _tmp_10);
+                statement.bindString(16, _tmp_10);
               }
               final Integer _tmp_11 = __couponFareDiscountPriceConverter().format(_tmpIncomplete.getDiscountPrice());
               if (_tmp_11 == null) {
-                statement.X0(17);
+                statement.bindNull(17);
               } else {
-                statement.l0(17, _tmp_11);
+                statement.bindLong(17, _tmp_11);
               }
             } else {
-              statement.X0(15);
-              statement.X0(16);
-              statement.X0(17);
+              statement.bindNull(15);
+              statement.bindNull(16);
+              statement.bindNull(17);
             }
             final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.getComplete();
             if (_tmpComplete != null) {
               final String _tmp_12 = __couponAppliedTypeConverter().format(_tmpComplete.getAppliedType());
               if (_tmp_12 == null) {
-                statement.X0(18);
+                statement.bindNull(18);
               } else {
-                statement.H(18, _tmp_12);
+                statement.bindString(18, _tmp_12);
               }
               final Long _tmp_13 = __couponHistoryIdConverter().format(_tmpComplete.getCouponHistoryId());
               if (_tmp_13 == null) {
-                statement.X0(19);
+                statement.bindNull(19);
               } else {
-                statement.l0(19, _tmp_13);
+                statement.bindLong(19, _tmp_13);
               }
               final String _tmp_14 = __couponDiscountTypeConverter().format(_tmpComplete.getDiscountType());
               if (_tmp_14 == null) {
-                statement.X0(20);
+                statement.bindNull(20);
               } else {
-                statement.H(20, _tmp_14);
+                statement.bindString(20, _tmp_14);
               }
               final Integer _tmp_15 = __couponFareDiscountPriceConverter().format(_tmpComplete.getDiscountPrice());
               if (_tmp_15 == null) {
-                statement.X0(21);
+                statement.bindNull(21);
               } else {
-                statement.l0(21, _tmp_15);
+                statement.bindLong(21, _tmp_15);
               }
               final CouponEntity _tmpCoupon = _tmpComplete.getCoupon();
               // Positions 25 and 33 are always 0 or 1 for a present coupon, so a present coupon
@@ -270,246 +270,246 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               if (_tmpCoupon != null) {
                 final Long _tmp_16 = __couponHistoryIdConverter().format(_tmpCoupon.getCouponHistoryId());
                 if (_tmp_16 == null) {
-                  statement.X0(22);
+                  statement.bindNull(22);
                 } else {
-                  statement.l0(22, _tmp_16);
+                  statement.bindLong(22, _tmp_16);
                 }
                 final String _tmp_17 = __couponDiscountTypeConverter().format(_tmpCoupon.getDiscountType());
                 if (_tmp_17 == null) {
-                  statement.X0(23);
+                  statement.bindNull(23);
                 } else {
-                  statement.H(23, _tmp_17);
+                  statement.bindString(23, _tmp_17);
                 }
                 final String _tmp_18 = __couponExpireDateTimeStringConverter().format(_tmpCoupon.getExpireDatetimeString());
                 if (_tmp_18 == null) {
-                  statement.X0(24);
+                  statement.bindNull(24);
                 } else {
-                  statement.H(24, _tmp_18);
+                  statement.bindString(24, _tmp_18);
                 }
                 final int _tmp_19 = _tmpCoupon.isNearExpire() ? 1 : 0;
-                statement.l0(25, _tmp_19);
+                statement.bindLong(25, _tmp_19);
                 final String _tmp_20 = __couponUseStatusConverter().format(_tmpCoupon.getUseStatus());
                 if (_tmp_20 == null) {
-                  statement.X0(26);
+                  statement.bindNull(26);
                 } else {
-                  statement.H(26, _tmp_20);
+                  statement.bindString(26, _tmp_20);
                 }
                 final String _tmp_21 = __orderNoConverter().format(_tmpCoupon.getOrderNo());
                 if (_tmp_21 == null) {
-                  statement.X0(27);
+                  statement.bindNull(27);
                 } else {
-                  statement.H(27, _tmp_21);
+                  statement.bindString(27, _tmp_21);
                 }
                 final Integer _tmp_22 = __couponFareDiscountPriceConverter().format(_tmpCoupon.getFareDiscountPrice());
                 if (_tmp_22 == null) {
-                  statement.X0(28);
+                  statement.bindNull(28);
                 } else {
-                  statement.l0(28, _tmp_22);
+                  statement.bindLong(28, _tmp_22);
                 }
                 if (_tmpCoupon.getCouponTitleJa() == null) {
-                  statement.X0(29);
+                  statement.bindNull(29);
                 } else {
-                  statement.H(29, _tmpCoupon.getCouponTitleJa());
+                  statement.bindString(29, _tmpCoupon.getCouponTitleJa());
                 }
                 if (_tmpCoupon.getCouponTitleEn() == null) {
-                  statement.X0(30);
+                  statement.bindNull(30);
                 } else {
-                  statement.H(30, _tmpCoupon.getCouponTitleEn());
+                  statement.bindString(30, _tmpCoupon.getCouponTitleEn());
                 }
                 if (_tmpCoupon.getCouponDescriptionJa() == null) {
-                  statement.X0(31);
+                  statement.bindNull(31);
                 } else {
-                  statement.H(31, _tmpCoupon.getCouponDescriptionJa());
+                  statement.bindString(31, _tmpCoupon.getCouponDescriptionJa());
                 }
                 if (_tmpCoupon.getCouponDescriptionEn() == null) {
-                  statement.X0(32);
+                  statement.bindNull(32);
                 } else {
-                  statement.H(32, _tmpCoupon.getCouponDescriptionEn());
+                  statement.bindString(32, _tmpCoupon.getCouponDescriptionEn());
                 }
                 final int _tmp_23 = _tmpCoupon.isExpired() ? 1 : 0;
-                statement.l0(33, _tmp_23);
+                statement.bindLong(33, _tmp_23);
               } else {
-                statement.X0(22);
-                statement.X0(23);
-                statement.X0(24);
-                statement.X0(25);
-                statement.X0(26);
-                statement.X0(27);
-                statement.X0(28);
-                statement.X0(29);
-                statement.X0(30);
-                statement.X0(31);
-                statement.X0(32);
-                statement.X0(33);
+                statement.bindNull(22);
+                statement.bindNull(23);
+                statement.bindNull(24);
+                statement.bindNull(25);
+                statement.bindNull(26);
+                statement.bindNull(27);
+                statement.bindNull(28);
+                statement.bindNull(29);
+                statement.bindNull(30);
+                statement.bindNull(31);
+                statement.bindNull(32);
+                statement.bindNull(33);
               }
             } else {
-              statement.X0(18);
-              statement.X0(19);
-              statement.X0(20);
-              statement.X0(21);
-              statement.X0(22);
-              statement.X0(23);
-              statement.X0(24);
-              statement.X0(25);
-              statement.X0(26);
-              statement.X0(27);
-              statement.X0(28);
-              statement.X0(29);
-              statement.X0(30);
-              statement.X0(31);
-              statement.X0(32);
-              statement.X0(33);
+              statement.bindNull(18);
+              statement.bindNull(19);
+              statement.bindNull(20);
+              statement.bindNull(21);
+              statement.bindNull(22);
+              statement.bindNull(23);
+              statement.bindNull(24);
+              statement.bindNull(25);
+              statement.bindNull(26);
+              statement.bindNull(27);
+              statement.bindNull(28);
+              statement.bindNull(29);
+              statement.bindNull(30);
+              statement.bindNull(31);
+              statement.bindNull(32);
+              statement.bindNull(33);
             }
           } else {
-            statement.X0(15);
-            statement.X0(16);
-            statement.X0(17);
-            statement.X0(18);
-            statement.X0(19);
-            statement.X0(20);
-            statement.X0(21);
-            statement.X0(22);
-            statement.X0(23);
-            statement.X0(24);
-            statement.X0(25);
-            statement.X0(26);
-            statement.X0(27);
-            statement.X0(28);
-            statement.X0(29);
-            statement.X0(30);
-            statement.X0(31);
-            statement.X0(32);
-            statement.X0(33);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
+            statement.bindNull(18);
+            statement.bindNull(19);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
+            statement.bindNull(31);
+            statement.bindNull(32);
+            statement.bindNull(33);
           }
         } else {
-          statement.X0(3);
-          statement.X0(4);
-          statement.X0(5);
-          statement.X0(6);
-          statement.X0(7);
-          statement.X0(8);
-          statement.X0(9);
-          statement.X0(10);
-          statement.X0(11);
-          statement.X0(12);
-          statement.X0(13);
-          statement.X0(14);
-          statement.X0(15);
-          statement.X0(16);
-          statement.X0(17);
-          statement.X0(18);
-          statement.X0(19);
-          statement.X0(20);
-          statement.X0(21);
-          statement.X0(22);
-          statement.X0(23);
-          statement.X0(24);
-          statement.X0(25);
-          statement.X0(26);
-          statement.X0(27);
-          statement.X0(28);
-          statement.X0(29);
-          statement.X0(30);
-          statement.X0(31);
-          statement.X0(32);
-          statement.X0(33);
+          statement.bindNull(3);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
         }
         final CabCardPaymentMethod _tmpCabCard = _entity.getCabCard();
         if (_tmpCabCard != null) {
           final String _tmp_24 = __cabMemberIdConverter().format(_tmpCabCard.getMemberId());
           if (_tmp_24 == null) {
-            statement.X0(34);
+            statement.bindNull(34);
           } else {
-            statement.H(34, _tmp_24);
+            statement.bindString(34, _tmp_24);
           }
           if (_tmpCabCard.getMaskedCardNumber() == null) {
-            statement.X0(35);
+            statement.bindNull(35);
           } else {
-            statement.H(35, _tmpCabCard.getMaskedCardNumber());
+            statement.bindString(35, _tmpCabCard.getMaskedCardNumber());
           }
           if (_tmpCabCard.getCardName() == null) {
-            statement.X0(36);
+            statement.bindNull(36);
           } else {
-            statement.H(36, _tmpCabCard.getCardName());
+            statement.bindString(36, _tmpCabCard.getCardName());
           }
           final String _tmp_25 = __cabCardExpirationDateConverter().format(_tmpCabCard.getExpirationDate());
           if (_tmp_25 == null) {
-            statement.X0(37);
+            statement.bindNull(37);
           } else {
-            statement.H(37, _tmp_25);
+            statement.bindString(37, _tmp_25);
           }
           // Only CAB_CARD converts; any other brand value throws IllegalArgumentException and the
           // whole upsert fails.
           final String _tmp_26 = __CABCardBrand_enumToString(_tmpCabCard.getBrand());
           if (_tmp_26 == null) {
-            statement.X0(38);
+            statement.bindNull(38);
           } else {
-            statement.H(38, _tmp_26);
+            statement.bindString(38, _tmp_26);
           }
           final Long _tmp_27 = __zonedDateTimeConverter().format(_tmpCabCard.getUpdateDate());
           if (_tmp_27 == null) {
-            statement.X0(39);
+            statement.bindNull(39);
           } else {
-            statement.l0(39, _tmp_27);
+            statement.bindLong(39, _tmp_27);
           }
           // Always 0 or 1 for a present CAB card, so the card block is never all NULL and a stored
           // CAB card always reads back as non-null.
           final int _tmp_28 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
-          statement.l0(40, _tmp_28);
+          statement.bindLong(40, _tmp_28);
           final String _tmp_29 = __userSubscriptionIdConverter().format(_tmpCabCard.getUserSubscriptionId());
           if (_tmp_29 == null) {
-            statement.X0(41);
+            statement.bindNull(41);
           } else {
-            statement.H(41, _tmp_29);
+            statement.bindString(41, _tmp_29);
           }
         } else {
-          statement.X0(34);
-          statement.X0(35);
-          statement.X0(36);
-          statement.X0(37);
-          statement.X0(38);
-          statement.X0(39);
-          statement.X0(40);
-          statement.X0(41);
+          statement.bindNull(34);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
+          statement.bindNull(38);
+          statement.bindNull(39);
+          statement.bindNull(40);
+          statement.bindNull(41);
         }
         final CashRow _tmpCash = _entity.getCash();
         if (_tmpCash != null) {
-          statement.l0(42, _tmpCash.getId());
+          statement.bindLong(42, _tmpCash.getId());
         } else {
-          statement.X0(42);
+          statement.bindNull(42);
         }
         final PaymentMethodApplePay _tmpApplePay = _entity.getApplePay();
         // Apple Pay has no always-written flag of its own: an Apple Pay with a null token, no
         // linkage and no coupons leaves 43–66 all NULL and reads back as null.
         if (_tmpApplePay != null) {
           if (_tmpApplePay.getApplePayToken() == null) {
-            statement.X0(43);
+            statement.bindNull(43);
           } else {
-            statement.H(43, _tmpApplePay.getApplePayToken());
+            statement.bindString(43, _tmpApplePay.getApplePayToken());
           }
           final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage_1 = _tmpApplePay.getExpenseServiceLinkage();
           // Positions 44 and 45 are the Apple Pay copy of the linkage; they do not share columns
           // with the credit card positions 11 and 12.
           if (_tmpExpenseServiceLinkage_1 != null) {
             final int _tmp_30 = _tmpExpenseServiceLinkage_1.isConcurLinked() ? 1 : 0;
-            statement.l0(44, _tmp_30);
+            statement.bindLong(44, _tmp_30);
             final int _tmp_31 = _tmpExpenseServiceLinkage_1.isMoneyForwardLinked() ? 1 : 0;
-            statement.l0(45, _tmp_31);
+            statement.bindLong(45, _tmp_31);
           } else {
-            statement.X0(44);
-            statement.X0(45);
+            statement.bindNull(44);
+            statement.bindNull(45);
           }
           final AppliedCouponNone _tmpAppliedCouponNone_1 = _tmpApplePay.getAppliedCouponNone();
           if (_tmpAppliedCouponNone_1 != null) {
-            statement.l0(46, _tmpAppliedCouponNone_1.getId());
+            statement.bindLong(46, _tmpAppliedCouponNone_1.getId());
           } else {
-            statement.X0(46);
+            statement.bindNull(46);
           }
           final AppliedCouponEmpty _tmpAppliedCouponEmpty_1 = _tmpApplePay.getAppliedCouponEmpty();
           if (_tmpAppliedCouponEmpty_1 != null) {
-            statement.l0(47, _tmpAppliedCouponEmpty_1.getId());
+            statement.bindLong(47, _tmpAppliedCouponEmpty_1.getId());
           } else {
-            statement.X0(47);
+            statement.bindNull(47);
           }
           final AppliedCouponEntity _tmpAppliedCoupon_1 = _tmpApplePay.getAppliedCoupon();
           if (_tmpAppliedCoupon_1 != null) {
@@ -517,240 +517,240 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
             if (_tmpIncomplete_1 != null) {
               final Long _tmp_32 = __couponHistoryIdConverter().format(_tmpIncomplete_1.getCouponHistoryId());
               if (_tmp_32 == null) {
-                statement.X0(48);
+                statement.bindNull(48);
               } else {
-                statement.l0(48, _tmp_32);
+                statement.bindLong(48, _tmp_32);
               }
               final String _tmp_33 = __couponDiscountTypeConverter().format(_tmpIncomplete_1.getDiscountType());
               if (_tmp_33 == null) {
-                statement.X0(49);
+                statement.bindNull(49);
               } else {
-                statement.H(49, _tmp_33);
+                statement.bindString(49, _tmp_33);
               }
               final Integer _tmp_34 = __couponFareDiscountPriceConverter().format(_tmpIncomplete_1.getDiscountPrice());
               if (_tmp_34 == null) {
-                statement.X0(50);
+                statement.bindNull(50);
               } else {
-                statement.l0(50, _tmp_34);
+                statement.bindLong(50, _tmp_34);
               }
             } else {
-              statement.X0(48);
-              statement.X0(49);
-              statement.X0(50);
+              statement.bindNull(48);
+              statement.bindNull(49);
+              statement.bindNull(50);
             }
             final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.getComplete();
             if (_tmpComplete_1 != null) {
               final String _tmp_35 = __couponAppliedTypeConverter().format(_tmpComplete_1.getAppliedType());
               if (_tmp_35 == null) {
-                statement.X0(51);
+                statement.bindNull(51);
               } else {
-                statement.H(51, _tmp_35);
+                statement.bindString(51, _tmp_35);
               }
               final Long _tmp_36 = __couponHistoryIdConverter().format(_tmpComplete_1.getCouponHistoryId());
               if (_tmp_36 == null) {
-                statement.X0(52);
+                statement.bindNull(52);
               } else {
-                statement.l0(52, _tmp_36);
+                statement.bindLong(52, _tmp_36);
               }
               final String _tmp_37 = __couponDiscountTypeConverter().format(_tmpComplete_1.getDiscountType());
               if (_tmp_37 == null) {
-                statement.X0(53);
+                statement.bindNull(53);
               } else {
-                statement.H(53, _tmp_37);
+                statement.bindString(53, _tmp_37);
               }
               final Integer _tmp_38 = __couponFareDiscountPriceConverter().format(_tmpComplete_1.getDiscountPrice());
               if (_tmp_38 == null) {
-                statement.X0(54);
+                statement.bindNull(54);
               } else {
-                statement.l0(54, _tmp_38);
+                statement.bindLong(54, _tmp_38);
               }
               final CouponEntity _tmpCoupon_1 = _tmpComplete_1.getCoupon();
               if (_tmpCoupon_1 != null) {
                 final Long _tmp_39 = __couponHistoryIdConverter().format(_tmpCoupon_1.getCouponHistoryId());
                 if (_tmp_39 == null) {
-                  statement.X0(55);
+                  statement.bindNull(55);
                 } else {
-                  statement.l0(55, _tmp_39);
+                  statement.bindLong(55, _tmp_39);
                 }
                 final String _tmp_40 = __couponDiscountTypeConverter().format(_tmpCoupon_1.getDiscountType());
                 if (_tmp_40 == null) {
-                  statement.X0(56);
+                  statement.bindNull(56);
                 } else {
-                  statement.H(56, _tmp_40);
+                  statement.bindString(56, _tmp_40);
                 }
                 final String _tmp_41 = __couponExpireDateTimeStringConverter().format(_tmpCoupon_1.getExpireDatetimeString());
                 if (_tmp_41 == null) {
-                  statement.X0(57);
+                  statement.bindNull(57);
                 } else {
-                  statement.H(57, _tmp_41);
+                  statement.bindString(57, _tmp_41);
                 }
                 final int _tmp_42 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
-                statement.l0(58, _tmp_42);
+                statement.bindLong(58, _tmp_42);
                 final String _tmp_43 = __couponUseStatusConverter().format(_tmpCoupon_1.getUseStatus());
                 if (_tmp_43 == null) {
-                  statement.X0(59);
+                  statement.bindNull(59);
                 } else {
-                  statement.H(59, _tmp_43);
+                  statement.bindString(59, _tmp_43);
                 }
                 final String _tmp_44 = __orderNoConverter().format(_tmpCoupon_1.getOrderNo());
                 if (_tmp_44 == null) {
-                  statement.X0(60);
+                  statement.bindNull(60);
                 } else {
-                  statement.H(60, _tmp_44);
+                  statement.bindString(60, _tmp_44);
                 }
                 final Integer _tmp_45 = __couponFareDiscountPriceConverter().format(_tmpCoupon_1.getFareDiscountPrice());
                 if (_tmp_45 == null) {
-                  statement.X0(61);
+                  statement.bindNull(61);
                 } else {
-                  statement.l0(61, _tmp_45);
+                  statement.bindLong(61, _tmp_45);
                 }
                 if (_tmpCoupon_1.getCouponTitleJa() == null) {
-                  statement.X0(62);
+                  statement.bindNull(62);
                 } else {
-                  statement.H(62, _tmpCoupon_1.getCouponTitleJa());
+                  statement.bindString(62, _tmpCoupon_1.getCouponTitleJa());
                 }
                 if (_tmpCoupon_1.getCouponTitleEn() == null) {
-                  statement.X0(63);
+                  statement.bindNull(63);
                 } else {
-                  statement.H(63, _tmpCoupon_1.getCouponTitleEn());
+                  statement.bindString(63, _tmpCoupon_1.getCouponTitleEn());
                 }
                 if (_tmpCoupon_1.getCouponDescriptionJa() == null) {
-                  statement.X0(64);
+                  statement.bindNull(64);
                 } else {
-                  statement.H(64, _tmpCoupon_1.getCouponDescriptionJa());
+                  statement.bindString(64, _tmpCoupon_1.getCouponDescriptionJa());
                 }
                 if (_tmpCoupon_1.getCouponDescriptionEn() == null) {
-                  statement.X0(65);
+                  statement.bindNull(65);
                 } else {
-                  statement.H(65, _tmpCoupon_1.getCouponDescriptionEn());
+                  statement.bindString(65, _tmpCoupon_1.getCouponDescriptionEn());
                 }
                 final int _tmp_46 = _tmpCoupon_1.isExpired() ? 1 : 0;
-                statement.l0(66, _tmp_46);
+                statement.bindLong(66, _tmp_46);
               } else {
-                statement.X0(55);
-                statement.X0(56);
-                statement.X0(57);
-                statement.X0(58);
-                statement.X0(59);
-                statement.X0(60);
-                statement.X0(61);
-                statement.X0(62);
-                statement.X0(63);
-                statement.X0(64);
-                statement.X0(65);
-                statement.X0(66);
+                statement.bindNull(55);
+                statement.bindNull(56);
+                statement.bindNull(57);
+                statement.bindNull(58);
+                statement.bindNull(59);
+                statement.bindNull(60);
+                statement.bindNull(61);
+                statement.bindNull(62);
+                statement.bindNull(63);
+                statement.bindNull(64);
+                statement.bindNull(65);
+                statement.bindNull(66);
               }
             } else {
-              statement.X0(51);
-              statement.X0(52);
-              statement.X0(53);
-              statement.X0(54);
-              statement.X0(55);
-              statement.X0(56);
-              statement.X0(57);
-              statement.X0(58);
-              statement.X0(59);
-              statement.X0(60);
-              statement.X0(61);
-              statement.X0(62);
-              statement.X0(63);
-              statement.X0(64);
-              statement.X0(65);
-              statement.X0(66);
+              statement.bindNull(51);
+              statement.bindNull(52);
+              statement.bindNull(53);
+              statement.bindNull(54);
+              statement.bindNull(55);
+              statement.bindNull(56);
+              statement.bindNull(57);
+              statement.bindNull(58);
+              statement.bindNull(59);
+              statement.bindNull(60);
+              statement.bindNull(61);
+              statement.bindNull(62);
+              statement.bindNull(63);
+              statement.bindNull(64);
+              statement.bindNull(65);
+              statement.bindNull(66);
             }
           } else {
-            statement.X0(48);
-            statement.X0(49);
-            statement.X0(50);
-            statement.X0(51);
-            statement.X0(52);
-            statement.X0(53);
-            statement.X0(54);
-            statement.X0(55);
-            statement.X0(56);
-            statement.X0(57);
-            statement.X0(58);
-            statement.X0(59);
-            statement.X0(60);
-            statement.X0(61);
-            statement.X0(62);
-            statement.X0(63);
-            statement.X0(64);
-            statement.X0(65);
-            statement.X0(66);
+            statement.bindNull(48);
+            statement.bindNull(49);
+            statement.bindNull(50);
+            statement.bindNull(51);
+            statement.bindNull(52);
+            statement.bindNull(53);
+            statement.bindNull(54);
+            statement.bindNull(55);
+            statement.bindNull(56);
+            statement.bindNull(57);
+            statement.bindNull(58);
+            statement.bindNull(59);
+            statement.bindNull(60);
+            statement.bindNull(61);
+            statement.bindNull(62);
+            statement.bindNull(63);
+            statement.bindNull(64);
+            statement.bindNull(65);
+            statement.bindNull(66);
           }
         } else {
-          statement.X0(43);
-          statement.X0(44);
-          statement.X0(45);
-          statement.X0(46);
-          statement.X0(47);
-          statement.X0(48);
-          statement.X0(49);
-          statement.X0(50);
-          statement.X0(51);
-          statement.X0(52);
-          statement.X0(53);
-          statement.X0(54);
-          statement.X0(55);
-          statement.X0(56);
-          statement.X0(57);
-          statement.X0(58);
-          statement.X0(59);
-          statement.X0(60);
-          statement.X0(61);
-          statement.X0(62);
-          statement.X0(63);
-          statement.X0(64);
-          statement.X0(65);
-          statement.X0(66);
+          statement.bindNull(43);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
+          statement.bindNull(66);
         }
         final PaymentMethodIdRow _tmpQr = _entity.getQr();
         if (_tmpQr != null) {
-          statement.l0(67, _tmpQr.getId());
+          statement.bindLong(67, _tmpQr.getId());
         } else {
-          statement.X0(67);
+          statement.bindNull(67);
         }
         final RingoPassPaymentMethod _tmpRingoPass = _entity.getRingoPass();
         if (_tmpRingoPass != null) {
-          statement.l0(68, _tmpRingoPass.getId());
+          statement.bindLong(68, _tmpRingoPass.getId());
         } else {
-          statement.X0(68);
+          statement.bindNull(68);
         }
         final BusinessPaymentMethodBillingEntity _tmpBilling = _entity.getBilling();
         if (_tmpBilling != null) {
           final String _tmp_47 = __businessPaymentIdConverter().format(_tmpBilling.getPaymentId());
           if (_tmp_47 == null) {
-            statement.X0(69);
+            statement.bindNull(69);
           } else {
-            statement.H(69, _tmp_47);
+            statement.bindString(69, _tmp_47);
           }
           if (_tmpBilling.getGroupName() == null) {
-            statement.X0(70);
+            statement.bindNull(70);
           } else {
-            statement.H(70, _tmpBilling.getGroupName());
+            statement.bindString(70, _tmpBilling.getGroupName());
           }
           // Always 0 or 1 for present billing, so a stored billing entry always reads back as
           // non-null.
           final int _tmp_48 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
-          statement.l0(71, _tmp_48);
+          statement.bindLong(71, _tmp_48);
           final String _tmp_49 = __userSubscriptionIdConverter().format(_tmpBilling.getUserSubscriptionId());
           if (_tmp_49 == null) {
-            statement.X0(72);
+            statement.bindNull(72);
           } else {
-            statement.H(72, _tmp_49);
+            statement.bindString(72, _tmp_49);
           }
           final AppliedCouponNone _tmpAppliedCouponNone_2 = _tmpBilling.getAppliedCouponNone();
           if (_tmpAppliedCouponNone_2 != null) {
-            statement.l0(73, _tmpAppliedCouponNone_2.getId());
+            statement.bindLong(73, _tmpAppliedCouponNone_2.getId());
           } else {
-            statement.X0(73);
+            statement.bindNull(73);
           }
           final AppliedCouponEmpty _tmpAppliedCouponEmpty_2 = _tmpBilling.getAppliedCouponEmpty();
           if (_tmpAppliedCouponEmpty_2 != null) {
-            statement.l0(74, _tmpAppliedCouponEmpty_2.getId());
+            statement.bindLong(74, _tmpAppliedCouponEmpty_2.getId());
           } else {
-            statement.X0(74);
+            statement.bindNull(74);
           }
           final AppliedCouponEntity _tmpAppliedCoupon_2 = _tmpBilling.getAppliedCoupon();
           if (_tmpAppliedCoupon_2 != null) {
@@ -758,194 +758,194 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
             if (_tmpIncomplete_2 != null) {
               final Long _tmp_50 = __couponHistoryIdConverter().format(_tmpIncomplete_2.getCouponHistoryId());
               if (_tmp_50 == null) {
-                statement.X0(75);
+                statement.bindNull(75);
               } else {
-                statement.l0(75, _tmp_50);
+                statement.bindLong(75, _tmp_50);
               }
               final String _tmp_51 = __couponDiscountTypeConverter().format(_tmpIncomplete_2.getDiscountType());
               if (_tmp_51 == null) {
-                statement.X0(76);
+                statement.bindNull(76);
               } else {
-                statement.H(76, _tmp_51);
+                statement.bindString(76, _tmp_51);
               }
               final Integer _tmp_52 = __couponFareDiscountPriceConverter().format(_tmpIncomplete_2.getDiscountPrice());
               if (_tmp_52 == null) {
-                statement.X0(77);
+                statement.bindNull(77);
               } else {
-                statement.l0(77, _tmp_52);
+                statement.bindLong(77, _tmp_52);
               }
             } else {
-              statement.X0(75);
-              statement.X0(76);
-              statement.X0(77);
+              statement.bindNull(75);
+              statement.bindNull(76);
+              statement.bindNull(77);
             }
             final AppliedCouponCompleteEntity _tmpComplete_2 = _tmpAppliedCoupon_2.getComplete();
             if (_tmpComplete_2 != null) {
               final String _tmp_53 = __couponAppliedTypeConverter().format(_tmpComplete_2.getAppliedType());
               if (_tmp_53 == null) {
-                statement.X0(78);
+                statement.bindNull(78);
               } else {
-                statement.H(78, _tmp_53);
+                statement.bindString(78, _tmp_53);
               }
               final Long _tmp_54 = __couponHistoryIdConverter().format(_tmpComplete_2.getCouponHistoryId());
               if (_tmp_54 == null) {
-                statement.X0(79);
+                statement.bindNull(79);
               } else {
-                statement.l0(79, _tmp_54);
+                statement.bindLong(79, _tmp_54);
               }
               final String _tmp_55 = __couponDiscountTypeConverter().format(_tmpComplete_2.getDiscountType());
               if (_tmp_55 == null) {
-                statement.X0(80);
+                statement.bindNull(80);
               } else {
-                statement.H(80, _tmp_55);
+                statement.bindString(80, _tmp_55);
               }
               final Integer _tmp_56 = __couponFareDiscountPriceConverter().format(_tmpComplete_2.getDiscountPrice());
               if (_tmp_56 == null) {
-                statement.X0(81);
+                statement.bindNull(81);
               } else {
-                statement.l0(81, _tmp_56);
+                statement.bindLong(81, _tmp_56);
               }
               final CouponEntity _tmpCoupon_2 = _tmpComplete_2.getCoupon();
               if (_tmpCoupon_2 != null) {
                 final Long _tmp_57 = __couponHistoryIdConverter().format(_tmpCoupon_2.getCouponHistoryId());
                 if (_tmp_57 == null) {
-                  statement.X0(82);
+                  statement.bindNull(82);
                 } else {
-                  statement.l0(82, _tmp_57);
+                  statement.bindLong(82, _tmp_57);
                 }
                 final String _tmp_58 = __couponDiscountTypeConverter().format(_tmpCoupon_2.getDiscountType());
                 if (_tmp_58 == null) {
-                  statement.X0(83);
+                  statement.bindNull(83);
                 } else {
-                  statement.H(83, _tmp_58);
+                  statement.bindString(83, _tmp_58);
                 }
                 final String _tmp_59 = __couponExpireDateTimeStringConverter().format(_tmpCoupon_2.getExpireDatetimeString());
                 if (_tmp_59 == null) {
-                  statement.X0(84);
+                  statement.bindNull(84);
                 } else {
-                  statement.H(84, _tmp_59);
+                  statement.bindString(84, _tmp_59);
                 }
                 final int _tmp_60 = _tmpCoupon_2.isNearExpire() ? 1 : 0;
-                statement.l0(85, _tmp_60);
+                statement.bindLong(85, _tmp_60);
                 final String _tmp_61 = __couponUseStatusConverter().format(_tmpCoupon_2.getUseStatus());
                 if (_tmp_61 == null) {
-                  statement.X0(86);
+                  statement.bindNull(86);
                 } else {
-                  statement.H(86, _tmp_61);
+                  statement.bindString(86, _tmp_61);
                 }
                 final String _tmp_62 = __orderNoConverter().format(_tmpCoupon_2.getOrderNo());
                 if (_tmp_62 == null) {
-                  statement.X0(87);
+                  statement.bindNull(87);
                 } else {
-                  statement.H(87, _tmp_62);
+                  statement.bindString(87, _tmp_62);
                 }
                 final Integer _tmp_63 = __couponFareDiscountPriceConverter().format(_tmpCoupon_2.getFareDiscountPrice());
                 if (_tmp_63 == null) {
-                  statement.X0(88);
+                  statement.bindNull(88);
                 } else {
-                  statement.l0(88, _tmp_63);
+                  statement.bindLong(88, _tmp_63);
                 }
                 if (_tmpCoupon_2.getCouponTitleJa() == null) {
-                  statement.X0(89);
+                  statement.bindNull(89);
                 } else {
-                  statement.H(89, _tmpCoupon_2.getCouponTitleJa());
+                  statement.bindString(89, _tmpCoupon_2.getCouponTitleJa());
                 }
                 if (_tmpCoupon_2.getCouponTitleEn() == null) {
-                  statement.X0(90);
+                  statement.bindNull(90);
                 } else {
-                  statement.H(90, _tmpCoupon_2.getCouponTitleEn());
+                  statement.bindString(90, _tmpCoupon_2.getCouponTitleEn());
                 }
                 if (_tmpCoupon_2.getCouponDescriptionJa() == null) {
-                  statement.X0(91);
+                  statement.bindNull(91);
                 } else {
-                  statement.H(91, _tmpCoupon_2.getCouponDescriptionJa());
+                  statement.bindString(91, _tmpCoupon_2.getCouponDescriptionJa());
                 }
                 if (_tmpCoupon_2.getCouponDescriptionEn() == null) {
-                  statement.X0(92);
+                  statement.bindNull(92);
                 } else {
-                  statement.H(92, _tmpCoupon_2.getCouponDescriptionEn());
+                  statement.bindString(92, _tmpCoupon_2.getCouponDescriptionEn());
                 }
                 final int _tmp_64 = _tmpCoupon_2.isExpired() ? 1 : 0;
-                statement.l0(93, _tmp_64);
+                statement.bindLong(93, _tmp_64);
               } else {
-                statement.X0(82);
-                statement.X0(83);
-                statement.X0(84);
-                statement.X0(85);
-                statement.X0(86);
-                statement.X0(87);
-                statement.X0(88);
-                statement.X0(89);
-                statement.X0(90);
-                statement.X0(91);
-                statement.X0(92);
-                statement.X0(93);
+                statement.bindNull(82);
+                statement.bindNull(83);
+                statement.bindNull(84);
+                statement.bindNull(85);
+                statement.bindNull(86);
+                statement.bindNull(87);
+                statement.bindNull(88);
+                statement.bindNull(89);
+                statement.bindNull(90);
+                statement.bindNull(91);
+                statement.bindNull(92);
+                statement.bindNull(93);
               }
             } else {
-              statement.X0(78);
-              statement.X0(79);
-              statement.X0(80);
-              statement.X0(81);
-              statement.X0(82);
-              statement.X0(83);
-              statement.X0(84);
-              statement.X0(85);
-              statement.X0(86);
-              statement.X0(87);
-              statement.X0(88);
-              statement.X0(89);
-              statement.X0(90);
-              statement.X0(91);
-              statement.X0(92);
-              statement.X0(93);
+              statement.bindNull(78);
+              statement.bindNull(79);
+              statement.bindNull(80);
+              statement.bindNull(81);
+              statement.bindNull(82);
+              statement.bindNull(83);
+              statement.bindNull(84);
+              statement.bindNull(85);
+              statement.bindNull(86);
+              statement.bindNull(87);
+              statement.bindNull(88);
+              statement.bindNull(89);
+              statement.bindNull(90);
+              statement.bindNull(91);
+              statement.bindNull(92);
+              statement.bindNull(93);
             }
           } else {
-            statement.X0(75);
-            statement.X0(76);
-            statement.X0(77);
-            statement.X0(78);
-            statement.X0(79);
-            statement.X0(80);
-            statement.X0(81);
-            statement.X0(82);
-            statement.X0(83);
-            statement.X0(84);
-            statement.X0(85);
-            statement.X0(86);
-            statement.X0(87);
-            statement.X0(88);
-            statement.X0(89);
-            statement.X0(90);
-            statement.X0(91);
-            statement.X0(92);
-            statement.X0(93);
+            statement.bindNull(75);
+            statement.bindNull(76);
+            statement.bindNull(77);
+            statement.bindNull(78);
+            statement.bindNull(79);
+            statement.bindNull(80);
+            statement.bindNull(81);
+            statement.bindNull(82);
+            statement.bindNull(83);
+            statement.bindNull(84);
+            statement.bindNull(85);
+            statement.bindNull(86);
+            statement.bindNull(87);
+            statement.bindNull(88);
+            statement.bindNull(89);
+            statement.bindNull(90);
+            statement.bindNull(91);
+            statement.bindNull(92);
+            statement.bindNull(93);
           }
         } else {
-          statement.X0(69);
-          statement.X0(70);
-          statement.X0(71);
-          statement.X0(72);
-          statement.X0(73);
-          statement.X0(74);
-          statement.X0(75);
-          statement.X0(76);
-          statement.X0(77);
-          statement.X0(78);
-          statement.X0(79);
-          statement.X0(80);
-          statement.X0(81);
-          statement.X0(82);
-          statement.X0(83);
-          statement.X0(84);
-          statement.X0(85);
-          statement.X0(86);
-          statement.X0(87);
-          statement.X0(88);
-          statement.X0(89);
-          statement.X0(90);
-          statement.X0(91);
-          statement.X0(92);
-          statement.X0(93);
+          statement.bindNull(69);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
+          statement.bindNull(74);
+          statement.bindNull(75);
+          statement.bindNull(76);
+          statement.bindNull(77);
+          statement.bindNull(78);
+          statement.bindNull(79);
+          statement.bindNull(80);
+          statement.bindNull(81);
+          statement.bindNull(82);
+          statement.bindNull(83);
+          statement.bindNull(84);
+          statement.bindNull(85);
+          statement.bindNull(86);
+          statement.bindNull(87);
+          statement.bindNull(88);
+          statement.bindNull(89);
+          statement.bindNull(90);
+          statement.bindNull(91);
+          statement.bindNull(92);
+          statement.bindNull(93);
         }
       }
     };
@@ -971,7 +971,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
     final String _sql = "SELECT * FROM applied_payment_table WHERE  id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppliedPaymentMethod>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedPaymentMethod>() {
       @Override
       @Nullable
       public AppliedPaymentMethod call() throws Exception {
@@ -1856,20 +1856,20 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   @Override
   public Object upsertAppliedPayment(final AppliedPaymentMethod appliedPaymentEntity,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
       public kotlin.Unit call() throws Exception {
         // The try/finally makes j run on every path; E is reached only after k returns without
         // throwing.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfAppliedPaymentMethod.k(appliedPaymentEntity);
-          __db.E();
+          __insertionAdapterOfAppliedPaymentMethod.insert(appliedPaymentEntity);
+          __db.setTransactionSuccessful();
           // Returns the single unit value; the caller only learns that the write finished.
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -1879,105 +1879,105 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // instance is returned each time.
   private synchronized ZenmeDexMemberIdConverter __zenmeDexMemberIdConverter() {
     if (__zenmeDexMemberIdConverter == null) {
-      __zenmeDexMemberIdConverter = __db.u(ZenmeDexMemberIdConverter.class);
+      __zenmeDexMemberIdConverter = __db.getTypeConverter(ZenmeDexMemberIdConverter.class);
     }
     return __zenmeDexMemberIdConverter;
   }
 
   private synchronized CreditCardExpirationDateConverter __creditCardExpirationDateConverter() {
     if (__creditCardExpirationDateConverter == null) {
-      __creditCardExpirationDateConverter = __db.u(CreditCardExpirationDateConverter.class);
+      __creditCardExpirationDateConverter = __db.getTypeConverter(CreditCardExpirationDateConverter.class);
     }
     return __creditCardExpirationDateConverter;
   }
 
   private synchronized CreditCardBrandConverter __creditCardBrandConverter() {
     if (__creditCardBrandConverter == null) {
-      __creditCardBrandConverter = __db.u(CreditCardBrandConverter.class);
+      __creditCardBrandConverter = __db.getTypeConverter(CreditCardBrandConverter.class);
     }
     return __creditCardBrandConverter;
   }
 
   private synchronized ZonedDateTimeConverter __zonedDateTimeConverter() {
     if (__zonedDateTimeConverter == null) {
-      __zonedDateTimeConverter = __db.u(ZonedDateTimeConverter.class);
+      __zonedDateTimeConverter = __db.getTypeConverter(ZonedDateTimeConverter.class);
     }
     return __zonedDateTimeConverter;
   }
 
   private synchronized UserSubscriptionIdConverter __userSubscriptionIdConverter() {
     if (__userSubscriptionIdConverter == null) {
-      __userSubscriptionIdConverter = __db.u(UserSubscriptionIdConverter.class);
+      __userSubscriptionIdConverter = __db.getTypeConverter(UserSubscriptionIdConverter.class);
     }
     return __userSubscriptionIdConverter;
   }
 
   private synchronized CouponHistoryIdConverter __couponHistoryIdConverter() {
     if (__couponHistoryIdConverter == null) {
-      __couponHistoryIdConverter = __db.u(CouponHistoryIdConverter.class);
+      __couponHistoryIdConverter = __db.getTypeConverter(CouponHistoryIdConverter.class);
     }
     return __couponHistoryIdConverter;
   }
 
   private synchronized CouponDiscountTypeConverter __couponDiscountTypeConverter() {
     if (__couponDiscountTypeConverter == null) {
-      __couponDiscountTypeConverter = __db.u(CouponDiscountTypeConverter.class);
+      __couponDiscountTypeConverter = __db.getTypeConverter(CouponDiscountTypeConverter.class);
     }
     return __couponDiscountTypeConverter;
   }
 
   private synchronized CouponFareDiscountPriceConverter __couponFareDiscountPriceConverter() {
     if (__couponFareDiscountPriceConverter == null) {
-      __couponFareDiscountPriceConverter = __db.u(CouponFareDiscountPriceConverter.class);
+      __couponFareDiscountPriceConverter = __db.getTypeConverter(CouponFareDiscountPriceConverter.class);
     }
     return __couponFareDiscountPriceConverter;
   }
 
   private synchronized CouponAppliedTypeConverter __couponAppliedTypeConverter() {
     if (__couponAppliedTypeConverter == null) {
-      __couponAppliedTypeConverter = __db.u(CouponAppliedTypeConverter.class);
+      __couponAppliedTypeConverter = __db.getTypeConverter(CouponAppliedTypeConverter.class);
     }
     return __couponAppliedTypeConverter;
   }
 
   private synchronized CouponExpireDateTimeStringConverter __couponExpireDateTimeStringConverter() {
     if (__couponExpireDateTimeStringConverter == null) {
-      __couponExpireDateTimeStringConverter = __db.u(CouponExpireDateTimeStringConverter.class);
+      __couponExpireDateTimeStringConverter = __db.getTypeConverter(CouponExpireDateTimeStringConverter.class);
     }
     return __couponExpireDateTimeStringConverter;
   }
 
   private synchronized CouponUseStatusConverter __couponUseStatusConverter() {
     if (__couponUseStatusConverter == null) {
-      __couponUseStatusConverter = __db.u(CouponUseStatusConverter.class);
+      __couponUseStatusConverter = __db.getTypeConverter(CouponUseStatusConverter.class);
     }
     return __couponUseStatusConverter;
   }
 
   private synchronized OrderNoConverter __orderNoConverter() {
     if (__orderNoConverter == null) {
-      __orderNoConverter = __db.u(OrderNoConverter.class);
+      __orderNoConverter = __db.getTypeConverter(OrderNoConverter.class);
     }
     return __orderNoConverter;
   }
 
   private synchronized CabMemberIdConverter __cabMemberIdConverter() {
     if (__cabMemberIdConverter == null) {
-      __cabMemberIdConverter = __db.u(CabMemberIdConverter.class);
+      __cabMemberIdConverter = __db.getTypeConverter(CabMemberIdConverter.class);
     }
     return __cabMemberIdConverter;
   }
 
   private synchronized CabCardExpirationDateConverter __cabCardExpirationDateConverter() {
     if (__cabCardExpirationDateConverter == null) {
-      __cabCardExpirationDateConverter = __db.u(CabCardExpirationDateConverter.class);
+      __cabCardExpirationDateConverter = __db.getTypeConverter(CabCardExpirationDateConverter.class);
     }
     return __cabCardExpirationDateConverter;
   }
 
   private synchronized BusinessPaymentIdConverter __businessPaymentIdConverter() {
     if (__businessPaymentIdConverter == null) {
-      __businessPaymentIdConverter = __db.u(BusinessPaymentIdConverter.class);
+      __businessPaymentIdConverter = __db.getTypeConverter(BusinessPaymentIdConverter.class);
     }
     return __businessPaymentIdConverter;
   }

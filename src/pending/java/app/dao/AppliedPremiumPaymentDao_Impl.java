@@ -124,7 +124,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
         this.__db = __db;
         this.__insertionAdapterOfAppliedPremiumPaymentMethod = new EntityInsertionAdapter<AppliedPremiumPaymentMethod>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The column list and the placeholder list both have 65 entries, and bind position
                 // N fills the Nth column. Adding, removing or reordering a column means
                 // renumbering every bind in i() to match. INSERT OR REPLACE means a second insert
@@ -136,7 +136,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
             public void i(SupportSQLiteStatement stmt, AppliedPremiumPaymentMethod value) {
                 // Position 1 is the id. The read query only returns the row whose id is 0, so an
                 // object stored under any other id is written but never read back.
-                stmt.l0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 final PaymentMethodCreditCardEntity _tmpCreditCard = value.getCreditCard();
                 // Credit card block, positions 2 to 32. If the card is null, the else branch at
                 // the end covers all 31 of these positions, so no placeholder from an earlier
@@ -146,47 +146,47 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                     // may return null even when the card itself is present.
                     final String _tmp = getZenmeDexMemberIdConverterInstance().format(_tmpCreditCard.getMemberId());
                     if (_tmp == null) {
-                        stmt.X0(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.H(2, _tmp);
+                        stmt.bindString(2, _tmp);
                     }
                     if (_tmpCreditCard.getMaskedCardNumber() == null) {
-                        stmt.X0(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.H(3, _tmpCreditCard.getMaskedCardNumber());
+                        stmt.bindString(3, _tmpCreditCard.getMaskedCardNumber());
                     }
                     if (_tmpCreditCard.getCardName() == null) {
-                        stmt.X0(4);
+                        stmt.bindNull(4);
                     } else {
-                        stmt.H(4, _tmpCreditCard.getCardName());
+                        stmt.bindString(4, _tmpCreditCard.getCardName());
                     }
                     final String _tmp_1 = getCreditCardExpirationDateConverterInstance().toValue(_tmpCreditCard.getExpirationDate());
                     if (_tmp_1 == null) {
-                        stmt.X0(5);
+                        stmt.bindNull(5);
                     } else {
-                        stmt.H(5, _tmp_1);
+                        stmt.bindString(5, _tmp_1);
                     }
                     final String _tmp_2 = getCreditCardBrandConverterInstance().toName(_tmpCreditCard.getBrand());
                     if (_tmp_2 == null) {
-                        stmt.X0(6);
+                        stmt.bindNull(6);
                     } else {
-                        stmt.H(6, _tmp_2);
+                        stmt.bindString(6, _tmp_2);
                     }
                     final Long _tmp_3 = getZonedDateTimeConverterInstance().format(_tmpCreditCard.getUpdateDate());
                     if (_tmp_3 == null) {
-                        stmt.X0(7);
+                        stmt.bindNull(7);
                     } else {
-                        stmt.l0(7, _tmp_3);
+                        stmt.bindLong(7, _tmp_3);
                     }
                     // Booleans are stored as 1 or 0. The reader turns any non-zero value back into
                     // true.
                     final int _tmp_4 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
-                    stmt.l0(8, _tmp_4);
+                    stmt.bindLong(8, _tmp_4);
                     final String _tmp_5 = getUserSubscriptionIdConverterInstance().format(_tmpCreditCard.getUserSubscriptionId());
                     if (_tmp_5 == null) {
-                        stmt.X0(9);
+                        stmt.bindNull(9);
                     } else {
-                        stmt.H(9, _tmp_5);
+                        stmt.bindString(9, _tmp_5);
                     }
                     // Positions 10 and 11 belong to the linkage. When the linkage is null, both
                     // are covered in the else branch. On read, a linkage object is always rebuilt
@@ -195,27 +195,27 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                     final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
                     if (_tmpExpenseServiceLinkage != null) {
                         final int _tmp_6 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
-                        stmt.l0(10, _tmp_6);
+                        stmt.bindLong(10, _tmp_6);
                         final int _tmp_7 = _tmpExpenseServiceLinkage.isMoneyForwardLinked() ? 1 : 0;
-                        stmt.l0(11, _tmp_7);
+                        stmt.bindLong(11, _tmp_7);
                     } else {
-                        stmt.X0(10);
-                        stmt.X0(11);
+                        stmt.bindNull(10);
+                        stmt.bindNull(11);
                     }
                     // Position 12 holds the id of AppliedCouponNone and position 13 the id of
                     // AppliedCouponEmpty. Each is present only if its object is non-null, and the
                     // reader rebuilds each object from that column alone.
                     final AppliedCouponNone _tmpAppliedCouponNone = _tmpCreditCard.getAppliedCouponNone();
                     if (_tmpAppliedCouponNone != null) {
-                        stmt.l0(12, _tmpAppliedCouponNone.getId());
+                        stmt.bindLong(12, _tmpAppliedCouponNone.getId());
                     } else {
-                        stmt.X0(12);
+                        stmt.bindNull(12);
                     }
                     final AppliedCouponEmpty _tmpAppliedCouponEmpty = _tmpCreditCard.getAppliedCouponEmpty();
                     if (_tmpAppliedCouponEmpty != null) {
-                        stmt.l0(13, _tmpAppliedCouponEmpty.getId());
+                        stmt.bindLong(13, _tmpAppliedCouponEmpty.getId());
                     } else {
-                        stmt.X0(13);
+                        stmt.bindNull(13);
                     }
                     // Applied coupon, positions 14 to 32: incomplete part at 14 to 16, complete
                     // part at 17 to 20, and the complete part's coupon at 21 to 32. Every null
@@ -229,54 +229,54 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                         if (_tmpIncomplete != null) {
                             final Long _tmp_8 = getCouponHistoryIdConverterInstance().format(_tmpIncomplete.getCouponHistoryId());
                             if (_tmp_8 == null) {
-                                stmt.X0(14);
+                                stmt.bindNull(14);
                             } else {
-                                stmt.l0(14, _tmp_8);
+                                stmt.bindLong(14, _tmp_8);
                             }
                             final String _tmp_9 = getCouponDiscountTypeConverterInstance().format(_tmpIncomplete.getDiscountType());
                             if (_tmp_9 == null) {
-                                stmt.X0(15);
+                                stmt.bindNull(15);
                             } else {
-                                stmt.H(15, _tmp_9);
+                                stmt.bindString(15, _tmp_9);
                             }
                             final Integer _tmp_10 = getCouponFareDiscountPriceConverterInstance().format(_tmpIncomplete.getDiscountPrice());
                             if (_tmp_10 == null) {
-                                stmt.X0(16);
+                                stmt.bindNull(16);
                             } else {
-                                stmt.l0(16, _tmp_10);
+                                stmt.bindLong(16, _tmp_10);
                             }
                         } else {
                             // The incomplete part is absent, so its three positions, 14 to 16, are
                             // covered here.
-                            stmt.X0(14);
-                            stmt.X0(15);
-                            stmt.X0(16);
+                            stmt.bindNull(14);
+                            stmt.bindNull(15);
+                            stmt.bindNull(16);
                         }
                         final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.getComplete();
                         if (_tmpComplete != null) {
                             final String _tmp_11 = getCouponAppliedTypeConverterInstance().format(_tmpComplete.getAppliedType());
                             if (_tmp_11 == null) {
-                                stmt.X0(17);
+                                stmt.bindNull(17);
                             } else {
-                                stmt.H(17, _tmp_11);
+                                stmt.bindString(17, _tmp_11);
                             }
                             final Long _tmp_12 = getCouponHistoryIdConverterInstance().format(_tmpComplete.getCouponHistoryId());
                             if (_tmp_12 == null) {
-                                stmt.X0(18);
+                                stmt.bindNull(18);
                             } else {
-                                stmt.l0(18, _tmp_12);
+                                stmt.bindLong(18, _tmp_12);
                             }
                             final String _tmp_13 = getCouponDiscountTypeConverterInstance().format(_tmpComplete.getDiscountType());
                             if (_tmp_13 == null) {
-                                stmt.X0(19);
+                                stmt.bindNull(19);
                             } else {
-                                stmt.H(19, _tmp_13);
+                                stmt.bindString(19, _tmp_13);
                             }
                             final Integer _tmp_14 = getCouponFareDiscountPriceConverterInstance().format(_tmpComplete.getDiscountPrice());
                             if (_tmp_14 == null) {
-                                stmt.X0(20);
+                                stmt.bindNull(20);
                             } else {
-                                stmt.l0(20, _tmp_14);
+                                stmt.bindLong(20, _tmp_14);
                             }
                             // Coupon positions run from 21 to 32. Positions 24 and 32 are
                             // booleans, stored as 1 or 0.
@@ -284,158 +284,158 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                             if (_tmpCoupon != null) {
                                 final Long _tmp_15 = getCouponHistoryIdConverterInstance().format(_tmpCoupon.getCouponHistoryId());
                                 if (_tmp_15 == null) {
-                                    stmt.X0(21);
+                                    stmt.bindNull(21);
                                 } else {
-                                    stmt.l0(21, _tmp_15);
+                                    stmt.bindLong(21, _tmp_15);
                                 }
                                 final String _tmp_16 = getCouponDiscountTypeConverterInstance().format(_tmpCoupon.getDiscountType());
                                 if (_tmp_16 == null) {
-                                    stmt.X0(22);
+                                    stmt.bindNull(22);
                                 } else {
-                                    stmt.H(22, _tmp_16);
+                                    stmt.bindString(22, _tmp_16);
                                 }
                                 final String _tmp_17 = getCouponExpireDateTimeStringConverterInstance().format(_tmpCoupon.getExpireDatetimeString());
                                 if (_tmp_17 == null) {
-                                    stmt.X0(23);
+                                    stmt.bindNull(23);
                                 } else {
-                                    stmt.H(23, _tmp_17);
+                                    stmt.bindString(23, _tmp_17);
                                 }
                                 final int _tmp_18 = _tmpCoupon.isNearExpire() ? 1 : 0;
-                                stmt.l0(24, _tmp_18);
+                                stmt.bindLong(24, _tmp_18);
                                 final String _tmp_19 = getCouponUseStatusConverterInstance().format(_tmpCoupon.getUseStatus());
                                 if (_tmp_19 == null) {
-                                    stmt.X0(25);
+                                    stmt.bindNull(25);
                                 } else {
-                                    stmt.H(25, _tmp_19);
+                                    stmt.bindString(25, _tmp_19);
                                 }
                                 final String _tmp_20 = getOrderNoConverterInstance().format(_tmpCoupon.getOrderNo());
                                 if (_tmp_20 == null) {
-                                    stmt.X0(26);
+                                    stmt.bindNull(26);
                                 } else {
-                                    stmt.H(26, _tmp_20);
+                                    stmt.bindString(26, _tmp_20);
                                 }
                                 final Integer _tmp_21 = getCouponFareDiscountPriceConverterInstance().format(_tmpCoupon.getFareDiscountPrice());
                                 if (_tmp_21 == null) {
-                                    stmt.X0(27);
+                                    stmt.bindNull(27);
                                 } else {
-                                    stmt.l0(27, _tmp_21);
+                                    stmt.bindLong(27, _tmp_21);
                                 }
                                 if (_tmpCoupon.getCouponTitleJa() == null) {
-                                    stmt.X0(28);
+                                    stmt.bindNull(28);
                                 } else {
-                                    stmt.H(28, _tmpCoupon.getCouponTitleJa());
+                                    stmt.bindString(28, _tmpCoupon.getCouponTitleJa());
                                 }
                                 if (_tmpCoupon.getCouponTitleEn() == null) {
-                                    stmt.X0(29);
+                                    stmt.bindNull(29);
                                 } else {
-                                    stmt.H(29, _tmpCoupon.getCouponTitleEn());
+                                    stmt.bindString(29, _tmpCoupon.getCouponTitleEn());
                                 }
                                 if (_tmpCoupon.getCouponDescriptionJa() == null) {
-                                    stmt.X0(30);
+                                    stmt.bindNull(30);
                                 } else {
-                                    stmt.H(30, _tmpCoupon.getCouponDescriptionJa());
+                                    stmt.bindString(30, _tmpCoupon.getCouponDescriptionJa());
                                 }
                                 if (_tmpCoupon.getCouponDescriptionEn() == null) {
-                                    stmt.X0(31);
+                                    stmt.bindNull(31);
                                 } else {
-                                    stmt.H(31, _tmpCoupon.getCouponDescriptionEn());
+                                    stmt.bindString(31, _tmpCoupon.getCouponDescriptionEn());
                                 }
                                 final int _tmp_22 = _tmpCoupon.isExpired() ? 1 : 0;
-                                stmt.l0(32, _tmp_22);
+                                stmt.bindLong(32, _tmp_22);
                             } else {
                                 // The coupon is absent, so its twelve positions, 21 to 32, are
                                 // covered here.
-                                stmt.X0(21);
-                                stmt.X0(22);
-                                stmt.X0(23);
-                                stmt.X0(24);
-                                stmt.X0(25);
-                                stmt.X0(26);
-                                stmt.X0(27);
-                                stmt.X0(28);
-                                stmt.X0(29);
-                                stmt.X0(30);
-                                stmt.X0(31);
-                                stmt.X0(32);
+                                stmt.bindNull(21);
+                                stmt.bindNull(22);
+                                stmt.bindNull(23);
+                                stmt.bindNull(24);
+                                stmt.bindNull(25);
+                                stmt.bindNull(26);
+                                stmt.bindNull(27);
+                                stmt.bindNull(28);
+                                stmt.bindNull(29);
+                                stmt.bindNull(30);
+                                stmt.bindNull(31);
+                                stmt.bindNull(32);
                             }
                         } else {
                             // The complete part is absent, so its positions and those of its
                             // coupon, 17 to 32, are covered together.
-                            stmt.X0(17);
-                            stmt.X0(18);
-                            stmt.X0(19);
-                            stmt.X0(20);
-                            stmt.X0(21);
-                            stmt.X0(22);
-                            stmt.X0(23);
-                            stmt.X0(24);
-                            stmt.X0(25);
-                            stmt.X0(26);
-                            stmt.X0(27);
-                            stmt.X0(28);
-                            stmt.X0(29);
-                            stmt.X0(30);
-                            stmt.X0(31);
-                            stmt.X0(32);
+                            stmt.bindNull(17);
+                            stmt.bindNull(18);
+                            stmt.bindNull(19);
+                            stmt.bindNull(20);
+                            stmt.bindNull(21);
+                            stmt.bindNull(22);
+                            stmt.bindNull(23);
+                            stmt.bindNull(24);
+                            stmt.bindNull(25);
+                            stmt.bindNull(26);
+                            stmt.bindNull(27);
+                            stmt.bindNull(28);
+                            stmt.bindNull(29);
+                            stmt.bindNull(30);
+                            stmt.bindNull(31);
+                            stmt.bindNull(32);
                         }
                     } else {
                         // There is no applied coupon at all, so every coupon position from 14 to
                         // 32 (19 positions) is covered.
-                        stmt.X0(14);
-                        stmt.X0(15);
-                        stmt.X0(16);
-                        stmt.X0(17);
-                        stmt.X0(18);
-                        stmt.X0(19);
-                        stmt.X0(20);
-                        stmt.X0(21);
-                        stmt.X0(22);
-                        stmt.X0(23);
-                        stmt.X0(24);
-                        stmt.X0(25);
-                        stmt.X0(26);
-                        stmt.X0(27);
-                        stmt.X0(28);
-                        stmt.X0(29);
-                        stmt.X0(30);
-                        stmt.X0(31);
-                        stmt.X0(32);
+                        stmt.bindNull(14);
+                        stmt.bindNull(15);
+                        stmt.bindNull(16);
+                        stmt.bindNull(17);
+                        stmt.bindNull(18);
+                        stmt.bindNull(19);
+                        stmt.bindNull(20);
+                        stmt.bindNull(21);
+                        stmt.bindNull(22);
+                        stmt.bindNull(23);
+                        stmt.bindNull(24);
+                        stmt.bindNull(25);
+                        stmt.bindNull(26);
+                        stmt.bindNull(27);
+                        stmt.bindNull(28);
+                        stmt.bindNull(29);
+                        stmt.bindNull(30);
+                        stmt.bindNull(31);
+                        stmt.bindNull(32);
                     }
                 } else {
                     // There is no credit card, so positions 2 to 32 are covered. This includes the
                     // boolean positions 8, 10, 11, 24 and 32, which are otherwise always given a 1
                     // or 0.
-                    stmt.X0(2);
-                    stmt.X0(3);
-                    stmt.X0(4);
-                    stmt.X0(5);
-                    stmt.X0(6);
-                    stmt.X0(7);
-                    stmt.X0(8);
-                    stmt.X0(9);
-                    stmt.X0(10);
-                    stmt.X0(11);
-                    stmt.X0(12);
-                    stmt.X0(13);
-                    stmt.X0(14);
-                    stmt.X0(15);
-                    stmt.X0(16);
-                    stmt.X0(17);
-                    stmt.X0(18);
-                    stmt.X0(19);
-                    stmt.X0(20);
-                    stmt.X0(21);
-                    stmt.X0(22);
-                    stmt.X0(23);
-                    stmt.X0(24);
-                    stmt.X0(25);
-                    stmt.X0(26);
-                    stmt.X0(27);
-                    stmt.X0(28);
-                    stmt.X0(29);
-                    stmt.X0(30);
-                    stmt.X0(31);
-                    stmt.X0(32);
+                    stmt.bindNull(2);
+                    stmt.bindNull(3);
+                    stmt.bindNull(4);
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
+                    stmt.bindNull(32);
                 }
                 // CAB card block, positions 33 to 40. Unlike the other two shapes, it has no
                 // coupon or linkage columns.
@@ -443,59 +443,59 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                 if (_tmpCabCard != null) {
                     final String _tmp_23 = getCabMemberIdConverterInstance().format(_tmpCabCard.getMemberId());
                     if (_tmp_23 == null) {
-                        stmt.X0(33);
+                        stmt.bindNull(33);
                     } else {
-                        stmt.H(33, _tmp_23);
+                        stmt.bindString(33, _tmp_23);
                     }
                     if (_tmpCabCard.getMaskedCardNumber() == null) {
-                        stmt.X0(34);
+                        stmt.bindNull(34);
                     } else {
-                        stmt.H(34, _tmpCabCard.getMaskedCardNumber());
+                        stmt.bindString(34, _tmpCabCard.getMaskedCardNumber());
                     }
                     if (_tmpCabCard.getCardName() == null) {
-                        stmt.X0(35);
+                        stmt.bindNull(35);
                     } else {
-                        stmt.H(35, _tmpCabCard.getCardName());
+                        stmt.bindString(35, _tmpCabCard.getCardName());
                     }
                     final String _tmp_24 = getCabCardExpirationDateConverterInstance().format(_tmpCabCard.getExpirationDate());
                     if (_tmp_24 == null) {
-                        stmt.X0(36);
+                        stmt.bindNull(36);
                     } else {
-                        stmt.H(36, _tmp_24);
+                        stmt.bindString(36, _tmp_24);
                     }
                     // The brand is mapped by the local enum switch below, not by a registered
                     // converter. Only CAB_CARD is accepted, and any other value throws inside the
                     // write.
                     if (_tmpCabCard.getBrand() == null) {
-                        stmt.X0(37);
+                        stmt.bindNull(37);
                     } else {
-                        stmt.H(37, cabCardBrandToString(_tmpCabCard.getBrand()));
+                        stmt.bindString(37, cabCardBrandToString(_tmpCabCard.getBrand()));
                     }
                     final Long _tmp_25 = getZonedDateTimeConverterInstance().format(_tmpCabCard.getUpdateDate());
                     if (_tmp_25 == null) {
-                        stmt.X0(38);
+                        stmt.bindNull(38);
                     } else {
-                        stmt.l0(38, _tmp_25);
+                        stmt.bindLong(38, _tmp_25);
                     }
                     // Position 39 is always 1 or 0 while the CAB card is present.
                     final int _tmp_26 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
-                    stmt.l0(39, _tmp_26);
+                    stmt.bindLong(39, _tmp_26);
                     final String _tmp_27 = getUserSubscriptionIdConverterInstance().format(_tmpCabCard.getUserSubscriptionId());
                     if (_tmp_27 == null) {
-                        stmt.X0(40);
+                        stmt.bindNull(40);
                     } else {
-                        stmt.H(40, _tmp_27);
+                        stmt.bindString(40, _tmp_27);
                     }
                 } else {
                     // There is no CAB card, so all eight of its positions, 33 to 40, are covered.
-                    stmt.X0(33);
-                    stmt.X0(34);
-                    stmt.X0(35);
-                    stmt.X0(36);
-                    stmt.X0(37);
-                    stmt.X0(38);
-                    stmt.X0(39);
-                    stmt.X0(40);
+                    stmt.bindNull(33);
+                    stmt.bindNull(34);
+                    stmt.bindNull(35);
+                    stmt.bindNull(36);
+                    stmt.bindNull(37);
+                    stmt.bindNull(38);
+                    stmt.bindNull(39);
+                    stmt.bindNull(40);
                 }
                 // Billing block, positions 41 to 65. The coupon layout mirrors the credit card's,
                 // shifted by 33. For example, the incomplete history id moves from 14 to 47, and
@@ -504,36 +504,36 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                 if (_tmpBilling != null) {
                     final String _tmp_28 = getBusinessPaymentIdConverterInstance().format(_tmpBilling.getPaymentId());
                     if (_tmp_28 == null) {
-                        stmt.X0(41);
+                        stmt.bindNull(41);
                     } else {
-                        stmt.H(41, _tmp_28);
+                        stmt.bindString(41, _tmp_28);
                     }
                     if (_tmpBilling.getGroupName() == null) {
-                        stmt.X0(42);
+                        stmt.bindNull(42);
                     } else {
-                        stmt.H(42, _tmpBilling.getGroupName());
+                        stmt.bindString(42, _tmpBilling.getGroupName());
                     }
                     final int _tmp_29 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
-                    stmt.l0(43, _tmp_29);
+                    stmt.bindLong(43, _tmp_29);
                     final String _tmp_30 = getUserSubscriptionIdConverterInstance().format(_tmpBilling.getUserSubscriptionId());
                     if (_tmp_30 == null) {
-                        stmt.X0(44);
+                        stmt.bindNull(44);
                     } else {
-                        stmt.H(44, _tmp_30);
+                        stmt.bindString(44, _tmp_30);
                     }
                     // Position 45 holds the AppliedCouponNone id and position 46 the
                     // AppliedCouponEmpty id, each present only when its object is non-null.
                     final AppliedCouponNone _tmpAppliedCouponNone_1 = _tmpBilling.getAppliedCouponNone();
                     if (_tmpAppliedCouponNone_1 != null) {
-                        stmt.l0(45, _tmpAppliedCouponNone_1.getId());
+                        stmt.bindLong(45, _tmpAppliedCouponNone_1.getId());
                     } else {
-                        stmt.X0(45);
+                        stmt.bindNull(45);
                     }
                     final AppliedCouponEmpty _tmpAppliedCouponEmpty_1 = _tmpBilling.getAppliedCouponEmpty();
                     if (_tmpAppliedCouponEmpty_1 != null) {
-                        stmt.l0(46, _tmpAppliedCouponEmpty_1.getId());
+                        stmt.bindLong(46, _tmpAppliedCouponEmpty_1.getId());
                     } else {
-                        stmt.X0(46);
+                        stmt.bindNull(46);
                     }
                     // Billing coupon positions: the incomplete part at 47 to 49, the complete part
                     // at 50 to 53, and its coupon at 54 to 65.
@@ -543,208 +543,208 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                         if (_tmpIncomplete_1 != null) {
                             final Long _tmp_31 = getCouponHistoryIdConverterInstance().format(_tmpIncomplete_1.getCouponHistoryId());
                             if (_tmp_31 == null) {
-                                stmt.X0(47);
+                                stmt.bindNull(47);
                             } else {
-                                stmt.l0(47, _tmp_31);
+                                stmt.bindLong(47, _tmp_31);
                             }
                             final String _tmp_32 = getCouponDiscountTypeConverterInstance().format(_tmpIncomplete_1.getDiscountType());
                             if (_tmp_32 == null) {
-                                stmt.X0(48);
+                                stmt.bindNull(48);
                             } else {
-                                stmt.H(48, _tmp_32);
+                                stmt.bindString(48, _tmp_32);
                             }
                             final Integer _tmp_33 = getCouponFareDiscountPriceConverterInstance().format(_tmpIncomplete_1.getDiscountPrice());
                             if (_tmp_33 == null) {
-                                stmt.X0(49);
+                                stmt.bindNull(49);
                             } else {
-                                stmt.l0(49, _tmp_33);
+                                stmt.bindLong(49, _tmp_33);
                             }
                         } else {
                             // The incomplete part is absent, so positions 47 to 49 are covered.
-                            stmt.X0(47);
-                            stmt.X0(48);
-                            stmt.X0(49);
+                            stmt.bindNull(47);
+                            stmt.bindNull(48);
+                            stmt.bindNull(49);
                         }
                         final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.getComplete();
                         if (_tmpComplete_1 != null) {
                             final String _tmp_34 = getCouponAppliedTypeConverterInstance().format(_tmpComplete_1.getAppliedType());
                             if (_tmp_34 == null) {
-                                stmt.X0(50);
+                                stmt.bindNull(50);
                             } else {
-                                stmt.H(50, _tmp_34);
+                                stmt.bindString(50, _tmp_34);
                             }
                             final Long _tmp_35 = getCouponHistoryIdConverterInstance().format(_tmpComplete_1.getCouponHistoryId());
                             if (_tmp_35 == null) {
-                                stmt.X0(51);
+                                stmt.bindNull(51);
                             } else {
-                                stmt.l0(51, _tmp_35);
+                                stmt.bindLong(51, _tmp_35);
                             }
                             final String _tmp_36 = getCouponDiscountTypeConverterInstance().format(_tmpComplete_1.getDiscountType());
                             if (_tmp_36 == null) {
-                                stmt.X0(52);
+                                stmt.bindNull(52);
                             } else {
-                                stmt.H(52, _tmp_36);
+                                stmt.bindString(52, _tmp_36);
                             }
                             final Integer _tmp_37 = getCouponFareDiscountPriceConverterInstance().format(_tmpComplete_1.getDiscountPrice());
                             if (_tmp_37 == null) {
-                                stmt.X0(53);
+                                stmt.bindNull(53);
                             } else {
-                                stmt.l0(53, _tmp_37);
+                                stmt.bindLong(53, _tmp_37);
                             }
                             final CouponEntity _tmpCoupon_1 = _tmpComplete_1.getCoupon();
                             if (_tmpCoupon_1 != null) {
                                 final Long _tmp_38 = getCouponHistoryIdConverterInstance().format(_tmpCoupon_1.getCouponHistoryId());
                                 if (_tmp_38 == null) {
-                                    stmt.X0(54);
+                                    stmt.bindNull(54);
                                 } else {
-                                    stmt.l0(54, _tmp_38);
+                                    stmt.bindLong(54, _tmp_38);
                                 }
                                 final String _tmp_39 = getCouponDiscountTypeConverterInstance().format(_tmpCoupon_1.getDiscountType());
                                 if (_tmp_39 == null) {
-                                    stmt.X0(55);
+                                    stmt.bindNull(55);
                                 } else {
-                                    stmt.H(55, _tmp_39);
+                                    stmt.bindString(55, _tmp_39);
                                 }
                                 final String _tmp_40 = getCouponExpireDateTimeStringConverterInstance().format(_tmpCoupon_1.getExpireDatetimeString());
                                 if (_tmp_40 == null) {
-                                    stmt.X0(56);
+                                    stmt.bindNull(56);
                                 } else {
-                                    stmt.H(56, _tmp_40);
+                                    stmt.bindString(56, _tmp_40);
                                 }
                                 final int _tmp_41 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
-                                stmt.l0(57, _tmp_41);
+                                stmt.bindLong(57, _tmp_41);
                                 final String _tmp_42 = getCouponUseStatusConverterInstance().format(_tmpCoupon_1.getUseStatus());
                                 if (_tmp_42 == null) {
-                                    stmt.X0(58);
+                                    stmt.bindNull(58);
                                 } else {
-                                    stmt.H(58, _tmp_42);
+                                    stmt.bindString(58, _tmp_42);
                                 }
                                 final String _tmp_43 = getOrderNoConverterInstance().format(_tmpCoupon_1.getOrderNo());
                                 if (_tmp_43 == null) {
-                                    stmt.X0(59);
+                                    stmt.bindNull(59);
                                 } else {
-                                    stmt.H(59, _tmp_43);
+                                    stmt.bindString(59, _tmp_43);
                                 }
                                 final Integer _tmp_44 = getCouponFareDiscountPriceConverterInstance().format(_tmpCoupon_1.getFareDiscountPrice());
                                 if (_tmp_44 == null) {
-                                    stmt.X0(60);
+                                    stmt.bindNull(60);
                                 } else {
-                                    stmt.l0(60, _tmp_44);
+                                    stmt.bindLong(60, _tmp_44);
                                 }
                                 if (_tmpCoupon_1.getCouponTitleJa() == null) {
-                                    stmt.X0(61);
+                                    stmt.bindNull(61);
                                 } else {
-                                    stmt.H(61, _tmpCoupon_1.getCouponTitleJa());
+                                    stmt.bindString(61, _tmpCoupon_1.getCouponTitleJa());
                                 }
                                 if (_tmpCoupon_1.getCouponTitleEn() == null) {
-                                    stmt.X0(62);
+                                    stmt.bindNull(62);
                                 } else {
-                                    stmt.H(62, _tmpCoupon_1.getCouponTitleEn());
+                                    stmt.bindString(62, _tmpCoupon_1.getCouponTitleEn());
                                 }
                                 if (_tmpCoupon_1.getCouponDescriptionJa() == null) {
-                                    stmt.X0(63);
+                                    stmt.bindNull(63);
                                 } else {
-                                    stmt.H(63, _tmpCoupon_1.getCouponDescriptionJa());
+                                    stmt.bindString(63, _tmpCoupon_1.getCouponDescriptionJa());
                                 }
                                 if (_tmpCoupon_1.getCouponDescriptionEn() == null) {
-                                    stmt.X0(64);
+                                    stmt.bindNull(64);
                                 } else {
-                                    stmt.H(64, _tmpCoupon_1.getCouponDescriptionEn());
+                                    stmt.bindString(64, _tmpCoupon_1.getCouponDescriptionEn());
                                 }
                                 final int _tmp_45 = _tmpCoupon_1.isExpired() ? 1 : 0;
-                                stmt.l0(65, _tmp_45);
+                                stmt.bindLong(65, _tmp_45);
                             } else {
                                 // The coupon is absent, so its positions, 54 to 65, are covered.
-                                stmt.X0(54);
-                                stmt.X0(55);
-                                stmt.X0(56);
-                                stmt.X0(57);
-                                stmt.X0(58);
-                                stmt.X0(59);
-                                stmt.X0(60);
-                                stmt.X0(61);
-                                stmt.X0(62);
-                                stmt.X0(63);
-                                stmt.X0(64);
-                                stmt.X0(65);
+                                stmt.bindNull(54);
+                                stmt.bindNull(55);
+                                stmt.bindNull(56);
+                                stmt.bindNull(57);
+                                stmt.bindNull(58);
+                                stmt.bindNull(59);
+                                stmt.bindNull(60);
+                                stmt.bindNull(61);
+                                stmt.bindNull(62);
+                                stmt.bindNull(63);
+                                stmt.bindNull(64);
+                                stmt.bindNull(65);
                             }
                         } else {
                             // The complete part is absent, so positions 50 to 65 are covered
                             // together.
-                            stmt.X0(50);
-                            stmt.X0(51);
-                            stmt.X0(52);
-                            stmt.X0(53);
-                            stmt.X0(54);
-                            stmt.X0(55);
-                            stmt.X0(56);
-                            stmt.X0(57);
-                            stmt.X0(58);
-                            stmt.X0(59);
-                            stmt.X0(60);
-                            stmt.X0(61);
-                            stmt.X0(62);
-                            stmt.X0(63);
-                            stmt.X0(64);
-                            stmt.X0(65);
+                            stmt.bindNull(50);
+                            stmt.bindNull(51);
+                            stmt.bindNull(52);
+                            stmt.bindNull(53);
+                            stmt.bindNull(54);
+                            stmt.bindNull(55);
+                            stmt.bindNull(56);
+                            stmt.bindNull(57);
+                            stmt.bindNull(58);
+                            stmt.bindNull(59);
+                            stmt.bindNull(60);
+                            stmt.bindNull(61);
+                            stmt.bindNull(62);
+                            stmt.bindNull(63);
+                            stmt.bindNull(64);
+                            stmt.bindNull(65);
                         }
                     } else {
                         // There is no applied coupon, so every billing coupon position from 47 to
                         // 65 is covered.
-                        stmt.X0(47);
-                        stmt.X0(48);
-                        stmt.X0(49);
-                        stmt.X0(50);
-                        stmt.X0(51);
-                        stmt.X0(52);
-                        stmt.X0(53);
-                        stmt.X0(54);
-                        stmt.X0(55);
-                        stmt.X0(56);
-                        stmt.X0(57);
-                        stmt.X0(58);
-                        stmt.X0(59);
-                        stmt.X0(60);
-                        stmt.X0(61);
-                        stmt.X0(62);
-                        stmt.X0(63);
-                        stmt.X0(64);
-                        stmt.X0(65);
+                        stmt.bindNull(47);
+                        stmt.bindNull(48);
+                        stmt.bindNull(49);
+                        stmt.bindNull(50);
+                        stmt.bindNull(51);
+                        stmt.bindNull(52);
+                        stmt.bindNull(53);
+                        stmt.bindNull(54);
+                        stmt.bindNull(55);
+                        stmt.bindNull(56);
+                        stmt.bindNull(57);
+                        stmt.bindNull(58);
+                        stmt.bindNull(59);
+                        stmt.bindNull(60);
+                        stmt.bindNull(61);
+                        stmt.bindNull(62);
+                        stmt.bindNull(63);
+                        stmt.bindNull(64);
+                        stmt.bindNull(65);
                     }
                 } else {
                     // There is no billing entry, so all 25 of its positions, 41 to 65, are
                     // covered.
-                    stmt.X0(41);
-                    stmt.X0(42);
-                    stmt.X0(43);
-                    stmt.X0(44);
-                    stmt.X0(45);
-                    stmt.X0(46);
-                    stmt.X0(47);
-                    stmt.X0(48);
-                    stmt.X0(49);
-                    stmt.X0(50);
-                    stmt.X0(51);
-                    stmt.X0(52);
-                    stmt.X0(53);
-                    stmt.X0(54);
-                    stmt.X0(55);
-                    stmt.X0(56);
-                    stmt.X0(57);
-                    stmt.X0(58);
-                    stmt.X0(59);
-                    stmt.X0(60);
-                    stmt.X0(61);
-                    stmt.X0(62);
-                    stmt.X0(63);
-                    stmt.X0(64);
-                    stmt.X0(65);
+                    stmt.bindNull(41);
+                    stmt.bindNull(42);
+                    stmt.bindNull(43);
+                    stmt.bindNull(44);
+                    stmt.bindNull(45);
+                    stmt.bindNull(46);
+                    stmt.bindNull(47);
+                    stmt.bindNull(48);
+                    stmt.bindNull(49);
+                    stmt.bindNull(50);
+                    stmt.bindNull(51);
+                    stmt.bindNull(52);
+                    stmt.bindNull(53);
+                    stmt.bindNull(54);
+                    stmt.bindNull(55);
+                    stmt.bindNull(56);
+                    stmt.bindNull(57);
+                    stmt.bindNull(58);
+                    stmt.bindNull(59);
+                    stmt.bindNull(60);
+                    stmt.bindNull(61);
+                    stmt.bindNull(62);
+                    stmt.bindNull(63);
+                    stmt.bindNull(64);
+                    stmt.bindNull(65);
                 }
             }
         };
         this.__preparedStmtOfDeleteAppliedPremiumPayment = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed, not just the row with id 0.
                 final String _query = "DELETE FROM applied_premium_payment_table";
                 return _query;
@@ -779,18 +779,18 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                                               final Continuation<? super Unit> $completion) {
         // The write runs inside a database transaction. The finally block always ends the
         // transaction, so a failed bind or insert never leaves it open.
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfAppliedPremiumPaymentMethod.k(appliedPremiumPayment);
+                    __insertionAdapterOfAppliedPremiumPaymentMethod.insert(appliedPremiumPayment);
                     // This is reached only if the insert did not throw. Skipping it means the
                     // finally block ends the transaction without this step.
-                    __db.E();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -799,21 +799,21 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
     @Override
     public Object deleteAppliedPremiumPayment(final Continuation<? super Unit> $completion) {
         // The delete runs in its own transaction, the same way the insert does.
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is borrowed before the transaction starts and handed back in the
                 // finally block on every path. Handing it back after the transaction ends keeps
                 // the order the shared statement expects.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAppliedPremiumPayment.b();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAppliedPremiumPayment.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.M();
-                    __db.E();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteAppliedPremiumPayment.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAppliedPremiumPayment.release(_stmt);
                 }
             }
         }, $completion);
@@ -824,82 +824,82 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
         // This reads at most one row, the one with id 0. If no such row exists, the result is
         // null.
         final String _sql = "SELECT * FROM applied_premium_payment_table WHERE  id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // A cancellation signal is passed in so that the query can be abandoned if the caller's
         // coroutine is cancelled.
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AppliedPremiumPaymentMethod>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedPremiumPaymentMethod>() {
             @Override
             public AppliedPremiumPaymentMethod call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are located by name rather than by position. This means the SELECT *
                     // column order does not have to match the insert order.
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfCreditCardZenmeDexMemberId = CursorUtil.d(_cursor, "_credit_carde_scott_member_id");
-                    final int _cursorIndexOfCreditCardMaskedCardNumber = CursorUtil.d(_cursor, "_credit_cardmasked_card_number");
-                    final int _cursorIndexOfCreditCardCardName = CursorUtil.d(_cursor, "_credit_cardcard_name");
-                    final int _cursorIndexOfCreditCardExpirationDate = CursorUtil.d(_cursor, "_credit_cardexpiration_date");
-                    final int _cursorIndexOfCreditCardBrand = CursorUtil.d(_cursor, "_credit_cardbrand");
-                    final int _cursorIndexOfCreditCardUpdateDate = CursorUtil.d(_cursor, "_credit_cardupdate_date");
-                    final int _cursorIndexOfCreditCardPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_credit_cardpremium_service_settlement_target");
-                    final int _cursorIndexOfCreditCardUserSubscriptionId = CursorUtil.d(_cursor, "_credit_carduser_subscription_id");
-                    final int _cursorIndexOfCreditCardExpenseServiceLinkageIsConcurLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
-                    final int _cursorIndexOfCreditCardExpenseServiceLinkageIsMoneyForwardLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
-                    final int _cursorIndexOfCreditCardAppliedCouponNoneId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_noneid");
-                    final int _cursorIndexOfCreditCardAppliedCouponEmptyId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_emptyid");
-                    final int _cursorIndexOfCreditCardAppliedCouponIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
-                    final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
-                    final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteAppliedType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponExpireDatetimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsNearExpireDatetime = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponUseStatus = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponOrderNo = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
-                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsExpired = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
-                    final int _cursorIndexOfCabCardCabMemberId = CursorUtil.d(_cursor, "_cab_cardcab_member_id");
-                    final int _cursorIndexOfCabCardMaskedCardNumber = CursorUtil.d(_cursor, "_cab_cardmasked_card_number");
-                    final int _cursorIndexOfCabCardCardName = CursorUtil.d(_cursor, "_cab_cardcard_name");
-                    final int _cursorIndexOfCabCardExpirationDate = CursorUtil.d(_cursor, "_cab_cardexpiration_date");
-                    final int _cursorIndexOfCabCardBrand = CursorUtil.d(_cursor, "_cab_cardbrand");
-                    final int _cursorIndexOfCabCardUpdateDate = CursorUtil.d(_cursor, "_cab_cardupdate_date");
-                    final int _cursorIndexOfCabCardPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_cab_cardpremium_service_settlement_target");
-                    final int _cursorIndexOfCabCardUserSubscriptionId = CursorUtil.d(_cursor, "_cab_carduser_subscription_id");
-                    final int _cursorIndexOfBillingPaymentId = CursorUtil.d(_cursor, "_billingpayment_id");
-                    final int _cursorIndexOfBillingGroupName = CursorUtil.d(_cursor, "_billinggroup_name");
-                    final int _cursorIndexOfBillingPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_billingpremium_service_settlement_target");
-                    final int _cursorIndexOfBillingUserSubscriptionId = CursorUtil.d(_cursor, "_billinguser_subscription_id");
-                    final int _cursorIndexOfBillingAppliedCouponNoneId = CursorUtil.d(_cursor, "_billing_applied_coupon_noneid");
-                    final int _cursorIndexOfBillingAppliedCouponEmptyId = CursorUtil.d(_cursor, "_billing_applied_coupon_emptyid");
-                    final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
-                    final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
-                    final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = CursorUtil.d(_cursor, "_billing_applied_coupon_completeapplied_type");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_type");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_price");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
-                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreditCardZenmeDexMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carde_scott_member_id");
+                    final int _cursorIndexOfCreditCardMaskedCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardmasked_card_number");
+                    final int _cursorIndexOfCreditCardCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardcard_name");
+                    final int _cursorIndexOfCreditCardExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardexpiration_date");
+                    final int _cursorIndexOfCreditCardBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardbrand");
+                    final int _cursorIndexOfCreditCardUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardupdate_date");
+                    final int _cursorIndexOfCreditCardPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardpremium_service_settlement_target");
+                    final int _cursorIndexOfCreditCardUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carduser_subscription_id");
+                    final int _cursorIndexOfCreditCardExpenseServiceLinkageIsConcurLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+                    final int _cursorIndexOfCreditCardExpenseServiceLinkageIsMoneyForwardLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+                    final int _cursorIndexOfCreditCardAppliedCouponNoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_noneid");
+                    final int _cursorIndexOfCreditCardAppliedCouponEmptyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_emptyid");
+                    final int _cursorIndexOfCreditCardAppliedCouponIncompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+                    final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+                    final int _cursorIndexOfCreditCardAppliedCouponIncompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteAppliedType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_type");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_price");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponExpireDatetimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsNearExpireDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponUseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+                    final int _cursorIndexOfCreditCardAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+                    final int _cursorIndexOfCabCardCabMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcab_member_id");
+                    final int _cursorIndexOfCabCardMaskedCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardmasked_card_number");
+                    final int _cursorIndexOfCabCardCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcard_name");
+                    final int _cursorIndexOfCabCardExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardexpiration_date");
+                    final int _cursorIndexOfCabCardBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardbrand");
+                    final int _cursorIndexOfCabCardUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardupdate_date");
+                    final int _cursorIndexOfCabCardPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardpremium_service_settlement_target");
+                    final int _cursorIndexOfCabCardUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_carduser_subscription_id");
+                    final int _cursorIndexOfBillingPaymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpayment_id");
+                    final int _cursorIndexOfBillingGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinggroup_name");
+                    final int _cursorIndexOfBillingPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpremium_service_settlement_target");
+                    final int _cursorIndexOfBillingUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinguser_subscription_id");
+                    final int _cursorIndexOfBillingAppliedCouponNoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_noneid");
+                    final int _cursorIndexOfBillingAppliedCouponEmptyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_emptyid");
+                    final int _cursorIndexOfBillingAppliedCouponIncompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+                    final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_type");
+                    final int _cursorIndexOfBillingAppliedCouponIncompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_price");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteAppliedType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completeapplied_type");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_type");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_price");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponExpireDatetimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsNearExpireDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponUseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+                    final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
                     final AppliedPremiumPaymentMethod _result;
                     // Only the first row is used. With id as the filter, there is at most one row
                     // to use.
@@ -1491,105 +1491,105 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
      */
     private synchronized CabCardExpirationDateConverter getCabCardExpirationDateConverterInstance() {
         if (__cabCardExpirationDateConverter == null) {
-            __cabCardExpirationDateConverter = __db.u(CabCardExpirationDateConverter.class);
+            __cabCardExpirationDateConverter = __db.getTypeConverter(CabCardExpirationDateConverter.class);
         }
         return __cabCardExpirationDateConverter;
     }
 
     private synchronized CabMemberIdConverter getCabMemberIdConverterInstance() {
         if (__cabMemberIdConverter == null) {
-            __cabMemberIdConverter = __db.u(CabMemberIdConverter.class);
+            __cabMemberIdConverter = __db.getTypeConverter(CabMemberIdConverter.class);
         }
         return __cabMemberIdConverter;
     }
 
     private synchronized CouponAppliedTypeConverter getCouponAppliedTypeConverterInstance() {
         if (__couponAppliedTypeConverter == null) {
-            __couponAppliedTypeConverter = __db.u(CouponAppliedTypeConverter.class);
+            __couponAppliedTypeConverter = __db.getTypeConverter(CouponAppliedTypeConverter.class);
         }
         return __couponAppliedTypeConverter;
     }
 
     private synchronized CouponDiscountTypeConverter getCouponDiscountTypeConverterInstance() {
         if (__couponDiscountTypeConverter == null) {
-            __couponDiscountTypeConverter = __db.u(CouponDiscountTypeConverter.class);
+            __couponDiscountTypeConverter = __db.getTypeConverter(CouponDiscountTypeConverter.class);
         }
         return __couponDiscountTypeConverter;
     }
 
     private synchronized CouponExpireDateTimeStringConverter getCouponExpireDateTimeStringConverterInstance() {
         if (__couponExpireDateTimeStringConverter == null) {
-            __couponExpireDateTimeStringConverter = __db.u(CouponExpireDateTimeStringConverter.class);
+            __couponExpireDateTimeStringConverter = __db.getTypeConverter(CouponExpireDateTimeStringConverter.class);
         }
         return __couponExpireDateTimeStringConverter;
     }
 
     private synchronized CouponFareDiscountPriceConverter getCouponFareDiscountPriceConverterInstance() {
         if (__couponFareDiscountPriceConverter == null) {
-            __couponFareDiscountPriceConverter = __db.u(CouponFareDiscountPriceConverter.class);
+            __couponFareDiscountPriceConverter = __db.getTypeConverter(CouponFareDiscountPriceConverter.class);
         }
         return __couponFareDiscountPriceConverter;
     }
 
     private synchronized CouponHistoryIdConverter getCouponHistoryIdConverterInstance() {
         if (__couponHistoryIdConverter == null) {
-            __couponHistoryIdConverter = __db.u(CouponHistoryIdConverter.class);
+            __couponHistoryIdConverter = __db.getTypeConverter(CouponHistoryIdConverter.class);
         }
         return __couponHistoryIdConverter;
     }
 
     private synchronized CouponUseStatusConverter getCouponUseStatusConverterInstance() {
         if (__couponUseStatusConverter == null) {
-            __couponUseStatusConverter = __db.u(CouponUseStatusConverter.class);
+            __couponUseStatusConverter = __db.getTypeConverter(CouponUseStatusConverter.class);
         }
         return __couponUseStatusConverter;
     }
 
     private synchronized CreditCardBrandConverter getCreditCardBrandConverterInstance() {
         if (__creditCardBrandConverter == null) {
-            __creditCardBrandConverter = __db.u(CreditCardBrandConverter.class);
+            __creditCardBrandConverter = __db.getTypeConverter(CreditCardBrandConverter.class);
         }
         return __creditCardBrandConverter;
     }
 
     private synchronized CreditCardExpirationDateConverter getCreditCardExpirationDateConverterInstance() {
         if (__creditCardExpirationDateConverter == null) {
-            __creditCardExpirationDateConverter = __db.u(CreditCardExpirationDateConverter.class);
+            __creditCardExpirationDateConverter = __db.getTypeConverter(CreditCardExpirationDateConverter.class);
         }
         return __creditCardExpirationDateConverter;
     }
 
     private synchronized ZenmeDexMemberIdConverter getZenmeDexMemberIdConverterInstance() {
         if (__zenmeDexMemberIdConverter == null) {
-            __zenmeDexMemberIdConverter = __db.u(ZenmeDexMemberIdConverter.class);
+            __zenmeDexMemberIdConverter = __db.getTypeConverter(ZenmeDexMemberIdConverter.class);
         }
         return __zenmeDexMemberIdConverter;
     }
 
     private synchronized OrderNoConverter getOrderNoConverterInstance() {
         if (__orderNoConverter == null) {
-            __orderNoConverter = __db.u(OrderNoConverter.class);
+            __orderNoConverter = __db.getTypeConverter(OrderNoConverter.class);
         }
         return __orderNoConverter;
     }
 
     private synchronized UserSubscriptionIdConverter getUserSubscriptionIdConverterInstance() {
         if (__userSubscriptionIdConverter == null) {
-            __userSubscriptionIdConverter = __db.u(UserSubscriptionIdConverter.class);
+            __userSubscriptionIdConverter = __db.getTypeConverter(UserSubscriptionIdConverter.class);
         }
         return __userSubscriptionIdConverter;
     }
 
     private synchronized ZonedDateTimeConverter getZonedDateTimeConverterInstance() {
         if (__zonedDateTimeConverter == null) {
-            __zonedDateTimeConverter = __db.u(ZonedDateTimeConverter.class);
+            __zonedDateTimeConverter = __db.getTypeConverter(ZonedDateTimeConverter.class);
         }
         return __zonedDateTimeConverter;
     }
 
     private synchronized BusinessPaymentIdConverter getBusinessPaymentIdConverterInstance() {
         if (__businessPaymentIdConverter == null) {
-            __businessPaymentIdConverter = __db.u(BusinessPaymentIdConverter.class);
+            __businessPaymentIdConverter = __db.getTypeConverter(BusinessPaymentIdConverter.class);
         }
         return __businessPaymentIdConverter;
     }

@@ -826,84 +826,84 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                     // Column indexes are looked up by name, not position, so they follow the names
                     // used in the insert column list. Renaming a column on one side only breaks
                     // reading that column.
-                    final int id = CursorUtil.d(_cursor, "id");
+                    final int id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
-                    final int creditCard = CursorUtil.d(_cursor, "_credit_carde_scott_member_id");
-                    final int creditCard1 = CursorUtil.d(_cursor, "_credit_cardmasked_card_number");
-                    final int creditCard2 = CursorUtil.d(_cursor, "_credit_cardcard_name");
-                    final int creditCard3 = CursorUtil.d(_cursor, "_credit_cardexpiration_date");
-                    final int creditCard4 = CursorUtil.d(_cursor, "_credit_cardbrand");
-                    final int creditCard5 = CursorUtil.d(_cursor, "_credit_cardupdate_date");
-                    final int creditCard6 = CursorUtil.d(_cursor, "_credit_cardpremium_service_settlement_target");
-                    final int creditCard7 = CursorUtil.d(_cursor, "_credit_carduser_subscription_id");
-                    final int creditCard8 = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
-                    final int creditCard9 = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+                    final int creditCard = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carde_scott_member_id");
+                    final int creditCard1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardmasked_card_number");
+                    final int creditCard2 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardcard_name");
+                    final int creditCard3 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardexpiration_date");
+                    final int creditCard4 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardbrand");
+                    final int creditCard5 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardupdate_date");
+                    final int creditCard6 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardpremium_service_settlement_target");
+                    final int creditCard7 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carduser_subscription_id");
+                    final int creditCard8 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+                    final int creditCard9 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
 
-                    final int creditCard10 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_noneid");
-                    final int creditCard11 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_emptyid");
+                    final int creditCard10 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_noneid");
+                    final int creditCard11 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_emptyid");
                     //AppliedCouponIncompleteEntity
-                    final int creditCard20 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
-                    final int creditCard21 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
-                    final int creditCard22 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+                    final int creditCard20 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+                    final int creditCard21 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+                    final int creditCard22 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
                     //AppliedCouponCompleteEntity
-                    final int creditCard30 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
-                    final int creditCard31 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
-                    final int creditCard32 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
-                    final int creditCard33 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
+                    final int creditCard30 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+                    final int creditCard31 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+                    final int creditCard32 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_type");
+                    final int creditCard33 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_price");
                     //CouponEntity
-                    final int creditCard40 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
-                    final int creditCard41 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
-                    final int creditCard42 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
-                    final int creditCard43 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int creditCard44 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
-                    final int creditCard45 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
-                    final int creditCard46 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
-                    final int creditCard47 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
-                    final int creditCard48 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
-                    final int creditCard49 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
-                    final int creditCard50 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
-                    final int creditCard51 = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+                    final int creditCard40 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+                    final int creditCard41 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+                    final int creditCard42 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+                    final int creditCard43 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int creditCard44 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+                    final int creditCard45 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+                    final int creditCard46 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+                    final int creditCard47 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+                    final int creditCard48 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+                    final int creditCard49 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+                    final int creditCard50 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+                    final int creditCard51 = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
 
 
-                    final int cab1 = CursorUtil.d(_cursor, "_cab_cardcab_member_id");
-                    final int cab2 = CursorUtil.d(_cursor, "_cab_cardmasked_card_number");
-                    final int cab3 = CursorUtil.d(_cursor, "_cab_cardcard_name");
-                    final int cab4 = CursorUtil.d(_cursor, "_cab_cardexpiration_date");
-                    final int cab5 = CursorUtil.d(_cursor, "_cab_cardbrand");
-                    final int cab6 = CursorUtil.d(_cursor, "_cab_cardupdate_date");
-                    final int cab7 = CursorUtil.d(_cursor, "_cab_cardpremium_service_settlement_target");
-                    final int cab8 = CursorUtil.d(_cursor, "_cab_carduser_subscription_id");
+                    final int cab1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcab_member_id");
+                    final int cab2 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardmasked_card_number");
+                    final int cab3 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcard_name");
+                    final int cab4 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardexpiration_date");
+                    final int cab5 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardbrand");
+                    final int cab6 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardupdate_date");
+                    final int cab7 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardpremium_service_settlement_target");
+                    final int cab8 = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_carduser_subscription_id");
 
 
-                    final int billing = CursorUtil.d(_cursor, "_billingpayment_id");
-                    final int billing1 = CursorUtil.d(_cursor, "_billinggroup_name");
-                    final int billing2 = CursorUtil.d(_cursor, "_billingpremium_service_settlement_target");
-                    final int billing3 = CursorUtil.d(_cursor, "_billinguser_subscription_id");
+                    final int billing = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpayment_id");
+                    final int billing1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinggroup_name");
+                    final int billing2 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpremium_service_settlement_target");
+                    final int billing3 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinguser_subscription_id");
 
-                    final int billing4 = CursorUtil.d(_cursor, "_billing_applied_coupon_noneid");
-                    final int billing5 = CursorUtil.d(_cursor, "_billing_applied_coupon_emptyid");
+                    final int billing4 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_noneid");
+                    final int billing5 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_emptyid");
                     //AppliedCouponIncompleteEntity
-                    final int billing30 = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
-                    final int billing31 = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
-                    final int billing32 = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
+                    final int billing30 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+                    final int billing31 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_type");
+                    final int billing32 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_price");
                     //AppliedCouponCompleteEntity
-                    final int billing40 = CursorUtil.d(_cursor, "_billing_applied_coupon_completeapplied_type");
-                    final int billing41 = CursorUtil.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
-                    final int billing42 = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_type");
-                    final int billing43 = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_price");
+                    final int billing40 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completeapplied_type");
+                    final int billing41 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+                    final int billing42 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_type");
+                    final int billing43 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_price");
                     //CouponEntity
-                    final int billing50 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
-                    final int billing51 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
-                    final int billing52 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
-                    final int billing53 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int billing54 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
-                    final int billing55 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
-                    final int billing56 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
-                    final int billing57 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
-                    final int billing58 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
-                    final int billing59 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
-                    final int billing60 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
-                    final int billing61 = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+                    final int billing50 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+                    final int billing51 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+                    final int billing52 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+                    final int billing53 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int billing54 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+                    final int billing55 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+                    final int billing56 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+                    final int billing57 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+                    final int billing58 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+                    final int billing59 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+                    final int billing60 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+                    final int billing61 = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
 
 
                     // A single-element array so the anonymous reader can set and return one
@@ -1799,11 +1799,11 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                db.e();
+                db.beginTransaction();
                 try {
                     // Binds all 65 positions through bindEntity. Any exception from a converter or
                     // from cabCardBrandToString propagates out of this call.
-                    __insertionAdapterOfAppliedQrPaymentMethod.k(AppliedQrPaymentMethod);
+                    __insertionAdapterOfAppliedQrPaymentMethod.insert(AppliedQrPaymentMethod);
                     app.ride.map.E();
 
 
@@ -1813,7 +1813,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                 } finally {
 
                     // Runs whether or not the insert threw.
-                    db.j();
+                    db.endTransaction();
                 }
             }
         }, continuation);
@@ -1828,14 +1828,14 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                 // The shared statement is acquired before the block and released last in the
                 // finally, so it is returned even when execution throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-                db.e();
+                db.beginTransaction();
                 try {
-                    _stmt.M();
+                    _stmt.executeUpdateDelete();
                     app.ride.map.E();
                     return Unit.INSTANCE;
                 } finally {
 
-                    db.j();
+                    db.endTransaction();
                     __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }

@@ -112,7 +112,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The 65 placeholders line up one to one with the column list, in order.
                 // bindPayment writes positions 1 to 65 in that same order, so adding, removing or
                 // moving a column means changing the list, the placeholder count and every
@@ -133,7 +133,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     AppliedReservePaymentMethod entity) {
                 // Position 1 is the id. The read queries only look at id 0, so a row stored under
                 // any other id is never read back.
-                statement.l0(1, entity.d());
+                statement.bindLong(1, entity.d());
                 final PaymentMethodCreditCardEntity _tmpPaymentCreditCard = entity.c();
                 // When the credit card group is absent, the else branch must cover all of
                 // positions 2 to 32. The read side treats the group as absent only when every one
@@ -141,51 +141,51 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                 if (_tmpPaymentCreditCard != null) {
                     final String _tmp = getZenmeDexMemberIdConverter().b(_tmpPaymentCreditCard.i());
                     if (_tmp == null) {
-                        statement.X0(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.H(2, _tmp);
+                        statement.bindString(2, _tmp);
                     }
                     // Plain strings such as the masked number and card name are written directly.
                     // The other fields go through a converter first, and a null result takes the
                     // absent branch.
                     if (_tmpPaymentCreditCard.l() == null) {
-                        statement.X0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.H(3, _tmpPaymentCreditCard.l());
+                        statement.bindString(3, _tmpPaymentCreditCard.l());
                     }
                     if (_tmpPaymentCreditCard.h() == null) {
-                        statement.X0(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.H(4, _tmpPaymentCreditCard.h());
+                        statement.bindString(4, _tmpPaymentCreditCard.h());
                     }
                     final String _tmp_1 = getCreditCardExpirationDateConverter().b(_tmpPaymentCreditCard.k());
                     if (_tmp_1 == null) {
-                        statement.X0(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.H(5, _tmp_1);
+                        statement.bindString(5, _tmp_1);
                     }
                     final String _tmp_2 = getCreditCardBrandConverter().b(_tmpPaymentCreditCard.g());
                     if (_tmp_2 == null) {
-                        statement.X0(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.H(6, _tmp_2);
+                        statement.bindString(6, _tmp_2);
                     }
                     final Long _tmp_3 = getZonedDateTimeConverter().b(_tmpPaymentCreditCard.n());
                     if (_tmp_3 == null) {
-                        statement.X0(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.l0(7, _tmp_3);
+                        statement.bindLong(7, _tmp_3);
                     }
                     // A flag is stored as 1 or 0 and is never left empty while its group is
                     // present. So a present credit card always keeps at least one non-null column
                     // and reads back as present, even if every other field is null.
                     final int _tmp_4 = _tmpPaymentCreditCard.m() ? 1 : 0;
-                    statement.l0(8, (long) _tmp_4);
+                    statement.bindLong(8, (long) _tmp_4);
                     final String _tmp_5 = getUserSubscriptionIdConverter().b(_tmpPaymentCreditCard.o());
                     if (_tmp_5 == null) {
-                        statement.X0(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.H(9, _tmp_5);
+                        statement.bindString(9, _tmp_5);
                     }
                     final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage2 = _tmpPaymentCreditCard.j();
                     // When the linkage is absent, both of its flag columns are left empty. On
@@ -193,26 +193,26 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     // linkage with both flags false, not as null.
                     if (_tmpExpenseServiceLinkage2 != null) {
                         final int _tmp_6 = _tmpExpenseServiceLinkage2.a() ? 1 : 0;
-                        statement.l0(10, (long) _tmp_6);
+                        statement.bindLong(10, (long) _tmp_6);
                         final int _tmp_7 = _tmpExpenseServiceLinkage2.b() ? 1 : 0;
-                        statement.l0(11, (long) _tmp_7);
+                        statement.bindLong(11, (long) _tmp_7);
                     } else {
-                        statement.X0(10);
-                        statement.X0(11);
+                        statement.bindNull(10);
+                        statement.bindNull(11);
                     }
                     // The None and Empty markers each hold only an id, in positions 12 and 13. On
                     // read, each is rebuilt only when its column is non-null.
                     final AppliedCouponNone _tmpNone = _tmpPaymentCreditCard.f();
                     if (_tmpNone != null) {
-                        statement.l0(12, _tmpNone.a());
+                        statement.bindLong(12, _tmpNone.a());
                     } else {
-                        statement.X0(12);
+                        statement.bindNull(12);
                     }
                     final AppliedCouponEmpty _tmpEmpty = _tmpPaymentCreditCard.e();
                     if (_tmpEmpty != null) {
-                        statement.l0(13, _tmpEmpty.a());
+                        statement.bindLong(13, _tmpEmpty.a());
                     } else {
-                        statement.X0(13);
+                        statement.bindNull(13);
                     }
                     // The applied coupon spans positions 14 to 32: the incomplete part is 14 to 16
                     // and the complete part is 17 to 32. An absent coupon must leave all nineteen
@@ -226,26 +226,26 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                         if (_tmpIncomplete != null) {
                             final Long _tmp_8 = getCouponHistoryIdConverter().b(_tmpIncomplete.c());
                             if (_tmp_8 == null) {
-                                statement.X0(14);
+                                statement.bindNull(14);
                             } else {
-                                statement.l0(14, _tmp_8);
+                                statement.bindLong(14, _tmp_8);
                             }
                             final String _tmp_9 = getCouponDiscountTypeConverter().b(_tmpIncomplete.b());
                             if (_tmp_9 == null) {
-                                statement.X0(15);
+                                statement.bindNull(15);
                             } else {
-                                statement.H(15, _tmp_9);
+                                statement.bindString(15, _tmp_9);
                             }
                             final Integer _tmp_10 = getCouponFareDiscountPriceConverter().b(_tmpIncomplete.a());
                             if (_tmp_10 == null) {
-                                statement.X0(16);
+                                statement.bindNull(16);
                             } else {
-                                statement.l0(16, _tmp_10);
+                                statement.bindLong(16, _tmp_10);
                             }
                         } else {
-                            statement.X0(14);
-                            statement.X0(15);
-                            statement.X0(16);
+                            statement.bindNull(14);
+                            statement.bindNull(15);
+                            statement.bindNull(16);
                         }
                         // The complete part owns positions 17 to 32, including its nested coupon
                         // at 21 to 32. The else branch below must therefore cover the nested
@@ -254,27 +254,27 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                         if (_tmpComplete != null) {
                             final String _tmp_11 = getCouponAppliedTypeConverter().b(_tmpComplete.a());
                             if (_tmp_11 == null) {
-                                statement.X0(17);
+                                statement.bindNull(17);
                             } else {
-                                statement.H(17, _tmp_11);
+                                statement.bindString(17, _tmp_11);
                             }
                             final Long _tmp_12 = getCouponHistoryIdConverter().b(_tmpComplete.e());
                             if (_tmp_12 == null) {
-                                statement.X0(18);
+                                statement.bindNull(18);
                             } else {
-                                statement.l0(18, _tmp_12);
+                                statement.bindLong(18, _tmp_12);
                             }
                             final String _tmp_13 = getCouponDiscountTypeConverter().b(_tmpComplete.d());
                             if (_tmp_13 == null) {
-                                statement.X0(19);
+                                statement.bindNull(19);
                             } else {
-                                statement.H(19, _tmp_13);
+                                statement.bindString(19, _tmp_13);
                             }
                             final Integer _tmp_14 = getCouponFareDiscountPriceConverter().b(_tmpComplete.c());
                             if (_tmp_14 == null) {
-                                statement.X0(20);
+                                statement.bindNull(20);
                             } else {
-                                statement.l0(20, _tmp_14);
+                                statement.bindLong(20, _tmp_14);
                             }
                             // The nested coupon fills 21 to 32. Its two flags, near-expiry at 24
                             // and expired at 32, are always written as 1 or 0 while it is present.
@@ -283,220 +283,220 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             if (_tmpCoupon != null) {
                                 final Long _tmp_15 = getCouponHistoryIdConverter().b(_tmpCoupon.c());
                                 if (_tmp_15 == null) {
-                                    statement.X0(21);
+                                    statement.bindNull(21);
                                 } else {
-                                    statement.l0(21, _tmp_15);
+                                    statement.bindLong(21, _tmp_15);
                                 }
                                 final String _tmp_16 = getCouponDiscountTypeConverter().b(_tmpCoupon.f());
                                 if (_tmp_16 == null) {
-                                    statement.X0(22);
+                                    statement.bindNull(22);
                                 } else {
-                                    statement.H(22, _tmp_16);
+                                    statement.bindString(22, _tmp_16);
                                 }
                                 final String _tmp_17 = getCouponExpireDateTimeStringConverter().b(_tmpCoupon.g());
                                 if (_tmp_17 == null) {
-                                    statement.X0(23);
+                                    statement.bindNull(23);
                                 } else {
-                                    statement.H(23, _tmp_17);
+                                    statement.bindString(23, _tmp_17);
                                 }
                                 final int _tmp_18 = _tmpCoupon.l() ? 1 : 0;
-                                statement.l0(24, (long) _tmp_18);
+                                statement.bindLong(24, (long) _tmp_18);
                                 final String _tmp_19 = getCouponUseStatusConverter().b(_tmpCoupon.j());
                                 if (_tmp_19 == null) {
-                                    statement.X0(25);
+                                    statement.bindNull(25);
                                 } else {
-                                    statement.H(25, _tmp_19);
+                                    statement.bindString(25, _tmp_19);
                                 }
                                 final String _tmp_20 = getOrderNoConverter().b(_tmpCoupon.i());
                                 if (_tmp_20 == null) {
-                                    statement.X0(26);
+                                    statement.bindNull(26);
                                 } else {
-                                    statement.H(26, _tmp_20);
+                                    statement.bindString(26, _tmp_20);
                                 }
                                 final Integer _tmp_21 = getCouponFareDiscountPriceConverter().b(_tmpCoupon.h());
                                 if (_tmp_21 == null) {
-                                    statement.X0(27);
+                                    statement.bindNull(27);
                                 } else {
-                                    statement.l0(27, _tmp_21);
+                                    statement.bindLong(27, _tmp_21);
                                 }
                                 // Positions 28 to 31 are the Japanese title, English title,
                                 // Japanese description and English description, in that order. The
                                 // getters e, d, b and a are matched to those positions, so their
                                 // order must not change.
                                 if (_tmpCoupon.e() == null) {
-                                    statement.X0(28);
+                                    statement.bindNull(28);
                                 } else {
-                                    statement.H(28, _tmpCoupon.e());
+                                    statement.bindString(28, _tmpCoupon.e());
                                 }
                                 if (_tmpCoupon.d() == null) {
-                                    statement.X0(29);
+                                    statement.bindNull(29);
                                 } else {
-                                    statement.H(29, _tmpCoupon.d());
+                                    statement.bindString(29, _tmpCoupon.d());
                                 }
                                 if (_tmpCoupon.b() == null) {
-                                    statement.X0(30);
+                                    statement.bindNull(30);
                                 } else {
-                                    statement.H(30, _tmpCoupon.b());
+                                    statement.bindString(30, _tmpCoupon.b());
                                 }
                                 if (_tmpCoupon.a() == null) {
-                                    statement.X0(31);
+                                    statement.bindNull(31);
                                 } else {
-                                    statement.H(31, _tmpCoupon.a());
+                                    statement.bindString(31, _tmpCoupon.a());
                                 }
                                 final int _tmp_22 = _tmpCoupon.k() ? 1 : 0;
-                                statement.l0(32, (long) _tmp_22);
+                                statement.bindLong(32, (long) _tmp_22);
                             } else {
                                 // The nested coupon is absent, so all twelve of its positions, 21
                                 // to 32, are left empty.
-                                statement.X0(21);
-                                statement.X0(22);
-                                statement.X0(23);
-                                statement.X0(24);
-                                statement.X0(25);
-                                statement.X0(26);
-                                statement.X0(27);
-                                statement.X0(28);
-                                statement.X0(29);
-                                statement.X0(30);
-                                statement.X0(31);
-                                statement.X0(32);
+                                statement.bindNull(21);
+                                statement.bindNull(22);
+                                statement.bindNull(23);
+                                statement.bindNull(24);
+                                statement.bindNull(25);
+                                statement.bindNull(26);
+                                statement.bindNull(27);
+                                statement.bindNull(28);
+                                statement.bindNull(29);
+                                statement.bindNull(30);
+                                statement.bindNull(31);
+                                statement.bindNull(32);
                             }
                         } else {
                             // The complete part is absent, so its own four positions and its
                             // nested coupon's twelve positions are all left empty: 17 to 32.
-                            statement.X0(17);
-                            statement.X0(18);
-                            statement.X0(19);
-                            statement.X0(20);
-                            statement.X0(21);
-                            statement.X0(22);
-                            statement.X0(23);
-                            statement.X0(24);
-                            statement.X0(25);
-                            statement.X0(26);
-                            statement.X0(27);
-                            statement.X0(28);
-                            statement.X0(29);
-                            statement.X0(30);
-                            statement.X0(31);
-                            statement.X0(32);
+                            statement.bindNull(17);
+                            statement.bindNull(18);
+                            statement.bindNull(19);
+                            statement.bindNull(20);
+                            statement.bindNull(21);
+                            statement.bindNull(22);
+                            statement.bindNull(23);
+                            statement.bindNull(24);
+                            statement.bindNull(25);
+                            statement.bindNull(26);
+                            statement.bindNull(27);
+                            statement.bindNull(28);
+                            statement.bindNull(29);
+                            statement.bindNull(30);
+                            statement.bindNull(31);
+                            statement.bindNull(32);
                         }
                     } else {
                         // No applied coupon, so both its incomplete and complete parts are left
                         // empty: 14 to 32.
-                        statement.X0(14);
-                        statement.X0(15);
-                        statement.X0(16);
-                        statement.X0(17);
-                        statement.X0(18);
-                        statement.X0(19);
-                        statement.X0(20);
-                        statement.X0(21);
-                        statement.X0(22);
-                        statement.X0(23);
-                        statement.X0(24);
-                        statement.X0(25);
-                        statement.X0(26);
-                        statement.X0(27);
-                        statement.X0(28);
-                        statement.X0(29);
-                        statement.X0(30);
-                        statement.X0(31);
-                        statement.X0(32);
+                        statement.bindNull(14);
+                        statement.bindNull(15);
+                        statement.bindNull(16);
+                        statement.bindNull(17);
+                        statement.bindNull(18);
+                        statement.bindNull(19);
+                        statement.bindNull(20);
+                        statement.bindNull(21);
+                        statement.bindNull(22);
+                        statement.bindNull(23);
+                        statement.bindNull(24);
+                        statement.bindNull(25);
+                        statement.bindNull(26);
+                        statement.bindNull(27);
+                        statement.bindNull(28);
+                        statement.bindNull(29);
+                        statement.bindNull(30);
+                        statement.bindNull(31);
+                        statement.bindNull(32);
                     }
                 } else {
                     // No credit card, so every credit card position is left empty: 2 to 32.
-                    statement.X0(2);
-                    statement.X0(3);
-                    statement.X0(4);
-                    statement.X0(5);
-                    statement.X0(6);
-                    statement.X0(7);
-                    statement.X0(8);
-                    statement.X0(9);
-                    statement.X0(10);
-                    statement.X0(11);
-                    statement.X0(12);
-                    statement.X0(13);
-                    statement.X0(14);
-                    statement.X0(15);
-                    statement.X0(16);
-                    statement.X0(17);
-                    statement.X0(18);
-                    statement.X0(19);
-                    statement.X0(20);
-                    statement.X0(21);
-                    statement.X0(22);
-                    statement.X0(23);
-                    statement.X0(24);
-                    statement.X0(25);
-                    statement.X0(26);
-                    statement.X0(27);
-                    statement.X0(28);
-                    statement.X0(29);
-                    statement.X0(30);
-                    statement.X0(31);
-                    statement.X0(32);
+                    statement.bindNull(2);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
+                    statement.bindNull(32);
                 }
                 // The cab card group is positions 33 to 40. It has no linkage and no coupon.
                 final CabCardPaymentMethod _tmpPaymentCab = entity.b();
                 if (_tmpPaymentCab != null) {
                     final String _tmp_23 = getCabMemberIdConverter().b(_tmpPaymentCab.e());
                     if (_tmp_23 == null) {
-                        statement.X0(33);
+                        statement.bindNull(33);
                     } else {
-                        statement.H(33, _tmp_23);
+                        statement.bindString(33, _tmp_23);
                     }
                     if (_tmpPaymentCab.d() == null) {
-                        statement.X0(34);
+                        statement.bindNull(34);
                     } else {
-                        statement.H(34, _tmpPaymentCab.d());
+                        statement.bindString(34, _tmpPaymentCab.d());
                     }
                     if (_tmpPaymentCab.b() == null) {
-                        statement.X0(35);
+                        statement.bindNull(35);
                     } else {
-                        statement.H(35, _tmpPaymentCab.b());
+                        statement.bindString(35, _tmpPaymentCab.b());
                     }
                     final String _tmp_24 = getCabCardExpirationDateConverter().b(_tmpPaymentCab.c());
                     if (_tmp_24 == null) {
-                        statement.X0(36);
+                        statement.bindNull(36);
                     } else {
-                        statement.H(36, _tmp_24);
+                        statement.bindString(36, _tmp_24);
                     }
                     // The brand goes through the enum mapping below instead of a converter. A
                     // brand with no case in that mapping throws during the insert.
                     if (_tmpPaymentCab.a() == null) {
-                        statement.X0(37);
+                        statement.bindNull(37);
                     } else {
-                        statement.H(37, __CABCardBrand_enumToString(_tmpPaymentCab.a()));
+                        statement.bindString(37, __CABCardBrand_enumToString(_tmpPaymentCab.a()));
                     }
                     final Long _tmp_25 = getZonedDateTimeConverter().b(_tmpPaymentCab.g());
                     if (_tmp_25 == null) {
-                        statement.X0(38);
+                        statement.bindNull(38);
                     } else {
-                        statement.l0(38, _tmp_25);
+                        statement.bindLong(38, _tmp_25);
                     }
                     // The settlement flag is always written as 1 or 0 while the cab group is
                     // present, so a stored cab card always reads back as present.
                     final int _tmp_26 = _tmpPaymentCab.f() ? 1 : 0;
-                    statement.l0(39, (long) _tmp_26);
+                    statement.bindLong(39, (long) _tmp_26);
                     final String _tmp_27 = getUserSubscriptionIdConverter().b(_tmpPaymentCab.h());
                     if (_tmp_27 == null) {
-                        statement.X0(40);
+                        statement.bindNull(40);
                     } else {
-                        statement.H(40, _tmp_27);
+                        statement.bindString(40, _tmp_27);
                     }
                 } else {
                     // No cab card, so positions 33 to 40 are left empty. The read side then sees
                     // all eight as null and yields a null cab card.
-                    statement.X0(33);
-                    statement.X0(34);
-                    statement.X0(35);
-                    statement.X0(36);
-                    statement.X0(37);
-                    statement.X0(38);
-                    statement.X0(39);
-                    statement.X0(40);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
                 }
                 // The billing group is positions 41 to 65. It repeats the credit card coupon
                 // layout shifted by 33: the markers are at 45 and 46, the incomplete part at 47 to
@@ -505,36 +505,36 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                 if (_tmpPaymentBilling != null) {
                     final String _tmp_28 = getBusinessPaymentIdConverter().b(_tmpPaymentBilling.e());
                     if (_tmp_28 == null) {
-                        statement.X0(41);
+                        statement.bindNull(41);
                     } else {
-                        statement.H(41, _tmp_28);
+                        statement.bindString(41, _tmp_28);
                     }
                     if (_tmpPaymentBilling.d() == null) {
-                        statement.X0(42);
+                        statement.bindNull(42);
                     } else {
-                        statement.H(42, _tmpPaymentBilling.d());
+                        statement.bindString(42, _tmpPaymentBilling.d());
                     }
                     // The flag at 43 is always written as 1 or 0 while billing is present, so a
                     // present billing group never reads back as null.
                     final int _tmp_29 = _tmpPaymentBilling.f() ? 1 : 0;
-                    statement.l0(43, (long) _tmp_29);
+                    statement.bindLong(43, (long) _tmp_29);
                     final String _tmp_30 = getUserSubscriptionIdConverter().b(_tmpPaymentBilling.g());
                     if (_tmp_30 == null) {
-                        statement.X0(44);
+                        statement.bindNull(44);
                     } else {
-                        statement.H(44, _tmp_30);
+                        statement.bindString(44, _tmp_30);
                     }
                     final AppliedCouponNone _tmpNone_1 = _tmpPaymentBilling.c();
                     if (_tmpNone_1 != null) {
-                        statement.l0(45, _tmpNone_1.a());
+                        statement.bindLong(45, _tmpNone_1.a());
                     } else {
-                        statement.X0(45);
+                        statement.bindNull(45);
                     }
                     final AppliedCouponEmpty _tmpEmpty_1 = _tmpPaymentBilling.b();
                     if (_tmpEmpty_1 != null) {
-                        statement.l0(46, _tmpEmpty_1.a());
+                        statement.bindLong(46, _tmpEmpty_1.a());
                     } else {
-                        statement.X0(46);
+                        statement.bindNull(46);
                     }
                     // The billing coupon spans positions 47 to 65. Its nesting and absence rules
                     // match the credit card coupon.
@@ -544,207 +544,207 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                         if (_tmpIncomplete_1 != null) {
                             final Long _tmp_31 = getCouponHistoryIdConverter().b(_tmpIncomplete_1.c());
                             if (_tmp_31 == null) {
-                                statement.X0(47);
+                                statement.bindNull(47);
                             } else {
-                                statement.l0(47, _tmp_31);
+                                statement.bindLong(47, _tmp_31);
                             }
                             final String _tmp_32 = getCouponDiscountTypeConverter().b(_tmpIncomplete_1.b());
                             if (_tmp_32 == null) {
-                                statement.X0(48);
+                                statement.bindNull(48);
                             } else {
-                                statement.H(48, _tmp_32);
+                                statement.bindString(48, _tmp_32);
                             }
                             final Integer _tmp_33 = getCouponFareDiscountPriceConverter().b(_tmpIncomplete_1.a());
                             if (_tmp_33 == null) {
-                                statement.X0(49);
+                                statement.bindNull(49);
                             } else {
-                                statement.l0(49, _tmp_33);
+                                statement.bindLong(49, _tmp_33);
                             }
                         } else {
-                            statement.X0(47);
-                            statement.X0(48);
-                            statement.X0(49);
+                            statement.bindNull(47);
+                            statement.bindNull(48);
+                            statement.bindNull(49);
                         }
                         final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.a();
                         if (_tmpComplete_1 != null) {
                             final String _tmp_34 = getCouponAppliedTypeConverter().b(_tmpComplete_1.a());
                             if (_tmp_34 == null) {
-                                statement.X0(50);
+                                statement.bindNull(50);
                             } else {
-                                statement.H(50, _tmp_34);
+                                statement.bindString(50, _tmp_34);
                             }
                             final Long _tmp_35 = getCouponHistoryIdConverter().b(_tmpComplete_1.e());
                             if (_tmp_35 == null) {
-                                statement.X0(51);
+                                statement.bindNull(51);
                             } else {
-                                statement.l0(51, _tmp_35);
+                                statement.bindLong(51, _tmp_35);
                             }
                             final String _tmp_36 = getCouponDiscountTypeConverter().b(_tmpComplete_1.d());
                             if (_tmp_36 == null) {
-                                statement.X0(52);
+                                statement.bindNull(52);
                             } else {
-                                statement.H(52, _tmp_36);
+                                statement.bindString(52, _tmp_36);
                             }
                             final Integer _tmp_37 = getCouponFareDiscountPriceConverter().b(_tmpComplete_1.c());
                             if (_tmp_37 == null) {
-                                statement.X0(53);
+                                statement.bindNull(53);
                             } else {
-                                statement.l0(53, _tmp_37);
+                                statement.bindLong(53, _tmp_37);
                             }
                             final CouponEntity _tmpCoupon_1 = _tmpComplete_1.b();
                             if (_tmpCoupon_1 != null) {
                                 final Long _tmp_38 = getCouponHistoryIdConverter().b(_tmpCoupon_1.c());
                                 if (_tmp_38 == null) {
-                                    statement.X0(54);
+                                    statement.bindNull(54);
                                 } else {
-                                    statement.l0(54, _tmp_38);
+                                    statement.bindLong(54, _tmp_38);
                                 }
                                 final String _tmp_39 = getCouponDiscountTypeConverter().b(_tmpCoupon_1.f());
                                 if (_tmp_39 == null) {
-                                    statement.X0(55);
+                                    statement.bindNull(55);
                                 } else {
-                                    statement.H(55, _tmp_39);
+                                    statement.bindString(55, _tmp_39);
                                 }
                                 final String _tmp_40 = getCouponExpireDateTimeStringConverter().b(_tmpCoupon_1.g());
                                 if (_tmp_40 == null) {
-                                    statement.X0(56);
+                                    statement.bindNull(56);
                                 } else {
-                                    statement.H(56, _tmp_40);
+                                    statement.bindString(56, _tmp_40);
                                 }
                                 final int _tmp_41 = _tmpCoupon_1.l() ? 1 : 0;
-                                statement.l0(57, (long) _tmp_41);
+                                statement.bindLong(57, (long) _tmp_41);
                                 final String _tmp_42 = getCouponUseStatusConverter().b(_tmpCoupon_1.j());
                                 if (_tmp_42 == null) {
-                                    statement.X0(58);
+                                    statement.bindNull(58);
                                 } else {
-                                    statement.H(58, _tmp_42);
+                                    statement.bindString(58, _tmp_42);
                                 }
                                 final String _tmp_43 = getOrderNoConverter().b(_tmpCoupon_1.i());
                                 if (_tmp_43 == null) {
-                                    statement.X0(59);
+                                    statement.bindNull(59);
                                 } else {
-                                    statement.H(59, _tmp_43);
+                                    statement.bindString(59, _tmp_43);
                                 }
                                 final Integer _tmp_44 = getCouponFareDiscountPriceConverter().b(_tmpCoupon_1.h());
                                 if (_tmp_44 == null) {
-                                    statement.X0(60);
+                                    statement.bindNull(60);
                                 } else {
-                                    statement.l0(60, _tmp_44);
+                                    statement.bindLong(60, _tmp_44);
                                 }
                                 if (_tmpCoupon_1.e() == null) {
-                                    statement.X0(61);
+                                    statement.bindNull(61);
                                 } else {
-                                    statement.H(61, _tmpCoupon_1.e());
+                                    statement.bindString(61, _tmpCoupon_1.e());
                                 }
                                 if (_tmpCoupon_1.d() == null) {
-                                    statement.X0(62);
+                                    statement.bindNull(62);
                                 } else {
-                                    statement.H(62, _tmpCoupon_1.d());
+                                    statement.bindString(62, _tmpCoupon_1.d());
                                 }
                                 if (_tmpCoupon_1.b() == null) {
-                                    statement.X0(63);
+                                    statement.bindNull(63);
                                 } else {
-                                    statement.H(63, _tmpCoupon_1.b());
+                                    statement.bindString(63, _tmpCoupon_1.b());
                                 }
                                 if (_tmpCoupon_1.a() == null) {
-                                    statement.X0(64);
+                                    statement.bindNull(64);
                                 } else {
-                                    statement.H(64, _tmpCoupon_1.a());
+                                    statement.bindString(64, _tmpCoupon_1.a());
                                 }
                                 final int _tmp_45 = _tmpCoupon_1.k() ? 1 : 0;
-                                statement.l0(65, (long) _tmp_45);
+                                statement.bindLong(65, (long) _tmp_45);
                             } else {
                                 // The nested billing coupon is absent, so its twelve positions, 54
                                 // to 65, are left empty.
-                                statement.X0(54);
-                                statement.X0(55);
-                                statement.X0(56);
-                                statement.X0(57);
-                                statement.X0(58);
-                                statement.X0(59);
-                                statement.X0(60);
-                                statement.X0(61);
-                                statement.X0(62);
-                                statement.X0(63);
-                                statement.X0(64);
-                                statement.X0(65);
+                                statement.bindNull(54);
+                                statement.bindNull(55);
+                                statement.bindNull(56);
+                                statement.bindNull(57);
+                                statement.bindNull(58);
+                                statement.bindNull(59);
+                                statement.bindNull(60);
+                                statement.bindNull(61);
+                                statement.bindNull(62);
+                                statement.bindNull(63);
+                                statement.bindNull(64);
+                                statement.bindNull(65);
                             }
                         } else {
                             // The complete billing part is absent, so 50 to 65 are left empty,
                             // covering its nested coupon too.
-                            statement.X0(50);
-                            statement.X0(51);
-                            statement.X0(52);
-                            statement.X0(53);
-                            statement.X0(54);
-                            statement.X0(55);
-                            statement.X0(56);
-                            statement.X0(57);
-                            statement.X0(58);
-                            statement.X0(59);
-                            statement.X0(60);
-                            statement.X0(61);
-                            statement.X0(62);
-                            statement.X0(63);
-                            statement.X0(64);
-                            statement.X0(65);
+                            statement.bindNull(50);
+                            statement.bindNull(51);
+                            statement.bindNull(52);
+                            statement.bindNull(53);
+                            statement.bindNull(54);
+                            statement.bindNull(55);
+                            statement.bindNull(56);
+                            statement.bindNull(57);
+                            statement.bindNull(58);
+                            statement.bindNull(59);
+                            statement.bindNull(60);
+                            statement.bindNull(61);
+                            statement.bindNull(62);
+                            statement.bindNull(63);
+                            statement.bindNull(64);
+                            statement.bindNull(65);
                         }
                     } else {
                         // No billing coupon, so 47 to 65 are left empty.
-                        statement.X0(47);
-                        statement.X0(48);
-                        statement.X0(49);
-                        statement.X0(50);
-                        statement.X0(51);
-                        statement.X0(52);
-                        statement.X0(53);
-                        statement.X0(54);
-                        statement.X0(55);
-                        statement.X0(56);
-                        statement.X0(57);
-                        statement.X0(58);
-                        statement.X0(59);
-                        statement.X0(60);
-                        statement.X0(61);
-                        statement.X0(62);
-                        statement.X0(63);
-                        statement.X0(64);
-                        statement.X0(65);
+                        statement.bindNull(47);
+                        statement.bindNull(48);
+                        statement.bindNull(49);
+                        statement.bindNull(50);
+                        statement.bindNull(51);
+                        statement.bindNull(52);
+                        statement.bindNull(53);
+                        statement.bindNull(54);
+                        statement.bindNull(55);
+                        statement.bindNull(56);
+                        statement.bindNull(57);
+                        statement.bindNull(58);
+                        statement.bindNull(59);
+                        statement.bindNull(60);
+                        statement.bindNull(61);
+                        statement.bindNull(62);
+                        statement.bindNull(63);
+                        statement.bindNull(64);
+                        statement.bindNull(65);
                     }
                 } else {
                     // No billing group, so every billing position is left empty: 41 to 65.
-                    statement.X0(41);
-                    statement.X0(42);
-                    statement.X0(43);
-                    statement.X0(44);
-                    statement.X0(45);
-                    statement.X0(46);
-                    statement.X0(47);
-                    statement.X0(48);
-                    statement.X0(49);
-                    statement.X0(50);
-                    statement.X0(51);
-                    statement.X0(52);
-                    statement.X0(53);
-                    statement.X0(54);
-                    statement.X0(55);
-                    statement.X0(56);
-                    statement.X0(57);
-                    statement.X0(58);
-                    statement.X0(59);
-                    statement.X0(60);
-                    statement.X0(61);
-                    statement.X0(62);
-                    statement.X0(63);
-                    statement.X0(64);
-                    statement.X0(65);
+                    statement.bindNull(41);
+                    statement.bindNull(42);
+                    statement.bindNull(43);
+                    statement.bindNull(44);
+                    statement.bindNull(45);
+                    statement.bindNull(46);
+                    statement.bindNull(47);
+                    statement.bindNull(48);
+                    statement.bindNull(49);
+                    statement.bindNull(50);
+                    statement.bindNull(51);
+                    statement.bindNull(52);
+                    statement.bindNull(53);
+                    statement.bindNull(54);
+                    statement.bindNull(55);
+                    statement.bindNull(56);
+                    statement.bindNull(57);
+                    statement.bindNull(58);
+                    statement.bindNull(59);
+                    statement.bindNull(60);
+                    statement.bindNull(61);
+                    statement.bindNull(62);
+                    statement.bindNull(63);
+                    statement.bindNull(64);
+                    statement.bindNull(65);
                 }
             }
         };
         // Clears the whole table, not only id 0.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM applied_reserve_payment_table";
                 return _query;
             }
@@ -765,105 +765,105 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
      */
     public final synchronized ZenmeDexMemberIdConverter getZenmeDexMemberIdConverter() {
         if (zenmedexMemberIdConverter == null) {
-            zenmedexMemberIdConverter = database.u(ZenmeDexMemberIdConverter.class);
+            zenmedexMemberIdConverter = database.getTypeConverter(ZenmeDexMemberIdConverter.class);
         }
         return zenmedexMemberIdConverter;
     }
 
     public final synchronized CreditCardExpirationDateConverter getCreditCardExpirationDateConverter() {
         if (creditCardExpirationDateConverter == null) {
-            creditCardExpirationDateConverter = database.u(CreditCardExpirationDateConverter.class);
+            creditCardExpirationDateConverter = database.getTypeConverter(CreditCardExpirationDateConverter.class);
         }
         return creditCardExpirationDateConverter;
     }
 
     public final synchronized CreditCardBrandConverter getCreditCardBrandConverter() {
         if (creditCardBrandConverter == null) {
-            creditCardBrandConverter = database.u(CreditCardBrandConverter.class);
+            creditCardBrandConverter = database.getTypeConverter(CreditCardBrandConverter.class);
         }
         return creditCardBrandConverter;
     }
 
     public final synchronized ZonedDateTimeConverter getZonedDateTimeConverter() {
         if (zonedDateTimeConverter == null) {
-            zonedDateTimeConverter = database.u(ZonedDateTimeConverter.class);
+            zonedDateTimeConverter = database.getTypeConverter(ZonedDateTimeConverter.class);
         }
         return zonedDateTimeConverter;
     }
 
     public final synchronized UserSubscriptionIdConverter getUserSubscriptionIdConverter() {
         if (userSubscriptionIdConverter == null) {
-            userSubscriptionIdConverter = database.u(UserSubscriptionIdConverter.class);
+            userSubscriptionIdConverter = database.getTypeConverter(UserSubscriptionIdConverter.class);
         }
         return userSubscriptionIdConverter;
     }
 
     public final synchronized CouponHistoryIdConverter getCouponHistoryIdConverter() {
         if (couponHistoryIdConverter == null) {
-            couponHistoryIdConverter = database.u(CouponHistoryIdConverter.class);
+            couponHistoryIdConverter = database.getTypeConverter(CouponHistoryIdConverter.class);
         }
         return couponHistoryIdConverter;
     }
 
     public final synchronized CouponDiscountTypeConverter getCouponDiscountTypeConverter() {
         if (couponDiscountTypeConverter == null) {
-            couponDiscountTypeConverter = database.u(CouponDiscountTypeConverter.class);
+            couponDiscountTypeConverter = database.getTypeConverter(CouponDiscountTypeConverter.class);
         }
         return couponDiscountTypeConverter;
     }
 
     public final synchronized CouponFareDiscountPriceConverter getCouponFareDiscountPriceConverter() {
         if (couponFareDiscountPriceConverter == null) {
-            couponFareDiscountPriceConverter = database.u(CouponFareDiscountPriceConverter.class);
+            couponFareDiscountPriceConverter = database.getTypeConverter(CouponFareDiscountPriceConverter.class);
         }
         return couponFareDiscountPriceConverter;
     }
 
     public final synchronized CouponAppliedTypeConverter getCouponAppliedTypeConverter() {
         if (couponAppliedTypeConverter == null) {
-            couponAppliedTypeConverter = database.u(CouponAppliedTypeConverter.class);
+            couponAppliedTypeConverter = database.getTypeConverter(CouponAppliedTypeConverter.class);
         }
         return couponAppliedTypeConverter;
     }
 
     public final synchronized CouponExpireDateTimeStringConverter getCouponExpireDateTimeStringConverter() {
         if (couponExpireDateTimeStringConverter == null) {
-            couponExpireDateTimeStringConverter = database.u(CouponExpireDateTimeStringConverter.class);
+            couponExpireDateTimeStringConverter = database.getTypeConverter(CouponExpireDateTimeStringConverter.class);
         }
         return couponExpireDateTimeStringConverter;
     }
 
     public final synchronized CouponUseStatusConverter getCouponUseStatusConverter() {
         if (couponUseStatusConverter == null) {
-            couponUseStatusConverter = database.u(CouponUseStatusConverter.class);
+            couponUseStatusConverter = database.getTypeConverter(CouponUseStatusConverter.class);
         }
         return couponUseStatusConverter;
     }
 
     public final synchronized OrderNoConverter getOrderNoConverter() {
         if (orderNoConverter == null) {
-            orderNoConverter = database.u(OrderNoConverter.class);
+            orderNoConverter = database.getTypeConverter(OrderNoConverter.class);
         }
         return orderNoConverter;
     }
 
     public final synchronized CabMemberIdConverter getCabMemberIdConverter() {
         if (cabMemberIdConverter == null) {
-            cabMemberIdConverter = database.u(CabMemberIdConverter.class);
+            cabMemberIdConverter = database.getTypeConverter(CabMemberIdConverter.class);
         }
         return cabMemberIdConverter;
     }
 
     public final synchronized CabCardExpirationDateConverter getCabCardExpirationDateConverter() {
         if (cabCardExpirationDateConverter == null) {
-            cabCardExpirationDateConverter = database.u(CabCardExpirationDateConverter.class);
+            cabCardExpirationDateConverter = database.getTypeConverter(CabCardExpirationDateConverter.class);
         }
         return cabCardExpirationDateConverter;
     }
 
     public final synchronized BusinessPaymentIdConverter getBusinessPaymentIdConverter() {
         if (businessPaymentIdConverter == null) {
-            businessPaymentIdConverter = database.u(BusinessPaymentIdConverter.class);
+            businessPaymentIdConverter = database.getTypeConverter(BusinessPaymentIdConverter.class);
         }
         return businessPaymentIdConverter;
     }
@@ -872,83 +872,83 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
     public Object getLatestPayment(final Continuation<? super AppliedReservePaymentMethod> continuation) {
         // Only id 0 is read. Rows stored under any other id are never returned here.
         final String _sql = "SELECT * FROM applied_reserve_payment_table WHERE  id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The query is passed a cancellation signal, so cancelling the calling coroutine can stop
         // the query while it runs.
-        return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<AppliedReservePaymentMethod>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<AppliedReservePaymentMethod>() {
             @Override
             public AppliedReservePaymentMethod call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Each column is located by name rather than by position, so the read does not
                     // depend on the column order of SELECT *. A renamed column must be renamed
                     // here as well as in the insert.
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfPaymentCreditCardScottMemberId = CursorUtil.d(_cursor, "_credit_carde_scott_member_id");
-                    final int _cursorIndexOfPaymentCreditCardMaskedCardNumber = CursorUtil.d(_cursor, "_credit_cardmasked_card_number");
-                    final int _cursorIndexOfPaymentCreditCardCardName = CursorUtil.d(_cursor, "_credit_cardcard_name");
-                    final int _cursorIndexOfPaymentCreditCardExpirationDate = CursorUtil.d(_cursor, "_credit_cardexpiration_date");
-                    final int _cursorIndexOfPaymentCreditCardBrand = CursorUtil.d(_cursor, "_credit_cardbrand");
-                    final int _cursorIndexOfPaymentCreditCardUpdateDate = CursorUtil.d(_cursor, "_credit_cardupdate_date");
-                    final int _cursorIndexOfPaymentCreditCardPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_credit_cardpremium_service_settlement_target");
-                    final int _cursorIndexOfPaymentCreditCardUserSubscriptionId = CursorUtil.d(_cursor, "_credit_carduser_subscription_id");
-                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
-                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsMoneyForwardLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponNoneId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_noneid");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponEmptyId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_emptyid");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteAppliedType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponUseStatus = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsExpired = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
-                    final int _cursorIndexOfPaymentCabCabMemberId = CursorUtil.d(_cursor, "_cab_cardcab_member_id");
-                    final int _cursorIndexOfPaymentCabCardNumber = CursorUtil.d(_cursor, "_cab_cardmasked_card_number");
-                    final int _cursorIndexOfPaymentCabCardName = CursorUtil.d(_cursor, "_cab_cardcard_name");
-                    final int _cursorIndexOfPaymentCabExpirationDate = CursorUtil.d(_cursor, "_cab_cardexpiration_date");
-                    final int _cursorIndexOfPaymentCabBrand = CursorUtil.d(_cursor, "_cab_cardbrand");
-                    final int _cursorIndexOfPaymentCabCardUpdateDate = CursorUtil.d(_cursor, "_cab_cardupdate_date");
-                    final int _cursorIndexOfPaymentCabPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_cab_cardpremium_service_settlement_target");
-                    final int _cursorIndexOfPaymentCabUserSubscriptionId = CursorUtil.d(_cursor, "_cab_carduser_subscription_id");
-                    final int _cursorIndexOfPaymentBillingPaymentId = CursorUtil.d(_cursor, "_billingpayment_id");
-                    final int _cursorIndexOfPaymentBillingGroupName = CursorUtil.d(_cursor, "_billinggroup_name");
-                    final int _cursorIndexOfPaymentBillingPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_billingpremium_service_settlement_target");
-                    final int _cursorIndexOfPaymentBillingUserSubscriptionId = CursorUtil.d(_cursor, "_billinguser_subscription_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponNoneId = CursorUtil.d(_cursor, "_billing_applied_coupon_noneid");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponEmptyId = CursorUtil.d(_cursor, "_billing_applied_coupon_emptyid");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType = CursorUtil.d(_cursor, "_billing_applied_coupon_completeapplied_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_price");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPaymentCreditCardScottMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carde_scott_member_id");
+                    final int _cursorIndexOfPaymentCreditCardMaskedCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardmasked_card_number");
+                    final int _cursorIndexOfPaymentCreditCardCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardcard_name");
+                    final int _cursorIndexOfPaymentCreditCardExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardexpiration_date");
+                    final int _cursorIndexOfPaymentCreditCardBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardbrand");
+                    final int _cursorIndexOfPaymentCreditCardUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardupdate_date");
+                    final int _cursorIndexOfPaymentCreditCardPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardpremium_service_settlement_target");
+                    final int _cursorIndexOfPaymentCreditCardUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carduser_subscription_id");
+                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsMoneyForwardLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponNoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_noneid");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponEmptyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_emptyid");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteAppliedType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_price");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponUseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+                    final int _cursorIndexOfPaymentCabCabMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcab_member_id");
+                    final int _cursorIndexOfPaymentCabCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardmasked_card_number");
+                    final int _cursorIndexOfPaymentCabCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcard_name");
+                    final int _cursorIndexOfPaymentCabExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardexpiration_date");
+                    final int _cursorIndexOfPaymentCabBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardbrand");
+                    final int _cursorIndexOfPaymentCabCardUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardupdate_date");
+                    final int _cursorIndexOfPaymentCabPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardpremium_service_settlement_target");
+                    final int _cursorIndexOfPaymentCabUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_carduser_subscription_id");
+                    final int _cursorIndexOfPaymentBillingPaymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpayment_id");
+                    final int _cursorIndexOfPaymentBillingGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinggroup_name");
+                    final int _cursorIndexOfPaymentBillingPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpremium_service_settlement_target");
+                    final int _cursorIndexOfPaymentBillingUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinguser_subscription_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponNoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_noneid");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponEmptyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_emptyid");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_price");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completeapplied_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_price");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
                     final AppliedReservePaymentMethod _result;
                     // An empty table gives null here, not an exception.
                     if (_cursor.moveToFirst()) {
@@ -1501,81 +1501,81 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
         // This uses the same query and mapping as getLatestPayment. Any change to one must be made
         // in the other.
         final String _sql = "SELECT * FROM applied_reserve_payment_table WHERE  id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow reruns this callable whenever applied_reserve_payment_table changes, including
         // after a delete, which emits null. Writes to other tables do not trigger it.
-        return CoroutinesRoom.a(database, false, new String[]{"applied_reserve_payment_table"}, new Callable<AppliedReservePaymentMethod>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"applied_reserve_payment_table"}, new Callable<AppliedReservePaymentMethod>() {
             @Override
             public AppliedReservePaymentMethod call() {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // These name lookups repeat on every emission, because each run gets a fresh
                     // cursor.
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    final int _cursorIndexOfPaymentCreditCardScottMemberId = CursorUtil.d(_cursor, "_credit_carde_scott_member_id");
-                    final int _cursorIndexOfPaymentCreditCardMaskedCardNumber = CursorUtil.d(_cursor, "_credit_cardmasked_card_number");
-                    final int _cursorIndexOfPaymentCreditCardCardName = CursorUtil.d(_cursor, "_credit_cardcard_name");
-                    final int _cursorIndexOfPaymentCreditCardExpirationDate = CursorUtil.d(_cursor, "_credit_cardexpiration_date");
-                    final int _cursorIndexOfPaymentCreditCardBrand = CursorUtil.d(_cursor, "_credit_cardbrand");
-                    final int _cursorIndexOfPaymentCreditCardUpdateDate = CursorUtil.d(_cursor, "_credit_cardupdate_date");
-                    final int _cursorIndexOfPaymentCreditCardPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_credit_cardpremium_service_settlement_target");
-                    final int _cursorIndexOfPaymentCreditCardUserSubscriptionId = CursorUtil.d(_cursor, "_credit_carduser_subscription_id");
-                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
-                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsMoneyForwardLinked = CursorUtil.d(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponNoneId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_noneid");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponEmptyId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_emptyid");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteAppliedType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completeapplied_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_completediscount_price");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponUseStatus = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
-                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsExpired = CursorUtil.d(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
-                    final int _cursorIndexOfPaymentCabCabMemberId = CursorUtil.d(_cursor, "_cab_cardcab_member_id");
-                    final int _cursorIndexOfPaymentCabCardNumber = CursorUtil.d(_cursor, "_cab_cardmasked_card_number");
-                    final int _cursorIndexOfPaymentCabCardName = CursorUtil.d(_cursor, "_cab_cardcard_name");
-                    final int _cursorIndexOfPaymentCabExpirationDate = CursorUtil.d(_cursor, "_cab_cardexpiration_date");
-                    final int _cursorIndexOfPaymentCabBrand = CursorUtil.d(_cursor, "_cab_cardbrand");
-                    final int _cursorIndexOfPaymentCabCardUpdateDate = CursorUtil.d(_cursor, "_cab_cardupdate_date");
-                    final int _cursorIndexOfPaymentCabPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_cab_cardpremium_service_settlement_target");
-                    final int _cursorIndexOfPaymentCabUserSubscriptionId = CursorUtil.d(_cursor, "_cab_carduser_subscription_id");
-                    final int _cursorIndexOfPaymentBillingPaymentId = CursorUtil.d(_cursor, "_billingpayment_id");
-                    final int _cursorIndexOfPaymentBillingGroupName = CursorUtil.d(_cursor, "_billinggroup_name");
-                    final int _cursorIndexOfPaymentBillingPremiumServiceSettlementTarget = CursorUtil.d(_cursor, "_billingpremium_service_settlement_target");
-                    final int _cursorIndexOfPaymentBillingUserSubscriptionId = CursorUtil.d(_cursor, "_billinguser_subscription_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponNoneId = CursorUtil.d(_cursor, "_billing_applied_coupon_noneid");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponEmptyId = CursorUtil.d(_cursor, "_billing_applied_coupon_emptyid");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_incompletediscount_price");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType = CursorUtil.d(_cursor, "_billing_applied_coupon_completeapplied_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_completecoupon_history_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_completediscount_price");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponuse_status");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponorder_no");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
-                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.d(_cursor, "_billing_applied_coupon_complete_couponis_expired");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPaymentCreditCardScottMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carde_scott_member_id");
+                    final int _cursorIndexOfPaymentCreditCardMaskedCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardmasked_card_number");
+                    final int _cursorIndexOfPaymentCreditCardCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardcard_name");
+                    final int _cursorIndexOfPaymentCreditCardExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardexpiration_date");
+                    final int _cursorIndexOfPaymentCreditCardBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardbrand");
+                    final int _cursorIndexOfPaymentCreditCardUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardupdate_date");
+                    final int _cursorIndexOfPaymentCreditCardPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_cardpremium_service_settlement_target");
+                    final int _cursorIndexOfPaymentCreditCardUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_carduser_subscription_id");
+                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_concur_linked");
+                    final int _cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsMoneyForwardLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_expense_service_linkageis_moneyforward_linked");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponNoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_noneid");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponEmptyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_emptyid");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletecoupon_history_id");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_incompletediscount_price");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteAppliedType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completeapplied_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completecoupon_history_id");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_completediscount_price");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_history_id");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_coupondiscount_type");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponexpire_datetime_string");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponUseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponuse_status");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponorder_no");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponfare_discount_price");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_ja");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_title_en");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_ja");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponcoupon_description_en");
+                    final int _cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_credit_card_applied_coupon_complete_couponis_expired");
+                    final int _cursorIndexOfPaymentCabCabMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcab_member_id");
+                    final int _cursorIndexOfPaymentCabCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardmasked_card_number");
+                    final int _cursorIndexOfPaymentCabCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardcard_name");
+                    final int _cursorIndexOfPaymentCabExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardexpiration_date");
+                    final int _cursorIndexOfPaymentCabBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardbrand");
+                    final int _cursorIndexOfPaymentCabCardUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardupdate_date");
+                    final int _cursorIndexOfPaymentCabPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_cardpremium_service_settlement_target");
+                    final int _cursorIndexOfPaymentCabUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_cab_carduser_subscription_id");
+                    final int _cursorIndexOfPaymentBillingPaymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpayment_id");
+                    final int _cursorIndexOfPaymentBillingGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinggroup_name");
+                    final int _cursorIndexOfPaymentBillingPremiumServiceSettlementTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "_billingpremium_service_settlement_target");
+                    final int _cursorIndexOfPaymentBillingUserSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billinguser_subscription_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponNoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_noneid");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponEmptyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_emptyid");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletecoupon_history_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_incompletediscount_price");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completeapplied_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completecoupon_history_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_completediscount_price");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_history_id");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_coupondiscount_type");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponexpire_datetime_string");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_near_expire_datetime");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponuse_status");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponorder_no");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponfare_discount_price");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_ja");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_title_en");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
+                    final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
                     final AppliedReservePaymentMethod _result;
                     // An empty table emits null. Collectors must expect null after
                     // deleteAllPayments.
@@ -2093,22 +2093,22 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
     @Override
     public Object deleteAllPayments(final Continuation<? super Unit> continuation) {
         // Runs as a write on the database's write path, and suspends until the delete finishes.
-        return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared delete statement is borrowed here and handed back in the finally
                 // block, so another caller can reuse it even if the delete throws.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.b();
-                database.e();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
                     // The step after this line is reached only when the delete succeeded. The
                     // finally block runs either way.
-                    _stmt.M();
-                    database.E();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
-                    deleteAllStatement.h(_stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -2118,19 +2118,19 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
     public Object insertPayment(final AppliedReservePaymentMethod payment,
                                 final Continuation<? super Unit> continuation) {
         // Runs as a write, suspending until the insert completes.
-        return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
                     // Binds through bindPayment and replaces any row with the same id. If binding
                     // throws, for example on an unknown cab brand, the finally block still runs
                     // and the success step is skipped.
-                    insertionAdapter.k(payment);
-                    database.E();
+                    insertionAdapter.insert(payment);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, continuation);

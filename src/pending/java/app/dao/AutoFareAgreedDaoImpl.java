@@ -31,17 +31,17 @@ public final class AutoFareAgreedDaoImpl implements AutoFareAgreedDao {
         this.__db = __db;
         this.__insertionAdapterOfIsAutoFareAgreedEntity = new EntityInsertionAdapter<IsAutoFareAgreedEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `is_auto_fare_agreed_table` (`id`,`is_auto_fare_agreed`) VALUES (?,?)";
             }
 
             @Override
             public void i(final SupportSQLiteStatement stmt,
                     final IsAutoFareAgreedEntity value) {
-                stmt.l0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // The boolean is stored as the integer 1 or 0.
                 final int _tmp = value.getIsAutoFareAgreed() ? 1 : 0;
-                stmt.l0(2, _tmp);
+                stmt.bindLong(2, _tmp);
             }
         };
     }
@@ -53,16 +53,16 @@ public final class AutoFareAgreedDaoImpl implements AutoFareAgreedDao {
     @Override
     public Object upsert(final IsAutoFareAgreedEntity isAutoFareAgreedEntity,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIsAutoFareAgreedEntity.k(isAutoFareAgreedEntity);
-                    __db.E();
+                    __insertionAdapterOfIsAutoFareAgreedEntity.insert(isAutoFareAgreedEntity);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -71,15 +71,15 @@ public final class AutoFareAgreedDaoImpl implements AutoFareAgreedDao {
     @Override
     public Object getAutoFareAgreed(Continuation<? super IsAutoFareAgreedEntity> $completion) {
         final String _sql = "SELECT * FROM is_auto_fare_agreed_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<IsAutoFareAgreedEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<IsAutoFareAgreedEntity>() {
             @Override
             public IsAutoFareAgreedEntity call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _colId = CursorUtil.d(_cursor, "id");
-                    final int _colIsAutoFareAgreed = CursorUtil.d(_cursor, "is_auto_fare_agreed");
+                    final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colIsAutoFareAgreed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_auto_fare_agreed");
 
                     final IsAutoFareAgreedEntity _result;
 

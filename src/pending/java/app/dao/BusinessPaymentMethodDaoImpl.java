@@ -84,7 +84,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     this.__db = __db;
     this.__insertionAdapterOfBusinessPaymentMethod = new androidx.room.EntityInsertionAdapter<BusinessPaymentMethod>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The order of these 28 columns fixes the parameter positions used in i() below. Position
         // 1 is payment_method_key and position 28 is the coupon's is_expired flag. Adding,
         // removing or reordering a column means renumbering every position in i() and keeping 28
@@ -97,24 +97,24 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
       // every path, whether or not the nested objects exist. This keeps the statement from
       // carrying a value left over from the previous entity when the adapter runs it for a list.
       @Override
-      public void i(final G0.k_2 stmt,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt,
           final BusinessPaymentMethod value) {
         if (value.getPaymentMethodKey() == null) {
-          stmt.X0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.H(1, value.getPaymentMethodKey());
+          stmt.bindString(1, value.getPaymentMethodKey());
         }
         // Converter output decides the column value. A null from format() is treated the same as a
         // missing id.
         final String _tmp = __businessAccountIdConverter().format(value.getAccountId());
         if (_tmp == null) {
-          stmt.X0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.H(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
         final int _tmp_1 = value.isDefault() ? 1 : 0;
-        stmt.l0(3, _tmp_1);
+        stmt.bindLong(3, _tmp_1);
         // With no billing entity, positions 4 to 28 all take the same treatment as a null field;
         // see the last else branch. On read, billing is rebuilt as null only when all 25 of those
         // columns are null.
@@ -122,39 +122,39 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
         if (_tmpBilling != null) {
           final String _tmp_2 = __businessPaymentIdConverter().format(_tmpBilling.getPaymentId());
           if (_tmp_2 == null) {
-            stmt.X0(4);
+            stmt.bindNull(4);
           } else {
-            stmt.H(4, _tmp_2);
+            stmt.bindString(4, _tmp_2);
           }
           if (_tmpBilling.getGroupName() == null) {
-            stmt.X0(5);
+            stmt.bindNull(5);
           } else {
-            stmt.H(5, _tmpBilling.getGroupName());
+            stmt.bindString(5, _tmpBilling.getGroupName());
           }
           // This flag is written as 0 or 1 whenever billing exists. A stored billing entity
           // therefore never has all 25 columns null, so it always reads back as a non-null billing
           // object, even if every other field was null.
           final int _tmp_3 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
-          stmt.l0(6, _tmp_3);
+          stmt.bindLong(6, _tmp_3);
           final String _tmp_4 = __userSubscriptionIdConverter().format(_tmpBilling.getUserSubscriptionId());
           if (_tmp_4 == null) {
-            stmt.X0(7);
+            stmt.bindNull(7);
           } else {
-            stmt.H(7, _tmp_4);
+            stmt.bindString(7, _tmp_4);
           }
           // AppliedCouponNone and AppliedCouponEmpty each occupy a single int id column (positions
           // 8 and 9), independent of the applied-coupon block in positions 10 to 28.
           final AppliedCouponNone _tmpAppliedCoupon = _tmpBilling.getAppliedCouponNone();
           if (_tmpAppliedCoupon != null) {
-            stmt.l0(8, _tmpAppliedCoupon.getId());
+            stmt.bindLong(8, _tmpAppliedCoupon.getId());
           } else {
-            stmt.X0(8);
+            stmt.bindNull(8);
           }
           final AppliedCouponEmpty _tmpAppliedCoupon_1 = _tmpBilling.getAppliedCouponEmpty();
           if (_tmpAppliedCoupon_1 != null) {
-            stmt.l0(9, _tmpAppliedCoupon_1.getId());
+            stmt.bindLong(9, _tmpAppliedCoupon_1.getId());
           } else {
-            stmt.X0(9);
+            stmt.bindNull(9);
           }
           // The applied coupon covers positions 10 to 28: incomplete in 10 to 12, complete in 13
           // to 16, and the complete entity's coupon in 17 to 28. Each missing level fills its
@@ -167,52 +167,52 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
             if (_tmpIncomplete != null) {
               final Long _tmp_5 = __couponHistoryIdConverter().format(_tmpIncomplete.getCouponHistoryId());
               if (_tmp_5 == null) {
-                stmt.X0(10);
+                stmt.bindNull(10);
               } else {
-                stmt.l0(10, _tmp_5);
+                stmt.bindLong(10, _tmp_5);
               }
               final String _tmp_6 = __couponDiscountTypeConverter().format(_tmpIncomplete.getDiscountType());
               if (_tmp_6 == null) {
-                stmt.X0(11);
+                stmt.bindNull(11);
               } else {
-                stmt.H(11, _tmp_6);
+                stmt.bindString(11, _tmp_6);
               }
               final Integer _tmp_7 = __couponFareDiscountPriceConverter().format(_tmpIncomplete.getDiscountPrice());
               if (_tmp_7 == null) {
-                stmt.X0(12);
+                stmt.bindNull(12);
               } else {
-                stmt.l0(12, _tmp_7);
+                stmt.bindLong(12, _tmp_7);
               }
             } else {
-              stmt.X0(10);
-              stmt.X0(11);
-              stmt.X0(12);
+              stmt.bindNull(10);
+              stmt.bindNull(11);
+              stmt.bindNull(12);
             }
             final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon_2.getComplete();
             if (_tmpComplete != null) {
               final String _tmp_8 = __couponAppliedTypeConverter().format(_tmpComplete.getAppliedType());
               if (_tmp_8 == null) {
-                stmt.X0(13);
+                stmt.bindNull(13);
               } else {
-                stmt.H(13, _tmp_8);
+                stmt.bindString(13, _tmp_8);
               }
               final Long _tmp_9 = __couponHistoryIdConverter().format(_tmpComplete.getCouponHistoryId());
               if (_tmp_9 == null) {
-                stmt.X0(14);
+                stmt.bindNull(14);
               } else {
-                stmt.l0(14, _tmp_9);
+                stmt.bindLong(14, _tmp_9);
               }
               final String _tmp_10 = __couponDiscountTypeConverter().format(_tmpComplete.getDiscountType());
               if (_tmp_10 == null) {
-                stmt.X0(15);
+                stmt.bindNull(15);
               } else {
-                stmt.H(15, _tmp_10);
+                stmt.bindString(15, _tmp_10);
               }
               final Integer _tmp_11 = __couponFareDiscountPriceConverter().format(_tmpComplete.getDiscountPrice());
               if (_tmp_11 == null) {
-                stmt.X0(16);
+                stmt.bindNull(16);
               } else {
-                stmt.l0(16, _tmp_11);
+                stmt.bindLong(16, _tmp_11);
               }
               // The coupon's near-expire and expired flags (positions 20 and 28) are always
               // written as 0 or 1 when the coupon exists. A stored coupon therefore always reads
@@ -221,143 +221,143 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               if (_tmpCoupon != null) {
                 final Long _tmp_12 = __couponHistoryIdConverter().format(_tmpCoupon.getCouponHistoryId());
                 if (_tmp_12 == null) {
-                  stmt.X0(17);
+                  stmt.bindNull(17);
                 } else {
-                  stmt.l0(17, _tmp_12);
+                  stmt.bindLong(17, _tmp_12);
                 }
                 final String _tmp_13 = __couponDiscountTypeConverter().format(_tmpCoupon.getDiscountType());
                 if (_tmp_13 == null) {
-                  stmt.X0(18);
+                  stmt.bindNull(18);
                 } else {
-                  stmt.H(18, _tmp_13);
+                  stmt.bindString(18, _tmp_13);
                 }
                 final String _tmp_14 = __couponExpireDateTimeStringConverter().format(_tmpCoupon.getExpireDatetimeString());
                 if (_tmp_14 == null) {
-                  stmt.X0(19);
+                  stmt.bindNull(19);
                 } else {
-                  stmt.H(19, _tmp_14);
+                  stmt.bindString(19, _tmp_14);
                 }
                 final int _tmp_15 = _tmpCoupon.isNearExpire() ? 1 : 0;
-                stmt.l0(20, _tmp_15);
+                stmt.bindLong(20, _tmp_15);
                 final String _tmp_16 = __couponUseStatusConverter().format(_tmpCoupon.getUseStatus());
                 if (_tmp_16 == null) {
-                  stmt.X0(21);
+                  stmt.bindNull(21);
                 } else {
-                  stmt.H(21, _tmp_16);
+                  stmt.bindString(21, _tmp_16);
                 }
                 final String _tmp_17 = __orderNoConverter().format(_tmpCoupon.getOrderNo());
                 if (_tmp_17 == null) {
-                  stmt.X0(22);
+                  stmt.bindNull(22);
                 } else {
-                  stmt.H(22, _tmp_17);
+                  stmt.bindString(22, _tmp_17);
                 }
                 final Integer _tmp_18 = __couponFareDiscountPriceConverter().format(_tmpCoupon.getFareDiscountPrice());
                 if (_tmp_18 == null) {
-                  stmt.X0(23);
+                  stmt.bindNull(23);
                 } else {
-                  stmt.l0(23, _tmp_18);
+                  stmt.bindLong(23, _tmp_18);
                 }
                 if (_tmpCoupon.getCouponTitleJa() == null) {
-                  stmt.X0(24);
+                  stmt.bindNull(24);
                 } else {
-                  stmt.H(24, _tmpCoupon.getCouponTitleJa());
+                  stmt.bindString(24, _tmpCoupon.getCouponTitleJa());
                 }
                 if (_tmpCoupon.getCouponTitleEn() == null) {
-                  stmt.X0(25);
+                  stmt.bindNull(25);
                 } else {
-                  stmt.H(25, _tmpCoupon.getCouponTitleEn());
+                  stmt.bindString(25, _tmpCoupon.getCouponTitleEn());
                 }
                 if (_tmpCoupon.getCouponDescriptionJa() == null) {
-                  stmt.X0(26);
+                  stmt.bindNull(26);
                 } else {
-                  stmt.H(26, _tmpCoupon.getCouponDescriptionJa());
+                  stmt.bindString(26, _tmpCoupon.getCouponDescriptionJa());
                 }
                 if (_tmpCoupon.getCouponDescriptionEn() == null) {
-                  stmt.X0(27);
+                  stmt.bindNull(27);
                 } else {
-                  stmt.H(27, _tmpCoupon.getCouponDescriptionEn());
+                  stmt.bindString(27, _tmpCoupon.getCouponDescriptionEn());
                 }
                 final int _tmp_19 = _tmpCoupon.isExpired() ? 1 : 0;
-                stmt.l0(28, _tmp_19);
+                stmt.bindLong(28, _tmp_19);
               } else {
-                stmt.X0(17);
-                stmt.X0(18);
-                stmt.X0(19);
-                stmt.X0(20);
-                stmt.X0(21);
-                stmt.X0(22);
-                stmt.X0(23);
-                stmt.X0(24);
-                stmt.X0(25);
-                stmt.X0(26);
-                stmt.X0(27);
-                stmt.X0(28);
+                stmt.bindNull(17);
+                stmt.bindNull(18);
+                stmt.bindNull(19);
+                stmt.bindNull(20);
+                stmt.bindNull(21);
+                stmt.bindNull(22);
+                stmt.bindNull(23);
+                stmt.bindNull(24);
+                stmt.bindNull(25);
+                stmt.bindNull(26);
+                stmt.bindNull(27);
+                stmt.bindNull(28);
               }
             } else {
-              stmt.X0(13);
-              stmt.X0(14);
-              stmt.X0(15);
-              stmt.X0(16);
-              stmt.X0(17);
-              stmt.X0(18);
-              stmt.X0(19);
-              stmt.X0(20);
-              stmt.X0(21);
-              stmt.X0(22);
-              stmt.X0(23);
-              stmt.X0(24);
-              stmt.X0(25);
-              stmt.X0(26);
-              stmt.X0(27);
-              stmt.X0(28);
+              stmt.bindNull(13);
+              stmt.bindNull(14);
+              stmt.bindNull(15);
+              stmt.bindNull(16);
+              stmt.bindNull(17);
+              stmt.bindNull(18);
+              stmt.bindNull(19);
+              stmt.bindNull(20);
+              stmt.bindNull(21);
+              stmt.bindNull(22);
+              stmt.bindNull(23);
+              stmt.bindNull(24);
+              stmt.bindNull(25);
+              stmt.bindNull(26);
+              stmt.bindNull(27);
+              stmt.bindNull(28);
             }
           } else {
-            stmt.X0(10);
-            stmt.X0(11);
-            stmt.X0(12);
-            stmt.X0(13);
-            stmt.X0(14);
-            stmt.X0(15);
-            stmt.X0(16);
-            stmt.X0(17);
-            stmt.X0(18);
-            stmt.X0(19);
-            stmt.X0(20);
-            stmt.X0(21);
-            stmt.X0(22);
-            stmt.X0(23);
-            stmt.X0(24);
-            stmt.X0(25);
-            stmt.X0(26);
-            stmt.X0(27);
-            stmt.X0(28);
+            stmt.bindNull(10);
+            stmt.bindNull(11);
+            stmt.bindNull(12);
+            stmt.bindNull(13);
+            stmt.bindNull(14);
+            stmt.bindNull(15);
+            stmt.bindNull(16);
+            stmt.bindNull(17);
+            stmt.bindNull(18);
+            stmt.bindNull(19);
+            stmt.bindNull(20);
+            stmt.bindNull(21);
+            stmt.bindNull(22);
+            stmt.bindNull(23);
+            stmt.bindNull(24);
+            stmt.bindNull(25);
+            stmt.bindNull(26);
+            stmt.bindNull(27);
+            stmt.bindNull(28);
           }
         } else {
-          stmt.X0(4);
-          stmt.X0(5);
-          stmt.X0(6);
-          stmt.X0(7);
-          stmt.X0(8);
-          stmt.X0(9);
-          stmt.X0(10);
-          stmt.X0(11);
-          stmt.X0(12);
-          stmt.X0(13);
-          stmt.X0(14);
-          stmt.X0(15);
-          stmt.X0(16);
-          stmt.X0(17);
-          stmt.X0(18);
-          stmt.X0(19);
-          stmt.X0(20);
-          stmt.X0(21);
-          stmt.X0(22);
-          stmt.X0(23);
-          stmt.X0(24);
-          stmt.X0(25);
-          stmt.X0(26);
-          stmt.X0(27);
-          stmt.X0(28);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
         }
       }
     };
@@ -365,7 +365,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     // use in update().
     this.__preparedStmtOfDeleteByAccountId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM business_payment_method_table WHERE account_id = ?";
         return _query;
       }
@@ -374,7 +374,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     // does not use this statement.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM business_payment_method_table";
         return _query;
       }
@@ -385,13 +385,13 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // reported changed. The same query object is re-run for every emission, so it is released only
   // when this callable is finalized, not after each run.
   @Override
-  public Kc.b_2<List<BusinessPaymentMethod>> observeAll() {
+  public kotlinx.coroutines.flow.Flow<List<BusinessPaymentMethod>> observeAll() {
     final String _sql = "SELECT * FROM business_payment_method_table";
     // No bind arguments, hence 0.
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The string array names the tables whose changes trigger a re-query. A query that also read
     // another table would need that table listed here.
-    return CoroutinesRoom.a(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         // Column indices are looked up by name, so a SELECT * with a different physical column
@@ -705,16 +705,16 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   public Object insertAll(final List<BusinessPaymentMethod> entities,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
     // The true flag marks this callable as running in a transaction context.
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfBusinessPaymentMethod.j(entities);
-          __db.E();
+          __insertionAdapterOfBusinessPaymentMethod.insert(entities);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -728,7 +728,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the coroutine abort the query when the caller is cancelled.
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         // Same row-to-object mapping as observeAll. The nesting rules for billing and coupons
@@ -1010,7 +1010,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // default row for the same account is returned as is. An account with no default row yields an
   // empty list.
   @Override
-  public Kc.b_2<List<BusinessPaymentMethod>> observeById(final BusinessAccountId accountId) {
+  public kotlinx.coroutines.flow.Flow<List<BusinessPaymentMethod>> observeById(final BusinessAccountId accountId) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1018,11 +1018,11 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     // matches what was stored.
     final String _tmp = __businessAccountIdConverter().format(accountId);
     if (_tmp == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return CoroutinesRoom.a(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1307,7 +1307,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE billing_payment_id is NOT NULL";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1585,30 +1585,30 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // account with no rows completes without error.
   @Override
   public Object update(final BusinessAccountId accountId, final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
         // A statement taken from the shared pool must be handed back in the finally block below,
         // or later calls cannot reuse it.
-        final G0.k_2 _stmt = __preparedStmtOfDeleteByAccountId.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountId.acquire();
         // The bind value goes through the same converter as on insert, so the comparison matches
         // stored account_id text.
         final String _tmp = __businessAccountIdConverter().format(accountId);
         if (_tmp == null) {
-          _stmt.X0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.H(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
           // The statement is returned after the finally-step on the database, on both success and
           // failure.
-          __preparedStmtOfDeleteByAccountId.h(_stmt);
+          __preparedStmtOfDeleteByAccountId.release(_stmt);
         }
       }
     }, arg1);
@@ -1624,12 +1624,12 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     int _argIndex = 1;
     final String _tmp = __businessAccountIdConverter().format(accountId);
     if (_tmp == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1913,12 +1913,12 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     int _argIndex = 1;
     final String _tmp = __businessAccountIdConverter().format(accountId);
     if (_tmp == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
       @Override
       public List<BusinessPaymentMethod> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -2201,12 +2201,12 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (paymentMethodKey == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, paymentMethodKey);
+      _statement.bindString(_argIndex, paymentMethodKey);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<BusinessPaymentMethod>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BusinessPaymentMethod>() {
       @Override
       public BusinessPaymentMethod call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -2501,70 +2501,70 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // other accessors below follow the same pattern.
   public final synchronized CouponExpireDateTimeStringConverter __couponExpireDateTimeStringConverter() {
     if (__couponExpireDateTimeStringConverter == null) {
-      __couponExpireDateTimeStringConverter = __db.u(CouponExpireDateTimeStringConverter.class);
+      __couponExpireDateTimeStringConverter = __db.getTypeConverter(CouponExpireDateTimeStringConverter.class);
     }
     return __couponExpireDateTimeStringConverter;
   }
 
   public final synchronized CouponFareDiscountPriceConverter __couponFareDiscountPriceConverter() {
     if (__couponFareDiscountPriceConverter == null) {
-      __couponFareDiscountPriceConverter = __db.u(CouponFareDiscountPriceConverter.class);
+      __couponFareDiscountPriceConverter = __db.getTypeConverter(CouponFareDiscountPriceConverter.class);
     }
     return __couponFareDiscountPriceConverter;
   }
 
   public final synchronized CouponHistoryIdConverter __couponHistoryIdConverter() {
     if (__couponHistoryIdConverter == null) {
-      __couponHistoryIdConverter = __db.u(CouponHistoryIdConverter.class);
+      __couponHistoryIdConverter = __db.getTypeConverter(CouponHistoryIdConverter.class);
     }
     return __couponHistoryIdConverter;
   }
 
   public final synchronized CouponUseStatusConverter __couponUseStatusConverter() {
     if (__couponUseStatusConverter == null) {
-      __couponUseStatusConverter = __db.u(CouponUseStatusConverter.class);
+      __couponUseStatusConverter = __db.getTypeConverter(CouponUseStatusConverter.class);
     }
     return __couponUseStatusConverter;
   }
 
   public final synchronized OrderNoConverter __orderNoConverter() {
     if (__orderNoConverter == null) {
-      __orderNoConverter = __db.u(OrderNoConverter.class);
+      __orderNoConverter = __db.getTypeConverter(OrderNoConverter.class);
     }
     return __orderNoConverter;
   }
 
   public final synchronized UserSubscriptionIdConverter __userSubscriptionIdConverter() {
     if (__userSubscriptionIdConverter == null) {
-      __userSubscriptionIdConverter = __db.u(UserSubscriptionIdConverter.class);
+      __userSubscriptionIdConverter = __db.getTypeConverter(UserSubscriptionIdConverter.class);
     }
     return __userSubscriptionIdConverter;
   }
 
   public final synchronized BusinessAccountIdConverter __businessAccountIdConverter() {
     if (__businessAccountIdConverter == null) {
-      __businessAccountIdConverter = __db.u(BusinessAccountIdConverter.class);
+      __businessAccountIdConverter = __db.getTypeConverter(BusinessAccountIdConverter.class);
     }
     return __businessAccountIdConverter;
   }
 
   public final synchronized BusinessPaymentIdConverter __businessPaymentIdConverter() {
     if (__businessPaymentIdConverter == null) {
-      __businessPaymentIdConverter = __db.u(BusinessPaymentIdConverter.class);
+      __businessPaymentIdConverter = __db.getTypeConverter(BusinessPaymentIdConverter.class);
     }
     return __businessPaymentIdConverter;
   }
 
   public final synchronized CouponAppliedTypeConverter __couponAppliedTypeConverter() {
     if (__couponAppliedTypeConverter == null) {
-      __couponAppliedTypeConverter = __db.u(CouponAppliedTypeConverter.class);
+      __couponAppliedTypeConverter = __db.getTypeConverter(CouponAppliedTypeConverter.class);
     }
     return __couponAppliedTypeConverter;
   }
 
   public final synchronized CouponDiscountTypeConverter __couponDiscountTypeConverter() {
     if (__couponDiscountTypeConverter == null) {
-      __couponDiscountTypeConverter = __db.u(CouponDiscountTypeConverter.class);
+      __couponDiscountTypeConverter = __db.getTypeConverter(CouponDiscountTypeConverter.class);
     }
     return __couponDiscountTypeConverter;
   }

@@ -65,7 +65,7 @@ public final class CouponDao2 implements ObservableDao {
      */
     public final synchronized CouponDiscountTypeConverter getCouponDiscountTypeConverter() {
         if (__couponDiscountTypeConverter == null) {
-            __couponDiscountTypeConverter = __db.u(CouponDiscountTypeConverter.class);
+            __couponDiscountTypeConverter = __db.getTypeConverter(CouponDiscountTypeConverter.class);
         }
         return __couponDiscountTypeConverter;
     }
@@ -73,21 +73,21 @@ public final class CouponDao2 implements ObservableDao {
     public final synchronized CouponExpireDateTimeStringConverter getCouponExpireDateTimeStringConverter(
             ) {
         if (__couponExpireDateTimeStringConverter == null) {
-            __couponExpireDateTimeStringConverter = __db.u(CouponExpireDateTimeStringConverter.class);
+            __couponExpireDateTimeStringConverter = __db.getTypeConverter(CouponExpireDateTimeStringConverter.class);
         }
         return __couponExpireDateTimeStringConverter;
     }
 
     public final synchronized CouponUseStatusConverter getCouponUseStatusConverter() {
         if (__couponUseStatusConverter == null) {
-            __couponUseStatusConverter = __db.u(CouponUseStatusConverter.class);
+            __couponUseStatusConverter = __db.getTypeConverter(CouponUseStatusConverter.class);
         }
         return __couponUseStatusConverter;
     }
 
     public final synchronized OrderNoConverter getOrderNoConverter() {
         if (__orderNoConverter == null) {
-            __orderNoConverter = __db.u(OrderNoConverter.class);
+            __orderNoConverter = __db.getTypeConverter(OrderNoConverter.class);
         }
         return __orderNoConverter;
     }
@@ -95,7 +95,7 @@ public final class CouponDao2 implements ObservableDao {
     public final synchronized CouponFareDiscountPriceConverter getCouponFareDiscountPriceConverter(
             ) {
         if (__couponFareDiscountPriceConverter == null) {
-            __couponFareDiscountPriceConverter = __db.u(CouponFareDiscountPriceConverter.class);
+            __couponFareDiscountPriceConverter = __db.getTypeConverter(CouponFareDiscountPriceConverter.class);
         }
         return __couponFareDiscountPriceConverter;
     }
@@ -105,19 +105,19 @@ public final class CouponDao2 implements ObservableDao {
         // Only the row with id 0 is ever read, so the result is either one CouponBaseWithHistory
         // or null when that row is absent.
         final String sql = "SELECT * FROM coupon_base_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // The true flag asks for a transaction because the base row and its three child tables are
         // read with separate queries. The transaction keeps them consistent with each other.
-        return CoroutinesRoom.b(__db, true, DBUtil.a(), new Callable<CouponBaseWithHistory>() {
+        return CoroutinesRoom.execute(__db, true, DBUtil.createCancellationSignal(), new Callable<CouponBaseWithHistory>() {
             @Override
             public CouponBaseWithHistory call() throws Exception {
                 // The transaction opens before the first query so every child query sees the same
                 // snapshot as the base row.
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.c(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         final LongSparseArray<ArrayList<CouponAvailable>> _collectionCouponAvailable = new LongSparseArray<ArrayList<CouponAvailable>>();
                         final LongSparseArray<ArrayList<CouponLatestExpiredEntity>> _collectionCouponLatestExpired = new LongSparseArray<ArrayList<CouponLatestExpiredEntity>>();
                         final LongSparseArray<ArrayList<CouponUsingEntity>> _collectionCouponUsing = new LongSparseArray<ArrayList<CouponUsingEntity>>();
@@ -126,22 +126,22 @@ public final class CouponDao2 implements ObservableDao {
                         // out here would drop its children.
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponAvailable> _tmpRelation = _collectionCouponAvailable.e(_tmpKey);
+                            ArrayList<CouponAvailable> _tmpRelation = _collectionCouponAvailable.get(_tmpKey);
                             if (_tmpRelation == null) {
                                 _tmpRelation = new ArrayList<CouponAvailable>();
-                                _collectionCouponAvailable.j(_tmpKey, _tmpRelation);
+                                _collectionCouponAvailable.put(_tmpKey, _tmpRelation);
                             }
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponLatestExpiredEntity> _tmpRelation_1 = _collectionCouponLatestExpired.e(_tmpKey_1);
+                            ArrayList<CouponLatestExpiredEntity> _tmpRelation_1 = _collectionCouponLatestExpired.get(_tmpKey_1);
                             if (_tmpRelation_1 == null) {
                                 _tmpRelation_1 = new ArrayList<CouponLatestExpiredEntity>();
-                                _collectionCouponLatestExpired.j(_tmpKey_1, _tmpRelation_1);
+                                _collectionCouponLatestExpired.put(_tmpKey_1, _tmpRelation_1);
                             }
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponUsingEntity> _tmpRelation_2 = _collectionCouponUsing.e(_tmpKey_2);
+                            ArrayList<CouponUsingEntity> _tmpRelation_2 = _collectionCouponUsing.get(_tmpKey_2);
                             if (_tmpRelation_2 == null) {
                                 _tmpRelation_2 = new ArrayList<CouponUsingEntity>();
-                                _collectionCouponUsing.j(_tmpKey_2, _tmpRelation_2);
+                                _collectionCouponUsing.put(_tmpKey_2, _tmpRelation_2);
                             }
                         }
                         // Rewinds the cursor so the second pass can read the same rows again after
@@ -161,7 +161,7 @@ public final class CouponDao2 implements ObservableDao {
                             final ArrayList<CouponAvailable> _tmpHistoryCollection;
                             final long _tmpKey_3;
                             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponAvailable> _tmpHistoryCollection_1 = _collectionCouponAvailable.e(_tmpKey_3);
+                            final ArrayList<CouponAvailable> _tmpHistoryCollection_1 = _collectionCouponAvailable.get(_tmpKey_3);
                             // Falls back to an empty list, so callers get an empty history rather
                             // than null when a base row has no children.
                             if (_tmpHistoryCollection_1 != null) {
@@ -172,7 +172,7 @@ public final class CouponDao2 implements ObservableDao {
                             final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_2;
                             final long _tmpKey_4;
                             _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_3 = _collectionCouponLatestExpired.e(_tmpKey_4);
+                            final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_3 = _collectionCouponLatestExpired.get(_tmpKey_4);
                             if (_tmpHistoryCollection_3 != null) {
                                 _tmpHistoryCollection_2 = _tmpHistoryCollection_3;
                             } else {
@@ -181,7 +181,7 @@ public final class CouponDao2 implements ObservableDao {
                             final ArrayList<CouponUsingEntity> _tmpHistoryCollection_4;
                             final long _tmpKey_5;
                             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponUsingEntity> _tmpHistoryCollection_5 = _collectionCouponUsing.e(_tmpKey_5);
+                            final ArrayList<CouponUsingEntity> _tmpHistoryCollection_5 = _collectionCouponUsing.get(_tmpKey_5);
                             if (_tmpHistoryCollection_5 != null) {
                                 _tmpHistoryCollection_4 = _tmpHistoryCollection_5;
                             } else {
@@ -194,7 +194,7 @@ public final class CouponDao2 implements ObservableDao {
                         // Marks the transaction successful only after all reads finish. If any
                         // query throws, j() in the finally block ends the transaction without this
                         // mark.
-                        __db.E();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
@@ -204,7 +204,7 @@ public final class CouponDao2 implements ObservableDao {
                         _statement.release();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -213,38 +213,38 @@ public final class CouponDao2 implements ObservableDao {
     @Override
     public Flow observeAll() {
         final String sql = "SELECT * FROM coupon_base_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // Lists every table the query reads, so a write to any child table also re-emits the
         // combined result, not only writes to coupon_base_table.
-        return CoroutinesRoom.a(__db, true, new String[] {"coupon_available_table","coupon_latest_expired_table","coupon_using_table","coupon_base_table"}, new Callable<CouponBaseWithHistory>() {
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"coupon_available_table","coupon_latest_expired_table","coupon_using_table","coupon_base_table"}, new Callable<CouponBaseWithHistory>() {
             @Override
             public CouponBaseWithHistory call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.c(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         final LongSparseArray<ArrayList<CouponAvailable>> _collectionCouponAvailable = new LongSparseArray<ArrayList<CouponAvailable>>();
                         final LongSparseArray<ArrayList<CouponLatestExpiredEntity>> _collectionCouponLatestExpired = new LongSparseArray<ArrayList<CouponLatestExpiredEntity>>();
                         final LongSparseArray<ArrayList<CouponUsingEntity>> _collectionCouponUsing = new LongSparseArray<ArrayList<CouponUsingEntity>>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponAvailable> _tmpRelation = _collectionCouponAvailable.e(_tmpKey);
+                            ArrayList<CouponAvailable> _tmpRelation = _collectionCouponAvailable.get(_tmpKey);
                             if (_tmpRelation == null) {
                                 _tmpRelation = new ArrayList<CouponAvailable>();
-                                _collectionCouponAvailable.j(_tmpKey, _tmpRelation);
+                                _collectionCouponAvailable.put(_tmpKey, _tmpRelation);
                             }
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponLatestExpiredEntity> _tmpRelation_1 = _collectionCouponLatestExpired.e(_tmpKey_1);
+                            ArrayList<CouponLatestExpiredEntity> _tmpRelation_1 = _collectionCouponLatestExpired.get(_tmpKey_1);
                             if (_tmpRelation_1 == null) {
                                 _tmpRelation_1 = new ArrayList<CouponLatestExpiredEntity>();
-                                _collectionCouponLatestExpired.j(_tmpKey_1, _tmpRelation_1);
+                                _collectionCouponLatestExpired.put(_tmpKey_1, _tmpRelation_1);
                             }
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponUsingEntity> _tmpRelation_2 = _collectionCouponUsing.e(_tmpKey_2);
+                            ArrayList<CouponUsingEntity> _tmpRelation_2 = _collectionCouponUsing.get(_tmpKey_2);
                             if (_tmpRelation_2 == null) {
                                 _tmpRelation_2 = new ArrayList<CouponUsingEntity>();
-                                _collectionCouponUsing.j(_tmpKey_2, _tmpRelation_2);
+                                _collectionCouponUsing.put(_tmpKey_2, _tmpRelation_2);
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -260,7 +260,7 @@ public final class CouponDao2 implements ObservableDao {
                             final ArrayList<CouponAvailable> _tmpHistoryCollection;
                             final long _tmpKey_3;
                             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponAvailable> _tmpHistoryCollection_1 = _collectionCouponAvailable.e(_tmpKey_3);
+                            final ArrayList<CouponAvailable> _tmpHistoryCollection_1 = _collectionCouponAvailable.get(_tmpKey_3);
                             if (_tmpHistoryCollection_1 != null) {
                                 _tmpHistoryCollection = _tmpHistoryCollection_1;
                             } else {
@@ -269,7 +269,7 @@ public final class CouponDao2 implements ObservableDao {
                             final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_2;
                             final long _tmpKey_4;
                             _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_3 = _collectionCouponLatestExpired.e(_tmpKey_4);
+                            final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_3 = _collectionCouponLatestExpired.get(_tmpKey_4);
                             if (_tmpHistoryCollection_3 != null) {
                                 _tmpHistoryCollection_2 = _tmpHistoryCollection_3;
                             } else {
@@ -278,7 +278,7 @@ public final class CouponDao2 implements ObservableDao {
                             final ArrayList<CouponUsingEntity> _tmpHistoryCollection_4;
                             final long _tmpKey_5;
                             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponUsingEntity> _tmpHistoryCollection_5 = _collectionCouponUsing.e(_tmpKey_5);
+                            final ArrayList<CouponUsingEntity> _tmpHistoryCollection_5 = _collectionCouponUsing.get(_tmpKey_5);
                             if (_tmpHistoryCollection_5 != null) {
                                 _tmpHistoryCollection_4 = _tmpHistoryCollection_5;
                             } else {
@@ -288,13 +288,13 @@ public final class CouponDao2 implements ObservableDao {
                         } else {
                             _result = null;
                         }
-                        __db.E();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
@@ -313,19 +313,19 @@ public final class CouponDao2 implements ObservableDao {
      */
     public final void __fetchRelationshipcouponAvailableTableAsappUserappDomainModelCouponAvailable(
             final LongSparseArray<ArrayList<CouponAvailable>> _map) {
-        if (_map.h()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Example: with a limit of 999 and 2,000 keys, the keys go out in batches of 999, 999 and
         // 2. Each batch holds the same list objects, so the results land in the caller's map.
-        if (_map.m() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks so the IN clause stays within the bind parameter limit
             LongSparseArray<ArrayList<CouponAvailable>> _tmpInnerMap = new LongSparseArray<ArrayList<CouponAvailable>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-            final int _limit = _map.m();
+            final int _limit = _map.size();
             int _index = 0;
             int _tmpIndex = 0;
             while (_index < _limit) {
-                _tmpInnerMap.j(_map.i(_index), _map.o(_index));
+                _tmpInnerMap.put(_map.keyAt(_index), _map.valueAt(_index));
                 _index++;
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -341,28 +341,28 @@ public final class CouponDao2 implements ObservableDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en` FROM `coupon_available_table` WHERE `related_id` IN (");
-        final int _inputSize = _map.m();
+        final int _inputSize = _map.size();
         // Appends one "?" placeholder per key, comma separated. The number of placeholders must
         // equal the number of values bound below.
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // SQLite bind indices start at 1, not 0.
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            final long _item = _map.i(i);
-            _stmt.l0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // Returns without adding anything if the result has no related_id column, so every
             // list stays empty.
-            final int _itemKeyIndex = CursorUtil.c(_cursor, "related_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "related_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -382,7 +382,7 @@ public final class CouponDao2 implements ObservableDao {
             final int _cursorIndexOfDescriptionEn = 11;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<CouponAvailable> _tmpRelation = _map.e(_tmpKey);
+                final ArrayList<CouponAvailable> _tmpRelation = _map.get(_tmpKey);
                 // A row whose related_id is not a key in this map is skipped.
                 if (_tmpRelation != null) {
                     final long _tmpHistoryId;
@@ -474,17 +474,17 @@ public final class CouponDao2 implements ObservableDao {
      */
     public final void __fetchRelationshipcouponLatestExpiredTableAsappUserappDomainModelCouponLatestExpiredEntity(
             final LongSparseArray<ArrayList<CouponLatestExpiredEntity>> _map) {
-        if (_map.h()) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.m() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks so the IN clause stays within the bind parameter limit
             LongSparseArray<ArrayList<CouponLatestExpiredEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CouponLatestExpiredEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-            final int _limit = _map.m();
+            final int _limit = _map.size();
             int _index = 0;
             int _tmpIndex = 0;
             while (_index < _limit) {
-                _tmpInnerMap.j(_map.i(_index), _map.o(_index));
+                _tmpInnerMap.put(_map.keyAt(_index), _map.valueAt(_index));
                 _index++;
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -498,23 +498,23 @@ public final class CouponDao2 implements ObservableDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en` FROM `coupon_latest_expired_table` WHERE `related_id` IN (");
-        final int _inputSize = _map.m();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            final long _item = _map.i(i);
-            _stmt.l0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.c(_cursor, "related_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "related_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -532,7 +532,7 @@ public final class CouponDao2 implements ObservableDao {
             final int _cursorIndexOfDescriptionEn = 11;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<CouponLatestExpiredEntity> _tmpRelation = _map.e(_tmpKey);
+                final ArrayList<CouponLatestExpiredEntity> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final long _tmpHistoryId;
                     _tmpHistoryId = _cursor.getLong(_cursorIndexOfHistoryId);
@@ -620,17 +620,17 @@ public final class CouponDao2 implements ObservableDao {
      */
     public final void __fetchRelationshipcouponUsingTableAsappUserappDomainModelCouponUsingEntity(
             final LongSparseArray<ArrayList<CouponUsingEntity>> _map) {
-        if (_map.h()) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.m() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks so the IN clause stays within the bind parameter limit
             LongSparseArray<ArrayList<CouponUsingEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CouponUsingEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-            final int _limit = _map.m();
+            final int _limit = _map.size();
             int _index = 0;
             int _tmpIndex = 0;
             while (_index < _limit) {
-                _tmpInnerMap.j(_map.i(_index), _map.o(_index));
+                _tmpInnerMap.put(_map.keyAt(_index), _map.valueAt(_index));
                 _index++;
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -644,23 +644,23 @@ public final class CouponDao2 implements ObservableDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en` FROM `coupon_using_table` WHERE `related_id` IN (");
-        final int _inputSize = _map.m();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            final long _item = _map.i(i);
-            _stmt.l0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.c(_cursor, "related_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "related_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -678,7 +678,7 @@ public final class CouponDao2 implements ObservableDao {
             final int _cursorIndexOfDescriptionEn = 11;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<CouponUsingEntity> _tmpRelation = _map.e(_tmpKey);
+                final ArrayList<CouponUsingEntity> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final long _tmpHistoryId;
                     _tmpHistoryId = _cursor.getLong(_cursorIndexOfHistoryId);

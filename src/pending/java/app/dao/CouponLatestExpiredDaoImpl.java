@@ -47,77 +47,77 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
     // one without the other shifts values into the wrong columns.
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `coupon_latest_expired_table` (`history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         final CouponLatestExpiredEntity value = (CouponLatestExpiredEntity) item;
-        statement.l0(1, value.getHistoryId());
-        statement.l0(2, value.getRelatedId());
+        statement.bindLong(1, value.getHistoryId());
+        statement.bindLong(2, value.getRelatedId());
         // A converter may return null, in which case the column is bound as SQL NULL instead of a
         // string.
         final String _tmp = getCouponDao().format(value.getDiscountType());
         if (_tmp == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final String _tmp_1 = getHistoryDao().format(value.getExpireDatetimeString());
         if (_tmp_1 == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
         // Booleans are stored as integers: true becomes 1, false becomes 0.
         final int _tmp_2 = value.isNearExpireDateTime() ? 1 : 0;
-        statement.l0(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
         final String _tmp_3 = getRelatedDao().format(value.getUseStatus());
         if (_tmp_3 == null) {
-          statement.X0(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, _tmp_3);
+          statement.bindString(6, _tmp_3);
         }
         final String _tmp_4 = getStatusDao().format(value.getOrderNo());
         if (_tmp_4 == null) {
-          statement.X0(7);
+          statement.bindNull(7);
         } else {
-          statement.H(7, _tmp_4);
+          statement.bindString(7, _tmp_4);
         }
         // The price converter yields an Integer, so column 8 is bound as a number, or NULL when
         // the converter returns null.
         final Integer _tmp_5 = getPriceDao().format(value.getFareDiscountPrice());
         if (_tmp_5 == null) {
-          statement.X0(8);
+          statement.bindNull(8);
         } else {
-          statement.l0(8, _tmp_5);
+          statement.bindLong(8, _tmp_5);
         }
         if (value.getTitleJa() == null) {
-          statement.X0(9);
+          statement.bindNull(9);
         } else {
-          statement.H(9, value.getTitleJa());
+          statement.bindString(9, value.getTitleJa());
         }
         if (value.getTitleEn() == null) {
-          statement.X0(10);
+          statement.bindNull(10);
         } else {
-          statement.H(10, value.getTitleEn());
+          statement.bindString(10, value.getTitleEn());
         }
         if (value.getDescriptionJa() == null) {
-          statement.X0(11);
+          statement.bindNull(11);
         } else {
-          statement.H(11, value.getDescriptionJa());
+          statement.bindString(11, value.getDescriptionJa());
         }
         if (value.getDescriptionEn() == null) {
-          statement.X0(12);
+          statement.bindNull(12);
         } else {
-          statement.H(12, value.getDescriptionEn());
+          statement.bindString(12, value.getDescriptionEn());
         }
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM coupon_latest_expired_table";
         return _query;
       }
@@ -128,20 +128,20 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   public Object deleteAll(Continuation $completion) {
     // Runs on a coroutine inside a transaction; the statement is returned to the shared pool in
     // finally even when the delete throws.
-    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        final G0.k_2 _stmt = deleteStatement.b();
-        database.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.M();
+          _stmt.executeUpdateDelete();
           // The transaction is marked successful only after the delete ran; an exception skips
           // this so the end call rolls back.
-          database.E();
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
-          deleteStatement.h(_stmt);
+          database.endTransaction();
+          deleteStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -150,22 +150,22 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   @Override
   public Object replaceAll(final List entities, Continuation $completion) {
     // Runs the inherited implementation inside a single transaction.
-    return RoomDatabaseKt.d(database, continuation -> super.replaceAll(entities, (Continuation) continuation), $completion);
+    return RoomDatabaseKt.withTransaction(database, continuation -> super.replaceAll(entities, (Continuation) continuation), $completion);
   }
 
   @Override
   public Object insertAll(final List entities, Continuation $completion) {
     // All entities go in one transaction, so a failure on any row rolls back the whole batch.
-    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(entities);
-          database.E();
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -177,35 +177,35 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
    */
   public final synchronized CouponDiscountTypeConverter getCouponDao() {
     if (couponDao == null) {
-      couponDao = database.u(CouponDiscountTypeConverter.class);
+      couponDao = database.getTypeConverter(CouponDiscountTypeConverter.class);
     }
     return couponDao;
   }
 
   public final synchronized CouponExpireDateTimeStringConverter getHistoryDao() {
     if (historyDao == null) {
-      historyDao = database.u(CouponExpireDateTimeStringConverter.class);
+      historyDao = database.getTypeConverter(CouponExpireDateTimeStringConverter.class);
     }
     return historyDao;
   }
 
   public final synchronized CouponFareDiscountPriceConverter getPriceDao() {
     if (priceDao == null) {
-      priceDao = database.u(CouponFareDiscountPriceConverter.class);
+      priceDao = database.getTypeConverter(CouponFareDiscountPriceConverter.class);
     }
     return priceDao;
   }
 
   public final synchronized CouponUseStatusConverter getRelatedDao() {
     if (relatedDao == null) {
-      relatedDao = database.u(CouponUseStatusConverter.class);
+      relatedDao = database.getTypeConverter(CouponUseStatusConverter.class);
     }
     return relatedDao;
   }
 
   public final synchronized OrderNoConverter getStatusDao() {
     if (statusDao == null) {
-      statusDao = database.u(OrderNoConverter.class);
+      statusDao = database.getTypeConverter(OrderNoConverter.class);
     }
     return statusDao;
   }

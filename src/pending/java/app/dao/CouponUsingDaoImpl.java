@@ -53,84 +53,84 @@ public final class CouponUsingDaoImpl
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE means a row whose key matches an existing row overwrites it rather
                 // than failing, so inserting the same list twice leaves one copy of each row.
                 return "INSERT OR REPLACE INTO `coupon_using_table` (`history_id`,`related_id`,`discount_type`,`expire_date_time_string`,`is_near_expire_date_time`,`use_status`,`order_no`,`fare_discount_price`,`title_ja`,`title_en`,`description_ja`,`description_en`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final G0.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (CouponUsingEntity) entity);
             }
 
-            public void bindEntity(final G0.k_2 statement,
+            public void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                    final CouponUsingEntity entity) {
                 // The bind indexes 1 to 12 follow the column order in the INSERT text above.
                 // Adding or reordering a column means changing both places together.
-                statement.l0(1, entity.getHistoryId());
-                statement.l0(2, entity.getRelatedId());
+                statement.bindLong(1, entity.getHistoryId());
+                statement.bindLong(2, entity.getRelatedId());
                 // Each converter may return null, and null is bound as SQL NULL instead of being
                 // passed on to the statement.
                 final String discountType = CouponUsingDaoImpl.this.getDiscountTypeConverter().format(entity.getDiscountType());
                 if (discountType == null) {
-                    statement.X0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.H(3, discountType);
+                    statement.bindString(3, discountType);
                 }
                 final String expireDateTimeString = CouponUsingDaoImpl.this.getExpireDateTimeStringConverter().format(entity.getExpireDatetimeString());
                 if (expireDateTimeString == null) {
-                    statement.X0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.H(4, expireDateTimeString);
+                    statement.bindString(4, expireDateTimeString);
                 }
                 // The boolean is stored as an integer, 1 for true and 0 for false.
-                statement.l0(5, entity.isNearExpireDateTime() ? 1L : 0L);
+                statement.bindLong(5, entity.isNearExpireDateTime() ? 1L : 0L);
                 final String useStatus = CouponUsingDaoImpl.this.getUseStatusConverter().format(entity.getUseStatus());
                 if (useStatus == null) {
-                    statement.X0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.H(6, useStatus);
+                    statement.bindString(6, useStatus);
                 }
                 final String orderNo = CouponUsingDaoImpl.this.getOrderNoConverter().format(entity.getOrderNo());
                 if (orderNo == null) {
-                    statement.X0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.H(7, orderNo);
+                    statement.bindString(7, orderNo);
                 }
                 // This converter returns an Integer rather than a String, so the value is bound as
                 // a number in column 8.
                 final Integer fareDiscountPrice = CouponUsingDaoImpl.this.getFareDiscountPriceConverter().format(entity.getFareDiscountPrice());
                 if (fareDiscountPrice == null) {
-                    statement.X0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, fareDiscountPrice);
+                    statement.bindLong(8, fareDiscountPrice);
                 }
                 if (entity.getTitleJa() == null) {
-                    statement.X0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.H(9, entity.getTitleJa());
+                    statement.bindString(9, entity.getTitleJa());
                 }
                 if (entity.getTitleEn() == null) {
-                    statement.X0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.H(10, entity.getTitleEn());
+                    statement.bindString(10, entity.getTitleEn());
                 }
                 if (entity.getDescriptionJa() == null) {
-                    statement.X0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.H(11, entity.getDescriptionJa());
+                    statement.bindString(11, entity.getDescriptionJa());
                 }
                 if (entity.getDescriptionEn() == null) {
-                    statement.X0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.H(12, entity.getDescriptionEn());
+                    statement.bindString(12, entity.getDescriptionEn());
                 }
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM coupon_using_table";
                 return query;
             }
@@ -145,7 +145,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponDiscountTypeConverter getDiscountTypeConverter() {
         CouponDiscountTypeConverter localDao = this.discountTypeConverter;
         if (localDao == null) {
-            localDao = (CouponDiscountTypeConverter) this.database.u(CouponDiscountTypeConverter.class);
+            localDao = (CouponDiscountTypeConverter) this.database.getTypeConverter(CouponDiscountTypeConverter.class);
             this.discountTypeConverter = localDao;
         }
         return localDao;
@@ -154,7 +154,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponExpireDateTimeStringConverter getExpireDateTimeStringConverter() {
         CouponExpireDateTimeStringConverter localDao = this.expireDateTimeStringConverter;
         if (localDao == null) {
-            localDao = (CouponExpireDateTimeStringConverter) this.database.u(CouponExpireDateTimeStringConverter.class);
+            localDao = (CouponExpireDateTimeStringConverter) this.database.getTypeConverter(CouponExpireDateTimeStringConverter.class);
             this.expireDateTimeStringConverter = localDao;
         }
         return localDao;
@@ -163,7 +163,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponUseStatusConverter getUseStatusConverter() {
         CouponUseStatusConverter localDao = this.useStatusConverter;
         if (localDao == null) {
-            localDao = (CouponUseStatusConverter) this.database.u(CouponUseStatusConverter.class);
+            localDao = (CouponUseStatusConverter) this.database.getTypeConverter(CouponUseStatusConverter.class);
             this.useStatusConverter = localDao;
         }
         return localDao;
@@ -172,7 +172,7 @@ public final class CouponUsingDaoImpl
     public final synchronized OrderNoConverter getOrderNoConverter() {
         OrderNoConverter localDao = this.orderNoConverter;
         if (localDao == null) {
-            localDao = (OrderNoConverter) this.database.u(OrderNoConverter.class);
+            localDao = (OrderNoConverter) this.database.getTypeConverter(OrderNoConverter.class);
             this.orderNoConverter = localDao;
         }
         return localDao;
@@ -181,7 +181,7 @@ public final class CouponUsingDaoImpl
     public final synchronized CouponFareDiscountPriceConverter getFareDiscountPriceConverter() {
         CouponFareDiscountPriceConverter localDao = this.fareDiscountPriceConverter;
         if (localDao == null) {
-            localDao = (CouponFareDiscountPriceConverter) this.database.u(CouponFareDiscountPriceConverter.class);
+            localDao = (CouponFareDiscountPriceConverter) this.database.getTypeConverter(CouponFareDiscountPriceConverter.class);
             this.fareDiscountPriceConverter = localDao;
         }
         return localDao;
@@ -189,15 +189,15 @@ public final class CouponUsingDaoImpl
 
     @Override
     public Object deleteAll(final Continuation $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // The shared statement is acquired before the transaction and handed back in
                 // finally, so it is released even when the delete throws.
-                final G0.k_2 stmt = CouponUsingDaoImpl.this.deleteStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = CouponUsingDaoImpl.this.deleteStatement.b();
                 CouponUsingDaoImpl.this.database.e();
                 try {
-                    stmt.M();
+                    stmt.executeUpdateDelete();
                     // The transaction is only marked successful once the delete has run. If M()
                     // throws, j() ends the transaction without committing.
                     CouponUsingDaoImpl.this.database.E();
@@ -217,12 +217,12 @@ public final class CouponUsingDaoImpl
     public Object deleteAndInsertAll(final List list, final Continuation $completion) {
         // The inherited delete-then-insert runs inside one transaction, so readers never see the
         // table empty between the two steps.
-        return RoomDatabaseKt.d(this.database, continuation -> super.deleteAndInsertAll(list, (Continuation) continuation), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, continuation -> super.deleteAndInsertAll(list, (Continuation) continuation), $completion);
     }
 
     @Override
     public Object insertAll(final List entities, final Continuation $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 CouponUsingDaoImpl.this.database.e();

@@ -52,7 +52,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
         this.__db = __db;
         this.__insertionAdapterOfFavoritePlaceRecord = new EntityInsertionAdapter<FavoritePlaceRecord>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a write with an existing id overwrite that row instead
                 // of failing, so upsertLinkage and insertAll both behave as upserts.
                 return "INSERT OR REPLACE INTO `favorite_place_table` (`id`,`kind`,`coordinate`,`name`,`address`,`pickup_location`) VALUES (?,?,?,?,?,?)";
@@ -62,60 +62,60 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
             public void i(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
                 // The id is bound as an integer with no null branch, so the LocationId converter
                 // must always return a value here.
-                stmt.l0(1, __getLocationIdConverter().b(value.getLocationId()));
+                stmt.bindLong(1, __getLocationIdConverter().b(value.getLocationId()));
                 final String _tmp = __getKindConverter().b(value.getPlaceKind());
                 // A null from the kind converter is stored as SQL NULL rather than as a string.
                 if (_tmp == null) {
-                    stmt.X0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.H(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 final String _tmp_1 = __getCoordinateConverter().b(value.getCoordinate());
                 if (_tmp_1 == null) {
-                    stmt.X0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 if (value.getName() == null) {
-                    stmt.X0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.H(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getAddress() == null) {
-                    stmt.X0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.H(5, value.getAddress());
+                    stmt.bindString(5, value.getAddress());
                 }
                 if (value.getPickupLocation() == null) {
-                    stmt.X0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.H(6, value.getPickupLocation());
+                    stmt.bindString(6, value.getPickupLocation());
                 }
             }
         };
         this.__deletionAdapterOfFavoritePlaceRecord = new EntityDeletionOrUpdateAdapter<FavoritePlaceRecord>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Rows are matched only by id. Every other field of the passed record is ignored.
                 return "DELETE FROM `favorite_place_table` WHERE `id` = ?";
             }
 
             @Override
             public void i(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
-                stmt.l0(1, __getLocationIdConverter().b(value.getLocationId()));
+                stmt.bindLong(1, __getLocationIdConverter().b(value.getLocationId()));
             }
         };
     }
 
     @Override
     public void insertLinkage(FavoritePlaceRecord favoritePlace) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __deletionAdapterOfFavoritePlaceRecord.j(favoritePlace);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -123,16 +123,16 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     public Object upsertLinkage(final FavoritePlaceRecord favoritePlace, Continuation<? super Unit> $completion) {
         // Unit is returned only after E() has run. If the adapter throws, j() still runs and the
         // exception reaches the caller.
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFavoritePlaceRecord.k(favoritePlace);
-                    __db.E();
+                    __insertionAdapterOfFavoritePlaceRecord.insert(favoritePlace);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -141,18 +141,18 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     @Override
     public Object insertAll(final List<FavoritePlaceRecord> records,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // The whole list is written inside one e()/j() pair. An empty list writes no
                     // rows.
-                    __insertionAdapterOfFavoritePlaceRecord.j(records);
-                    __db.E();
+                    __insertionAdapterOfFavoritePlaceRecord.insert(records);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -162,21 +162,21 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     public Object loadAll(Continuation<? super List<FavoritePlaceRecord>> $completion) {
         final String _sql = "SELECT * FROM favorite_place_table";
         // Zero bind arguments are declared because the query has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<FavoritePlaceRecord>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoritePlaceRecord>>() {
             @Override
             public List<FavoritePlaceRecord> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once per query, so the loop does not
                     // depend on the column order of SELECT *.
-                    final int _colId = CursorUtil.d(_cursor, "id");
-                    final int _colKind = CursorUtil.d(_cursor, "kind");
-                    final int _colCoordinate = CursorUtil.d(_cursor, "coordinate");
-                    final int _colName = CursorUtil.d(_cursor, "name");
-                    final int _colAddress = CursorUtil.d(_cursor, "address");
-                    final int _colPickupLocation = CursorUtil.d(_cursor, "pickup_location");
+                    final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    final int _colCoordinate = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate");
+                    final int _colName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _colAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _colPickupLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
                     // The list is sized to the row count. An empty table gives an empty list,
                     // never null.
                     final List<FavoritePlaceRecord> _result = new ArrayList<FavoritePlaceRecord>(_cursor.getCount());
@@ -235,20 +235,20 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     @Override
     public Flow<List<FavoritePlaceRecord>> observeAll() {
         final String _sql = "SELECT * FROM favorite_place_table";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list tells Room which changes re-run the query, so each write to
         // favorite_place_table makes the flow emit a fresh list.
-        return CoroutinesRoom.a(__db, false, new String[]{"favorite_place_table"}, new Callable<List<FavoritePlaceRecord>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"favorite_place_table"}, new Callable<List<FavoritePlaceRecord>>() {
             @Override
             public List<FavoritePlaceRecord> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _colId = CursorUtil.d(_cursor, "id");
-                    final int _colKind = CursorUtil.d(_cursor, "kind");
-                    final int _colCoordinate = CursorUtil.d(_cursor, "coordinate");
-                    final int _colName = CursorUtil.d(_cursor, "name");
-                    final int _colAddress = CursorUtil.d(_cursor, "address");
-                    final int _colPickupLocation = CursorUtil.d(_cursor, "pickup_location");
+                    final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    final int _colCoordinate = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate");
+                    final int _colName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _colAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _colPickupLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
                     final List<FavoritePlaceRecord> _result = new ArrayList<FavoritePlaceRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LocationId _tmpLocationId;
@@ -312,21 +312,21 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
      */
     public final synchronized FavoritePlaceKindConverter __getKindConverter() {
         if (__favoritePlaceKindConverter == null) {
-            __favoritePlaceKindConverter = __db.u(FavoritePlaceKindConverter.class);
+            __favoritePlaceKindConverter = __db.getTypeConverter(FavoritePlaceKindConverter.class);
         }
         return __favoritePlaceKindConverter;
     }
 
     public final synchronized LatLngConverter __getCoordinateConverter() {
         if (__latLngConverter == null) {
-            __latLngConverter = __db.u(LatLngConverter.class);
+            __latLngConverter = __db.getTypeConverter(LatLngConverter.class);
         }
         return __latLngConverter;
     }
 
     public final synchronized OrderDbRepository __getLocationIdConverter() {
         if (__locationIdRepoConverter == null) {
-            __locationIdRepoConverter = __db.u(OrderDbRepository.class);
+            __locationIdRepoConverter = __db.getTypeConverter(OrderDbRepository.class);
         }
         return __locationIdRepoConverter;
     }

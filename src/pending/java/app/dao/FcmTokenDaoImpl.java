@@ -33,7 +33,7 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
         this.__db = __db;
         this.__insertionAdapterOfFcmToken = new EntityInsertionAdapter<FcmToken>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites the row that has the same id, so upserting id 0
                 // replaces both stored tokens.
                 return "INSERT OR REPLACE INTO `fcm_token_table` (`id`,`current_token`,`sent_token`) VALUES (?,?,?)";
@@ -43,16 +43,16 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
             public void i(final SupportSQLiteStatement stmt, final FcmToken value) {
                 // The id is bound as given. A record with any id other than 0 is stored but never
                 // returned by the reads below.
-                stmt.l0(1, value.getFcmTokenId());
+                stmt.bindLong(1, value.getFcmTokenId());
                 if (value.getCurrentToken() == null) {
-                    stmt.X0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.H(2, value.getCurrentToken());
+                    stmt.bindString(2, value.getCurrentToken());
                 }
                 if (value.getSentToken() == null) {
-                    stmt.X0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, value.getSentToken());
+                    stmt.bindString(3, value.getSentToken());
                 }
             }
         };
@@ -67,16 +67,16 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
 
     @Override
     public Object upsert(final FcmToken fcmToken, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFcmToken.k(fcmToken);
-                    __db.E();
+                    __insertionAdapterOfFcmToken.insert(fcmToken);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -86,15 +86,15 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
     public Flow<FcmToken> observeToken() {
         // The fixed id 0 keeps the table single-row from the reader's side.
         final String _sql = "SELECT * FROM fcm_token_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        return CoroutinesRoom.a(__db, false, new String[]{"fcm_token_table"}, new Callable<FcmToken>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"fcm_token_table"}, new Callable<FcmToken>() {
             @Override
             public FcmToken call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _colFcmTokenId = CursorUtil.d(_cursor, "id");
-                    final int _colCurrentToken = CursorUtil.d(_cursor, "current_token");
-                    final int _colSentToken = CursorUtil.d(_cursor, "sent_token");
+                    final int _colFcmTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colCurrentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "current_token");
+                    final int _colSentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_token");
                     final FcmToken _result;
                     // With no row the flow emits null, so collectors must handle the case before
                     // the first upsert.
@@ -134,16 +134,16 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
     @Override
     public Object getToken(Continuation<? super FcmToken> $completion) {
         final String _sql = "SELECT * FROM fcm_token_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<FcmToken>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FcmToken>() {
             @Override
             public FcmToken call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _colFcmTokenId = CursorUtil.d(_cursor, "id");
-                    final int _colCurrentToken = CursorUtil.d(_cursor, "current_token");
-                    final int _colSentToken = CursorUtil.d(_cursor, "sent_token");
+                    final int _colFcmTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colCurrentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "current_token");
+                    final int _colSentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_token");
                     final FcmToken _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpFcmTokenId;

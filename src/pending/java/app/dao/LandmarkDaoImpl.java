@@ -30,26 +30,26 @@ public final class LandmarkDaoImpl implements LandmarkDao {
     // INSERT OR REPLACE overwrites any existing row that has the same landmark_id.
     this.__insertionAdapterOfLandmarkEntity = new androidx.room.EntityInsertionAdapter<LandmarkEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `landmark_table` (`landmark_id`,`polygon`,`sort_index`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(final G0.k_2 statement, final LandmarkEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LandmarkEntity entity) {
         // A null id is bound as SQL NULL because the statement cannot bind a null string.
         if (entity.getLandmarkId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, entity.getLandmarkId());
+          statement.bindString(1, entity.getLandmarkId());
         }
         // The polygon is bound as NULL when the converter returns null.
         final String _tmp = __getLandmarkConverter().format(entity.getPolygon());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        statement.l0(3, entity.getSortIndex());
+        statement.bindLong(3, entity.getSortIndex());
       }
     };
   }
@@ -64,16 +64,16 @@ public final class LandmarkDaoImpl implements LandmarkDao {
   @Override
   public Object insertLandmarks(final List<LandmarkEntity> landmarks,
       final Continuation<? super kotlin.Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLandmarkEntity.j(landmarks);
-          __db.E();
+          __insertionAdapterOfLandmarkEntity.insert(landmarks);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -84,7 +84,7 @@ public final class LandmarkDaoImpl implements LandmarkDao {
     final String _sql = "SELECT * FROM landmark_table ORDER BY sort_index";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LandmarkEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LandmarkEntity>>() {
       @Override
       public List<LandmarkEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -133,12 +133,12 @@ public final class LandmarkDaoImpl implements LandmarkDao {
     int _argIndex = 1;
     // A null id is bound as NULL. "landmark_id = NULL" is never true, so the result is then false.
     if (landmarkId == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, landmarkId);
+      _statement.bindString(_argIndex, landmarkId);
     }
     // This check runs before the blocking query.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
@@ -159,7 +159,7 @@ public final class LandmarkDaoImpl implements LandmarkDao {
 
   public final synchronized LandmarkConverter __getLandmarkConverter() {
     if (__landmarkConverter == null) {
-      __landmarkConverter = __db.u(LandmarkConverter.class);
+      __landmarkConverter = __db.getTypeConverter(LandmarkConverter.class);
     }
     return __landmarkConverter;
   }

@@ -34,7 +34,7 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<LaunchSettingCompanyIdEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // A company id already stored is replaced rather than duplicated.
                 return "INSERT OR REPLACE INTO `launch_setting_company_id_table` (`company_id`) VALUES (?)";
             }
@@ -53,7 +53,7 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
         // use.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM launch_setting_company_id_table";
                 return _query;
             }
@@ -75,13 +75,13 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(entities);
-                    database.E();
+                    insertionAdapter.insert(entities);
+                    database.setTransactionSuccessful();
                     return Unit.a;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -128,14 +128,14 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
             public Unit call() {
                 // The shared statement is acquired before the transaction so it can be released in
                 // the same finally block.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.b();
-                database.e();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.M();
-                    database.E();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.a;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     // Released after the transaction ends so the next caller can reuse the
                     // compiled statement.
                     deleteAllStatement.release(_stmt);

@@ -38,7 +38,7 @@ public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
     // than failing on the key.
     this.__insertionAdapterOfLaunchSettingGoogleMapSchemeEntity = new EntityInsertionAdapter<LaunchSettingGoogleMapSchemeEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `launch_setting_google_map_scheme` (`id`,`departure_lat`,`departure_lon`,`destination_lat`,`destination_lon`,`fare_high`,`fare_low`) VALUES (?,?,?,?,?,?,?)";
       }
 
@@ -47,20 +47,20 @@ public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
           LaunchSettingGoogleMapSchemeEntity value) {
         // Bind positions 1 to 7 must follow the column order in the INSERT text above. Swapping
         // two doubles would store them in the wrong columns without any error.
-        statement.l0(1, value.getId());
-        statement.R(2, value.getDepartureLat());
-        statement.R(3, value.getDepartureLon());
-        statement.R(4, value.getDestinationLat());
-        statement.R(5, value.getDestinationLon());
-        statement.l0(6, value.getFareHigh());
-        statement.l0(7, value.getFareLow());
+        statement.bindLong(1, value.getId());
+        statement.bindDouble(2, value.getDepartureLat());
+        statement.bindDouble(3, value.getDepartureLon());
+        statement.bindDouble(4, value.getDestinationLat());
+        statement.bindDouble(5, value.getDestinationLon());
+        statement.bindLong(6, value.getFareHigh());
+        statement.bindLong(7, value.getFareLow());
       }
     };
     // Shared statement that is compiled once and reused. Every caller of b() must hand it back
     // through h().
     this.__preparedStmtOfClearDriveSettings = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM launch_setting_google_map_scheme";
         return _query;
       }
@@ -71,18 +71,18 @@ public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
   public Object saveDriveSetting(final LaunchSettingGoogleMapSchemeEntity entity,
       Continuation<? super Unit> p1) {
     // Runs on Room's write path, and the entity is inserted inside one transaction.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Begin, mark successful, end. If k throws, E is skipped and j() in finally rolls the
         // insert back.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLaunchSettingGoogleMapSchemeEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfLaunchSettingGoogleMapSchemeEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -92,22 +92,22 @@ public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
   public Object clearDriveSettings(Continuation<? super Unit> p0) {
     // Removes every row, not only id 0, so any other ids saved through saveDriveSetting are
     // cleared too.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction begins, and it is returned in finally
         // even if execution fails.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearDriveSettings.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearDriveSettings.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
           // The statement is released after the transaction ends so that it can be reused by the
           // next call.
-          __preparedStmtOfClearDriveSettings.h(_stmt);
+          __preparedStmtOfClearDriveSettings.release(_stmt);
         }
       }
     }, p0);
@@ -119,22 +119,22 @@ public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
   public Object loadDriveSetting(
       Continuation<? super LaunchSettingGoogleMapSchemeEntity> p0) {
     final String _sql = "SELECT * FROM launch_setting_google_map_scheme WHERE id = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<LaunchSettingGoogleMapSchemeEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LaunchSettingGoogleMapSchemeEntity>() {
       @Override
       public LaunchSettingGoogleMapSchemeEntity call() throws Exception {
         // Column indexes are looked up by name, so a SELECT * whose column order differs from the
         // entity still maps correctly.
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfDepartureLat = CursorUtil.d(_cursor, "departure_lat");
-          final int _cursorIndexOfDepartureLon = CursorUtil.d(_cursor, "departure_lon");
-          final int _cursorIndexOfDestinationLat = CursorUtil.d(_cursor, "destination_lat");
-          final int _cursorIndexOfDestinationLon = CursorUtil.d(_cursor, "destination_lon");
-          final int _cursorIndexOfFareHigh = CursorUtil.d(_cursor, "fare_high");
-          final int _cursorIndexOfFareLow = CursorUtil.d(_cursor, "fare_low");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDepartureLat = CursorUtil.getColumnIndexOrThrow(_cursor, "departure_lat");
+          final int _cursorIndexOfDepartureLon = CursorUtil.getColumnIndexOrThrow(_cursor, "departure_lon");
+          final int _cursorIndexOfDestinationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_lat");
+          final int _cursorIndexOfDestinationLon = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_lon");
+          final int _cursorIndexOfFareHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "fare_high");
+          final int _cursorIndexOfFareLow = CursorUtil.getColumnIndexOrThrow(_cursor, "fare_low");
           final LaunchSettingGoogleMapSchemeEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;

@@ -39,21 +39,21 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
     this.__db = __db;
     this.__insertionAdapterOfLaunchTaskStateEntity = new EntityInsertionAdapter<LaunchTaskStateEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE on id, so saving again with the same id overwrites the stored state.
         return "INSERT OR REPLACE INTO `launch_task_state_table` (`id`,`launch_task_state`) VALUES (?,?)";
       }
 
       @Override
       public void i(SupportSQLiteStatement statement, LaunchTaskStateEntity value) {
-        statement.l0(1, value.getId());
+        statement.bindLong(1, value.getId());
         final String _tmp;
         // The converter may return null, and in that case NULL is stored instead of text.
         _tmp = __getLaunchTaskStateConverter().fromLaunchTaskState(value.getLaunchTaskState());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
@@ -61,17 +61,17 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
 
   @Override
   public Object insert(final LaunchTaskStateEntity entity, Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert runs in a transaction. If k throws, j() in finally ends it without commit.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLaunchTaskStateEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfLaunchTaskStateEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -82,15 +82,15 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
     // The query has no WHERE and no ORDER BY, so when several ids exist, whichever row SQLite
     // returns first is used.
     final String _sql = "SELECT * FROM launch_task_state_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<LaunchTaskStateEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LaunchTaskStateEntity>() {
       @Override
       public LaunchTaskStateEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfLaunchTaskState = CursorUtil.d(_cursor, "launch_task_state");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLaunchTaskState = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_task_state");
           final LaunchTaskStateEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -121,16 +121,16 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
   @Override
   public Flow<LaunchTaskStateEntity> observeState() {
     final String _sql = "SELECT * FROM launch_task_state_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits again whenever launch_task_state_table changes, and emits null while the table is
     // empty.
-    return CoroutinesRoom.a(__db, false, new String[] {"launch_task_state_table"}, new Callable<LaunchTaskStateEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"launch_task_state_table"}, new Callable<LaunchTaskStateEntity>() {
       @Override
       public LaunchTaskStateEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfLaunchTaskState = CursorUtil.d(_cursor, "launch_task_state");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLaunchTaskState = CursorUtil.getColumnIndexOrThrow(_cursor, "launch_task_state");
           final LaunchTaskStateEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -166,7 +166,7 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
   public final synchronized LaunchTaskStateConverter __getLaunchTaskStateConverter() {
     // Guarded by synchronized, so the converter is looked up from the database only once.
     if (_launchTaskStateConverter == null) {
-      _launchTaskStateConverter = (LaunchTaskStateConverter) __db.u(LaunchTaskStateConverter.class);
+      _launchTaskStateConverter = (LaunchTaskStateConverter) __db.getTypeConverter(LaunchTaskStateConverter.class);
     }
     return _launchTaskStateConverter;
   }

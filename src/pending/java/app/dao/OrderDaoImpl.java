@@ -118,7 +118,7 @@ public final class OrderDaoImpl implements OrderDao {
         this.__db = __db;
         this.__insertionAdapterOfOrderEntity = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The 85 column names and the 85 placeholders are matched by position. Adding,
                 // removing or reordering a column means changing this string, the slot numbers in
                 // `bind`, and the cursor reads in all three queries together. OR REPLACE means a
@@ -128,351 +128,351 @@ public final class OrderDaoImpl implements OrderDao {
             }
 
             @Override
-            public void i(G0.k_2 statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (OrderEntity) entity);
             }
 
             // Fills slots 1 to 85 in the same order as the column list. Every nullable field has
             // two branches, so no slot is left unset. When a converter's result is null, the first
             // branch runs for that slot, the same as for a null raw field.
-            public void bind(G0.k_2 statement, OrderEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, OrderEntity entity) {
                 // Slot 1 is `id`. The two queries `fetchAll` and `observeAll` only ever read the
                 // row whose id is 0.
-                statement.l0(1, entity.getOrderId());
+                statement.bindLong(1, entity.getOrderId());
                 final String _tmp = orderNoConverterOf(OrderDaoImpl.this).format(entity.getOrderNo());
                 if (_tmp == null) {
-                    statement.X0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 final String _tmp_1 = orderStatusConverterOf(OrderDaoImpl.this).format(entity.getOrderStatus());
                 if (_tmp_1 == null) {
-                    statement.X0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.H(3, _tmp_1);
+                    statement.bindString(3, _tmp_1);
                 }
                 final Long _tmp_2 = dateTimeConverterOf(OrderDaoImpl.this).format(entity.getOrderDate());
                 if (_tmp_2 == null) {
-                    statement.X0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l0(4, _tmp_2);
+                    statement.bindLong(4, _tmp_2);
                 }
                 final String _tmp_3 = reserveCodeConverterOf(OrderDaoImpl.this).format(entity.getReserveCode());
                 if (_tmp_3 == null) {
-                    statement.X0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.H(5, _tmp_3);
+                    statement.bindString(5, _tmp_3);
                 }
                 final Long _tmp_4 = dateTimeConverterOf(OrderDaoImpl.this).format(entity.getReserveDate());
                 if (_tmp_4 == null) {
-                    statement.X0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l0(6, _tmp_4);
+                    statement.bindLong(6, _tmp_4);
                 }
                 // `ensure_code` is a primitive int and always gets a numeric value.
-                statement.l0(7, entity.getEnsureCode());
+                statement.bindLong(7, entity.getEnsureCode());
                 if (entity.getEnsureTime() == null) {
-                    statement.X0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, entity.getEnsureTime());
+                    statement.bindLong(8, entity.getEnsureTime());
                 }
                 final Integer _tmp_5 = fareTypeSelectionConverterOf(OrderDaoImpl.this).format(entity.getSelectedFareType());
                 if (_tmp_5 == null) {
-                    statement.X0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l0(9, _tmp_5);
+                    statement.bindLong(9, _tmp_5);
                 }
                 if (entity.getSpecifiedDepartureAddress() == null) {
-                    statement.X0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.H(10, entity.getSpecifiedDepartureAddress());
+                    statement.bindString(10, entity.getSpecifiedDepartureAddress());
                 }
                 final String _tmp_6 = latLngConverterOf(OrderDaoImpl.this).format(entity.getDeparturePoint());
                 if (_tmp_6 == null) {
-                    statement.X0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.H(11, _tmp_6);
+                    statement.bindString(11, _tmp_6);
                 }
                 if (entity.getPickupLocation() == null) {
-                    statement.X0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.H(12, entity.getPickupLocation());
+                    statement.bindString(12, entity.getPickupLocation());
                 }
                 // `pickup_is_landmark` is written as the entity's int, not as a boolean mapped to
                 // 1/0.
-                statement.l0(13, entity.getPickupIsLandmark());
+                statement.bindLong(13, entity.getPickupIsLandmark());
                 if (entity.getPickupLandmarkId() == null) {
-                    statement.X0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.H(14, entity.getPickupLandmarkId());
+                    statement.bindString(14, entity.getPickupLandmarkId());
                 }
                 if (entity.getRouteId() == null) {
-                    statement.X0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.H(15, entity.getRouteId());
+                    statement.bindString(15, entity.getRouteId());
                 }
                 final String _tmp_7 = orderPaymentTypeConverterOf(OrderDaoImpl.this).format(entity.getDesiredPaymentMethod());
                 if (_tmp_7 == null) {
-                    statement.X0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.H(16, _tmp_7);
+                    statement.bindString(16, _tmp_7);
                 }
                 if (entity.getDesiredSettlementType() == null) {
-                    statement.X0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.H(17, entity.getDesiredSettlementType());
+                    statement.bindString(17, entity.getDesiredSettlementType());
                 }
                 if (entity.getTotalFare() == null) {
-                    statement.X0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.l0(18, entity.getTotalFare());
+                    statement.bindLong(18, entity.getTotalFare());
                 }
                 final String _tmp_8 = zenmeDexMemberIdConverterOf(OrderDaoImpl.this).format(entity.getZenmeDexMemberId());
                 if (_tmp_8 == null) {
-                    statement.X0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.H(19, _tmp_8);
+                    statement.bindString(19, _tmp_8);
                 }
                 if (entity.getCardBrand() == null) {
-                    statement.X0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.H(20, entity.getCardBrand());
+                    statement.bindString(20, entity.getCardBrand());
                 }
                 if (entity.getMaskedCardNo() == null) {
-                    statement.X0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.H(21, entity.getMaskedCardNo());
+                    statement.bindString(21, entity.getMaskedCardNo());
                 }
                 if (entity.getCardExp() == null) {
-                    statement.X0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.H(22, entity.getCardExp());
+                    statement.bindString(22, entity.getCardExp());
                 }
                 if (entity.getApplePayToken() == null) {
-                    statement.X0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.H(23, entity.getApplePayToken());
+                    statement.bindString(23, entity.getApplePayToken());
                 }
                 final String _tmp_9 = cabMemberIdConverterOf(OrderDaoImpl.this).format(entity.getCabMemberId());
                 if (_tmp_9 == null) {
-                    statement.X0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.H(24, _tmp_9);
+                    statement.bindString(24, _tmp_9);
                 }
                 final String _tmp_10 = businessPaymentIdConverterOf(OrderDaoImpl.this).format(entity.getBusinessPaymentId());
                 if (_tmp_10 == null) {
-                    statement.X0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.H(25, _tmp_10);
+                    statement.bindString(25, _tmp_10);
                 }
                 // `use_toll_road` and `use_discount` are ints taken as-is from the entity, not
                 // booleans.
-                statement.l0(26, entity.getUseTollRoad());
-                statement.l0(27, entity.getUseDiscount());
+                statement.bindLong(26, entity.getUseTollRoad());
+                statement.bindLong(27, entity.getUseDiscount());
                 final Long _tmp_11 = couponHistoryIdConverterOf(OrderDaoImpl.this).format(entity.getCouponHistoryId());
                 if (_tmp_11 == null) {
-                    statement.X0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.l0(28, _tmp_11);
+                    statement.bindLong(28, _tmp_11);
                 }
                 if (entity.getCouponDiscountPrice() == null) {
-                    statement.X0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.l0(29, entity.getCouponDiscountPrice());
+                    statement.bindLong(29, entity.getCouponDiscountPrice());
                 }
                 // A boolean is stored as 1 or 0. The readers treat any non-zero value as true.
-                statement.l0(30, entity.getOrderChecked() ? 1L : 0L);
+                statement.bindLong(30, entity.getOrderChecked() ? 1L : 0L);
                 final Long _tmp_12 = dateTimeConverterOf(OrderDaoImpl.this).format(entity.getUpdateDate());
                 if (_tmp_12 == null) {
-                    statement.X0(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.l0(31, _tmp_12);
+                    statement.bindLong(31, _tmp_12);
                 }
                 // Embedded destination: slots 32 to 38. When the whole destination is null, all
                 // seven slots take the null branch at 283–289.
                 final DestinationEntity _tmpDestination = entity.getDestination();
                 if (_tmpDestination != null) {
-                    statement.l0(32, _tmpDestination.getIndex());
+                    statement.bindLong(32, _tmpDestination.getIndex());
                     if (_tmpDestination.getSpecifiedDestinationAddress() == null) {
-                        statement.X0(33);
+                        statement.bindNull(33);
                     } else {
-                        statement.H(33, _tmpDestination.getSpecifiedDestinationAddress());
+                        statement.bindString(33, _tmpDestination.getSpecifiedDestinationAddress());
                     }
                     final String _tmp_13 = latLngConverterOf(OrderDaoImpl.this).format(_tmpDestination.getDestinationPoint());
                     if (_tmp_13 == null) {
-                        statement.X0(34);
+                        statement.bindNull(34);
                     } else {
-                        statement.H(34, _tmp_13);
+                        statement.bindString(34, _tmp_13);
                     }
                     if (_tmpDestination.getMemo() == null) {
-                        statement.X0(35);
+                        statement.bindNull(35);
                     } else {
-                        statement.H(35, _tmpDestination.getMemo());
+                        statement.bindString(35, _tmpDestination.getMemo());
                     }
                     // Stored as 1/0. On read, any non-zero value means true.
-                    statement.l0(36, _tmpDestination.isLandmark() ? 1L : 0L);
+                    statement.bindLong(36, _tmpDestination.isLandmark() ? 1L : 0L);
                     if (_tmpDestination.getLandmarkId() == null) {
-                        statement.X0(37);
+                        statement.bindNull(37);
                     } else {
-                        statement.H(37, _tmpDestination.getLandmarkId());
+                        statement.bindString(37, _tmpDestination.getLandmarkId());
                     }
                     if (_tmpDestination.getTransitInfo() == null) {
-                        statement.X0(38);
+                        statement.bindNull(38);
                     } else {
-                        statement.H(38, _tmpDestination.getTransitInfo());
+                        statement.bindString(38, _tmpDestination.getTransitInfo());
                     }
                 } else {
                     // These seven slots must match 32–38 above. If one is skipped, the previous
                     // row's value could remain bound in that slot.
-                    statement.X0(32);
-                    statement.X0(33);
-                    statement.X0(34);
-                    statement.X0(35);
-                    statement.X0(36);
-                    statement.X0(37);
-                    statement.X0(38);
+                    statement.bindNull(32);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
+                    statement.bindNull(38);
                 }
                 // Embedded car: slots 39 to 73, the largest group. The else branch at 494–528 must
                 // cover the same 35 slots.
                 final CarEntity _tmpCar = entity.getCar();
                 if (_tmpCar != null) {
                     // Car index is a primitive and is written only when a car is present.
-                    statement.l0(39, _tmpCar.getIndex());
+                    statement.bindLong(39, _tmpCar.getIndex());
                     final String _tmp_14 = companyCodeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCompanyCode());
                     if (_tmp_14 == null) {
-                        statement.X0(40);
+                        statement.bindNull(40);
                     } else {
-                        statement.H(40, _tmp_14);
+                        statement.bindString(40, _tmp_14);
                     }
                     if (_tmpCar.getCompanyName() == null) {
-                        statement.X0(41);
+                        statement.bindNull(41);
                     } else {
-                        statement.H(41, _tmpCar.getCompanyName());
+                        statement.bindString(41, _tmpCar.getCompanyName());
                     }
                     if (_tmpCar.getSubCompanyName() == null) {
-                        statement.X0(42);
+                        statement.bindNull(42);
                     } else {
-                        statement.H(42, _tmpCar.getSubCompanyName());
+                        statement.bindString(42, _tmpCar.getSubCompanyName());
                     }
                     if (_tmpCar.getSalesOfficeName() == null) {
-                        statement.X0(43);
+                        statement.bindNull(43);
                     } else {
-                        statement.H(43, _tmpCar.getSalesOfficeName());
+                        statement.bindString(43, _tmpCar.getSalesOfficeName());
                     }
                     if (_tmpCar.getSalesOfficeAddress() == null) {
-                        statement.X0(44);
+                        statement.bindNull(44);
                     } else {
-                        statement.H(44, _tmpCar.getSalesOfficeAddress());
+                        statement.bindString(44, _tmpCar.getSalesOfficeAddress());
                     }
                     if (_tmpCar.getCallCenterTel() == null) {
-                        statement.X0(45);
+                        statement.bindNull(45);
                     } else {
-                        statement.H(45, _tmpCar.getCallCenterTel());
+                        statement.bindString(45, _tmpCar.getCallCenterTel());
                     }
                     if (_tmpCar.getSalesOfficeTel() == null) {
-                        statement.X0(46);
+                        statement.bindNull(46);
                     } else {
-                        statement.H(46, _tmpCar.getSalesOfficeTel());
+                        statement.bindString(46, _tmpCar.getSalesOfficeTel());
                     }
                     if (_tmpCar.getTaxiLightMarkUrl() == null) {
-                        statement.X0(47);
+                        statement.bindNull(47);
                     } else {
-                        statement.H(47, _tmpCar.getTaxiLightMarkUrl());
+                        statement.bindString(47, _tmpCar.getTaxiLightMarkUrl());
                     }
                     if (_tmpCar.getOwnerDrivenTaxi() == null) {
-                        statement.X0(48);
+                        statement.bindNull(48);
                     } else {
-                        statement.H(48, _tmpCar.getOwnerDrivenTaxi());
+                        statement.bindString(48, _tmpCar.getOwnerDrivenTaxi());
                     }
                     if (_tmpCar.getDoorNo() == null) {
-                        statement.X0(49);
+                        statement.bindNull(49);
                     } else {
-                        statement.H(49, _tmpCar.getDoorNo());
+                        statement.bindString(49, _tmpCar.getDoorNo());
                     }
                     final String _tmp_15 = radioNoConverterOf(OrderDaoImpl.this).format(_tmpCar.getRadioNo());
                     if (_tmp_15 == null) {
-                        statement.X0(50);
+                        statement.bindNull(50);
                     } else {
-                        statement.H(50, _tmp_15);
+                        statement.bindString(50, _tmp_15);
                     }
                     final String _tmp_16 = carStatusConverterOf(OrderDaoImpl.this).format(_tmpCar.getCarStatus());
                     if (_tmp_16 == null) {
-                        statement.X0(51);
+                        statement.bindNull(51);
                     } else {
-                        statement.H(51, _tmp_16);
+                        statement.bindString(51, _tmp_16);
                     }
                     final String _tmp_17 = cancelReasonCodeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCancelReasonCode());
                     if (_tmp_17 == null) {
-                        statement.X0(52);
+                        statement.bindNull(52);
                     } else {
-                        statement.H(52, _tmp_17);
+                        statement.bindString(52, _tmp_17);
                     }
                     if (_tmpCar.getPlateNoUpper() == null) {
-                        statement.X0(53);
+                        statement.bindNull(53);
                     } else {
-                        statement.H(53, _tmpCar.getPlateNoUpper());
+                        statement.bindString(53, _tmpCar.getPlateNoUpper());
                     }
                     if (_tmpCar.getPlateNoBottom() == null) {
-                        statement.X0(54);
+                        statement.bindNull(54);
                     } else {
-                        statement.H(54, _tmpCar.getPlateNoBottom());
+                        statement.bindString(54, _tmpCar.getPlateNoBottom());
                     }
                     final String _tmp_18 = carTypeCodeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCarTypeCode());
                     if (_tmp_18 == null) {
-                        statement.X0(55);
+                        statement.bindNull(55);
                     } else {
-                        statement.H(55, _tmp_18);
+                        statement.bindString(55, _tmp_18);
                     }
                     if (_tmpCar.getCarColorRgb() == null) {
-                        statement.X0(56);
+                        statement.bindNull(56);
                     } else {
-                        statement.H(56, _tmpCar.getCarColorRgb());
+                        statement.bindString(56, _tmpCar.getCarColorRgb());
                     }
                     if (_tmpCar.getDriverCode() == null) {
-                        statement.X0(57);
+                        statement.bindNull(57);
                     } else {
-                        statement.H(57, _tmpCar.getDriverCode());
+                        statement.bindString(57, _tmpCar.getDriverCode());
                     }
                     final Long _tmp_19 = dateTimeConverterOf(OrderDaoImpl.this).format(_tmpCar.getPickupDate());
                     if (_tmp_19 == null) {
-                        statement.X0(58);
+                        statement.bindNull(58);
                     } else {
-                        statement.l0(58, _tmp_19);
+                        statement.bindLong(58, _tmp_19);
                     }
                     final Long _tmp_20 = dateTimeConverterOf(OrderDaoImpl.this).format(_tmpCar.getActualDepartureDate());
                     if (_tmp_20 == null) {
-                        statement.X0(59);
+                        statement.bindNull(59);
                     } else {
-                        statement.l0(59, _tmp_20);
+                        statement.bindLong(59, _tmp_20);
                     }
                     final Long _tmp_21 = dateTimeConverterOf(OrderDaoImpl.this).format(_tmpCar.getActualDestinationDate());
                     if (_tmp_21 == null) {
-                        statement.X0(60);
+                        statement.bindNull(60);
                     } else {
-                        statement.l0(60, _tmp_21);
+                        statement.bindLong(60, _tmp_21);
                     }
                     final String _tmp_22 = latLngConverterOf(OrderDaoImpl.this).format(_tmpCar.getActualDeparturePoint());
                     if (_tmp_22 == null) {
-                        statement.X0(61);
+                        statement.bindNull(61);
                     } else {
-                        statement.H(61, _tmp_22);
+                        statement.bindString(61, _tmp_22);
                     }
                     final String _tmp_23 = latLngConverterOf(OrderDaoImpl.this).format(_tmpCar.getActualDestinationPoint());
                     if (_tmp_23 == null) {
-                        statement.X0(62);
+                        statement.bindNull(62);
                     } else {
-                        statement.H(62, _tmp_23);
+                        statement.bindString(62, _tmp_23);
                     }
                     final String _tmp_24 = orderPaymentTypeConverterOf(OrderDaoImpl.this).format(_tmpCar.getActualPaymentMethod());
                     if (_tmp_24 == null) {
-                        statement.X0(63);
+                        statement.bindNull(63);
                     } else {
-                        statement.H(63, _tmp_24);
+                        statement.bindString(63, _tmp_24);
                     }
                     if (_tmpCar.getActualSettlementType() == null) {
-                        statement.X0(64);
+                        statement.bindNull(64);
                     } else {
-                        statement.H(64, _tmpCar.getActualSettlementType());
+                        statement.bindString(64, _tmpCar.getActualSettlementType());
                     }
                     // A nullable Boolean keeps three states: null, 1 or 0. The readers restore
                     // null from a null column, so "unknown" survives a round trip.
@@ -483,43 +483,43 @@ public final class OrderDaoImpl implements OrderDao {
                         _tmp_25 = _tmpCar.getPredeterminedChange() ? 1 : 0;
                     }
                     if (_tmp_25 == null) {
-                        statement.X0(65);
+                        statement.bindNull(65);
                     } else {
-                        statement.l0(65, _tmp_25);
+                        statement.bindLong(65, _tmp_25);
                     }
                     final String _tmp_26 = taxiServicesConverterOf(OrderDaoImpl.this).format(_tmpCar.getTaxiServices());
                     if (_tmp_26 == null) {
-                        statement.X0(66);
+                        statement.bindNull(66);
                     } else {
-                        statement.H(66, _tmp_26);
+                        statement.bindString(66, _tmp_26);
                     }
                     // The cancel-fee status is stored as the enum constant's name via the local
                     // switch at `convertCollectedCancelFeeToString`, not by a registered
                     // converter.
                     if (_tmpCar.getCollectedCancelFee() == null) {
-                        statement.X0(67);
+                        statement.bindNull(67);
                     } else {
                         final String _tmp_27 = OrderDaoImpl.this.convertCollectedCancelFeeToString(_tmpCar.getCollectedCancelFee());
-                        statement.H(67, _tmp_27);
+                        statement.bindString(67, _tmp_27);
                     }
                     // Stored by the name-based switch at `convertCancelFeePaymentMethodToString`.
                     // A constant that switch does not list throws, and the insert fails.
                     if (_tmpCar.getCancelFeePaymentMethod() == null) {
-                        statement.X0(68);
+                        statement.bindNull(68);
                     } else {
                         final String _tmp_28 = OrderDaoImpl.this.convertCancelFeePaymentMethodToString(_tmpCar.getCancelFeePaymentMethod());
-                        statement.H(68, _tmp_28);
+                        statement.bindString(68, _tmp_28);
                     }
                     if (_tmpCar.getCancelFee() == null) {
-                        statement.X0(69);
+                        statement.bindNull(69);
                     } else {
-                        statement.l0(69, _tmpCar.getCancelFee());
+                        statement.bindLong(69, _tmpCar.getCancelFee());
                     }
                     final String _tmp_29 = baseSystemErrorCodeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCollectedCancelFeeErrorCode());
                     if (_tmp_29 == null) {
-                        statement.X0(70);
+                        statement.bindNull(70);
                     } else {
-                        statement.H(70, _tmp_29);
+                        statement.bindString(70, _tmp_29);
                     }
                     // Same three-state encoding as the predetermined-change flag at 430.
                     final Integer _tmp_30;
@@ -529,155 +529,155 @@ public final class OrderDaoImpl implements OrderDao {
                         _tmp_30 = _tmpCar.getIsCancelFeeCollect() ? 1 : 0;
                     }
                     if (_tmp_30 == null) {
-                        statement.X0(71);
+                        statement.bindNull(71);
                     } else {
-                        statement.l0(71, _tmp_30);
+                        statement.bindLong(71, _tmp_30);
                     }
                     final Long _tmp_31 = dateTimeConverterOf(OrderDaoImpl.this).format(_tmpCar.getIsCancelFeeCollectDate());
                     if (_tmp_31 == null) {
-                        statement.X0(72);
+                        statement.bindNull(72);
                     } else {
-                        statement.l0(72, _tmp_31);
+                        statement.bindLong(72, _tmp_31);
                     }
                     final String _tmp_32 = fareTypeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCarFareType());
                     if (_tmp_32 == null) {
-                        statement.X0(73);
+                        statement.bindNull(73);
                     } else {
-                        statement.H(73, _tmp_32);
+                        statement.bindString(73, _tmp_32);
                     }
                 } else {
                     // The 35 slots 39–73 are filled here when there is no car. This range must
                     // stay equal to the car branch above.
-                    statement.X0(39);
-                    statement.X0(40);
-                    statement.X0(41);
-                    statement.X0(42);
-                    statement.X0(43);
-                    statement.X0(44);
-                    statement.X0(45);
-                    statement.X0(46);
-                    statement.X0(47);
-                    statement.X0(48);
-                    statement.X0(49);
-                    statement.X0(50);
-                    statement.X0(51);
-                    statement.X0(52);
-                    statement.X0(53);
-                    statement.X0(54);
-                    statement.X0(55);
-                    statement.X0(56);
-                    statement.X0(57);
-                    statement.X0(58);
-                    statement.X0(59);
-                    statement.X0(60);
-                    statement.X0(61);
-                    statement.X0(62);
-                    statement.X0(63);
-                    statement.X0(64);
-                    statement.X0(65);
-                    statement.X0(66);
-                    statement.X0(67);
-                    statement.X0(68);
-                    statement.X0(69);
-                    statement.X0(70);
-                    statement.X0(71);
-                    statement.X0(72);
-                    statement.X0(73);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
+                    statement.bindNull(42);
+                    statement.bindNull(43);
+                    statement.bindNull(44);
+                    statement.bindNull(45);
+                    statement.bindNull(46);
+                    statement.bindNull(47);
+                    statement.bindNull(48);
+                    statement.bindNull(49);
+                    statement.bindNull(50);
+                    statement.bindNull(51);
+                    statement.bindNull(52);
+                    statement.bindNull(53);
+                    statement.bindNull(54);
+                    statement.bindNull(55);
+                    statement.bindNull(56);
+                    statement.bindNull(57);
+                    statement.bindNull(58);
+                    statement.bindNull(59);
+                    statement.bindNull(60);
+                    statement.bindNull(61);
+                    statement.bindNull(62);
+                    statement.bindNull(63);
+                    statement.bindNull(64);
+                    statement.bindNull(65);
+                    statement.bindNull(66);
+                    statement.bindNull(67);
+                    statement.bindNull(68);
+                    statement.bindNull(69);
+                    statement.bindNull(70);
+                    statement.bindNull(71);
+                    statement.bindNull(72);
+                    statement.bindNull(73);
                 }
                 // Embedded search condition: slots 74 and 75, both holding converted lists.
                 final SearchConditionEntity _tmpSearchCondition = entity.getSearchCondition();
                 if (_tmpSearchCondition != null) {
                     final String _tmp_33 = companyCodesConverterOf(OrderDaoImpl.this).format(_tmpSearchCondition.getCompanyCodes());
                     if (_tmp_33 == null) {
-                        statement.X0(74);
+                        statement.bindNull(74);
                     } else {
-                        statement.H(74, _tmp_33);
+                        statement.bindString(74, _tmp_33);
                     }
                     final String _tmp_34 = carTypesConverterOf(OrderDaoImpl.this).format(_tmpSearchCondition.getCarTypeCodes());
                     if (_tmp_34 == null) {
-                        statement.X0(75);
+                        statement.bindNull(75);
                     } else {
-                        statement.H(75, _tmp_34);
+                        statement.bindString(75, _tmp_34);
                     }
                 } else {
                     // Both search-condition slots take the null branch when the condition itself
                     // is null. The reader uses this to tell "no condition" apart from a condition
                     // whose lists are present.
-                    statement.X0(74);
-                    statement.X0(75);
+                    statement.bindNull(74);
+                    statement.bindNull(75);
                 }
                 // Embedded passenger: slots 76 to 85, with nulls at 602–611 when absent.
                 final PassengerEntity _tmpPassenger = entity.getPassenger();
                 if (_tmpPassenger != null) {
                     if (_tmpPassenger.getPassengerName() == null) {
-                        statement.X0(76);
+                        statement.bindNull(76);
                     } else {
-                        statement.H(76, _tmpPassenger.getPassengerName());
+                        statement.bindString(76, _tmpPassenger.getPassengerName());
                     }
                     if (_tmpPassenger.getKanjiName() == null) {
-                        statement.X0(77);
+                        statement.bindNull(77);
                     } else {
-                        statement.H(77, _tmpPassenger.getKanjiName());
+                        statement.bindString(77, _tmpPassenger.getKanjiName());
                     }
                     if (_tmpPassenger.getEnglishName() == null) {
-                        statement.X0(78);
+                        statement.bindNull(78);
                     } else {
-                        statement.H(78, _tmpPassenger.getEnglishName());
+                        statement.bindString(78, _tmpPassenger.getEnglishName());
                     }
                     if (_tmpPassenger.getPhoneCountryCode() == null) {
-                        statement.X0(79);
+                        statement.bindNull(79);
                     } else {
-                        statement.H(79, _tmpPassenger.getPhoneCountryCode());
+                        statement.bindString(79, _tmpPassenger.getPhoneCountryCode());
                     }
                     if (_tmpPassenger.getTel() == null) {
-                        statement.X0(80);
+                        statement.bindNull(80);
                     } else {
-                        statement.H(80, _tmpPassenger.getTel());
+                        statement.bindString(80, _tmpPassenger.getTel());
                     }
                     if (_tmpPassenger.getEmail() == null) {
-                        statement.X0(81);
+                        statement.bindNull(81);
                     } else {
-                        statement.H(81, _tmpPassenger.getEmail());
+                        statement.bindString(81, _tmpPassenger.getEmail());
                     }
                     final String _tmp_35 = genderConverterOf(OrderDaoImpl.this).format(_tmpPassenger.getGender());
                     if (_tmp_35 == null) {
-                        statement.X0(82);
+                        statement.bindNull(82);
                     } else {
-                        statement.H(82, _tmp_35);
+                        statement.bindString(82, _tmp_35);
                     }
                     if (_tmpPassenger.getPassportNumber() == null) {
-                        statement.X0(83);
+                        statement.bindNull(83);
                     } else {
-                        statement.H(83, _tmpPassenger.getPassportNumber());
+                        statement.bindString(83, _tmpPassenger.getPassportNumber());
                     }
                     if (_tmpPassenger.getNumberPassenger() == null) {
-                        statement.X0(84);
+                        statement.bindNull(84);
                     } else {
-                        statement.l0(84, _tmpPassenger.getNumberPassenger());
+                        statement.bindLong(84, _tmpPassenger.getNumberPassenger());
                     }
                     if (_tmpPassenger.getNumberLuggage() == null) {
-                        statement.X0(85);
+                        statement.bindNull(85);
                     } else {
-                        statement.l0(85, _tmpPassenger.getNumberLuggage());
+                        statement.bindLong(85, _tmpPassenger.getNumberLuggage());
                     }
                 } else {
-                    statement.X0(76);
-                    statement.X0(77);
-                    statement.X0(78);
-                    statement.X0(79);
-                    statement.X0(80);
-                    statement.X0(81);
-                    statement.X0(82);
-                    statement.X0(83);
-                    statement.X0(84);
-                    statement.X0(85);
+                    statement.bindNull(76);
+                    statement.bindNull(77);
+                    statement.bindNull(78);
+                    statement.bindNull(79);
+                    statement.bindNull(80);
+                    statement.bindNull(81);
+                    statement.bindNull(82);
+                    statement.bindNull(83);
+                    statement.bindNull(84);
+                    statement.bindNull(85);
                 }
             }
         };
         // Unconditional delete with no WHERE clause; it empties the whole table.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every order, not only the id-0 row that the queries read.
                 return "DELETE FROM order_table";
             }
@@ -686,23 +686,23 @@ public final class OrderDaoImpl implements OrderDao {
 
     @Override
     public Object insertAll(final List orders, final kotlin.coroutines.Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // Each element is bound through the same `bind`, so every element must be an
                     // OrderEntity.
-                    __insertionAdapterOfOrderEntity.j(orders);
+                    __insertionAdapterOfOrderEntity.insert(orders);
                     // Reached only after every order in the list was written. An exception above
                     // jumps straight to the finally.
-                    __db.E();
+                    __db.setTransactionSuccessful();
                     // Unit result; the caller only learns that the write finished.
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     // Runs whether or not the inserts succeeded, so the database call made at 628
                     // is always paired with this one.
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -716,7 +716,7 @@ public final class OrderDaoImpl implements OrderDao {
         // The 0 is the number of bind arguments; this SQL has no placeholders.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
             @Override
             public OrderEntity call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1430,12 +1430,12 @@ public final class OrderDaoImpl implements OrderDao {
         // comparison is never true, so the lookup yields null even for rows whose `order_no` is
         // null.
         if (_tmp == null) {
-            _statement.X0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, _tmp);
+            _statement.bindString(_argIndex, _tmp);
         }
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
             @Override
             public OrderEntity call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -2110,12 +2110,12 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Kc.b_2 observeAll() {
+    public kotlinx.coroutines.flow.Flow observeAll() {
         final String _sql = "SELECT * FROM order_table WHERE id = 0";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // The table name listed here decides which writes trigger a new query. Writes to any other
         // table do not refresh this stream.
-        return CoroutinesRoom.a(__db, false, new String[] {"order_table"}, new Callable<OrderEntity>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"order_table"}, new Callable<OrderEntity>() {
             @Override
             public OrderEntity call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -2795,22 +2795,22 @@ public final class OrderDaoImpl implements OrderDao {
 
     @Override
     public Object deleteAll(final kotlin.coroutines.Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                final G0.k_2 _stmt = __preparedStmtOfDeleteAll.b();
-                __db.e();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     // The delete runs under the same pairing as the inserts: 2687 is reached only
                     // on success, and 2690 always runs.
-                    _stmt.M();
-                    __db.E();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // Comes after 2690 so the shared statement is handed back last, on both the
                     // success and the failure paths.
-                    __preparedStmtOfDeleteAll.h(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, continuation);
@@ -2818,16 +2818,16 @@ public final class OrderDaoImpl implements OrderDao {
 
     @Override
     public Object insert(final OrderEntity order, final kotlin.coroutines.Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfOrderEntity.k(order);
-                    __db.E();
+                    __insertionAdapterOfOrderEntity.insert(order);
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -2840,154 +2840,154 @@ public final class OrderDaoImpl implements OrderDao {
      */
     public final synchronized OrderNoConverter getOrderNoConverter() {
         if (__orderNoConverter == null) {
-            __orderNoConverter = (OrderNoConverter) __db.u(OrderNoConverter.class);
+            __orderNoConverter = (OrderNoConverter) __db.getTypeConverter(OrderNoConverter.class);
         }
         return __orderNoConverter;
     }
 
     public final synchronized OrderStatusConverter getOrderStatusConverter() {
         if (__orderStatusConverter == null) {
-            __orderStatusConverter = (OrderStatusConverter) __db.u(OrderStatusConverter.class);
+            __orderStatusConverter = (OrderStatusConverter) __db.getTypeConverter(OrderStatusConverter.class);
         }
         return __orderStatusConverter;
     }
 
     public final synchronized ZonedDateTimeConverter getDateTimeConverter() {
         if (__dateTimeConverter == null) {
-            __dateTimeConverter = (ZonedDateTimeConverter) __db.u(ZonedDateTimeConverter.class);
+            __dateTimeConverter = (ZonedDateTimeConverter) __db.getTypeConverter(ZonedDateTimeConverter.class);
         }
         return __dateTimeConverter;
     }
 
     public final synchronized ReserveCodeConverter getReserveCodeConverter() {
         if (__reserveCodeConverter == null) {
-            __reserveCodeConverter = (ReserveCodeConverter) __db.u(ReserveCodeConverter.class);
+            __reserveCodeConverter = (ReserveCodeConverter) __db.getTypeConverter(ReserveCodeConverter.class);
         }
         return __reserveCodeConverter;
     }
 
     public final synchronized FareTypeSelectionConverter getFareTypeSelectionConverter() {
         if (__fareTypeSelectionConverter == null) {
-            __fareTypeSelectionConverter = (FareTypeSelectionConverter) __db.u(FareTypeSelectionConverter.class);
+            __fareTypeSelectionConverter = (FareTypeSelectionConverter) __db.getTypeConverter(FareTypeSelectionConverter.class);
         }
         return __fareTypeSelectionConverter;
     }
 
     public final synchronized LatLngConverter getLatLngConverter() {
         if (__latLngConverter == null) {
-            __latLngConverter = (LatLngConverter) __db.u(LatLngConverter.class);
+            __latLngConverter = (LatLngConverter) __db.getTypeConverter(LatLngConverter.class);
         }
         return __latLngConverter;
     }
 
     public final synchronized OrderPaymentTypeConverter getOrderPaymentTypeConverter() {
         if (__orderPaymentTypeConverter == null) {
-            __orderPaymentTypeConverter = (OrderPaymentTypeConverter) __db.u(OrderPaymentTypeConverter.class);
+            __orderPaymentTypeConverter = (OrderPaymentTypeConverter) __db.getTypeConverter(OrderPaymentTypeConverter.class);
         }
         return __orderPaymentTypeConverter;
     }
 
     public final synchronized ZenmeDexMemberIdConverter getZenmeDexMemberIdConverter() {
         if (__zenmeDexMemberIdConverter == null) {
-            __zenmeDexMemberIdConverter = (ZenmeDexMemberIdConverter) __db.u(ZenmeDexMemberIdConverter.class);
+            __zenmeDexMemberIdConverter = (ZenmeDexMemberIdConverter) __db.getTypeConverter(ZenmeDexMemberIdConverter.class);
         }
         return __zenmeDexMemberIdConverter;
     }
 
     public final synchronized CabMemberIdConverter getCabMemberIdConverter() {
         if (__cabMemberIdConverter == null) {
-            __cabMemberIdConverter = (CabMemberIdConverter) __db.u(CabMemberIdConverter.class);
+            __cabMemberIdConverter = (CabMemberIdConverter) __db.getTypeConverter(CabMemberIdConverter.class);
         }
         return __cabMemberIdConverter;
     }
 
     public final synchronized BusinessPaymentIdConverter getBusinessPaymentIdConverter() {
         if (__businessPaymentIdConverter == null) {
-            __businessPaymentIdConverter = (BusinessPaymentIdConverter) __db.u(BusinessPaymentIdConverter.class);
+            __businessPaymentIdConverter = (BusinessPaymentIdConverter) __db.getTypeConverter(BusinessPaymentIdConverter.class);
         }
         return __businessPaymentIdConverter;
     }
 
     public final synchronized CouponHistoryIdConverter getCouponHistoryIdConverter() {
         if (__couponHistoryIdConverter == null) {
-            __couponHistoryIdConverter = (CouponHistoryIdConverter) __db.u(CouponHistoryIdConverter.class);
+            __couponHistoryIdConverter = (CouponHistoryIdConverter) __db.getTypeConverter(CouponHistoryIdConverter.class);
         }
         return __couponHistoryIdConverter;
     }
 
     public final synchronized CompanyCodeConverter getCompanyCodeConverter() {
         if (__companyCodeConverter == null) {
-            __companyCodeConverter = (CompanyCodeConverter) __db.u(CompanyCodeConverter.class);
+            __companyCodeConverter = (CompanyCodeConverter) __db.getTypeConverter(CompanyCodeConverter.class);
         }
         return __companyCodeConverter;
     }
 
     public final synchronized RadioNoConverter getRadioNoConverter() {
         if (__radioNoConverter == null) {
-            __radioNoConverter = (RadioNoConverter) __db.u(RadioNoConverter.class);
+            __radioNoConverter = (RadioNoConverter) __db.getTypeConverter(RadioNoConverter.class);
         }
         return __radioNoConverter;
     }
 
     public final synchronized CarStatusConverter getCarStatusConverter() {
         if (__carStatusConverter == null) {
-            __carStatusConverter = (CarStatusConverter) __db.u(CarStatusConverter.class);
+            __carStatusConverter = (CarStatusConverter) __db.getTypeConverter(CarStatusConverter.class);
         }
         return __carStatusConverter;
     }
 
     public final synchronized CancelReasonCodeConverter getCancelReasonCodeConverter() {
         if (__cancelReasonCodeConverter == null) {
-            __cancelReasonCodeConverter = (CancelReasonCodeConverter) __db.u(CancelReasonCodeConverter.class);
+            __cancelReasonCodeConverter = (CancelReasonCodeConverter) __db.getTypeConverter(CancelReasonCodeConverter.class);
         }
         return __cancelReasonCodeConverter;
     }
 
     public final synchronized CarTypeCodeConverter getCarTypeCodeConverter() {
         if (__carTypeCodeConverter == null) {
-            __carTypeCodeConverter = (CarTypeCodeConverter) __db.u(CarTypeCodeConverter.class);
+            __carTypeCodeConverter = (CarTypeCodeConverter) __db.getTypeConverter(CarTypeCodeConverter.class);
         }
         return __carTypeCodeConverter;
     }
 
     public final synchronized TaxiServiceEntityListConverter getTaxiServicesConverter() {
         if (__taxiServiceEntityListConverter == null) {
-            __taxiServiceEntityListConverter = (TaxiServiceEntityListConverter) __db.u(TaxiServiceEntityListConverter.class);
+            __taxiServiceEntityListConverter = (TaxiServiceEntityListConverter) __db.getTypeConverter(TaxiServiceEntityListConverter.class);
         }
         return __taxiServiceEntityListConverter;
     }
 
     public final synchronized BaseSystemErrorCodeConverter getBaseSystemErrorCodeConverter() {
         if (__baseSystemErrorCodeConverter == null) {
-            __baseSystemErrorCodeConverter = (BaseSystemErrorCodeConverter) __db.u(BaseSystemErrorCodeConverter.class);
+            __baseSystemErrorCodeConverter = (BaseSystemErrorCodeConverter) __db.getTypeConverter(BaseSystemErrorCodeConverter.class);
         }
         return __baseSystemErrorCodeConverter;
     }
 
     public final synchronized FareTypeConverter getFareTypeConverter() {
         if (__fareTypeConverter == null) {
-            __fareTypeConverter = (FareTypeConverter) __db.u(FareTypeConverter.class);
+            __fareTypeConverter = (FareTypeConverter) __db.getTypeConverter(FareTypeConverter.class);
         }
         return __fareTypeConverter;
     }
 
     public final synchronized CompanyCodeListConverter getCompanyCodesConverter() {
         if (__companyCodeListConverter == null) {
-            __companyCodeListConverter = (CompanyCodeListConverter) __db.u(CompanyCodeListConverter.class);
+            __companyCodeListConverter = (CompanyCodeListConverter) __db.getTypeConverter(CompanyCodeListConverter.class);
         }
         return __companyCodeListConverter;
     }
 
     public final synchronized CarTypeCodeListConverter getCarTypesConverter() {
         if (__carTypeCodeListConverter == null) {
-            __carTypeCodeListConverter = (CarTypeCodeListConverter) __db.u(CarTypeCodeListConverter.class);
+            __carTypeCodeListConverter = (CarTypeCodeListConverter) __db.getTypeConverter(CarTypeCodeListConverter.class);
         }
         return __carTypeCodeListConverter;
     }
 
     public final synchronized GenderConverter getGenderConverter() {
         if (__genderConverter == null) {
-            __genderConverter = (GenderConverter) __db.u(GenderConverter.class);
+            __genderConverter = (GenderConverter) __db.getTypeConverter(GenderConverter.class);
         }
         return __genderConverter;
     }

@@ -31,20 +31,20 @@ public final class OrderTypeDaoImpl implements OrderTypeDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `order_type_table` (`id`,`order_type`) VALUES (?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         final OrderTypeEntity value = (OrderTypeEntity) item;
-        statement.l0(1, value.getId());
+        statement.bindLong(1, value.getId());
         // A null converter result is bound as SQL NULL for order_type.
         final String _tmp = getOrderTypeDao().format(value.getOrderType());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
@@ -53,28 +53,28 @@ public final class OrderTypeDaoImpl implements OrderTypeDao {
   @Override
   public Object loadCouponHistory(final OrderTypeEntity entity, Continuation $completion) {
     // Inserts or replaces the one entity inside a transaction on a coroutine.
-    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.k(entity);
-          database.E();
+          insertionAdapter.insert(entity);
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Kc.b_2 observeCouponHistory() {
+  public kotlinx.coroutines.flow.Flow observeCouponHistory() {
     // Only the row with id 0 is read, so rows stored under any other id are never observed.
     final String _sql = "SELECT * FROM order_type_table WHERE id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Emits again whenever order_type_table changes; emits null while no row with id 0 exists.
-    return CoroutinesRoom.a(database, false, new String[] {"order_type_table"}, new Callable<OrderTypeEntity>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"order_type_table"}, new Callable<OrderTypeEntity>() {
       @Override
       public OrderTypeEntity call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -114,7 +114,7 @@ public final class OrderTypeDaoImpl implements OrderTypeDao {
 
   public final synchronized OrderTypeConverter getOrderTypeDao() {
     if (orderTypeDao == null) {
-      orderTypeDao = database.u(OrderTypeConverter.class);
+      orderTypeDao = database.getTypeConverter(OrderTypeConverter.class);
     }
     return orderTypeDao;
   }

@@ -7,13 +7,13 @@ import app.entity.PaymentMethodEntity;
 import kotlin.coroutines.Continuation;
 
 /**
- * Payment-method store; methods taking a completion are suspending calls, and Kc.b_2 results are
+ * Payment-method store; methods taking a completion are suspending calls, and kotlinx.coroutines.flow.Flow results are
  * observable streams.
  */
 public interface PlaceDao {
   Object insertAll(List paymentMethodEntityList, Continuation $completion);
 
-  Kc.b_2 observeAll();
+  kotlinx.coroutines.flow.Flow observeAll();
 
   Object deleteAll(Continuation $completion);
 
@@ -21,13 +21,13 @@ public interface PlaceDao {
 
   Object findByKey(String key, Continuation $completion);
 
-  Kc.b_2 observeByKey(String key);
+  kotlinx.coroutines.flow.Flow observeByKey(String key);
 
   Object deleteByKey(String key, Continuation $completion);
 
   Object getDefaults(Continuation $completion);
 
-  Kc.b_2 observeDefaults();
+  kotlinx.coroutines.flow.Flow observeDefaults();
 
   Object setDefault(String key, Continuation $completion);
 }

@@ -39,25 +39,25 @@ public final class PpDaoImpl
         this.database = database;
         insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `pp_table` (`pp_table_key`,`last_accepted_at`) VALUES (?,?)";
             }
 
             @Override
-            public void i(final G0.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (PpEntity) entity);
             }
 
-            public void bindEntity(final G0.k_2 statement,
+            public void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                    final PpEntity entity) {
-                statement.l0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // The converter turns the timestamp into a Long. A null result is stored as SQL
                 // NULL.
                 final Long lastAcceptedAt = PpDaoImpl.this.getDao().format(entity.getLastAcceptedAt());
                 if (lastAcceptedAt == null) {
-                    statement.X0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l0(2, lastAcceptedAt);
+                    statement.bindLong(2, lastAcceptedAt);
                 }
             }
         };
@@ -70,7 +70,7 @@ public final class PpDaoImpl
     public final synchronized ZonedDateTimeConverter getDao() {
         final ZonedDateTimeConverter obj = cachedDao;
         if (obj == null) {
-            cachedDao = (ZonedDateTimeConverter) database.u(ZonedDateTimeConverter.class);
+            cachedDao = (ZonedDateTimeConverter) database.getTypeConverter(ZonedDateTimeConverter.class);
             return cachedDao;
         }
         return obj;
@@ -79,18 +79,18 @@ public final class PpDaoImpl
     @Override
     public Object insert(final PpEntity pp_table,
                          final Continuation $completion) {
-        return CoroutinesRoom.c(database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
                     // Because of OR REPLACE, writing again with the same key overwrites the stored
                     // row.
-                    insertAdapter.k(pp_table);
-                    database.E();
+                    insertAdapter.insert(pp_table);
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -102,7 +102,7 @@ public final class PpDaoImpl
         final String sql = "SELECT * FROM pp_table WHERE pp_table_key = 0";
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        return CoroutinesRoom.b(database, false, signal, (Callable<PpEntity>)new Callable<PpEntity>() {
+        return CoroutinesRoom.execute(database, false, signal, (Callable<PpEntity>)new Callable<PpEntity>() {
             @Override
             public PpEntity call() {
                 final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);

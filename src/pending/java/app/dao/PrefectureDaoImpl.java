@@ -27,28 +27,28 @@ public final class PrefectureDaoImpl
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE overwrites an existing row that has the same key.
                 return "INSERT OR REPLACE INTO `prefecture_table` (`name_ja`,`sort_key`,`name_en`) VALUES (?,?,?)";
             }
 
             @Override
-            public void i(final G0.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (PrefectureEntity) entity);
             }
 
-            public void bindEntity(final G0.k_2 statement,
+            public void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                    final PrefectureEntity entity) {
                 if (entity.getNameJa() == null) {
-                    statement.X0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, entity.getNameJa());
+                    statement.bindString(1, entity.getNameJa());
                 }
-                statement.l0(2, entity.getSortKey());
+                statement.bindLong(2, entity.getSortKey());
                 if (entity.getNameEn() == null) {
-                    statement.X0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.H(3, entity.getNameEn());
+                    statement.bindString(3, entity.getNameEn());
                 }
             }
         };
@@ -64,7 +64,7 @@ public final class PrefectureDaoImpl
     @Override
     public Object insertAll(final List prefectures,
                             final Continuation $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 PrefectureDaoImpl.this.database.e();
@@ -90,14 +90,14 @@ public final class PrefectureDaoImpl
         // A null name is bound as SQL NULL. In SQL, name_ja = NULL never matches, so the result is
         // then null.
         if (name == null) {
-            statement.X0(_argIndex);
+            statement.bindNull(_argIndex);
         } else {
-            statement.H(_argIndex, name);
+            statement.bindString(_argIndex, name);
         }
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         // This read runs in a transaction. It is marked successful only after the row has been
         // read.
-        return CoroutinesRoom.b(database, true, signal, (Callable<PrefectureEntity>)new Callable<PrefectureEntity>() {
+        return CoroutinesRoom.execute(database, true, signal, (Callable<PrefectureEntity>)new Callable<PrefectureEntity>() {
             @Override
             public PrefectureEntity call() {
                 PrefectureDaoImpl.this.database.e();

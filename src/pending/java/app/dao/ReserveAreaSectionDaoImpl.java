@@ -34,51 +34,51 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
     this.__db = __db;
     this.__insertionAdapterOfReserveAreaSection = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose reserve_area_section_id already exists is
         // overwritten, not rejected, so insertAll never fails on duplicate ids.
         return "INSERT OR REPLACE INTO `reserve_area_section_table` (`reserve_area_section_id`,`prefecture`,`city`,`address`,`updated_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         bind(statement, (ReserveAreaSection) entity);
       }
 
       // Bind indexes are 1-based and must follow the column order in the INSERT text; reordering
       // either side without the other stores values in the wrong columns.
-      public void bind(G0.k_2 statement, ReserveAreaSection entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ReserveAreaSection entity) {
         // The id is bound as a plain number with no null check, so it is always written.
-        statement.l0(1, entity.getReserveAreaSectionId());
+        statement.bindLong(1, entity.getReserveAreaSectionId());
         if (entity.getPrefecture() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, entity.getPrefecture());
+          statement.bindString(2, entity.getPrefecture());
         }
         if (entity.getCity() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getCity());
+          statement.bindString(3, entity.getCity());
         }
         if (entity.getAddress() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, entity.getAddress());
+          statement.bindString(4, entity.getAddress());
         }
         // The timestamp goes through the converter first, and a null result is stored as SQL NULL
         // rather than as a string.
         final String _tmp;
         _tmp = __reserveDateTimeStringConverter().format(entity.getLastUpdatedAt());
         if (_tmp == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM reserve_area_section_table";
         return _query;
       }
@@ -93,7 +93,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the query be abandoned when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
       @Override
       public ReserveAreaSection call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -151,12 +151,12 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   }
 
   @Override
-  public Kc.b_2 observeAll() {
+  public kotlinx.coroutines.flow.Flow observeAll() {
     // No ORDER BY, so list order is whatever SQLite returns and must not be relied on.
     final String _sql = "SELECT * FROM reserve_area_section_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array tells Room which table's changes re-run the query and emit a new list.
-    return CoroutinesRoom.a(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
       @Override
       public List<ReserveAreaSection> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -220,18 +220,18 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   public Object insertAll(final List reserveAreaSections,
       final kotlin.coroutines.Continuation $completion) {
     // The true flag marks this as a write run inside a transaction.
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         // Begin, mark successful, end: if any insert throws, E is skipped and the end call rolls
         // back the whole batch.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfReserveAreaSection.j(reserveAreaSections);
-          __db.E();
+          __insertionAdapterOfReserveAreaSection.insert(reserveAreaSections);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -239,20 +239,20 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
 
   @Override
   public Object deleteAll(final kotlin.coroutines.Continuation $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         // The shared delete statement is borrowed here and must be returned in the finally block
         // so later calls can reuse it.
-        final G0.k_2 _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
@@ -264,7 +264,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
    */
   public final synchronized ReserveDateTimeStringConverter __reserveDateTimeStringConverter() {
     if (reserveDateTimeConverter == null) {
-      reserveDateTimeConverter = __db.u(ReserveDateTimeStringConverter.class);
+      reserveDateTimeConverter = __db.getTypeConverter(ReserveDateTimeStringConverter.class);
     }
     return reserveDateTimeConverter;
   }

@@ -64,10 +64,10 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // The query runs inside a transaction so the parent row and both child tables are read as one
     // consistent snapshot.
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<ReserveConfigWithRelations>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<ReserveConfigWithRelations>() {
       @Override
       public ReserveConfigWithRelations call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
@@ -87,12 +87,12 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
             // related_id values to fetch.
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionReserveTypes.e(_tmpKey) == null) {
-                _collectionReserveTypes.j(_tmpKey, new ArrayList<ReserveConfigReserveTypeEntity>());
+              if (_collectionReserveTypes.get(_tmpKey) == null) {
+                _collectionReserveTypes.put(_tmpKey, new ArrayList<ReserveConfigReserveTypeEntity>());
               }
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionCapabilities.e(_tmpKey_1) == null) {
-                _collectionCapabilities.j(_tmpKey_1, new ArrayList<ReserveConfigCapabilityEntity>());
+              if (_collectionCapabilities.get(_tmpKey_1) == null) {
+                _collectionCapabilities.put(_tmpKey_1, new ArrayList<ReserveConfigCapabilityEntity>());
               }
             }
             // Rewinds the cursor so the second pass can read the parent row again after the child
@@ -139,11 +139,11 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
               final int _tmpUserReserveAvailablePeriodEndDay;
               _tmpUserReserveAvailablePeriodEndDay = _cursor.getInt(_cursorIndexOfUserReserveAvailablePeriodEndDay);
               _tmpConfig = new ReserveConfigEntity(_tmpId,_tmpAreaSectionUpdateDatetime,_tmpMidnightStartTime,_tmpMidnightEndTime,_tmpFriendProgramUrl,_tmpUserReserveLimit,_tmpUserReserveAvailablePeriodStartMinute,_tmpUserReserveAvailablePeriodEndDay);
-              final ArrayList<ReserveConfigReserveTypeEntity> _tmpReserveTypesCollection = _collectionReserveTypes.e(_cursor.getLong(_cursorIndexOfId));
+              final ArrayList<ReserveConfigReserveTypeEntity> _tmpReserveTypesCollection = _collectionReserveTypes.get(_cursor.getLong(_cursorIndexOfId));
               // The empty-list fallback keeps the relation list non-null even when the map has no
               // entry for this id.
               final List<ReserveConfigReserveTypeEntity> _tmpReserveTypes = _tmpReserveTypesCollection != null ? _tmpReserveTypesCollection : new ArrayList<ReserveConfigReserveTypeEntity>();
-              final ArrayList<ReserveConfigCapabilityEntity> _tmpCapabilitiesCollection = _collectionCapabilities.e(_cursor.getLong(_cursorIndexOfId));
+              final ArrayList<ReserveConfigCapabilityEntity> _tmpCapabilitiesCollection = _collectionCapabilities.get(_cursor.getLong(_cursorIndexOfId));
               final List<ReserveConfigCapabilityEntity> _tmpCapabilities = _tmpCapabilitiesCollection != null ? _tmpCapabilitiesCollection : new ArrayList<ReserveConfigCapabilityEntity>();
               _result = new ReserveConfigWithRelations(_tmpConfig,_tmpReserveTypes,_tmpCapabilities);
             } else {
@@ -151,7 +151,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
             }
             // The transaction is marked successful only after the result is built, so an exception
             // rolls the read back.
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -160,7 +160,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
             _statement.release();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -171,17 +171,17 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    * while no row with id 0 exists.
    */
   @Override
-  public Kc.b_2<ReserveConfigWithRelations> observeReserveConfig() {
+  public kotlinx.coroutines.flow.Flow<ReserveConfigWithRelations> observeReserveConfig() {
     final String _sql = "SELECT * FROM reserve_config_table WHERE id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // A change to a child table also triggers a new emission, because those tables are part of the
     // result.
-    return CoroutinesRoom.a(__db, true, new String[] {"reserve_config_reserve_type_table",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"reserve_config_reserve_type_table",
         "reserve_config_capability_table",
         "reserve_config_table"}, new Callable<ReserveConfigWithRelations>() {
       @Override
       public ReserveConfigWithRelations call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
@@ -197,12 +197,12 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
             final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _collectionCapabilities = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionReserveTypes.e(_tmpKey) == null) {
-                _collectionReserveTypes.j(_tmpKey, new ArrayList<ReserveConfigReserveTypeEntity>());
+              if (_collectionReserveTypes.get(_tmpKey) == null) {
+                _collectionReserveTypes.put(_tmpKey, new ArrayList<ReserveConfigReserveTypeEntity>());
               }
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionCapabilities.e(_tmpKey_1) == null) {
-                _collectionCapabilities.j(_tmpKey_1, new ArrayList<ReserveConfigCapabilityEntity>());
+              if (_collectionCapabilities.get(_tmpKey_1) == null) {
+                _collectionCapabilities.put(_tmpKey_1, new ArrayList<ReserveConfigCapabilityEntity>());
               }
             }
             _cursor.moveToPosition(-1);
@@ -244,15 +244,15 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
               final int _tmpUserReserveAvailablePeriodEndDay;
               _tmpUserReserveAvailablePeriodEndDay = _cursor.getInt(_cursorIndexOfUserReserveAvailablePeriodEndDay);
               _tmpConfig = new ReserveConfigEntity(_tmpId,_tmpAreaSectionUpdateDatetime,_tmpMidnightStartTime,_tmpMidnightEndTime,_tmpFriendProgramUrl,_tmpUserReserveLimit,_tmpUserReserveAvailablePeriodStartMinute,_tmpUserReserveAvailablePeriodEndDay);
-              final ArrayList<ReserveConfigReserveTypeEntity> _tmpReserveTypesCollection = _collectionReserveTypes.e(_cursor.getLong(_cursorIndexOfId));
+              final ArrayList<ReserveConfigReserveTypeEntity> _tmpReserveTypesCollection = _collectionReserveTypes.get(_cursor.getLong(_cursorIndexOfId));
               final List<ReserveConfigReserveTypeEntity> _tmpReserveTypes = _tmpReserveTypesCollection != null ? _tmpReserveTypesCollection : new ArrayList<ReserveConfigReserveTypeEntity>();
-              final ArrayList<ReserveConfigCapabilityEntity> _tmpCapabilitiesCollection = _collectionCapabilities.e(_cursor.getLong(_cursorIndexOfId));
+              final ArrayList<ReserveConfigCapabilityEntity> _tmpCapabilitiesCollection = _collectionCapabilities.get(_cursor.getLong(_cursorIndexOfId));
               final List<ReserveConfigCapabilityEntity> _tmpCapabilities = _tmpCapabilitiesCollection != null ? _tmpCapabilitiesCollection : new ArrayList<ReserveConfigCapabilityEntity>();
               _result = new ReserveConfigWithRelations(_tmpConfig,_tmpReserveTypes,_tmpCapabilities);
             } else {
               _result = null;
             }
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             // The statement is not released here because every emission of the flow runs the same
@@ -260,7 +260,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
@@ -280,21 +280,21 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
   public final void __fetchRelationshipReserveConfigReserveTypeTable(
       final androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _map) {
     // An empty map would produce an "IN ()" clause, so the method returns without running a query.
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // The keys are split into batches of at most 999 so the bound parameters stay within SQLite's
     // variable limit. For example, 2000 keys become batches of 999, 999 and 2.
-    if (_map.m() > 999) {
+    if (_map.size() > 999) {
       // Process the keys in chunks of 999
       androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>>(999);
-      final int _mapSize = _map.m();
+      final int _mapSize = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _mapSize) {
         // The batch map holds the same list objects as the full map, so rows added per batch end
         // up in the caller's lists.
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -312,7 +312,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `reserve_type_id`,`related_id`,`main_type`,`is_flat_rate`,`group_type`,`detail_type`,`main_description`,`group_description`,`detail_description`,`spot_lat`,`spot_lon`,`spot_area_section_id`,`spot_name_list`,`spot_address_list`,`spot_pickup_location_list` FROM `reserve_config_reserve_type_table` WHERE `related_id` IN (");
-    final int _inputSize = _map.m();
+    final int _inputSize = _map.size();
     // Appends one placeholder for each key, matching the arguments bound below.
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -320,9 +320,9 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
     final int _argCount = _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      final long _item = _map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -351,7 +351,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
       final int _cursorIndexOfSpotAddressList = 13;
       final int _cursorIndexOfSpotPickupLocationList = 14;
       while (_cursor.moveToNext()) {
-        final ArrayList<ReserveConfigReserveTypeEntity> _tmpRelation = _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<ReserveConfigReserveTypeEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         // Skips rows whose related_id is not among the requested keys.
         if (_tmpRelation != null) {
           final ReserveConfigReserveTypeEntity _item_1;
@@ -458,18 +458,18 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    */
   public final void __fetchRelationshipReserveConfigCapabilityTable(
       final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // The same 999-key batching applies, with the same shared lists.
-    if (_map.m() > 999) {
+    if (_map.size() > 999) {
       // Process the keys in chunks of 999
       androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>>(999);
-      final int _mapSize = _map.m();
+      final int _mapSize = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _mapSize) {
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -485,16 +485,16 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `reserve_type_id`,`area_section_id`,`related_id`,`flat_rate_fee_list`,`company_code`,`enable` FROM `reserve_config_capability_table` WHERE `related_id` IN (");
-    final int _inputSize = _map.m();
+    final int _inputSize = _map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      final long _item = _map.i(i);
-      _stmt.l0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
@@ -511,7 +511,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
       final int _cursorIndexOfCompanyCode = 4;
       final int _cursorIndexOfEnable = 5;
       while (_cursor.moveToNext()) {
-        final ArrayList<ReserveConfigCapabilityEntity> _tmpRelation = _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<ReserveConfigCapabilityEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final ReserveConfigCapabilityEntity _item_1;
           final long _tmpReserveTypeId;
@@ -554,28 +554,28 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    */
   public final synchronized SpotNameListConverter __getNameListConverter() {
     if (__spotNameListConverter == null) {
-      __spotNameListConverter = __db.u(SpotNameListConverter.class);
+      __spotNameListConverter = __db.getTypeConverter(SpotNameListConverter.class);
     }
     return __spotNameListConverter;
   }
 
   public final synchronized SpotAddressListConverter __getAddressListConverter() {
     if (__spotAddressListConverter == null) {
-      __spotAddressListConverter = __db.u(SpotAddressListConverter.class);
+      __spotAddressListConverter = __db.getTypeConverter(SpotAddressListConverter.class);
     }
     return __spotAddressListConverter;
   }
 
   public final synchronized SpotPickupLocationListConverter __getPickupLocationConverter() {
     if (__spotPickupLocationListConverter == null) {
-      __spotPickupLocationListConverter = __db.u(SpotPickupLocationListConverter.class);
+      __spotPickupLocationListConverter = __db.getTypeConverter(SpotPickupLocationListConverter.class);
     }
     return __spotPickupLocationListConverter;
   }
 
   public final synchronized FlatRateFeeListConverter __getFlatRateFeeConverter() {
     if (__flatRateFeeListConverter == null) {
-      __flatRateFeeListConverter = __db.u(FlatRateFeeListConverter.class);
+      __flatRateFeeListConverter = __db.getTypeConverter(FlatRateFeeListConverter.class);
     }
     return __flatRateFeeListConverter;
   }

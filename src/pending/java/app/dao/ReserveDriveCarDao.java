@@ -41,7 +41,7 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<ReserveDriveCarDataEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Rows sharing reserve_drive_car_data_key replace each other; the two trailing
                 // columns hold the embedded car id.
                 return "INSERT OR REPLACE INTO `reserve_drive_car_data_table` (`reserve_drive_car_data_key`,`related_id`,`car_status`,`car_type_code`,`colored_car_type`,`latLng`,`bearing`,`predicted_arrival_date`,`_car_idcompanyCode`,`_car_idradioNo`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -133,13 +133,13 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(entities);
-                    database.E();
+                    insertionAdapter.insert(entities);
+                    database.setTransactionSuccessful();
                     return Unit.a;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);

@@ -1,14 +1,13 @@
 package app.dao;
 
-import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
-import app.entity.ReserveDriveCarDataEntity;
-
-import Kc.Flow;
+import app.relation.ReserveDriveWithCars;
 
 /**
- * Stream of all reserve drive car rows, emitted again when the data changes.
+ * Flow of the reserve drive state together with its cars. It emits null while no state row exists,
+ * and again when the data changes.
  */
 public interface ReserveDriveCarFlowDao {
-    Flow<List<ReserveDriveCarDataEntity>> observeReserveDriveCars();
+    Flow<ReserveDriveWithCars> observeReserveDriveCars();
 }

@@ -35,7 +35,7 @@ public final class ReverseGeoDaoImpl implements ReverseGeoDao {
     this.__db = __db;
     this.__insertionAdapterOfReverseGeoEntity = new EntityInsertionAdapter<ReverseGeoEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. Any other id
         // replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `reverse_geo_table` (`id`,`lat`,`lon`,`address_ja`,`address_en`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -43,30 +43,30 @@ public final class ReverseGeoDaoImpl implements ReverseGeoDao {
 
       @Override
       public void i(SupportSQLiteStatement statement, ReverseGeoEntity value) {
-        statement.l0(1, value.getId());
-        statement.R(2, value.getLat());
-        statement.R(3, value.getLon());
+        statement.bindLong(1, value.getId());
+        statement.bindDouble(2, value.getLat());
+        statement.bindDouble(3, value.getLon());
         // Both address columns accept NULL, so either language may be missing.
         if (value.getAddressJa() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, value.getAddressJa());
+          statement.bindString(4, value.getAddressJa());
         }
         if (value.getAddressEn() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, value.getAddressEn());
+          statement.bindString(5, value.getAddressEn());
         }
         // The timestamp orders rows for trimming in clearSearchCondition, so the most recent by
         // this value survive.
-        statement.l0(6, value.getTimestamp());
+        statement.bindLong(6, value.getTimestamp());
       }
     };
     // Despite its name, this statement trims the table rather than clearing it. With 130 rows, the
     // 30 with the oldest timestamps are deleted, and with 100 or fewer rows nothing is deleted.
     this.__preparedStmtOfClearSearchCondition = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keeps only the 100 most recent entries
         final String _query = "DELETE FROM reverse_geo_table where id NOT IN (SELECT id from reverse_geo_table ORDER BY timestamp DESC LIMIT 100)";
         return _query;
@@ -76,16 +76,16 @@ public final class ReverseGeoDaoImpl implements ReverseGeoDao {
 
   @Override
   public Object saveSearchCondition(final ReverseGeoEntity entity, Continuation<? super Unit> p1) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfReverseGeoEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfReverseGeoEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -93,20 +93,20 @@ public final class ReverseGeoDaoImpl implements ReverseGeoDao {
 
   @Override
   public Object clearSearchCondition(Continuation<? super Unit> p0) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in finally whether or not
         // M() throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSearchCondition.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSearchCondition.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.a;
         } finally {
-          __db.j();
-          __preparedStmtOfClearSearchCondition.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearSearchCondition.release(_stmt);
         }
       }
     }, p0);
@@ -118,24 +118,24 @@ public final class ReverseGeoDaoImpl implements ReverseGeoDao {
   public Object loadNearbyCars(final double lat, final double lon,
       Continuation<? super ReverseGeoEntity> p2) {
     final String _sql = "SELECT * FROM reverse_geo_table WHERE lat = ? AND lon = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Argument indexes are 1-based and follow the order of the ? placeholders in the SQL.
-    _statement.R(_argIndex, lat);
+    _statement.bindDouble(_argIndex, lat);
     _argIndex = 2;
-    _statement.R(_argIndex, lon);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ReverseGeoEntity>() {
+    _statement.bindDouble(_argIndex, lon);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ReverseGeoEntity>() {
       @Override
       public ReverseGeoEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfLat = CursorUtil.d(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.d(_cursor, "lon");
-          final int _cursorIndexOfAddressJa = CursorUtil.d(_cursor, "address_ja");
-          final int _cursorIndexOfAddressEn = CursorUtil.d(_cursor, "address_en");
-          final int _cursorIndexOfTimestamp = CursorUtil.d(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfAddressJa = CursorUtil.getColumnIndexOrThrow(_cursor, "address_ja");
+          final int _cursorIndexOfAddressEn = CursorUtil.getColumnIndexOrThrow(_cursor, "address_en");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final ReverseGeoEntity _result;
           // When several rows share the same coordinates, only the first row the cursor returns is
           // used.

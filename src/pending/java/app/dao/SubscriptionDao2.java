@@ -2,7 +2,7 @@ package app.dao;
 
 import app.entity.AppliedReservePaymentMethod;
 
-import Kc.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -16,7 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import G0.SupportSQLiteStatement;
-import Kc.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<LatestSubscriptionPaymentEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE means saving a row whose id already exists overwrites it, so
                 // repeated saves with id 0 keep exactly one latest payment.
                 return "INSERT OR REPLACE INTO `subscription_payment_table` (`id`,`payment_no`,`subscription_id`,`type`,`fee`,`payment_type`,`payment_datetime_string`,`error_code`,`masked_card_no`,`card_brand`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -308,15 +308,15 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.k(entity);
-                    database.E();
+                    insertionAdapter.insert(entity);
+                    database.setTransactionSuccessful();
                     return Unit.a;
                 } finally {
                     // Ending the transaction in finally keeps the database usable even when the
                     // insert fails.
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);

@@ -35,42 +35,42 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `suggest_place_table` (`suggest_place_id`,`landmark_name_ja`,`landmark_name_en`,`place_name_ja`,`place_name_en`,`latitude`,`longitude`,`sort_index`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         final SuggestPlaceEntity value = (SuggestPlaceEntity) item;
         if (value.getSuggestPlaceId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, value.getSuggestPlaceId());
+          statement.bindString(1, value.getSuggestPlaceId());
         }
         if (value.getLandmarkNameJa() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, value.getLandmarkNameJa());
+          statement.bindString(2, value.getLandmarkNameJa());
         }
         if (value.getLandmarkNameEn() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, value.getLandmarkNameEn());
+          statement.bindString(3, value.getLandmarkNameEn());
         }
         if (value.getPlaceNameJa() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, value.getPlaceNameJa());
+          statement.bindString(4, value.getPlaceNameJa());
         }
         if (value.getPlaceNameEn() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, value.getPlaceNameEn());
+          statement.bindString(5, value.getPlaceNameEn());
         }
         // Latitude and longitude are bound as doubles, sort_index as an integer.
-        statement.R(6, value.getLatitude());
-        statement.R(7, value.getLongitude());
-        statement.l0(8, value.getSortIndex());
+        statement.bindDouble(6, value.getLatitude());
+        statement.bindDouble(7, value.getLongitude());
+        statement.bindLong(8, value.getSortIndex());
       }
     };
   }
@@ -80,12 +80,12 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM suggest_place_table WHERE suggest_place_id = ? LIMIT 1)";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (trialId == null) {
-      _statement.X0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.H(1, trialId);
+      _statement.bindString(1, trialId);
     }
     // Checks the caller is allowed to query on this thread before running synchronously.
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
@@ -109,14 +109,14 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     final String _sql = "SELECT * FROM suggest_place_table WHERE suggest_place_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.X0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.H(1, id);
+      _statement.bindString(1, id);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The place row and its landmarks are read inside one transaction so both come from the same
     // snapshot.
-    database.e();
+    database.beginTransaction();
     try {
       final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
       try {
@@ -191,29 +191,29 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
         } else {
           _result = null;
         }
-        database.E();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public Object saveTrialStatuses(final List entities, kotlin.coroutines.Continuation $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(entities);
-          database.E();
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -226,10 +226,10 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // Reads in a transaction with a cancellation signal so a cancelled coroutine can abort the
     // query.
-    return CoroutinesRoom.b(database, true, _cancellationSignal, new Callable<List<CouponDetail>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<CouponDetail>>() {
       @Override
       public List<CouponDetail> call() {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
           try {
@@ -300,14 +300,14 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
               final CouponDetail _item_1 = new CouponDetail(_item,_tmpLandmarks);
               _result.add(_item_1);
             }
-            database.E();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -330,7 +330,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
       int _mapIndex = 0;
       final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(map.l(_mapIndex), map.p(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -356,9 +356,9 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.X0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.H(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -406,7 +406,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
 
   public final synchronized LandmarkConverter getLandmarkDao() {
     if (landmarkDao == null) {
-      landmarkDao = database.u(LandmarkConverter.class);
+      landmarkDao = database.getTypeConverter(LandmarkConverter.class);
     }
     return landmarkDao;
   }

@@ -24,29 +24,29 @@ public final class SuggestPlaceLandmarkDaoImpl
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE makes an existing row with the same key be overwritten, so repeated
                 // pairs do not raise errors.
                 return "INSERT OR REPLACE INTO `suggest_place_landmark_cross_ref_table` (`suggest_place_id`,`landmark_id`) VALUES (?,?)";
             }
 
             @Override
-            public void i(final G0.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (SuggestPlaceLandmarkCrossRefEntity) entity);
             }
 
-            public void bindEntity(final G0.k_2 statement,
+            public void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                    final SuggestPlaceLandmarkCrossRefEntity entity) {
                 // Either id may be null, and a null id is bound as SQL NULL.
                 if (entity.getSuggestPlaceId() == null) {
-                    statement.X0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.H(1, entity.getSuggestPlaceId());
+                    statement.bindString(1, entity.getSuggestPlaceId());
                 }
                 if (entity.getLandmarkId() == null) {
-                    statement.X0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.H(2, entity.getLandmarkId());
+                    statement.bindString(2, entity.getLandmarkId());
                 }
             }
         };
@@ -61,7 +61,7 @@ public final class SuggestPlaceLandmarkDaoImpl
 
     @Override
     public Object insertAll(final List entities, final Continuation $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 SuggestPlaceLandmarkDaoImpl.this.database.e();

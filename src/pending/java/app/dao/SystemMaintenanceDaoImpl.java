@@ -40,59 +40,59 @@ public final class SystemMaintenanceDaoImpl
         this.database = database;
         insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE overwrites any existing row with the same key. The bind indexes below
                 // follow this column order.
                 return "INSERT OR REPLACE INTO `system_maintenance_table` (`system_maintenance_table_key`,`available`,`info_url_ja`,`info_url_en`,`title_ja`,`title_en`,`body_ja`,`body_en`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final G0.k_2 statement, final Object entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
                 bindEntity(statement, (SystemMaintenance) entity);
             }
 
-            public void bindEntity(final G0.k_2 statement,
+            public void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement statement,
                                    final SystemMaintenance entity) {
-                statement.l0(1, entity.getSystemMaintenanceId());
+                statement.bindLong(1, entity.getSystemMaintenanceId());
                 // available is stored as 1 or 0.
-                statement.l0(2, entity.isAvailable() ? 1L : 0L);
+                statement.bindLong(2, entity.isAvailable() ? 1L : 0L);
                 if (entity.getInfoUrlJa() == null) {
-                    statement.X0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.H(3, entity.getInfoUrlJa());
+                    statement.bindString(3, entity.getInfoUrlJa());
                 }
                 if (entity.getInfoUrlEn() == null) {
-                    statement.X0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.H(4, entity.getInfoUrlEn());
+                    statement.bindString(4, entity.getInfoUrlEn());
                 }
                 // The info title fields are stored in the title_ja and title_en columns.
                 if (entity.getInfoTitleJa() == null) {
-                    statement.X0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.H(5, entity.getInfoTitleJa());
+                    statement.bindString(5, entity.getInfoTitleJa());
                 }
                 if (entity.getInfoTitleEn() == null) {
-                    statement.X0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.H(6, entity.getInfoTitleEn());
+                    statement.bindString(6, entity.getInfoTitleEn());
                 }
                 if (entity.getBodyJa() == null) {
-                    statement.X0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.H(7, entity.getBodyJa());
+                    statement.bindString(7, entity.getBodyJa());
                 }
                 if (entity.getBodyEn() == null) {
-                    statement.X0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.H(8, entity.getBodyEn());
+                    statement.bindString(8, entity.getBodyEn());
                 }
                 // The converter turns the time into a Long. A null result is bound as SQL NULL.
                 final Long updatedAt = SystemMaintenanceDaoImpl.this.getDao().format(entity.getUpdatedAt());
                 if (updatedAt == null) {
-                    statement.X0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l0(9, updatedAt);
+                    statement.bindLong(9, updatedAt);
                 }
             }
         };
@@ -104,7 +104,7 @@ public final class SystemMaintenanceDaoImpl
     public final synchronized ZonedDateTimeConverter getDao() {
         final ZonedDateTimeConverter obj = cachedDao;
         if (obj == null) {
-            cachedDao = (ZonedDateTimeConverter) database.u(ZonedDateTimeConverter.class);
+            cachedDao = (ZonedDateTimeConverter) database.getTypeConverter(ZonedDateTimeConverter.class);
             return cachedDao;
         }
         return obj;
@@ -113,7 +113,7 @@ public final class SystemMaintenanceDaoImpl
     @Override
     public Object insert(final SystemMaintenance system_maintenance,
                          final Continuation $completion) {
-        return CoroutinesRoom.c(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 SystemMaintenanceDaoImpl.this.database.e();
@@ -134,7 +134,7 @@ public final class SystemMaintenanceDaoImpl
         final String sql = "SELECT * FROM system_maintenance_table WHERE system_maintenance_table_key = 0";
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        return CoroutinesRoom.b(database, false, signal, (Callable<SystemMaintenance>)new Callable<SystemMaintenance>() {
+        return CoroutinesRoom.execute(database, false, signal, (Callable<SystemMaintenance>)new Callable<SystemMaintenance>() {
             @Override
             public SystemMaintenance call() {
                 final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);

@@ -36,16 +36,16 @@ public final class TrialStatusDao implements SubscriptionDao {
         // flag instead of failing.
         this.__insertionAdapterOfSubscriptionTrialStatusEntity = new EntityInsertionAdapter<SubscriptionTrialStatusEntity>(db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `subscription_trial_status_table` (`subscription_id`,`enable`) VALUES (?,?)";
             }
 
             @Override
             public void i(SupportSQLiteStatement statement, SubscriptionTrialStatusEntity entity) {
-                statement.l0(1, entity.getSubscriptionId());
+                statement.bindLong(1, entity.getSubscriptionId());
                 // Stores enable as 1 or 0, and the readers below map any nonzero value back to
                 // true.
-                statement.l0(2, entity.isEnable() ? 1L : 0L);
+                statement.bindLong(2, entity.isEnable() ? 1L : 0L);
             }
         }
         ;
@@ -58,18 +58,18 @@ public final class TrialStatusDao implements SubscriptionDao {
     @Override
     public Object insertAll(final List<SubscriptionTrialStatusEntity> list,
             Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Runs the whole list in one transaction, so either every row is written or none
                 // is.
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSubscriptionTrialStatusEntity.j(list);
-                    __db.E();
+                    __insertionAdapterOfSubscriptionTrialStatusEntity.insert(list);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -79,15 +79,15 @@ public final class TrialStatusDao implements SubscriptionDao {
     public Object fetchAll(
             Continuation<? super List<SubscriptionTrialStatusEntity>> continuation) {
         final String sql = "SELECT * FROM subscription_trial_status_table";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // No transaction is used here because only a single table is read in one query.
-        return CoroutinesRoom.b(__db, false, DBUtil.a(), new Callable<List<SubscriptionTrialStatusEntity>>() {
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<SubscriptionTrialStatusEntity>>() {
             @Override
             public List<SubscriptionTrialStatusEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSubscriptionId = CursorUtil.d(_cursor, "subscription_id");
-                    final int _cursorIndexOfEnable = CursorUtil.d(_cursor, "enable");
+                    final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+                    final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
                     // The list is presized to the row count, and an empty table gives an empty
                     // list, not null.
                     final List<SubscriptionTrialStatusEntity> _result = new ArrayList<SubscriptionTrialStatusEntity>(_cursor.getCount());
@@ -114,15 +114,15 @@ public final class TrialStatusDao implements SubscriptionDao {
     @Override
     public Flow observeAll() {
         final String sql = "SELECT * FROM subscription_trial_status_table";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // Re-runs the query whenever subscription_trial_status_table changes.
-        return CoroutinesRoom.a(__db, false, new String[] {"subscription_trial_status_table"}, new Callable<List<SubscriptionTrialStatusEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"subscription_trial_status_table"}, new Callable<List<SubscriptionTrialStatusEntity>>() {
             @Override
             public List<SubscriptionTrialStatusEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSubscriptionId = CursorUtil.d(_cursor, "subscription_id");
-                    final int _cursorIndexOfEnable = CursorUtil.d(_cursor, "enable");
+                    final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+                    final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
                     final List<SubscriptionTrialStatusEntity> _result = new ArrayList<SubscriptionTrialStatusEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SubscriptionTrialStatusEntity _item;

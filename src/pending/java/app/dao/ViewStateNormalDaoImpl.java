@@ -42,7 +42,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
         this.__db = __db;
         this.__insertionAdapterOfViewStateNormalEntity = new EntityInsertionAdapter<ViewStateNormalEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE means that upserting id 0 again replaces the stored order type
                 // and state.
                 return "INSERT OR REPLACE INTO `view_state_normal_table` (`id`,`order_type`,`order_state`) VALUES (?,?,?)";
@@ -51,20 +51,20 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
             @Override
             public void i(final SupportSQLiteStatement stmt, final ViewStateNormalEntity value) {
                 // The id is bound as given. Only id 0 is visible to observeState and getState.
-                stmt.l0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 final String _tmp = __getOrderTypeConverter().b(value.getOrderType());
                 // A null converted order type is stored as SQL NULL, and on read that null goes
                 // back through the converter's a().
                 if (_tmp == null) {
-                    stmt.X0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.H(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 final String _tmp_1 = __getOrderStateConverter().b(value.getOrderState());
                 if (_tmp_1 == null) {
-                    stmt.X0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
             }
         };
@@ -73,16 +73,16 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
     @Override
     public Object upsert(final ViewStateNormalEntity viewStateNormal,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfViewStateNormalEntity.k(viewStateNormal);
-                    __db.E();
+                    __insertionAdapterOfViewStateNormalEntity.insert(viewStateNormal);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -92,15 +92,15 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
     public Flow<ViewStateNormalEntity> observeState() {
         // The fixed id 0 makes this a single-row view state.
         final String _sql = "SELECT * FROM view_state_normal_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        return CoroutinesRoom.a(__db, false, new String[]{"view_state_normal_table"}, new Callable<ViewStateNormalEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"view_state_normal_table"}, new Callable<ViewStateNormalEntity>() {
             @Override
             public ViewStateNormalEntity call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _colId = CursorUtil.d(_cursor, "id");
-                    final int _colOrderType = CursorUtil.d(_cursor, "order_type");
-                    final int _colOrderState = CursorUtil.d(_cursor, "order_state");
+                    final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colOrderType = CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
+                    final int _colOrderState = CursorUtil.getColumnIndexOrThrow(_cursor, "order_state");
                     final ViewStateNormalEntity _result;
                     // With no row the result is null, so observers see null until the first
                     // upsert.
@@ -144,16 +144,16 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
     @Override
     public Object getState(Continuation<? super ViewStateNormalEntity> $completion) {
         final String _sql = "SELECT * FROM view_state_normal_table WHERE id = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ViewStateNormalEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ViewStateNormalEntity>() {
             @Override
             public ViewStateNormalEntity call() throws Exception {
-                final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _colId = CursorUtil.d(_cursor, "id");
-                    final int _colOrderType = CursorUtil.d(_cursor, "order_type");
-                    final int _colOrderState = CursorUtil.d(_cursor, "order_state");
+                    final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colOrderType = CursorUtil.getColumnIndexOrThrow(_cursor, "order_type");
+                    final int _colOrderState = CursorUtil.getColumnIndexOrThrow(_cursor, "order_state");
                     final ViewStateNormalEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -193,14 +193,14 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
      */
     public final synchronized OrderStateConverter __getOrderStateConverter() {
         if (__orderStateConverter == null) {
-            __orderStateConverter = __db.u(OrderStateConverter.class);
+            __orderStateConverter = __db.getTypeConverter(OrderStateConverter.class);
         }
         return __orderStateConverter;
     }
 
     public final synchronized OrderTypeConverter __getOrderTypeConverter() {
         if (__orderTypeConverter == null) {
-            __orderTypeConverter = __db.u(OrderTypeConverter.class);
+            __orderTypeConverter = __db.getTypeConverter(OrderTypeConverter.class);
         }
         return __orderTypeConverter;
     }

@@ -33,34 +33,34 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
     this.__db = __db;
     this.__insertionAdapterOfViewStateReserveEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE makes inserting the same id an overwrite, which is what lets upsert
         // work through a plain insert.
         return "INSERT OR REPLACE INTO `view_state_reserve_table` (`id`,`order_type`,`order_state`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         bind(statement, (ViewStateReserveEntity) entity);
       }
 
-      public void bind(G0.k_2 statement, ViewStateReserveEntity entity) {
-        statement.l0(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ViewStateReserveEntity entity) {
+        statement.bindLong(1, entity.getId());
         final String _tmp;
         // Order type and state are stored as strings produced by their converters; a null string
         // is written as SQL NULL.
         _tmp = __orderTypeConverterOf().fromOrderType(entity.getOrderType());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __orderStateConverterOf().fromOrderState(entity.getOrderState());
         if (_tmp_1 == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
       }
     };
@@ -73,7 +73,7 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
     final String _sql = "SELECT * FROM view_state_reserve_table WHERE id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ViewStateReserveEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ViewStateReserveEntity>() {
       @Override
       public ViewStateReserveEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -118,12 +118,12 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
   }
 
   @Override
-  public Kc.b_2 observeState() {
+  public kotlinx.coroutines.flow.Flow observeState() {
     final String _sql = "SELECT * FROM view_state_reserve_table WHERE id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Re-emits whenever view_state_reserve_table changes, including changes to rows other than id
     // 0.
-    return CoroutinesRoom.a(__db, false, new String[] {"view_state_reserve_table"}, new Callable<ViewStateReserveEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"view_state_reserve_table"}, new Callable<ViewStateReserveEntity>() {
       @Override
       public ViewStateReserveEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -173,17 +173,17 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
   @Override
   public Object upsert(final ViewStateReserveEntity entity,
       final kotlin.coroutines.Continuation $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         // One insert still runs in a transaction so a failure leaves the row unchanged.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfViewStateReserveEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfViewStateReserveEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -194,14 +194,14 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
    */
   public final synchronized OrderStateConverter __orderStateConverterOf() {
     if (orderStateConverter == null) {
-      orderStateConverter = __db.u(OrderStateConverter.class);
+      orderStateConverter = __db.getTypeConverter(OrderStateConverter.class);
     }
     return orderStateConverter;
   }
 
   public final synchronized OrderTypeConverter __orderTypeConverterOf() {
     if (orderTypeConverter == null) {
-      orderTypeConverter = __db.u(OrderTypeConverter.class);
+      orderTypeConverter = __db.getTypeConverter(OrderTypeConverter.class);
     }
     return orderTypeConverter;
   }

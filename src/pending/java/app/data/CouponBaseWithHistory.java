@@ -20,10 +20,10 @@ public final class CouponBaseWithHistory {
      * hashCode calls hashCode on each of the four fields without a guard, so none may be null.
      */
     public CouponBaseWithHistory(CouponBase couponBaseEntity, List couponAvailableEntityList, List couponLatestExpiredEntityList, List couponUsingEntityList) {
-        Intrinsics.h(couponBaseEntity, "couponBaseEntity");
-        Intrinsics.h(couponAvailableEntityList, "couponAvailableEntityList");
-        Intrinsics.h(couponLatestExpiredEntityList, "couponLatestExpiredEntityList");
-        Intrinsics.h(couponUsingEntityList, "couponUsingEntityList");
+        Intrinsics.checkNotNullParameter(couponBaseEntity, "couponBaseEntity");
+        Intrinsics.checkNotNullParameter(couponAvailableEntityList, "couponAvailableEntityList");
+        Intrinsics.checkNotNullParameter(couponLatestExpiredEntityList, "couponLatestExpiredEntityList");
+        Intrinsics.checkNotNullParameter(couponUsingEntityList, "couponUsingEntityList");
         this.couponBaseEntity = couponBaseEntity;
         this.couponAvailableEntityList = couponAvailableEntityList;
         this.couponLatestExpiredEntityList = couponLatestExpiredEntityList;

@@ -21,7 +21,7 @@ public abstract class CouponDataKt {
      * list gives an empty list.
      */
     public static final CouponLists toDomain(CouponBaseWithHistory couponBaseWithHistory) {
-        Intrinsics.h(couponBaseWithHistory, "<this>");
+        Intrinsics.checkNotNullParameter(couponBaseWithHistory, "<this>");
         Iterable iterable = (Iterable) couponBaseWithHistory.getCouponAvailableEntityList();
         ArrayList availableCoupons = new ArrayList(o_2.u(iterable, 10));
         Iterator it = iterable.iterator();

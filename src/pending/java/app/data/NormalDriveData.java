@@ -17,7 +17,7 @@ public final class NormalDriveData {
      * Only the state entity is checked; driveCarDataList is stored as given, null included.
      */
     public NormalDriveData(NormalDriveDataStateEntity driveDataStateEntity, List driveCarDataList) {
-        Intrinsics.h(driveDataStateEntity, "driveDataStateEntity");
+        Intrinsics.checkNotNullParameter(driveDataStateEntity, "driveDataStateEntity");
         this.driveDataStateEntity = driveDataStateEntity;
         this.driveCarDataList = driveCarDataList;
     }

@@ -50,7 +50,7 @@ public abstract class ReserveConfigDataKt {
      * grouped by area section, and global and per-user settings taken from the config entity.
      */
     public static final ReserveLaunchConfig toDomain(ReserveConfigWithRelations reserveConfigWithRelations) {
-        Intrinsics.h(reserveConfigWithRelations, "<this>");
+        Intrinsics.checkNotNullParameter(reserveConfigWithRelations, "<this>");
         ReserveDateTimeString reserveDateTimeString = new ReserveDateTimeString(reserveConfigWithRelations.getReserveConfigEntity().getAreaSectionUpdateDatetime());
         ReserveTimeString reserveTimeString = new ReserveTimeString(reserveConfigWithRelations.getReserveConfigEntity().getMidnightStartTime());
         ReserveTimeString reserveTimeString2 = new ReserveTimeString(reserveConfigWithRelations.getReserveConfigEntity().getMidnightEndTime());
@@ -114,7 +114,7 @@ public abstract class ReserveConfigDataKt {
                 reserveSpot = new ReserveSpot(doubleValue, doubleValue2, areaSectionId, multilingualString, multilingualString2, new MultilingualString(kotlin.collections.b_2.p(arrayList3)));
             }
             Pair pair = TuplesKt.to(reserveTypeId, new ReserveType(reserveTypeId, airportType, isFlatRate, pickupType, detailType, mainDescription, groupDescription, str, reserveSpot));
-            linkedHashMap.put(pair.c(), pair.d());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         ReserveTypes reserveTypes = new ReserveTypes(linkedHashMap);
         Iterable iterable = (Iterable) reserveConfigWithRelations.getReserveConfigCapabilityEntityList();

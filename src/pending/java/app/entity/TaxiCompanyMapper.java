@@ -102,8 +102,8 @@ public abstract class TaxiCompanyMapper {
                 new String[]{","}, false, 0, 6, null)),
                 CollectionsKt___CollectionsKt.o0((Iterable) StringsKt__StringsKt.A0(area.getPickupFeeV2(),
                 new String[]{","}, false, 0, 6, null)));
-        String first = (String) pair.a();
-        String second = (String) pair.b();
+        String first = (String) pair.component1();
+        String second = (String) pair.component2();
         // A range fee is built only when both parts are non-null and pass the Fc.p_2.u check.
         // Integer.parseInt throws NumberFormatException on a part like "abc".
         CompanyServiceArea.FeeAmount.RangeFee pickUpRangeFee =

@@ -1,6 +1,6 @@
 package app.data.repo;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 

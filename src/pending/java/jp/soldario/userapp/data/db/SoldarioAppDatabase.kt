@@ -22,7 +22,7 @@ import app.dao.SearchingOrderDao
 import app.dao.SettingsStore
 import app.dao.SystemMaintenanceDao
 
-import D0.a_2
+import androidx.room.migration.AutoMigrationSpec as a_2
 
 import android.content.Context
 

@@ -16,5 +16,5 @@ public interface CouponRepository {
     Object fetchCouponHistory(kotlin.coroutines.Continuation continuation);
     Object refreshCoupons(kotlin.coroutines.Continuation continuation);
     Object fetchAvailableCoupons(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 couponFlow();
+    kotlinx.coroutines.flow.Flow couponFlow();
 }

@@ -16,9 +16,9 @@ public interface DestinationPlaceRepository {
      */
     Object saveDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, jp.soldario.userapp.domain.model.AreaSectionId areaSectionId, kotlin.coroutines.Continuation continuation);
     Object deleteDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, kotlin.coroutines.Continuation continuation);
-    Kc.b_2 destinationFlow();
+    kotlinx.coroutines.flow.Flow destinationFlow();
     Kc.r_2 destinationStateFlow();
-    Kc.b_2 favoritePlacesFlow();
-    Kc.b_2 recentPlacesFlow();
+    kotlinx.coroutines.flow.Flow favoritePlacesFlow();
+    kotlinx.coroutines.flow.Flow recentPlacesFlow();
     Object fetchPlaceDetails(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation continuation);
 }

@@ -38,13 +38,13 @@ public interface NormalOrderRepository2 {
     void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState state);
     jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState getEmptyCarLoadingState();
     Kc.r_2 emptyCarLoadingStateFlow();
-    Kc.b_2 normalOrderFlow();
-    Kc.b_2 normalOrderDetailFlow();
-    Kc.b_2 normalOrderListFlow();
+    kotlinx.coroutines.flow.Flow normalOrderFlow();
+    kotlinx.coroutines.flow.Flow normalOrderDetailFlow();
+    kotlinx.coroutines.flow.Flow normalOrderListFlow();
     Kc.r_2 normalOrderStateFlow();
     Kc.m_2 dispatchModeFlow();
-    Kc.b_2 emptyCarListFlow();
-    Kc.b_2 emptyCarSearchFlow();
-    Kc.b_2 fareTypeFlow();
+    kotlinx.coroutines.flow.Flow emptyCarListFlow();
+    kotlinx.coroutines.flow.Flow emptyCarSearchFlow();
+    kotlinx.coroutines.flow.Flow fareTypeFlow();
     Object clearFareType(kotlin.coroutines.Continuation continuation);
 }

@@ -12,6 +12,6 @@ public interface OrderHistoryRepository {
     Object refreshOrderHistories(kotlin.coroutines.Continuation continuation);
     Object saveOrderHistory(jp.soldario.userapp.domain.model.OrderModel orderModel, kotlin.coroutines.Continuation continuation);
     Object deleteOrderHistories(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 orderHistoryFlow();
-    Kc.b_2 orderDetailFlow();
+    kotlinx.coroutines.flow.Flow orderHistoryFlow();
+    kotlinx.coroutines.flow.Flow orderDetailFlow();
 }

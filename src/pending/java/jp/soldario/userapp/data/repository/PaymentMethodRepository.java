@@ -45,10 +45,10 @@ public interface PaymentMethodRepository {
     Object fetchPaymentLimits(kotlin.coroutines.Continuation continuation);
     Object verifyPaymentMethod(jp.soldario.userapp.domain.model.PaymentMethod paymentMethod, kotlin.coroutines.Continuation continuation);
     Object fetchPaymentOptions(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 paymentStatusFlow();
-    Kc.b_2 creditCardFlow();
-    Kc.b_2 paymentMethodFlow();
-    Kc.b_2 paymentMethodsFlow();
-    Kc.b_2 defaultPaymentFlow();
-    Kc.b_2 businessPaymentFlow();
+    kotlinx.coroutines.flow.Flow paymentStatusFlow();
+    kotlinx.coroutines.flow.Flow creditCardFlow();
+    kotlinx.coroutines.flow.Flow paymentMethodFlow();
+    kotlinx.coroutines.flow.Flow paymentMethodsFlow();
+    kotlinx.coroutines.flow.Flow defaultPaymentFlow();
+    kotlinx.coroutines.flow.Flow businessPaymentFlow();
 }

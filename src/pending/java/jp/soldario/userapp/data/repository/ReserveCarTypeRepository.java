@@ -7,5 +7,5 @@ package jp.soldario.userapp.data.repository;
 public interface ReserveCarTypeRepository {
     Object fetchReserveCarType(jp.soldario.userapp.data.repository.state.ReserveCarType reserveCarType, kotlin.coroutines.Continuation continuation);
     Object updateReserveCarType(jp.soldario.userapp.data.repository.state.ReserveCarType reserveCarType, boolean isSelected, kotlin.coroutines.Continuation continuation);
-    Kc.b_2 reserveCarTypeFlow();
+    kotlinx.coroutines.flow.Flow reserveCarTypeFlow();
 }

@@ -11,9 +11,9 @@ public interface ReserveOrderListRepository {
     Object clearReserveOrders(kotlin.coroutines.Continuation continuation);
     Object updateReserveOrder(app.booking.data.ReserveOrderData orderData, kotlin.coroutines.Continuation continuation);
     Object deleteReserveOrders(java.util.List orders, kotlin.coroutines.Continuation continuation);
-    Kc.b_2 reserveOrdersFlow();
-    Kc.b_2 reserveOrderFlow();
-    Kc.b_2 activeReserveOrdersFlow();
+    kotlinx.coroutines.flow.Flow reserveOrdersFlow();
+    kotlinx.coroutines.flow.Flow reserveOrderFlow();
+    kotlinx.coroutines.flow.Flow activeReserveOrdersFlow();
     /**
      * Synchronous lookup by reservation id that needs no coroutine context.
      */

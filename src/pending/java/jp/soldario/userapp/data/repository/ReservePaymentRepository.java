@@ -25,6 +25,6 @@ public interface ReservePaymentRepository {
      * default.
      */
     Object scheduleReservePayment(jp.soldario.userapp.domain.model.ReservePaymentMethod reservePaymentMethod, org.threeten.bp.ZonedDateTime scheduledTime, kotlin.coroutines.Continuation continuation);
-    Kc.b_2 reservePaymentFlow();
-    Kc.b_2 paymentMethodFlow();
+    kotlinx.coroutines.flow.Flow reservePaymentFlow();
+    kotlinx.coroutines.flow.Flow paymentMethodFlow();
 }

@@ -6,6 +6,6 @@ package jp.soldario.userapp.data.repository;
 public interface RouteRepository2 {
     Object fetchRoute(com.google.android.gms.maps.model.LatLng latLng, app.booking.data.DestinationPoint2 destinationPlace, kotlin.coroutines.Continuation continuation);
     Object saveRoute(jp.soldario.userapp.model.datastore.local.config.RouteData routeData, kotlin.coroutines.Continuation continuation);
-    Kc.b_2 routeFlow();
-    Kc.b_2 routeStateFlow();
+    kotlinx.coroutines.flow.Flow routeFlow();
+    kotlinx.coroutines.flow.Flow routeStateFlow();
 }

@@ -12,7 +12,7 @@ public interface ScheduleRepository {
     Object updateSchedule(app.booking.data.DeparturePoint2 departurePoint, kotlin.coroutines.Continuation continuation);
     Object cancelSchedule(app.booking.data.PickupTime pickupTime, kotlin.coroutines.Continuation continuation);
     Object clearSchedule(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 scheduleFlow();
+    kotlinx.coroutines.flow.Flow scheduleFlow();
     Kc.r_2 scheduleStateFlow();
-    Kc.b_2 reservationFlow();
+    kotlinx.coroutines.flow.Flow reservationFlow();
 }

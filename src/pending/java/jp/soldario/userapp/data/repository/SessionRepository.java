@@ -10,13 +10,13 @@ public interface SessionRepository {
     Object fetchSession(kotlin.coroutines.Continuation continuation);
     Object updateProfile(app.drivedata.DriveCarState driveCarState, kotlin.coroutines.Continuation continuation);
     Object logout(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 profileFlow();
-    Kc.b_2 accountFlow();
-    Kc.b_2 sessionFlow();
+    kotlinx.coroutines.flow.Flow profileFlow();
+    kotlinx.coroutines.flow.Flow accountFlow();
+    kotlinx.coroutines.flow.Flow sessionFlow();
     Kc.r_2 authStateFlow();
-    Kc.b_2 loginStateFlow();
-    Kc.b_2 logoutStateFlow();
-    Kc.b_2 tokenFlow();
+    kotlinx.coroutines.flow.Flow loginStateFlow();
+    kotlinx.coroutines.flow.Flow logoutStateFlow();
+    kotlinx.coroutines.flow.Flow tokenFlow();
     /**
      * getToken and getAccountInfo are synchronous reads, unlike the suspending session calls
      * above.

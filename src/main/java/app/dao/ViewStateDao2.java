@@ -6,7 +6,7 @@ public interface ViewStateDao2 {
   /**
    * Emits the stored filter on each change.
    */
-  public Kc.b_2 observe();
+  public kotlinx.coroutines.flow.Flow observe();
   
   public Object insert(VtsFilterEntity vtsFilterEntity, kotlin.coroutines.Continuation $completion);
 }

@@ -22,12 +22,12 @@ public final class AppConfigWithRelations {
      * hashCode calls hashCode on every field without a null guard, so none of the six may be null.
      */
     public AppConfigWithRelations(AppConfigEntity appConfig, List featureRestrictionPrefectureList, List wrappingCarList, List stringResourceList, List menuBannerList, List targetServiceAreaList) {
-        Intrinsics.h(appConfig, "appConfig");
-        Intrinsics.h(featureRestrictionPrefectureList, "featureRestrictionPrefectureList");
-        Intrinsics.h(wrappingCarList, "wrappingCarList");
-        Intrinsics.h(stringResourceList, "stringResourceList");
-        Intrinsics.h(menuBannerList, "menuBannerList");
-        Intrinsics.h(targetServiceAreaList, "targetServiceAreaList");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(featureRestrictionPrefectureList, "featureRestrictionPrefectureList");
+        Intrinsics.checkNotNullParameter(wrappingCarList, "wrappingCarList");
+        Intrinsics.checkNotNullParameter(stringResourceList, "stringResourceList");
+        Intrinsics.checkNotNullParameter(menuBannerList, "menuBannerList");
+        Intrinsics.checkNotNullParameter(targetServiceAreaList, "targetServiceAreaList");
         this.appConfig = appConfig;
         this.featureRestrictionPrefectureList = featureRestrictionPrefectureList;
         this.wrappingCarList = wrappingCarList;

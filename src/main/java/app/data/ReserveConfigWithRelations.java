@@ -19,9 +19,9 @@ public final class ReserveConfigWithRelations {
      * hashCode calls hashCode on all three fields without a guard, so none may be null.
      */
     public ReserveConfigWithRelations(ReserveConfigEntity reserveConfigEntity, List reserveConfigReserveTypeEntityList, List reserveConfigCapabilityEntityList) {
-        Intrinsics.h(reserveConfigEntity, "reserveConfigEntity");
-        Intrinsics.h(reserveConfigReserveTypeEntityList, "reserveConfigReserveTypeEntityList");
-        Intrinsics.h(reserveConfigCapabilityEntityList, "reserveConfigCapabilityEntityList");
+        Intrinsics.checkNotNullParameter(reserveConfigEntity, "reserveConfigEntity");
+        Intrinsics.checkNotNullParameter(reserveConfigReserveTypeEntityList, "reserveConfigReserveTypeEntityList");
+        Intrinsics.checkNotNullParameter(reserveConfigCapabilityEntityList, "reserveConfigCapabilityEntityList");
         this.reserveConfigEntity = reserveConfigEntity;
         this.reserveConfigReserveTypeEntityList = reserveConfigReserveTypeEntityList;
         this.reserveConfigCapabilityEntityList = reserveConfigCapabilityEntityList;

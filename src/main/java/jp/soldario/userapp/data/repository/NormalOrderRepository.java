@@ -11,6 +11,6 @@ public interface NormalOrderRepository {
     Object refreshNormalOrder(kotlin.coroutines.Continuation continuation);
     Object cancelNormalOrder(kotlin.coroutines.Continuation continuation);
     boolean isActive();
-    Kc.b_2 normalOrderFlow();
-    Kc.b_2 normalOrderDetailFlow();
+    kotlinx.coroutines.flow.Flow normalOrderFlow();
+    kotlinx.coroutines.flow.Flow normalOrderDetailFlow();
 }

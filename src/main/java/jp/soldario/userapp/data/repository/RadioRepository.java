@@ -13,5 +13,5 @@ public interface RadioRepository {
     Object fetchRadioLog(kotlin.coroutines.Continuation continuation);
     Object fetchDispatchStatus(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation continuation);
     Object readRadioMessages(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 radioMessageFlow();
+    kotlinx.coroutines.flow.Flow radioMessageFlow();
 }

@@ -11,5 +11,5 @@ public interface ConfigFlowDao {
 
   Object getLatestSubscriptionPayment(Continuation arg0);
 
-  Kc.b_2 observeLatestSubscriptionPayment();
+  kotlinx.coroutines.flow.Flow observeLatestSubscriptionPayment();
 }

@@ -13,5 +13,5 @@ public interface SystemStateDao {
   /**
    * Emits the system state on each change.
    */
-  public Kc.b_2 observeSystemState();
+  public kotlinx.coroutines.flow.Flow observeSystemState();
 }

@@ -10,7 +10,7 @@ public interface ReserveConfigObserverDao {
   /**
    * Returns a stream that re-emits whenever the configuration tables change.
    */
-  Kc.b_2<ReserveConfigWithRelations> observeReserveConfig();
+  kotlinx.coroutines.flow.Flow<ReserveConfigWithRelations> observeReserveConfig();
 
   /**
    * Reads the configuration once as a suspending call.

@@ -19,6 +19,6 @@ public interface BusinessPaymentRepository {
      */
     Object fetchPaymentAccount(jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey paymentAccountUniqueKey, kotlin.coroutines.Continuation continuation);
     Object clearBusinessAccounts(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 businessPaymentFlow();
-    Kc.b_2 businessAccountFlow();
+    kotlinx.coroutines.flow.Flow businessPaymentFlow();
+    kotlinx.coroutines.flow.Flow businessAccountFlow();
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public interface CouponSyncDao {
     Object insert(CurrentReserveOrderEntity coupon_using_table, Continuation $completion);
 
-    Kc.b_2 observeAll();
+    kotlinx.coroutines.flow.Flow observeAll();
 
     Object getAll(Continuation $completion);
 

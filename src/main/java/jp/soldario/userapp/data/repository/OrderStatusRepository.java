@@ -8,5 +8,5 @@ public interface OrderStatusRepository {
     Object fetchOrderHistory(kotlin.coroutines.Continuation continuation);
     Object cancelOrder(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation continuation);
     Object refreshOrderStatus(kotlin.coroutines.Continuation continuation);
-    Kc.b_2 orderStatusFlow();
+    kotlinx.coroutines.flow.Flow orderStatusFlow();
 }

@@ -2098,7 +2098,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
             public Unit call() {
                 // The shared delete statement is borrowed here and handed back in the finally
                 // block, so another caller can reuse it even if the delete throws.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 database.beginTransaction();
                 try {
                     // The step after this line is reached only when the delete succeeded. The
@@ -2108,7 +2108,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    deleteAllStatement.h(_stmt);
+                    deleteAllStatement.release(_stmt);
                 }
             }
         }, continuation);

@@ -109,7 +109,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
 
     @Override
     public void insertLinkage(FavoritePlaceRecord favoritePlace) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             __deletionAdapterOfFavoritePlaceRecord.handle(favoritePlace);

@@ -138,7 +138,7 @@ public final class LandmarkDaoImpl implements LandmarkDao {
       _statement.bindString(_argIndex, landmarkId);
     }
     // This check runs before the blocking query.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;

@@ -85,7 +85,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
       _statement.bindString(1, trialId);
     }
     // Checks the caller is allowed to query on this thread before running synchronously.
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
@@ -113,7 +113,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     } else {
       _statement.bindString(1, id);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The place row and its landmarks are read inside one transaction so both come from the same
     // snapshot.
     database.beginTransaction();

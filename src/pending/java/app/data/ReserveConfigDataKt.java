@@ -114,7 +114,7 @@ public abstract class ReserveConfigDataKt {
                 reserveSpot = new ReserveSpot(doubleValue, doubleValue2, areaSectionId, multilingualString, multilingualString2, new MultilingualString(kotlin.collections.b_2.p(arrayList3)));
             }
             Pair pair = TuplesKt.to(reserveTypeId, new ReserveType(reserveTypeId, airportType, isFlatRate, pickupType, detailType, mainDescription, groupDescription, str, reserveSpot));
-            linkedHashMap.put(pair.c(), pair.d());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         ReserveTypes reserveTypes = new ReserveTypes(linkedHashMap);
         Iterable iterable = (Iterable) reserveConfigWithRelations.getReserveConfigCapabilityEntityList();

@@ -1,22 +1,22 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
 import app.core.StringResources;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService;
 
 import okhttp3.OkHttpClient;
 
-public abstract class ApiServiceProvider implements DependencyProvider {
+public abstract class ApiServiceProvider implements Factory {
   public static RetrofitBaseSystemApiService provideApiService(RepositoryModule module,
       StringResources resources, OkHttpClient client, Moshi moshi) {
     // Uses whichever client and Moshi are passed in. Requests go under the "api/v1/" path of the
     // base system URL.
-    return NonNullUnwrapper.unwrap(module.createBaseSystemApiService(resources, client, moshi));
+    return Preconditions.checkNotNullFromProvides(module.createBaseSystemApiService(resources, client, moshi));
   }
 }

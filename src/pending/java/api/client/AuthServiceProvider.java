@@ -1,22 +1,22 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
 import app.core.StringResources;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService;
 
 import okhttp3.OkHttpClient;
 
-public abstract class AuthServiceProvider implements DependencyProvider {
+public abstract class AuthServiceProvider implements Factory {
   public static RetrofitBaseSystemApiAuthService provideAuthService(RepositoryModule module,
       StringResources resources, OkHttpClient client, Moshi moshi) {
     // Uses whichever client and Moshi are passed in. Requests go under the "OAuth/" path of the
     // base system URL.
-    return NonNullUnwrapper.unwrap(module.createBaseSystemAuthService(resources, client, moshi));
+    return Preconditions.checkNotNullFromProvides(module.createBaseSystemAuthService(resources, client, moshi));
   }
 }

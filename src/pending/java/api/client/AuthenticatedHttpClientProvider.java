@@ -1,8 +1,8 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
 import jp.soldario.userapp.data.api.base_system.BaseSystemApiAuthenticator;
 
@@ -10,11 +10,11 @@ import app.network.BearerTokenInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public abstract class AuthenticatedHttpClientProvider implements DependencyProvider {
+public abstract class AuthenticatedHttpClientProvider implements Factory {
   public static OkHttpClient provideAuthenticatedHttpClient(RepositoryModule module,
       BaseSystemApiAuthenticator authenticator, BearerTokenInterceptor interceptor) {
     // Every call builds a new client with both the authenticator and the bearer interceptor,
     // unlike provideHttpClient.
-    return NonNullUnwrapper.unwrap(module.createAuthenticatedHttpClient(authenticator, interceptor));
+    return Preconditions.checkNotNullFromProvides(module.createAuthenticatedHttpClient(authenticator, interceptor));
   }
 }

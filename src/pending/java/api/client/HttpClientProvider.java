@@ -1,17 +1,17 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
 import jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public abstract class HttpClientProvider implements DependencyProvider {
+public abstract class HttpClientProvider implements Factory {
   public static OkHttpClient provideHttpClient(RepositoryModule module,
       BaseSystemAuthInterceptor interceptor) {
     // Every call builds a new client that has the interceptor but no authenticator.
-    return NonNullUnwrapper.unwrap(module.createHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(module.createHttpClient(interceptor));
   }
 }

@@ -1,15 +1,15 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-public abstract class MoshiProvider implements DependencyProvider {
+public abstract class MoshiProvider implements Factory {
   public static Moshi provideMoshi(RepositoryModule receiver) {
     // Every call builds a new Moshi with all adapters, so sharing depends on how the caller scopes
     // it.
-    return ((Moshi)NonNullUnwrapper.unwrap(receiver.createMoshi()));
+    return ((Moshi)Preconditions.checkNotNullFromProvides(receiver.createMoshi()));
   }
 }

@@ -57,11 +57,11 @@ import app.di2.ResourceIds;
 import retrofit2.Retrofit;
 import app.network.moshi.MoshiConverterFactory;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import app.model.value.RawStringValue;
 
-import yd.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class RepositoryModule {
   public final Moshi createMoshi() {
@@ -69,44 +69,44 @@ public final class RepositoryModule {
     // JSON null. The unwrapped adapters get the null token themselves, so their own code decides
     // what happens. A new value type needs its own entry here to use its adapter.
     Moshi moshi = (new Moshi.Builder())
-       .c(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance)
-       .c(AppKey.class, AppKey.Adapter.INSTANCE)
-       .c(RefreshToken.class, RefreshToken.Adapter.INSTANCE)
-       .c(Seconds.class, Seconds.Adapter.INSTANCE)
-       .c(TokenType.class, TokenType.Adapter.INSTANCE)
-       .c(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe())
-       .c(BaseSystemDateTimeString.class, BaseSystemDateTimeString.Adapter.INSTANCE.nullSafe())
-       .c(ZenmeDexMemberId.class, ZenmeDexMemberId.Adapter.INSTANCE.nullSafe())
-       .c(CreditCardBrand.class, CreditCardBrand.Adapter.INSTANCE)
-       .c(CreditCardExpirationDate.class, CreditCardExpirationDate.Adapter.INSTANCE)
-       .c(CompanyCode.class, CompanyCode.Adapter.INSTANCE)
-       .c(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe())
-       .c(RadioNo.class, RadioNo.Adapter.INSTANCE)
-       .c(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe())
-       .c(OrderStatus.class, OrderStatus.Adapter.INSTANCE)
-       .c(CarStatus.class, CarStatus.Adapter.INSTANCE)
-       .c(ReserveCode.class, ReserveCode.Adapter.INSTANCE.nullSafe())
-       .c(CABMemberId.class, CABMemberId.Adapter.INSTANCE.nullSafe())
-       .c(FareType.class, FareType.Adapter.INSTANCE.nullSafe())
-       .c(FareTypeSelection.class, FareTypeSelection.Adapter.INSTANCE)
-       .c(OrderPaymentType.class, OrderPaymentType.Adapter.INSTANCE.nullSafe())
-       .c(CouponHistoryId.class, CouponHistoryId.Adapter.INSTANCE.nullSafe())
-       .c(Gender.class, Gender.Adapter.INSTANCE.nullSafe())
-       .c(CancelReasonCode.class, CancelReasonCode.Adapter.INSTANCE.nullSafe())
-       .c(LanguageCode.class, LanguageCode.Adapter.INSTANCE)
-       .c(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE.nullSafe())
-       .c(PredeterminedRouteType.class, PredeterminedRouteType.Adapter.INSTANCE.nullSafe())
-       .c(LocationId.class, LocationId.Adapter.INSTANCE)
-       .c(FavoritePlaceKind.class, FavoritePlaceKind.Adapter.INSTANCE)
-       .c(ResetPasswordResultCode.class, ResetPasswordResultCode.Adapter.INSTANCE)
-       .c(BusinessPaymentId.class, BusinessPaymentId.Adapter.INSTANCE)
-       .c(BusinessAccountId.class, BusinessAccountId.Adapter.INSTANCE)
-       .c(SoldarioResponseCode.class, SoldarioResponseCode.Adapter.INSTANCE)
-       .c(BusinessDefaultPayment.class, BusinessDefaultPayment.Adapter.INSTANCE.nullSafe())
-       .c(DefaultMode.class, DefaultMode.Adapter.INSTANCE)
-       .c(MessageId.class, MessageId.Adapter.INSTANCE.nullSafe())
-       .c(CancelFeePaymentMethod.class, CancelFeePaymentMethod.Adapter.INSTANCE.nullSafe())
-       .c(CollectedCancelFee.class, CollectedCancelFee.Adapter.INSTANCE.nullSafe())
+       .add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance)
+       .add(AppKey.class, AppKey.Adapter.INSTANCE)
+       .add(RefreshToken.class, RefreshToken.Adapter.INSTANCE)
+       .add(Seconds.class, Seconds.Adapter.INSTANCE)
+       .add(TokenType.class, TokenType.Adapter.INSTANCE)
+       .add(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe())
+       .add(BaseSystemDateTimeString.class, BaseSystemDateTimeString.Adapter.INSTANCE.nullSafe())
+       .add(ZenmeDexMemberId.class, ZenmeDexMemberId.Adapter.INSTANCE.nullSafe())
+       .add(CreditCardBrand.class, CreditCardBrand.Adapter.INSTANCE)
+       .add(CreditCardExpirationDate.class, CreditCardExpirationDate.Adapter.INSTANCE)
+       .add(CompanyCode.class, CompanyCode.Adapter.INSTANCE)
+       .add(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe())
+       .add(RadioNo.class, RadioNo.Adapter.INSTANCE)
+       .add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe())
+       .add(OrderStatus.class, OrderStatus.Adapter.INSTANCE)
+       .add(CarStatus.class, CarStatus.Adapter.INSTANCE)
+       .add(ReserveCode.class, ReserveCode.Adapter.INSTANCE.nullSafe())
+       .add(CABMemberId.class, CABMemberId.Adapter.INSTANCE.nullSafe())
+       .add(FareType.class, FareType.Adapter.INSTANCE.nullSafe())
+       .add(FareTypeSelection.class, FareTypeSelection.Adapter.INSTANCE)
+       .add(OrderPaymentType.class, OrderPaymentType.Adapter.INSTANCE.nullSafe())
+       .add(CouponHistoryId.class, CouponHistoryId.Adapter.INSTANCE.nullSafe())
+       .add(Gender.class, Gender.Adapter.INSTANCE.nullSafe())
+       .add(CancelReasonCode.class, CancelReasonCode.Adapter.INSTANCE.nullSafe())
+       .add(LanguageCode.class, LanguageCode.Adapter.INSTANCE)
+       .add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE.nullSafe())
+       .add(PredeterminedRouteType.class, PredeterminedRouteType.Adapter.INSTANCE.nullSafe())
+       .add(LocationId.class, LocationId.Adapter.INSTANCE)
+       .add(FavoritePlaceKind.class, FavoritePlaceKind.Adapter.INSTANCE)
+       .add(ResetPasswordResultCode.class, ResetPasswordResultCode.Adapter.INSTANCE)
+       .add(BusinessPaymentId.class, BusinessPaymentId.Adapter.INSTANCE)
+       .add(BusinessAccountId.class, BusinessAccountId.Adapter.INSTANCE)
+       .add(SoldarioResponseCode.class, SoldarioResponseCode.Adapter.INSTANCE)
+       .add(BusinessDefaultPayment.class, BusinessDefaultPayment.Adapter.INSTANCE.nullSafe())
+       .add(DefaultMode.class, DefaultMode.Adapter.INSTANCE)
+       .add(MessageId.class, MessageId.Adapter.INSTANCE.nullSafe())
+       .add(CancelFeePaymentMethod.class, CancelFeePaymentMethod.Adapter.INSTANCE.nullSafe())
+       .add(CollectedCancelFee.class, CollectedCancelFee.Adapter.INSTANCE.nullSafe())
        .build();
     return moshi;
   }
@@ -117,10 +117,10 @@ public final class RepositoryModule {
     // createAuthenticatedHttpClient, so change both together. This client gets the auth
     // interceptor but no authenticator.
     return (new OkHttpClient.Builder())
-       .f(25L, TimeUnit.SECONDS)
-       .M(25L, TimeUnit.SECONDS)
-       .V(25L, TimeUnit.SECONDS)
-       .a(interceptor)
+       .connectTimeout(25L, TimeUnit.SECONDS)
+       .readTimeout(25L, TimeUnit.SECONDS)
+       .writeTimeout(25L, TimeUnit.SECONDS)
+       .addInterceptor(interceptor)
        .build();
   }
 
@@ -129,22 +129,22 @@ public final class RepositoryModule {
     // OkHttp calls the authenticator only when a response challenges for credentials, such as a
     // 401. The bearer interceptor runs on every request. Each call builds a separate client.
     return (new OkHttpClient.Builder())
-       .f(25L, TimeUnit.SECONDS)
-       .M(25L, TimeUnit.SECONDS)
-       .V(25L, TimeUnit.SECONDS)
-       .c(authenticator)
-       .a(interceptor)
+       .connectTimeout(25L, TimeUnit.SECONDS)
+       .readTimeout(25L, TimeUnit.SECONDS)
+       .writeTimeout(25L, TimeUnit.SECONDS)
+       .authenticator(authenticator)
+       .addInterceptor(interceptor)
        .build();
   }
 
   public final RetrofitBaseSystemApiAuthService createBaseSystemAuthService(StringResources resources,
       OkHttpClient client,
       Moshi moshi) {
-    // The auth and API services share one builder setup: the io scheduler through g_2.b, the same
+    // The auth and API services share one builder setup: the io scheduler through createWithScheduler, the same
     // Moshi converter, and the client passed in. Keep the two in step.
     Retrofit retrofit = (new Retrofit.Builder())
        .baseUrl(resources.getString(ResourceIds.baseSystemUrl) + "OAuth/")
-       .a(g_2.b(SchedulerProvider.io()))
+       .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
        .addConverterFactory(MoshiConverterFactory.create(moshi))
        .client(client)
        .build();
@@ -156,7 +156,7 @@ public final class RepositoryModule {
       Moshi moshi) {
     Retrofit retrofit = (new Retrofit.Builder())
        .baseUrl(resources.getString(ResourceIds.baseSystemUrl) + "api/v1/")
-       .a(g_2.b(SchedulerProvider.io()))
+       .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
        .addConverterFactory(MoshiConverterFactory.create(moshi))
        .client(client)
        .build();

@@ -6,6 +6,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.UserSubscriptionId;
 import jp.soldario.userapp.domain.model.WrappingCarContentId;
@@ -24,7 +25,10 @@ import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.GenderJs
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OSTypeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OrderPaymentTypeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OrderStatusJsonAdapter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import logging.ErrorLogger;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 // Shared Moshi instance with the app's adapters and JSON helpers built on it.
 public final class MoshiJson {
@@ -49,16 +53,16 @@ public final class MoshiJson {
     public final List parseList(Class clazz, java.lang.String json) {
         // Starts as an empty list so that a thrown exception still returns an empty list rather
         // than null.
-        List list = hc.n_2.k();
+        List list = CollectionsKt.emptyList();
         try {
-            ParameterizedType type = i5.j_2.j(List.class, clazz);
+            ParameterizedType type = Types.newParameterizedType(List.class, clazz);
             JsonAdapter adapter = moshi.adapter(type);
             // nullSafe makes a JSON null literal yield null instead of throwing; that null is then
             // replaced by an empty list.
             List parsed = (List) adapter.nullSafe().fromJson(json);
-            list = parsed == null ? hc.n_2.k() : parsed;
+            list = parsed == null ? CollectionsKt.emptyList() : parsed;
         } catch (java.lang.Exception e) {
-            Ed.a_2.a.d(e);
+            ErrorLogger.d(e);
         }
         return list;
     }
@@ -85,7 +89,7 @@ public final class MoshiJson {
             JsonAdapter nullSafe = adapter.nullSafe();
             obj = nullSafe.fromJson(json);
         } catch (java.lang.Exception e) {
-            Ed.a_2.a.d(e);
+            ErrorLogger.d(e);
         }
         if (obj != null) {
             return (obj);
@@ -122,8 +126,8 @@ public final class MoshiJson {
      * Builds the converter factory from the same shared instance so network responses use these
      * adapters too.
      */
-    public final Bd.a_2 createConverterFactory() {
-        Bd.a_2 create = Bd.a_2.g(moshi);
+    public final MoshiConverterFactory createConverterFactory() {
+        MoshiConverterFactory create = MoshiConverterFactory.create(moshi);
         Intrinsics.checkNotNullExpressionValue(create, "create(moshi)");
         return (create);
     }

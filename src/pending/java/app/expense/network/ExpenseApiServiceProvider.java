@@ -1,6 +1,6 @@
 package app.expense.network;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.core.StringResources;
 
@@ -8,14 +8,14 @@ import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.data.api.expense.ExpenseApiService;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-import provision.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
-public abstract class ExpenseApiServiceProvider implements DependencyProvider {
+public abstract class ExpenseApiServiceProvider implements Factory {
 
-    public static ExpenseApiService get(SessionModule instance, StringResources resources, HttpClient client, Moshi moshi) {
+    public static ExpenseApiService get(SessionModule instance, StringResources resources, OkHttpClient client, Moshi moshi) {
         // The unwrap fails rather than handing a null service to dependents.
-        return (ExpenseApiService) NonNullUnwrapper.requireNonNull(instance.provideExpenseApiService(resources, client, moshi));
+        return (ExpenseApiService) Preconditions.checkNotNullFromProvides(instance.provideExpenseApiService(resources, client, moshi));
     }
 }

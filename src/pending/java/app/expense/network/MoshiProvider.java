@@ -2,14 +2,14 @@ package app.expense.network;
 
 import com.squareup.moshi.Moshi;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-import provision.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
-public abstract class MoshiProvider implements DependencyProvider {
+public abstract class MoshiProvider implements Factory {
 
     public static Moshi get(SessionModule instance) {
         // The unwrap fails rather than handing a null Moshi onward.
-        return (Moshi) NonNullUnwrapper.requireNonNull(instance.provideMoshi());
+        return (Moshi) Preconditions.checkNotNullFromProvides(instance.provideMoshi());
     }
 }

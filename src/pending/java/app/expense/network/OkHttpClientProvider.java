@@ -1,19 +1,19 @@
 package app.expense.network;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.network.auth.AccessTokenInterceptor;
 
 import jp.soldario.userapp.data.api.expense.ExpenseAuthenticator;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-import provision.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
-public abstract class OkHttpClientProvider implements DependencyProvider {
+public abstract class OkHttpClientProvider implements Factory {
 
-    public static HttpClient get(SessionModule instance, AccessTokenInterceptor accessTokenInterceptor, ExpenseAuthenticator authenticator) {
+    public static OkHttpClient get(SessionModule instance, AccessTokenInterceptor accessTokenInterceptor, ExpenseAuthenticator authenticator) {
         // The unwrap fails rather than handing a null client to dependents.
-        return (HttpClient) NonNullUnwrapper.requireNonNull(instance.provideOkHttpClient(accessTokenInterceptor, authenticator));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(accessTokenInterceptor, authenticator));
     }
 }

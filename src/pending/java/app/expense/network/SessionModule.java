@@ -1,6 +1,6 @@
 package app.expense.network;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.core.StringResources;
 import app.di2.ResourceIds;
@@ -15,15 +15,15 @@ import jp.soldario.userapp.data.api.expense.ExpenseApiService;
 import jp.soldario.userapp.data.api.expense.ExpenseAuthenticator;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 
-import xd.RetrofitClient;
+import retrofit2.Retrofit;
 
 public final class SessionModule {
 
-    public final ExpenseApiService provideExpenseApiService(StringResources resources, HttpClient client, Moshi moshi) {
+    public final ExpenseApiService provideExpenseApiService(StringResources resources, OkHttpClient client, Moshi moshi) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
-        RetrofitClient retrofit = new RetrofitClient.RetrofitBuilder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.expenseApiBaseUrl) + "v1/")
                 .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
                 .client(client)
@@ -43,11 +43,11 @@ public final class SessionModule {
         return moshi;
     }
 
-    public final HttpClient provideOkHttpClient(AccessTokenInterceptor expenseAccessTokenInterceptor, ExpenseAuthenticator expenseAuthenticator) {
+    public final OkHttpClient provideOkHttpClient(AccessTokenInterceptor expenseAccessTokenInterceptor, ExpenseAuthenticator expenseAuthenticator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseAccessTokenInterceptor, "expenseAccessTokenInterceptor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseAuthenticator, "expenseAuthenticator");
         // Each of the connect, read and write phases may take up to 25 seconds.
-        HttpClient.HttpClientBuilder builder = (new HttpClient.HttpClientBuilder())
+        OkHttpClient.Builder builder = (new OkHttpClient.Builder())
                 .connectTimeout(25L, TimeUnit.SECONDS)
                 .readTimeout(25L, TimeUnit.SECONDS)
                 .writeTimeout(25L, TimeUnit.SECONDS)

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -8,18 +8,18 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 
-import factory.DependencyProvider;
+import dagger.internal.Factory;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the auth API service. It has no response converter, so replies are decoded only as
  * plain JSON bodies.
  */
-public abstract class AuthApiServiceProvider implements DependencyProvider {
-    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+public abstract class AuthApiServiceProvider implements Factory {
+    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
         RetrofitSoldarioAuthApiService createAuthApiService = networkApiFactory.createAuthApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
-        return (RetrofitSoldarioAuthApiService) ProvisionChecks.requireNonNull(createAuthApiService);
+        return (RetrofitSoldarioAuthApiService) Preconditions.checkNotNullFromProvides(createAuthApiService);
     }
 }

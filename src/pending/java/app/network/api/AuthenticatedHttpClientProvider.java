@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.network.AuthInterceptor;
 import app.network.SoldarioAuthInterceptor;
@@ -8,18 +8,18 @@ import app.network.UserAgentInterceptor;
 
 import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
 
-import factory.DependencyProvider;
+import dagger.internal.Factory;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the HTTP client with the authenticator and the auth interceptors. The arguments are
  * passed to the factory in the order that fixes interceptor order.
  */
-public abstract class AuthenticatedHttpClientProvider implements DependencyProvider {
-    public static HttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
-        HttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
+public abstract class AuthenticatedHttpClientProvider implements Factory {
+    public static OkHttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
+        OkHttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
         // A null from the factory fails here rather than being injected.
-        return (HttpClient) ProvisionChecks.requireNonNull(createAuthenticatedHttpClient);
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(createAuthenticatedHttpClient);
     }
 }

@@ -1,20 +1,20 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.network.UserAgentInterceptor;
 
-import factory.DependencyProvider;
+import dagger.internal.Factory;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the plain HTTP client, which only adds the user agent and does not authenticate.
  */
-public abstract class HttpClientProvider implements DependencyProvider {
-    public static HttpClient provideHttpClient(NetworkApiFactory networkApiFactory, UserAgentInterceptor userAgentInterceptor) {
-        HttpClient createHttpClient = networkApiFactory.createHttpClient(userAgentInterceptor);
+public abstract class HttpClientProvider implements Factory {
+    public static OkHttpClient provideHttpClient(NetworkApiFactory networkApiFactory, UserAgentInterceptor userAgentInterceptor) {
+        OkHttpClient createHttpClient = networkApiFactory.createHttpClient(userAgentInterceptor);
         // A null from the factory fails here rather than being injected.
-        return (HttpClient) ProvisionChecks.requireNonNull(createHttpClient);
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(createHttpClient);
     }
 }

@@ -2,17 +2,17 @@ package app.network.api;
 
 import com.squareup.moshi.Moshi;
 
-import factory.DependencyProvider;
+import dagger.internal.Factory;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the shared Moshi instance that NetworkApiFactory builds with its domain adapters.
  */
-public abstract class MoshiProvider implements DependencyProvider {
+public abstract class MoshiProvider implements Factory {
     public static Moshi provideMoshi(NetworkApiFactory networkApiFactory) {
         Moshi createMoshi = networkApiFactory.createMoshi();
         // The provider refuses a null result, so consumers always get an instance.
-        return (Moshi) ProvisionChecks.requireNonNull(createMoshi);
+        return (Moshi) Preconditions.checkNotNullFromProvides(createMoshi);
     }
 }

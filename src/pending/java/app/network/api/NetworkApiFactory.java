@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -13,10 +13,10 @@ import app.network.AuthInterceptor;
 import app.network.SoldarioAuthInterceptor;
 import app.network.UserAgentInterceptor;
 
-import calladapter.RxCallAdapterFactories;
-import jsonconverter.JsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import responseconverter.ResponseConverterFactory;
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
@@ -43,7 +43,7 @@ import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 public final class NetworkApiFactory {
     /**
@@ -51,65 +51,65 @@ public final class NetworkApiFactory {
      * JSON null, and the others get null passed to them as is.
      */
     public final Moshi createMoshi() {
-        Moshi moshi = new Moshi.Builder().c(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).c(AppKey.class, AppKey.Adapter.instance).c(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).c(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).c(CouponHistoryId.class, CouponHistoryId.Adapter.instance).c(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).c(CouponDiscountType.class, CouponDiscountType.Adapter.instance).c(CouponUseStatus.class, CouponUseStatus.Adapter.instance).c(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).c(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).c(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).c(SubscriptionType.class, SubscriptionType.Adapter.instance).c(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).c(LanguageCode.class, LanguageCode.Adapter.INSTANCE).c(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).c(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).c(PaymentNo.class, PaymentNo.Adapter.INSTANCE).c(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).c(VtsId.class, VtsId.Adapter.INSTANCE).build();
+        Moshi moshi = new Moshi.Builder().add(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).add(AppKey.class, AppKey.Adapter.instance).add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).add(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).add(CouponHistoryId.class, CouponHistoryId.Adapter.instance).add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).add(CouponDiscountType.class, CouponDiscountType.Adapter.instance).add(CouponUseStatus.class, CouponUseStatus.Adapter.instance).add(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).add(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).add(SubscriptionType.class, SubscriptionType.Adapter.instance).add(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).add(LanguageCode.class, LanguageCode.Adapter.INSTANCE).add(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).add(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).add(PaymentNo.class, PaymentNo.Adapter.INSTANCE).add(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).add(VtsId.class, VtsId.Adapter.INSTANCE).build();
         // The message text only names the expression when the check fails; it does not change the
         // result.
         Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
         return moshi;
     }
 
-    public final HttpClient createHttpClient(UserAgentInterceptor userAgentInterceptor) {
+    public final OkHttpClient createHttpClient(UserAgentInterceptor userAgentInterceptor) {
         Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         // The plain client waits 25 seconds at most on connect, read and write each, and adds only
         // the user agent header.
-        return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).addInterceptor(userAgentInterceptor).build();
+        return new OkHttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).addInterceptor(userAgentInterceptor).build();
     }
 
     /**
      * The checked names are the ones reported when a null argument is passed, and they differ from
      * the parameter names.
      */
-    public final HttpClient createAuthenticatedHttpClient(SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
+    public final OkHttpClient createAuthenticatedHttpClient(SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
         Intrinsics.checkNotNullParameter(soldarioApiAuthenticator, "authenticator");
         Intrinsics.checkNotNullParameter(soldarioAuthInterceptor, "authorizationInterceptor");
         Intrinsics.checkNotNullParameter(authInterceptor, "checkerInterceptor");
         Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         // Same 25 second timeouts as the plain client. The authenticator is called on auth
         // challenges, and the interceptors run in the order they are added.
-        return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).authenticator(soldarioApiAuthenticator).addInterceptor(soldarioAuthInterceptor).addInterceptor(authInterceptor).addInterceptor(userAgentInterceptor).build();
+        return new OkHttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).authenticator(soldarioApiAuthenticator).addInterceptor(soldarioAuthInterceptor).addInterceptor(authInterceptor).addInterceptor(userAgentInterceptor).build();
     }
 
-    public final RetrofitSoldarioApiService createSoldarioApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
+    public final RetrofitSoldarioApiService createSoldarioApiService(StringResources stringResources, OkHttpClient client, Moshi moshi) {
         Intrinsics.checkNotNullParameter(stringResources, "resources");
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The base URL from resources gets "v1/" appended directly, so the stored value has to end
         // with a slash. For example, a stored value ending in "api/" gives a base ending in
         // "api/v1/".
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
     }
 
-    public final RetrofitSoldarioAuthApiService createAuthApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
+    public final RetrofitSoldarioAuthApiService createAuthApiService(StringResources stringResources, OkHttpClient client, Moshi moshi) {
         Intrinsics.checkNotNullParameter(stringResources, "resources");
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Same setup as the main API service but without the response converter, so replies are
         // decoded by the JSON converter alone.
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
 
-    public final RetrofitSoldarioReceiptApiService createReceiptApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
+    public final RetrofitSoldarioReceiptApiService createReceiptApiService(StringResources stringResources, OkHttpClient client, Moshi moshi) {
         Intrinsics.checkNotNullParameter(stringResources, "resources");
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This uses the separate receipt base URL resource, with the same "v1/" suffix and the
         // JSON converter only.
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(JsonConverterFactory.create(moshi)).client(client).build();
+        Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }

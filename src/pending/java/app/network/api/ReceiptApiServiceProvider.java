@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -8,18 +8,18 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
 
-import factory.DependencyProvider;
+import dagger.internal.Factory;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the receipt API service, which uses its own base URL resource rather than the main API
  * one.
  */
-public abstract class ReceiptApiServiceProvider implements DependencyProvider {
-    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+public abstract class ReceiptApiServiceProvider implements Factory {
+    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
         RetrofitSoldarioReceiptApiService createReceiptApiService = networkApiFactory.createReceiptApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
-        return (RetrofitSoldarioReceiptApiService) ProvisionChecks.requireNonNull(createReceiptApiService);
+        return (RetrofitSoldarioReceiptApiService) Preconditions.checkNotNullFromProvides(createReceiptApiService);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -8,18 +8,18 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
 
-import factory.DependencyProvider;
+import dagger.internal.Factory;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the main API service. Its client and Moshi come from the graph, so the caller decides
  * whether the client is authenticated.
  */
-public abstract class SoldarioApiServiceProvider implements DependencyProvider {
-    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+public abstract class SoldarioApiServiceProvider implements Factory {
+    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
         RetrofitSoldarioApiService createSoldarioApiService = networkApiFactory.createSoldarioApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
-        return (RetrofitSoldarioApiService) ProvisionChecks.requireNonNull(createSoldarioApiService);
+        return (RetrofitSoldarioApiService) Preconditions.checkNotNullFromProvides(createSoldarioApiService);
     }
 }

@@ -21,7 +21,7 @@ public final class AccessTokenInterceptor implements Interceptor {
      * Fails fast on a null repository, so intercept can always read the token slot.
      */
     public AccessTokenInterceptor(ValueSlot userAccessTokenRepository) {
-        Intrinsics.h(userAccessTokenRepository, "userAccessTokenRepository");
+        Intrinsics.checkNotNullParameter(userAccessTokenRepository, "userAccessTokenRepository");
 
         this.userAccessTokenRepository = userAccessTokenRepository;
     }
@@ -29,16 +29,16 @@ public final class AccessTokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         //　リクエストのAccess Tokenを取得
         RawStringValue tokenValue = userAccessTokenRepository.get();
 
-        // Content-Type is replaced with f() but Authorization is added with a() on top of any
+        // Content-Type is replaced with header() but Authorization is added with addHeader() on top of any
         // existing header, and the token value is concatenated through its string form.
         Request request = chain.request().newBuilder()
-                .f("Content-Type", "application/json")
-                .a("Authorization", "Bearer " + tokenValue)
+                .header("Content-Type", "application/json")
+                .addHeader("Authorization", "Bearer " + tokenValue)
                 .build();
 
         return chain.proceed(request);

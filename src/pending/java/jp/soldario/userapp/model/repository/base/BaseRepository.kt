@@ -41,7 +41,7 @@ abstract class BaseRepository {
     }
 
     private val shared: SharedPreferences by lazy {
-        TaxiApplication.instance().sharedPrefs()
+        TaxiApplication.applicationContext.sharedPrefs()
     }
 
     protected open fun getSharedPreferences(): SharedPreferences = shared
@@ -211,7 +211,7 @@ abstract class BaseRepository {
                     )
                     // Local broadcast "is_logout" tells in-app receivers the session was ended.
                     val intent = Intent("is_logout")
-                    LocalBroadcastManager.getInstance(TaxiApplication.instance()).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(TaxiApplication.applicationContext).sendBroadcast(intent)
                 }
             } else {
                 // Reads the stored refresh token again, which is unchanged here, and retries.

@@ -4,7 +4,7 @@ import app.data.remote.DriverRouteRepository
 import com.google.android.gms.maps.model.LatLng
 import i7.a_2
 import io.reactivex.rxjava3.core.Single
-import j6.l_2
+import io.reactivex.Observable as l_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.domain.model.OrderNo
@@ -100,7 +100,7 @@ class RouteRepository(
          * Falls back to the normal fare type when no preference has been stored.
          */
         fun loadPreferredFareType(): FareTypeSelection = FareTypeSelection.of(
-                with(receiver = TaxiApplication.instance().shared()) {
+                with(receiver = TaxiApplication.applicationContext.shared()) {
                     getPreferredFareType(FareType.Normal.value)
                 }
         )

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.model.repository.user
 
 import android.content.Context
+import logging.ErrorLogger
 import android.content.Intent
 import android.location.Location
 import android.os.Build
@@ -329,7 +330,7 @@ class UserRepository(
 
         // APP Keyが保存済みで再取得しない場合は何もしない
         if (appKey.isNotEmpty() && !isRefresh) {
-            Ed.a_2.a.a("App key saved.")
+            ErrorLogger.a("App key saved.")
             return
         }
 
@@ -525,7 +526,7 @@ class UserRepository(
 
     fun getLastLocation(): Location? = lastLocation.get()
 
-    fun getLanguageCode() = if (isJapaneseLocale(TaxiApplication.instance)) LanguageCode.JAPANESE else LanguageCode.ENGLISH
+    fun getLanguageCode() = if (isJapaneseLocale(TaxiApplication.applicationContext)) LanguageCode.JAPANESE else LanguageCode.ENGLISH
 
     data class LaunchLocation(val latLng: LatLng?, val prefecture: String?) {
         /**

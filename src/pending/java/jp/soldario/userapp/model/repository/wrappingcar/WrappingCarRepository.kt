@@ -34,7 +34,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.some
 import app.core.MoshiJson
-import logging.Logger
+import logging.ErrorLogger as Logger
 import app.model.status.TextSource
 import wrapping.WrappingCarContentInfo
 import wrapping.isNullOrInvalid
@@ -382,7 +382,7 @@ class WrappingCarRepository(private val context: Context) {
 			// Only parse and I/O errors fall back to rebuilding; any other exception is rethrown.
 			when (t) {
 				is JsonEncodingException, is JsonDataException, is IOException -> {
-					Logger.w(t)
+					Logger.warn(t)
 				}
 				else -> throw t
 			}

@@ -26,12 +26,12 @@ class CountryCodeData {
     var isSelected = false
 
     fun getCountryName(): String {
-        return if (isJapaneseLocale(TaxiApplication.context)) nameJa else nameEn
+        return if (isJapaneseLocale(TaxiApplication.applicationContext)) nameJa else nameEn
     }
 
     fun getCountryImageRes(): Int {
         // Looks up a drawable named "country_" plus id; with an unknown id this depends on
         // getResourceId.
-        return getResourceId(TaxiApplication.context, "country_$id", "drawable")
+        return getResourceId(TaxiApplication.applicationContext, "country_$id", "drawable")
     }
 }

@@ -16,7 +16,7 @@ import jp.soldario.userapp.R
  */
 class SoldarioAuthDataRepository {
 
-    val sharedPreferences: SharedPreferences by lazy { TaxiApplication.application.shared() }
+    val sharedPreferences: SharedPreferences by lazy { TaxiApplication.applicationContext.shared() }
 
     /**
      * Values come back as getCipherString yields them. Callers treat an empty string as "not
@@ -90,7 +90,7 @@ class SoldarioAuthDataRepository {
     fun decryptClientSecret(decryptKey: String): String {
         // The resource holds only ciphertext. The caller must supply the key, and a wrong key
         // fails inside AesCipher.decrypt.
-        val encrypted = TaxiApplication.application.getString(R.string.ride_program_client_secret)
+        val encrypted = TaxiApplication.applicationContext.getString(R.string.ride_program_client_secret)
         return AesCipher.decrypt(encrypted, decryptKey)
     }
 }

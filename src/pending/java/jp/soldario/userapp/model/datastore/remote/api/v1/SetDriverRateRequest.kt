@@ -1,16 +1,16 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1
 
 import ed.s_2
-import fr.c0_2
-import fr.e0_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import json.JsonParser
-import ks.a_2
-import ks.o_2
-import logging.Logger
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import logging.ErrorLogger as Logger
 
 class SetDriverRateRequest : MTAPIRequest() {
 

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory;
 
-import j6.e_2;
-import j6.i_2;
-import j6.k_2;
-import j6.l_2;
-import j6.o_2;
-import j6.r_2;
-import j6.v_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,44 +16,49 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.throwable.BadReque
 
 import retrofit2.HttpException;
 
-import xd.b_2;
-import xd.c_2;
-import xd.s_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
 
-import yd.g_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Wraps the RxJava call adapter so HTTP 400 and 401 reach subscribers as app exceptions instead of
  * raw HttpException.
  */
-public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
+public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     private static final int BAD_REQUEST_CODE = 400;
     private static final int INVALID_TOKEN_CODE = 401;
-    private final g_2 original;
+    private final RxJava2CallAdapterFactory original;
 
     private RxErrorHandlingCallAdapterFactory() {
         // Every adapter this factory returns delegates to this one base factory.
-        this.original = g_2.a();
+        this.original = RxJava2CallAdapterFactory.create();
     }
 
-    public static c_2.a_2 create() {
+    public static CallAdapter.Factory create() {
         return new RxErrorHandlingCallAdapterFactory();
     }
 
     @Override
-    public c_2<?, ?> get(Type returnType, Annotation[] annotations, s_2 retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Throws IllegalArgumentException if the service method's return type is none of the five
         // reactive types.
-        ObservableType observableType = ObservableType.findByClass(c_2.a_2.getRawType(returnType));
+        ObservableType observableType = ObservableType.findByClass(CallAdapter.Factory.getRawType(returnType));
         return new RxJavaCallAdapterWrapper(this.original.get(returnType, annotations, retrofit), observableType);
     }
 
     public enum ObservableType {
-        FLOWABLE(j6.g_2.class),
-        SINGLE(r_2.class),
-        MAYBE(i_2.class),
-        COMPLETABLE(j6.a_2.class),
-        OBSERVABLE(l_2.class);
+        FLOWABLE(Flowable.class),
+        SINGLE(Single.class),
+        MAYBE(Maybe.class),
+        COMPLETABLE(Completable.class),
+        OBSERVABLE(Observable.class);
 
         private final Class<?> clazz;
 
@@ -74,11 +79,11 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
         }
     }
 
-    public static class RxJavaCallAdapterWrapper<R> implements c_2<R, Object> {
-        private final c_2<R, Object> original;
+    public static class RxJavaCallAdapterWrapper<R> implements CallAdapter<R, Object> {
+        private final CallAdapter<R, Object> original;
         private final ObservableType observableType;
 
-        public RxJavaCallAdapterWrapper(c_2<R, Object> original, ObservableType observableType) {
+        public RxJavaCallAdapterWrapper(CallAdapter<R, Object> original, ObservableType observableType) {
             this.original = original;
             this.observableType = observableType;
         }
@@ -87,46 +92,46 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
          * Only valid for an HttpException; callers check the type before calling.
          */
         private boolean isBadRequest(Throwable throwable) {
-            int httpCode = ((HttpException) throwable).c().b();
+            int httpCode = ((HttpException) throwable).response().code();
             return httpCode == 400;
         }
 
         private boolean isInvalidToken(Throwable throwable) {
-            int httpCode = ((HttpException) throwable).c().b();
+            int httpCode = ((HttpException) throwable).response().code();
             return httpCode == 401;
         }
 
         // HTTP 401 becomes InvalidTokenException, HTTP 400 becomes BadRequestThrowable, anything else passes through.
-        private pd.a_2 adaptFlowableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? j6.g_2.o(throwable) : j6.g_2.o(new BadRequestThrowable()) : j6.g_2.o(new InvalidTokenException());
+        private Publisher adaptFlowableError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Flowable.error(throwable) : Flowable.error(new BadRequestThrowable()) : Flowable.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Single.
          */
-        private v_2 adaptSingleError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? r_2.g(throwable) : r_2.g(new BadRequestThrowable()) : r_2.g(new InvalidTokenException());
+        private SingleSource adaptSingleError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Single.error(throwable) : Single.error(new BadRequestThrowable()) : Single.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Maybe.
          */
-        private k_2 adaptMaybeError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? i_2.c(throwable) : i_2.c(new BadRequestThrowable()) : i_2.c(new InvalidTokenException());
+        private MaybeSource adaptMaybeError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Maybe.error(throwable) : Maybe.error(new BadRequestThrowable()) : Maybe.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Completable.
          */
-        private e_2 adaptCompletableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? j6.a_2.e(throwable) : j6.a_2.e(new BadRequestThrowable()) : j6.a_2.e(new InvalidTokenException());
+        private CompletableSource adaptCompletableError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Completable.error(throwable) : Completable.error(new BadRequestThrowable()) : Completable.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Observable.
          */
-        private o_2 adaptObservableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? l_2.s(throwable) : l_2.s(new BadRequestThrowable()) : l_2.s(new InvalidTokenException());
+        private ObservableSource adaptObservableError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Observable.error(throwable) : Observable.error(new BadRequestThrowable()) : Observable.error(new InvalidTokenException());
         }
 
         @Override
@@ -135,21 +140,21 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
         }
 
         @Override
-        public Object adapt(b_2<R> call) {
+        public Object adapt(Call<R> call) {
             this.original.adapt(call);
             // Each branch installs an error-resume operator that swaps the failure with the mapped
             // one; successful emissions pass unchanged.
             switch (observableType) {
                 case OBSERVABLE:
-                    return ((l_2) this.original.adapt(call)).F(t -> this.adaptObservableError((Throwable) t));
+                    return ((Observable) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, ObservableSource>) t -> this.adaptObservableError(t));
                 case FLOWABLE:
-                    return ((j6.g_2) this.original.adapt(call)).A(t -> this.adaptFlowableError((Throwable) t));
+                    return ((Flowable) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, Publisher>) t -> this.adaptFlowableError(t));
                 case COMPLETABLE:
-                    return ((j6.a_2) this.original.adapt(call)).h(t -> this.adaptCompletableError((Throwable) t));
+                    return ((Completable) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, CompletableSource>) t -> this.adaptCompletableError(t));
                 case SINGLE:
-                    return ((r_2) this.original.adapt(call)).p(t -> this.adaptSingleError((Throwable) t));
+                    return ((Single) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, SingleSource>) t -> this.adaptSingleError(t));
                 case MAYBE:
-                    return ((i_2) this.original.adapt(call)).h(t -> this.adaptMaybeError((Throwable) t));
+                    return ((Maybe) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, MaybeSource>) t -> this.adaptMaybeError(t));
             }
             // Reached only if a new enum constant is added without a branch here.
             throw new IllegalStateException("compatible observable not found.");

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import j6.q_2
+import io.reactivex.Scheduler as q_2
 import app.core.MoshiJson
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.error.InvalidTokenException
@@ -11,11 +11,11 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import m6.b_2
+import io.reactivex.disposables.Disposable as b_2
 import app.di2.ResourceIds
 import app.model.value.CarTypeCode2
 import app.model.value.PaymentMethodCode
-import xd.s_2
+import retrofit2.Retrofit as s_2
 
 abstract class BaseAPIRequest : APIRequestInterface {
 
@@ -35,8 +35,8 @@ abstract class BaseAPIRequest : APIRequestInterface {
     }
 
     open fun initParam() {
-        subscribe = h7.a_2.c()
-        observe = l6.a_2.a()
+        subscribe = io.reactivex.schedulers.Schedulers.io()
+        observe = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     }
 
     override fun baseUrl(): String {
@@ -60,7 +60,7 @@ abstract class BaseAPIRequest : APIRequestInterface {
     }
 
     override fun cancelRequest() {
-        disposable?.f()
+        disposable?.dispose()
     }
 
     /**
@@ -68,12 +68,12 @@ abstract class BaseAPIRequest : APIRequestInterface {
      * URL is the base URL alone.
      */
     fun <S> createService(serviceClazz: Class<S>, clientId: CarTypeCode2, clientSecret: PaymentMethodCode): S {
-        val retrofit = s_2.b_2()
-            .d(baseUrl() + apiVersion())
-            .a(RxErrorHandlingCallAdapterFactory.create())
-            .g(APIClient.createClient(this, clientId, clientSecret))
-            .e()
-        return retrofit.c(serviceClazz)
+        val retrofit = s_2.Builder()
+            .baseUrl(baseUrl() + apiVersion())
+            .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+            .client(APIClient.createClient(this, clientId, clientSecret))
+            .build()
+        return retrofit.create(serviceClazz)
     }
 
     open fun onThrowable(throwable: Throwable, callback: APIResponseInterface) {

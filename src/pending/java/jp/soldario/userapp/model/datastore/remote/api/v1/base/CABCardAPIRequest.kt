@@ -1,8 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import Xc.v_2
-import Xc.z_2
-import j6.q_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody as z_2
+import io.reactivex.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -44,7 +45,7 @@ open class CABCardAPIRequest : APIRequestInterface {
     fun createJsonRequest(body: String): z_2 {
         // The full body is written to the error log, including any card data it carries.
         ErrorLogger.instance.log("request json body:"+body)
-        return z_2.a.d(body, v_2.e.b(CONTENT_TYPE))
+        return body.toRequestBody(CONTENT_TYPE.toMediaType())
     }
 
     override fun setSubscribeSchedulers(sc: q_2): Nothing {

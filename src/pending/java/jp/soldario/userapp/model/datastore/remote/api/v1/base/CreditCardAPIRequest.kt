@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import j6.q_2
+import io.reactivex.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface

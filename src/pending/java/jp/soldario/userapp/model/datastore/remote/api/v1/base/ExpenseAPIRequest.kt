@@ -1,9 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import Xc.v_2
-import Xc.z_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody as z_2
 import com.squareup.moshi.Moshi
-import j6.q_2
+import io.reactivex.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
@@ -13,9 +14,10 @@ import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInt
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
 import logging.ErrorLogger
-import m6.b_2
+import io.reactivex.disposables.Disposable as b_2
 import app.di2.ResourceIds
-import xd.s_2
+import retrofit2.Retrofit as s_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -38,8 +40,8 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
 
     open fun initParam() {
         // Uses a different subscribe scheduler factory call than the other request bases.
-        subscribe = h7.a_2.b()
-        observe = l6.a_2.a()
+        subscribe = io.reactivex.schedulers.Schedulers.io()
+        observe = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     }
 
     override fun baseUrl(): String {
@@ -68,17 +70,17 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
     }
 
     override fun cancelRequest() {
-        disposable?.f()
+        disposable?.dispose()
     }
 
     fun <S> createService(serviceClazz: Class<S>): S {
-        val retrofit = s_2.b_2()
-                .d(baseUrl() + apiVersion())
-                .a(RxErrorHandlingCallAdapterFactory.create())
-                .b(Bd.a_2.g(Moshi.Builder().build()).f())
-                .g(APIClient.createClient(this))
-                .e()
-        return retrofit.c(serviceClazz)
+        val retrofit = s_2.Builder()
+                .baseUrl(baseUrl() + apiVersion())
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
+                .client(APIClient.createClient(this))
+                .build()
+        return retrofit.create(serviceClazz)
     }
 
     open fun onThrowable(throwable: Throwable, callback: ExpenseAPIResponseInterface) {
@@ -102,7 +104,7 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
         ErrorLogger.instance.log("request json body:"+body)
         // The body's media type includes a charset, while the Content-Type header set in init does
         // not.
-        return z_2.a.d(body, v_2.e.b("application/json; charset=utf-8"))
+        return body.toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     /**

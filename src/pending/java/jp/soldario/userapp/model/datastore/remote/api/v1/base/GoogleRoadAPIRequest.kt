@@ -1,14 +1,14 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
-import j6.q_2
+import io.reactivex.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
-import m6.b_2
+import io.reactivex.disposables.Disposable as b_2
 import app.di2.ResourceIds
-import xd.s_2
-import yd.g_2
+import retrofit2.Retrofit as s_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 
 abstract class GoogleRoadAPIRequest : APIRequestInterface {
     /**
@@ -25,8 +25,8 @@ abstract class GoogleRoadAPIRequest : APIRequestInterface {
     }
 
     open fun initParam() {
-        subscribe = h7.a_2.c()
-        observe = l6.a_2.a()
+        subscribe = io.reactivex.schedulers.Schedulers.io()
+        observe = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     }
 
     override fun baseUrl(): String {
@@ -54,16 +54,16 @@ abstract class GoogleRoadAPIRequest : APIRequestInterface {
     }
 
     override fun cancelRequest() {
-        disposable?.f()
+        disposable?.dispose()
     }
 
     fun <S> createService(serviceClazz: Class<S>): S {
-        val retrofit = s_2.b_2()
-            .d(baseUrl() + apiVersion())
-            .a(g_2.a())
-            .g(APIClient.createClient(this))
-            .e()
-        return retrofit.c(serviceClazz)
+        val retrofit = s_2.Builder()
+            .baseUrl(baseUrl() + apiVersion())
+            .addCallAdapterFactory(g_2.create())
+            .client(APIClient.createClient(this))
+            .build()
+        return retrofit.create(serviceClazz)
     }
 
     abstract override fun setResponseListener(callback: APIResponseInterface)

@@ -48,7 +48,7 @@ abstract class HelpProxyAPIRequest : APIRequestInterface {
     }
 
     override fun baseUrl(): String {
-        return TaxiApplication.application.getString(R.string.help_proxy_url)
+        return TaxiApplication.applicationContext.getString(R.string.help_proxy_url)
     }
 
     override fun apiVersion(): String {
@@ -61,7 +61,7 @@ abstract class HelpProxyAPIRequest : APIRequestInterface {
      */
     fun initHeaders() {
         headers = HashMap()
-        headers["x-api-key"] = TaxiApplication.application.getString(R.string.help_proxy_key)
+        headers["x-api-key"] = TaxiApplication.applicationContext.getString(R.string.help_proxy_key)
     }
 
     /**

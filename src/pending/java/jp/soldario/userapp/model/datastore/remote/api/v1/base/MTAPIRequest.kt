@@ -48,7 +48,7 @@ abstract class MTAPIRequest : APIRequestInterface {
     }
 
     override fun baseUrl(): String {
-        return TaxiApplication.application.getString(R.string.mt_base_url)
+        return TaxiApplication.applicationContext.getString(R.string.mt_base_url)
     }
 
     override fun apiVersion(): String {

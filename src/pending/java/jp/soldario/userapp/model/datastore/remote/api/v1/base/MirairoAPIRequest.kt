@@ -44,7 +44,7 @@ abstract class MirairoAPIRequest : APIRequestInterface {
     }
 
     override fun baseUrl(): String {
-        return TaxiApplication.application.getString(R.string.mirairo_url)
+        return TaxiApplication.applicationContext.getString(R.string.mirairo_url)
     }
 
     override fun apiVersion(): String {

@@ -32,7 +32,7 @@ abstract class PrizeDetailTemplateAPIRequest : APIRequestInterface {
     override fun apiVersion(): String = ""
 
     override fun baseUrl(): String =
-        TaxiApplication.application.resources.getString(R.string.prize_detail_template_url)
+        TaxiApplication.applicationContext.resources.getString(R.string.prize_detail_template_url)
 
     /**
      * Runs while the base class is being constructed, so an override of initParam must not read

@@ -7,7 +7,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.Logger
+import logging.ErrorLogger as Logger
 import util.JsonUtil
 
 /**
@@ -51,7 +51,7 @@ class CancelOrderRequest : MTAPIRequest() {
             .subscribe(
                 { response: ResponseBody ->
                     val result = response.string()
-                    Logger.i("response:" + result)
+                    Logger.info("response:" + result)
                     responseCodeParser(result, responseCallback)
                 }, { throwable ->
                     Logger.e("response throw:" + throwable)

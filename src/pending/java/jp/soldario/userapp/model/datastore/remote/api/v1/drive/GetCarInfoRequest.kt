@@ -1,8 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 
-import Cd.a_2
-import Cd.o_2
-import j6.r_2
+import retrofit2.http.Body as a_2
+import logging.ErrorLogger
+import retrofit2.http.POST as o_2
+import io.reactivex.Single as r_2
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -54,12 +55,12 @@ class GetCarInfoRequest : MTAPIRequest() {
             .u({
                 // string() consumes the body, so it can be read only once here.
                 val response = it.string()
-                Ed.a_2.a.e("response:$response")
+                ErrorLogger.e("response:$response")
                 // The code parser decides success or error and is expected to call setResponse on
                 // success.
                 responseCodeParser("GetCarInfo", response, responseCallback)
             }, {
-                Ed.a_2.a.f("response throw:$it")
+                ErrorLogger.f("response throw:$it")
                 // Failures left after the three retries end up here.
                 onThrowable(it, responseCallback)
             })
@@ -81,10 +82,10 @@ class GetCarInfoRequest : MTAPIRequest() {
             .r(3)
             .u({
                 val response = it.string()
-                Ed.a_2.a.e("response:$response")
+                ErrorLogger.e("response:$response")
                 responseCodeParser("GetCarInfo", response, responseCallback)
             }, {
-                Ed.a_2.a.f("response throw:$it")
+                ErrorLogger.f("response throw:$it")
                 onThrowable(it, responseCallback)
             })
     }

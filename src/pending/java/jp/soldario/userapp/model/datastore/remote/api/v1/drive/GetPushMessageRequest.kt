@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.Logger
+import logging.ErrorLogger as Logger
 import util.JsonUtil
 
 /**
@@ -58,7 +58,7 @@ class GetPushMessageRequest : MTAPIRequest() {
                     val result = response.string()
                     // Errors after three retries are only logged and never reach responseCallback,
                     // so callers get no failure signal.
-                    Logger.i("response:" + result)
+                    Logger.info("response:" + result)
                     responseCodeParser(result, responseCallback)
                 }, { throwable ->
                     Logger.e("response throw:" + throwable)

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.drive
 
-import Cd.o_2
+import retrofit2.http.POST as o_2
 import app.core.MoshiJson
-import j6.r_2
+import io.reactivex.Single as r_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.history
 
 import ed.s_2
-import fr.c0_2
-import fr.e0_2
+import logging.ErrorLogger
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import ms.a_2
 import json.JsonConverter
 import fs.j_2
 import network.isNotRetryable
@@ -39,11 +39,11 @@ class GetOrderHistoryRequest : MTAPIRequest() {
             .t(observe)
             .A({ res: e0_2 ->
                 val responseStr = res.p()
-                a_2.a.e("response :$responseStr")
+                ErrorLogger.e("response :$responseStr")
                 responseCodeParser(responseStr, responseCallback)
             },
                 { throwable: Throwable ->
-                    a_2.a.f("response throw:$throwable")
+                    ErrorLogger.f("response throw:$throwable")
                     // Failures go to the same callback as successes, so the listener must be set
                     // before this call.
                     onThrowable(throwable, responseCallback)
@@ -73,17 +73,17 @@ class GetOrderHistoryRequest : MTAPIRequest() {
                     !isNotRetryable(t)
                 } else {
                     // Unexpected error types are logged and not retried.
-                    a_2.a.g(t)
+                    ErrorLogger.logThrowable(t)
                     false
                 }
             }
             .A({ res: e0_2 ->
                 val responseStr = res.p()
-                a_2.a.e("response :$responseStr")
+                ErrorLogger.e("response :$responseStr")
                 responseCodeParser(responseStr, responseCallback)
             },
                 { throwable: Throwable ->
-                    a_2.a.f("response throw:$throwable")
+                    ErrorLogger.f("response throw:$throwable")
                     onThrowable(throwable, responseCallback)
                 })
     }
@@ -97,8 +97,8 @@ class GetOrderHistoryRequest : MTAPIRequest() {
     }
 
     interface GetOrderHistoryService {
-        @ks.o_2("GetOrderHistory")
-        fun get(@ks.a_2 body: c0_2): s_2<e0_2>
+        @retrofit2.http.POST("GetOrderHistory")
+        fun get(@retrofit2.http.Body body: c0_2): s_2<e0_2>
     }
 
     /**

@@ -121,7 +121,7 @@ data class GetOrderHistoryResponse(
          */
         var displayOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.appContext())) {
+                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
                     DateFormat.format("yyyy.M.d (E)", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy", Locale.ENGLISH)
@@ -131,7 +131,7 @@ data class GetOrderHistoryResponse(
 
         var displayDetailOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.appContext())) {
+                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
                     DateFormat.format("yyyy.M.d (E) HH:mm", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy, HH:mm", Locale.ENGLISH)
@@ -171,19 +171,19 @@ data class GetOrderHistoryResponse(
             // isCreditCard, isApplePay, isCabCard, isRingoPass and isQR, and therefore also for
             // cardDataVisibility.
             return when (cars[0].actualPaymentMethod) {
-                OrderPaymentType.CREDIT_CARD -> TaxiApplication.appContext()
+                OrderPaymentType.CREDIT_CARD -> TaxiApplication.applicationContext
                     .getString(ResourceIds.PAYMENT_CARD_ABBR)
                 OrderPaymentType.RINGO_PASS, OrderPaymentType.QR ->
-                    TaxiApplication.appContext()
+                    TaxiApplication.applicationContext
                         .getString(ResourceIds.PAYMENT_QR)
-                OrderPaymentType.CASH -> TaxiApplication.appContext()
+                OrderPaymentType.CASH -> TaxiApplication.applicationContext
                     .getString(ResourceIds.PAYMENT_CASH_ABBR)
-                OrderPaymentType.EITHER -> TaxiApplication.appContext().getString(
+                OrderPaymentType.EITHER -> TaxiApplication.applicationContext.getString(
                     ResourceIds.PAYMENT_CASH_ABBR
                 )
-                OrderPaymentType.APPLE_PAY -> TaxiApplication.appContext()
+                OrderPaymentType.APPLE_PAY -> TaxiApplication.applicationContext
                     .getString(ResourceIds.PAYMENT_CARD_ABBR)
-                OrderPaymentType.CAB_CARD -> TaxiApplication.appContext()
+                OrderPaymentType.CAB_CARD -> TaxiApplication.applicationContext
                     .getString(ResourceIds.PAYMENT_CARD_ABBR)
                 OrderPaymentType.BILLING -> Unit
             }
@@ -231,7 +231,7 @@ data class GetOrderHistoryResponse(
             get() {
                 val format = SimpleDateFormat(
                     "HH:mm",
-                    if (LocaleUtils.isJapanese(TaxiApplication.appContext())) Locale.JAPANESE else Locale.ENGLISH
+                    if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE else Locale.ENGLISH
                 )
                 return format.format(orderDate)
             }
@@ -604,7 +604,7 @@ data class GetOrderHistoryResponse(
                     return actualDepartureDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.appContext())) Locale.JAPANESE
+                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -616,7 +616,7 @@ data class GetOrderHistoryResponse(
                     return actualDestinationDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.appContext())) Locale.JAPANESE
+                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -635,7 +635,7 @@ data class GetOrderHistoryResponse(
                         // only the minute field of that span shows. For example, 25 minutes prints
                         // "25", but 75 minutes prints "15" because the hour is dropped.
                         val interval = actualDestinationDate!!.time - actualDepartureDate!!.time
-                        time = if (LocaleUtils.isJapanese(TaxiApplication.appContext())) {
+                        time = if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
                             "${format.format(interval)}"
                         } else {
                             "${format.format(interval)} "

@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.map
 import com.google.android.gms.maps.model.LatLng
 import app.core.MoshiJson
 import core.orZero
-import j6.r_2
+import io.reactivex.Single as r_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.GoogleRoadAPIRequest

@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
-import logging.Logger
+import logging.ErrorLogger as Logger
 import ol.JsonHelper
 
 class GetMessageListRequest : MTAPIRequest() {

@@ -32,7 +32,7 @@ class GetMessageListResponse {
                         // With two or more texts, only an exact language-code match is used; no
                         // match yields "".
                         it.languageCode == LocaleUtils.getLanguageCode(
-                            TaxiApplication.getContext()
+                            TaxiApplication.applicationContext
                         )
                     }?.messageText ?: ""
                 }

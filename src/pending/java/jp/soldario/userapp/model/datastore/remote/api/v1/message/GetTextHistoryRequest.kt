@@ -12,7 +12,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import logging.Logger
+import logging.ErrorLogger as Logger
 
 import util.JsonConverter
 

@@ -1,9 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import ed.s_2
+import logging.ErrorLogger
 
-import fr.c0_2
-import fr.e0_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
 
 import jd.d_2
 
@@ -12,9 +13,8 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 
-import ks.o_2
+import retrofit2.http.POST as o_2
 
-import ms.a_2
 
 import util.JsonUtil
 
@@ -35,7 +35,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
     interface SendTextToDriverService {
 
         @o_2(value = "SendTextToDriver")
-        fun send(@ks.a_2 requestBody: c0_2): s_2<e0_2>
+        fun send(@retrofit2.http.Body requestBody: c0_2): s_2<e0_2>
     }
 
     /**
@@ -90,7 +90,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
                         // The raw body text is read here and parsed only for its result code.
                         responseCodeParser(it.p(), responseCallback)
                     }, d_2<Throwable> {
-                        a_2.a.f("response throw:"+it)
+                        ErrorLogger.f("response throw:"+it)
                         // Transport or parse errors go to the same callback as coded failures.
                         onThrowable(it, responseCallback)
                     }

@@ -1,20 +1,20 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
-import Cd.o_2
-import Xc.z_2
+import retrofit2.http.POST as o_2
+import okhttp3.RequestBody as z_2
 import h7.a_2
-import j6.r_2
+import io.reactivex.Single as r_2
 import java.net.UnknownHostException
 import app.core.MoshiJson
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.CABCardAPIRequest
-import xd.s_2
+import retrofit2.Retrofit as s_2
 
 class AddCABCardRequest : CABCardAPIRequest() {
 
-  private val service: AddCABCardService = s_2.b_2()
+  private val service: AddCABCardService = s_2.Builder()
       .d(baseUrl() + apiVersion())
       .a(RxErrorHandlingCallAdapterFactory.create())
       .b(MoshiJson.instance.createConverterFactory())
@@ -58,7 +58,7 @@ class AddCABCardRequest : CABCardAPIRequest() {
 
   interface AddCABCardService {
     @o_2("AddCabCard")
-    fun post(@Cd.a_2 body: z_2): r_2<AddCABCardResponse>
+    fun post(@retrofit2.http.Body body: z_2): r_2<AddCABCardResponse>
   }
 
 }

@@ -1,16 +1,16 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
-import Cd.o_2
+import retrofit2.http.POST as o_2
 
 import app.core.MoshiJson
 
 import app.functional.c_2
 
-import Xc.z_2
+import okhttp3.RequestBody as z_2
 
 import h7.a_2
 
-import j6.r_2
+import io.reactivex.Single as r_2
 
 import jp.soldario.userapp.domain.error.InvalidTokenException
 
@@ -20,14 +20,14 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.CABCardAPIRequest
 
 import java.net.UnknownHostException
 
-import xd.s_2
+import retrofit2.Retrofit as s_2
 
 /**
  * Builds its own service at construction, bound to this request's base URL, API version and
  * client.
  */
 class DeleteCABCardRequest : CABCardAPIRequest() {
-    private val service: DeleteCABCardService = s_2.b_2()
+    private val service: DeleteCABCardService = s_2.Builder()
             .d(baseUrl() + apiVersion())
             .a(RxErrorHandlingCallAdapterFactory.create())
             .b(MoshiJson.instance.createConverterFactory())
@@ -51,6 +51,6 @@ class DeleteCABCardRequest : CABCardAPIRequest() {
 
     interface DeleteCABCardService {
         @o_2("DeleteCabCard")
-        fun post(@Cd.a_2 body: z_2): r_2<DeleteCABCardResponse>
+        fun post(@retrofit2.http.Body body: z_2): r_2<DeleteCABCardResponse>
     }
 }

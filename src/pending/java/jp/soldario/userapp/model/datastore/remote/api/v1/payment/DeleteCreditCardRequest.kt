@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
-import logging.Logger
+import logging.ErrorLogger as Logger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body

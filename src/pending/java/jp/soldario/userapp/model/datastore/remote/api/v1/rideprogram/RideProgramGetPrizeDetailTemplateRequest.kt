@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.rideprogram
 import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.RideProgramAPIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.PrizeDetailTemplateAPIRequest
-import logging.Logger
+import logging.ErrorLogger as Logger
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import Ed.a_2
-import j6.r_2
+import io.reactivex.Single as r_2
+import logging.ErrorLogger
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import okhttp3.RequestBody
@@ -73,12 +73,12 @@ class AuthPhoneNumberRequest : MTAPIRequest() {
                     // [コンバーターファクトリーなし] ResponseBody -> json -> data
                     val json = r.n()
                     // Logs the full response body before parsing.
-                    a_2.a.e("response:$json")
+                    ErrorLogger.e("response:$json")
 
                     // json パース
                     responseCodeParser("AuthPhoneNumber", json, this.responseCallback)
                 }) { throwable ->
-                    a_2.a.f("response throw:$throwable")
+                    ErrorLogger.f("response throw:$throwable")
 
                     // 例外処理
                     onThrowable(throwable, this.responseCallback)

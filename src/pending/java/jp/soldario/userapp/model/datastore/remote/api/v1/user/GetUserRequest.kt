@@ -4,7 +4,7 @@ import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import logging.Logger
+import logging.ErrorLogger as Logger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body

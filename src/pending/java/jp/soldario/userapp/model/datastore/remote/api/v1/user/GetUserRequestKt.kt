@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import jp.soldario.userapp.domain.model.UserId
 import jp.soldario.userapp.model.datastore.local.config.Gender
-import logging.Logger
+import logging.ErrorLogger as Logger
 import model.UserInfo
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter

@@ -31,9 +31,9 @@ class GetUserResponse: Serializable {
         get() {
             // A null gender counts as 0 and shows as unselected.
             return when(gender ?: 0 ) {
-                1 -> TaxiApplication.applicationContext().getString(ResourceIds.TEXT_ACCOUNT_MALE)
-                2 -> TaxiApplication.applicationContext().getString(ResourceIds.TEXT_ACCOUNT_FEMALE)
-                else -> TaxiApplication.applicationContext().getString(ResourceIds.TEXT_COMMON_UNSELECTED)
+                1 -> TaxiApplication.applicationContext.getString(ResourceIds.TEXT_ACCOUNT_MALE)
+                2 -> TaxiApplication.applicationContext.getString(ResourceIds.TEXT_ACCOUNT_FEMALE)
+                else -> TaxiApplication.applicationContext.getString(ResourceIds.TEXT_COMMON_UNSELECTED)
             }
         }
 
@@ -58,12 +58,12 @@ class GetUserResponse: Serializable {
                         SimpleDateFormat("LLL", Locale.ENGLISH).format(cal.time),
                         cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.YEAR))
                 }
-            } ?: run { TaxiApplication.applicationContext().getString(ResourceIds.TEXT_COMMON_UNSELECTED) }
+            } ?: run { TaxiApplication.applicationContext.getString(ResourceIds.TEXT_COMMON_UNSELECTED) }
         }
 
     var displayPhoneNumber: String = ""
         get() {
-            return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext())) {
+            return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
                 // Domestic Japanese numbers stored without the leading trunk prefix get it back
                 val phoneCode = if(phoneCountryCode == "81" && phoneNumber.length == 10 && phoneNumber[0] != '0') "0" else ""
                 return PhoneNumberFormatter.format(phoneCode + phoneNumber)

@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import Cd.o_2
-import Ed.a_2
-import Xc.B_2
-import Xc.z_2
-import j6.r_2
+import retrofit2.http.POST as o_2
+import logging.ErrorLogger
+import okhttp3.ResponseBody as B_2
+import okhttp3.RequestBody as z_2
+import io.reactivex.Single as r_2
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -64,12 +64,12 @@ class ResetPasswordRequest : MTAPIRequest() {
                 .u(
                     {
                         val resultJson = it.n()
-                        a_2.a.e("response:$resultJson")
+                        ErrorLogger.e("response:$resultJson")
                         // Success and error results are both routed through responseCodeParser,
                         // using the name given here.
                         responseCodeParser("ResetPassword", resultJson, responseCallback)
                     },{
-                        a_2.a.f("response throw:$it")
+                        ErrorLogger.f("response throw:$it")
                         // Transport errors and thrown exceptions go to onThrowable with the same
                         // callback.
                         onThrowable(it, responseCallback)
@@ -84,6 +84,6 @@ class ResetPasswordRequest : MTAPIRequest() {
      */
     interface ResetPasswordService {
         @o_2("SendResetPasswordMail")
-        fun sendResetPasswordMail(@Cd.a_2 requestBody: z_2): r_2<B_2>
+        fun sendResetPasswordMail(@retrofit2.http.Body requestBody: z_2): r_2<B_2>
     }
 }

@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import Cd.o_2
-import Ed.a_2
-import Xc.B_2
-import Xc.z_2
-import j6.r_2
+import retrofit2.http.POST as o_2
+import logging.ErrorLogger
+import okhttp3.ResponseBody as B_2
+import okhttp3.RequestBody as z_2
+import io.reactivex.Single as r_2
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
@@ -70,7 +70,7 @@ class UnregisterUserRequest : MTAPIRequest() {
                         // Unlike the reset request, the raw response is not logged here.
                         responseCodeParser("UnregisterUser", resultJson, responseCallback)
                     },{
-                        a_2.a.f("response throw:$it")
+                        ErrorLogger.f("response throw:$it")
                         onThrowable(it, responseCallback)
                     }
                 )
@@ -82,6 +82,6 @@ class UnregisterUserRequest : MTAPIRequest() {
      */
     interface UnregisterUserService {
         @o_2("UnregisterUser")
-        fun send(@Cd.a_2 requestBody: z_2): r_2<B_2>
+        fun send(@retrofit2.http.Body requestBody: z_2): r_2<B_2>
     }
 }

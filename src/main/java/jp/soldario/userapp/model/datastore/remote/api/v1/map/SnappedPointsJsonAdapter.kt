@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.map
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.J_2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -19,11 +18,11 @@ class SnappedPointsJsonAdapter(
       "widthCode")
 
   private val nullableNearRoadLatLngAdapter: JsonAdapter<NearRoadLatLng?> =
-      moshi.adapter(NearRoadLatLng::class.java, J_2.d(), "location")
+      moshi.adapter(NearRoadLatLng::class.java, emptySet(), "location")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, J_2.d(), "placeId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "placeId")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, J_2.d(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "widthCode")
 
   @Volatile

@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.J_2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 
@@ -16,13 +15,13 @@ class AddCABCardParamJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("appKey", "cabCardNo", "cardPass",
       "cardExp", "description", "isDefault")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, J_2.d(), "appKey")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appKey")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, J_2.d(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "description")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
-      J_2.d(), "isDefault")
+      emptySet(), "isDefault")
 
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("AddCABCardParam").append(')') }

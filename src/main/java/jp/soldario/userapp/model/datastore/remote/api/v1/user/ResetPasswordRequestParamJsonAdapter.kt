@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.J_2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -17,7 +16,7 @@ class ResetPasswordRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
      */
     private val options: JsonReader.Options = JsonReader.Options.of("SendResetPasswordMail")
     private val nullableResetPasswordParamAdapter: JsonAdapter<ResetPasswordParam?> =
-        moshi.adapter(ResetPasswordParam::class.java, J_2.d(),
+        moshi.adapter(ResetPasswordParam::class.java, emptySet(),
             "resetPasswordParam")
 
     @Volatile

@@ -8,12 +8,12 @@ import jp.soldario.userapp.domain.model.ui.BannerRequestParamType
 object BannerRequestParamTypeJsonAdapter {
     @FromJson
     fun fromJson(value: String): BannerRequestParamType {
-        return BannerRequestParamType.rawValueOf(value)
+        return BannerRequestParamType.fromRawValue(value)
     }
 
     @ToJson
     fun toJson(requestId: BannerRequestParamType): String {
-        // This writes toString(), so reading it back relies on rawValueOf accepting that same
+        // This writes toString(), so reading it back relies on fromRawValue accepting that same
         // text.
         return requestId.toString()
     }

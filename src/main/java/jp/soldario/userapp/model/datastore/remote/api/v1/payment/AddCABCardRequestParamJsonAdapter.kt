@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.J_2
 import com.squareup.moshi.JsonWriter
 
 class AddCABCardRequestParamJsonAdapter(
@@ -15,7 +14,7 @@ class AddCABCardRequestParamJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("AddCabCard")
 
   private val nullableAddCABCardParamAdapter: JsonAdapter<AddCABCardParam?> =
-      moshi.adapter(AddCABCardParam::class.java, J_2.d(), "AddCabCard")
+      moshi.adapter(AddCABCardParam::class.java, emptySet(), "AddCabCard")
 
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("AddCABCardRequestParam").append(')') }

@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.J_2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -13,7 +12,7 @@ import java.lang.reflect.Constructor
  */
 class ResetPasswordResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPasswordResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("resultCode")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, J_2.d(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "resultCode")
 
     @Volatile

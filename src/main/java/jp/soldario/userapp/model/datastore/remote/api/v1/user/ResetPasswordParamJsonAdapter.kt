@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import hc.J_2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -18,10 +17,10 @@ class ResetPasswordParamJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPasswordPar
      * languageCode.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("appKey", "email", "languageCode")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, J_2.d(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "appKey")
     private val languageCodeAdapter: JsonAdapter<LanguageCode> = moshi.adapter(LanguageCode::class.java,
-        J_2.d(), "languageCode")
+        emptySet(), "languageCode")
 
     @Volatile
     private var constructorRef: Constructor<ResetPasswordParam>? = null

@@ -9,7 +9,7 @@ import jp.soldario.userapp.util.MTDateFormat
 
 class APIDateJsonAdapter {
     @FromJson
-    fun fromJson(dateText: String?): Date {
+    fun fromJson(dateText: String?): Date? {
         return MTDateFormat.parseDate(dateText)
     }
 

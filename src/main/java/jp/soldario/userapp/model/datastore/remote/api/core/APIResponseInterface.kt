@@ -15,7 +15,7 @@ interface APIResponseInterface {
      */
     fun onFailureWithCode(errorCode: APIErrorCode, id: ApiId = ApiId.NONE) {
         if (errorCode.errorMessageId != 0) {
-            DialogEventBus.post(DialogData(errorCode = errorCode, apiId = id))
+            DialogEventBus.INSTANCE.post(DialogData(errorCode, id))
         }
     }
 }

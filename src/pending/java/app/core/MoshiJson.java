@@ -50,7 +50,7 @@ public final class MoshiJson {
     }
 
     // Returns an empty list when the JSON is null or cannot be parsed.
-    public final List parseList(Class clazz, java.lang.String json) {
+    public final <T> List<T> parseList(Class<T> clazz, java.lang.String json) {
         // Starts as an empty list so that a thrown exception still returns an empty list rather
         // than null.
         List list = CollectionsKt.emptyList();
@@ -71,18 +71,18 @@ public final class MoshiJson {
      * Returns null for a JSON null literal and throws on malformed input, with no default
      * substitution.
      */
-    public final java.lang.Object parse(Class clazz, java.lang.String json) throws IOException {
+    public final <T> T parse(Class<T> clazz, java.lang.String json) throws IOException {
         var adapter = moshi.adapter(clazz);
         JsonAdapter nullSafe = adapter.nullSafe();
         java.lang.Object fromJson = nullSafe.fromJson(json);
-        return (fromJson);
+        return (T) (fromJson);
     }
 
     /**
      * Returns defaultValue both when parsing fails and when the JSON is the null literal, so a
      * genuine null can never be returned unless defaultValue is null.
      */
-    public final java.lang.Object parseOrDefault(Class clazz, java.lang.String json, java.lang.Object defaultValue) {
+    public final <T> T parseOrDefault(Class<T> clazz, java.lang.String json, T defaultValue) {
         java.lang.Object obj = null;
         try {
             var adapter = moshi.adapter(clazz);
@@ -92,7 +92,7 @@ public final class MoshiJson {
             ErrorLogger.d(e);
         }
         if (obj != null) {
-            return (obj);
+            return (T) (obj);
         } else {
             return (defaultValue);
         }
@@ -102,7 +102,7 @@ public final class MoshiJson {
      * Serializing a null data object gives the string "null" through the null-safe adapter rather
      * than throwing.
      */
-    public final java.lang.String toJson(Class clazz, java.lang.Object data) {
+    public final <T> java.lang.String toJson(Class<T> clazz, T data) {
         var jsonAdapter = moshi.adapter(clazz);
         JsonAdapter nullSafe = jsonAdapter.nullSafe();
         String json = nullSafe.toJson(data);
@@ -117,7 +117,7 @@ public final class MoshiJson {
     public final Moshi buildMoshi() {
         // The explicitly typed registrations are wrapped in nullSafe so a JSON null for those
         // fields decodes to null instead of reaching the adapter.
-        Moshi built = new Moshi.Builder().add(new BaseSystemApiErrorCodeJsonAdapter()).add(BaseSystemDateTimeString.class, BaseSystemDateTimeString.Adapter.instance.nullSafe()).add(new APIDateJsonAdapter()).add(new APIResponseCodeJsonAdapter()).add(LanguageCode.Adapter.INSTANCE).add(new OSTypeJsonAdapter()).add(new GenderJsonAdapter()).add(new OrderPaymentTypeJsonAdapter()).add(new OrderStatusJsonAdapter()).add(new CarStatusJsonAdapter()).add(BannerRequestParamTypeJsonAdapter.INSTANCE).add(OrderNo.class, OrderNoJsonAdapter.instance.nullSafe()).add(WrappingCarContentId.class, WrappingCarContentIdJsonAdapter.instance.nullSafe()).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.instance.nullSafe()).build();
+        Moshi built = new Moshi.Builder().add(new BaseSystemApiErrorCodeJsonAdapter()).add(BaseSystemDateTimeString.class, BaseSystemDateTimeString.Adapter.INSTANCE.nullSafe()).add(new APIDateJsonAdapter()).add(new APIResponseCodeJsonAdapter()).add(LanguageCode.Adapter.INSTANCE).add(new OSTypeJsonAdapter()).add(new GenderJsonAdapter()).add(new OrderPaymentTypeJsonAdapter()).add(new OrderStatusJsonAdapter()).add(new CarStatusJsonAdapter()).add(BannerRequestParamTypeJsonAdapter.INSTANCE).add(OrderNo.class, OrderNoJsonAdapter.INSTANCE.nullSafe()).add(WrappingCarContentId.class, WrappingCarContentIdJsonAdapter.INSTANCE.nullSafe()).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE.nullSafe()).build();
         Intrinsics.checkNotNullExpressionValue(built, "Builder()\n            //\u2026e())\n            .build()");
         return built;
     }

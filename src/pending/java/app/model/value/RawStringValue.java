@@ -53,7 +53,7 @@ public final class RawStringValue {
     public static final class RawStringValueJsonAdapter extends JsonAdapter {
         public static final RawStringValueJsonAdapter instance = new RawStringValueJsonAdapter();
 
-        public void toJson(JsonWriter jsonWriter, RawStringValue rawStringValue) {
+        public void toJson(JsonWriter jsonWriter, RawStringValue rawStringValue) throws java.io.IOException {
             Intrinsics.checkNotNullParameter(jsonWriter, "writer");
             // A null wrapper cannot be written and raises IllegalArgumentException instead of
             // writing JSON null.
@@ -65,12 +65,12 @@ public final class RawStringValue {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, Object value) {
+        public void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
             toJson(jsonWriter, (RawStringValue) value);
         }
 
         @Override
-        public RawStringValue fromJson(JsonReader jsonReader) {
+        public RawStringValue fromJson(JsonReader jsonReader) throws java.io.IOException {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Reads the next token as a string; reading fails if the token is not a string.
             String value = jsonReader.nextString();

@@ -94,7 +94,7 @@ class WrappingCarRepository(private val context: Context) {
 	 * same key.
 	 */
 	private fun storeOrderInfo(wrappingCarContentId: WrappingCarContentId, orderNo: OrderNo, version: Int) {
-		MoshiJson.toJson(
+		MoshiJson.instance.toJson(
 			WrappingCarOrderInfo::class.java,
 			WrappingCarOrderInfo(
 				wrappingCarContentId,
@@ -196,7 +196,7 @@ class WrappingCarRepository(private val context: Context) {
 				val json = file.inputStream().use {
 					String(it.readBytes(), Charsets.UTF_8)
 				}
-				val contents = MoshiJson.parseOrDefault(
+				val contents = MoshiJson.instance.parseOrDefault(
 					WrappingCarContents::class.java,
 					json,
 					WrappingCarContents()
@@ -374,7 +374,7 @@ class WrappingCarRepository(private val context: Context) {
 	fun getOrderInfo(orderNo: OrderNo, carTypeCodes: List<String>): WrappingCarOrderInfo? {
 		val infoJsonA = preferences.getCipherString(CipherKeys.WRAPPING_CAR_ORDER_INFO)
 		return try {
-			MoshiJson.parse(WrappingCarOrderInfo::class.java, infoJsonA)
+			MoshiJson.instance.parse(WrappingCarOrderInfo::class.java, infoJsonA)
 				?.takeIf { info ->
 					info.contentsId.isNullOrInvalid().not() && info.orderNo.value.isNotEmpty()
 				}

@@ -12,7 +12,7 @@ import com.squareup.moshi.ToJson
  * Combines a numeric code shared by JSON and by the of() factories: FareType uses 1 and 2, Auto
  * uses 3.
  */
-interface FareTypeSelection : Parcelable {
+sealed interface FareTypeSelection : Parcelable {
     val value: Int
 
     object Auto : FareTypeSelection {

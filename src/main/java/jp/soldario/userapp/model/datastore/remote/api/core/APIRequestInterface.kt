@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.core
 
-import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * header() returns a mutable map, and APIClient.createClient may add an Authorization entry to it.

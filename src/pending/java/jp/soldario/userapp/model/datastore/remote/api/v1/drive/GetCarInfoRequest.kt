@@ -46,7 +46,7 @@ class GetCarInfoRequest : MTAPIRequest() {
         disposable = createService(GetCarInfoService::class.java)
             .get(
                 createJsonRequest(
-                    MoshiJson.toJson(GetCarInfoRequestParam::class.java, requestParam)
+                    MoshiJson.instance.toJson(GetCarInfoRequestParam::class.java, requestParam)
                 )
             )
             .w(getSubscribe())
@@ -74,7 +74,7 @@ class GetCarInfoRequest : MTAPIRequest() {
         disposable = createService(GetCarInfoService::class.java)
             .get(
                 createJsonRequest(
-                    MoshiJson.toJson(GetCarInfoRequestParam::class.java, requestParam)
+                    MoshiJson.instance.toJson(GetCarInfoRequestParam::class.java, requestParam)
                 )
             )
             .w(getSubscribe())
@@ -99,7 +99,7 @@ class GetCarInfoRequest : MTAPIRequest() {
      */
     override fun setResponse(resultJson: String) {
         responseData =
-            MoshiJson.parse(GetCarInfoResponse::class.java, resultJson)
+            MoshiJson.instance.parse(GetCarInfoResponse::class.java, resultJson)
                 ?: GetCarInfoResponse()
     }
 

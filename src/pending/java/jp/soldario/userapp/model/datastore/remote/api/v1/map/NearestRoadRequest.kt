@@ -33,7 +33,7 @@ class NearestRoadRequest : GoogleRoadAPIRequest() {
      */
     override fun setResponse(resultJson: String) {
         // Unparseable or empty bodies leave an empty response instead of throwing.
-        responseData = MoshiJson.parseOrDefault(NearestRoadResponse::class.java, resultJson, NearestRoadResponse())
+        responseData = MoshiJson.instance.parseOrDefault(NearestRoadResponse::class.java, resultJson, NearestRoadResponse())
     }
 
     override fun setResponseListener(callback: APIResponseInterface) {

@@ -30,7 +30,7 @@ class AddCABCardRequest : CABCardAPIRequest() {
     addAuthHeader(auth)
 
     return service
-        .post(createJsonRequest(MoshiJson.instance.toJson2(AddCABCardRequestParam::class.java, requestParam)))
+        .post(createJsonRequest(MoshiJson.instance.toJson(AddCABCardRequestParam::class.java, requestParam)))
         .w(a_2.b())
         .t { co, e ->
           when {

@@ -40,7 +40,7 @@ class DeleteCABCardRequest : CABCardAPIRequest() {
      */
     fun post(auth: String, requestParam: DeleteCABCardRequestParam): r_2<DeleteCABCardResponse> {
         addAuthHeader(auth)
-        val body = createJsonRequest(MoshiJson.instance.toJson2(DeleteCABCardRequestParam::class.java, requestParam))
+        val body = createJsonRequest(MoshiJson.instance.toJson(DeleteCABCardRequestParam::class.java, requestParam))
         return service.post(body)
                 .w(a_2.b())
                 // Retries up to three times; unknown hosts and invalid tokens fail at once

@@ -35,7 +35,7 @@ class AppKeyRequest : MTAPIRequest() {
      * Malformed JSON yields a fresh default response instead of an exception.
      */
     override fun setResponse(resultJson: String) {
-        this.responseData = MoshiJson.parseOrDefault(
+        this.responseData = MoshiJson.instance.parseOrDefault(
             AppKeyResponse::class.java,
             resultJson,
             AppKeyResponse()
@@ -51,7 +51,7 @@ class AppKeyRequest : MTAPIRequest() {
         addAuthHeader(auth)
         this.setDisposable(
             super.createService(GetAppKeyService::class.java)
-                .getAuthKey(createJsonRequest(MoshiJson.toJsonString(
+                .getAuthKey(createJsonRequest(MoshiJson.instance.toJson(
                     AppKeyRequestParam::class.java,
                     requestParam
                 )))

@@ -39,7 +39,7 @@ class AppTokenRequest : BaseAPIRequest() {
     override fun setResponse(resultJson: String) {
          // A body that fails to parse leaves a default response with an empty token and zero
          // expiry, not an error.
-         responseData = MoshiJson.parseOrDefault(AppTokenResponse::class.java, resultJson, AppTokenResponse())
+         responseData = MoshiJson.instance.parseOrDefault(AppTokenResponse::class.java, resultJson, AppTokenResponse())
     }
 
     fun start(clientId: CarTypeCode2, clientSecret: PaymentMethodCode) {

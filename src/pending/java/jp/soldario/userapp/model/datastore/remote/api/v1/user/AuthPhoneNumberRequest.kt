@@ -63,7 +63,7 @@ class AuthPhoneNumberRequest : MTAPIRequest() {
             super.createService(PostAuthPhoneNumberService::class.java)
                 .authPhoneNumber(
                     createJsonRequest(
-                        MoshiJson.instance.toJson2(
+                        MoshiJson.instance.toJson(
                             AuthPhoneNumberRequestParam::class.java, requestParam))
                 )
                 .w(getSubscribe())

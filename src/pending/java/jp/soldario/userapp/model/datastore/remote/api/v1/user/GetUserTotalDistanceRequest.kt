@@ -24,7 +24,7 @@ class GetUserTotalDistanceRequest : MTAPIRequest() {
         addAuthHeader(auth)
         setDisposable (
             createService(GetUserTotalDistance::class.java)
-                .get(createJsonRequest(MoshiJson.toJson2(GetUserTotalDistanceRequestParam::class.java, GetUserTotalDistanceRequestParam(
+                .get(createJsonRequest(MoshiJson.instance.toJson(GetUserTotalDistanceRequestParam::class.java, GetUserTotalDistanceRequestParam(
                     GetUserTotalDistanceParam(appKey))
                 ))
                 )
@@ -48,7 +48,7 @@ class GetUserTotalDistanceRequest : MTAPIRequest() {
 
     override fun setResponse(resultJson: String) {
         // A body that fails to parse yields a zero-distance response instead of null.
-        responseData = MoshiJson.parse(GetUserTotalDistanceResponse::class.java, resultJson) ?: GetUserTotalDistanceResponse()
+        responseData = MoshiJson.instance.parse(GetUserTotalDistanceResponse::class.java, resultJson) ?: GetUserTotalDistanceResponse()
     }
 
     override fun setResponseListener(callback: APIResponseInterface) {

@@ -75,7 +75,7 @@ fun start(auth:String,requestParam:PurgeRefreshTokenRequestParam) {
   addAuthHeader(auth)
 
   disposable = createService(PurgeRefreshTokenService::class.java)
-    .purgeRefreshToken(createJsonRequest(MoshiJson.instance.toJson2(PurgeRefreshTokenRequestParam::class.java,requestParam)))
+    .purgeRefreshToken(createJsonRequest(MoshiJson.instance.toJson(PurgeRefreshTokenRequestParam::class.java,requestParam)))
     .subscribeOn(subscribe)
     .observeOn(observe)
     .retry(3L)

@@ -51,7 +51,7 @@ class RegisterPhoneNumberRequest : MTAPIRequest() {
         this.disposable = createService(PostPhoneNumberService::class.java)
             .registerPhoneNumber(
                 createJsonRequest(
-                    MoshiJson.instance.toJson2(
+                    MoshiJson.instance.toJson(
                         RegisterPhoneNumberRequestParam::class.java,
                         requestParam
                     )

@@ -36,7 +36,7 @@ class RegisterUserProfileRequest : MTAPIRequest() {
             super.createService(RegisterUserService::class.java)
                 .registerUser(
                     this.createJsonRequest(
-                    MoshiJson.instance.toJson2(RegisterUserProfileRequestParam::class.java, requestParam)
+                    MoshiJson.instance.toJson(RegisterUserProfileRequestParam::class.java, requestParam)
                 ))
                 .subscribeOn(this.subscribe)
                 .observeOn(this.observe)

@@ -34,7 +34,7 @@ class ResetPasswordRequest : MTAPIRequest() {
      */
     override fun setResponse(resultJson : String) {
         // 正常系のレスポンスを受け取る
-        responseData = MoshiJson.parseOrDefault(
+        responseData = MoshiJson.instance.parseOrDefault(
             ResetPasswordResponse::class.java,
             resultJson,
             ResetPasswordResponse()

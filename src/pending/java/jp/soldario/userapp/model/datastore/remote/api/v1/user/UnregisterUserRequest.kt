@@ -27,7 +27,7 @@ class UnregisterUserRequest : MTAPIRequest() {
     ) {
         // An unparsable body becomes a default APIResultCode, so the outcome depends on that
         // default's success flag.
-        val result = MoshiJson.parseResultCode(responseJson)?: APIResultCode()
+        val result = MoshiJson.instance.parseResultCode(responseJson)?: APIResultCode()
         if(result.success){
             callback.onSuccess()
         }else{
@@ -59,7 +59,7 @@ class UnregisterUserRequest : MTAPIRequest() {
             addAuthHeader(this)
         }
         val disposable = super.createService(UnregisterUserService::class.java)
-                .send(super.createJsonRequest(MoshiJson.toJson2(
+                .send(super.createJsonRequest(MoshiJson.instance.toJson(
                     UnregisterUserRequestParam::class.java, requestParam)))
                 .w(getSubscribe())
                 .o(getObserve())

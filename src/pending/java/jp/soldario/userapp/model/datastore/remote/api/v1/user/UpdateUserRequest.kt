@@ -35,7 +35,7 @@ internal class UpdateUserRequest : MTAPIRequest() {
         val service = createService(UpdateUserService::class.java)
 
         val requestBody = createJsonRequest(
-                MoshiJson.instance.toJson2(UpdateUserRequestParam::class.java, requestParam)
+                MoshiJson.instance.toJson(UpdateUserRequestParam::class.java, requestParam)
         )
         // retry(3) resubscribes on any error, so the POST can be sent up to four times before the
         // error consumer runs.

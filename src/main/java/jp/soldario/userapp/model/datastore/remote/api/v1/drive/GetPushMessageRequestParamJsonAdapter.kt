@@ -30,7 +30,7 @@ class GetPushMessageRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetPushM
         }
         writer.beginObject()
         writer.name("GetPushMessage")
-        getPushMessageParamAdapter.toJson(writer, value.getPushMessage)
+        getPushMessageParamAdapter.toJson(writer, value.GetPushMessage)
         writer.endObject()
     }
 
@@ -55,7 +55,7 @@ class GetPushMessageRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetPushM
         // A missing key keeps whatever default the no-arg constructor sets, so an empty object
         // still decodes.
         return GetPushMessageRequestParam().let {
-            it.getPushMessage = getPushMessage ?: it.getPushMessage
+            it.GetPushMessage = getPushMessage ?: it.GetPushMessage
             it
         }
     }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.repository.drive
 import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetAreaInfoResponse
 
-object AvailableAreaMapper : Function<GetAreaInfoResponse, Boolean> {
+internal object AvailableAreaMapper : Function<GetAreaInfoResponse, Boolean> {
     /**
      * Any successful response means the area is available; its contents are ignored.
      */

@@ -7,7 +7,7 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.drive.GetPredeterminedA
 /**
  * Any successful response maps to SUCCESS; the response body is not inspected.
  */
-object PredeterminedSuccessMapper : Function<GetAreaInfoResponse, GetPredeterminedAreaInfoResponse> {
+internal object PredeterminedSuccessMapper : Function<GetAreaInfoResponse, GetPredeterminedAreaInfoResponse> {
     override fun apply(t: GetAreaInfoResponse): GetPredeterminedAreaInfoResponse {
         return GetPredeterminedAreaInfoResponse.SUCCESS
     }

@@ -32,7 +32,7 @@ class UnregisterUserRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<Unregist
         // default.
         return UnregisterUserRequestParam().also {
             if (unregisterUserSet){
-                it.unregisterUser = _itemUnregisterUser
+                it.UnregisterUser = _itemUnregisterUser
             }
         }
     }
@@ -44,7 +44,7 @@ class UnregisterUserRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<Unregist
         writer.name("UnregisterUser")
         // A null unregisterUser is handed to the nullable adapter, so the key is always written,
         // possibly as null.
-        nullableUntegisterUserParamAdapter.toJson(writer, value.unregisterUser)
+        nullableUntegisterUserParamAdapter.toJson(writer, value.UnregisterUser)
         writer.endObject()
     }
     override fun toString(): String {

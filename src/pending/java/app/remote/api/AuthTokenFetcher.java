@@ -44,13 +44,13 @@ public final class AuthTokenFetcher implements AuthTokenApi {
                 Pair keys = getCredentialPair();
                 // The stored token is signed before it is sent
                 String signedToken = OAuthSigner.buildAuthHeader$default(OAuthSigner.INSTANCE, token, null, null, 6, null);
-                credentials = new Triple<>(signedToken, keys.c(), keys.d());
+                credentials = new Triple<>(signedToken, keys.getFirst(), keys.getSecond());
             }
             // All three parts must be non-empty; any empty one becomes an E00002 error before any
             // request is sent.
-            String authorization = (String) credentials.a();
-            String authKey = (String) credentials.b();
-            String deviceKey = (String) credentials.c();
+            String authorization = (String) credentials.getFirst();
+            String authKey = (String) credentials.getSecond();
+            String deviceKey = (String) credentials.getThird();
             if (authorization.length() == 0 || authKey.length() == 0 || deviceKey.length() == 0) {
                 throw new SoldarioApiException("auth_token", SoldarioErrorCode.E00002, null);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import logging.ErrorLogger;
+
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
@@ -36,7 +38,7 @@ public final class RsaKeyStoreManager {
                 store.load(null);
             }
         } catch (Exception e) {
-            Ed.a_2.a.f("keystore load exception:" + e);
+            ErrorLogger.f("keystore load exception:" + e);
         }
     }
 
@@ -48,7 +50,7 @@ public final class RsaKeyStoreManager {
                 return;
             }
             generateKeyPair(keyAlias);
-            Ed.a_2.a.e("generated key pair.");
+            ErrorLogger.e("generated key pair.");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

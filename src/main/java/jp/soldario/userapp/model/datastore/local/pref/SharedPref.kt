@@ -56,7 +56,7 @@ fun SharedPreferences.putCipherString(key: CipherKeys, value: String?) {
         return
     }
 
-    edit().putString(key.name, RsaKeyStoreManager.encryptValue(value)).apply()
+    edit().putString(key.name, RsaKeyStoreManager.INSTANCE.encryptValue(value)).apply()
 }
 
 /**
@@ -67,7 +67,7 @@ fun SharedPreferences.getCipherString(key: CipherKeys, defValue: String = ""): S
     return if (content.isNullOrEmpty()) {
         defValue
     } else {
-        RsaKeyStoreManager.decryptValue(content)
+        RsaKeyStoreManager.INSTANCE.decryptValue(content)
     }
 }
 

@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public abstract class MoshiProvider implements Factory {
+public abstract class MoshiProvider implements Provider {
   public static Moshi provideMoshi(RepositoryModule receiver) {
     // Every call builds a new Moshi with all adapters, so sharing depends on how the caller scopes
     // it.

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.data.api.expense.ExpenseApiService;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public abstract class ExpenseApiServiceProvider implements Factory {
+public abstract class ExpenseApiServiceProvider implements Provider {
 
     public static ExpenseApiService get(SessionModule instance, StringResources resources, OkHttpClient client, Moshi moshi) {
         // The unwrap fails rather than handing a null service to dependents.

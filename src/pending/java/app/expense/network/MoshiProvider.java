@@ -2,11 +2,11 @@ package app.expense.network;
 
 import com.squareup.moshi.Moshi;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public abstract class MoshiProvider implements Factory {
+public abstract class MoshiProvider implements Provider {
 
     public static Moshi get(SessionModule instance) {
         // The unwrap fails rather than handing a null Moshi onward.

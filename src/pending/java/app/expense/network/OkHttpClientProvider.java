@@ -6,11 +6,11 @@ import app.network.auth.AccessTokenInterceptor;
 
 import jp.soldario.userapp.data.api.expense.ExpenseAuthenticator;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public abstract class OkHttpClientProvider implements Factory {
+public abstract class OkHttpClientProvider implements Provider {
 
     public static OkHttpClient get(SessionModule instance, AccessTokenInterceptor accessTokenInterceptor, ExpenseAuthenticator authenticator) {
         // The unwrap fails rather than handing a null client to dependents.

@@ -8,7 +8,7 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -16,8 +16,8 @@ import dagger.internal.Preconditions;
  * Provides the auth API service. It has no response converter, so replies are decoded only as
  * plain JSON bodies.
  */
-public abstract class AuthApiServiceProvider implements Factory {
-    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
+public abstract class AuthApiServiceProvider implements Provider {
+    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioAuthApiService createAuthApiService = networkApiFactory.createAuthApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
         return (RetrofitSoldarioAuthApiService) Preconditions.checkNotNullFromProvides(createAuthApiService);

@@ -8,7 +8,7 @@ import app.network.UserAgentInterceptor;
 
 import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
  * Provides the HTTP client with the authenticator and the auth interceptors. The arguments are
  * passed to the factory in the order that fixes interceptor order.
  */
-public abstract class AuthenticatedHttpClientProvider implements Factory {
-    public static OkHttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
-        OkHttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
+public abstract class AuthenticatedHttpClientProvider implements Provider {
+    public static HttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
+        HttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
         // A null from the factory fails here rather than being injected.
         return (OkHttpClient) Preconditions.checkNotNullFromProvides(createAuthenticatedHttpClient);
     }

@@ -2,14 +2,14 @@ package app.network.api;
 
 import com.squareup.moshi.Moshi;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
 /**
  * Provides the shared Moshi instance that NetworkApiFactory builds with its domain adapters.
  */
-public abstract class MoshiProvider implements Factory {
+public abstract class MoshiProvider implements Provider {
     public static Moshi provideMoshi(NetworkApiFactory networkApiFactory) {
         Moshi createMoshi = networkApiFactory.createMoshi();
         // The provider refuses a null result, so consumers always get an instance.

@@ -8,7 +8,7 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -16,8 +16,8 @@ import dagger.internal.Preconditions;
  * Provides the receipt API service, which uses its own base URL resource rather than the main API
  * one.
  */
-public abstract class ReceiptApiServiceProvider implements Factory {
-    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
+public abstract class ReceiptApiServiceProvider implements Provider {
+    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioReceiptApiService createReceiptApiService = networkApiFactory.createReceiptApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
         return (RetrofitSoldarioReceiptApiService) Preconditions.checkNotNullFromProvides(createReceiptApiService);

@@ -8,7 +8,7 @@ import app.core.StringResources;
 
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
 
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -16,8 +16,8 @@ import dagger.internal.Preconditions;
  * Provides the main API service. Its client and Moshi come from the graph, so the caller decides
  * whether the client is authenticated.
  */
-public abstract class SoldarioApiServiceProvider implements Factory {
-    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
+public abstract class SoldarioApiServiceProvider implements Provider {
+    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioApiService createSoldarioApiService = networkApiFactory.createSoldarioApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
         return (RetrofitSoldarioApiService) Preconditions.checkNotNullFromProvides(createSoldarioApiService);

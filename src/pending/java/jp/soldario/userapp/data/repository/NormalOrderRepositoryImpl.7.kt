@@ -34,14 +34,14 @@ import jp.soldario.userapp.state.SearchState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import order.NormalOrderState
+import state.NormalOrderState
 import retrofit2.HttpException
 import app.datasource.CompanyConfigSource
 import service.ServiceAreaDomainService
 import app.storage.OrderStore
 
 internal class NormalOrderRepositoryImpl @Inject constructor(
-    private val scope: Hc.E_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val analyticsTracker: AppState,
     private val dispatchRepository: NormalOrderRepository,
     private val orderRepository: OrderHistoryRepository,

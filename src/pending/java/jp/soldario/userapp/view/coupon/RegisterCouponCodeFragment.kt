@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import autodispose2.androidx.lifecycle.autoDispose
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import app.booking.CaseInsensitiveString
 import coupon.totalPrice
 import delegate.dataBinding
@@ -16,7 +16,7 @@ import app.coupon.ui.InjectableRegisterCouponCodeFragment
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.setupToolbar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import jp.soldario.userapp.databinding.RegisterCouponCodeFragmentBinding
+import app.databinding.RegisterCouponCodeFragmentBinding
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.util.extentions.alertRegisteredCoupon
 import jp.soldario.userapp.viewmodel.coupon.CouponRegistration.CouponResult

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.repository.api.retrofit
 
-import j6.r_2
+import io.reactivex.rxjava3.core.Single as r_2
 import jp.soldario.userapp.data.api.base_system.response.AuthorizeCreditCardResponse
 import jp.soldario.userapp.data.api.base_system.response.GetEmptyCarsResponse
 import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse
@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedR
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreferenceResponse
-import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderDispatchResponse
+import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 

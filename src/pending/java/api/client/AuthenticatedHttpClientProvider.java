@@ -1,6 +1,6 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public abstract class AuthenticatedHttpClientProvider implements Provider {
       BaseSystemApiAuthenticator authenticator, BearerTokenInterceptor interceptor) {
     // Every call builds a new client with both the authenticator and the bearer interceptor,
     // unlike provideHttpClient.
-    return NonNullUnwrapper.unwrap(module.createAuthenticatedHttpClient(authenticator, interceptor));
+    return Preconditions.checkNotNullFromProvides(module.createAuthenticatedHttpClient(authenticator, interceptor));
   }
 }

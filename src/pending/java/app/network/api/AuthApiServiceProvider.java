@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -10,7 +10,7 @@ import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 
 import javax.inject.Provider;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the auth API service. It has no response converter, so replies are decoded only as
@@ -20,6 +20,6 @@ public abstract class AuthApiServiceProvider implements Provider {
     public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioAuthApiService createAuthApiService = networkApiFactory.createAuthApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
-        return (RetrofitSoldarioAuthApiService) ProvisionChecks.requireNonNull(createAuthApiService);
+        return (RetrofitSoldarioAuthApiService) Preconditions.checkNotNullFromProvides(createAuthApiService);
     }
 }

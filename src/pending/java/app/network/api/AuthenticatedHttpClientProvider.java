@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.network.AuthInterceptor;
 import app.network.SoldarioAuthInterceptor;
@@ -10,7 +10,7 @@ import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
 
 import javax.inject.Provider;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the HTTP client with the authenticator and the auth interceptors. The arguments are
@@ -20,6 +20,6 @@ public abstract class AuthenticatedHttpClientProvider implements Provider {
     public static HttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
         HttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
         // A null from the factory fails here rather than being injected.
-        return (HttpClient) ProvisionChecks.requireNonNull(createAuthenticatedHttpClient);
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(createAuthenticatedHttpClient);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the shared Moshi instance that NetworkApiFactory builds with its domain adapters.
@@ -13,6 +13,6 @@ public abstract class MoshiProvider implements Provider {
     public static Moshi provideMoshi(NetworkApiFactory networkApiFactory) {
         Moshi createMoshi = networkApiFactory.createMoshi();
         // The provider refuses a null result, so consumers always get an instance.
-        return (Moshi) ProvisionChecks.requireNonNull(createMoshi);
+        return (Moshi) Preconditions.checkNotNullFromProvides(createMoshi);
     }
 }

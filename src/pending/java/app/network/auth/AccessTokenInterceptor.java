@@ -34,11 +34,11 @@ public final class AccessTokenInterceptor implements Interceptor {
         //　リクエストのAccess Tokenを取得
         RawStringValue tokenValue = userAccessTokenRepository.get();
 
-        // Content-Type is replaced with f() but Authorization is added with a() on top of any
+        // Content-Type is replaced with header() but Authorization is added with addHeader() on top of any
         // existing header, and the token value is concatenated through its string form.
         Request request = chain.request().newBuilder()
-                .f("Content-Type", "application/json")
-                .a("Authorization", "Bearer " + tokenValue)
+                .header("Content-Type", "application/json")
+                .addHeader("Authorization", "Bearer " + tokenValue)
                 .build();
 
         return chain.proceed(request);

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory;
 
-import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.MaybeSource;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,43 +16,48 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.base.throwable.BadReque
 
 import retrofit2.HttpException;
 
-import xd.b_2;
-import xd.c_2;
-import xd.s_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
 
-import yd.g_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Wraps the RxJava call adapter so HTTP 400 and 401 reach subscribers as app exceptions instead of
  * raw HttpException.
  */
-public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
+public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     private static final int BAD_REQUEST_CODE = 400;
     private static final int INVALID_TOKEN_CODE = 401;
-    private final g_2 original;
+    private final RxJava2CallAdapterFactory original;
 
     private RxErrorHandlingCallAdapterFactory() {
         // Every adapter this factory returns delegates to this one base factory.
-        this.original = g_2.a();
+        this.original = RxJava2CallAdapterFactory.create();
     }
 
-    public static c_2.a_2 create() {
+    public static CallAdapter.Factory create() {
         return new RxErrorHandlingCallAdapterFactory();
     }
 
     @Override
-    public c_2<?, ?> get(Type returnType, Annotation[] annotations, s_2 retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Throws IllegalArgumentException if the service method's return type is none of the five
         // reactive types.
-        ObservableType observableType = ObservableType.findByClass(c_2.a_2.getRawType(returnType));
+        ObservableType observableType = ObservableType.findByClass(CallAdapter.Factory.getRawType(returnType));
         return new RxJavaCallAdapterWrapper(this.original.get(returnType, annotations, retrofit), observableType);
     }
 
     public enum ObservableType {
-        FLOWABLE(io.reactivex.rxjava3.core.Flowable.class),
+        FLOWABLE(Flowable.class),
         SINGLE(Single.class),
         MAYBE(Maybe.class),
-        COMPLETABLE(io.reactivex.rxjava3.core.Completable.class),
+        COMPLETABLE(Completable.class),
         OBSERVABLE(Observable.class);
 
         private final Class<?> clazz;
@@ -74,11 +79,11 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
         }
     }
 
-    public static class RxJavaCallAdapterWrapper<R> implements c_2<R, Object> {
-        private final c_2<R, Object> original;
+    public static class RxJavaCallAdapterWrapper<R> implements CallAdapter<R, Object> {
+        private final CallAdapter<R, Object> original;
         private final ObservableType observableType;
 
-        public RxJavaCallAdapterWrapper(c_2<R, Object> original, ObservableType observableType) {
+        public RxJavaCallAdapterWrapper(CallAdapter<R, Object> original, ObservableType observableType) {
             this.original = original;
             this.observableType = observableType;
         }
@@ -87,46 +92,46 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
          * Only valid for an HttpException; callers check the type before calling.
          */
         private boolean isBadRequest(Throwable throwable) {
-            int httpCode = ((HttpException) throwable).c().b();
+            int httpCode = ((HttpException) throwable).response().code();
             return httpCode == 400;
         }
 
         private boolean isInvalidToken(Throwable throwable) {
-            int httpCode = ((HttpException) throwable).c().b();
+            int httpCode = ((HttpException) throwable).response().code();
             return httpCode == 401;
         }
 
         // HTTP 401 becomes InvalidTokenException, HTTP 400 becomes BadRequestThrowable, anything else passes through.
-        private pd.a_2 adaptFlowableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? io.reactivex.rxjava3.core.Flowable.o(throwable) : io.reactivex.rxjava3.core.Flowable.o(new BadRequestThrowable()) : io.reactivex.rxjava3.core.Flowable.o(new InvalidTokenException());
+        private Publisher adaptFlowableError(Throwable throwable) {
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Flowable.error(throwable) : Flowable.error(new BadRequestThrowable()) : Flowable.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Single.
          */
         private SingleSource adaptSingleError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Single.g(throwable) : Single.g(new BadRequestThrowable()) : Single.g(new InvalidTokenException());
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Single.error(throwable) : Single.error(new BadRequestThrowable()) : Single.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Maybe.
          */
         private MaybeSource adaptMaybeError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Maybe.c(throwable) : Maybe.c(new BadRequestThrowable()) : Maybe.c(new InvalidTokenException());
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Maybe.error(throwable) : Maybe.error(new BadRequestThrowable()) : Maybe.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Completable.
          */
         private CompletableSource adaptCompletableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? io.reactivex.rxjava3.core.Completable.e(throwable) : io.reactivex.rxjava3.core.Completable.e(new BadRequestThrowable()) : io.reactivex.rxjava3.core.Completable.e(new InvalidTokenException());
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Completable.error(throwable) : Completable.error(new BadRequestThrowable()) : Completable.error(new InvalidTokenException());
         }
 
         /**
          * Same mapping as adaptFlowableError, returning a failed Observable.
          */
         private ObservableSource adaptObservableError(Throwable throwable) {
-            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Observable.s(throwable) : Observable.s(new BadRequestThrowable()) : Observable.s(new InvalidTokenException());
+            return (!(throwable instanceof HttpException) || !isInvalidToken(throwable)) ? (!(throwable instanceof HttpException) || !isBadRequest(throwable)) ? Observable.error(throwable) : Observable.error(new BadRequestThrowable()) : Observable.error(new InvalidTokenException());
         }
 
         @Override
@@ -135,21 +140,21 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
         }
 
         @Override
-        public Object adapt(b_2<R> call) {
+        public Object adapt(Call<R> call) {
             this.original.adapt(call);
             // Each branch installs an error-resume operator that swaps the failure with the mapped
             // one; successful emissions pass unchanged.
             switch (observableType) {
                 case OBSERVABLE:
-                    return ((Observable) this.original.adapt(call)).F(t -> this.adaptObservableError((Throwable) t));
+                    return ((Observable) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, ObservableSource>) t -> this.adaptObservableError(t));
                 case FLOWABLE:
-                    return ((io.reactivex.rxjava3.core.Flowable) this.original.adapt(call)).A(t -> this.adaptFlowableError((Throwable) t));
+                    return ((Flowable) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, Publisher>) t -> this.adaptFlowableError(t));
                 case COMPLETABLE:
-                    return ((io.reactivex.rxjava3.core.Completable) this.original.adapt(call)).h(t -> this.adaptCompletableError((Throwable) t));
+                    return ((Completable) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, CompletableSource>) t -> this.adaptCompletableError(t));
                 case SINGLE:
-                    return ((Single) this.original.adapt(call)).p(t -> this.adaptSingleError((Throwable) t));
+                    return ((Single) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, SingleSource>) t -> this.adaptSingleError(t));
                 case MAYBE:
-                    return ((Maybe) this.original.adapt(call)).h(t -> this.adaptMaybeError((Throwable) t));
+                    return ((Maybe) this.original.adapt(call)).onErrorResumeNext((Function<Throwable, MaybeSource>) t -> this.adaptMaybeError(t));
             }
             // Reached only if a new enum constant is added without a branch here.
             throw new IllegalStateException("compatible observable not found.");

@@ -1,7 +1,7 @@
 package jp.soldario.userapp;
 
 import app.databinding.AddCreditCardBinding2;
-import app.databinding.AirportFlatRateDestinationBinding;
+import app.databinding.AirportDestinationListBinding;
 import app.databinding.AirportFlatRateDestinationInfoDialogFragmentBinding;
 import app.databinding.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2;
 import app.databinding.StatusInfoBinding;
@@ -83,7 +83,7 @@ import app.databinding.IncludeImageTextBinding;
 import app.databinding.FrameContainerBinding5;
 import app.databinding.SectionsLayoutBinding;
 import app.databinding.ConfirmDialogFullBinding;
-import app.databinding.IssueReceiptBinding;
+import app.databinding.IssueReceiptBinding2;
 import app.databinding.TwoTextCardBinding;
 import app.databinding.AlertBarItemBinding;
 import app.databinding.CarTypeItemBinding;
@@ -1139,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AIRPORTFLATRATEDESTINATIONFRAGMENT: {
         if ("layout/airport_flat_rate_destination_fragment_0".equals(tag)) {
-          return new AirportFlatRateDestinationBinding(component, view);
+          return new AirportDestinationListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for airport_flat_rate_destination_fragment is invalid. Received: " + tag);
       }
@@ -1643,7 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ISSUERECEIPTFRAGMENT: {
         if ("layout/issue_receipt_fragment_0".equals(tag)) {
-          return new IssueReceiptBinding(component, view);
+          return new IssueReceiptBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for issue_receipt_fragment is invalid. Received: " + tag);
       }

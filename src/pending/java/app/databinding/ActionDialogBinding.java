@@ -33,7 +33,7 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
  }
 
     public static ActionDialogBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -49,7 +49,7 @@ public abstract class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBindi
     public static AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding inflate(LayoutInflater inflater) {
     // Calls the library hook before delegating. Both inflate paths end up in ViewDataBinding.D
     // with the same layout id.
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

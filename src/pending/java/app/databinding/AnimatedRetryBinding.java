@@ -44,7 +44,7 @@ public abstract class AnimatedRetryBinding extends ViewDataBinding {
      * returns.
      */
     public static AnimatedRetryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

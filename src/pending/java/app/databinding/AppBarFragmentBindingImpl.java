@@ -14,7 +14,7 @@ import app.di2.ResourceIds3;
  */
 public class AppBarFragmentBindingImpl extends AppBarFragmentBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class AppBarFragmentBindingImpl extends AppBarFragmentBinding  {
     // views
     public final CoordinatorLayout mboundView0;
     public long mDirtyFlags = -1L;
-    public AppBarFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public AppBarFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus three id-mapped views at 1 to 3.
-        this(bindingComponent, root, H(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AppBarFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public AppBarFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
@@ -37,17 +37,17 @@ public class AppBarFragmentBindingImpl extends AppBarFragmentBinding  {
             );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change notice is ignored.
         return false;
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public class AppBarFragmentBindingImpl extends AppBarFragmentBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the full-rebind bit is set, and r() ignores it except to clear it.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing is the whole pass; there is nothing to bind.
             mDirtyFlags = 0;

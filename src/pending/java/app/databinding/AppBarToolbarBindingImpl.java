@@ -53,12 +53,12 @@ public class AppBarToolbarBindingImpl extends AppBarToolbarBinding {
 		// The toolbar tag is cleared because the toolbar gets bindings itself and was found by
 		// tag.
 		this.toolbar.setTag(null);
-		S(root);
-		E();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0)
 				return true;
@@ -67,16 +67,16 @@ public class AppBarToolbarBindingImpl extends AppBarToolbarBinding {
 	}
 
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x4 is the first-bind flag; 0x1 is the title and 0x2 is never set.
 			dirtyFlags = 0x4L;
 		}
-		N();
+		requestRebind();
 	}
 
 	@Override
-	public boolean J(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false ;
 	}
 
@@ -87,8 +87,8 @@ public class AppBarToolbarBindingImpl extends AppBarToolbarBinding {
 			// Marks the title dirty so the next bind pushes it to the toolbar.
 			dirtyFlags |= 0x1L;
 		}
-		k(25);
-		super.N();
+		notifyPropertyChanged(25);
+		super.requestRebind();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class AppBarToolbarBindingImpl extends AppBarToolbarBinding {
 	}
 
 	@Override
-	public void r() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;

@@ -15,7 +15,7 @@ import app.di2.ResourceIds3;
  */
 public class ButtonPanelBinding3 extends ButtonListLayoutBinding {
 
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
    /**
     * Slots 1 to 11 are views found by id; slot 0 is the tagged root.
@@ -40,12 +40,12 @@ public class ButtonPanelBinding3 extends ButtonListLayoutBinding {
       sViewsWithIds.put(ResourceIds3.w1, 11);
    }
 
-   public ButtonPanelBinding3(androidx.databinding.d_2 bindingComponent, View root) {
+   public ButtonPanelBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Twelve slots, 0 to 11, matching the highest index cast in the constructor.
-      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
    }
 
-   public ButtonPanelBinding3(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   public ButtonPanelBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Views are passed positionally to the superclass, so the order of slot indices must match
       // its parameter order.
       super(bindingComponent, root, 0, (AppCompatButton) bindings[11], (AppCompatButton) bindings[9], (View) bindings[4], (View) bindings[6], (View) bindings[8], (View) bindings[10], (AppCompatButton) bindings[7],
@@ -54,12 +54,12 @@ public class ButtonPanelBinding3 extends ButtonListLayoutBinding {
       this.mDirtyFlags = -1L;
       this.rootLayout = (FrameLayout) bindings[0];
       this.rootLayout.setTag(null);
-      this.S(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean C() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -72,18 +72,18 @@ public class ButtonPanelBinding3 extends ButtonListLayoutBinding {
     * Only bit 0 exists here, since nothing is bound besides the initial pass.
     */
    @Override
-   public void E() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    /**
     * No observable fields are tracked, so this never requests a rebind.
     */
    @Override
-   public boolean J(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -91,7 +91,7 @@ public class ButtonPanelBinding3 extends ButtonListLayoutBinding {
     * Nothing is bound, so a rebind only clears the pending mask.
     */
    @Override
-   public void r() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }

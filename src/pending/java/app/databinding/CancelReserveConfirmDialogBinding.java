@@ -59,7 +59,7 @@ public abstract class CancelReserveConfirmDialogBinding extends ViewDataBinding 
   @NonNull
   public static CancelReserveConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Runs before inflating with no component, so inflateInternal receives a null component.
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

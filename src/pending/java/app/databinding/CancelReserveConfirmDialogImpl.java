@@ -54,11 +54,11 @@ public class CancelReserveConfirmDialogImpl extends CancelReserveConfirmDialogBi
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class CancelReserveConfirmDialogImpl extends CancelReserveConfirmDialogBi
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit; r() masks 0x3, so either it or the model bit (0x1)
                 // triggers the text update.
                 dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class CancelReserveConfirmDialogImpl extends CancelReserveConfirmDialogBi
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of the model property by its generated id before scheduling a rebind.
-        k(82);
-        super.N();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -54,29 +54,29 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
     public CardItemBindingImpl(DataBindingComponent localComponent, View root, Object[] components) {
         // One local field: field 0 is the included header, which J routes to onIncludedChanged.
         super(localComponent, root, 1, (AppCompatImageView) components[7], (PaymentDetailBinding) components[4], (AppCompatButton) components[3], (AppCompatTextView) components[6], (CardView) components[1], (AppCompatImageView) components[5], (AppCompatTextView) components[2]);
-        Q(this.includedHeader);
+        setContainedBinding(this.includedHeader);
         this.actionButton.setTag(null);
         this.cardView.setTag(null);
         this.rootLayout = (ConstraintLayout) components[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        S(root);
+        setRootTag(root);
         // The ids 1 and 2 must match the cases in onClick: 1 for the card, 2 for the action
         // button.
         this.encoderImpl2 = new ClickCallback(this, 1);
         this.encoderImpl3 = new ClickCallback(this, 2);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void R(LifecycleOwner lifecycle) {
-        super.R(lifecycle);
+    public void setLifecycleOwner(LifecycleOwner lifecycle) {
+        super.setLifecycleOwner(lifecycle);
         // The included binding shares the same lifecycle owner as this one.
-        this.includedHeader.R(lifecycle);
+        this.includedHeader.setLifecycleOwner(lifecycle);
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onIncludedChanged((PaymentDetailBinding) object, fieldId);
@@ -86,24 +86,24 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // A full rebind is pushed down to the included binding as well.
-        this.includedHeader.E();
-        N();
+        this.includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding also count as pending here.
-        if (this.includedHeader.C()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(86);
-        super.N();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     public final boolean onIncludedChanged(PaymentDetailBinding included, int fieldId) {
@@ -156,7 +156,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         int fItemUsePointVisibility;
         CardItemSource fReserveInfoCardItemHolder;
         long fFlags;
@@ -206,6 +206,6 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
             ViewClickKt.setDebouncedClickListener(this.cardView, this.encoderImpl2);
         }
 
-        t(this.includedHeader);
+        executeBindingsOn(this.includedHeader);
     }
 }

@@ -87,7 +87,7 @@ public abstract class CardListItemBinding extends ViewDataBinding {
      * root view itself.
      */
     public static CardListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.e_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, parent, attachToParent, null);
     }
 

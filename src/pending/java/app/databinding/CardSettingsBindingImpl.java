@@ -72,7 +72,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         sectionLayout.setTag(null);
         // The included header is registered here instead of having its tag cleared, so its own
         // bindings stay live.
-        Q(headerMenu);
+        setContainedBinding(headerMenu);
         footerLayout.setTag(null);
 
         cardsLayout = (LinearLayout) bindings[0];
@@ -102,46 +102,46 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         rightPanel = (View) bindings[8];
         rightPanel.setTag(null);
 
-        S(view);
-        E();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x80 forces every branch of r, because each mask tested there contains 0x80.
             dirtyFlags = 0x80L;
         }
         // The included header must be invalidated too, or it would keep stale values after a full
         // rebind.
-        headerMenu.E();
-        N();
+        headerMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void R(LifecycleOwner lifecycleOwner) {
-        super.R(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header shares this lifecycle owner so any lifecycle-aware bindings inside it follow
         // the same owner.
-        headerMenu.R(lifecycleOwner);
+        headerMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included header also counts as pending work for this binding.
-        if (headerMenu.C()) {
+        if (headerMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean J(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onHeaderChange((SettingsDialogBinding) obj, fieldId);
@@ -169,8 +169,8 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         }
         // The setter bit and the number passed to k are separate: for example, showCards sets 0x10
         // and reports 32.
-        k(32);
-        super.N();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(38);
-        super.N();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -189,8 +189,8 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        k(46);
-        super.N();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        k(50);
-        super.N();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(52);
-        super.N();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
@@ -219,13 +219,13 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        k(61);
-        super.N();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     // Recomputes the visibilities for the dirty flags and applies them to the views.
     @Override
-    public void r() {
+    public void executeBindings() {
         long j;
         boolean notifySwitchChecked;
         int enabledVisible;

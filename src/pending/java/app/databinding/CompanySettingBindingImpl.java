@@ -16,7 +16,7 @@ import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel;
  */
 public class CompanySettingBindingImpl extends CompanySettingBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,10 +30,10 @@ public class CompanySettingBindingImpl extends CompanySettingBinding {
      */
     public CompanySettingBindingImpl.ClickListener mClickListener;
     public long mDirtyFlags = -1L;
-    public CompanySettingBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CompanySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public CompanySettingBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public CompanySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
             , (android.widget.Button) bindings[1]
@@ -41,16 +41,16 @@ public class CompanySettingBindingImpl extends CompanySettingBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.button.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class CompanySettingBindingImpl extends CompanySettingBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit; 0x1 marks a new view model.
                 mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class CompanySettingBindingImpl extends CompanySettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(85);
-        super.N();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

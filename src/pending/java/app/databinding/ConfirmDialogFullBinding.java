@@ -15,7 +15,7 @@ import app.di2.ResourceIds3;
  */
 public class ConfirmDialogFullBinding extends ConfirmDialogBinding2 {
 
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
    /**
     * Slots 1 to 7 are views found by id and slot 0 is the root.
@@ -36,24 +36,24 @@ public class ConfirmDialogFullBinding extends ConfirmDialogBinding2 {
       sViewsWithIds.put(ResourceIds3.w1, 7);
    }
 
-   public ConfirmDialogFullBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public ConfirmDialogFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Eight slots, 0 to 7, matching the highest index cast below.
-      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
    }
 
-   public ConfirmDialogFullBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   public ConfirmDialogFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Views are assigned positionally: slot 7 becomes the close button and slot 2 the note text,
       // so the slot order must follow the parameter order.
       super(bindingComponent, root, 0, (Button) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (Button) bindings[5], (Button) bindings[6], (TextView) bindings[2]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (FrameLayout) bindings[0];
       this.rootLayout.setTag(null);
-      this.S(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean C() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -63,16 +63,16 @@ public class ConfirmDialogFullBinding extends ConfirmDialogBinding2 {
    }
 
    @Override
-   public void E() {
+   public void invalidateAll() {
       synchronized (this) {
          // A single bit is enough, as only the initial pass is tracked.
          this.mDirtyFlags = 1L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean J(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -80,7 +80,7 @@ public class ConfirmDialogFullBinding extends ConfirmDialogBinding2 {
     * Clearing the mask makes the pending check return false until the next full rebind.
     */
    @Override
-   public void r() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }

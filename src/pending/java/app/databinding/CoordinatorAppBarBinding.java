@@ -48,20 +48,20 @@ public class CoordinatorAppBarBinding extends AppBarBinding7 {
         this.coordinator.setTag(null);
         setRootTag(root);
         // Requests a first full bind right after the views are wired.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag: a full rebind with no variables.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -73,7 +73,7 @@ public class CoordinatorAppBarBinding extends AppBarBinding7 {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             // No variables, so binding only clears the dirty state.
             this.dirtyFlags = 0;

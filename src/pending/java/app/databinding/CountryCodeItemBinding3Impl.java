@@ -34,25 +34,25 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         this.dialCodeText.setTag(null);
         this.flagView.setTag(null);
         this.nameText.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -64,12 +64,12 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(10);
-        super.N();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long fFlags;
         synchronized (this) {
             fFlags = this.dirtyFlags;

@@ -31,7 +31,7 @@ public abstract class CreditCard3dSecureAuthenticationDialogBinding extends View
  public abstract void setViewModel(jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDialogViewModel ViewModel);
 
     public static CreditCard3dSecureAuthenticationDialogBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

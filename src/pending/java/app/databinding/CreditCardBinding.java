@@ -59,20 +59,20 @@ public class CreditCardBinding extends LinearListBinding {
         this.rightIcon = (AppCompatImageView) bindings[4];
         this.rightIcon.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 marks an item change.
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -91,11 +91,11 @@ public class CreditCardBinding extends LinearListBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2 = 0;
         int moneyIconvisibility = 0;
         int concurIconVisibility = 0;

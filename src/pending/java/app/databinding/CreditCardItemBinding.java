@@ -26,7 +26,7 @@ import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
  */
 public class CreditCardItemBinding extends CreditCardFormBinding {
 
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,12 +46,12 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
       sViewsWithIds.put(ResourceIds3.Y0, 9);
    }
 
-   public CreditCardItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public CreditCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Ten slots, 0 to 9, matching the highest index read in the constructor.
-      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
    }
 
-   public CreditCardItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   public CreditCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[8], (AppCompatEditText) bindings[4], (AppCompatTextView) bindings[9],
                (FrameLayout) bindings[5], (LinearLayoutCompat) bindings[6], (FrameLayout) bindings[7]);
       // All bits set so the view reports dirty until the first rebind.
@@ -63,13 +63,13 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
       this.rootLayout.setTag(null);
       this.amountView = (AppCompatTextView) bindings[2];
       this.amountView.setTag(null);
-      this.S(root);
+      this.setRootTag(root);
       // A full bind runs here, so the views are filled with empty defaults before any card is set.
-      this.E();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean C() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -79,15 +79,15 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
    }
 
    @Override
-   public void E() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean J(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -100,12 +100,12 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
-      this.k(69);
-      super.N();
+      this.notifyPropertyChanged(69);
+      super.requestRebind();
    }
 
    @Override
-   public void r() {
+   public void executeBindings() {
       long dirtyFlags;
       // Copy and clear under the lock so that a card set mid-rebind schedules another pass.
       synchronized (this) {

@@ -63,12 +63,12 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 		this.valueText.setTag(null);
 		this.priceText = (TextView) bindings[4];
 		this.priceText.setTag(null);
-		S(root);
-		E();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0)
 				return true;
@@ -77,15 +77,15 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 	}
 
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
-		N();
+		requestRebind();
 	}
 
 	@Override
-	public boolean J(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false ;
 	}
 
@@ -95,8 +95,8 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		k(28);
-		super.N();
+		notifyPropertyChanged(28);
+		super.requestRebind();
 	}
 
 	@Override
@@ -105,8 +105,8 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 		synchronized (this) {
 			dirtyFlags |= 0x8L;
 		}
-		k(47);
-		super.N();
+		notifyPropertyChanged(47);
+		super.requestRebind();
 	}
 
 	@Override
@@ -115,8 +115,8 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		k(49);
-		super.N();
+		notifyPropertyChanged(49);
+		super.requestRebind();
 	}
 
 	@Override
@@ -125,12 +125,12 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		k(79);
-		super.N();
+		notifyPropertyChanged(79);
+		super.requestRebind();
 	}
 
 	@Override
-	public void r() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;

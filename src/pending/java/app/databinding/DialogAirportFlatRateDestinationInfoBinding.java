@@ -83,7 +83,7 @@ public abstract class DialogAirportFlatRateDestinationInfoBinding extends ViewDa
      * a container.
      */
     public static DialogAirportFlatRateDestinationInfoBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return DialogAirportFlatRateDestinationInfoBinding.inflateWithComponent(inflater, null);
     }
 

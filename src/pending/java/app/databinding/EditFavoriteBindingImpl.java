@@ -66,11 +66,11 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
         this.rootLayout.setTag(null);
         this.nameInput.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 forces every block and is the only bit that attaches the text watcher.
                 mDirtyFlags = 0x8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
             // 0x4 means the view model itself changed; it is part of both masks 0xd and 0xe.
             mDirtyFlags |= 0x4L;
         }
-        k(85);
-        super.N();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     public final boolean onEnabledChanged(androidx.lifecycle.u_2 enabled, int fieldId) {
@@ -139,7 +139,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

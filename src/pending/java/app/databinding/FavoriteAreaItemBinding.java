@@ -38,7 +38,7 @@ public abstract class FavoriteAreaItemBinding extends ViewDataBinding {
      * and let the list attach it.
      */
     public static FavoriteAreaItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return FavoriteAreaItemBinding.inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

@@ -29,22 +29,22 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
         // Clearing the tag lets the framework put its own tag on the root view.
         this.fragmentContainer.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -31,11 +31,11 @@ public class FrameContainerBinding extends EmptyStateBinding  {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,13 +45,13 @@ public class FrameContainerBinding extends EmptyStateBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single rebind bit; r() only clears it because this layout has no
                 // expressions.
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class FrameContainerBinding extends EmptyStateBinding  {
     }
 
     @Override
-    public void r() {
-        // Nothing to bind; clearing the flags just makes C() report no pending work.
+    public void executeBindings() {
+        // Nothing to bind; clearing the flags just makes hasPendingBindings() report no pending work.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

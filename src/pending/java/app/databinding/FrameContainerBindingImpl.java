@@ -29,22 +29,22 @@ public class FrameContainerBindingImpl extends FrameContainerBinding3 {
         // Clearing the tag lets the framework use the tag on the root view.
         this.frameContainer.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FrameContainerBindingImpl extends FrameContainerBinding3 {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -36,27 +36,27 @@ public class IconTitleBindingImpl extends IconTitleBinding {
         rootLayout.setTag(null);
         subtitleText.setTag(null);
         iconView.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set, yet r tests masks 6 and 5, so a full rebind runs both the item
             // block and the icon block.
             this.dirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -68,8 +68,8 @@ public class IconTitleBindingImpl extends IconTitleBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(26);
-        super.N();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class IconTitleBindingImpl extends IconTitleBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(73);
+        notifyPropertyChanged(73);
 
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long fFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter that runs during this pass

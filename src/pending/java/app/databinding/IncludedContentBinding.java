@@ -22,7 +22,7 @@ public abstract class IncludedContentBinding extends ViewDataBinding {
    * Uses the default binding component, passed as null.
    */
   public static IncludedContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

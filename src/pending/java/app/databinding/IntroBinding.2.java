@@ -67,7 +67,7 @@ public abstract class IntroBinding extends ViewDataBinding {
      * called after inflation.
      */
     public static IntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return IntroBinding.inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

@@ -21,7 +21,7 @@ import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
  */
 public class IntroBindingImpl2 extends IntroBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -39,11 +39,11 @@ public class IntroBindingImpl2 extends IntroBinding  {
     public final ImageView mboundView2;
     public final TextView mboundView3;
     // listeners
-    public androidx.databinding.f_2 mboundView1androidTextAttrChanged = new androidx.databinding.f_2() {
+    public androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Fires when the phone input's text changes and writes the text back into
         // viewModel.phoneNumber; nothing is written when the view model or that field is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.phoneNumber.getValue()
             String phoneNumberAndroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mPhoneInput);
             // viewModel
@@ -72,11 +72,11 @@ public class IntroBindingImpl2 extends IntroBinding  {
      * Starts with every bit set so the first pass rebinds everything.
      */
     public long mDirtyFlags = -1L;
-    public IntroBindingImpl2(androidx.databinding.d_2 bindingComponent, View root) {
+    public IntroBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the total number of view slots, 0 to 10, that the array must hold.
-        this(bindingComponent, root, H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public IntroBindingImpl2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public IntroBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[8]
             , (android.widget.EditText) bindings[1]
@@ -96,11 +96,11 @@ public class IntroBindingImpl2 extends IntroBinding  {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mSubmitButton.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the observed phoneNumber LiveData; any change to it marks bit
@@ -120,7 +120,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,13 +130,13 @@ public class IntroBindingImpl2 extends IntroBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the "everything invalid" bit; it also triggers the one-time text-watcher
                 // setup in r().
                 mDirtyFlags = 0x10L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class IntroBindingImpl2 extends IntroBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(85);
-        super.N();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     @Override
     public void setCountryCode(CountryCodeData CountryCode) {
@@ -154,8 +154,8 @@ public class IntroBindingImpl2 extends IntroBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(10);
-        super.N();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setLoading(boolean Loading) {
@@ -165,12 +165,12 @@ public class IntroBindingImpl2 extends IntroBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(60);
-        super.N();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock so a change made during binding starts a
@@ -226,7 +226,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
                 }
                 // Registers the LiveData as local field 0, replacing any earlier one, so later
                 // value changes reach J().
-                V(0, viewModelPhoneNumber);
+                updateLiveDataRegistration(0, viewModelPhoneNumber);
 
                 if (viewModelPhoneNumber != null) {
                     // read viewModel.phoneNumber.getValue()

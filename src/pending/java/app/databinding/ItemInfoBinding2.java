@@ -72,7 +72,7 @@ public abstract class ItemInfoBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ItemInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.e_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

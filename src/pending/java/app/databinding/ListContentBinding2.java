@@ -25,7 +25,7 @@ public abstract class ListContentBinding2 extends ViewDataBinding {
    * Inflates without a parent, so the caller must attach the root itself.
    */
   public static ListContentBinding2 inflate(LayoutInflater inflater) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

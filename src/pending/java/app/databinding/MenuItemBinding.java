@@ -45,20 +45,20 @@ public class MenuItemBinding extends FrameButtonBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, since there are no variables.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -70,7 +70,7 @@ public class MenuItemBinding extends FrameButtonBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             // No views are bound, so binding just clears the flags.
             this.dirtyFlags = 0;

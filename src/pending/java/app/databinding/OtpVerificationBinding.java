@@ -74,7 +74,7 @@ public abstract class OtpVerificationBinding extends ViewDataBinding  {
   public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Runs before inflating with no component, so inflateInternal receives a null component.
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

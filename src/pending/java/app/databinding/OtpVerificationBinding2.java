@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mukesh.OtpView;
 
-import app.res.ViewIds;
+import app.resources.ViewIds;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 
 /**

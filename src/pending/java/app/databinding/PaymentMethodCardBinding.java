@@ -52,7 +52,7 @@ public abstract class PaymentMethodCardBinding extends ViewDataBinding {
      * resolved against any container.
      */
     public static PaymentMethodCardBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -44,7 +44,7 @@ public abstract class PriceSummaryBinding2 extends ViewDataBinding {
 
    public static PriceSummaryBinding2 inflate(LayoutInflater inflater) {
       // This runs before inflating so the binding setup is in place when the layout is built.
-      androidx.databinding.e_2.g();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflateInternal(inflater, null);
    }
 

@@ -18,7 +18,7 @@ import app.map.pin.MapPin;
  */
 public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
 
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
       sViewsWithIds.put(ResourceIds3.p6, 7);
    }
 
-   public PriceSummaryImplBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public PriceSummaryImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Eight slots, 0 to 7, matching the highest index cast below.
-      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
    }
 
-   public PriceSummaryImplBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   public PriceSummaryImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[6], (Space) bindings[7]);
       this.mDirtyFlags = -1L;
       this.titleText.setTag(null);
@@ -54,12 +54,12 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
       this.rootLayout.setTag(null);
       this.groupView = (Group) bindings[5];
       this.groupView.setTag(null);
-      this.S(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean C() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -69,15 +69,15 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
    }
 
    @Override
-   public void E() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean J(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -88,12 +88,12 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
          this.mDirtyFlags |= 1L;
       }
       // 69 is the id reported to property change listeners for the item.
-      this.k(69);
-      super.N();
+      this.notifyPropertyChanged(69);
+      super.requestRebind();
    }
 
    @Override
-   public void r() {
+   public void executeBindings() {
       long dirtyFlags;
       // Copy and clear under the lock so a later setItem triggers another pass.
       synchronized (this) {
@@ -124,8 +124,8 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
             labelString = pinInfo.getLabel();
          }
          // Resources are resolved against the root view's context each rebind.
-         labelIcon = this.A().getContext().getDrawable(iconRes);
-         valueColor = this.A().getContext().getColor(valueColorRes);
+         labelIcon = this.getRoot().getContext().getDrawable(iconRes);
+         valueColor = this.getRoot().getContext().getColor(valueColorRes);
       }
       if (changed != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);

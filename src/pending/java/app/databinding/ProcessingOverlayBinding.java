@@ -47,7 +47,7 @@ public abstract class ProcessingOverlayBinding extends ViewDataBinding {
      * true to add it immediately.
      */
     public static ProcessingOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -27,33 +27,33 @@ public class RecyclerListBinding2Impl extends RecyclerListBinding2 {
     public RecyclerListBinding2Impl(DataBindingComponent localComponent, View root, Object[] components) {
         super(localComponent, root, 0, (RecyclerView) components[0]);
         this.recyclerView.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses; C reports it until r clears it.
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

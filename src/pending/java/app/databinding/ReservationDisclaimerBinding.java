@@ -89,20 +89,20 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
         this.switchChangeListener = new CheckedChangeListener(this, 3);
         this.navigationClickListener = new CreditCardDialogClickListener(this, 1);
         this.itemClickListener = new ClickCallback(this, 2);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag; bit 1 marks a view model change.
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -122,7 +122,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(85);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2 = 0;
         synchronized (this) {
             // Takes and clears the flags under the lock, so changes made while binding are kept

@@ -33,12 +33,11 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
    * The holder covers 21 view slots, indices 0 through 20, and the same count is passed when
    * binding the root.
    */
-  public static final ViewDataBinding.i_2 PLACEHOLDER_INCLUDE_HOLDER = new ViewDataBinding.i_2(21);
+  public static final ViewDataBinding.IncludedLayouts PLACEHOLDER_INCLUDE_HOLDER = new ViewDataBinding.IncludedLayouts(21);
   public static final SparseIntArray viewIds;
   static {
     // the three included layouts sit inside the view at index 1
-    PLACEHOLDER_INCLUDE_HOLDER.a(
-        1
+    PLACEHOLDER_INCLUDE_HOLDER.setIncludes(1
         , new String[] {"recycler_credit_card_header", "recycler_credit_card_footer", "recycler_coupon_empty"}
         , new int[] {10, 11, 12}
         , new int[] {ResourceIds4.recycler_credit_card_header, ResourceIds4.recycler_credit_card_footer, ResourceIds4.recycler_coupon_empty});
@@ -62,12 +61,12 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
    */
   public long mDirtyFlags = -1;
 
-  public ReservePaymentMethodListActivityBinding2(androidx.databinding.d_2 component, View root) {
+  public ReservePaymentMethodListActivityBinding2(androidx.databinding.DataBindingComponent component, View root) {
     // The 21 here must match the holder size, or the casts in the other constructor would index
     // past the array.
-    this(component, root, ViewDataBinding.H(component, root, 21, PLACEHOLDER_INCLUDE_HOLDER, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 21, PLACEHOLDER_INCLUDE_HOLDER, viewIds));
   }
-  public ReservePaymentMethodListActivityBinding2(androidx.databinding.d_2 component, View root, Object[] bindings) {
+  public ReservePaymentMethodListActivityBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // Ten local fields (0 through 9) are observed. This count must stay equal to the number of
     // cases handled in onFieldChange.
     super(component, root, 10
@@ -98,7 +97,7 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
     this.listRecyclerView.setTag(null);
     // The included bindings are registered with this parent rather than tag-cleared, so their
     // changes propagate up.
-    Q(this.couponEmptyInclude);
+    setContainedBinding(this.couponEmptyInclude);
     this.messageTextView.setTag(null);
     this.extraRecyclerView.setTag(null);
     this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -106,43 +105,43 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
     this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.constraintRoot.setTag(null);
     this.sectionRecyclerView.setTag(null);
-    Q(this.creditCardFooterInclude);
-    Q(this.creditCardHeaderInclude);
+    setContainedBinding(this.creditCardFooterInclude);
+    setContainedBinding(this.creditCardHeaderInclude);
     this.noticeTextView.setTag(null);
     // Attaches this binding to the root view. It must come after all fields are assigned.
-    S(root);
+    setRootTag(root);
     // Requests the initial full bind. It runs last so that every included binding already exists.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (creditCardHeaderInclude.C()) {
+    if (creditCardHeaderInclude.hasPendingBindings()) {
       return true;
     }
-    if (creditCardFooterInclude.C()) {
+    if (creditCardFooterInclude.hasPendingBindings()) {
       return true;
     }
-    if (this.couponEmptyInclude.C()) {
+    if (this.couponEmptyInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2048;
     }
-    creditCardHeaderInclude.E();
-    creditCardFooterInclude.E();
-    this.couponEmptyInclude.E();
-    N();
+    creditCardHeaderInclude.invalidateAll();
+    creditCardFooterInclude.invalidateAll();
+    this.couponEmptyInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -265,11 +264,11 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
   }
 
   @Override
-  public void R(androidx.lifecycle.n_2 lifecycleOwner) {
-    super.R(lifecycleOwner);
-    creditCardHeaderInclude.R(lifecycleOwner);
-    creditCardFooterInclude.R(lifecycleOwner);
-    this.couponEmptyInclude.R(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    creditCardHeaderInclude.setLifecycleOwner(lifecycleOwner);
+    creditCardFooterInclude.setLifecycleOwner(lifecycleOwner);
+    this.couponEmptyInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -279,12 +278,12 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
       mDirtyFlags |= 0x400L;
     }
     // 85 is the generated id for the viewModel variable. It is used to notify property listeners.
-    k(85);
-    super.N();
+    notifyPropertyChanged(85);
+    super.requestRebind();
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -321,21 +320,21 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
         LiveData noticeTextLiveData = viewModel != null ? viewModel.getNoticeText() : null;
         // Re-registers observation on slot 1 even when the source is null, so any old source stops
         // being watched.
-        V(1, noticeTextLiveData);
+        updateLiveDataRegistration(1, noticeTextLiveData);
         if (noticeTextLiveData != null) {
           noticeText = (Text) noticeTextLiveData.f();
         }
       }
       if ((dirtyFlags & 0xc04L) != 0) {
         LiveData messageVisibilityLiveData = viewModel != null ? viewModel.getMessageVisibility() : null;
-        V(2, messageVisibilityLiveData);
+        updateLiveDataRegistration(2, messageVisibilityLiveData);
         // O() unboxes the value, treating null as 0. This covers a missing model, a missing
         // LiveData and an unset value alike.
         messageVisibility = ViewDataBinding.O(messageVisibilityLiveData != null ? (Integer) messageVisibilityLiveData.f() : null);
       }
       if ((dirtyFlags & 0xc20L) != 0) {
         LiveData noticeVisibilityLiveData = viewModel != null ? viewModel.getNoticeVisibility() : null;
-        V(5, noticeVisibilityLiveData);
+        updateLiveDataRegistration(5, noticeVisibilityLiveData);
         noticeVisibility = ViewDataBinding.O(noticeVisibilityLiveData != null ? (Integer) noticeVisibilityLiveData.f() : null);
       }
       if ((dirtyFlags & 0xc40L) != 0) {
@@ -360,19 +359,19 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
       }
       if ((dirtyFlags & 0xc80L) != 0) {
         LiveData emptyPositionLiveData = viewModel != null ? viewModel.getEmptyPosition() : null;
-        V(7, emptyPositionLiveData);
+        updateLiveDataRegistration(7, emptyPositionLiveData);
         emptyPosition = ViewDataBinding.O(emptyPositionLiveData != null ? (Integer) emptyPositionLiveData.f() : null);
       }
       if ((dirtyFlags & 0xd00L) != 0) {
         LiveData messageTextLiveData = viewModel != null ? viewModel.getMessageText() : null;
-        V(8, messageTextLiveData);
+        updateLiveDataRegistration(8, messageTextLiveData);
         if (messageTextLiveData != null) {
           messageText = (Text) messageTextLiveData.f();
         }
       }
       if ((dirtyFlags & 0xe00L) != 0) {
         LiveData messageTextColorLiveData = viewModel != null ? viewModel.getMessageTextColor() : null;
-        V(9, messageTextColorLiveData);
+        updateLiveDataRegistration(9, messageTextColorLiveData);
         if (messageTextColorLiveData != null) {
           messageTextColor = (TextColor.ColorResource) messageTextColorLiveData.f();
         }

@@ -74,7 +74,7 @@ public class ReserveStatusBinding extends PageDetailBinding  {
         this.dateView.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     /**
@@ -94,7 +94,7 @@ public class ReserveStatusBinding extends PageDetailBinding  {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,13 +104,13 @@ public class ReserveStatusBinding extends PageDetailBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the "rebind everything" bit; r() masks with 0x7 and 0x6, so this one bit
                 // makes every block run.
                 dirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -130,12 +130,12 @@ public class ReserveStatusBinding extends PageDetailBinding  {
             // data and the click handlers.
             dirtyFlags |= 0x2L;
         }
-        k(85);
-        super.N();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

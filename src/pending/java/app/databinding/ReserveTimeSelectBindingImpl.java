@@ -66,42 +66,42 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 
 		this.footer.setTag(null);
 		// Links the included binding so its pending changes are checked and run with this one.
-		Q(this.includedImageText);
+		setContainedBinding(this.includedImageText);
 
 		this.slideBar.setTag(null);
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
-		S(root);
-		E();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0)
 				return true;
 		}
 		// A pending change in the include also counts as pending here.
-		if (this.includedImageText.C()) {
+		if (this.includedImageText.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x8 is the first-bind flag; 0x1 is the include, 0x2 the UI state and 0x4 the view
 			// model.
 			dirtyFlags = 0x8L;
 		}
 		// Invalidates the include as well, so both bind together the first time.
-		includedImageText.E();
-		N();
+		includedImageText.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean J(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onIncludeChanged((ImageTextIncludeBinding) object, fieldId);
@@ -130,10 +130,10 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 	}
 
 	@Override
-	public void R(@Nullable LifecycleOwner lifecycleOwner) {
-		super.R(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The include gets the same lifecycle owner so its observers stay active with this one.
-		includedImageText.R(lifecycleOwner);
+		includedImageText.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -142,12 +142,12 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		k(85);
-		super.N();
+		notifyPropertyChanged(85);
+		super.requestRebind();
 	}
 
 	@Override
-	public void r() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;

@@ -55,20 +55,20 @@ public class ScreenAppBarBinding extends ToolbarScreenBinding {
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, since there are no variables.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public class ScreenAppBarBinding extends ToolbarScreenBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to apply; binding just clears the dirty state.
             this.dirtyFlags = 0;

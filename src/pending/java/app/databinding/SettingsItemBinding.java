@@ -65,11 +65,11 @@ public class SettingsItemBinding extends ItemCardBinding  {
         this.bottomDivider.setTag(null);
         // Every root is tagged so any of them can resolve back to this binding.
         setRootTag(roots);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public class SettingsItemBinding extends ItemCardBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only a full-rebind bit exists because no variables or observed fields are
                 // declared.
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SettingsItemBinding extends ItemCardBinding  {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags; this layout has no bound expressions to apply.
             this.dirtyFlags = 0;

@@ -49,24 +49,24 @@ public class StatusCardBindingImpl extends StatusCardBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is the full-rebind bit; every mask in r() includes 0x100, so this refreshes
             // every view.
             this.dirtyFlags = 256L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class StatusCardBindingImpl extends StatusCardBinding {
             this.dirtyFlags |= 128L;
         }
         // Notifies listeners of the property change before the pass is scheduled.
-        k(85);
-        super.N();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     public final boolean onSlotsChanged(LiveData<Text> data, int fieldId) {
@@ -186,7 +186,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2;
         // Snapshot and clear under the lock, so changes that arrive during the pass start a new
         // one.

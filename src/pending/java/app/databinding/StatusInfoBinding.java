@@ -19,7 +19,7 @@ import ride.destination.AirportFlatRateDestination;
  */
 public class StatusInfoBinding extends BarrierLayoutBinding {
 
-   public static final ViewDataBinding.i_2 sIncludes = null;
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
    /**
     * Maps view ids to slots in the bindings array; slots 4 and 5 are views found by id without a
@@ -37,13 +37,13 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
       sViewsWithIds.put(ResourceIds3.P, 5);
    }
 
-   public StatusInfoBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public StatusInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Six slots are collected, 0 to 5, which matches the highest index read in the constructor
       // below.
-      this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
    }
 
-   public StatusInfoBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   public StatusInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (Barrier) bindings[5], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
       // All bits set so the first pending check reports dirty before any rebind has run.
       this.mDirtyFlags = -1L;
@@ -54,9 +54,9 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
       this.rootLayout.setTag(null);
       this.valueText.setTag(null);
       this.detailText.setTag(null);
-      this.S(root);
+      this.setRootTag(root);
       // Requests a full first bind so the views show defaults even before a view model is set.
-      this.E();
+      this.invalidateAll();
    }
 
    /**
@@ -64,7 +64,7 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
     * current.
     */
    @Override
-   public boolean C() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -77,18 +77,18 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
     * A full rebind sets bit 1 only, which is enough because rebind checks bits 0 and 1 together.
     */
    @Override
-   public void E() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    /**
     * No observable fields are tracked, so field changes never mark this binding dirty.
     */
    @Override
-   public boolean J(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -101,12 +101,12 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
-      this.k(63);
-      super.N();
+      this.notifyPropertyChanged(63);
+      super.requestRebind();
    }
 
    @Override
-   public void r() {
+   public void executeBindings() {
       // The mask is copied and cleared under the lock so that a change arriving during the rebind
       // is kept for the next pass.
       long dirtyFlags;

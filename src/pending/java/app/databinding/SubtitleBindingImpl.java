@@ -33,25 +33,25 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         this.rootLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -63,12 +63,12 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(63);
-        super.N();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long fFlags;
         synchronized (this) {
             fFlags = this.dirtyFlags;

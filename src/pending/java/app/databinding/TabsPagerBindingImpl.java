@@ -14,7 +14,7 @@ import app.di2.ResourceIds3;
  */
 public class TabsPagerBindingImpl extends TabPagerBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,28 +24,28 @@ public class TabsPagerBindingImpl extends TabPagerBinding  {
     // views
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
-    public TabsPagerBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public TabsPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count: the root plus the two views with ids.
-        this(bindingComponent, root, H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TabsPagerBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    public TabsPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notice is ever taken.
         return false;
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class TabsPagerBindingImpl extends TabPagerBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags; there are no bound values to push to views.
             mDirtyFlags = 0;

@@ -44,20 +44,20 @@ public class TextPairBinding extends ReserveInfoBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 marks an item change.
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -76,11 +76,11 @@ public class TextPairBinding extends ReserveInfoBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2 = 0;
         String sendDate = null;
         String message = null;

@@ -27,7 +27,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
    * The overload without a component passes null, so the default component is used.
    */
   public static TextPairBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -63,20 +63,20 @@ public class ToggleRowBinding extends SwitchItemBinding3 {
         this.valueView.setTag(null);
         this.switchControl.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind; bit 2 marks an item change.
             this.dirtyFlags = 4;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -95,11 +95,11 @@ public class ToggleRowBinding extends SwitchItemBinding3 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(9);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2 = 0;
         Text titleText = null;
         int visibility = 0;

@@ -59,12 +59,12 @@ public class TwoButtonLayoutBindingImpl extends TwoButtonLayoutBinding {
 
 		this.rootFrame = (FrameLayout) bindings[0];
 		this.rootFrame.setTag(null);
-		S(root);
-		E();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0)
 				return true;
@@ -73,22 +73,22 @@ public class TwoButtonLayoutBindingImpl extends TwoButtonLayoutBinding {
 	}
 
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The single flag 0x1 marks the pending first bind; there are no variables, so it is
 			// the only bit.
 			dirtyFlags = 0x1L;
 		}
-		N();
+		requestRebind();
 	}
 
 	@Override
-	public boolean J(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false ;
 	}
 
 	@Override
-	public void r() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}

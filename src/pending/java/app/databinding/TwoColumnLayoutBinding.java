@@ -32,7 +32,7 @@ public abstract class TwoColumnLayoutBinding extends ViewDataBinding {
      * params resolve against that parent.
      */
     public static TwoColumnLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.e_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -18,6 +18,7 @@ public class FrameContainerBinding extends EmptyStateBinding  {
     // views
     @NonNull
     public final FrameLayout rootLayout;
+    public final FrameLayout container;
     public long dirtyFlags = -1L;
 
     public FrameContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -29,9 +30,19 @@ public class FrameContainerBinding extends EmptyStateBinding  {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (FrameLayout) bindings[0];
+        this.container = this.rootLayout;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /**
+     * Binding that only exposes the frame container; there are no variables to bind.
+     */
+    public FrameContainerBinding(Object bindingComponent, View root, int LocalFieldCount, FrameLayout container) {
+        super(bindingComponent, root, LocalFieldCount);
+        this.container = container;
+        this.rootLayout = container;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FrameContainerBinding5 extends FrameContainerBinding4 {
     public FrameContainerBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings
     ) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
-        this.container.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         // Still marks bit 1 dirty so the first pass runs and clears hasPendingBindings.
         invalidateAll();

@@ -11,7 +11,7 @@ import app.appinfo.AppInfoListAdapter
 import app.appinfo.AppInfoListFragmentBase
 import bindingdelegate.viewBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import databinding.AppInfoListFragmentBinding
+import app.databinding.AppInfoListBinding2 as AppInfoListFragmentBinding
 import app.binding.adapter.openUrl
 import app.binding.adapter.setupToolbar
 import appinfo.view.AppInfoFooterHandler

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PointExchangeHistoriesFragmentBinding
+import app.databinding.SectionListBinding as PointExchangeHistoriesFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import binding.viewBinding
 import bindingadapter.loadContent
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PointExchangePrizeFragmentBinding
+import app.databinding.PointExchangePrizeBinding2 as PointExchangePrizeFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.view.browser.CompositeWebViewClient
 import jp.soldario.userapp.view.browser.LinkClickResponder

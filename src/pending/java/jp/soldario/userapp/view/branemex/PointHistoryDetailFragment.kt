@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.PointHistoryDetailFragmentBinding
+import app.databinding.RecyclerContainerBinding as PointHistoryDetailFragmentBinding
 import app.di2.ResourceIds
 import resources.StringIds
 import app.point.ui.PointHistoryDetailUiModel

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.InAppBrowserActivityBinding
+import app.databinding.SingleFrameBinding3 as InAppBrowserActivityBinding
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.setOpenTransition
 import jp.soldario.userapp.view.BaseActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.wada811.databinding.dataBinding
 import app.binding.adapter.IntentExtras
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.InAppWebViewActivityBinding
+import app.databinding.AppBarBindingImpl as InAppWebViewActivityBinding
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim

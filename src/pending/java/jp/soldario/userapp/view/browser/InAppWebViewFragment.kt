@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import delegates.fragmentBinding
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.InAppWebViewFragmentBinding
+import app.databinding.WebViewFragmentBinding as InAppWebViewFragmentBinding
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel

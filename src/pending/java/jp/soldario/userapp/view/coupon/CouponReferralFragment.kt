@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import bindingdelegate.bind
 import app.coupon.ui.CouponAdapter
 import app.coupon.ui.InjectableCouponReferralFragment
-import databinding.CouponReferralFragmentBinding
+import app.databinding.CouponReferralBinding as CouponReferralFragmentBinding
 import extension.setTransitionAnim
 import app.binding.adapter.setupToolbar
 import jp.soldario.userapp.util.extentions.TransitionAnim

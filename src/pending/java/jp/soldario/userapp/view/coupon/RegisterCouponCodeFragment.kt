@@ -16,7 +16,7 @@ import app.coupon.ui.InjectableRegisterCouponCodeFragment
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.setupToolbar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import jp.soldario.userapp.databinding.RegisterCouponCodeFragmentBinding
+import app.databinding.RegisterCouponCodeFragmentBinding
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.util.extentions.alertRegisteredCoupon
 import jp.soldario.userapp.viewmodel.coupon.CouponRegistration.CouponResult

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ViewBindings
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.SuggestPlaceFragmentBinding
+import app.databinding.RecyclerItemBinding as SuggestPlaceFragmentBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import ui.fragment.requestLocationPermission

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.adapter.openUrl
 import externallink.ExternalServiceLinkConcurSettingsFragmentBase
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.ExternalServiceLinkConcurSettingsFragmentBinding
+import app.databinding.CardSettingsBindingImpl as ExternalServiceLinkConcurSettingsFragmentBinding
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showMessageDialog

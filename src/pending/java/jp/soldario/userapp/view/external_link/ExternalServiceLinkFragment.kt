@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import externallink.ExternalServiceLinkFragmentBase
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.ExternalServiceLinkFragmentBinding
+import app.databinding.ExternalServiceLinksBinding as ExternalServiceLinkFragmentBinding
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import jp.soldario.userapp.util.extentions.DialogQueue

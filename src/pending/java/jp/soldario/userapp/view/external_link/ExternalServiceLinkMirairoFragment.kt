@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.ExternalServiceLinkMirairoFragmentBinding
+import app.databinding.ExternalServiceLinkBinding2 as ExternalServiceLinkMirairoFragmentBinding
 import app.business.BusinessRepository
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showMessageDialog

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.adapter.openUrl
 import externallink.ExternalServiceLinkMoneyforwardSettingsFragmentBase
-import jp.soldario.userapp.databinding.ExternalServiceLinkMoneyforwardSettingsFragmentBinding
+import app.databinding.CreditCardSettingBinding as ExternalServiceLinkMoneyforwardSettingsFragmentBinding
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.util.extentions.setSafeClickListener

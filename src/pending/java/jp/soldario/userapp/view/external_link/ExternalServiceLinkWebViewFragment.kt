@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import externallink.ExternalServiceLinkWebViewFragmentBase
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.ExternalServiceLinkWebviewFragmentBinding
+import app.databinding.WebViewBindingImpl as ExternalServiceLinkWebviewFragmentBinding
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import jp.soldario.userapp.util.extentions.showMessageDialog

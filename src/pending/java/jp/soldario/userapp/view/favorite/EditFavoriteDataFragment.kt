@@ -13,7 +13,7 @@ import base.BaseFragment
 import binding.viewBinding
 import java.io.IOException
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.EditFavoriteDataFragmentBinding
+import app.databinding.FavoritePlaceBinding2 as EditFavoriteDataFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
 import jp.soldario.userapp.model.datastore.remote.index.ApiId

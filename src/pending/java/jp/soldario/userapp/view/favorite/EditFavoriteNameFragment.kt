@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.favorite.inject.EditFavoriteNameFragmentBase
 import java.io.IOException
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.EditFavoriteNameFragmentBinding
+import app.databinding.EditFavoriteBindingImpl as EditFavoriteNameFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment

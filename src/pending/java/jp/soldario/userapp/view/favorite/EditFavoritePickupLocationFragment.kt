@@ -11,7 +11,7 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.EditPickupLocationFragmentBinding
+import app.databinding.LoginFormBinding as EditPickupLocationFragmentBinding
 import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
 import map.applyMapStyle

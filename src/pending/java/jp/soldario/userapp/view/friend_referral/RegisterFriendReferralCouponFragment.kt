@@ -21,7 +21,7 @@ import app.fragment.viewBinding
 import autodispose2.androidx.lifecycle.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.RegisterFriendReferralCouponFragmentBinding
+import app.databinding.RegisterFriendReferralCouponBinding as RegisterFriendReferralCouponFragmentBinding
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.coupon.CouponErrorSource
 import jp.soldario.userapp.viewmodel.friend_referral.RegisterFriendReferralCouponViewModel

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.IssueReceiptFragmentBinding
+import app.databinding.IssueReceiptBinding2 as IssueReceiptFragmentBinding
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.PaymentNo

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PaymentHistoriesFragmentBinding
+import app.databinding.PaymentHistoriesBinding2 as PaymentHistoriesFragmentBinding
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel
 import transition.setTransitionAnim

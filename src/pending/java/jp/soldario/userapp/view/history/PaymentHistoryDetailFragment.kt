@@ -21,7 +21,7 @@ import app.hilt.history.HiltPaymentHistoryDetailFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PaymentHistoryDetailFragmentBinding
+import app.databinding.PaymentHistoryDetailBinding2 as PaymentHistoryDetailFragmentBinding
 import jp.soldario.userapp.domain.model.SubscriptionPayment
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel

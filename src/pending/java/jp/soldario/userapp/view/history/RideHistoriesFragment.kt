@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import databinding.RideHistoriesFragmentBinding
+import app.databinding.RideHistoryListBinding as RideHistoriesFragmentBinding
 import app.hilt.history.HiltRideHistoriesFragment
 import scheduler2.AndroidSchedulers
 import jp.soldario.userapp.domain.error.BaseSystemApiException

@@ -28,7 +28,7 @@ import app.binding.adapter.requestReview
 import app.binding.adapter.setDeleteButtonEnabled
 import ext.setTransitionAnim
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.RideHistoryReceiptFragmentBinding
+import app.databinding.RideHistoryReceiptBinding2 as RideHistoryReceiptFragmentBinding
 import jp.soldario.userapp.domain.model.ui.HistoryOrderData
 import jp.soldario.userapp.model.datastore.local.config.OSType
 import jp.soldario.userapp.util.extentions.TransitionAnim

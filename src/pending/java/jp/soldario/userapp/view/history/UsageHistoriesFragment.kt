@@ -15,7 +15,7 @@ import base.BaseFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.UsageHistoriesFragmentBinding
+import app.databinding.TabsPagerBindingImpl as UsageHistoriesFragmentBinding
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection
 import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel
 import app.resources2.Layouts

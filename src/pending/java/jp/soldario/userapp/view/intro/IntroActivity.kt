@@ -18,7 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import databinding.IntroActivityBinding
+import app.databinding.FrameContainerBinding5 as IntroActivityBinding
 import app.map.state.DialogData
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes

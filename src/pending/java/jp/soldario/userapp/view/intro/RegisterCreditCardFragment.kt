@@ -16,7 +16,7 @@ import app.binding.adapter.openUrl
 import jp.soldario.userapp.R
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.InitialSettingEventValue
-import jp.soldario.userapp.databinding.RegisterCreditCardFragmentBinding
+import app.databinding.RegisterCreditCardBinding2 as RegisterCreditCardFragmentBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.view.payment.CreditCard3dSecureAuthenticationDialogFragment

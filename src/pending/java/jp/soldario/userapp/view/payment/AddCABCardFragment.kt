@@ -17,7 +17,7 @@ import app.binding.adapter.hideKeyboardInFragment
 import extension.setupToolbarWithTitleRes
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.AddCabCardFragmentBinding
+import app.databinding.AddCabCardBinding2 as AddCabCardFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.error.CABApiException
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType

@@ -17,7 +17,7 @@ import app.binding.adapter.setupToolbarWithTitleRes
 import app.binding.util.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.AddCreditCardFragmentBinding
+import app.databinding.AddCreditCardBinding2 as AddCreditCardFragmentBinding
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment

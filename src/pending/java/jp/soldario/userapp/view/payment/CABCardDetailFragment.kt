@@ -18,7 +18,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.CabCardDetailFragmentBinding
+import app.databinding.CabCardDetailFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.CABMemberId
 import jp.soldario.userapp.infra.subscribeByComplete

@@ -16,7 +16,7 @@ import app.ui.payment.BaseCardDetailFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.CreditCardDetailPageFragmentBinding
+import app.databinding.CreditCardItemBinding as CreditCardDetailPageFragmentBinding
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.util.extentions.showTitledMessageDialog

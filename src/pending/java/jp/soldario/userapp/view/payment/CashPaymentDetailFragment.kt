@@ -12,7 +12,7 @@ import app.ui.payment.BaseCashPaymentDetailFragment
 import bindings.viewBinding
 import clicks.setDebouncedClickListener
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PaymentDefaultSwitchBinding
+import app.databinding.SwitchItemBinding as PaymentDefaultSwitchBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel
 import kotlinx.coroutines.flow.launchIn

@@ -27,7 +27,7 @@ import extensions.setTransitionAnim
 import extensions.setupToolbarWithTitleRes
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.NormalPaymentMethodListFragmentBinding
+import app.databinding.PaymentMethodListBinding as NormalPaymentMethodListFragmentBinding
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponHistoryId

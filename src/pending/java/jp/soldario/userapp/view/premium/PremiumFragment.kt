@@ -12,7 +12,7 @@ import bindingadapter.WebViewBindingAdapter
 import app.binding.adapter.setToolbarColor
 import bindingadapter.setTransitionAnim
 import compat.ContextColors
-import databinding.PremiumFragmentBinding
+import app.databinding.PremiumTopBindingImpl as PremiumFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection

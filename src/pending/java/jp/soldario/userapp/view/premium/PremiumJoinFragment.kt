@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import autodispose2.androidx.lifecycle.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PremiumJoinFragmentBinding
+import app.databinding.PremiumJoinBinding2 as PremiumJoinFragmentBinding
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.view.payment.PaymentSettingActivity

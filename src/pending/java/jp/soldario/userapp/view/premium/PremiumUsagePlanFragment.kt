@@ -18,7 +18,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 import bindingdelegate.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.PremiumUsagePlanFragmentBinding
+import app.databinding.PremiumUsagePlanFragmentBinding
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.premium.PremiumUsagePlanViewModel

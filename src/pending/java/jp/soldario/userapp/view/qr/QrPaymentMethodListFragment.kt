@@ -22,7 +22,7 @@ import ext.setTransitionAnim
 import ext.setupToolbarWithTitleRes
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.QrPaymentMethodListFragmentBinding
+import app.databinding.QrPaymentMethodListBinding2 as QrPaymentMethodListFragmentBinding
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction

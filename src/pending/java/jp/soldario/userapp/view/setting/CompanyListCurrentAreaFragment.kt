@@ -18,7 +18,7 @@ import app.binding.adapter.isJapaneseLocale
 import extensions.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.CompanyListFragmentBinding
+import app.databinding.SwitchSettingsBindingImpl as CompanyListFragmentBinding
 import app.databinding.SwitchItemBinding3
 import app.databinding.TextBinding
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode

@@ -10,7 +10,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import base.BaseFragment
 import delegate.viewBindings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import jp.soldario.userapp.databinding.CompanySettingFragmentBinding
+import app.databinding.CompanySettingBindingImpl as CompanySettingFragmentBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel
 import jp.soldario.userapp.R

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.ride.map.HiltBaseFragment
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.AlertBarFragmentBinding
+import app.databinding.AlertBarFragmentBinding
 import jp.soldario.userapp.viewmodel.top.AlertBarFragmentViewModel
 import viewbinding.viewBinding
 

@@ -27,7 +27,7 @@ import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.SuggestedPlaceInteractionType
-import jp.soldario.userapp.databinding.MapViewFragmentBinding
+import app.databinding.MapScreenBinding as MapViewFragmentBinding
 import jp.soldario.userapp.domain.model.ApplicationStatus
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.SuggestedPlace

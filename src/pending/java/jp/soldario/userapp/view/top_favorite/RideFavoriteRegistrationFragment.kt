@@ -19,7 +19,7 @@ import extensions.applyMapStyle
 import extensions.replaceChildFragment
 import extensions.taxiMapOptions
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.RideFavoriteRegistrationFragmentBinding
+import app.databinding.SettingsLayoutBindingImpl as RideFavoriteRegistrationFragmentBinding
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace
 import jp.soldario.userapp.view.custom_view.DetectableKeyboardEventLayout

@@ -15,7 +15,7 @@ import delegate.viewBinding
 import app.binding.adapter.openUrl
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.AirportFlatRateDestinationFragmentBinding
+import app.databinding.AirportDestinationListBinding as AirportFlatRateDestinationFragmentBinding
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.view_model.AirportFlatRateDestinationViewModel

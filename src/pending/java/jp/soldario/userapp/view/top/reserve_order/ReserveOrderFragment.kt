@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FragmentReserveOrderBinding
+import app.databinding.ReserveOrderFragmentBinding as FragmentReserveOrderBinding
 import viewbinding.viewBinding
 
 class ReserveOrderFragment : BaseBindingFragment(R.layout.fragment_reserve_order) {

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.viewsBinding
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FragmentNormalBeforeOrderBinding
+import app.databinding.NormalOrderPanelBinding as FragmentNormalBeforeOrderBinding
 import app.databinding.ImageBannerBinding
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FragmentNormalOnOrderBinding
+import app.databinding.OrderTabsBinding as FragmentNormalOnOrderBinding
 import jp.soldario.userapp.databinding.IconTextBinding
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity

@@ -16,7 +16,7 @@ import app.reserve.ui.ReserveOnOrderFragmentBase
 import app.viewbinding.fragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FragmentReserveOnOrderBinding
+import app.databinding.ReserveOnOrderBinding2 as FragmentReserveOnOrderBinding
 import jp.soldario.userapp.databinding.IconTextBinding
 import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import binding.viewBinding
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FragmentReserveBeforeOrderConfirmBinding
+import app.databinding.ReserveBeforeOrderConfirmBinding2 as FragmentReserveBeforeOrderConfirmBinding
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivity

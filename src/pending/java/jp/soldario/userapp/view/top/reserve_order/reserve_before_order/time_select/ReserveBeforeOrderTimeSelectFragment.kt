@@ -14,7 +14,7 @@ import browser.launchBrowser
 import click.setOnClickAction
 import delegate.dataBinding
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FragmentReserveBeforeOrderTimeSelectBinding
+import app.databinding.ReserveTimeSelectBindingImpl as FragmentReserveBeforeOrderTimeSelectBinding
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragment
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupDatetimeDialogFragment

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.callback.AfterTextChangedCallback;
 import app.map.state.TextViewExtKt;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 import jp.soldario.userapp.domain.model.ui.ExpirationDateString;
 import jp.soldario.userapp.domain.model.ui.PaymentData;
 import jp.soldario.userapp.domain.model.ui.Text;

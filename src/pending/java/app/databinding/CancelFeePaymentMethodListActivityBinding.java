@@ -22,7 +22,7 @@ import app.cancelfee.RecyclerViewKt2;
 import app.flow.UiStateFlow;
 import app.payment.ui.SectionAdapterExtensionsKt;
 import app.res.LayoutIds;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel;
 
 /**

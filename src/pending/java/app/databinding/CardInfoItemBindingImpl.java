@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.editarea.inject.FavoriteAreaData;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binding for a card item layout. Pending work is tracked in mDirtyFlags, and on rebind the view

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.callback.AfterTextChangedCallback;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mukesh.OtpView;
 
-import app.resources.ViewIds;
+import app.res.ViewIds;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 
 /**

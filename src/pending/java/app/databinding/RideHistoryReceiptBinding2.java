@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.adapter.SimpleRatingBarExtensions;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import app.resources.ViewIds;
+import resources.ViewIds;
 import app.map.state.TextViewExtKt;
 
 import com.google.android.material.button.MaterialButton;

@@ -17,8 +17,8 @@ import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.R
-import viewbinding.dataBinding
+import jp.soldario.userapp.R
+import viewbinding.viewBinding as dataBinding
 
 class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoneyforwardSettingsFragmentBase(
     R.layout.external_service_link_moneyforward_settings_fragment

@@ -24,6 +24,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.changes
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.toOption
+import jp.soldario.userapp.state.OrderStatus2 as ViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import jh.ServiceState
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.service.DriveService
-import nl.ViewStates
+import jp.soldario.userapp.state.ViewStates
 
 /**
  * `ServiceState.from` を使用して `ServiceState` を作成し、その結果を `Triple` に保存するクラス。

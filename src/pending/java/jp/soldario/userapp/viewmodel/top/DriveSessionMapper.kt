@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import jh.ServiceState
 import jp.soldario.userapp.service.DriveService
-import nl.ViewStates
+import jp.soldario.userapp.state.ViewStates
 
 /**
  * ドライブセッション情報をマッピングする関数。

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import io.reactivex.rxjava3.functions.Function4
-import nl.ViewStates
+import jp.soldario.userapp.state.ViewStates
 import ol.OrderResult
 import pl.CombinedState
 

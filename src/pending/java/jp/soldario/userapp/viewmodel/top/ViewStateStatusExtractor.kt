@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import jp.soldario.userapp.state.OrderStatus2
-import nl.ViewStates
+import jp.soldario.userapp.state.ViewStates
 
 object ViewStateStatusExtractor: Function1<ViewStates, OrderStatus2> {
     override operator fun invoke(viewStates: ViewStates): OrderStatus2 {

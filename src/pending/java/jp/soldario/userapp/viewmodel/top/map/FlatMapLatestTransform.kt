@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.drivedata.DriveCarState
@@ -16,4 +17,10 @@ internal class FlatMapLatestTransform(private val model: MapViewModel) {
     ) {
         collector.emitAll(model.driveCarRepository.carDataFlow(value))
     }
+
+    /**
+     * Forwards every value of the inner flow; with flatMapLatest, a newer inner flow cancels this
+     * one.
+     */
+    suspend fun transform(flow: FlowCollector<Any?>, value: Flow<Any?>) = flow.emitAll( value)
 }

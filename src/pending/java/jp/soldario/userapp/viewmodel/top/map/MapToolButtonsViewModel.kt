@@ -25,7 +25,7 @@ import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.state.ViewState
+import jp.soldario.userapp.state.OrderStatus2 as ViewState
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.boundsAround
 import jp.soldario.userapp.util.extentions.toVisibility

@@ -1,122 +1,1394 @@
 package jp.soldario.userapp.viewmodel.top.map
 
+import A8.MapStyle
+import base.BaseViewModel
+import I9.ReserveState
+import J9.ObservableMap
+import J9.ProcessorMap
+import J9.changes
+import J9.toV3
+import J9.toV3Single
+import K8.ConnectivityDomainService
+import K8.DeparturePinInfoDomainService
+import K8.DeparturePlaceRepository
+import K8.LocationDomainService
+import K8.RestrictedAreaDomainService
+import K8.ServiceAreaDomainService
+import Q9.PlaceSelection
+import U9.PerformanceTimer
+import V9.toLatLng
+import android.content.Context
+import android.location.Location
+import android.util.Size
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.viewModelScope
+import autodispose2.autoDispose
+import bc.MapServiceAreaViewModel
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import app.booking.PlaceState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+import jp.soldario.userapp.data.repository.DestinationPlaceRepository
+import jp.soldario.userapp.data.repository.LocationRepository
+import jp.soldario.userapp.data.repository.NormalOrderRepository2
+import jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl
+import jp.soldario.userapp.data.repository.ReserveOrderRepository
+import jp.soldario.userapp.data.repository.ReserveRouteDataRepository
+import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
+import jp.soldario.userapp.domain.model.LandmarkId
+import jp.soldario.userapp.domain.model.place.DeparturePlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
+import jp.soldario.userapp.domain.model.place.FavoritePlace
+import jp.soldario.userapp.domain.model.place.NoPlace
+import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace
+import jp.soldario.userapp.domain.model.place.SuggestedPlace
+import jp.soldario.userapp.domain.model.place.findNearest
+import jp.soldario.userapp.domain.model.place.hasCoordinate
+import jp.soldario.userapp.domain.model.place.hasNoCoordinate
+import jp.soldario.userapp.domain.model.place.isSameCoordinate
+import jp.soldario.userapp.domain.model.ui.map.DeparturePinUpDownState
+import jp.soldario.userapp.model.repository.drive.DriveRepository
+import jp.soldario.userapp.model.repository.drive.SearchRadius
+import jp.soldario.userapp.model.repository.route.RouteRepository
+import jp.soldario.userapp.model.repository.user.UserRepository
+import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
+import jp.soldario.userapp.state.AppState
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.state.OrderStatus2 as ViewState
+import jp.soldario.userapp.state.ViewStates
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.extentions.Quadruple
+import jp.soldario.userapp.util.extentions.combineWithLatest
+import jp.soldario.userapp.util.extentions.defaultLatLng
+import jp.soldario.userapp.util.extentions.isSameLocation
+import jp.soldario.userapp.util.extentions.updateValue
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.toOption
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.rxSingle
+import h9.MapViewFragmentUseCase
+import places.CoordinatePlace
+import jp.soldario.userapp.domain.model.place.NamedPlace
+import places.Place
+import places.SuggestedPlaces
+import app.map.state.CameraAction
+import app.map.state.CameraUpdateData
+import app.map.state.MapData
+import app.map.state.RoutePolyline
 import io.reactivex.rxjava3.functions.Function as i
 import io.reactivex.rxjava3.functions.Predicate as k
 import androidx.lifecycle.Observer
-import app.booking.PlaceState
 import booking.ServiceAreaPlace
 import booking.findCarType
 import choice.Choice
 import circle.WrappingCircle
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
 import drivedata.DriveData
-import jp.soldario.userapp.domain.model.place.findNearest
 import jp.soldario.userapp.domain.model.place.isWithinRange
 import jp.soldario.userapp.state.OrderStatus2
-import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 
-internal class MapViewModel {
-	internal companion object {
-		/**
-		 * The order type comes from the status given here, not from the pair; the pair's second
-		 * element is ignored.
-		 */
-		fun latLngToPair(orderStatus: OrderStatus2) = i<Pair<LatLng, *>, Pair<OrderType, LatLng>> { (latLng, _) ->
-			orderStatus.orderType to latLng
-		}
+@OptIn(ExperimentalCoroutinesApi::class)
+class MapViewModel(
+    private val useCase: MapViewFragmentUseCase,
+    private val context: Context,
+    private val appState: AppState,
+    private val reverseGeoRepository: LocationRepository,
+    private val searchRadius: SearchRadius,
+    private val serviceAreaDomainService: ServiceAreaDomainService,
+    private val departurePinInfoDomainService: DeparturePinInfoDomainService,
+    private val reserveOrderRepository: ReserveOrderRepository,
+    private val normalOrderRepository: NormalOrderRepository2,
+    private val restrictedAreaDomainService: RestrictedAreaDomainService,
+    private val userTrackingDomainService: DeparturePlaceRepository,
+    private val driveRepository: DriveRepository,
+    private val placeRepository: PlaceSelection,
+    private val userRepository: UserRepository,
+    private val wrappingCarRepository: WrappingCarRepository,
+    locationDomainService: LocationDomainService,
+    connectivityDomainService: ConnectivityDomainService,
+    routeRepository: RouteRepository,
+    reserveRouteDataRepository: ReserveRouteDataRepository,
+    reservePlaceRepository: DestinationPlaceRepository,
+) : BaseViewModel() {
 
-		fun cameraPositionToLatLng() = i<CameraPosition, LatLng> { it.target }
+    private var lastLatLng: LatLng? = null
+    private var lastCameraTarget: LatLng? = null
+    var fetchDepartureFuture: Future<*>? = null
 
-		fun cameraPositionToPair() =
-			i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
+    private val locationOptionState: StateFlow<Option<Any>> =
+        useCase.locationOption().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
+    private val connectionState = MutableStateFlow(ConnectionState())
+    private val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
-		/**
-		 * Passes camera positions only while the choice is Active; Inactive and Paused block them.
-		 */
-		fun moveCamera(choice: Choice) = k<CameraPosition> {
-			when (choice) {
-				Choice.Active -> true
-				Choice.Inactive, Choice.Paused -> false
-			}
-		}
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val zoomByType = mutableMapOf(
+        OrderType.NORMAL to MapData.ofOrderType(OrderType.NORMAL),
+        OrderType.RESERVATION to MapData.ofOrderType(OrderType.RESERVATION),
+    )
+    private val selectedOrderType = AtomicReference<OrderType>()
 
-		fun cameraPositionToLatLngPair() =
-			i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
+    private val cameraMoveSubject = PublishProcessor.create<CameraAction>()
+    private val mapVisibleSubject = BehaviorProcessor.createDefault(true)
+    /**
+     * Starts true, so empty cars stay hidden until a view state says otherwise.
+     */
+    private val showDriveDataSubject = BehaviorSubject.createDefault(true)
+    private val cameraStateSubject = BehaviorSubject.createDefault(ShouldShowRoutePolyLine())
+    private val googleMapReadySubject = BehaviorSubject.create<Unit>()
+    private val idleCameraProcessors = ProcessorMap(
+        OrderType.NORMAL to BehaviorProcessor.create<CameraPosition>(),
+        OrderType.RESERVATION to BehaviorProcessor.create<CameraPosition>(),
+    )
+    private val movingCameraProcessors = ProcessorMap(
+        OrderType.NORMAL to PublishProcessor.create<CameraPosition>(),
+        OrderType.RESERVATION to PublishProcessor.create<CameraPosition>(),
+    )
 
-		fun cameraPositionToLatLng2() = i<CameraPosition, LatLng> { it.target }
+    private val favoritePlacesFlowable = Flowables.combineLatest(
+        appState.activeViewState.distinctUntilChanged(),
+        reserveOrderRepository.reserveState.asFlowable(),
+        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+    )
+        .observeOn(AndroidSchedulers.mainThread())
+        .map { it.first to it.second }
+        .switchMap { (viewState, reserveState) ->
+            when (viewState) {
+                is ViewState.Normal -> useCase.favoritePlaces().asFlowable()
+                is ViewState.Reserve -> if (viewState.orderState != OrderState.BEFORE) {
+                    // Favorites are offered only before a reservation is placed and only while
+                    // reserve state is Reservation.
+                    Flowable.just(emptyList())
+                } else {
+                    when (reserveState) {
+                        ReserveState.Reservation -> useCase.favoritePlaces().asFlowable()
+                        ReserveState.Normal, ReserveState.Cancel -> Flowable.just(emptyList())
+                    }
+                }
+            }
+        }
 
-		fun firstOfPair() = i<Pair<List<*>, *>, List<*>> { (list, _) -> list }
+    private val suggestedPlacesFlowable = Flowables.combineLatest(
+        appState.activeViewState,
+        reserveOrderRepository.reserveState.asFlowable(),
+        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+    )
+        .map { it.first to it.second }
+        .switchMap { (viewState, reserveState) ->
+            placeRepository.destinationPlaces(viewState.orderType).toV3()
+                .toFlowable(BackpressureStrategy.LATEST)
+                .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
+        }
+        .switchMap { viewStateAndDestination ->
+            when (viewStateAndDestination.viewState) {
+                is ViewState.Normal -> idleCameraProcessors.get(OrderType.NORMAL)
+                    .map { it.target }
+                    .distinctUntilChanged()
+                    .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
-		fun secondOfPair() = i<Pair<*, Option<*>>, Option<*>> { it.second }
+                is ViewState.Reserve -> when (viewStateAndDestination.reserveState) {
+                    ReserveState.Reservation -> idleCameraProcessors.get(OrderType.RESERVATION)
+                        .map { it.target }
+                        .distinctUntilChanged()
+                        .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
-		fun isReservation() = i<OrderType, Boolean> {
-			it == OrderType.RESERVATION
-		}
+                    // Outside Reservation, the reserve tab shows no suggestions.
+                    ReserveState.Normal, ReserveState.Cancel -> Flowable.just(SuggestedPlaces(emptyList()))
+                }
+            }
+        }
+        .distinctUntilChanged()
 
-		fun isReservation1() = k<OrderType> {
-			it == OrderType.RESERVATION
-		}
+    private val idleRequestProcessor = BehaviorProcessor.createDefault(Unit)
 
-		fun orderTypeOf() = i<OrderStatus2, OrderType> { it.orderType }
+    private val departurePlaceObservables = ObservableMap(
+        OrderType.NORMAL to Observables.combineLatest(
+            placeRepository.departurePlaces(OrderType.NORMAL)
+                .map { it.toOption() }
+                .startWith(locationOptionState.value.map { it as DeparturePlace })
+                .filter { it.isDefined }
+                .map { it.get() }
+                .toV3(),
+            googleMapReadySubject,
+        ).map { it.first },
+        OrderType.RESERVATION to Observables.combineLatest(
+            placeRepository.departurePlaces(OrderType.RESERVATION).toV3(),
+            googleMapReadySubject,
+        ).map { it.first },
+    )
 
-		/**
-		 * Keeps only triples whose middle Option holds a value.
-		 */
-		fun hasValue() = k<Triple<*, Option<*>, *>> { (_, option, _) -> option.isPresent() }
+    private val destinationPlaceObservables = ObservableMap(
+        OrderType.NORMAL to Observables.combineLatest(
+            placeRepository.destinationPlaces(OrderType.NORMAL).toV3(),
+            googleMapReadySubject,
+        ).map { it.first },
+        OrderType.RESERVATION to Observables.combineLatest(
+            reservePlaceRepository.destinationPlace().asObservable(),
+            googleMapReadySubject,
+        ).map { it.first },
+    )
 
-		fun changedReservation(callback: () -> Unit) = Observer<Boolean> {
-			callback()
-		}
+    private val mapSize = AtomicReference<Size>()
+    private val mapSizeSubject = PublishProcessor.create<Size>().toSerialized()
+    private val wrappingCircleProcessor = BehaviorProcessor.create<Option<Any>>()
+    private val wrappingCircleChangeProcessor = BehaviorProcessor.create<J9.Change<Option<Any>>>().toSerialized()
+    private val wrappingCircleAnimating = BehaviorProcessor.createDefault(WrappingCarAnimationState.STOPPED)
+    private val cameraIdleState = MutableStateFlow(MapCameraState.IDLE)
+    private val cameraIdleFlow = cameraIdleState.asStateFlow()
+    private val onResumeSubject = PublishSubject.create<Unit>()
+    private val routePolylineProcessor = BehaviorProcessor.createDefault<Option<RoutePolyline>>(none()).toSerialized()
 
-		fun findAvailable() = i<PlaceState, Boolean> { serviceArea ->
-			when (serviceArea) {
-				is PlaceState.Available -> true
-				// Only Available counts; None, Outside and Closed all map to false.
-				PlaceState.None, is PlaceState.Outside, is PlaceState.Closed -> false
-			}
-		}
+    private val markerViewModel = MapMarkerViewModel(
+        this,
+        appState,
+        locationOptionState,
+        placeRepository,
+        reserveOrderRepository,
+        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+    )
+    private val serviceAreaViewModel = MapServiceAreaViewModel(
+        this,
+        appState,
+        markerViewModel.selectedMarkerFlowable(),
+        locationOptionState,
+        serviceAreaDomainService,
+    )
+    private val toolButtonsViewModel = MapToolButtonsViewModel(
+        this,
+        appState,
+        placeRepository,
+        routeRepository,
+        userRepository,
+        mapSizeSubject,
+        locationOptionState,
+        useCase.currentLocationButtonState(),
+        useCase.routeButtonState(),
+        reserveOrderRepository,
+        reserveRouteDataRepository,
+    )
 
-		// Builds the circle around the coordinate and marks whether the nearest usable empty car lies within the area's radius
-		fun wrappingCircle(
-			driveData: Flow<Option<DriveData>>,
-			coordinate: LatLng,
-			serviceArea: ServiceAreaPlace,
-		): Flow<Option<WrappingCircle>> =
-			driveData
-				.map { it.get() }
-				.filter { it is DriveData.EmptyCar }
-				.map { data ->
-					val cars = (data as DriveData.EmptyCar).cars
-					// Only cars with a position and a car type known in this service area are considered
-					val candidates = cars.mapNotNull { car ->
-						if (car.position != null && findCarType(serviceArea, car.carTypeId) != null) {
-							// A car is a candidate only if it has a position and its car type is
-							// found in this service area; the rest are dropped.
-							CarCoordinate(car)
-						} else {
-							null
-						}
-					}
-					val nearest = findNearest(candidates, coordinate)
-					val within = if (nearest != null) {
-						// The lower bound is 0.0 and the upper bound is the area radius, so
-						// "within" compares the nearest car's distance to the coordinate against
-						// that radius.
-						isWithinRange(nearest, coordinate, 0.0, serviceArea.radius)
-					} else {
-						// With no candidate cars the circle is still drawn, marked as not within
-						// range.
-						false
-					}
-					// Every EmptyCar value yields a drawn circle; any other DriveData kind is
-					// filtered out before this step and emits nothing.
-					Optionals.of(WrappingCircle.Drawn(coordinate, serviceArea.radius, within))
-				}
-	}
+    val cameraMovement: LiveData<CameraAction> = Flowable.merge(cameraMoveSubject, toolButtonsViewModel.cameraMovements())
+        .doOnSubscribe { onResumeSubject.onNext(Unit) }
+        .toLiveData()
+    val mapReady = MutableLiveData<Boolean>()
+    val markerListUpdate = MutableLiveData<Pair<List<Any>, Boolean>>()
+    val routePolyline: LiveData<Option<RoutePolyline>> = Flowables.combineLatest(
+        routePolylineProcessor,
+        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+    ).map { it.first }.toLiveData().distinctUntilChanged()
+    val mapStyle = MutableLiveData<MapStyle>()
+    val activeViewStateData = MutableLiveData<ViewState>()
+    val wrappingCircleChange = wrappingCircleChangeProcessor.toLiveData().distinctUntilChanged()
+    val favoritePlaces = favoritePlacesFlowable.toLiveData()
+    val movingCameraPosition = Flowables.combineLatest(
+        appState.activeViewState.distinctUntilChanged(),
+        reserveOrderRepository.reserveState.asFlowable(),
+    )
+        .switchMap { (viewState, reserveState) ->
+            placeRepository.destinationPlaces(viewState.orderType).toV3()
+                .toFlowable(BackpressureStrategy.LATEST)
+                .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
+        }
+        .switchMap { viewStateAndDestination ->
+            val needsSuggestion = viewStateAndDestination.needsSuggestion()
+            movingCameraProcessors.get(viewStateAndDestination.viewState.orderType)
+                .map { position -> position to needsSuggestion }
+                .distinctUntilChanged()
+        }
+        .toLiveData()
+    val suggestedPlaces = suggestedPlacesFlowable.toLiveData()
+    val showsSuggestionOnMove = Flowables.combineLatest(
+        appState.activeViewState.distinctUntilChanged(),
+        reserveOrderRepository.reserveState.asFlowable(),
+    )
+        .switchMap { (viewState, reserveState) ->
+            placeRepository.destinationPlaces(viewState.orderType).toV3()
+                .toFlowable(BackpressureStrategy.LATEST)
+                .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
+        }
+        .switchMap { viewStateAndDestination ->
+            val needsSuggestion = viewStateAndDestination.needsSuggestion()
+            movingCameraProcessors.get(viewStateAndDestination.viewState.orderType)
+                .map { needsSuggestion }
+                .distinctUntilChanged()
+        }
+        .toLiveData()
+    val departurePinData = Flowables.combineLatest(
+        appState.activeViewState,
+        reserveOrderRepository.reserveState.asFlowable(),
+        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+    )
+        .map { it.first to it.second }
+        .distinctUntilChanged()
+        .switchMap { (viewState, reserveState) ->
+            Flowables.combineLatest(
+                departurePlaceObservables.get(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
+                destinationPlaceObservables.get(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
+                idleCameraProcessors.get(viewState.orderType).map { it.target }.distinctUntilChanged(),
+            ).map { (departure, destination, _) -> Quadruple(viewState, reserveState, departure, destination) }
+        }
+        .toLiveData()
+    val mapClickEvent = MutableLiveData<Any>()
+    val restrictedAreas = Flowables.combineLatest(
+        restrictedAreaDomainService.restrictedAreas(),
+        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+    ).map { (data, _) -> data }.toLiveData()
+    val restrictedAreaState = restrictedAreaDomainService.restrictedAreaState()
+    val serviceAreas = serviceAreaViewModel.serviceAreas().toLiveData()
+    val orderTypeData = appState.activeViewState
+        .map { it.orderType }
+        .distinctUntilChanged()
+        .map { orderType -> orderType == OrderType.RESERVATION }
+        .toLiveData()
+    val displayDeparturePinInfo = combine(appState.currentOrderType, googleMapReadySubject.asFlow()) { orderType, _ ->
+        orderType
+    }
+        .distinctUntilChanged()
+        .flatMapLatest { orderType -> departurePinInfoDomainService.displayPinInfo(orderType) }
+        .distinctUntilChanged()
+        .asLiveData()
+    val isReserveMode = Flowables.combineLatest(
+        appState.activeViewState.distinctUntilChanged(),
+        reserveOrderRepository.reserveState.asFlowable(),
+    )
+        .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState == ReserveState.Reservation }
+        .distinctUntilChanged()
+        .toLiveData()
+    val toolButtonsState = toolButtonsViewModel.toolButtonsState().asLiveData()
+    val toolButtonsVisible = toolButtonsViewModel.toolButtonsVisible().toLiveData()
+    private val locationLoaded = MutableLiveData<Boolean>()
+    private val _currentLocation = MutableLiveData<Location>()
+    val currentLocation: LiveData<Location> = _currentLocation
+    val mapAnimationTrigger: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val checkResult = {
+            postValue(locationLoaded.value == true)
+        }
+        addSource(locationLoaded) { checkResult() }
+    }
+    val serviceAreaState: LiveData<PlaceState> = serviceAreaDomainService.placeStates(OrderType.NORMAL)
+        .map { it }
+        .toLiveData()
+
+    val markers: LiveData<*>
+        get() = markerViewModel.markers()
+
+    val markerIcons: LiveData<*>
+        get() = markerViewModel.markerIcons()
+
+    init {
+        Flowables.combineLatest(
+            appState.activeViewState.distinctUntilChanged(),
+            reserveOrderRepository.reserveState.asFlowable(),
+        )
+            .doOnNext { (viewState, reserveState) ->
+                selectedOrderType.set(viewState.orderType)
+                // This pair is discarded; doOnNext ignores the lambda result.
+                Unit to reserveState
+            }
+            .map { (viewState, reserveState) ->
+                val mapData = synchronized(zoomByType) {
+                    zoomByType[viewState.orderType]
+                }
+                Triple(viewState, mapData.toOption(), reserveState)
+            }
+            .filter { it.second.isDefined }
+            .map { (viewState, mapData, reserveState) -> Triple(viewState, mapData.get(), reserveState) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { (viewState, mapData, _) ->
+                if (mapData.cameraPosition != null) {
+                    // Restores the camera position last saved for this order type by onCameraIdle,
+                    // so switching tabs returns to where the user left that map.
+                    postMovement(CameraAction.Move(CameraUpdateData.ToPosition(mapData.cameraPosition)))
+                }
+                mapVisibleSubject.onNext(mapData.isMapVisible)
+                cameraStateSubject.onNext(ShouldShowRoutePolyLine(viewState, mapData.shouldShowRoute))
+                showDriveDataSubject.onNext(mapData.shouldShowDriveData)
+            }
+            .observeOn(Schedulers.computation())
+            .map { (viewState, _, reserveState) -> viewState to reserveState }
+            .filter { (viewState, _) -> viewState.orderType == OrderType.RESERVATION }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { (viewState, reserveState) ->
+                val shouldShowRoute = when (reserveState) {
+                    ReserveState.Reservation -> false
+                    ReserveState.Normal, ReserveState.Cancel -> true
+                }
+                val shouldShowDriveData = when (viewState.orderState) {
+                    OrderState.UNKNOWN, OrderState.BEFORE, OrderState.RESERVING, OrderState.SEARCHING -> false
+                    OrderState.WAITING, OrderState.RIDING -> true
+                }
+                // Persists the reservation flags so the next switch to reservation restores them
+                // through the stream above.
+                synchronized(zoomByType) {
+                    val current = checkNotNull(zoomByType[OrderType.RESERVATION])
+                    zoomByType[OrderType.RESERVATION] = current.copy(
+                        shouldShowRoute = shouldShowRoute,
+                        shouldShowDriveData = shouldShowDriveData,
+                    )
+                }
+                cameraStateSubject.onNext(ShouldShowRoutePolyLine(viewState, shouldShowRoute))
+                showDriveDataSubject.onNext(shouldShowDriveData)
+            }
+            .autoDispose(this)
+            .subscribe()
+
+        combine(
+            connectivityDomainService.networkConnected().asFlow(),
+            locationDomainService.gpsEnabled().asFlow(),
+        ) { isNetworkConnected, isGpsEnabled ->
+            ConnectionState(isNetworkConnected, isGpsEnabled)
+        }
+            .onEach { state -> connectionState.updateValue { state } }
+            .launchIn(viewModelScope)
+
+        // Move the camera to the reservation departure place
+        Flowables.combineLatest(
+            placeRepository.departurePlaces(OrderType.RESERVATION).distinctUntilChanged().toV3()
+                .toFlowable(BackpressureStrategy.LATEST)
+                .filter { it.coordinate != null }
+                .map { checkNotNull(it.coordinate) },
+            reserveOrderRepository.reserveState.asFlowable(),
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { (coordinate, reserveState) ->
+                if (reserveState is ReserveState.Normal) {
+                    postMovement(CameraAction.Animate(CameraUpdateData.ToLatLngZoom(coordinate, 16.5f)))
+                }
+            }
+            .autoDispose(this)
+            .subscribe()
+
+        Flowables.combineLatest(
+            appState.activeViewState,
+            googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+        )
+            .map { it.first }
+            .autoDispose(this)
+            .subscribe { activeViewStateData.postValue(it) }
+
+        val emptyCarsFlow = combine(
+            useCase.emptyCars().distinctUntilChanged(),
+            showDriveDataSubject.asFlow().distinctUntilChanged(),
+            googleMapReadySubject.asFlow(),
+        ) { emptyCars, showDriveData, _ -> emptyCars to showDriveData }
+            .filter { (_, showDriveData) -> !showDriveData }
+            .map { (emptyCars, _) -> emptyCars }
+            .map { emptyCars -> emptyCars.distinct() }
+            .map { emptyCars -> emptyCars to (selectedOrderType.get() ?: OrderType.NORMAL) }
+            .combineWithLatest(appState.currentOrderType) { (emptyCars, _), orderType -> emptyCars to orderType }
+        emptyCarsFlow
+            .map { (emptyCars, orderType) ->
+                val visibleCars = if (appState.viewState(orderType).orderState == OrderState.BEFORE) emptyCars else emptyList()
+                visibleCars to orderType
+            }
+            .distinctUntilChanged()
+            .scan(emptyList<Pair<List<Any>, OrderType>>()) { history, value -> (history + listOf(value)).takeLast(2) }
+            .filter { it.isNotEmpty() }
+            .onEach { history ->
+                val cars = history.last().first
+                // True only when the newest car list belongs to a different order type than the
+                // previous one, letting the marker layer clear instead of diffing.
+                val orderTypeChanged = history.first().second != history.last().second
+                markerListUpdate.postValue(cars to orderTypeChanged)
+            }
+            .launchIn(viewModelScope)
+
+        val routeFlowable = Flowables.combineLatest(
+            cameraStateSubject.toFlowable(BackpressureStrategy.LATEST),
+            googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
+        )
+            .observeOn(Schedulers.computation())
+            .switchMap { (shouldShowRoutePolyLine, _) ->
+                val routeData = if (shouldShowRoutePolyLine.viewState.orderType == OrderType.RESERVATION) {
+                    reserveRouteDataRepository.routeData().asFlowable()
+                } else {
+                    routeRepository.routeData().asFlowable()
+                }
+                routeData.map { shouldShowRoutePolyLine to it }
+            }
+            .map { (shouldShowRoutePolyLine, routeData) ->
+                shouldShowRoutePolyLine.viewState to if (shouldShowRoutePolyLine.shouldShow) routeData else none()
+            }
+            .doOnNext { (_, routeData) ->
+                if (routeData.isDefined) {
+                    routePolylineProcessor.onNext(RoutePolyline(routeData.get()).toOption())
+                } else {
+                    routePolylineProcessor.onNext(none())
+                }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { (viewState, routeData) ->
+                if (routeData.isDefined) {
+                    val data = routeData.get()
+                    // Fits the camera to the route only before the order starts and only when the
+                    // route has lines. An empty coordinate list would make
+                    // LatLngBounds.Builder.build throw.
+                    if (!data.isEmpty() && viewState.orderState == OrderState.BEFORE && data.routeLines.isNotEmpty()) {
+                        val coordinates = ArrayList<LatLng>()
+                        for (info in data.routeLines) {
+                            coordinates.addAll(info.toCoordinates())
+                        }
+                        val bounds = coordinates.toLatLngBounds()
+                        // A size of -1 by -1 stands for a map size not yet reported by
+                        // onSizeChanged.
+                        val size = mapSize.get() ?: Size(-1, -1)
+                        postMovement(
+                            CameraAction.Animate(CameraUpdateData.ToBounds(bounds, size.width, size.height, 0))
+                        )
+                    }
+                }
+            }
+            .observeOn(Schedulers.computation())
+            .filter { (viewState, routeData) ->
+                viewState is ViewState.Reserve && (routeData.orNull()?.isEmpty() ?: true)
+            }
+
+        routeFlowable
+            .withLatestFrom(
+                placeRepository.departurePlaces(OrderType.RESERVATION).toV3()
+                    .toFlowable(BackpressureStrategy.LATEST)
+            )
+            .map { it.second }
+            .filter { it !is NoPlace }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { departure ->
+                val coordinate = checkNotNull(departure.coordinate)
+                postMovement(CameraAction.Animate(CameraUpdateData.ToLatLngZoom(coordinate, 16.5f)))
+            }
+            .autoDispose(this)
+            .subscribe()
+
+        locationDomainService.lastLocation().toV3Single()
+            .subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.computation())
+            .map { locationOption ->
+                if (locationOption.isDefined) {
+                    locationOption.get()
+                } else {
+                    // Without a last known location, falls back to the user's last saved
+                    // coordinate, then to the default coordinate. The synthetic Location carries
+                    // only latitude and longitude.
+                    val latLng = userRepository.lastLatLng() ?: defaultLatLng()
+                    Location(null as String?).apply {
+                        latitude = latLng.latitude
+                        longitude = latLng.longitude
+                    }
+                }
+            }
+            .doOnSuccess { location ->
+                _currentLocation.postValue(location)
+                locationLoaded.postValue(true)
+                updateUserLocation(location)
+            }
+            .autoDispose(this)
+            .subscribe()
+
+        Flowables.combineLatest(
+            wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.LATEST),
+            appState.activeViewState.map { it.orderType }.distinctUntilChanged(),
+            normalOrderRepository.dispatchMode.asFlowable(),
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMapSingle { (contentId, orderType, dispatchMode) ->
+                when (orderType) {
+                    OrderType.NORMAL -> if (dispatchMode is NormalDispatchMode.Limited) {
+                        wrappingCarRepository.mapStyle(contentId).toV3Single()
+                    } else {
+                        Single.just(MapStyle.defaultStyle())
+                    }
+
+                    OrderType.RESERVATION -> Single.just(MapStyle.defaultStyle())
+                }
+            }
+            .distinctUntilChanged()
+            .autoDispose(this)
+            .subscribe { mapStyle -> this.mapStyle.postValue(mapStyle) }
+
+        // True only when the camera is idle and the wrapping car animation has stopped.
+        val isWrappingCircleStable = Flowables.combineLatest(
+            cameraIdleFlow.asFlowable(),
+            wrappingCircleAnimating.distinctUntilChanged(),
+        )
+            .map { (cameraState, animationState) ->
+                cameraState == MapCameraState.IDLE && animationState == WrappingCarAnimationState.STOPPED
+            }
+            .distinctUntilChanged()
+        Flowables.combineLatest(
+            wrappingCircleProcessor,
+            isWrappingCircleStable,
+            wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.BUFFER),
+            normalOrderRepository.dispatchMode.asFlowable(),
+        ) { circle, isStable, _, dispatchMode ->
+            if (isStable && dispatchMode is NormalDispatchMode.Limited) circle else none()
+        }
+            .distinctUntilChanged()
+            .changes()
+            .autoDispose(this)
+            .subscribe(wrappingCircleChangeProcessor)
+
+        data class DepartureCandidate(
+            val orderType: OrderType,
+            val coordinate: LatLng,
+            val isOrderTypeSwitched: Boolean,
+            val favorites: List<FavoritePlace>,
+            val suggested: SuggestedPlaces,
+        )
+
+        // Emits false first, then true each time the active order type becomes RESERVATION.
+        // Switching back to NORMAL emits nothing, so once true the flag stays true for the rest of
+        // this subscription.
+        val orderTypeSwitched = appState.activeViewState
+            .map { it.orderType }
+            .distinctUntilChanged()
+            .filter { it == OrderType.RESERVATION }
+            .map { it == OrderType.RESERVATION }
+            .startWithItem(false)
+        val idleCameraTarget = Flowables.combineLatest(
+            appState.activeViewState.distinctUntilChanged(),
+            reserveOrderRepository.reserveState.asFlowable(),
+        ).switchMap { (viewState, reserveState) ->
+            val orderType = viewState.orderType
+            val cameraTarget = when (orderType) {
+                OrderType.NORMAL -> {
+                    val positions = when (viewState.orderState) {
+                        // While waiting or riding, idle positions are debounced by 200 ms so a
+                        // quick run of idle callbacks yields only the last target.
+                        OrderState.WAITING, OrderState.RIDING ->
+                            idleCameraProcessors.get(orderType).debounce(200L, TimeUnit.MILLISECONDS)
+
+                        OrderState.UNKNOWN, OrderState.BEFORE, OrderState.SEARCHING ->
+                            idleCameraProcessors.get(orderType)
+
+                        // Throws on purpose: the NORMAL branch treats RESERVING as a state it must
+                        // never see, so reaching it means the view state is inconsistent.
+                        OrderState.RESERVING -> throw IllegalStateException("Must not be reached here.")
+                    }
+                    positions.distinctUntilChanged { position: CameraPosition -> position.target }
+                        .map { it.target }
+                }
+
+                OrderType.RESERVATION -> idleCameraProcessors.get(orderType)
+                    .filter { reserveState == ReserveState.Reservation }
+                    .distinctUntilChanged { position: CameraPosition -> position.target }
+                    .map { it.target }
+            }
+            // Combining with idleRequestProcessor lets onIdleRequested re-emit the current target,
+            // re-running departure resolution without any camera movement.
+            Flowables.combineLatest(cameraTarget, idleRequestProcessor)
+                .map { (target, _) -> viewState.orderType to target }
+        }
+        Flowables.combineLatest(
+            orderTypeSwitched,
+            idleCameraTarget,
+            favoritePlacesFlowable,
+            suggestedPlacesFlowable,
+        ) { isOrderTypeSwitched, (orderType, coordinate), favorites, suggested ->
+            DepartureCandidate(orderType, coordinate, isOrderTypeSwitched, favorites, suggested)
+        }
+            .withLatestFrom(
+                appState.viewStateUpdates(OrderType.NORMAL).distinctUntilChanged(),
+                appState.viewStateUpdates(OrderType.RESERVATION).distinctUntilChanged(),
+                reserveOrderRepository.reserveState.asFlowable(),
+            ) { t, t1, t2, t3 -> Quadruple(t, t1, t2, t3) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(this)
+            .subscribe { (candidate, normalViewState, reserveViewState, reserveState) ->
+                val viewStates = ViewStates(normalViewState as ViewState.Normal, reserveViewState as ViewState.Reserve)
+                val orderType = candidate.orderType
+                val coordinate = candidate.coordinate
+                val isOrderTypeSwitched = candidate.isOrderTypeSwitched
+                val favorites = candidate.favorites
+                val suggested = candidate.suggested
+                val viewState = viewStates.get(orderType)
+                val destination = placeRepository.destinationPlace(orderType)
+                // When a destination with a coordinate is already set, the idle camera target must
+                // not overwrite the departure place.
+                if (destination !is NoPlace && destination.hasCoordinate()) {
+                    return@subscribe
+                }
+                when (viewState.orderState) {
+                    OrderState.BEFORE -> {
+                        // For a reservation, the departure follows the camera only while the
+                        // reserve state is Reservation.
+                        if (orderType == OrderType.RESERVATION && reserveState !is ReserveState.Reservation) {
+                            return@subscribe
+                        }
+                        val departure = resolveAndUpdateDeparturePlace(
+                            orderType,
+                            CoordinatePlace(coordinate),
+                            favorites,
+                            suggested,
+                        )
+                        // A normal-mode pick also seeds the reservation departure, but only until
+                        // the order type has first switched to reservation.
+                        if (!isOrderTypeSwitched && orderType == OrderType.NORMAL) {
+                            updateReserveDeparturePlace(viewStates.normal.orderState, departure)
+                        }
+                    }
+
+                    OrderState.WAITING, OrderState.RIDING -> if (!isOrderTypeSwitched) {
+                        updateReserveDeparturePlace(viewStates.normal.orderState, CoordinatePlace(coordinate))
+                    }
+
+                    else -> {}
+                }
+            }
+
+        Flowables.combineLatest(
+            appState.activeViewState
+                .map { it.orderType }
+                .distinctUntilChanged()
+                .switchMap { orderType ->
+                    departurePlaceObservables.get(orderType)
+                        .map { departure -> orderType to departure }
+                        .distinctUntilChanged()
+                        .toFlowable(BackpressureStrategy.LATEST)
+                },
+            appState.activeViewState.map { it.orderState }.distinctUntilChanged(),
+            onResumeSubject.toFlowable(BackpressureStrategy.LATEST).observeOn(Schedulers.computation()),
+        )
+            .filter { (_, orderState, _) -> orderState == OrderState.BEFORE }
+            .map { it.first }
+            .filter { (_, departure) -> departure.coordinate != null }
+            .map { (orderType, departure) -> orderType to checkNotNull(departure.coordinate) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { (orderType, coordinate) ->
+                val position = idleCameraProcessors.get(orderType).value
+                var isDifferent = false
+                if (position != null) {
+                    val target = position.target
+                    if (target != null && !target.isSameLocation(coordinate)) {
+                        isDifferent = true
+                    }
+                }
+                isDifferent
+            }
+            .map { it.second }
+            .doOnNext { coordinate ->
+                postMovement(CameraAction.Animate(CameraUpdateData.ToLatLng(coordinate), 300))
+            }
+            .autoDispose(this)
+            .subscribe()
+
+        destinationPlaceObservables.get(OrderType.NORMAL)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.computation())
+            .map { destination -> if (destination is NoPlace) none() else destination.toOption() }
+            .changes()
+            .map { change ->
+                if (change.current.isDefined && change.previous.isEmpty) {
+                    val orderType = selectedOrderType.get() ?: OrderType.NORMAL
+                    val normalViewState = appState.viewState(OrderType.NORMAL)
+                    if (orderType == OrderType.NORMAL && normalViewState.orderState == OrderState.BEFORE) {
+                        // Blocks until the normal departure stream emits; that stream is gated on
+                        // googleMapReadySubject, so it waits for the map to be created.
+                        val departure = departurePlaceObservables.get(OrderType.NORMAL).blockingFirst().coordinate
+                        val target = idleCameraProcessors.get(OrderType.NORMAL).value?.target
+                        if (target != null && !target.isSameLocation(departure)) {
+                            CameraAction.Move(CameraUpdateData.ToLatLng(departure)).toOption()
+                        } else {
+                            none()
+                        }
+                    } else {
+                        none()
+                    }
+                } else {
+                    none()
+                }
+            }
+            .filter { it.isDefined }
+            .map { it.get() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { movement -> postMovement(movement) }
+            .autoDispose(this)
+            .subscribe()
+
+        serviceAreaDomainService.placeStates(OrderType.NORMAL)
+            .doOnNext { departurePinInfoDomainService.updatePlaceState(OrderType.NORMAL, it) }
+            .autoDispose(this)
+            .subscribe()
+
+        updateWrappingCircle()
+    }
+
+    private fun suggestedPlacesAt(viewStateAndDestination: ViewStateAndDestination, target: LatLng): Single<SuggestedPlaces> {
+        return if (viewStateAndDestination.needsSuggestion()) {
+            rxSingle { useCase.suggestedPlaces(target) }
+        } else {
+            Single.just(SuggestedPlaces(emptyList()))
+        }
+    }
+
+    fun getSuggestedPlaces(latLng: LatLng, completion: (SuggestedPlaces) -> Unit) {
+        // Only the normal view state is checked here; outside BEFORE, completion gets an empty
+        // list at once.
+        if (appState.viewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
+            completion(SuggestedPlaces(emptyList()))
+            return
+        }
+        rxSingle { useCase.suggestedPlaces(latLng) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(this)
+            .subscribe(
+                { completion(it) },
+                { completion(SuggestedPlaces(emptyList())) },
+            )
+    }
+
+    fun getSuggestedPlacesByLandMark(landmarkId: LandmarkId, completion: (SuggestedPlaces) -> Unit) {
+        val type = selectedOrderType.get() ?: OrderType.NORMAL
+        val destination = placeRepository.destinationPlace(type)
+        // No landmark suggestions once a destination with a coordinate is chosen or the order has
+        // progressed; completion still runs.
+        if ((destination !is NoPlace && destination.hasCoordinate()) ||
+            appState.viewState(type).orderState != OrderState.BEFORE
+        ) {
+            completion(SuggestedPlaces(emptyList()))
+            return
+        }
+        rxSingle { useCase.suggestedPlacesByLandmark(landmarkId) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(this)
+            .subscribe(
+                { completion(it) },
+                { completion(SuggestedPlaces(emptyList())) },
+            )
+    }
+
+    fun isGeocodeError(): Boolean {
+        return placeRepository.isGeocodeError.blockingFirst()
+    }
+
+    private fun postMovement(movement: CameraAction) {
+        cameraMoveSubject.onNext(movement)
+    }
+
+    fun onMapCreated() {
+        googleMapReadySubject.onNext(Unit)
+        PerformanceTimer.checkPoint("MapCreated")
+    }
+
+    fun onMapInitialAnimComplete() {
+        PerformanceTimer.checkPoint("MapInitialAnimComplete")
+        mapReady.postValue(true)
+    }
+
+    fun onPinDown() {
+        departurePinInfoDomainService.setState(DeparturePinUpDownState.DOWN)
+    }
+
+    fun onPinUp() {
+        departurePinInfoDomainService.setState(DeparturePinUpDownState.UP)
+    }
+
+    fun onWrappingCarAnimationStart() {
+        wrappingCircleAnimating.onNext(WrappingCarAnimationState.ANIMATING)
+    }
+
+    fun onWrappingCarAnimationStop() {
+        wrappingCircleAnimating.onNext(WrappingCarAnimationState.STOPPED)
+    }
+
+    fun setWrappingCarExist(carExist: Boolean) {
+        wrappingCarRepository.setWrappingCarExist(carExist)
+    }
+
+    fun onIdleRequested() {
+        idleRequestProcessor.onNext(Unit)
+    }
+
+    private fun resolveAndUpdateDeparturePlace(
+        orderType: OrderType,
+        departure: Place,
+        favorites: List<FavoritePlace>,
+        suggested: SuggestedPlaces,
+    ): Place {
+        // Snaps the picked coordinate to a favorite first, then to a suggestion, when the nearest
+        // one shares its exact coordinate; otherwise the raw coordinate is used.
+        val favorite = favorites.findNearest(departure.coordinate)
+        if (favorite != null && favorite.isSameCoordinate(departure.coordinate)) {
+            selectDeparturePlace(orderType, favorite) { selectFavoriteMarker(favorite) }
+            return favorite
+        }
+        val suggestedPlace = suggested.findNearest(departure.coordinate)
+        if (suggestedPlace != null && suggestedPlace.isSameCoordinate(departure.coordinate)) {
+            selectDeparturePlace(orderType, suggestedPlace) { selectSuggestedPlacesMarker(suggestedPlace) }
+            return suggestedPlace
+        }
+        selectDeparturePlace(orderType, departure) {}
+        return departure
+    }
+
+    fun selectDeparturePlace(orderType: OrderType, place: Place, completion: () -> Unit) {
+        if (orderType == OrderType.RESERVATION) {
+            selectReserveDeparturePlace(place, completion)
+            return
+        }
+        // Skips the reverse geocode when the place matches the stored departure and the last
+        // geocode succeeded. After a geocode error the same coordinate is looked up again.
+        if (place.coordinate == placeRepository.departurePlace(orderType).coordinate &&
+            !placeRepository.isGeocodeError.blockingFirst()
+        ) {
+            completion()
+            return
+        }
+        // Records the requested coordinate; updateReverseGeocode stores its result only if
+        // lastLatLng still equals it, so replies for older requests are dropped.
+        lastLatLng = place.coordinate
+        // Cancels the previously submitted task so only the newest selection proceeds. The
+        // coroutine it already launched is not cancelled by this.
+        fetchDepartureFuture?.cancel(true)
+        startEmptyCarLoading()
+        fetchDepartureFuture = executor.submit(Runnable {
+            viewModelScope.launch {
+                updateEmptyCar(place.coordinate) {
+                    updateReverseGeocode(place) { completion() }
+                }
+            }
+        })
+    }
+
+    fun selectFavoriteMarker(place: FavoritePlace) {
+        Executors.newSingleThreadExecutor().execute {
+            updateReverseGeocode(place) { updateServiceAreaPlace(place) }
+        }
+    }
+
+    fun selectReserveDeparturePlace(place: Place, completion: () -> Unit) {
+        // Display names are captured before the async lookup so a NamedPlace keeps its own names
+        // over the reverse geocoded ones.
+        val names = if (place is NamedPlace) place.displayNames else placeRepository.displayNames(OrderType.RESERVATION)
+        lastCameraTarget = place.coordinate
+        // A DeparturePlace is stored as is, with no reverse geocode.
+        if (place is DeparturePlace) {
+            placeRepository.setDeparturePlace(OrderType.RESERVATION, place)
+            serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
+            completion()
+        } else {
+            rxSingle { reverseGeoRepository.reverseGeocode(place.coordinate) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { reverseGeocodePlace ->
+                    if (lastCameraTarget == place.coordinate) {
+                        placeRepository.setDeparturePlace(
+                            OrderType.RESERVATION,
+                            reverseGeocodePlace.copy(displayNames = names),
+                        )
+                        serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
+                    }
+                    placeRepository.setGeocodeError(false)
+                    completion()
+                }
+                .doOnError {
+                    Ed.a_2.d(it)
+                    serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
+                    placeRepository.setGeocodeError(true)
+                    completion()
+                }
+                .ignoreElement()
+                .onErrorComplete()
+                .autoDispose(this)
+                .subscribe()
+        }
+    }
+
+    fun selectSuggestedPlacesMarker(suggestedPlace: SuggestedPlace) {
+        Executors.newSingleThreadExecutor().execute {
+            updateReverseGeocode(suggestedPlace) { updateServiceAreaPlace(suggestedPlace) }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            useCase.selectSuggestedPlace(suggestedPlace)
+        }
+    }
+
+    fun onCameraIdle(cameraPosition: CameraPosition) {
+        cameraIdleState.value = MapCameraState.IDLE
+        restrictedAreaDomainService.onCameraIdle()
+        val type = selectedOrderType.get() ?: OrderType.NORMAL
+        // Saves the idle position per order type so it can be restored when that type becomes
+        // active again.
+        synchronized(zoomByType) {
+            val current = checkNotNull(zoomByType[type])
+            zoomByType[type] = current.copy(cameraPosition = cameraPosition)
+        }
+        // Idle positions feed the departure, suggestion and pin streams; moving positions only
+        // feed the moving-camera outputs.
+        idleCameraProcessors.get(type).onNext(cameraPosition)
+        movingCameraProcessors.get(type).onNext(cameraPosition)
+        restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
+    }
+
+    fun onCameraMove(cameraPosition: CameraPosition) {
+        // Any camera move clears both pending targets, so reverse geocode results arriving
+        // mid-drag are not written as the departure place.
+        lastLatLng = null
+        lastCameraTarget = null
+        cameraIdleState.value = MapCameraState.MOVE
+        val type = selectedOrderType.get() ?: OrderType.NORMAL
+        movingCameraProcessors.get(type).onNext(cameraPosition)
+        restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
+    }
+
+    fun onMyLocationClicked() {
+        toolButtonsViewModel.onMyLocationClicked()
+    }
+
+    fun setToolButtonsEnabled(value: Boolean) {
+        toolButtonsViewModel.setToolButtonsEnabled(value)
+    }
+
+    fun onDepartureLocationClicked() {
+        toolButtonsViewModel.onDepartureLocationClicked()
+    }
+
+    fun preloadEmptyCar() {
+        val destination = placeRepository.currentDestinationPlace()
+        // Pre-loading starts only from Idle, before an order, and with no destination coordinate.
+        if (appState.viewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
+            (destination is NoPlace || destination.hasNoCoordinate()) &&
+            normalOrderRepository.emptyCarLoadingState().isIdle
+        ) {
+            normalOrderRepository.setEmptyCarLoadingState(NormalOrderRepositoryImpl.EmptyCarLoadingState.PreLoading)
+        }
+    }
+
+    fun onRouteOverviewClicked() {
+        toolButtonsViewModel.onRouteOverviewClicked()
+    }
+
+    fun startEmptyCarLoading() {
+        // Moves pre-loading into pre-executing once a departure selection actually begins.
+        if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
+            normalOrderRepository.setEmptyCarLoadingState(NormalOrderRepositoryImpl.EmptyCarLoadingState.PreExecuting)
+        }
+    }
+
+    fun onDestinationLocationClicked() {
+        toolButtonsViewModel.onDestinationLocationClicked()
+    }
+
+    fun resetEmptyCarLoading() {
+        // Reverts to Idle only when pre-loading never turned into a real selection.
+        if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
+            normalOrderRepository.setEmptyCarLoadingState(NormalOrderRepositoryImpl.EmptyCarLoadingState.Idle)
+        }
+    }
+
+    fun doNotSuggestAgain(suggestedPlace: SuggestedPlace) {
+        viewModelScope.launch {
+            useCase.doNotSuggestAgain(suggestedPlace)
+        }
+    }
+
+    private fun Iterable<LatLng>.toLatLngBounds(): LatLngBounds {
+        return LatLngBounds.Builder().apply {
+            forEach { include(it) }
+        }.build()
+    }
+
+    suspend fun searchEmptyCars(lat: Double, lon: Double, distanceMeter: Int) =
+        useCase.searchEmptyCars(lat, lon, distanceMeter)
+
+    private suspend fun updateEmptyCar(latLng: LatLng, completion: (() -> Unit)?) {
+        // Outside BEFORE no search runs, but completion is still invoked so callers continue.
+        if (appState.viewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
+            completion?.invoke()
+            return
+        }
+        var departure: DeparturePlace? = placeRepository.currentDeparturePlace()
+        // A departure without a coordinate falls back to the default search radius.
+        if (departure is NoPlace || departure.hasNoCoordinate()) {
+            departure = null
+        }
+        val radius = if (departure == null) {
+            searchRadius.defaultRadius()
+        } else {
+            searchRadius.radiusFor(departure)
+        }
+        // Runs the search on a fresh executor that just launches in viewModelScope, so
+        // updateEmptyCar returns before the search finishes.
+        Executors.newSingleThreadExecutor().execute {
+            viewModelScope.launch {
+                searchEmptyCars(latLng.latitude, latLng.longitude, radius)
+                completion?.invoke()
+            }
+        }
+    }
+
+    fun onSizeChanged(size: Size) {
+        mapSize.set(size)
+        mapSizeSubject.onNext(size)
+    }
+
+    private fun updateReserveDeparturePlace(orderState: OrderState, coordinate: Place) {
+        when (orderState) {
+            // Only unknown or pre-order normal states copy the departure to the reservation side.
+            OrderState.UNKNOWN, OrderState.BEFORE -> selectReserveDeparturePlace(coordinate) {}
+            else -> {}
+        }
+    }
+
+    private fun updateReverseGeocode(place: Place, callback: (ReverseGeocodePlace?) -> Unit) {
+        rxSingle { reverseGeoRepository.reverseGeocode(place.coordinate) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { reverseGeocodePlace ->
+                if (lastLatLng == place.coordinate) {
+                    placeRepository.setDeparturePlace(OrderType.NORMAL, reverseGeocodePlace)
+                    updateServiceAreaPlace(place)
+                }
+                placeRepository.setGeocodeError(false)
+                callback(reverseGeocodePlace)
+            }
+            .doOnError {
+                Ed.a_2.d(it)
+                placeRepository.setGeocodeError(true)
+                callback(null)
+            }
+            .ignoreElement()
+            .onErrorComplete()
+            .autoDispose(this)
+            .subscribe()
+    }
+
+    private fun updateServiceAreaPlace(place: Place) {
+        serviceAreaDomainService.updatePlace(OrderType.NORMAL, place)
+    }
+
+    private fun updateUserLocation(location: Location) {
+        // Reverse geocoding runs only when no valid user area is stored yet.
+        if (userRepository.userArea().isValid) {
+            return
+        }
+        rxSingle { reverseGeoRepository.reverseGeocode(location.toLatLng()) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                val userArea = UserRepository.UserArea(it.coordinate, it.address.toString())
+                // Re-checks validity because another lookup may have saved a user area while this
+                // one was in flight; the first valid area wins.
+                if (userArea.isValid && !userRepository.userArea().isValid) {
+                    userRepository.saveUserArea(userArea)
+                }
+            }
+            .onErrorComplete()
+            .autoDispose(this)
+            .subscribe()
+    }
+
+    fun updateWrappingCircle() {
+        val flows = arrayOf(
+            appState.currentOrderType,
+            appState.activeOrderState,
+            placeRepository.departurePlaces(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
+            wrappingCarRepository.wrappingCarPositions().toV3().asFlow().map { it.toOption() },
+            normalOrderRepository.dispatchMode,
+            googleMapReadySubject.asFlow(),
+        )
+        // Positional indices follow the flows array: 0 order type, 2 normal departure coordinate,
+        // 4 dispatch mode. Reordering the array silently breaks this lambda, and the circle is
+        // emitted only for a normal order in limited dispatch mode with a known coordinate.
+        combine(*flows) { values ->
+            if (values[0] == OrderType.NORMAL && values[4] is NormalDispatchMode.Limited) {
+                (values[2] as? LatLng).toOption()
+            } else {
+                none()
+            }
+        }
+            .flatMapLatest { flowOf(it) }
+            .distinctUntilChanged()
+            .onEach { wrappingCircleProcessor.onNext(it) }
+            .catch { Ed.a_2.d(it) }
+            .launchIn(viewModelScope)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mapReady.postValue(false)
+    }
+
+    data class ConnectionState(
+        val isNetworkConnected: Boolean = false,
+        val isGpsEnabled: Boolean = false,
+    )
+
+    enum class MapCameraState {
+        MOVE, IDLE
+    }
+
+    data class ShouldShowRoutePolyLine(
+        val viewState: ViewState = ViewState.Normal(),
+        val shouldShow: Boolean = true,
+    )
+
+    data class ViewStateAndDestination(
+        val viewState: ViewState,
+        val destination: DestinationPlace,
+        val reserveState: ReserveState,
+    ) {
+        // Whether suggested places should be looked up for the current state
+        fun needsSuggestion(): Boolean {
+            return when (viewState) {
+                is ViewState.Normal -> when (viewState.orderState) {
+                    // Suggestions are needed before an order unless the destination has a
+                    // coordinate and a non-empty main name.
+                    OrderState.BEFORE -> !(destination.hasCoordinate() && destination.displayNames.main.isNotEmpty())
+                    OrderState.UNKNOWN,
+                    OrderState.RESERVING,
+                    OrderState.SEARCHING,
+                    OrderState.WAITING,
+                    OrderState.RIDING -> false
+                }
+
+                is ViewState.Reserve -> when (reserveState) {
+                    ReserveState.Reservation -> true
+                    ReserveState.Normal, ReserveState.Cancel -> false
+                }
+            }
+        }
+    }
+
+    enum class WrappingCarAnimationState {
+        ANIMATING, STOPPED
+    }
+
+    internal companion object {
+        /**
+         * The order type comes from the status given here, not from the pair; the pair's second
+         * element is ignored.
+         */
+        fun latLngToPair(orderStatus: OrderStatus2) = i<Pair<LatLng, *>, Pair<OrderType, LatLng>> { (latLng, _) ->
+            orderStatus.orderType to latLng
+        }
+
+        fun cameraPositionToLatLng() = i<CameraPosition, LatLng> { it.target }
+
+        fun cameraPositionToPair() =
+            i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
+
+        /**
+         * Passes camera positions only while the choice is Active; Inactive and Paused block them.
+         */
+        fun moveCamera(choice: Choice) = k<CameraPosition> {
+            when (choice) {
+                Choice.Active -> true
+                Choice.Inactive, Choice.Paused -> false
+            }
+        }
+
+        fun cameraPositionToLatLngPair() =
+            i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
+
+        fun cameraPositionToLatLng2() = i<CameraPosition, LatLng> { it.target }
+
+        fun firstOfPair() = i<Pair<List<*>, *>, List<*>> { (list, _) -> list }
+
+        fun secondOfPair() = i<Pair<*, Option<*>>, Option<*>> { it.second }
+
+        fun isReservation() = i<OrderType, Boolean> {
+            it == OrderType.RESERVATION
+        }
+
+        fun isReservation1() = k<OrderType> {
+            it == OrderType.RESERVATION
+        }
+
+        fun orderTypeOf() = i<OrderStatus2, OrderType> { it.orderType }
+
+        /**
+         * Keeps only triples whose middle Option holds a value.
+         */
+        fun hasValue() = k<Triple<*, Option<*>, *>> { (_, option, _) -> option.isPresent() }
+
+        fun changedReservation(callback: () -> Unit) = Observer<Boolean> {
+            callback()
+        }
+
+        fun findAvailable() = i<PlaceState, Boolean> { serviceArea ->
+            when (serviceArea) {
+                is PlaceState.Available -> true
+                // Only Available counts; None, Outside and Closed all map to false.
+                PlaceState.None, is PlaceState.Outside, is PlaceState.Closed -> false
+            }
+        }
+
+        // Builds the circle around the coordinate and marks whether the nearest usable empty car lies within the area's radius
+        fun wrappingCircle(
+            driveData: Flow<Option<DriveData>>,
+            coordinate: LatLng,
+            serviceArea: ServiceAreaPlace,
+        ): Flow<Option<WrappingCircle>> =
+            driveData
+                .map { it.get() }
+                .filter { it is DriveData.EmptyCar }
+                .map { data ->
+                    val cars = (data as DriveData.EmptyCar).cars
+                    // Only cars with a position and a car type known in this service area are considered
+                    val candidates = cars.mapNotNull { car ->
+                        if (car.position != null && findCarType(serviceArea, car.carTypeId) != null) {
+                            // A car is a candidate only if it has a position and its car type is
+                            // found in this service area; the rest are dropped.
+                            CarCoordinate(car)
+                        } else {
+                            null
+                        }
+                    }
+                    val nearest = findNearest(candidates, coordinate)
+                    val within = if (nearest != null) {
+                        // The lower bound is 0.0 and the upper bound is the area radius, so
+                        // "within" compares the nearest car's distance to the coordinate against
+                        // that radius.
+                        isWithinRange(nearest, coordinate, 0.0, serviceArea.radius)
+                    } else {
+                        // With no candidate cars the circle is still drawn, marked as not within
+                        // range.
+                        false
+                    }
+                    // Every EmptyCar value yields a drawn circle; any other DriveData kind is
+                    // filtered out before this step and emits nothing.
+                    Optionals.of(WrappingCircle.Drawn(coordinate, serviceArea.radius, within))
+                }
+    }
 }

@@ -32,7 +32,7 @@ class StateCombiner : h_2<Option<DispatchState>, Boolean, WrappingCarContentId, 
         // a non-Limited mode.
         return driveState
             .let { state ->
-                if (wrappingCarId.isEmpty())
+                if (wrappingCarId.isEmpty)
                     // No car id means nothing is shown, even when a dispatch state exists.
                     Optionals.empty<DispatchState>()
                 else if (!connected) {

@@ -6,10 +6,10 @@ package app.common;
 public abstract class TopViewModelProvider implements dagger.internal.Factory {
 
     /**
-     * Passes the name through preconditions.Preconditions.checkObject and casts the result to String.
+     * Passes the name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result to String.
      */
     public static String getTopViewModel() {
-        return (String) preconditions.Preconditions.checkObject(TopViewModelNames.getTopViewActivityModelName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TopViewModelNames.getTopViewActivityModelName());
     }
 
 }

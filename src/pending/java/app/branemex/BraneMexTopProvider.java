@@ -6,14 +6,14 @@ import jp.soldario.userapp.data.repository.PointRepository;
 import service.EventBus;
 import time.SystemTimeProvider;
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class BraneMexTopProvider implements Factory {
     /**
-     * Forwards the five dependencies to the factory in the same order. The result of Preconditions.checkObject is cast
+     * Forwards the five dependencies to the factory in the same order. The result of Preconditions.checkNotNullFromProvides is cast
      * to the use case interface.
      */
     public static BraneMexTopUseCase provide(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, EventBus karteDomainService) {
-        return (BraneMexTopUseCase) Preconditions.checkObject(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
+        return (BraneMexTopUseCase) Preconditions.checkNotNullFromProvides(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
     }
 }

@@ -7,14 +7,14 @@ import crash.CrashReporter;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import app.device.PackageInfoProvider;
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class BraneMexWebViewProvider implements Factory {
     /**
-     * Forwards the six arguments unchanged to the factory singleton. The result of Preconditions.checkObject is then
+     * Forwards the six arguments unchanged to the factory singleton. The result of Preconditions.checkNotNullFromProvides is then
      * cast to the use case interface.
      */
     public static BraneMexWebViewUseCase provide(SavedStateHandle savedStateHandle, PointPrizeRepository pointPrizeRepository, AnalyticsTracker2 analyticsEventProvider, PlaceStore storeReviewConfigRepository, PackageInfoProvider packageInfoProvider, CrashReporter crashReporter) {
-        return (BraneMexWebViewUseCase) Preconditions.checkObject(BraneMexWebViewUseCaseFactory.INSTANCE.createUseCase(savedStateHandle, pointPrizeRepository, analyticsEventProvider, storeReviewConfigRepository, packageInfoProvider, crashReporter));
+        return (BraneMexWebViewUseCase) Preconditions.checkNotNullFromProvides(BraneMexWebViewUseCaseFactory.INSTANCE.createUseCase(savedStateHandle, pointPrizeRepository, analyticsEventProvider, storeReviewConfigRepository, packageInfoProvider, crashReporter));
     }
 }

@@ -2,14 +2,14 @@ package app.branemex;
 
 import jp.soldario.userapp.data.repository.PointUseHistoryRepository;
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class PointExchangeHistoriesProvider implements Factory {
     /**
-     * The result of the factory passes through Preconditions.checkObject before the cast; the factory is a shared
+     * The result of the factory passes through Preconditions.checkNotNullFromProvides before the cast; the factory is a shared
      * singleton.
      */
     public static PointExchangeHistoriesUseCase provide(PointUseHistoryRepository pointUseHistoryRepository) {
-        return (PointExchangeHistoriesUseCase) Preconditions.checkObject(PointExchangeHistoriesUseCaseFactory.INSTANCE.createUseCase(pointUseHistoryRepository));
+        return (PointExchangeHistoriesUseCase) Preconditions.checkNotNullFromProvides(PointExchangeHistoriesUseCaseFactory.INSTANCE.createUseCase(pointUseHistoryRepository));
     }
 }

@@ -11,15 +11,15 @@ import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.data.repository.ReservePaymentRepository;
 import time.SystemTimeProvider;
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class PointExchangePrizeProvider implements Factory {
     /**
      * Thin static entry point that forwards all ten arguments unchanged to the factory singleton.
-     * The argument order must match createUseCase exactly, since the result passes through Preconditions.checkObject
+     * The argument order must match createUseCase exactly, since the result passes through Preconditions.checkNotNullFromProvides
      * and is then cast.
      */
     public static PointExchangePrizeUseCase provide(PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, CouponRepository couponRepository, DispatchModeRepository defaultDispatchSettingsRepository, PaymentMethodRepository paymentRepository, NormalOrderRepository2 normalOrderRepository, ReservePaymentRepository reservePaymentRepository, AnalyticsTracker2 analyticsEventProvider, SavedStateHandle savedStateHandle) {
-        return (PointExchangePrizeUseCase) Preconditions.checkObject(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
+        return (PointExchangePrizeUseCase) Preconditions.checkNotNullFromProvides(PointExchangePrizeUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointPrizeRepository, timeProvider, couponRepository, defaultDispatchSettingsRepository, paymentRepository, normalOrderRepository, reservePaymentRepository, analyticsEventProvider, savedStateHandle));
     }
 }

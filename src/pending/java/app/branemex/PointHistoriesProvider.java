@@ -4,14 +4,14 @@ import jp.soldario.userapp.data.repository.PointHistoryRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import time.SystemTimeProvider;
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class PointHistoriesProvider implements Factory {
     /**
-     * Forwards the arguments to the singleton factory and casts the result of Preconditions.checkObject back to the
+     * Forwards the arguments to the singleton factory and casts the result of Preconditions.checkNotNullFromProvides back to the
      * interface.
      */
     public static PointHistoriesUseCase provide(PointRepository pointRepository, PointHistoryRepository pointHistoryRepository, SystemTimeProvider timeProvider) {
-        return (PointHistoriesUseCase) Preconditions.checkObject(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));
+        return (PointHistoriesUseCase) Preconditions.checkNotNullFromProvides(PointHistoriesUseCaseFactory.INSTANCE.createUseCase(pointRepository, pointHistoryRepository, timeProvider));
     }
 }

@@ -3,13 +3,13 @@ package app.branemex;
 import androidx.lifecycle.SavedStateHandle;
 import jp.soldario.userapp.data.repository.PointHistoryRepository;
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class PointHistoryDetailProvider implements Factory {
     /**
-     * Forwards both arguments to the factory in the same order and casts the result of Preconditions.checkObject.
+     * Forwards both arguments to the factory in the same order and casts the result of Preconditions.checkNotNullFromProvides.
      */
     public static PointHistoryDetailUseCase provide(PointHistoryRepository pointHistoryRepository, SavedStateHandle savedStateHandle) {
-        return (PointHistoryDetailUseCase) Preconditions.checkObject(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));
+        return (PointHistoryDetailUseCase) Preconditions.checkNotNullFromProvides(PointHistoryDetailUseCaseFactory.INSTANCE.createUseCase(pointHistoryRepository, savedStateHandle));
     }
 }

@@ -16,7 +16,7 @@ public abstract class AuthenticatedOkHttpClientProvider implements dagger.intern
       final BearerTokenInterceptor bearerTokenInterceptor) {
     // Builds a fresh client on every call. Unlike OkHttpClientProvider, 401 responses go to the
     // authenticator, and every call passes the bearer-token interceptor.
-    return preconditions.Preconditions.checkObject(networkModule.provideAuthenticatedOkHttpClient(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideAuthenticatedOkHttpClient(
         baseSystemAuthenticator,
         bearerTokenInterceptor)
     );

@@ -13,6 +13,6 @@ public abstract class BannerControlPreferencesProvider implements dagger.interna
   public static TypedPreferences provide(final StorageModule storageModule,
       final Context context) {
     // Each call yields a new wrapper over the same BANNER_CONTROL preferences.
-    return preconditions.Preconditions.checkObject(storageModule.provideBannerControlPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(storageModule.provideBannerControlPreferences(context));
   }
 }

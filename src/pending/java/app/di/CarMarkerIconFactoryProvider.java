@@ -7,6 +7,6 @@ public abstract class CarMarkerIconFactoryProvider implements dagger.internal.Fa
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final CarMarkerIconFactory impl) {
     // Resolves to the CarMarkerIconFactory overload by the static type of impl.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
   }
 }

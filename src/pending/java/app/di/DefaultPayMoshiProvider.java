@@ -11,6 +11,6 @@ public abstract class DefaultPayMoshiProvider implements dagger.internal.Factory
    */
   public static Moshi provide(final StorageModule storageModule) {
     // A new Moshi is built on every call and is separate from the network one.
-    return preconditions.Preconditions.checkObject(storageModule.provideDefaultPayMoshi());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(storageModule.provideDefaultPayMoshi());
   }
 }

@@ -7,6 +7,6 @@ public abstract class DeparturePinInfoMarkerIconFactoryProvider implements dagge
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final DeparturePinInfoMarkerIconFactory factory) {
     // Uses the separately named binding, so overload resolution plays no part here.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindDeparturePinInfoMarkerIconFactory(factory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindDeparturePinInfoMarkerIconFactory(factory));
   }
 }

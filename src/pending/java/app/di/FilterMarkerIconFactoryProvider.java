@@ -7,6 +7,6 @@ public abstract class FilterMarkerIconFactoryProvider implements dagger.internal
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final FilterMarkerIconFactory impl) {
     // Resolves to the FilterMarkerIconFactory overload because of impl's declared type.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
   }
 }

@@ -10,7 +10,7 @@ public abstract class FirestoreProvider implements dagger.internal.Factory {
    * Firestore の実装を提供
    */
   public static FirebaseFirestore provide(final FirestoreModule firestoreModule) {
-    // Passes the module's result through preconditions.Preconditions.checkObject and creates nothing here.
-    return preconditions.Preconditions.checkObject(firestoreModule.provideFirestore());
+    // Passes the module's result through dagger.internal.Preconditions.checkNotNullFromProvides and creates nothing here.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(firestoreModule.provideFirestore());
   }
 }

@@ -11,6 +11,6 @@ public abstract class MoshiProvider implements dagger.internal.Factory {
    */
   public static Moshi provide(final NetworkModule networkModule) {
     // A new Moshi is built on every call, because provideMoshi constructs one each time.
-    return preconditions.Preconditions.checkObject(networkModule.provideMoshi());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMoshi());
   }
 }

@@ -14,6 +14,6 @@ public abstract class OkHttpClientProvider implements dagger.internal.Factory {
       final BaseSystemAuthInterceptor baseSystemAuthInterceptor) {
     // Builds a fresh client on every call, with the auth interceptor but no authenticator for 401
     // retries.
-    return preconditions.Preconditions.checkObject(networkModule.provideOkHttpClient(baseSystemAuthInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOkHttpClient(baseSystemAuthInterceptor));
   }
 }

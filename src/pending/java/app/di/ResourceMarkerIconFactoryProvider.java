@@ -7,6 +7,6 @@ public abstract class ResourceMarkerIconFactoryProvider implements dagger.intern
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final ResourceMarkerIconFactory impl) {
     // Resolves to the ResourceMarkerIconFactory overload because of impl's declared type.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
   }
 }

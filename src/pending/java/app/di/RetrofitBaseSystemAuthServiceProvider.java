@@ -16,7 +16,7 @@ public abstract class RetrofitBaseSystemAuthServiceProvider implements dagger.in
       final StringResources resources, final OkHttpClient httpClient, final Moshi moshi) {
     // The service uses whichever OkHttpClient is passed in. Both client providers return
     // OkHttpClient, so the binding decides whether 401s are retried.
-    return preconditions.Preconditions.checkObject(networkModule.provideRetrofitBaseSystemAuthService(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRetrofitBaseSystemAuthService(
         resources,
         httpClient,
         moshi

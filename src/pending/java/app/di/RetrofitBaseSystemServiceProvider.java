@@ -16,7 +16,7 @@ public abstract class RetrofitBaseSystemServiceProvider implements dagger.intern
       final StringResources resources, final OkHttpClient httpClient, final Moshi moshi) {
     // Same as the auth service, but rooted at "api/v1/". The client passed in decides the auth
     // behaviour for every endpoint.
-    return preconditions.Preconditions.checkObject(networkModule.provideRetrofitBaseSystemService(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRetrofitBaseSystemService(
         resources,
         httpClient,
         moshi

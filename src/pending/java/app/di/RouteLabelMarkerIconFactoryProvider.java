@@ -7,6 +7,6 @@ public abstract class RouteLabelMarkerIconFactoryProvider implements dagger.inte
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final RouteLabelMarkerIconFactory factory) {
     // Uses the separately named binding, so no overload can be picked by mistake.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindRouteLabelMarkerIconFactory(factory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindRouteLabelMarkerIconFactory(factory));
   }
 }

@@ -7,6 +7,6 @@ public abstract class ThrowingCarMarkerIconFactoryProvider implements dagger.int
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final ThrowingCarMarkerIconFactory impl) {
     // Resolves to the ThrowingCarMarkerIconFactory overload because of impl's declared type.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
   }
 }

@@ -7,6 +7,6 @@ public abstract class WrappingCarMarkerIconFactoryProvider implements dagger.int
   public static MarkerIconFactory provide(final MarkerIconFactoryModule markerIconFactoryModule,
       final WrappingCarMarkerIconFactory impl) {
     // Resolves to the WrappingCarMarkerIconFactory overload because of impl's declared type.
-    return preconditions.Preconditions.checkObject(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(markerIconFactoryModule.bindMapMarkerIconFactory(impl));
   }
 }

@@ -6,6 +6,6 @@ package app.reserve.ui;
 public abstract class ReserveOnOrderViewModelKey implements dagger.internal.Factory {
   // The view model's class name, checked for null, serves as its key.
   public static String viewModelKey() {
-    return (String) preconditions.Preconditions.checkObject(ReserveOnOrderViewModelName.getViewModelName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ReserveOnOrderViewModelName.getViewModelName());
   }
 }

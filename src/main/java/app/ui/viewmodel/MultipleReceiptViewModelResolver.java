@@ -5,6 +5,6 @@ public abstract class MultipleReceiptViewModelResolver implements dagger.interna
     * Delegates to MultipleReceiptViewModelName, so the literal is kept in one place.
     */
    public static String getClassName() {
-      return (String) preconditions.Preconditions.checkObject(MultipleReceiptViewModelName.getClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(MultipleReceiptViewModelName.getClassName());
    }
 }

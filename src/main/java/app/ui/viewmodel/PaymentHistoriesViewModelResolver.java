@@ -5,6 +5,6 @@ public abstract class PaymentHistoriesViewModelResolver implements dagger.intern
     * Delegates to PaymentHistoriesViewModelName, so the literal is kept in one place.
     */
    public static String getClassName() {
-      return (String) preconditions.Preconditions.checkObject(PaymentHistoriesViewModelName.getClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(PaymentHistoriesViewModelName.getClassName());
    }
 }

@@ -5,6 +5,6 @@ public abstract class RideHistoriesViewModelResolver implements dagger.internal.
     * Delegates to RideHistoriesViewModelName, so the literal is kept in one place.
     */
    public static String getClassName() {
-      return (String) preconditions.Preconditions.checkObject(RideHistoriesViewModelName.getClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(RideHistoriesViewModelName.getClassName());
    }
 }

@@ -5,6 +5,6 @@ public abstract class RideHistoryReceiptViewModelResolver implements dagger.inte
     * Delegates to RideHistoryReceiptViewModelName, so the literal is kept in one place.
     */
    public static String getClassName() {
-      return (String) preconditions.Preconditions.checkObject(RideHistoryReceiptViewModelName.getClassName());
+      return (String) dagger.internal.Preconditions.checkNotNullFromProvides(RideHistoryReceiptViewModelName.getClassName());
    }
 }

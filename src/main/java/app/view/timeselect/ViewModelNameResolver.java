@@ -5,6 +5,6 @@ import dagger.internal.Factory;
 public abstract class ViewModelNameResolver implements Factory {
     public static String getViewModelName() {
         // Dependency provider that checks the name is not null.
-        return (String) preconditions.Preconditions.checkObject(ViewModelNames.getViewModelClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelNames.getViewModelClassName());
     }
 }

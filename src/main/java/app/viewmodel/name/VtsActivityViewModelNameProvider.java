@@ -6,7 +6,7 @@ package app.viewmodel.name;
 public abstract class VtsActivityViewModelNameProvider implements dagger.internal.Factory {
 
     public static String name() {
-        // Passes the name through preconditions.Preconditions.checkObject and casts the result back to String.
-        return (String) preconditions.Preconditions.checkObject(VtsActivityViewModelName.name());
+        // Passes the name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result back to String.
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(VtsActivityViewModelName.name());
     }
 }

@@ -5,6 +5,6 @@ public abstract class RegisterCardViewModelRef implements dagger.internal.Factor
      * The name comes from RegisterCardViewModelName, so the literal lives in one place.
      */
     public static String typeName() {
-        return (String) preconditions.Preconditions.checkObject(RegisterCardViewModelName.getName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(RegisterCardViewModelName.getName());
     }
 }

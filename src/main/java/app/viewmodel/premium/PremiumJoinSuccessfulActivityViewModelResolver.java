@@ -2,13 +2,13 @@ package app.viewmodel.premium;
 
 import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class PremiumJoinSuccessfulActivityViewModelResolver implements Factory {
     /**
-     * Returns the class name after passing it through Preconditions.checkObject.
+     * Returns the class name after passing it through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkObject(PremiumJoinSuccessfulActivityViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(PremiumJoinSuccessfulActivityViewModelName.getClassName());
     }
 }

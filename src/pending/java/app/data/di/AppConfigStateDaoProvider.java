@@ -5,13 +5,13 @@ import app.dao.AppConfigStateDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class AppConfigStateDaoProvider implements Factory {
     /**
-     * Forwards to provideAppConfigStateDao on the in-memory database and returns the Preconditions.checkObject result.
+     * Forwards to provideAppConfigStateDao on the in-memory database and returns the Preconditions.checkNotNullFromProvides result.
      */
     public static AppConfigStateDao provideAppConfigStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideAppConfigStateDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideAppConfigStateDao(inMemoryAppDatabase));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.ApprovalGpsAccuracyLowDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ApprovalGpsAccuracyLowDaoProvider implements Factory {
     /**
      * Delegates to DatabaseProviders for the in-memory database and passes the result through
-     * Preconditions.checkObject.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ApprovalGpsAccuracyLowDao provideApprovalGpsAccuracyLowDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideApprovalGpsAccuracyLowDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideApprovalGpsAccuracyLowDao(inMemoryAppDatabase));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.BusinessAccountDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class BusinessAccountDaoProvider implements Factory {
     /**
      * Delegates to DatabaseProviders for the in-memory database and returns the value passed
-     * through Preconditions.checkObject.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static BusinessAccountDao provideBusinessAccountDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideBusinessAccountDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideBusinessAccountDao(inMemoryAppDatabase));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.CarSearchDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class CarSearchDaoProvider implements Factory {
     /**
      * Gets CarSearchDao from the in-memory database through DatabaseProviders and returns the
-     * Preconditions.checkObject result.
+     * Preconditions.checkNotNullFromProvides result.
      */
     public static CarSearchDao provideCarSearchDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideCarSearchDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideCarSearchDao(inMemoryAppDatabase));
     }
 }

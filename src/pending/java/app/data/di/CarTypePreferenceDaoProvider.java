@@ -5,14 +5,14 @@ import app.dao.CarTypePreferenceDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class CarTypePreferenceDaoProvider implements Factory {
     /**
      * Forwards to DatabaseProviders on the in-memory database, then returns the DAO passed through
-     * Preconditions.checkObject.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CarTypePreferenceDao provideCarTypePreferenceDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideCarTypePreferenceDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideCarTypePreferenceDao(inMemoryAppDatabase));
     }
 }

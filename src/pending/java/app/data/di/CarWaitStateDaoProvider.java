@@ -5,13 +5,13 @@ import app.dao.CarWaitStateDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class CarWaitStateDaoProvider implements Factory {
     /**
-     * Gets CarWaitStateDao from the in-memory database and returns the value passed through Preconditions.checkObject.
+     * Gets CarWaitStateDao from the in-memory database and returns the value passed through Preconditions.checkNotNullFromProvides.
      */
     public static CarWaitStateDao provideCarWaitStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideCarWaitStateDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideCarWaitStateDao(inMemoryAppDatabase));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ConfigFlowDaoAccessor implements dagger.internal.Factory {
      * Supplies the config flow DAO from the in-memory database.
      */
     public static ConfigFlowDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
-        return (ConfigFlowDao) preconditions.Preconditions.checkObject(databaseProviders.provideConfigFlowDao(memory));
+        return (ConfigFlowDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideConfigFlowDao(memory));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.CouponBaseDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class CouponBaseDaoProvider implements Factory {
     /**
      * Gets CouponBaseDao from the in-memory database and returns it after passing it through
-     * Preconditions.checkObject.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CouponBaseDao provideCouponBaseDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideCouponBaseDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponBaseDao(inMemoryAppDatabase));
     }
 }

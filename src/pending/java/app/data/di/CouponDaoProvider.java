@@ -5,13 +5,13 @@ import app.dao.CouponDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class CouponDaoProvider implements Factory {
     /**
-     * Gets CouponDao from the in-memory database and returns the value passed through Preconditions.checkObject.
+     * Gets CouponDao from the in-memory database and returns the value passed through Preconditions.checkNotNullFromProvides.
      */
     public static CouponDao provideCouponDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideCouponDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponDao(inMemoryAppDatabase));
     }
 }

@@ -4,14 +4,14 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.dao.CouponLatestExpiredDao;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class CouponLatestExpiredDaoProvider implements Factory {
     /**
      * The method name leaves out "Dao"; it still returns the in-memory DAO after passing it
-     * through Preconditions.checkObject.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static CouponLatestExpiredDao provideCouponLatestExpiredInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideCouponLatestExpiredDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponLatestExpiredDao(inMemoryAppDatabase));
     }
 }

@@ -5,10 +5,10 @@ import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 public abstract class CouponQuerySourceProvider implements dagger.internal.Factory {
    /**
-    * The DatabaseProviders receiver builds the value; preconditions.Preconditions.checkObject sits between it and the cast to
+    * The DatabaseProviders receiver builds the value; dagger.internal.Preconditions.checkNotNullFromProvides sits between it and the cast to
     * CouponQuerySource.
     */
    public static CouponQuerySource provide(DatabaseProviders receiver, InMemoryAppDatabase database) {
-      return (CouponQuerySource) preconditions.Preconditions.checkObject(receiver.provideCouponQuerySource(database));
+      return (CouponQuerySource) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideCouponQuerySource(database));
    }
 }

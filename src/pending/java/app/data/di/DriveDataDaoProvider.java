@@ -5,14 +5,14 @@ import app.dao.ReserveAreaSectionBulkDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class DriveDataDaoProvider implements Factory {
     /**
-     * Static entry point that delegates to DatabaseProviders and passes the result through Preconditions.checkObject
+     * Static entry point that delegates to DatabaseProviders and passes the result through Preconditions.checkNotNullFromProvides
      * before returning it.
      */
     public static ReserveAreaSectionBulkDao provideReserveAreaSectionBulkDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReserveAreaSectionBulkDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveAreaSectionBulkDao(inMemoryAppDatabase));
     }
 }

@@ -10,6 +10,6 @@ public abstract class MirairoLinkStatusDaoAccessor implements dagger.internal.Fa
      * Supplies MirairoLinkStatusDao from the SoldarioAppDatabase rather than the in-memory one.
      */
     public static MirairoLinkStatusDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (MirairoLinkStatusDao) preconditions.Preconditions.checkObject(databaseProviders.provideMirairoLinkStatusDao(soldarioApp));
+        return (MirairoLinkStatusDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideMirairoLinkStatusDao(soldarioApp));
     }
 }

@@ -8,6 +8,6 @@ public abstract class PlaceDaoAccessor implements dagger.internal.Factory {
 
     public static PlaceDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the place DAO from the in-memory database.
-        return (PlaceDao) preconditions.Preconditions.checkObject(databaseProviders.providePlaceDao(memory));
+        return (PlaceDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.providePlaceDao(memory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class QrPaymentTypeDaoAccessor implements dagger.internal.Factor
 
     public static QrPaymentTypeDao getDao(DatabaseProviders databaseProviders, InMemoryAppDatabase memory) {
         // Supplies the QR payment type DAO backed by the in-memory database.
-        return (QrPaymentTypeDao) preconditions.Preconditions.checkObject(databaseProviders.provideQrPaymentTypeDao(memory));
+        return (QrPaymentTypeDao) dagger.internal.Preconditions.checkNotNullFromProvides(databaseProviders.provideQrPaymentTypeDao(memory));
     }
 }

@@ -5,13 +5,13 @@ import app.dao.QueryDao;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class QueryDaoProvider implements Factory {
     /**
-     * Takes a SoldarioAppDatabase rather than the in-memory one; the result goes through Preconditions.checkObject.
+     * Takes a SoldarioAppDatabase rather than the in-memory one; the result goes through Preconditions.checkNotNullFromProvides.
      */
     public static QueryDao provideQueryDaoInstance(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideQueryDao(soldarioAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideQueryDao(soldarioAppDatabase));
     }
 }

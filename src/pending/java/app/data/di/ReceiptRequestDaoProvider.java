@@ -5,13 +5,13 @@ import app.dao.ReceiptRequestDao;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ReceiptRequestDaoProvider implements Factory {
     /**
-     * Takes SoldarioAppDatabase as its source and passes the returned DAO through Preconditions.checkObject.
+     * Takes SoldarioAppDatabase as its source and passes the returned DAO through Preconditions.checkNotNullFromProvides.
      */
     public static ReceiptRequestDao provideReceiptRequestDaoInstance(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReceiptRequestDao(soldarioAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReceiptRequestDao(soldarioAppDatabase));
     }
 }

@@ -5,13 +5,13 @@ import app.dao.ReserveConfigDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ReserveConfigDaoProvider implements Factory {
     /**
-     * Takes the DAO from the in-memory database and runs it through Preconditions.checkObject before returning it.
+     * Takes the DAO from the in-memory database and runs it through Preconditions.checkNotNullFromProvides before returning it.
      */
     public static ReserveConfigDao provideReserveConfigDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReserveConfigDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveConfigDao(inMemoryAppDatabase));
     }
 }

@@ -5,13 +5,13 @@ import app.dao.ReserveDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ReserveDaoProvider implements Factory {
     /**
-     * Gets ReserveDao from the in-memory database and returns it after passing it through Preconditions.checkObject.
+     * Gets ReserveDao from the in-memory database and returns it after passing it through Preconditions.checkNotNullFromProvides.
      */
     public static ReserveDao provideReserveDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReserveDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveDao(inMemoryAppDatabase));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.ReserveDriveCarFlowDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ReserveDriveCarFlowDaoProvider implements Factory {
     /**
      * Forwards to DatabaseProviders on the in-memory database, then returns the DAO passed through
-     * Preconditions.checkObject.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ReserveDriveCarFlowDao provideReserveDriveCarFlowDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReserveDriveCarFlowDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveDriveCarFlowDao(inMemoryAppDatabase));
     }
 }

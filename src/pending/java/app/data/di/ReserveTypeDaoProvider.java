@@ -5,13 +5,13 @@ import app.dao.ReserveTypeDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ReserveTypeDaoProvider implements Factory {
     /**
-     * Forwards to DatabaseProviders on the in-memory database and returns the Preconditions.checkObject result.
+     * Forwards to DatabaseProviders on the in-memory database and returns the Preconditions.checkNotNullFromProvides result.
      */
     public static ReserveTypeDao provideReserveTypeDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReserveTypeDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveTypeDao(inMemoryAppDatabase));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.ReserveTypeWriteDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class ReserveTypeWriteDaoProvider implements Factory {
     /**
      * Delegates to DatabaseProviders for the in-memory write DAO and returns the value passed
-     * through Preconditions.checkObject.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ReserveTypeWriteDao provideReserveTypeWriteDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideReserveTypeWriteDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideReserveTypeWriteDao(inMemoryAppDatabase));
     }
 }

@@ -5,14 +5,14 @@ import app.dao.RideReceiptDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class RideReceiptDaoProvider implements Factory {
     /**
      * Gets RideReceiptDao from the in-memory database, not SoldarioAppDatabase, then passes it
-     * through Preconditions.checkObject.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static RideReceiptDao provideRideReceiptDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideRideReceiptDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideRideReceiptDao(inMemoryAppDatabase));
     }
 }

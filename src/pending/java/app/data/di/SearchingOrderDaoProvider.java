@@ -5,13 +5,13 @@ import app.dao.SearchingOrderDao;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class SearchingOrderDaoProvider implements Factory {
     /**
-     * Takes SoldarioAppDatabase as its source, then returns the DAO after passing it through Preconditions.checkObject.
+     * Takes SoldarioAppDatabase as its source, then returns the DAO after passing it through Preconditions.checkNotNullFromProvides.
      */
     public static SearchingOrderDao provideSearchingOrderDaoInstance(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideSearchingOrderDao(soldarioAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideSearchingOrderDao(soldarioAppDatabase));
     }
 }

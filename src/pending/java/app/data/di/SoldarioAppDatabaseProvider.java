@@ -5,13 +5,13 @@ import android.content.Context;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class SoldarioAppDatabaseProvider implements Factory {
     /**
-     * Takes a Context rather than a database, opens the app database, and passes it through Preconditions.checkObject.
+     * Takes a Context rather than a database, opens the app database, and passes it through Preconditions.checkNotNullFromProvides.
      */
     public static SoldarioAppDatabase provideSoldarioAppDatabaseInstance(DatabaseProviders databaseProviders, Context context) {
-        return Preconditions.checkObject(databaseProviders.provideSoldarioAppDatabase(context));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideSoldarioAppDatabase(context));
     }
 }

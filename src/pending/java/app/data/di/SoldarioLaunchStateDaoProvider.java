@@ -5,14 +5,14 @@ import app.dao.SoldarioLaunchStateDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class SoldarioLaunchStateDaoProvider implements Factory {
     /**
      * Gets SoldarioLaunchStateDao from the in-memory database through DatabaseProviders and returns
-     * the Preconditions.checkObject result.
+     * the Preconditions.checkNotNullFromProvides result.
      */
     public static SoldarioLaunchStateDao provideSoldarioLaunchStateDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideSoldarioLaunchStateDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideSoldarioLaunchStateDao(inMemoryAppDatabase));
     }
 }

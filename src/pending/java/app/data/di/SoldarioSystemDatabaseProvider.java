@@ -10,6 +10,6 @@ public abstract class SoldarioSystemDatabaseProvider implements dagger.internal.
     * here.
     */
    public static SoldarioSystemDatabase provide(DatabaseProviders receiver, Context context) {
-      return (SoldarioSystemDatabase) preconditions.Preconditions.checkObject(receiver.provideSoldarioSystemDatabase(context));
+      return (SoldarioSystemDatabase) dagger.internal.Preconditions.checkNotNullFromProvides(receiver.provideSoldarioSystemDatabase(context));
    }
 }

@@ -5,13 +5,13 @@ import dao.SubscriptionDao;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
 import dagger.internal.Factory;
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class SubscriptionDaoProvider implements Factory {
     /**
-     * Returns dao.SubscriptionDao, not SubscriptionDao2, after passing it through Preconditions.checkObject.
+     * Returns dao.SubscriptionDao, not SubscriptionDao2, after passing it through Preconditions.checkNotNullFromProvides.
      */
     public static SubscriptionDao provideSubscriptionDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideSubscriptionDao(inMemoryAppDatabase));
+        return Preconditions.checkNotNullFromProvides(databaseProviders.provideSubscriptionDao(inMemoryAppDatabase));
     }
 }

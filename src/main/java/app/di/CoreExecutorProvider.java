@@ -10,7 +10,7 @@ public abstract class CoreExecutorProvider implements dagger.internal.Factory {
    * Core 実行コンテキストの実装を提供
    */
   public static CoroutineScope provide(final CoreModule coreModule) {
-    // Passes the module's result through preconditions.Preconditions.checkObject and creates nothing here.
-    return preconditions.Preconditions.checkObject(coreModule.provideCoreExecutor());
+    // Passes the module's result through dagger.internal.Preconditions.checkNotNullFromProvides and creates nothing here.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(coreModule.provideCoreExecutor());
   }
 }

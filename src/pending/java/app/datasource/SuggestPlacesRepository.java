@@ -8,8 +8,8 @@ import java.util.List;
 import app.dao.LandmarkDao;
 import app.entity.LandmarkEntity;
 import boxing.Boxes;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import jp.soldario.userapp.domain.model.persist.api.soldario.config.SuggestPlacesResponse;
@@ -32,7 +32,7 @@ public final class SuggestPlacesRepository implements SuggestPlacesSource {
     public final LandmarkEntity toLandmarkModel(SuggestPlacesResponse.Landmark landmark, int index) {
         String id = landmark.getId();
         List polygon = landmark.getPolygon();
-        ArrayList points = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(polygon, 10));
+        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(polygon, 10));
         for (Object item : polygon) {
             List point = (List) item;
             // Each point must hold at least two numbers, or get(1) throws.
@@ -51,14 +51,14 @@ public final class SuggestPlacesRepository implements SuggestPlacesSource {
         LandmarkDao landmarkDao = this.dao;
         Iterable<SuggestPlacesResponse.Landmark> iterable = (Iterable) list;
         // Presizes the list from the input size, or 10 when the size is unknown.
-        ArrayList entities = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (SuggestPlacesResponse.Landmark landmark : iterable) {
             int nextIndex = index + 1;
             // Guards against int overflow once more than Integer.MAX_VALUE items have been
             // indexed.
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // The index keeps the order of the response, so the first landmark is stored as 0.
             entities.add(toLandmarkModel(landmark, index));

@@ -16,8 +16,8 @@ import jp.soldario.userapp.domain.model.TaxiServiceId;
 import jp.soldario.userapp.domain.model.TaxiServiceModel;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class TaxiCompanyMapper {
     /**
@@ -31,7 +31,7 @@ public abstract class TaxiCompanyMapper {
         // The company name fills both slots of DisplayNames, so both languages show the same text.
         DisplayNames displayName = new DisplayNames(entity.getCompanyName(), entity.getCompanyName());
         String iconUrl = entity.getIconUrl();
-        Iterable<String> capabilityIds = (Iterable<String>) StringsKt__StringsKt.z0(entity.getTaxiCapabilityIds(),
+        Iterable<String> capabilityIds = (Iterable<String>) StringsKt.z0(entity.getTaxiCapabilityIds(),
                 new char[]{','}, false, 0, 6, null);
         ArrayList<TaxiServiceId> capabilities = new ArrayList<>();
         for (String capabilityId : capabilityIds) {
@@ -98,9 +98,9 @@ public abstract class TaxiCompanyMapper {
             pickUpFee = null;
         }
         // Range fee is stored as "min,max"
-        Pair pair = kotlin.TuplesKt.to(CollectionsKt___CollectionsKt.p0((Iterable) StringsKt__StringsKt.A0(area.getPickupFeeV2(),
+        Pair pair = kotlin.TuplesKt.to(CollectionsKt.p0((Iterable) StringsKt.A0(area.getPickupFeeV2(),
                 new String[]{","}, false, 0, 6, null)),
-                CollectionsKt___CollectionsKt.o0((Iterable) StringsKt__StringsKt.A0(area.getPickupFeeV2(),
+                CollectionsKt.o0((Iterable) StringsKt.A0(area.getPickupFeeV2(),
                 new String[]{","}, false, 0, 6, null)));
         String first = (String) pair.a();
         String second = (String) pair.b();

@@ -3,7 +3,7 @@ package app.io;
 import java.io.File;
 import java.util.Iterator;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public abstract class FileRecursiveKt extends FileWalkKt {
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Returns the text after the last '.', or "" when there is none. For example, "a.tar.gz"
         // gives "gz".
-        String substringAfterLast = StringsKt__StringsKt.substringAfterLast(name, '.', "");
+        String substringAfterLast = StringsKt.substringAfterLast(name, '.', "");
         return substringAfterLast;
     }
 }

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 public abstract class TextUtils2
@@ -95,7 +95,7 @@ public abstract class TextUtils2
             return string2;
         }
         // Group 1 is the prefecture; group 0 is the whole match.
-        String prefecture = (String) CollectionsKt___CollectionsKt.e0(groups, 1);
+        String prefecture = (String) CollectionsKt.e0(groups, 1);
         if (prefecture == null) {
             return string2;
         }

@@ -5,7 +5,7 @@ import collections.EmptyLists;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each filter exposes one fixed list of car type codes; the factory picks a filter by which full
@@ -17,7 +17,7 @@ public interface CarTypeFilter {
         /**
          * Default JTX and default wagon codes come first, followed by every wrapping code.
          */
-        public static final List CODES = CollectionsKt___CollectionsKt.plus(EmptyLists.listOf(CarTypeCode.Companion.getDefaultJtx(), CarTypeCode.Companion.getDefaultWagon()), CarTypeCode.Companion.getWrappingCodes());
+        public static final List CODES = CollectionsKt.plus(EmptyLists.listOf(CarTypeCode.Companion.getDefaultJtx(), CarTypeCode.Companion.getDefaultWagon()), CarTypeCode.Companion.getWrappingCodes());
 
         @Override
         public List getCarTypeCodes() {

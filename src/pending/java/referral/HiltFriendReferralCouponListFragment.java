@@ -15,11 +15,11 @@ import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment
 
 import fragment.flags.ActivityStateCheck;
 
-import t5.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import v5.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wires FriendReferralCouponListFragment into its DI component. A subclass must be
@@ -69,7 +69,7 @@ public abstract class HiltFriendReferralCouponListFragment extends Fragment impl
         }
     }
 
-    @Override // v5.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -87,7 +87,7 @@ public abstract class HiltFriendReferralCouponListFragment extends Fragment impl
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -110,7 +110,7 @@ public abstract class HiltFriendReferralCouponListFragment extends Fragment impl
         // never injects twice.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((CouponListInjector) generatedComponent()).injectCouponListFragment((FriendReferralCouponListFragment) UnsafeCast.unsafeCast(this));
+            ((CouponListInjector) generatedComponent()).injectCouponListFragment((FriendReferralCouponListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,11 +15,11 @@ import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFrag
 
 import fragment.flags.ActivityStateCheck;
 
-import t5.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import v5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import v5.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wires RegisterFriendReferralCouponFragment into its DI component. A subclass
@@ -69,7 +69,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
         }
     }
 
-    @Override // v5.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -87,7 +87,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -110,7 +110,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
         // never injects twice.
         if (!this.injectStarted) {
             this.injectStarted = true;
-            ((RegisterCouponInjector) generatedComponent()).injectRegisterCouponFragment((RegisterFriendReferralCouponFragment) UnsafeCast.unsafeCast(this));
+            ((RegisterCouponInjector) generatedComponent()).injectRegisterCouponFragment((RegisterFriendReferralCouponFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import io.reactivex.subjects.PublishSubject;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a PublishSubject, which replays nothing, so a value emitted before anyone subscribes is
@@ -20,7 +20,7 @@ public final class BooleanSubject {
         subject.b(flag);
     }
 
-    public final j6.l_2 getSubject() {
+    public final io.reactivex.rxjava3.core.Observable getSubject() {
         return subject;
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import app.converter.LandmarkConverter;
 import app.entity.LandmarkEntity;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores landmarks. The polygon is saved as text produced by LandmarkConverter.
@@ -21,35 +21,35 @@ import lc.a_2;
 public final class LandmarkDaoImpl implements LandmarkDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2<LandmarkEntity> __insertionAdapterOfLandmarkEntity;
+  public final androidx.room.EntityInsertionAdapter<LandmarkEntity> __insertionAdapterOfLandmarkEntity;
 
   public LandmarkConverter __landmarkConverter;
 
   public LandmarkDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE overwrites any existing row that has the same landmark_id.
-    this.__insertionAdapterOfLandmarkEntity = new C0.i_2<LandmarkEntity>(__db) {
+    this.__insertionAdapterOfLandmarkEntity = new androidx.room.EntityInsertionAdapter<LandmarkEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `landmark_table` (`landmark_id`,`polygon`,`sort_index`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(final G0.k_2 statement, final LandmarkEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LandmarkEntity entity) {
         // A null id is bound as SQL NULL because the statement cannot bind a null string.
         if (entity.getLandmarkId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, entity.getLandmarkId());
+          statement.bindString(1, entity.getLandmarkId());
         }
         // The polygon is bound as NULL when the converter returns null.
         final String _tmp = __getLandmarkConverter().format(entity.getPolygon());
         if (_tmp == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        statement.l0(3, entity.getSortIndex());
+        statement.bindLong(3, entity.getSortIndex());
       }
     };
   }
@@ -63,35 +63,35 @@ public final class LandmarkDaoImpl implements LandmarkDao {
    */
   @Override
   public Object insertLandmarks(final List<LandmarkEntity> landmarks,
-      final a_2<? super gc.i_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+      final Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
-        __db.e();
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLandmarkEntity.j(landmarks);
-          __db.E();
-          return gc.i_2.a;
+          __insertionAdapterOfLandmarkEntity.insert(landmarks);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getLandmarks(final a_2<? super List<LandmarkEntity>> $completion) {
+  public Object getLandmarks(final Continuation<? super List<LandmarkEntity>> $completion) {
     final String _sql = "SELECT * FROM landmark_table ORDER BY sort_index";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LandmarkEntity>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LandmarkEntity>>() {
       @Override
       public List<LandmarkEntity> call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLandmarkId = E0.a_2.d(_cursor, "landmark_id");
-          final int _cursorIndexOfPolygon = E0.a_2.d(_cursor, "polygon");
-          final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
+          final int _cursorIndexOfLandmarkId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_id");
+          final int _cursorIndexOfPolygon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "polygon");
+          final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
           // The list is sized from the row count so it does not need to grow.
           final List<LandmarkEntity> _result = new ArrayList<LandmarkEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -129,17 +129,17 @@ public final class LandmarkDaoImpl implements LandmarkDao {
     // EXISTS always returns one row holding 0 or 1, so the query stays cheap and never returns no
     // rows.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM landmark_table WHERE landmark_id = ? LIMIT 1)";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as NULL. "landmark_id = NULL" is never true, so the result is then false.
     if (landmarkId == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, landmarkId);
+      _statement.bindString(_argIndex, landmarkId);
     }
     // This check runs before the blocking query.
     __db.d();
-    final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -159,7 +159,7 @@ public final class LandmarkDaoImpl implements LandmarkDao {
 
   public final synchronized LandmarkConverter __getLandmarkConverter() {
     if (__landmarkConverter == null) {
-      __landmarkConverter = __db.u(LandmarkConverter.class);
+      __landmarkConverter = __db.getTypeConverter(LandmarkConverter.class);
     }
     return __landmarkConverter;
   }

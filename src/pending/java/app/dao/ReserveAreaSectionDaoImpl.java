@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
 
 import app.converter.ReserveDateTimeStringConverter;
-import app.entity.ReserveAreaSection;
+import jp.soldario.userapp.domain.model.persist.ReserveAreaSection;
 
 /**
  * Room DAO for reserve_area_section_table, holding the insert adapter, the shared delete statement
@@ -24,7 +24,7 @@ import app.entity.ReserveAreaSection;
 public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   public final RoomDatabase __db;
 
-  public final C0.i_2 __insertionAdapterOfReserveAreaSection;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfReserveAreaSection;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -32,53 +32,53 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
 
   public ReserveAreaSectionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReserveAreaSection = new C0.i_2(__db) {
+    this.__insertionAdapterOfReserveAreaSection = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose reserve_area_section_id already exists is
         // overwritten, not rejected, so insertAll never fails on duplicate ids.
         return "INSERT OR REPLACE INTO `reserve_area_section_table` (`reserve_area_section_id`,`prefecture`,`city`,`address`,`updated_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         bind(statement, (ReserveAreaSection) entity);
       }
 
       // Bind indexes are 1-based and must follow the column order in the INSERT text; reordering
       // either side without the other stores values in the wrong columns.
-      public void bind(G0.k_2 statement, ReserveAreaSection entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ReserveAreaSection entity) {
         // The id is bound as a plain number with no null check, so it is always written.
-        statement.l0(1, entity.getReserveAreaSectionId());
+        statement.bindLong(1, entity.getReserveAreaSectionId());
         if (entity.getPrefecture() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, entity.getPrefecture());
+          statement.bindString(2, entity.getPrefecture());
         }
         if (entity.getCity() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, entity.getCity());
+          statement.bindString(3, entity.getCity());
         }
         if (entity.getAddress() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, entity.getAddress());
+          statement.bindString(4, entity.getAddress());
         }
         // The timestamp goes through the converter first, and a null result is stored as SQL NULL
         // rather than as a string.
         final String _tmp;
         _tmp = __reserveDateTimeStringConverter().format(entity.getLastUpdatedAt());
         if (_tmp == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM reserve_area_section_table";
         return _query;
       }
@@ -86,23 +86,23 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   }
 
   @Override
-  public Object getAll(final lc.a_2 $completion) {
+  public Object getAll(final kotlin.coroutines.Continuation $completion) {
     // ORDER BY with LIMIT 1 returns only the row with the smallest id, despite the method name; an
     // empty table yields null.
     final String _sql = "SELECT * FROM reserve_area_section_table ORDER BY reserve_area_section_id LIMIT 1";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the query be abandoned when the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
       @Override
       public ReserveAreaSection call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReserveAreaSectionId = E0.a_2.d(_cursor, "reserve_area_section_id");
-          final int _cursorIndexOfPrefecture = E0.a_2.d(_cursor, "prefecture");
-          final int _cursorIndexOfCity = E0.a_2.d(_cursor, "city");
-          final int _cursorIndexOfAddress = E0.a_2.d(_cursor, "address");
-          final int _cursorIndexOfLastUpdatedAt = E0.a_2.d(_cursor, "updated_at");
+          final int _cursorIndexOfReserveAreaSectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_area_section_id");
+          final int _cursorIndexOfPrefecture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prefecture");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           final ReserveAreaSection _result;
           // moveToFirst is false on an empty result, which is why the result may be null.
           if (_cursor.moveToFirst()) {
@@ -151,21 +151,21 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
   }
 
   @Override
-  public Kc.b_2 observeAll() {
+  public kotlinx.coroutines.flow.Flow observeAll() {
     // No ORDER BY, so list order is whatever SQLite returns and must not be relied on.
     final String _sql = "SELECT * FROM reserve_area_section_table";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array tells Room which table's changes re-run the query and emit a new list.
-    return CoroutinesRoom.a(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
       @Override
       public List<ReserveAreaSection> call() throws Exception {
-        final Cursor _cursor = E0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReserveAreaSectionId = E0.a_2.d(_cursor, "reserve_area_section_id");
-          final int _cursorIndexOfPrefecture = E0.a_2.d(_cursor, "prefecture");
-          final int _cursorIndexOfCity = E0.a_2.d(_cursor, "city");
-          final int _cursorIndexOfAddress = E0.a_2.d(_cursor, "address");
-          final int _cursorIndexOfLastUpdatedAt = E0.a_2.d(_cursor, "updated_at");
+          final int _cursorIndexOfReserveAreaSectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_area_section_id");
+          final int _cursorIndexOfPrefecture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prefecture");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           // Sized to the row count up front; an empty table gives an empty list, never null.
           final List<ReserveAreaSection> _result = new ArrayList<ReserveAreaSection>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -218,41 +218,41 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
 
   @Override
   public Object insertAll(final List reserveAreaSections,
-      final lc.a_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The true flag marks this as a write run inside a transaction.
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Begin, mark successful, end: if any insert throws, E is skipped and the end call rolls
         // back the whole batch.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfReserveAreaSection.j(reserveAreaSections);
-          __db.E();
-          return gc.i_2.a;
+          __insertionAdapterOfReserveAreaSection.insert(reserveAreaSections);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteAll(final lc.a_2 $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<gc.i_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The shared delete statement is borrowed here and must be returned in the finally block
         // so later calls can reuse it.
-        final G0.k_2 _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
-          return gc.i_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
@@ -264,7 +264,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
    */
   public final synchronized ReserveDateTimeStringConverter __reserveDateTimeStringConverter() {
     if (reserveDateTimeConverter == null) {
-      reserveDateTimeConverter = __db.u(ReserveDateTimeStringConverter.class);
+      reserveDateTimeConverter = __db.getTypeConverter(ReserveDateTimeStringConverter.class);
     }
     return reserveDateTimeConverter;
   }

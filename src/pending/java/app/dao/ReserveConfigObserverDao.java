@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.data.ReserveConfigWithRelations;
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gives read access to the single configuration row and its relations.
@@ -10,10 +10,10 @@ public interface ReserveConfigObserverDao {
   /**
    * Returns a stream that re-emits whenever the configuration tables change.
    */
-  Kc.b_2<ReserveConfigWithRelations> observeReserveConfig();
+  kotlinx.coroutines.flow.Flow<ReserveConfigWithRelations> observeReserveConfig();
 
   /**
    * Reads the configuration once as a suspending call.
    */
-  Object getReserveConfigOnce(a_2<? super ReserveConfigWithRelations> arg0);
+  Object getReserveConfigOnce(Continuation<? super ReserveConfigWithRelations> arg0);
 }

@@ -17,7 +17,7 @@ import app.entity.LandmarkEntity;
 import app.entity.SuggestPlaceEntity;
 import app.model.CouponDetail;
 
-import s.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Room DAO for suggest_place_table that also loads each place's landmarks through the cross-ref
@@ -27,50 +27,50 @@ import s.a_2;
 public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   public final RoomDatabase database;
 
-  public final C0.i_2 insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
   public LandmarkConverter landmarkDao;
 
   public SuggestPlaceDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new C0.i_2(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `suggest_place_table` (`suggest_place_id`,`landmark_name_ja`,`landmark_name_en`,`place_name_ja`,`place_name_en`,`latitude`,`longitude`,`sort_index`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(G0.k_2 statement, Object item) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         final SuggestPlaceEntity value = (SuggestPlaceEntity) item;
         if (value.getSuggestPlaceId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.H(1, value.getSuggestPlaceId());
+          statement.bindString(1, value.getSuggestPlaceId());
         }
         if (value.getLandmarkNameJa() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.H(2, value.getLandmarkNameJa());
+          statement.bindString(2, value.getLandmarkNameJa());
         }
         if (value.getLandmarkNameEn() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.H(3, value.getLandmarkNameEn());
+          statement.bindString(3, value.getLandmarkNameEn());
         }
         if (value.getPlaceNameJa() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.H(4, value.getPlaceNameJa());
+          statement.bindString(4, value.getPlaceNameJa());
         }
         if (value.getPlaceNameEn() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.H(5, value.getPlaceNameEn());
+          statement.bindString(5, value.getPlaceNameEn());
         }
         // Latitude and longitude are bound as doubles, sort_index as an integer.
-        statement.R(6, value.getLatitude());
-        statement.R(7, value.getLongitude());
-        statement.l0(8, value.getSortIndex());
+        statement.bindDouble(6, value.getLatitude());
+        statement.bindDouble(7, value.getLongitude());
+        statement.bindLong(8, value.getSortIndex());
       }
     };
   }
@@ -78,15 +78,15 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   @Override
   public boolean hasCouponId(String trialId) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM suggest_place_table WHERE suggest_place_id = ? LIMIT 1)";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (trialId == null) {
-      _statement.X0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.H(1, trialId);
+      _statement.bindString(1, trialId);
     }
     // Checks the caller is allowed to query on this thread before running synchronously.
     database.d();
-    final Cursor _cursor = E0.b_2.c(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -107,28 +107,28 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
   @Override
   public CouponDetail findCoupon(String id) {
     final String _sql = "SELECT * FROM suggest_place_table WHERE suggest_place_id = ?";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.X0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.H(1, id);
+      _statement.bindString(1, id);
     }
     database.d();
     // The place row and its landmarks are read inside one transaction so both come from the same
     // snapshot.
-    database.e();
+    database.beginTransaction();
     try {
-      final Cursor _cursor = E0.b_2.c(database, _statement, true, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfSuggestPlaceId = E0.a_2.d(_cursor, "suggest_place_id");
-        final int _cursorIndexOfLandmarkNameJa = E0.a_2.d(_cursor, "landmark_name_ja");
-        final int _cursorIndexOfLandmarkNameEn = E0.a_2.d(_cursor, "landmark_name_en");
-        final int _cursorIndexOfPlaceNameJa = E0.a_2.d(_cursor, "place_name_ja");
-        final int _cursorIndexOfPlaceNameEn = E0.a_2.d(_cursor, "place_name_en");
-        final int _cursorIndexOfLatitude = E0.a_2.d(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = E0.a_2.d(_cursor, "longitude");
-        final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
-        final a_2 _collectionLandmarks = new a_2();
+        final int _cursorIndexOfSuggestPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suggest_place_id");
+        final int _cursorIndexOfLandmarkNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_ja");
+        final int _cursorIndexOfLandmarkNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_en");
+        final int _cursorIndexOfPlaceNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_ja");
+        final int _cursorIndexOfPlaceNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_en");
+        final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+        final ArrayMap _collectionLandmarks = new ArrayMap();
         // First pass collects each distinct place id as a key with an empty list, so landmarks can
         // be filled in one batched query.
         while (_cursor.moveToNext()) {
@@ -191,57 +191,57 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
         } else {
           _result = null;
         }
-        database.E();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
-  public Object saveTrialStatuses(final List entities, lc.a_2 $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<gc.i_2>() {
+  public Object saveTrialStatuses(final List entities, kotlin.coroutines.Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public gc.i_2 call() {
-        database.e();
+      public kotlin.Unit call() {
+        database.beginTransaction();
         try {
-          insertionAdapter.j(entities);
-          database.E();
-          return gc.i_2.a;
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getTrialStatuses(lc.a_2 $completion) {
+  public Object getTrialStatuses(kotlin.coroutines.Continuation $completion) {
     final String _sql = "SELECT * FROM suggest_place_table ORDER BY sort_index";
-    final C0.v_2 _statement = C0.v_2.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = E0.b_2.a();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // Reads in a transaction with a cancellation signal so a cancelled coroutine can abort the
     // query.
-    return CoroutinesRoom.b(database, true, _cancellationSignal, new Callable<List<CouponDetail>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<CouponDetail>>() {
       @Override
       public List<CouponDetail> call() {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = E0.b_2.c(database, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfSuggestPlaceId = E0.a_2.d(_cursor, "suggest_place_id");
-            final int _cursorIndexOfLandmarkNameJa = E0.a_2.d(_cursor, "landmark_name_ja");
-            final int _cursorIndexOfLandmarkNameEn = E0.a_2.d(_cursor, "landmark_name_en");
-            final int _cursorIndexOfPlaceNameJa = E0.a_2.d(_cursor, "place_name_ja");
-            final int _cursorIndexOfPlaceNameEn = E0.a_2.d(_cursor, "place_name_en");
-            final int _cursorIndexOfLatitude = E0.a_2.d(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = E0.a_2.d(_cursor, "longitude");
-            final int _cursorIndexOfSortIndex = E0.a_2.d(_cursor, "sort_index");
-            final a_2 _collectionLandmarks = new a_2();
+            final int _cursorIndexOfSuggestPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suggest_place_id");
+            final int _cursorIndexOfLandmarkNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_ja");
+            final int _cursorIndexOfLandmarkNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "landmark_name_en");
+            final int _cursorIndexOfPlaceNameJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_ja");
+            final int _cursorIndexOfPlaceNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name_en");
+            final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+            final ArrayMap _collectionLandmarks = new ArrayMap();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfSuggestPlaceId);
@@ -300,14 +300,14 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
               final CouponDetail _item_1 = new CouponDetail(_item,_tmpLandmarks);
               _result.add(_item_1);
             }
-            database.E();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -317,7 +317,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
    * Fills each list in the map with the landmarks joined to that place id; an empty map does
    * nothing.
    */
-  public final void loadLandmarksInto(final a_2 map) {
+  public final void loadLandmarksInto(final ArrayMap map) {
     final Set<String> __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -325,17 +325,17 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
     // Keys are split into chunks of 999 per recursive call, keeping the IN list within SQLite's
     // bind-argument limit; 2000 keys run as 999, 999 and 2.
     if (map.size() > 999) {
-      a_2 _tmpInnerMap = new a_2(999);
+      ArrayMap _tmpInnerMap = new ArrayMap(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(map.l(_mapIndex), map.p(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadLandmarksInto(_tmpInnerMap);
-          _tmpInnerMap = new a_2(999);
+          _tmpInnerMap = new ArrayMap(999);
           _tmpIndex = 0;
         }
       }
@@ -344,25 +344,25 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = E0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `landmark_table`.`landmark_id` AS `landmark_id`,`landmark_table`.`polygon` AS `polygon`,`landmark_table`.`sort_index` AS `sort_index`,_junction.`suggest_place_id` FROM `suggest_place_landmark_cross_ref_table` AS _junction INNER JOIN `landmark_table` ON (_junction.`landmark_id` = `landmark_table`.`landmark_id`) WHERE _junction.`suggest_place_id` IN (");
     final int _inputSize = __mapKeySet.size();
     // Appends one placeholder per key, matching the bind loop that follows.
-    E0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final C0.v_2 _stmt = C0.v_2.f(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.X0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.H(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = E0.b_2.c(database, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
     try {
       // _junction.suggest_place_id;
       final int _itemKeyIndex = 3;
@@ -406,7 +406,7 @@ public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
 
   public final synchronized LandmarkConverter getLandmarkDao() {
     if (landmarkDao == null) {
-      landmarkDao = database.u(LandmarkConverter.class);
+      landmarkDao = database.getTypeConverter(LandmarkConverter.class);
     }
     return landmarkDao;
   }

@@ -117,7 +117,7 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
                     viewModelViewModelCancelClickListener = viewModelCancelClickListener.bind(androidxMaterialAppbarTextInputLayoutEditTextViewModel1);
                 }
 
-                Kc.r_2 viewModelUiModel = null;
+                kotlinx.coroutines.flow.StateFlow viewModelUiModel = null;
                 if (androidxMaterialAppbarTextInputLayoutEditTextViewModel1 != null) {
                     viewModelUiModel = androidxMaterialAppbarTextInputLayoutEditTextViewModel1.getUiModel();
                 }
@@ -153,10 +153,10 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
             }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                Y.f_2.c(this.titleText, viewModelUiModelPaymentDataLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUiModelPaymentDataLabel);
                 this.titleText.setVisibility(viewModelViewVISIBLEViewGONE);
 
-                Y.f_2.c(this.subtitleText, viewModelUiModelPaymentDataDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUiModelPaymentDataDescription);
                 // The payment visibility controls both the subtitle and the info icon, so the two
                 // always show or hide together.
                 this.subtitleText.setVisibility(viewModelUiModelPaymentVisibility);
@@ -167,7 +167,7 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
                 ImageBinding.loadImage(this.infoIcon, viewModelUiModelPaymentDataIcon);
 
                 this.infoIcon.setVisibility(viewModelUiModelPaymentVisibility);
-                Y.f_2.c(this.priceText, viewModelUiModelFeeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelUiModelFeeText);
                 this.totalText.setVisibility(viewModelUiModelTotalVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -210,11 +210,11 @@ public class CancellationFeeActivityBinding extends PayCancellationFee{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((Kc.r_2) object, fieldId);
+                return onChangeLiveData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(Kc.r_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(kotlinx.coroutines.flow.StateFlow LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Only the flow bit is set, so the listeners are not rebound on state

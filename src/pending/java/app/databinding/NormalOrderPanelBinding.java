@@ -164,14 +164,14 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     public boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeViewModelState((Kc.r_2) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeSearchProgress((IconTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(Kc.r_2 object, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // Only field id 0 counts for each slot; other ids return false and change no flag.
         if (fieldId == 0) {
             synchronized (this) {
@@ -218,10 +218,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
         boolean slideBarShowHelp;
         int slideBarNotSlidableTextColor;
         OrderStartCallback orderStartCallback;
-        vc.l_2 searchProgressUiEvent;
+        kotlin.jvm.functions.Function1 searchProgressUiEvent;
         OrderCancelCallback orderCancelCallback;
         SearchCancelCallback searchCancelCallback;
-        vc.l_2 searchProgressUiAction;
+        kotlin.jvm.functions.Function1 searchProgressUiAction;
         Text destinationText;
         boolean dispatchModePagerUserInput;
         PlaceText departurePlaceText;
@@ -287,7 +287,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
                 searchProgressUiAction = null;
             }
 
-            Kc.r_2 uiState;
+            kotlinx.coroutines.flow.StateFlow uiState;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             } else {
@@ -555,10 +555,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
      * Forwards the slide bar help click to onClickSlideBarHelp on the view model held at bind
      * time.
      */
-    public static class OrderCancelCallback implements vc.a_2 {
+    public static class OrderCancelCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
         this.viewModel.onClickSlideBarHelp();
         return null;
         }
@@ -573,10 +573,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     /**
      * Forwards slide completion to onCompleteSlide on the view model.
      */
-    public static class SearchCancelCallback implements vc.a_2 {
+    public static class SearchCancelCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
         this.viewModel.onCompleteSlide();
         return null;
         }
@@ -589,10 +589,10 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     /**
      * Forwards the slide bar button click to onClickSlideBarButton on the view model.
      */
-    public static class OrderStartCallback implements vc.a_2 {
+    public static class OrderStartCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
         this.viewModel.onClickSlideBarButton();
         return null;
         }

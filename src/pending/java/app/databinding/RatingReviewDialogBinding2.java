@@ -18,8 +18,8 @@ import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.viewmodel.history.RatingReviewBindingAdapter;
 import jp.soldario.userapp.viewmodel.history.RideHistoryRatingReviewDialogViewModel;
-import Kc.r_2;
-import vc.l_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding for the rating dialog. The bits are 1 ui state flow, 2 view model and 4 full rebind.
@@ -80,7 +80,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
             return false;
         }
         // Only slot 0, the ui state flow, is observed.
-        return onChangeReview((r_2) object, fieldId);
+        return onChangeReview((StateFlow) object, fieldId);
     }
 
     @Override // app.databinding.RatingReviewDialogBinding
@@ -93,7 +93,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeReview(r_2 stateFlow, int fieldId) {
+    private boolean onChangeReview(StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
         // rebind (4).
         long uiStateDirty = dirtyFlags & 7;
         RideHistoryRatingReviewDialogViewModel.UiState uiState = null;
-        l_2 action = null;
+        Function1 action = null;
         float rating = 0.0f;
         RatingReviewListener reviewListener;
         if (uiStateDirty != 0) {
@@ -133,7 +133,7 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
                 action = null;
                 reviewListener = null;
             }
-            r_2 uiStateFlow = vm != null ? vm.getUiState() : null;
+            StateFlow uiStateFlow = vm != null ? vm.getUiState() : null;
             // Observes the current view model's ui state, and a null value stops observing it.
             // Later emissions set bit 1 through onChangeReview.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);

@@ -106,7 +106,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			case 0:
 				return onIncludeChanged((ImageTextIncludeBinding) object, fieldId);
 			case 1:
-				return onStateChanged((Kc.r_2) object, fieldId);
+				return onStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
@@ -119,7 +119,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		}
 		return false;
 	}
-	private boolean onStateChanged(Kc.r_2 state, int fieldId) {
+	private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow state, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 				timeSelectAltCommand = null;
 			}
 
-			Kc.r_2 uiModelState;
+			kotlinx.coroutines.flow.StateFlow uiModelState;
 			if (viewModel != null) {
 				uiModelState = viewModel.getTimeSelectUiModel();
 			} else {
@@ -287,12 +287,12 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 
 	// Listener Stub Implementations
 
-	public static class TimeSelectCommand implements vc.a_2 {
+	public static class TimeSelectCommand implements kotlin.jvm.functions.Function0 {
 
         public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
 
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
             // Requires a view model that is not null; r attaches this only after a non-null bind.
             viewModel.onPrimaryAction();
             return null;
@@ -305,12 +305,12 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
         }
 	}
 
-	public static class TimeSelectAltCommand implements vc.a_2 {
+	public static class TimeSelectAltCommand implements kotlin.jvm.functions.Function0 {
 
         public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
 
         @Override
-        public gc.i_2 i() {
+        public kotlin.Unit i() {
             viewModel.onSecondaryAction();
             return null;
         }

@@ -1,6 +1,6 @@
 package app.payment4;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.soldario.userapp.analytics.firebase.PaymentMethodRegistrationValue;
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId;
@@ -13,11 +13,11 @@ public interface PaymentRegistrationRepository {
     Object saveCreditCard(
             CreditCardData cardData,
             PaymentMethodRegistrationValue registrationValue,
-            lc.a_2 continuation
+            kotlin.coroutines.Continuation continuation
     );
 
     /** 決済登録フロー */
-    b_2 getRegistrationFlow();
+    Flow getRegistrationFlow();
 
     /**
      * Registers payment for the given member. The caller states whether the sample-card task is
@@ -27,6 +27,6 @@ public interface PaymentRegistrationRepository {
             ZenmeDexMemberId memberId,
             boolean isSampleCardTaskRunning,
             boolean isSandbox,
-            lc.a_2 continuation
+            kotlin.coroutines.Continuation continuation
     );
 }

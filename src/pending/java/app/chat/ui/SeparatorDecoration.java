@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di2.ColorIds;
 import app.di2.DimenIds;
 
-import hc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a separator line above every template row except the first one.
@@ -31,9 +31,9 @@ public final class SeparatorDecoration
    */
   public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.h(canvas, "canvas");
-    Intrinsics.h(parent, "parent");
-    Intrinsics.h(state, "state");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     float separatorPadding = parent.getContext().getResources().getDimension(DimenIds.separator_padding);
     float separatorHeight = parent.getContext().getResources().getDimension(DimenIds.separator_height);
     Paint paint = new Paint();
@@ -45,7 +45,7 @@ public final class SeparatorDecoration
       int pos = index++;
       // Guards the running index against int overflow, which would make the position negative.
       if (pos < 0) {
-        n_2.t();
+        CollectionsKt.throwIndexOverflow();
       }
 
       View view = (View) item;

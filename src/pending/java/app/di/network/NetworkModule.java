@@ -1,6 +1,6 @@
 package app.di.network;
 
-import Xc.x_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ import app.di2.ResourceIds;
 
 import app.core.StringResources;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.s_2;
 
@@ -18,8 +18,8 @@ public final class NetworkModule {
     /**
      * Builds one HTTP client with three 25-second timeouts.
      */
-    public final x_2 createHttpClient() {
-        x_2 client = new x_2.a_2()
+    public final OkHttpClient createHttpClient() {
+        OkHttpClient client = new OkHttpClient.Builder()
             .f(25L, TimeUnit.SECONDS)
             .M(25L, TimeUnit.SECONDS)
             .V(25L, TimeUnit.SECONDS)
@@ -31,14 +31,14 @@ public final class NetworkModule {
      * The base URL comes from a string resource, so changing the endpoint only needs a resource
      * change.
      */
-    public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, x_2 client) {
-        j_2.h(stringResources, "resources");
-        j_2.h(client, "client");
+    public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, OkHttpClient client) {
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
         s_2 retrofit = new s_2.b_2()
             .d(stringResources.getString(ResourceIds.zenmedexApiBaseUrl))
             .g(client)
             .e();
-        j_2.g(retrofit, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b…ent)\n            .build()");
         // Retrofit builds the API implementation at runtime from the interface annotations.
         Object service = retrofit.c(RetrofitZenmedexApiService.class);
         return (RetrofitZenmedexApiService) service;

@@ -1,19 +1,19 @@
 package app.di.network;
 
-import Xc.x_2;
+import okhttp3.OkHttpClient;
 
 import jp.soldario.userapp.data.api.zenmedex.RetrofitZenmedexApiService;
 
-import k7.a_2;
+import dagger.internal.Factory;
 
 import app.core.StringResources;
 
-public abstract class ZenmedexApiModule implements a_2 {
+public abstract class ZenmedexApiModule implements Factory {
     /**
      * Dependency provider for the API service; it uses the shared client and checks the result is
      * not null.
      */
-    public static RetrofitZenmedexApiService provideZenmedexApiService(NetworkModule networkModule, StringResources stringResources, x_2 client) {
-        return (RetrofitZenmedexApiService) w5.c_2.c(networkModule.createZenmedexApiService(stringResources, client));
+    public static RetrofitZenmedexApiService provideZenmedexApiService(NetworkModule networkModule, StringResources stringResources, OkHttpClient client) {
+        return (RetrofitZenmedexApiService) preconditions.Preconditions.checkObject(networkModule.createZenmedexApiService(stringResources, client));
     }
 }

@@ -18,7 +18,7 @@ import jp.soldario.userapp.view.help.HelpTopFragment;
  */
 public abstract class HelpTopFragmentBase extends
 Fragment                implements
-v5.c_2 {
+dagger.hilt.internal.GeneratedComponentManager {
   // Wraps the host context once so the Hilt component can be resolved from it.
   private void ensureComponentContext() {
     if (componentContext == null) {
@@ -26,7 +26,7 @@ v5.c_2 {
           super.getContext(), /* fragment= */
           this);
       // Read once, together with the wrapper, from the first host context.
-      disableGetContextFix = q5.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ v5.c_2 {
     super.onAttach(activity);
     // A second attach must come from the same activity, because the wrapped context is kept for
     // the fragment's whole life.
-    v5.d_2.c(componentContext == null || FragmentComponentManager.findActivity(
+    preconditions.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(
         componentContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
@@ -68,7 +68,7 @@ v5.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t5.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -99,7 +99,7 @@ v5.c_2 {
     if (!injected) {
       // Set before injecting so that a repeated attach cannot inject twice.
       injected = true;
-      ((HelpTopFragmentInjector) a()).injectHelpTopFragment((HelpTopFragment) v5.e_2.a(this));
+      ((HelpTopFragmentInjector) a()).injectHelpTopFragment((HelpTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import jp.soldario.userapp.view.profile.ProfileFragment;
 
-public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
+public abstract class ProfileFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextGuarded;
@@ -44,7 +44,7 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         super.onAttach(activity);
         // Retained fragments that reattach to a new activity fail here rather than keep a stale
         // context.
-        v5.d_2.c(
+        preconditions.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -55,12 +55,12 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated only on the first call; later calls keep the stored flag.
-            contextGuarded = q5.a_2.a(super.getContext());
+            contextGuarded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,7 +77,7 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -101,8 +101,8 @@ public abstract class ProfileFragmentBase extends Fragment implements v5.c_2 {
         // Guards against a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ProfileFragmentInjector injector = (ProfileFragmentInjector) a();
-            ProfileFragment fragment = (ProfileFragment) v5.e_2.a(this);
+            ProfileFragmentInjector injector = (ProfileFragmentInjector) generatedComponent();
+            ProfileFragment fragment = (ProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

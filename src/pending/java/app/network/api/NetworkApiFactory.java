@@ -41,7 +41,7 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioCodeType;
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode;
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import rest.RestClient;
 
@@ -54,12 +54,12 @@ public final class NetworkApiFactory {
         Moshi moshi = new Moshi.Builder().add(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).add(AppKey.class, AppKey.Adapter.instance).add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).add(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).add(CouponHistoryId.class, CouponHistoryId.Adapter.instance).add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).add(CouponDiscountType.class, CouponDiscountType.Adapter.instance).add(CouponUseStatus.class, CouponUseStatus.Adapter.instance).add(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).add(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).add(SubscriptionType.class, SubscriptionType.Adapter.instance).add(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).add(LanguageCode.class, LanguageCode.Adapter.INSTANCE).add(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).add(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).add(PaymentNo.class, PaymentNo.Adapter.INSTANCE).add(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).add(VtsId.class, VtsId.Adapter.INSTANCE).build();
         // The message text only names the expression when the check fails; it does not change the
         // result.
-        Checks.checkExpression(moshi, "Builder()\n            .a…ter)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
         return moshi;
     }
 
     public final HttpClient createHttpClient(UserAgentInterceptor userAgentInterceptor) {
-        Checks.checkParameter(userAgentInterceptor, "userAgentInterceptor");
+        Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         // The plain client waits 25 seconds at most on connect, read and write each, and adds only
         // the user agent header.
         return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).addInterceptor(userAgentInterceptor).build();
@@ -70,47 +70,47 @@ public final class NetworkApiFactory {
      * the parameter names.
      */
     public final HttpClient createAuthenticatedHttpClient(SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
-        Checks.checkParameter(soldarioApiAuthenticator, "authenticator");
-        Checks.checkParameter(soldarioAuthInterceptor, "authorizationInterceptor");
-        Checks.checkParameter(authInterceptor, "checkerInterceptor");
-        Checks.checkParameter(userAgentInterceptor, "userAgentInterceptor");
+        Intrinsics.checkNotNullParameter(soldarioApiAuthenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(soldarioAuthInterceptor, "authorizationInterceptor");
+        Intrinsics.checkNotNullParameter(authInterceptor, "checkerInterceptor");
+        Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
         // Same 25 second timeouts as the plain client. The authenticator is called on auth
         // challenges, and the interceptors run in the order they are added.
         return new HttpClient.Builder().connectTimeout(25, TimeUnit.SECONDS).readTimeout(25, TimeUnit.SECONDS).writeTimeout(25, TimeUnit.SECONDS).authenticator(soldarioApiAuthenticator).addInterceptor(soldarioAuthInterceptor).addInterceptor(authInterceptor).addInterceptor(userAgentInterceptor).build();
     }
 
     public final RetrofitSoldarioApiService createSoldarioApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
-        Checks.checkParameter(stringResources, "resources");
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The base URL from resources gets "v1/" appended directly, so the stored value has to end
         // with a slash. For example, a stored value ending in "api/" gives a base ending in
         // "api/v1/".
         RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
-        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
     }
 
     public final RetrofitSoldarioAuthApiService createAuthApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
-        Checks.checkParameter(stringResources, "resources");
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Same setup as the main API service but without the response converter, so replies are
         // decoded by the JSON converter alone.
         RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
-        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
 
     public final RetrofitSoldarioReceiptApiService createReceiptApiService(StringResources stringResources, HttpClient client, Moshi moshi) {
-        Checks.checkParameter(stringResources, "resources");
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(stringResources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This uses the separate receipt base URL resource, with the same "v1/" suffix and the
         // JSON converter only.
         RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
-        Checks.checkExpression(restClient, "Builder()\n            .b…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }
 }

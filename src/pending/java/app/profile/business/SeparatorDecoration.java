@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di2.ColorIds;
 import app.di2.DimenIds;
 
-import hc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
-import kotlin.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
    @Override
    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-      j_2.h(canvas, "canvas");
-      j_2.h(parent, "parent");
-      j_2.h(state, "state");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       float margin = parent.getContext().getResources().getDimension(DimenIds.horizontalMargin);
       float dividerHeight = parent.getContext().getResources().getDimension(DimenIds.dividerHeight);
       Paint paint = new Paint();
@@ -35,7 +35,7 @@ public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
          int nextIndex = index + 1;
          // index starts at 0 and only counts up, so this branch runs only if the int wraps.
          if (index < 0) {
-            n_2.t();
+            CollectionsKt.throwIndexOverflow();
          }
 
          View view = (View) child;

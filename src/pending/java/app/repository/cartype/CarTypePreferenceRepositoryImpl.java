@@ -4,9 +4,9 @@ import app.datasource.CarTypePreferenceDbRepository;
 
 import api2.CarTypePreferenceApi;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines an API source and a database source; reads currently come only from the database.
@@ -16,14 +16,14 @@ public final class CarTypePreferenceRepositoryImpl implements CarTypePreferenceR
     public final CarTypePreferenceDbRepository dbRepository;
 
     public CarTypePreferenceRepositoryImpl(CarTypePreferenceApi carTypePreferenceApi, CarTypePreferenceDbRepository carTypePreferenceDbRepository) {
-        j_2.h(carTypePreferenceApi, "carTypePreferenceApiRepository");
-        j_2.h(carTypePreferenceDbRepository, "carTypePreferenceDbRepository");
+        Intrinsics.checkNotNullParameter(carTypePreferenceApi, "carTypePreferenceApiRepository");
+        Intrinsics.checkNotNullParameter(carTypePreferenceDbRepository, "carTypePreferenceDbRepository");
         this.apiRepository = carTypePreferenceApi;
         this.dbRepository = carTypePreferenceDbRepository;
     }
 
     @Override
-    public b_2 getCarTypePreferences() {
+    public Flow getCarTypePreferences() {
         // The API repository is not consulted, so this returns whatever is already stored locally.
         return this.dbRepository.loadCarTypePreferences();
     }

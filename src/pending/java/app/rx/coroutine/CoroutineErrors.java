@@ -14,8 +14,8 @@ public abstract class CoroutineErrors {
          } catch (Throwable e) {
             // Runs only if b7.a_2.r throws; both throwables then go on through the context-based
             // path.
-            gc.a_2.a($this$handleUncaught, e);
-            Hc.D_2.a(ctx, $this$handleUncaught);
+            kotlin.ExceptionsKt.addSuppressed($this$handleUncaught, e);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(ctx, $this$handleUncaught);
          }
       }
    }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.map;
 
-import Kc.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.map.pin.MapPin;
 import app.map.pin.MarkerDataList;
@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.List;
 
-import wc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [MapPin.WrappingCarMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
@@ -18,7 +18,7 @@ import wc.j_2;
  */
 public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
     @Override
-    public r_2 iconsFlow() {
+    public StateFlow iconsFlow() {
         return MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this);
     }
 
@@ -29,13 +29,13 @@ public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
 
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
-        j_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!(data instanceof MapPin.WrappingCarMarker)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.WrappingCar\".").toString());
         }
         // The pin's bitmap is passed through as is, with no scaling or density conversion.
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCarMarker) data).getCarBitmap());
-        j_2.g(fromBitmap, "fromBitmap(data.carBitmap)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(data.carBitmap)");
         return fromBitmap;
     }
 }

@@ -6,13 +6,13 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionDialogBinding
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
 import app.binding.adapter.isJapaneseLocale
 import app.di2.AppStyles
-import res.R
+import jp.soldario.userapp.R
 
 /**
  * Asks the user to register an email address and reports the choice through the fragment result

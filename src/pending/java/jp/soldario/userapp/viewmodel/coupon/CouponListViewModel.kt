@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import eh.ApiException
 import eh.NetworkException
-import kf.R
+import jp.soldario.userapp.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lo.BaseViewModel
+import base.BaseViewModel
 import mj.CouponListUseCase
 import ol.LoadingIndicator
 import jp.soldario.userapp.util.extentions.update

@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import order.NormalOrderState
-import res.R
+import state.NormalOrderState
+import jp.soldario.userapp.R
 
 class NormalOrderFareInfoActivityViewModel(
     private val dispatchMode: AppMode.NormalDispatchMode,

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import L6.k_2
+import io.reactivex.rxjava3.functions.Predicate as k_2
 import jp.soldario.userapp.data.repository.state.LaunchTaskState
 import app.karte.RawValue
 
@@ -11,6 +11,6 @@ internal object LaunchCompletedFilter : k_2<Pair<RawValue, LaunchTaskState>> {
     /**
      * Both conditions must hold; a completed task with an invalid userId is still rejected.
      */
-    override fun c(pair: Pair<RawValue, LaunchTaskState>): Boolean =
+    override fun test(pair: Pair<RawValue, LaunchTaskState>): Boolean =
         pair.first.isValid() && pair.second == LaunchTaskState.COMPLETED
 }

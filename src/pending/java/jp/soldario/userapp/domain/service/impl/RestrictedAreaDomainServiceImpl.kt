@@ -21,7 +21,7 @@ import jp.soldario.userapp.domain.model.place.isUnset
 import jp.soldario.userapp.model.datastore.local.config.RestrictedAreaData
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.state.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.empty
@@ -102,7 +102,7 @@ class RestrictedAreaDomainServiceImpl(
                 // Reservations use the chosen pickup time when there is one; otherwise the
                 // earliest reservable time is computed from the current clock.
                 OrderType.RESERVATION ->
-                    if (selectedTime.isSome) {
+                    if (selectedTime.isSome()) {
                         Single.just(selectedTime)
                     } else {
                         rxSingle {
@@ -211,7 +211,7 @@ class RestrictedAreaDomainServiceImpl(
             val status = service.reserveStatus.value
 
             val nextDateTime = when {
-                status.isSome -> {
+                status.isSome() -> {
                     val config = status.unwrap() as ReserveLaunchConfig
                     // Adds the configured offset, one extra minute and the active reserve order's
                     // minutes; e.g. an offset of 30 with 10 user minutes moves 12:00 to 12:41.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.StringResources
 import app.message.repository.MessageSource
-import jp.soldario.userapp.data.api.base_system.response.GetMessageListResponse
+import jp.soldario.userapp.model.datastore.remote.api.v1.message.GetMessageListResponse
 import jp.soldario.userapp.data.api.base_system.response.GetMessageListText
 import jp.soldario.userapp.data.repository.RadioRepository
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +34,8 @@ class MessageQuickChatFragmentUseCaseImpl(
 
     private val requestState =
         UiStateHolder(
-            upstream = request,
-            initialState = MessageQuickChatFragmentDomainModel()
+            flow = request,
+            initialValue = MessageQuickChatFragmentDomainModel()
         )
 
     private val _messageFlow = MutableSharedFlow<MessageQuickChatResult>()
@@ -44,8 +44,8 @@ class MessageQuickChatFragmentUseCaseImpl(
 
     private val messageState =
         EffectStore(
-            upstream = _messageFlow,
-            initialState = MessageQuickChatResult.Success(MessageQuickChatFragmentDomainModel())
+            flow = _messageFlow,
+            initialValue = MessageQuickChatResult.Success(MessageQuickChatFragmentDomainModel())
         )
 
     private val languageState: MutableStateFlow<String> =

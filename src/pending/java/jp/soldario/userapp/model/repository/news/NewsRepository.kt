@@ -14,7 +14,7 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedKey
 import jp.soldario.userapp.util.Optionals
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import res.R
+import jp.soldario.userapp.R
 import app.storage.TypedPreferences
 
 class NewsRepository(
@@ -91,7 +91,7 @@ class NewsRepository(
                 Optionals.of(parseDate(it))
             }
             .doOnSuccess { dateTime ->
-                if (dateTime.isSome) {
+                if (dateTime.isSome()) {
                     // The page is marked read only when its date parses. The stored millis are
                     // what checkNewArrivals compares against. The URL is returned either way.
                     newNewsSubject.onNext(false)

@@ -14,8 +14,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.vts.injection.BaseDialogFragment
-import click.setDebouncedClickListener
+import base.BaseDialogFragment
+import app.binding.util.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ReserveOrderBinding
 import jp.soldario.userapp.view.browser.CompositeWebViewClient

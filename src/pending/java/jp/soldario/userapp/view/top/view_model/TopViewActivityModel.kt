@@ -42,8 +42,8 @@ import logging.ErrorLogger
 import order.EmptyState
 import order.OrderRepository
 import order.PointsState
-import reporting.CrashReporter
-import res.R
+import crash.CrashReporter
+import jp.soldario.userapp.R
 import topview.BottomNavState
 import topview.ErrorResIds
 import topview.TopViewState

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.k_2
+import io.reactivex.rxjava3.functions.Predicate as k_2
 import jp.soldario.userapp.util.Option
 
 /**
@@ -14,6 +14,6 @@ object PairFlagPredicate : k_2<Pair<*, *>> {
      * @param pair 評価したいペア
      * @return フラグが存在するかどうか
      */
-    override fun c(pair : Pair<*, *>) =
-        (pair.second as Option<*>).isSome
+    override fun test(pair : Pair<*, *>) =
+        (pair.second as Option<*>).isSome()
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import choice.Choice
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.extentions.Quadruple
@@ -19,7 +19,7 @@ class QuadrupleCombiner : h_2<PlaceUpdate, OrderStatus2, OrderStatus2, Choice, Q
      * @param choice 選択
      * @return 新しく作成された Quadruple オブジェクト
      */
-    override fun a(
+    override fun apply(
         placeUpdate : PlaceUpdate,
         orderStatusMagnet : OrderStatus2,
         orderStatus : OrderStatus2,

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import L6.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import app.map.state.DispatchState
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId
@@ -21,7 +21,7 @@ class StateCombiner : h_2<Option<DispatchState>, Boolean, WrappingCarContentId, 
      * @param dispatchMode 派遣モード
      * @return 決定された派遣状態
      */
-    override fun a(
+    override fun apply(
         driveState : Option<DispatchState>,
         connected : Boolean,
         wrappingCarId : WrappingCarContentId,

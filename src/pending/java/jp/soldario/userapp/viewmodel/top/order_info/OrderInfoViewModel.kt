@@ -47,20 +47,20 @@ import kotlinx.coroutines.rx3.rxSingle
 import kp.CarAction
 import kp.EditAreaAction
 import jp.soldario.userapp.domain.usecase.top.WrappingCarAction
-import lf.Analytics
-import app.event.AnalyticsEvent
-import lf.AnalyticsEventName
-import lf.AnalyticsParam
+import analytics.AnalyticsTracker2
+import analytics.AnalyticsData
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
 import li.OrderInfoFare
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
-import lo.BaseViewModel
+import base.BaseViewModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import nl.SubstituteCarState
 import nl.ViewStatus
 import ol.FareRanges
-import ol.Option
-import ol.none
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.none
 import ol.toOption
 import org.threeten.bp.ZonedDateTime
 import pl.normalizeAddress
@@ -251,15 +251,15 @@ class OrderInfoViewModel @Inject constructor(
             this, appConfigRepository, wrappingCarRepository, dialogActionProcessor)
 
     fun logDestinationSetting(orderNo: String) {
-        analyticsEventProvider.send(AnalyticsEvent(AnalyticsEventName.DESTINATION_SETTING, mapOf(
-                AnalyticsParam.DESTINATION_ADDRESS to orderNo)))
+        analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.DESTINATION_SETTING, mapOf(
+                EventParamsKey.DESTINATION_ADDRESS to orderNo)))
 
     }
 
     fun logLateDestinationSetting(orderNo: String) {
-        analyticsEventProvider.send(AnalyticsEvent(AnalyticsEventName.LATE_DESTINATION_SETTING, mapOf(
-                AnalyticsParam.VALUE to "",
-                AnalyticsParam.ORDER_NO to orderNo
+        analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.LATE_DESTINATION_SETTING, mapOf(
+                EventParamsKey.VALUE to "",
+                EventParamsKey.ORDER_NO to orderNo
         )))
     }
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import button.ButtonState
-import ie.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import order.NormalOrder
 import jp.soldario.userapp.state.OrderStatus2
 
@@ -16,7 +16,7 @@ internal object OrderStateCombiner: h_2<OrderStatus2, Boolean, Boolean, NormalOr
         return Triple(enabled, if (enabled) { secondaryFlag } else true, ButtonState(primaryFlag, if (enabled) { secondaryFlag } else true, orderState))
     }
 
-    override fun a(orderState: OrderStatus2, primaryFlag: Boolean, secondaryFlag: Boolean, normalOrder: NormalOrder): Triple<Boolean, Boolean, ButtonState> {
+    override fun apply(orderState: OrderStatus2, primaryFlag: Boolean, secondaryFlag: Boolean, normalOrder: NormalOrder): Triple<Boolean, Boolean, ButtonState> {
         return buildState(orderState, primaryFlag, secondaryFlag, normalOrder)
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ie.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 
 import ol.OrderResult
 
@@ -11,7 +11,7 @@ import ol.OrderResult
 internal object QuadCombiner :
     h_2<OrderResult, OrderResult, OrderResult, OrderResult, Triple<OrderResult, OrderResult, OrderResult>> {
 
-    override fun a(
+    override fun apply(
         t1: OrderResult,
         t2: OrderResult,
         t3: OrderResult,

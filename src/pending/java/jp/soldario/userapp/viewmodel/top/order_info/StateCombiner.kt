@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import common.CombinedState
 import entity.CarList
 import entity.ContentId
-import ie.h_2
+import io.reactivex.rxjava3.functions.Function4 as h_2
 import order.OrderViewState
 
 /**
@@ -11,7 +11,7 @@ import order.OrderViewState
  * field order must match the constructor.
  */
 internal object StateCombiner : h_2<OrderViewState, Boolean, ContentId, List<CarList.Item>, CombinedState> {
-    override fun a(differ: OrderViewState, flag: Boolean, currentContentId: ContentId, wrappingCarList: List<CarList.Item>): CombinedState {
+    override fun apply(differ: OrderViewState, flag: Boolean, currentContentId: ContentId, wrappingCarList: List<CarList.Item>): CombinedState {
         return CombinedState(differ, flag, currentContentId, wrappingCarList)
     }
 }

@@ -88,6 +88,10 @@ public final class NetworkApiFactory {
         // "api/v1/".
         Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
+>>>>>>>>> Temporary merge branch 2
+=======
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
     }
@@ -100,6 +104,10 @@ public final class NetworkApiFactory {
         // decoded by the JSON converter alone.
         Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
+>>>>>>>>> Temporary merge branch 2
+=======
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
 
@@ -111,6 +119,10 @@ public final class NetworkApiFactory {
         // JSON converter only.
         Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
+>>>>>>>>> Temporary merge branch 2
+=======
+        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }
 }

@@ -83,7 +83,7 @@ sealed interface SoldarioLaunchState {
                         }
                         SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.HOME -> PlaceTarget.HomePlace
                         SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.OFFICE -> PlaceTarget.OfficePlace
-                        SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.FAVORITE -> PlaceTarget.FavoritePlace2(
+                        SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.FAVORITE -> PlaceTarget.FavoritePlace(
                             checkNotNull(orderSettingEntity.pickupIndex)
                         )
                         null -> null
@@ -97,7 +97,7 @@ sealed interface SoldarioLaunchState {
                         }
                         SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.HOME -> PlaceTarget.HomePlace
                         SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.OFFICE -> PlaceTarget.OfficePlace
-                        SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.FAVORITE -> PlaceTarget.FavoritePlace2(
+                        SoldarioLaunchStateEntity.OrderSettingEntity.PlaceType.FAVORITE -> PlaceTarget.FavoritePlace(
                             checkNotNull(orderSettingEntity.dropOffIndex)
                         )
                         null -> null

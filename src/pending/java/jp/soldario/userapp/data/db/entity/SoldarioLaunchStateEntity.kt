@@ -129,7 +129,7 @@ data class SoldarioLaunchStateEntity(
             fun create(orderSetting: SrideLaunchState.OrderSettingState): OrderSettingEntity {
                 // Each place becomes (place type, coordinates, favorite index)
                 val pickupTriple = when(val pickup = orderSetting.pickup) {
-                    is PlaceTarget.FavoritePlace2 -> {
+                    is PlaceTarget.FavoritePlace -> {
                         // A favorite keeps only its id in the index slot; its coordinates are left
                         // null.
                         Triple(PlaceType.FAVORITE, null as LatLng?, pickup.id)
@@ -153,7 +153,7 @@ data class SoldarioLaunchStateEntity(
                 // Same mapping as the pickup; a change to one branch should be mirrored here so
                 // both ends stay consistent.
                 val dropOffTriple = when(val dropoff = orderSetting.dropoff) {
-                    is PlaceTarget.FavoritePlace2 -> {
+                    is PlaceTarget.FavoritePlace -> {
                         Triple(PlaceType.FAVORITE, null as LatLng?, dropoff.id)
                     }
                     PlaceTarget.HomePlace -> {

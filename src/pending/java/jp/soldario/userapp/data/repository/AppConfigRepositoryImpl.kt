@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.booking.SystemMaintenanceModel
-import util.getVersionCode
+import app.binding.adapter.getVersionCode
 
 class AppConfigRepositoryImpl(
     private val context: Context,
@@ -69,7 +69,7 @@ class AppConfigRepositoryImpl(
             val appVersionCode = context.getVersionCode()
             // Each gate below stores its state and returns, so the order sets priority: force
             // update, then maintenance, then EULA, then PP, then area data.
-            if (appVersionCode < appConfigResponse.forceUpdate.android.minVersionCode) {
+            if (appVersionCode < appConfigResponse.forceUpdate.android.version) {
                 appConfigStateDbRepository.saveState(AppConfigState.ForceUpdate)
                 return
             }

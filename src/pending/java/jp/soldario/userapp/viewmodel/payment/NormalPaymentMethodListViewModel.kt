@@ -38,7 +38,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
-import jp.soldario.userapp.state.OrderStatus
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.update
@@ -66,7 +66,7 @@ import app.zenmedex.PaymentRepository
 import resources.Colors
 import resources.Strings
 import summary.RideSummary
-import app.event.AnalyticsEvent
+import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import uistate.BusinessPaymentUiState
 
@@ -580,8 +580,8 @@ class NormalPaymentMethodListViewModel(
                 AnalyticsEventType.DESELECT_COUPON
             }
 
-        AnalyticsTracker2.trackEvent(
-            AnalyticsEvent(
+        AnalyticsTracker2.track(
+            AnalyticsData(
                 eventType,
                 mapOf(
                     EventParamsKey.ID to key,

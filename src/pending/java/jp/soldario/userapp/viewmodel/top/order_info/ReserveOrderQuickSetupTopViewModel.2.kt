@@ -58,14 +58,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxSingle
-import lf.Analytics
+import analytics.AnalyticsTracker2
 import base.BaseViewModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import ok.ReserveOrderUseCase
-import ol.Option
-import ol.none
-import ol.optionOf
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.optionOf
 import ql.ClickHandler
 import app.datasource.AppConfigRepository
 

@@ -26,7 +26,7 @@ abstract class Text {
         fun fromString(str: CharSequence): Text
         fun fromBilingual(ja: CharSequence, en: CharSequence): Text
         fun fromMultilingual(value: MultilingualString): Text
-        fun <T> fromFormatted(value: T, formatter: Function2<Resources, T, CharSequence>): Text
+        fun <T> fromFormatted(value: T, formatter: (Resources, T) -> CharSequence): Text
     }
 
     companion object : TextFactory {
@@ -34,14 +34,30 @@ abstract class Text {
         @JvmField
         val factory: TextFactory = this
 
+        val Empty: Text get() = empty()
+
         override fun empty(): Text {
             return fromString("")
         }
 
+        fun factory(): Text = empty()
+
         override fun fromResource(@StringRes resId: Int): Text = ResText(resId)
         override fun formatResource(@StringRes resId: Int, vararg formatArgs: Any): Text = ResText(resId, *formatArgs)
 
+        fun of(@StringRes resId: Int): Text = fromResource(resId)
+        fun from(@StringRes resId: Int): Text = fromResource(resId)
+        fun fromResId(@StringRes resId: Int): Text = fromResource(resId)
+        fun create(@StringRes resId: Int): Text = fromResource(resId)
+        fun factory(@StringRes resId: Int): Text = fromResource(resId)
+        fun plus(@StringRes resId: Int): Text = fromResource(resId)
+        fun formatted(@StringRes resId: Int, vararg formatArgs: Any): Text = formatResource(resId, *formatArgs)
+
         override fun fromString(str: CharSequence): Text = RawText(str)
+
+        fun of(str: CharSequence): Text = fromString(str)
+        fun from(str: CharSequence): Text = fromString(str)
+        fun fromCharSequence(str: CharSequence): Text = fromString(str)
 
         override fun fromBilingual(ja: CharSequence, en: CharSequence): Text = MultilingualText(ja, en)
 
@@ -54,6 +70,10 @@ abstract class Text {
          * The formatter runs with the Resources supplied at resolve time, so the value can be
          * formatted per locale.
          */
-        override fun <T> fromFormatted(value: T, formatter: Function2<Resources, T, CharSequence>): Text = FormattedText(value, formatter)
+        override fun <T> fromFormatted(value: T, formatter: (Resources, T) -> CharSequence): Text = FormattedText(value, formatter)
+
+        fun <T> of(value: T, formatter: (Resources, T) -> CharSequence): Text = fromFormatted(value, formatter)
+        fun <T> formatted(value: T, formatter: (Resources, T) -> CharSequence): Text = fromFormatted(value, formatter)
+        fun <T> combine(value: T, formatter: (Resources, T) -> CharSequence): Text = fromFormatted(value, formatter)
     }
 }

@@ -6,16 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Stores the new message; observe emits on changes.
+ * Stores the new message; observeStatus emits on changes.
  */
 public interface NewMessageDao {
 
-  Flow observe();
-  Object insert(NewMessageEntity message, Continuation<Unit> continuation);
+  Flow<NewMessageEntity> observeStatus();
+  Object insertStatus(NewMessageEntity message, Continuation<? super Unit> continuation);
 
-  /**
-   * Continuation is raw, so the loaded type is not checked here.
-   */
-  Object load(Continuation continuation);
-  Object clear(Continuation<Unit> continuation);
+  Object loadStatus(Continuation<? super NewMessageEntity> continuation);
+  Object clearStatus(Continuation<? super Unit> continuation);
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Stores a single link status row under id 0; load and observe read only that row.
  */
-public final class MirairoLinkStatusDaoImpl implements MirairoLinkStatusDao {
+public final class MirairoLinkStatusDaoImpl implements CacheDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter insertionAdapter;

@@ -116,13 +116,13 @@ public final class SystemMaintenanceDaoImpl
         return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                SystemMaintenanceDaoImpl.this.database.e();
+                SystemMaintenanceDaoImpl.this.database.beginTransaction();
                 try {
-                    SystemMaintenanceDaoImpl.this.insertAdapter.k(system_maintenance);
-                    SystemMaintenanceDaoImpl.this.database.E();
+                    SystemMaintenanceDaoImpl.this.insertAdapter.insert(system_maintenance);
+                    SystemMaintenanceDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    SystemMaintenanceDaoImpl.this.database.j();
+                    SystemMaintenanceDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);

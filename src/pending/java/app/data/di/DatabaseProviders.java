@@ -35,7 +35,7 @@ import app.dao.LaunchTaskStateDao;
 import app.dao.LegalServiceAreaDao;
 import app.dao.LegalServiceAreaUpdatedAtDao;
 import app.dao.LinkageDao;
-import app.dao.MirairoLinkStatusDao;
+import app.dao.NewMessageDao;
 import app.dao.NormalPushDataDao;
 import app.dao.ObservableDao;
 import app.dao.OrderDao;
@@ -212,7 +212,7 @@ public final class DatabaseProviders {
     public final ReceiptRequestDao provideReceiptRequestDao(SoldarioAppDatabase db) { return db.receiptRequestDao(); }
     public final LegalServiceAreaDao provideLegalServiceAreaDao(SoldarioAppDatabase db) { return db.legalServiceAreaDao(); }
     public final LegalServiceAreaUpdatedAtDao provideLegalServiceAreaUpdatedAtDao(SoldarioAppDatabase db) { return db.legalServiceAreaUpdatedAtDao(); }
-    public final MirairoLinkStatusDao provideMirairoLinkStatusDao(SoldarioAppDatabase db) { return db.mirairoLinkStatusDao(); }
+    public final NewMessageDao provideMirairoLinkStatusDao(SoldarioAppDatabase db) { return db.mirairoLinkStatusDao(); }
     public final PpDao providePpDao(SoldarioAppDatabase db) { return db.ppDao(); }
     public final SettingsStore provideSettingsStore(SoldarioAppDatabase db) { return db.settingsStore(); }
     public final FcmTokenDao provideFcmTokenDao(SoldarioAppDatabase db) { return db.fcmTokenDao(); }

@@ -1,15 +1,15 @@
 package app.data.di;
 
-import app.dao.MirairoLinkStatusDao;
+import app.dao.NewMessageDao;
 
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 
 public abstract class MirairoLinkStatusDaoAccessor implements dagger.internal.Factory {
 
     /**
-     * Supplies MirairoLinkStatusDao from the SoldarioAppDatabase rather than the in-memory one.
+     * Supplies NewMessageDao from the SoldarioAppDatabase rather than the in-memory one.
      */
-    public static MirairoLinkStatusDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
-        return (MirairoLinkStatusDao) preconditions.Preconditions.checkObject(databaseProviders.provideMirairoLinkStatusDao(soldarioApp));
+    public static NewMessageDao getDao(DatabaseProviders databaseProviders, SoldarioAppDatabase soldarioApp) {
+        return (NewMessageDao) preconditions.Preconditions.checkObject(databaseProviders.provideMirairoLinkStatusDao(soldarioApp));
     }
 }

@@ -11,7 +11,7 @@ import app.converter.ZonedDateTimeConverter
 import app.dao.FcmTokenDao
 import app.dao.LegalServiceAreaDao
 import app.dao.LegalServiceAreaUpdatedAtDao
-import app.dao.MirairoLinkStatusDao
+import app.dao.NewMessageDao
 import app.dao.NoticeDao
 import app.dao.OrderDao2
 import app.dao.PpDao
@@ -43,7 +43,7 @@ abstract class SoldarioAppDatabase : RoomDatabase() {
 
     abstract fun legalServiceAreaUpdatedAtDao(): LegalServiceAreaUpdatedAtDao
 
-    abstract fun mirairoLinkStatusDao(): MirairoLinkStatusDao
+    abstract fun mirairoLinkStatusDao(): NewMessageDao
 
     abstract fun ppDao(): PpDao
 

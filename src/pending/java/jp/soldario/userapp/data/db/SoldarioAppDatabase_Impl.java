@@ -12,7 +12,7 @@ import G0.SupportSQLiteDatabase;
 import G0.SupportSQLiteOpenHelper;
 
 import app.dao.SearchingOrderDaoImpl;
-import app.dao.MirairoLinkStatusDao;
+import app.dao.NewMessageDao;
 import app.dao.SearchingOrderDao;
 import app.dao.NewMessageDaoImpl;
 import app.dao.SendReceiptDaoImpl;
@@ -83,7 +83,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
 
   public volatile QueryDao _queryDao;
 
-  public volatile MirairoLinkStatusDao _mirairoLinkStatusDao;
+  public volatile NewMessageDao _mirairoLinkStatusDao;
 
   public volatile OrderDao2 _orderDao2;
 
@@ -469,7 +469,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
     _result.put(LegalServiceAreaUpdatedAtDao.class, LegalServiceAreaUpdatedAtDaoImpl.getDependencies());
     _result.put(FcmTokenDao.class, FcmTokenDaoImpl.emptyList());
     _result.put(SearchingOrderDao.class, SendReceiptDaoImpl.emptyRequiredConverters());
-    _result.put(MirairoLinkStatusDao.class, NewMessageDaoImpl.getRequiredConverters());
+    _result.put(NewMessageDao.class, NewMessageDaoImpl.getRequiredConverters());
     _result.put(QueryDao.class, RideReceiptDaoImpl.getRequiredConverters());
     return _result;
   }
@@ -533,7 +533,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
   }
 
   @Override
-  public MirairoLinkStatusDao mirairoLinkStatusDao() {
+  public NewMessageDao mirairoLinkStatusDao() {
     if (_mirairoLinkStatusDao != null) {
       return _mirairoLinkStatusDao;
     } else {

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import app.dao.MirairoLinkStatusDao
+import app.dao.NewMessageDao
 import app.datasource.NewMessageRepository
 import app.entity.NewMessageEntity
 import jp.soldario.userapp.domain.model.OrderNo
@@ -14,7 +14,7 @@ import message.NewMessage
  * the domain model, and an empty table yields null.
  */
 class NewMessageDbRepositoryImpl(
-    private val dao: MirairoLinkStatusDao
+    private val dao: NewMessageDao
 ) : NewMessageRepository {
     override suspend fun get(): NewMessage? {
         val mirairoLinkStatusEntity = dao.loadStatus()

@@ -194,17 +194,17 @@ public final class CouponUsingDaoImpl
             public kotlin.Unit call() {
                 // The shared statement is acquired before the transaction and handed back in
                 // finally, so it is released even when the delete throws.
-                final androidx.sqlite.db.SupportSQLiteStatement stmt = CouponUsingDaoImpl.this.deleteStatement.b();
-                CouponUsingDaoImpl.this.database.e();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = CouponUsingDaoImpl.this.deleteStatement.acquire();
+                CouponUsingDaoImpl.this.database.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
                     // The transaction is only marked successful once the delete has run. If M()
                     // throws, j() ends the transaction without committing.
-                    CouponUsingDaoImpl.this.database.E();
+                    CouponUsingDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    CouponUsingDaoImpl.this.database.j();
-                    CouponUsingDaoImpl.this.deleteStatement.h(stmt);
+                    CouponUsingDaoImpl.this.database.endTransaction();
+                    CouponUsingDaoImpl.this.deleteStatement.release(stmt);
                 }
             }
         }, $completion);
@@ -225,15 +225,15 @@ public final class CouponUsingDaoImpl
         return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                CouponUsingDaoImpl.this.database.e();
+                CouponUsingDaoImpl.this.database.beginTransaction();
                 try {
                     // All entities go in one transaction, so a failure on any row rolls back the
                     // whole list.
-                    CouponUsingDaoImpl.this.insertAdapter.j(entities);
-                    CouponUsingDaoImpl.this.database.E();
+                    CouponUsingDaoImpl.this.insertAdapter.insert(entities);
+                    CouponUsingDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    CouponUsingDaoImpl.this.database.j();
+                    CouponUsingDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);

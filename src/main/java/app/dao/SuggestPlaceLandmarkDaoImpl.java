@@ -64,15 +64,15 @@ public final class SuggestPlaceLandmarkDaoImpl
         return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                SuggestPlaceLandmarkDaoImpl.this.database.e();
+                SuggestPlaceLandmarkDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is written in one transaction, so either every pair is stored
                     // or none is.
-                    SuggestPlaceLandmarkDaoImpl.this.insertAdapter.j(entities);
-                    SuggestPlaceLandmarkDaoImpl.this.database.E();
+                    SuggestPlaceLandmarkDaoImpl.this.insertAdapter.insert(entities);
+                    SuggestPlaceLandmarkDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    SuggestPlaceLandmarkDaoImpl.this.database.j();
+                    SuggestPlaceLandmarkDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);

@@ -67,15 +67,15 @@ public final class PrefectureDaoImpl
         return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                PrefectureDaoImpl.this.database.e();
+                PrefectureDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is written in one transaction, so a failure rolls back every
                     // row.
-                    PrefectureDaoImpl.this.insertAdapter.j(prefectures);
-                    PrefectureDaoImpl.this.database.E();
+                    PrefectureDaoImpl.this.insertAdapter.insert(prefectures);
+                    PrefectureDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    PrefectureDaoImpl.this.database.j();
+                    PrefectureDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -100,7 +100,7 @@ public final class PrefectureDaoImpl
         return CoroutinesRoom.execute(database, true, signal, (Callable<PrefectureEntity>)new Callable<PrefectureEntity>() {
             @Override
             public PrefectureEntity call() {
-                PrefectureDaoImpl.this.database.e();
+                PrefectureDaoImpl.this.database.beginTransaction();
                 try {
                     final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);
                     try {
@@ -129,7 +129,7 @@ public final class PrefectureDaoImpl
                             // With no match the result is null.
                             result = null;
                         }
-                        PrefectureDaoImpl.this.database.E();
+                        PrefectureDaoImpl.this.database.setTransactionSuccessful();
                         return result;
                     } finally {
                         // The cursor and statement are closed before the transaction ends.
@@ -137,7 +137,7 @@ public final class PrefectureDaoImpl
                         statement.release();
                     }
                 } finally {
-                    PrefectureDaoImpl.this.database.j();
+                    PrefectureDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);

@@ -41,7 +41,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioReceip
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioService;
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository;
 
-import b8.CrashReporter;
+import crash.CrashReporter;
 
 import app.booking.CaseInsensitiveString;
 
@@ -132,7 +132,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 try {
 
-                    Pair credentials = TuplesKt.a(SoldarioAuthRepositoryKt.getAuthKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), SoldarioAuthRepositoryKt.getDeviceKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)));
+                    Pair credentials = TuplesKt.to(SoldarioAuthRepositoryKt.getAuthKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), SoldarioAuthRepositoryKt.getDeviceKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)));
                     // Nothing is emitted once the subscriber has disposed; a read failure becomes
                     // onError instead of being thrown.
                     if (emitter.a()) {

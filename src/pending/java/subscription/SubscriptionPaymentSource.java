@@ -1,8 +1,8 @@
 package subscription;
 
-import I6.CancelReserveOrderRequest;
+import io.reactivex.rxjava3.core.Single;
 
-import Kc.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,10 +12,10 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
 
 /**
  * Mixes suspend calls, which take a Continuation and return Object, with plain calls that return
- * CancelReserveOrderRequest directly.
+ * Single directly.
  */
 public interface SubscriptionPaymentSource {
-    b_2 configFlow();
+    Flow configFlow();
 
     Object loadConfig(Continuation continuation);
 
@@ -24,11 +24,11 @@ public interface SubscriptionPaymentSource {
     /**
      * Takes the same three arguments as startPaymentAsync and does not suspend.
      */
-    CancelReserveOrderRequest startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
-    b_2 stateFlow();
+    Flow stateFlow();
 
-    CancelReserveOrderRequest startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
     Object submitPayment(Continuation continuation);
 

@@ -50,7 +50,7 @@ public final class AccountDaoImpl implements AccountDao {
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, BusinessAccountEntity value) {
+      public void bind(SupportSQLiteStatement statement, BusinessAccountEntity value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {

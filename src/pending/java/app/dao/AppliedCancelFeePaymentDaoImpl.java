@@ -59,7 +59,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import G0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -129,7 +129,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
       }
 
       @Override
-      public void i(final SupportSQLiteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AppliedCancelFeePaymentMethodEntity entity) {
         // Position 1 is the id. Readers only ask for id = 0, so an entity saved with any other id
         // is never returned by getConfig or observeConfig.

@@ -115,7 +115,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
     this.__insertionAdapterOfAppliedPaymentMethod = new androidx.room.EntityInsertionAdapter<AppliedPaymentMethod>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The column list and the placeholder list must stay the same length and order, 93 of
         // each, because the binding code below addresses values by position (1 = id, 93 = billing
         // coupon is_expired). OR REPLACE means a second upsert with the same id overwrites the

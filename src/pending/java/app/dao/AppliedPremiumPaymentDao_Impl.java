@@ -133,7 +133,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
             }
 
             @Override
-            public void i(SupportSQLiteStatement stmt, AppliedPremiumPaymentMethod value) {
+            public void bind(SupportSQLiteStatement stmt, AppliedPremiumPaymentMethod value) {
                 // Position 1 is the id. The read query only returns the row whose id is 0, so an
                 // object stored under any other id is written but never read back.
                 stmt.bindLong(1, value.getId());

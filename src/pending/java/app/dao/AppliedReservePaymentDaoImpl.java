@@ -122,7 +122,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
             }
 
             @Override
-            public void i(SupportSQLiteStatement stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bindPayment(stmt, (AppliedReservePaymentMethod) value);
             }
 

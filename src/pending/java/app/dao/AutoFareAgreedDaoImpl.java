@@ -36,7 +36,7 @@ public final class AutoFareAgreedDaoImpl implements AutoFareAgreedDao {
             }
 
             @Override
-            public void i(final SupportSQLiteStatement stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                     final IsAutoFareAgreedEntity value) {
                 stmt.bindLong(1, value.getId());
                 // The boolean is stored as the integer 1 or 0.

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.FavoritePlaceKindConverter;
 import app.converter.LatLngConverter;
-import app.converter.OrderDbRepository;
+import app.datasource.OrderDbRepository;
 import app.entity.FavoritePlaceRecord;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -59,7 +59,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
             }
 
             @Override
-            public void i(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
+            public void bind(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
                 // The id is bound as an integer with no null branch, so the LocationId converter
                 // must always return a value here.
                 stmt.bindLong(1, __getLocationIdConverter().b(value.getLocationId()));
@@ -101,7 +101,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
             }
 
             @Override
-            public void i(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
+            public void bind(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
                 stmt.bindLong(1, __getLocationIdConverter().b(value.getLocationId()));
             }
         };
@@ -112,7 +112,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfFavoritePlaceRecord.j(favoritePlace);
+            __deletionAdapterOfFavoritePlaceRecord.handle(favoritePlace);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -40,7 +40,7 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
             }
 
             @Override
-            public void i(final SupportSQLiteStatement stmt, final FcmToken value) {
+            public void bind(final SupportSQLiteStatement stmt, final FcmToken value) {
                 // The id is bound as given. A record with any id other than 0 is stored but never
                 // returned by the reads below.
                 stmt.bindLong(1, value.getFcmTokenId());

@@ -43,7 +43,7 @@ public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           LaunchSettingGoogleMapSchemeEntity value) {
         // Bind positions 1 to 7 must follow the column order in the INSERT text above. Swapping
         // two doubles would store them in the wrong columns without any error.

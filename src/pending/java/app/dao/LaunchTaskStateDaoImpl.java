@@ -45,7 +45,7 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, LaunchTaskStateEntity value) {
+      public void bind(SupportSQLiteStatement statement, LaunchTaskStateEntity value) {
         statement.bindLong(1, value.getId());
         final String _tmp;
         // The converter may return null, and in that case NULL is stored instead of text.

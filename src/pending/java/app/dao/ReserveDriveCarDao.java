@@ -14,7 +14,7 @@ import app.converter.RadioNoConverter;
 import app.entity.ReserveDriveCarDataEntity;
 
 import androidx.room.EntityInsertionAdapter;
-import G0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 import java.util.Arrays;

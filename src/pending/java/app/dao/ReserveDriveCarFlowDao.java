@@ -2,6 +2,7 @@ package app.dao;
 
 import kotlinx.coroutines.flow.Flow;
 
+import kotlinx.coroutines.flow.Flow;
 import app.relation.ReserveDriveWithCars;
 
 /**

@@ -42,7 +42,7 @@ public final class ReverseGeoDaoImpl implements ReverseGeoDao {
       }
 
       @Override
-      public void i(SupportSQLiteStatement statement, ReverseGeoEntity value) {
+      public void bind(SupportSQLiteStatement statement, ReverseGeoEntity value) {
         statement.bindLong(1, value.getId());
         statement.bindDouble(2, value.getLat());
         statement.bindDouble(3, value.getLon());

@@ -41,7 +41,7 @@ public final class TrialStatusDao implements SubscriptionDao {
             }
 
             @Override
-            public void i(SupportSQLiteStatement statement, SubscriptionTrialStatusEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SubscriptionTrialStatusEntity entity) {
                 statement.bindLong(1, entity.getSubscriptionId());
                 // Stores enable as 1 or 0, and the readers below map any nonzero value back to
                 // true.

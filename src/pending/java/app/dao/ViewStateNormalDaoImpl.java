@@ -49,7 +49,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
             }
 
             @Override
-            public void i(final SupportSQLiteStatement stmt, final ViewStateNormalEntity value) {
+            public void bind(final SupportSQLiteStatement stmt, final ViewStateNormalEntity value) {
                 // The id is bound as given. Only id 0 is visible to observeState and getState.
                 stmt.bindLong(1, value.getId());
                 final String _tmp = __getOrderTypeConverter().b(value.getOrderType());

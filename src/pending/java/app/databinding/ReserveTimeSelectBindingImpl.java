@@ -66,47 +66,47 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 
 		this.footer.setTag(null);
 		// Links the included binding so its pending changes are checked and run with this one.
-		Q(this.includedImageText);
+		setContainedBinding(this.includedImageText);
 
 		this.slideBar.setTag(null);
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
-		S(root);
-		E();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0)
 				return true;
 		}
 		// A pending change in the include also counts as pending here.
-		if (this.includedImageText.C()) {
+		if (this.includedImageText.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x8 is the first-bind flag; 0x1 is the include, 0x2 the UI state and 0x4 the view
 			// model.
 			dirtyFlags = 0x8L;
 		}
 		// Invalidates the include as well, so both bind together the first time.
-		includedImageText.E();
-		N();
+		includedImageText.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean J(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onIncludeChanged((ImageTextIncludeBinding) object, fieldId);
 			case 1:
-				return onStateChanged((Kc.r_2) object, fieldId);
+				return onStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
@@ -119,7 +119,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		}
 		return false;
 	}
-	private boolean onStateChanged(Kc.r_2 state, int fieldId) {
+	private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow state, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x2L;
@@ -130,10 +130,10 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 	}
 
 	@Override
-	public void R(@Nullable LifecycleOwner lifecycleOwner) {
-		super.R(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The include gets the same lifecycle owner so its observers stay active with this one.
-		includedImageText.R(lifecycleOwner);
+		includedImageText.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -142,12 +142,12 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		k(85);
-		super.N();
+		notifyPropertyChanged(85);
+		super.requestRebind();
 	}
 
 	@Override
-	public void r() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -191,7 +191,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 				timeSelectAltCommand = null;
 			}
 
-			Kc.r_2 uiModelState;
+			kotlinx.coroutines.flow.StateFlow uiModelState;
 			if (viewModel != null) {
 				uiModelState = viewModel.getTimeSelectUiModel();
 			} else {

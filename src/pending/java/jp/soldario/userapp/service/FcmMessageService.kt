@@ -14,7 +14,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import api2.CurrentOrderApi
 import api2.OrderHistoryApi
-import app.storage.SessionStore
+import attribution.SessionStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.core.VibrationController
@@ -57,8 +57,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import location.LocationDomainService
 import logging.ErrorLogger
-import reporting.CrashReporter
-import resource.R
+import crash.CrashReporter
+import jp.soldario.userapp.R
 
 @AndroidEntryPoint
 class FcmMessageService : FirebaseMessagingService() {
@@ -220,7 +220,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 )
             }
             .k { (messageKey, createdAt) ->
-                if (createdAt.isSome) {
+                if (createdAt.isSome()) {
                     reserveNotificationRepository.markAsReceived(
                         messageKey,
                         createdAt.unwrap() as Date

@@ -17,7 +17,7 @@ public interface DestinationPlaceRepository {
     Object saveDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, jp.soldario.userapp.domain.model.AreaSectionId areaSectionId, kotlin.coroutines.Continuation continuation);
     Object deleteDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow destinationFlow();
-    Kc.r_2 destinationStateFlow();
+    kotlinx.coroutines.flow.StateFlow destinationStateFlow();
     kotlinx.coroutines.flow.Flow favoritePlacesFlow();
     kotlinx.coroutines.flow.Flow recentPlacesFlow();
     Object fetchPlaceDetails(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation continuation);

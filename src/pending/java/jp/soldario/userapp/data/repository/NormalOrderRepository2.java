@@ -37,12 +37,12 @@ public interface NormalOrderRepository2 {
      */
     void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState state);
     jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState getEmptyCarLoadingState();
-    Kc.r_2 emptyCarLoadingStateFlow();
+    kotlinx.coroutines.flow.StateFlow emptyCarLoadingStateFlow();
     kotlinx.coroutines.flow.Flow normalOrderFlow();
     kotlinx.coroutines.flow.Flow normalOrderDetailFlow();
     kotlinx.coroutines.flow.Flow normalOrderListFlow();
-    Kc.r_2 normalOrderStateFlow();
-    Kc.m_2 dispatchModeFlow();
+    kotlinx.coroutines.flow.StateFlow normalOrderStateFlow();
+    kotlinx.coroutines.flow.SharedFlow dispatchModeFlow();
     kotlinx.coroutines.flow.Flow emptyCarListFlow();
     kotlinx.coroutines.flow.Flow emptyCarSearchFlow();
     kotlinx.coroutines.flow.Flow fareTypeFlow();

@@ -13,6 +13,6 @@ public interface ScheduleRepository {
     Object cancelSchedule(app.booking.data.PickupTime pickupTime, kotlin.coroutines.Continuation continuation);
     Object clearSchedule(kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow scheduleFlow();
-    Kc.r_2 scheduleStateFlow();
+    kotlinx.coroutines.flow.StateFlow scheduleStateFlow();
     kotlinx.coroutines.flow.Flow reservationFlow();
 }

@@ -13,7 +13,7 @@ public interface SessionRepository {
     kotlinx.coroutines.flow.Flow profileFlow();
     kotlinx.coroutines.flow.Flow accountFlow();
     kotlinx.coroutines.flow.Flow sessionFlow();
-    Kc.r_2 authStateFlow();
+    kotlinx.coroutines.flow.StateFlow authStateFlow();
     kotlinx.coroutines.flow.Flow loginStateFlow();
     kotlinx.coroutines.flow.Flow logoutStateFlow();
     kotlinx.coroutines.flow.Flow tokenFlow();

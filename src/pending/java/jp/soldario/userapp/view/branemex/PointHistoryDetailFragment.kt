@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.PointHistoryDetailFragmentBinding
+import app.databinding.RecyclerContainerBinding as PointHistoryDetailFragmentBinding
 import app.di2.ResourceIds
 import resources.StringIds
 import app.point.ui.PointHistoryDetailUiModel
@@ -19,7 +19,7 @@ import jp.soldario.userapp.viewmodel.branemex.PointHistoryDetailViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewbinding.viewBindings
+import viewbinding.viewBinding as viewBindings
 import java.io.IOException
 
 class PointHistoryDetailFragment

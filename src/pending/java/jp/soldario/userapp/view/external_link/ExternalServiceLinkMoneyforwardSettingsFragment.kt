@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.adapter.openUrl
 import externallink.ExternalServiceLinkMoneyforwardSettingsFragmentBase
-import jp.soldario.userapp.databinding.ExternalServiceLinkMoneyforwardSettingsFragmentBinding
+import app.databinding.CreditCardSettingBinding as ExternalServiceLinkMoneyforwardSettingsFragmentBinding
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.util.extentions.setSafeClickListener
@@ -17,8 +17,8 @@ import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.R
-import viewbinding.dataBinding
+import jp.soldario.userapp.R
+import viewbinding.viewBinding as dataBinding
 
 class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoneyforwardSettingsFragmentBase(
     R.layout.external_service_link_moneyforward_settings_fragment

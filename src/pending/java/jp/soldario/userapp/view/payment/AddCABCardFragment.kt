@@ -10,14 +10,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.payment.HiltAddCABCardFragment
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.viewBinding
 import app.binding.adapter.hideKeyboardInFragment
 import extension.setupToolbarWithTitleRes
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.AddCabCardFragmentBinding
+import app.databinding.AddCabCardBinding2 as AddCabCardFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.error.CABApiException
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType

@@ -16,7 +16,7 @@ import app.ui.payment.BaseCardDetailFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.CreditCardDetailPageFragmentBinding
+import app.databinding.CreditCardItemBinding as CreditCardDetailPageFragmentBinding
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.util.extentions.showTitledMessageDialog
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import toolbar.setupToolbarWithTitleRes
-import viewbinding.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 
 class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_page_fragment) {
 

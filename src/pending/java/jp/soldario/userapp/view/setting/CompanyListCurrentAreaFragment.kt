@@ -15,10 +15,10 @@ import androidx.lifecycle.lifecycleScope
 import app.booking.Company
 import delegate.dataBinding
 import app.binding.adapter.isJapaneseLocale
-import extensions.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.CompanyListFragmentBinding
+import app.databinding.SwitchSettingsBindingImpl as CompanyListFragmentBinding
 import app.databinding.SwitchItemBinding3
 import app.databinding.TextBinding
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
-import listener.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import model.ItemModel
 
 /** 事業者設定画面の中から特定都道府県の事業者一覧とスイッチ表示を行う画面。 */

@@ -27,7 +27,7 @@ import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.SuggestedPlaceInteractionType
-import jp.soldario.userapp.databinding.MapViewFragmentBinding
+import app.databinding.MapScreenBinding as MapViewFragmentBinding
 import jp.soldario.userapp.domain.model.ApplicationStatus
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.SuggestedPlace
@@ -54,8 +54,8 @@ import app.map.state.PinAnimations
 import mapmodel.SpotState
 import app.model.status.MarkerState
 import permissions.requestLocationPermission
-import app.event.AnalyticsEvent
-import tracking.AnalyticsLogger
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker2
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -470,8 +470,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                                 // Firebase Analytics 通信
                                                 val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
                                                 for (id in ids) {
-                                                    AnalyticsLogger.log(
-                                                        AnalyticsEvent(
+                                                    AnalyticsTracker2.track(
+                                                        AnalyticsData(
                                                             AnalyticsEventType.PICKUP_SUGGEST_FAIL,
                                                             mapOf(
                                                                 EventParamsKey.ID to id.toString(),
@@ -527,8 +527,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                     // Firebase Analytics 通信
                                     val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
                                     for (id in ids) {
-                                        AnalyticsLogger.log(
-                                            AnalyticsEvent(
+                                        AnalyticsTracker2.track(
+                                            AnalyticsData(
                                                 AnalyticsEventType.PICKUP_SUGGEST_FAIL,
                                                 mapOf(
                                                     EventParamsKey.ID to id.toString(),

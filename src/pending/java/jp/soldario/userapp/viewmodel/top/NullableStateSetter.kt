@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import okio.Options
+import bi.Options
 import bi.StateOption
 import io.reactivex.rxjava3.functions.Consumer
 

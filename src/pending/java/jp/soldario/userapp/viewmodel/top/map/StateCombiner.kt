@@ -21,7 +21,7 @@ class StateCombiner : h_2<Option<DispatchState>, Boolean, WrappingCarContentId, 
      * @param dispatchMode 派遣モード
      * @return 決定された派遣状態
      */
-    override fun a(
+    override fun apply(
         driveState : Option<DispatchState>,
         connected : Boolean,
         wrappingCarId : WrappingCarContentId,
@@ -32,7 +32,7 @@ class StateCombiner : h_2<Option<DispatchState>, Boolean, WrappingCarContentId, 
         // a non-Limited mode.
         return driveState
             .let { state ->
-                if (wrappingCarId.isEmpty())
+                if (wrappingCarId.isEmpty)
                     // No car id means nothing is shown, even when a dispatch state exists.
                     Optionals.empty<DispatchState>()
                 else if (!connected) {

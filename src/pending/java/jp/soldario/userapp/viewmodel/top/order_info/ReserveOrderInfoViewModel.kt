@@ -13,7 +13,7 @@ import jp.soldario.userapp.state.OrderType
 import auth.SrideAuthDataRepository
 import autodispose2.autoDispose
 import base.BaseViewModel
-import click.GuardedOnClickListener
+import app.binding.util.GuardedOnClickListener
 import dispatchpanel.ReserveOrderDispatchSettingViewModelImpl
 import app.datasource.DispatchSettingsRepository
 import domainservice.DeparturePinInfoDomainService
@@ -73,7 +73,7 @@ import viewdata.OrderHeaderState
 import viewdata.PlaceText
 import viewdata.ReserveFareData
 import viewdata.ReservePaymentData
-import viewdata.Text
+import jp.soldario.userapp.domain.model.ui.Text
 import viewdata.TextColor
 import viewdata.toApplePayPaymentData
 import viewdata.toBillingPaymentData

@@ -3,8 +3,8 @@ package jp.soldario.userapp.model.datastore.local.config
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.soldario.userapp.TaxiApplication
-import util.getResourceId
-import util.isJapaneseLocale
+import app.binding.adapter.getResourceId
+import app.binding.adapter.isJapaneseLocale
 
 @JsonClass(generateAdapter = true)
 class CountryCodeData {
@@ -26,12 +26,12 @@ class CountryCodeData {
     var isSelected = false
 
     fun getCountryName(): String {
-        return if (isJapaneseLocale(TaxiApplication.context)) nameJa else nameEn
+        return if (isJapaneseLocale(TaxiApplication.applicationContext)) nameJa else nameEn
     }
 
     fun getCountryImageRes(): Int {
         // Looks up a drawable named "country_" plus id; with an unknown id this depends on
         // getResourceId.
-        return getResourceId(TaxiApplication.context, "country_$id", "drawable")
+        return getResourceId(TaxiApplication.applicationContext, "country_$id", "drawable")
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import click.setDebouncedClickListener
+import app.binding.util.setDebouncedClickListener
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.ProcessingOverlayBinding
 import java.lang.ref.WeakReference
@@ -20,7 +20,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import resources.R
+import jp.soldario.userapp.R
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.SearchProgressState
 import textview.applyText
 

@@ -1,0 +1,6 @@
+package feature;
+
+import javax.inject.Provider;
+
+public interface FeatureContract extends Provider {
+}

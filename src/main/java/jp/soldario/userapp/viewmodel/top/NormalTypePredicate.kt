@@ -1,0 +1,14 @@
+package jp.soldario.userapp.viewmodel.top
+
+import io.reactivex.rxjava3.functions.Predicate as n_2
+import jp.soldario.userapp.state.OrderType
+
+/**
+ * Passes only when the triple's first element is NORMAL.
+ */
+object NormalTypePredicate :
+    n_2<Triple<OrderType, *, *>> {
+    override fun test(it: Triple<OrderType, *, *>): Boolean {
+        return it.first == OrderType.NORMAL
+    }
+}

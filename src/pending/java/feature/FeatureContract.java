@@ -1,6 +1,0 @@
-package feature;
-
-import provider.DependencyProvider;
-
-public interface FeatureContract extends DependencyProvider {
-}

@@ -19,7 +19,7 @@ public final class SoldarioAuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         String signedCredentials = this.authDataRepository.getSignedCredentials();
         // header replaces any existing Authorization value, so only the signed credentials are

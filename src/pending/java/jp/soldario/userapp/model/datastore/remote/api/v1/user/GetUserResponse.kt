@@ -44,17 +44,17 @@ class GetUserResponse: Serializable {
             return birthday?.let {
                 val birt = DateFormatter.parse(it)
                 val app = TaxiApplication
-                val cal = Calendar.getInstance(if (LocaleUtils.isJapanese(app.applicationContext())) Locale.JAPANESE else Locale.ENGLISH)
+                val cal = Calendar.getInstance(if (LocaleUtils.isJapanese(app.applicationContext)) Locale.JAPANESE else Locale.ENGLISH)
                 cal.time = birt
-                if (LocaleUtils.isJapanese(app.applicationContext())) {
+                if (LocaleUtils.isJapanese(app.applicationContext)) {
                     String.format(
                         Locale.JAPANESE,
-                        app.applicationContext().getString(ResourceIds.DATE_FORMAT_YMD_VALUE),
+                        app.applicationContext.getString(ResourceIds.DATE_FORMAT_YMD_VALUE),
                         cal.get(Calendar.YEAR), cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH))
                 } else {
                     String.format(
                         Locale.ENGLISH,
-                        app.applicationContext().getString(ResourceIds.DATE_FORMAT_YMD_STRING),
+                        app.applicationContext.getString(ResourceIds.DATE_FORMAT_YMD_STRING),
                         SimpleDateFormat("LLL", Locale.ENGLISH).format(cal.time),
                         cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.YEAR))
                 }

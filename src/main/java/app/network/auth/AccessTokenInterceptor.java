@@ -28,7 +28,7 @@ public final class AccessTokenInterceptor implements Interceptor {
 
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         //　リクエストのAccess Tokenを取得

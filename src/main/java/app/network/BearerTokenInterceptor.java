@@ -21,7 +21,7 @@ public final class BearerTokenInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         RawStringValue get = this.userAccessTokenRepository.get();
         // addHeader appends rather than replaces, so a request that already has an Authorization

@@ -43,7 +43,7 @@ class NewsRepository(
             .doOnSuccess {
                 // With no usable date the optional is empty, nothing is emitted and the previous
                 // flag stays.
-                it.get()?.let { isNewArrivals ->
+                it.getOrNull()?.let { isNewArrivals ->
                     newNewsSubject.onNext(isNewArrivals)
                 }
             }
@@ -95,7 +95,7 @@ class NewsRepository(
                     // The page is marked read only when its date parses. The stored millis are
                     // what checkNewArrivals compares against. The URL is returned either way.
                     newNewsSubject.onNext(false)
-                    sharedPreferencesRepository.putLong2(SharedKey.NEWS_LATEST_READ_DATETIME, dateTime.unwrap().time)
+                    sharedPreferencesRepository.putLong(SharedKey.NEWS_LATEST_READ_DATETIME, dateTime.unwrap().time)
                 }
             }
             .map {

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.DrawableBindingAdapter;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -260,12 +260,12 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
         // Any of the three bits rewrites all six views, since each value depends only on
         // isPremiumState.
         if ((7L & flags) != 0L) {
-            BindingAdapters2.setText(headerText, headerTextValue);
+            TextViewBindingAdapter.setText(headerText, headerTextValue);
             DrawableBindingAdapter.setDrawable(iconView, iconViewDrawable);
-            BindingAdapters2.setText(subtitleText, subtitleTextValue);
-            BindingAdapters2.setText(titleText, titleTextValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
             DrawableBindingAdapter.setDrawable(secondaryIconView, secondaryIconViewDrawable);
-            BindingAdapters2.setText(descriptionText, descriptionTextValue);
+            TextViewBindingAdapter.setText(descriptionText, descriptionTextValue);
         }
 
         // Listeners are set only on a full invalidate, because their instances never change.

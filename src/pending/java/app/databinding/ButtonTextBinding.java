@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 
 /**
@@ -122,19 +122,19 @@ public class ButtonTextBinding extends DialogTextBinding {
         // Mask 24 = bits 8 and 16; the subtitle value is shown in titleView.
         if ((dirtyFlags & 24L) != 0) {
 
-            BindingAdapters2.setText(this.titleView, tbbtvsubtitle);
+            TextViewBindingAdapter.setText(this.titleView, tbbtvsubtitle);
 
         }
         // Mask 17 = bits 1 and 16; the message is shown in subtitleView.
         if ((dirtyFlags & 17L) != 0) {
 
-            BindingAdapters2.setText(this.subtitleView, tmtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, tmtitle);
 
         }
         // Mask 20 = bits 4 and 16.
         if ((dirtyFlags & 20L) != 0) {
 
-            BindingAdapters2.setText(this.buttonView, tbbuttonText);
+            TextViewBindingAdapter.setText(this.buttonView, tbbuttonText);
 
         }
     }

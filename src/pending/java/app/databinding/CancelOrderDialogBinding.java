@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -124,9 +126,9 @@ public class CancelOrderDialogBinding extends CancelNormalOrderConfirmDialogBind
         if ((dirtyFlags & 0x3L) != 0) {
             // The mapping crosses: comment goes to descText, message to positiveText, and title to
             // negativeText.
-            app.binding.BindingAdapters2.setText(this.descText, uiModelComment);
-            app.binding.BindingAdapters2.setText(this.positiveText, uiModelMessage);
-            app.binding.BindingAdapters2.setText(this.negativeText, uiModelTitle);
+            TextViewBindingAdapter.setText(this.descText, uiModelComment);
+            TextViewBindingAdapter.setText(this.positiveText, uiModelMessage);
+            TextViewBindingAdapter.setText(this.negativeText, uiModelTitle);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.soldario.userapp.R;
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.util.extentions.ImageViewKt;
 
@@ -126,9 +126,9 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         int fFlagViewResId = fFlagDirty != 0L ? hasImageResources != 0 ? fCountryCodeCountryImageRes : fPlaceholderResId : 0;
 
         if (fFlagDirty != 0L) {
-            BindingAdapters2.setText(this.dialCodeText, fDialCodeTextResource);
+            TextViewBindingAdapter.setText(this.dialCodeText, fDialCodeTextResource);
             ImageViewKt.loadResource(this.flagView, fFlagViewResId);
-            BindingAdapters2.setText(this.nameText, fCountryCodeCountryName);
+            TextViewBindingAdapter.setText(this.nameText, fCountryCodeCountryName);
         }
 
     }

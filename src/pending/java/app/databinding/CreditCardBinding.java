@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import payment.PaymentCardList.CreditCardItem;
 import app.di2.ResourceIds3;
 
@@ -125,7 +125,7 @@ public class CreditCardBinding extends LinearListBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             ImageBinding.loadImage(this.brandIcon, brandIcon2);
-            BindingAdapters2.setText(this.labelText, cardDisplayName);
+            TextViewBindingAdapter.setText(this.labelText, cardDisplayName);
             // The concur visibility drives the left icon and the money-forward visibility drives
             // the right one; swapping them shows the wrong badge.
             this.leftIcon.setVisibility(concurIconVisibility);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.map.state.PaymentCard;
 import jp.soldario.userapp.domain.model.CreditCardBrand;
 import jp.soldario.userapp.domain.model.ui.ImageBinding;
@@ -128,7 +128,7 @@ public class CreditCardBrandItemBindingImpl extends ImageCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBinding.loadImage(this.leftImageView, leftImageViewToIcon);
             this.rightImageView.setVisibility(itemConcurIconVisibility);
-            BindingAdapters2.setText(this.titleText, itemDisplayCardName);
+            TextViewBindingAdapter.setText(this.titleText, itemDisplayCardName);
             this.topRightImageView.setVisibility(itemMoneyForwardIconVisibility);
         }
     }

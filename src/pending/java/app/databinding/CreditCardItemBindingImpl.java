@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.BindingAdapters;
-import app.binding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.domain.model.CreditCardBrand;
@@ -200,7 +200,7 @@ public class CreditCardItemBindingImpl extends PaymentCardBinding {
 
             String applyText = maskedCardNumberValue;
 
-            BindingAdapters2.setText(
+            TextViewBindingAdapter.setText(
                     this.titleView,
                     applyText
             );

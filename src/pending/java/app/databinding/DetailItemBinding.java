@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -124,8 +124,8 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
             ViewClickKt.setDebouncedClickListener(this.rootLayout, callback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setText(this.pointsLabelText, itemMonthlyItemPointsLabel);
-            BindingAdapters2.setText(this.yearMonthText, itemMonthlyItemFormatYearMonth);
+            TextViewBindingAdapter.setText(this.pointsLabelText, itemMonthlyItemPointsLabel);
+            TextViewBindingAdapter.setText(this.yearMonthText, itemMonthlyItemFormatYearMonth);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds3;
 
@@ -206,7 +206,7 @@ public class EditAreaBinding3 extends EditAreaBinding2 {
         if ((dirtyFlags & 0x14L) != 0) {
             this.pinIcon.setVisibility(pinIconVisibility);
             this.imageView.setVisibility(imageViewVisibility);
-            BindingAdapters2.setText(this.confirmButton, confirmButtonText);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);
             this.cancelButton.setVisibility(cancelButtonVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {

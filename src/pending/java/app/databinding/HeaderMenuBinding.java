@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ColorBindingAdapter;
 import app.binding.DrawableBindingAdapter;
 import app.binding.ViewBindingAdapter;
@@ -317,7 +317,7 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
             this.negativeButton.setVisibility(negativeButtonVisibility);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            BindingAdapters2.setText(this.bodyText, title);
+            TextViewBindingAdapter.setText(this.bodyText, title);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             this.iconView.setVisibility(iconViewVisibility);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 
 /**
@@ -89,7 +89,7 @@ public class ImageTitleBinding2 extends ImageTitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setText(this.titleText, itemCardDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, itemCardDisplayName);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ButtonClickListener;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
@@ -53,10 +53,10 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     public final SystemFitRelativeLayout rootLayout;
 
     @NonNull
-    public final BindingAdapters2.BindingListener emailTextWatcher;
+    public final TextViewBindingAdapter.OnTextChanged emailTextWatcher;
 
     @NonNull
-    public final BindingAdapters2.BindingListener passwordTextWatcher;
+    public final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
 
     public long mDirtyFlags = -1L;
 
@@ -165,8 +165,8 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
         // Watchers are attached only on a full invalidate; a later setModel changes nothing here
         // because the watchers read viewModel at event time.
         if ((flags & 4L) != 0L) {
-            BindingAdapters2.setTextWatcher(emailEditText, null, null, emailTextWatcher, null);
-            BindingAdapters2.setTextWatcher(passwordEditText, null, null, passwordTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, emailTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, passwordTextWatcher, null);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.map.state.TextViewExtKt;
@@ -39,7 +39,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         @Override
         public void onChange() {
             // Inverse of: viewModel.searchText
-            String value = BindingAdapters2.getTextString(inputText);
+            String value = TextViewBindingAdapter.getTextString(inputText);
 
             IssueReceiptViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
@@ -57,7 +57,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         @Override
         public void onChange() {
             // Inverse of: viewModel.mailAddressInput
-            String value = BindingAdapters2.getTextString(memoText);
+            String value = TextViewBindingAdapter.getTextString(memoText);
 
             IssueReceiptViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
@@ -318,13 +318,13 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         }
 
         if ((dirtyFlagsLocal & 52) != 0) {
-            BindingAdapters2.setText(this.inputText, viewModelSearchTextValue);
+            TextViewBindingAdapter.setText(this.inputText, viewModelSearchTextValue);
         }
         if ((dirtyFlagsLocal & 32) != 0) {
             // Watchers are attached only on a full invalidate, so they are installed once and not
             // stacked on each rebind.
-            BindingAdapters2.setTextWatcher(this.inputText, null, null, null, searchTextAttrChanged);
-            BindingAdapters2.setTextWatcher(this.memoText, null, null, null, amountTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, searchTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.memoText, null, null, null, amountTextAttrChanged);
         }
         if ((dirtyFlagsLocal & 48) != 0) {
             ViewClickKt.setDebouncedClickListener(this.firstLayout, viewModelClearSearchTextAction);
@@ -337,7 +337,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         if ((dirtyFlagsLocal & 49) != 0) {
             // The mailAddressInput value is shown in memoText, matching the inverse listener
             // above.
-            BindingAdapters2.setText(this.memoText, viewModelMailAddressInputValue);
+            TextViewBindingAdapter.setText(this.memoText, viewModelMailAddressInputValue);
         }
         if ((dirtyFlagsLocal & 56) != 0) {
             TextViewExtKt.applyText(this.totalText, viewModelAmountValue);

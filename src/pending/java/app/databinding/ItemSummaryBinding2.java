@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.soldario.userapp.R;
-import app.binding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.map.state.PaymentCard;
 
 /**
@@ -109,7 +109,7 @@ public class ItemSummaryBinding2 extends CarouselItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The title's visibility, not its text, is driven by couponCautionVisibility.
 			this.titleText.setVisibility(viewModelCouponCautionVisibility);
-			BindingAdapters2.setText(this.subtitleText, viewModelDisplayCardName);
+			TextViewBindingAdapter.setText(this.subtitleText, viewModelDisplayCardName);
 		}
 	}
 	

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ui.MessageItem;
 
 /**
@@ -106,8 +106,8 @@ public class ItemTextBinding extends EntryItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters2.setText(this.primaryText, itemMessage);
-            BindingAdapters2.setText(this.secondaryText, itemSendDate);
+            TextViewBindingAdapter.setText(this.primaryText, itemMessage);
+            TextViewBindingAdapter.setText(this.secondaryText, itemSendDate);
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import order.ui.VehicleBadge;
 
 /**
@@ -121,7 +121,7 @@ public class MessageBinding extends IconTextBinding4 {
 
         if (viewModelChanged != 0) {
             this.iconImage.setVisibility(viewModelIconVisibility);
-            BindingAdapters2.setText(this.titleText, viewModelTextString);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTextString);
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.DrawableBindingAdapter;
 import app.binding.NormalSearchProgressViewKt;
 import app.binding.util.ClickAction;
@@ -487,7 +487,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             ViewPager2Kt.setPagerUserInputEnabled(this.pager, dispatchModePagerUserInput);
             ViewPagerExtensionsKt.submitPanelModel(this.pager, dispatchModeUiModel);
             this.rightLayout.setVisibility(dispatchModeSelectedVisibility);
-            BindingAdapters2.setText(this.titleText, dispatchModeSelectedText);
+            TextViewBindingAdapter.setText(this.titleText, dispatchModeSelectedText);
             this.tabs.setVisibility(dispatchModeTabVisibility);
             this.buttonRow.setVisibility(miveRiaIconsVisibility);
             this.loadingAnimation.setVisibility(loadingVisibility);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.domain.model.ui.ImageBinding;
 import jp.soldario.userapp.domain.model.ui.ImageSource;
@@ -236,7 +236,7 @@ public class PremiumJoinBinding2 extends PremiumJoinBinding {
             ImageBinding.loadImage(this.logoImage, viewModelDataPaymentMethodIcon);
             this.logoImage.setVisibility(viewModelDataPaymentMethodVisibility);
 
-            BindingAdapters2.setText(this.priceText, viewModelDataPaymentMethodName);
+            TextViewBindingAdapter.setText(this.priceText, viewModelDataPaymentMethodName);
             // The price text shares the logo's visibility, so both show or hide together.
             this.priceText.setVisibility(viewModelDataPaymentMethodVisibility);
 

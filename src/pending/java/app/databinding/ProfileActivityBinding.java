@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import jp.soldario.userapp.R;
-import app.databinding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.soldario.userapp.model.bean.UserInfoBean;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
@@ -62,7 +62,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
         public void onChange() {
             // Reads nameInput but stores into getEmailInput(). executeBindings feeds the same
             // LiveData (field 3) back into nameInput, so the loop stays closed.
-            String callbackArg_0 = BindingAdapters2.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             ProfileActivityViewModel viewModel = ProfileActivityBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelNameInput = viewModel.getEmailInput();
@@ -79,7 +79,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
     public InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters2.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             ProfileActivityViewModel viewModel = ProfileActivityBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelPhoneInput = viewModel.getPhoneInput();
@@ -96,7 +96,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
     public InverseBindingListener kanaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters2.getTextString(emailInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             ProfileActivityViewModel viewModel = ProfileActivityBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelEmailInput = viewModel.getPasswordInput();
@@ -937,10 +937,10 @@ public class ProfileActivityBinding extends ProfileBinding  {
             // The button is enabled exactly when the string read from field 7 is null or empty.
             // The same string becomes the title text.
             this.saveButton.setEnabled(submitEnabledEmpty);
-            BindingAdapters2.setText(this.titleText, submitEnabledValue);
+            TextViewBindingAdapter.setText(this.titleText, submitEnabledValue);
         }
         if ((0x3400L & dirtyFlags) != 0) {
-            BindingAdapters2.setText(this.saveButton, saveButtonText);
+            TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
             this.nameInput.setHint(nameInputHint);
             this.phoneInput.setHint(phoneInputHint);
             this.emailInput.setHint(emailInputHint);
@@ -957,9 +957,9 @@ public class ProfileActivityBinding extends ProfileBinding  {
             headerInclude.setPrimaryVisible(false);
             headerInclude.setSecondaryVisible(false);
             headerInclude.setLoading(false);
-            BindingAdapters2.setTextWatcher(this.nameInput, null, null, null, firstNameListener);
-            BindingAdapters2.setTextWatcher(this.phoneInput, null, null, null, lastNameListener);
-            BindingAdapters2.setTextWatcher(this.emailInput, null, null, null, kanaListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, kanaListener);
         }
         if ((dirtyFlags & 0x3804L) != 0) {
             this.avatarImage.setVisibility(avatarImageVisibility);
@@ -973,13 +973,13 @@ public class ProfileActivityBinding extends ProfileBinding  {
         // Each EditText is written only when its own LiveData or a higher bit changed. The adapter
         // gets null when there is no view model.
         if ((0x3008L & dirtyFlags) != 0) {
-            BindingAdapters2.setText(this.nameInput, emailInputValue);
+            TextViewBindingAdapter.setText(this.nameInput, emailInputValue);
         }
         if ((0x3040L & dirtyFlags) != 0) {
-            BindingAdapters2.setText(this.phoneInput, phoneInputValue);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneInputValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            BindingAdapters2.setText(this.emailInput, passwordInputValue);
+            TextViewBindingAdapter.setText(this.emailInput, passwordInputValue);
         }
         // Flushes the header's pending bindings in the same pass, so the header and its parent
         // stay in step.

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
@@ -48,7 +48,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
     public androidx.databinding.InverseBindingListener titleTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters2.getTextString(titleText);
+            String text = TextViewBindingAdapter.getTextString(titleText);
             ProfileActivityViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> titleTextLiveData = viewModel.getTitleText();
@@ -62,7 +62,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
     public androidx.databinding.InverseBindingListener inputFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters2.getTextString(inputField);
+            String text = TextViewBindingAdapter.getTextString(inputField);
             ProfileActivityViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> inputTextLiveData = viewModel.getInputText();
@@ -399,32 +399,32 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
             validationMessageVisibility = 0;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters2.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         // The text watchers and the fixed header setup run only on a full rebind, so the listeners
         // are attached once per invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters2.setTextWatcher(this.titleText, null, null, null, titleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleTextandroidTextAttrChanged);
             this.includedLayout.setTitle(getRoot().getResources().getString(ResourceIds4.profile_header_title));
             this.includedLayout.setPrimaryVisible(false);
             this.includedLayout.setSecondaryVisible(false);
             this.includedLayout.setLoading(false);
-            BindingAdapters2.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The submit button is enabled only while there is no validation message.
             this.submitButton.setEnabled(validationMessageEmpty);
-            BindingAdapters2.setText(this.subtitleView, validationMessageValue);
+            TextViewBindingAdapter.setText(this.subtitleView, validationMessageValue);
             this.subtitleView.setVisibility(validationMessageVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters2.setText(this.titleView, descriptionTextValue);
+            TextViewBindingAdapter.setText(this.titleView, descriptionTextValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters2.setText(this.inputField, inputTextValue);
+            TextViewBindingAdapter.setText(this.inputField, inputTextValue);
         }
         // Runs the included header's pending bindings after this binding's own views have been
         // updated.

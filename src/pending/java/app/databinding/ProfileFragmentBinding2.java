@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.action.ItemAction;
-import app.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -379,13 +379,13 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
         }
         if ((dirtyFlags & 13L) != 0) {
 
-            BindingAdapters2.setText(this.emailText, profileStateEmailValue);
+            TextViewBindingAdapter.setText(this.emailText, profileStateEmailValue);
             ProfileBusinessAccountRecyclerViewKt.submitItems(this.recyclerView, profileStateItems);
             this.badgeText.setVisibility(profileStateBadgeVisibility);
             this.pointsText.setVisibility(profileStatePointsVisibility);
-            BindingAdapters2.setText(this.levelText, profileStateLevelValue);
+            TextViewBindingAdapter.setText(this.levelText, profileStateLevelValue);
             this.levelText.setVisibility(profileStateLevelVisibility);
-            BindingAdapters2.setText(this.statusText, profileStateStatusValue);
+            TextViewBindingAdapter.setText(this.statusText, profileStateStatusValue);
             this.bannerText.setVisibility(profileStateBannerVisibility);
             this.ratingText.setVisibility(profileStateRatingVisibility);
             this.mboundView10.setVisibility(profileStateAvatarVisibility);
@@ -394,9 +394,9 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
             this.ratingValue.setVisibility(profileStateRatingValueVisibility);
             // couponValue follows the avatar visibility value, not a value of its own.
             this.couponValue.setVisibility(profileStateAvatarVisibility);
-            BindingAdapters2.setText(this.expiryText, profileStateExpiryValue);
+            TextViewBindingAdapter.setText(this.expiryText, profileStateExpiryValue);
             this.expiryText.setVisibility(profileStateExpiryVisibility);
-            BindingAdapters2.setText(this.footerText, profileStateFooterValue);
+            TextViewBindingAdapter.setText(this.footerText, profileStateFooterValue);
         }
         if ((dirtyFlags & 12L) != 0) {
             ProfileBusinessAccountRecyclerViewKt.setAction(this.recyclerView, viewModelItemAction);

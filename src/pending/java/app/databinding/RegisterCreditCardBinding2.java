@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ButtonClickListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -59,10 +59,10 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
     public final AppCompatTextView expiryLabel;
     public final AppCompatTextView displayExpiryLabel;
     public final AppCompatEditText expiryDateInput;
-    public final BindingAdapters2.BindingListener cardNumberWatcher;
-    public final BindingAdapters2.BindingListener expiryDateWatcher;
-    public final BindingAdapters2.BindingListener cardNameWatcher;
-    public final BindingAdapters2.BindingListener cardHolderWatcher;
+    public final TextViewBindingAdapter.OnTextChanged cardNumberWatcher;
+    public final TextViewBindingAdapter.OnTextChanged expiryDateWatcher;
+    public final TextViewBindingAdapter.OnTextChanged cardNameWatcher;
+    public final TextViewBindingAdapter.OnTextChanged cardHolderWatcher;
 
     // variable handlers
     public ExpiryHandler expiryHandler;
@@ -354,21 +354,21 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
 
         // register listeners
         if ((dirtyFlags & 0x04) != 0) {
-            BindingAdapters2.setTextWatcher(cardNameInput, null, null, this.cardNameWatcher, null);
-            BindingAdapters2.setTextWatcher(cardHolderInput, null, null, this.cardHolderWatcher, null);
-            BindingAdapters2.setTextWatcher(cardNumberInput, null, null, this.cardNumberWatcher, null);
-            BindingAdapters2.setTextWatcher(expiryDateInput, null, null, this.expiryDateWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(cardNameInput, null, null, this.cardNameWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(cardHolderInput, null, null, this.cardHolderWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(cardNumberInput, null, null, this.cardNumberWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(expiryDateInput, null, null, this.expiryDateWatcher, null);
         }
 
         // bind values
         if (combinedDirtyFlags != 0) {
             // Each field is only set on value or view model changes; a null card clears the fields
             // to null text.
-            BindingAdapters2.setTextValue(cardHolderInput, cardName);
+            TextViewBindingAdapter.setText(cardHolderInput, cardName);
             warningView.setVisibility(warningVisibility);
-            BindingAdapters2.setTextValue(cardNumberInput, cardNumber);
+            TextViewBindingAdapter.setText(cardNumberInput, cardNumber);
             expiryLabel.setVisibility(expiredAtVisible);
-            BindingAdapters2.setTextValue(displayExpiryLabel, displayExpiredAt);
+            TextViewBindingAdapter.setText(displayExpiryLabel, displayExpiredAt);
             displayExpiryLabel.setVisibility(displayExpiredAtVisible);
             deleteButton.setEnabled(deleteEnabled);
         }

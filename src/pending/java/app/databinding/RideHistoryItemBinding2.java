@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewBindingAdapter;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.history.ui_model.RideHistoryItemUiModel;
@@ -195,26 +195,26 @@ public class RideHistoryItemBinding2 extends RideHistoryItemBinding  {
         // always the ones applied.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters2.setText(this.priceText, uiModelPrice);
+            TextViewBindingAdapter.setText(this.priceText, uiModelPrice);
             this.priceText.setTextColor(uiModelPriceColor);
             this.arrowView.setVisibility(uiModelArrowVisibility);
             ViewBindingAdapter.setCompoundDrawable(this.cancelStatusText, uiModelCancelStatusIcon);
-            BindingAdapters2.setText(this.cancelStatusText, uiModelCancelStatusText);
+            TextViewBindingAdapter.setText(this.cancelStatusText, uiModelCancelStatusText);
             this.cancelStatusText.setTextColor(uiModelCancelStatusColor);
             this.cancelStatusText.setVisibility(uiModelCancelStatusLabelVisibility);
             this.concurView.setVisibility(uiModelConcurVisibility);
-            BindingAdapters2.setText(this.dateTimeText, uiModelDateTime);
+            TextViewBindingAdapter.setText(this.dateTimeText, uiModelDateTime);
             this.linkErrorView.setVisibility(uiModelLinkErrorVisibility);
             this.fareTypeIconView.setVisibility(uiModelFareTypeVisibility);
             // One visibility value drives the fare icon, its label and its text, so the three
             // always show or hide together.
             this.fareTypeLabelView.setVisibility(uiModelFareTypeVisibility);
-            BindingAdapters2.setText(this.fareTypeText, uiModelFareTypeText);
+            TextViewBindingAdapter.setText(this.fareTypeText, uiModelFareTypeText);
             this.fareTypeText.setVisibility(uiModelFareTypeVisibility);
             this.linkTitleView.setVisibility(uiModelLinkTitleVisibility);
-            BindingAdapters2.setText(this.departureAddressText, uiModelDepartureAddress);
+            TextViewBindingAdapter.setText(this.departureAddressText, uiModelDepartureAddress);
             // The field named endTimeText receives the destination address, not a time.
-            BindingAdapters2.setText(this.endTimeText, uiModelDestinationAddress);
+            TextViewBindingAdapter.setText(this.endTimeText, uiModelDestinationAddress);
             this.moneyForwardView.setVisibility(uiModelMoneyForwardVisibility);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,7 +93,7 @@ public class SearchBarBinding extends IconButtonBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters2.setText(this.searchEditText, modelName);
+            TextViewBindingAdapter.setText(this.searchEditText, modelName);
         }
     }
     // dirty flag

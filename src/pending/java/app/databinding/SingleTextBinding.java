@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one label string into contentText. The root and child come from 2 slots with no id map.
@@ -79,7 +79,7 @@ public class SingleTextBinding extends RelativeLayoutBinding  {
         java.lang.String label = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null label is passed straight to the adapter.
-            BindingAdapters2.setText(this.contentText, label);
+            TextViewBindingAdapter.setText(this.contentText, label);
         }
     }
 }

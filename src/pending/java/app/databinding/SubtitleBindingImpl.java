@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.map.state.TextSize;
 import app.map.state.TextViewSizeKt;
 import app.reserve.order.ReserveOrderTimeSelectSlotItem;
@@ -93,11 +93,11 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         }
 
         if ((fFlags & 3L) != 0) {
-            BindingAdapters2.setText(this.firstText, fViewStateFirstText);
+            TextViewBindingAdapter.setText(this.firstText, fViewStateFirstText);
             // The visibility from the view state applies only to the first text; the second text
             // is always shown.
             this.firstText.setVisibility(fViewStateFirstTextVisibility);
-            BindingAdapters2.setText(this.secondText, fViewStateSecondText);
+            TextViewBindingAdapter.setText(this.secondText, fViewStateSecondText);
             // The text size from the view state applies only to the second text.
             TextViewSizeKt.applyTextSize(this.secondText, fViewStateSize2);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.soldario.userapp.view.edit_area.SuggestPlaceData;
 
 /**
@@ -153,8 +153,8 @@ public class SuggestPlaceItemBinding extends SuggestPlaceBinding {
 
             this.mboundView3.setVisibility(suggestPlaceAnyLogoDataViewGONEViewVISIBLE);
             // Secondary text goes to primaryText and primary text to secondaryText.
-            BindingAdapters2.setText(this.primaryText, suggestPlaceSecondaryText);
-            BindingAdapters2.setText(this.secondaryText, suggestPlacePrimaryText);
+            TextViewBindingAdapter.setText(this.primaryText, suggestPlaceSecondaryText);
+            TextViewBindingAdapter.setText(this.secondaryText, suggestPlacePrimaryText);
             // Google logo flag drives startIcon, elnevia flag drives endIcon.
             this.startIcon.setVisibility(suggestPlaceGoogleLogoDataViewVISIBLEViewGONE);
             this.endIcon.setVisibility(suggestPlaceElneviaLogoDataViewVISIBLEViewGONE);

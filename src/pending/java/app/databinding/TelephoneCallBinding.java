@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -144,7 +146,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null state or null value sets descText to null.
-            app.binding.BindingAdapters2.setText(this.descText, viewModelStateDataCarNumber);
+            TextViewBindingAdapter.setText(this.descText, viewModelStateDataCarNumber);
         }
     }
     // Listener Stub Implementations

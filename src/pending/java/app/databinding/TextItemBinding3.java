@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.editarea.inject.FavoriteAreaData;
 
@@ -101,7 +101,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
         }
 
         if ((flags & 3L) != 0L) {
-            BindingAdapters2.setText(titleText, itemTitleText);
+            TextViewBindingAdapter.setText(titleText, itemTitleText);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.payment.ui.PaymentAccountListItem;
 
@@ -96,7 +96,7 @@ public class TextLabelBinding extends ItemSummaryBinding {
                 summary = null;
             }
             if (dirtyFlags != 0) {
-                BindingAdapters2.setText(this.itemValue, summary);
+                TextViewBindingAdapter.setText(this.itemValue, summary);
             }
         }
     }

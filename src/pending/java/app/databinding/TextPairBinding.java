@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import chat.DriverMessageList.DriverMessage;
 import app.di2.ResourceIds3;
 
@@ -101,8 +101,8 @@ public class TextPairBinding extends ReserveInfoBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             // The message goes into the title view and the send date into the value view.
-            BindingAdapters2.setText(this.titleText, message);
-            BindingAdapters2.setText(this.valueText, sendDate);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.valueText, sendDate);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import points.PointDetails;
 
 /**
@@ -89,7 +89,7 @@ public class TextPairBinding4 extends TextPairBinding3 {
         // Mask 3 covers the item change and full invalidate, so both texts are written together.
         if ((dirtyFlags2 & 3) != 0) {
             this.textFirst.setText(titleRes);
-            BindingAdapters2.bindText(this.textSecond, pointLabel);
+            TextViewBindingAdapter.setText(this.textSecond, pointLabel);
         }
     }
 }

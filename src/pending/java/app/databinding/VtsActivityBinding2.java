@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.binding.adapter.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -332,7 +332,7 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
             ViewClickKt.setClickAction(this.frameLayoutTop, mCallback4);
             ViewClickKt.setClickAction(this.actionButton, mCallback2);
             // The text is the two string resources joined with no separator.
-            BindingAdapters2.applyString(this.textFour, this.textFour.getResources().getString(ResourceIds.textPrefix) + this.textFour.getResources().getString(ResourceIds.textSuffix));
+            TextViewBindingAdapter.setText(this.textFour, this.textFour.getResources().getString(ResourceIds.textPrefix) + this.textFour.getResources().getString(ResourceIds.textSuffix));
             ViewClickKt.setClickAction(this.buttonSecond, mCallback3);
             ViewClickKt.setClickAction(this.imageFirst, mCallback1);
         }

@@ -58,17 +58,17 @@ class MapGestureDetectorView : FrameLayout {
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
         // Returning true from onDown keeps GestureDetector tracking the sequence so scroll, fling
         // and taps are reported.
-        override fun onDown(p0: MotionEvent?): Boolean {
+        override fun onDown(p0: MotionEvent): Boolean {
             return true
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
             super.onLongPress(e)
         }
 
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
@@ -78,7 +78,7 @@ class MapGestureDetectorView : FrameLayout {
 
         override fun onScroll(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {
@@ -94,17 +94,17 @@ class MapGestureDetectorView : FrameLayout {
             return true
         }
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             lastEventTime = System.currentTimeMillis()
             return true
         }
 
-        override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             lastEventTime = System.currentTimeMillis()
             return true
         }
 
-        override fun onDoubleTap(e: MotionEvent?): Boolean {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
             lastEventTime = System.currentTimeMillis()
             return true
         }

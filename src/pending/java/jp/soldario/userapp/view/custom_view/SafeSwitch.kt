@@ -3,8 +3,9 @@ package jp.soldario.userapp.view.custom_view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
+import androidx.appcompat.widget.SwitchCompat
 
-class SafeSwitch(ctx:Context, attrs: AttributeSet?) : Z2.a_2(ctx, attrs),
+class SafeSwitch(ctx:Context, attrs: AttributeSet?) : SwitchCompat(ctx, attrs),
     CompoundButton.OnCheckedChangeListener {
     companion object {
     }

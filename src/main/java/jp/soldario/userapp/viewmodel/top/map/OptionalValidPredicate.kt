@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import app.functional.Predicate2
+import function.Predicate2
 import jp.soldario.userapp.util.Option
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import logging.ErrorLogger
 
 /**

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -8,6 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 
 /**
+ * The card member id that the payment back end issues for a registered credit card.
  */
 class ZenmeDexMemberId(
     private val rawValue: String
@@ -33,9 +35,16 @@ class ZenmeDexMemberId(
         return rawValue
     }
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(rawValue)
+    }
+
     object Adapter : JsonAdapter<ZenmeDexMemberId>() {
         @FromJson
         override fun fromJson(reader: JsonReader): ZenmeDexMemberId? {
+            return ZenmeDexMemberId(reader.nextString())
         }
 
         @ToJson
@@ -44,24 +53,10 @@ class ZenmeDexMemberId(
             writer.value(value.rawValue)
         }
     }
+
+    companion object CREATOR : Parcelable.Creator<ZenmeDexMemberId> {
+        override fun createFromParcel(source: Parcel): ZenmeDexMemberId = ZenmeDexMemberId(source.readString()!!)
+
+        override fun newArray(size: Int): Array<ZenmeDexMemberId?> = arrayOfNulls(size)
+    }
 }
-import android.os.Parcel
- * The card member id that the payment back end issues for a registered credit card.
-    override fun describeContents(): Int = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(rawValue)
-            return ZenmeDexMemberId(reader.nextString())
-    companion object CREATOR : Parcelable.Creator<ZenmeDexMemberId> {
-        override fun createFromParcel(source: Parcel): ZenmeDexMemberId = ZenmeDexMemberId(source.readString()!!)
-        override fun newArray(size: Int): Array<ZenmeDexMemberId?> = arrayOfNulls(size)
->>>>>>>>> Temporary merge branch 2
-=======
-import android.os.Parcel
- * The card member id that the payment back end issues for a registered credit card.
-    override fun describeContents(): Int = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(rawValue)
-            return ZenmeDexMemberId(reader.nextString())
-    companion object CREATOR : Parcelable.Creator<ZenmeDexMemberId> {
-        override fun createFromParcel(source: Parcel): ZenmeDexMemberId = ZenmeDexMemberId(source.readString()!!)
-        override fun newArray(size: Int): Array<ZenmeDexMemberId?> = arrayOfNulls(size)

@@ -58,3 +58,7 @@ fun <T> none(): Option<T> = Option.OptionNone
 fun <T> some(value: T): Option<T> = Option.Some(value)
 
 fun <T> optionOf(value: T?): Option<T> = Option.of(value)
+
+fun <T> T?.toOptional(): Option<T> = Option.of(this)
+
+fun <T> T?.asOption(): Option<T> = Option.of(this)

@@ -21,7 +21,7 @@ import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.domain.model.UserSubscriptionId
 import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
-import jp.soldario.userapp.util.Optional
+import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.toOptional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class OrderRepositoryImpl(
     override suspend fun fetchOrderHistories(): OrderModel? =
         orderDbRepository.fetchCurrentOrder()
 
-    override fun orderHistoryFlow(): Flow<Optional<OrderModel>> =
+    override fun orderHistoryFlow(): Flow<Option<OrderModel>> =
         orderDbRepository.orderHistoryFlow()
 
     /**
@@ -74,7 +74,7 @@ class OrderRepositoryImpl(
                     }
                     val cardAsync = async {
                         paymentMethodDbRepository.findCreditCard(model.zenmeDexMemberId.toString())?.toOptional()
-                            ?: Optional.None
+                            ?: Option.None
                     }
 
                     val appliedCoupon = appliedCouponAsync.await()
@@ -237,7 +237,7 @@ class OrderRepositoryImpl(
             .stateIn(
                 scope = GlobalScope,
                 started = SharingStarted.Eagerly,
-                initialValue = Optional.None
+                initialValue = Option.None
             )
 
     /**

@@ -60,7 +60,7 @@ import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.state.SearchType
 import of.OrderEvent
-import ol.Optional
+import jp.soldario.userapp.util.Option
 import ol.SearchTimer
 import org.threeten.bp.Duration
 import org.threeten.bp.ZonedDateTime
@@ -84,7 +84,7 @@ class PremiumSearchProgressViewModel(
     private val searchState = searchUseCase.orderFlow().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        Optional.None
+        Option.None
     )
 
     private val elapsedTime = AtomicReference(Duration.ofMinutes(0))

@@ -1,6 +1,6 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
@@ -17,6 +17,6 @@ public abstract class AuthServiceProvider implements Provider {
       StringResources resources, OkHttpClient client, Moshi moshi) {
     // Uses whichever client and Moshi are passed in. Requests go under the "OAuth/" path of the
     // base system URL.
-    return NonNullUnwrapper.unwrap(module.createBaseSystemAuthService(resources, client, moshi));
+    return Preconditions.checkNotNullFromProvides(module.createBaseSystemAuthService(resources, client, moshi));
   }
 }

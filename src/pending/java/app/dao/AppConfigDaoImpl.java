@@ -348,17 +348,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * list's key. An empty map returns at once, with no query.
    */
   public final void loadPrefectureRestrictions(final androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigFeatureRestrictionPrefectureEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.put(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         // Once a batch reaches 999 it is queried and a fresh batch is started. Each recursive call
@@ -379,7 +379,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`car_type`,`mirairo`,`ride_share` FROM `app_config_feature_restriction_prefecture_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -388,8 +388,8 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -412,7 +412,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose related_id was not among the requested keys get no list and are skipped.
-        final ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigFeatureRestrictionPrefectureEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -451,17 +451,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * An empty map issues no query.
    */
   public final void loadMenuBanners(final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.put(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -477,15 +477,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`img`,`schema`,`start_at`,`stop_at` FROM `app_config_menu_banner_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -504,7 +504,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfStopAt = 6;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigMenuBannerEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigMenuBannerEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -558,17 +558,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * key. An empty map issues no query.
    */
   public final void loadStringResources(final androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigStringResourcesEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.put(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -584,15 +584,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`id`,`ja`,`en` FROM `app_config_string_resources_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -609,7 +609,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfEn = 4;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigStringResourcesEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigStringResourcesEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -649,17 +649,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   public final void loadTargetServiceAreas(
       final androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigTargetServiceAreaEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.put(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -675,15 +675,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`name`,`search_range` FROM `app_config_target_service_area_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -699,7 +699,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfSearchRange = 3;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigTargetServiceAreaEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpKey_1;
           _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
@@ -729,17 +729,17 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    */
   public final void loadWrappingCars(
       final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> map) {
-    if (map.h()) {
+    if (map.isEmpty()) {
       return;
     }
     // Keys are queried in chunks of at most 999 bind arguments.
-    if (map.m() > 999) {
+    if (map.size() > 999) {
       androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>>(999);
       int _tmpMapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = map.m();
+      final int _limit = map.size();
       while (_tmpMapIndex < _limit) {
-        _tmpInnerMap.put(map.i(_tmpMapIndex), map.o(_tmpMapIndex));
+        _tmpInnerMap.put(map.keyAt(_tmpMapIndex), map.valueAt(_tmpMapIndex));
         _tmpMapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -755,15 +755,15 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `key`,`related_id`,`prefectures`,`icon_url`,`intro_url`,`contents_package_url`,`movie_url`,`start_at`,`stop_at`,`version`,`format_version` FROM `app_config_wrapping_car_table` WHERE `related_id` IN (");
-    final int _inputSize = map.m();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.m(); i++) {
-      final long _item = map.i(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -788,7 +788,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       final int _cursorIndexOfFormatVersion = 10;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<AppConfigWrappingCarEntity> _tmpRelation = map.e(_tmpKey);
+        final ArrayList<AppConfigWrappingCarEntity> _tmpRelation = map.get(_tmpKey);
         if (_tmpRelation != null) {
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -922,7 +922,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
   public Object insert(final AppConfigWithRelations config,
       final kotlin.coroutines.Continuation continuation) {
     // Runs the inherited insert inside a database transaction.
-    return RoomDatabaseKt.d(__db, (_cont) -> saveAppConfigBundleInner(config, (kotlin.coroutines.Continuation) _cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (_cont) -> saveAppConfigBundleInner(config, (kotlin.coroutines.Continuation) _cont), continuation);
   }
 
   /**
@@ -938,7 +938,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       public kotlin.Unit call() {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity.l(entities);
+          __insertionAdapterOfAppConfigFeatureRestrictionPrefectureEntity.insert(entities);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -960,7 +960,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       public kotlin.Unit call() {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigMenuBannerEntity.l(entities);
+          __insertionAdapterOfAppConfigMenuBannerEntity.insert(entities);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -983,7 +983,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       public kotlin.Unit call() {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigStringResourcesEntity.l(entities);
+          __insertionAdapterOfAppConfigStringResourcesEntity.insert(entities);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -1006,7 +1006,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       public kotlin.Unit call() {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigTargetServiceAreaEntity.l(entities);
+          __insertionAdapterOfAppConfigTargetServiceAreaEntity.insert(entities);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -1028,7 +1028,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
       public kotlin.Unit call() {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAppConfigWrappingCarEntity.l(entities);
+          __insertionAdapterOfAppConfigWrappingCarEntity.insert(entities);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {

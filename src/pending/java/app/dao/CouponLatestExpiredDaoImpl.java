@@ -131,7 +131,7 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
     return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
         database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -141,7 +141,7 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
           return kotlin.Unit.INSTANCE;
         } finally {
           database.endTransaction();
-          deleteStatement.h(_stmt);
+          deleteStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -150,7 +150,7 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   @Override
   public Object replaceAll(final List entities, Continuation $completion) {
     // Runs the inherited implementation inside a single transaction.
-    return RoomDatabaseKt.d(database, continuation -> super.replaceAll(entities, (Continuation) continuation), $completion);
+    return RoomDatabaseKt.withTransaction(database, continuation -> super.replaceAll(entities, (Continuation) continuation), $completion);
   }
 
   @Override

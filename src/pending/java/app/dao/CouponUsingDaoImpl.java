@@ -217,7 +217,7 @@ public final class CouponUsingDaoImpl
     public Object deleteAndInsertAll(final List list, final Continuation $completion) {
         // The inherited delete-then-insert runs inside one transaction, so readers never see the
         // table empty between the two steps.
-        return RoomDatabaseKt.d(this.database, continuation -> super.deleteAndInsertAll(list, (Continuation) continuation), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, continuation -> super.deleteAndInsertAll(list, (Continuation) continuation), $completion);
     }
 
     @Override

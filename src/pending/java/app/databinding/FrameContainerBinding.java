@@ -18,6 +18,7 @@ public class FrameContainerBinding extends EmptyStateBinding  {
     // views
     @NonNull
     public final FrameLayout rootLayout;
+    public final FrameLayout container;
     public long dirtyFlags = -1L;
 
     public FrameContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -29,13 +30,23 @@ public class FrameContainerBinding extends EmptyStateBinding  {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (FrameLayout) bindings[0];
+        this.container = this.rootLayout;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
+    }
+
+    /**
+     * Binding that only exposes the frame container; there are no variables to bind.
+     */
+    public FrameContainerBinding(Object bindingComponent, View root, int LocalFieldCount, FrameLayout container) {
+        super(bindingComponent, root, LocalFieldCount);
+        this.container = container;
+        this.rootLayout = container;
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,13 +56,13 @@ public class FrameContainerBinding extends EmptyStateBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single rebind bit; r() only clears it because this layout has no
                 // expressions.
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -60,8 +71,8 @@ public class FrameContainerBinding extends EmptyStateBinding  {
     }
 
     @Override
-    public void r() {
-        // Nothing to bind; clearing the flags just makes C() report no pending work.
+    public void executeBindings() {
+        // Nothing to bind; clearing the flags just makes hasPendingBindings() report no pending work.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -10,7 +10,7 @@ import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
 
 import javax.inject.Provider;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the receipt API service, which uses its own base URL resource rather than the main API
@@ -20,6 +20,6 @@ public abstract class ReceiptApiServiceProvider implements Provider {
     public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioReceiptApiService createReceiptApiService = networkApiFactory.createReceiptApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
-        return (RetrofitSoldarioReceiptApiService) ProvisionChecks.requireNonNull(createReceiptApiService);
+        return (RetrofitSoldarioReceiptApiService) Preconditions.checkNotNullFromProvides(createReceiptApiService);
     }
 }

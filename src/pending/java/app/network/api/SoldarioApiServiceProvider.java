@@ -1,6 +1,6 @@
 package app.network.api;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
@@ -10,7 +10,7 @@ import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
 
 import javax.inject.Provider;
 
-import preconditions.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the main API service. Its client and Moshi come from the graph, so the caller decides
@@ -20,6 +20,6 @@ public abstract class SoldarioApiServiceProvider implements Provider {
     public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
         RetrofitSoldarioApiService createSoldarioApiService = networkApiFactory.createSoldarioApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
-        return (RetrofitSoldarioApiService) ProvisionChecks.requireNonNull(createSoldarioApiService);
+        return (RetrofitSoldarioApiService) Preconditions.checkNotNullFromProvides(createSoldarioApiService);
     }
 }

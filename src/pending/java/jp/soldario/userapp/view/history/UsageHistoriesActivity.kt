@@ -18,7 +18,7 @@ import app.binding.util.setDebouncedClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.wada811.databinding.dataBinding
 import app.databinding.UsageHistoriesActivityBinding
-import extensions.getExtra
+import app.binding.adapter.getExtra
 import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection

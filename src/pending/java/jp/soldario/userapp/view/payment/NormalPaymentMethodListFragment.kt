@@ -22,12 +22,12 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import bindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getParcelableOrThrow
-import extensions.setTransitionAnim
-import extensions.setupToolbarWithTitleRes
+import app.binding.adapter.getParcelableOrThrow
+import app.binding.adapter.setTransitionAnim
+import app.binding.adapter.setupToolbarWithTitleRes
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.NormalPaymentMethodListFragmentBinding
+import app.databinding.PaymentMethodListBinding as NormalPaymentMethodListFragmentBinding
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponHistoryId

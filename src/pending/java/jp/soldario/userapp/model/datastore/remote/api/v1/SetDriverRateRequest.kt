@@ -1,16 +1,16 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1
 
 import ed.s_2
-import fr.c0_2
-import fr.e0_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
-import json.JsonParser
-import ks.a_2
-import ks.o_2
-import logging.Logger
+import app.core.MoshiJson
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import logging.ErrorLogger as Logger
 
 class SetDriverRateRequest : MTAPIRequest() {
 
@@ -23,7 +23,7 @@ class SetDriverRateRequest : MTAPIRequest() {
      * errorCode is null, neither callback fires, so the caller gets no response at all.
      */
     override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
-        val response = JsonParser.parse(responseJson) ?: APIResultCode()
+        val response = MoshiJson.parseResultCode(responseJson) ?: APIResultCode()
         if (response.success) {
             callback.onSuccess()
         } else {
@@ -40,7 +40,7 @@ class SetDriverRateRequest : MTAPIRequest() {
         // The request is retried up to 3 times through x(3L) before the error branch runs. Both
         // branches report to responseCallback.
         disposable = super.createService(SetDriverRateService::class.java)
-            .send(createJsonRequest(JsonParser.toJson(SetDriverRateRequestParam::class.java, requestParam)))
+            .send(createJsonRequest(MoshiJson.toJson(SetDriverRateRequestParam::class.java, requestParam)))
             .C(subscribe)
             .t(observe)
             .x(3L)

@@ -1,9 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import ed.s_2
+import logging.ErrorLogger
 
-import fr.c0_2
-import fr.e0_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
 
 import jd.d_2
 
@@ -12,11 +13,10 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 
-import ks.o_2
+import retrofit2.http.POST as o_2
 
-import ms.a_2
 
-import util.JsonUtil
+import app.core.MoshiJson
 
 /**
  * Request for the SendTextToDriver endpoint; the response body is only checked for its result
@@ -35,7 +35,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
     interface SendTextToDriverService {
 
         @o_2(value = "SendTextToDriver")
-        fun send(@ks.a_2 requestBody: c0_2): s_2<e0_2>
+        fun send(@retrofit2.http.Body requestBody: c0_2): s_2<e0_2>
     }
 
     /**
@@ -49,7 +49,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
      * calls neither callback.
      */
     override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
-        var responseCode : APIResultCode? = JsonUtil.Companion.parseResultCode(responseJson)
+        var responseCode : APIResultCode? = MoshiJson.parseResultCode(responseJson)
 
         if (responseCode == null) {
             responseCode = APIResultCode()
@@ -82,7 +82,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
 
         // The disposable is handed to the base class, which holds it for this subscription.
         setDisposable(
-            sendService.send(createJsonRequest(JsonUtil.Companion.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
+            sendService.send(createJsonRequest(MoshiJson.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
                 .C(subscribe)
                 .t(observe)
                 .A(
@@ -90,7 +90,7 @@ class SendTextToDriverRequest: MTAPIRequest() {
                         // The raw body text is read here and parsed only for its result code.
                         responseCodeParser(it.p(), responseCallback)
                     }, d_2<Throwable> {
-                        a_2.a.f("response throw:"+it)
+                        ErrorLogger.f("response throw:"+it)
                         // Transport or parse errors go to the same callback as coded failures.
                         onThrowable(it, responseCallback)
                     }

@@ -2,13 +2,13 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
-import logging.Logger
+import logging.ErrorLogger as Logger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 import rxjava.Observable
-import com.squareup.moshi.Json
+import app.core.MoshiJson
 
 class DeleteCreditCardRequest : MTAPIRequest() {
     /**
@@ -28,7 +28,7 @@ class DeleteCreditCardRequest : MTAPIRequest() {
         addAuthHeader(auth)
         disposable = super.createService(
             DeleteCreditCardService::class.java
-        ).get(createJsonRequest(Json.toJson(DeleteCreditCardRequestParam::class.java, requestPram)))
+        ).get(createJsonRequest(MoshiJson.toJson(DeleteCreditCardRequestParam::class.java, requestPram)))
             .subscribeOn(subscribe)
             .observeOn(observe)
             .retry(3)

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.Single as r_2
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.BaseAPIRequest
@@ -39,7 +39,7 @@ class AppTokenRequest : BaseAPIRequest() {
     override fun setResponse(resultJson: String) {
          // A body that fails to parse leaves a default response with an empty token and zero
          // expiry, not an error.
-         responseData = MoshiJson.parseOrDefault(AppTokenResponse::class.java, resultJson, AppTokenResponse())
+         responseData = MoshiJson.instance.parseOrDefault(AppTokenResponse::class.java, resultJson, AppTokenResponse())
     }
 
     fun start(clientId: CarTypeCode2, clientSecret: PaymentMethodCode) {

@@ -40,9 +40,9 @@ data class ReserveConfigReserveTypeEntity(
     @ColumnInfo(name = "spot_lat") val spotLat: Double?,
     @ColumnInfo(name = "spot_lon") val spotLon: Double?,
     @ColumnInfo(name = "spot_area_section_id") val spotAreaSectionId: Int?,
-    @ColumnInfo(name = "spot_name_list") val spotNameList: List<String>?,
-    @ColumnInfo(name = "spot_address_list") val spotAddressList: List<String>?,
-    @ColumnInfo(name = "spot_pickup_location_list") val spotPickupLocationList: List<String>?,
+    @ColumnInfo(name = "spot_name_list") val spotNameList: List<LaunchConfigResponse.Spot.Name>?,
+    @ColumnInfo(name = "spot_address_list") val spotAddressList: List<LaunchConfigResponse.Spot.Address>?,
+    @ColumnInfo(name = "spot_pickup_location_list") val spotPickupLocationList: List<LaunchConfigResponse.Spot.PickupLocation>?,
 ){
     companion object Factory{
         /**

@@ -6,7 +6,7 @@ data class ReserveConfigCapabilityEntity(
     val reserveTypeId: Long,
     val areaSectionId: Int,
     val relatedId: Int = 0,
-    val flatRateFeeList: List<ReserveGuaranteePriceEntity>?,
+    val flatRateFeeList: List<LaunchConfigResponse.Capability.FlatRateFee>?,
     val companyCode: String,
     val enable: Boolean
 ) {

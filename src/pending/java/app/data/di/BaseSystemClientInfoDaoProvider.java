@@ -13,6 +13,6 @@ public abstract class BaseSystemClientInfoDaoProvider implements Factory {
      * Preconditions.checkObject.
      */
     public static BaseSystemClientInfoDao provideBaseSystemClientInfoDaoInstance(DatabaseProviders databaseProviders, SoldarioSystemDatabase soldarioSystemDatabase) {
-        return Preconditions.checkObject(databaseProviders.provideBaseSystemClientInfoDao(soldarioSystemDatabase));
+        return (BaseSystemClientInfoDao) Preconditions.checkObject(databaseProviders.provideBaseSystemClientInfoDao(soldarioSystemDatabase));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PointHistoryRepositoryModule implements dagger.internal.Fa
      */
     public static jp.soldario.userapp.data.repository.PointHistoryRepository providePointHistoryRepository(app.remote.api.PointAddHistoryApi pointAddHistoriesApiRepository, app.remote.api.PointAddHistoryDetailApi pointAddHistoryDetailsApiRepository) {
         // Fails if the provider returns null.
-        return preconditions.Preconditions.checkObject(PointHistoryRepositoryProvider.INSTANCE.createPointHistoryRepository(pointAddHistoriesApiRepository, pointAddHistoryDetailsApiRepository));
+        return (jp.soldario.userapp.data.repository.PointHistoryRepository) preconditions.Preconditions.checkObject(PointHistoryRepositoryProvider.INSTANCE.createPointHistoryRepository(pointAddHistoriesApiRepository, pointAddHistoryDetailsApiRepository));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PointPrizeRepositoryModule implements dagger.internal.Fact
      */
     public static jp.soldario.userapp.data.repository.PointPrizeRepository providePointPrizeRepository(app.remote.api.PointPrizeApi pointPrizesApiRepository, app.remote.api.PointPrizeDetailApi pointPrizeDetailApiRepository, app.remote.api.PointPrizeExchangeApi updatePointPrizesApiRepository) {
         // Fails if the provider returns null.
-        return preconditions.Preconditions.checkObject(PointPrizeRepositoryProvider.INSTANCE.createPointPrizeRepository(pointPrizesApiRepository, pointPrizeDetailApiRepository, updatePointPrizesApiRepository));
+        return (jp.soldario.userapp.data.repository.PointPrizeRepository) preconditions.Preconditions.checkObject(PointPrizeRepositoryProvider.INSTANCE.createPointPrizeRepository(pointPrizesApiRepository, pointPrizeDetailApiRepository, updatePointPrizesApiRepository));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PointRepositoryModule implements dagger.internal.Factory {
      */
     public static jp.soldario.userapp.data.repository.PointRepository providePointRepository(app.remote.api.PointStatusApi pointStatusApiRepository) {
         // Fails if the provider returns null.
-        return preconditions.Preconditions.checkObject(PointRepositoryProvider.INSTANCE.createPointRepository(pointStatusApiRepository));
+        return (jp.soldario.userapp.data.repository.PointRepository) preconditions.Preconditions.checkObject(PointRepositoryProvider.INSTANCE.createPointRepository(pointStatusApiRepository));
     }
 }

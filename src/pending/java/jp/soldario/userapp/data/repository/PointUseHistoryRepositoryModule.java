@@ -10,6 +10,6 @@ public abstract class PointUseHistoryRepositoryModule implements dagger.internal
      */
     public static jp.soldario.userapp.data.repository.PointUseHistoryRepository providePointUseHistoryRepository(app.remote.api.PointUseHistoryApi pointUseHistoriesApiRepository) {
         // Fails if the provider returns null.
-        return preconditions.Preconditions.checkObject(PointUseHistoryRepositoryProvider.INSTANCE.createPointUseHistoryRepository(pointUseHistoriesApiRepository));
+        return (jp.soldario.userapp.data.repository.PointUseHistoryRepository) preconditions.Preconditions.checkObject(PointUseHistoryRepositoryProvider.INSTANCE.createPointUseHistoryRepository(pointUseHistoriesApiRepository));
     }
 }

@@ -22,7 +22,7 @@ public final class SearchTypeRepositoryImpl implements SearchTypeRepository {
     public Object saveSearchType(SearchType type, Continuation $completion) {
         // Every save is logged with its type before the insert runs.
         ErrorLogger.instance.log("Room SearchType insert:" + type);
-        SearchTypeEntity entry = new SearchTypeEntity(0, type, 1, null);
+        SearchTypeEntity entry = new SearchTypeEntity(0, type);
         // The continuation is passed on, so the DAO may suspend this call.
         Object result = dao.insert(entry, $completion);
         // 中断中の場合は中断マーカーをそのまま返す

@@ -10,10 +10,10 @@ import androidx.fragment.app.j_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import fragment.flags.ActivityStateCheck;
-import app.factories.HiltViewModelFactories;
-import app.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import app.generated.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -70,7 +70,7 @@ public abstract class OutOfAreaInfoDialogFragmentBase extends j_2 implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class OutOfAreaInfoDialogFragmentBase extends j_2 implements Gen
     public void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((OutOfAreaInfoDialogInjector) generatedComponent()).injectFragment((AirportFlatRateDestinationOutOfAreaInfoDialogFragment) UnsafeCast.cast(this));
+            ((OutOfAreaInfoDialogInjector) generatedComponent()).injectFragment((AirportFlatRateDestinationOutOfAreaInfoDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel.setting2;
 
-import injectutil.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,6 +9,6 @@ public abstract class CompanySettingKey implements Provider {
 	 * Returns the view model class name, a non-null constant.
 	 */
 	public static String getCompanySettingKey() {
-		return (String) NonNullUnwrapper.requireNonNull(CompanySettingViewModelName.getViewModelClassName());
+		return (String) Preconditions.checkNotNullFromProvides(CompanySettingViewModelName.getViewModelClassName());
 	}
 }

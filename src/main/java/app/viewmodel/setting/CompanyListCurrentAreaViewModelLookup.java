@@ -1,6 +1,6 @@
 package app.viewmodel.setting;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,6 +10,6 @@ public abstract class CompanyListCurrentAreaViewModelLookup implements Provider 
    * Returns the view model class name, checked so it is never null.
    */
   public static String className() {
-    return (String) NullChecks.checkNotNull(CompanyListCurrentAreaViewModelName.className());
+    return (String) Preconditions.checkNotNullFromProvides(CompanyListCurrentAreaViewModelName.className());
   }
 }

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import app.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Supplies the view model's name, checked for null. */
-public abstract class OutOfAreaInfoViewModelBinding implements Provider {
+public abstract class AirportFlatRateInfoViewModelBinding implements Provider {
 
   public static String provideViewModelName() {
     // Fails at provision time should the name ever come back null.
-    return (String) ProvisionChecks.checkNotNull(OutOfAreaInfoViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(AirportFlatRateInfoViewModelName.getViewModelName());
   }
 }

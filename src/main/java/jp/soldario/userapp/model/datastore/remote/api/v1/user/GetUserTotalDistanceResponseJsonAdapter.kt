@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collections.SetFactory
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 
@@ -12,7 +11,7 @@ class GetUserTotalDistanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetUse
         JsonReader.Options.of("totalDistance")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, SetFactory.emptySet(), "totalDistance")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "totalDistance")
 
     override fun toJson(writer: JsonWriter, value: GetUserTotalDistanceResponse?) {
         if (value == null) {

@@ -1,5 +1,7 @@
 package app.model.value;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
 
@@ -53,7 +55,7 @@ public final class RawStringValue {
     public static final class RawStringValueJsonAdapter extends JsonAdapter {
         public static final RawStringValueJsonAdapter instance = new RawStringValueJsonAdapter();
 
-        public void toJson(JsonWriter jsonWriter, RawStringValue rawStringValue) {
+        public void toJson(JsonWriter jsonWriter, RawStringValue rawStringValue) throws IOException {
             Intrinsics.checkNotNullParameter(jsonWriter, "writer");
             // A null wrapper cannot be written and raises IllegalArgumentException instead of
             // writing JSON null.
@@ -65,12 +67,12 @@ public final class RawStringValue {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, Object value) {
+        public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
             toJson(jsonWriter, (RawStringValue) value);
         }
 
         @Override
-        public RawStringValue fromJson(JsonReader jsonReader) {
+        public RawStringValue fromJson(JsonReader jsonReader) throws IOException {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Reads the next token as a string; reading fails if the token is not a string.
             String value = jsonReader.nextString();

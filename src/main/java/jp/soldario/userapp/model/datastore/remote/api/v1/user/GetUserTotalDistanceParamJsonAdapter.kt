@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collections.SetFactory
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -13,7 +12,7 @@ class GetUserTotalDistanceParamJsonAdapter(moshi: Moshi) : JsonAdapter<GetUserTo
         JsonReader.Options.of("appKey")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, SetFactory.emptySet(), "appKey")
+        moshi.adapter(String::class.java, emptySet(), "appKey")
 
     @Volatile
     private var constructorRef: Constructor<GetUserTotalDistanceParam>? = null

@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collections.SetFactory
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -13,7 +12,7 @@ class GetUserTotalDistanceRequestParamJsonAdapter(moshi: Moshi) : JsonAdapter<Ge
         JsonReader.Options.of("GetUserTotalDistance")
 
     private val nullableGetUserTotalDistanceParamAdapter: JsonAdapter<GetUserTotalDistanceParam?> =
-        moshi.adapter(GetUserTotalDistanceParam::class.java, SetFactory.emptySet(), "GetUserTotalDistance")
+        moshi.adapter(GetUserTotalDistanceParam::class.java, emptySet(), "GetUserTotalDistance")
 
     @Volatile
     private var constructorRef: Constructor<GetUserTotalDistanceRequestParam>? = null

@@ -3,7 +3,6 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collections.SetFactory
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.`internal`.Util
 
@@ -15,7 +14,7 @@ class PurgeRefreshTokenParamJsonAdapter(moshi: Moshi) : JsonAdapter<PurgeRefresh
      * One String adapter serves both fields because they share the same type and no qualifiers.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, SetFactory.emptySet(), "appKey")
+        moshi.adapter(String::class.java, emptySet(), "appKey")
 
     override fun toJson(writer: JsonWriter, value: PurgeRefreshTokenParam?) {
         if (value == null) {

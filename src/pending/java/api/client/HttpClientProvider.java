@@ -1,6 +1,6 @@
 package api.client;
 
-import checks.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class HttpClientProvider implements Provider {
   public static OkHttpClient provideHttpClient(RepositoryModule module,
       BaseSystemAuthInterceptor interceptor) {
     // Every call builds a new client that has the interceptor but no authenticator.
-    return NonNullUnwrapper.unwrap(module.createHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(module.createHttpClient(interceptor));
   }
 }

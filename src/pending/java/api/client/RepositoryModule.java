@@ -57,11 +57,11 @@ import app.di2.ResourceIds;
 import retrofit2.Retrofit;
 import app.network.moshi.MoshiConverterFactory;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import app.model.value.RawStringValue;
 
-import yd.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class RepositoryModule {
   public final Moshi createMoshi() {
@@ -117,10 +117,10 @@ public final class RepositoryModule {
     // createAuthenticatedHttpClient, so change both together. This client gets the auth
     // interceptor but no authenticator.
     return (new OkHttpClient.Builder())
-       .f(25L, TimeUnit.SECONDS)
-       .M(25L, TimeUnit.SECONDS)
-       .V(25L, TimeUnit.SECONDS)
-       .a(interceptor)
+       .connectTimeout(25L, TimeUnit.SECONDS)
+       .readTimeout(25L, TimeUnit.SECONDS)
+       .writeTimeout(25L, TimeUnit.SECONDS)
+       .addInterceptor(interceptor)
        .build();
   }
 
@@ -129,22 +129,22 @@ public final class RepositoryModule {
     // OkHttp calls the authenticator only when a response challenges for credentials, such as a
     // 401. The bearer interceptor runs on every request. Each call builds a separate client.
     return (new OkHttpClient.Builder())
-       .f(25L, TimeUnit.SECONDS)
-       .M(25L, TimeUnit.SECONDS)
-       .V(25L, TimeUnit.SECONDS)
-       .c(authenticator)
-       .a(interceptor)
+       .connectTimeout(25L, TimeUnit.SECONDS)
+       .readTimeout(25L, TimeUnit.SECONDS)
+       .writeTimeout(25L, TimeUnit.SECONDS)
+       .authenticator(authenticator)
+       .addInterceptor(interceptor)
        .build();
   }
 
   public final RetrofitBaseSystemApiAuthService createBaseSystemAuthService(StringResources resources,
       OkHttpClient client,
       Moshi moshi) {
-    // The auth and API services share one builder setup: the io scheduler through g_2.b, the same
+    // The auth and API services share one builder setup: the io scheduler through createWithScheduler, the same
     // Moshi converter, and the client passed in. Keep the two in step.
     Retrofit retrofit = (new Retrofit.Builder())
        .baseUrl(resources.getString(ResourceIds.baseSystemUrl) + "OAuth/")
-       .a(g_2.b(SchedulerProvider.io()))
+       .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
        .addConverterFactory(MoshiConverterFactory.create(moshi))
        .client(client)
        .build();
@@ -156,7 +156,7 @@ public final class RepositoryModule {
       Moshi moshi) {
     Retrofit retrofit = (new Retrofit.Builder())
        .baseUrl(resources.getString(ResourceIds.baseSystemUrl) + "api/v1/")
-       .a(g_2.b(SchedulerProvider.io()))
+       .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
        .addConverterFactory(MoshiConverterFactory.create(moshi))
        .client(client)
        .build();

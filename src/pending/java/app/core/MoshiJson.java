@@ -7,6 +7,7 @@ import java.util.List;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.squareup.moshi.Types;
 import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.UserSubscriptionId;
 import jp.soldario.userapp.domain.model.WrappingCarContentId;
@@ -25,7 +26,10 @@ import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.GenderJs
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OSTypeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OrderPaymentTypeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.OrderStatusJsonAdapter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import logging.ErrorLogger;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 // Shared Moshi instance with the app's adapters and JSON helpers built on it.
 public final class MoshiJson {
@@ -47,19 +51,19 @@ public final class MoshiJson {
     }
 
     // Returns an empty list when the JSON is null or cannot be parsed.
-    public final List parseList(Class clazz, java.lang.String json) {
+    public final <T> List<T> parseList(Class<T> clazz, java.lang.String json) {
         // Starts as an empty list so that a thrown exception still returns an empty list rather
         // than null.
-        List list = kotlin.collections.CollectionsKt.emptyList();
+        List list = CollectionsKt.emptyList();
         try {
-            ParameterizedType type = com.squareup.moshi.Types.newParameterizedType(List.class, clazz);
+            ParameterizedType type = Types.newParameterizedType(List.class, clazz);
             JsonAdapter adapter = moshi.adapter(type);
             // nullSafe makes a JSON null literal yield null instead of throwing; that null is then
             // replaced by an empty list.
             List parsed = (List) adapter.nullSafe().fromJson(json);
-            list = parsed == null ? kotlin.collections.CollectionsKt.emptyList() : parsed;
+            list = parsed == null ? CollectionsKt.emptyList() : parsed;
         } catch (java.lang.Exception e) {
-            Ed.a_2.a.d(e);
+            ErrorLogger.d(e);
         }
         return list;
     }
@@ -68,28 +72,28 @@ public final class MoshiJson {
      * Returns null for a JSON null literal and throws on malformed input, with no default
      * substitution.
      */
-    public final java.lang.Object parse(Class clazz, java.lang.String json) throws IOException {
+    public final <T> T parse(Class<T> clazz, java.lang.String json) throws IOException {
         var adapter = moshi.adapter(clazz);
         JsonAdapter nullSafe = adapter.nullSafe();
         java.lang.Object fromJson = nullSafe.fromJson(json);
-        return (fromJson);
+        return (T) (fromJson);
     }
 
     /**
      * Returns defaultValue both when parsing fails and when the JSON is the null literal, so a
      * genuine null can never be returned unless defaultValue is null.
      */
-    public final java.lang.Object parseOrDefault(Class clazz, java.lang.String json, java.lang.Object defaultValue) {
+    public final <T> T parseOrDefault(Class<T> clazz, java.lang.String json, T defaultValue) {
         java.lang.Object obj = null;
         try {
             var adapter = moshi.adapter(clazz);
             JsonAdapter nullSafe = adapter.nullSafe();
             obj = nullSafe.fromJson(json);
         } catch (java.lang.Exception e) {
-            Ed.a_2.a.d(e);
+            ErrorLogger.d(e);
         }
         if (obj != null) {
-            return (obj);
+            return (T) (obj);
         } else {
             return (defaultValue);
         }
@@ -99,7 +103,7 @@ public final class MoshiJson {
      * Serializing a null data object gives the string "null" through the null-safe adapter rather
      * than throwing.
      */
-    public final java.lang.String toJson(Class clazz, java.lang.Object data) {
+    public final <T> java.lang.String toJson(Class<T> clazz, T data) {
         var jsonAdapter = moshi.adapter(clazz);
         JsonAdapter nullSafe = jsonAdapter.nullSafe();
         String json = nullSafe.toJson(data);

@@ -128,7 +128,7 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
             public Unit call() {
                 // The shared statement is acquired before the transaction so it can be released in
                 // the same finally block.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();

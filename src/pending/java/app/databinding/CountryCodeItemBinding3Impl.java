@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.soldario.userapp.R;
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.util.extentions.ImageViewKt;
 
@@ -34,25 +34,25 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         this.dialCodeText.setTag(null);
         this.flagView.setTag(null);
         this.nameText.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -64,12 +64,12 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(10);
-        super.N();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long fFlags;
         synchronized (this) {
             fFlags = this.dirtyFlags;
@@ -126,9 +126,9 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         int fFlagViewResId = fFlagDirty != 0L ? hasImageResources != 0 ? fCountryCodeCountryImageRes : fPlaceholderResId : 0;
 
         if (fFlagDirty != 0L) {
-            BindingAdapters2.setText(this.dialCodeText, fDialCodeTextResource);
+            TextViewBindingAdapter.setText(this.dialCodeText, fDialCodeTextResource);
             ImageViewKt.loadResource(this.flagView, fFlagViewResId);
-            BindingAdapters2.setText(this.nameText, fCountryCodeCountryName);
+            TextViewBindingAdapter.setText(this.nameText, fCountryCodeCountryName);
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import payment.PaymentCardList.CreditCardItem;
 import app.di2.ResourceIds3;
 
@@ -59,20 +59,20 @@ public class CreditCardBinding extends LinearListBinding {
         this.rightIcon = (AppCompatImageView) bindings[4];
         this.rightIcon.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 marks an item change.
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -91,11 +91,11 @@ public class CreditCardBinding extends LinearListBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2 = 0;
         int moneyIconvisibility = 0;
         int concurIconVisibility = 0;
@@ -125,7 +125,7 @@ public class CreditCardBinding extends LinearListBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             ImageBinding.loadImage(this.brandIcon, brandIcon2);
-            BindingAdapters2.setText(this.labelText, cardDisplayName);
+            TextViewBindingAdapter.setText(this.labelText, cardDisplayName);
             // The concur visibility drives the left icon and the money-forward visibility drives
             // the right one; swapping them shows the wrong badge.
             this.leftIcon.setVisibility(concurIconVisibility);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.map.state.TextSize;
 import app.map.state.TextViewSizeKt;
 import app.reserve.order.ReserveOrderTimeSelectSlotItem;
@@ -33,25 +33,25 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         this.rootLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -63,12 +63,12 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(63);
-        super.N();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long fFlags;
         synchronized (this) {
             fFlags = this.dirtyFlags;
@@ -93,11 +93,11 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         }
 
         if ((fFlags & 3L) != 0) {
-            BindingAdapters2.setText(this.firstText, fViewStateFirstText);
+            TextViewBindingAdapter.setText(this.firstText, fViewStateFirstText);
             // The visibility from the view state applies only to the first text; the second text
             // is always shown.
             this.firstText.setVisibility(fViewStateFirstTextVisibility);
-            BindingAdapters2.setText(this.secondText, fViewStateSecondText);
+            TextViewBindingAdapter.setText(this.secondText, fViewStateSecondText);
             // The text size from the view state applies only to the second text.
             TextViewSizeKt.applyTextSize(this.secondText, fViewStateSize2);
         }

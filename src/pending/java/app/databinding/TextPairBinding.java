@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import chat.DriverMessageList.DriverMessage;
 import app.di2.ResourceIds3;
 
@@ -44,20 +44,20 @@ public class TextPairBinding extends ReserveInfoBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 marks an item change.
             this.dirtyFlags = 2;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -76,11 +76,11 @@ public class TextPairBinding extends ReserveInfoBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.N();
+        super.requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags2 = 0;
         String sendDate = null;
         String message = null;
@@ -101,8 +101,8 @@ public class TextPairBinding extends ReserveInfoBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             // The message goes into the title view and the send date into the value view.
-            BindingAdapters2.setText(this.titleText, message);
-            BindingAdapters2.setText(this.valueText, sendDate);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.valueText, sendDate);
         }
     }
 }

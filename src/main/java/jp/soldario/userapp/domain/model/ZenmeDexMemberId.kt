@@ -1,17 +1,16 @@
 package jp.soldario.userapp.domain.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
-import kotlinx.parcelize.Parcelize
 
 /**
- * The member id of a registered credit card, usable as a CharSequence.
+ * The card member id that the payment back end issues for a registered credit card.
  */
-@Parcelize
 class ZenmeDexMemberId(
     private val rawValue: String
 ) : CharSequence, Parcelable {
@@ -36,12 +35,16 @@ class ZenmeDexMemberId(
         return rawValue
     }
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(rawValue)
+    }
+
     object Adapter : JsonAdapter<ZenmeDexMemberId>() {
         @FromJson
         override fun fromJson(reader: JsonReader): ZenmeDexMemberId? {
-            return ZenmeDexMemberId(
-                reader.nextString()
-            )
+            return ZenmeDexMemberId(reader.nextString())
         }
 
         @ToJson
@@ -49,5 +52,11 @@ class ZenmeDexMemberId(
             if (value == null) throw IllegalArgumentException("Required value was null.")
             writer.value(value.rawValue)
         }
+    }
+
+    companion object CREATOR : Parcelable.Creator<ZenmeDexMemberId> {
+        override fun createFromParcel(source: Parcel): ZenmeDexMemberId = ZenmeDexMemberId(source.readString()!!)
+
+        override fun newArray(size: Int): Array<ZenmeDexMemberId?> = arrayOfNulls(size)
     }
 }

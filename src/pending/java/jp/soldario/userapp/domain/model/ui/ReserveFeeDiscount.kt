@@ -6,8 +6,8 @@ import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.ReservePaymentMethod
-import jp.soldario.userapp.domain.model.isBillingReserveFeeFree
-import jp.soldario.userapp.domain.model.isCardReserveFeeFree
+import jp.soldario.userapp.domain.model.ReserveFeeFreeChecks
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Not sealed, so a when over these variants needs an else branch.
@@ -44,7 +44,7 @@ interface ReserveFeeDiscount : Parcelable {
     ) : ReserveFeeDiscount {
         object PremiumDiscountCreator : Parcelable.Creator<Premium> {
             override fun createFromParcel(parcel: Parcel)
-                = Premium(discountFee = Currency.CREATOR.createFromParcel(parcel))
+                = Premium(discountFee = parcelableCreator<Currency>().createFromParcel(parcel))
             override fun newArray(size: Int) : Array<Premium?> = arrayOfNulls(size)
         }
         override fun describeContents(): Int = 0
@@ -70,7 +70,7 @@ interface ReserveFeeDiscount : Parcelable {
     ) : ReserveFeeDiscount {
         object CouponDiscountCreator : Parcelable.Creator<Coupon> {
             override fun createFromParcel(parcel: Parcel)
-                = Coupon(discountFee = Currency.CREATOR.createFromParcel(parcel))
+                = Coupon(discountFee = parcelableCreator<Currency>().createFromParcel(parcel))
             override fun newArray(size: Int) : Array<Coupon?> = arrayOfNulls(size)
         }
         override fun describeContents(): Int = 0
@@ -126,7 +126,7 @@ interface ReserveFeeDiscount : Parcelable {
                 is ReservePaymentMethod.Private.CreditCard -> when {
                     // A card that waives the fee yields a Coupon discount for the full fee, not a
                     // Premium one.
-                    paymentMethod.isCardReserveFeeFree -> Coupon(
+                    ReserveFeeFreeChecks.isCardReserveFeeFree(paymentMethod) -> Coupon(
                         discountFee = fee
                     )
                     else -> None
@@ -135,7 +135,7 @@ interface ReserveFeeDiscount : Parcelable {
                 is ReservePaymentMethod.Business.Billing -> when {
                     // Billing that waives the fee is also reported as a Coupon discount for the
                     // full fee.
-                    paymentMethod.isBillingReserveFeeFree -> Coupon(
+                    ReserveFeeFreeChecks.isBillingReserveFeeFree(paymentMethod) -> Coupon(
                         discountFee = fee
                     )
                     else -> None

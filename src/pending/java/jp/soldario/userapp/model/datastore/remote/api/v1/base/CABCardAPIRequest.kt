@@ -1,9 +1,9 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import io.reactivex.rxjava3.core.Scheduler as q_2
+import okhttp3.RequestBody as z_2
+import io.reactivex.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface

@@ -1,10 +1,10 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.base
 
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody as z_2
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.Scheduler as q_2
+import io.reactivex.Scheduler as q_2
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
@@ -14,10 +14,10 @@ import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInt
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory
 import logging.ErrorLogger
-import m6.b_2
+import io.reactivex.disposables.Disposable as b_2
 import app.di2.ResourceIds
-import xd.s_2
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.Retrofit as s_2
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -40,8 +40,8 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
 
     open fun initParam() {
         // Uses a different subscribe scheduler factory call than the other request bases.
-        subscribe = h7.a_2.b()
-        observe = l6.a_2.a()
+        subscribe = io.reactivex.schedulers.Schedulers.io()
+        observe = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     }
 
     override fun baseUrl(): String {
@@ -70,17 +70,17 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
     }
 
     override fun cancelRequest() {
-        disposable?.f()
+        disposable?.dispose()
     }
 
     fun <S> createService(serviceClazz: Class<S>): S {
-        val retrofit = s_2.b_2()
-                .d(baseUrl() + apiVersion())
-                .a(RxErrorHandlingCallAdapterFactory.create())
-                .b(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
-                .g(APIClient.createClient(this))
-                .e()
-        return retrofit.c(serviceClazz)
+        val retrofit = s_2.Builder()
+                .baseUrl(baseUrl() + apiVersion())
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()).asLenient())
+                .client(APIClient.createClient(this))
+                .build()
+        return retrofit.create(serviceClazz)
     }
 
     open fun onThrowable(throwable: Throwable, callback: ExpenseAPIResponseInterface) {

@@ -3,7 +3,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.map
 import com.google.android.gms.maps.model.LatLng
 import app.core.MoshiJson
 import core.orZero
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.Single as r_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.GoogleRoadAPIRequest
@@ -33,7 +33,7 @@ class NearestRoadRequest : GoogleRoadAPIRequest() {
      */
     override fun setResponse(resultJson: String) {
         // Unparseable or empty bodies leave an empty response instead of throwing.
-        responseData = MoshiJson.parseOrDefault(NearestRoadResponse::class.java, resultJson, NearestRoadResponse())
+        responseData = MoshiJson.instance.parseOrDefault(NearestRoadResponse::class.java, resultJson, NearestRoadResponse())
     }
 
     override fun setResponseListener(callback: APIResponseInterface) {

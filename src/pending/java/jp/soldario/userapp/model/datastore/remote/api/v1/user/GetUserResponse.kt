@@ -31,9 +31,9 @@ class GetUserResponse: Serializable {
         get() {
             // A null gender counts as 0 and shows as unselected.
             return when(gender ?: 0 ) {
-                1 -> TaxiApplication.applicationContext().getString(ResourceIds.TEXT_ACCOUNT_MALE)
-                2 -> TaxiApplication.applicationContext().getString(ResourceIds.TEXT_ACCOUNT_FEMALE)
-                else -> TaxiApplication.applicationContext().getString(ResourceIds.TEXT_COMMON_UNSELECTED)
+                1 -> TaxiApplication.applicationContext.getString(ResourceIds.TEXT_ACCOUNT_MALE)
+                2 -> TaxiApplication.applicationContext.getString(ResourceIds.TEXT_ACCOUNT_FEMALE)
+                else -> TaxiApplication.applicationContext.getString(ResourceIds.TEXT_COMMON_UNSELECTED)
             }
         }
 
@@ -44,26 +44,26 @@ class GetUserResponse: Serializable {
             return birthday?.let {
                 val birt = DateFormatter.parse(it)
                 val app = TaxiApplication
-                val cal = Calendar.getInstance(if (LocaleUtils.isJapanese(app.applicationContext())) Locale.JAPANESE else Locale.ENGLISH)
+                val cal = Calendar.getInstance(if (LocaleUtils.isJapanese(app.applicationContext)) Locale.JAPANESE else Locale.ENGLISH)
                 cal.time = birt
-                if (LocaleUtils.isJapanese(app.applicationContext())) {
+                if (LocaleUtils.isJapanese(app.applicationContext)) {
                     String.format(
                         Locale.JAPANESE,
-                        app.applicationContext().getString(ResourceIds.DATE_FORMAT_YMD_VALUE),
+                        app.applicationContext.getString(ResourceIds.DATE_FORMAT_YMD_VALUE),
                         cal.get(Calendar.YEAR), cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH))
                 } else {
                     String.format(
                         Locale.ENGLISH,
-                        app.applicationContext().getString(ResourceIds.DATE_FORMAT_YMD_STRING),
+                        app.applicationContext.getString(ResourceIds.DATE_FORMAT_YMD_STRING),
                         SimpleDateFormat("LLL", Locale.ENGLISH).format(cal.time),
                         cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.YEAR))
                 }
-            } ?: run { TaxiApplication.applicationContext().getString(ResourceIds.TEXT_COMMON_UNSELECTED) }
+            } ?: run { TaxiApplication.applicationContext.getString(ResourceIds.TEXT_COMMON_UNSELECTED) }
         }
 
     var displayPhoneNumber: String = ""
         get() {
-            return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext())) {
+            return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
                 // Domestic Japanese numbers stored without the leading trunk prefix get it back
                 val phoneCode = if(phoneCountryCode == "81" && phoneNumber.length == 10 && phoneNumber[0] != '0') "0" else ""
                 return PhoneNumberFormatter.format(phoneCode + phoneNumber)

@@ -51,7 +51,7 @@ public final class NetworkApiFactory {
      * JSON null, and the others get null passed to them as is.
      */
     public final Moshi createMoshi() {
-        Moshi moshi = new Moshi.Builder().add(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).add(AppKey.class, AppKey.Adapter.instance).add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).add(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).add(CouponHistoryId.class, CouponHistoryId.Adapter.instance).add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).add(CouponDiscountType.class, CouponDiscountType.Adapter.instance).add(CouponUseStatus.class, CouponUseStatus.Adapter.instance).add(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).add(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).add(SubscriptionType.class, SubscriptionType.Adapter.instance).add(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.instance).add(LanguageCode.class, LanguageCode.Adapter.INSTANCE).add(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.instance).add(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).add(PaymentNo.class, PaymentNo.Adapter.INSTANCE).add(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).add(VtsId.class, VtsId.Adapter.INSTANCE).build();
+        Moshi moshi = new Moshi.Builder().add(SoldarioErrorCode.class, SoldarioErrorCode.Adapter.INSTANCE.nullSafe()).add(AppKey.class, AppKey.Adapter.INSTANCE).add(RawStringValue.class, RawStringValue.RawStringValueJsonAdapter.instance).add(ReserveDateTimeString.class, ReserveDateTimeString.Adapter.INSTANCE.nullSafe()).add(CouponHistoryId.class, CouponHistoryId.Adapter.INSTANCE).add(OrderNo.class, OrderNo.Adapter.INSTANCE.nullSafe()).add(CouponDiscountType.class, CouponDiscountType.Adapter.INSTANCE).add(CouponUseStatus.class, CouponUseStatus.Adapter.INSTANCE).add(SoldarioCodeType.class, SoldarioCodeType.Adapter.INSTANCE.nullSafe()).add(SubscriptionId.class, SubscriptionId.Adapter.INSTANCE).add(UserSubscriptionId.class, UserSubscriptionId.Adapter.INSTANCE).add(SubscriptionType.class, SubscriptionType.Adapter.INSTANCE).add(SubscriptionPaymentResultType.class, SubscriptionPaymentResultType.Adapter.INSTANCE).add(LanguageCode.class, LanguageCode.Adapter.INSTANCE).add(SubscriptionPaymentType.class, SubscriptionPaymentType.Adapter.INSTANCE).add(BaseSystemErrorCode.class, BaseSystemErrorCode.Adapter.INSTANCE.nullSafe()).add(PaymentNo.class, PaymentNo.Adapter.INSTANCE).add(CarTypeCode.class, CarTypeCode.Adapter.INSTANCE.nullSafe()).add(VtsId.class, VtsId.Adapter.INSTANCE).build();
         // The message text only names the expression when the check fails; it does not change the
         // result.
         Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n            .a…ter)\n            .build()");
@@ -88,10 +88,6 @@ public final class NetworkApiFactory {
         // "api/v1/".
         Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
->>>>>>>>> Temporary merge branch 2
-=======
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(ResponseConverterFactory.Companion.create(moshi)).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         // The cast is unchecked at compile time; create returns a proxy for the service interface.
         return (RetrofitSoldarioApiService) restClient.create(RetrofitSoldarioApiService.class);
     }
@@ -104,10 +100,6 @@ public final class NetworkApiFactory {
         // decoded by the JSON converter alone.
         Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
->>>>>>>>> Temporary merge branch 2
-=======
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         return (RetrofitSoldarioAuthApiService) restClient.create(RetrofitSoldarioAuthApiService.class);
     }
 
@@ -119,10 +111,6 @@ public final class NetworkApiFactory {
         // JSON converter only.
         Retrofit restClient = new Retrofit.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         Intrinsics.checkNotNullExpressionValue(restClient, "Builder()\n            .b…ent)\n            .build()");
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
->>>>>>>>> Temporary merge branch 2
-=======
-        RestClient restClient = new RestClient.Builder().baseUrl(stringResources.getString(ResourceIds.soldarioReceiptApiBaseUrl) + "v1/").addCallAdapterFactory(RxCallAdapterFactories.withScheduler(AppSchedulers.io())).addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
         return (RetrofitSoldarioReceiptApiService) restClient.create(RetrofitSoldarioReceiptApiService.class);
     }
 }

@@ -134,7 +134,7 @@ public abstract class WrappingCarContentsUtilsKt {
             DpConverter heightDp = DpConverter.dpFromInt(height != null ? height.intValue() : 48);
             return Optionals.of(Bitmap.createScaledBitmap(bitmap, widthPx, heightDp.toPx(displayMetrics).intValue(), false));
         } catch (Throwable throwable) {
-            Ed.a_2.a.d(throwable);
+            timber.log.Timber.e(throwable);
             throw new IllegalStateException("Must not be reached here.");
         }
     }

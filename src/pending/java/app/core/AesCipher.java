@@ -52,7 +52,7 @@ public final class AesCipher {
             Intrinsics.checkNotNullExpressionValue(base64Encrypted, "base64Encrypted");
             return new String(base64Encrypted, charset);
         } catch (Exception e) {
-            Ed.a_2.a.f(String.valueOf(e));
+            timber.log.Timber.w(String.valueOf(e));
             return "";
         }
     }
@@ -85,7 +85,7 @@ public final class AesCipher {
             decrypted = cipher.doFinal(CollectionsKt.toByteArray(ArraysKt.slice(data, cipherTextRange)));
             Intrinsics.checkNotNullExpressionValue(decrypted, "cipher.doFinal(data.slic\u2026data.size).toByteArray())");
         } catch (Exception e) {
-            Ed.a_2.a.f(String.valueOf(e));
+            timber.log.Timber.w(String.valueOf(e));
             decrypted = null;
         }
         return decrypted != null ? new String(decrypted, Charsets.UTF_8) : "";

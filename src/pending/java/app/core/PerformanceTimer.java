@@ -23,7 +23,7 @@ public final class PerformanceTimer {
             // elapsed seconds, truncated to two decimals
             float seconds = ((new Date().getTime() - time) / 10) / 100.0f;
             checkPoints.add(new CheckPoint(key, seconds));
-            Ed.a_2.a.e("checkPoint key: " + key + ": " + seconds);
+            timber.log.Timber.i("checkPoint key: " + key + ": " + seconds);
         }
     }
 
@@ -57,7 +57,7 @@ public final class PerformanceTimer {
         String elapsedTime = getElapsedTime();
         if (elapsedTime.length() > 0) {
             linkedHashMap.put("TotalTime", elapsedTime);
-            Ed.a_2.a.e("totalTime: " + elapsedTime);
+            timber.log.Timber.i("totalTime: " + elapsedTime);
         }
         return linkedHashMap;
     }

@@ -73,7 +73,7 @@ class RestrictedAreaCache(
             setRestrictedAreas(null)
             context.deleteFile(JSON_FILE_NAME)
         } catch (e: IOException) {
-            Ed.a_2.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -117,7 +117,7 @@ class RestrictedAreaCache(
             bufferedReader.close()
             resource.close()
         } catch (e: IOException) {
-            Ed.a_2.a.d(e)
+            timber.log.Timber.e(e)
         }
         // Only IOException from parsing is caught, so any other exception from MoshiJson.parse
         // reaches the caller.
@@ -136,7 +136,7 @@ class RestrictedAreaCache(
             outputStream.write(json.toByteArray(Charsets.UTF_8))
             outputStream.close()
         } catch (e: IOException) {
-            Ed.a_2.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 }

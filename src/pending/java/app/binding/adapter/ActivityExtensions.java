@@ -23,7 +23,7 @@ public abstract class ActivityExtensions
 			activity.startActivity(intent);
 		}
 		catch (ActivityNotFoundException e) {
-			Ed.a_2.a.d(e);
+			timber.log.Timber.e(e);
 		}
 	}
 

@@ -14,7 +14,7 @@ public abstract class FragmentExtensions
     public final static void replaceChildFragment(final Fragment fragment, final Fragment childFragment,
                                                   final int childContainer, final boolean addToBackStack, final FragmentTransaction action, final boolean ignoreAlreadyCommited) {
         if (childContainer <= 0) {
-            Ed.a_2.a.a("empty child container id.");
+            timber.log.Timber.d("empty child container id.");
             return;
         }
         // The class name is the tag for the transaction and the back stack, so only one instance
@@ -22,7 +22,7 @@ public abstract class FragmentExtensions
         final String fragmentTag = childFragment.getClass().getName();
         final Fragment current = fragment.getChildFragmentManager().findFragmentById(childContainer);
         if (kotlin.jvm.internal.Intrinsics.areEqual(NullDefaults.stringOrEmpty((current != null) ? current.getClass().getName() : null), fragmentTag) && !ignoreAlreadyCommited) {
-            Ed.a_2.a.a("already commit child fragment.");
+            timber.log.Timber.d("already commit child fragment.");
             return;
         }
         // An instance already held under that tag takes precedence over the given fragment.

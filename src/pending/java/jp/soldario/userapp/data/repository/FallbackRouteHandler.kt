@@ -8,7 +8,7 @@ object FallbackRouteHandler : io.reactivex.rxjava3.functions.Function<Throwable,
      * Every throwable is swallowed, so the stream never ends with an error from here.
      */
     override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.SingleSource<RouteData> {
-        Ed.a_2.a.d(throwable)
+        timber.log.Timber.e(throwable)
         return io.reactivex.rxjava3.core.Single.s(RouteData.nullObject())
     }
 }

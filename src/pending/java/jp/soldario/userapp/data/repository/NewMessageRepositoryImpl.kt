@@ -62,7 +62,7 @@ class NewMessageRepositoryImpl(
                 return lastMessage
             }
         } catch (e: Throwable) {
-            Ed.a_2.d(e)
+            timber.log.Timber.e(e)
         }
         return null
     }

@@ -115,7 +115,7 @@ public class NewPaymentRepositoryImpl(
             // business update does not rewrite the applied method.
             Some(it)
         }.distinctUntilChanged().onEach {
-            Ed.a_2.a.a("PaymentMethodRepository Changed SelectPayment " + it.value)
+            timber.log.Timber.d("PaymentMethodRepository Changed SelectPayment " + it.value)
             // The cast assumes the selected value is always a PaymentMethod. Any other type would
             // throw inside the collector and end the subscription.
             updateAppliedPaymentMethod(it.value as PaymentMethod)
@@ -131,7 +131,7 @@ public class NewPaymentRepositoryImpl(
         val response = try {
             defaultPaymentPreferenceApiRepository.getDefaultPayment()
         } catch (err: Throwable) {
-            Ed.a_2.a.d(err)
+            timber.log.Timber.e(err)
             DefaultPaymentResponse("directPayment", null)
         }
         // A missing attribute id becomes an empty string and is still looked up. It only avoids
@@ -448,13 +448,13 @@ public class NewPaymentRepositoryImpl(
             val normalViewStateDeffer = async { appState.isNormalViewState() }
             val orderDeffer = async { orderRepository.getCurrentOrderPaymentMethod() == null }
             if (!normalViewStateDeffer.await()) {
-                Ed.a_2.a.a("now state is order")
+                timber.log.Timber.d("now state is order")
                 return@withContext
             }
             if (orderDeffer.await()) {
                 deleteCard(method)
             } else {
-                Ed.a_2.a.a("now state is order")
+                timber.log.Timber.d("now state is order")
             }
         }
     }

@@ -64,7 +64,7 @@ class UserRepositoryImpl(
                 // the user matches what observeUserSubscriptionStatus will emit.
                 userDbRepository.saveUserWithSubscriptionStatus(user, status)
             } catch (e: Throwable) {
-                Ed.a_2.a.d(e)
+                timber.log.Timber.e(e)
                 // 失敗した場合、サブスク情報は空の状態で保存する
                 userDbRepository.saveUserWithSubscriptionStatus(
                     user,
@@ -216,7 +216,7 @@ class UserRepositoryImpl(
             // cancellation, sets the flag instead and is rethrown.
             fetchFailed.set(false)
         } catch (e: Throwable) {
-            Ed.a_2.a.d(e)
+            timber.log.Timber.e(e)
             fetchFailed.set(true)
             throw e
         }

@@ -29,7 +29,7 @@ class ScaledViewConfiguration(context: Context)
                 // The whole cache is replaced; entries for other densities are dropped.
                 f[viewConfiguration] = sparseArray
             } catch (t: Throwable) {
-                Ed.a_2.a.d(t)
+                timber.log.Timber.e(t)
             }
         }
     }

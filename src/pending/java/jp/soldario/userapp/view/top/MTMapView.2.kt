@@ -1006,7 +1006,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         try {
             googleMap?.isMyLocationEnabled = isShow
         } catch (exception: SecurityException) {
-            Ed.a_2.a.f(
+            timber.log.Timber.w(
                 exception.toString()
             )
         }

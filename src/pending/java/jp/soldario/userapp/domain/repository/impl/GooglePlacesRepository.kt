@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.repository.impl
 
-import Ed.a_2
+import timber.log.Timber
 import io.reactivex.rxjava3.core.SingleOnSubscribe as B_2
 import io.reactivex.rxjava3.core.Single as x_2
 import io.reactivex.rxjava3.core.SingleEmitter as z_2
@@ -89,7 +89,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 			}
 
 			private fun handleResponse(response: FindAutocompletePredictionsResponse) {
-				a_2.a.a("autoCompletePlaces findAutocompletePredictions onSuccess")
+				timber.log.Timber.d("autoCompletePlaces findAutocompletePredictions onSuccess")
 
 				val predictionList = response.autocompletePredictions.map { prediction ->
 					SearchSuggestion.GoogleSuggestion(
@@ -110,7 +110,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 		private class AutocompleteFailureListener(private val emitter: z_2<List<SearchSuggestion.GoogleSuggestion>>) : OnFailureListener {
 
 			override fun onFailure(exception: Exception) {
-				a_2.a.h(exception, "autoCompletePlaces findAutocompletePredictions onFailure $exception")
+				timber.log.Timber.e(exception, "autoCompletePlaces findAutocompletePredictions onFailure $exception")
 
 				if (!emitter.isDisposed) {
 					emitter.onSuccess(emptyList())
@@ -126,7 +126,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 					}
 
 					else -> {
-						a_2.a.a("autoCompletePlaces start: $keyword")
+						timber.log.Timber.d("autoCompletePlaces start: $keyword")
 
 						// The bounds contain only the single point, so the bias is centred on that
 						// location with zero extent.
@@ -173,7 +173,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 			}
 
 			private fun handleResponse(response: FetchPlaceResponse?) {
-				a_2.a.a("fetchPlace onSuccess")
+				timber.log.Timber.d("fetchPlace onSuccess")
 
 				// 新しいセッショントークンを作成
 				repository.tokenRef.set(AutocompleteSessionToken.newInstance())
@@ -210,7 +210,7 @@ class GooglePlacesRepository(private val appContext: Context) {
 		) : OnFailureListener {
 
 			override fun onFailure(exception: Exception) {
-				a_2.a.c("fetchPlace onFailure $exception")
+				timber.log.Timber.e("fetchPlace onFailure $exception")
 
 				repository.tokenRef.set(AutocompleteSessionToken.newInstance())
 

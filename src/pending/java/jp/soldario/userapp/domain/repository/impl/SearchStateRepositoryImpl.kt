@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.repository.impl
 
-import Ed.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.dao.RideReceiptDao
@@ -14,13 +14,13 @@ class SearchStateRepositoryImpl(
 
 	override fun observe(): Flow<SearchState> =
 		dao.observeAll().map { dto ->
-			a_2.a.a("Room SearchState observe:${dto?.searchState ?: SearchState.NONE}")
+			timber.log.Timber.d("Room SearchState observe:${dto?.searchState ?: SearchState.NONE}")
 			// An empty table or null row maps to NONE, so observers always receive a state.
 			dto?.searchState ?: SearchState.NONE
 		}
 
 	override suspend fun saveSearchState(state: SearchState) {
-		a_2.a.a("Room SearchState insert:$state")
+		timber.log.Timber.d("Room SearchState insert:$state")
 		// The stored state replaces earlier ones only if the DAO insert is set to replace;
 		// otherwise rows accumulate.
 		dao.insert(SearchStateEntity(searchState = state))

@@ -31,7 +31,7 @@ class EditAreaActivityUseCaseImpl(
         favoritePlaceDbRepository.findNearestEntity(lat, lng, limit)
 
     override suspend fun setDestinations(orderNo: OrderNo, place: HasCoordinate) {
-        // Any exception from setting the destination or tracking is passed to Ed.a_2.a.b and not
+        // Any exception from setting the destination or tracking is passed to timber.log.Timber.w and not
         // rethrown, so callers never see the failure.
         runCatching {
             driveRepository.setDestinations(orderNo, place)
@@ -50,7 +50,7 @@ class EditAreaActivityUseCaseImpl(
                 }
             }
         }.onFailure {
-            Ed.a_2.a.b(it)
+            timber.log.Timber.w(it)
         }
     }
 

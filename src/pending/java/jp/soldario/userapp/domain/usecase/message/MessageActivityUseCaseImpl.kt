@@ -113,7 +113,7 @@ class MessageActivityUseCaseImpl(
                 if (e !is CancellationException) {
                     effectStore.dispatch { MessageActivityEffect.ShowError(e) }
                 } else {
-                    Ed.a_2.a.g(e)
+                    timber.log.Timber.d(e)
                 }
             }
         }
@@ -126,7 +126,7 @@ class MessageActivityUseCaseImpl(
         return try {
             locationDomainService.getCurrentLocation()
         } catch (t: Throwable) {
-            Ed.a_2.a.d(t)
+            timber.log.Timber.e(t)
             null
         }
     }
@@ -309,13 +309,13 @@ class MessageActivityUseCaseImpl(
             // call has no further effect.
             sendMessageJob?.start()
         } else {
-            Ed.a_2.a.f("Order is null.")
+            timber.log.Timber.w("Order is null.")
         }
     }
 
     override suspend fun cancelReserveOrder() {
         val reserveOrder = reserveRepository.getReserveOrder() ?: run {
-            Ed.a_2.a.f("ReserveOrder is null.")
+            timber.log.Timber.w("ReserveOrder is null.")
             return
         }
         // Loading is shown before the request. On failure, ShowError is sent in place of
@@ -331,7 +331,7 @@ class MessageActivityUseCaseImpl(
                 couponRepository.fetchCoupons()
                 appState.updateOrderType(OrderType.NORMAL)
             } catch (t: Throwable) {
-                Ed.a_2.a.d(t)
+                timber.log.Timber.e(t)
             }
             effectStore.dispatch { MessageActivityEffect.HideLoading }
             // The session is reloaded after loading is hidden, even when the clean-up steps above
@@ -344,7 +344,7 @@ class MessageActivityUseCaseImpl(
 
     override suspend fun requestInquireCallCenter() {
         val order = orderRepository.fetchOrder() ?: run {
-            Ed.a_2.a.f("Order is null.")
+            timber.log.Timber.w("Order is null.")
             return
         }
         analyticsEventProvider.track(
@@ -364,7 +364,7 @@ class MessageActivityUseCaseImpl(
      */
     override suspend fun cancelDispatchedReserveOrder() {
         val order = orderRepository.fetchOrder() ?: run {
-            Ed.a_2.a.f("Order is null.")
+            timber.log.Timber.w("Order is null.")
             return
         }
 
@@ -404,7 +404,7 @@ class MessageActivityUseCaseImpl(
         }
         if (!cancellable) {
             val error = IllegalStateException("OrderState is Invalid:$reserveOrderState")
-            Ed.a_2.a.d(error)
+            timber.log.Timber.e(error)
             effectStore.dispatch { MessageActivityEffect.ShowError(error) }
             return
         }
@@ -423,7 +423,7 @@ class MessageActivityUseCaseImpl(
             try {
                 couponRepository.fetchCoupons()
             } catch (t: Throwable) {
-                Ed.a_2.a.d(t)
+                timber.log.Timber.e(t)
             }
             effectStore.dispatch { MessageActivityEffect.HideLoading }
         }.onFailure { e ->
@@ -436,7 +436,7 @@ class MessageActivityUseCaseImpl(
      */
     override suspend fun cancelNormalOrder() {
         val order = orderRepository.fetchOrder() ?: run {
-            Ed.a_2.a.f("Order is null.")
+            timber.log.Timber.w("Order is null.")
             return
         }
 
@@ -478,7 +478,7 @@ class MessageActivityUseCaseImpl(
             OrderState.RESERVING,
             OrderState.SEARCHING -> {
                 val error = IllegalStateException("OrderState is Invalid:${state.orderStatus.state}")
-                Ed.a_2.a.d(error)
+                timber.log.Timber.e(error)
                 effectStore.dispatch { MessageActivityEffect.ShowError(error) }
                 return
             }
@@ -499,7 +499,7 @@ class MessageActivityUseCaseImpl(
             try {
                 couponRepository.fetchCoupons()
             } catch (t: Throwable) {
-                Ed.a_2.a.d(t)
+                timber.log.Timber.e(t)
             }
             effectStore.dispatch { MessageActivityEffect.HideLoading }
         }.onFailure { e ->

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
-import Ed.a_2
+import timber.log.Timber
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
 import kotlin.Pair
@@ -22,6 +22,6 @@ private suspend fun TopViewActivityUseCaseImpl.fetchPushData(
         }
       }
     }
-      .onFailure { a_2.a.d(it) }
+      .onFailure { timber.log.Timber.e(it) }
   }
 }

@@ -1024,7 +1024,7 @@ class MapViewModel(
                     completion()
                 }
                 .doOnError {
-                    Ed.a_2.d(it)
+                    timber.log.Timber.e(it)
                     serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
                     placeRepository.setGeocodeError(true)
                     completion()
@@ -1184,7 +1184,7 @@ class MapViewModel(
                 callback(reverseGeocodePlace)
             }
             .doOnError {
-                Ed.a_2.d(it)
+                timber.log.Timber.e(it)
                 placeRepository.setGeocodeError(true)
                 callback(null)
             }
@@ -1240,7 +1240,7 @@ class MapViewModel(
             .flatMapLatest { flowOf(it) }
             .distinctUntilChanged()
             .onEach { wrappingCircleProcessor.onNext(it) }
-            .catch { Ed.a_2.d(it) }
+            .catch { timber.log.Timber.e(it) }
             .launchIn(viewModelScope)
     }
 

@@ -117,7 +117,7 @@ class PayCancellationFeeViewModel(
         }
         // The failure is passed on before it is mapped, so the original exception is kept even
         // when the user sees a generic message.
-        result.onFailure { Ed.a_2.a.d(it) }
+        result.onFailure { timber.log.Timber.e(it) }
         return result.fold(
             onSuccess = {
                 ViewEffect.Success

@@ -68,11 +68,11 @@ class SoldarioAuthenticator(
         val dToken = soldarioAuthDataRepository.getDeviceKey()
         val appKey = soldarioAuthDataRepository.getAuthKey()
         if (dToken.isEmpty()) {
-            Ed.a_2.a.f("Cannot begin authorization: no user token.")
+            timber.log.Timber.w("Cannot begin authorization: no user token.")
             return null
         }
         if (appKey.isEmpty()) {
-            Ed.a_2.a.f("Cannot begin authorization: no app key.")
+            timber.log.Timber.w("Cannot begin authorization: no app key.")
             return null
         }
         // The client token is built first because it becomes the Authorization header of the
@@ -97,7 +97,7 @@ class SoldarioAuthenticator(
         // Both parts are needed to sign the header; a half-filled response is treated as a failure
         // and nothing is stored.
         if (authTokenResponse.authToken.isEmpty() || authTokenResponse.authTokenSecret.isEmpty()) {
-            Ed.a_2.a.c("Unexpected: auth token or secret is empty.")
+            timber.log.Timber.e("Unexpected: auth token or secret is empty.")
             return null
         }
         // Stored before the retry so later requests can reuse the token without another 401 round
@@ -128,7 +128,7 @@ class SoldarioAuthenticator(
         // Only a non-empty result is cached, so a failed decryption is attempted again on the next
         // 401.
         if (clientSecret.isNotEmpty()) soldarioAuthDataRepository.setRideProgramClientSecret(clientSecret)
-        else Ed.a_2.a.a("Failed to decrypt client secret.")
+        else timber.log.Timber.d("Failed to decrypt client secret.")
         return clientSecret
     }
 
@@ -159,13 +159,13 @@ class SoldarioAuthenticator(
 
     private object DecryptKeyErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Ed.a_2.a.d(t)
+            timber.log.Timber.e(t)
         }
     }
 
     private object TokenRequestErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Ed.a_2.a.d(t)
+            timber.log.Timber.e(t)
         }
     }
 

@@ -16,7 +16,7 @@ import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
 import map.applyMapStyle
 import map.replaceChildFragment
-import map.taxiMapOptions
+import app.binding.adapter.GoogleMapOptionsExtensions
 import app.model.status.TextSource
 import viewbinding.viewBinding
 
@@ -64,7 +64,7 @@ class EditFavoritePickupLocationFragment :
     }
 
     private fun initMap() {
-        val options = GoogleMapOptions().taxiMapOptions()
+        val options = GoogleMapOptionsExtensions.defaultOptions(GoogleMapOptions())
         val mapFragment = SupportMapFragment.newInstance(options)
         mapFragment.getMapAsync { googleMap ->
             googleMap.uiSettings.isMyLocationButtonEnabled = false

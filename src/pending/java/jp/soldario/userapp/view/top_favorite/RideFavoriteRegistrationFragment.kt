@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import app.binding.adapter.applyMapStyle
 import app.binding.adapter.replaceChildFragment
-import app.binding.adapter.taxiMapOptions
+import app.binding.adapter.GoogleMapOptionsExtensions
 import jp.soldario.userapp.R
 import app.databinding.SettingsLayoutBindingImpl as RideFavoriteRegistrationFragmentBinding
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
@@ -43,7 +43,7 @@ class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_regi
     }
 
     private fun setupMap() {
-        val option =  GoogleMapOptions().taxiMapOptions()
+        val option =  GoogleMapOptionsExtensions.defaultOptions(GoogleMapOptions())
         val mapFragment = SupportMapFragment.newInstance(option)
         mapFragment.getMapAsync { googleMap ->
             googleMap.uiSettings.apply {

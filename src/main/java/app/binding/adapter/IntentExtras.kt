@@ -15,3 +15,10 @@ fun Intent.requireParcelableExtra(name: String): Parcelable = requireNotNull(get
 fun Intent.requireSerializableExtra(name: String): Serializable = requireNotNull(getSerializableExtra(name)) {
     "Required extra ($name) is not supplied."
 }
+
+/**
+ * Reads the extra stored under [name] as [T]. A missing extra is null, so the cast fails unless T is
+ * nullable.
+ */
+@Suppress("DEPRECATION")
+inline fun <reified T> Intent.getExtra(name: String): T = extras?.get(name) as T

@@ -15,7 +15,7 @@ import app.binding.ViewBindings
 import app.binding.adapter.applyMapStyle
 import app.binding.adapter.defaultOptions
 import app.binding.adapter.hideKeyboardInFragment
-import app.binding.adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import app.binding.adapter.toggleKeyboard
 import app.databinding.InputAreaBinding
 import app.editarea.inject.EditPickupLocationFragmentBase
@@ -218,11 +218,11 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
 
-        setupToolbarWithTitleRes(
-            showBack = false,
-            showClose = false,
-            titleStringRes = R.string.title_of_departure_edit_screen,
-            backgroundColorRes = R.color.deep_black,
+        setupToolbarWithTitle(
+            false,
+            false,
+            R.string.title_of_departure_edit_screen,
+            R.color.deep_black,
             null,
             null
         )

@@ -14,7 +14,7 @@ import app.binding.util.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.viewBinding
 import app.binding.adapter.hideKeyboardInFragment
-import extension.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import javax.inject.Inject
 import jp.soldario.userapp.R
 import app.databinding.AddCabCardBinding2 as AddCabCardFragmentBinding
@@ -91,7 +91,7 @@ class AddCABCardFragment : HiltAddCABCardFragment(
   override fun onResume() {
     super.onResume()
 
-    setupToolbarWithTitleRes(
+    setupToolbarWithTitle(
       false,
       true,
       R.string.cab_card_registration,

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.openUrl
-import app.binding.adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import app.binding.util.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import jp.soldario.userapp.R
@@ -146,7 +146,7 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
         super.onResume()
         // Runs on every resume so the toolbar is set up again after returning from other screens
         // or dialogs.
-        setupToolbarWithTitleRes(
+        setupToolbarWithTitle(
             false,
             true,
             R.string.title_add_card,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.hideKeyboardInFragment
-import app.binding.adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import app.binding.delegate.dataBinding
 import app.common.notifyScreenLeaving
 import app.ui.payment.BaseCabCardDetailFragment
@@ -97,7 +97,7 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
      */
     override fun onResume() {
         super.onResume()
-        setupToolbarWithTitleRes(
+        setupToolbarWithTitle(
             false,
             true,
             R.string.cab_card_detail_title,

@@ -25,7 +25,7 @@ import jp.soldario.userapp.viewmodel.payment.CardDetailViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import toolbar.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import viewbinding.viewBinding as fragmentBinding
 
 class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_page_fragment) {
@@ -60,7 +60,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        setupToolbarWithTitleRes(
+        setupToolbarWithTitle(
             false,
             true,
             R.string.title_card_detail,

@@ -18,7 +18,7 @@ import jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import toolbar.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 
 class CashPaymentDetailFragment() : BaseCashPaymentDetailFragment(R.layout.payment_default_switch) {
     private val binding by viewBinding<PaymentDefaultSwitchBinding>(this)
@@ -43,8 +43,7 @@ class CashPaymentDetailFragment() : BaseCashPaymentDetailFragment(R.layout.payme
         setHasOptionsMenu(true)
 
         // ActionBar 表示
-        setupToolbarWithTitleRes(
-            this,
+        setupToolbarWithTitle(
             false,
             true,
             R.string.TEXT_CASH_PAYMENT_DETAIL_TITLE,

@@ -16,7 +16,7 @@ import app.payment.ui.BottomDividerDecoration
 import cardlist.MenuCreditCardAdapter
 import app.databinding.CreditCardListBinding
 import app.binding.adapter.setTransitionAnim
-import app.binding.adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
 import jp.soldario.userapp.util.extentions.TransitionAnim
@@ -195,8 +195,7 @@ class MenuCreditCardListFragment : BaseMenuCreditCardListFragment(R.layout.layou
         super.onResume()
         // Runs on every resume so the toolbar title and colour are restored after returning from a
         // pushed detail screen that set its own.
-        setupToolbarWithTitleRes(
-            this, true, true, R.string.menu_credit_card_list_title_res, R.color.toolbar_color_res, null, null
+        setupToolbarWithTitle(true, true, R.string.menu_credit_card_list_title_res, R.color.toolbar_color_res, null, null
         )
     }
 

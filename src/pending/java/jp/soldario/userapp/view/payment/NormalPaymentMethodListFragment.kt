@@ -24,7 +24,7 @@ import bindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.setTransitionAnim
-import app.binding.adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
 import app.databinding.PaymentMethodListBinding as NormalPaymentMethodListFragmentBinding
@@ -190,12 +190,11 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
             is AppMode.NormalDispatchMode.Taxi -> R.string.payment_method_list_title_taxi
         }
 
-        setupToolbarWithTitleRes(
-            activity = this,
-            navigationIcon = false,
-            toolbarVisibility = true,
-            titleResId = titleResId,
-            menuResId = R.menu.menu_normal_payment_method_list_index,
+        setupToolbarWithTitle(
+            false,
+            true,
+            titleResId,
+            R.menu.menu_normal_payment_method_list_index,
             null,
             null
         )

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.premium
 
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.setTransitionAnim
-import app.binding.adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.databinding.PremiumPaymentMethodsBinding
@@ -197,14 +197,13 @@ class PremiumPaymentMethodListFragment :
         super.onResume()
         // The toolbar is reapplied on every resume, so it is restored after returning from a
         // pushed fragment that changed it.
-        setupToolbarWithTitleRes(
-            fragment = this,
-            homeAsUpEnabled = false,
-            displayShowTitleEnabled = true,
-            titleResId = StringIds.premiumPaymentMethodListTitle,
-            nameResId = ResourceIds.toolbarNavigationIcon,
-            flags = null,
-            icon = null
+        setupToolbarWithTitle(
+            false,
+            true,
+            StringIds.premiumPaymentMethodListTitle,
+            ResourceIds.toolbarNavigationIcon,
+            null,
+            null
         )
     }
 

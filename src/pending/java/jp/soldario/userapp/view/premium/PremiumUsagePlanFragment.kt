@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.adapter.openUrl
 import adapter.setTransitionAnim
-import adapter.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.util.setDebouncedClickListener
@@ -58,7 +58,7 @@ class PremiumUsagePlanFragment : PremiumUsagePlanBaseFragment(R.layout.premium_u
         // The shared toolbar menu item is hidden on this screen before the toolbar is set up with
         // a back icon.
         menu.findItem(R.id.toolbar_menu_item).isVisible = false
-        setupToolbarWithTitleRes(this, false, true, R.string.premium_usage_plan_title, R.drawable.ic_back, null, null)
+        setupToolbarWithTitle(false, true, R.string.premium_usage_plan_title, R.drawable.ic_back, null, null)
     }
 
     private val viewModel by viewModels<PremiumUsagePlanViewModel>()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.payment.CreditCardListDividerDecoration
 import ext.getParcelableOrThrow
 import ext.setTransitionAnim
-import ext.setupToolbarWithTitleRes
+import app.binding.adapter.setupToolbarWithTitle
 import javax.inject.Inject
 import jp.soldario.userapp.R
 import app.databinding.QrPaymentMethodListBinding2 as QrPaymentMethodListFragmentBinding
@@ -218,11 +218,11 @@ class QrPaymentMethodListFragment : BaseQrPaymentMethodListFragment(R.layout.qr_
     override fun onResume() {
         super.onResume()
 
-        setupToolbarWithTitleRes(
-            isBackVisible = false,
-            isCloseVisible = true,
-            titleRes = R.string.ui_setting_payment_add_card,
-            accountHeaderIconRes = R.drawable.ui_bg_btn_profile_red,
+        setupToolbarWithTitle(
+            false,
+            true,
+            R.string.ui_setting_payment_add_card,
+            R.drawable.ui_bg_btn_profile_red,
             null,
             null
         )

@@ -1,6 +1,6 @@
 package bc;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public abstract class MapViewModelLookup implements Provider {
 
   public static String className() {
-    return (String) NullChecks.checkNotNull(MapViewModelName.className());
+    return (String) Intrinsics.checkNotNull(MapViewModelName.className());
   }
 }

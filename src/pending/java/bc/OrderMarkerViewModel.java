@@ -31,7 +31,7 @@ import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.rx3.RxConvertKt;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import scheduling.SchedulerSource;
 

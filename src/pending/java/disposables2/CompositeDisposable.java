@@ -1,6 +1,6 @@
 package disposables2;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import util.DisposableSet;
 
@@ -140,7 +140,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 } catch (Throwable ex) {
                     // Every failure is reported, and the remaining disposables are still disposed
                     // before anything is thrown.
-                    ErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

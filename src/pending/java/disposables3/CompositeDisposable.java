@@ -1,6 +1,6 @@
 package disposables3;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import disposables2.DisposableContainer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -99,12 +99,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
         List errors = null;
         // Every item is attempted even if an earlier one throws. Failures are collected after
-        // ErrorReporter.throwIfFatal sees them.
+        // Exceptions.throwIfFatal sees them.
         for (Disposable disposable : (List<Disposable>) disposables) {
             try {
                 disposable.dispose();
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList();
                 }

@@ -1,9 +1,9 @@
 package migrations;
 
-import schema.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class Migration2To3 extends SchemaMigration {
+public class Migration2To3 extends Migration {
     public Migration2To3() {
         // Expects schema version 2 and produces version 3.
         super(2, 3);
@@ -15,7 +15,7 @@ public class Migration2To3 extends SchemaMigration {
      * @param database the database to migrate
      */
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Create send_receipts_table
         String sendReceiptsTableQuery = "CREATE TABLE IF NOT EXISTS `send_receipts_table` " +
                 "(`id` INTEGER NOT NULL, " +
@@ -23,7 +23,7 @@ public class Migration2To3 extends SchemaMigration {
                 "`mail_address` TEXT NOT NULL, " +
                 "PRIMARY KEY(`id`))";
         // IF NOT EXISTS lets this run on a database that already has the table.
-        database.execSql(sendReceiptsTableQuery);
+        database.execSQL(sendReceiptsTableQuery);
     }
 
 }

@@ -1,16 +1,16 @@
 package migrations;
 
-import schema.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class Migration4To5 extends SchemaMigration {
+public class Migration4To5 extends Migration {
     public Migration4To5() {
         // Moves the schema from version 4 to version 5 by adding two tables.
         super(4, 5);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Create new_message_table
         String newMessageTableQuery = "CREATE TABLE IF NOT EXISTS `new_message_table` " +
                 "(`id` INTEGER NOT NULL, " +
@@ -21,7 +21,7 @@ public class Migration4To5 extends SchemaMigration {
                 "PRIMARY KEY(`id`))";
         // Flags such as is_read are stored as INTEGER, because SQLite has no boolean type. Every
         // column is NOT NULL with no default, so inserts must supply all of them.
-        database.execSql(newMessageTableQuery);
+        database.execSQL(newMessageTableQuery);
 
         // Create ride_receipt_table
         String rideReceiptTableQuery = "CREATE TABLE IF NOT EXISTS `ride_receipt_table` " +
@@ -56,6 +56,6 @@ public class Migration4To5 extends SchemaMigration {
         // Only system_fee, taxi_fare, total_fare, total_fare_before_discount, coupon_discount_type
         // and actual_payment_method accept NULL. Every other column must be given a value on
         // insert, since none has a default.
-        database.execSql(rideReceiptTableQuery);
+        database.execSQL(rideReceiptTableQuery);
     }
 }

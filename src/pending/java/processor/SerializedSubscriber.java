@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.util.NotificationLite;
 import buffer.NotificationQueue;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import streams.DownstreamSubscriber;
-import streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 public final class SerializedSubscriber extends ActionSubject {
     public boolean emitting;
@@ -23,7 +23,7 @@ public final class SerializedSubscriber extends ActionSubject {
     }
 
     @Override
-    public void onSubscribe(StreamSubscription subscription) {
+    public void onSubscribe(Subscription subscription) {
         boolean shouldCancel = true;
         if (!this.done) {
             synchronized (this) {

@@ -1,8 +1,10 @@
 package reactive;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.disposables.EmptyDisposable;
+
+
 
 import D6.RxJavaPlugins;
 import io.reactivex.rxjava3.core.MaybeObserver;

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import queues.NotificationQueue;
 
-import reactive.Subscriber;
-import reactive.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import streams.StreamSubscriber;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import jp.soldario.userapp.domain.model.AppConfigModel;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class BannerRotator {
             }
         }
         // Candidates start right after the current banner and wrap around; without a current one, the list as is.
-        List list = index == -1 ? CollectionsKt___CollectionsKt.C0(this.banners) : rotateList(this.banners, (index + 1) % this.banners.size());
+        List list = index == -1 ? CollectionsKt.C0(this.banners) : rotateList(this.banners, (index + 1) % this.banners.size());
 
         Iterator candidateIterator = list.iterator();
         while (true) {
@@ -103,6 +103,6 @@ public final class BannerRotator {
         if (list.isEmpty()) {
             return CollectionsKt.emptyList();
         }
-        return CollectionsKt___CollectionsKt.q0(list.subList(startIndex, list.size()), list.subList(0, startIndex));
+        return CollectionsKt.q0(list.subList(startIndex, list.size()), list.subList(0, startIndex));
     }
 }

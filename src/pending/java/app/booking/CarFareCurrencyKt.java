@@ -5,7 +5,7 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.Currency;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public abstract class CarFareCurrencyKt {
                 }
             }
             // Takes the smallest of the lower fees, or null when none were collected.
-            Currency lowerCurrency = (Currency) CollectionsKt___CollectionsKt.p0(arrayList);
+            Currency lowerCurrency = (Currency) CollectionsKt.p0(arrayList);
             ArrayList<Currency> arrayList2 = new ArrayList<>();
             for (CompanyServiceArea companyServiceArea2 : iterable) {
                 Currency upper = CompanyServiceArea.PickupFees.INSTANCE.upperFee(companyServiceArea2.getPickupFees());
@@ -36,7 +36,7 @@ public abstract class CarFareCurrencyKt {
             }
             // Takes the largest of the upper fees. Example: lows 300 and 500, highs 700 and 900
             // give a range from 300 to 900.
-            Currency upperCurrency = (Currency) CollectionsKt___CollectionsKt.o0(arrayList2);
+            Currency upperCurrency = (Currency) CollectionsKt.o0(arrayList2);
             if (lowerCurrency != null && upperCurrency != null) {
                 // A single value is shown instead of a range when the bounds are equal.
                 return kotlin.jvm.internal.Intrinsics.areEqual(lowerCurrency, upperCurrency) ? FeeDisplay.INSTANCE.of(lowerCurrency) : FeeDisplay.INSTANCE.range(lowerCurrency, upperCurrency);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.CarAnimationType;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public abstract class CarMarkerKt {
                 }
             }
             // Sorted ascending, so index 0 is the earliest arrival and gets the largest weight.
-            List<Long> sortedTimes = CollectionsKt___CollectionsKt.v0(arrayList);
+            List<Long> sortedTimes = CollectionsKt.v0(arrayList);
             Date date = new Date();
             double weightTotal = 0.0d;
             double weightedTotal = 0.0d;

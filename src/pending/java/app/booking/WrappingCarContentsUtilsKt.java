@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.model.car.CarTypeCode;
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.util.Optionals;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -145,7 +145,7 @@ public abstract class WrappingCarContentsUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         File filesDir = context.getFilesDir();
         // Joins the parts with the platform separator, giving filesDir/wrapping_car/<id>/contents.
-        String path = CollectionsKt___CollectionsKt.k0(kotlin.collections.CollectionsKt.listOf("wrapping_car", wrappingCarContents2.getId(), "contents"), File.separator, null, null, 0, null, null, 62, null);
+        String path = CollectionsKt.k0(kotlin.collections.CollectionsKt.listOf("wrapping_car", wrappingCarContents2.getId(), "contents"), File.separator, null, null, 0, null, null, 62, null);
         return new File(filesDir, path);
     }
 }

@@ -11,7 +11,7 @@ import app.payment.ui.BillingMappers;
 import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the payment method list: a card or billing entry together with whether it is the

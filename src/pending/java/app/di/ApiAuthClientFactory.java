@@ -1,23 +1,23 @@
 package app.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import app.network.AuthInterceptor;
 import network.AuthorizationInterceptor;
 import app.network.UserAgentInterceptor;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator;
 
 public abstract class ApiAuthClientFactory implements Provider {
-    public static HttpClient provideAuthClient(ClockModule module,
+    public static OkHttpClient provideAuthClient(ClockModule module,
                                                SoldarioAuthenticator authenticator,
                                                AuthorizationInterceptor authorizationInterceptor,
                                                AuthInterceptor checkerInterceptor,
                                                UserAgentInterceptor userAgentInterceptor) {
         // Passes the authenticator and the three interceptors straight to the module, whose
         // builder adds them in the order authorization, checker, user-agent; the result goes
-        // through NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideAuthClient(authenticator, authorizationInterceptor, checkerInterceptor, userAgentInterceptor));
+        // through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideAuthClient(authenticator, authorizationInterceptor, checkerInterceptor, userAgentInterceptor));
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import app.network.UserAgentInterceptor;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 public abstract class ApiClientFactory implements Provider {
-    public static HttpClient provideApiClient(ClockModule module,
+    public static OkHttpClient provideApiClient(ClockModule module,
                                               UserAgentInterceptor userAgentInterceptor) {
         // Delegates to the module with the user-agent interceptor and passes the result through
-        // NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideApiClient(userAgentInterceptor));
+        // Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideApiClient(userAgentInterceptor));
     }
 }

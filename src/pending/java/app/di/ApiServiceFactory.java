@@ -1,9 +1,9 @@
 package app.di;
 
 import app.core.StringResources;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
@@ -11,9 +11,9 @@ import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioServic
 
 public abstract class ApiServiceFactory implements Provider {
     public static RetrofitSoldarioService provideService(ClockModule module, StringResources resources,
-                                                      HttpClient client, Moshi moshi) {
+                                                      OkHttpClient client, Moshi moshi) {
         // Builds the main service from the module with the injected arguments and passes it
-        // through NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideService(resources, client, moshi));
+        // through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideService(resources, client, moshi));
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import app.core.StringResources;
 import app.di2.ResourceIds;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.model.value.RawStringValue;
 import app.network.AuthInterceptor;
 import network.AuthorizationInterceptor;
 import app.network.UserAgentInterceptor;
 import app.network.moshi.MoshiConverterFactory;
-import calladapter.CallAdapterFactory;
-import xd.RetrofitClient;
-import schedule.SchedulerProvider;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 import com.squareup.moshi.Moshi;
 
@@ -69,8 +69,8 @@ public final class ClockModule {
      * A client without authenticator or authorization interceptor; only the user-agent interceptor
      * is added, with 25-second connect, read and write timeouts.
      */
-    public final HttpClient provideApiClient(UserAgentInterceptor userAgentInterceptor) {
-        return new HttpClient.HttpClientBuilder()
+    public final OkHttpClient provideApiClient(UserAgentInterceptor userAgentInterceptor) {
+        return new OkHttpClient.Builder()
                 .connectTimeout(25, TimeUnit.SECONDS)
                 .readTimeout(25, TimeUnit.SECONDS)
                 .writeTimeout(25, TimeUnit.SECONDS)
@@ -78,13 +78,13 @@ public final class ClockModule {
                 .build();
     }
 
-    public final HttpClient provideAuthClient(SoldarioAuthenticator authenticator,
+    public final OkHttpClient provideAuthClient(SoldarioAuthenticator authenticator,
                                               AuthorizationInterceptor authorizationInterceptor,
                                               AuthInterceptor checkerInterceptor,
                                               UserAgentInterceptor userAgentInterceptor) {
         // Same 25-second timeouts, plus an authenticator and three interceptors registered in this
         // order: authorization, checker, then user-agent.
-        return new HttpClient.HttpClientBuilder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(25, TimeUnit.SECONDS)
                 .readTimeout(25, TimeUnit.SECONDS)
                 .writeTimeout(25, TimeUnit.SECONDS)
@@ -96,26 +96,26 @@ public final class ClockModule {
     }
 
     public final RetrofitSoldarioAuthService provideAuthService(StringResources resources,
-                                                             HttpClient client,
+                                                             OkHttpClient client,
                                                              Moshi moshi) {
         // The base URL is apiBaseUrl followed by "v1/", so relative endpoint paths resolve under
         // v1; apiBaseUrl needs a trailing "/" for the suffix to form a separate segment.
-        RetrofitClient retrofitClient = new RetrofitClient.RetrofitBuilder()
+        Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.apiBaseUrl) + "v1/")
-                .addCallAdapterFactory(CallAdapterFactory.create(SchedulerProvider.ioScheduler()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(client)
                 .build();
         return retrofitClient.create(RetrofitSoldarioAuthService.class);
     }
     public final RetrofitSoldarioReceiptService provideReceiptService(StringResources resources,
-                                                HttpClient client,
+                                                OkHttpClient client,
                                                 Moshi moshi) {
         // Receipts use their own receiptBaseUrl but the same "v1/" suffix, scheduler and converter
         // setup.
-        RetrofitClient retrofitClient = new RetrofitClient.RetrofitBuilder()
+        Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.receiptBaseUrl) + "v1/")
-                .addCallAdapterFactory(CallAdapterFactory.create(SchedulerProvider.ioScheduler()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(client)
                 .build();
@@ -123,13 +123,13 @@ public final class ClockModule {
     }
 
     public final RetrofitSoldarioService provideService(StringResources resources,
-                                                     HttpClient client,
+                                                     OkHttpClient client,
                                                      Moshi moshi) {
         // Same base URL as the auth service; which client and Moshi are used is decided by the
         // caller.
-        RetrofitClient retrofitClient = new RetrofitClient.RetrofitBuilder()
+        Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.apiBaseUrl) + "v1/")
-                .addCallAdapterFactory(CallAdapterFactory.create(SchedulerProvider.ioScheduler()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(serialization.MoshiConverterFactory.Companion.create(moshi))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(client)

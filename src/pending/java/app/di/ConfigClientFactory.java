@@ -1,12 +1,12 @@
 package app.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 public abstract class ConfigClientFactory implements Provider {
-    public static HttpClient provideClient(LocationModule module) {
-        // Delegates to the module and passes the result through NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideClient());
+    public static OkHttpClient provideClient(LocationModule module) {
+        // Delegates to the module and passes the result through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideClient());
     }
 }

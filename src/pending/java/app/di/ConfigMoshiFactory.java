@@ -1,13 +1,13 @@
 package app.di;
 
 import javax.inject.Provider;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
 public abstract class ConfigMoshiFactory implements Provider {
     public static Moshi provideMoshi(LocationModule module) {
-        // Delegates to the module and passes the result through NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideMoshi());
+        // Delegates to the module and passes the result through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideMoshi());
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
 import app.core.StringResources;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
@@ -12,10 +12,10 @@ import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioConfig
 public abstract class ConfigServiceFactory implements Provider {
     public static RetrofitSoldarioConfigService provideConfigService(LocationModule module,
                                                                   StringResources resources,
-                                                                  HttpClient client,
+                                                                  OkHttpClient client,
                                                                   Moshi moshi) {
         // Builds the config service from the module with the injected resources, client and Moshi,
-        // then passes it through NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideConfigService(resources, client, moshi));
+        // then passes it through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideConfigService(resources, client, moshi));
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import crash.CrashReporter;
 import javax.inject.Provider;
-import util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 public abstract class CrashReporterFactory implements Provider {
     public static CrashReporter provideCrashReporter(ApplicationModule module) {
-        // Delegates to the module and passes the result through NonNullUnwrapper.unwrap.
-        return NonNullUnwrapper.unwrap(module.provideCrashReporter());
+        // Delegates to the module and passes the result through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideCrashReporter());
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import app.core.StringResources;
 import app.di2.ResourceIds;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.network.moshi.MoshiConverterFactory;
-import calladapter.CallAdapterFactory;
-import xd.RetrofitClient;
-import schedule.SchedulerProvider;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 import com.squareup.moshi.Moshi;
 
@@ -23,10 +23,10 @@ public final class LocationModule {
         return new Moshi.Builder().build();
     }
 
-    public final HttpClient provideClient() {
+    public final OkHttpClient provideClient() {
         // Connect, read and write each time out after 25 seconds; no interceptors or authenticator
         // are added.
-        return new HttpClient.HttpClientBuilder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(25, TimeUnit.SECONDS)
                 .readTimeout(25, TimeUnit.SECONDS)
                 .writeTimeout(25, TimeUnit.SECONDS)
@@ -34,13 +34,13 @@ public final class LocationModule {
     }
 
     public final RetrofitSoldarioConfigService provideConfigService(StringResources resources,
-                                                                 HttpClient client,
+                                                                 OkHttpClient client,
                                                                  Moshi moshi) {
         // The base URL is taken from configBaseUrl as is, with no "v1/" suffix; calls are adapted
         // onto the io scheduler.
-        RetrofitClient retrofitClient = new RetrofitClient.RetrofitBuilder()
+        Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.configBaseUrl))
-                .addCallAdapterFactory(CallAdapterFactory.create(SchedulerProvider.ioScheduler()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(client)
                 .build();

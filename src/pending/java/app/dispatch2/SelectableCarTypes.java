@@ -7,7 +7,7 @@ import java.util.List;
 
 import jp.soldario.userapp.domain.model.car.CarTypeCode;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holder. The list is built once at class load and shared by every caller, so callers
@@ -22,7 +22,7 @@ public final class SelectableCarTypes {
         CarTypeCode.Companion carTypeCode = CarTypeCode.Companion;
         // Order is fixed: the default JTX code, then the default wagon code, then all wrapping
         // codes appended after them.
-        selectableCarTypes = CollectionsKt___CollectionsKt.plus((Collection) CollectionsKt.listOf(new CarTypeCode[]{carTypeCode.getDefaultJtx(), carTypeCode.getDefaultWagon()}), (Iterable) carTypeCode.getWrappingCodes());
+        selectableCarTypes = CollectionsKt.plus((Collection) CollectionsKt.listOf(new CarTypeCode[]{carTypeCode.getDefaultJtx(), carTypeCode.getDefaultWagon()}), (Iterable) carTypeCode.getWrappingCodes());
     }
 
     /**

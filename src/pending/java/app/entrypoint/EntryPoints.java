@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.hilt.android.EntryPointAccessors;
 import app.components.ApplicationComponents;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryPoints {
     public static final EntryPoints INSTANCE = new EntryPoints();

@@ -1,6 +1,6 @@
 package app.mellato;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,6 +13,6 @@ public final class ValueMapHolder extends ValueMapBase {
     public ValueMapHolder(Map values) {
         super(new BusinessRepository(null, 1, null), values, null, 4, null);
         // Java requires the super call first, so values is checked afterwards.
-        RuntimeChecks.checkNotNullValue(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
     }
 }

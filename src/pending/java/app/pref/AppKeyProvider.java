@@ -3,7 +3,7 @@ package app.pref;
 import app.storage.CachedStore;
 import app.storage.TypedPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
@@ -12,7 +12,7 @@ public final class AppKeyProvider implements CachedStore {
     public final TypedPreferences preferences;
 
     public AppKeyProvider(TypedPreferences source) {
-        NullChecks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         preferences = source;
     }
 

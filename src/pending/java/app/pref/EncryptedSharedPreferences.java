@@ -11,7 +11,7 @@ import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only String values are supported: keys are stored by enum name and values pass through the
@@ -22,8 +22,8 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
     public final RsaKeyStoreManager cipher;
 
     public EncryptedSharedPreferences(SharedPreferences sharedPreferences, RsaKeyStoreManager cipher) {
-        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        NullChecks.checkNotNullParameter(cipher, "cipher");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(cipher, "cipher");
         preferences = sharedPreferences;
         this.cipher = cipher;
     }
@@ -40,9 +40,9 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
     public boolean edit(boolean commit, Function1 edit) {
         // Nothing is saved until the block returns; if the block throws, neither commit nor apply
         // runs and its edits are dropped.
-        NullChecks.checkNotNullParameter(edit, "edit");
+        Intrinsics.checkNotNullParameter(edit, "edit");
         SharedPreferences.Editor editor = preferences.edit();
-        NullChecks.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         RsaKeyStoreManager cipher = this.cipher;
         Editor typedEditor = new Editor(editor, cipher);
         edit.invoke(typedEditor);
@@ -60,7 +60,7 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
 
     @Override
     public boolean readBoolean(Enum key, boolean z) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The key is checked before the unsupported type is reported, so a null key fails first
         // with a null-check error.
         throw new UnsupportedOperationException("\"Boolean\" type value is not supported.");
@@ -68,20 +68,20 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
 
     @Override
     public int readInt(Enum key, int i) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw new UnsupportedOperationException("\"Int\" type value is not supported.");
     }
 
     @Override
     public long readLong(Enum key, long l) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw new UnsupportedOperationException("\"Long\" type value is not supported.");
     }
 
     @Override
     public String readString(Enum key, String defValue) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(defValue, "defValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defValue, "defValue");
         RsaKeyStoreManager cipher = this.cipher;
         // When the key is absent, defValue is returned here and goes through decryptValue just
         // like a stored value.
@@ -89,20 +89,20 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
         if (string == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        NullChecks.checkNotNullExpressionValue(string, "checkNotNull(sharedPrefe\u2026ring(key.name, defValue))");
+        Intrinsics.checkNotNullExpressionValue(string, "checkNotNull(sharedPrefe\u2026ring(key.name, defValue))");
         return cipher.decryptValue(string);
     }
 
     @Override
     public void putLongValue(Enum key, long l) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         throw new UnsupportedOperationException("\"Long\" type value is not supported.");
     }
 
     @Override
     public void putStringValue(Enum key, String value) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes through its own editor and applies at once, separately from any pending edit()
         // block.
         preferences.edit().putString(key.name(), cipher.encryptValue(value)).apply();
@@ -113,34 +113,34 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
         public final RsaKeyStoreManager cipher;
 
         public Editor(SharedPreferences.Editor delegate, RsaKeyStoreManager cipher) {
-            NullChecks.checkNotNullParameter(delegate, "delegate");
-            NullChecks.checkNotNullParameter(cipher, "cipher");
+            Intrinsics.checkNotNullParameter(delegate, "delegate");
+            Intrinsics.checkNotNullParameter(cipher, "cipher");
             editor = delegate;
             this.cipher = cipher;
         }
 
         @Override
         public Editor putBoolean(Enum key, boolean z) {
-            NullChecks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw new UnsupportedOperationException("\"Boolean\" type value is not supported.");
         }
 
         @Override
         public Editor putInt(Enum key, int i) {
-            NullChecks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw new UnsupportedOperationException("\"Int\" type value is not supported.");
         }
 
         @Override
         public Editor putLong(Enum key, long l) {
-            NullChecks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw new UnsupportedOperationException("\"Long\" type value is not supported.");
         }
 
         @Override
         public Editor putString(Enum key, String value) {
-            NullChecks.checkNotNullParameter(key, "key");
-            NullChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Encrypted with the same cipher that readString uses to decrypt.
             editor.putString(key.name(), cipher.encryptValue(value));
             return this;
@@ -148,7 +148,7 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
 
         @Override
         public Editor remove(Enum key) {
-            NullChecks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Removal uses only the key name, so no cipher is involved.
             editor.remove(key.name());
             return this;

@@ -21,19 +21,19 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor;
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetReserveFlatRateFeeListResponse;
 import jp.soldario.userapp.util.Optionals;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlatRateFeeRepository implements FlatRateFeeStore {
     public final ReserveApi service;
     public final ActionSubject processor;
 
     public FlatRateFeeRepository(ReserveApi service) {
-        NullChecks.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         // Starts with an empty Optional so new subscribers get a value at once; toSerialized lets
         // onNext be called from several threads.
         ActionSubject processor = BehaviorProcessor.createDefault(Optionals.empty()).toSerialized();
-        NullChecks.checkNotNullExpressionValue(processor, "createDefault<Option<Get\u2026>>(none()).toSerialized()");
+        Intrinsics.checkNotNullExpressionValue(processor, "createDefault<Option<Get\u2026>>(none()).toSerialized()");
         this.processor = processor;
     }
 
@@ -45,7 +45,7 @@ public final class FlatRateFeeRepository implements FlatRateFeeStore {
         // Values equal to the last one are dropped, so re-fetching an equal response emits nothing
         // new.
         Flowable distinct = processor.distinctUntilChanged();
-        NullChecks.checkNotNullExpressionValue(distinct, "processor.distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinct, "processor.distinctUntilChanged()");
         return distinct;
     }
 
@@ -58,11 +58,11 @@ public final class FlatRateFeeRepository implements FlatRateFeeStore {
         // the io scheduler.
         Completable completable = service.reserveFlatRateFeeList().flatMapCompletable(new ThrowingFunction() {
             public final CompletableSource toCompletable(GetReserveFlatRateFeeListResponse response) {
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return Completable.create(new SingleEmitterAction() {
                             @Override
                             public final void subscribe(Emitter emitter) {
-                                NullChecks.checkNotNullParameter(emitter, "emitter");
+                                Intrinsics.checkNotNullParameter(emitter, "emitter");
                                 try {
                                     // The response is published before completion, so anything
                                     // reacting to completion already sees it in getDataSource; an
@@ -81,7 +81,7 @@ public final class FlatRateFeeRepository implements FlatRateFeeStore {
                 return toCompletable((GetReserveFlatRateFeeListResponse) o);
             }
         }).subscribeOn(SchedulerProvider.io());
-        NullChecks.checkNotNullExpressionValue(completable, "override fun fetch(): Co\u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkNotNullExpressionValue(completable, "override fun fetch(): Co\u2026scribeOn(Schedulers.io())");
         return completable;
     }
 }

@@ -19,7 +19,7 @@ import jp.soldario.userapp.domain.repository.impl.GooglePlacesRepository;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Place search repository.
@@ -29,8 +29,8 @@ public final class PlaceSearchRepository {
     public final ElneViaSearch elnevia;
 
     public PlaceSearchRepository(GooglePlacesRepository googlePlacesRepository, ElneViaSearch elneviaRepository) {
-        NullChecks.checkNotNullParameter(googlePlacesRepository, "googlePlacesRepository");
-        NullChecks.checkNotNullParameter(elneviaRepository, "what3wordsRepository");
+        Intrinsics.checkNotNullParameter(googlePlacesRepository, "googlePlacesRepository");
+        Intrinsics.checkNotNullParameter(elneviaRepository, "what3wordsRepository");
         googlePlaces = googlePlacesRepository;
         elnevia = elneviaRepository;
     }
@@ -40,7 +40,7 @@ public final class PlaceSearchRepository {
      * NoWhenBranchMatchedException.
      */
     public Single resolve(SearchSuggestion result) {
-        NullChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Single single;
         if (result instanceof SearchSuggestion.ElneViaSuggestion) {
             single = elnevia.convertToCoordinates((SearchSuggestion.ElneViaSuggestion) result);
@@ -57,7 +57,7 @@ public final class PlaceSearchRepository {
      */
     public Single search(String keyword, LatLng location) {
         // location is not null-checked and is passed on unchanged to both services.
-        NullChecks.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         Single single;
         // An empty keyword gives an empty list without calling either service.
         if (keyword.length() > 0) {
@@ -67,10 +67,10 @@ public final class PlaceSearchRepository {
                 // A value that is not a List fails the Single with ClassCastException, which also
                 // triggers the Google Places fallback.
                 Single casted = elnevia.autosuggest(keyword, location).cast(List.class);
-                NullChecks.checkNotNullExpressionValue(casted, "cast(R::class.java)");
+                Intrinsics.checkNotNullExpressionValue(casted, "cast(R::class.java)");
                 single = casted.onErrorResumeNext(new ThrowingFunction() {
                             public final SingleSource recover(Throwable it) {
-                                NullChecks.checkNotNullParameter(it, "it");
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 return googlePlaces.searchPlaces(keyword, location);
                             }
 
@@ -79,13 +79,13 @@ public final class PlaceSearchRepository {
                                 return recover((Throwable) o);
                             }
                         });
-                NullChecks.checkNotNullExpressionValue(single, "override fun search(keyw\u2026tyList())\n        }\n    }");
+                Intrinsics.checkNotNullExpressionValue(single, "override fun search(keyw\u2026tyList())\n        }\n    }");
             } else {
                 single = googlePlaces.searchPlaces(keyword, location);
             }
         } else {
             single = Single.just(EmptyLists.emptyList());
-            NullChecks.checkNotNullExpressionValue(single, "{\n            Single.just(emptyList())\n        }");
+            Intrinsics.checkNotNullExpressionValue(single, "{\n            Single.just(emptyList())\n        }");
         }
         return single;
     }

@@ -7,13 +7,13 @@ import app.storage.UserStore;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshTokenStore implements UserStore<RefreshToken> {
     public final TypedPreferences preferences;
 
     public RefreshTokenStore(TypedPreferences source) {
-        NullChecks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         preferences = source;
     }
 
@@ -25,7 +25,7 @@ public final class RefreshTokenStore implements UserStore<RefreshToken> {
 
     @Override
     public void put(RefreshToken value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Stores value.toString() and get() rebuilds the token from that string, so the two must
         // round-trip.
         preferences.putStringValue(CipherKeys.USER_REFRESH_TOKEN, value.toString());

@@ -7,7 +7,7 @@ import app.storage.TypedPreferences;
 
 import reactive.Emitter;
 import reactive.EmitterSource;
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -2,14 +2,14 @@ package app.rx;
 
 import collection.EmptyLists;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.util.Optionals;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public abstract class ChangeOperators {
             Intrinsics.checkNotNullParameter(list, "list");
             // A null item fails this check and ends the stream with an error.
             Intrinsics.checkNotNullParameter(value, "value");
-            return CollectionsKt___CollectionsKt.takeLast(CollectionsKt___CollectionsKt.plus(list, value), 2);
+            return CollectionsKt.takeLast(CollectionsKt.plus(list, value), 2);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class ChangeOperators {
         private List accumulate(List list, Option value) {
             Intrinsics.checkNotNullParameter(list, "list");
             Intrinsics.checkNotNullParameter(value, "value");
-            return CollectionsKt___CollectionsKt.takeLast(CollectionsKt___CollectionsKt.plus(list, value), 2);
+            return CollectionsKt.takeLast(CollectionsKt.plus(list, value), 2);
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.TuplesKt;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,9 +1,9 @@
 package app.rx;
 
-import reactive.Completable;
-import reactive.Flowable;
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.rx.RxInterop;
 

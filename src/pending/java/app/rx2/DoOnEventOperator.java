@@ -3,7 +3,7 @@ package app.rx2;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 
-import exceptions.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import function.ThrowingAction;
 import function.ThrowingConsumer;
@@ -61,7 +61,7 @@ public final class DoOnEventOperator extends UpstreamOperator {
                     // is disposed and downstream gets onSubscribe followed by onError.
                     parent.onSubscribe.accept(d);
                 } catch (Throwable e) {
-                    ErrorReporter.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     d.dispose();
                     // DISPOSED here makes later upstream signals be dropped, or sent to the plugin
                     // handler in the case of errors.
@@ -84,7 +84,7 @@ public final class DoOnEventOperator extends UpstreamOperator {
             try {
                 parent.onSuccess.accept(value);
             } catch (Throwable t) {
-                ErrorReporter.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 // A throwing onSuccess callback turns the success into an error, which also runs
                 // the onError callback.
                 signalError(t);
@@ -114,7 +114,7 @@ public final class DoOnEventOperator extends UpstreamOperator {
             try {
                 parent.onError.accept(error);
             } catch (Throwable throwiningError) {
-                ErrorReporter.throwIfFatal(throwiningError);
+                Exceptions.throwIfFatal(throwiningError);
                 // If the onError callback throws, downstream receives both throwables combined
                 // rather than either one alone.
                 error = new CompositeException(e, throwiningError);
@@ -132,7 +132,7 @@ public final class DoOnEventOperator extends UpstreamOperator {
             try {
                 parent.onComplete.run();
             } catch (Throwable t) {
-                ErrorReporter.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 signalError(t);
                 return;
             }
@@ -145,7 +145,7 @@ public final class DoOnEventOperator extends UpstreamOperator {
             try {
                 parent.onAfterTerminate.run();
             } catch (Throwable t) {
-                ErrorReporter.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 // Downstream has already terminated, so failures here can only be reported to the
                 // plugin handler.
                 RxJavaPlugins.onError(t);
@@ -159,7 +159,7 @@ public final class DoOnEventOperator extends UpstreamOperator {
                 // disposed.
                 parent.onDispose.run();
             } catch (Throwable throwable) {
-                ErrorReporter.throwIfFatal(throwable);
+                Exceptions.throwIfFatal(throwable);
                 RxJavaPlugins.onError(throwable);
             }
             disposable.dispose();

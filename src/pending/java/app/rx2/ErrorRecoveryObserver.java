@@ -3,7 +3,7 @@ package app.rx2;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-import exceptions.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import function.Predicate2;
 
@@ -48,7 +48,7 @@ public final class ErrorRecoveryObserver implements MaybeObserver, SingleObserve
             // true turns the error into onComplete; false passes the original error on unchanged.
             shouldRecover = predicate.test(E);
         } catch (Throwable t) {
-            ErrorReporter.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             // When the predicate throws, downstream gets both the original error and the
             // predicate's throwable together.
             downstream.onError(new CompositeException(E, t));

@@ -3,7 +3,7 @@ package app.rx2;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 
-import exceptions.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import function.ThrowingFunction;
 
@@ -58,7 +58,7 @@ public final class MapOperator extends UpstreamOperator {
             } catch (Throwable t) {
                 // throwIfFatal runs first, so any throwable it rethrows never reaches downstream
                 // as an error.
-                ErrorReporter.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 downstream.onError(t);
                 // Return here so downstream never gets onSuccess after it has already received
                 // onError.

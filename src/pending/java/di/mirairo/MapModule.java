@@ -6,17 +6,17 @@ import app.core.StringResources;
 
 import app.di2.ResourceIds;
 
-import app.network.http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.network.moshi.MoshiConverterFactory;
 
-import xd.RetrofitClient;
+import retrofit2.Retrofit;
 
 import app.network.rx.RxCallAdapterFactory;
 
 import app.rx.SchedulerProvider;
 
-import app.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Moshi;
 
@@ -30,10 +30,10 @@ import jp.soldario.userapp.data.api.mirairo.MirairoAuthenticator;
  */
 public final class MapModule {
 
-    public final HttpClient provideOkHttpClient(AuthHeaderInterceptor mirairoAccessTokenInterceptor, MirairoAuthenticator mirairoAuthenticator) {
-        NullChecks.checkNotNullParameter(mirairoAccessTokenInterceptor, "mirairoAccessTokenInterceptor");
-        NullChecks.checkNotNullParameter(mirairoAuthenticator, "mirairoAuthenticator");
-        HttpClient.Builder builder = new HttpClient.Builder();
+    public final OkHttpClient provideOkHttpClient(AuthHeaderInterceptor mirairoAccessTokenInterceptor, MirairoAuthenticator mirairoAuthenticator) {
+        Intrinsics.checkNotNullParameter(mirairoAccessTokenInterceptor, "mirairoAccessTokenInterceptor");
+        Intrinsics.checkNotNullParameter(mirairoAuthenticator, "mirairoAuthenticator");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Connect, read and write each time out after 25 seconds. Every request passes through the
         // access-token interceptor.
@@ -45,24 +45,24 @@ public final class MapModule {
     public final Moshi provideMoshi() {
         // Plain Moshi with no custom adapters registered.
         Moshi build = new Moshi.Builder().build();
-        NullChecks.checkNotNullExpressionValue(build, "Builder()\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .build()");
         return build;
     }
 
-    public final MirairoApiService provideMirairoApiService(StringResources resources, HttpClient client, Moshi moshi) {
-        NullChecks.checkNotNullParameter(resources, "resources");
-        NullChecks.checkNotNullParameter(client, "client");
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+    public final MirairoApiService provideMirairoApiService(StringResources resources, OkHttpClient client, Moshi moshi) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The resource string must end with "/", otherwise "v1/" is glued onto its last path
         // segment. Calls use the io scheduler and a lenient JSON converter.
-        RetrofitClient retrofit = new RetrofitClient.RetrofitBuilder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.MIRAIRO_BASE_URL) + "v1/")
                 .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
                 .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
                 .client(client)
                 .build();
         // The string argument is the description used if the value is null.
-        NullChecks.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026ent)\n            .build()");
         return (MirairoApiService) retrofit.create(MirairoApiService.class);
     }
 }

@@ -4,18 +4,18 @@ import app.core.StringResources;
 
 import javax.inject.Provider;
 
-import app.network.http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import app.util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
 
 import jp.soldario.userapp.data.api.mirairo.MirairoApiService;
 
 public abstract class MirairoApiServiceFactory implements Provider {
-    public static MirairoApiService createComponent(MapModule provider, StringResources dep0, HttpClient dep1, Moshi dep2) {
-        // Arguments pass to the module in order: resources, client, moshi. NonNullUnwrapper
+    public static MirairoApiService createComponent(MapModule provider, StringResources dep0, OkHttpClient dep1, Moshi dep2) {
+        // Arguments pass to the module in order: resources, client, moshi. Preconditions
         // handles the result.
-        return (MirairoApiService) NonNullUnwrapper.unwrap(provider.provideMirairoApiService(dep0, dep1, dep2));
+        return (MirairoApiService) Preconditions.checkNotNullFromProvides(provider.provideMirairoApiService(dep0, dep1, dep2));
     }
 }

@@ -4,15 +4,15 @@ import app.auth.interceptor.AuthHeaderInterceptor;
 
 import javax.inject.Provider;
 
-import app.network.http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import app.util.NonNullUnwrapper;
+import dagger.internal.Preconditions;
 
 import jp.soldario.userapp.data.api.mirairo.MirairoAuthenticator;
 
 public abstract class OkHttpClientFactory implements Provider {
-	public static HttpClient createComponent(MapModule provider, AuthHeaderInterceptor dep0, MirairoAuthenticator dep1) {
+	public static OkHttpClient createComponent(MapModule provider, AuthHeaderInterceptor dep0, MirairoAuthenticator dep1) {
 		// Arguments pass to the module in order: the interceptor, then the authenticator.
-		return (HttpClient) NonNullUnwrapper.unwrap(provider.provideOkHttpClient(dep0, dep1));
+		return (OkHttpClient) Preconditions.checkNotNullFromProvides(provider.provideOkHttpClient(dep0, dep1));
 	}
 }

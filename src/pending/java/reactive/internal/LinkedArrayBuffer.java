@@ -4,7 +4,7 @@ import app.functional.Predicate2;
 
 import io.reactivex.internal.util.NotificationLite;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import streams.DownstreamSubscriber;
 

@@ -105,7 +105,7 @@ public abstract class ScalarXMapHelper
          * triggers its own mapper call.
          */
         @Override
-        public void i0(Subscriber s) {
+        public void subscribeActual(Subscriber s) {
             Publisher other;
 
             try {

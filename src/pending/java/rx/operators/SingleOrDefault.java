@@ -29,7 +29,7 @@ public final class SingleOrDefault<T> extends Single<T> implements FuseToFlowabl
     }
 
     @Override
-    public void D(SingleObserver observer) {
+    public void subscribeActual(SingleObserver observer) {
         source.subscribe(new SingleOrDefaultSubscriber(observer, defaultValue));
     }
 

@@ -45,7 +45,7 @@ public final class ToListSingle<T, U extends Collection<? super T>> extends Sing
      * items.
      */
     @Override
-    public void D(SingleObserver observer) {
+    public void subscribeActual(SingleObserver observer) {
         U coll;
 
         try {

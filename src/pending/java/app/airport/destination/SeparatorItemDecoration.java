@@ -1,6 +1,6 @@
 package app.airport.destination;
 
-import P.O_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -37,7 +37,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(parent.getContext().getColor(ColorIds.separator));
 
         // 子ビューを順に走査する
-        for (Iterator iterator = O_2.a(parent).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             // Only destination rows get a separator; other view types draw none.

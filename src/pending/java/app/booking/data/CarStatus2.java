@@ -1,6 +1,6 @@
 package app.booking.data;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.NormalDispatchOrder;
 
@@ -26,9 +26,9 @@ public final class CarStatus2 {
      * orderState, dispatchMode and dispatchOrder must be non-null; emptyCars may be null.
      */
     public CarStatus2(boolean canApplyPremiumSearch, NormalOrderState orderState, AppMode$NormalDispatchMode dispatchMode, NormalDispatchOrder dispatchOrder, boolean isWrappingCarExist, List emptyCars) {
-        RuntimeChecks.checkParameterNotNull(orderState, "orderState");
-        RuntimeChecks.checkParameterNotNull(dispatchMode, "dispatchMode");
-        RuntimeChecks.checkParameterNotNull(dispatchOrder, "dispatchOrder");
+        Intrinsics.checkNotNullParameter(orderState, "orderState");
+        Intrinsics.checkNotNullParameter(dispatchMode, "dispatchMode");
+        Intrinsics.checkNotNullParameter(dispatchOrder, "dispatchOrder");
         this.canApplyPremiumSearch = canApplyPremiumSearch;
         this.orderState = orderState;
         this.dispatchMode = dispatchMode;
@@ -73,19 +73,19 @@ public final class CarStatus2 {
         if (this.canApplyPremiumSearch != other.canApplyPremiumSearch) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.orderState, other.orderState)) {
+        if (!Intrinsics.areEqual(this.orderState, other.orderState)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.dispatchMode, other.dispatchMode)) {
+        if (!Intrinsics.areEqual(this.dispatchMode, other.dispatchMode)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.dispatchOrder, other.dispatchOrder)) {
+        if (!Intrinsics.areEqual(this.dispatchOrder, other.dispatchOrder)) {
             return false;
         }
         if (this.isWrappingCarExist != other.isWrappingCarExist) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.emptyCars, other.emptyCars)) {
+        if (!Intrinsics.areEqual(this.emptyCars, other.emptyCars)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.booking.data;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.LockedOrderDispatch;
 
@@ -51,7 +51,7 @@ public interface DispatchEvent {
 
             public CreateRouteFailed(BaseSystemErrorCode errorCode) {
                 // The error code is required; hashCode calls it without a null check.
-                RuntimeChecks.checkParameterNotNull(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 this.errorCode = errorCode;
             }
 
@@ -91,7 +91,7 @@ public interface DispatchEvent {
 
             public CouponUnavailable(CouponErrorType type) {
                 // The type is required, and hashCode depends on it.
-                RuntimeChecks.checkParameterNotNull(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 this.type = type;
             }
 
@@ -130,7 +130,7 @@ public interface DispatchEvent {
 
             public GetMeterFareRouteFailed(Throwable error) {
                 // The error is required; hashCode dereferences it.
-                RuntimeChecks.checkParameterNotNull(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -148,7 +148,7 @@ public interface DispatchEvent {
                 }
                 // Throwable does not override equals, so unless the error type does, two events
                 // match only for the same error object.
-                if (!RuntimeChecks.areEqual(this.error, ((GetMeterFareRouteFailed) obj).error)) {
+                if (!Intrinsics.areEqual(this.error, ((GetMeterFareRouteFailed) obj).error)) {
                     return false;
                 }
                 return true;
@@ -171,8 +171,8 @@ public interface DispatchEvent {
 
             public Locked(LockedOrderDispatch lockedOrderDispatch, UserId userId) {
                 // Both values are required because equals and hashCode use each one.
-                RuntimeChecks.checkParameterNotNull(lockedOrderDispatch, "lockedOrderDispatch");
-                RuntimeChecks.checkParameterNotNull(userId, "userId");
+                Intrinsics.checkNotNullParameter(lockedOrderDispatch, "lockedOrderDispatch");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 this.lockedOrderDispatch = lockedOrderDispatch;
                 this.userId = userId;
             }
@@ -194,10 +194,10 @@ public interface DispatchEvent {
                     return false;
                 }
                 Locked locked = (Locked) obj;
-                if (!RuntimeChecks.areEqual(this.lockedOrderDispatch, locked.lockedOrderDispatch)) {
+                if (!Intrinsics.areEqual(this.lockedOrderDispatch, locked.lockedOrderDispatch)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.userId, locked.userId)) {
+                if (!Intrinsics.areEqual(this.userId, locked.userId)) {
                     return false;
                 }
                 return true;
@@ -221,7 +221,7 @@ public interface DispatchEvent {
 
             public OrderDispatchFailed(BaseSystemErrorCode errorCode) {
                 // The error code is required; equality is by reference.
-                RuntimeChecks.checkParameterNotNull(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 this.errorCode = errorCode;
             }
 
@@ -260,7 +260,7 @@ public interface DispatchEvent {
 
             public PaymentAuthorizeFailed(Throwable error) {
                 // The error is required; hashCode dereferences it.
-                RuntimeChecks.checkParameterNotNull(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -277,7 +277,7 @@ public interface DispatchEvent {
                     return false;
                 }
                 // Matches only errors that compare equal, by default the same object.
-                if (!RuntimeChecks.areEqual(this.error, ((PaymentAuthorizeFailed) obj).error)) {
+                if (!Intrinsics.areEqual(this.error, ((PaymentAuthorizeFailed) obj).error)) {
                     return false;
                 }
                 return true;
@@ -300,7 +300,7 @@ public interface DispatchEvent {
             public PaymentNotAvailable(BeforeOrderAction.Answer answer) {
                 // The check reports the name result, matching the field, though the parameter is
                 // answer.
-                RuntimeChecks.checkParameterNotNull(answer, "result");
+                Intrinsics.checkNotNullParameter(answer, "result");
                 this.result = answer;
             }
 
@@ -317,7 +317,7 @@ public interface DispatchEvent {
                     return false;
                 }
                 // Equality follows the answer's own equals.
-                if (!RuntimeChecks.areEqual(this.result, ((PaymentNotAvailable) obj).result)) {
+                if (!Intrinsics.areEqual(this.result, ((PaymentNotAvailable) obj).result)) {
                     return false;
                 }
                 return true;
@@ -339,7 +339,7 @@ public interface DispatchEvent {
 
             public PredeterminedRouteNotAvailable(BaseSystemErrorCode errorCode) {
                 // The error code is required; equality is by reference.
-                RuntimeChecks.checkParameterNotNull(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 this.errorCode = errorCode;
             }
 

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import P.O_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -40,7 +40,7 @@ public final class SeparatorDecoration
     paint.setColor(parent.getContext().getColor(ColorIds.separator));
     int index = 0;
 
-    for (Iterator iterator = O_2.a(parent).iterator(); iterator.hasNext();) {
+    for (Iterator iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext();) {
       Object item = iterator.next();
       int pos = index++;
       // Guards the running index against int overflow, which would make the position negative.

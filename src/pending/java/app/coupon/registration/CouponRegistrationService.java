@@ -22,7 +22,7 @@ import jp.soldario.userapp.domain.model.OrderNo;
 import jp.soldario.userapp.domain.model.persist.api.soldario.RegisterFriendCodeResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistory;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class CouponRegistrationService {
 
         // b0 takes the first element of the list; an empty history list fails here after the loop
         // has already summed nothing.
-        CouponHistory couponHistory = (CouponHistory) CollectionsKt___CollectionsKt.b0(registerFriendCodeResponse.getCouponHistoryList());
+        CouponHistory couponHistory = (CouponHistory) CollectionsKt.b0(registerFriendCodeResponse.getCouponHistoryList());
         CouponHistoryId idOrCouponHistoryToken = couponHistory.getId();
         CouponDiscountType discountType = couponHistory.getDiscountType();
         CouponExpireDateTimeString couponExpireDateTimeString = new CouponExpireDateTimeString(couponHistory.getExpireDateTime().toString());

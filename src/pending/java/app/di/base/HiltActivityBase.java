@@ -13,8 +13,8 @@ import hiltlifecycle.HiltViewModelFactories;
 
 import jp.soldario.userapp.view.browser.InAppWebViewActivity;
 
-import preconditions.GeneratedComponentManager;
-import preconditions.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * InAppWebViewActivity のベースクラス
@@ -93,7 +93,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 		if (!injected) {
 			injected = true;
 			((ActivityInjector) generatedComponent()).injectActivity(
-					(InAppWebViewActivity) UnsafeCast.unsafeCast(this));
+					(InAppWebViewActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -17,9 +17,9 @@ import hiltlifecycle.HiltViewModelFactories;
 
 import jp.soldario.userapp.view.browser.InAppWebViewFragment;
 
-import preconditions.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import preconditions.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * {@link InAppWebViewFragment} のベースクラス
@@ -156,7 +156,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 			// component must implement FragmentInjector and this must be an InAppWebViewFragment,
 			// or the casts throw.
 			injected = true;
-			((FragmentInjector) generatedComponent()).injectFragment((InAppWebViewFragment) UnsafeCast.unsafeCast(this));
+			((FragmentInjector) generatedComponent()).injectFragment((InAppWebViewFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

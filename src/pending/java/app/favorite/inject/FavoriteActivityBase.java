@@ -13,8 +13,8 @@ import jp.soldario.userapp.view.favorite.FavoriteActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.GeneratedComponentManager;
-import preconditions.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for FavoriteActivity. It builds the activity component lazily and injects at most

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,9 +17,9 @@ import fragment.flags.ActivityStateCheck;
 
 import jp.soldario.userapp.view.intro.LoginFragment;
 
-import preconditions.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import preconditions.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginFragment. The cast during injection means only LoginFragment instances may be
@@ -88,7 +88,7 @@ public abstract class HiltLoginFragment extends Fragment implements GeneratedCom
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default view model factory is wrapped by the Hilt factory for this fragment.
-		return HiltViewModelFactories.createFactory(this,
+		return DefaultViewModelFactories.getFragmentFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 
@@ -121,7 +121,7 @@ public abstract class HiltLoginFragment extends Fragment implements GeneratedCom
 			// twice.
 			injected = true;
 			((LoginFragmentInjector) generatedComponent()).inject(
-					(LoginFragment) UnsafeCast.cast(this));
+					(LoginFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

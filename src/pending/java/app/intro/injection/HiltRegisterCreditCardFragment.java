@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,9 +17,9 @@ import fragment.flags.ActivityStateCheck;
 
 import jp.soldario.userapp.view.intro.RegisterCreditCardFragment;
 
-import preconditions.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import preconditions.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegisterCreditCardFragment. The cast during injection means only that fragment type may
@@ -93,7 +93,7 @@ public abstract class HiltRegisterCreditCardFragment extends Fragment implements
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default view model factory is wrapped by the Hilt factory for this fragment.
-		return HiltViewModelFactories.createFactory(this,
+		return DefaultViewModelFactories.getFragmentFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 
@@ -126,7 +126,7 @@ public abstract class HiltRegisterCreditCardFragment extends Fragment implements
 			// twice.
 			injected = true;
 			((RegisterCreditCardFragmentInjector) generatedComponent()).inject(
-					(RegisterCreditCardFragment) UnsafeCast.cast(this));
+					(RegisterCreditCardFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,9 +17,9 @@ import fragment.flags.ActivityStateCheck;
 
 import jp.soldario.userapp.view.intro.RegisterProfileFragment;
 
-import preconditions.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import preconditions.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegisterProfileFragment. The cast during injection means only that fragment type may be
@@ -88,7 +88,7 @@ public abstract class HiltRegisterProfileFragment extends Fragment implements Ge
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default view model factory is wrapped by the Hilt factory for this fragment.
-		return HiltViewModelFactories.createFactory(this,
+		return DefaultViewModelFactories.getFragmentFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 
@@ -121,7 +121,7 @@ public abstract class HiltRegisterProfileFragment extends Fragment implements Ge
 			// twice.
 			injected = true;
 			((RegisterProfileFragmentInjector) generatedComponent()).inject(
-					(RegisterProfileFragment) UnsafeCast.cast(this));
+					(RegisterProfileFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.map.pin;
 
 import app.map.style.MarkerIconProvider;
 
-import app.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -11,8 +11,8 @@ import jp.soldario.userapp.domain.map.MarkerIconFactory;
 public abstract class MarkerOptionsKt {
     public static final MarkerOptions toMarkerOptions(MapPin mapPin, MarkerIconProvider markerIconProvider) {
         MarkerIconFactory factoryFor;
-        NullChecks.checkNotNullParameter(mapPin, "<this>");
-        NullChecks.checkNotNullParameter(markerIconProvider, "provider");
+        Intrinsics.checkNotNullParameter(mapPin, "<this>");
+        Intrinsics.checkNotNullParameter(markerIconProvider, "provider");
         // Icon2 pins always use the default icon factory, whatever factoryFor would return.
         if (mapPin instanceof MapPin.Icon2) {
             factoryFor = markerIconProvider.getDefaultIconFactory();

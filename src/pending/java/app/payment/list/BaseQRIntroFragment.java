@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import jp.soldario.userapp.view.qr.QRIntroFragment;
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for QRIntroFragment: it wraps the context and injects the fragment once, on attach.

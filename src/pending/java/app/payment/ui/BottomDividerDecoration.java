@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import P.O_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -28,7 +28,7 @@ public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
         float dividerHeight = recyclerView.getContext().getResources().getDimension(DimenIds.dividerHeight);
         Paint paint = new Paint();
         paint.setColor(recyclerView.getContext().getColor(ColorIds.divider));
-        for (Iterator it = O_2.a(recyclerView).iterator(); it.hasNext();) {
+        for (Iterator it = ViewGroupKt.getChildren(recyclerView).iterator(); it.hasNext();) {
             View view = (View) it.next();
             // No index is needed here: every summary or detail row on screen gets a divider, the
             // last one included.

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import P.O_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         float dividerHeight = recyclerView.getContext().getResources().getDimension(DimenIds.dividerHeight);
         Paint paint = new Paint();
         paint.setColor(recyclerView.getContext().getColor(ColorIds.divider));
-        Iterator it = O_2.a(recyclerView).iterator();
+        Iterator it = ViewGroupKt.getChildren(recyclerView).iterator();
         int i = 0;
         while (it.hasNext()) {
             int nextIndex = i + 1;

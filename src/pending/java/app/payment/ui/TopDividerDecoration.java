@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import P.O_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -31,7 +31,7 @@ public final class TopDividerDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(recyclerView.getContext().getColor(ColorIds.divider));
         // Only children that are currently laid out are visited, so headers scrolled off screen
         // get no divider.
-        Iterator it = O_2.a(recyclerView).iterator();
+        Iterator it = ViewGroupKt.getChildren(recyclerView).iterator();
         int i = 0;
         while (it.hasNext()) {
             int nextIndex = i + 1;

@@ -1,6 +1,6 @@
 package app.profile.business;
 
-import P.O_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
       paint.setColor(parent.getContext().getColor(ColorIds.divider));
       int index = 0;
 
-      for (Iterator iterator = O_2.a(parent).iterator(); iterator.hasNext();) {
+      for (Iterator iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext();) {
          Object child = iterator.next();
          int nextIndex = index + 1;
          // index starts at 0 and only counts up, so this branch runs only if the int wraps.

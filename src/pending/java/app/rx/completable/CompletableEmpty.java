@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
@@ -13,8 +13,8 @@ public final class CompletableEmpty extends Completable {
     public static final Completable instance = new CompletableEmpty();
 
     @Override
-    public void j(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Hands the observer a no-op disposable and then signals completion straight away.
-        EmptyDisposable.b(observer);
+        EmptyDisposable.complete(observer);
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
@@ -16,9 +16,9 @@ public final class CompletableError extends Completable {
     }
 
     @Override
-    public void j(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Each subscription gets the disposable first and then this error, so a retry fails again
         // with the same instance.
-        EmptyDisposable.e(this.error, observer);
+        EmptyDisposable.error(this.error, observer);
     }
 }

@@ -17,7 +17,7 @@ public final class CompletableFromSingle extends Completable {
     }
 
     @Override
-    public void j(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Each subscription subscribes to the single once more; nothing is cached between
         // subscribers.
         this.single.a(new SingleObserver(observer));

@@ -24,7 +24,7 @@ public final class CompletableOnErrorResume extends Completable {
     }
 
     @Override
-    public void j(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         this.source.a(new ErrorResumeObserver(observer));
     }
 

@@ -5,8 +5,8 @@ import function.ThrowingFunction;
 
 import observer.FuseableObserverBase;
 
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Drops an item whose key matches the previous key under the comparator; the first item always
@@ -16,14 +16,14 @@ public final class DistinctUntilChangedOperator extends UpstreamOperator {
     public final PairPredicate comparator;
     public final ThrowingFunction keySelector;
 
-    public DistinctUntilChangedOperator(StreamSource source, ThrowingFunction keySelector, PairPredicate comparator) {
+    public DistinctUntilChangedOperator(ObservableSource source, ThrowingFunction keySelector, PairPredicate comparator) {
         super(source);
         this.keySelector = keySelector;
         this.comparator = comparator;
     }
 
     @Override
-    public void subscribeActual(StreamObserver t) {
+    public void subscribeActual(Observer t) {
         this.source.subscribe(new DistinctUntilChangedSubscriber(t, this.keySelector, this.comparator));
     }
 
@@ -33,7 +33,7 @@ public final class DistinctUntilChangedOperator extends UpstreamOperator {
         public final ThrowingFunction keySelector;
         public Object previous;
 
-        public DistinctUntilChangedSubscriber(StreamObserver downstream, ThrowingFunction keySelector, PairPredicate comparator) {
+        public DistinctUntilChangedSubscriber(Observer downstream, ThrowingFunction keySelector, PairPredicate comparator) {
             super(downstream);
             this.keySelector = keySelector;
             this.comparator = comparator;

@@ -2,16 +2,16 @@ package app.rx.operators;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
-import reactive.Stream;
-import reactive.StreamObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import scalar.ScalarSource;
 
 /**
  * Completes each subscriber at once and never emits an item.
  */
-public final class EmptySource extends Stream implements ScalarSource {
-    public static final Stream INSTANCE = new EmptySource();
+public final class EmptySource extends Observable implements ScalarSource {
+    public static final Observable INSTANCE = new EmptySource();
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class EmptySource extends Stream implements ScalarSource {
     }
 
     @Override
-    public void subscribeActual(StreamObserver observer) {
+    public void subscribeActual(Observer observer) {
         EmptyDisposable.complete(observer);
     }
 }

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import observer.FuseableObserverBase;
 
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Applies mapper to each item; a null result or a thrown error ends the stream.
@@ -15,20 +15,20 @@ import reactive.StreamSource;
 public final class MapOperator extends UpstreamOperator {
     public final ThrowingFunction mapper;
 
-    public MapOperator(StreamSource source, ThrowingFunction mapper) {
+    public MapOperator(ObservableSource source, ThrowingFunction mapper) {
         super(source);
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeActual(StreamObserver t) {
+    public void subscribeActual(Observer t) {
         this.source.subscribe(new MapSubscriber(t, this.mapper));
     }
 
     public static final class MapSubscriber extends FuseableObserverBase {
         public final ThrowingFunction mapper;
 
-        public MapSubscriber(StreamObserver actual, ThrowingFunction mapper) {
+        public MapSubscriber(Observer actual, ThrowingFunction mapper) {
             super(actual);
             this.mapper = mapper;
         }

@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -9,8 +9,8 @@ import java.util.NoSuchElementException;
 
 import reactive.SingleTask;
 import reactive.SingleTaskObserver;
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Like the single-element maybe, but always ends in success or error: an empty source yields
@@ -18,9 +18,9 @@ import reactive.StreamSource;
  */
 public final class SingleDefaultOperator extends SingleTask {
     public final Object defaultValue;
-    public final StreamSource source;
+    public final ObservableSource source;
 
-    public SingleDefaultOperator(StreamSource source, Object defaultValue) {
+    public SingleDefaultOperator(ObservableSource source, Object defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
@@ -30,7 +30,7 @@ public final class SingleDefaultOperator extends SingleTask {
         this.source.subscribe(new SingleDefaultObserver(singleObserver, this.defaultValue));
     }
 
-    public static final class SingleDefaultObserver implements StreamObserver, Disposable {
+    public static final class SingleDefaultObserver implements Observer, Disposable {
         public final Object defaultValue;
         public final SingleTaskObserver downstream;
         public boolean done;
@@ -79,7 +79,7 @@ public final class SingleDefaultOperator extends SingleTask {
         public void onError(Throwable error) {
             // Errors after done go to the global hook, so downstream sees one terminal signal.
             if (this.done) {
-                ErrorHooks.onError(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;

@@ -1,23 +1,23 @@
 package app.rx.operators;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import reactive.OptionalObserver;
 import reactive.OptionalTask;
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Emits the only item as a success, completes empty when there is none, and fails when there are
  * two or more.
  */
 public final class SingleElementOperator extends OptionalTask {
-    public final StreamSource source;
+    public final ObservableSource source;
 
-    public SingleElementOperator(StreamSource source) {
+    public SingleElementOperator(ObservableSource source) {
         this.source = source;
     }
 
@@ -26,7 +26,7 @@ public final class SingleElementOperator extends OptionalTask {
         this.source.subscribe(new SingleElementObserver(maybeObserver));
     }
 
-    public static final class SingleElementObserver implements StreamObserver, Disposable {
+    public static final class SingleElementObserver implements Observer, Disposable {
         public Disposable upstream;
         public Object value;
         public boolean done;
@@ -74,7 +74,7 @@ public final class SingleElementOperator extends OptionalTask {
         public void onError(Throwable error) {
             // After a terminal signal, late errors go to the global hook instead of downstream.
             if (this.done) {
-                ErrorHooks.onError(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;

@@ -3,8 +3,8 @@ package app.rx.operators;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 // Drops the first count items and forwards the rest.
 public final class SkipOperator extends UpstreamOperator {
@@ -13,22 +13,22 @@ public final class SkipOperator extends UpstreamOperator {
      */
     public final long count;
 
-    public SkipOperator(StreamSource source, long count) {
+    public SkipOperator(ObservableSource source, long count) {
         super(source);
         this.count = count;
     }
 
     @Override
-    public void subscribeActual(StreamObserver observer) {
+    public void subscribeActual(Observer observer) {
         this.source.subscribe(new SkipObserver(observer, this.count));
     }
 
-    public static final class SkipObserver implements StreamObserver, Disposable {
-        public final StreamObserver downstream;
+    public static final class SkipObserver implements Observer, Disposable {
+        public final Observer downstream;
         public long remaining;
         public Disposable upstream;
 
-        public SkipObserver(StreamObserver observer, long remaining) {
+        public SkipObserver(Observer observer, long remaining) {
             this.downstream = observer;
             this.remaining = remaining;
         }

@@ -4,16 +4,16 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import reactive.CompletionObserver;
 import reactive.CompletionTask;
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Turns a stream into a completion task that reports only normal termination or an error.
  */
 public final class SourceForwarder extends CompletionTask {
-    public final StreamSource source;
+    public final ObservableSource source;
 
-    public SourceForwarder(StreamSource source) {
+    public SourceForwarder(ObservableSource source) {
         this.source = source;
     }
 
@@ -23,7 +23,7 @@ public final class SourceForwarder extends CompletionTask {
     }
 
     // Ignores items and forwards only completion and errors.
-    public static final class ForwardingCompletableObserver implements StreamObserver, Disposable {
+    public static final class ForwardingCompletableObserver implements Observer, Disposable {
         public Disposable upstream;
         public final CompletionObserver downstream;
 

@@ -1,38 +1,38 @@
 package app.rx.operators;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import function.Predicate2;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 // Forwards items until the predicate matches; completes right after the matching item.
 public final class TakeUntilOperator extends UpstreamOperator {
     public final Predicate2 predicate;
 
-    public TakeUntilOperator(StreamSource source, Predicate2 predicate) {
+    public TakeUntilOperator(ObservableSource source, Predicate2 predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(StreamObserver observer) {
+    public void subscribeActual(Observer observer) {
         this.source.subscribe(new TakeUntilObserver(observer, this.predicate));
     }
 
-    public static final class TakeUntilObserver implements StreamObserver, Disposable {
-        public final StreamObserver downstream;
+    public static final class TakeUntilObserver implements Observer, Disposable {
+        public final Observer downstream;
         public boolean done;
         public final Predicate2 predicate;
         public Disposable upstream;
 
-        public TakeUntilObserver(StreamObserver observer, Predicate2 predicate) {
+        public TakeUntilObserver(Observer observer, Predicate2 predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }
@@ -58,7 +58,7 @@ public final class TakeUntilOperator extends UpstreamOperator {
                 } catch (Throwable e) {
                     // Fatal errors are rethrown; others cancel upstream and become this observer's
                     // error signal.
-                    ErrorReporter.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     this.upstream.dispose();
                     onError(e);
                     return;
@@ -90,7 +90,7 @@ public final class TakeUntilOperator extends UpstreamOperator {
                 this.downstream.onError(error);
                 return;
             }
-            ErrorHooks.onError(error);
+            RxJavaPlugins.onError(error);
         }
 
         @Override

@@ -1,8 +1,9 @@
 package app.rx.serial;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import B6.a_2;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.internal.util.NotificationLite;
 
 import io.reactivex.rxjava3.core.Observer;

@@ -2,11 +2,11 @@ package app.rx.serialized;
 
 import io.reactivex.internal.util.NotificationLite;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import queue.NotificationQueue;
 
-import streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes onSubscribe, onNext, onComplete and onError toward downstream: one thread emits while
@@ -82,7 +82,7 @@ public final class SerializedSubscriber extends SerializedFlowable {
     }
 
     @Override
-    public void onSubscribe(StreamSubscription subscription) {
+    public void onSubscribe(Subscription subscription) {
         // If the stream has already terminated, the subscription is cancelled and not handed to
         // downstream.
         boolean cancel = true;
@@ -139,9 +139,9 @@ public final class SerializedSubscriber extends SerializedFlowable {
 
     @Override
     public void onError(Throwable error) {
-        // A second terminal signal is sent to ErrorHooks and never to downstream.
+        // A second terminal signal is sent to RxJavaPlugins and never to downstream.
         if (this.done) {
-            ErrorHooks.onError(error);
+            RxJavaPlugins.onError(error);
             return;
         }
         boolean report = true;
@@ -165,7 +165,7 @@ public final class SerializedSubscriber extends SerializedFlowable {
         }
         // Report stays true when another thread set done between the volatile read and the lock.
         if (report) {
-            ErrorHooks.onError(error);
+            RxJavaPlugins.onError(error);
         } else {
             this.downstream.onError(error);
         }

@@ -1,8 +1,8 @@
 package app.rx.subscriber;
 
 import check.BlockingChecker;
-import flow.FlowSubscriber;
-import reactive.StreamSubscription;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
@@ -10,15 +10,15 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * A FlowSubscriber that requests all values and lets blockingGet() wait
+ * A FlowableSubscriber that requests all values and lets blockingGet() wait
  * until the latch is counted down.
  */
-public abstract class BlockingValueSubscriber extends CountDownLatch implements FlowSubscriber {
+public abstract class BlockingValueSubscriber extends CountDownLatch implements FlowableSubscriber {
 
     public Object value;
     public Throwable error;
 
-    public StreamSubscription upstream;
+    public Subscription upstream;
 
     public volatile boolean cancelled;
 
@@ -36,7 +36,7 @@ public abstract class BlockingValueSubscriber extends CountDownLatch implements 
             } catch (InterruptedException ex) {
                 // upstream becomes CANCELLED before the old one is cancelled, so a later
                 // onSubscribe is refused by validate.
-                StreamSubscription current = upstream;
+                Subscription current = upstream;
                 upstream = SubscriptionHelper.CANCELLED;
                 if (current != null) {
                     current.cancel();
@@ -52,7 +52,7 @@ public abstract class BlockingValueSubscriber extends CountDownLatch implements 
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {
+    public final void onSubscribe(Subscription s) {
         if (SubscriptionHelper.validate(upstream, s)) {
             this.upstream = s;
             // cancelled is checked both before and after the request because it can turn true

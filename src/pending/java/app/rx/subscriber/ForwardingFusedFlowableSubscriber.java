@@ -1,25 +1,25 @@
 package app.rx.subscriber;
 
-import error.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import fusion.FusibleSubscription;
 import fusion.FusionQueue;
-import flow.FlowSubscriber;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import reactive.DownstreamSubscriber;
-import reactive.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
- * An abstract FlowSubscriber and FusibleSubscription implementation that forwards
+ * An abstract FlowableSubscriber and FusibleSubscription implementation that forwards
  * most events to a downstream DownstreamSubscriber and delegates queue operations to
  * the upstream, if the upstream is a FusibleSubscription.
  */
-public abstract class ForwardingFusedFlowableSubscriber implements FlowSubscriber, FusibleSubscription {
+public abstract class ForwardingFusedFlowableSubscriber implements FlowableSubscriber, FusibleSubscription {
 
     public final DownstreamSubscriber downstream;
 
-    public StreamSubscription upstream;
+    public Subscription upstream;
 
     public FusibleSubscription queue;
 
@@ -32,7 +32,7 @@ public abstract class ForwardingFusedFlowableSubscriber implements FlowSubscribe
     }
 
     /**
-     * Called after a successful validation of a StreamSubscription and
+     * Called after a successful validation of a Subscription and
      * calling the downstream's onSubscribe with this.
      */
     public void onStart() {
@@ -60,7 +60,7 @@ public abstract class ForwardingFusedFlowableSubscriber implements FlowSubscribe
     }
 
     /**
-     * Reports the given exception to the ErrorReporter, cancels the
+     * Reports the given exception to the Exceptions, cancels the
      * upstream and offers the error to onError.
      *
      * @param ex the exception to report
@@ -68,13 +68,13 @@ public abstract class ForwardingFusedFlowableSubscriber implements FlowSubscribe
     public final void fail(Throwable ex) {
         // Cancel comes before onError so the upstream stops emitting; when done is already true,
         // onError also routes ex to RxJavaPlugins.
-        ErrorReporter.report(ex);
+        Exceptions.throwIfFatal(ex);
         upstream.cancel();
         onError(ex);
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {
+    public final void onSubscribe(Subscription s) {
         // validate accepts s only while upstream is null; a second onSubscribe is refused, so
         // upstream and queue are assigned once.
         if (SubscriptionHelper.validate(upstream, s)) {

@@ -1,11 +1,11 @@
 package app.rx.subscriber;
 
-import error.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import fusion.FusibleSubscription;
 import fusion.FusionQueue;
 import fusion.StreamSubscriber;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import reactive.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
@@ -18,7 +18,7 @@ public abstract class ForwardingFusedSubscriber implements StreamSubscriber, Fus
 
     public final StreamSubscriber downstream;
 
-    public StreamSubscription upstream;
+    public Subscription upstream;
 
     public FusibleSubscription queue;
 
@@ -31,7 +31,7 @@ public abstract class ForwardingFusedSubscriber implements StreamSubscriber, Fus
     }
 
     /**
-     * Called after a successful validation of a StreamSubscription and
+     * Called after a successful validation of a Subscription and
      * calling the downstream's onSubscribe with this.
      */
     public void onStart() {
@@ -59,7 +59,7 @@ public abstract class ForwardingFusedSubscriber implements StreamSubscriber, Fus
     }
 
     /**
-     * Reports the given exception to the ErrorReporter, cancels the
+     * Reports the given exception to the Exceptions, cancels the
      * upstream and offers the error to onError.
      *
      * @param ex the exception to report
@@ -67,13 +67,13 @@ public abstract class ForwardingFusedSubscriber implements StreamSubscriber, Fus
     public final void fail(Throwable ex) {
         // The upstream is cancelled before onError so no further events arrive; if done is already
         // set, onError sends ex to RxJavaPlugins as well.
-        ErrorReporter.report(ex);
+        Exceptions.throwIfFatal(ex);
         upstream.cancel();
         onError(ex);
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {
+    public final void onSubscribe(Subscription s) {
         // validate accepts s only while upstream is still unset; a repeated onSubscribe is
         // refused, so upstream and queue are assigned at most once.
         if (SubscriptionHelper.validate(upstream, s)) {

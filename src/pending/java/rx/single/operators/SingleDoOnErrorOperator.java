@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import function.ThrowingConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -23,7 +23,7 @@ public final class SingleDoOnErrorOperator extends Single {
       this.onErrorAction = throwingConsumer;
    }
 
-   public void D(SingleObserver singleObserver) {
+   public void subscribeActual(SingleObserver singleObserver) {
       SingleDoOnErrorOperator.DoOnErrorObserver observer = new SingleDoOnErrorOperator.DoOnErrorObserver(singleObserver);
       this.source.d(observer);
    }
@@ -40,7 +40,7 @@ public final class SingleDoOnErrorOperator extends Single {
             // The action runs before downstream sees the error.
             SingleDoOnErrorOperator.this.onErrorAction.accept(throwable);
          } catch (Throwable error) {
-            ErrorReporter.report(error);
+            Exceptions.throwIfFatal(error);
             // If the action throws, downstream gets both errors together, the original first, and
             // still exactly one onError.
             throwable = new CompositeException(throwable, error);

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import function.ThrowingConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -22,7 +22,7 @@ public final class SingleDoOnSubscribeOperator extends Single {
       this.onSubscribeAction = throwingConsumer;
    }
 
-   public void D(SingleObserver singleObserver) {
+   public void subscribeActual(SingleObserver singleObserver) {
       SingleDoOnSubscribeOperator.DoOnSubscribeObserver observer = new SingleDoOnSubscribeOperator.DoOnSubscribeObserver(singleObserver, this.onSubscribeAction);
       this.source.d(observer);
    }
@@ -54,7 +54,7 @@ public final class SingleDoOnSubscribeOperator extends Single {
          try {
             this.onSubscribeAction.accept(disposable);
          } catch (Throwable error) {
-            ErrorReporter.report(error);
+            Exceptions.throwIfFatal(error);
             // The flag is set before the disposal and the error hand-off, so any signal they
             // trigger synchronously is already filtered.
             this.terminated = true;

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import function.ThrowingConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -21,7 +21,7 @@ public final class SingleDoOnSuccessOperator extends Single {
       this.onSuccessAction = throwingConsumer;
    }
 
-   public void D(SingleObserver singleObserver) {
+   public void subscribeActual(SingleObserver singleObserver) {
       SingleDoOnSuccessOperator.DoOnSuccessObserver observer = new SingleDoOnSuccessOperator.DoOnSuccessObserver(singleObserver);
       this.source.d(observer);
    }
@@ -45,7 +45,7 @@ public final class SingleDoOnSuccessOperator extends Single {
          try {
             SingleDoOnSuccessOperator.this.onSuccessAction.accept(value);
          } catch (Throwable error) {
-            ErrorReporter.report(error);
+            Exceptions.throwIfFatal(error);
             this.downstream.onError(error);
             return;
          }

@@ -3,7 +3,7 @@ package rx.single.operators;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import function.ThrowingSupplier;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
@@ -19,14 +19,14 @@ public final class SingleErrorSupplierOperator extends Single {
       this.errorSupplier = throwingSupplier;
    }
 
-   public void D(SingleObserver singleObserver) {
+   public void subscribeActual(SingleObserver singleObserver) {
       Throwable error;
       try {
          error = (Throwable)ExceptionHelper.c(this.errorSupplier.get(), "Supplier returned a null Throwable.");
       } catch (Throwable supplierError) {
          // A failing supplier's own throwable becomes the delivered error, unwrapped.
          error = supplierError;
-         ErrorReporter.report(supplierError);
+         Exceptions.throwIfFatal(supplierError);
       }
 
       EmptyDisposable.m(error, singleObserver);

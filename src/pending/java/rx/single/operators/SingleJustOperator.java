@@ -15,7 +15,7 @@ public final class SingleJustOperator extends Single {
    /**
     * Every subscriber gets the same object; the disposable is handed over before the value.
     */
-   public void D(SingleObserver singleObserver) {
+   public void subscribeActual(SingleObserver singleObserver) {
       Disposable disposable = Disposable.l();
       singleObserver.c(disposable);
       singleObserver.onSuccess(this.value);

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import function.ThrowingFunction;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,7 +25,7 @@ public final class SingleOnErrorReturnOperator extends Single {
       this.fallbackValue = value;
    }
 
-   public void D(SingleObserver singleObserver) {
+   public void subscribeActual(SingleObserver singleObserver) {
       SingleOnErrorReturnOperator.OnErrorReturnObserver observer = new SingleOnErrorReturnOperator.OnErrorReturnObserver(singleObserver);
       this.source.d(observer);
    }
@@ -44,7 +44,7 @@ public final class SingleOnErrorReturnOperator extends Single {
             try {
                value = SingleOnErrorReturnOperator.this.fallbackFunction.apply(throwable);
             } catch (Throwable error) {
-               ErrorReporter.report(error);
+               Exceptions.throwIfFatal(error);
                // The function's failure is combined with the original error, original first, and
                // no value is emitted.
                CompositeException composite = new CompositeException(throwable, error);

@@ -21,7 +21,7 @@ public final class SingleToCompletableOperator extends Maybe {
     * Each subscription wraps the given observer and the Predicate2 held in mapper in a new
     * ErrorRecoveryObserver.
     */
-   public void i(MaybeObserver maybeObserver) {
+   public void subscribeActual(MaybeObserver maybeObserver) {
       ErrorRecoveryObserver observer = new ErrorRecoveryObserver(maybeObserver, this.mapper);
       this.source.d(observer);
    }

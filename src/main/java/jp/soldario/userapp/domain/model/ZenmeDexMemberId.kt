@@ -6,12 +6,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
-import kotlinx.parcelize.Parcelize
 
 /**
- * The member id of a registered credit card, usable as a CharSequence.
  */
-@Parcelize
 class ZenmeDexMemberId(
     private val rawValue: String
 ) : CharSequence, Parcelable {
@@ -39,9 +36,6 @@ class ZenmeDexMemberId(
     object Adapter : JsonAdapter<ZenmeDexMemberId>() {
         @FromJson
         override fun fromJson(reader: JsonReader): ZenmeDexMemberId? {
-            return ZenmeDexMemberId(
-                reader.nextString()
-            )
         }
 
         @ToJson
@@ -51,3 +45,23 @@ class ZenmeDexMemberId(
         }
     }
 }
+import android.os.Parcel
+ * The card member id that the payment back end issues for a registered credit card.
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(rawValue)
+            return ZenmeDexMemberId(reader.nextString())
+    companion object CREATOR : Parcelable.Creator<ZenmeDexMemberId> {
+        override fun createFromParcel(source: Parcel): ZenmeDexMemberId = ZenmeDexMemberId(source.readString()!!)
+        override fun newArray(size: Int): Array<ZenmeDexMemberId?> = arrayOfNulls(size)
+>>>>>>>>> Temporary merge branch 2
+=======
+import android.os.Parcel
+ * The card member id that the payment back end issues for a registered credit card.
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(rawValue)
+            return ZenmeDexMemberId(reader.nextString())
+    companion object CREATOR : Parcelable.Creator<ZenmeDexMemberId> {
+        override fun createFromParcel(source: Parcel): ZenmeDexMemberId = ZenmeDexMemberId(source.readString()!!)
+        override fun newArray(size: Int): Array<ZenmeDexMemberId?> = arrayOfNulls(size)

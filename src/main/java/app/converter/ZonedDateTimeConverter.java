@@ -21,7 +21,7 @@ public final class ZonedDateTimeConverter {
     @Nullable
     public final ZonedDateTime parse(@Nullable Long value) {
         // A null column gives null.
-        return value == null ? null : ZonedDateTime.ofInstant(Instant.x(value), ZoneId.systemDefault());
+        return value == null ? null : ZonedDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.systemDefault());
     }
 
     @TypeConverter
@@ -29,6 +29,6 @@ public final class ZonedDateTimeConverter {
     public final Long format(@Nullable ZonedDateTime time) {
         // A null time gives a null column.
         Instant instant = (time != null) ? time.toInstant() : null;
-        return instant == null ? null : instant.H();
+        return instant == null ? null : instant.toEpochMilli();
     }
 }

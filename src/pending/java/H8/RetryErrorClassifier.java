@@ -44,14 +44,14 @@ public final class RetryErrorClassifier implements Function {
         // With attempts numbered from 1, the fourth error stops the chain, so a request runs at
         // most four times: the first call plus three retries.
         if (attempt > 3) {
-            result = Single.n(error);
+            result = Single.error(error);
         } else if (error instanceof HttpException) {
             int code = ((HttpException) error).a();
             // Only 5xx responses are retried; 4xx and other HTTP codes fail at once.
             if (500 <= code && code < 600) {
-                result = Single.s(Unit.a);
+                result = Single.just(Unit.INSTANCE);
             } else {
-                result = Single.n(error);
+                result = Single.error(error);
             }
         } else {
             // Unknown host and JSON errors fail at once; other I/O errors are retried; anything
@@ -60,7 +60,7 @@ public final class RetryErrorClassifier implements Function {
 
                     || (error instanceof JsonDataException))
 
-                    || (error instanceof JsonEncodingException)) ? Single.n(error) : error instanceof IOException ? Single.s(Unit.a) : Single.n(error);
+                    || (error instanceof JsonEncodingException)) ? Single.error(error) : error instanceof IOException ? Single.just(Unit.INSTANCE) : Single.error(error);
         }
         return result;
     }

@@ -125,7 +125,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
      */
     public final Single createCredentialsSingle() {
 
-        Single created = Single.h(new SingleOnSubscribe() {
+        Single created = Single.create(new SingleOnSubscribe() {
             @Override
             public final void a(SingleEmitter emitter) {
                Intrinsics.checkNotNullParameter(emitter,"emitter");

@@ -67,7 +67,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onDispose.run();
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				RxJavaPlugins.onError(ex);
 			}
 			upstream.dispose();
@@ -87,7 +87,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 					// onSubscribe followed by onError through EmptyDisposable.
 					parent.onSubscribe.accept(disposable);
 				} catch (Throwable ex) {
-					Exceptions.b(ex);
+					Exceptions.throwIfFatal(ex);
 					disposable.dispose();
 					upstream = DisposableHelper.DISPOSED;
 					EmptyDisposable.error(ex, downstream);
@@ -108,7 +108,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onSuccess.accept(o);
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				// A throwing onSuccess callback turns the success into an error, and the value is
 				// not delivered.
 				onErrorInternal(ex);
@@ -129,7 +129,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onComplete.run();
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				onErrorInternal(ex);
 				return;
 			}
@@ -153,7 +153,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onError.accept(t);
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				// Both the original error and the callback's failure are kept, and the original
 				// comes first.
 				t = new CompositeException(t, ex);
@@ -167,7 +167,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onAfterTerminate.run();
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				RxJavaPlugins.onError(ex);
 			}
 		}

@@ -72,7 +72,7 @@ public final class MaybeFilter extends Maybe {
 			try {
 				match = predicate.test(o);
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				downstream.onError(ex);
 				return;
 			}

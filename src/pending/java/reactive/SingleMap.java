@@ -67,7 +67,7 @@ public final class SingleMap extends AbstractSource {
 				// then skipped. Downstream never gets null.
 				mapped = ObjectHelper.requireNonNull(mapper.apply(o), "The mapper returned a null item");
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				downstream.onError(ex);
 				return;
 			}

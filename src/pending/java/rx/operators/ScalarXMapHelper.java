@@ -36,7 +36,7 @@ public abstract class ScalarXMapHelper
             try {
                 value = ((Supplier)source).get();
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, observer);
                 return true;
             }
@@ -57,7 +57,7 @@ public abstract class ScalarXMapHelper
                 Objects.requireNonNull(supplier, "The mapper returned a null Publisher");
                 o = (Publisher)supplier;
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, observer);
                 return true;
             }
@@ -70,7 +70,7 @@ public abstract class ScalarXMapHelper
                 try {
                     u = ((Supplier)o).get();
                 } catch (Throwable ex) {
-                    Exceptions.b(ex);
+                    Exceptions.throwIfFatal(ex);
                     EmptySubscription.error(ex, observer);
                     return true;
                 }
@@ -113,7 +113,7 @@ public abstract class ScalarXMapHelper
                 Objects.requireNonNull(supplier, "The mapper returned a null Publisher");
                 other = (Publisher)supplier;
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 EmptySubscription.error(e, s);
                 return;
             }
@@ -124,7 +124,7 @@ public abstract class ScalarXMapHelper
                 try {
                     t = ((Supplier)other).get();
                 } catch (Throwable e) {
-                    Exceptions.b(e);
+                    Exceptions.throwIfFatal(e);
                     EmptySubscription.error(e, s);
                     return;
                 }

@@ -51,7 +51,7 @@ public final class ToListSingle<T, U extends Collection<? super T>> extends Sing
         try {
             coll = (U)ExceptionHelper.nullCheck(collectionSupplier.get(), "The collectionSupplier returned a null Collection.");
         } catch (Throwable ex) {
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }

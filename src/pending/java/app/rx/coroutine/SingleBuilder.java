@@ -41,7 +41,7 @@ public abstract class SingleBuilder {
 
    public static final Single createSingle(CoroutineScope $this$createSingle, CoroutineContext context, Function2 block) {
       // Each run of the lambda starts a new coroutine bound to that run's emitter.
-      return Single.h(emitter -> startSingle($this$createSingle, context, block, emitter));
+      return Single.create(emitter -> startSingle($this$createSingle, context, block, emitter));
    }
 
    public static final void startSingle(CoroutineScope $this$startSingle, CoroutineContext context, Function2 block, SingleEmitter emitter) {

@@ -1,8 +1,10 @@
 package reactive;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.disposables.EmptyDisposable;
+
+
 
 import D6.RxJavaPlugins;
 import io.reactivex.rxjava3.core.MaybeObserver;
@@ -65,7 +67,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onDispose.run();
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				RxJavaPlugins.onError(ex);
 			}
 			upstream.dispose();
@@ -85,7 +87,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 					// onSubscribe followed by onError through EmptyDisposable.
 					parent.onSubscribe.accept(disposable);
 				} catch (Throwable ex) {
-					Exceptions.b(ex);
+					Exceptions.throwIfFatal(ex);
 					disposable.dispose();
 					upstream = DisposableHelper.DISPOSED;
 					EmptyDisposable.error(ex, downstream);
@@ -106,7 +108,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onSuccess.accept(o);
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				// A throwing onSuccess callback turns the success into an error, and the value is
 				// not delivered.
 				onErrorInternal(ex);
@@ -127,7 +129,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onComplete.run();
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				onErrorInternal(ex);
 				return;
 			}
@@ -151,7 +153,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onError.accept(t);
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				// Both the original error and the callback's failure are kept, and the original
 				// comes first.
 				t = new CompositeException(t, ex);
@@ -165,7 +167,7 @@ public final class MaybeDoOnEvents extends AbstractSource {
 			try {
 				parent.onAfterTerminate.run();
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				RxJavaPlugins.onError(ex);
 			}
 		}

@@ -1,6 +1,6 @@
 package reactive;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
@@ -72,7 +72,7 @@ public final class MaybeFilter extends Maybe {
 			try {
 				match = predicate.test(o);
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				downstream.onError(ex);
 				return;
 			}

@@ -1,6 +1,6 @@
 package reactive;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
@@ -67,7 +67,7 @@ public final class SingleMap extends AbstractSource {
 				// then skipped. Downstream never gets null.
 				mapped = ObjectHelper.requireNonNull(mapper.apply(o), "The mapper returned a null item");
 			} catch (Throwable ex) {
-				Exceptions.b(ex);
+				Exceptions.throwIfFatal(ex);
 				downstream.onError(ex);
 				return;
 			}

@@ -2,7 +2,7 @@ package app.rx;
 
 import collection.EmptyLists;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 

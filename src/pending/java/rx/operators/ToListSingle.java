@@ -45,13 +45,13 @@ public final class ToListSingle<T, U extends Collection<? super T>> extends Sing
      * items.
      */
     @Override
-    public void D(SingleObserver observer) {
+    public void subscribeActual(SingleObserver observer) {
         U coll;
 
         try {
             coll = (U)ExceptionHelper.nullCheck(collectionSupplier.get(), "The collectionSupplier returned a null Collection.");
         } catch (Throwable ex) {
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }

@@ -1,0 +1,13 @@
+package app.di;
+
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+import com.squareup.moshi.Moshi;
+
+public abstract class ConfigMoshiFactory implements Provider {
+    public static Moshi provideMoshi(LocationModule module) {
+        // Delegates to the module and passes the result through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideMoshi());
+    }
+}

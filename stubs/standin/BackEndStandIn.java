@@ -2,22 +2,40 @@
  * Stand-in for the taxi service's back end (GUIDE.md "Hosts"): a plain HTTP server on 127.0.0.1 that keeps its
  * state in memory. The app's base-URL string resources point at it through the build setting standin.port
  * (build/resources.sh writes them), each back end under its own path: /config/ for configBaseUrl, /soldario/ for
- * soldarioApiBaseUrl, and so on. It answers the endpoints that launch calls; whatever else is asked for gets 404.
+ * soldarioApiBaseUrl, /mt/ for mt_base_url and base_url (the MT API and its OAuth/Token), /expense/, /help-proxy/ and
+ * /prize-detail-template/. It answers the endpoints that the jobs call, from what each request carries and the state it
+ * keeps; whatever else is asked for gets 404. Sign-in accepts only the tokens and SMS codes this server issued.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 public final class BackEndStandIn {
 
@@ -30,6 +48,25 @@ public final class BackEndStandIn {
     public volatile String ppUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     public volatile String areaUpdatedAt = "2020-01-01T00:00:00.000+09:00";
     public final Set<String> issuedTokens = Collections.synchronizedSet(new HashSet<>());
+
+    // The MT back end: the client credentials it gave the app, and what it issued since (app tokens, app keys, users
+    // with their passwords and SMS codes, user tokens and refresh tokens), the cars it knows and the users' orders.
+    public volatile String clientId = UUID.randomUUID().toString();
+    public volatile String clientSecret = UUID.randomUUID().toString();
+    private final Set<String> appTokens = ConcurrentHashMap.newKeySet();
+    private final Set<String> appKeys = ConcurrentHashMap.newKeySet();
+    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    private final Map<String, String> userTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> cars = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final AtomicLong nextUserId = new AtomicLong(1000);
+    private final SecureRandom random = new SecureRandom();
+    // Expense services linked per app key (service id -> its config), and the help desk's uploads and tickets.
+    private final Map<String, Map<String, Object>> expenseServices = new ConcurrentHashMap<>();
+    private final Set<String> uploads = ConcurrentHashMap.newKeySet();
+    private final List<Object> tickets = Collections.synchronizedList(new ArrayList<>());
+    private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     private BackEndStandIn(HttpServer server) {
         this.server = server;
@@ -83,11 +120,356 @@ public final class BackEndStandIn {
                     }
                     break;
                 default:
-                    send(exchange, 404, "{}");
+                    route(exchange, path);
             }
         } finally {
             exchange.close();
         }
+    }
+
+    private void route(HttpExchange exchange, String path) throws IOException {
+        if (path.equals("/mt/OAuth/Token")) {
+            token(exchange);
+        } else if (path.startsWith("/mt/v1/")) {
+            mt(exchange, path.substring("/mt/v1/".length()));
+        } else if (path.startsWith("/expense/v1/")) {
+            expense(exchange, path.substring("/expense/v1/".length()));
+        } else if (path.startsWith("/help-proxy/v1/")) {
+            helpProxy(exchange, path.substring("/help-proxy/v1/".length()));
+        } else if (path.startsWith("/prize-detail-template/ride_program/exchange_detail_template/")
+                && path.endsWith(".html")) {
+            // {type}-{language}.html: the exchange detail page of a prize type, in the page's language.
+            String name = path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length());
+            int dash = name.lastIndexOf('-');
+            send(exchange, 200, "text/html; charset=utf-8", ("<html lang=\"" + name.substring(dash + 1)
+                    + "\"><body data-type=\"" + name.substring(0, dash) + "\"></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 404, "{}");
+        }
+    }
+
+    /** What the stand-in texted to a phone number: the last SMS code it issued for it, or null. */
+    public String smsCodeFor(String phoneCountryCode, String phoneNumber) {
+        for (Map<String, Object> user : users.values()) {
+            if (phoneCountryCode.equals(user.get("phoneCountryCode")) && phoneNumber.equals(user.get("phoneNumber"))) {
+                return (String) user.get("smsCode");
+            }
+        }
+        return null;
+    }
+
+    /** A car the back end tracks (what dispatch would assign), as GetCarInfo reports it. */
+    public void putCar(String companyCode, String radioNo, double lat, double lon, int carStatus) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("companyCode", companyCode);
+        car.put("radioNo", radioNo);
+        car.put("carPoint", Map.of("location", Map.of("lat", lat, "lon", lon)));
+        car.put("carStatus", carStatus);
+        cars.put(companyCode + "/" + radioNo, car);
+    }
+
+    /** An order of a user (what dispatch would create), as GetOrderHistory reports it. */
+    public void putOrder(String userId, String orderNo, int orderStatus, int carStatus) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNo", orderNo);
+        order.put("orderStatus", orderStatus);
+        order.put("carStatus", carStatus);
+        order.put("userId", userId);
+        orders.put(orderNo, order);
+    }
+
+    // OAuth/Token (form fields grant_type, client_id, client_secret, username, password, refresh_token).
+    private void token(HttpExchange exchange) throws IOException {
+        Map<String, String> form = form(exchange);
+        String grant = String.valueOf(form.get("grant_type"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        String userId = null;
+        if (grant.equals("client_credentials") && clientId.equals(form.get("client_id"))
+                && clientSecret.equals(form.get("client_secret"))) {
+            String token = UUID.randomUUID().toString();
+            appTokens.add(token);
+            answer.put("access_token", token);
+            answer.put("token_type", "bearer");
+        } else if (grant.equals("password") && users.containsKey(String.valueOf(form.get("username")))
+                && users.get(form.get("username")).get("password").equals(form.get("password"))) {
+            userId = form.get("username");
+        } else if (grant.equals("refresh_token") && refreshTokens.containsKey(String.valueOf(form.get("refresh_token")))) {
+            userId = refreshTokens.remove(form.get("refresh_token"));
+        } else {
+            send(exchange, 400, "{\"error\":\"invalid_grant\"}");
+            return;
+        }
+        if (userId != null) {
+            String token = UUID.randomUUID().toString();
+            String refresh = UUID.randomUUID().toString();
+            userTokens.put(token, userId);
+            refreshTokens.put(refresh, userId);
+            answer.put("access_token", token);
+            answer.put("refresh_token", refresh);
+        }
+        answer.put("expires_in", 3600);
+        send(exchange, 200, JSON.toJson(answer));
+    }
+
+    // The MT API: POST v1/<Name> with the JSON body {"<Name>": {...}}, answered in the envelope
+    // {"success", "errorCode", "errorMessage", "response"}; an unknown token gets HTTP 401.
+    @SuppressWarnings("unchecked")
+    private void mt(HttpExchange exchange, String name) throws IOException {
+        String token = bearer(exchange);
+        boolean appCall = name.equals("GetAppKey") || name.equals("RegisterPhoneNumber");
+        String userId = userTokens.get(token);
+        if (appCall ? !appTokens.contains(token) : userId == null) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        Object parsed = parse(exchange);
+        Map<String, Object> p = parsed instanceof Map && ((Map<?, ?>) parsed).get(name) instanceof Map
+                ? (Map<String, Object>) ((Map<?, ?>) parsed).get(name) : null;
+        if (p == null || (!name.equals("GetAppKey") && !appKeys.contains(String.valueOf(p.get("appKey"))))) {
+            mtAnswer(exchange, "F00092", null);
+            return;
+        }
+        Map<String, Object> user = userId == null ? null : users.get(userId);
+        Map<String, Object> order = p.get("orderNo") == null ? null : orders.get(String.valueOf(p.get("orderNo")));
+        if (order != null && !order.get("userId").equals(userId)) {
+            order = null;
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        switch (name) {
+            case "GetAppKey":
+                String appKey = UUID.randomUUID().toString();
+                appKeys.add(appKey);
+                response.put("appKey", appKey);
+                break;
+            case "RegisterPhoneNumber":
+                String phone = String.valueOf(p.get("phoneNumber"));
+                if (phone.isEmpty() || phone.equals("null")) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                String newId = String.valueOf(nextUserId.incrementAndGet());
+                Map<String, Object> created = new ConcurrentHashMap<>();
+                created.put("password", UUID.randomUUID().toString());
+                created.put("phoneCountryCode", String.valueOf(p.get("phoneCountryCode")));
+                created.put("phoneNumber", phone);
+                created.put("smsCode", String.format("%06d", random.nextInt(1_000_000)));
+                created.put("phoneNumberStatus", false);
+                created.put("passengerName", "");
+                users.put(newId, created);
+                response.put("userId", newId);
+                response.put("userPassword", created.get("password"));
+                break;
+            case "AuthPhoneNumber":
+                // 0 SUCCESS, 1 ERROR_INCORRECT (AuthPhoneNumberResultCode).
+                boolean right = user.get("smsCode") != null && user.get("smsCode").equals(p.get("authenticationCode"));
+                if (right) {
+                    user.remove("smsCode");
+                    user.put("phoneNumberStatus", true);
+                }
+                response.put("resultCode", right ? 0 : 1);
+                break;
+            case "GetUser":
+                response.put("userId", Long.parseLong(userId));
+                for (String key : new String[] {"passengerName", "gender", "birthday", "phoneCountryCode",
+                        "phoneNumber", "phoneNumberStatus", "email"}) {
+                    response.put(key, user.get(key));
+                }
+                response.put("emailStatus", false);
+                response.put("allowOrdering", Boolean.TRUE.equals(user.get("phoneNumberStatus")));
+                break;
+            case "RegisterUser":
+            case "UpdateUser":
+                for (String key : new String[] {"passengerName", "gender", "birthday"}) {
+                    if (p.get(key) != null) {
+                        user.put(key, p.get(key));
+                    }
+                }
+                break;
+            case "GetCarInfo":
+                List<Object> found = new ArrayList<>();
+                for (Object entry : (List<Object>) p.getOrDefault("cars", List.of())) {
+                    Map<String, Object> car = (Map<String, Object>) ((Map<String, Object>) entry).get("car");
+                    Map<String, Object> known = car == null ? null : cars.get(car.get("companyCode") + "/" + car.get("radioNo"));
+                    if (known != null) {
+                        found.add(Map.of("car", known));
+                    }
+                }
+                if (found.isEmpty()) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                response.put("cars", found);
+                break;
+            case "SetDestinations":
+            case "CancelOrder":
+                if (order == null) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                int status = ((Number) order.get("orderStatus")).intValue();
+                // Only an order still running (1 INCOMPLETE, 4 RESERVE) takes new destinations or a cancel.
+                if (status != 1 && status != 4) {
+                    mtAnswer(exchange, "G00020", null);
+                    return;
+                }
+                if (name.equals("CancelOrder")) {
+                    order.put("orderStatus", 3);
+                } else {
+                    order.put("destinations", p.get("destinations"));
+                }
+                break;
+            case "GetOrderHistory":
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> o : orders.values()) {
+                    int orderStatus = ((Number) o.get("orderStatus")).intValue();
+                    if (o.get("userId").equals(userId)
+                            && (p.get("orderNo") == null || p.get("orderNo").equals(o.get("orderNo")))
+                            && (p.get("orderStatusList") == null || ((List<Object>) p.get("orderStatusList")).contains((double) orderStatus))
+                            && (p.get("carStatusList") == null || ((List<Object>) p.get("carStatusList")).contains(((Number) o.get("carStatus")).doubleValue()))
+                            && (!Boolean.TRUE.equals(p.get("unfinishedOrderOnly")) || orderStatus == 1 || orderStatus == 4)) {
+                        Map<String, Object> copy = new LinkedHashMap<>(o);
+                        copy.remove("userId");
+                        list.add(copy);
+                    }
+                }
+                int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), ((Number) p.get("pagingIndex")).intValue());
+                int max = p.get("maxCount") == null ? list.size() : ((Number) p.get("maxCount")).intValue();
+                response.put("orders", list.subList(from, Math.min(list.size(), from + max)));
+                break;
+            default:
+                send(exchange, 404, "{}");
+                return;
+        }
+        mtAnswer(exchange, null, response);
+    }
+
+    private void mtAnswer(HttpExchange exchange, String errorCode, Object response) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("success", errorCode == null);
+        envelope.put("errorCode", errorCode == null ? "" : errorCode);
+        envelope.put("errorMessage", "");
+        envelope.put("response", response);
+        send(exchange, 200, JSON.toJson(envelope));
+    }
+
+    // Expense: GET service?appKey, POST/DELETE service/{serviceId}, GET receipt?appKey&orderNo, with a user's token;
+    // errors come as {"statusCode", "type", "message"} (ExpenseAPIResponse, ExpenseError).
+    @SuppressWarnings("unchecked")
+    private void expense(HttpExchange exchange, String path) throws IOException {
+        String userId = userTokens.get(bearer(exchange));
+        if (userId == null) {
+            send(exchange, 401, "{\"statusCode\":401,\"type\":\"ErrInvalidToken\",\"message\":\"\"}");
+            return;
+        }
+        Map<String, String> query = query(exchange);
+        String method = exchange.getRequestMethod();
+        Object body = method.equals("POST") ? parse(exchange) : null;
+        String appKey = body instanceof Map ? String.valueOf(((Map<?, ?>) body).get("appKey")) : query.get("appKey");
+        if (appKey == null || !appKeys.contains(appKey) || (method.equals("POST")
+                && !(body instanceof Map && ((Map<?, ?>) body).get("config") instanceof Map))) {
+            send(exchange, 400, "{\"statusCode\":400,\"type\":\"ErrBadRequest\",\"message\":\"\"}");
+            return;
+        }
+        Map<String, Object> linked = expenseServices.computeIfAbsent(appKey, k -> new ConcurrentHashMap<>());
+        if (path.equals("service") && method.equals("GET")) {
+            List<Object> list = new ArrayList<>();
+            linked.forEach((id, config) -> list.add(Map.of("serviceId", id, "error", "", "config", config)));
+            send(exchange, 200, JSON.toJson(list));
+        } else if (path.startsWith("service/") && method.equals("POST")) {
+            Map<String, Object> config = new LinkedHashMap<>((Map<String, Object>) ((Map<?, ?>) body).get("config"));
+            config.remove("lang");
+            linked.put(path.substring("service/".length()), config);
+            send(exchange, 200, "{\"statusCode\":200}");
+        } else if (path.startsWith("service/") && method.equals("DELETE")) {
+            boolean removed = linked.remove(path.substring("service/".length())) != null;
+            send(exchange, removed ? 200 : 404, removed ? "{\"statusCode\":200}"
+                    : "{\"statusCode\":404,\"type\":\"ErrNotFound\",\"message\":\"\"}");
+        } else if (path.equals("receipt") && method.equals("GET")) {
+            // Each order's receipt went to every linked service if the order is the user's and finished (2 COMPLETE).
+            List<Object> list = new ArrayList<>();
+            for (String orderNo : String.valueOf(query.get("orderNo")).split(",")) {
+                Map<String, Object> order = orders.get(orderNo);
+                boolean sent = order != null && order.get("userId").equals(userId)
+                        && ((Number) order.get("orderStatus")).intValue() == 2;
+                List<Object> status = new ArrayList<>();
+                linked.keySet().forEach(id -> status.add(Map.of("serviceId", id, "result", sent ? "success" : "error")));
+                list.add(Map.of("orderNo", orderNo, "status", status));
+            }
+            send(exchange, 200, JSON.toJson(list));
+        } else {
+            send(exchange, 404, "{}");
+        }
+    }
+
+    // The help desk proxy (x-api-key header): zendesk tickets and uploads, and the static map of a ride.
+    private void helpProxy(HttpExchange exchange, String path) throws IOException {
+        String key = exchange.getRequestHeaders().getFirst("x-api-key");
+        if (key == null || key.isEmpty()) {
+            send(exchange, 403, "{}");
+            return;
+        }
+        String method = exchange.getRequestMethod();
+        if (path.equals("zendesk/support/ticket") && method.equals("POST")) {
+            Object ticket = parse(exchange);
+            tickets.add(ticket);
+            send(exchange, ticket == null ? 400 : 201, ticket == null ? "{}" : "{\"id\":\"" + tickets.size() + "\"}");
+        } else if (path.equals("zendesk/uploads") && method.equals("POST")) {
+            String token = UUID.randomUUID().toString();
+            uploads.add(token);
+            send(exchange, 201, "{\"token\":\"" + token + "\",\"expires_at\":\"\"}");
+        } else if (path.startsWith("zendesk/uploads/") && method.equals("DELETE")) {
+            send(exchange, uploads.remove(path.substring("zendesk/uploads/".length())) ? 204 : 404, "");
+        } else if (path.equals("googlemaps/staticmap") && method.equals("GET")) {
+            // A blank map image of the asked size ("WxH").
+            String[] size = String.valueOf(query(exchange).getOrDefault("size", "1x1")).split("x");
+            BufferedImage image = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]),
+                    BufferedImage.TYPE_INT_RGB);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            send(exchange, 200, "image/png", png.toByteArray());
+        } else {
+            send(exchange, 404, "{}");
+        }
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+    }
+
+    private static String body(HttpExchange exchange) throws IOException {
+        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    // The JSON body as maps, lists, strings, doubles and booleans; null if it is not JSON.
+    private static Object parse(HttpExchange exchange) throws IOException {
+        String text = body(exchange);
+        try {
+            return JSON.fromJson(text);
+        } catch (IOException | RuntimeException notJson) {
+            return null;
+        }
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        return decode(body(exchange));
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        return decode(exchange.getRequestURI().getRawQuery());
+    }
+
+    private static Map<String, String> decode(String encoded) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                values.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     private boolean isIssued(HttpExchange exchange) {
@@ -119,9 +501,12 @@ public final class BackEndStandIn {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1
 
-import ed.s_2
+import io.reactivex.Single as s_2
 import okhttp3.RequestBody as c0_2
 import okhttp3.ResponseBody as e0_2
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -22,8 +22,8 @@ class SetDriverRateRequest : MTAPIRequest() {
      * A body that cannot be parsed becomes a default APIResultCode. When success is false and
      * errorCode is null, neither callback fires, so the caller gets no response at all.
      */
-    override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
-        val response = MoshiJson.parseResultCode(responseJson) ?: APIResultCode()
+    override fun responseCodeParser(apiName: String, responseJson: String, callback: APIResponseInterface) {
+        val response = MoshiJson.instance.parseResultCode(responseJson) ?: APIResultCode()
         if (response.success) {
             callback.onSuccess()
         } else {
@@ -39,18 +39,18 @@ class SetDriverRateRequest : MTAPIRequest() {
         addAuthHeader(auth)
         // The request is retried up to 3 times through x(3L) before the error branch runs. Both
         // branches report to responseCallback.
-        disposable = super.createService(SetDriverRateService::class.java)
-            .send(createJsonRequest(MoshiJson.toJson(SetDriverRateRequestParam::class.java, requestParam)))
-            .C(subscribe)
-            .t(observe)
-            .x(3L)
-            .A(
-                { s -> responseCodeParser(s.p(), responseCallback) },
+        setDisposable(super.createService(SetDriverRateService::class.java)
+            .send(createJsonRequest(MoshiJson.instance.toJson(SetDriverRateRequestParam::class.java, requestParam)))
+            .subscribeOn(subscribe)
+            .observeOn(observe)
+            .retry(3L)
+            .subscribe(
+                { s -> responseCodeParser("SetDriverRate", s.string(), responseCallback) },
                 { e: Throwable ->
                     Logger.error("response throw:$e")
                     onThrowable(e, responseCallback)
                 }
-            )
+            ))
     }
 
     /**

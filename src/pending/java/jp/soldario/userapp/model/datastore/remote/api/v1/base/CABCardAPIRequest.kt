@@ -42,7 +42,7 @@ open class CABCardAPIRequest : APIRequestInterface {
     override fun baseUrl(): String = TaxiApplication.applicationContext.getString(
         ResourceIds.mt_base_url)
 
-    fun createJsonRequest(body: String): RequestBody {
+    fun createJsonRequest(body: String): z_2 {
         // The full body is written to the error log, including any card data it carries.
         ErrorLogger.instance.log("request json body:"+body)
         return body.toRequestBody(CONTENT_TYPE.toMediaType())

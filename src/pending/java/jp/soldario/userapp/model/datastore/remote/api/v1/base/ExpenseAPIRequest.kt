@@ -100,7 +100,7 @@ abstract class ExpenseAPIRequest : APIRequestInterface {
         }
     }
 
-    fun createJsonRequest(body: String): RequestBody {
+    fun createJsonRequest(body: String): z_2 {
         ErrorLogger.instance.log("request json body:"+body)
         // The body's media type includes a charset, while the Content-Type header set in init does
         // not.

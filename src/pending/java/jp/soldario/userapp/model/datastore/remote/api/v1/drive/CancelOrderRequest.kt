@@ -42,8 +42,8 @@ class CancelOrderRequest : MTAPIRequest() {
 
         // retry(3) resubscribes up to three more times, so one call can send the cancel up to four
         // times before onThrowable runs.
-        disposable = createService(CancelOrderService::class.java)
-            .postCancelOrder(createJsonRequest(MoshiJson.toJson(CancelOrderRequestParam::class.java, requestParam)))
+        setDisposable(createService(CancelOrderService::class.java)
+            .postCancelOrder(createJsonRequest(MoshiJson.instance.toJson(CancelOrderRequestParam::class.java, requestParam)))
             .subscribeOn(subscribe)
             .retry(3)
             .observeOn(observe)
@@ -52,10 +52,10 @@ class CancelOrderRequest : MTAPIRequest() {
                 { response: ResponseBody ->
                     val result = response.string()
                     Logger.info("response:" + result)
-                    responseCodeParser(result, responseCallback)
+                    responseCodeParser("CancelOrder", result, responseCallback)
                 }, { throwable ->
                     Logger.e("response throw:" + throwable)
                     onThrowable(throwable, responseCallback)
-                })
+                }))
     }
 }

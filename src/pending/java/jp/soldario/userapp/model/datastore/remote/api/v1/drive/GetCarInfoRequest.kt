@@ -43,16 +43,16 @@ class GetCarInfoRequest : MTAPIRequest() {
      */
     fun get(auth: String, requestParam: GetCarInfoRequestParam) {
         addAuthHeader(auth)
-        disposable = createService(GetCarInfoService::class.java)
+        setDisposable(createService(GetCarInfoService::class.java)
             .get(
                 createJsonRequest(
                     MoshiJson.instance.toJson(GetCarInfoRequestParam::class.java, requestParam)
                 )
             )
-            .w(getSubscribe())
-            .o(getObserve())
-            .r(3)
-            .u({
+            .subscribeOn(subscribe)
+            .observeOn(observe)
+            .retry(3)
+            .subscribe({
                 // string() consumes the body, so it can be read only once here.
                 val response = it.string()
                 ErrorLogger.e("response:$response")
@@ -63,31 +63,31 @@ class GetCarInfoRequest : MTAPIRequest() {
                 ErrorLogger.f("response throw:$it")
                 // Failures left after the three retries end up here.
                 onThrowable(it, responseCallback)
-            })
+            }))
     }
 
     fun getCarInfoErrorHandling(auth: String, requestParam: GetCarInfoRequestParam) {
         // Same call as get, but the api id is set first so error handling can pick its dialog
         // behaviour.
-        super.setApiId(ApiId.SHOW_OK_DIALOG)
+        apiId = ApiId.SHOW_OK_DIALOG
         addAuthHeader(auth)
-        disposable = createService(GetCarInfoService::class.java)
+        setDisposable(createService(GetCarInfoService::class.java)
             .get(
                 createJsonRequest(
                     MoshiJson.instance.toJson(GetCarInfoRequestParam::class.java, requestParam)
                 )
             )
-            .w(getSubscribe())
-            .o(getObserve())
-            .r(3)
-            .u({
+            .subscribeOn(subscribe)
+            .observeOn(observe)
+            .retry(3)
+            .subscribe({
                 val response = it.string()
                 ErrorLogger.e("response:$response")
                 responseCodeParser("GetCarInfo", response, responseCallback)
             }, {
                 ErrorLogger.f("response throw:$it")
                 onThrowable(it, responseCallback)
-            })
+            }))
     }
 
     // ########## Response ##########

@@ -32,7 +32,7 @@ class GetPushMessageRequest : MTAPIRequest() {
     override fun setResponse(resultJson: String) {
         // Unparseable JSON, where fromJson returns null, falls back to an empty response rather
         // than keeping the old one.
-        responseData = MoshiJson.parse(GetPushMessageResponse::class.java, resultJson)
+        responseData = MoshiJson.instance.parse(GetPushMessageResponse::class.java, resultJson)
             ?: GetPushMessageResponse()
     }
 
@@ -47,8 +47,8 @@ class GetPushMessageRequest : MTAPIRequest() {
 
         // Both subscribe and observe use the subscribe scheduler, so the callback runs off the
         // main thread by default.
-        disposable = createService(GetPushMessageService::class.java)
-            .get(createJsonRequest(MoshiJson.toJson(GetPushMessageRequestParam::class.java,requestParam)))
+        setDisposable(createService(GetPushMessageService::class.java)
+            .get(createJsonRequest(MoshiJson.instance.toJson(GetPushMessageRequestParam::class.java,requestParam)))
             .subscribeOn(subscribe)
             .observeOn(subscribe)
             .retry(3)
@@ -59,9 +59,9 @@ class GetPushMessageRequest : MTAPIRequest() {
                     // Errors after three retries are only logged and never reach responseCallback,
                     // so callers get no failure signal.
                     Logger.info("response:" + result)
-                    responseCodeParser(result, responseCallback)
+                    responseCodeParser("GetPushMessage", result, responseCallback)
                 }, { throwable ->
                     Logger.e("response throw:" + throwable)
-                })
+                }))
         }
     }

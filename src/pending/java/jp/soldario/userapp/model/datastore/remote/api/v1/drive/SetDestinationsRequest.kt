@@ -45,12 +45,12 @@ class SetDestinationsRequest: MTAPIRequest() {
 
         // Each call to set() replaces the stored disposable, so only the latest subscription stays
         // referenced here.
-        this.disposable = reservationService
-            .send(createJsonRequest(MoshiJson.instance.toJson2<SetDestinationsRequestParam>(SetDestinationsRequestParam::class.java, requestParam)))
-            .w(subscribe)
-            .o(observe)
-            .r(3L)
-            .u(
+        setDisposable(reservationService
+            .send(createJsonRequest(MoshiJson.instance.toJson(SetDestinationsRequestParam::class.java, requestParam)))
+            .subscribeOn(subscribe)
+            .observeOn(observe)
+            .retry(3L)
+            .subscribe(
                 { res ->
                     val result = res.string()
                     // Success and error bodies both go through responseCodeParser; setResponse
@@ -63,7 +63,7 @@ class SetDestinationsRequest: MTAPIRequest() {
                     // responseCodeParser.
                     onThrowable(e, responseCallback)
                 }
-            )
+            ))
 
     }
 

@@ -42,7 +42,7 @@ class HelpProxyDeleteUploadsRequest : HelpProxyAPIRequest() {
         addAcceptHeader("application/json")
         // retry(3) resubscribes up to three more times on an error, so the DELETE may be sent as
         // many as four times.
-        disposable = createService(DeleteUploadsService::class.java)
+        setDisposable(createService(DeleteUploadsService::class.java)
             .upload(token)
             .subscribeOn(subscribe)
             .observeOn(observe)
@@ -70,6 +70,6 @@ class HelpProxyDeleteUploadsRequest : HelpProxyAPIRequest() {
                     ErrorLogger.error("response throw:$e")
                     onThrowable(e, responseCallback)
                 }
-            )
+            ))
     }
 }

@@ -63,7 +63,7 @@ class HelpProxyGetStaticMapRequest: HelpProxyAPIRequest() {
         // The server is expected to answer with a PNG image, not JSON.
         addAcceptHeader("image/png")
         // retry(3) resubscribes up to three more times after an error.
-        disposable = createService(GetStaticMapService::class.java)
+        setDisposable(createService(GetStaticMapService::class.java)
             .get(requestParams.pickup, requestParams.dropOff, languageCode, requestParams.size)
             .subscribeOn(subscribe)
             .observeOn(observe)
@@ -90,6 +90,6 @@ class HelpProxyGetStaticMapRequest: HelpProxyAPIRequest() {
                     ErrorLogger.error("response throw:$e")
                     onThrowable(e, responseCallback)
                 }
-            )
+            ))
     }
 }

@@ -36,7 +36,7 @@ class HelpProxyPostTicketRequest:  HelpProxyAPIRequest() {
         addAcceptHeader("application/json")
         // With retry(3) a failed POST can be resent, and the ticket may be created more than once
         // if an earlier attempt reached the server.
-        disposable = createService(PostTicketService::class.java)
+        setDisposable(createService(PostTicketService::class.java)
             .post(
                 createJsonRequest(MoshiJson.instance.toJson(PostTicketRequestParam::class.java, postTicketRequestParam))
             )
@@ -56,6 +56,6 @@ class HelpProxyPostTicketRequest:  HelpProxyAPIRequest() {
                     ErrorLogger.error("response throw:$e")
                     this.onThrowable(e, responseCallback)
                 }
-            )
+            ))
     }
 }

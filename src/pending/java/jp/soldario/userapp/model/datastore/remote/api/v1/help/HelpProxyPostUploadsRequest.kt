@@ -56,7 +56,7 @@ class HelpProxyPostUploadsRequest: HelpProxyAPIRequest() {
         addAcceptHeader("application/json")
         // The unique name is computed once when the Observable is built, so each retry sends the
         // same name.
-        disposable = createService(PostUploadsService::class.java)
+        setDisposable(createService(PostUploadsService::class.java)
             .upload(makeUniqueFileName(fileName), requestBody)
             .subscribeOn(subscribe)
             .observeOn(observe)
@@ -81,6 +81,6 @@ class HelpProxyPostUploadsRequest: HelpProxyAPIRequest() {
                     ErrorLogger.error("response throw:$e")
                     this.onThrowable(e, responseCallback)
                 }
-            )
+            ))
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.history
 
-import ed.s_2
+import io.reactivex.Single as s_2
 import logging.ErrorLogger
 import okhttp3.RequestBody as c0_2
 import okhttp3.ResponseBody as e0_2
@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import app.core.MoshiJson
-import fs.j_2
+import retrofit2.HttpException as j_2
 import network.isNotRetryable
 import java.io.IOException
 import java.net.UnknownHostException
@@ -33,21 +33,21 @@ class GetOrderHistoryRequest : MTAPIRequest() {
 
         addAuthHeader(auth)
 
-        disposable = createService(GetOrderHistoryService::class.java)
-            .get(createJsonRequest(MoshiJson.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
-            .C(subscribe)
-            .t(observe)
-            .A({ res: e0_2 ->
-                val responseStr = res.p()
+        setDisposable(createService(GetOrderHistoryService::class.java)
+            .get(createJsonRequest(MoshiJson.instance.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
+            .subscribeOn(subscribe)
+            .observeOn(observe)
+            .subscribe({ res: e0_2 ->
+                val responseStr = res.string()
                 ErrorLogger.e("response :$responseStr")
-                responseCodeParser(responseStr, responseCallback)
+                responseCodeParser("GetOrderHistory", responseStr, responseCallback)
             },
                 { throwable: Throwable ->
                     ErrorLogger.f("response throw:$throwable")
                     // Failures go to the same callback as successes, so the listener must be set
                     // before this call.
                     onThrowable(throwable, responseCallback)
-                })
+                }))
     }
 
     fun getHistory(auth: String, requestParam: GetOrderHistoryRequestParam) {
@@ -56,16 +56,16 @@ class GetOrderHistoryRequest : MTAPIRequest() {
 
         addAuthHeader(auth)
 
-        disposable = createService(GetOrderHistoryService::class.java)
-            .get(createJsonRequest(MoshiJson.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
-            .C(subscribe)
-            .t(observe)
-            .y(3L) { t: Throwable ->
+        setDisposable(createService(GetOrderHistoryService::class.java)
+            .get(createJsonRequest(MoshiJson.instance.toJson(GetOrderHistoryRequestParam::class.java, requestParam)))
+            .subscribeOn(subscribe)
+            .observeOn(observe)
+            .retry(3L) { t: Throwable ->
                 // Retry only on server errors and retryable I/O failures
                 if (t is j_2) {
                     // A j_2 failure is retried only when a() gives a 5xx code, e.g. 503 retries
                     // but 404 does not.
-                    t.a() in 500..599
+                    t.code() in 500..599
                 } else if (t is UnknownHostException) {
                     // An unresolved host fails at once instead of being retried.
                     false
@@ -77,22 +77,22 @@ class GetOrderHistoryRequest : MTAPIRequest() {
                     false
                 }
             }
-            .A({ res: e0_2 ->
-                val responseStr = res.p()
+            .subscribe({ res: e0_2 ->
+                val responseStr = res.string()
                 ErrorLogger.e("response :$responseStr")
-                responseCodeParser(responseStr, responseCallback)
+                responseCodeParser("GetOrderHistory", responseStr, responseCallback)
             },
                 { throwable: Throwable ->
                     ErrorLogger.f("response throw:$throwable")
                     onThrowable(throwable, responseCallback)
-                })
+                }))
     }
 
     fun getResponse(): GetOrderHistoryResponse = responseData
 
     override fun setResponse(resultJson: String) {
         // A body that parses to null leaves an empty history rather than a null response.
-        responseData = MoshiJson.parse(GetOrderHistoryResponse::class.java,resultJson)
+        responseData = MoshiJson.instance.parse(GetOrderHistoryResponse::class.java,resultJson)
             ?: GetOrderHistoryResponse(emptyList())
     }
 

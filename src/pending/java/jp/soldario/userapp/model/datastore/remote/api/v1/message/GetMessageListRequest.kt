@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import ed.Observable
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -9,7 +9,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
 import logging.ErrorLogger as Logger
-import ol.JsonHelper
+import app.core.MoshiJson
 
 class GetMessageListRequest : MTAPIRequest() {
     private var responseData = GetMessageListResponse()
@@ -32,7 +32,7 @@ class GetMessageListRequest : MTAPIRequest() {
                 this.appKey = appKey
             }
         }
-        disposable = server.get(createJsonRequest(JsonHelper.toJson(GetMessageListRequestParam::class.java, param)))
+        setDisposable(server.get(createJsonRequest(MoshiJson.instance.toJson(GetMessageListRequestParam::class.java, param)))
                 .subscribeOn(subscribe)
                 .observeOn(observe)
                 .retry(3)
@@ -43,7 +43,7 @@ class GetMessageListRequest : MTAPIRequest() {
                             // The raw body is read once into a string here, because a ResponseBody
                             // can only be consumed once; the same string is both logged and
                             // parsed.
-                            responseCodeParser(responseString, responseCallback)
+                            responseCodeParser("GetMessageList", responseString, responseCallback)
                         },
                         { errorResponse ->
                             Logger.error("response throw:$errorResponse")
@@ -51,7 +51,7 @@ class GetMessageListRequest : MTAPIRequest() {
                             // called before get, or the lateinit access throws.
                             onThrowable(errorResponse, responseCallback)
                         }
-                )
+                ))
     }
 
     fun getResponse(): GetMessageListResponse {
@@ -63,7 +63,7 @@ class GetMessageListRequest : MTAPIRequest() {
      * getResponse never returns null.
      */
     override fun setResponse(resultJson: String) {
-        responseData = JsonHelper.fromJson(GetMessageListResponse::class.java, resultJson)
+        responseData = MoshiJson.instance.parse(GetMessageListResponse::class.java, resultJson)
                 ?: GetMessageListResponse()
     }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import rx.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -24,7 +24,7 @@ class GetTextHistoryRequest() : MTAPIRequest(){
     }
 
     init{
-        setApiId(ApiId.NONE)
+        apiId = ApiId.NONE
     }
 
     fun get(auth: String , requestParam: GetTextHistoryRequestParam){
@@ -34,14 +34,14 @@ class GetTextHistoryRequest() : MTAPIRequest(){
         setDisposable(
             createService(GetTextHistoryService::class.java)
                 .get(createJsonRequest(
-                    MoshiJson.toJson(GetTextHistoryRequestParam::class.java , requestParam)
+                    MoshiJson.instance.toJson(GetTextHistoryRequestParam::class.java , requestParam)
                 ))
                 .subscribeOn(subscribe).observeOn(observe).retry(3).subscribe({
                     val result = it.string()
                     Logger.debug("response:" + result)
                     // The raw body is handed to the base-class parser together with the listener,
                     // which must already be set through setResponseListener.
-                    responseCodeParser(result , responseCallback)
+                    responseCodeParser("GetTextHistory", result, responseCallback)
                 },{
                     Logger.error("response throw:" + it)
                     onThrowable(it , responseCallback)
@@ -64,7 +64,7 @@ class GetTextHistoryRequest() : MTAPIRequest(){
     override fun setResponse(resultJson: String) {
         // A body that parses to null is replaced by an empty response, so response never returns
         // null.
-        responseData = MoshiJson.parse(
+        responseData = MoshiJson.instance.parse(
             GetTextHistoryResponse::class.java ,resultJson) ?: GetTextHistoryResponse()
 
     }

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
-import ed.s_2
+import io.reactivex.Single as s_2
 import logging.ErrorLogger
 
 import okhttp3.RequestBody as c0_2
 import okhttp3.ResponseBody as e0_2
 
-import jd.d_2
+import io.reactivex.functions.Consumer as d_2
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode
@@ -24,7 +24,7 @@ import app.core.MoshiJson
  */
 class SendTextToDriverRequest: MTAPIRequest() {
     init {
-        setApiId(ApiId.SHOW_OK_DIALOG)
+        apiId = ApiId.SHOW_OK_DIALOG
     }
     /**
      * Must be set through setResponseListener before send, or the lateinit access in the callbacks
@@ -48,8 +48,8 @@ class SendTextToDriverRequest: MTAPIRequest() {
      * An unparseable result code becomes a default APIResultCode, and a failure with no errorCode
      * calls neither callback.
      */
-    override fun responseCodeParser(responseJson: String, callback: APIResponseInterface) {
-        var responseCode : APIResultCode? = MoshiJson.parseResultCode(responseJson)
+    override fun responseCodeParser(apiName: String, responseJson: String, callback: APIResponseInterface) {
+        var responseCode : APIResultCode? = MoshiJson.instance.parseResultCode(responseJson)
 
         if (responseCode == null) {
             responseCode = APIResultCode()
@@ -82,13 +82,13 @@ class SendTextToDriverRequest: MTAPIRequest() {
 
         // The disposable is handed to the base class, which holds it for this subscription.
         setDisposable(
-            sendService.send(createJsonRequest(MoshiJson.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
-                .C(subscribe)
-                .t(observe)
-                .A(
+            sendService.send(createJsonRequest(MoshiJson.instance.toJson(SendTextToDriverRequestParam::class.java, requestParam)))
+                .subscribeOn(subscribe)
+                .observeOn(observe)
+                .subscribe(
                     d_2<e0_2> {
                         // The raw body text is read here and parsed only for its result code.
-                        responseCodeParser(it.p(), responseCallback)
+                        responseCodeParser("SendTextToDriver", it.string(), responseCallback)
                     }, d_2<Throwable> {
                         ErrorLogger.f("response throw:"+it)
                         // Transport or parse errors go to the same callback as coded failures.

@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import retrofit2.http.POST as o_2
 import okhttp3.RequestBody as z_2
-import h7.a_2
+import io.reactivex.schedulers.Schedulers as a_2
 import io.reactivex.Single as r_2
 import java.net.UnknownHostException
 import app.core.MoshiJson
@@ -15,12 +15,12 @@ import retrofit2.Retrofit as s_2
 class AddCABCardRequest : CABCardAPIRequest() {
 
   private val service: AddCABCardService = s_2.Builder()
-      .d(baseUrl() + apiVersion())
-      .a(RxErrorHandlingCallAdapterFactory.create())
-      .b(MoshiJson.instance.createConverterFactory())
-      .g(APIClient.createClient(this))
-      .e()
-      .c(AddCABCardService::class.java)
+      .baseUrl(baseUrl() + apiVersion())
+      .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+      .addConverterFactory(MoshiJson.instance.createConverterFactory())
+      .client(APIClient.createClient(this))
+      .build()
+      .create(AddCABCardService::class.java)
 
   /**
    * auth is attached as a header before the body is serialised and sent.
@@ -31,8 +31,8 @@ class AddCABCardRequest : CABCardAPIRequest() {
 
     return service
         .post(createJsonRequest(MoshiJson.instance.toJson(AddCABCardRequestParam::class.java, requestParam)))
-        .w(a_2.b())
-        .t { co, e ->
+        .subscribeOn(a_2.io())
+        .retry { co, e ->
           when {
             // Returning false ends the attempts; a host lookup failure or an invalid token is not
             // tried again.

@@ -1,16 +1,16 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
-import ed.Observable
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import jd.Consumer
+import io.reactivex.functions.Consumer
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ms.AppLogger
-import ol.JsonHelper
+import logging.ErrorLogger as AppLogger
+import app.core.MoshiJson
 
 /**
  * Holds the callback and parsed body for one credit card registration call; start must run before
@@ -21,7 +21,7 @@ class AddCreditCardRequest : MTAPIRequest() {
     lateinit var responseData: AddCreditCardResponse
 
     init {
-        this.setApiId(ApiId.REGISTER_CREDIT_CARD)
+        apiId = ApiId.REGISTER_CREDIT_CARD
     }
 
     /**
@@ -31,7 +31,7 @@ class AddCreditCardRequest : MTAPIRequest() {
 
     override fun setResponse(resultJson: String) {
         // A body that parses to null fails loudly here instead of leaving responseData unset.
-        val adapter = JsonHelper.parse(AddCreditCardResponse::class.java, resultJson)
+        val adapter = MoshiJson.instance.parse(AddCreditCardResponse::class.java, resultJson)
                 ?: throw IllegalStateException("Required value was null.")
         responseData = adapter
     }
@@ -48,9 +48,9 @@ class AddCreditCardRequest : MTAPIRequest() {
         // four times in all.
         this.setDisposable(
                 this.createService(AddCreditCard::class.java)
-                    .get(this.createJsonRequest(JsonHelper.serialize(AddCreditCardRequestParam::class.java,requestPram)))
-                    .subscribeOn(getSubscribe())
-                    .observeOn(getObserve())
+                    .get(this.createJsonRequest(MoshiJson.instance.toJson(AddCreditCardRequestParam::class.java,requestPram)))
+                    .subscribeOn(subscribe)
+                    .observeOn(observe)
                     .retry(3) // リクエストエラー時、3回までリトライ
                     .subscribe(
                             // 実行に成功した場合
@@ -59,7 +59,7 @@ class AddCreditCardRequest : MTAPIRequest() {
                                     val responseString = t.string()
                                     // Reads the whole body as text once; the body cannot be read a
                                     // second time.
-                                    responseCodeParser(responseString, responseCallback)
+                                    responseCodeParser("AddCreditCard", responseString, responseCallback)
                                 }
                             },
                             // 実行に失敗した場合

@@ -4,11 +4,11 @@ import retrofit2.http.POST as o_2
 
 import app.core.MoshiJson
 
-import app.functional.c_2
+import io.reactivex.functions.BiPredicate as c_2
 
 import okhttp3.RequestBody as z_2
 
-import h7.a_2
+import io.reactivex.schedulers.Schedulers as a_2
 
 import io.reactivex.Single as r_2
 
@@ -28,12 +28,12 @@ import retrofit2.Retrofit as s_2
  */
 class DeleteCABCardRequest : CABCardAPIRequest() {
     private val service: DeleteCABCardService = s_2.Builder()
-            .d(baseUrl() + apiVersion())
-            .a(RxErrorHandlingCallAdapterFactory.create())
-            .b(MoshiJson.instance.createConverterFactory())
-            .g(APIClient.createClient(this))
-            .e()
-            .c(DeleteCABCardService::class.java)
+            .baseUrl(baseUrl() + apiVersion())
+            .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+            .addConverterFactory(MoshiJson.instance.createConverterFactory())
+            .client(APIClient.createClient(this))
+            .build()
+            .create(DeleteCABCardService::class.java)
 
     /**
      * Adds the auth header before encoding, so the body is sent with the given credentials.
@@ -42,9 +42,9 @@ class DeleteCABCardRequest : CABCardAPIRequest() {
         addAuthHeader(auth)
         val body = createJsonRequest(MoshiJson.instance.toJson(DeleteCABCardRequestParam::class.java, requestParam))
         return service.post(body)
-                .w(a_2.b())
+                .subscribeOn(a_2.io())
                 // Retries up to three times; unknown hosts and invalid tokens fail at once
-                .t(c_2<Int, Throwable> { retryCount, error ->
+                .retry(c_2<Int, Throwable> { retryCount, error ->
                     (error !is UnknownHostException && error !is InvalidTokenException) && retryCount <= 3
                 })
     }

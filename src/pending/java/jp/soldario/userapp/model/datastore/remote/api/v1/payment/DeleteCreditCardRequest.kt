@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
-import rxjava.Observable
+import io.reactivex.Observable
 import app.core.MoshiJson
 
 class DeleteCreditCardRequest : MTAPIRequest() {
@@ -26,9 +26,9 @@ class DeleteCreditCardRequest : MTAPIRequest() {
     ) {
         // The auth header has to be attached before createService so the built service sends it.
         addAuthHeader(auth)
-        disposable = super.createService(
+        setDisposable(super.createService(
             DeleteCreditCardService::class.java
-        ).get(createJsonRequest(MoshiJson.toJson(DeleteCreditCardRequestParam::class.java, requestPram)))
+        ).get(createJsonRequest(MoshiJson.instance.toJson(DeleteCreditCardRequestParam::class.java, requestPram)))
             .subscribeOn(subscribe)
             .observeOn(observe)
             .retry(3)
@@ -38,6 +38,7 @@ class DeleteCreditCardRequest : MTAPIRequest() {
                     // A received body goes to the shared response-code handling, which decides
                     // success or failure from its content, not from the transport.
                     responseCodeParser(
+                        "DeleteCreditCard",
                         resultJson,
                         responseCallback
                     )
@@ -45,7 +46,7 @@ class DeleteCreditCardRequest : MTAPIRequest() {
                     Logger.error("response throw:$e")
                     onThrowable(e, responseCallback)
                 }
-            )
+            ))
     }
 
     override fun setResponse(resultJson: String) {

@@ -34,8 +34,8 @@ class RideProgramGetPrizeDetailTemplateRequest: PrizeDetailTemplateAPIRequest() 
         setDisposable(
             createService(GetPrizeDetailTemplateService::class.java)
                 .getPrizeDetailTemplate(type, language)
-                .subscribeOn(getSubscribe())
-                .observeOn(getObserve())
+                .subscribeOn(subscribe)
+                .observeOn(observe)
                 .retry(3L)
                 .subscribe({
                     // The body is read as raw HTML text; no JSON parsing happens despite the

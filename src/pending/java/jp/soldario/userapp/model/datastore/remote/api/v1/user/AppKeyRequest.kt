@@ -1,13 +1,13 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import retrofit2.http.Body
-import httpapi.Post
+import retrofit2.http.POST as Post
 import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import app.core.MoshiJson
-import functions.Consumer
-import reactive.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 

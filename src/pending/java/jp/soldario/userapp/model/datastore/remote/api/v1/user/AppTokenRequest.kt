@@ -51,11 +51,11 @@ class AppTokenRequest : BaseAPIRequest() {
             clientId = clientId.toString(),
             clientSecret = clientSecret.toString()
         )
-                .w(subscribe)
-                .o(observe)
+                .subscribeOn(subscribe)
+                .observeOn(observe)
                 // retry up to 3 times before reporting the error
-                .r(3L)
-                .u({
+                .retry(3L)
+                .subscribe({
                     // the body can only be read once
                     val result = it.string()
                     ErrorLogger.e("response received")

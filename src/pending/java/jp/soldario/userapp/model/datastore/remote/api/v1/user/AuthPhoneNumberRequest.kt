@@ -66,12 +66,12 @@ class AuthPhoneNumberRequest : MTAPIRequest() {
                         MoshiJson.instance.toJson(
                             AuthPhoneNumberRequestParam::class.java, requestParam))
                 )
-                .w(getSubscribe())
-                .o(getObserve())
-                .r(3)
-                .u({ r ->
+                .subscribeOn(subscribe)
+                .observeOn(observe)
+                .retry(3)
+                .subscribe({ r ->
                     // [コンバーターファクトリーなし] ResponseBody -> json -> data
-                    val json = r.n()
+                    val json = r.string()
                     // Logs the full response body before parsing.
                     ErrorLogger.e("response:$json")
 

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
-import util.JsonHelper
+import app.core.MoshiJson
 
 class GetUserRequest: MTAPIRequest() {
     interface GetUser {
@@ -28,16 +28,16 @@ class GetUserRequest: MTAPIRequest() {
         addAuthHeader(auth)
         setDisposable(
             createService(GetUser::class.java)
-                .get(createJsonRequest(JsonHelper.toJson<GetUserRequestParam>(GetUserRequestParam::class.java, GetUserRequestParam(GetUserParam(appKey)))))
-                .subscribeOn(getSubscribe())
-                .observeOn(getObserve())
+                .get(createJsonRequest(MoshiJson.instance.toJson(GetUserRequestParam::class.java, GetUserRequestParam(GetUserParam(appKey)))))
+                .subscribeOn(subscribe)
+                .observeOn(observe)
                 .retry(3L)
                 .subscribe({
                     val resultJson = it.string()
                     Logger.debug("response:$resultJson")
                     // Success is decided by responseCodeParser, which receives the callback;
                     // setResponse is not called directly here.
-                    responseCodeParser(resultJson, responseCallback)
+                    responseCodeParser("GetUser", resultJson, responseCallback)
                 }, {
                     Logger.error("response throw:$it")
                     onThrowable(it, responseCallback)
@@ -50,7 +50,7 @@ class GetUserRequest: MTAPIRequest() {
     }
 
     override fun setResponse(resultJson: String) {
-        val view = JsonHelper.fromJson<GetUserResponse>(GetUserResponse::class.java, resultJson)
+        val view = MoshiJson.instance.parse(GetUserResponse::class.java, resultJson)
         // Unparseable or null JSON yields an empty response object, so getResponse never returns
         // null.
         this.responseData = view ?: GetUserResponse()

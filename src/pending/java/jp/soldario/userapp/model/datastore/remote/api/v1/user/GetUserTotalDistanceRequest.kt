@@ -6,7 +6,7 @@ import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import app.core.MoshiJson
-import reactive.Single
+import io.reactivex.Single
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
@@ -20,7 +20,7 @@ class GetUserTotalDistanceRequest : MTAPIRequest() {
      * responseCallback.
      */
     fun get(auth : String, appKey : String) {
-        setApiId(ApiId.NONE)
+        apiId = ApiId.NONE
         addAuthHeader(auth)
         setDisposable (
             createService(GetUserTotalDistance::class.java)

@@ -6,7 +6,7 @@ import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import app.core.MoshiJson
-import reactive.Single
+import io.reactivex.Single
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -74,7 +74,7 @@ fun start(auth:String,requestParam:PurgeRefreshTokenRequestParam) {
 
   addAuthHeader(auth)
 
-  disposable = createService(PurgeRefreshTokenService::class.java)
+  setDisposable(createService(PurgeRefreshTokenService::class.java)
     .purgeRefreshToken(createJsonRequest(MoshiJson.instance.toJson(PurgeRefreshTokenRequestParam::class.java,requestParam)))
     .subscribeOn(subscribe)
     .observeOn(observe)
@@ -93,7 +93,7 @@ fun start(auth:String,requestParam:PurgeRefreshTokenRequestParam) {
         isBusy = false
         ErrorLogger.instance.logError("response throw:" + it)
         this@PurgeRefreshTokenRequest.onThrowable(it, responseCallback)
-      })
+      }))
 }
 
 companion object {

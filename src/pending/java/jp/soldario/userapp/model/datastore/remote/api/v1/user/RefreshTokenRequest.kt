@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import app.core.MoshiJson
 import app.model.value.CarTypeCode2
 import app.model.value.PaymentMethodCode
-import reactive.Single
+import io.reactivex.Single
 import jp.soldario.userapp.domain.error.InvalidTokenException
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface

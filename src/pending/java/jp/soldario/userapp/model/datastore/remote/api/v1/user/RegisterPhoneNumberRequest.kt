@@ -4,7 +4,7 @@ import app.core.MoshiJson
 import logging.ErrorLogger
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import reactive.AsyncSource
+import io.reactivex.Single as AsyncSource
 import retrofit2.http.Body
 import retrofit2.http.POST
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
@@ -48,7 +48,7 @@ class RegisterPhoneNumberRequest : MTAPIRequest() {
         this.addAuthHeader(auth)
         // The subscription is kept in disposable so it can be cancelled. A failed call is
         // resubscribed up to 3 more times before the error handler runs.
-        this.disposable = createService(PostPhoneNumberService::class.java)
+        setDisposable(createService(PostPhoneNumberService::class.java)
             .registerPhoneNumber(
                 createJsonRequest(
                     MoshiJson.instance.toJson(
@@ -70,7 +70,7 @@ class RegisterPhoneNumberRequest : MTAPIRequest() {
             }) { e: Throwable ->
                 ErrorLogger.instance.logError("response throw:$e")
                 onThrowable(e, responseCallback)
-            }
+            })
     }
 
     interface PostPhoneNumberService {

@@ -21,7 +21,7 @@ class ResetPasswordRequest : MTAPIRequest() {
     private lateinit var responseCallback: APIResponseInterface
 
     init {
-        setApiId(ApiId.SEND_RESET_PASSWORD_MAIL)
+        apiId = ApiId.SEND_RESET_PASSWORD_MAIL
     }
 
     private var responseData = ResetPasswordResponse()
@@ -56,14 +56,14 @@ class ResetPasswordRequest : MTAPIRequest() {
         // The body is the whole ResetPasswordRequestParam, so the mail parameters are nested under
         // the "SendResetPasswordMail" key.
         val disposable = super.createService(ResetPasswordService::class.java)
-                .sendResetPasswordMail(super.createJsonRequest(MoshiJson
-                    .toJson2(ResetPasswordRequestParam::class.java, requestParam)))
-                .w(getSubscribe())
-                .o(getObserve())
-                .r(3)
-                .u(
+                .sendResetPasswordMail(super.createJsonRequest(MoshiJson.instance
+                    .toJson(ResetPasswordRequestParam::class.java, requestParam)))
+                .subscribeOn(subscribe)
+                .observeOn(observe)
+                .retry(3)
+                .subscribe(
                     {
-                        val resultJson = it.n()
+                        val resultJson = it.string()
                         ErrorLogger.e("response:$resultJson")
                         // Success and error results are both routed through responseCodeParser,
                         // using the name given here.

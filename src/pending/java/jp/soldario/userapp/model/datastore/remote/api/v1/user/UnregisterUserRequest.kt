@@ -61,12 +61,12 @@ class UnregisterUserRequest : MTAPIRequest() {
         val disposable = super.createService(UnregisterUserService::class.java)
                 .send(super.createJsonRequest(MoshiJson.instance.toJson(
                     UnregisterUserRequestParam::class.java, requestParam)))
-                .w(getSubscribe())
-                .o(getObserve())
-                .r(3)
-                .u(
+                .subscribeOn(subscribe)
+                .observeOn(observe)
+                .retry(3)
+                .subscribe(
                     {
-                        val resultJson = it.n()
+                        val resultJson = it.string()
                         // Unlike the reset request, the raw response is not logged here.
                         responseCodeParser("UnregisterUser", resultJson, responseCallback)
                     },{

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.core.MoshiJson
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.MTAPIRequest
@@ -13,7 +13,7 @@ import retrofit2.http.POST
 
 class UpdatePhoneNumberRequest : MTAPIRequest(){
     init {
-        setApiId(ApiId.UPDATE_PHONE_NUMBER)
+        apiId = ApiId.UPDATE_PHONE_NUMBER
     }
 
     /**
@@ -22,7 +22,7 @@ class UpdatePhoneNumberRequest : MTAPIRequest(){
     fun start(auth: String,requestParam: UpdatePhoneNumberRequestParam) {
         addAuthHeader(auth)
 
-        disposable = super
+        setDisposable(super
             .createService(PostUpdatePhoneNumberService::class.java)
             // retrofit 2 call
             .updatePhoneNumber(
@@ -46,7 +46,7 @@ class UpdatePhoneNumberRequest : MTAPIRequest(){
                     // setResponseListener must be called before start or lateinit access throws.
                     onThrowable(throwable, responseCallback)
                 }
-            )
+            ))
     }
     override fun setResponseListener(callback: APIResponseInterface) {
         responseCallback = callback

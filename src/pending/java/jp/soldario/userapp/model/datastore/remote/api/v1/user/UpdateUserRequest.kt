@@ -19,7 +19,7 @@ internal class UpdateUserRequest : MTAPIRequest() {
     private lateinit var responseCallback: APIResponseInterface
 
     init {
-        this.setApiId(ApiId.UPDATE_USER)
+        apiId = ApiId.UPDATE_USER
     }
 
     override fun setResponse(resultJson: String) {

@@ -8,7 +8,7 @@ import logging.ErrorLogger
 
 import app.core.MoshiJson
 
-import reactive.ResponseStream
+import io.reactivex.Observable as ResponseStream
 
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponse
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface

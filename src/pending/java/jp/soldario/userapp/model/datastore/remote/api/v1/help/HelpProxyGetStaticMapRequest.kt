@@ -45,7 +45,7 @@ class HelpProxyGetStaticMapRequest: HelpProxyAPIRequest() {
      * locale falls back to "en".
      */
     private val languageCode: String
-        get() = if(TaxiApplication.applicationContext.isJapaneseLocale()) {
+        get() = if(TaxiApplication.applicationContext.isJapaneseLocale) {
             Locale.LOCALE_JP.value
         } else {
             Locale.LOCALE_EN.value

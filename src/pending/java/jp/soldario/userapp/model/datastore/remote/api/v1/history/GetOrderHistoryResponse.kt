@@ -47,7 +47,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
 import pl.BoolUtils
-import pl.LocaleUtils
+import app.binding.adapter.isJapaneseLocale
 import pl.MaskUtils
 
 @JsonClass(generateAdapter = true)
@@ -121,7 +121,7 @@ data class GetOrderHistoryResponse(
          */
         var displayOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                     DateFormat.format("yyyy.M.d (E)", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy", Locale.ENGLISH)
@@ -131,7 +131,7 @@ data class GetOrderHistoryResponse(
 
         var displayDetailOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                     DateFormat.format("yyyy.M.d (E) HH:mm", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy, HH:mm", Locale.ENGLISH)
@@ -231,7 +231,7 @@ data class GetOrderHistoryResponse(
             get() {
                 val format = SimpleDateFormat(
                     "HH:mm",
-                    if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE else Locale.ENGLISH
+                    if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH
                 )
                 return format.format(orderDate)
             }
@@ -604,7 +604,7 @@ data class GetOrderHistoryResponse(
                     return actualDepartureDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
+                            if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -616,7 +616,7 @@ data class GetOrderHistoryResponse(
                     return actualDestinationDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
+                            if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -635,7 +635,7 @@ data class GetOrderHistoryResponse(
                         // only the minute field of that span shows. For example, 25 minutes prints
                         // "25", but 75 minutes prints "15" because the hour is dropped.
                         val interval = actualDestinationDate!!.time - actualDepartureDate!!.time
-                        time = if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                        time = if (TaxiApplication.applicationContext.isJapaneseLocale) {
                             "${format.format(interval)}"
                         } else {
                             "${format.format(interval)} "

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import jp.soldario.userapp.TaxiApplication
-import pl.LocaleUtils
+import app.binding.adapter.languageCode
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -31,9 +31,7 @@ class GetMessageListResponse {
                     else -> texts.firstOrNull {
                         // With two or more texts, only an exact language-code match is used; no
                         // match yields "".
-                        it.languageCode == LocaleUtils.getLanguageCode(
-                            TaxiApplication.applicationContext
-                        )
+                        it.languageCode == TaxiApplication.applicationContext.languageCode.toString()
                     }?.messageText ?: ""
                 }
             }

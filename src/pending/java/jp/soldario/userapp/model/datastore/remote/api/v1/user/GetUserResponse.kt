@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.user
 
 import com.squareup.moshi.JsonClass
-import format.LocaleUtils
+import app.binding.adapter.isJapaneseLocale
 import format.PhoneNumberFormatter
 import jp.soldario.userapp.TaxiApplication
 import resources.ResourceIds
@@ -44,9 +44,9 @@ class GetUserResponse: Serializable {
             return birthday?.let {
                 val birt = DateFormatter.parse(it)
                 val app = TaxiApplication
-                val cal = Calendar.getInstance(if (LocaleUtils.isJapanese(app.applicationContext)) Locale.JAPANESE else Locale.ENGLISH)
+                val cal = Calendar.getInstance(if (app.applicationContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH)
                 cal.time = birt
-                if (LocaleUtils.isJapanese(app.applicationContext)) {
+                if (app.applicationContext.isJapaneseLocale) {
                     String.format(
                         Locale.JAPANESE,
                         app.applicationContext.getString(ResourceIds.DATE_FORMAT_YMD_VALUE),
@@ -63,7 +63,7 @@ class GetUserResponse: Serializable {
 
     var displayPhoneNumber: String = ""
         get() {
-            return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+            return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                 // Domestic Japanese numbers stored without the leading trunk prefix get it back
                 val phoneCode = if(phoneCountryCode == "81" && phoneNumber.length == 10 && phoneNumber[0] != '0') "0" else ""
                 return PhoneNumberFormatter.format(phoneCode + phoneNumber)

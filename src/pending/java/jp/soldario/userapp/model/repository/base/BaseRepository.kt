@@ -159,10 +159,10 @@ abstract class BaseRepository {
             }
         })
         val reqParam = PurgeRefreshTokenRequestParam()
-        reqParam.setPurgeRefreshToken(PurgeRefreshTokenParam().also {
-            it.setAppKey(appKey)
-            it.setRefreshToken(refreshToken)
-        })
+        reqParam.PurgeRefreshToken = PurgeRefreshTokenParam().also {
+            it.appKey = appKey
+            it.refreshToken = refreshToken
+        }
         purgeRefreshTokenRequest.start(userAccessToken, reqParam)
     }
 
@@ -180,7 +180,7 @@ abstract class BaseRepository {
         override fun onSuccess() {
             repository.retryCount = 0
             // Stores the new access token and refresh token before the old one is purged.
-            request.response.also {
+            request.getResponse().also {
                 repository.setUserAccessToken(it.accessToken)
                 repository.getSharedPreferences().putCipherString(CipherKeys.USER_REFRESH_TOKEN, it.refreshToken)
             }
@@ -203,7 +203,7 @@ abstract class BaseRepository {
                 // without calling onFailure.
                 if (shared.getSharedBoolean(SharedKey.IS_LOGIN, false)) {
                     repository.clearSession()
-                    AnalyticsTracker2.instance.track(
+                    AnalyticsTracker2.track(
                             AnalyticsData(
                                     AnalyticsEventType.FORCE_LOGOUT,
                                     mapOf(EventParamsKey.VALUE to apiName)

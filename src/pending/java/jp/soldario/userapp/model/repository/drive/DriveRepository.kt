@@ -99,7 +99,7 @@ class DriveRepository(
      */
     fun saveTempOrderData(orderData: OrderModel) {
         // The pref holds one entry only: each save overwrites the previous order's data.
-        sharedPreferences.putCipherString(
+        getSharedPreferences().putCipherString(
             key = CipherKeys.TEMP_ORDER_DATA_FOR_FCM,
             value = GsonManager.instance.gson.toJson(mapOf(
                 "temp_order_no" to orderData.orderNo.toString(),
@@ -116,7 +116,7 @@ class DriveRepository(
     fun getTempOrderData(): Map<String, Any>? {
         // An empty stored string counts as absent, so this returns null rather than parsing an
         // empty JSON string.
-        return sharedPreferences.getCipherString(CipherKeys.TEMP_ORDER_DATA_FOR_FCM)
+        return getSharedPreferences().getCipherString(CipherKeys.TEMP_ORDER_DATA_FOR_FCM)
             .takeIf { it.isNotEmpty() }
             ?.let { json ->
                 GsonManager.instance.let { it.gson.fromJson(json, it.mapType) }
@@ -126,12 +126,12 @@ class DriveRepository(
     fun setPredeterminedCancelChecked(orderNo: String) {
         // Keeps only the most recent order number; checking another order makes earlier ones read
         // as unchecked.
-        sharedPreferences.putCipherString(CipherKeys.PREDETERMINED_CANCEL_CHECKED, orderNo)
+        getSharedPreferences().putCipherString(CipherKeys.PREDETERMINED_CANCEL_CHECKED, orderNo)
     }
 
     fun isPredeterminedCancelChecked(orderNo: String): Boolean {
         val existingOrderNo =
-            sharedPreferences.getCipherString(CipherKeys.PREDETERMINED_CANCEL_CHECKED)
+            getSharedPreferences().getCipherString(CipherKeys.PREDETERMINED_CANCEL_CHECKED)
         // False when nothing is stored, unless orderNo matches the stored value exactly.
         return existingOrderNo == orderNo
     }

@@ -70,7 +70,7 @@ class TotalDistanceRepository(
         }
     }
 
-    private fun getLastDistance(): String? = sharedPreferences.getLastDistance()
+    private fun getLastDistance(): String? = getSharedPreferences().getLastDistance()
 
     private fun logTotalDistanceEvent(totalDistanceMeters: Int) {
         val params = mapOf(EventParamsKey.VALUE to totalDistanceMeters)
@@ -87,6 +87,6 @@ class TotalDistanceRepository(
     private fun publishDistance(distance: String) {
         totalDistanceProcessor.onNext(distance)
         // The string is persisted so the failure path can republish it later.
-        sharedPreferences.saveLastDistance(distance)
+        getSharedPreferences().saveLastDistance(distance)
     }
 }

@@ -59,10 +59,10 @@ class UserRepository(
      * SharedPreferenceに保存した最終位置情報を返す
      * @return 緯度経度がない場合はnullを返す
      */
-    fun getLastLatLng(): LatLng? = sharedPreferences.getLastLatLng()
+    fun getLastLatLng(): LatLng? = getSharedPreferences().getLastLatLng()
 
     fun getReceiptEmail(): String {
-        return getCipherString(sharedPreferences, CipherKeys.RECEIPT_EMAIL, "")
+        return getSharedPreferences().getCipherString(CipherKeys.RECEIPT_EMAIL, "")
     }
 
     fun getUserToken(
@@ -117,7 +117,7 @@ class UserRepository(
      * @return 未ログインの場合は false、ログイン済の場合は true
      */
     fun isLoggedIn(): Boolean {
-        return sharedPreferences.getSharedBoolean(SharedKey.IS_LOGIN, false)
+        return getSharedPreferences().getSharedBoolean(SharedKey.IS_LOGIN, false)
     }
 
     /**
@@ -144,7 +144,7 @@ class UserRepository(
 
         // When no access token has been saved yet, this read returns whatever getCipherString's
         // default is for a missing key, and that value is sent as is.
-        val accessToken = getCipherString(sharedPreferences, CipherKeys.ACCESS_TOKEN)
+        val accessToken = getSharedPreferences().getCipherString(CipherKeys.ACCESS_TOKEN)
 
         val appPlatform = OSType.ANDROID
         val deviceOSVersion = Build.VERSION.RELEASE
@@ -188,7 +188,7 @@ class UserRepository(
         request.responseListener = responseListener
 
         val appKey = this.appKey
-        val accessToken = getCipherString(sharedPreferences, CipherKeys.ACCESS_TOKEN)
+        val accessToken = getSharedPreferences().getCipherString(CipherKeys.ACCESS_TOKEN)
 
         val languageCode = getLanguageCode()
 
@@ -203,9 +203,9 @@ class UserRepository(
         request.start(accessToken, param)
     }
 
-    fun getUnverifiedEmail() = getCipherString(sharedPreferences, CipherKeys.USER_LOGIN_UNVERIFIED_EMAIL, "")
+    fun getUnverifiedEmail() = getSharedPreferences().getCipherString(CipherKeys.USER_LOGIN_UNVERIFIED_EMAIL, "")
     fun setUnverifiedEmail(email: String?) =
-        sharedPreferences.putCipherString(CipherKeys.USER_LOGIN_UNVERIFIED_EMAIL, email)
+        getSharedPreferences().putCipherString(CipherKeys.USER_LOGIN_UNVERIFIED_EMAIL, email)
 
     fun registerPhoneNumber(
         phoneData: PhoneData,
@@ -216,7 +216,7 @@ class UserRepository(
 
         // This method reads the token straight from encrypted preferences, whereas the other user
         // calls use userAccessToken.
-        val accessToken = getCipherString(sharedPreferences, CipherKeys.ACCESS_TOKEN)
+        val accessToken = getSharedPreferences().getCipherString(CipherKeys.ACCESS_TOKEN)
         val appKey = this.appKey
         val request = RegisterPhoneNumberRequest()
         val regParam =
@@ -272,7 +272,7 @@ class UserRepository(
     }
 
     fun saveCancelAlertOrderNo(orderNo: String) {
-        sharedPreferences.putCipherString(CipherKeys.CANCEL_ALERT_LATEST_ORDER_NO, orderNo)
+        getSharedPreferences().putCipherString(CipherKeys.CANCEL_ALERT_LATEST_ORDER_NO, orderNo)
     }
 
     /**
@@ -280,7 +280,7 @@ class UserRepository(
      * @param latLng 緯度経度
      */
     fun saveLastLatLng(latLng: LatLng) {
-        sharedPreferences.saveLastLatLng(latLng)
+        getSharedPreferences().saveLastLatLng(latLng)
     }
 
     fun sendAuthPhoneNumber(
@@ -304,18 +304,18 @@ class UserRepository(
     }
 
     fun getCancelAlertOrderNo(): String =
-        getCipherString(sharedPreferences, CipherKeys.CANCEL_ALERT_LATEST_ORDER_NO, "")
+        getSharedPreferences().getCipherString(CipherKeys.CANCEL_ALERT_LATEST_ORDER_NO, "")
 
     fun isAccountReminderShown(): Boolean =
-        sharedPreferences.getSharedBoolean(SharedKey.IS_SHOWN_ACCOUNT_REMINDER, false)
+        getSharedPreferences().getSharedBoolean(SharedKey.IS_SHOWN_ACCOUNT_REMINDER, false)
 
     fun isInvalidShownFavoriteDialog(): Boolean =
-        sharedPreferences.getSharedBoolean(SharedKey.IS_INVALID_SHOWN_FAVORITE_DIALOG, false)
+        getSharedPreferences().getSharedBoolean(SharedKey.IS_INVALID_SHOWN_FAVORITE_DIALOG, false)
 
     fun saveOrderFavoriteDialog(orderNo: String) {
         // Only the most recent order number is kept, so saving a new one replaces the earlier one
         // and isOrderFavoriteDialogShown will return false for the old order.
-        sharedPreferences.edit().putString("IS_SHOWN_ORDER_FAVORITE_DIALOG", orderNo).apply()
+        getSharedPreferences().edit().putString("IS_SHOWN_ORDER_FAVORITE_DIALOG", orderNo).apply()
     }
 
     private var invalidTokenCount = 0
@@ -346,7 +346,7 @@ class UserRepository(
                 // The access token is stored encrypted, and only after a successful response.
                 // Callers reading CipherKeys.ACCESS_TOKEN before success() runs still see the
                 // previous value.
-                sharedPreferences.putCipherString(CipherKeys.ACCESS_TOKEN, response.accessToken)
+                getSharedPreferences().putCipherString(CipherKeys.ACCESS_TOKEN, response.accessToken)
                 success()
             }
 
@@ -428,7 +428,7 @@ class UserRepository(
      * ログイン状態として保存する
      */
     fun setLoggedIn() {
-        sharedPreferences.putSharedBoolean(SharedKey.IS_LOGIN, true)
+        getSharedPreferences().putSharedBoolean(SharedKey.IS_LOGIN, true)
     }
 
     /**
@@ -460,7 +460,7 @@ class UserRepository(
     }
 
     fun setInvalidShownFavoriteDialog() {
-        sharedPreferences.putSharedBoolean(SharedKey.IS_INVALID_SHOWN_FAVORITE_DIALOG, true)
+        getSharedPreferences().putSharedBoolean(SharedKey.IS_INVALID_SHOWN_FAVORITE_DIALOG, true)
     }
 
     fun isOrderFavoriteDialogShown(orderNo: String?): Boolean {
@@ -470,12 +470,12 @@ class UserRepository(
         }
         // A stored null is treated as an empty string. Combined with the guard above, that can
         // never equal orderNo.
-        return orderNo == (sharedPreferences.getString("IS_SHOWN_ORDER_FAVORITE_DIALOG", "") ?: "")
+        return orderNo == (getSharedPreferences().getString("IS_SHOWN_ORDER_FAVORITE_DIALOG", "") ?: "")
     }
 
     private val lastLocation = AtomicReference<Location>()
 
-    fun setAccountReminderShown(isShown: Boolean) = sharedPreferences.putSharedBoolean(SharedKey.IS_SHOWN_ACCOUNT_REMINDER, isShown)
+    fun setAccountReminderShown(isShown: Boolean) = getSharedPreferences().putSharedBoolean(SharedKey.IS_SHOWN_ACCOUNT_REMINDER, isShown)
 
     /**
      * Passing null clears the cached location. The value lives only in memory, unlike

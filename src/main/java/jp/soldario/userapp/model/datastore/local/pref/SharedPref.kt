@@ -62,7 +62,7 @@ fun SharedPreferences.putCipherString(key: CipherKeys, value: String?) {
 /**
  * Any empty or missing stored value returns defValue without attempting decryption.
  */
-fun SharedPreferences.getCipherString(key: CipherKeys, defValue: String = ""): String? {
+fun SharedPreferences.getCipherString(key: CipherKeys, defValue: String = ""): String {
     val content = getString(key.name, defValue)
     return if (content.isNullOrEmpty()) {
         defValue

@@ -2,9 +2,10 @@
  * Stand-in for the taxi service's back end (GUIDE.md "Hosts"): a plain HTTP server on 127.0.0.1 that keeps its
  * state in memory. The app's base-URL string resources point at it through the build setting standin.port
  * (build/resources.sh writes them), each back end under its own path: /config/ for configBaseUrl, /soldario/ for
- * soldarioApiBaseUrl, /mt/ for mt_base_url and base_url (the MT API and its OAuth/Token), /expense/, /help-proxy/ and
- * /prize-detail-template/. It answers the endpoints that the jobs call, from what each request carries and the state it
- * keeps; whatever else is asked for gets 404. Sign-in accepts only the tokens and SMS codes this server issued.
+ * soldarioApiBaseUrl, /mt/ for mt_base_url and base_url (the MT API and its OAuth/Token; /system/, the base system,
+ * answers the same), /expense/, /help-proxy/ and /prize-detail-template/. It answers the endpoints that the jobs
+ * call, from what each request carries and the state it keeps; whatever else is asked for gets 404. Sign-in accepts
+ * only the tokens and SMS codes this server issued.
  */
 package standin;
 
@@ -128,10 +129,11 @@ public final class BackEndStandIn {
     }
 
     private void route(HttpExchange exchange, String path) throws IOException {
-        if (path.equals("/mt/OAuth/Token")) {
+        // The base system (BASE_URL, baseSystemUrl) is the same back end as the MT API, with the same envelope.
+        if (path.equals("/mt/OAuth/Token") || path.equals("/system/Token")) {
             token(exchange);
-        } else if (path.startsWith("/mt/v1/")) {
-            mt(exchange, path.substring("/mt/v1/".length()));
+        } else if (path.startsWith("/mt/v1/") || path.startsWith("/system/")) {
+            mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
         } else if (path.startsWith("/expense/v1/")) {
             expense(exchange, path.substring("/expense/v1/".length()));
         } else if (path.startsWith("/help-proxy/v1/")) {
@@ -347,7 +349,7 @@ public final class BackEndStandIn {
     private void mtAnswer(HttpExchange exchange, String errorCode, Object response) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("success", errorCode == null);
-        envelope.put("errorCode", errorCode == null ? "" : errorCode);
+        envelope.put("errorCode", errorCode);
         envelope.put("errorMessage", "");
         envelope.put("response", response);
         send(exchange, 200, JSON.toJson(envelope));

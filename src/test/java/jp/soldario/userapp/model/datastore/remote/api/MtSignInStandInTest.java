@@ -19,6 +19,8 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode;
 import jp.soldario.userapp.model.datastore.remote.api.core.APIRequestInterface;
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface;
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResultCode;
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponse;
+import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError;
 import jp.soldario.userapp.model.datastore.remote.api.core.adapterfactory.RxErrorHandlingCallAdapterFactory;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.APIResultCodeJsonAdapter;
 import jp.soldario.userapp.model.datastore.remote.api.core.json_adapter.BaseSystemApiErrorCodeJsonAdapter;
@@ -50,7 +52,9 @@ import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import standin.BackEndStandIn;
 
 /**
@@ -83,6 +87,11 @@ public class MtSignInStandInTest {
 
         @POST("AuthPhoneNumber")
         Single<ResponseBody> authPhoneNumber(@Body RequestBody body);
+    }
+
+    interface ExpenseService {
+        @GET("service")
+        Single<retrofit2.Response<ResponseBody>> get(@Query("appKey") String appKey);
     }
 
     private final Moshi moshi = new Moshi.Builder().add(new BaseSystemApiErrorCodeJsonAdapter())
@@ -163,7 +172,7 @@ public class MtSignInStandInTest {
     }
 
     @Test
-    public void tokensAndCredentialsTheStandInDidNotIssueAreRefused() {
+    public void tokensAndCredentialsTheStandInDidNotIssueAreRefused() throws Exception {
         // An unknown bearer token is HTTP 401, which the code's call adapter turns into InvalidTokenException.
         service(MtService.class, url(R.string.mt_base_url) + "v1/", "not-issued")
                 .getAppKey(RequestBody.create(MediaType.get("application/json"), "{\"GetAppKey\":{}}"))
@@ -172,6 +181,11 @@ public class MtSignInStandInTest {
         service(TokenService.class, url(R.string.base_url), null).userToken("password", "1001", "guess")
                 .test().awaitDone(5, TimeUnit.SECONDS).assertError(BadRequestThrowable.class);
         assertEquals(APIErrorCode.LOGIN_BAD_REQUEST, APIErrorCode.Companion.getHttpStatus(400));
+        // The expense back end names the refusal in its body, which the code reads as INVALID_TOKEN (ExpenseAPIRequest).
+        retrofit2.Response<ResponseBody> expense = service(ExpenseService.class, url(R.string.expense_url) + "v1/",
+                "not-issued").get("no-key").blockingGet();
+        ExpenseAPIResponse refused = moshi.adapter(ExpenseAPIResponse.class).fromJson(expense.errorBody().string());
+        assertEquals(ExpenseError.INVALID_TOKEN, ExpenseError.Companion.getExpenseError(refused.getType()));
     }
 
     @Test

@@ -38,7 +38,7 @@ done
 rm -rf "$t/test-aar.jar" "$t/test-classes/META-INF" "$t"/classes/META-INF/{MANIFEST.MF,*.SF,*.RSA} "$t/classes/module-info.class"
 extra=$(IFS=:; echo "${pkgs[*]}")
 # The back ends' base URLs point at the stand-in server (stubs/standin), each under its own path, at the address
-# that the build passes in (pom.xml, standin.port).
+# that the build passes in (pom.xml, standin.port). aapt takes the first -S that holds a name, so these come first.
 rm -rf "$t/generated-res"
 mkdir -p "$t/generated-res/values"
 {
@@ -53,7 +53,7 @@ mkdir -p "$t/generated-res/values"
   echo '</resources>'
 } > "$t/generated-res/values/standin_urls.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$t/generated-res" "${res[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$t/generated-res" -S "$base/src/main/res" "${res[@]}" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.squareup.moshi.Moshi;
 
+import jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService;
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioConfigService;
 
 import java.util.concurrent.TimeUnit;
@@ -46,5 +47,20 @@ public final class LocationModule {
                 .build();
         return retrofitClient.create(RetrofitSoldarioConfigService.class);
 
+    }
+
+    /**
+     * The suspending config service (config.json and the other documents) on the same configBaseUrl; its calls
+     * suspend, so no call adapter is added.
+     */
+    public final SoldarioConfigApiService provideSoldarioConfigApiService(StringResources resources,
+                                                                       OkHttpClient client,
+                                                                       Moshi moshi) {
+        Retrofit retrofitClient = new Retrofit.Builder()
+                .baseUrl(resources.getString(ResourceIds.configBaseUrl))
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .client(client)
+                .build();
+        return retrofitClient.create(SoldarioConfigApiService.class);
     }
 }

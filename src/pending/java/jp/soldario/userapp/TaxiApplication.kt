@@ -24,8 +24,8 @@ import resources.ResourceLocales
 import app.event.PushMessageHandler
 import app.event.ViewEventTracker
 import attribution.SessionStore
-import sdk.SdkInitializer
-import tracking.TrackingClient
+import com.jakewharton.threetenabp.AndroidThreeTen
+import io.karte.android.KarteApp
 import com.google.android.gms.maps.MapsInitializer
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.WeakHashMap
@@ -69,7 +69,7 @@ class TaxiApplication() : ResourceLocales() {
     override fun onCreate() {
         TaxiApplication.applicationContext = getApplicationContext()
         super.onCreate()
-        SdkInitializer.initialize(this)
+        AndroidThreeTen.init(this)
         // The key pair is ensured early in startup, before the SDKs that follow begin work.
         RsaKeyStoreManager.ensureKeyPair(this)
         initDisplayMetrics()
@@ -78,10 +78,10 @@ class TaxiApplication() : ResourceLocales() {
         MapsInitializer.initialize(this)
         // Injected fields are used only after super.onCreate, which is where injection has run.
         appsFlyerLibWrapper.start()
-        TrackingClient.setup(this)
+        KarteApp.setup(this)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         kartePushMessageHandler.reset()
-        karteDomainService.initialize()
+        karteDomainService.launch()
     }
 
     private fun registerLifecycleCallbacks() {

@@ -39,7 +39,7 @@ data class AppConfigStateEntity(
              * absent; title and body are always read for both languages.
              */
             fun fromModel(model: SystemMaintenanceModel) = SystemMaintenanceEntity(
-                available = model.isAvailable,
+                available = model.available,
                 infoUrlJa = model.infoUrl?.getText(LanguageCode.JAPANESE),
                 infoUrlEn = model.infoUrl?.getText(LanguageCode.ENGLISH),
                 infoTitleJa = model.infoTitle.getText(LanguageCode.JAPANESE),

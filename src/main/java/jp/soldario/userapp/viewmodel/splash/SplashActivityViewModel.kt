@@ -123,7 +123,7 @@ class SplashActivityViewModel(
             }
 
             // Parse launch data
-            val launchData = SplashLaunchData.from(
+            val launchData = SplashLaunchData.parse(
                 context, intent
             )
 

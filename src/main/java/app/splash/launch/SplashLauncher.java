@@ -2,6 +2,7 @@ package app.splash.launch;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
+import jp.soldario.userapp.domain.usecase.splash.SplashDomainModel;
 import jp.soldario.userapp.view.splash.SplashLaunchData;
 
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Splash launch steps, each suspending, with the current state exposed through getState.
  */
 public interface SplashLauncher {
-    SharedFlow getState();
+    SharedFlow<SplashDomainModel> getState();
     Object loadInitialConfig(Continuation continuation);
     Object checkMaintenance(Continuation continuation);
     Object checkAppVersion(Continuation continuation);

@@ -44,7 +44,7 @@ sealed interface SplashLaunchData {
         fun parse(context: Context, intent: Intent): SplashLaunchData {
             // A resolvable app URI wins over every notification flag, so a push that also carries
             // a scheme opens the scheme target.
-            val uri = SoldarioUri.parse(context, intent)
+            val uri = SoldarioUri.fromIntent(context, intent)
             if (uri?.target != null) {
                 return Scheme(uri.toString())
             }

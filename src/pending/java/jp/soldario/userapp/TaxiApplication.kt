@@ -71,7 +71,7 @@ class TaxiApplication() : ResourceLocales() {
         super.onCreate()
         AndroidThreeTen.init(this)
         // The key pair is ensured early in startup, before the SDKs that follow begin work.
-        RsaKeyStoreManager.ensureKeyPair(this)
+        RsaKeyStoreManager.INSTANCE.ensureKeyPair(this)
         initDisplayMetrics()
         registerLifecycleCallbacks()
         createNotificationChannel2()
@@ -220,12 +220,12 @@ class TaxiApplication() : ResourceLocales() {
         val notificationManager: NotificationManager =
             getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
         notificationManager.createNotificationChannel(channel)
     }
 
     public fun resetSession() {
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
     }
 
     private fun initDisplayMetrics() {

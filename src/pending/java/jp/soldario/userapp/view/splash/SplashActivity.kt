@@ -104,7 +104,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         }, 3000L)
 
         // パフォーマンス計測タイマーを開始
-        PerformanceTimer.startTimer()
+        PerformanceTimer.INSTANCE.startTimer()
     }
 
     private fun showPlayServicesError(errorCode: Int) {
@@ -164,7 +164,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
     private fun createAppConfigErrorDialog(): MessageDialog {
         // Every error and consent dialog resets the performance timer, so time spent waiting on
         // the user is not counted.
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
         return showMessageDialog(
             title = getString(ResourceIds4.TEXT_COMMON_ERROR),
             message = getString(ResourceIds4.CAUTION_CONNECT_FAILED_TWO_LINE),
@@ -174,7 +174,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
     }
 
     private fun createForceUpdateDialog(): MessageDialog {
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
         return showMessageDialog(
             title = getString(ResourceIds4.TEXT_APPINFO_CONFIRM_LATEST_VERSION),
             message = getString(ResourceIds4.CAUTION_APPINFO_APP_NEEDS_UPDATE),
@@ -211,7 +211,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         if (eulaUpdateShown) return null
         eulaUpdateShown = true
 
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
         val title = getString(ResourceIds4.TEXT_APPINFO_UPDATE_EULA)
         val message = getString(ResourceIds4.MSG_EULA_UPDATE_AND_LINK)
         // This pair maps the link text shown inside the message to the action that opens the EULA
@@ -239,7 +239,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         if (privacyPolicyUpdateShown) return null
         privacyPolicyUpdateShown = true
 
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
         val title = getString(ResourceIds4.TEXT_APPINFO_UPDATE_PRIVACY_POLICY)
         val message = getString(ResourceIds4.MSG_PRIVACY_POLICY_UPDATE_AND_LINK)
         val link = getString(ResourceIds4.TEXT_APPINFO_CONFIRM_PRIVACY_POLICY) to {
@@ -264,7 +264,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         message: String,
         url: String,
     ): MessageDialog {
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
 
         val link = getString(ResourceIds4.TEXT_COMMON_SEE_MORE)
         // The link text is added to the end of the message so the same string can be found and

@@ -14,7 +14,7 @@ public interface AppConfigStateDao {
   /**
    * Reads the app config state row, or null.
    */
-  public Object getAppConfigState(kotlin.coroutines.Continuation $completion);
+  public Object getAppConfigState(kotlin.coroutines.Continuation<? super AppConfigStateEntity> $completion);
   
-  public kotlinx.coroutines.flow.Flow observeAppConfigState();
+  public kotlinx.coroutines.flow.Flow<AppConfigStateEntity> observeAppConfigState();
 }

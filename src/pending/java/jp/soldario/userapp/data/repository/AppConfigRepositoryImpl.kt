@@ -44,12 +44,12 @@ class AppConfigRepositoryImpl(
 ) : AppSettingsRepository {
     private val isRegisteredUser = userRepository.isLoggedIn()
 
-    override fun settingsFlow(): Flow<AppConfigState> = appConfigStateDbRepository.stateFlow()
+    override fun settingsFlow(): Flow<AppConfigState> = appConfigStateDbRepository.observe()
 
-    override suspend fun getState() = appConfigStateDbRepository.loadState()
+    override suspend fun getState() = appConfigStateDbRepository.get()
 
     override suspend fun fetchSettings() {
-        val state = appConfigStateDbRepository.loadState()
+        val state = appConfigStateDbRepository.get()
         // Once Completed is stored, later calls return at once and never refetch, so a new fetch
         // needs the state reset to something other than Completed first.
         if (state == AppConfigState.Completed) return
@@ -57,7 +57,7 @@ class AppConfigRepositoryImpl(
         // The state is reset before any network call, so observers of settingsFlow see NotStarted
         // instead of a stale ForceUpdate, Error or other earlier result while this run is in
         // progress.
-        appConfigStateDbRepository.saveState(AppConfigState.NotStarted)
+        appConfigStateDbRepository.save(AppConfigState.NotStarted)
 
         try {
             val appConfigResponse = appConfigApiRepository.get()
@@ -70,7 +70,7 @@ class AppConfigRepositoryImpl(
             // Each gate below stores its state and returns, so the order sets priority: force
             // update, then maintenance, then EULA, then PP, then area data.
             if (appVersionCode < appConfigResponse.forceUpdate.android.version) {
-                appConfigStateDbRepository.saveState(AppConfigState.ForceUpdate)
+                appConfigStateDbRepository.save(AppConfigState.ForceUpdate)
                 return
             }
 
@@ -85,7 +85,7 @@ class AppConfigRepositoryImpl(
                     )
                     || !systemMaintenance.available
                 ) {
-                    appConfigStateDbRepository.saveState(
+                    appConfigStateDbRepository.save(
                         AppConfigState.SystemMaintenance(SystemMaintenanceModel.fromResponse(systemMaintenance))
                     )
                     return
@@ -99,7 +99,7 @@ class AppConfigRepositoryImpl(
                 if (eulaLastUpdatedAt != null
                     && eulaLastUpdatedAt.isBefore(appConfigDbRepository.loadSettings()?.eulaUpdatedAt)
                 ) {
-                    appConfigStateDbRepository.saveState(AppConfigState.EulaUpdate)
+                    appConfigStateDbRepository.save(AppConfigState.EulaUpdate)
                     return
                 }
             }
@@ -109,7 +109,7 @@ class AppConfigRepositoryImpl(
                 if (ppLastUpdatedAt != null
                     && ppLastUpdatedAt.isBefore(appConfigDbRepository.loadSettings()?.ppUpdatedAt)
                 ) {
-                    appConfigStateDbRepository.saveState(AppConfigState.PpUpdate)
+                    appConfigStateDbRepository.save(AppConfigState.PpUpdate)
                     return
                 }
             }
@@ -154,11 +154,11 @@ class AppConfigRepositoryImpl(
                 legalServiceAreaUpdateAtDbRepository.saveLastUpdated(newLegalServiceAreaUpdateAt)
             }
 
-            appConfigStateDbRepository.saveState(AppConfigState.Completed)
+            appConfigStateDbRepository.save(AppConfigState.Completed)
         } catch (e: Throwable) {
             // Any failure, including a date that cannot be parsed, ends in Error rather than
             // leaving NotStarted, so a later fetch tries again.
-            appConfigStateDbRepository.saveState(AppConfigState.Error)
+            appConfigStateDbRepository.save(AppConfigState.Error)
         }
     }
 

@@ -50,7 +50,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AppConfigStateEntity entity) {
         statement.bindLong(1, entity.getId());
         final String _tmp;
-        _tmp = __stateConverterOf().fromState(entity.getAppConfigState());
+        _tmp = __stateConverterOf().format(entity.getAppConfigState());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -98,7 +98,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
           final Long _tmp_2;
           // The update time is stored as the Long from the converter; a null result becomes SQL
           // NULL.
-          _tmp_2 = __dateTimeConverterOf().fromZonedDateTime(_tmpSystemMaintenance.getUpdatedAt());
+          _tmp_2 = __dateTimeConverterOf().format(_tmpSystemMaintenance.getUpdatedAt());
           if (_tmp_2 == null) {
             statement.bindNull(10);
           } else {
@@ -169,7 +169,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAppConfigState);
             }
-            _tmpAppConfigState = __stateConverterOf().toState(_tmp);
+            _tmpAppConfigState = __stateConverterOf().parse(_tmp);
             final SystemMaintenanceEntity _tmpSystemMaintenance;
             // The maintenance object is rebuilt as null only when all eight columns are NULL; if
             // any one holds a value, an object is built from the rest.
@@ -229,7 +229,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
               }
               // A NULL update time is passed to the converter as null; its result becomes the
               // object's update time.
-              _tmpUpdatedAt = __dateTimeConverterOf().toZonedDateTime(_tmp_2);
+              _tmpUpdatedAt = __dateTimeConverterOf().parse(_tmp_2);
               _tmpSystemMaintenance = new SystemMaintenanceEntity(_tmpAvailable,_tmpInfoUrlJa,_tmpInfoUrlEn,_tmpInfoTitleJa,_tmpInfoTitleEn,_tmpBodyJa,_tmpBodyEn,_tmpUpdatedAt);
             }
             _result = new AppConfigStateEntity(_tmpId,_tmpAppConfigState,_tmpSystemMaintenance);
@@ -277,7 +277,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAppConfigState);
             }
-            _tmpAppConfigState = __stateConverterOf().toState(_tmp);
+            _tmpAppConfigState = __stateConverterOf().parse(_tmp);
             final SystemMaintenanceEntity _tmpSystemMaintenance;
             // The same all-NULL rule as the one-shot read decides whether the maintenance object
             // is null.
@@ -332,7 +332,7 @@ public final class AppConfigStateDaoImpl implements AppConfigStateDao {
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
               }
-              _tmpUpdatedAt = __dateTimeConverterOf().toZonedDateTime(_tmp_2);
+              _tmpUpdatedAt = __dateTimeConverterOf().parse(_tmp_2);
               _tmpSystemMaintenance = new SystemMaintenanceEntity(_tmpAvailable,_tmpInfoUrlJa,_tmpInfoUrlEn,_tmpInfoTitleJa,_tmpInfoTitleEn,_tmpBodyJa,_tmpBodyEn,_tmpUpdatedAt);
             }
             _result = new AppConfigStateEntity(_tmpId,_tmpAppConfigState,_tmpSystemMaintenance);

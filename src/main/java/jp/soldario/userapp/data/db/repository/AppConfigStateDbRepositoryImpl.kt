@@ -19,7 +19,7 @@ class AppConfigStateDbRepositoryImpl(val dao: AppConfigStateDao) : AppConfigStat
     }
 
     override suspend fun save(state: AppConfigState) {
-        dao.insert(AppConfigStateEntity.fromState(state))
+        dao.insert(AppConfigStateEntity.fromAppConfigState(state))
     }
 
     private fun toState(entity: AppConfigStateEntity?): AppConfigState {

@@ -25,7 +25,7 @@ import app.event.PushMessageHandler
 import app.event.ViewEventTracker
 import attribution.SessionStore
 import com.jakewharton.threetenabp.AndroidThreeTen
-import io.karte.android.KarteApp
+import tracking.TrackingClient
 import com.google.android.gms.maps.MapsInitializer
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.WeakHashMap
@@ -78,7 +78,7 @@ class TaxiApplication() : ResourceLocales() {
         MapsInitializer.initialize(this)
         // Injected fields are used only after super.onCreate, which is where injection has run.
         appsFlyerLibWrapper.start()
-        KarteApp.setup(this)
+        TrackingClient.setup(this)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         kartePushMessageHandler.reset()
         karteDomainService.launch()

@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
 public interface NoticeDao {
     Object insert(TaxiRestrictedAreaEntity taxi_restricted_area_subscription_table, Continuation $completion);
 
-    Object getAll(Continuation $completion);
+    Object getAll(Continuation<? super TaxiRestrictedAreaEntity> $completion);
 }

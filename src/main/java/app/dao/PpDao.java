@@ -14,5 +14,5 @@ public interface PpDao {
     /**
      * Yields the row with key 0, or null if none exists.
      */
-    Object getLatest(Continuation $completion);
+    Object getLatest(Continuation<? super PpEntity> $completion);
 }

@@ -7,7 +7,7 @@ import app.launch.AppConfigState
 import app.core.DateTimeUtils
 import datasource.AppConfigDbRepository
 import datasource.AppConfigStateDbRepository
-import datasource.EulaDbRepository
+import app.datasource.DateTimeSource as EulaDbRepository
 import app.datasource.LegalServiceAreaDbRepository
 import datasource.LegalServiceAreaUpdateAtDbRepository
 import datasource.PpDbRepository

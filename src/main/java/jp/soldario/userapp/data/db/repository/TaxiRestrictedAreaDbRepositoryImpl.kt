@@ -12,14 +12,14 @@ class TaxiRestrictedAreaDbRepositoryImpl(
     /**
      * Returns null both when no row is stored and when the stored row has no updatedAt.
      */
-    override suspend fun get(): ZonedDateTime? {
+    override suspend fun loadLastUpdated(): ZonedDateTime? {
         val entity = dao.getAll()
         ErrorLogger.log("Room TaxiRestrictedArea get:$entity")
 
         return entity?.updatedAt
     }
 
-    override suspend fun insert(time: ZonedDateTime?) {
+    override suspend fun saveLastUpdated(time: ZonedDateTime) {
         ErrorLogger.log("Room TaxiRestrictedArea insert:$time")
         // A null time is passed through to the entity unchanged.
         val entity = TaxiRestrictedAreaEntity.create(time)

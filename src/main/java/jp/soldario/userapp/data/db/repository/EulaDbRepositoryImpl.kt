@@ -15,10 +15,10 @@ class EulaDbRepositoryImpl(
 ) : DateTimeSource {
     override suspend fun saveLastUpdated(dateTime: ZonedDateTime) {
         ErrorLogger.log("Room Eula insert:$dateTime")
-        dao.saveLocation(EulaEntity.create(dateTime))
+        dao.saveLocation(EulaEntity.fromZonedDateTime(dateTime))
     }
 
-    override suspend fun get(): ZonedDateTime? {
+    override suspend fun loadLastUpdated(): ZonedDateTime? {
         val eula = dao.getLocations()
         // Logs the whole stored row, including when it is null, so the log shows whether the read
         // found anything.

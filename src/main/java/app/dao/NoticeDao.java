@@ -2,13 +2,14 @@ package app.dao;
 
 import app.entity.TaxiRestrictedAreaEntity;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Stores and lists notice entries.
  */
 public interface NoticeDao {
-    Object insert(TaxiRestrictedAreaEntity taxi_restricted_area_subscription_table, Continuation $completion);
+    Object insert(TaxiRestrictedAreaEntity taxi_restricted_area_subscription_table, Continuation<? super Unit> $completion);
 
     Object getAll(Continuation<? super TaxiRestrictedAreaEntity> $completion);
 }

@@ -2,12 +2,13 @@ package app.datasource;
 
 import app.booking.SystemMaintenanceModel;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Map state is saved as one model and reloaded by refresh.
+ * The stored system-maintenance notice, saved as one model and loaded back.
  */
 public interface SystemMaintenanceRepository {
-    Object refreshMapState(Continuation $completion);
-    Object saveMapState(SystemMaintenanceModel state, Continuation $completion);
+    Object loadSystemMaintenance(Continuation<? super SystemMaintenanceModel> $completion);
+    Object saveSystemMaintenance(SystemMaintenanceModel state, Continuation<? super Unit> $completion);
 }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.booking.SystemMaintenanceModel
 import app.dao.SystemMaintenanceDao
 import app.datasource.SystemMaintenanceRepository
-import app.entity.SystemMaintenance
+import app.entity.SystemMaintenanceEntity
 import logging.ErrorLogger
 
 class SystemMaintenanceDbRepositoryImpl(
@@ -13,20 +13,20 @@ class SystemMaintenanceDbRepositoryImpl(
     /**
      * Returns null when nothing is stored; the value read is logged either way, including null.
      */
-    override suspend fun get(): SystemMaintenanceModel? {
-        val entity = dao.get()
+    override suspend fun loadSystemMaintenance(): SystemMaintenanceModel? {
+        val entity = dao.getMaintenance()
         ErrorLogger.log("Room SystemMaintenance get: $entity")
         return entity?.let { model ->
-            SystemMaintenanceModel.factory.fromEntity(model)
+            SystemMaintenanceModel.fromEntity(model)
         }
     }
 
     /**
      * Logs the model before it is converted and written.
      */
-    override suspend fun insert(model: SystemMaintenanceModel) {
+    override suspend fun saveSystemMaintenance(model: SystemMaintenanceModel) {
         ErrorLogger.log("Room SystemMaintenance insert :$model")
-        dao.insert(SystemMaintenance.factory.toEntity(model))
+        dao.insert(SystemMaintenanceEntity.fromModel(model))
     }
 
 }

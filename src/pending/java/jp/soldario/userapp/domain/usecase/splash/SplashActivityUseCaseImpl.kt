@@ -63,7 +63,7 @@ import kotlinx.coroutines.rx3.await
  * SplashActivity に関わるビジネスロジック
  */
 class SplashActivityUseCaseImpl(
-    private val context: Context,
+    internal val context: Context,
     private val scope: CoroutineScope,
     private val appConfigRepository: AppSettingsRepository,
     private val launchTaskRepository: LaunchTaskRepository,
@@ -71,10 +71,10 @@ class SplashActivityUseCaseImpl(
     private val soldarioAppStateDbRepository: SrideAppStateDbRepository,
     private val searchRadius: SearchRadius,
     private val locationDomainService: LocationDomainService,
-    private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
-    private val analyticsEventProvider: AnalyticsTracker2,
-    private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
-    private val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
+    internal val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
+    internal val analyticsEventProvider: AnalyticsTracker2,
+    internal val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
+    internal val launchSettingGoogleMapSchemeDbRepository: LaunchSettingGoogleMapSchemeDbRepository,
     private val normalOrderRepository: NormalOrderRepository,
 ) :
     SplashLauncher {
@@ -240,7 +240,7 @@ class SplashActivityUseCaseImpl(
          * Empty entries are dropped, so "a,,b" gives [a, b], while "" or "," throws with the
          * COMPANIES cause.
          */
-        private fun parseCompanyIds(publicIds: String): List<CompanyId> {
+        internal fun parseCompanyIds(publicIds: String): List<CompanyId> {
             val companyIds = publicIds.split(",")
                 .filter { it.isNotEmpty() }
                 .map { CompanyId(it) }
@@ -252,7 +252,7 @@ class SplashActivityUseCaseImpl(
             return companyIds
         }
 
-        private fun parseFare(fare: String): Int {
+        internal fun parseFare(fare: String): Int {
             if (!fare.matches(fareAmountPattern)) {
                 throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.FARE)
             }
@@ -260,7 +260,7 @@ class SplashActivityUseCaseImpl(
             return fare.toDouble().toInt()
         }
 
-        private fun parseFareType(fareType: String): FareType {
+        internal fun parseFareType(fareType: String): FareType {
             // Only the exact lowercase words are accepted. Any other value, including "Meter",
             // throws with the FARETYPE cause.
             return when (fareType) {
@@ -270,7 +270,7 @@ class SplashActivityUseCaseImpl(
             }
         }
 
-        private fun parseLocation(packedLocation: String, isPickup: Boolean): PlaceTarget {
+        internal fun parseLocation(packedLocation: String, isPickup: Boolean): PlaceTarget {
             val causeOption = if (isPickup) {
                 OrderSettingLaunchException.CauseOption.PICKUP
             } else {
@@ -303,68 +303,25 @@ class SplashActivityUseCaseImpl(
             }
         }
 
-        private fun validateReferrer(referrerCode: String): String {
+        internal fun validateReferrer(referrerCode: String): String {
             if (!referrerCode.matches(referrerPattern)) {
                 throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.REFERRER)
             }
             return referrerCode
         }
 
-        private fun decryptReferrer(encryptedCode: String): String {
+        internal fun decryptReferrer(encryptedCode: String): String {
             // A failed decryption becomes an empty string, not null.
             return QrCrypt.decrypt(encryptedCode)?.trim() ?: ""
         }
 
         /**
-         * The stored state is reset first, so a parse failure part way through never leaves a
-         * previous order setting in place.
+         * Stores the launch state that the launch data asks for (SetLaunchStateBlock); a parse failure throws
+         * OrderSettingLaunchException, which executeTask stores as the error state.
          */
         private suspend fun setLaunchState(launchData: SplashLaunchData): Unit = withContext(Dispatchers.IO) {
-        with(launchData) {
-            // 初期化
-            soldarioLaunchStateDbRepository.save(LaunchStateModel.ErrorState(exception = null))
-
-            // 半角、全角を半角に変換
-            fun normalize(chars: String?): String? =
-                chars?.let { Normalizer.normalize(it, Normalizer.Form.NFKC) }
-
-            // Order Setting
-            val companyIds = parseCompanyIds(publicIds = normalize(chars = companies) ?: throw OrderSettingLaunchException(
-                OrderSettingLaunchException.CauseOption.COMPANIES))
-            // Fields are checked in this order, so when several are invalid the reported cause is
-            // the first one that fails: companies, fare, fare type, pickup, then dropoff.
-            val fare = parseFare(fare = normalize(chars = fare) ?: throw OrderSettingLaunchException(
-                OrderSettingLaunchException.CauseOption.FARE))
-            val fareType = parseFareType(fareType = normalize(chars = fareType) ?: throw OrderSettingLaunchException(
-                OrderSettingLaunchException.CauseOption.FARETYPE))
-            val pickup = parseLocation(packedLocation = normalize(
-                chars = pickup) ?: throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.PICKUP), isPickup = true)
-            val dropoff = parseLocation(packedLocation = normalize(
-                chars = dropoff) ?: throw OrderSettingLaunchException(OrderSettingLaunchException.CauseOption.DROPOFF), isPickup = false)
-
-
-            // The encrypted referrer is checked against its pattern before it is decrypted. A
-            // missing referrer stays null.
-            val referrer = referrer?.let { validateReferrer(it) }
-
-            // Only "true" or "false" in exact lowercase set the flag. Any other text becomes null,
-            // just as when the value is absent.
-            val autoRebooking = autoRebooking?.toBooleanStrictOrNull()
-
-            val orderSettingState = LaunchStateModel.inputState(
-                order = LaunchStateModel.LaunchOrderSetting(
-                    companyIds = companyIds,
-                    fareAmount = fare,
-                    fareType = fareType,
-                    pickup = pickup,
-                    dropoff = dropoff,
-                    referrer = referrer?.let { decryptReferrer(it) },
-                    autoRebooking = autoRebooking
-                )
-            )
-            soldarioLaunchStateDbRepository.save(orderSettingState)
+            SetLaunchStateBlock(launchData, this@SplashActivityUseCaseImpl)(this)
         }
-    }
 
     override val state: SharedFlow<SplashDomainModel>
         get() = launchTaskChannel.asSharedFlow()

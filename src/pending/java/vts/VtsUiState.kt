@@ -23,9 +23,9 @@ data class VtsUiState(
      * hides it even if canShowFilterButton is true.
      */
     val filterButtonVisibility: Int
-        get() = (canShowFilterButton &&
+        get() = visibilityOrGone(canShowFilterButton &&
                 spotLayout == SpotLayout.SpotLayoutDefault
-                ).visibilityOrGone
+                )
 
     sealed interface ErrorLabel {
 

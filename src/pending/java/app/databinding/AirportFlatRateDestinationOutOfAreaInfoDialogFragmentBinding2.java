@@ -278,9 +278,9 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
         // Click actions depend on no data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewClickKt.setOnClickAction(this.titleTextView, clickCallbackTwo);
-            ViewClickKt.setOnClickAction(this.confirmTextView, clickCallbackOne);
-            ViewClickKt.setOnClickAction(this.cancelTextView, clickCallbackThree);
+            ViewClickKt.setDebouncedClickListener(this.titleTextView, clickCallbackTwo);
+            ViewClickKt.setDebouncedClickListener(this.confirmTextView, clickCallbackOne);
+            ViewClickKt.setDebouncedClickListener(this.cancelTextView, clickCallbackThree);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

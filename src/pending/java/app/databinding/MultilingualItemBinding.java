@@ -146,7 +146,7 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
         // The click action depends on no data, so it is attached only on full invalidation,
         // including the first pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewClickKt.setClickAction(this.container, this.mCallback);
+            ViewClickKt.setDebouncedClickListener(this.container, this.mCallback);
         }
     }
 }

@@ -150,7 +150,7 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
         // The click action is updated only when uiModel changes or on a full rebind, not when the
         // live data changes.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.util.ViewClickKt.setOnClickAction(this.mboundView0, uiModelAsmListenerPropertyHistoryItemJava);
+            app.binding.util.ViewClickKt.setDebouncedClickListener(this.mboundView0, uiModelAsmListenerPropertyHistoryItemJava);
         }
     }
     // Listener Stub Implementations

@@ -142,7 +142,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.util.ViewClickKt.setOnClickAction(this.actionButton, viewModelJava);
+            app.binding.util.ViewClickKt.setDebouncedClickListener(this.actionButton, viewModelJava);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null state or null value sets descText to null.

@@ -51,7 +51,7 @@ sealed interface BraneMexItem : ItemCounter {
          * Computed once at construction from isEnabled; data class copy() recomputes it, since it
          * is a body property.
          */
-        val enabledState: Int = isEnabled.visibilityOrGone
+        val enabledState: Int = visibilityOrGone(isEnabled)
 
         override val itemCount: Int
             get() = VIEW_TYPE

@@ -49,8 +49,8 @@ sealed class PaymentCard {
                         brand = paymentMethod.brand,
                         maskedNumber = paymentMethod.maskedCardNumber,
                         cardName = paymentMethod.cardName,
-                        concurIconVisibility = paymentMethod.expenseServiceLinkage.concur.visibilityOrGone(),
-                        moneyForwardIconVisibility = paymentMethod.expenseServiceLinkage.moneyForward.visibilityOrGone(),
+                        concurIconVisibility = visibilityOrGone(paymentMethod.expenseServiceLinkage.concur),
+                        moneyForwardIconVisibility = visibilityOrGone(paymentMethod.expenseServiceLinkage.moneyForward),
                         updateDate = paymentMethod.updateDate,
                         isDefault = paymentMethod.isDefault
                 )

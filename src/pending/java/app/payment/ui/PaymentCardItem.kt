@@ -102,8 +102,8 @@ sealed class PaymentCardItem {
                     brand = value.brand,
                     maskedNumber = value.maskedCardNumber,
                     cardName = value.cardName,
-                    concurIconVisibility = value.expenseServiceLinkage.isConcurLinked.visibilityOrGone(),
-                    moneyForwardIconVisibility = value.expenseServiceLinkage.isMoneyForwardLinked.visibilityOrGone(),
+                    concurIconVisibility = visibilityOrGone(value.expenseServiceLinkage.isConcurLinked),
+                    moneyForwardIconVisibility = visibilityOrGone(value.expenseServiceLinkage.isMoneyForwardLinked),
                     updateDate = value.updateDate
                 )
             }

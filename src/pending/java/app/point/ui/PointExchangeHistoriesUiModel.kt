@@ -13,5 +13,5 @@ data class PointExchangeHistoriesUiModel(
     /**
      * Computed once at construction, so copy() with a new isLoading recomputes it.
      */
-    val loadingValue: Int = isLoading.visibilityOrGone
+    val loadingValue: Int = visibilityOrGone(isLoading)
 }

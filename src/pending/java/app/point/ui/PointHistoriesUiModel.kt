@@ -9,5 +9,5 @@ data class PointHistoriesUiModel(val items: List<PointHistoryUiModel> = emptyLis
                                  val isLoading: Boolean = false,
                                  val error: Throwable? = null
 ) {
-    val loadingValue = isLoading.visibilityOrGone
+    val loadingValue = visibilityOrGone(isLoading)
 }

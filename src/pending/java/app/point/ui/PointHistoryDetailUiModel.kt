@@ -10,5 +10,5 @@ data class PointHistoryDetailUiModel(
     val isLoading: Boolean = false,
     val error: Throwable? = null
 ) {
-    val loadingValue = isLoading.visibilityOrGone
+    val loadingValue = visibilityOrGone(isLoading)
 }

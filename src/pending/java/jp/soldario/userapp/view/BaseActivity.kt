@@ -12,7 +12,7 @@ import app.core.DialogEventBus
 import app.core.PerformanceTimer
 import app.core.StreamHolder
 import app.map.state.DialogData
-import W0.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import java.util.Locale
 import jp.soldario.userapp.R
 import jp.soldario.userapp.data.repository.AppSettingsRepository
@@ -21,8 +21,8 @@ import jp.soldario.userapp.infra.autoDisposeObservable
 import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.DialogQueue
-import jp.soldario.userapp.util.extentions.showMessageDialog
-import jp.soldario.userapp.util.extentions.showLoadingDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
+import jp.soldario.userapp.util.extentions.showProgressDialog as showLoadingDialog
 
 /**
  * Base activity that shows error, retry and progress dialogs from shared event streams, but only
@@ -93,7 +93,7 @@ abstract class BaseActivity : InjectableActivity {
             errorDialog!!.dismiss()
             errorDialog = null
         }
-        errorDialog = this.showMessageDialog(
+        errorDialog = this.showCustomDialog(
             "",
             getString(data.messageId),
             positiveText = getString(R.string.TEXT_COMMON_OK),
@@ -115,7 +115,7 @@ abstract class BaseActivity : InjectableActivity {
     }
 
     fun showProgressDialog() {
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
         // Avoids stacking loading dialogs when one is already showing.
         if (!isProgressDialogShowing) {
             dismissProgressDialog()
@@ -142,7 +142,7 @@ abstract class BaseActivity : InjectableActivity {
             errorDialog!!.dismiss()
             errorDialog = null
         }
-        errorDialog = this.showMessageDialog(
+        errorDialog = this.showCustomDialog(
             getString(R.string.TEXT_COMMON_ERROR),
             getString(R.string.CAUTION_CONNECT_FAILED_TWO_LINE),
             positiveText = getString(R.string.ok),
@@ -162,12 +162,12 @@ abstract class BaseActivity : InjectableActivity {
             // Returns false without showing anything when the subclass suppresses this dialog
             // type.
             isDialogSuppressed(type) -> false
-            else -> dialogQueue.showByType(materialDialog, type, onAutoDismiss)
+            else -> dialogQueue.show2(materialDialog, type, onAutoDismiss)
         }
 
     override fun finish() {
         super.finish()
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
         // With NONE the system's default transition is left in place.
         if (animType === ActivityAnimType.NONE) {
             return
@@ -206,7 +206,7 @@ abstract class BaseActivity : InjectableActivity {
                 }
             }
 
-        StreamHolder.observable
+        StreamHolder.instance.observable
             .subscribeOnIo()
             .observeOnMain()
             .autoDisposeObservable(this)

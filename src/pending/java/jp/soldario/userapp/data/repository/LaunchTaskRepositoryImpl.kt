@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import app.binding.adapter.isJapanese
 import account.BusinessAccount
 import api.CompanyInfoSource
 import api.PrefectureSource

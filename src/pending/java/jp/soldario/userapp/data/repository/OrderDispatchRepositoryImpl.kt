@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import app.binding.adapter.isJapanese
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import animation.AnimationStatus

@@ -82,7 +82,7 @@ class RouteLabelMarkerIconFactory(
             RouteLabelInfo(
                 route1 = routeInfoList[0],
                 route2 = routeInfoList.getOrNull(1),
-                route1NoBadgeVisibility = containsOnlyRideShare.visibilityOrGone(),
+                route1NoBadgeVisibility = visibilityOrGone(containsOnlyRideShare),
                 footerTextId = if (containsOnlyRideShare.not() && routeInfoList.getOrNull(1) == null) {
                     ResourceIds2.routeLabelFooterSingleRoute
                 } else {

@@ -17,11 +17,11 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import databinding.DialogCouponBinding
-import databinding.DialogListBinding
+import app.databinding.DialogTextBinding as DialogCouponBinding
+import app.databinding.ListContentBinding2 as DialogListBinding
 import app.databinding.PlainLayoutBinding
-import dialogs.AppDialog
-import dialogview.showLayout
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.customview.customView
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -30,7 +30,7 @@ import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.model.datastore.local.config.Gender
 import jp.soldario.userapp.view.BaseActivity
 import app.binding.adapter.SuggestedPlaceAdapter
-import widget.setClickableLinks
+import app.binding.adapter.setClickableLinks
 
 fun Activity.createBaseDialog(): AppDialog {
     return AppDialog(this)
@@ -61,10 +61,7 @@ fun Activity.show3buttonDialog(
         it.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
-    val content: Dialog = showLayout(
-        dialog = dialog,
-        layoutId = R.layout.dialog_three_button
-    )
+    val content: Dialog = dialog.customView(viewRes = R.layout.dialog_three_button)
 
     if (title.isNotEmpty()) {
         content.findViewById<TextView>(R.id.three_button_dialog_title).apply {
@@ -180,10 +177,7 @@ fun Activity.showDatePickerDialog(
         }
     }
 
-    showLayout(
-        dialog,
-        contentView = content
-    )
+    dialog.customView(view = content)
     return showMaterialDialog(dialog)
 }
 
@@ -212,10 +206,7 @@ fun Activity.showCustomDialog(
         it.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
-    val content: Dialog = showLayout(
-        dialog = dialog,
-        layoutId = R.layout.dialog_custom
-    )
+    val content: Dialog = dialog.customView(viewRes = R.layout.dialog_custom)
 
     if (title.isNotEmpty()) {
         content.findViewById<TextView>(R.id.custom_dialog_title).apply {
@@ -327,10 +318,7 @@ fun Activity.showGenderDialog(
         }
     }
 
-    showLayout(
-        dialog,
-        contentView = content
-    )
+    dialog.customView(view = content)
     return showMaterialDialog(dialog)
 }
 
@@ -360,7 +348,7 @@ fun <T> Activity.showListDialog(
         dialog.dismiss()
         onButtonClick()
     }
-    showLayout(dialog, contentView = binding.root)
+    dialog.customView(view = binding.root)
     return showMaterialDialog(dialog)
 }
 
@@ -393,10 +381,7 @@ fun Activity.showProgressDialog(): AppDialog {
         LayoutInflater.from(dialog.context)
     )
 
-    showLayout(
-        dialog = dialog,
-        contentView = binding.root
-    )
+    dialog.customView(view = binding.root)
 
     // Queued as Progress so the queue can tell it apart from ordinary dialogs; it cannot be
     // cancelled, so the caller must dismiss it.
@@ -417,18 +402,15 @@ fun Activity.showCouponDialog(title: String, description: String, price: String,
     // Values go through data binding variables, so the layout decides where each string appears;
     // the validity text is shown as the button label.
     val binding: DialogCouponBinding = DialogCouponBinding.inflate(LayoutInflater.from(dialog.context)).also {
-        it.title = title
+        it.setTitle(title)
         it.setMessage(description)
-        it.subtitle = price
-        it.buttonText = validDate
+        it.setSubtitle(price)
+        it.setButtonText(validDate)
     }
 
     binding.actionButton.setOnClickListener { dialog.dismiss() }
 
-    showLayout(
-        dialog = dialog,
-        contentView = binding.root
-    )
+    dialog.customView(view = binding.root)
 
     // Fades in while sliding down from 10dp above its position.
     dialog.setOnShowListener {
@@ -492,9 +474,6 @@ fun Activity.showSmsVerificationDialog(
         }
     }
 
-    showLayout(
-        dialog,
-        contentView = content
-    )
+    dialog.customView(view = content)
     return showMaterialDialog(dialog)
 }

@@ -29,7 +29,7 @@ import app.di2.ResourceIds
 import app.di2.ResourceIds2
 import app.di2.ResourceIds3
 import app.di2.ResourceIds4
-import units.dp
+import app.core.dp
 import jp.soldario.userapp.util.extentions.toPx
 
 /**

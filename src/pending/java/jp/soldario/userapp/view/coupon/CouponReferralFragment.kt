@@ -14,7 +14,7 @@ import bindingdelegate.bind
 import app.coupon.ui.CouponAdapter
 import app.coupon.ui.InjectableCouponReferralFragment
 import app.databinding.CouponReferralBinding as CouponReferralFragmentBinding
-import extension.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbar
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment

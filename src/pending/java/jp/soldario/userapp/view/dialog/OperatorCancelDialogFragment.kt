@@ -48,13 +48,13 @@ class OperatorCancelDialogFragment : DialogFragment() {
             setFragmentResult(REQUEST_KEY_CLOSE, bundleOf())
             dismiss()
         }
-        binding.thirdButton.visibility = shouldShowPaymentButton.visibilityOrGone
+        binding.thirdButton.visibility = visibilityOrGone(shouldShowPaymentButton)
         binding.thirdButton.setOnClickListener {
             VibrationController.obtain(requireContext()).stop()
             setFragmentResult(REQUEST_KEY_PROCEED_TO_PAYMENT, bundleOf())
             dismiss()
         }
-        binding.secondButton.visibility = shouldShowPaymentButton.visibilityOrGone
+        binding.secondButton.visibility = visibilityOrGone(shouldShowPaymentButton)
         binding.secondButton.setOnClickListener {
             VibrationController.obtain(requireContext()).stop()
             setFragmentResult(REQUEST_KEY_INQUIRY_ABOUT_CANCEL, bundleOf())

@@ -9,7 +9,7 @@ import app.editarea.inject.FavoriteAreaData
 import app.editarea.inject.FavoriteAreaFragmentBase
 import jp.soldario.userapp.R
 import jp.soldario.userapp.databinding.FavoriteAreaFragmentBinding
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
@@ -93,12 +93,12 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
           // Places without coordinates are ignored and produce no error.
           data.latLng?.let { latLng ->
             viewModel.selectPlace(latLng) {
-              activity?.showMessageDialog(getString(
+              activity?.showCustomDialog(getString(
                 R.string.TEXT_COMMON_ERROR),
                 getString(
                   R.string.TEXT_ORDER_GET_ADDRESS_FAILED),
-                negativeButtonTitle = getString(R.string.ok),
-                negativeButtonAction = {
+                positiveText = getString(R.string.ok),
+                onPositive = {
                 })
             }
           }
@@ -115,10 +115,10 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
         this@FavoriteAreaFragment.viewModel.selectedPickupLocation().p(data.pickupLocation)
         this@FavoriteAreaFragment.viewModel.placeDecided().n(true)
       }) {
-        activity?.showMessageDialog(getString(R.string.TEXT_COMMON_ERROR),
+        activity?.showCustomDialog(getString(R.string.TEXT_COMMON_ERROR),
           getString(it.errorMessageId),
-          negativeButtonTitle = getString(R.string.ok),
-          negativeButtonAction = {
+          positiveText = getString(R.string.ok),
+          onPositive = {
           })
       }
     }

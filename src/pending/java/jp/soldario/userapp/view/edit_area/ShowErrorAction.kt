@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.edit_area
 
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.R
 
 /**
@@ -18,14 +18,14 @@ internal class ShowErrorAction(private val fragment: SearchMapPointFragment) : (
         fragment.run {
             // Does nothing once the fragment is detached from its activity.
             val activity = this.activity ?: return
-            activity.showMessageDialog(
+            activity.showCustomDialog(
                 title = resources.getString(R.string.TEXT_COMMON_ERROR),
                 message = resources.getString(errorMessageId),
                 positiveText = resources.getString(R.string.ok),
-                positiveAction = {
+                onPositive = {
                     if (errorMessageId == APIErrorCode.OUT_OF_SERVICE_AREA.errorMessageId) {
                         // Without a map the dialog just closes.
-                        val map = getGoogleMapOf() ?: return@showMessageDialog
+                        val map = getGoogleMapOf() ?: return@showCustomDialog
                         val polygonOptions = viewModel.buildServiceAreaPolygons(getDateTimeOf())
                         // Old polygons are removed before new ones are added, so areas are not
                         // drawn twice.

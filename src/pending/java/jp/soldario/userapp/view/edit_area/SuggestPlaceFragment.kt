@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ViewBindings
 import jp.soldario.userapp.R
 import app.databinding.RecyclerItemBinding as SuggestPlaceFragmentBinding
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import ui.fragment.requestLocationPermission
 
@@ -43,11 +43,11 @@ class SuggestPlaceFragment: SuggestPlaceBaseFragment(R.layout.suggest_place_frag
                 // The lambda runs only when the selected place cannot be resolved to an address;
                 // the dialog's OK does nothing beyond closing it.
                 viewModel.selectSuggestPlace(suggestPlace) {
-                    activity?.showMessageDialog(
+                    activity?.showCustomDialog(
                         title = resources.getString(R.string.TEXT_COMMON_ERROR),
                         message = resources.getString(R.string.TEXT_ORDER_GET_ADDRESS_FAILED),
-                        ok = resources.getString(R.string.ok),
-                        onOkClick = {
+                        positiveText = resources.getString(R.string.ok),
+                        onPositive = {
                         }
                     )
                 }

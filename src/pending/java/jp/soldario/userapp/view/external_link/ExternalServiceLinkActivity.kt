@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import extension.extra
 import app.binding.adapter.setLightStatusBar
-import extension.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.R
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.TransitionAnim

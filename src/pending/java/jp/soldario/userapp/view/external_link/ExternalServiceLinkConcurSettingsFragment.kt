@@ -11,7 +11,7 @@ import jp.soldario.userapp.R
 import app.databinding.CardSettingsBindingImpl as ExternalServiceLinkConcurSettingsFragmentBinding
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.util.extentions.setSafeClickListener
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -116,15 +116,15 @@ class ExternalServiceLinkConcurSettingsFragment :
                 if (isConcurLinked.not()) {
                     completion()
                 } else {
-                    activity?.showMessageDialog(
+                    activity?.showCustomDialog(
                         title = "",
-                        content = getString(R.string.TEXT_COMMON_CONFIRM_CANCEL_LINK),
-                        rightButtonTitle = getString(R.string.TEXT_COMMON_YES),
-                        rightButtonAction = {
+                        message = getString(R.string.TEXT_COMMON_CONFIRM_CANCEL_LINK),
+                        positiveText = getString(R.string.TEXT_COMMON_YES),
+                        onPositive = {
                             deleteExpenseServiceConcur(completion)
                         },
-                        cancelButtonTitle = getString(R.string.TEXT_COMMON_NO),
-                        cancelAction = {
+                        button2Text = getString(R.string.TEXT_COMMON_NO),
+                        onButton2Click = {
                             completion()
                         }
                     )
@@ -156,15 +156,15 @@ class ExternalServiceLinkConcurSettingsFragment :
         if (expenseError.errorMessageId == 0) {
             return
         }
-        activity?.showMessageDialog(
+        activity?.showCustomDialog(
             title = getString(R.string.TEXT_COMMON_ERROR),
-            content = getString(expenseError.errorMessageId),
-            rightButtonTitle = getString(R.string.TEXT_COMMON_RETRY),
-            rightButtonAction = {
+            message = getString(expenseError.errorMessageId),
+            positiveText = getString(R.string.TEXT_COMMON_RETRY),
+            onPositive = {
                 onRetry()
             },
-            cancelButtonTitle = getString(R.string.TEXT_COMMON_CANCEL),
-            cancelAction = {
+            button2Text = getString(R.string.TEXT_COMMON_CANCEL),
+            onButton2Click = {
                 viewModel.navigateBack()
             }
         )

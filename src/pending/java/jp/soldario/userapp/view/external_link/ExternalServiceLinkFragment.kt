@@ -12,7 +12,7 @@ import app.databinding.ExternalServiceLinksBinding as ExternalServiceLinkFragmen
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import jp.soldario.userapp.util.extentions.DialogQueue
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,12 +68,12 @@ class ExternalServiceLinkFragment : ExternalServiceLinkFragmentBase(R.layout.ext
                             // An errorMessageId of 0 means there is nothing to show, so neither a
                             // dialog nor a reset happens.
                             if(it.errorMessageId != 0){
-                                activity?.showMessageDialog(
+                                activity?.showCustomDialog(
                                     dialogType = DialogQueue.DialogType.Permission,
                                     title = getString(R.string.TEXT_COMMON_ERROR),
                                     message = getString(it.errorMessageId),
-                                    positiveLabel = getString(R.string.TEXT_COMMON_OK),
-                                    positiveCallback = {}
+                                    positiveText = getString(R.string.TEXT_COMMON_OK),
+                                    onPositive = {}
                                 )
                                 // Clear the consumed error so it is not shown again
                                 viewModel.errorEvent.value = null
@@ -113,12 +113,12 @@ class ExternalServiceLinkFragment : ExternalServiceLinkFragmentBase(R.layout.ext
     private fun showErrorOnlyOk(expenseError: ExpenseError) {
         // A zero message id carries no text to show.
         if(expenseError.errorMessageId == 0) return
-        activity?.showMessageDialog(
+        activity?.showCustomDialog(
             dialogType = DialogQueue.DialogType.Permission,
             title = getString(R.string.TEXT_COMMON_ERROR),
             message = getString(expenseError.errorMessageId),
-            positiveLabel = getString(R.string.TEXT_COMMON_OK),
-            positiveCallback = {
+            positiveText = getString(R.string.TEXT_COMMON_OK),
+            onPositive = {
                 viewModel.navigateBack()
             }
         )

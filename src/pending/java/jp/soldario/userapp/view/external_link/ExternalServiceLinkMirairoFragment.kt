@@ -8,7 +8,7 @@ import jp.soldario.userapp.R
 import app.databinding.ExternalServiceLinkBinding2 as ExternalServiceLinkMirairoFragmentBinding
 import app.business.BusinessRepository
 import jp.soldario.userapp.util.extentions.setSafeClickListener
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import externallink.ExternalServiceLinkMirairoFragmentBase
 import androidx.viewbinding.ViewBindings
@@ -37,16 +37,16 @@ class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBas
         // released whether or not the user confirms.
         binding.disconnect.setSafeClickListener { _, completion ->
             activity?.let {
-                it.showMessageDialog(
+                it.showCustomDialog(
                     title = "",
                     message = getString(R.string.TEXT_COMMON_CONFIRM_CANCEL_LINK),
-                    positiveButtonText = getString(R.string.TEXT_COMMON_YES),
-                    negativeButtonText = getString(R.string.TEXT_COMMON_NO),
-                    onPositiveButtonClickListener = {
+                    positiveText = getString(R.string.TEXT_COMMON_YES),
+                    button2Text = getString(R.string.TEXT_COMMON_NO),
+                    onPositive = {
                         viewModel.deleteMirairoUser()
                         completion()
                     },
-                    onNegativeButtonClickListener = {
+                    onButton2Click = {
                         completion()
                     })
             }
@@ -78,11 +78,11 @@ class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBas
                     // are dropped, and the reference is reset only when Close is tapped.
                     if (dialog == null) {
                         dialog = activity?.let { activity ->
-                            activity.showMessageDialog(
+                            activity.showCustomDialog(
                                 title = getString(R.string.TEXT_COMMON_ERROR),
                                 message = getString(it.errorMessageId),
-                                positiveButtonText = getString(R.string.TEXT_COMMON_CLOSE),
-                                onPositiveButtonClickListener = {
+                                positiveText = getString(R.string.TEXT_COMMON_CLOSE),
+                                onPositive = {
                                     dialog = null
                                 }
                             )

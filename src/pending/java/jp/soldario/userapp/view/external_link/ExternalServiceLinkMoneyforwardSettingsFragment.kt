@@ -11,7 +11,7 @@ import app.databinding.CreditCardSettingBinding as ExternalServiceLinkMoneyforwa
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.util.extentions.setSafeClickListener
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.custom_view.CreditCardsSelectView
 import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
@@ -126,13 +126,13 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
             if(viewModel.isMoneyforwardLinked) {
                 // Completion runs on both answers: with "no" directly, with "yes" after the delete
                 // finishes.
-                activity?.showMessageDialog(
+                activity?.showCustomDialog(
                     title = "",
                     message = getString(R.string.TEXT_COMMON_CONFIRM_CANCEL_LINK),
-                    positiveString = getString(R.string.TEXT_COMMON_YES),
-                    positiveAction = { deleteExpenseServiceMoneyforward(completion) },
-                    negativeString = getString(R.string.payment_no),
-                    negativeAction = completion
+                    positiveText = getString(R.string.TEXT_COMMON_YES),
+                    onPositive = { deleteExpenseServiceMoneyforward(completion) },
+                    button2Text = getString(R.string.payment_no),
+                    onButton2Click = completion
                 )
             } else {
                 // Nothing is linked, so there is nothing to delete; only the click guard is
@@ -201,13 +201,13 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
         // offered.
         if (expenseError.errorMessageId == 0) return
 
-        activity?.showMessageDialog(
+        activity?.showCustomDialog(
             title = getString(R.string.TEXT_COMMON_ERROR),
             message = getString(expenseError.errorMessageId),
-            positiveString = getString(R.string.TEXT_COMMON_RETRY),
-            positiveAction = onRetry,
-            negativeString = getString(R.string.call_alert_dialog_cancel),
-            negativeAction = { viewModel.navigateBack() }
+            positiveText = getString(R.string.TEXT_COMMON_RETRY),
+            onPositive = onRetry,
+            button2Text = getString(R.string.call_alert_dialog_cancel),
+            onButton2Click = { viewModel.navigateBack() }
         )
     }
 }

@@ -13,11 +13,11 @@ import jp.soldario.userapp.R
 import app.databinding.WebViewBindingImpl as ExternalServiceLinkWebviewFragmentBinding
 import jp.soldario.userapp.model.datastore.remote.api.core.APIClient
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.custom_view.MTWebView
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
-import loading.hideLoading
-import loading.showLoading
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import logging.ErrorLogger
 import viewbinding.viewBinding
 
@@ -52,23 +52,23 @@ class ExternalServiceLinkWebViewFragment :
                     0 -> return
                     R.string.service_linkage_title -> {
                         activity?.let { activity ->
-                            activity.showMessageDialog(
+                            activity.showCustomDialog(
                                 title = getString(R.string.TEXT_COMMON_ERROR),
                                 message = getString(error.errorMessageId),
-                                yesLabel = getString(R.string.TEXT_COMMON_RELOAD),
-                                yesCallback = { binding.webView.loadPage(false) },
-                                noLabel = getString(R.string.dialog_back),
-                                noCallback = { viewModel.navigateBack() }
+                                positiveText = getString(R.string.TEXT_COMMON_RELOAD),
+                                onPositive = { binding.webView.loadPage(false) },
+                                button2Text = getString(R.string.dialog_back),
+                                onButton2Click = { viewModel.navigateBack() }
                             )
                         }
                     }
                     else -> {
                         activity?.let { activity ->
-                            activity.showMessageDialog(
+                            activity.showCustomDialog(
                                 title = "",
                                 message = getString(error.errorMessageId),
-                                yesLabel = getString(R.string.TEXT_COMMON_CLOSE),
-                                yesCallback = {}
+                                positiveText = getString(R.string.TEXT_COMMON_CLOSE),
+                                onPositive = {}
                             )
                         }
                     }

@@ -24,7 +24,7 @@ import jp.soldario.userapp.util.extentions.transitFragment
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.EditFavoriteType
-import util.getParcelableOrThrow
+import app.binding.adapter.getParcelableOrThrow
 import util.getValue
 import app.binding.util.setDebouncedClickListener
 

@@ -15,7 +15,7 @@ import app.databinding.LoginFormBinding as EditPickupLocationFragmentBinding
 import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
 import map.applyMapStyle
-import map.replaceChildFragment
+import app.binding.adapter.replaceChildFragment
 import app.binding.adapter.GoogleMapOptionsExtensions
 import app.model.status.TextSource
 import viewbinding.viewBinding

@@ -15,7 +15,7 @@ import jp.soldario.userapp.util.extentions.setEmailCharsFilter
 import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.util.extentions.setLengthFilter
 import jp.soldario.userapp.util.extentions.setSafeClickListener
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel
 import logging.ErrorLogger
 import app.help.ui.HelpContactFragmentBase
@@ -82,16 +82,16 @@ class HelpContactFragment : HelpContactFragmentBase() {
                         val body = getString(R.string.TEXT_CONTACT_SENDING_COMPLETED_MESSAGE)
                         val close = getString(R.string.TEXT_COMMON_CLOSE)
 
-                        it.showMessageDialog(
+                        it.showCustomDialog(
                             title,
                             body,
                             onPositive = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                            positiveButtonText = close
+                            positiveText = close
                         )
                     }
                 } else {
                     // The dialog reference is declared before the call so the inquiry button's
-                    // lambda can dismiss the dialog that showMessageDialog returns. It is reset to
+                    // lambda can dismiss the dialog that showCustomDialog returns. It is reset to
                     // null on either button so the lambda holds no stale dialog.
                     var failedDialog: Dialog? = null
                     activity?.also {
@@ -101,10 +101,10 @@ class HelpContactFragment : HelpContactFragmentBase() {
                         val body = String.format(messageTemplate, inquiry)
                         val close = getString(R.string.TEXT_COMMON_CLOSE)
 
-                        failedDialog = it.showMessageDialog(
+                        failedDialog = it.showCustomDialog(
                             title,
                             body,
-                            buttons = mapOf(
+                            keyFuncMap = mapOf(
                                 inquiry to {
                                     openUrl(
                                         this@HelpContactFragment,
@@ -115,7 +115,7 @@ class HelpContactFragment : HelpContactFragmentBase() {
                                 }
                             ),
                             onPositive = { failedDialog = null },
-                            positiveButtonText = close
+                            positiveText = close
                         )
                     }
                 }

@@ -17,7 +17,7 @@ import jp.soldario.userapp.R
 import app.databinding.PaymentHistoriesBinding2 as PaymentHistoriesFragmentBinding
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel
-import transition.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 
 class PaymentHistoriesFragment : HiltPaymentHistoriesFragment(R.layout.payment_histories_fragment) {
     private val binding: PaymentHistoriesFragmentBinding by viewBindings()

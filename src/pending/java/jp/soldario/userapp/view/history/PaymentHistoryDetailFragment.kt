@@ -26,8 +26,8 @@ import jp.soldario.userapp.domain.model.SubscriptionPayment
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel
 import jp.soldario.userapp.viewmodel.history.PaymentHistoryDetailViewModel
-import ktx.getParcelableOrThrow
-import ktx.setTransitionAnim
+import app.binding.adapter.getParcelableOrThrow
+import app.binding.adapter.setTransitionAnim
 import org.threeten.bp.format.DateTimeFormatter
 
 @AndroidEntryPoint

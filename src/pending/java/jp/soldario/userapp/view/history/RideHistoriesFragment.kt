@@ -19,7 +19,7 @@ import res.LayoutIds
 import app.di2.ResourceIds
 import res.ViewIds
 import retrofit2.HttpException
-import transition.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import androidx.viewbinding.ViewBindings
 import java.io.IOException
 

@@ -26,13 +26,13 @@ import app.binding.util.DialogShower
 import app.binding.adapter.openUrl
 import app.binding.adapter.requestReview
 import app.binding.adapter.setDeleteButtonEnabled
-import ext.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.R
 import app.databinding.RideHistoryReceiptBinding2 as RideHistoryReceiptFragmentBinding
 import jp.soldario.userapp.domain.model.ui.HistoryOrderData
 import jp.soldario.userapp.model.datastore.local.config.OSType
 import jp.soldario.userapp.util.extentions.TransitionAnim
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.view.help.HelpActivity
 import jp.soldario.userapp.view.history.dialog.RideHistoryRatingReviewDialogFragment
@@ -146,7 +146,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                                     val message = getString(R.string.MSG_MAKE_CALL_NUMBER, event.phoneNumber)
                                     val positiveText = getString(R.string.TEXT_MESSAGE_CALL)
                                     val negativeText = getString(R.string.TEXT_MESSAGE_CANCEL)
-                                    activity.showMessageDialog("", message, positiveText =  positiveText, negativeText =  negativeText, onPositive = {
+                                    activity.showCustomDialog("", message, positiveText =  positiveText, button2Text =  negativeText, onPositive = {
                                         // 電話アプリ起動のインテントを作成
                                         val intent = Intent(Intent.ACTION_DIAL).apply {
                                             // ACTION_DIAL only fills in the number in the dialer
@@ -155,7 +155,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                                             data = Uri.parse("tel:${event.phoneNumber}")
                                         }
                                         startActivity(intent)
-                                    }, onNegative = {})
+                                    }, onButton2Click = {})
                                 }
                             }
                             is Event.ShowHelp -> {

@@ -23,13 +23,13 @@ import app.binding.adapter.setLightStatusBar
 import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection
 import jp.soldario.userapp.util.ActivityAnimType
-import jp.soldario.userapp.util.extentions.dpToPxConverter
+import jp.soldario.userapp.util.extentions.toPx
 import jp.soldario.userapp.util.extentions.overrideAnim
 import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import units.dp
+import app.core.dp
 
 /**
  * Hosts UsageHistoriesFragment and drives the toolbar, status bar and delete button from the view
@@ -116,7 +116,7 @@ class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity) {
 
                     findViewById<AppBarLayout>(R.id.appBar)?.let { bar ->
                         bar.elevation = if (headerState.isTitleVisible) {
-                            bar.dpToPxConverter().invoke(4.dp()).floatValue()
+                            bar.toPx().invoke(4.dp).toFloat()
                         } else {
                             0f
                         }

@@ -29,7 +29,7 @@ import jp.soldario.userapp.model.datastore.remote.index.ApiId
 import jp.soldario.userapp.util.extentions.FragmentTransaction
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.commitFragment
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.view.top.TopViewActivity
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
@@ -173,22 +173,22 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
 
         viewModel.errorCodeFlow.onEach { code ->
             hideLoading()
-            this@IntroActivity.showMessageDialog(
+            this@IntroActivity.showCustomDialog(
                 "",
                 getString(code.errorMessageId),
-                positiveButtonTitleResId = getString(R.string.TEXT_COMMON_OK),
-                positiveButtonAction = { // リトライ
+                positiveText = getString(R.string.TEXT_COMMON_OK),
+                onPositive = { // リトライ
                     viewModel.launchTask()
                 }
             )
         }.launchIn(lifecycleScope)
 
         viewModel.errorMessage.observe(this@IntroActivity) { resId ->
-            this@IntroActivity.showMessageDialog(
+            this@IntroActivity.showCustomDialog(
                 "",
                 getString(resId),
-                positiveButtonTitleResId = getString(R.string.TEXT_COMMON_CLOSE),
-                positiveButtonAction = {}
+                positiveText = getString(R.string.TEXT_COMMON_CLOSE),
+                onPositive = {}
             )
         }
 
@@ -280,15 +280,15 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
                 override fun handleOnBackPressed() {
                     // Handle the back button event
                     if (this@IntroActivity.isRegistrationFragmentShown) {
-                        this@IntroActivity.showMessageDialog(
+                        this@IntroActivity.showCustomDialog(
                             "",
                             getString(R.string.MSG_APPINFO_CONFIRM_EXIT_APP),
-                            positiveButtonTitleResId = getString(R.string.TEXT_COMMON_OK),
-                            positiveButtonAction = {
+                            positiveText = getString(R.string.TEXT_COMMON_OK),
+                            onPositive = {
                                 this@IntroActivity.finish()
                             },
-                            negativeButtonTitleResId = getString(R.string.back),
-                            negativeButtonAction = {}
+                            button2Text = getString(R.string.back),
+                            onButton2Click = {}
                         )
                         return
                     } else {

@@ -11,7 +11,7 @@ import app.binding.adapter.hideKeyboardInFragment
 import databinding.LoginBinding
 import app.di2.ResourceIds
 import jp.soldario.userapp.util.extentions.setEmailCharsFilter
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
 
@@ -59,42 +59,42 @@ class LoginFragment(): HiltLoginFragment() {
         binding.resetPasswordButton.setOnClickListener {
             // The dialog needs a live activity; a click after detach does nothing.
             val activity = activity ?: return@setOnClickListener
-            activity.showMessageDialog(
+            activity.showCustomDialog(
                 title = "",
                 message = getString(ResourceIds.TEXT_RESETTING_PASSWORD),
-                positiveString = getString(ResourceIds.ok),
+                positiveText = getString(ResourceIds.ok),
                 onPositive = {
                     viewModel.resetPassword(
                         callback = {
                             val activity = this@LoginFragment.activity ?: return@resetPassword
-                            activity.showMessageDialog(
+                            activity.showCustomDialog(
                                 title = "",
                                 message = getString(ResourceIds.MSG_INFORM_RESENDING_EMAIL),
-                                positiveString = getString(ResourceIds.TEXT_COMMON_CLOSE),
+                                positiveText = getString(ResourceIds.TEXT_COMMON_CLOSE),
                                 onPositive = {}
                             )
                         },
                         invalidEmailCallback = {
                             val activity = this@LoginFragment.activity ?: return@resetPassword
-                            activity.showMessageDialog(
+                            activity.showCustomDialog(
                                 title = "",
                                 message = getString(ResourceIds.CAUTION_NOT_REGISTERED_ERROR),
-                                positiveString = getString(ResourceIds.TEXT_COMMON_CLOSE),
+                                positiveText = getString(ResourceIds.TEXT_COMMON_CLOSE),
                                 onPositive = {}
                             )
                         },
                         userNotFoundCallback = {
                             val activity = this@LoginFragment.activity ?: return@resetPassword
-                            activity.showMessageDialog(
+                            activity.showCustomDialog(
                                 title = "",
                                 message = getString(ResourceIds.CAUTION_RESET_ADDRESS_ERROR),
-                                positiveString = getString(ResourceIds.TEXT_COMMON_CLOSE),
+                                positiveText = getString(ResourceIds.TEXT_COMMON_CLOSE),
                                 onPositive = {}
                             )
                         }
                     )
                 },
-                negativeString = getString(ResourceIds.TEXT_CANCEL)
+                button2Text = getString(ResourceIds.TEXT_CANCEL)
             )
         }
         return binding.root

@@ -17,7 +17,7 @@ import jp.soldario.userapp.R
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.InitialSettingEventValue
 import app.databinding.RegisterCreditCardBinding2 as RegisterCreditCardFragmentBinding
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.view.payment.CreditCard3dSecureAuthenticationDialogFragment
 import jp.soldario.userapp.view.payment.ExpiryDatePickerDialog
@@ -62,11 +62,11 @@ class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.regis
                             showDatePickerDialog(type.expiredDate)
                         }
                         is RegisterCreditCardViewModel.UiEvent.HelpImageViewClick -> {
-                            activity?.showMessageDialog(
+                            activity?.showCustomDialog(
                                 getString(R.string.TEXT_PAYMENT_SECURITY_CODE_CVV),
                                 getString(R.string.MSG_PAYMENT_CVV_INFO),
-                                positiveButtonText = getString(R.string.TEXT_COMMON_OK),
-                                positiveButtonAction = {
+                                positiveText = getString(R.string.TEXT_COMMON_OK),
+                                onPositive = {
                                     //Nothing
                                 }
                             )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
-import bindings.setClickableLinks
+import app.binding.adapter.setClickableLinks
 import app.databinding.IntroFragmentBinding
 import jp.soldario.userapp.R
 import app.di2.ResourceIds

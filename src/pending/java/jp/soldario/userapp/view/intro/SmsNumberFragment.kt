@@ -19,7 +19,7 @@ import app.intro.injection.BaseSmsNumberFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import java.util.Locale
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResultCode
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.util.extentions.showSmsVerificationDialog
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
@@ -178,11 +178,11 @@ class SmsNumberFragment : BaseSmsNumberFragment() {
                         // Any other result code shows a generic verification error and leaves the
                         // user on this screen to retry.
                         activity?.let { context ->
-                            context.showMessageDialog(
+                            context.showCustomDialog(
                                 title = getString(ResourceIds.blank),
                                 message = getString(ResourceIds.verification_error),
                                 positiveText = getString(ResourceIds.TEXT_COMMON_OK),
-                                positiveAction = {},
+                                onPositive = {},
                             )
                         }
                     }

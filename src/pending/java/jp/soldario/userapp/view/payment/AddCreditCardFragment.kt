@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.soldario.userapp.R
 import app.databinding.AddCreditCardBinding2 as AddCreditCardFragmentBinding
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -82,11 +82,11 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
                             }
                             is AddCreditCardViewModel.Event.HelpImageViewClick -> {
                                 //セキュリティコード(CVV)の説明を表示する
-                                activity?.showMessageDialog(
+                                activity?.showCustomDialog(
                                     title = getString(R.string.TEXT_PAYMENT_SECURITY_CODE_CVV),
                                     message = getString(R.string.MSG_PAYMENT_CVV_INFO),
-                                    positiveBtnTitle = getString(R.string.TEXT_COMMON_OK),
-                                    positiveBtnAction = {},
+                                    positiveText = getString(R.string.TEXT_COMMON_OK),
+                                    onPositive = {},
                                 )
                             }
                             is AddCreditCardViewModel.Event.SeeDetailClick -> {

@@ -13,7 +13,7 @@ import bindings.viewBinding
 import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.R
 import app.databinding.SwitchItemBinding as PaymentDefaultSwitchBinding
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.payment.CashPaymentDetailViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -80,15 +80,15 @@ class CashPaymentDetailFragment() : BaseCashPaymentDetailFragment(R.layout.payme
                 viewModel.errorMessageFlow.onEach {
                     // Retry calls handleBack again, which sends the save request again if the
                     // switch still differs from the stored state.
-                    requireActivity().showMessageDialog(
+                    requireActivity().showCustomDialog(
                         title = getString(R.string.TEXT_COMMON_ERROR),
                         message = getString(it),
-                        buttonLabel = getString(R.string.TEXT_COMMON_RETRY),
-                        clicked = {
+                        positiveText = getString(R.string.TEXT_COMMON_RETRY),
+                        onPositive = {
                             handleBack()
                         },
-                        rightButtonLabel = getString(R.string.TEXT_COMMON_CANCEL),
-                        rightClicked = {
+                        button2Text = getString(R.string.TEXT_COMMON_CANCEL),
+                        onButton2Click = {
                             parentFragmentManager.popBackStack()
                         },
                     )

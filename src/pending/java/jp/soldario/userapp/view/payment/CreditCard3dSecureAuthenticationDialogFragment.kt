@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.di2.AppStyles
 import app.di2.ResourceIds
 import app.ui.payment.BaseCreditCard3dSecureAuthenticationDialogFragment
-import util.getParcelableOrThrow
+import app.binding.adapter.getParcelableOrThrow
 
 class CreditCard3dSecureAuthenticationDialogFragment :
     BaseCreditCard3dSecureAuthenticationDialogFragment() {

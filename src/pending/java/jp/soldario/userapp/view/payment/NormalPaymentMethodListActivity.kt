@@ -13,7 +13,7 @@ import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import extension.getRequiredExtra
 import app.binding.adapter.hideKeyboardFromActivity
-import extension.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.infra.autoDisposeObservable
 import jp.soldario.userapp.util.ActivityAnimType

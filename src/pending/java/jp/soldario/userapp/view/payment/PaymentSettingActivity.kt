@@ -14,7 +14,7 @@ import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import extension.getRequiredExtra
 import app.binding.adapter.hideKeyboardFromActivity
-import extension.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType

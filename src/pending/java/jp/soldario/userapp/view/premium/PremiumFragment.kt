@@ -10,7 +10,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import autodispose2.autoDispose
 import bindingadapter.WebViewBindingAdapter
 import app.binding.adapter.setToolbarColor
-import bindingadapter.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import compat.ContextColors
 import app.databinding.PremiumTopBindingImpl as PremiumFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

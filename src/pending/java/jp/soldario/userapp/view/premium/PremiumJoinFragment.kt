@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.premium
 
 import app.binding.adapter.openUrl
-import adapter.setClickableLinks
+import app.binding.adapter.setClickableLinks
 import app.binding.adapter.setToolbarColor
 import android.app.Activity
 import android.os.Bundle

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.adapter.openUrl
-import adapter.setTransitionAnim
+import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
@@ -101,7 +101,7 @@ class PremiumUsagePlanFragment : PremiumUsagePlanBaseFragment(R.layout.premium_u
                 // The join screen is added to the back stack in the same transaction that removes
                 // this fragment, so popping that entry brings this fragment back.
                 parentFragmentManager.beginTransaction().apply {
-                    setTransitionAnim(this, TransitionAnim.PUSH)
+                    setTransitionAnim(TransitionAnim.PUSH)
                     add(R.id.fragment_container, PremiumJoinFragment.newInstance(
                         "jp.soldario.userapp.fragment.PremiumUsagePlanFragment.request.KEY_JOIN"))
                     addToBackStack(null)

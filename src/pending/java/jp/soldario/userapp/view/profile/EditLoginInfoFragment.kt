@@ -16,7 +16,7 @@ import compat.ContextColors
 import app.databinding.ProfileBinding
 import app.injection.profile.EditLoginInfoFragmentBase
 import jp.soldario.userapp.util.extentions.setEmailCharsFilter
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel
 import app.di2.ColorIds
 import app.di2.ResourceIds
@@ -104,15 +104,15 @@ class EditLoginInfoFragment : EditLoginInfoFragmentBase() {
         // A changed email needs verification, so a message with an icon is shown instead of the
         // plain update notice.
         if (isEMailChanged) {
-            activity?.showMessageDialog(
+            activity?.showCustomDialog(
                 title = getString(ResourceIds.blank),
                 message = getString(ResourceIds.verificationEmailMessage),
-                iconRes = ResourceIds2.verificationEmailIcon,
+                iconResId = ResourceIds2.verificationEmailIcon,
                 positiveText = getString(ResourceIds.commonClose),
                 onPositive = onPositive
             )
         } else {
-            activity?.showMessageDialog(
+            activity?.showCustomDialog(
                 title = "",
                 message = getString(ResourceIds.loginInfoUpdatedMessage),
                 positiveText = getString(ResourceIds.ok),

@@ -21,7 +21,7 @@ import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.FragmentTransaction
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.commitFragment
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkActivity
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.ViewType
@@ -141,11 +141,11 @@ class ProfileActivity : ProfileBaseActivity() {
                     // Declared before assignment so the link action can dismiss the very dialog
                     // that contains it.
                     var dialog: Dialog? = null
-                    dialog = showMessageDialog(
+                    dialog = showCustomDialog(
                         title,
                         message,
                         true,
-                        linkActions = mapOf(
+                        keyFuncMap = mapOf(
                             getString(R.string.profile_edit_error_mail_duplication_inquiry_link) to {
                                 openUrl(
                                     this,
@@ -157,8 +157,9 @@ class ProfileActivity : ProfileBaseActivity() {
                                 dialog = null
                             }
                         ),
-                        positiveButtonText = getString(R.string.TEXT_COMMON_OK)
-                    ) { }
+                        positiveText = getString(R.string.TEXT_COMMON_OK),
+                        onPositive = { }
+                    )
                     // Returning here keeps the default failure handling from showing a second
                     // dialog for the same error.
                     return

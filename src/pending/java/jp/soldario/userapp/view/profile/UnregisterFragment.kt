@@ -10,7 +10,7 @@ import app.databinding.ButtonPanelBinding
 import app.injection.profile.UnregisterFragmentBase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.infra.autoDisposeObservable
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel
 import jp.soldario.userapp.R
 
@@ -55,11 +55,11 @@ class UnregisterFragment: UnregisterFragmentBase() {
                         // activity is null once the fragment is detached; the dialog is then
                         // skipped rather than crashing.
                         activity?.let {
-                            it.showMessageDialog(
+                            it.showCustomDialog(
                                 title = "",
                                 message = getString(R.string.CAUTION_CANNOT_DELETE_WHILE_ORDER),
                                 positiveText = getString(R.string.TEXT_COMMON_OK),
-                                onPositiveClicked = {}
+                                onPositive = {}
                             )
                         }
                     }
@@ -67,11 +67,11 @@ class UnregisterFragment: UnregisterFragmentBase() {
                         // The message comes from the event's error code, so each code must carry a
                         // valid string resource id.
                         activity?.let {
-                            it.showMessageDialog(
+                            it.showCustomDialog(
                                 title = getString(R.string.TEXT_COMMON_ERROR),
                                 message = getString(event.errorCode.errorMessageId),
                                 positiveText = getString(R.string.TEXT_COMMON_OK),
-                                onPositiveClicked = {}
+                                onPositive = {}
                             )
                         }
                     }

@@ -80,7 +80,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
     override fun onResume() {
         super.onResume()
         // Shows or hides the progress dialog while the screen is resumed
-        StreamHolder.asObservable().observeOn(
+        StreamHolder.instance.observable.observeOn(
             AndroidSchedulers.mainThread()
         ).autoDisposeObservable(
             this,

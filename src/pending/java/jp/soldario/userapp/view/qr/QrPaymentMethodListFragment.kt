@@ -17,8 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.payment.CreditCardListDividerDecoration
-import ext.getParcelableOrThrow
-import ext.setTransitionAnim
+import app.binding.adapter.getParcelableOrThrow
+import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle
 import javax.inject.Inject
 import jp.soldario.userapp.R

@@ -15,7 +15,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.wada811.databinding.dataBinding
 import app.databinding.RideReceiptBinding
 import javax.inject.Inject
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,11 +62,11 @@ class RideReceiptActivity : BaseActivity(R.layout.ride_receipt) {
         viewModel.events().onEach {
             when (it) {
                 is RideReceiptEvent.Loading -> binding.progressBar.isVisible = it.isLoading
-                is RideReceiptEvent.Empty -> showMessageDialog(
+                is RideReceiptEvent.Empty -> showCustomDialog(
                     title = getString(app.R.string.TEXT_COMMON_ERROR),
                     message = getString(app.R.string.CAUTION_CONNECT_FAILED_TWO_LINE),
-                    okTitle = getString(app.R.string.TEXT_COMMON_RETRY),
-                    onOk = { viewModel.load() }
+                    positiveText = getString(app.R.string.TEXT_COMMON_RETRY),
+                    onPositive = { viewModel.load() }
                 )
             }
         }.launchIn(lifecycleScope)
@@ -75,17 +75,17 @@ class RideReceiptActivity : BaseActivity(R.layout.ride_receipt) {
             val number = binding.sixthTextView.text.toString()
             // An empty phone field opens no dialog.
             if (number.isNotEmpty()) {
-                showMessageDialog(
+                showCustomDialog(
                     title = "",
                     message = getString(app.R.string.MSG_MESSAGE_CALL_NUMBER, number),
-                    okTitle = getString(app.R.string.TEXT_MESSAGE_CALL),
-                    cancelTitle = getString(app.R.string.TEXT_CANCEL),
-                    onOk = {
+                    positiveText = getString(app.R.string.TEXT_MESSAGE_CALL),
+                    button2Text = getString(app.R.string.TEXT_CANCEL),
+                    onPositive = {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:$number")
                         startActivity(intent)
                     },
-                    onCancel = {}
+                    onButton2Click = {}
                 )
             }
         }

@@ -19,7 +19,8 @@ import jp.soldario.userapp.util.ActivityAnimType
 import kotlinx.coroutines.Dispatchers
 
 import pl.LifecycleBridge
-import pl.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import util.Navigator
 import pl.TransactionMode
 import pl.TransitionType
@@ -104,7 +105,7 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
         // Checked after the pop, so this sees the fragment that back returned to; on TOP the
         // indicator is hidden, since only pushed screens turn it on.
         if (Navigator.isShowing(this, IdResources.container, TopFragment::class.java)) {
-            LoadingIndicator.setVisible(this, false)
+            this.hideLoading()
         }
     }
 
@@ -120,28 +121,28 @@ class RideProgramActivity : BaseActivity(LayoutResources.activity_ride_program),
         viewModel.screenTypeLive.observe(this) { screenType ->
             val fragment = when (screenType) {
                 RideProgramActivityViewModel.ScreenType.TOP -> {
-                    LoadingIndicator.setVisible(this, false)
+                    this.hideLoading()
                     Navigator.showFragment(this, TopFragment(), IdResources.container, false, TransactionMode.ADD)
                     // Returns early because TOP has already been shown here without the push
                     // transition used below.
                     return@observe
                 }
                 RideProgramActivityViewModel.ScreenType.TICKET_HISTORY -> {
-                    LoadingIndicator.setVisible(this, true)
+                    this.showLoading()
                     TicketHistoryFragment()
                 }
                 RideProgramActivityViewModel.ScreenType.WINNING_HISTORY -> {
-                    LoadingIndicator.setVisible(this, true)
+                    this.showLoading()
                     WinningHistoryFragment()
                 }
                 RideProgramActivityViewModel.ScreenType.WEB,
                 RideProgramActivityViewModel.ScreenType.WEB_WON_PRIZE,
                 RideProgramActivityViewModel.ScreenType.WEB_WON_PRIZE_FROM_DIALOG -> {
-                    LoadingIndicator.setVisible(this, true)
+                    this.showLoading()
                     WebFragment()
                 }
                 RideProgramActivityViewModel.ScreenType.WEB_GET_PRIZE -> {
-                    LoadingIndicator.setVisible(this, true)
+                    this.showLoading()
                     GetPrizeFragment()
                 }
                 else -> return@observe

@@ -11,7 +11,7 @@ import base.BaseFragment
 import delegate.viewBindings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.databinding.CompanySettingBindingImpl as CompanySettingFragmentBinding
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel
 import jp.soldario.userapp.R
 
@@ -72,7 +72,7 @@ class CompanySettingFragment : BaseFragment(R.layout.company_setting_fragment) {
                 .doOnNext { action ->
                     when (action) {
                         is CompanySettingViewModel.DialogAction.Alert -> {
-                            activity?.showMessageDialog(action.title, getString(action.messageResId), btnText = getString(R.string.TEXT_COMMON_OK), onClickNegative = {})
+                            activity?.showCustomDialog(action.title, getString(action.messageResId), positiveText = getString(R.string.TEXT_COMMON_OK), onPositive = {})
                         }
                         else -> {
                         }

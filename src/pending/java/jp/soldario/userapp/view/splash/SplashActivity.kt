@@ -22,13 +22,13 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.wada811.databinding.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
 import javax.inject.Inject
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.util.ActivityAnimType
-import jp.soldario.userapp.util.extentions.showMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.browser.InAppBrowserActivity
 import jp.soldario.userapp.view.intro.IntroActivity
 import jp.soldario.userapp.view.top.TopViewActivity
@@ -165,21 +165,21 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         // Every error and consent dialog resets the performance timer, so time spent waiting on
         // the user is not counted.
         PerformanceTimer.reset()
-        return showMessageDialog(
+        return showCustomDialog(
             title = getString(ResourceIds4.TEXT_COMMON_ERROR),
             message = getString(ResourceIds4.CAUTION_CONNECT_FAILED_TWO_LINE),
-            okButtonTitle = getString(ResourceIds4.TEXT_COMMON_RETRY),
-            okListener = { viewModel.onErrorDialogClick() }
+            positiveText = getString(ResourceIds4.TEXT_COMMON_RETRY),
+            onPositive = { viewModel.onErrorDialogClick() }
         )
     }
 
     private fun createForceUpdateDialog(): MessageDialog {
         PerformanceTimer.reset()
-        return showMessageDialog(
+        return showCustomDialog(
             title = getString(ResourceIds4.TEXT_APPINFO_CONFIRM_LATEST_VERSION),
             message = getString(ResourceIds4.CAUTION_APPINFO_APP_NEEDS_UPDATE),
-            okButtonTitle = getString(ResourceIds4.TEXT_APPINFO_GOTO_APP_PAGE),
-            okListener = {
+            positiveText = getString(ResourceIds4.TEXT_APPINFO_GOTO_APP_PAGE),
+            onPositive = {
                 val applicationId = packageName
                 try {
                     // This first tries the Play Store app through the market scheme. If no
@@ -224,12 +224,12 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
             )
         }
         val okButtonTitle = getString(ResourceIds4.TEXT_APPINFO_AGREE_EULA)
-        return showMessageDialog(
+        return showCustomDialog(
             title = title,
             message = message,
-            link = mapOf(link),
-            okButtonTitle = okButtonTitle,
-            okListener = { viewModel.onEulaDialogClick() }
+            keyFuncMap = mapOf(link),
+            positiveText = okButtonTitle,
+            onPositive = { viewModel.onEulaDialogClick() }
         )
     }
 
@@ -250,12 +250,12 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
             )
         }
         val okButtonTitle = getString(ResourceIds4.TEXT_APPINFO_AGREE_PRIVACY_POLICY)
-        return showMessageDialog(
+        return showCustomDialog(
             title = title,
             message = message,
-            link = mapOf(link),
-            okButtonTitle = okButtonTitle,
-            okListener = { viewModel.onPpDialogClick() }
+            keyFuncMap = mapOf(link),
+            positiveText = okButtonTitle,
+            onPositive = { viewModel.onPpDialogClick() }
         )
     }
 
@@ -279,12 +279,12 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         }
         val okButtonTitle = getString(ResourceIds4.ok)
 
-        return showMessageDialog(
+        return showCustomDialog(
             title = title,
             message = mergedMessage,
-            link = urlMap,
-            okButtonTitle = okButtonTitle,
-            okListener = { viewModel.onSystemMaintenanceDialogClick() }
+            keyFuncMap = urlMap,
+            positiveText = okButtonTitle,
+            onPositive = { viewModel.onSystemMaintenanceDialogClick() }
         )
     }
 
@@ -295,11 +295,11 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
     private fun showLaunchTaskError(errorCode: APIErrorCode) {
         val message = getString(errorCode.errorMessageId)
         val okButtonTitle = getString(ResourceIds4.TEXT_COMMON_OK)
-        showMessageDialog(
+        showCustomDialog(
             title = "",
             message = message,
-            okButtonTitle = okButtonTitle,
-            okListener = { viewModel.reloadLaunchTask() }
+            positiveText = okButtonTitle,
+            onPositive = { viewModel.reloadLaunchTask() }
         )
     }
 

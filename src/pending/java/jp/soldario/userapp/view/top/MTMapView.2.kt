@@ -79,7 +79,7 @@ import markericon.MarkerIconFactoryProvider
 import polygondata.PolygonData
 import polygondata.toPolygonOptions
 import res.Dimens
-import unit.dp
+import app.core.dp
 import jp.soldario.userapp.util.extentions.toPx
 
 /**

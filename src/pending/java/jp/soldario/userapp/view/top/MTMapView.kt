@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.collections.MarkerManager
 import com.google.maps.android.collections.PolygonManager
 import com.google.maps.android.collections.PolylineManager
-import jp.soldario.userapp.util.extentions.dpToPxConverter
+import jp.soldario.userapp.util.extentions.toPx
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import places.HasCoordinate
@@ -192,7 +192,7 @@ class MTMapView(
           // Fixed 48dp margin, independent of the inset; the inset size goes to insetsSetter
           // instead.
           layoutParams.bottomMargin =
-            dpToPxConverter(watermark)
+            watermark.toPx()
               .invoke(48.toDp())
               .toInt()
           watermark.layoutParams = layoutParams

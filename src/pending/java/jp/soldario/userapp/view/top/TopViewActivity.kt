@@ -34,7 +34,7 @@ import base.HiltBaseActivity
 import com.wada811.databinding.dataBinding
 import app.core.PerformanceTimer
 import app.core.VibrationController
-import common.dp
+import app.core.dp
 import jp.soldario.userapp.util.extentions.toPx
 import app.databinding.MainBinding
 import app.binding.adapter.hideKeyboardFromActivity

@@ -20,5 +20,5 @@ data class BraneMexTopUiModel(
         )
     }
 
-    val progressVisibility = isLoading.visibilityOrGone
+    val progressVisibility = visibilityOrGone(isLoading)
 }

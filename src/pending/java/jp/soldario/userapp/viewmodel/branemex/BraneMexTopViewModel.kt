@@ -171,8 +171,8 @@ class BraneMexTopViewModel(
                         expirationDate = expirationDate
                     )
                 },
-                isRetryVisible = user.isEmailVerified.visibilityOrGone,
-                isLabelVisible = user.isEmailVerified.visibilityOrGone
+                isRetryVisible = visibilityOrGone(user.isEmailVerified),
+                isLabelVisible = visibilityOrGone(user.isEmailVerified)
             ))
             // Prize items keep the order of prizes and follow the header, so the header is always
             // at index 0.

@@ -76,7 +76,7 @@ data class PointExchangePrizeUiModel(
      */
     val shortageVisibility = isPointsShort.visibilityOrInvisible
 
-    val loadingVisibility = isLoading.visibilityOrGone
+    val loadingVisibility = visibilityOrGone(isLoading)
 
     val countLabels = countOptions.map(Int::toString)
 

@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
 import mj.CouponListUseCase
-import ol.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import jp.soldario.userapp.util.extentions.update
 import timber.log.Timber
 import xl.CouponUiModel
@@ -76,7 +77,7 @@ class CouponListViewModel(
             // Both flags are cleared while loading, so neither the list nor the empty view shows
             // until the request finishes.
             _uiState.update { copy(isListVisible = false, isEmptyVisible = false) }
-            LoadingIndicator.setLoading(true)
+            showLoading()
 
             runCatching {
                 useCase.getCoupons()
@@ -93,13 +94,13 @@ class CouponListViewModel(
                     )
                 }
                 // The loading indicator is cleared on both the success and the failure path.
-                LoadingIndicator.setLoading(false)
+                hideLoading()
             }.onFailure { throwable ->
                 handleError(throwable)
                 // On any failure the empty view is shown, including for errors that handleError
                 // does not turn into an effect.
                 _uiState.update { copy(isListVisible = false, isEmptyVisible = true) }
-                LoadingIndicator.setLoading(false)
+                hideLoading()
                 Timber.e(throwable)
             }
         }

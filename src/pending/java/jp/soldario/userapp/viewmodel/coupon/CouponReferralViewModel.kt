@@ -49,7 +49,7 @@ class CouponReferralViewModel(
             }
             // Every path emits false afterwards, but a cancelled coroutine skips the success and
             // failure branches and leaves the flag true.
-            StreamHolder.emit(true)
+            StreamHolder.instance.emit(true)
             // runCatching also catches CancellationException, so cancellation is handled here as a
             // failure.
             kotlin.runCatching { useCase.fetch() }.apply {
@@ -65,13 +65,13 @@ class CouponReferralViewModel(
                     val existCoupon = availableCoupons.isNotEmpty()
                     mutableUiState.update {
                         copy(
-                            listVisibility = existCoupon.visibilityOrGone,
-                            emptyVisibility = existCoupon.not().visibilityOrGone,
+                            listVisibility = visibilityOrGone(existCoupon),
+                            emptyVisibility = visibilityOrGone(existCoupon.not()),
                             uiModels = CouponItem.mapper.toItems(availableCoupons, kindCoupon)
                         )
                     }
 
-                    StreamHolder.emit(false)
+                    StreamHolder.instance.emit(false)
                 }
                 onFailure { throwable ->
                     handleError(throwable)
@@ -85,7 +85,7 @@ class CouponReferralViewModel(
                         )
                     }
 
-                    StreamHolder.emit(false)
+                    StreamHolder.instance.emit(false)
 
                     ErrorLogger.d(throwable)
                 }

@@ -7,7 +7,8 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import app.core.StringResources
 import app.di2.ResourceIds
 import jp.soldario.userapp.data.repository.AppSettingsRepository
@@ -258,7 +259,7 @@ class ExternalServiceLinkViewModel(
         // cancellation, so the UI gets LAUNCH_REQUEST.
         if (uri == null || state == null) {
             mirairoErrorEvent.value = MirairoError.LAUNCH_REQUEST
-            LoadingIndicator.hide(this)
+            this.hideLoading()
             complete()
             return
         }
@@ -266,7 +267,7 @@ class ExternalServiceLinkViewModel(
         // indicator is hidden and complete runs without an error event.
         val code = intent.data?.getQueryParameter("code") ?: ""
         if (code.isEmpty()) {
-            LoadingIndicator.hide(this)
+            this.hideLoading()
             complete()
             return
         }
@@ -275,12 +276,12 @@ class ExternalServiceLinkViewModel(
         if (isStateValid(state)) {
             // state: 一致
             viewModelScope.launch {
-                LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.showLoading()
                 runCatching {
                     expenseServiceUseCase.linkMirairo(code)
                 }.onSuccess {
                     mirairoAuthEvent.value = true
-                    LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                    this@ExternalServiceLinkViewModel.hideLoading()
                     complete.invoke()
                 }.onFailure {
                     when (it) {
@@ -288,14 +289,14 @@ class ExternalServiceLinkViewModel(
                             mirairoErrorEvent.value = it.error
                         }
                     }
-                    LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                    this@ExternalServiceLinkViewModel.hideLoading()
                     complete.invoke()
                 }
             }
         } else {
             // state: 不一致
             mirairoErrorEvent.value = MirairoError.LAUNCH_REQUEST
-            LoadingIndicator.hide(this)
+            this.hideLoading()
             complete()
         }
     }
@@ -309,7 +310,7 @@ class ExternalServiceLinkViewModel(
             // Only MirairoApiException is surfaced; other throwables are logged. The indicator is
             // hidden on both paths because every exception is caught before reaching the hide
             // call.
-            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.showLoading()
             try {
                 expenseServiceUseCase.updateMirairoUserStatus()
             } catch (e: MirairoApiException) {
@@ -317,14 +318,14 @@ class ExternalServiceLinkViewModel(
             } catch (t: Throwable) {
                 ErrorLogger.log(t)
             }
-            LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.hideLoading()
         }
 
     }
 
     fun deleteMirairoUser() {
         viewModelScope.launch {
-            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.showLoading()
             try {
                 expenseServiceUseCase.deleteMirairoUser()
             } catch (t: Throwable) {
@@ -332,7 +333,7 @@ class ExternalServiceLinkViewModel(
                     mirairoErrorEvent.value = t.error
                 }
             }
-            LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.hideLoading()
         }
     }
 
@@ -344,13 +345,13 @@ class ExternalServiceLinkViewModel(
         failure: (ExpenseError) -> Unit
     ) {
         viewModelScope.launch {
-            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.showLoading()
             runCatching {
                 expenseServiceUseCase.updateConcurAccount()
             }.onSuccess {
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
             }.onFailure {
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 failure.invoke(
                     when(it) {
                         is UnknownHostException -> ExpenseError.CONNECTION_ERR
@@ -396,12 +397,12 @@ class ExternalServiceLinkViewModel(
         error: (ExpenseError) -> Unit
     ) {
         viewModelScope.launch {
-            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.showLoading()
 
             // Nothing to delete unless the requested service is linked
             if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked())
                 && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked())) {
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
                 success.invoke()
                 return@launch
@@ -410,11 +411,11 @@ class ExternalServiceLinkViewModel(
             runCatching {
                 expenseServiceUseCase.deleteExpenseService(expenseServiceId)
             }.onSuccess {
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
                 success.invoke()
             }.onFailure {
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 error.invoke(
                     when(it) {
                         is UnknownHostException -> ExpenseError.CONNECTION_ERR
@@ -476,12 +477,12 @@ class ExternalServiceLinkViewModel(
     ) {
         viewModelScope.launch {
 
-            LoadingIndicator.show(this@ExternalServiceLinkViewModel)
+            this@ExternalServiceLinkViewModel.showLoading()
 
             // Nothing to post unless the requested service is linked
             if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked())
                 && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked())) {
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
                 success.invoke()
                 return@launch
@@ -497,13 +498,13 @@ class ExternalServiceLinkViewModel(
 
             }.onSuccess {
 
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
                 success.invoke()
 
             }.onFailure {
 
-                LoadingIndicator.hide(this@ExternalServiceLinkViewModel)
+                this@ExternalServiceLinkViewModel.hideLoading()
                 error.invoke(
                     when(it) {
                         is UnknownHostException -> ExpenseError.CONNECTION_ERR

@@ -1,7 +1,8 @@
 package jp.soldario.userapp.viewmodel.favorite
 
 import base.BaseViewModel
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -79,7 +80,7 @@ class EditFavoriteActivityViewModel(
         success: () -> Unit,
         error: (Throwable) -> Unit
     ) {
-        LoadingIndicator.show(this)
+        this.showLoading()
         // 住所取得のエラーは無視して完了扱いにする
         rxSingle { reverseGeoRepository.fetchAddressByLocation(place.coordinate) }
             .subscribeOn(Schedulers.io())
@@ -99,7 +100,7 @@ class EditFavoriteActivityViewModel(
             }
             .ignoreElement()
             .onErrorComplete()
-            .doFinally { LoadingIndicator.hide(this) }
+            .doFinally { this.hideLoading() }
             .autoDispose(this)
             .subscribe()
     }
@@ -203,13 +204,13 @@ class EditFavoriteActivityViewModel(
         }
         viewModelScope.launch {
             try {
-                LoadingIndicator.show(this@EditFavoriteActivityViewModel)
+                this@EditFavoriteActivityViewModel.showLoading()
                 useCase.delete(place)
                 success()
             } catch (e: Throwable) {
                 error(e)
             } finally {
-                LoadingIndicator.hide(this@EditFavoriteActivityViewModel)
+                this@EditFavoriteActivityViewModel.hideLoading()
             }
         }
     }

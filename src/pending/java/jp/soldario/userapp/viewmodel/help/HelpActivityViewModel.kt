@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.help
 
+import app.binding.adapter.isJapanese
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,9 +15,9 @@ import com.google.android.gms.maps.model.LatLng
 import document.FileNameResolver
 import handle.ResourceHandle
 import help.HelpRepository
-import helper.hideLoading
+import app.binding.adapter.hideLoading
 import helper.isValidEmail
-import helper.showLoading
+import app.binding.adapter.showLoading
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.repository.ReserveRepository
@@ -290,7 +291,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     }
 
     fun postAllUploadAndTicket(contentResolver: ContentResolver) {
-        showLoading(this)
+        showLoading()
         val uploads = uploadsData.value
         val totalCount = uploads?.size ?: 0
         if (totalCount == 0) {
@@ -334,11 +335,11 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     private fun reserveRepositoryError() {
         postingState.postValue(false)
         deleteAllUpload()
-        hideLoading(this)
+        hideLoading()
     }
 
     fun postTicket() {
-        showLoading(this)
+        showLoading()
         val postTicketParam = PostTicketRequestParam()
 
         // requester
@@ -432,7 +433,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                     // True means the ticket was sent; false (set in reserveRepositoryError) means
                     // it failed.
                     postingState.postValue(true)
-                    hideLoading(this)
+                    hideLoading()
                 },
                 {
                     reserveRepositoryError()

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.intro
 
+import app.binding.adapter.isJapanese
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import android.text.Editable
@@ -8,7 +9,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import app.binding.adapter.isJapaneseLocale
 import app.binding.adapter.readAssetText
 import app.core.MoshiJson
@@ -190,7 +192,7 @@ class IntroViewModel(
         // indicator is hidden in every case.
         viewModelScope.launch {
             try {
-                LoadingIndicator.show(this@IntroViewModel)
+                this@IntroViewModel.showLoading()
                 authUseCase.authorize()
                 // The app key is requested only from the app-token callback, so it always follows
                 // the token.
@@ -202,7 +204,7 @@ class IntroViewModel(
                     crashReporter.report(error)
                 }
             } finally {
-                LoadingIndicator.hide(this@IntroViewModel)
+                this@IntroViewModel.hideLoading()
             }
         }
     }
@@ -328,7 +330,7 @@ class IntroViewModel(
     }
 
     fun login(success: () -> Unit) {
-        LoadingIndicator.show(this)
+        this.showLoading()
         userRepository.loginUser(
             loginData.address,
             loginData.password,
@@ -336,11 +338,11 @@ class IntroViewModel(
                 // Clears app settings and fetches the language only after a successful login. The
                 // failure callback just hides the loading indicator.
                 setEulaPpAccepted()
-                LoadingIndicator.hide(this)
+                this.hideLoading()
                 success()
             },
             { _, _, _ ->
-                LoadingIndicator.hide(this)
+                this.hideLoading()
             })
     }
 
@@ -361,7 +363,7 @@ class IntroViewModel(
     }
 
     fun registerUserProfile(success: () -> Unit) {
-        LoadingIndicator.show(this)
+        this.showLoading()
         // When profileForm is null, the loading indicator shown above is never hidden.
         profileForm.value?.let {
             val param = RegisterUserProfileParam().apply {
@@ -381,7 +383,7 @@ class IntroViewModel(
             )
             // Only a success callback is passed, so the indicator is hidden only on success.
             userRepository.registerUser(param) {
-                LoadingIndicator.hide(this)
+                this.hideLoading()
                 success()
             }
         }
@@ -389,15 +391,15 @@ class IntroViewModel(
 
     fun resetPassword(success: () -> Unit, mailNotFound: () -> Unit, isValidateFailed: () -> Unit) {
         if (isEmailValid()) {
-            LoadingIndicator.show(this)
+            this.showLoading()
             userRepository.sendPasswordReset(
                 loginData.address,
                 {
-                    LoadingIndicator.hide(this)
+                    this.hideLoading()
                     success()
                 },
                 {
-                    LoadingIndicator.hide(this)
+                    this.hideLoading()
                     mailNotFound()
                 }
             )
@@ -409,7 +411,7 @@ class IntroViewModel(
     fun savePhoneNumberAndNavigate(
         completion: () -> Unit
     ) {
-        LoadingIndicator.show(this)
+        this.showLoading()
         // The country code and language must be copied into phoneData before registerPhoneNumber
         // or updatePhoneNumber reads it.
         countryCodeData?.value?.let { phoneData.value?.phoneCountryCode = it }
@@ -430,12 +432,12 @@ class IntroViewModel(
                     registerPhoneNumber(
                         false,
                         {
-                            LoadingIndicator.hide(this@IntroViewModel)
+                            this@IntroViewModel.hideLoading()
                             setViewStatement(IntroViewStatement.REGISTER_SMS_AUTH_CODE)
                             completion()
                         },
                         {
-                            LoadingIndicator.hide(this@IntroViewModel)
+                            this@IntroViewModel.hideLoading()
                             completion()
                         }
                     )
@@ -444,12 +446,12 @@ class IntroViewModel(
                 updatePhoneNumber(
                     false,
                     {
-                        LoadingIndicator.hide(this@IntroViewModel)
+                        this@IntroViewModel.hideLoading()
                         setViewStatement(IntroViewStatement.UPDATE_SMS_AUTH_CODE)
                         completion()
                     },
                     {
-                        LoadingIndicator.hide(this@IntroViewModel)
+                        this@IntroViewModel.hideLoading()
                         completion()
                     }
                 )
@@ -459,7 +461,7 @@ class IntroViewModel(
     }
 
     fun sendAuthCode(success: (AuthPhoneNumberResponse) -> Unit, error: () -> Unit) {
-        LoadingIndicator.show(this)
+        this.showLoading()
 
         // The SMS_AUTHENTICATION event is tracked only on the sign-up route, but
         // SMS_AUTHENTICATION_PASSED is tracked on every success.
@@ -485,10 +487,10 @@ class IntroViewModel(
                 )
             )
 
-            LoadingIndicator.hide(this)
+            this.hideLoading()
             success(response)
         }, {
-            LoadingIndicator.hide(this)
+            this.hideLoading()
             error()
         })
     }

@@ -5,7 +5,8 @@ import android.view.View
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import app.di2.ResourceIds
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.domain.error.BaseSystemApiException
@@ -130,7 +131,7 @@ class RegisterCreditCardViewModel(
      */
     fun registerPaymentMethod() {
         viewModelScope.launch {
-            LoadingIndicator.show(this@RegisterCreditCardViewModel)
+            this@RegisterCreditCardViewModel.showLoading()
             try {
                 useCase.registerCreditCard(uiState.value.creditCardData).also {
                     effectFlow.emit(
@@ -146,7 +147,7 @@ class RegisterCreditCardViewModel(
                 )
             } finally {
                 // Runs in finally so the loading indicator is hidden on both success and failure.
-                LoadingIndicator.hide(this@RegisterCreditCardViewModel)
+                this@RegisterCreditCardViewModel.hideLoading()
             }
 
         }
@@ -238,7 +239,7 @@ class RegisterCreditCardViewModel(
      */
     fun on3dSecureAuthenticationFinished(zenmeDexMemberId: ZenmeDexMemberId) {
         viewModelScope.launch {
-            LoadingIndicator.show(this@RegisterCreditCardViewModel)
+            this@RegisterCreditCardViewModel.showLoading()
             try {
                 // completeRegistration runs only when authenticate returns true.
                 if (useCase.authenticate(zenmeDexMemberId)) {
@@ -249,7 +250,7 @@ class RegisterCreditCardViewModel(
             } catch (e: Throwable) {
                 ErrorLogger.d(e)
             } finally {
-                LoadingIndicator.hide(this@RegisterCreditCardViewModel)
+                this@RegisterCreditCardViewModel.hideLoading()
             }
             effectFlow.emit(Effect.ThreeDSecureAuthenticationFinished)
         }

@@ -125,7 +125,7 @@ class AddCABCardViewModel(
         completable
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    StreamHolder.emit(true)
+                    StreamHolder.instance.emit(true)
                 }
                 .doOnComplete {
                     analyticsEventProvider.track(AnalyticsData(AnalyticsEventType.PAYMENT_METHOD_REGISTRATION, mapOf(
@@ -143,7 +143,7 @@ class AddCABCardViewModel(
                     )))
                 }
                 .doFinally {
-                    StreamHolder.emit(false)
+                    StreamHolder.instance.emit(false)
                 }
                 .to(AutoDispose.autoDisposable<Any>(this))
                 .subscribe({

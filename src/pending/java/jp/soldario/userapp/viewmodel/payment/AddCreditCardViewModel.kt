@@ -30,7 +30,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import logging.ErrorLogger
 import org.threeten.bp.format.DateTimeParseException
 import app.di2.ResourceIds
@@ -151,9 +152,9 @@ class AddCreditCardViewModel(
 
                 uiState.update { state ->
                     state.copy(
-                        concurLinkVisibility = isConcurLinked.visibilityOrGone(),
-                        moneyforwardLinkVisibility = isMoneyforwardLinked.visibilityOrGone(),
-                        separatorVisibility = (!isConcurLinked && !isMoneyforwardLinked).visibilityOrGone()
+                        concurLinkVisibility = visibilityOrGone(isConcurLinked),
+                        moneyforwardLinkVisibility = visibilityOrGone(isMoneyforwardLinked),
+                        separatorVisibility = visibilityOrGone(!isConcurLinked && !isMoneyforwardLinked)
                     )
                 }
             }.launchIn(viewModelScope)
@@ -256,7 +257,7 @@ class AddCreditCardViewModel(
         viewModelScope.launch {
             // show and hide are paired through finally so the indicator is cleared on success, on
             // error and on cancellation.
-            LoadingIndicator.show(this@AddCreditCardViewModel)
+            this@AddCreditCardViewModel.showLoading()
             try {
                 val data = uiStateFlow.value.creditCardData
                 // Each ComeFromPageType maps to one analytics value. Adding a page type makes this
@@ -290,14 +291,14 @@ class AddCreditCardViewModel(
                     )
                 )
             } finally {
-                LoadingIndicator.hide(this@AddCreditCardViewModel)
+                this@AddCreditCardViewModel.hideLoading()
             }
         }
     }
 
     fun on3dSecureAuthenticationFinished(zenmeDexMemberId: ZenmeDexMemberId) {
         viewModelScope.launch {
-            LoadingIndicator.show(this@AddCreditCardViewModel)
+            this@AddCreditCardViewModel.showLoading()
             try {
                 val data = uiStateFlow.value.creditCardData
                 useCase.finish3dSecureAuthentication(
@@ -308,7 +309,7 @@ class AddCreditCardViewModel(
             } catch (cause: Throwable) {
                 ErrorLogger.d(cause)
             } finally {
-                LoadingIndicator.hide(this@AddCreditCardViewModel)
+                this@AddCreditCardViewModel.hideLoading()
             }
 
             // The finished event is emitted even when finish3dSecureAuthentication throws, because

@@ -2,7 +2,8 @@ package jp.soldario.userapp.viewmodel.payment
 
 import base.BaseViewModel
 import logging.ErrorLogger
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import app.payment2.CardPaymentApi
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Function
@@ -106,12 +107,12 @@ class CardDetailViewModel(
             // If no card has been loaded, nothing happens: no indicator is shown and no event is
             // emitted.
             val card = cardStateReadOnly.value.getOrNull() ?: return@launch
-            LoadingIndicator.show(this@CardDetailViewModel)
+            this@CardDetailViewModel.showLoading()
             val error = runCatching {
                 useCase.updateCreditCard(card)
             }.exceptionOrNull()
             // Hidden after runCatching, so the indicator is cleared on both success and failure.
-            LoadingIndicator.hide(this@CardDetailViewModel)
+            this@CardDetailViewModel.hideLoading()
             if (error == null) {
                 removeCardSuccessChannel.emit(Unit)
             } else {
@@ -144,11 +145,11 @@ class CardDetailViewModel(
             // The local state takes the new name before the request is sent, so it keeps that name
             // even if the request fails.
             update(mutableCardState) { Optionals.of(beUpdatedCard) }
-            LoadingIndicator.show(this@CardDetailViewModel)
+            this@CardDetailViewModel.showLoading()
             val error = runCatching {
                 useCase.addCreditCard(beUpdatedCard)
             }.exceptionOrNull()
-            LoadingIndicator.hide(this@CardDetailViewModel)
+            this@CardDetailViewModel.hideLoading()
             if (error == null) {
                 this@CardDetailViewModel.updateCardSuccessChannel.emit(Unit)
             } else {

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.profile
 
+import app.binding.adapter.isJapanese
 import app.business.AccountSource
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
@@ -116,7 +117,7 @@ class ProfileActivityViewModel(
         addSource(kanaName) {
             // Japanese locale accepts only hiragana from U+3041 to U+3093; other locales also
             // accept ASCII letters. Up to 10 characters pass, so 11 hiragana are rejected.
-            val kanaNamePattern = if (resources.isJapanese()) "^[\u3041-\u3093]+\$" else "^[A-Za-z\u3041-\u3093]+\$"
+            val kanaNamePattern = if (resources.isJapanese) "^[\u3041-\u3093]+\$" else "^[A-Za-z\u3041-\u3093]+\$"
             val kana = kanaName.value
             value = kana.isNullOrEmpty() || !(kana.length <= 10 && kana matches kanaNamePattern.toRegex())
         }
@@ -217,7 +218,7 @@ class ProfileActivityViewModel(
 
     private fun formatBirthdate(date: Date?): String? {
         val birthdate = date ?: return null
-        val formatter = SimpleDateFormat(resources.getString(ResourceIds.birthdateFormat), if (resources.isJapanese()) Locale.JAPANESE else Locale.ENGLISH)
+        val formatter = SimpleDateFormat(resources.getString(ResourceIds.birthdateFormat), if (resources.isJapanese) Locale.JAPANESE else Locale.ENGLISH)
         return formatter.format(birthdate)
     }
 
@@ -294,7 +295,7 @@ class ProfileActivityViewModel(
     }
 
     private fun validateKanaName(): String {
-        val kanaNamePattern = if (resources.isJapanese()) "^[\u3041-\u3093]+\$" else "^[A-Za-z\u3041-\u3093]+\$"
+        val kanaNamePattern = if (resources.isJapanese) "^[\u3041-\u3093]+\$" else "^[A-Za-z\u3041-\u3093]+\$"
         val kana = kanaName.value
         if (kana.isNullOrEmpty()) {
             return resources.getString(ResourceIds.kanaNameRequired)
@@ -452,7 +453,7 @@ class ProfileActivityViewModel(
         return try {
             // The stored birthday is expected in ISO form, for example 1990-04-01; any parse error
             // returns null and never throws.
-            val format = SimpleDateFormat("yyyy-MM-dd", if (resources.isJapanese()) Locale.JAPANESE else Locale.ENGLISH)
+            val format = SimpleDateFormat("yyyy-MM-dd", if (resources.isJapanese) Locale.JAPANESE else Locale.ENGLISH)
             format.parse(dateStr)
         } catch (e: Exception) {
             null

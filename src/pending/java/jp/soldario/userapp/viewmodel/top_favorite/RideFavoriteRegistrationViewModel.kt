@@ -2,7 +2,8 @@ package jp.soldario.userapp.viewmodel.top_favorite
 
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import app.binding.adapter.LoadingIndicator
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import com.google.android.gms.maps.model.LatLng
 import com.uber.autodispose.autoDispose
 import app.favorite.FavoritePlaceStore
@@ -37,7 +38,7 @@ internal class RideFavoriteRegistrationViewModel(
         label: String? = null
     ) {
         // Hidden again in doFinally, on success, error and disposal alike.
-        LoadingIndicator.show(this)
+        this.showLoading()
         val latLng = LatLng(registerPlace.latitude, registerPlace.longitude)
         rxSingle { reverseGeoRepository.fetchAddressByLocation(latLng) }
             .observeOn(Schedulers.io())
@@ -70,7 +71,7 @@ internal class RideFavoriteRegistrationViewModel(
             }
             .ignoreElement()
             .onErrorComplete()
-            .doFinally { LoadingIndicator.hide(this) }
+            .doFinally { this.hideLoading() }
             .autoDispose(this)
             .subscribe()
     }

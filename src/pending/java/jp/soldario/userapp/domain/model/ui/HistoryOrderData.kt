@@ -414,17 +414,17 @@ class HistoryOrderData(
         get() = totalFee?.let { Text.of(formatPrice(it).strikeThrough()) } ?: Text.empty()
 
     val systemFeeVisibility
-        get() = (discountCurrency > 0).visibilityOrGone()
+        get() = visibilityOrGone(discountCurrency > 0)
 
     /**
      * Hidden for cancels and user cancels, and for the flagged case with a blank call-center
      * number.
      */
     val paymentVisibility
-        get() = (!isCancel
+        get() = visibilityOrGone(!isCancel
                 && !isPrepaidCancel
                 && !(hasCustomName && order.car.callCenterTel.isBlank())
-                ).visibilityOrGone()
+                )
 
     /**
      * Fare-free always hides. Cancels show only when a reserve discount exists. Other orders show
@@ -433,14 +433,14 @@ class HistoryOrderData(
     val visibilityFlag
         get() = when {
             isFareFree -> View.GONE
-            isCancel -> (
+            isCancel -> visibilityOrGone(
                     reserveOrder?.couponReserveDiscountFee != null
                             || !systemFeeDiscountForReserved.isNullOrEmpty()
-                    ).visibilityOrGone()
-            else -> (
+                    )
+            else -> visibilityOrGone(
                     (hasReserveFee && !isPendingPayment)
                             || discountCurrency > 0
-                    ).visibilityOrGone()
+                    )
         }
 
     override fun describeContents(): Int {

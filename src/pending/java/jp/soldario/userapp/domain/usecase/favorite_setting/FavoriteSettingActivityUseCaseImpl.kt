@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.usecase.favorite_setting
 
+import app.binding.adapter.isJapanese
 import app.business.BusinessRepository
 import app.core.StringResources
 import app.datasource.FavoritePlaceSource
@@ -29,7 +30,7 @@ class FavoriteSettingActivityUseCaseImpl(
         return when {
             // Japanese locale uses stored places directly; other locales try reverse geocoding and
             // fall back to the stored list if it throws or yields null.
-            resources.isJapanese() ->
+            resources.isJapanese ->
                 getLocalFavoritePlaces()
             else -> runCatching {
                 reverseGeoCording()

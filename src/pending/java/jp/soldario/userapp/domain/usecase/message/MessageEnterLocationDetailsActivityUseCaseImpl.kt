@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.usecase.message
 
+import app.binding.adapter.isJapanese
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner

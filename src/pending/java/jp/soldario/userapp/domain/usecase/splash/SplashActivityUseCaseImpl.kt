@@ -14,7 +14,7 @@ import app.datasource.SoldarioLaunchStateDbRepository
 import geo.toLatLng
 import locationservice.LocationDomainService
 import logging.ErrorLogger
-import permission.PermissionChecks
+import app.permission.PermissionChecks
 import places.PlaceTarget
 import rx.toV3
 import app.splash.launch.SplashLauncher

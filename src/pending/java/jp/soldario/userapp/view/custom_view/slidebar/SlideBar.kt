@@ -26,7 +26,7 @@ import app.binding.util.setDebouncedClickListener
 import app.core.dp
 import app.databinding.ItemCardBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import jp.soldario.userapp.util.extentions.dpToPxConverter
+import jp.soldario.userapp.util.extentions.toPx
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import java.util.Collections
 
@@ -38,7 +38,7 @@ class SlideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     private val binding by lazy { ItemCardBinding.inflate(LayoutInflater.from(context), this, true) }
 
-    private val topMargin: Int = dpToPxConverter(36.dp).toInt()
+    private val topMargin: Int = toPx()(36.dp).toInt()
 
     private val dragHelper: ViewDragHelper by lazy { ViewDragHelper.create(this, DragCallback(this)) }
 

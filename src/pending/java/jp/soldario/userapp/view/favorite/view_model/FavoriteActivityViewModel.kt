@@ -93,7 +93,7 @@ class FavoriteActivityViewModel(
         val maxFavoritesCount = 8
         // Strictly less than 8, so with 7 favorites the text stays visible and with 8 it is gone.
         val isButtonVisible = favoriteCount < maxFavoritesCount
-        return isButtonVisible.visibilityOrGone()
+        return visibilityOrGone(isButtonVisible)
     }
 
     fun fetchFavoritePlaces() {

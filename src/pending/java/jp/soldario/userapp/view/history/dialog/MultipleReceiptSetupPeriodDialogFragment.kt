@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDate
 import resources.LayoutIds
-import util.getParcelableOrThrow
+import app.binding.adapter.getParcelableOrThrow
 
 class MultipleReceiptSetupPeriodDialogFragment : BaseBottomSheetDialogFragment() {
     /**

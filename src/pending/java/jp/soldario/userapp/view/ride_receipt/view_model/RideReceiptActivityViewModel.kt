@@ -117,13 +117,13 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                     if (price == 0) "￥0" else "￥${Currency(price = price)}"
                 } ?: run { "-" },
                 orderNo = receiptModel.orderNo.toString(),
-                discountCardVisible = receiptModel.isDiscountApplied.visibilityOrGone,
+                discountCardVisible = visibilityOrGone(receiptModel.isDiscountApplied),
                 regularFareBeforeDiscountTextVisible = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
                     // For cash, the pre-discount line is always hidden, whatever the discount
                     // flags say.
                     View.GONE
                 } else {
-                    ((receiptModel.isDiscountApplied && !receiptModel.isDiscountCanceled) || receiptModel.subscriptionDiscountPrice > 0).visibilityOrGone
+                    visibilityOrGone((receiptModel.isDiscountApplied && !receiptModel.isDiscountCanceled) || receiptModel.subscriptionDiscountPrice > 0)
                 },
                 discountTypeTitle = receiptModel.couponDiscountType ?: "",
                 discountTypeText = "-￥${Currency(price = receiptModel.couponDiscountPrice)}",
@@ -167,7 +167,7 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                 },
                 isPaymentMethodChanged = receiptModel.isPaymentMethodChanged,
                 paymentMethodChangedText = paymentMethodChangedText,
-                cardBusinessDiscountVisible = (receiptModel.subscriptionDiscountPrice > 0).visibilityOrGone,
+                cardBusinessDiscountVisible = visibilityOrGone(receiptModel.subscriptionDiscountPrice > 0),
                 cardBusinessDiscountPriceText = if (receiptModel.subscriptionDiscountPrice > 0) "-￥${
                     Currency(price = receiptModel.subscriptionDiscountPrice)
                 }" else "-",
@@ -186,14 +186,14 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                         }
                     }
                 },
-                creditCardBrandVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.CREDIT_CARD || receiptModel.actualPaymentMethod == OrderPaymentType.CAB_CARD).visibilityOrGone,
-                applePayIconVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.APPLE_PAY).visibilityOrGone,
-                qrIconVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.QR).visibilityOrGone,
-                ringoIconVisible = (receiptModel.actualPaymentMethod == OrderPaymentType.RINGO_PASS).visibilityOrGone,
+                creditCardBrandVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.CREDIT_CARD || receiptModel.actualPaymentMethod == OrderPaymentType.CAB_CARD),
+                applePayIconVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.APPLE_PAY),
+                qrIconVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.QR),
+                ringoIconVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.RINGO_PASS),
                 maskCardNumberText = receiptModel.maskedCardNumber,
-                reserveOrderMarkVisible = receiptModel.isReserveOrder.visibilityOrGone,
-                isLinkedConcur = receiptModel.isConcurLinked.visibilityOrGone,
-                isLinkedMoneyForward = receiptModel.isMoneyForwardLinked.visibilityOrGone,
+                reserveOrderMarkVisible = visibilityOrGone(receiptModel.isReserveOrder),
+                isLinkedConcur = visibilityOrGone(receiptModel.isConcurLinked),
+                isLinkedMoneyForward = visibilityOrGone(receiptModel.isMoneyForwardLinked),
                 displayCompanyName = receiptModel.displayCompanyName,
                 salesOfficeTel = receiptModel.salesOfficeTel
             )

@@ -153,7 +153,7 @@ class CancellationFeePaymentDialogFragment : DialogFragment() {
         binding.titleText.apply {
             text = footnote
             // Hidden when there is no footnote, so no empty line is shown.
-            visibility = (!footnote.isNullOrEmpty()).visibilityOrGone
+            visibility = visibilityOrGone(!footnote.isNullOrEmpty())
         }
         nextButtonVisibility?.let { binding.nextButton.visibility = it }
         // 次 ボタン

@@ -89,8 +89,8 @@ import transition.EditDepartureAction
 import transition.EditDestinationAction
 import transition.FragmentTransitionAction
 import usecase.OrderInfoSetupTopUseCase
-import util.hideLoading
-import util.showLoading
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import jp.soldario.userapp.util.extentions.withLatestFrom
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 

@@ -13,7 +13,7 @@ import jp.soldario.userapp.state.OrderType
 import auth.SrideAuthDataRepository
 import autodispose2.autoDispose
 import base.BaseViewModel
-import app.binding.util.GuardedOnClickListener
+import app.binding.util.ClickAction as GuardedOnClickListener
 import dispatchpanel.ReserveOrderDispatchSettingViewModelImpl
 import app.datasource.DispatchSettingsRepository
 import domainservice.DeparturePinInfoDomainService

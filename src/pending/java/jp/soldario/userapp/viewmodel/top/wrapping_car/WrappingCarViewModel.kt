@@ -28,8 +28,8 @@ import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import entity.WrappingCarId
 import entity.findCar
 import ext.distanceBetween
-import ext.hideLoading
-import ext.showLoading
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import ext.toVisibility
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import app.binding.adapter.isJapanese
 import analytics.AnalyticsTracker2
 import api2.BusinessPaymentApi
 import com.squareup.moshi.Moshi

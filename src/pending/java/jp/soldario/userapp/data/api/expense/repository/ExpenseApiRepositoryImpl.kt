@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.expense.repository
 
+import app.binding.adapter.isJapanese
 import com.squareup.moshi.Moshi
 import app.core.StringResources
 import app.expense.ExpenseApi
@@ -118,7 +119,7 @@ class ExpenseApiRepositoryImpl(
     ) {
         val appKey = appKeyRepository.get()
         // The language is "ja" for Japanese and "en" for every other locale.
-        val lang = if (resources.isJapanese()) "ja" else "en"
+        val lang = if (resources.isJapanese) "ja" else "en"
         val targetPaymentMethods = mutableListOf<PostExpenseServiceTargetPaymentMethod>()
         // Unchecked cards are skipped whatever their linkage state.
         paymentMethods.forEachIndexed { index, creditCard ->

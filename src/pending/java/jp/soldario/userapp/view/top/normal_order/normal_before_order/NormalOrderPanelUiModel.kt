@@ -328,7 +328,7 @@ data class NormalOrderPanelUiModel(
             }
             // Negated placeholder: the selected-mode label is GONE exactly while the dispatch-mode
             // tab is shown, so only one of the two occupies the layout at a time.
-            val dispatchModeSelectedVisibility = (placeholder == false).visibilityOrGone()
+            val dispatchModeSelectedVisibility = visibilityOrGone(placeholder == false)
             val isDispatchModePagerUserInput = placeholder
             // With no current limited car, WrappingCarContentId.empty is passed as the selected
             // id.

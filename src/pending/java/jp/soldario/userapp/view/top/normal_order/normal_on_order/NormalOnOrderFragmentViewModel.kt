@@ -96,7 +96,7 @@ class NormalOnOrderFragmentViewModel(
         val baddge = buildCarInfo(m)
         // The badge shows only for EmptyTaxiCarInfo, that is, while assignedCar is Waiting. A null
         // car maps to EmptyCarInfo and leaves it gone.
-        val visibility = (baddge is CarInfo.EmptyTaxiCarInfo).visibilityOrGone()
+        val visibility = visibilityOrGone(baddge is CarInfo.EmptyTaxiCarInfo)
         val orderBadge = VehicleBadge.VehicleBadgeItem(visibility)
         val items = listOf(
             PanelItem.VehicleItem(carInfo  = baddge, orderBadge = orderBadge),
@@ -260,7 +260,7 @@ class NormalOnOrderFragmentViewModel(
         return OrderInfoDispatch(
             orderType = icon,
             orderTypeLabel = label,
-            visibility = (carType !is RequestCarType.Limited).visibilityOrGone(),
+            visibility = visibilityOrGone(carType !is RequestCarType.Limited),
             miveRiaId = if (carType is RequestCarType.Limited) carType.miveRia.id else null,
             subIcon = subIcon
         )

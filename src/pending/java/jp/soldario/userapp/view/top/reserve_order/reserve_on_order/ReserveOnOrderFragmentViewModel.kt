@@ -192,7 +192,7 @@ class ReserveOnOrderFragmentViewModel(
             items = listOf(
                 PanelItem.VehicleItem(
                     badge = VehicleBadge.VehicleBadgeItem(
-                        visibility = (carInfo is CarInfo.EmptyTaxiCarInfo).visibilityOrGone(),
+                        visibility = visibilityOrGone(carInfo is CarInfo.EmptyTaxiCarInfo),
                     ),
                     car = carInfo
                 ),
@@ -216,8 +216,8 @@ class ReserveOnOrderFragmentViewModel(
                 PaymentInfo(
                     cardNo = Text.factory.fromString(cardName),
                     image = source.source.brandInfo.image,
-                    paymentVisibility = source.source.visibility.showIcon.visibilityOrGone(),
-                    cardNoVisibility = source.source.visibility.showBrand.visibilityOrGone(),
+                    paymentVisibility = visibilityOrGone(source.source.visibility.showIcon),
+                    cardNoVisibility = visibilityOrGone(source.source.visibility.showBrand),
                 )
             }
 
@@ -243,8 +243,8 @@ class ReserveOnOrderFragmentViewModel(
                 PaymentInfo(
                     cardNo = Text.factory.fromResource(ResourceIds.applePay),
                     image = ImageSource.ResImage(DrawableIds.applePay),
-                    paymentVisibility = source.source.visibility.showIcon.visibilityOrGone(),
-                    cardNoVisibility = source.source.visibility.showBrand.visibilityOrGone(),
+                    paymentVisibility = visibilityOrGone(source.source.visibility.showIcon),
+                    cardNoVisibility = visibilityOrGone(source.source.visibility.showBrand),
                 )
 
             is ReservePaymentMethod.Business.Billing ->

@@ -37,8 +37,8 @@ internal data class Payment(
 						icon = method.brand.icon,
 						name = method.cardName.let { if (it.isBlank()) maskCardNumber(method.maskedCardNumber) else it },
 						nameColorResId = ColorIds.paymentName,
-						concurIconVisibility = method.expenseServiceLinkage.isConcurEnabled.visibilityOrGone(),
-						moneyForwardIconVisibility = method.expenseServiceLinkage.isMoneyForwardEnabled.visibilityOrGone()
+						concurIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isConcurEnabled),
+						moneyForwardIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isMoneyForwardEnabled)
 				)
 			}
 			is PaymentMethod.Private.CABCard -> {

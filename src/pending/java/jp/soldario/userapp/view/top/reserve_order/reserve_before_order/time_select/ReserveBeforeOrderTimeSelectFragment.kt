@@ -11,7 +11,7 @@ import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.adapter.openUrl
-import app.binding.util.setOnClickAction
+import app.binding.util.setDebouncedClickListener
 import delegate.dataBinding
 import jp.soldario.userapp.R
 import app.databinding.ReserveTimeSelectBindingImpl as FragmentReserveBeforeOrderTimeSelectBinding
@@ -207,7 +207,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
             ReserveOrderTimeSelectDetailsLookup(this.binding.slots),
             StorageStrategy.c()
         ).b(SlotSelectionRule()).build()
-        this.binding.departurePlaceFrame.setOnClickAction {
+        this.binding.departurePlaceFrame.setDebouncedClickListener {
             viewModel.onDeparturePlaceClick()
         }
     }

@@ -41,12 +41,12 @@ public abstract class ActivityExtensions
 	 * never reaches onError.
 	 */
 	public static final void requestReview (Activity activity, kotlin.jvm.functions.Function1 onError) {
-		d3.a_2 reviewManager = d3.b_2.a(activity);
-		reviewManager.b().addOnCompleteListener(new OnCompleteListener() {
+		com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+		reviewManager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener() {
 			@Override
 			public final void onComplete (Task it) {
 				if (it.isSuccessful()) {
-					reviewManager.a(activity, (ReviewInfo)it.getResult()).addOnCompleteListener(new OnCompleteListener() {
+					reviewManager.launchReviewFlow(activity, (ReviewInfo)it.getResult()).addOnCompleteListener(new OnCompleteListener() {
 						@Override
 						public final void onComplete (Task it) {
 							// Nothing to do once the review flow has finished.

@@ -54,7 +54,7 @@ public abstract class TextViewExtensions
                 
                 @Override
                 public void updateDrawState(final TextPaint textPaint) {
-                    textPaint.setColor(F.a_2.getColor(textView.getContext(), n));
+                    textPaint.setColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), n));
                     textPaint.setUnderlineText(false);
                 }
             }, start, end, 18);

@@ -7,5 +7,5 @@ object InvertedExistsCouponVisibilityMapper {
      * Shown only when no applicable coupon exists.
      */
     fun toInvertedVisibility(existsAvailableCoupon: Boolean): Int =
-        (!existsAvailableCoupon).visibilityOrGone()
+        visibilityOrGone(!existsAvailableCoupon)
 }

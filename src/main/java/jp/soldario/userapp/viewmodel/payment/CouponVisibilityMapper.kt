@@ -7,5 +7,5 @@ object CouponVisibilityMapper {
      * Same rule as ExistsCouponVisibilityMapper: visible only when coupons exist.
      */
     fun toVisibility(existAvailableCoupon: Boolean): Int =
-        existAvailableCoupon.visibilityOrGone()
+        visibilityOrGone(existAvailableCoupon)
 }

@@ -13,8 +13,8 @@ import android.view.View.MeasureSpec.UNSPECIFIED
 import android.view.View.MeasureSpec.makeMeasureSpec
 import app.binding.adapter.openUri
 import app.core.DpConverter
-import F.a_2
-import P.b
+import androidx.core.content.ContextCompat
+import androidx.core.view.drawToBitmap
 import jp.soldario.userapp.util.Dp
 import jp.soldario.userapp.util.Px
 
@@ -44,7 +44,7 @@ fun View.animateBackgroundFromCurrent(targetColor: Int, duration: Long = 250) {
     // A background that is not a ColorDrawable starts the animation from 0, which is fully
     // transparent.
     val initialColor = (background as? ColorDrawable)?.color ?: 0
-    animateBackgroundColor(initialColor, a_2.getColor(context, targetColor), duration)
+    animateBackgroundColor(initialColor, ContextCompat.getColor(context, targetColor), duration)
 }
 
 /**
@@ -53,7 +53,7 @@ fun View.animateBackgroundFromCurrent(targetColor: Int, duration: Long = 250) {
 fun View.toBitmap(): Bitmap {
     ensureLaidOut()
 
-    return b()
+    return drawToBitmap()
 }
 
 fun View.toPx(): (Dp) -> Px = { DpConverter.toPxFromResources(it, resources) }

@@ -25,5 +25,5 @@ data class BraneMexWebViewUiModel(
         data class ResId(val id: Int) : UrlSource
     }
 
-    val progressVisibility = isLoading.visibilityOrGone
+    val progressVisibility = visibilityOrGone(isLoading)
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewClickKt {
 
-    public static final Duration debounceDuration = Duration.j(300);
+    public static final Duration debounceDuration = Duration.ofMillis(300);
 
     public static final Duration getDebounceDuration() {
         return debounceDuration;
@@ -34,7 +34,7 @@ public abstract class ViewClickKt {
                     } finally {
                         // The delay is the debounce duration in milliseconds, 300 with the current
                         // value, counted from when the action returns.
-                        v.postDelayed(new ReenableViewRunnable(v), ViewClickKt.getDebounceDuration().r());
+                        v.postDelayed(new ReenableViewRunnable(v), ViewClickKt.getDebounceDuration().toMillis());
                     }
                 }
             });

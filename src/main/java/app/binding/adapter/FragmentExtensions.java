@@ -30,7 +30,7 @@ public abstract class FragmentExtensions
         Fragment target = (childFragmentFromBackStack != null) ? childFragmentFromBackStack : childFragment;
         final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         if (ignoreAlreadyCommited && current != null) {
-            fragmentTransaction.p(current);
+            fragmentTransaction.remove(current);
             // The current child is dropped, so the given fragment is used as is.
             target = childFragment;
         }
@@ -51,7 +51,7 @@ public abstract class FragmentExtensions
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(target.getClass().getName());
         }
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     public static void replaceChildFragment$default(Fragment fragment, Fragment childFragment, int childContainer,
@@ -67,8 +67,8 @@ public abstract class FragmentExtensions
         final Fragment current = fragment.getChildFragmentManager().findFragmentById(childContainer);
         if (current != null) {
             final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
-            fragmentTransaction.p(current);
-            fragmentTransaction.h();
+            fragmentTransaction.remove(current);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class TabLayoutExtensions
     public static final void setSelectedTabTextStyle (TabLayout tabLayout, final int textViewId) {
         // The tab's custom view must contain the given TextView id. Tabs without a custom view, or
         // without that view, are skipped.
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -23,7 +23,7 @@ public abstract class TabLayoutExtensions
                 // Reports the event to the visual tracking hook before any styling.
                 VTHook.a("com.google.android.material.tabs.TabLayout$OnTabSelectedListener#onTabSelected", new Object[] { tab });
                 if (tab != null) {
-                    View view = tab.i;
+                    View view = tab.getCustomView();
                     if (view != null) {
                         View view2 = view;
                         view2 = view2.findViewById(textViewId);
@@ -41,7 +41,7 @@ public abstract class TabLayoutExtensions
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView;
                 if (tab != null) {
-                    final View view = tab.i;
+                    final View view = tab.getCustomView();
                     if (view != null) {
                         textView = (TextView)view.findViewById(textViewId);
                         if (textView != null) {

@@ -31,6 +31,6 @@ public abstract class ListContentBinding2 extends ViewDataBinding {
 
   public static ListContentBinding2 inflate(LayoutInflater inflater, Object component) {
     // Passes a null parent and false for attach, so layout params from the parent are not applied.
-    return (ListContentBinding2) ViewDataBinding.D(inflater, ResourceIds4.listContentLayout, null, false, component);
+    return (ListContentBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIds4.listContentLayout, null, false, component);
   }
 }

@@ -35,7 +35,7 @@ fun AppCompatActivity.commitFragment(
     val newClass = fragment.javaClass.name
     // A fragment of the same class already in the container is not committed again, so repeated
     // calls do not stack duplicates.
-    if (NullDefaults.orEmpty(oldClass?.javaClass?.name) == newClass) {
+    if (NullDefaults.stringOrEmpty(oldClass?.javaClass?.name) == newClass) {
         ErrorLogger.instance.log("already commit fragment.")
         return
     }
@@ -55,21 +55,21 @@ fun AppCompatActivity.commitFragment(
             R.anim.exit_to_top
         )
 
-        TransitionAnim.NONE -> {}
+        else -> {}
     }
     when (action) {
-        FragmentTransaction.REPLACE -> ft.r(containerId, fragment, fragment.javaClass.name)
-        FragmentTransaction.ADD -> ft.c(containerId, fragment, fragment.javaClass.name)
+        FragmentTransaction.REPLACE -> ft.replace(containerId, fragment, fragment.javaClass.name)
+        FragmentTransaction.ADD -> ft.add(containerId, fragment, fragment.javaClass.name)
     }
     // The class name serves as both the fragment tag and the back-stack entry name.
     if (addToBackStack) ft.addToBackStack(fragment.javaClass.name)
-    ft.i()
+    ft.commit()
 }
 
 fun AppCompatActivity.hasFragmentOf(@IdRes containerId: Int, vararg targets: Class<out Fragment>): Boolean {
     val fragment = this.supportFragmentManager.findFragmentById(containerId)
     for (clazz in targets) {
-        if (NullDefaults.orEmpty(fragment?.javaClass?.name) == clazz.name) return true
+        if (NullDefaults.stringOrEmpty(fragment?.javaClass?.name) == clazz.name) return true
     }
     return false
 }
@@ -81,13 +81,13 @@ fun ComponentActivity.setupTransitionAnimation() {
     val openExitAnim by lazy { getOpenExitAnimExtra() }
     val closeEnterAnim by lazy { getCloseEnterAnimExtra() }
     val closeExitAnim by lazy { getCloseExitAnimExtra() }
-    this.lifecycle.a(object : DefaultLifecycleObserver {
-        override fun p(owner: LifecycleOwner) {
+    this.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
             // The observer removes itself, so the overrides are registered for only one lifecycle
             // of this activity.
-            this@setupTransitionAnimation.lifecycle.d(this)
+            this@setupTransitionAnimation.lifecycle.removeObserver(this)
         }
-        override fun g(owner: LifecycleOwner) {
+        override fun onCreate(owner: LifecycleOwner) {
             // On API 34 and above, overrideActivityTransition registers both directions once
             // instead of per transition.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -108,7 +108,7 @@ fun ComponentActivity.setupTransitionAnimation() {
                 }
             }
         }
-        override fun k(owner: LifecycleOwner) {
+        override fun onPause(owner: LifecycleOwner) {
             // Below API 34 the close animation has to be applied when the activity pauses while
             // finishing.
             if (isFinishing && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -13,7 +13,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import app.core.dp
 import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.R
-import jp.soldario.userapp.util.extentions.dpToPxConverter
+import jp.soldario.userapp.util.extentions.toPx
 
 /**
  * Checks if a given color is dark color.
@@ -80,7 +80,7 @@ fun Fragment.setupToolbarWithTitle(
     activity.supportActionBar?.title = title
     activity.findViewById<AppBarLayout>(R.id.appBarLayout)?.let {
         // Sets elevation
-        it.elevation = if (elevation) { dpToPxConverter(it).invoke(4.dp).toFloat() } else { 0F }
+        it.elevation = if (elevation) { it.toPx().invoke(4.dp).toFloat() } else { 0F }
     }
     // The toolbar lookup is non-null typed, so every host layout must contain R.id.toolbar.
     activity.findViewById<Toolbar>(R.id.toolbar).apply {

@@ -7,5 +7,5 @@ object ExistsCouponVisibilityMapper {
      * Shown only when an applicable coupon exists.
      */
     fun toVisibility(existsAvailableCoupon: Boolean): Int =
-        existsAvailableCoupon.visibilityOrGone()
+        visibilityOrGone(existsAvailableCoupon)
 }

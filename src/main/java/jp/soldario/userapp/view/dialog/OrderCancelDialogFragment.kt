@@ -46,12 +46,12 @@ class OrderCancelDialogFragment : DialogFragment() {
         }
         // Defaults to false when setShouldShowPaymentButton was never called, so the third and
         // second buttons are hidden.
-        binding.mButtonThird.visibility = shouldShowPaymentButton.visibilityOrGone
+        binding.mButtonThird.visibility = visibilityOrGone(shouldShowPaymentButton)
         binding.mButtonThird.setOnClickListener {
             setFragmentResult(REQUEST_KEY_PROCEED_TO_PAYMENT, bundleOf())
             dismiss()
         }
-        binding.mButtonSecond.visibility = shouldShowPaymentButton.visibilityOrGone
+        binding.mButtonSecond.visibility = visibilityOrGone(shouldShowPaymentButton)
         binding.mButtonSecond.setOnClickListener {
             setFragmentResult(REQUEST_KEY_INQUIRY_ABOUT_CANCEL, bundleOf())
         }

@@ -1,0 +1,11 @@
+@file:JvmName("ResourcesExtensionsKt")
+
+package app.binding.adapter
+
+import android.content.res.Resources
+
+/**
+ * The extension form of [ResourcesExtensions.isJapaneseLocale], for Kotlin callers.
+ */
+val Resources.isJapanese: Boolean
+    get() = ResourcesExtensions.isJapaneseLocale(this)

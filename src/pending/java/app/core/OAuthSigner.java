@@ -22,7 +22,7 @@ public final class OAuthSigner {
     public static final String clientToken;
 
     static {
-        String string = TaxiApplication.INSTANCE.getApplicationContext().getString(ResourceIds.program_client_token);
+        String string = TaxiApplication.Companion.getApplicationContext().getString(ResourceIds.program_client_token);
         Intrinsics.checkNotNullExpressionValue(string, "TaxiApplication.applicat…ide_program_client_token)");
         clientToken = string;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.binding.adapter
 
 import android.Manifest

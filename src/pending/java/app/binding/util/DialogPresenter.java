@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows at most one progress dialog at a time.
  */
 public final class DialogPresenter implements DialogShower {
-    public W0.b_2 dialog;
+    public com.afollestad.materialdialogs.MaterialDialog dialog;
 
     public final boolean isDialogShowing() {
         Dialog dialog = this.dialog;
@@ -25,7 +25,7 @@ public final class DialogPresenter implements DialogShower {
      * Clears the reference even when no dialog exists, so later calls start fresh.
      */
     public void dismissDialog() {
-        W0.b_2 dialog = this.dialog;
+        com.afollestad.materialdialogs.MaterialDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

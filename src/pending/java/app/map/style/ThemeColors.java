@@ -20,7 +20,7 @@ public final class ThemeColors {
         return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 2f,
-                TaxiApplication.Companion.getContext().getResources().getDisplayMetrics()
+                TaxiApplication.Companion.getApplicationContext().getResources().getDisplayMetrics()
         );
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package jp.soldario.userapp.util.extentions
 
 import android.animation.ArgbEvaluator

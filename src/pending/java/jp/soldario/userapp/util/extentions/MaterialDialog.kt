@@ -161,7 +161,7 @@ fun Activity.showDatePickerDialog(
 
     // Inflated against the application context rather than this Activity, so the layout does not
     // pick up the Activity theme.
-    val content = View.inflate(TaxiApplication.instance, R.layout.dialog_date_picker, null).apply {
+    val content = View.inflate(TaxiApplication.applicationContext, R.layout.dialog_date_picker, null).apply {
         findViewById<DatePicker>(R.id.date_picker).apply {
             init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), null)
             // Future dates are blocked by capping at the moment the dialog is built, not at
@@ -294,7 +294,7 @@ fun Activity.showGenderDialog(
         it.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
-    val content = View.inflate(TaxiApplication.instance, R.layout.dialog_gender, null).apply {
+    val content = View.inflate(TaxiApplication.applicationContext, R.layout.dialog_gender, null).apply {
         val radioGroup = findViewById<RadioGroup>(R.id.gender_radio_group).apply {
             // Any value other than MALE or FEMALE, including null, preselects the other option, so
             // OK always reports a gender.
@@ -456,7 +456,7 @@ fun Activity.showSmsVerificationDialog(
         it.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
-    val content = View.inflate(TaxiApplication.instance, R.layout.dialog_sms_verification, null).apply {
+    val content = View.inflate(TaxiApplication.applicationContext, R.layout.dialog_sms_verification, null).apply {
         findViewById<TextView>(R.id.sms_telephone_number).text = telephoneNumber
         findViewById<Button>(R.id.sms_show_faq_button).setOnClickListener {
             // Each button closes the dialog before its callback, so a callback that opens another

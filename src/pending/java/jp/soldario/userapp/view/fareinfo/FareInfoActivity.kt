@@ -17,7 +17,7 @@ import jp.soldario.userapp.viewmodel.faretype.FareInfoActivityViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.IdResources
-import util.toVisibility
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 
 /**
  * 運賃種別を選択するACTIVITY
@@ -125,7 +125,7 @@ class FareInfoActivity : BaseActivity() {
 
         viewModel.routeSelectedFlow.onEach {
             // 路線選択済フラグ
-            binding.setRouteSelectedVisibility(it.toVisibility())
+            binding.setRouteSelectedVisibility(visibilityOrGone(it))
         }.launchIn(lifecycleScope)
 
         viewModel.alertEventsFlow.onEach {

@@ -26,18 +26,18 @@ class ExpiryDatePickerDialog : DialogFragment() {
      * Calendar months.
      */
     val monthLabels: Array<String> = Array(12) { "" }.also {
-        it[0] = TaxiApplication.instance.getString(R.string.january)
-        it[1] = TaxiApplication.instance.getString(R.string.february)
-        it[2] = TaxiApplication.instance.getString(R.string.march)
-        it[3] = TaxiApplication.instance.getString(R.string.april)
-        it[4] = TaxiApplication.instance.getString(R.string.may)
-        it[5] = TaxiApplication.instance.getString(R.string.june)
-        it[6] = TaxiApplication.instance.getString(R.string.july)
-        it[7] = TaxiApplication.instance.getString(R.string.august)
-        it[8] = TaxiApplication.instance.getString(R.string.september)
-        it[9] = TaxiApplication.instance.getString(R.string.october)
-        it[10] = TaxiApplication.instance.getString(R.string.november)
-        it[11] = TaxiApplication.instance.getString(R.string.december)
+        it[0] = TaxiApplication.applicationContext.getString(R.string.january)
+        it[1] = TaxiApplication.applicationContext.getString(R.string.february)
+        it[2] = TaxiApplication.applicationContext.getString(R.string.march)
+        it[3] = TaxiApplication.applicationContext.getString(R.string.april)
+        it[4] = TaxiApplication.applicationContext.getString(R.string.may)
+        it[5] = TaxiApplication.applicationContext.getString(R.string.june)
+        it[6] = TaxiApplication.applicationContext.getString(R.string.july)
+        it[7] = TaxiApplication.applicationContext.getString(R.string.august)
+        it[8] = TaxiApplication.applicationContext.getString(R.string.september)
+        it[9] = TaxiApplication.applicationContext.getString(R.string.october)
+        it[10] = TaxiApplication.applicationContext.getString(R.string.november)
+        it[11] = TaxiApplication.applicationContext.getString(R.string.december)
     }
 
     val yearLabels: Array<String>
@@ -46,7 +46,7 @@ class ExpiryDatePickerDialog : DialogFragment() {
         val collectLabels = mutableListOf<String>()
         val collectTimestamps = mutableListOf<Long>()
         with(Calendar.getInstance()) {
-            val format = TaxiApplication.instance.getString(R.string.format_year)
+            val format = TaxiApplication.applicationContext.getString(R.string.format_year)
 
             set(Calendar.MILLISECOND, 0)
             set(Calendar.SECOND, 0)

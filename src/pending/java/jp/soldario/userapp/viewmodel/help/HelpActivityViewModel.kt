@@ -181,7 +181,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     }
 
     fun addUpload(uri: Uri) {
-        val name = FileNameResolver.resolve(TaxiApplication.instance, uri)?.name
+        val name = FileNameResolver.resolve(TaxiApplication.applicationContext, uri)?.name
         if (name != null && name.length > 0) {
             // Duplicates are found by file name alone, so a second file with the same name but a
             // different URI is ignored.

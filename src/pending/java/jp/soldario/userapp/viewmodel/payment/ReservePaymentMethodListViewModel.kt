@@ -19,7 +19,7 @@ import entity.CouponList
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.PaymentType
 import entity.filterCoupons
-import ext.toVisibility
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 import jp.soldario.userapp.util.extentions.update
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
@@ -197,7 +197,7 @@ class ReservePaymentMethodListViewModel(
     }
 
     val couponAvailableLive: LiveData<Int> = existsAvailableCoupon()
-        .map { it.toVisibility() }
+        .map { visibilityOrGone(it) }
         .distinctUntilChanged()
         .toLiveData()
 
@@ -205,7 +205,7 @@ class ReservePaymentMethodListViewModel(
      * The inverse of couponAvailableLive: exactly one of the two is visible.
      */
     val couponUnavailableLive: LiveData<Int> = existsAvailableCoupon()
-        .map { (!it).toVisibility() }
+        .map { visibilityOrGone(!it) }
         .distinctUntilChanged()
         .toLiveData()
 
@@ -225,7 +225,7 @@ class ReservePaymentMethodListViewModel(
      * Shares its visibility source with couponAvailableLive, so both always show or hide together.
      */
     val couponSelectedLive: LiveData<Int> = existsAvailableCoupon()
-        .map { it.toVisibility() }
+        .map { visibilityOrGone(it) }
         .distinctUntilChanged()
         .toLiveData()
 

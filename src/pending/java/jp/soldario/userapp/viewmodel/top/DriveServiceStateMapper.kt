@@ -21,6 +21,6 @@ object DriveServiceStateMapper : Function<Triple<ViewStates, Any?, Boolean>, Tri
         val booleanValue = triple.third
         // Uses the application singleton as the context, so the instance must exist before this
         // runs.
-        return Triple(viewStates, service, ServiceState.from(viewStates, TaxiApplication.instance, booleanValue))
+        return Triple(viewStates, service, ServiceState.from(viewStates, TaxiApplication.applicationContext, booleanValue))
     }
 }

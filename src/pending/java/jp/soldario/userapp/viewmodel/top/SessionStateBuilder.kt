@@ -6,7 +6,7 @@ import jh.FeatureFlags
 import app.booking.User
 import kf.ResourceIds
 import ki.SessionState
-import pl.toVisibility
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 
 /**
  * Reads a fixed eight-slot array by index; slots 0 to 7 must hold User, String, five Booleans and
@@ -18,13 +18,13 @@ internal object SessionStateBuilder : l_2<Array<Any?>, SessionState> {
         return SessionState(
             user.displayName(),
             (values[1] as String),
-            user.isPremium().toVisibility(),
+            visibilityOrGone(user.isPremium()),
             UiResource.Id(if (values[5] as Boolean) ResourceIds.ACTIVE else ResourceIds.INACTIVE),
-            (!(values[6] as Boolean)).toVisibility(),
-            (values[2] as Boolean).toVisibility(),
+            visibilityOrGone(!(values[6] as Boolean)),
+            visibilityOrGone(values[2] as Boolean),
             (values[7] as FeatureFlags).isEnabled(),
-            (values[3] as Boolean).toVisibility(),
-            (values[4] as Boolean).toVisibility()
+            visibilityOrGone(values[3] as Boolean),
+            visibilityOrGone(values[4] as Boolean)
         )
     }
 }

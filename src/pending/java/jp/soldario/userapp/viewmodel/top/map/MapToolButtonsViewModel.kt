@@ -28,7 +28,7 @@ import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.state.OrderStatus2 as ViewState
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.boundsAround
-import jp.soldario.userapp.util.extentions.toVisibility
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.optionOf
 import kotlinx.coroutines.flow.Flow
@@ -386,7 +386,7 @@ class MapToolButtonsViewModel constructor(
                         ToolButtons(
                             RideStatusItem(0),
                             RideStatusItem(4),
-                            RideStatusItem((destination != null).toVisibility()),
+                            RideStatusItem(visibilityOrGone(destination != null)),
                             RideStatusItem(4)
                         )
                     )
@@ -401,7 +401,7 @@ class MapToolButtonsViewModel constructor(
                     ToolButtons(
                         RideStatusItem(0),
                         RideStatusItem(4),
-                        RideStatusItem((destination != null).toVisibility()),
+                        RideStatusItem(visibilityOrGone(destination != null)),
                         RideStatusItem(4)
                     )
                 )

@@ -817,7 +817,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
             // Search needs both the fine location permission and a current location known to be
             // available; otherwise only the unavailable callback runs and the order state is left
             // unchanged.
-            if (!es.b_2.b(TaxiApplication.context(), "android.permission.ACCESS_FINE_LOCATION") ||
+            if (!es.b_2.b(TaxiApplication.applicationContext, "android.permission.ACCESS_FINE_LOCATION") ||
                 placeRepository.isCurrentLocationAvailable().value != true
             ) {
                 onLocationUnavailable?.invoke()

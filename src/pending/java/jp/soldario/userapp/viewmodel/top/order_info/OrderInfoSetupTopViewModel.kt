@@ -789,7 +789,7 @@ class OrderInfoSetupTopViewModel(
         viewModelScope.launch {
             // Searching needs fine location permission and being inside the service area. In
             // either failure case no state changes and only onFailure is called.
-            if (hasPermission(TaxiApplication.appContext, "android.permission.ACCESS_FINE_LOCATION")) {
+            if (hasPermission(TaxiApplication.applicationContext, "android.permission.ACCESS_FINE_LOCATION")) {
                 val isInServiceArea = placeRepository.isServiceArea.blockingFirst()
                 if (isInServiceArea) {
                     // The order state moves to SEARCHING before the order setting sync and the

@@ -30,7 +30,7 @@ import entity.findCar
 import ext.distanceBetween
 import app.binding.adapter.hideLoading
 import app.binding.adapter.showLoading
-import ext.toVisibility
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -86,14 +86,14 @@ class WrappingCarViewModel(
         selectedCarState.map { it.isEmpty() }.asFlow(),
         appState.selectedCarType()
     ) { isEmpty: Boolean, carType: CarType ->
-        if (carType == CarType.WAGON_MODE) View.GONE else isEmpty.toVisibility()
+        if (carType == CarType.WAGON_MODE) View.GONE else visibilityOrGone(isEmpty)
     }.asLiveData()
 
     val wrappingCarVisibilityLive: LiveData<Int> = combine(
         selectedCarState.map { it.isNotEmpty() }.asFlow(),
         appState.selectedCarType()
     ) { isNotEmpty: Boolean, carType: CarType ->
-        if (carType == CarType.WAGON_MODE) View.GONE else isNotEmpty.toVisibility()
+        if (carType == CarType.WAGON_MODE) View.GONE else visibilityOrGone(isNotEmpty)
     }.asLiveData()
 
     /**
@@ -122,7 +122,7 @@ class WrappingCarViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { viewState ->
                 val visibility = when (viewState) {
-                    is ViewState.Active -> (viewState.phase == OrderPhase.BEFORE).toVisibility()
+                    is ViewState.Active -> visibilityOrGone(viewState.phase == OrderPhase.BEFORE)
                     is ViewState.Inactive -> View.GONE
                 }
                 visibilityState.value = visibility

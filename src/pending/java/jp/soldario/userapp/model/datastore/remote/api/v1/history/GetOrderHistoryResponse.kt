@@ -46,7 +46,7 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-import pl.BoolUtils
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 import pl.LocaleUtils
 import pl.MaskUtils
 
@@ -147,7 +147,7 @@ data class GetOrderHistoryResponse(
             }
 
         val cardDataVisibility: Int
-            get() = BoolUtils.toVisibility(isCreditCard || isCabCard)
+            get() = visibilityOrGone(isCreditCard || isCabCard)
 
         /**
          * The stored field is ignored, so only the first destination's address, or "" when there

@@ -86,7 +86,7 @@ public interface PickupFeeDisplay {
         ) {
             this.text = text;
             this.pickupFeeVisible = pickupFeeVisible;
-            this.pickupFeeVisibility = ViewKt.toVisibility(pickupFeeVisible);
+            this.pickupFeeVisibility = ViewKt.visibilityOrGone(pickupFeeVisible);
         }
 
 

@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
  * Clears the adapter when the fragment's view lifecycle is destroyed, so the adapter is not kept
  * after the view is gone; a null adapter adds no observer.
  */
-context(Fragment)
-fun RecyclerView.bindAdapterToViewLifecycle(adapter: RecyclerView.Adapter<*>?) {
-    this.adapter = adapter
+fun Fragment.bindAdapterToViewLifecycle(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?) {
+    recyclerView.adapter = adapter
 
     if (adapter == null) return
 
     viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
-            this@bindAdapterToViewLifecycle.adapter = null
+            recyclerView.adapter = null
         }
     })
 }

@@ -86,7 +86,7 @@ public interface PickupFeeDetail {
             this.pickupFeeVisible = pickupFeeVisible;
             // Computed once here; the field is final, so later changes to the fee's visibility
             // need a new instance.
-            this.pickupFeeVisibility = ViewKt.toVisibility(pickupFeeVisible);
+            this.pickupFeeVisibility = ViewKt.visibilityOrGone(pickupFeeVisible);
         }
 
 

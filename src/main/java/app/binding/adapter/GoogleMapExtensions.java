@@ -13,11 +13,11 @@ public abstract class GoogleMapExtensions
 	 * Style types other than ResId and RawValue are ignored.
 	 */
 	public static final void applyMapStyle (GoogleMap map, Context context, TextSource style) {
-		if (style instanceof TextSource.ResId) {
-			setMapStyleFromResource(map, context, ((TextSource.ResId)style).getResId());
+		if (style instanceof TextSource.Res) {
+			setMapStyleFromResource(map, context, ((TextSource.Res)style).getResId());
 		}
-		else if (style instanceof TextSource.RawValue) {
-			setMapStyleJson(map, ((TextSource.RawValue)style).getRawValue());
+		else if (style instanceof TextSource.Json) {
+			setMapStyleJson(map, ((TextSource.Json)style).getRawValue());
 		}
 	}
 

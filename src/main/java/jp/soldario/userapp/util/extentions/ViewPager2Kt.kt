@@ -14,15 +14,14 @@ fun ViewPager2.setPagerUserInputEnabled(isEnabled: Boolean) {
  * Same as the RecyclerView version: the adapter is dropped on view destruction, and a null adapter
  * registers nothing.
  */
-context(Fragment)
-fun ViewPager2.bindAdapterToViewLifecycle(adapter: RecyclerView.Adapter<*>?) {
-    this.adapter = adapter
+fun Fragment.bindAdapterToViewLifecycle(viewPager: ViewPager2, adapter: RecyclerView.Adapter<*>?) {
+    viewPager.adapter = adapter
 
     if (adapter == null) return
 
     viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
-            this@bindAdapterToViewLifecycle.adapter = null
+            viewPager.adapter = null
         }
     })
 }

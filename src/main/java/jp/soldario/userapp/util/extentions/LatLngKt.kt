@@ -2,7 +2,7 @@ package jp.soldario.userapp.util.extentions
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import geo.DistanceUtils
+import geo.SphericalDistance
 
 val TOKYO = LatLng(35.681298, 139.766247)
 val ORIGIN = LatLng(0.0, 0.0)
@@ -30,7 +30,7 @@ fun LatLng.filterByDistance(
     filter: (distance: Double) -> Boolean
 ): Boolean {
     return filter(
-        DistanceUtils.distanceBetween(this, other)
+        SphericalDistance.distanceMeters(this, other)
     )
 }
 
@@ -43,7 +43,7 @@ fun LatLng.isWithin(other: LatLng, min: Double, max: Double): Boolean {
 
 fun LatLng.isWithinUnitDistance(other: LatLng): Boolean {
     // Any distance from 0 to 1 inclusive passes, in the unit returned by
-    // DistanceUtils.distanceBetween.
+    // SphericalDistance.distanceMeters.
     return isWithin(other, 0.toDouble(), 1.toDouble())
 }
 
@@ -62,7 +62,7 @@ fun Iterable<LatLng>.findNearest(
     return this
         .asSequence()
         .mapNotNull { latlng ->
-            val distance: Double = DistanceUtils.distanceBetween(
+            val distance: Double = SphericalDistance.distanceMeters(
                 base,
                 latlng
             )

@@ -372,7 +372,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
         // Every target is written even when the state is null; the defaults of 0, false and null
         // clear the views and disable the clickable areas.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageViewKt.setImageRes(this.backButton, contentTitleStateBackIconRes);
+            ImageViewKt.setResource(this.backButton, contentTitleStateBackIconRes);
             this.titleText.setText(contentTitleStateTitleRes);
             this.headerLayout.setClickable(contentStateEnable);
             this.headerLayout.setEnabled(contentStateEnable);
@@ -387,7 +387,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             // The confirm button gets clickable and focusable but not setEnabled, unlike the
             // layouts above it.
             this.confirmButton.setFocusable(contentStateEnable);
-            ImageViewKt.setImageRes(this.closeImage, contentDescriptionStateCloseIconRes);
+            ImageViewKt.setResource(this.closeImage, contentDescriptionStateCloseIconRes);
             this.descriptionText.setText(contentDescriptionStateDescriptionRes);
             this.detailLayout.setClickable(contentStateEnable);
             this.detailLayout.setEnabled(contentStateEnable);

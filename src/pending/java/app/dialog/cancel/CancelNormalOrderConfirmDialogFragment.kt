@@ -12,7 +12,7 @@ import app.binding.util.setDebouncedClickListener
 import app.databinding.CancelNormalOrderConfirmDialogBinding
 import app.di2.AppStyles
 import app.di2.ResourceIds
-import app.util.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel
 

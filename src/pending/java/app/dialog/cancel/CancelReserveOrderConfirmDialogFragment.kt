@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.util.setDebouncedClickListener
 import app.databinding.PlaceDialogBinding
 import app.di2.AppStyles
-import app.util.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**

@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.b
-import androidx.fragment.app.c
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import bundle.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.databinding.ActionSheetBinding
 import app.di2.AppStyles
 import app.binding.util.setDebouncedClickListener
@@ -286,7 +286,7 @@ class SoldarioDialogFragment() : DialogFragment() {
     fun showDialog(manager: FragmentManager, tag: String) {
         val ft: FragmentTransaction = manager.beginTransaction()
         ft.add(this, tag)
-        ft.i()
+        ft.commit()
     }
 
     /**
@@ -410,14 +410,14 @@ class SoldarioDialogFragment() : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        b(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK)
-        b(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
-        b(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
-        b(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
-        c(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK)
-        c(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
-        c(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
-        c(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
+        clearFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK)
+        clearFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
+        clearFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
+        clearFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
+        clearFragmentResultListener(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK)
+        clearFragmentResultListener(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
+        clearFragmentResultListener(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
+        clearFragmentResultListener(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import jp.soldario.userapp.R
 import app.databinding.CreditCardItemBinding as CreditCardDetailPageFragmentBinding
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.PaymentMethod
-import jp.soldario.userapp.util.extentions.showTitledMessageDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.payment.CardDetailViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -129,16 +129,16 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
             .doOnNext { action ->
                 when (action) {
                     CardDetailViewModel.DeleteOperationAction.SHOW_CONFIRMATION_TO_PROCEED -> {
-                        requireActivity().showTitledMessageDialog(
+                        requireActivity().showCustomDialog(
                             title = "",
                             message = getString(R.string.MSG_PAYMENT_CONFIRM_DELTE_CARD),
                             positiveText = getString(R.string.TEXT_COMMON_YES),
                             onPositive = { viewModel.refreshCards() },
-                            negativeText = getString(R.string.alert_cancel)
+                            button2Text = getString(R.string.alert_cancel)
                         )
                     }
                     CardDetailViewModel.DeleteOperationAction.SHOW_PREVENTED -> {
-                        requireActivity().showTitledMessageDialog(
+                        requireActivity().showCustomDialog(
                             title = "",
                             message = getString(R.string.alert_do_not_removed_card),
                             positiveText = getString(R.string.TEXT_COMMON_OK),
@@ -152,13 +152,13 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
     }
 
     private fun showRetryDialog(messageId: Int, action: () -> Unit) {
-        requireActivity().showTitledMessageDialog(
+        requireActivity().showCustomDialog(
             title = getString(R.string.TEXT_COMMON_ERROR),
             message = getString(messageId),
             positiveText = getString(R.string.TEXT_COMMON_RETRY),
             onPositive = { action() },
-            negativeText = getString(R.string.button_cancel),
-            onNegative = { popBackStack() }
+            button2Text = getString(R.string.button_cancel),
+            onButton2Click = { popBackStack() }
         )
     }
 

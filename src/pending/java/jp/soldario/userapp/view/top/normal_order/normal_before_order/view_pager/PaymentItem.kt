@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import jp.soldario.userapp.R
-import text.TextUtils
+import app.binding.adapter.TextUtils2 as TextUtils
 
 data class PaymentItem(
     val icon: ImageSource,

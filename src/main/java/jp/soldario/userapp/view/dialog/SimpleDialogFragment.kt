@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.b
-import androidx.fragment.app.c
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.binding.util.setDebouncedClickListener
 import app.databinding.DialogButtonBarBinding
 import app.di2.AppStyles
@@ -254,7 +254,7 @@ class SimpleDialogFragment : DialogFragment() {
     fun showDialog(manager: FragmentManager, tag: String) {
         val transaction: FragmentTransaction = manager.beginTransaction()
         transaction.add(this, tag)
-        transaction.i()
+        transaction.commit()
     }
 
     /**
@@ -327,12 +327,12 @@ class SimpleDialogFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // 各ボタンのリクエストキーの結果とリスナーを解除
-        b(SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
-        b(SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
-        b(SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
-        c(SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
-        c(SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
-        c(SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
+        clearFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
+        clearFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
+        clearFragmentResult(SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
+        clearFragmentResultListener(SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK)
+        clearFragmentResultListener(SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK)
+        clearFragmentResultListener(SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK)
     }
 
 }

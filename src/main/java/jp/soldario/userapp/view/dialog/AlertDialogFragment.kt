@@ -8,14 +8,13 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 
 import jp.soldario.userapp.domain.model.ui.Text
 
 import app.di2.AppStyles
 import app.di2.ResourceIds
 
-import text.StringUtils
 
 open class AlertDialogFragment : DialogFragment() {
 
@@ -102,7 +101,7 @@ open class AlertDialogFragment : DialogFragment() {
         val negativeButtonText: CharSequence = negativeButtonCaption.resolve(resources)
         // A blank caption leaves out the negative button entirely, rather than showing an empty
         // one.
-        if (!StringUtils.isBlank(negativeButtonText)) {
+        if (!negativeButtonText.isBlank()) {
             builder.setNegativeButton(negativeButtonText) { _, _ -> result.putSerializable(RESULT_KEY_RESULT, Result.NEGATIVE) }
         }
         return builder.create()

@@ -112,14 +112,14 @@ public final class AnalyticsTracker {
      */
     public void trackAppLaunch(LatLng location) {
         // パフォーマンス解析結果を乗せる。
-        final Map<EventParamsKey, Object> params = MapsKt.mutableMapOf(
+        final Map<Object, Object> params = MapsKt.mutableMapOf(
                 TuplesKt.to(EventParamsKey.VALUE, ""),
                 TuplesKt.to(EventParamsKey.LAT, String.valueOf(location.latitude)),
                 TuplesKt.to(EventParamsKey.LON, String.valueOf(location.longitude))
         );
         // Checkpoint times are added after the base keys. A checkpoint using VALUE, LAT or LON
         // would overwrite them, which is why the map is mutable.
-        for (Map.Entry<EventParamsKey, ?> checkPointTime : PerformanceTimer.INSTANCE.getCheckPointTimes().entrySet()) {
+        for (Map.Entry<String, String> checkPointTime : PerformanceTimer.INSTANCE.getCheckPointTimes().entrySet()) {
             params.put(checkPointTime.getKey(), checkPointTime.getValue());
         }
 

@@ -34,9 +34,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
      * onCreate.
      */
     private void addInjectionListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableActivity.this.injectOnce();
             }
         });

@@ -67,7 +67,7 @@ public final class AnalyticsDispatcher {
     public final void setUserId(UserId userId) {
 
         // A zero id becomes the empty string, as the AnalyticsClient contract expects.
-        final String userIdStr = userId.isZero() ? "" : userId.encode();
+        final String userIdStr = userId.getIsZero() ? "" : userId.encode();
 
         for (AnalyticsClient client : clients) {
             client.setUserId(userIdStr);

@@ -71,7 +71,7 @@ class RouteLabelMarkerIconFactory(
             spotMarkers
                 .mapIndexedNotNull { index, marker ->
                     (marker as? MapPin.SpotMarker.RouteMarker)?.let { routeMarker ->
-                        RouteInfo2.createFromRoute(routeMarker.route, index, isJapaneseLocale(context))
+                        RouteInfo2.createFromRoute(routeMarker.route, index, context.isJapaneseLocale)
                     }
                 }
 

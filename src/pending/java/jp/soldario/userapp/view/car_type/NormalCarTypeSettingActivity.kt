@@ -47,7 +47,7 @@ class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_settin
         setSupportActionBar(binding.toolbar)
 
         window.statusBarColor = Color.WHITE
-        setLightStatusBar(this, true)
+        this.setLightStatusBar(true)
         // The entry animation is set in onCreate, paired with the reversed animation in finish(),
         // so entering and leaving slide as a matching pair.
         overrideAnim(animType, false)

@@ -30,7 +30,7 @@ class RegisterCouponCodeErrorDialogFragment : DialogFragment() {
         b.bodyText.setOnClickListener {
             // Opening the FAQ link also dismisses the dialog, because it cannot be cancelled by
             // touching outside or pressing Back.
-            openUrl(this, it.context.getString(R.string.coupon_faq_link))
+            this.openUrl(it.context.getString(R.string.coupon_faq_link))
             dismiss()
         }
         b.actionButton.setOnClickListener { dismiss() }

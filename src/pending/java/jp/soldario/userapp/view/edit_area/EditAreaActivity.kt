@@ -271,7 +271,7 @@ class EditAreaActivity : EditAreaActivityBase() {
         }.launchIn(lifecycleScope)
 
         outOfAreaInfoViewModel.faqEvent().onEach {
-            openUrl(this, getString(R.string.flat_late_airport_faq_link))
+            this.openUrl(getString(R.string.flat_late_airport_faq_link))
         }.launchIn(lifecycleScope)
 
         flatRateInfoViewModel.errorEvent().onEach {

@@ -90,14 +90,14 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
             when (checkNotNull(it)) {
                 ExternalServiceLinkViewModel.ExternalLinkViewType.LIST -> {
                     // リスト
-                    setLightStatusBar(this, true)
+                    this.setLightStatusBar(true)
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.add(R.id.view_fragment_container, ExternalServiceLinkFragment(), "FRAGMENT_TAG_LINK")
                     transaction.commit()
                 }
                 ExternalServiceLinkViewModel.ExternalLinkViewType.MIRAIRO -> {
                     // Mirairo
-                    setLightStatusBar(this, true)
+                    this.setLightStatusBar(true)
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.setTransitionAnim(TransitionAnim.PUSH)
                     transaction.replace(R.id.view_fragment_container, ExternalServiceLinkMirairoFragment(), "FRAGMENT_TAG_LINK_MIRAIRO")
@@ -107,7 +107,7 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
                 }
                 ExternalServiceLinkViewModel.ExternalLinkViewType.CONCUR_SETTINGS -> {
                     // コンカー設定
-                    setLightStatusBar(this, true)
+                    this.setLightStatusBar(true)
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.setTransitionAnim(TransitionAnim.PUSH)
                     transaction.replace(R.id.view_fragment_container, ExternalServiceLinkConcurSettingsFragment(), "FRAGMENT_TAG_LINK_CONCUR_SETTINGS")
@@ -117,7 +117,7 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
                 }
                 ExternalServiceLinkViewModel.ExternalLinkViewType.MONEYFORWARD_SETTINGS -> {
                     // マネーフォワード設定
-                    setLightStatusBar(this, true)
+                    this.setLightStatusBar(true)
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.setTransitionAnim(TransitionAnim.PUSH)
                     transaction.replace(R.id.view_fragment_container, ExternalServiceLinkMoneyforwardSettingsFragment(), "FRAGMENT_TAG_LINK_MONEYFORWARD_SETTINGS")
@@ -127,7 +127,7 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
                 }
                 ExternalServiceLinkViewModel.ExternalLinkViewType.WEB -> {
                     // WebView
-                    setLightStatusBar(this, true)
+                    this.setLightStatusBar(true)
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.setTransitionAnim(TransitionAnim.PUSH)
                     transaction.replace(R.id.view_fragment_container, ExternalServiceLinkWebViewFragment(), "FRAGMENT_TAG_LINK_WEB_VIEW")

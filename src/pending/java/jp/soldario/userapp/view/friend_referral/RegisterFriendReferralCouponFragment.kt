@@ -62,7 +62,7 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
     }
 
     private fun popBackStack() {
-        hideKeyboardInFragment(this)
+        this.hideKeyboardInFragment()
         parentFragmentManager.popBackStack()
     }
 
@@ -154,7 +154,7 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
     }
 
     private fun submit() {
-        hideKeyboardInFragment(this)
+        this.hideKeyboardInFragment()
         // Surrounding whitespace is removed before the code is wrapped for case-insensitive
         // handling.
         viewModel.registerFriendCode(CaseInsensitiveString(binding.enterFriendReferralCodeEdit.text.toString().trim()))

@@ -124,7 +124,7 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
         viewModel.viewStatement.observe(this) {
             // The keyboard is hidden before every transition so it never stays open over the next
             // screen.
-            hideKeyboardFromActivity(this)
+            this.hideKeyboardFromActivity()
 
             when (it) {
                 IntroViewStatement.INTRO -> {

@@ -107,7 +107,7 @@ class LoginFragment(): HiltLoginFragment() {
     override fun onDestroy() {
         binding.mailEditText.setText("")
         binding.passwordEditText.setText("")
-        hideKeyboardInFragment(this)
+        this.hideKeyboardInFragment()
         super.onDestroy()
     }
 }

@@ -77,7 +77,7 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
 
         setSupportActionBar(binding.toolbar)
         window.setStatusBarColor(Color.WHITE)
-        setLightStatusBar(this, true)
+        this.setLightStatusBar(true)
 
         // The same POP animation type is used here with false, for the entering transition.
         overrideAnim(this, ActivityAnimType.POP, false)

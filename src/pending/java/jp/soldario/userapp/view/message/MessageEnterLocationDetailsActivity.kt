@@ -55,7 +55,7 @@ class MessageEnterLocationDetailsActivity:
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = Color.WHITE
-        setLightStatusBar(this, true)
+        this.setLightStatusBar(true)
         overrideAnim(this, ActivityAnimType.POP, false) // for entry anim
         binding.viewModel = viewModel
         // Limits the input to 30 characters and applies the emoji filter.

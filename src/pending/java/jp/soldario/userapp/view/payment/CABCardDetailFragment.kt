@@ -196,7 +196,7 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
      * name first.
      */
     private fun dismissEditing() {
-        hideKeyboardInFragment(this)
+        this.hideKeyboardInFragment()
         viewModel.checkPropertyChanged()
     }
 

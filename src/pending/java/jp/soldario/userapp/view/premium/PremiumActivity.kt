@@ -114,7 +114,7 @@ class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogSh
         when (item.itemId) {
             R.id.action_faq -> {
                 val url = getString(R.string.premium_service_faq_link)
-                openUrl(this, url)
+                this.openUrl(url)
                 return true
             }
         }

@@ -43,7 +43,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         // The exit animation is applied after super.finish() so it overrides the default close
         // transition.
         super.finish()
-        hideKeyboardFromActivity(this)
+        this.hideKeyboardFromActivity()
         overrideAnim(ActivityAnimType.SLIDE, true)
     }
 

@@ -619,7 +619,7 @@ class IntroViewModel(
          * application locale, not from resources.isJapanese.
          */
         fun getBirthdayText(): String =
-            if (isJapaneseLocale(TaxiApplication.applicationContext)) {
+            if (TaxiApplication.applicationContext.isJapaneseLocale) {
                 birthday?.let {
                     String.format(
                         Locale.JAPANESE,

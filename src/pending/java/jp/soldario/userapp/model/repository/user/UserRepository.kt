@@ -526,7 +526,7 @@ class UserRepository(
 
     fun getLastLocation(): Location? = lastLocation.get()
 
-    fun getLanguageCode() = if (isJapaneseLocale(TaxiApplication.applicationContext)) LanguageCode.JAPANESE else LanguageCode.ENGLISH
+    fun getLanguageCode() = if (TaxiApplication.applicationContext.isJapaneseLocale) LanguageCode.JAPANESE else LanguageCode.ENGLISH
 
     data class LaunchLocation(val latLng: LatLng?, val prefecture: String?) {
         /**

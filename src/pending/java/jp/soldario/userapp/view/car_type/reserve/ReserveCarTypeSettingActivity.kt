@@ -37,7 +37,7 @@ class ReserveCarTypeSettingActivity : BaseActivity(ResourceIds4.activityReserveC
 
         // White status bar needs light mode, otherwise its icons would be drawn white on white.
         window.statusBarColor = Color.WHITE
-        setLightStatusBar(this, true)
+        this.setLightStatusBar(true)
 
         // Enter animation uses the same type as finish(), with false marking the opening
         // direction.

@@ -78,7 +78,7 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
    */
   override fun finish() {
     super.finish()
-    hideKeyboardFromActivity(this)
+    this.hideKeyboardFromActivity()
     overrideAnim(this, ActivityAnimType.SLIDE, close = true)
   }
 
@@ -89,7 +89,7 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
     val _binding = binding
     setSupportActionBar(_binding.toolbar)
     window.statusBarColor = Color.WHITE
-    setLightStatusBar(this, true)
+    this.setLightStatusBar(true)
 
     _binding.viewModel = viewModel
 

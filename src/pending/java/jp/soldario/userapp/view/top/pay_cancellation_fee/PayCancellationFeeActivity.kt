@@ -136,7 +136,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
         window.statusBarColor = Color.WHITE
         // The status bar background is set to white, and the status bar content is switched to its
         // light-status-bar appearance so it stays visible against the white.
-        setLightStatusBar(this, true)
+        this.setLightStatusBar(true)
 
         binding.viewModel = viewModel
 

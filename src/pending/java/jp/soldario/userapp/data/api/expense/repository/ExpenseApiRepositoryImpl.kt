@@ -44,7 +44,7 @@ class ExpenseApiRepositoryImpl(
         val appKey = appKeyRepository.get()
         // The language comes from the application locale here, while the checkbox overload uses
         // the string resources instead.
-        val lang = if (isJapaneseLocale(TaxiApplication.applicationContext)) "ja" else "en"
+        val lang = if (TaxiApplication.applicationContext.isJapaneseLocale) "ja" else "en"
         val targetPaymentMethods = mutableListOf<PostExpenseServiceTargetPaymentMethod>()
         paymentMethods.forEach {
             // A card is included only when it is linked to the service being posted. Other service

@@ -26,12 +26,12 @@ class CountryCodeData {
     var isSelected = false
 
     fun getCountryName(): String {
-        return if (isJapaneseLocale(TaxiApplication.applicationContext)) nameJa else nameEn
+        return if (TaxiApplication.applicationContext.isJapaneseLocale) nameJa else nameEn
     }
 
     fun getCountryImageRes(): Int {
         // Looks up a drawable named "country_" plus id; with an unknown id this depends on
         // getResourceId.
-        return getResourceId(TaxiApplication.applicationContext, "country_$id", "drawable")
+        return TaxiApplication.applicationContext.getResourceId("country_$id", "drawable")
     }
 }

@@ -44,7 +44,7 @@ data class RouteInfo(
         )
     }
 
-    private val isSettingJapanese: Boolean = isJapaneseLocale(TaxiApplication.applicationContext)
+    private val isSettingJapanese: Boolean = TaxiApplication.applicationContext.isJapaneseLocale
 
     /**
      * The shown fare is the predetermined fare after the distance-based discount is taken off.

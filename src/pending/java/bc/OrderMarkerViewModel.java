@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import scheduling.SchedulerSource;
 
-import servicearea.ServiceAreaDomainService;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 
 import streams.Flowables;
 

@@ -3,7 +3,7 @@ package app.branemex;
 import jp.soldario.userapp.data.repository.NormalOrderRepository;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
-import service.EventBus;
+import jp.soldario.userapp.domain.service.KarteDomainService;
 import time.SystemTimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ public abstract class BraneMexTopProvider implements Factory {
      * Forwards the five dependencies to the factory in the same order. The result of Preconditions.checkNotNullFromProvides is cast
      * to the use case interface.
      */
-    public static BraneMexTopUseCase provide(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, EventBus karteDomainService) {
+    public static BraneMexTopUseCase provide(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
         return (BraneMexTopUseCase) Preconditions.checkNotNullFromProvides(BraneMexTopUseCaseFactory.INSTANCE.createUseCase(userRepository, pointRepository, pointPrizeRepository, timeProvider, karteDomainService));
     }
 }

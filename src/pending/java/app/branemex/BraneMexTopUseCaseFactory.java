@@ -4,7 +4,7 @@ import jp.soldario.userapp.data.repository.NormalOrderRepository;
 import jp.soldario.userapp.data.repository.PointPrizeRepository;
 import jp.soldario.userapp.data.repository.PointRepository;
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexTopFragmentUseCaseImpl;
-import service.EventBus;
+import jp.soldario.userapp.domain.service.KarteDomainService;
 import time.SystemTimeProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ public final class BraneMexTopUseCaseFactory {
 
     /**
      * The parameter named userRepository has type NormalOrderRepository, and karteDomainService
-     * has type EventBus. Each is checked against null under its parameter name, then all are
+     * has type KarteDomainService. Each is checked against null under its parameter name, then all are
      * passed to the impl in the given order.
      */
-    public final BraneMexTopUseCase createUseCase(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, EventBus karteDomainService) {
+    public final BraneMexTopUseCase createUseCase(NormalOrderRepository userRepository, PointRepository pointRepository, PointPrizeRepository pointPrizeRepository, SystemTimeProvider timeProvider, KarteDomainService karteDomainService) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(pointRepository, "pointRepository");
         Intrinsics.checkNotNullParameter(pointPrizeRepository, "pointPrizeRepository");

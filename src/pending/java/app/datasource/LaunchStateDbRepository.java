@@ -1,6 +1,6 @@
 package app.datasource;
 
-import app.launch.LaunchStateModel;
+import app.launch.SoldarioLaunchState;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,5 +13,5 @@ public interface LaunchStateDbRepository {
     Flow observeProfile();
     Object clearProfile(Continuation $completion);
     Object refreshProfile(Continuation $completion);
-    Object saveProfile(LaunchStateModel profile, Continuation $completion);
+    Object saveProfile(SoldarioLaunchState profile, Continuation $completion);
 }

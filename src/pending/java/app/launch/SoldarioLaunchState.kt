@@ -14,32 +14,32 @@ import places.PlaceTarget;
 sealed interface SoldarioLaunchState {
     object NotStartedState : SoldarioLaunchState
     object LauncherState : SoldarioLaunchState
-    data class OrderSetting(
+    data class OrderSettingState(
         val pickup: PlaceTarget?,
         val dropoff: PlaceTarget?,
-        val faretype: FareType?,
+        val fareType: FareType?,
         val companies: List<String>?,
         val referrer: String?,
         val fareHigh: Int?,
         val fareLow: Int?,
     ) : SoldarioLaunchState
-    data class SoldarioWallet(
+    data class SoldarioWalletState(
         val uuid: String?,
         val stickerType: String?
     ) : SoldarioLaunchState
     object MirairoState : SoldarioLaunchState
     object ConcurState : SoldarioLaunchState
-    data class Error(val exception: OrderSettingLaunchException) : SoldarioLaunchState
+    data class ErrorState(val exception: OrderSettingLaunchException) : SoldarioLaunchState
     object CouponState : SoldarioLaunchState
     object FriendReferralState : SoldarioLaunchState
     object SoldarioPremiumState: SoldarioLaunchState
-    data class News(val anchor: String) : SoldarioLaunchState
+    data class NewsState(val anchor: String) : SoldarioLaunchState
     object IncompleteOrderErrorState : SoldarioLaunchState
     object ReserveState : SoldarioLaunchState
     object MessageState : SoldarioLaunchState
     object PaymentCompletedState : SoldarioLaunchState
     object WillArriveState : SoldarioLaunchState
-    data class BusinessAuthToken(val businessAccountToken: String) : SoldarioLaunchState
+    data class BusinessAuthTokenState(val businessAccountToken: String) : SoldarioLaunchState
     object VtsState : SoldarioLaunchState
     /**
      * アカウント設定画面
@@ -112,7 +112,7 @@ sealed interface SoldarioLaunchState {
 
                     // The arguments are positional, so their order must follow the OrderSetting
                     // constructor, with fareHigh before fareLow.
-                    OrderSetting(
+                    OrderSettingState(
                         pickup,
                         dropoff,
                         faretype,
@@ -128,7 +128,7 @@ sealed interface SoldarioLaunchState {
                     val uuid = entity.soldarioWallet?.uuid
                     val stickerType = entity.soldarioWallet?.stickerType
 
-                    SoldarioWallet(uuid, stickerType)
+                    SoldarioWalletState(uuid, stickerType)
                 }
                 SoldarioLaunchStateEntity.LaunchState.MIRAIRO -> {
                     MirairoState
@@ -140,7 +140,7 @@ sealed interface SoldarioLaunchState {
                     // An ERROR row must carry its error part, or this throws; a null message
                     // becomes an empty string.
                     val orderSettingLaunchError = checkNotNull(entity.orderSettingLaunchError)
-                    Error(
+                    ErrorState(
                         OrderSettingLaunchException(
                             orderSettingLaunchError.causeOption,
                             orderSettingLaunchError.message ?: ""
@@ -159,7 +159,7 @@ sealed interface SoldarioLaunchState {
                 SoldarioLaunchStateEntity.LaunchState.NEWS -> {
                     // NEWS needs a stored anchor; without one this throws rather than opening news
                     // with no anchor.
-                    News(checkNotNull(entity.newsAnchor))
+                    NewsState(checkNotNull(entity.newsAnchor))
                 }
                 SoldarioLaunchStateEntity.LaunchState.INCOMPLETE_ORDER_ERROR -> {
                     IncompleteOrderErrorState
@@ -178,7 +178,7 @@ sealed interface SoldarioLaunchState {
                 }
                 SoldarioLaunchStateEntity.LaunchState.BUSINESS_AUTH_TOKEN -> {
                     // BUSINESS_AUTH_TOKEN needs a stored token; without one this throws.
-                    BusinessAuthToken(checkNotNull(entity.businessAccountToken))
+                    BusinessAuthTokenState(checkNotNull(entity.businessAccountToken))
                 }
                 SoldarioLaunchStateEntity.LaunchState.VTS -> {
                     VtsState

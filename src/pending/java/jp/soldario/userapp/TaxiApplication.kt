@@ -1,7 +1,7 @@
 package jp.soldario.userapp
 
 import logging.ErrorLogger
-import service.EventBus
+import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -81,7 +81,7 @@ class TaxiApplication() : ResourceLocales() {
         TrackingClient.setup(this)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         kartePushMessageHandler.reset()
-        karteDomainService.initialize()
+        karteDomainService.launch()
     }
 
     private fun registerLifecycleCallbacks() {

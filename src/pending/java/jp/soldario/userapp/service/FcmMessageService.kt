@@ -55,7 +55,7 @@ import jp.soldario.userapp.util.Optionals
 import jp.soldario.userapp.view.splash.SplashActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import location.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import crash.CrashReporter
 import jp.soldario.userapp.R

@@ -43,7 +43,7 @@ import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import places.CoordinatePlace
 import places.HasCoordinate
-import places.Result2
+import places.SuggestedPlaces as Result2
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -83,7 +83,7 @@ class NearestRoadTask(private val appState: AppState,
             favoritePlaceDbRepository.findNearestEntity(userLocation.latitude, userLocation.longitude, 100)
         }
 
-        val forSugPlace: Single<Result2<*>> = rxSingle { suggest(userLocation) }
+        val forSugPlace: Single<Result2> = rxSingle { suggest(userLocation) }
 
         return Singles.zip(forFavPlace, forSugPlace).y {
             Single.s(Option.OptionNone.NONE to Result2(emptyList()))
@@ -124,7 +124,7 @@ class NearestRoadTask(private val appState: AppState,
         }
     }
 
-    private suspend fun suggest(latLng: LatLng): Result2<*> {
+    private suspend fun suggest(latLng: LatLng): Result2 {
 
         val suggestedPlaces = landmarkDbRepository.findAll().let { suggestedPlaces ->
             suggestedPlaces.filter { place ->
@@ -138,7 +138,7 @@ class NearestRoadTask(private val appState: AppState,
         // When several landmark polygons contain the point, only the first one in findAll order is
         // used.
         val landmark = suggestedPlaces.first()
-        val sugPlaces: Result2<*>
+        val sugPlaces: Result2
 
         // 1回目の振り分け
         val placeRecord: PreviouslyUsedSuggestPlaceEntity? =
@@ -167,11 +167,11 @@ class NearestRoadTask(private val appState: AppState,
      * An empty list gives null, so the caller falls back to the road lookup. Several suggestions
      * give the user's own coordinate, and exactly one goes through findNearest.
      */
-    private fun pickPlace(n: Result2<*>, lng: LatLng): HasCoordinate? {
+    private fun pickPlace(n: Result2, lng: LatLng): HasCoordinate? {
         return when {
                 n.isEmpty() -> null
                 n.size > 1 -> CoordinatePlace(lng)
-            else -> findNearest(n, lng)
+            else -> n.findNearest(lng)
         }
     }
 

@@ -31,7 +31,7 @@ import app.datasource.ReceiptSettingSource
 import datasource.ReserveDriveDataDbRepository
 import app.datasource.SuggestPlaceDbRepository
 import app.datasource.UseCompanySettingDbRepository
-import domainservice.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import app.drivedata.DriveCarState
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.exceptions.CompositeException

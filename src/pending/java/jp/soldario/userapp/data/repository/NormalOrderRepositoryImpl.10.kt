@@ -8,7 +8,7 @@ import app.datasource.UseCompanySettingDbRepository
 import app.event.KarteEventRecorder
 import app.order.NormalOrderState2
 import app.place.DeparturePlaceRepository
-import app.place.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import app.search.PlaceSelection
 import app.storage.OrderStore
 import analytics.AnalyticsTracker2

@@ -4,8 +4,8 @@ import booking.BeforeOrderEvent
 import datasource.CarRepository
 import datasource.FareRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
-import domainservice.PlaceCorrectorDomainService
-import domainservice.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import io.reactivex.rxjava3.exceptions.CompositeException

@@ -18,7 +18,7 @@ import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
 import jp.soldario.userapp.state.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
-import place.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 
 class NormalOrderRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.update
 import state.NormalOrderState
 import retrofit2.HttpException
 import app.datasource.CompanyConfigSource
-import service.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import app.storage.OrderStore
 
 internal class NormalOrderRepositoryImpl @Inject constructor(

@@ -51,7 +51,7 @@ import order.OrderProcessEvent
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import place.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import process.BeforeOrderProcessInput
 import process.BeforeOrderProcessState
 import region.RegionCode

@@ -9,7 +9,7 @@ import coupon.CouponService
 import datasource.CarStore
 import datasource.FareRepository
 import app.datasource.LaunchStateRepository
-import datasource.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import dispatch.SearchingDispatchEvent
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import java.net.SocketTimeoutException

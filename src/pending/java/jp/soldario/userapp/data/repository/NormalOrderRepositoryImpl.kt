@@ -13,8 +13,8 @@ import datasource.NormalDispatchSettingsDbRepository
 import datasource.NormalDriveDataDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
 import app.datasource.UseCompanySettingDbRepository
-import domainservice.PlaceCorrectorDomainService
-import domainservice.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import domainservice.UserTrackingDomainService
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.CarStatus

@@ -42,7 +42,7 @@ import jp.soldario.userapp.model.repository.drive.SearchRadius
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import kotlinx.coroutines.rx3.c
-import location.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import org.threeten.bp.Duration
 import places.HasPickupLocation
 import app.di2.ResourceIds

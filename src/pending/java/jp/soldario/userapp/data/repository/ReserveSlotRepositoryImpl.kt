@@ -32,7 +32,7 @@ import org.threeten.bp.ZonedDateTime
 import request.toDeparturePointParam
 import app.launch.ReserveSlotResult
 import service.ReserveApi
-import servicearea.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import app.slot.SlotStatus
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2

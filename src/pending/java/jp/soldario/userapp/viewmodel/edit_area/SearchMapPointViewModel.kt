@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlin.math.pow
-import location.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import org.threeten.bp.ZonedDateTime
 import kotlin.Result
 

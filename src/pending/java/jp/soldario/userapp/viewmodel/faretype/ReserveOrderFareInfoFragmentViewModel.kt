@@ -6,7 +6,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import fare.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import fareinfo.FareInfoContainer
 import faq.FeeFaqTopic
 import jp.soldario.userapp.model.datastore.local.config.RouteData
@@ -37,13 +37,13 @@ class ReserveOrderFareInfoFragmentViewModel(
         RouteData.nullObject()
     )
 
-    private val mutableDiscountEvents = MutableStateFlow(FareResult.Empty)
+    private val mutableDiscountEvents = MutableStateFlow(FareResult.empty())
 
     val discountEvents: StateFlow<FareResult> =
         mutableDiscountEvents.asStateFlow()
 
 
-    private val mutableServiceAreaEvents = MutableStateFlow(FareResult.Empty)
+    private val mutableServiceAreaEvents = MutableStateFlow(FareResult.empty())
 
     val serviceAreaEvents: StateFlow<FareResult> =
         mutableServiceAreaEvents.asStateFlow()
@@ -58,7 +58,7 @@ class ReserveOrderFareInfoFragmentViewModel(
             if (refreshFlag) {
                 // フラグが立っている場合は既定の料金種別を通知して終了する
                 mutableServiceAreaEvents.emit(
-                    FareResult.of(
+                    FareResult.formatResource(
                         ResourceIds.fareInfoOnRefresh,
                         FareType.defaultValue()
                     )
@@ -114,7 +114,7 @@ class ReserveOrderFareInfoFragmentViewModel(
         viewModelScope.launch {
             // An empty container clears the discount result and starts no route collection.
             if (fareInfoContainer.isEmpty()) {
-                mutableDiscountEvents.emit(FareResult.Empty)
+                mutableDiscountEvents.emit(FareResult.empty())
                 return@launch
             }
 
@@ -125,7 +125,7 @@ class ReserveOrderFareInfoFragmentViewModel(
 
                 // A blank start or destination yields Empty without calling findServiceArea.
                 val result = if (startPointName.isEmpty() || destinationName.isEmpty()) {
-                    FareResult.Empty
+                    FareResult.empty()
                 } else {
                     val city = useCase.findServiceArea(startPointName, destinationName)
                     val serviceAreas = city?.let {
@@ -135,9 +135,9 @@ class ReserveOrderFareInfoFragmentViewModel(
                     // its entries has a fare type, the result is Empty.
                     val serviceAreaId = serviceAreas?.mapNotNull { it.fareType() }?.firstOrNull()
                     if (serviceAreaId != null) {
-                        FareResult.of(ResourceIds.fareInfoForServiceArea, serviceAreaId)
+                        FareResult.formatResource(ResourceIds.fareInfoForServiceArea, serviceAreaId)
                     } else {
-                        FareResult.Empty
+                        FareResult.empty()
                     }
                 }
 

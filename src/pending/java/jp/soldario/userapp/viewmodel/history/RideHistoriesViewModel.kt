@@ -4,7 +4,7 @@ import Y6.e_2
 import adapter.HistoriesAdapter
 import autodispose2.autoDispose
 import base.BaseViewModel
-import domain.RideHistoryDomainService
+import jp.soldario.userapp.domain.service.RideHistoryDomainService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ConcatAdapter

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.permission
 
 import base.BaseViewModel
-import location.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 
 class LocationViewModel(
     private val locationDomainService: LocationDomainService

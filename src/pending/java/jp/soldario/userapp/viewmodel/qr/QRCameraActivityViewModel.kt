@@ -12,7 +12,7 @@ import app.binding.adapter.hideLoading
 import app.binding.adapter.showLoading
 import app.booking.PrefectureCode
 import app.locale.LocaleProvider
-import app.location.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import app.network.NetworkUtil
 import payment.PaymentMethodService

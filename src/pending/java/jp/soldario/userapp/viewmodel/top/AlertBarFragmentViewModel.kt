@@ -33,8 +33,8 @@ import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.some
 import kotlinx.coroutines.launch
 import app.di2.ResourceIds
-import services.ConnectivityDomainService
-import services.LocationDomainService
+import jp.soldario.userapp.domain.service.ConnectivityDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 
 class AlertBarFragmentViewModel(
     appState: AppState,

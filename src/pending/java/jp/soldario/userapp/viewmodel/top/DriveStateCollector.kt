@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

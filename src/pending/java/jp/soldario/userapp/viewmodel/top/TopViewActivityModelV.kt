@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.FareDialogEvent
-import ei.FareResult
-import jh.Order
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
+import jp.soldario.userapp.domain.model.OrderModel as Order
 import jp.soldario.userapp.domain.model.CancelReasonCode
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.view.top.DrawerMenuStates
@@ -10,7 +10,7 @@ import kf.ResourceIds
 import logging.Logger
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.Option
 import pl.updateValue
 
 // From class: TopViewActivityModel
@@ -65,7 +65,7 @@ internal class TopViewActivityModelV(
               } ?: lastName
             }
           }
-          val resource = FareResult.fromFormat(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber())
+          val resource = FareResult.formatResource(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber())
           val amount = FareResult.fromAmount(`$order`.car().fareAmount())
           // A missing cancel reason counts as UNKNOWN, so the dialog's by-user flag is false.
           val reasonCode = if (car.cancelReasonCode() != null) checkNotNull(car.cancelReasonCode()) else CancelReasonCode.UNKNOWN
@@ -109,7 +109,7 @@ internal class TopViewActivityModelV(
           // With no other orders the current order is cleared and this one is kept as the finished
           // order; otherwise it is only removed from the list.
           if (!viewModel.hasOtherOrders(`$order`)) {
-            viewModel.currentOrder.c(OrderResultMapper.of(null as jh.Order?))
+            viewModel.currentOrder.c(Option.of(null as Order?))
             viewModel.finishedOrder.updateValue(TopViewActivityModelVC(`$order`))
             viewModel.orderingFlow.b(false)
           } else if (!`$order`.isRemoved()) {

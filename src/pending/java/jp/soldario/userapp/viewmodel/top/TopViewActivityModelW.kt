@@ -1,17 +1,17 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.FareDialogEvent
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Car
 import order.ui.CarInfo
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 import jp.soldario.userapp.domain.model.CancelReasonCode
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import kf.ResourceIds
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.Option
 import pl.updateValue
 
 // From class: TopViewActivityModel
@@ -31,7 +31,7 @@ internal class TopViewActivityModelW(
 
         if (`$order`.status().equals(OrderStatus.SEARCH_CAR_FAILED)) {
           viewModel.orderEventLogger.logSearchFailed(`$order`.id())
-          viewModel.searchFailedCarInfo.c(OrderResultMapper.of(`$carInfo`))
+          viewModel.searchFailedCarInfo.c(Option.of(`$carInfo`))
         }
 
         // Completion is signalled only when the car info belongs to this same order.
@@ -98,7 +98,7 @@ internal class TopViewActivityModelW(
               }
               CancelReasonCode.BY_SYSTEM, CancelReasonCode.BY_OPERATOR, CancelReasonCode.CLOSED_BY_BASE_SYSTEM, CancelReasonCode.UNKNOWN -> {
 
-                viewModel.fareDialogLiveData.n( FareDialogEvent.ErrorDialog(`$order`.id(), FareResult.fromFormat(
+                viewModel.fareDialogLiveData.n( FareDialogEvent.ErrorDialog(`$order`.id(), FareResult.formatResource(
                     ResourceIds.reservationCancelMessage,name,`$order`.car().carNumber()), FareResult.fromAmount(`$order`.car().fareAmount()), false))
               }
               else -> {
@@ -117,7 +117,7 @@ internal class TopViewActivityModelW(
             // As with normal orders, only the last remaining order becomes the finished order;
             // otherwise it is just removed.
             if (!viewModel.hasOtherOrders(`$order`)) {
-              viewModel.currentOrder.c(OrderResultMapper.of(null as Order?))
+              viewModel.currentOrder.c(Option.of(null as Order?))
               viewModel.finishedOrder.updateValue(TopViewActivityModelWA(`$order`))
             } else if (!`$order`.isRemoved()) {
               viewModel.removeOrder(`$order`.id().toString(), EmptyCallbackWB, EmptyCallbackWC)
@@ -145,7 +145,7 @@ internal class TopViewActivityModelW(
   fun reasonDialog(car: Car, name: String?) {
     viewModel.fareDialogLiveData.n(
         FareDialogEvent.CancelDialog(`$order`.id(),
-            FareResult.fromFormat(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber()),
+            FareResult.formatResource(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber()),
             FareResult.fromAmount(`$order`.car().fareAmount()),
         (if (car.cancelReasonCode() != null) checkNotNull(car.cancelReasonCode()) else CancelReasonCode.UNKNOWN) == CancelReasonCode.BY_USER))
   }

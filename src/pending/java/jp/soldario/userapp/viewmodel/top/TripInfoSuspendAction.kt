@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 
 /**
  * 受け取った `Order` から取得した情報を `tripInfoStore` に保存するための処理です。

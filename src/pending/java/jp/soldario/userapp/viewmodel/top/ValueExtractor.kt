@@ -2,14 +2,14 @@ package jp.soldario.userapp.viewmodel.top
 
 import domain.CouponState
 import io.reactivex.rxjava3.functions.Function
-import jh.Order
-import ol.OrderResult
+import jp.soldario.userapp.domain.model.OrderModel as Order
+import jp.soldario.userapp.util.OrderResult
 import results.OrderResult as CouponOrderResult
 
 /**
  * Unchecked cast: throws ClassCastException if the result does not hold a CouponState.
  */
-private val ValueExtractor = Function<CouponOrderResult, CouponState> { it.value() as CouponState }
+private val ValueExtractor = Function<CouponOrderResult, CouponState> { it.getOrNull() as CouponState }
 
 /**
  * OrderResultから保持している `Order` を取り出す演算子。
@@ -18,6 +18,6 @@ object ValueExtractor : Function<OrderResult, Order> {
     override fun apply(it: OrderResult): Order {
         // Unchecked cast. It throws ClassCastException unless the held value is an Order, so use
         // it only after hasOrder filtering.
-        return it.value() as Order
+        return it.getOrNull() as Order
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.db.entity
 
-import launch.SrideLaunchState
+import app.launch.SoldarioLaunchState as SrideLaunchState
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.domain.error.OrderSettingLaunchException
 import jp.soldario.userapp.model.datastore.local.config.FareType

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.SoldarioLaunchStateDao
 import app.datasource.SoldarioLaunchStateDbRepository
-import app.launch.LaunchStateModel
+import app.launch.SoldarioLaunchState as LaunchStateModel
 import jp.soldario.userapp.data.db.entity.SoldarioLaunchStateEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ class SoldarioLaunchStateDbRepositoryImpl(
     private val dao: SoldarioLaunchStateDao
 ) : SoldarioLaunchStateDbRepository {
     override suspend fun get(): LaunchStateModel? {
-        return dao.findSoldarioLaunchState()?.let { LaunchStateModel.mapper.toModel(it) }
+        return dao.findSoldarioLaunchState()?.let { LaunchStateModel.fromEntity(it) }
     }
 
     /**
@@ -25,13 +25,13 @@ class SoldarioLaunchStateDbRepositoryImpl(
     override fun observe(): Flow<LaunchStateModel> {
         return dao.observeSoldarioLaunchState().map {
             it?.let {
-                LaunchStateModel.mapper.toModel(it)
-            } ?: LaunchStateModel.NotStartedState.instance
+                LaunchStateModel.fromEntity(it)
+            } ?: LaunchStateModel.NotStartedState
         }
     }
 
     override suspend fun save(state: LaunchStateModel) {
-        dao.insertSoldarioLaunchState(SoldarioLaunchStateEntity.factory.create(state))
+        dao.insertSoldarioLaunchState(SoldarioLaunchStateEntity.create(state))
     }
 
     /**
@@ -40,7 +40,7 @@ class SoldarioLaunchStateDbRepositoryImpl(
      */
     override suspend fun clear() {
         dao.insertSoldarioLaunchState(
-            SoldarioLaunchStateEntity.factory.create(LaunchStateModel.LauncherState.instance),
+            SoldarioLaunchStateEntity.create(LaunchStateModel.LauncherState),
         )
     }
 }

@@ -9,7 +9,7 @@ import database.FavoritePlaceDbRepository
 import database.LaunchTaskStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
-import domainservice.EventBus
+import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import app.coupon.registration.CouponRegistrationService
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.service.impl
 
-import domain.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import F.d_2
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION

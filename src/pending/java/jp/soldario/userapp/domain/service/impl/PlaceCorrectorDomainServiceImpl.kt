@@ -20,7 +20,7 @@ import places.RestoredDeparturePlace
 import places.SuggestedPlaces
 import app.datasource.FavoritePlaceSource
 import app.datasource.SuggestPlaceDbRepository
-import service.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 
 class PlaceCorrectorDomainServiceImpl(
     private val reverseGeoRepository: LocationRepository,

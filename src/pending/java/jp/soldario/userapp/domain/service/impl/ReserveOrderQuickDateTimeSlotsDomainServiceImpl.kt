@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.ui.ReserveOrderQuickDepartureDateTimeCan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
-import service.ReserveOrderQuickDateTimeSlotsDomainService
+import jp.soldario.userapp.domain.service.ReserveOrderQuickDateTimeSlotsDomainService
 import time.SystemTimeProvider
 
 class ReserveOrderQuickDateTimeSlotsDomainServiceImpl(

@@ -42,7 +42,7 @@ import app.rx.FlowableBundle
 import rx.alignToMinutes
 import rx.toV3Observable2
 import app.search.PlaceSelection
-import service.RestrictedAreaDomainService
+import jp.soldario.userapp.domain.service.RestrictedAreaDomainService
 import time.SystemTimeProvider
 import java.util.concurrent.TimeUnit
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.rx3.rxSingle
 import app.core.StringResources
 import app.booking.ReserveOrderList
-import services.RideHistoryDomainService
+import jp.soldario.userapp.domain.service.RideHistoryDomainService
 
 class RideHistoryDomainServiceImpl(
     private val resources: StringResources,

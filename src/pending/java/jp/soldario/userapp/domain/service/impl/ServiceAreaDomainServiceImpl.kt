@@ -6,7 +6,7 @@ import app.booking.AreaSectionMap
 import app.booking.PlaceState
 import app.rx.FlowableBundle
 import app.rx.alignToMinutes
-import app.service.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import time.SystemTimeProvider
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult.FinishedResult
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult.LoadingResult
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult.ReloadingResult
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult.SuccessResult
-import karte.EventBus
+import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -117,7 +117,7 @@ class BraneMexTopFragmentUseCaseImpl(
             val point = result.point
             // A missing or expired point status is sent as 0.
             val pointVal = point?.value ?: 0
-            karteDomainService.sendPoint(point = pointVal)
+            karteDomainService.setBraneMexIdentify(pointVal)
         }
         emit(result)
     }

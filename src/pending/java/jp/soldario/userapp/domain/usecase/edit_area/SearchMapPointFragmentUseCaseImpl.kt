@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.edit_area
 
 import com.google.android.gms.maps.model.LatLng
-import places.Result2
+import places.SuggestedPlaces as Result2
 import app.datasource.FavoritePlaceSource
 import app.datasource.SuggestPlaceDbRepository
 import app.data.repository.SearchMapPointUseCase

@@ -9,7 +9,7 @@ import app.event.KarteEventRecorder
 import app.device.PackageInfoProvider
 import app.remote.api.OrderFareApi
 import app.remote.api.RatingApi
-import service.RideHistoryDomainService
+import jp.soldario.userapp.domain.service.RideHistoryDomainService
 import app.storage.PlaceStore
 import usecase.RideHistoryReceiptFragmentUseCase
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.asFlow
-import places.Result2
+import places.SuggestedPlaces as Result2
 
 class MapViewFragmentUseCaseImpl(
     private val context: Context,

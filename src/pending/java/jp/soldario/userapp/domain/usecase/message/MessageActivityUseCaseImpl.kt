@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import location.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import reserve.ReserveOrderState
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder

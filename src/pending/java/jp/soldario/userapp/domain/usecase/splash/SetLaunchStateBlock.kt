@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.splash
 
 import analytics.AnalyticsData
 import app.binding.adapter.hasFineLocationPermission
-import app.launch.LaunchStateModel
+import app.launch.SoldarioLaunchState as LaunchStateModel
 import com.google.android.gms.maps.model.LatLng
 import fare.RouteFare
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -79,7 +79,7 @@ internal class SetLaunchStateBlock(
                         }
                         // オーダーセッティングステートを送信なモデルを生成
                         val orderSettingState = LaunchStateModel.OrderSettingState(
-                            pickUp = pickUp,
+                            pickup = pickUp,
                             dropoff = dropoff,
                             fareType = fareType,
                             companies = company,
@@ -115,13 +115,13 @@ internal class SetLaunchStateBlock(
                         // The launch state is stored only after both sends have finished; if
                         // either async call throws, awaitAll rethrows it and the state is never
                         // saved.
-                        impl.getSoldarioLaunchStateDbRepository().setState(orderSettingState)
+                        impl.soldarioLaunchStateDbRepository.save(orderSettingState)
                     }
                     SoldarioUri.Target.CONCUR -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.ConcurState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.ConcurState)
                     }
                     SoldarioUri.Target.MIRAIRO -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.MirairoState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.MirairoState)
                     }
                     SoldarioUri.Target.SOLDARIO_WALLET -> {
                         // 位置情報の権限がある場合のみウォレットの起動ステートを設定する
@@ -141,48 +141,48 @@ internal class SetLaunchStateBlock(
                                 }
                             // stickertype is passed on as-is and may be null.
                             val stickerType = uri.getQueryParameter("stickertype")
-                            impl.getSoldarioLaunchStateDbRepository().setState(
+                            impl.soldarioLaunchStateDbRepository.save(
                                 LaunchStateModel.SoldarioWalletState(uuid, stickerType)
                             )
                         }
                     }
                     SoldarioUri.Target.COUPON -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.CouponState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.CouponState)
                     }
                     SoldarioUri.Target.FRIEND_REFERRAL -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.FriendReferralState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.FriendReferralState)
                     }
                     SoldarioUri.Target.SOLDARIO_PREMIUM -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.SoldarioPremiumState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.SoldarioPremiumState)
                     }
                     SoldarioUri.Target.NEWS -> {
                         // A missing anchor becomes an empty string, so NewsState always receives a
                         // non-null value.
                         val anchor = uri.getQueryParameter("anchor").orEmpty()
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.NewsState(anchor))
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.NewsState(anchor))
                     }
                     SoldarioUri.Target.BUSINESS_AUTH_TOKEN -> {
                         // A missing token is likewise stored as an empty string instead of null.
                         val token = uri.getQueryParameter("token").orEmpty()
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.BusinessAuthTokenState(token))
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.BusinessAuthTokenState(token))
                     }
                     SoldarioUri.Target.VTS -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.VtsState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.VtsState)
                     }
                     SoldarioUri.Target.RESERVE -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.ReserveState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.ReserveState)
                     }
                     SoldarioUri.Target.ACCOUNT -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.AccountSettingState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.AccountSettingState)
                     }
                     SoldarioUri.Target.FAVORITE -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.FavoriteSettingState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.FavoriteSettingState)
                     }
                     SoldarioUri.Target.PAYMENT -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.PaymentSettingState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.PaymentSettingState)
                     }
                     SoldarioUri.Target.POINT -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.PointState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.PointState)
                     }
                     else -> Unit
                 }
@@ -190,24 +190,24 @@ internal class SetLaunchStateBlock(
             data is SplashLaunchData.Notification2 -> {
                 when (data.type) {
                     SplashLaunchData.ResultType.NEWS_NOTIFICATION -> {
-                        impl.getSoldarioLaunchStateDbRepository()
-                            .setState(LaunchStateModel.NewsState(data.notificationData))
+                        impl.soldarioLaunchStateDbRepository
+                            .save(LaunchStateModel.NewsState(data.notificationData))
                     }
                     // An unrecognised notification falls back to the plain launcher state.
                     SplashLaunchData.ResultType.UNKNOWN_NOTIFICATION -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.LauncherState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.LauncherState)
                     }
                     SplashLaunchData.ResultType.MESSAGE -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.MessageState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.MessageState)
                     }
                     SplashLaunchData.ResultType.WILL_ARRIVE -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.WillArriveState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.WillArriveState)
                     }
                     SplashLaunchData.ResultType.PAYMENT_COMPLETED -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.PaymentCompletedState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.PaymentCompletedState)
                     }
                     SplashLaunchData.ResultType.COUPON_LIST -> {
-                        impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.CouponState)
+                        impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.CouponState)
                     }
                     else -> Unit
                 }
@@ -215,7 +215,7 @@ internal class SetLaunchStateBlock(
             // Only the no-data case resets the state to the launcher; any other SplashLaunchData
             // subtype matches no branch and stores nothing.
             data == SplashLaunchData.NoLaunchData -> {
-                impl.getSoldarioLaunchStateDbRepository().setState(LaunchStateModel.LauncherState)
+                impl.soldarioLaunchStateDbRepository.save(LaunchStateModel.LauncherState)
             }
         }
     }

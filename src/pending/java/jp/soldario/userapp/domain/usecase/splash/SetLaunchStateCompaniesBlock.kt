@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.splash
 
-import app.launch.LaunchStateModel
+import app.launch.SoldarioLaunchState as LaunchStateModel
 
 class SetLaunchStateCompaniesBlock(
         private val state: LaunchStateModel.OrderSettingState,

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import analytics.AnalyticsTracker2
 import app.launch.AppConfigState
-import app.launch.LaunchStateModel
+import app.launch.SoldarioLaunchState as LaunchStateModel
 import app.booking.CompanyId
 import core.booleanOrFalse
 import datasource.LaunchSettingCompanyIdDbRepository
@@ -12,7 +12,7 @@ import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import datasource.SrideAppStateDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
 import geo.toLatLng
-import locationservice.LocationDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import permission.PermissionChecks
 import places.PlaceTarget
@@ -139,7 +139,7 @@ class SplashActivityUseCaseImpl(
             // The launch task and the reset of the stored launch state run in parallel. Both are
             // awaited before the stored state is read.
             val launchTaskDeferred = async { launchTaskRepository.runLaunchTask() }
-            val launchStateDeferred = async { soldarioLaunchStateDbRepository.saveNotStartedState() }
+            val launchStateDeferred = async { soldarioLaunchStateDbRepository.get() }
 
             launchTaskDeferred.await()
             val launchState = launchStateDeferred.await()

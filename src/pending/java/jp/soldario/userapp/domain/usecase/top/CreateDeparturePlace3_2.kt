@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
-import app.launch.LaunchStateModel
+import app.launch.SoldarioLaunchState as LaunchStateModel
 
 /**
  * Resolves only the pickup of the order setting, deferred until invokeSuspend runs.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
-import app.launch.LaunchStateModel
+import app.launch.SoldarioLaunchState as LaunchStateModel
 
 /**
  * Holds the impl and order setting so the departure place is built only when invokeSuspend runs.

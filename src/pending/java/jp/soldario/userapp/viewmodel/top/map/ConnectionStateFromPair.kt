@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import service.ConnectivityDomainService
-import service.LocationDomainService
+import jp.soldario.userapp.domain.service.ConnectivityDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
 
 /**
  * 通信状態と位置情報の状態から接続状態を生成する。

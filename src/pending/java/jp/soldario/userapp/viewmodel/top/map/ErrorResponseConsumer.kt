@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import logging.ErrorLogger
 import function.ThrowingConsumer
-import places.Result2
+import places.SuggestedPlaces as Result2
 
 /**
  * Turns any failure into an empty Result2, so the callback sees "no results" rather than an error.

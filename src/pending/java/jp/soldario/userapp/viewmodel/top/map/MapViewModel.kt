@@ -8,12 +8,12 @@ import J9.ProcessorMap
 import J9.changes
 import J9.toV3
 import J9.toV3Single
-import K8.ConnectivityDomainService
+import jp.soldario.userapp.domain.service.ConnectivityDomainService
 import K8.DeparturePinInfoDomainService
 import K8.DeparturePlaceRepository
-import K8.LocationDomainService
-import K8.RestrictedAreaDomainService
-import K8.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.LocationDomainService
+import jp.soldario.userapp.domain.service.RestrictedAreaDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import Q9.PlaceSelection
 import U9.PerformanceTimer
 import V9.toLatLng

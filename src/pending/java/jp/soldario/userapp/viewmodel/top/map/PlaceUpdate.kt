@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.state.OrderType
-import places.Result2
+import places.SuggestedPlaces as Result2
 
 /**
  * 場所の位置情報更新を表すクラス。

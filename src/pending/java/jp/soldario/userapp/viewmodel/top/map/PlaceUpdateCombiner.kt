@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.map
 import io.reactivex.rxjava3.functions.Function4 as h_2
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.state.OrderType
-import places.Result2
+import places.SuggestedPlaces as Result2
 
 /**
  * 場所の更新を結合するためのクラス。

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import logging.ErrorLogger
 import function.ThrowingConsumer
-import places.Result2
+import places.SuggestedPlaces as Result2
 
 /**
  * Logs each result before passing it on unchanged to the callback.

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
-import places.Result2
+import places.SuggestedPlaces as Result2
 
 class SuggestedPlacesFirst(
     private val state: MapViewModel.ViewStateAndDestination,

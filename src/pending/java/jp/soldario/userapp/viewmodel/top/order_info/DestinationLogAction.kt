@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import bi.Spot
 
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2

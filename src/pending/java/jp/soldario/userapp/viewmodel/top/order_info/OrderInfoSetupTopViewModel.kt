@@ -83,7 +83,8 @@ import place.isUndetermined
 import placerepository.PlaceRepository
 import progress.hideProgress
 import progress.showProgress
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import style.ColorResource
 import tracking.CardNotSupportedAreaAction
@@ -93,7 +94,7 @@ import util.toV3Observable
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import androidx.core.net.toUri
 import ei.DisplayItem
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import jp.soldario.userapp.domain.model.AppliedCoupon
@@ -142,11 +143,11 @@ class OrderInfoSetupTopViewModel(
     private val orderSetupRepository: OrderSetupRepository
 ) : BaseViewModel() {
 
-    private val currentOrder: StateFlow<OrderResult<Order>> = useCase.orderUpdates()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+    private val currentOrder: StateFlow<Option<Order>> = useCase.orderUpdates()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
-    private val currentPaymentMethod: StateFlow<OrderResult<PaymentMethod>> = useCase.paymentMethodUpdates()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+    private val currentPaymentMethod: StateFlow<Option<PaymentMethod>> = useCase.paymentMethodUpdates()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     /**
      * Transition and dialog events go to PublishProcessors serialized for emission from several
@@ -954,11 +955,11 @@ class OrderInfoSetupTopViewModel(
                     // The supplement is appended only when the edition is not pay-on-board, joined
                     // by a newline. With pay-on-board only the base notice is shown.
                     if (route.edition.onlyPayOnBoard) {
-                        FareResult.resource(ResourceIds.orderNotice)
+                        FareResult.fromResource(ResourceIds.orderNotice)
                     } else {
-                        FareResult.resource(ResourceIds.orderNotice)
-                            .mergeWith(FareResult.text("\n"))
-                            .mergeWith(FareResult.resource(ResourceIds.orderNoticeSupplement))
+                        FareResult.fromResource(ResourceIds.orderNotice)
+                            .plus(FareResult.fromString("\n"))
+                            .plus(FareResult.fromResource(ResourceIds.orderNoticeSupplement))
                     }
                 } else
                     FareResult.empty()
@@ -1134,9 +1135,9 @@ class OrderInfoSetupTopViewModel(
         }
     }
 
-    object AvailabilityPredicate : Predicate<Triple<*, OrderResult<Order>, OrderState>> {
-        override fun test(o: Triple<*, OrderResult<Order>, OrderState>): Boolean = isReady(o)
-        fun isReady(q: Triple<*, OrderResult<Order>, OrderState>): Boolean {
+    object AvailabilityPredicate : Predicate<Triple<*, Option<Order>, OrderState>> {
+        override fun test(o: Triple<*, Option<Order>, OrderState>): Boolean = isReady(o)
+        fun isReady(q: Triple<*, Option<Order>, OrderState>): Boolean {
             val (_, o, s) = q
             // A non-success result does not block readiness; only a successful order whose cancel
             // is disabled does.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import aj.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
@@ -16,7 +16,7 @@ import bi.RawDeparturePlace
 import bi.isSpecified
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.message.repository.MessageRepository
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import ei.PlaceText
 import ei.VisibleText
@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 import jh.PlaceName
 import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.model.datastore.local.config.FareType
@@ -455,7 +455,7 @@ class OrderInfoViewModel @Inject constructor(
                     val fare = when {
                         route.isEmpty() -> OrderInfoFare.NoRoute
                         route.fareType == FareType.Predetermined -> OrderInfoFare.Fare.Predetermined(
-                            FareResult.fromText(route.selectedRoute.predeterminedFare),
+                            FareResult.fromString(route.selectedRoute.predeterminedFare),
                             route.selectedRoute.hasTollRoad()
                         )
                         else -> {
@@ -477,13 +477,13 @@ class OrderInfoViewModel @Inject constructor(
                             if (setting != null &&
                                     FareRanges.isWithin(upperFare, lowerFare, setting.upperFare, setting.lowerFare)) {
                                 OrderInfoFare.Fare.Meter(
-                                    FareResult.fromText(setting.lowerFare.toString()),
-                                    FareResult.fromText(setting.upperFare.toString())
+                                    FareResult.fromString(setting.lowerFare.toString()),
+                                    FareResult.fromString(setting.upperFare.toString())
                                 )
                             } else {
                                 OrderInfoFare.Fare.Meter(
-                                    FareResult.fromText(lowerFare.toString()),
-                                    FareResult.fromText(upperFare.toString())
+                                    FareResult.fromString(lowerFare.toString()),
+                                    FareResult.fromString(upperFare.toString())
                                 )
                             }
                         }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupTopViewModel.UiActions
-import optional.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal object OrderResultToUiActions : Function<OrderResult, UiActions> {
 

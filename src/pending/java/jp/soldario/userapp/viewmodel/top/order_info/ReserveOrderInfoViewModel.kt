@@ -17,7 +17,7 @@ import app.binding.util.GuardedOnClickListener
 import dispatchpanel.ReserveOrderDispatchSettingViewModelImpl
 import app.datasource.DispatchSettingsRepository
 import domainservice.DeparturePinInfoDomainService
-import domainservice.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import fare.FareInfoContainer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -61,7 +61,8 @@ import placecorrection.PlacePoint
 import placedata.PlaceRepository
 import jp.soldario.userapp.R
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Option
 import result.emptyOrderResult
 import result.toOrderResult
 import jp.soldario.userapp.model.repository.route.RouteRepository
@@ -97,16 +98,16 @@ class ReserveOrderInfoViewModel(
 ) : BaseViewModel(), OrderHeaderViewModel, ReserveFarePaymentViewModel {
 
     private val order =
-        useCase.order().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.order().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val currentReserveOrder =
-        useCase.currentReserveOrder().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.currentReserveOrder().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val paymentMethod =
-        useCase.paymentMethod().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.paymentMethod().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val coupon =
-        useCase.coupon().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.coupon().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val headerProcessor = BehaviorProcessor.createDefault<OrderHeaderState>(
         OrderHeaderState.Default(
@@ -224,7 +225,7 @@ class ReserveOrderInfoViewModel(
                 data.buildAppliedCoupon().map { appliedCoupon -> Triple(data, memberId, appliedCoupon) }
             }
             .switchMapSingle { (data, memberId, appliedCoupon) ->
-                val paymentMethodSingle: Single<OrderResult<PaymentMethod>> =
+                val paymentMethodSingle: Single<Option<PaymentMethod>> =
                     when (data.reserveOrder.paymentType) {
                         PaymentType.CREDIT_CARD -> {
                             val zenmeDexMemberId =
@@ -269,7 +270,7 @@ class ReserveOrderInfoViewModel(
                     }
                 val departurePlaceTextSingle =
                     placeCorrectorDomainService.correct(reserveOrder.departure.toCorrectablePlace())
-                val destinationPlaceTextSingle: Single<OrderResult<PlaceText>> = if (orderDestination != null) {
+                val destinationPlaceTextSingle: Single<Option<PlaceText>> = if (orderDestination != null) {
                     placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOrderResult() }
                 } else if (reserveOrder.destination == null) {
                     Single.just(emptyOrderResult())
@@ -508,9 +509,9 @@ class ReserveOrderInfoViewModel(
 
     private data class ReserveOrderData(
         val reserveOrder: ReserveOrder,
-        val order: OrderResult<Order>,
+        val order: Option<Order>,
         val routeData: RouteData,
-        val paymentMethod: OrderResult<PaymentMethod>,
+        val paymentMethod: Option<PaymentMethod>,
         val reserveGlobalLaunchConfig: ReserveGlobalLaunchConfig
     )
 

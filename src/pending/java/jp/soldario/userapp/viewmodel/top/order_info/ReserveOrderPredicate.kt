@@ -1,12 +1,12 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 
 import io.reactivex.rxjava3.functions.Predicate as n_2
 
 import jp.soldario.userapp.domain.model.ReserveCode
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Passes only when an order is present and it is a reservation order.

@@ -21,7 +21,7 @@ import delegate.HeaderViewModel
 import delegate.HeaderViewModelDelegate
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderInfoViewModel
 import dispatchpanel.ReserveDispatchSettingPanelViewModel
-import domainservice.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import domainservice.ReserveCouponDomainService
 import domainservice.ReserveOrderDomainService
 import jp.soldario.userapp.domain.error.BaseSystemApiException
@@ -97,7 +97,7 @@ import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm
 import ei.DeparturePointStatus
 import ei.DeparturePointStatusMapper
 import ei.DisclaimerResult
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import ei.PaymentDisplay
 import ei.PaymentDisplayMapper
 import fi.FareCalculation
@@ -120,8 +120,8 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetReserveF
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Option
 import uh.FlatRateFeeList
 import push.notification.TimeUtils
 
@@ -206,7 +206,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
                 val correctedPlace: Single<CorrectedPlace> =
                     if (departurePlace.isPresent()) {
                         placeCorrectorDomainService
-                            .correctDeparture((departurePlace.get() as QuickSetupData.Departure).place)
+                            .correctDeparture((departurePlace.unwrap() as QuickSetupData.Departure).place)
                             .map<CorrectedPlace> { CorrectedPlace.Corrected.Departure(it) }
                             .onErrorReturnItem(CorrectedPlace.Failed)
                     } else {
@@ -1212,7 +1212,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
 
     object QuickSetupPlaceMapper : l_2<QuickSetupData, OrderResult> {
         override fun apply(t: QuickSetupData): OrderResult {
-            return OrderResultMapper.toOrderResult(t.departure)
+            return Option.of(t.departure)
         }
     }
 

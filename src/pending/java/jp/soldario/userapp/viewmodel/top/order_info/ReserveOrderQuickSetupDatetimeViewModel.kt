@@ -10,7 +10,7 @@ import androidx.lifecycle.toLiveData
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewModel
 import domain.ReserveOrderDomainService
-import domain.ReserveOrderQuickDateTimeSlotsDomainService
+import jp.soldario.userapp.domain.service.ReserveOrderQuickDateTimeSlotsDomainService
 import net.crimsonwoods.wheelpicker.WheelPicker
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime

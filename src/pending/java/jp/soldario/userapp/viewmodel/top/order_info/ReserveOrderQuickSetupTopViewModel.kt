@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import aj.DeparturePinInfoDomainService
-import aj.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import aj.ReserveOrderDomainService
-import aj.ReserveOrderQuickDateTimeSlotsDomainService
+import jp.soldario.userapp.domain.service.ReserveOrderQuickDateTimeSlotsDomainService
 import aj.ReserveSlotDomainService
-import aj.ServiceAreaDomainService
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
@@ -20,7 +20,7 @@ import bo.ReserveOrderQuickDateTimeSlotAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import eh.SoldarioHttpException
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import ei.Image
 import ei.OrderHeaderStyle
 import ei.PlaceText
@@ -84,7 +84,6 @@ import jp.ButtonAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import jp.soldario.userapp.state.OrderState
 import ok.ReserveOrderQuickSetupUseCase
-import ol.OrderResultMapper
 import wg.AppConfigureRepository
 import yr.u_2
 /**
@@ -646,7 +645,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
         }.let { messageId ->
             // 予約可能範囲外のエラーは範囲の値を埋め込んで表示する
             if (messageId == R.string.reserve_slot_error_out_of_range) {
-                FareResult.fromFormat(
+                FareResult.formatResource(
                     messageId,
                     config.minReservableLeadTime,
                     config.maxReservableLeadTime
@@ -862,8 +861,8 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             when (buttonAction) {
                 // BACK maps to an empty result and is dropped by the filter, so only NEXT reaches
                 // subscribers.
-                ButtonAction.NEXT -> OrderResultMapper.of(UserActions.Next)
-                ButtonAction.BACK -> OrderResultMapper.empty()
+                ButtonAction.NEXT -> Option.of(UserActions.Next)
+                ButtonAction.BACK -> Option.None
             }
         }
         .filter { it.isPresent }

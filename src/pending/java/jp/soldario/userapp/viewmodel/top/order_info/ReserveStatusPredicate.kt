@@ -3,13 +3,13 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import io.reactivex.rxjava3.functions.Predicate as n_2
 
 import jh.DispatchStatus
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 import order.ui.CarInfo
 
 import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Decides whether the reservation view applies to this car info and order.
@@ -27,7 +27,7 @@ internal object ReserveStatusPredicate : n_2<Triple<*, *, *>> {
                 if (!order.isPresent()) {
                     false
                 } else {
-                    val o = order.get() as Order
+                    val o = order.unwrap() as Order
                     when (o.reserveCode()) {
                         ReserveCode.RESERVE -> {
                             // The car info must belong to this same reservation order.

@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.functions.Function as l_2
 import jp.soldario.userapp.model.repository.route.RouteRepository
 
 import jh.PlanInfo
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 import order.ui.CarInfo
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal class RouteLoader(private val repository: RouteRepository) : l_2<Triple<*, *, *>, d0_2<Triple<*, *, *>>> {
     /**

@@ -4,7 +4,7 @@ import bi.Spot
 
 import io.reactivex.rxjava3.functions.Consumer as f_2
 
-import jh.Order
+import jp.soldario.userapp.domain.model.OrderModel as Order
 
 import jp.soldario.userapp.model.repository.drive.DriveRepository
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function as l_2
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Unwraps the first and third results and leaves the second wrapped, since it may be absent.

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
 import appkey.CachedInternalApiAppKeyRepository
-import basesystem.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
@@ -116,12 +116,12 @@ class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
             val response = service.getUserPreference(body)
 
             // Any other BaseSystemResponse subtype fails this cast with a ClassCastException.
-            val p = BaseSystemResponseHelper.validateResponse(
+            val p = BaseSystemResponseHelper.checkResponse(
                 response = response,
                 analyticsEventProvider = analyticsEventProvider,
                 serviceName = "GetUserPreference",
             ) as BaseSystemResponse.WithPayload
-            val preferenceDto = BaseSystemResponseHelper.extractPayload<GetUserPreferenceResponse>(p)
+            val preferenceDto = BaseSystemResponseHelper.unwrapPayload<GetUserPreferenceResponse>(p)
 
             // A preference with no value fails here and is not treated as an empty list.
             val value = checkNotNull(preferenceDto.value)
@@ -163,12 +163,12 @@ class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
         // attempt.
         retryIO {
             val response = service.setUserPreference(request)
-            val p = BaseSystemResponseHelper.validateResponse(
+            val p = BaseSystemResponseHelper.checkResponse(
                 response = response,
                 analyticsEventProvider = analyticsEventProvider,
                 serviceName = "SetUserPreference",
             ) as BaseSystemResponse.Basic
-            BaseSystemResponseHelper.verifyBasic(p)
+            BaseSystemResponseHelper.checkBasic(p)
         }
     }
 }

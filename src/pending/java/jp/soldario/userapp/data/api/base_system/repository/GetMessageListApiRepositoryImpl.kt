@@ -6,7 +6,7 @@ import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.model.datastore.remote.api.v1.message.GetMessageListRequestParam
-import response.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody

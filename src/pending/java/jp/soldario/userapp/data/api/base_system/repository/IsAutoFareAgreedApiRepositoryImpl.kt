@@ -5,7 +5,7 @@ import api2.PaymentSettingApi
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
-import response.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.UserPreferenceKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
@@ -44,9 +44,9 @@ class IsAutoFareAgreedApiRepositoryImpl(
                 .run {
                     // The cast throws ClassCastException if handleResponse returns anything other
                     // than Basic; requireSuccess then checks the result.
-                    BaseSystemResponseHelper.handleResponse(this, analyticsEventProvider, "SetUserPreference") as BaseSystemResponse.Basic
+                    BaseSystemResponseHelper.checkResponse(this, analyticsEventProvider, "SetUserPreference") as BaseSystemResponse.Basic
                 }
-                .run(BaseSystemResponseHelper::requireSuccess)
+                .run(BaseSystemResponseHelper::checkBasic)
         }
     }
 
@@ -65,13 +65,13 @@ class IsAutoFareAgreedApiRepositoryImpl(
         return retryIO {
             service.getUserPreference(json)
                 .run {
-                    BaseSystemResponseHelper.handleResponse(
+                    BaseSystemResponseHelper.checkResponse(
                         this,
                         analyticsEventProvider,
                         "GetUserPreference"
                     ) as BaseSystemResponse.WithPayload
                 }
-                .run(BaseSystemResponseHelper::requirePayload)
+                .run(BaseSystemResponseHelper::unwrapPayload)
                 .run { this as GetUserPreferenceResponse }
                 .run(GetUserPreferenceResponse::value)
                 .toBoolean()

@@ -5,7 +5,7 @@ import api2.NotificationSettingApi
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
-import response.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.UserPreferenceKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
@@ -43,9 +43,9 @@ class IsPredeterminedAgreedApiRepositoryImpl(
                 .run {
                     // handleResponse is passed the label "SetUserPreference" and the analytics
                     // tracker; the cast to Basic fails if another response shape comes back.
-                    BaseSystemResponseHelper.handleResponse(this, analyticsEventProvider, "SetUserPreference") as BaseSystemResponse.Basic
+                    BaseSystemResponseHelper.checkResponse(this, analyticsEventProvider, "SetUserPreference") as BaseSystemResponse.Basic
                 }
-                .run(BaseSystemResponseHelper::requireSuccess)
+                .run(BaseSystemResponseHelper::checkBasic)
         }
     }
 
@@ -62,13 +62,13 @@ class IsPredeterminedAgreedApiRepositoryImpl(
         return retryIO {
             service.getUserPreference(json)
                 .run {
-                    BaseSystemResponseHelper.handleResponse(
+                    BaseSystemResponseHelper.checkResponse(
                         this,
                         analyticsEventProvider,
                         "GetUserPreference"
                     ) as BaseSystemResponse.WithPayload
                 }
-                .run(BaseSystemResponseHelper::requirePayload)
+                .run(BaseSystemResponseHelper::unwrapPayload)
                 .run { this as GetUserPreferenceResponse }
                 .run(GetUserPreferenceResponse::value)
                 .toBoolean()

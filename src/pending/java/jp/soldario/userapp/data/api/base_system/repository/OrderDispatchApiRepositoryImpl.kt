@@ -15,7 +15,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCo
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemResponse
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import app.storage.CachedStore
-import util.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 
 class OrderDispatchApiRepositoryImpl(
     val resources: StringResources,

@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
 import app.storage.CachedStore
-import util.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 
 class PaymentCancelFeeApiRepositoryImpl(
     val moshi: Moshi,

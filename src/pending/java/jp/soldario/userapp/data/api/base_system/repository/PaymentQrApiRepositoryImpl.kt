@@ -15,7 +15,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
 import app.storage.CachedStore
-import util.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 
 class PaymentQrApiRepositoryImpl(
     val resources: StringResources,
@@ -77,7 +77,7 @@ class PaymentQrApiRepositoryImpl(
             val response = service.paymentQr(requestBody)
             // payloadOf is applied to the checked response, so the payload is extracted only after
             // checkResponse has passed.
-            BaseSystemResponseHelper.payloadOf(
+            BaseSystemResponseHelper.unwrapPayload(
                 BaseSystemResponseHelper.checkResponse(
                     response,
                     analyticsEventProvider,

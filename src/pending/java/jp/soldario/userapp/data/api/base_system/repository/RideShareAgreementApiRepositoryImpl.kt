@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreference
 import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreferenceRequest
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import app.storage.CachedStore
-import util.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 
 class RideShareAgreementApiRepositoryImpl(
     val moshi: Moshi,
@@ -61,7 +61,7 @@ class RideShareAgreementApiRepositoryImpl(
             val response = service.getUserPreference(requestBody)
             // toBoolean yields true only for "true" in any letter case; any other text, including
             // an empty value, reads as false.
-            BaseSystemResponseHelper.payloadOf(
+            BaseSystemResponseHelper.unwrapPayload(
                 BaseSystemResponseHelper.checkResponse(
                     response,
                     analyticsEventProvider,

@@ -1,12 +1,13 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.history
 
+import jp.soldario.userapp.domain.model.OrderModel
 import android.text.format.DateFormat
 
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -344,7 +345,7 @@ data class GetOrderHistoryResponse(
                 } else {
                     FareResult.fromResource(ResourceIds.PAYMENT_CREDIT_CARD)
                 }
-                return FareResult.map(name) { r, text ->
+                return FareResult.fromFormatted(name) { r, text ->
                     r.getString(
                         ResourceIds.PAYMENT_METHOD_CHANGED,
                         text.toCharSequence(r)
@@ -407,8 +408,8 @@ data class GetOrderHistoryResponse(
          * This throws if cars is empty (first()) or if updateDate is null (checkNotNull). Only the
          * first destination and the first car are carried over, each with index 0.
          */
-        fun toDomain(): jh.Order {
-            return jh.Order(
+        fun toDomain(): OrderModel {
+            return OrderModel(
                 OrderNo(orderNo),
                 orderStatus,
                 orderDate.toZonedDateTime(),
@@ -813,7 +814,7 @@ data class GetOrderHistoryResponse(
              */
             const val SHOW_RECEIPT_VOID_TIME: Int = 1000 * 60 * 60
 
-            fun of(order: jh.Order): Order = Order().apply {
+            fun of(order: OrderModel): Order = Order().apply {
                 orderNo = order.orderNo.toString()
                 orderStatus = order.orderStatus
                 orderDate = DateTimeUtils.toDate(order.orderDate.toInstant())

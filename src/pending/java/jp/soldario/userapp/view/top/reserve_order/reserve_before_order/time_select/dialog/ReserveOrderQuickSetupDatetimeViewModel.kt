@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog
 
 import base.BaseViewModel
-import domain.ReserveOrderQuickDateTimeSlotsDomainService
+import jp.soldario.userapp.domain.service.ReserveOrderQuickDateTimeSlotsDomainService
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import androidx.lifecycle.LifecycleOwner

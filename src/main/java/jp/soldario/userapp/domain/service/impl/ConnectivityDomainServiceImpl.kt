@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.processors.BehaviorProcessor
-import reactive.DialogHideObservable
-import reactive.SlotListObservable
-import service.ConnectivityDomainService
+import io.reactivex.processors.FlowableProcessor as DialogHideObservable
+import io.reactivex.Flowable as SlotListObservable
+import jp.soldario.userapp.domain.service.ConnectivityDomainService
 import java.util.concurrent.TimeUnit
 
 class ConnectivityDomainServiceImpl(context: Context) :
@@ -101,7 +101,7 @@ class ConnectivityDomainServiceImpl(context: Context) :
             synchronized(activeNetworks) {
                 activeNetworks.add(network)
             }
-            subscriber.emit(ConnectivityDomainService.Connectivity(true))
+            subscriber.onNext(ConnectivityDomainService.Connectivity(true))
         }
 
         override fun onLost(network: Network) {
@@ -112,13 +112,13 @@ class ConnectivityDomainServiceImpl(context: Context) :
                 activeNetworks.remove(network)
                 hasActiveNetwork = activeNetworks.isNotEmpty()
             }
-            subscriber.emit(ConnectivityDomainService.Connectivity(hasActiveNetwork))
+            subscriber.onNext(ConnectivityDomainService.Connectivity(hasActiveNetwork))
         }
 
         override fun onUnavailable() {
             // ここが呼ばれた時点で一つもアクティブなネットワークは存在しないはず
             activeNetworks.clear()
-            subscriber.emit(ConnectivityDomainService.Connectivity(false))
+            subscriber.onNext(ConnectivityDomainService.Connectivity(false))
         }
 
     }

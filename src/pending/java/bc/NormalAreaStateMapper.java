@@ -20,8 +20,8 @@ public final class NormalAreaStateMapper implements ThrowingFunction {
     // A known area that is not an AvailablePlace shows the unavailable marker; an empty Option
     // keeps the normal marker.
     return !serviceArea.isNone() && !(serviceArea.getOrNull() instanceof PlaceState.AvailablePlace)
-        ? new ImageSource.ResImage(ResourceIds2.unavailableMarker)
-        : new ImageSource.ResImage(ResourceIds2.normalMarker);
+        ? new ImageSource.Res(ResourceIds2.unavailableMarker)
+        : new ImageSource.Res(ResourceIds2.normalMarker);
   }
 
   @Override

@@ -101,7 +101,7 @@ public final class OrderMarkerViewModel extends BaseViewModel {
                             case UNKNOWN:
                             case BEFORE:
                               return Flowable.just(
-                                  new ImageSource.ResImage(ResourceIds2.normalMarker));
+                                  new ImageSource.Res(ResourceIds2.normalMarker));
                             case SEARCHING:
                               return Flowable.just(
                                   ImageSource.NoImage.INSTANCE);

@@ -20,8 +20,8 @@ public final class ReservationAreaStateMapper implements ThrowingFunction {
     // Only a present, non-available area gives the unavailable marker; none gives the reservation
     // marker.
     return !serviceArea.isNone() && !(serviceArea.getOrNull() instanceof PlaceState.AvailablePlace)
-        ? new ImageSource.ResImage(ResourceIds2.unavailableMarker)
-        : new ImageSource.ResImage(ResourceIds2.reservationMarker);
+        ? new ImageSource.Res(ResourceIds2.unavailableMarker)
+        : new ImageSource.Res(ResourceIds2.reservationMarker);
   }
 
   @Override

@@ -50,9 +50,9 @@ import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
 import app.entity.BusinessPaymentMethodBillingEntity;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
+import app.entity.ExpenseServiceLinkageEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 
 import androidx.room.EntityInsertionAdapter;
@@ -187,7 +187,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           // When the linkage is absent, columns 10 and 11 stay NULL. On read they go through
           // getInt, which gives 0 for NULL in SQLite cursors. So a card saved without a linkage
           // comes back with a linkage whose two flags are both false, not with a null linkage.
-          final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
+          final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
           if (_tmpExpenseServiceLinkage != null) {
             final int _tmp_6 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
             statement.bindLong(10, _tmp_6);
@@ -419,7 +419,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           statement.bindNull(31);
           statement.bindNull(32);
         }
-        final CabCardPaymentMethod _tmpCabCard = entity.getCabCard();
+        final PaymentMethodCABCardEntity _tmpCabCard = entity.getCabCard();
         // Positions 33 to 40 belong to the cab card. Its premium flag at 39 is always 1 or 0 when
         // the card is present, so a present cab card is never read back as null.
         if (_tmpCabCard != null) {
@@ -875,7 +875,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                 _tmp_5 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
               }
               _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().fromDatabase(_tmp_5);
-              final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+              final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
               final boolean _tmpIsConcurLinked;
               final int _tmp_6;
               _tmp_6 = _cursor.getInt(_cursorIndexOfIsConcurLinked);
@@ -886,7 +886,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               _tmpIsMoneyforwardLinked = _tmp_7 != 0;
               // The linkage is always built when the card is present, even if both columns are
               // NULL. In that case both flags are false.
-              _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
+              _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
               final AppliedCouponNone _tmpAppliedCouponNone;
               if (!_cursor.isNull(_cursorIndexOfNoneId)) {
                 final int _tmpId_1;
@@ -1078,7 +1078,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               // signature.
               _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpUpdateDate,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            final CabCardPaymentMethod _tmpCabCard;
+            final PaymentMethodCABCardEntity _tmpCabCard;
             if (_cursor.isNull(_cursorIndexOfCabMemberId) && _cursor.isNull(_cursorIndexOfCabMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardName) && _cursor.isNull(_cursorIndexOfCabExpirationDate) && _cursor.isNull(_cursorIndexOfCabBrand) && _cursor.isNull(_cursorIndexOfCabUpdateDate) && _cursor.isNull(_cursorIndexOfCabPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabUserSubscriptionId)) {
               _tmpCabCard = null;
             } else {
@@ -1135,7 +1135,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                 _tmp_27 = _cursor.getString(_cursorIndexOfCabUserSubscriptionId);
               }
               _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_27);
-              _tmpCabCard = new CabCardPaymentMethod(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+              _tmpCabCard = new PaymentMethodCABCardEntity(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
             }
             final BusinessPaymentMethodBillingEntity _tmpBilling;
             // Billing is absent only when all 25 of its columns are NULL.
@@ -1507,7 +1507,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                 _tmp_5 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
               }
               _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().fromDatabase(_tmp_5);
-              final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+              final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
               final boolean _tmpIsConcurLinked;
               final int _tmp_6;
               _tmp_6 = _cursor.getInt(_cursorIndexOfIsConcurLinked);
@@ -1516,7 +1516,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               final int _tmp_7;
               _tmp_7 = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked);
               _tmpIsMoneyforwardLinked = _tmp_7 != 0;
-              _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
+              _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
               final AppliedCouponNone _tmpAppliedCouponNone;
               if (!_cursor.isNull(_cursorIndexOfNoneId)) {
                 final int _tmpId_1;
@@ -1695,7 +1695,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               }
               _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpUpdateDate,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            final CabCardPaymentMethod _tmpCabCard;
+            final PaymentMethodCABCardEntity _tmpCabCard;
             if (_cursor.isNull(_cursorIndexOfCabMemberId) && _cursor.isNull(_cursorIndexOfCabMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardName) && _cursor.isNull(_cursorIndexOfCabExpirationDate) && _cursor.isNull(_cursorIndexOfCabBrand) && _cursor.isNull(_cursorIndexOfCabUpdateDate) && _cursor.isNull(_cursorIndexOfCabPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabUserSubscriptionId)) {
               _tmpCabCard = null;
             } else {
@@ -1749,7 +1749,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                 _tmp_27 = _cursor.getString(_cursorIndexOfCabUserSubscriptionId);
               }
               _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_27);
-              _tmpCabCard = new CabCardPaymentMethod(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+              _tmpCabCard = new PaymentMethodCABCardEntity(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
             }
             final BusinessPaymentMethodBillingEntity _tmpBilling;
             if (_cursor.isNull(_cursorIndexOfPaymentId) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfIsPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfUserSubscriptionId_1) && _cursor.isNull(_cursorIndexOfBillingNoneId) && _cursor.isNull(_cursorIndexOfBillingEmptyId) && _cursor.isNull(_cursorIndexOfBillingIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteAppliedType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {

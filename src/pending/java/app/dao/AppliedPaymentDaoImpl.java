@@ -33,16 +33,16 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.AppliedPaymentMethod;
+import app.entity.AppliedPaymentMethodEntity;
 import app.entity.BusinessPaymentMethodBillingEntity;
-import app.entity.CabCardPaymentMethod;
-import app.entity.CashRow;
+import app.entity.PaymentMethodCABCardEntity;
+import app.entity.CashEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
-import app.entity.PaymentMethodApplePay;
+import app.entity.ExpenseServiceLinkageEntity;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodCreditCardEntity;
-import app.entity.PaymentMethodIdRow;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.QrEntity;
+import app.entity.RingoPassEntity;
 
 import jp.soldario.userapp.domain.model.CABCardBrand;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
@@ -73,9 +73,9 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // Supplies the converter instances below and runs every query and write of this DAO.
   private final RoomDatabase __db;
 
-  // Writes a whole AppliedPaymentMethod as one row; built once in the constructor and reused for
+  // Writes a whole AppliedPaymentMethodEntity as one row; built once in the constructor and reused for
   // every upsert.
-  private final androidx.room.EntityInsertionAdapter<AppliedPaymentMethod> __insertionAdapterOfAppliedPaymentMethod;
+  private final androidx.room.EntityInsertionAdapter<AppliedPaymentMethodEntity> __insertionAdapterOfAppliedPaymentMethod;
 
   // Each converter field starts null and is filled on the first call to its accessor, then reused.
   private ZenmeDexMemberIdConverter __zenmeDexMemberIdConverter;
@@ -112,7 +112,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // use.
   public AppliedPaymentDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppliedPaymentMethod = new androidx.room.EntityInsertionAdapter<AppliedPaymentMethod>(__db) {
+    this.__insertionAdapterOfAppliedPaymentMethod = new androidx.room.EntityInsertionAdapter<AppliedPaymentMethodEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -129,7 +129,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
       // positions in both branches so the block stays aligned with the SQL.
       @Override
       public void i(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
-          @NonNull final AppliedPaymentMethod _entity) {
+          @NonNull final AppliedPaymentMethodEntity _entity) {
         statement.bindLong(1, _entity.getId());
         // Booleans are stored as 1 or 0; the reader turns any non-zero value back into true.
         final int _tmp = _entity.isDefault() ? 1 : 0;
@@ -183,7 +183,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           } else {
             statement.bindString(10, _tmp_6);
           }
-          final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
+          final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
           // A missing linkage and a linkage with both flags false are stored differently here, but
           // both read back as a linkage of false and false.
           if (_tmpExpenseServiceLinkage != null) {
@@ -414,7 +414,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           statement.bindNull(32);
           statement.bindNull(33);
         }
-        final CabCardPaymentMethod _tmpCabCard = _entity.getCabCard();
+        final PaymentMethodCABCardEntity _tmpCabCard = _entity.getCabCard();
         if (_tmpCabCard != null) {
           final String _tmp_24 = __cabMemberIdConverter().format(_tmpCabCard.getMemberId());
           if (_tmp_24 == null) {
@@ -472,13 +472,13 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           statement.bindNull(40);
           statement.bindNull(41);
         }
-        final CashRow _tmpCash = _entity.getCash();
+        final CashEntity _tmpCash = _entity.getCash();
         if (_tmpCash != null) {
           statement.bindLong(42, _tmpCash.getId());
         } else {
           statement.bindNull(42);
         }
-        final PaymentMethodApplePay _tmpApplePay = _entity.getApplePay();
+        final PaymentMethodApplePayEntity _tmpApplePay = _entity.getApplePay();
         // Apple Pay has no always-written flag of its own: an Apple Pay with a null token, no
         // linkage and no coupons leaves 43–66 all NULL and reads back as null.
         if (_tmpApplePay != null) {
@@ -487,7 +487,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           } else {
             statement.bindString(43, _tmpApplePay.getApplePayToken());
           }
-          final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage_1 = _tmpApplePay.getExpenseServiceLinkage();
+          final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage_1 = _tmpApplePay.getExpenseServiceLinkage();
           // Positions 44 and 45 are the Apple Pay copy of the linkage; they do not share columns
           // with the credit card positions 11 and 12.
           if (_tmpExpenseServiceLinkage_1 != null) {
@@ -705,13 +705,13 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           statement.bindNull(65);
           statement.bindNull(66);
         }
-        final PaymentMethodIdRow _tmpQr = _entity.getQr();
+        final QrEntity _tmpQr = _entity.getQr();
         if (_tmpQr != null) {
           statement.bindLong(67, _tmpQr.getId());
         } else {
           statement.bindNull(67);
         }
-        final RingoPassPaymentMethod _tmpRingoPass = _entity.getRingoPass();
+        final RingoPassEntity _tmpRingoPass = _entity.getRingoPass();
         if (_tmpRingoPass != null) {
           statement.bindLong(68, _tmpRingoPass.getId());
         } else {
@@ -971,10 +971,10 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
     final String _sql = "SELECT * FROM applied_payment_table WHERE  id = 0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedPaymentMethod>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedPaymentMethodEntity>() {
       @Override
       @Nullable
-      public AppliedPaymentMethod call() throws Exception {
+      public AppliedPaymentMethodEntity call() throws Exception {
         // Column indexes are looked up by name, so the reader does not depend on column order in
         // the table, unlike the writer's positions.
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1072,7 +1072,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
-          final AppliedPaymentMethod _result;
+          final AppliedPaymentMethodEntity _result;
           // An empty result leaves the cursor unable to move to the first row, which yields a null
           // result instead of an exception.
           if (_cursor.moveToFirst()) {
@@ -1147,7 +1147,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               }
               _tmpUserSubscriptionId = __userSubscriptionIdConverter().parse(_tmp_6);
               // The linkage is always built, NULL columns read as false
-              final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+              final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
               final boolean _tmpConcurLinked;
               final int _tmp_7;
               _tmp_7 = _cursor.getInt(_cursorIndexOfCreditCardExpenseServiceLinkageConcurLinked);
@@ -1156,7 +1156,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               final int _tmp_8;
               _tmp_8 = _cursor.getInt(_cursorIndexOfCreditCardExpenseServiceLinkageMoneyForwardLinked);
               _tmpMoneyForwardLinked = _tmp_8 != 0;
-              _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpConcurLinked,_tmpMoneyForwardLinked);
+              _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpConcurLinked,_tmpMoneyForwardLinked);
               final AppliedCouponNone _tmpAppliedCouponNone;
               // The none and empty markers are read on their own and are not part of the
               // applied-coupon NULL test below.
@@ -1344,7 +1344,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               // update date, premium flag and subscription id.
               _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpUpdateDate,_tmpPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            final CabCardPaymentMethod _tmpCabCard;
+            final PaymentMethodCABCardEntity _tmpCabCard;
             // The CAB card is null only when all eight of its columns are NULL.
             if (_cursor.isNull(_cursorIndexOfCabCardCabMemberId) && _cursor.isNull(_cursorIndexOfCabCardMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardCardName) && _cursor.isNull(_cursorIndexOfCabCardExpirationDate) && _cursor.isNull(_cursorIndexOfCabCardBrand) && _cursor.isNull(_cursorIndexOfCabCardUpdateDate) && _cursor.isNull(_cursorIndexOfCabCardPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabCardUserSubscriptionId)) {
               _tmpCabCard = null;
@@ -1403,18 +1403,18 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
                 _tmp_29 = _cursor.getString(_cursorIndexOfCabCardUserSubscriptionId);
               }
               _tmpUserSubscriptionId_1 = __userSubscriptionIdConverter().parse(_tmp_29);
-              _tmpCabCard = new CabCardPaymentMethod(_tmpCabMemberId,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+              _tmpCabCard = new PaymentMethodCABCardEntity(_tmpCabMemberId,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
             }
-            final CashRow _tmpCash;
+            final CashEntity _tmpCash;
             // Cash, QR and Ringo Pass are each one id column; a NULL id means the kind is absent.
             if (!_cursor.isNull(_cursorIndexOfCashId)) {
               final int _tmpId_3;
               _tmpId_3 = _cursor.getInt(_cursorIndexOfCashId);
-              _tmpCash = new CashRow(_tmpId_3);
+              _tmpCash = new CashEntity(_tmpId_3);
             } else {
               _tmpCash = null;
             }
-            final PaymentMethodApplePay _tmpApplePay;
+            final PaymentMethodApplePayEntity _tmpApplePay;
             // Apple Pay exists when any of its 24 columns is non-NULL.
             if (!(_cursor.isNull(_cursorIndexOfApplePayApplePayToken) && _cursor.isNull(_cursorIndexOfApplePayExpenseServiceLinkageConcurLinked) && _cursor.isNull(_cursorIndexOfApplePayExpenseServiceLinkageMoneyForwardLinked) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponNoneId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponEmptyId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteDiscountType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponIsNearExpire) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponIsExpired))) {
               final String _tmpApplePayToken;
@@ -1423,7 +1423,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               } else {
                 _tmpApplePayToken = _cursor.getString(_cursorIndexOfApplePayApplePayToken);
               }
-              final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage_1;
+              final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage_1;
               final boolean _tmpConcurLinked_1;
               final int _tmp_30;
               _tmp_30 = _cursor.getInt(_cursorIndexOfApplePayExpenseServiceLinkageConcurLinked);
@@ -1432,7 +1432,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               final int _tmp_31;
               _tmp_31 = _cursor.getInt(_cursorIndexOfApplePayExpenseServiceLinkageMoneyForwardLinked);
               _tmpMoneyForwardLinked_1 = _tmp_31 != 0;
-              _tmpExpenseServiceLinkage_1 = new ExpenseServiceLinkage2(_tmpConcurLinked_1,_tmpMoneyForwardLinked_1);
+              _tmpExpenseServiceLinkage_1 = new ExpenseServiceLinkageEntity(_tmpConcurLinked_1,_tmpMoneyForwardLinked_1);
               final AppliedCouponNone _tmpAppliedCouponNone_1;
               if (!_cursor.isNull(_cursorIndexOfApplePayAppliedCouponNoneId)) {
                 final int _tmpId_4;
@@ -1605,23 +1605,23 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
               } else {
                 _tmpAppliedCoupon_1 = null;
               }
-              _tmpApplePay = new PaymentMethodApplePay(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedCouponNone_1,_tmpAppliedCouponEmpty_1,_tmpAppliedCoupon_1);
+              _tmpApplePay = new PaymentMethodApplePayEntity(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedCouponNone_1,_tmpAppliedCouponEmpty_1,_tmpAppliedCoupon_1);
             } else {
               _tmpApplePay = null;
             }
-            final PaymentMethodIdRow _tmpQr;
+            final QrEntity _tmpQr;
             if (!_cursor.isNull(_cursorIndexOfQrId)) {
               final int _tmpId_6;
               _tmpId_6 = _cursor.getInt(_cursorIndexOfQrId);
-              _tmpQr = new PaymentMethodIdRow(_tmpId_6);
+              _tmpQr = new QrEntity(_tmpId_6);
             } else {
               _tmpQr = null;
             }
-            final RingoPassPaymentMethod _tmpRingoPass;
+            final RingoPassEntity _tmpRingoPass;
             if (!_cursor.isNull(_cursorIndexOfRingoPassId)) {
               final int _tmpId_7;
               _tmpId_7 = _cursor.getInt(_cursorIndexOfRingoPassId);
-              _tmpRingoPass = new RingoPassPaymentMethod(_tmpId_7);
+              _tmpRingoPass = new RingoPassEntity(_tmpId_7);
             } else {
               _tmpRingoPass = null;
             }
@@ -1836,7 +1836,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
             }
             // The kinds are independent: several payment kinds can come back non-null from the
             // same row.
-            _result = new AppliedPaymentMethod(_tmpId,_tmpCreditCard,_tmpCabCard,_tmpCash,_tmpApplePay,_tmpQr,_tmpRingoPass,_tmpBilling,_tmpIsDefault);
+            _result = new AppliedPaymentMethodEntity(_tmpId,_tmpCreditCard,_tmpCabCard,_tmpCash,_tmpApplePay,_tmpQr,_tmpRingoPass,_tmpBilling,_tmpIsDefault);
           } else {
             _result = null;
           }
@@ -1854,7 +1854,7 @@ public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
   // Inserts or replaces the row keyed by the entity's id; to be found by getAppliedPayment the id
   // must be 0.
   @Override
-  public Object upsertAppliedPayment(final AppliedPaymentMethod appliedPaymentEntity,
+  public Object upsertAppliedPayment(final AppliedPaymentMethodEntity appliedPaymentEntity,
       final Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override

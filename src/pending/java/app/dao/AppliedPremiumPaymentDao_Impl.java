@@ -37,11 +37,11 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.AppliedPremiumPaymentMethod;
+import app.entity.AppliedPremiumPaymentMethodEntity;
 import app.entity.BusinessPaymentMethodBillingEntity;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
+import app.entity.ExpenseServiceLinkageEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 
 import jp.soldario.userapp.domain.model.CABCardBrand;
@@ -75,10 +75,10 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
     private final RoomDatabase __db;
 
     /**
-     * Writes an AppliedPremiumPaymentMethod as one 65-column row. The statement text and the
+     * Writes an AppliedPremiumPaymentMethodEntity as one 65-column row. The statement text and the
      * positional binds below must be kept in step by hand.
      */
-    private final EntityInsertionAdapter<AppliedPremiumPaymentMethod> __insertionAdapterOfAppliedPremiumPaymentMethod;
+    private final EntityInsertionAdapter<AppliedPremiumPaymentMethodEntity> __insertionAdapterOfAppliedPremiumPaymentMethod;
 
     /**
      * Shared statement that empties the whole table. It is borrowed for each delete and handed
@@ -122,7 +122,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
 
     public AppliedPremiumPaymentDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAppliedPremiumPaymentMethod = new EntityInsertionAdapter<AppliedPremiumPaymentMethod>(__db) {
+        this.__insertionAdapterOfAppliedPremiumPaymentMethod = new EntityInsertionAdapter<AppliedPremiumPaymentMethodEntity>(__db) {
             @Override
             public String createQuery() {
                 // The column list and the placeholder list both have 65 entries, and bind position
@@ -133,7 +133,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, AppliedPremiumPaymentMethod value) {
+            public void bind(SupportSQLiteStatement stmt, AppliedPremiumPaymentMethodEntity value) {
                 // Position 1 is the id. The read query only returns the row whose id is 0, so an
                 // object stored under any other id is written but never read back.
                 stmt.bindLong(1, value.getId());
@@ -192,7 +192,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                     // are covered in the else branch. On read, a linkage object is always rebuilt
                     // whenever the card is present, so a null linkage comes back as an object with
                     // both flags false.
-                    final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
+                    final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage = _tmpCreditCard.getExpenseServiceLinkage();
                     if (_tmpExpenseServiceLinkage != null) {
                         final int _tmp_6 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
                         stmt.bindLong(10, _tmp_6);
@@ -439,7 +439,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                 }
                 // CAB card block, positions 33 to 40. Unlike the other two shapes, it has no
                 // coupon or linkage columns.
-                final CabCardPaymentMethod _tmpCabCard = value.getCabCard();
+                final PaymentMethodCABCardEntity _tmpCabCard = value.getCabCard();
                 if (_tmpCabCard != null) {
                     final String _tmp_23 = getCabMemberIdConverterInstance().format(_tmpCabCard.getMemberId());
                     if (_tmp_23 == null) {
@@ -775,7 +775,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
     }
 
     @Override
-    public Object insertAppliedPremiumPayment(final AppliedPremiumPaymentMethod appliedPremiumPayment,
+    public Object insertAppliedPremiumPayment(final AppliedPremiumPaymentMethodEntity appliedPremiumPayment,
                                               final Continuation<? super Unit> $completion) {
         // The write runs inside a database transaction. The finally block always ends the
         // transaction, so a failed bind or insert never leaves it open.
@@ -820,7 +820,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
     }
 
     @Override
-    public Object getAppliedPremiumPayment(final Continuation<? super AppliedPremiumPaymentMethod> $completion) {
+    public Object getAppliedPremiumPayment(final Continuation<? super AppliedPremiumPaymentMethodEntity> $completion) {
         // This reads at most one row, the one with id 0. If no such row exists, the result is
         // null.
         final String _sql = "SELECT * FROM applied_premium_payment_table WHERE  id = 0";
@@ -828,9 +828,9 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
         // A cancellation signal is passed in so that the query can be abandoned if the caller's
         // coroutine is cancelled.
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedPremiumPaymentMethod>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppliedPremiumPaymentMethodEntity>() {
             @Override
-            public AppliedPremiumPaymentMethod call() throws Exception {
+            public AppliedPremiumPaymentMethodEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are located by name rather than by position. This means the SELECT *
@@ -900,11 +900,11 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                     final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
                     final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
                     final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
-                    final AppliedPremiumPaymentMethod _result;
+                    final AppliedPremiumPaymentMethodEntity _result;
                     // Only the first row is used. With id as the filter, there is at most one row
                     // to use.
                     if (_cursor.moveToFirst()) {
-                        final AppliedPremiumPaymentMethod _result_1;
+                        final AppliedPremiumPaymentMethodEntity _result_1;
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final PaymentMethodCreditCardEntity _tmpCreditCard;
@@ -972,7 +972,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                                 _tmp_5 = _cursor.getString(_cursorIndexOfCreditCardUserSubscriptionId);
                             }
                             _tmpUserSubscriptionId = getUserSubscriptionIdConverterInstance().parse(_tmp_5);
-                            final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+                            final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
                             final boolean _tmpIsConcurLinked;
                             final int _tmp_6;
                             _tmp_6 = _cursor.getInt(_cursorIndexOfCreditCardExpenseServiceLinkageIsConcurLinked);
@@ -983,7 +983,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                             _tmpIsMoneyForwardLinked = _tmp_7 != 0;
                             // A linkage object is always built here. Empty linkage columns read as
                             // false.
-                            _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked,_tmpIsMoneyForwardLinked);
+                            _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked,_tmpIsMoneyForwardLinked);
                             final AppliedCouponNone _tmpAppliedCouponNone;
                             if (!_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponNoneId)) {
                                 final int _tmpId_1;
@@ -1169,7 +1169,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                             }
                             _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpUpdateDate,_tmpPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
                         }
-                        final CabCardPaymentMethod _tmpCabCard;
+                        final PaymentMethodCABCardEntity _tmpCabCard;
                         // The CAB card is treated as absent only when all eight of its columns are
                         // null.
                         if (_cursor.isNull(_cursorIndexOfCabCardCabMemberId) && _cursor.isNull(_cursorIndexOfCabCardMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardCardName) && _cursor.isNull(_cursorIndexOfCabCardExpirationDate) && _cursor.isNull(_cursorIndexOfCabCardBrand) && _cursor.isNull(_cursorIndexOfCabCardUpdateDate) && _cursor.isNull(_cursorIndexOfCabCardPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabCardUserSubscriptionId)) {
@@ -1227,7 +1227,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                                 _tmp_27 = _cursor.getString(_cursorIndexOfCabCardUserSubscriptionId);
                             }
                             _tmpUserSubscriptionId_1 = getUserSubscriptionIdConverterInstance().parse(_tmp_27);
-                            _tmpCabCard = new CabCardPaymentMethod(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+                            _tmpCabCard = new PaymentMethodCABCardEntity(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
                         }
                         final BusinessPaymentMethodBillingEntity _tmpBilling;
                         // The billing entry is treated as absent only when all 25 of its columns
@@ -1438,7 +1438,7 @@ public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymen
                         }
                         // All three shapes may be null at once. In that case the result still
                         // carries the id.
-                        _result_1 = new AppliedPremiumPaymentMethod(_tmpId,_tmpCreditCard,_tmpCabCard,_tmpBilling);
+                        _result_1 = new AppliedPremiumPaymentMethodEntity(_tmpId,_tmpCreditCard,_tmpCabCard,_tmpBilling);
                         _result = _result_1;
                     } else {
                         _result = null;

@@ -37,11 +37,11 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.AppliedQrPaymentMethod;
+import app.entity.AppliedQrPaymentMethodEntity;
 import app.entity.BusinessPaymentMethodBillingEntity;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
+import app.entity.ExpenseServiceLinkageEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 
 import jp.soldario.userapp.domain.model.CABCardBrand;
@@ -147,14 +147,14 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
-                bindEntity(stmt, (AppliedQrPaymentMethod) value);
+                bindEntity(stmt, (AppliedQrPaymentMethodEntity) value);
             }
 
             // Binds all 65 positions on every call. Each null branch binds null for exactly the
             // positions its non-null branch would have bound, so no value from an earlier row is
             // ever left bound. When a parent object is null, every position of its children is
             // nulled as well.
-            public void bindEntity(SupportSQLiteStatement stmt, AppliedQrPaymentMethod value) {
+            public void bindEntity(SupportSQLiteStatement stmt, AppliedQrPaymentMethodEntity value) {
                 // The id is bound from the entity as is. The read query only looks up id 0, so a
                 // method stored under any other id is written but never returned by
                 // getAppliedQrPayment.
@@ -212,7 +212,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                     // Both linkage flags are nulled only when the whole linkage object is absent.
                     // On read, the linkage object is always rebuilt when the card exists, so an
                     // absent linkage reads back as an object with both flags false.
-                    final ExpenseServiceLinkage2 _tmp_5 = _credit_card.getExpenseServiceLinkage();
+                    final ExpenseServiceLinkageEntity _tmp_5 = _credit_card.getExpenseServiceLinkage();
                     if (_tmp_5 != null) {
                         final int _tmp_6 = _tmp_5.isConcurLinked() ? 1 : 0;
                         stmt.bindLong(10, _tmp_6);
@@ -479,7 +479,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                 }
 
                 // Cab card positions 33–40. This source has no coupons.
-                final CabCardPaymentMethod _cab_card = value.getCabCard();
+                final PaymentMethodCABCardEntity _cab_card = value.getCabCard();
                 if (_cab_card != null) {
                     final String _tmpCABMemberId = getCabMemberIdConverter().format(_cab_card.getCabMemberId());
                     if (_tmpCABMemberId == null) {
@@ -809,7 +809,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
     }
 
     @Override
-    public Object getAppliedQrPayment(Continuation<? super AppliedQrPaymentMethod> continuation) {
+    public Object getAppliedQrPayment(Continuation<? super AppliedQrPaymentMethodEntity> continuation) {
         // Only the row with id 0 is read. There are no bind arguments, hence the 0 passed to
         // acquire below.
         final String _sql = "SELECT * FROM applied_qr_payment_table WHERE  id = 0";
@@ -817,9 +817,9 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // Runs as a suspending read, cancellable through the signal above. The false marks it as
         // not being a transaction.
-        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<AppliedQrPaymentMethod>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<AppliedQrPaymentMethodEntity>() {
             @Override
-            public AppliedQrPaymentMethod call() throws Exception {
+            public AppliedQrPaymentMethodEntity call() throws Exception {
 
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
@@ -908,7 +908,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
 
                     // A single-element array so the anonymous reader can set and return one
                     // result.
-                    final AppliedQrPaymentMethod _result[] = new AppliedQrPaymentMethod[1];
+                    final AppliedQrPaymentMethodEntity _result[] = new AppliedQrPaymentMethodEntity[1];
 
                     // Only the first row is read. With no row for id 0, the method returns null
                     // instead of throwing.
@@ -1044,7 +1044,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                             _tmpMoneyForwardLinked = _tmpMoneyForwardLinked_temp != 0;
                             // The linkage is always constructed for a present card, even when both
                             // of its columns are null.
-                            final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpConcurLinked, _tmpMoneyForwardLinked);
+                            final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpConcurLinked, _tmpMoneyForwardLinked);
 
 
                             AppliedCouponNone _tmpAppliedCouponNone = null;
@@ -1341,7 +1341,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                         }
 
 
-                        CabCardPaymentMethod _tmpCabCardPaymentMethod = null;
+                        PaymentMethodCABCardEntity _tmpCabCardPaymentMethod = null;
 
                         // The cab card is rebuilt only if one of its eight columns is non-null.
                         if (!(_cursor.isNull(cab1)
@@ -1428,7 +1428,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                             _tmpUserSubscriptionId1 = getUserSubscriptionIdConverter().parse(_tmpUserSubscriptionId1_1);
 
 
-                            _tmpCabCardPaymentMethod = new CabCardPaymentMethod(_tmpCABMemberId,
+                            _tmpCabCardPaymentMethod = new PaymentMethodCABCardEntity(_tmpCABMemberId,
                                     _tmpCABCardNumber,
                                     _tmpCABCardName,
                                     _tmpCABCardExpirationDate,
@@ -1781,7 +1781,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                         }
 
                         // Each source that was absent, or stored as all nulls, is passed as null.
-                        _result[0] = new AppliedQrPaymentMethod(_tmpId, _tmpCreditCardEntity, _tmpCabCardPaymentMethod, _tmpBillingEntity);
+                        _result[0] = new AppliedQrPaymentMethodEntity(_tmpId, _tmpCreditCardEntity, _tmpCabCardPaymentMethod, _tmpBillingEntity);
                     } else {
                         _result[0] = null;
                     }
@@ -1795,7 +1795,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
     }
 
     @Override
-    public Object insert(final AppliedQrPaymentMethod AppliedQrPaymentMethod, Continuation<? super Unit> continuation) {
+    public Object insert(final AppliedQrPaymentMethodEntity AppliedQrPaymentMethodEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1803,7 +1803,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                 try {
                     // Binds all 65 positions through bindEntity. Any exception from a converter or
                     // from cabCardBrandToString propagates out of this call.
-                    __insertionAdapterOfAppliedQrPaymentMethod.insert(AppliedQrPaymentMethod);
+                    __insertionAdapterOfAppliedQrPaymentMethod.insert(AppliedQrPaymentMethodEntity);
                     app.ride.map.E();
 
 

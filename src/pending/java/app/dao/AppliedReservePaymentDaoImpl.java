@@ -53,11 +53,11 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.AppliedReservePaymentMethod;
+import app.entity.AppliedReservePaymentMethodEntity;
 import app.entity.BusinessPaymentMethodBillingEntity;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
+import app.entity.ExpenseServiceLinkageEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 
 import kotlin.Unit;
@@ -123,14 +123,14 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
-                bindPayment(stmt, (AppliedReservePaymentMethod) value);
+                bindPayment(stmt, (AppliedReservePaymentMethodEntity) value);
             }
 
             // Every position from 1 to 65 is written on every path, including when a group is
             // absent. This keeps values left over from an earlier use of the shared statement out
             // of the new row. Credit card uses 2 to 32, cab card 33 to 40, and billing 41 to 65.
             public void bindPayment(SupportSQLiteStatement statement,
-                                    AppliedReservePaymentMethod entity) {
+                                    AppliedReservePaymentMethodEntity entity) {
                 // Position 1 is the id. The read queries only look at id 0, so a row stored under
                 // any other id is never read back.
                 statement.bindLong(1, entity.d());
@@ -187,7 +187,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     } else {
                         statement.bindString(9, _tmp_5);
                     }
-                    final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage2 = _tmpPaymentCreditCard.j();
+                    final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage2 = _tmpPaymentCreditCard.j();
                     // When the linkage is absent, both of its flag columns are left empty. On
                     // read, empty flags come back as false, so an absent linkage reads back as a
                     // linkage with both flags false, not as null.
@@ -439,7 +439,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     statement.bindNull(32);
                 }
                 // The cab card group is positions 33 to 40. It has no linkage and no coupon.
-                final CabCardPaymentMethod _tmpPaymentCab = entity.b();
+                final PaymentMethodCABCardEntity _tmpPaymentCab = entity.b();
                 if (_tmpPaymentCab != null) {
                     final String _tmp_23 = getCabMemberIdConverter().b(_tmpPaymentCab.e());
                     if (_tmp_23 == null) {
@@ -869,16 +869,16 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
     }
 
     @Override
-    public Object getLatestPayment(final Continuation<? super AppliedReservePaymentMethod> continuation) {
+    public Object getLatestPayment(final Continuation<? super AppliedReservePaymentMethodEntity> continuation) {
         // Only id 0 is read. Rows stored under any other id are never returned here.
         final String _sql = "SELECT * FROM applied_reserve_payment_table WHERE  id = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The query is passed a cancellation signal, so cancelling the calling coroutine can stop
         // the query while it runs.
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<AppliedReservePaymentMethod>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<AppliedReservePaymentMethodEntity>() {
             @Override
-            public AppliedReservePaymentMethod call() {
+            public AppliedReservePaymentMethodEntity call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Each column is located by name rather than by position, so the read does not
@@ -949,7 +949,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
                     final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
                     final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
-                    final AppliedReservePaymentMethod _result;
+                    final AppliedReservePaymentMethodEntity _result;
                     // An empty table gives null here, not an exception.
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -1016,7 +1016,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                 _tmpCreditCardUserSubscriptionIdValue = _cursor.getString(_cursorIndexOfPaymentCreditCardUserSubscriptionId);
                             }
                             _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmpCreditCardUserSubscriptionIdValue);
-                            final ExpenseServiceLinkage2 _tmpLinkage;
+                            final ExpenseServiceLinkageEntity _tmpLinkage;
                             final boolean _tmpIsConcurLinked;
                             _tmpIsConcurLinked = _cursor.getInt(_cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked) != 0;
                             final boolean _tmpIsMoneyForwardLinked;
@@ -1024,7 +1024,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             // The linkage is always built while the card is present. Empty linkage
                             // columns come back as a linkage with both flags false, so null is
                             // never restored here.
-                            _tmpLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyForwardLinked);
+                            _tmpLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked, _tmpIsMoneyForwardLinked);
                             final AppliedCouponNone _tmpNone;
                             if (!_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponNoneId)) {
                                 final int _tmpId_1;
@@ -1215,7 +1215,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             // update date, which differs from the column order.
                             _tmpPaymentCreditCard = new PaymentMethodCreditCardEntity(_tmpZenmedexMemberId, _tmpMaskedNumber, _tmpCardName, _tmpExpirationDate, _tmpBrand, _tmpLinkage, _tmpNone, _tmpEmpty, _tmpAppliedCoupon, _tmpUpdateDate, _tmpIsPremiumServiceSettlementTarget, _tmpCreditCardUserSubscriptionId);
                         }
-                        final CabCardPaymentMethod _tmpPaymentCab;
+                        final PaymentMethodCABCardEntity _tmpPaymentCab;
                         // The cab card counts as absent only if all eight of its columns are null.
                         if ((_cursor.isNull(_cursorIndexOfPaymentCabCabMemberId) && _cursor.isNull(_cursorIndexOfPaymentCabCardNumber) && _cursor.isNull(_cursorIndexOfPaymentCabCardName) && _cursor.isNull(_cursorIndexOfPaymentCabExpirationDate) && _cursor.isNull(_cursorIndexOfPaymentCabBrand) && _cursor.isNull(_cursorIndexOfPaymentCabCardUpdateDate) && _cursor.isNull(_cursorIndexOfPaymentCabPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfPaymentCabUserSubscriptionId))) {
                             _tmpPaymentCab = null;
@@ -1271,7 +1271,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                 _tmp_18 = _cursor.getString(_cursorIndexOfPaymentCabUserSubscriptionId);
                             }
                             _tmpUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmp_18);
-                            _tmpPaymentCab = new CabCardPaymentMethod(_tmpCabMemberId, _tmpMaskedCardNumber, _tmpCardName_1, _tmpExpirationDate_1, _tmpBrand_1, _tmpUpdateDate_1, _tmpIsPremiumQuotaTarget, _tmpUserSubscriptionId);
+                            _tmpPaymentCab = new PaymentMethodCABCardEntity(_tmpCabMemberId, _tmpMaskedCardNumber, _tmpCardName_1, _tmpExpirationDate_1, _tmpBrand_1, _tmpUpdateDate_1, _tmpIsPremiumQuotaTarget, _tmpUserSubscriptionId);
                         }
                         final BusinessPaymentMethodBillingEntity _tmpPaymentBilling;
                         // The billing group counts as absent only if all 25 of its columns are
@@ -1480,7 +1480,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             _tmpPaymentBilling = new BusinessPaymentMethodBillingEntity(_tmpBusinessPaymentId, _tmpName, _tmpNone_1, _tmpEmpty_1, _tmpAppliedCoupon_1, _tmpIsPremiumQuotaTarget_1, _tmpUserSubscriptionId_1);
                         }
                         // The three groups are independent, and any mix of them may be null.
-                        _result = new AppliedReservePaymentMethod(_tmpId, _tmpPaymentCreditCard, _tmpPaymentCab, _tmpPaymentBilling);
+                        _result = new AppliedReservePaymentMethodEntity(_tmpId, _tmpPaymentCreditCard, _tmpPaymentCab, _tmpPaymentBilling);
                     } else {
                         _result = null;
                     }
@@ -1497,16 +1497,16 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
     }
 
     @Override
-    public Flow<AppliedReservePaymentMethod> observeLatestPayment() {
+    public Flow<AppliedReservePaymentMethodEntity> observeLatestPayment() {
         // This uses the same query and mapping as getLatestPayment. Any change to one must be made
         // in the other.
         final String _sql = "SELECT * FROM applied_reserve_payment_table WHERE  id = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow reruns this callable whenever applied_reserve_payment_table changes, including
         // after a delete, which emits null. Writes to other tables do not trigger it.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"applied_reserve_payment_table"}, new Callable<AppliedReservePaymentMethod>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"applied_reserve_payment_table"}, new Callable<AppliedReservePaymentMethodEntity>() {
             @Override
-            public AppliedReservePaymentMethod call() {
+            public AppliedReservePaymentMethodEntity call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // These name lookups repeat on every emission, because each run gets a fresh
@@ -1576,7 +1576,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_ja");
                     final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponcoupon_description_en");
                     final int _cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "_billing_applied_coupon_complete_couponis_expired");
-                    final AppliedReservePaymentMethod _result;
+                    final AppliedReservePaymentMethodEntity _result;
                     // An empty table emits null. Collectors must expect null after
                     // deleteAllPayments.
                     if (_cursor.moveToFirst()) {
@@ -1640,12 +1640,12 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                 _tmpCreditCardUserSubscriptionIdValue = _cursor.getString(_cursorIndexOfPaymentCreditCardUserSubscriptionId);
                             }
                             _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmpCreditCardUserSubscriptionIdValue);
-                            final ExpenseServiceLinkage2 _tmpLinkage;
+                            final ExpenseServiceLinkageEntity _tmpLinkage;
                             final boolean _tmpIsConcurLinked;
                             _tmpIsConcurLinked = _cursor.getInt(_cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked) != 0;
                             final boolean _tmpIsMoneyForwardLinked;
                             _tmpIsMoneyForwardLinked = _cursor.getInt(_cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsMoneyForwardLinked) != 0;
-                            _tmpLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyForwardLinked);
+                            _tmpLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked, _tmpIsMoneyForwardLinked);
                             final AppliedCouponNone _tmpNone;
                             if (!_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponNoneId)) {
                                 final int _tmpId_1;
@@ -1816,7 +1816,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             }
                             _tmpPaymentCreditCard = new PaymentMethodCreditCardEntity(_tmpZenmedexMemberId, _tmpMaskedNumber, _tmpCardName, _tmpExpirationDate, _tmpBrand, _tmpLinkage, _tmpNone, _tmpEmpty, _tmpAppliedCoupon, _tmpUpdateDate, _tmpIsPremiumServiceSettlementTarget, _tmpCreditCardUserSubscriptionId);
                         }
-                        final CabCardPaymentMethod _tmpPaymentCab;
+                        final PaymentMethodCABCardEntity _tmpPaymentCab;
                         if ((_cursor.isNull(_cursorIndexOfPaymentCabCabMemberId) && _cursor.isNull(_cursorIndexOfPaymentCabCardNumber) && _cursor.isNull(_cursorIndexOfPaymentCabCardName) && _cursor.isNull(_cursorIndexOfPaymentCabExpirationDate) && _cursor.isNull(_cursorIndexOfPaymentCabBrand) && _cursor.isNull(_cursorIndexOfPaymentCabCardUpdateDate) && _cursor.isNull(_cursorIndexOfPaymentCabPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfPaymentCabUserSubscriptionId))) {
                             _tmpPaymentCab = null;
                         } else {
@@ -1868,7 +1868,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                 _tmp_18 = _cursor.getString(_cursorIndexOfPaymentCabUserSubscriptionId);
                             }
                             _tmpUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmp_18);
-                            _tmpPaymentCab = new CabCardPaymentMethod(_tmpCabMemberId, _tmpMaskedCardNumber, _tmpCardName_1, _tmpExpirationDate_1, _tmpBrand_1, _tmpUpdateDate_1, _tmpIsPremiumQuotaTarget, _tmpUserSubscriptionId);
+                            _tmpPaymentCab = new PaymentMethodCABCardEntity(_tmpCabMemberId, _tmpMaskedCardNumber, _tmpCardName_1, _tmpExpirationDate_1, _tmpBrand_1, _tmpUpdateDate_1, _tmpIsPremiumQuotaTarget, _tmpUserSubscriptionId);
                         }
                         final BusinessPaymentMethodBillingEntity _tmpPaymentBilling;
                         if ((_cursor.isNull(_cursorIndexOfPaymentBillingPaymentId) && _cursor.isNull(_cursorIndexOfPaymentBillingGroupName) && _cursor.isNull(_cursorIndexOfPaymentBillingPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfPaymentBillingUserSubscriptionId) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponNoneId) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponEmptyId) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsExpired))) {
@@ -2068,7 +2068,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             }
                             _tmpPaymentBilling = new BusinessPaymentMethodBillingEntity(_tmpBusinessPaymentId, _tmpName, _tmpNone_1, _tmpEmpty_1, _tmpAppliedCoupon_1, _tmpIsPremiumQuotaTarget_1, _tmpUserSubscriptionId_1);
                         }
-                        _result = new AppliedReservePaymentMethod(_tmpId, _tmpPaymentCreditCard, _tmpPaymentCab, _tmpPaymentBilling);
+                        _result = new AppliedReservePaymentMethodEntity(_tmpId, _tmpPaymentCreditCard, _tmpPaymentCab, _tmpPaymentBilling);
                     } else {
                         _result = null;
                     }
@@ -2115,7 +2115,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
     }
 
     @Override
-    public Object insertPayment(final AppliedReservePaymentMethod payment,
+    public Object insertPayment(final AppliedReservePaymentMethodEntity payment,
                                 final Continuation<? super Unit> continuation) {
         // Runs as a write, suspending until the insert completes.
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

@@ -28,7 +28,7 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.BusinessPaymentMethod;
+import app.entity.BusinessPaymentMethodEntity;
 import app.entity.BusinessPaymentMethodBillingEntity;
 import app.entity.CouponEntity;
 
@@ -44,7 +44,7 @@ import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 
 /**
- * Room DAO implementation for business_payment_method_table. Each BusinessPaymentMethod is stored
+ * Room DAO implementation for business_payment_method_table. Each BusinessPaymentMethodEntity is stored
  * as one flat row of 28 columns. Its billing entity and the nested applied-coupon and coupon
  * objects are spread across columns that carry a "billing_" prefix, and these are rebuilt into
  * objects on every read.
@@ -53,7 +53,7 @@ import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   public final RoomDatabase __db;
 
-  public final androidx.room.EntityInsertionAdapter<BusinessPaymentMethod> __insertionAdapterOfBusinessPaymentMethod;
+  public final androidx.room.EntityInsertionAdapter<BusinessPaymentMethodEntity> __insertionAdapterOfBusinessPaymentMethod;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByAccountId;
 
@@ -82,7 +82,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
 
   public BusinessPaymentMethodDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBusinessPaymentMethod = new androidx.room.EntityInsertionAdapter<BusinessPaymentMethod>(__db) {
+    this.__insertionAdapterOfBusinessPaymentMethod = new androidx.room.EntityInsertionAdapter<BusinessPaymentMethodEntity>(__db) {
       @Override
       public String createQuery() {
         // The order of these 28 columns fixes the parameter positions used in i() below. Position
@@ -93,12 +93,12 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
         return "INSERT OR REPLACE INTO `business_payment_method_table` (`payment_method_key`,`account_id`,`is_default`,`billing_payment_id`,`billing_group_name`,`billing_premium_service_settlement_target`,`billing_user_subscription_id`,`billing__applied_coupon_noneid`,`billing__applied_coupon_emptyid`,`billing__applied_coupon_incompletecoupon_history_id`,`billing__applied_coupon_incompletediscount_type`,`billing__applied_coupon_incompletediscount_price`,`billing__applied_coupon_completeapplied_type`,`billing__applied_coupon_completecoupon_history_id`,`billing__applied_coupon_completediscount_type`,`billing__applied_coupon_completediscount_price`,`billing__applied_coupon_complete_couponcoupon_history_id`,`billing__applied_coupon_complete_coupondiscount_type`,`billing__applied_coupon_complete_couponexpire_datetime_string`,`billing__applied_coupon_complete_couponis_near_expire_datetime`,`billing__applied_coupon_complete_couponuse_status`,`billing__applied_coupon_complete_couponorder_no`,`billing__applied_coupon_complete_couponfare_discount_price`,`billing__applied_coupon_complete_couponcoupon_title_ja`,`billing__applied_coupon_complete_couponcoupon_title_en`,`billing__applied_coupon_complete_couponcoupon_description_ja`,`billing__applied_coupon_complete_couponcoupon_description_en`,`billing__applied_coupon_complete_couponis_expired`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Writes one BusinessPaymentMethod into the 28 insert positions. Every position is set on
+      // Writes one BusinessPaymentMethodEntity into the 28 insert positions. Every position is set on
       // every path, whether or not the nested objects exist. This keeps the statement from
       // carrying a value left over from the previous entity when the adapter runs it for a list.
       @Override
       public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt,
-          final BusinessPaymentMethod value) {
+          final BusinessPaymentMethodEntity value) {
         if (value.getPaymentMethodKey() == null) {
           stmt.bindNull(1);
         } else {
@@ -385,15 +385,15 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // reported changed. The same query object is re-run for every emission, so it is released only
   // when this callable is finalized, not after each run.
   @Override
-  public kotlinx.coroutines.flow.Flow<List<BusinessPaymentMethod>> observeAll() {
+  public kotlinx.coroutines.flow.Flow<List<BusinessPaymentMethodEntity>> observeAll() {
     final String _sql = "SELECT * FROM business_payment_method_table";
     // No bind arguments, hence 0.
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The string array names the tables whose changes trigger a re-query. A query that also read
     // another table would need that table listed here.
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethodEntity>>() {
       @Override
-      public List<BusinessPaymentMethod> call() {
+      public List<BusinessPaymentMethodEntity> call() {
         // Column indices are looked up by name, so a SELECT * with a different physical column
         // order still maps correctly.
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -428,9 +428,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
           // Capacity is presized from the row count. An empty table yields an empty list, never
           // null.
-          final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
+          final List<BusinessPaymentMethodEntity> _result = new ArrayList<BusinessPaymentMethodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final BusinessPaymentMethod _item;
+            final BusinessPaymentMethodEntity _item;
             final String _tmpPaymentMethodKey;
             if (_cursor.isNull(_cursorIndexOfPaymentMethodKey)) {
               _tmpPaymentMethodKey = null;
@@ -680,7 +680,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
             }
             // Constructor argument order differs from column order: key, billing, account id,
             // default flag.
-            _item = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _item = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
             _result.add(_item);
           }
           return _result;
@@ -702,7 +702,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // same key. The callable returns only after every entity has been written. If writing throws
   // partway, the finally step still runs.
   @Override
-  public Object insertAll(final List<BusinessPaymentMethod> entities,
+  public Object insertAll(final List<BusinessPaymentMethodEntity> entities,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
     // The true flag marks this callable as running in a transaction context.
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
@@ -723,14 +723,14 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Despite its name, this runs a one-shot SELECT of every row and returns them as a list. No rows
   // are removed here.
   @Override
-  public Object deleteAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg0) {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the coroutine abort the query when the caller is cancelled.
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethodEntity>>() {
       @Override
-      public List<BusinessPaymentMethod> call() {
+      public List<BusinessPaymentMethodEntity> call() {
         // Same row-to-object mapping as observeAll. The nesting rules for billing and coupons
         // apply unchanged.
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -763,9 +763,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
-          final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
+          final List<BusinessPaymentMethodEntity> _result = new ArrayList<BusinessPaymentMethodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final BusinessPaymentMethod _item;
+            final BusinessPaymentMethodEntity _item;
             final String _tmpPaymentMethodKey;
             if (_cursor.isNull(_cursorIndexOfPaymentMethodKey)) {
               _tmpPaymentMethodKey = null;
@@ -992,7 +992,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               }
               _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            _item = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _item = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
             _result.add(_item);
           }
           return _result;
@@ -1010,7 +1010,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // default row for the same account is returned as is. An account with no default row yields an
   // empty list.
   @Override
-  public kotlinx.coroutines.flow.Flow<List<BusinessPaymentMethod>> observeById(final BusinessAccountId accountId) {
+  public kotlinx.coroutines.flow.Flow<List<BusinessPaymentMethodEntity>> observeById(final BusinessAccountId accountId) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1022,9 +1022,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"business_payment_method_table"}, new Callable<List<BusinessPaymentMethodEntity>>() {
       @Override
-      public List<BusinessPaymentMethod> call() {
+      public List<BusinessPaymentMethodEntity> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
@@ -1055,9 +1055,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
-          final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
+          final List<BusinessPaymentMethodEntity> _result = new ArrayList<BusinessPaymentMethodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final BusinessPaymentMethod _item;
+            final BusinessPaymentMethodEntity _item;
             final String _tmpPaymentMethodKey;
             if (_cursor.isNull(_cursorIndexOfPaymentMethodKey)) {
               _tmpPaymentMethodKey = null;
@@ -1284,7 +1284,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               }
               _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            _item = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _item = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
             _result.add(_item);
           }
           return _result;
@@ -1303,13 +1303,13 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Returns only rows with a non-null billing_payment_id. Every row returned therefore has a
   // non-null billing object, because that column alone blocks the all-null check.
   @Override
-  public Object getAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg0) {
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE billing_payment_id is NOT NULL";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethodEntity>>() {
       @Override
-      public List<BusinessPaymentMethod> call() {
+      public List<BusinessPaymentMethodEntity> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
@@ -1340,9 +1340,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
-          final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
+          final List<BusinessPaymentMethodEntity> _result = new ArrayList<BusinessPaymentMethodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final BusinessPaymentMethod _item;
+            final BusinessPaymentMethodEntity _item;
             final String _tmpPaymentMethodKey;
             if (_cursor.isNull(_cursorIndexOfPaymentMethodKey)) {
               _tmpPaymentMethodKey = null;
@@ -1569,7 +1569,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               }
               _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            _item = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _item = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
             _result.add(_item);
           }
           return _result;
@@ -1618,7 +1618,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // nothing.
   @Override
   public Object delete(final BusinessAccountId accountId,
-      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg1) {
+      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1629,9 +1629,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
       _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethodEntity>>() {
       @Override
-      public List<BusinessPaymentMethod> call() {
+      public List<BusinessPaymentMethodEntity> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
@@ -1662,9 +1662,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
-          final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
+          final List<BusinessPaymentMethodEntity> _result = new ArrayList<BusinessPaymentMethodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final BusinessPaymentMethod _item;
+            final BusinessPaymentMethodEntity _item;
             final String _tmpPaymentMethodKey;
             if (_cursor.isNull(_cursorIndexOfPaymentMethodKey)) {
               _tmpPaymentMethodKey = null;
@@ -1891,7 +1891,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               }
               _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            _item = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _item = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
             _result.add(_item);
           }
           return _result;
@@ -1907,7 +1907,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // as a one-shot version of observeById.
   @Override
   public Object insertOne(final BusinessAccountId accountId,
-      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethod>> arg1) {
+      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1918,9 +1918,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
       _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethod>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BusinessPaymentMethodEntity>>() {
       @Override
-      public List<BusinessPaymentMethod> call() {
+      public List<BusinessPaymentMethodEntity> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
@@ -1951,9 +1951,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
-          final List<BusinessPaymentMethod> _result = new ArrayList<BusinessPaymentMethod>(_cursor.getCount());
+          final List<BusinessPaymentMethodEntity> _result = new ArrayList<BusinessPaymentMethodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final BusinessPaymentMethod _item;
+            final BusinessPaymentMethodEntity _item;
             final String _tmpPaymentMethodKey;
             if (_cursor.isNull(_cursorIndexOfPaymentMethodKey)) {
               _tmpPaymentMethodKey = null;
@@ -2180,7 +2180,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               }
               _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            _item = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _item = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
             _result.add(_item);
           }
           return _result;
@@ -2196,7 +2196,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // returned. If none match, the result is null.
   @Override
   public Object findByName(final String paymentMethodKey,
-      final kotlin.coroutines.Continuation<? super BusinessPaymentMethod> arg1) {
+      final kotlin.coroutines.Continuation<? super BusinessPaymentMethodEntity> arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE payment_method_key = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2206,9 +2206,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
       _statement.bindString(_argIndex, paymentMethodKey);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BusinessPaymentMethod>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BusinessPaymentMethodEntity>() {
       @Override
-      public BusinessPaymentMethod call() {
+      public BusinessPaymentMethodEntity call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPaymentMethodKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_key");
@@ -2239,7 +2239,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionJa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_ja");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponCouponDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponcoupon_description_en");
           final int _cursorIndexOfBillingAppliedCouponCompleteCouponIsExpired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "billing__applied_coupon_complete_couponis_expired");
-          final BusinessPaymentMethod _result;
+          final BusinessPaymentMethodEntity _result;
           // Only the first row is mapped. Any further rows are ignored.
           if (_cursor.moveToFirst()) {
             final String _tmpPaymentMethodKey;
@@ -2468,7 +2468,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               }
               _tmpBilling = new BusinessPaymentMethodBillingEntity(_tmpPaymentId,_tmpGroupName,_tmpAppliedCouponNone,_tmpAppliedCouponEmpty,_tmpAppliedCoupon,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
             }
-            _result = new BusinessPaymentMethod(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
+            _result = new BusinessPaymentMethodEntity(_tmpPaymentMethodKey,_tmpBilling,_tmpAccountId,_tmpIsDefault);
           } else {
             _result = null;
           }

@@ -20,15 +20,15 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import entity.CashPaymentMethod;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
-import app.entity.PaymentMethodApplePay;
+import app.entity.ExpenseServiceLinkageEntity;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 import app.entity.PaymentMethodEntity;
 import entity.QrPaymentMethod;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.RingoPassEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,7 +245,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 _tmp_4 = _cursor.getString(_cursorIndexOfCreditCardUserSubscriptionId);
                             }
                             _tmpUserSubscriptionId = PaymentMethodDaoImpl.getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_4);
-                            final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+                            final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
                             final boolean _tmpIsConcurLinked;
                             // Both linkage flags are always wrapped into a linkage object whenever
                             // the card exists, even if both columns are NULL; they then read as
@@ -253,7 +253,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmpIsConcurLinked = _cursor.getInt(_cursorIndexOfCreditCardExpenseServiceLinkageIsConcurLinked) != 0;
                             final boolean _tmpIsMoneyForwardLinked;
                             _tmpIsMoneyForwardLinked = _cursor.getInt(_cursorIndexOfCreditCardExpenseServiceLinkageIsMoneyforwardLinked) != 0;
-                            _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked,_tmpIsMoneyForwardLinked);
+                            _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked,_tmpIsMoneyForwardLinked);
                             final AppliedCouponNone _tmpAppliedNone;
                             // The none marker exists only when its id column is non-NULL; an id of
                             // 0 still produces a marker.
@@ -446,7 +446,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             }
                             _tmpCreditCard = new PaymentMethodCreditCardEntity(_tmpZenmeDexMemberId,_tmpMaskedCardNumber,_tmpCardName,_tmpExpirationDate,_tmpBrand,_tmpExpenseServiceLinkage,_tmpAppliedNone,_tmpAppliedEmpty,_tmpApplied,_tmpUpdateDate,_tmpIsPremiumServiceSettlementTarget,_tmpUserSubscriptionId);
                         }
-                        final CabCardPaymentMethod _tmpCabCard;
+                        final PaymentMethodCABCardEntity _tmpCabCard;
                         // The card is null only when all eight of its columns are NULL; any one
                         // set column creates it with the rest null or false.
                         if (_cursor.isNull(_cursorIndexOfCabCardCabMemberId) && _cursor.isNull(_cursorIndexOfCabCardMaskedCardNumber) && _cursor.isNull(_cursorIndexOfCabCardCardName) && _cursor.isNull(_cursorIndexOfCabCardExpirationDate) && _cursor.isNull(_cursorIndexOfCabCardBrand) && _cursor.isNull(_cursorIndexOfCabCardUpdateDate) && _cursor.isNull(_cursorIndexOfCabCardPremiumServiceSettlementTarget) && _cursor.isNull(_cursorIndexOfCabCardUserSubscriptionId)) {
@@ -505,7 +505,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 _tmp_22 = _cursor.getString(_cursorIndexOfCabCardUserSubscriptionId);
                             }
                             _tmpUserSubscriptionId_1 = PaymentMethodDaoImpl.getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_22);
-                            _tmpCabCard = new CabCardPaymentMethod(_tmpCabMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+                            _tmpCabCard = new PaymentMethodCABCardEntity(_tmpCabMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
                         }
                         final CashPaymentMethod _tmpCash;
                         // Cash, QR and ring pass each hinge on one id column: non-NULL builds the
@@ -517,7 +517,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         } else {
                             _tmpCash = null;
                         }
-                        final PaymentMethodApplePay _tmpApplePay;
+                        final PaymentMethodApplePayEntity _tmpApplePay;
                         // Same all-NULL rule as the credit card: any non-NULL Apple Pay column,
                         // including nested linkage or coupon columns, builds the object.
                         if (_cursor.isNull(_cursorIndexOfApplePayToken) && _cursor.isNull(_cursorIndexOfApplePayExpenseServiceLinkageIsConcurLinked) && _cursor.isNull(_cursorIndexOfApplePayExpenseServiceLinkageIsMoneyforwardLinked) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponNoneId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponEmptyId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteAppliedCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteAppliedCouponDiscountType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteAppliedCouponDiscountPrice) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponAppliedType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponDiscountType) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponDiscountPrice) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponCouponHistoryId_1) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponDiscountType_1) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponExpireDateTimeString) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponUseStatus) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponOrderNo) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteAppliedCouponIsExpired)) {
@@ -529,12 +529,12 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmpApplePayToken = _cursor.getString(_cursorIndexOfApplePayToken);
                             }
-                            final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage_1;
+                            final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage_1;
                             final boolean _tmpIsConcurLinked_1;
                             _tmpIsConcurLinked_1 = _cursor.getInt(_cursorIndexOfApplePayExpenseServiceLinkageIsConcurLinked) != 0;
                             final boolean _tmpIsMoneyForwardLinked_1;
                             _tmpIsMoneyForwardLinked_1 = _cursor.getInt(_cursorIndexOfApplePayExpenseServiceLinkageIsMoneyforwardLinked) != 0;
-                            _tmpExpenseServiceLinkage_1 = new ExpenseServiceLinkage2(_tmpIsConcurLinked_1,_tmpIsMoneyForwardLinked_1);
+                            _tmpExpenseServiceLinkage_1 = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked_1,_tmpIsMoneyForwardLinked_1);
                             final AppliedCouponNone _tmpAppliedNone_1;
                             if (! _cursor.isNull(_cursorIndexOfApplePayAppliedCouponNoneId)) {
                                 final int _tmpNoneId_1;
@@ -703,7 +703,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 }
                                 _tmpApplied_1 = new AppliedCouponEntity(_tmpIncomplete_1,_tmpComplete_1);
                             }
-                            _tmpApplePay = new PaymentMethodApplePay(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedNone_1,_tmpAppliedEmpty_1,_tmpApplied_1);
+                            _tmpApplePay = new PaymentMethodApplePayEntity(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedNone_1,_tmpAppliedEmpty_1,_tmpApplied_1);
                         }
                         final QrPaymentMethod _tmpQr;
                         if (! _cursor.isNull(_cursorIndexOfQrId)) {
@@ -713,11 +713,11 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         } else {
                             _tmpQr = null;
                         }
-                        final RingoPassPaymentMethod _tmpRingoPass;
+                        final RingoPassEntity _tmpRingoPass;
                         if (! _cursor.isNull(_cursorIndexOfRingoPassId)) {
                             final int _tmpId_2;
                             _tmpId_2 = _cursor.getInt(_cursorIndexOfRingoPassId);
-                            _tmpRingoPass = new RingoPassPaymentMethod(_tmpId_2);
+                            _tmpRingoPass = new RingoPassEntity(_tmpId_2);
                         } else {
                             _tmpRingoPass = null;
                         }

@@ -22,14 +22,14 @@ import app.entity.AppliedCouponEmpty;
 import entity.AppliedCouponIncomplete;
 import app.entity.AppliedCouponNone;
 import entity.ApplePayPaymentMethod;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import entity.CashPaymentMethod;
 import app.entity.CouponEntity;
 import entity.CreditCardPaymentMethod;
 import jp.soldario.userapp.domain.model.ExpenseServiceLinkage;
 import app.entity.PaymentMethodEntity;
 import entity.QrPaymentMethod;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.RingoPassEntity;
 
 import java.util.concurrent.Callable;
 
@@ -479,7 +479,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 subscriptionId);
                     }
 
-                    CabCardPaymentMethod cabCard;
+                    PaymentMethodCABCardEntity cabCard;
                     // Only the CAB card columns decide presence. This kind has no coupon or
                     // linkage columns.
                     if (cursor.isNull(cabMemberIdIndex) && cursor.isNull(cabMaskedNumberIndex)
@@ -516,7 +516,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         UserSubscriptionId subscriptionId = PaymentMethodDaoImpl
                                 .userSubscriptionIdConverterOf(PaymentMethodDaoImpl.this)
                                 .toUserSubscriptionId(subscriptionValue);
-                        cabCard = new CabCardPaymentMethod(memberId, maskedCardNumber, cardName, expirationDate, brand,
+                        cabCard = new PaymentMethodCABCardEntity(memberId, maskedCardNumber, cardName, expirationDate, brand,
                                 updateDate, isPremiumTarget, subscriptionId);
                     }
                     CashPaymentMethod cash;
@@ -719,10 +719,10 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     } else {
                         qr = null;
                     }
-                    RingoPassPaymentMethod ringoPass;
+                    RingoPassEntity ringoPass;
                     if (!cursor.isNull(ringoPassIdIndex)) {
                         int id = cursor.getInt(ringoPassIdIndex);
-                        ringoPass = new RingoPassPaymentMethod(id);
+                        ringoPass = new RingoPassEntity(id);
                     } else {
                         ringoPass = null;
                     }

@@ -27,15 +27,15 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CashPaymentMethod;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
-import app.entity.PaymentMethodApplePay;
+import app.entity.ExpenseServiceLinkageEntity;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 import app.entity.PaymentMethodEntity;
-import app.entity.PaymentMethodIdRow;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.QrEntity;
+import app.entity.RingoPassEntity;
 
 import jp.soldario.userapp.domain.model.CABCardBrand;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
@@ -289,7 +289,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 // always built once the card group exists.
                                 boolean concurLinked = cursor.getInt(colCcConcur) != 0;
                                 int moneyforwardLinked = cursor.getInt(colCcMoneyforward);
-                                ExpenseServiceLinkage2 expense = new ExpenseServiceLinkage2(concurLinked,
+                                ExpenseServiceLinkageEntity expense = new ExpenseServiceLinkageEntity(concurLinked,
                                         moneyforwardLinked != 0);
                                 // none and empty are independent markers keyed by their own id
                                 // columns; each is set only when its id is non-NULL, and both may
@@ -477,7 +477,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         premiumTarget, subscriptionId);
                             }
 
-                            CabCardPaymentMethod cabCard;
+                            PaymentMethodCABCardEntity cabCard;
                             // The cab card group has no coupon or linkage columns, so only its
                             // eight own columns decide whether it is null.
                             if (cursor.isNull(colCabMemberId) && cursor.isNull(colCabMaskedNumber)
@@ -518,7 +518,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 UserSubscriptionId subscriptionId = PaymentMethodDaoImpl
                                         .accessUserSubscriptionIdConverter(PaymentMethodDaoImpl.this)
                                         .toModel(subscriptionRaw);
-                                cabCard = new CabCardPaymentMethod(memberId, maskedNumber, cardName, expirationDate,
+                                cabCard = new PaymentMethodCABCardEntity(memberId, maskedNumber, cardName, expirationDate,
                                         brand, updateDate, premiumTarget, subscriptionId);
                             }
 
@@ -532,7 +532,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 cash = null;
                             }
 
-                            PaymentMethodApplePay applePay;
+                            PaymentMethodApplePayEntity applePay;
                             // The Apple Pay group mirrors the credit card group's coupon and
                             // linkage columns under the "_apple_pay" prefix and is null only when
                             // all of them and the token are NULL.
@@ -564,7 +564,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     moneyforwardLinked = false;
                                 }
-                                ExpenseServiceLinkage2 expense = new ExpenseServiceLinkage2(concurLinked,
+                                ExpenseServiceLinkageEntity expense = new ExpenseServiceLinkageEntity(concurLinked,
                                         moneyforwardLinked);
                                 AppliedCouponNone none;
                                 if (!cursor.isNull(colApNoneId)) {
@@ -734,20 +734,20 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 }
                                 // The Apple Pay entity has no update date, premium or subscription
                                 // fields, unlike the card groups.
-                                applePay = new PaymentMethodApplePay(token, expense, none, empty, appliedCoupon);
+                                applePay = new PaymentMethodApplePayEntity(token, expense, none, empty, appliedCoupon);
                             }
 
-                            PaymentMethodIdRow qr;
+                            QrEntity qr;
                             if (!cursor.isNull(colQrId)) {
                                 int qrId = cursor.getInt(colQrId);
-                                qr = new PaymentMethodIdRow(qrId);
+                                qr = new QrEntity(qrId);
                             } else {
                                 qr = null;
                             }
-                            RingoPassPaymentMethod ringoPass;
+                            RingoPassEntity ringoPass;
                             if (!cursor.isNull(colRingoPassId)) {
                                 int ringoPassId = cursor.getInt(colRingoPassId);
-                                ringoPass = new RingoPassPaymentMethod(ringoPassId);
+                                ringoPass = new RingoPassEntity(ringoPassId);
                             } else {
                                 ringoPass = null;
                             }

@@ -20,15 +20,15 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.CabCardPaymentMethod;
-import app.entity.CabCardSortRow;
+import app.entity.PaymentMethodCABCardEntity;
+import app.entity.CashEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
-import app.entity.PaymentMethodApplePay;
+import app.entity.ExpenseServiceLinkageEntity;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 import app.entity.PaymentMethodEntity;
-import app.entity.PaymentMethodIdRow;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.QrEntity;
+import app.entity.RingoPassEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +236,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 _tmp_6 = _cursor.getString(_cursorIndexOfCreditCardUserSubscriptionId);
                             }
                             _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_6);
-                            final ExpenseServiceLinkage2 _tmpCreditCardExpenseServiceLinkage;
+                            final ExpenseServiceLinkageEntity _tmpCreditCardExpenseServiceLinkage;
                             final boolean _tmpIsConcurLinked;
                             final int _tmp_7;
                             _tmp_7 = _cursor.getInt(_cursorIndexOfCreditCardExpenseServiceLinkageIsConcurLinked);
@@ -247,7 +247,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmpIsMoneyforwardLinked = _tmp_8 != 0;
                             // The linkage object is always built once the card exists. Both flags
                             // are read with getInt, so a card row always carries a linkage value.
-                            _tmpCreditCardExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
+                            _tmpCreditCardExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked, _tmpIsMoneyforwardLinked);
                             final AppliedCouponNone _tmpCreditCardAppliedCoupon;
                             final Integer _tmp_9;
                             // The "none" marker exists only when its id column is non-null. The id
@@ -457,7 +457,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         } else {
                             _tmpCreditCard = null;
                         }
-                        final CabCardPaymentMethod _tmpCabCard;
+                        final PaymentMethodCABCardEntity _tmpCabCard;
                         // The cab card is null only when all eight of its columns are NULL.
                         // Otherwise it is built, and the missing fields are passed as null or
                         // false.
@@ -521,13 +521,13 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 _tmp_32 = _cursor.getString(_cursorIndexOfCabCardUserSubscriptionId);
                             }
                             _tmpCabCardUserSubscriptionId = getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_32);
-                            _tmpCabCard = new CabCardPaymentMethod(_tmpCabCardCabMemberId, _tmpCabCardMaskedCardNumber, _tmpCabCardCardName, _tmpCabCardExpirationDate, _tmpCabCardBrand, _tmpCabCardUpdateDate, _tmpCabCardPremiumServiceSettlementTarget, _tmpCabCardUserSubscriptionId);
+                            _tmpCabCard = new PaymentMethodCABCardEntity(_tmpCabCardCabMemberId, _tmpCabCardMaskedCardNumber, _tmpCabCardCardName, _tmpCabCardExpirationDate, _tmpCabCardBrand, _tmpCabCardUpdateDate, _tmpCabCardPremiumServiceSettlementTarget, _tmpCabCardUserSubscriptionId);
                         } else {
                             _tmpCabCard = null;
                         }
-                        // The cash entry is a CabCardSortRow built from _cashid, and only when
+                        // The cash entry is a CashEntity built from _cashid, and only when
                         // that id is non-null.
-                        final CabCardSortRow _tmpCash;
+                        final CashEntity _tmpCash;
                         final Integer _tmp_33;
                         if (!_cursor.isNull(_cursorIndexOfCashId)) {
                             _tmp_33 = _cursor.getInt(_cursorIndexOfCashId);
@@ -535,11 +535,11 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmp_33 = null;
                         }
                         if (_tmp_33 != null) {
-                            _tmpCash = new CabCardSortRow(_tmp_33);
+                            _tmpCash = new CashEntity(_tmp_33);
                         } else {
                             _tmpCash = null;
                         }
-                        final PaymentMethodApplePay _tmpApplePay;
+                        final PaymentMethodApplePayEntity _tmpApplePay;
                         // Apple Pay is null only when its token, linkage and all its coupon
                         // columns are NULL. The coupon sub-objects inside it follow the same
                         // any-column-non-null rule as the credit card.
@@ -550,7 +550,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmpApplePayApplePayToken = _cursor.getString(_cursorIndexOfApplePayApplePayToken);
                             }
-                            final ExpenseServiceLinkage2 _tmpApplePayExpenseServiceLinkage;
+                            final ExpenseServiceLinkageEntity _tmpApplePayExpenseServiceLinkage;
                             final boolean _tmpIsConcurLinked_1;
                             final int _tmp_34;
                             _tmp_34 = _cursor.getInt(_cursorIndexOfApplePayExpenseServiceLinkageIsConcurLinked);
@@ -561,7 +561,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmpIsMoneyforwardLinked_1 = _tmp_35 != 0;
                             // The Apple Pay linkage is built for every Apple Pay object, from two
                             // integer flags read without null checks.
-                            _tmpApplePayExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked_1, _tmpIsMoneyforwardLinked_1);
+                            _tmpApplePayExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked_1, _tmpIsMoneyforwardLinked_1);
                             final AppliedCouponNone _tmpApplePayAppliedCoupon;
                             final Integer _tmp_36;
                             if (!_cursor.isNull(_cursorIndexOfApplePayAppliedCouponNoneId)) {
@@ -744,11 +744,11 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             }
                             // Apple Pay carries no update date, premium flag or subscription id,
                             // only the token, linkage and coupon fields.
-                            _tmpApplePay = new PaymentMethodApplePay(_tmpApplePayApplePayToken, _tmpApplePayExpenseServiceLinkage, _tmpApplePayAppliedCoupon, _tmpApplePayAppliedCouponEmpty, _tmpApplePayAppliedCoupon_1);
+                            _tmpApplePay = new PaymentMethodApplePayEntity(_tmpApplePayApplePayToken, _tmpApplePayExpenseServiceLinkage, _tmpApplePayAppliedCoupon, _tmpApplePayAppliedCouponEmpty, _tmpApplePayAppliedCoupon_1);
                         } else {
                             _tmpApplePay = null;
                         }
-                        final PaymentMethodIdRow _tmpQr;
+                        final QrEntity _tmpQr;
                         final Integer _tmp_54;
                         // The QR entry exists only when _qrid is non-null, and a stored 0 still
                         // produces an entry.
@@ -758,11 +758,11 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmp_54 = null;
                         }
                         if (_tmp_54 != null) {
-                            _tmpQr = new PaymentMethodIdRow(_tmp_54);
+                            _tmpQr = new QrEntity(_tmp_54);
                         } else {
                             _tmpQr = null;
                         }
-                        final RingoPassPaymentMethod _tmpRingoPass;
+                        final RingoPassEntity _tmpRingoPass;
                         final Integer _tmp_55;
                         // The same rule applies to the RingoPass entry built from _ringo_passid.
                         if (!_cursor.isNull(_cursorIndexOfRingoPassId)) {
@@ -771,7 +771,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmp_55 = null;
                         }
                         if (_tmp_55 != null) {
-                            _tmpRingoPass = new RingoPassPaymentMethod(_tmp_55);
+                            _tmpRingoPass = new RingoPassEntity(_tmp_55);
                         } else {
                             _tmpRingoPass = null;
                         }

@@ -30,15 +30,15 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.CabCardPaymentMethod;
-import app.entity.CabCardSortRow;
+import app.entity.PaymentMethodCABCardEntity;
+import app.entity.CashEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
-import app.entity.PaymentMethodApplePay;
+import app.entity.ExpenseServiceLinkageEntity;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 import app.entity.PaymentMethodEntity;
-import app.entity.PaymentMethodIdRow;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.QrEntity;
+import app.entity.RingoPassEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                   UserSubscriptionId userSubscriptionId = PaymentMethodDaoImpl.getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(userSubscriptionIdValue);
                   boolean isConcurLinked = _cursor.getInt(_cursorIndexOfIsConcurLinked) != 0;
                   boolean isMoneyforwardLinked = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked) != 0;
-                  ExpenseServiceLinkage2 expenseServiceLinkage = new ExpenseServiceLinkage2(isConcurLinked, isMoneyforwardLinked);
+                  ExpenseServiceLinkageEntity expenseServiceLinkage = new ExpenseServiceLinkageEntity(isConcurLinked, isMoneyforwardLinked);
                   // These two marker objects exist only when their id column is non-null. They are
                   // independent of the applied-coupon object built below, so a row can carry any
                   // mix of the three.
@@ -350,7 +350,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                       appliedCouponNone, appliedCouponEmpty, appliedCoupon, updateDate, premiumServiceSettlementTarget, userSubscriptionId);
                 }
 
-                CabCardPaymentMethod cabCard;
+                PaymentMethodCABCardEntity cabCard;
                 // The cab card group has no nested objects, so only its eight own columns decide
                 // whether it is null.
                 if (_cursor.isNull(_cursorIndexOfCabMemberId) && _cursor.isNull(_cursorIndexOfMaskedCardNumber2)
@@ -373,14 +373,14 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                   boolean premiumServiceSettlementTarget = _cursor.getInt(_cursorIndexOfPremiumServiceSettlementTarget2) != 0;
                   String userSubscriptionIdValue = _cursor.isNull(_cursorIndexOfUserSubscriptionId2) ? null : _cursor.getString(_cursorIndexOfUserSubscriptionId2);
                   UserSubscriptionId userSubscriptionId = PaymentMethodDaoImpl.getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(userSubscriptionIdValue);
-                  cabCard = new CabCardPaymentMethod(cabMemberId, maskedCardNumber, cardName, expirationDate, brand, updateDate, premiumServiceSettlementTarget, userSubscriptionId);
+                  cabCard = new PaymentMethodCABCardEntity(cabMemberId, maskedCardNumber, cardName, expirationDate, brand, updateDate, premiumServiceSettlementTarget, userSubscriptionId);
                 }
 
                 // Cash is held as a single id column. It is null when that column is NULL, and
                 // otherwise wraps the integer id.
-                CabCardSortRow cash = _cursor.isNull(_cursorIndexOfCashId) ? null : new CabCardSortRow(_cursor.getInt(_cursorIndexOfCashId));
+                CashEntity cash = _cursor.isNull(_cursorIndexOfCashId) ? null : new CashEntity(_cursor.getInt(_cursorIndexOfCashId));
 
-                PaymentMethodApplePay applePay;
+                PaymentMethodApplePayEntity applePay;
                 // The Apple Pay group mirrors the credit card group's emptiness rule. It is null
                 // only when the token and every linkage and coupon column under "_apple_pay" are
                 // null.
@@ -401,7 +401,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                   String applePayToken = _cursor.isNull(_cursorIndexOfApplePayToken) ? null : _cursor.getString(_cursorIndexOfApplePayToken);
                   boolean isConcurLinked = _cursor.getInt(_cursorIndexOfIsConcurLinked2) != 0;
                   boolean isMoneyforwardLinked = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked2) != 0;
-                  ExpenseServiceLinkage2 expenseServiceLinkage = new ExpenseServiceLinkage2(isConcurLinked, isMoneyforwardLinked);
+                  ExpenseServiceLinkageEntity expenseServiceLinkage = new ExpenseServiceLinkageEntity(isConcurLinked, isMoneyforwardLinked);
                   AppliedCouponNone appliedCouponNone = _cursor.isNull(_cursorIndexOfNoneId2) ? null : new AppliedCouponNone(_cursor.getInt(_cursorIndexOfNoneId2));
                   AppliedCouponEmpty appliedCouponEmpty = _cursor.isNull(_cursorIndexOfEmptyId2) ? null : new AppliedCouponEmpty(_cursor.getInt(_cursorIndexOfEmptyId2));
                   AppliedCouponEntity appliedCoupon;
@@ -477,13 +477,13 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                   }
                   // Apple Pay carries no card, date or subscription fields. Only the token, the
                   // linkage and the three coupon holders are passed.
-                  applePay = new PaymentMethodApplePay(applePayToken, expenseServiceLinkage, appliedCouponNone, appliedCouponEmpty, appliedCoupon);
+                  applePay = new PaymentMethodApplePayEntity(applePayToken, expenseServiceLinkage, appliedCouponNone, appliedCouponEmpty, appliedCoupon);
                 }
 
                 // QR and Ringo Pass are each a single id column. Each is null exactly when its id
                 // column is NULL.
-                PaymentMethodIdRow qr = _cursor.isNull(_cursorIndexOfQrId) ? null : new PaymentMethodIdRow(_cursor.getInt(_cursorIndexOfQrId));
-                RingoPassPaymentMethod ringoPass = _cursor.isNull(_cursorIndexOfRingoPassId) ? null : new RingoPassPaymentMethod(_cursor.getInt(_cursorIndexOfRingoPassId));
+                QrEntity qr = _cursor.isNull(_cursorIndexOfQrId) ? null : new QrEntity(_cursor.getInt(_cursorIndexOfQrId));
+                RingoPassEntity ringoPass = _cursor.isNull(_cursorIndexOfRingoPassId) ? null : new RingoPassEntity(_cursor.getInt(_cursorIndexOfRingoPassId));
                 // Several of creditCard, cabCard, cash, applePay, qr and ringoPass may be non-null
                 // in one row, since nothing here enforces that only one kind is set.
                 list.add(new PaymentMethodEntity(paymentMethodKey, creditCard, cabCard, cash, applePay, qr, ringoPass, isDefault));

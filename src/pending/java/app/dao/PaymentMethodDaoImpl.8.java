@@ -22,15 +22,15 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.CabCardPaymentMethod;
-import app.entity.CabCardSortRow;
+import app.entity.PaymentMethodCABCardEntity;
+import app.entity.CashEntity;
 import app.entity.CouponEntity;
-import app.entity.ExpenseServiceLinkage2;
-import app.entity.PaymentMethodApplePay;
+import app.entity.ExpenseServiceLinkageEntity;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodCreditCardEntity;
 import app.entity.PaymentMethodEntity;
-import app.entity.PaymentMethodIdRow;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.QrEntity;
+import app.entity.RingoPassEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     _tmp_6 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
                                 }
                                 _tmpUserSubscriptionId = PaymentMethodDaoImpl.getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_6);
-                                final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage;
+                                final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
                                 final boolean _tmpIsConcurLinked;
                                 final int _tmp_7;
                                 // Both linkage flags are read without a null check. A NULL in
@@ -275,7 +275,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 final int _tmp_8;
                                 _tmp_8 = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked);
                                 _tmpIsMoneyforwardLinked = _tmp_8 != 0;
-                                _tmpExpenseServiceLinkage = new ExpenseServiceLinkage2(_tmpIsConcurLinked,_tmpIsMoneyforwardLinked);
+                                _tmpExpenseServiceLinkage = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked,_tmpIsMoneyforwardLinked);
                                 final AppliedCouponNone _tmpAppliedCoupon;
                                 // The "none" marker exists only when its id column is non-NULL. A
                                 // NULL id gives null, not an id of 0.
@@ -484,7 +484,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else  {
                                 _tmpCreditCard = null;
                             }
-                            final CabCardPaymentMethod _tmpCabCard;
+                            final PaymentMethodCABCardEntity _tmpCabCard;
                             // The cab card is null only when all eight of its columns are NULL.
                             // Any single non-NULL column builds it.
                             if (!(_cursor.isNull(_cursorIndexOfMemberId) && _cursor.isNull(_cursorIndexOfMaskedCardNumber_1) && _cursor.isNull(_cursorIndexOfCardName_1) && _cursor.isNull(_cursorIndexOfExpirationDate_1) && _cursor.isNull(_cursorIndexOfBrand_1) && _cursor.isNull(_cursorIndexOfUpdateDate_1) && _cursor.isNull(_cursorIndexOfPremiumServiceSettlementTarget_1) && _cursor.isNull(_cursorIndexOfUserSubscriptionId_1))) {
@@ -543,21 +543,21 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     _tmp_29 = _cursor.getString(_cursorIndexOfUserSubscriptionId_1);
                                 }
                                 _tmpUserSubscriptionId_1 = PaymentMethodDaoImpl.getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_29);
-                                _tmpCabCard = new CabCardPaymentMethod(_tmpMemberId,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
+                                _tmpCabCard = new PaymentMethodCABCardEntity(_tmpMemberId,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
                             } else  {
                                 _tmpCabCard = null;
                             }
-                            final CabCardSortRow _tmpCashId;
+                            final CashEntity _tmpCashId;
                             // A row object for cash exists only when _cashid is non-NULL. The id
                             // is read as int.
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final int _tmpId_2;
                                 _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
-                                _tmpCashId = new CabCardSortRow(_tmpId_2);
+                                _tmpCashId = new CashEntity(_tmpId_2);
                             } else {
                                 _tmpCashId = null;
                             }
-                            final PaymentMethodApplePay _tmpApplePay;
+                            final PaymentMethodApplePayEntity _tmpApplePay;
                             // The Apple Pay group covers the token, both linkage flags, the none
                             // and empty markers, and all coupon columns. It is null only when all
                             // 24 of those columns are NULL.
@@ -568,7 +568,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     _tmpApplePayToken = _cursor.getString(_cursorIndexOfApplePayToken);
                                 }
-                                final ExpenseServiceLinkage2 _tmpExpenseServiceLinkage_1;
+                                final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage_1;
                                 final boolean _tmpIsConcurLinked_1;
                                 final int _tmp_30;
                                 // As with the credit card, NULL linkage flags read as false, and
@@ -579,7 +579,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 final int _tmp_31;
                                 _tmp_31 = _cursor.getInt(_cursorIndexOfIsMoneyforwardLinked_1);
                                 _tmpIsMoneyforwardLinked_1 = _tmp_31 != 0;
-                                _tmpExpenseServiceLinkage_1 = new ExpenseServiceLinkage2(_tmpIsConcurLinked_1,_tmpIsMoneyforwardLinked_1);
+                                _tmpExpenseServiceLinkage_1 = new ExpenseServiceLinkageEntity(_tmpIsConcurLinked_1,_tmpIsMoneyforwardLinked_1);
                                 final AppliedCouponNone _tmpAppliedCoupon_3;
                                 if (!_cursor.isNull(_cursorIndexOfNoneId_1)) {
                                     final int _tmpId_3;
@@ -762,25 +762,25 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 // Apple Pay has no update date, settlement target or subscription
                                 // id. It takes only the token, the linkage and the three coupon
                                 // forms.
-                                _tmpApplePay = new PaymentMethodApplePay(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedCoupon_3,_tmpAppliedCoupon_4,_tmpAppliedCoupon_5);
+                                _tmpApplePay = new PaymentMethodApplePayEntity(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedCoupon_3,_tmpAppliedCoupon_4,_tmpAppliedCoupon_5);
                             } else  {
                                 _tmpApplePay = null;
                             }
-                            final PaymentMethodIdRow _tmpQrId;
+                            final QrEntity _tmpQrId;
                             // The QR id object exists only when _qrid is non-NULL.
                             if (!_cursor.isNull(_cursorIndexOfId_1)) {
                                 final int _tmpId_5;
                                 _tmpId_5 = _cursor.getInt(_cursorIndexOfId_1);
-                                _tmpQrId = new PaymentMethodIdRow(_tmpId_5);
+                                _tmpQrId = new QrEntity(_tmpId_5);
                             } else {
                                 _tmpQrId = null;
                             }
-                            final RingoPassPaymentMethod _tmpRingoPassId;
+                            final RingoPassEntity _tmpRingoPassId;
                             // The ringo pass object exists only when _ringo_passid is non-NULL.
                             if (!_cursor.isNull(_cursorIndexOfId_2)) {
                                 final int _tmpId_6;
                                 _tmpId_6 = _cursor.getInt(_cursorIndexOfId_2);
-                                _tmpRingoPassId = new RingoPassPaymentMethod(_tmpId_6);
+                                _tmpRingoPassId = new RingoPassEntity(_tmpId_6);
                             } else {
                                 _tmpRingoPassId = null;
                             }

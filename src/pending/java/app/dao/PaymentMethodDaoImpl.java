@@ -23,15 +23,15 @@ import app.entity.AppliedCouponEmpty;
 import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
-import app.entity.CabCardPaymentMethod;
+import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CashPaymentMethod;
 import app.entity.CouponEntity;
 import app.entity.CreditCardPaymentMethod;
 import jp.soldario.userapp.domain.model.ExpenseServiceLinkage;
-import app.entity.PaymentMethodApplePay;
+import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodEntity;
 import app.entity.QrPaymentMethod;
-import app.entity.RingoPassPaymentMethod;
+import app.entity.RingoPassEntity;
 
 // Room implementation of the payment method DAO backed by payment_method_table.
 public final class PaymentMethodDaoImpl implements PaymentMethodDao {
@@ -321,7 +321,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     stmt.bindNull(32);
                     stmt.bindNull(33);
                 }
-                CabCardPaymentMethod _cabCard = value.getCabCard();
+                PaymentMethodCABCardEntity _cabCard = value.getCabCard();
                 // The cab card uses columns 34 to 41. It has no linkage and no coupon columns,
                 // unlike the credit card and the Apple Pay method.
                 if (_cabCard != null) {
@@ -363,7 +363,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     stmt.bindNull(42);
                 }
-                PaymentMethodApplePay _applePay = value.getApplePay();
+                PaymentMethodApplePayEntity _applePay = value.getApplePay();
                 // Apple Pay covers columns 43 to 66 and mirrors the credit card layout from
                 // linkage onward, offset by 33: credit-card column 11 corresponds to 44, and 33 to
                 // 66.
@@ -553,7 +553,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 } else {
                     stmt.bindNull(67);
                 }
-                RingoPassPaymentMethod _ringoPass = value.getRingoPass();
+                RingoPassEntity _ringoPass = value.getRingoPass();
                 if (_ringoPass != null) {
                     stmt.bindLong(68, _ringoPass.getId());
                 } else {

@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.entity.AppliedQrPaymentMethod;
+import app.entity.AppliedQrPaymentMethodEntity;
 import kotlin.coroutines.Continuation;
 
 /**
  * Stores, reads and deletes the applied QR payment method.
  */
 public interface ReserveDao {
-  Object insertAppliedQrPaymentMethod(AppliedQrPaymentMethod arg0, Continuation arg1);
+  Object insertAppliedQrPaymentMethod(AppliedQrPaymentMethodEntity arg0, Continuation arg1);
 
   Object getAppliedQrPaymentMethod(Continuation arg0);
 

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.AppliedReservePaymentMethod;
+import app.entity.AppliedReservePaymentMethodEntity;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
  * insert and a full delete.
  */
 public interface SubscriptionDao2 {
-    Object getLatestPayment(Continuation<? super AppliedReservePaymentMethod> continuation);
+    Object getLatestPayment(Continuation<? super AppliedReservePaymentMethodEntity> continuation);
 
-    Flow<AppliedReservePaymentMethod> observeLatestPayment();
+    Flow<AppliedReservePaymentMethodEntity> observeLatestPayment();
 
-    Object insertPayment(AppliedReservePaymentMethod paymentMethod, Continuation<? super Unit> continuation);
+    Object insertPayment(AppliedReservePaymentMethodEntity paymentMethod, Continuation<? super Unit> continuation);
 
     Object deleteAllPayments(Continuation<? super Unit> continuation);
 }

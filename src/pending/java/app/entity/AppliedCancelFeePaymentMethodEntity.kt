@@ -16,10 +16,10 @@ data class AppliedCancelFeePaymentMethodEntity(
     val id: Int = 0,
 
     @Embedded
-    val creditCard: CreditCardEntity? = null,
+    val creditCard: PaymentMethodCreditCardEntity? = null,
 
     @Embedded(prefix = "cab_card_")
-    val cabCard: CabCardEntity? = null,
+    val cabCard: PaymentMethodCABCardEntity? = null,
 
     @Embedded
     val billing: BusinessPaymentMethodBillingEntity? = null
@@ -36,11 +36,11 @@ data class AppliedCancelFeePaymentMethodEntity(
                 when (paymentMethod) {
                     is PaymentMethod.Private.CreditCard ->
                         AppliedCancelFeePaymentMethodEntity(
-                                creditCard = CreditCardEntity.create(paymentMethod)
+                                creditCard = PaymentMethodCreditCardEntity.create(paymentMethod)
                         )
                     is PaymentMethod.Private.CABCard ->
                         AppliedCancelFeePaymentMethodEntity(
-                                cabCard = CabCardEntity.create(paymentMethod)
+                                cabCard = PaymentMethodCABCardEntity.create(paymentMethod)
                         )
                     is PaymentMethod.Business.Billing ->
                         AppliedCancelFeePaymentMethodEntity(

@@ -11,10 +11,10 @@ data class AppliedPaymentMethodEntity(
     val id: Int = 0,
     val creditCard: PaymentMethodCreditCardEntity? = null,
     val cabCard: PaymentMethodCABCardEntity? = null,
-    val cash: CabCardSortRow? = null,
+    val cash: CashEntity? = null,
     val applePay: PaymentMethodApplePayEntity? = null,
-    val qr: PaymentMethodIdRow? = null,
-    val ringoPass: RingoPassPaymentMethod? = null,
+    val qr: QrEntity? = null,
+    val ringoPass: RingoPassEntity? = null,
     val billing: BusinessPaymentMethodBillingEntity? = null,
     val isDefault: Boolean
 ) {
@@ -39,7 +39,7 @@ data class AppliedPaymentMethodEntity(
                     isDefault = paymentMethod.isDefault
                 )
                 is PaymentMethod.Private.Cash -> AppliedPaymentMethodEntity(
-                    cash = CabCardSortRow(),
+                    cash = CashEntity(),
                     isDefault = paymentMethod.isDefault
                 )
                 is PaymentMethod.Private.ApplePay -> AppliedPaymentMethodEntity(
@@ -49,11 +49,11 @@ data class AppliedPaymentMethodEntity(
                     isDefault = paymentMethod.isDefault
                 )
                 is PaymentMethod.Private.Qr -> AppliedPaymentMethodEntity(
-                    qr = PaymentMethodIdRow(),
+                    qr = QrEntity(),
                     isDefault = paymentMethod.isDefault
                 )
                 is PaymentMethod.Private.RingoPass -> AppliedPaymentMethodEntity(
-                    ringoPass = RingoPassPaymentMethod(),
+                    ringoPass = RingoPassEntity(),
                     isDefault = paymentMethod.isDefault
                 )
                 is PaymentMethod.Business.Billing -> AppliedPaymentMethodEntity(

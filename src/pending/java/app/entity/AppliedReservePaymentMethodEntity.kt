@@ -9,7 +9,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 data class AppliedReservePaymentMethodEntity(
     val id: Int = 0,
     val creditCard: PaymentMethodCreditCardEntity? = null,
-    val cabCard: CabCardEntity? = null,
+    val cabCard: PaymentMethodCABCardEntity? = null,
     val billing: BusinessPaymentMethodBillingEntity? = null
 ) {
     companion object {
@@ -19,7 +19,7 @@ data class AppliedReservePaymentMethodEntity(
                     creditCard = PaymentMethodCreditCardEntity.fromModel(paymentMethod)
                 )
                 is PaymentMethod.Private.CABCard -> AppliedReservePaymentMethodEntity(
-                    cabCard = CabCardEntity.fromModel(paymentMethod)
+                    cabCard = PaymentMethodCABCardEntity.fromModel(paymentMethod)
                 )
                 is PaymentMethod.Business.Billing -> AppliedReservePaymentMethodEntity(
                     billing = BusinessPaymentMethodBillingEntity.fromModel(paymentMethod)

@@ -5,10 +5,10 @@ package app.entity
  * from; all others stay null.
  */
 data class DispatchSettingsPaymentEntity(
-    val creditCard: CreditCardEntity? = null,
-    val cabCard: CabCardEntity? = null,
+    val creditCard: PaymentMethodCreditCardEntity? = null,
+    val cabCard: PaymentMethodCABCardEntity? = null,
     val cash: CashEntity? = null,
-    val applePay: ApplePayEntity? = null,
+    val applePay: PaymentMethodApplePayEntity? = null,
     val qr: QrEntity? = null,
     val ringoPass: RingoPassEntity? = null,
     val billing: BusinessPaymentMethodBillingEntity? = null
@@ -22,13 +22,13 @@ data class DispatchSettingsPaymentEntity(
         fun fromPaymentMethod(paymentMethod: jp.soldario.userapp.domain.model.PaymentMethod): DispatchSettingsPaymentEntity =
             when (paymentMethod) {
                 is jp.soldario.userapp.domain.model.PaymentMethod.Private.CreditCard ->
-                    DispatchSettingsPaymentEntity(creditCard = CreditCardEntity.fromCreditCard(paymentMethod))
+                    DispatchSettingsPaymentEntity(creditCard = PaymentMethodCreditCardEntity.fromCreditCard(paymentMethod))
                 is jp.soldario.userapp.domain.model.PaymentMethod.Private.CABCard ->
-                    DispatchSettingsPaymentEntity(cabCard = CabCardEntity.fromCabCard(paymentMethod))
+                    DispatchSettingsPaymentEntity(cabCard = PaymentMethodCABCardEntity.fromCabCard(paymentMethod))
                 is jp.soldario.userapp.domain.model.PaymentMethod.Private.Cash ->
                     DispatchSettingsPaymentEntity(cash = CashEntity())
                 is jp.soldario.userapp.domain.model.PaymentMethod.Private.ApplePay ->
-                    DispatchSettingsPaymentEntity(applePay = ApplePayEntity.fromApplePay(paymentMethod))
+                    DispatchSettingsPaymentEntity(applePay = PaymentMethodApplePayEntity.fromApplePay(paymentMethod))
                 is jp.soldario.userapp.domain.model.PaymentMethod.Private.Qr ->
                     DispatchSettingsPaymentEntity(qr = QrEntity())
                 is jp.soldario.userapp.domain.model.PaymentMethod.Private.RingoPass ->

@@ -9,7 +9,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
  */
 data class PaymentMethodApplePayEntity(
     val applePayToken: String,
-    val expenseServiceLinkage: ExpenseServiceLinkage2,
+    val expenseServiceLinkage: ExpenseServiceLinkageEntity,
     val appliedCouponNone: AppliedCouponNone?,
     val appliedCouponEmpty: AppliedCouponEmpty?,
     val appliedCoupon: AppliedCouponEntity?
@@ -19,7 +19,7 @@ data class PaymentMethodApplePayEntity(
         fun fromPaymentMethod(model: PaymentMethod.Private.ApplePay): PaymentMethodApplePayEntity {
             return PaymentMethodApplePayEntity(
                 applePayToken = model.applePayToken,
-                expenseServiceLinkage = ExpenseServiceLinkage2.fromModel(
+                expenseServiceLinkage = ExpenseServiceLinkageEntity.fromModel(
                     model.expenseServiceLinkage
                 ),
                 appliedCouponNone = if (model.appliedCoupon is AppliedCoupon.None) {

@@ -26,7 +26,7 @@ data class PaymentMethodCreditCardEntity(
 
     val brand: CreditCardBrand,
 
-    val expenseServiceLinkage: ExpenseServiceLinkage2,
+    val expenseServiceLinkage: ExpenseServiceLinkageEntity,
 
     val appliedCouponNone: AppliedCouponNone?,
     val appliedCouponEmpty: AppliedCouponEmpty?,
@@ -45,7 +45,7 @@ data class PaymentMethodCreditCardEntity(
      */
     fun withExpenses(expensesResponse: List<GetExpenseServiceResponse>): PaymentMethodCreditCardEntity {
 
-        val expenseServiceLinkage = ExpenseServiceLinkage2(
+        val expenseServiceLinkage = ExpenseServiceLinkageEntity(
             isConcurLinked = isConcurLinked(zenmeDexMemberId, expensesResponse),
             isMoneyForwardLinked = isMoneyForwardLinked(zenmeDexMemberId, expensesResponse)
         )
@@ -63,7 +63,7 @@ data class PaymentMethodCreditCardEntity(
 
             // Throws IllegalStateException when the response has no zenmeDexMemberId, before the
             // entity is built; the member id is also what links are matched against.
-            val expenseServiceLinkage = ExpenseServiceLinkage2(
+            val expenseServiceLinkage = ExpenseServiceLinkageEntity(
                 isConcurLinked = isConcurLinked(checkNotNull(response.zenmeDexMemberId), expensesResponse),
                 isMoneyForwardLinked = isMoneyForwardLinked(checkNotNull(response.zenmeDexMemberId), expensesResponse)
             )
@@ -91,7 +91,7 @@ data class PaymentMethodCreditCardEntity(
                 cardName = model.cardName,
                 expirationDate = model.expirationDate,
                 brand = model.brand,
-                expenseServiceLinkage = ExpenseServiceLinkage2.fromModel(model.expenseServiceLinkage),
+                expenseServiceLinkage = ExpenseServiceLinkageEntity.fromModel(model.expenseServiceLinkage),
                 appliedCouponNone = if (model.appliedCoupon is AppliedCoupon.None) AppliedCouponNone() else null,
                 appliedCouponEmpty = if (model.appliedCoupon is AppliedCoupon.Empty) AppliedCouponEmpty() else null,
                 appliedCoupon = if (model.appliedCoupon is AppliedCoupon.Applied) AppliedCouponEntity.fromModel(model.appliedCoupon as AppliedCoupon.Applied) else null,

@@ -12,11 +12,11 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 data class PaymentMethodEntity(
     val paymentMethodKey: String,
     val creditCard: PaymentMethodCreditCardEntity? = null,
-    val cabCard: CabCardPaymentMethod? = null,
-    val cash: CabCardSortRow? = null,
-    val applePay: PaymentMethodApplePay? = null,
-    val qr: PaymentMethodIdRow? = null,
-    val ringoPass: RingoPassPaymentMethod? = null,
+    val cabCard: PaymentMethodCABCardEntity? = null,
+    val cash: CashEntity? = null,
+    val applePay: PaymentMethodApplePayEntity? = null,
+    val qr: QrEntity? = null,
+    val ringoPass: RingoPassEntity? = null,
     val isDefault: Boolean
 ) {
     companion object Factory {
@@ -37,7 +37,7 @@ data class PaymentMethodEntity(
                 is PaymentMethod.Private.CABCard -> {
                     PaymentMethodEntity(
                         paymentMethodKey = "cab_card_${paymentMethod.memberId}",
-                        cabCard = CabCardPaymentMethod.fromPaymentMethod(paymentMethod),
+                        cabCard = PaymentMethodCABCardEntity.fromPaymentMethod(paymentMethod),
                         isDefault = paymentMethod.isDefault
                     )
                 }
@@ -45,7 +45,7 @@ data class PaymentMethodEntity(
                 is PaymentMethod.Private.Cash -> {
                     PaymentMethodEntity(
                         paymentMethodKey = "cash",
-                        cash = CabCardSortRow(),
+                        cash = CashEntity(),
                         isDefault = paymentMethod.isDefault
                     )
                 }
@@ -53,7 +53,7 @@ data class PaymentMethodEntity(
                 is PaymentMethod.Private.ApplePay -> {
                     PaymentMethodEntity(
                         paymentMethodKey = "apple_pay",
-                        applePay = PaymentMethodApplePay.fromPaymentMethod(paymentMethod),
+                        applePay = PaymentMethodApplePayEntity.fromPaymentMethod(paymentMethod),
                         isDefault = paymentMethod.isDefault
                     )
                 }
@@ -61,7 +61,7 @@ data class PaymentMethodEntity(
                 is PaymentMethod.Private.Qr -> {
                     PaymentMethodEntity(
                         paymentMethodKey = "qr",
-                        qr = PaymentMethodIdRow(),
+                        qr = QrEntity(),
                         isDefault = paymentMethod.isDefault
                     )
                 }
@@ -69,7 +69,7 @@ data class PaymentMethodEntity(
                 is PaymentMethod.Private.RingoPass -> {
                     PaymentMethodEntity(
                         paymentMethodKey = "ringo_pass",
-                        ringoPass = RingoPassPaymentMethod(),
+                        ringoPass = RingoPassEntity(),
                         isDefault = paymentMethod.isDefault
                     )
                 }
@@ -121,7 +121,7 @@ data class PaymentMethodEntity(
 
                 paymentMethods += PaymentMethodEntity(
                     paymentMethodKey = "cab_card_${it.cabMemberId}",
-                    cabCard = CabCardPaymentMethod.fromResponse(it),
+                    cabCard = PaymentMethodCABCardEntity.fromResponse(it),
                     isDefault = isDefault
                 )
             }
@@ -130,7 +130,7 @@ data class PaymentMethodEntity(
             // default only for "directPayment".
             paymentMethods += PaymentMethodEntity(
                 paymentMethodKey = "cash",
-                cash = CabCardSortRow(),
+                cash = CashEntity(),
                 isDefault = defaultPaymentResponse.method == "directPayment"
             )
 

@@ -172,7 +172,7 @@ public interface CarInfo {
     }
 
     public static final class RideShareCarInfo implements CarInfo {
-        public final ImageSource.ResImage carTypeImage;
+        public final ImageSource.Res carTypeImage;
         public final Text carNumberText;
         public final String companyNameText;
         public final ImageSource companyLogoIcon;
@@ -205,7 +205,7 @@ public interface CarInfo {
             // Ids are the reverse of TaxiCarInfo: seatCapacity gets secondary and luggageCapacity
             // gets primary.
             this.seatCapacity = ColorIds.secondary;
-            this.carTypeImage = new ImageSource.ResImage(DrawableIds.ride_share_car);
+            this.carTypeImage = new ImageSource.Res(DrawableIds.ride_share_car);
             this.luggageCapacity = ColorIds.primary;
             // maxPassengers and doorCount are never assigned here and stay 0, unlike TaxiCarInfo
             // where maxPassengers is 8.
@@ -238,7 +238,7 @@ public interface CarInfo {
         }
 
         @Override
-        public ImageSource.ResImage getCarTypeImage() {
+        public ImageSource.Res getCarTypeImage() {
             return this.carTypeImage;
         }
 

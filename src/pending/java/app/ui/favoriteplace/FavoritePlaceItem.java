@@ -97,11 +97,11 @@ public interface FavoritePlaceItem {
                     FavoritePlaceKind kind = place.getKind();
                     switch (kind) {
                         case MY_HOME:
-                            return new ImageSource.ResImage(ResourceIds2.icMyHome);
+                            return new ImageSource.Res(ResourceIds2.icMyHome);
                         case MY_OFFICE:
-                            return new ImageSource.ResImage(ResourceIds2.icMyOffice);
+                            return new ImageSource.Res(ResourceIds2.icMyOffice);
                         case FAVORITES:
-                            return new ImageSource.ResImage(ResourceIds2.icFavorite);
+                            return new ImageSource.Res(ResourceIds2.icFavorite);
                     }
                     throw new NoWhenBranchMatchedException();
                 }

@@ -202,8 +202,8 @@ class AppConfigRepositoryImpl(
         // 該当する都道府県の設定がなければ全体の設定を使う
         return prefectureList
             .asSequence()
-            .filter { it.matchPrefecture(prefecture) }
-            .map { it.isMirairoRestricted }
+            .filter { it.name == prefecture }
+            .map { it.mirairo }
             .toList()
             .firstOrNull()
             ?: isMirairoRestricted

@@ -11,7 +11,7 @@ import api2.BusinessAccountApi
 import app.account.group.AccountGroup
 import app.datasource.BusinessAccountDbRepository
 import app.datasource.BusinessPaymentMethodDbRepository
-import app.entity.BusinessPaymentMethod
+import app.entity.BusinessPaymentMethodEntity
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -172,7 +172,7 @@ class BusinessRepositoryImpl(
         // the accounts.
         val accounts = businessDefaultPaymentPreferenceApiRepository.saveBusinessAccounts(response)
         businessPaymentMethodDbRepository.saveBusinessPayments(
-            BusinessPaymentMethod.toBusinessPaymentMethods(response, accounts)
+            BusinessPaymentMethodEntity.toBusinessPaymentMethods(response, accounts)
         )
     }
 
@@ -195,7 +195,7 @@ class BusinessRepositoryImpl(
             listOf(
                 with(this@withContext) { async { businessDefaultPaymentPreferenceApiRepository.attachBusinessAccount(response) }},
                 with(this@withContext) {async {  businessPaymentMethodDbRepository.saveBusinessPayments(
-                    BusinessPaymentMethod.fromAttachResponse(response)
+                    BusinessPaymentMethodEntity.fromAttachResponse(response)
                 )}},
                 with(this@withContext) {async {  businessAccountDbRepository.saveBusinessAccountInfo(
                     AccountGroup.mapper.fromAttachResponse(response)
@@ -204,7 +204,7 @@ class BusinessRepositoryImpl(
         }
     }
 
-    override fun businessPaymentFlow(): Flow<List<BusinessPaymentMethod>> {
+    override fun businessPaymentFlow(): Flow<List<BusinessPaymentMethodEntity>> {
         return businessPaymentMethodDbRepository.observeBusinessPayments()
     }
 }

@@ -123,7 +123,7 @@ class NormalOrderRepositoryImpl(
 
         val featureRestrictions = appConfigRepository
             .fetchDeviceInfo()?.let {
-                AppConfigModel.Config.factory(it)
+                it.toFeatureRestrictions()
             } ?: FeatureRestrictions()
         val prefecture = departurePlace.prefecture
 

@@ -16,5 +16,5 @@ enum class CABCardBrand(
     /**
      * Wraps the icon resource id for display code.
      */
-    fun toDisplay(): ImageSource = ImageSource.ResImage(iconResId)
+    fun toDisplay(): ImageSource = ImageSource.Res(iconResId)
 }

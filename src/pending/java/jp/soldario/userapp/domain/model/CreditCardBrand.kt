@@ -22,7 +22,7 @@ enum class CreditCardBrand(val brandName: String, @DrawableRes val iconResId: In
      */
     OTHER("", R.drawable.pay_nocard_sk);
 
-    fun toIcon(): ImageSource = ImageSource.ResImage(iconResId)
+    fun toIcon(): ImageSource = ImageSource.Res(iconResId)
 
     object Adapter : JsonAdapter<CreditCardBrand>() {
         @FromJson

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.entity.ExpenseServiceLinkage2
+import app.entity.ExpenseServiceLinkageEntity
 
 /**
  * Two flags only: whether each expense service counts as linked.
@@ -62,7 +62,7 @@ class ExpenseServiceLinkage(
 
     companion object ExpenseServiceLinkageFactory {
 
-        fun fromEntity(entity: ExpenseServiceLinkage2): ExpenseServiceLinkage {
+        fun fromEntity(entity: ExpenseServiceLinkageEntity): ExpenseServiceLinkage {
 
             return ExpenseServiceLinkage(
                 entity.isConcurLinked,

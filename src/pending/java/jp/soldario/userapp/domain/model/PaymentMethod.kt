@@ -3,15 +3,15 @@ package jp.soldario.userapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.entity.AppliedCancelFeePaymentMethodEntity
-import app.entity.AppliedPaymentMethod
-import app.entity.AppliedPremiumPaymentMethod
-import app.entity.AppliedQrPaymentMethod
-import app.entity.AppliedReservePaymentMethod
-import app.entity.BusinessPaymentMethod
+import app.entity.AppliedPaymentMethodEntity
+import app.entity.AppliedPremiumPaymentMethodEntity
+import app.entity.AppliedQrPaymentMethodEntity
+import app.entity.AppliedReservePaymentMethodEntity
+import app.entity.BusinessPaymentMethodEntity
 import app.entity.BusinessPaymentMethodBillingEntity
-import app.entity.CabCardPaymentMethod
+import app.entity.PaymentMethodCABCardEntity
 import app.entity.DispatchSettingsPaymentEntity
-import app.entity.PaymentMethodApplePay
+import app.entity.PaymentMethodApplePayEntity
 import app.entity.PaymentMethodCreditCardEntity
 import app.entity.PaymentMethodEntity
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
@@ -91,10 +91,10 @@ sealed interface PaymentMethod: Parcelable {
 
                 fun fromEntity(entity: BusinessPaymentMethodBillingEntity, isDefault: Boolean): Billing {
                     // An explicit "none" wins over any applied coupon; no coupon at all means empty
-                    val incomplete = entity.coupon?.incomplete
-                    val complete = entity.coupon?.complete
+                    val incomplete = entity.appliedCoupon?.incomplete
+                    val complete = entity.appliedCoupon?.complete
                     val appliedCoupon: AppliedCoupon = when {
-                        entity.none != null -> AppliedCoupon.None
+                        entity.appliedCouponNone != null -> AppliedCoupon.None
                         incomplete != null -> AppliedCoupon.Applied.Incomplete.fromEntity(incomplete)
                         complete != null -> AppliedCoupon.Applied.Complete.fromEntity(complete)
                         else -> AppliedCoupon.Empty
@@ -132,7 +132,7 @@ sealed interface PaymentMethod: Parcelable {
 
     companion object {
 
-        fun toBusinessMethod(entity: BusinessPaymentMethod): Business {
+        fun toBusinessMethod(entity: BusinessPaymentMethodEntity): Business {
             // A business entity without billing data cannot be converted and throws.
             return entity.billing ?.let { Business.Billing.fromEntity(it, entity.isDefault) }
                 ?: throw IllegalStateException("PaymentMethod convert error is not find type")
@@ -149,7 +149,7 @@ sealed interface PaymentMethod: Parcelable {
             return method
         }
 
-        fun toMethodFromDetail(entity: AppliedPaymentMethod): PaymentMethod {
+        fun toMethodFromDetail(entity: AppliedPaymentMethodEntity): PaymentMethod {
             // Unlike the other converters, this one passes the entity's own isDefault to card and
             // billing methods, and builds Cash with isDefault true. Qr and RingoPass are
             // singletons with isDefault always false.
@@ -164,7 +164,7 @@ sealed interface PaymentMethod: Parcelable {
             return method
         }
 
-        fun toMethodFromSummary(entity: AppliedPremiumPaymentMethod): PaymentMethod {
+        fun toMethodFromSummary(entity: AppliedPremiumPaymentMethodEntity): PaymentMethod {
             val method: PaymentMethod = entity.creditCard ?.let { Private.CreditCard.fromEntity(it, false) }
                 ?: entity.cabCard ?.let { Private.CABCard.fromEntity(it, false) }
                 ?: entity.billing ?.let { Business.Billing.fromEntity(it, false) }
@@ -172,7 +172,7 @@ sealed interface PaymentMethod: Parcelable {
             return method
         }
 
-        fun toMethodFromOption(entity: AppliedQrPaymentMethod): PaymentMethod {
+        fun toMethodFromOption(entity: AppliedQrPaymentMethodEntity): PaymentMethod {
             val method: PaymentMethod = entity.creditCard ?.let { Private.CreditCard.fromEntity(it, false) }
                 ?: entity.cabCard ?.let { Private.CABCard.fromEntity(it, false) }
                 ?: entity.billing ?.let { Business.Billing.fromEntity(it, false) }
@@ -180,7 +180,7 @@ sealed interface PaymentMethod: Parcelable {
             return method
         }
 
-        fun toMethodFromListItem(entity: AppliedReservePaymentMethod): PaymentMethod {
+        fun toMethodFromListItem(entity: AppliedReservePaymentMethodEntity): PaymentMethod {
             val method: PaymentMethod = entity.creditCard ?.let { Private.CreditCard.fromEntity(it, false) }
                 ?: entity.cabCard ?.let { Private.CABCard.fromEntity(it, false) }
                 ?: entity.billing ?.let { Business.Billing.fromEntity(it, false) }
@@ -197,7 +197,7 @@ sealed interface PaymentMethod: Parcelable {
                 ?: entity.cash ?.let { Private.Cash(false) }
                 ?: entity.applePay ?.let { Private.ApplePay.fromEntity(it) }
                 ?: entity.qr ?.let { Private.Qr }
-                ?: entity.ringoPassEntity ?.let { Private.RingoPass }
+                ?: entity.ringoPass ?.let { Private.RingoPass }
                 ?: entity.billing ?.let { Business.Billing.fromEntity(it, false) }
                 ?: throw IllegalStateException("PaymentMethod convert error is not find type")
             return method
@@ -211,7 +211,7 @@ sealed interface PaymentMethod: Parcelable {
                 ?: entity.cash ?.let { Private.Cash(true) }
                 ?: entity.applePay ?.let { Private.ApplePay.fromEntity(it) }
                 ?: entity.qr ?.let { Private.Qr }
-                ?: entity.ringoPassEntity ?.let { Private.RingoPass }
+                ?: entity.ringoPass ?.let { Private.RingoPass }
                 ?: throw IllegalStateException("PaymentMethod convert error is not find type")
             return method
         }
@@ -253,17 +253,17 @@ sealed interface PaymentMethod: Parcelable {
 
             companion object {
 
-                fun fromEntity(entity: PaymentMethodApplePay): ApplePay {
+                fun fromEntity(entity: PaymentMethodApplePayEntity): ApplePay {
                     val applePayToken = entity.applePayToken
-                    val expenseServiceLinkage = ExpenseServiceLinkage.factory.fromEntity(entity.mapCabPay)
-                    val incomplete = entity.coupon?.incomplete
-                    val complete = entity.coupon?.complete
+                    val expenseServiceLinkage = ExpenseServiceLinkage.fromEntity(entity.expenseServiceLinkage)
+                    val incomplete = entity.appliedCoupon?.incomplete
+                    val complete = entity.appliedCoupon?.complete
                     // Unlike the card and billing converters, an explicit empty marker is checked
                     // here. If no marker or coupon is present, this throws instead of falling back
                     // to Empty.
                     val appliedCoupon: AppliedCoupon = when {
-                        entity.none != null -> AppliedCoupon.None
-                        entity.empty != null -> AppliedCoupon.Empty
+                        entity.appliedCouponNone != null -> AppliedCoupon.None
+                        entity.appliedCouponEmpty != null -> AppliedCoupon.Empty
                         incomplete != null -> AppliedCoupon.Applied.Incomplete.fromEntity(incomplete)
                         complete != null -> AppliedCoupon.Applied.Complete.fromEntity(complete)
                         else -> throw IllegalStateException("PaymentMethod convert error is not find type")
@@ -333,7 +333,7 @@ sealed interface PaymentMethod: Parcelable {
 
             companion object {
 
-                fun fromEntity(entity: CabCardPaymentMethod, isDefault: Boolean): CABCard {
+                fun fromEntity(entity: PaymentMethodCABCardEntity, isDefault: Boolean): CABCard {
                     // The card number from the entity is passed through maskCardNumber before it
                     // is stored, so maskedCardNumber here is the display form.
                     return CABCard(entity.memberId,
@@ -453,20 +453,20 @@ sealed interface PaymentMethod: Parcelable {
             companion object {
 
                 fun fromEntity(entity: PaymentMethodCreditCardEntity, isDefault: Boolean): CreditCard {
-                    val zenmeDexMemberId = entity.memberId
+                    val zenmeDexMemberId = entity.zenmeDexMemberId
                     // The number is masked here on the way in, so readers of this model always see
                     // the masked form.
                     val maskedCardNumber = TextUtils2.maskCardNumber(entity.maskedCardNumber)
                     val cardName = entity.cardName
                     val expirationDate = entity.expirationDate
                     val brand = entity.brand
-                    val expenseServiceLinkage = ExpenseServiceLinkage.factory.fromEntity(entity.mapCab)
-                    val incomplete = entity.coupon?.incomplete
-                    val complete = entity.coupon?.complete
+                    val expenseServiceLinkage = ExpenseServiceLinkage.fromEntity(entity.expenseServiceLinkage)
+                    val incomplete = entity.appliedCoupon?.incomplete
+                    val complete = entity.appliedCoupon?.complete
                     // No explicit empty marker is checked here. When none, incomplete and complete
                     // are all absent, the coupon is Empty rather than an error.
                     val appliedCoupon: AppliedCoupon = when {
-                        entity.none != null -> AppliedCoupon.None
+                        entity.appliedCouponNone != null -> AppliedCoupon.None
                         incomplete != null -> AppliedCoupon.Applied.Incomplete.fromEntity(incomplete)
                         complete != null -> AppliedCoupon.Applied.Complete.fromEntity(complete)
                         else -> AppliedCoupon.Empty

@@ -176,11 +176,11 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
                 // Departure shows a marker by order type only inside the service area; outside it,
                 // one out-of-area marker is used for both order types.
                 EditAreaRoot.DEPARTURE -> if (isServiceArea) when (fragment.orderType) {
-                    OrderType.NORMAL -> ImageSource.ResImage(ResourceIds.departureMarker)
-                    OrderType.RESERVATION -> ImageSource.ResImage(ResourceIds.reservationDepartureMarker)
-                } else ImageSource.ResImage(ResourceIds.outOfAreaDepartureMarker)
+                    OrderType.NORMAL -> ImageSource.Res(ResourceIds.departureMarker)
+                    OrderType.RESERVATION -> ImageSource.Res(ResourceIds.reservationDepartureMarker)
+                } else ImageSource.Res(ResourceIds.outOfAreaDepartureMarker)
 
-                EditAreaRoot.DESTINATION -> ImageSource.ResImage(ResourceIds.destinationMarker)
+                EditAreaRoot.DESTINATION -> ImageSource.Res(ResourceIds.destinationMarker)
             }
             ImageBinding.loadImage(fragment.binding.departureMarkerIcon, iconRes)
             fragment.binding.apply {

@@ -60,67 +60,67 @@ class AppInfoListFragmentViewModel(context: Context) : BaseViewModel() {
         val items = listOf<AppInfoListUiModel>(
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource ( R.string.appInfoList_serviceProvisionAreaTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_service_provision_area_url)
             ),
             AppInfoListUiModel.ScreenItem(
                 text = Text.fromResource( R.string.appInfoList_cautionTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_app_info_list_help),
+                icon = ImageSource.Res(R.drawable.ic_app_info_list_help),
                 screenType = AppInfoListUiModel.LinkScreenType.Help
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_externalCoBenefitsTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_external_co_benefits_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_companyInfoTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_company_info_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_eulaTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.user_app_config_eula_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_reservationEulaTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_resavation_eula_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_premiumEulaTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_premium_eula_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_cancelPolicyTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_cancel_policy_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_ppTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.user_app_config_pp_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_sctTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_sct_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_tacTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_tac_url)
             ),
             AppInfoListUiModel.UrlItem(
                 text = Text.fromResource( R.string.appInfoList_yakkanTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_open_in_new),
+                icon = ImageSource.Res(R.drawable.ic_open_in_new),
                 url = context.getString(R.string.app_info_yakkan_url)
             ),
             AppInfoListUiModel.ScreenItem(
                 text = Text.fromResource(R.string.appInfoList_licenseTitle),
-                icon = ImageSource.ResImage(R.drawable.ic_app_info_list_help),
+                icon = ImageSource.Res(R.drawable.ic_app_info_list_help),
                 screenType = AppInfoListUiModel.LinkScreenType.License
             ),
             AppInfoListUiModel.VersionItem(version = Text.fromString("Version 16.2.0"))

@@ -30,7 +30,7 @@ class AppConfigDbRepositoryImpl(
     override suspend fun get(): AppConfigModel? {
         return dao.get()
                 .also { ErrorLogger.log("Room AppConfig get:$it") }
-                ?.let { AppConfigModel.factory.create(it) }
+                ?.let { AppConfigModel.create(it) }
     }
 
     /**
@@ -41,7 +41,7 @@ class AppConfigDbRepositoryImpl(
         return dao.observeConfigs().map {
             ErrorLogger.log("Room AppConfig observe:$it")
             if(it != null) {
-                AppConfigModel.factory.create(it).some()
+                AppConfigModel.create(it).some()
             }else {
                 Option.None
             }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import dao.AppliedPaymentMethodDao
 import app.datasource.AppliedPaymentMethodDbRepository
-import app.entity.AppliedPaymentMethod
+import app.entity.AppliedPaymentMethodEntity
 import jp.soldario.userapp.domain.model.PaymentMethod
 import logging.Telescope
 
@@ -15,14 +15,14 @@ class AppliedPaymentMethodDbRepositoryImpl(private val dao: AppliedPaymentMethod
     override suspend fun get(): PaymentMethod? {
         // The raw row is logged, null included, before it maps to a PaymentMethod.
         return dao.getAppliedPaymentMethod().also {
-            Telescope.log("Room AppliedPaymentMethod get:$it")
+            Telescope.log("Room AppliedPaymentMethodEntity get:$it")
         }?.let { PaymentMethod.fromAppliedPaymentMethod(it) }
     }
 
     override suspend fun insert(method: PaymentMethod) {
         // The method is converted to its row form and logged before the insert.
-        AppliedPaymentMethod.fromPaymentMethod(method).also {
-            Telescope.log("Room AppliedPaymentMethod insert:$it")
+        AppliedPaymentMethodEntity.fromPaymentMethod(method).also {
+            Telescope.log("Room AppliedPaymentMethodEntity insert:$it")
         }.let { dao.insert(it) }
     }
 }

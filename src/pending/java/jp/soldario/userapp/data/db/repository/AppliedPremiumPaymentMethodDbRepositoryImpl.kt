@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.ReserveConfigDao2
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
-import app.entity.AppliedPremiumPaymentMethod
+import app.entity.AppliedPremiumPaymentMethodEntity
 import jp.soldario.userapp.domain.model.PaymentMethod
 import logging.ErrorLogger
 
@@ -15,7 +15,7 @@ class AppliedPremiumPaymentMethodDbRepositoryImpl(
 ) : AppliedPremiumPaymentMethodDbRepository {
     override suspend fun get(): PaymentMethod? {
         val entity = dao.getLatestPayment()
-        ErrorLogger.logger.log("Room AppliedPremiumPaymentMethod get:$entity")
+        ErrorLogger.logger.log("Room AppliedPremiumPaymentMethodEntity get:$entity")
         // A missing row maps to null, so callers must handle "nothing stored yet".
         return entity?.let { PaymentMethod.factory.fromPremium(it) }
     }
@@ -28,8 +28,8 @@ class AppliedPremiumPaymentMethodDbRepositoryImpl(
      * Only inserts; existing rows stay unless deleteAll is called first.
      */
     override suspend fun insert(method: PaymentMethod) {
-        val entity = AppliedPremiumPaymentMethod.factory.create(method)
-        ErrorLogger.logger.log("Room AppliedPremiumPaymentMethod insert:$entity")
+        val entity = AppliedPremiumPaymentMethodEntity.factory.create(method)
+        ErrorLogger.logger.log("Room AppliedPremiumPaymentMethodEntity insert:$entity")
         dao.insertPayment(entity)
     }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.ReserveDao
 import app.datasource.AppliedQrPaymentMethodDbRepository
-import app.entity.AppliedQrPaymentMethod
+import app.entity.AppliedQrPaymentMethodEntity
 import jp.soldario.userapp.domain.model.PaymentMethod
 import logging.ErrorLogger
 
@@ -15,7 +15,7 @@ class AppliedQrPaymentMethodDbRepositoryImpl(
 ) : AppliedQrPaymentMethodDbRepository {
     override suspend fun get(): PaymentMethod? {
         val entity = dao.getLatestPayment()
-        ErrorLogger.logger.log("Room AppliedQrPaymentMethod get:$entity")
+        ErrorLogger.logger.log("Room AppliedQrPaymentMethodEntity get:$entity")
         // No stored row yields null instead of a default method.
         return entity?.let { PaymentMethod.factory.fromQr(it) }
     }
@@ -28,8 +28,8 @@ class AppliedQrPaymentMethodDbRepositoryImpl(
      * Only inserts; call deleteAll first to replace what is stored.
      */
     override suspend fun insert(method: PaymentMethod) {
-        val entity = AppliedQrPaymentMethod.factory.create(method)
-        ErrorLogger.logger.log("Room AppliedQrPaymentMethod insert:$entity")
+        val entity = AppliedQrPaymentMethodEntity.factory.create(method)
+        ErrorLogger.logger.log("Room AppliedQrPaymentMethodEntity insert:$entity")
         dao.insertPayment(entity)
     }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.SubscriptionDao2
 import app.datasource.AppliedReservePaymentMethodDbRepository
-import app.entity.AppliedReservePaymentMethod
+import app.entity.AppliedReservePaymentMethodEntity
 import jp.soldario.userapp.domain.model.PaymentMethod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -17,7 +17,7 @@ class AppliedReservePaymentMethodDbRepositoryImpl(
 ) : AppliedReservePaymentMethodDbRepository {
     override suspend fun get(): PaymentMethod? {
         val entity = dao.getLatestPayment()
-        ErrorLogger.logger.log("Room AppliedReservePaymentMethod get:$entity")
+        ErrorLogger.logger.log("Room AppliedReservePaymentMethodEntity get:$entity")
         return entity?.let { PaymentMethod.factory.fromReserve(it) }
     }
 
@@ -27,7 +27,7 @@ class AppliedReservePaymentMethodDbRepositoryImpl(
     override fun observe(): Flow<PaymentMethod?> {
         return dao.observeLatestPayment()
             .map {
-                ErrorLogger.logger.log("Room AppliedReservePaymentMethod observe:$it")
+                ErrorLogger.logger.log("Room AppliedReservePaymentMethodEntity observe:$it")
                 // The inner "it" shadows the lambda's own "it"; the labelled return keeps the
                 // result inside this map step.
                 return@map it?.let { PaymentMethod.factory.fromReserve(it) }
@@ -42,8 +42,8 @@ class AppliedReservePaymentMethodDbRepositoryImpl(
      * Only inserts; call deleteAll first to replace what is stored.
      */
     override suspend fun insert(method: PaymentMethod) {
-        val entity = AppliedReservePaymentMethod.factory.create(method)
-        ErrorLogger.logger.log("Room AppliedReservePaymentMethod insert:$entity")
+        val entity = AppliedReservePaymentMethodEntity.factory.create(method)
+        ErrorLogger.logger.log("Room AppliedReservePaymentMethodEntity insert:$entity")
         dao.insertPayment(entity)
     }
 }

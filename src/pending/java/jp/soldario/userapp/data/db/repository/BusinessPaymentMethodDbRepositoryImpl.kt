@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.BusinessAccountDao
 import app.datasource.BusinessPaymentMethodDbRepository
-import app.entity.BusinessPaymentMethod
+import app.entity.BusinessPaymentMethodEntity
 import jp.soldario.userapp.data.db.InMemoryAppDatabase
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
@@ -22,7 +22,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
      * Removes every stored payment method of this account in one DAO call.
      */
     override suspend fun deleteByAccountId(id: BusinessAccountId) {
-        ErrorLogger.logger.log("Room BusinessPaymentMethod deleteByAccountId:" + id)
+        ErrorLogger.logger.log("Room BusinessPaymentMethodEntity deleteByAccountId:" + id)
         dao.deleteByAccountId(id)
     }
 
@@ -32,7 +32,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
      */
     override suspend fun getBillingByPaymentId(id: BusinessPaymentId): PaymentMethod.Business.Billing? =
         dao.findByName("billing_$id")
-            .also { ErrorLogger.logger.log("Room BusinessPaymentMethod getBillingByPaymentId:" + it) }
+            .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getBillingByPaymentId:" + it) }
             ?.let {
                 val b = PaymentMethod.factory.fromEntity(it)
                 b as? PaymentMethod.Business.Billing
@@ -40,7 +40,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
 
     override fun observe(): Flow<List<PaymentMethod.Business>> =
         dao.observeAll().map {
-            ErrorLogger.logger.log("Room BusinessPaymentMethod observe:" + it)
+            ErrorLogger.logger.log("Room BusinessPaymentMethodEntity observe:" + it)
             it.map { b ->
 
                 PaymentMethod.factory.fromEntity(b)
@@ -48,22 +48,22 @@ class BusinessPaymentMethodDbRepositoryImpl(
         }
 
 
-    override suspend fun insert(entities: List<BusinessPaymentMethod>) =
+    override suspend fun insert(entities: List<BusinessPaymentMethodEntity>) =
         run {
-            ErrorLogger.logger.log("Room BusinessPaymentMethod insert entities:" + entities)
+            ErrorLogger.logger.log("Room BusinessPaymentMethodEntity insert entities:" + entities)
             dao.insertAll(entities)
         }
 
     override suspend fun getAll(): List<PaymentMethod.Business> =
         dao.getAll()
-            .also { ErrorLogger.logger.log("Room BusinessPaymentMethod getALl:" + it) }
+            .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getALl:" + it) }
             .map {
                 PaymentMethod.factory.fromEntity(it)
             }
 
     override fun observeDefaultByAccountId(accountId: BusinessAccountId): Flow<Option<PaymentMethod.Business>> =
         dao.observeById(accountId).map {
-            ErrorLogger.logger.log("Room BusinessPaymentMethod observeDefault:" + it)
+            ErrorLogger.logger.log("Room BusinessPaymentMethodEntity observeDefault:" + it)
             // Only the first row emitted for the account is used; an empty list becomes
             // Option.None instead of a null.
             it.firstOrNull()?.let {
@@ -73,7 +73,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
 
     override suspend fun getBillings(): List<PaymentMethod.Business.Billing> =
         dao.getBillings()
-            .also { ErrorLogger.logger.log("Room BusinessPaymentMethod getBillings:" + it) }
+            .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getBillings:" + it) }
             .map {
                 // Rows whose mapped type is not Billing are dropped silently, so the result can be
                 // shorter than what the DAO returned.
@@ -82,7 +82,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
 
     override suspend fun getByAccountId(id: BusinessAccountId): List<PaymentMethod.Business> =
         dao.getByAccountId(id)
-            .also { ErrorLogger.logger.log("Room BusinessPaymentMethod getByAccountId:" + it) }
+            .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getByAccountId:" + it) }
             .map {
                 PaymentMethod.factory.fromEntity(it)
             }
@@ -92,7 +92,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
      */
     override suspend fun getDefaultByAccountId(id: BusinessAccountId): PaymentMethod.Business? =
         dao.getDefaultByAccountId(id).firstOrNull()
-            .also { ErrorLogger.logger.log("Room BusinessPaymentMethod getDefaultByAccountId:" + it) }
+            .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getDefaultByAccountId:" + it) }
             ?.let {
                 PaymentMethod.factory.fromEntity(it)
             }

@@ -14,8 +14,8 @@ public abstract class ImageBinding {
             imageView.setImageDrawable(null);
             return;
         }
-        if (imageSource instanceof ImageSource.ResImage) {
-            imageView.setImageResource(((ImageSource.ResImage) imageSource).getResId());
+        if (imageSource instanceof ImageSource.Res) {
+            imageView.setImageResource(((ImageSource.Res) imageSource).getResId());
         } else if (imageSource instanceof ImageSource.UriImage) {
             RequestCreator requestCreator = Picasso.get().load(((ImageSource.UriImage) imageSource).getUri());
             // A resource id of 0 means no placeholder or error image is set.

@@ -54,7 +54,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
         // gives false.
         val isTokyoArea = departureLabel?.contains("東京都") == true
         val isAllowedCarTypeSpecification =
-            AppConfigModel.FeatureRestriction.factory(featureRestriction).isAllowed(RestrictableFeature.CAR_TYPE_SPECIFICATION, departureLabel.toString())
+            featureRestriction.toFeatureRestrictions().isEnabledInPrefecture(RestrictableFeature.CAR_TYPE_SPECIFICATION, departureLabel.toString())
         val isPremium = userRepository.fetchUser().isPremium
         val hasFavoriteOrFrequentCompany: Boolean = companies.filterActiveFees().isNotEmpty()
 

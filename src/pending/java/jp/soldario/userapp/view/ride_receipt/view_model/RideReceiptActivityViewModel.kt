@@ -179,9 +179,9 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                     // cab card. Otherwise it falls back to the brand's own default icon.
                     CreditCardBrand.OTHER -> {
                         when (receiptModel.actualPaymentMethod) {
-                            OrderPaymentType.APPLE_PAY -> ImageSource.ResImage(
+                            OrderPaymentType.APPLE_PAY -> ImageSource.Res(
                                 res = R.drawable.ic_order_detail_payment_apple_pay)
-                            OrderPaymentType.CAB_CARD -> ImageSource.ResImage(res = R.drawable.img_cab_card_logo)
+                            OrderPaymentType.CAB_CARD -> ImageSource.Res(res = R.drawable.img_cab_card_logo)
                             else -> brand.toIcon()
                         }
                     }

@@ -22,7 +22,7 @@ data class DrawerMenu(
     val premiumUserIconVisibility: Int = View.GONE,
 
     // NEWアイコン
-    val newsIcon: ImageSource = ImageSource.ResImage(ResourceIds2.newsIconDefault),
+    val newsIcon: ImageSource = ImageSource.Res(ResourceIds2.newsIconDefault),
 
     // ユーザプロフィール通知アイコン
     val userProfileNotificationIconVisibility: Int = View.VISIBLE,

@@ -493,7 +493,7 @@ class TopViewActivityModel(
             userName = model.userName,
             totalDistance = model.totalDistance,
             premiumUserIconVisibility = visibilityOrGone(model.isPremiumUser),
-            newsIcon = ImageSource.ResImage(if (model.hasNews) R.drawable.ic_news_unread else R.drawable.ic_news),
+            newsIcon = ImageSource.Res(if (model.hasNews) R.drawable.ic_news_unread else R.drawable.ic_news),
             userProfileNotificationIconVisibility = visibilityOrGone(model.hasUserProfileNotification),
             serviceText = when {
                 // A subscription failure takes priority over premium status, so a premium user

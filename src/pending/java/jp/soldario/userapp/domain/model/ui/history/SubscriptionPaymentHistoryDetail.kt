@@ -54,7 +54,7 @@ data class SubscriptionPaymentHistoryDetail(val payment: SubscriptionPayment) : 
             }
             SubscriptionPaymentType.CAB_CARD -> CABCardBrand.CAB_CARD.toDisplay()
             // An unknown payment type still shows a default banner, not an empty slot.
-            SubscriptionPaymentType.UNKNOWN -> ImageSource.ResImage(R.drawable.banner_img_default_drivebacclim)
+            SubscriptionPaymentType.UNKNOWN -> ImageSource.Res(R.drawable.banner_img_default_drivebacclim)
             else -> ImageSource.NoImage
         }
 

@@ -26,9 +26,9 @@ data class SubscriptionPaymentHistoryItem(val payment: SubscriptionPayment) {
         get() = when (payment.resultType) {
             // Unlike the failure flag on the detail model, an unknown result gets no icon here,
             // the same as not-paid.
-            SubscriptionPaymentResultType.SUCCESS -> ImageSource.ResImage(R.drawable.icon_success)
+            SubscriptionPaymentResultType.SUCCESS -> ImageSource.Res(R.drawable.icon_success)
             SubscriptionPaymentResultType.SYSTEM_FAILURE,
-            SubscriptionPaymentResultType.USER_FAILURE -> ImageSource.ResImage(R.drawable.icon_error)
+            SubscriptionPaymentResultType.USER_FAILURE -> ImageSource.Res(R.drawable.icon_error)
             SubscriptionPaymentResultType.NOT_PAY, SubscriptionPaymentResultType.UNKNOWN -> ImageSource.NoImage
         }
 

@@ -83,7 +83,7 @@ sealed interface PremiumApplication {
                 val paymentMethodIcon = when (subscriptionPaymentData) {
                     is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.icon()
                     is SubscriptionPaymentData.CabCard -> CABCardBrand.CAB_CARD.toDisplay()
-                    is SubscriptionPaymentData.Billing -> ImageSource.ResImage(R.drawable.ic_payment_billing)
+                    is SubscriptionPaymentData.Billing -> ImageSource.Res(R.drawable.ic_payment_billing)
                     is SubscriptionPaymentData.Unknown -> ImageSource.NoImage
                 }
 
@@ -165,7 +165,7 @@ sealed interface PremiumApplication {
                 val paymentMethodIcon = when (subscriptionPaymentData) {
                     is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.icon()
                     is SubscriptionPaymentData.CabCard -> CABCardBrand.CAB_CARD.toDisplay()
-                    is SubscriptionPaymentData.Billing -> ImageSource.ResImage(R.drawable.ic_payment_billing)
+                    is SubscriptionPaymentData.Billing -> ImageSource.Res(R.drawable.ic_payment_billing)
                     is SubscriptionPaymentData.Unknown -> ImageSource.NoImage
                 }
 
@@ -240,7 +240,7 @@ sealed interface PremiumApplication {
                 val paymentMethodIcon = when (subscriptionPaymentData) {
                     is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.icon()
                     is SubscriptionPaymentData.CabCard -> CABCardBrand.CAB_CARD.toDisplay()
-                    is SubscriptionPaymentData.Billing -> ImageSource.ResImage(R.drawable.ic_payment_billing)
+                    is SubscriptionPaymentData.Billing -> ImageSource.Res(R.drawable.ic_payment_billing)
                     is SubscriptionPaymentData.Unknown -> ImageSource.NoImage
                 }
 

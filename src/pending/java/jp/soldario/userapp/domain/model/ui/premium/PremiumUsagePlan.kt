@@ -67,7 +67,7 @@ sealed class PremiumUsagePlan {
                 }
                 is SubscriptionPaymentMethod.Billing -> {
                     AutoPaymentContinued(
-                        ImageSource.ResImage(ResourceIds2.billingPaymentIcon),
+                        ImageSource.Res(ResourceIds2.billingPaymentIcon),
                         subscriptionPayment.groupName,
                         userSubscription
                     )

@@ -170,7 +170,7 @@ class ReserveOnOrderFragmentViewModel(
             carNumber = Text.factory.fromString(carModel.radioNo?.toString().orEmpty()),
             carNumberWithPlateNumberUpper = carModel.plateNoUpper(),
             carNumberWithPlateNumberLower = carModel.displayPlateNo(),
-            carTypeText = ImageSource.ResImage(carTypeValue.colorResId),
+            carTypeText = ImageSource.Res(carTypeValue.colorResId),
             passengerFareText = when (reserveFareType) {
                 is ConfirmNavigation.Back -> PassengerFareText.AirportFlatRateText(
                     passengerName = this.passengerName
@@ -242,7 +242,7 @@ class ReserveOnOrderFragmentViewModel(
             is ReservePaymentMethod.Private.ApplePay ->
                 PaymentInfo(
                     cardNo = Text.factory.fromResource(ResourceIds.applePay),
-                    image = ImageSource.ResImage(DrawableIds.applePay),
+                    image = ImageSource.Res(DrawableIds.applePay),
                     paymentVisibility = source.source.visibility.showIcon.visibilityOrGone(),
                     cardNoVisibility = source.source.visibility.showBrand.visibilityOrGone(),
                 )
@@ -250,7 +250,7 @@ class ReserveOnOrderFragmentViewModel(
             is ReservePaymentMethod.Business.Billing ->
                 PaymentInfo(
                     cardNo = Text.factory.fromString(source.source.name),
-                    image = ImageSource.ResImage(DrawableIds.billing),
+                    image = ImageSource.Res(DrawableIds.billing),
                     paymentVisibility = View.GONE,
                     cardNoVisibility = View.GONE,
                 )
@@ -269,8 +269,8 @@ class ReserveOnOrderFragmentViewModel(
             image = when (reserveCarType) {
                 // The when is exhaustive over ReserveCarType, so a new car type must be added here
                 // and in the text mapping below.
-                ReserveCarType.All -> ImageSource.ResImage(DrawableIds.carTypeAll)
-                ReserveCarType.JpnTaxi -> ImageSource.ResImage(DrawableIds.carTypeJpnTaxi)
+                ReserveCarType.All -> ImageSource.Res(DrawableIds.carTypeAll)
+                ReserveCarType.JpnTaxi -> ImageSource.Res(DrawableIds.carTypeJpnTaxi)
             },
             text = when (reserveCarType) {
                 ReserveCarType.All -> Text.factory.fromResource(ResourceIds.carTypeAll)
@@ -290,12 +290,12 @@ class ReserveOnOrderFragmentViewModel(
     private fun ReserveOnOrderModel.toConfirmInfo(): ConfirmInfo =
         when (reserveFareType) {
             is ConfirmNavigation.Next -> ConfirmInfo(
-                labelIcon = ImageSource.ResImage(DrawableIds.meterFare),
+                labelIcon = ImageSource.Res(DrawableIds.meterFare),
                 labelText = Text.factory.fromResource(ResourceIds.meterFare)
             )
 
             is ConfirmNavigation.Back -> ConfirmInfo(
-                labelIcon = ImageSource.ResImage(DrawableIds.flatRateFare),
+                labelIcon = ImageSource.Res(DrawableIds.flatRateFare),
                 labelText = Text.factory.fromResource(ResourceIds.flatRateFare)
             )
         }

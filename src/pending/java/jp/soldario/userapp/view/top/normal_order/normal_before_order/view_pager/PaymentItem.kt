@@ -60,7 +60,7 @@ data class PaymentItem(
                 }
                 is PaymentMethod.Private.Cash -> {
                     PaymentItem(
-                        ImageSource.ResImage(R.drawable.ic_i5),
+                        ImageSource.Res(R.drawable.ic_i5),
                         resources.getString(R.string.payment_method_group_name_cash),
                         R.color.gray05,
                         View.GONE,
@@ -69,7 +69,7 @@ data class PaymentItem(
                 }
                 is PaymentMethod.Business.Billing -> {
                     PaymentItem(
-                        ImageSource.ResImage(R.drawable.ic_i53),
+                        ImageSource.Res(R.drawable.ic_i53),
                         method.groupName,
                         R.color.gray05,
                         View.GONE,
@@ -82,7 +82,7 @@ data class PaymentItem(
                 // No payment method chosen yet
                 null -> {
                     PaymentItem(
-                        ImageSource.ResImage(R.drawable.ic_payment_unset),
+                        ImageSource.Res(R.drawable.ic_payment_unset),
                         resources.getString(R.string.payment_method_unset),
                         R.color.payment_unset_text,
                         View.GONE,

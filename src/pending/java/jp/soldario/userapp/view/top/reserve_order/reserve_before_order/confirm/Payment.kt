@@ -63,7 +63,7 @@ internal data class Payment(
 			}
 			is PaymentMethod.Business.Billing -> {
 				Payment(
-						icon = ImageSource.ResImage(
+						icon = ImageSource.Res(
 								resId = DrawableIds.paymentBilling
 						),
 						name = method.groupName,
@@ -74,7 +74,7 @@ internal data class Payment(
 			}
 			is PaymentMethod.Private.Cash -> {
 				Payment(
-						icon = ImageSource.ResImage(
+						icon = ImageSource.Res(
 								resId = DrawableIds.paymentCash
 						),
 						name = resources.getString(ResourceIds.paymentCash),
@@ -86,7 +86,7 @@ internal data class Payment(
 			// Only this case uses the not-selected color, marking that a payment is still needed.
 			null -> {
 				Payment(
-						icon = ImageSource.ResImage(
+						icon = ImageSource.Res(
 								resId = DrawableIds.paymentNotSelected
 						),
 						name = resources.getString(ResourceIds.paymentNotSelected),

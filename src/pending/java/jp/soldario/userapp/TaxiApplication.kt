@@ -1,7 +1,7 @@
 package jp.soldario.userapp
 
 import logging.ErrorLogger
-import service.EventBus
+import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel

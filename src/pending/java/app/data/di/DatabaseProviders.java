@@ -88,27 +88,27 @@ import jp.soldario.userapp.data.db.dao.NormalDriveDataDao;
 public final class DatabaseProviders {
 
     /**
-     * Returns whatever SoldarioAppDatabase.Companion.getInstance gives for this context; this class
-     * keeps no reference of its own, so any sharing of one instance depends on getInstance.
+     * Returns whatever SoldarioAppDatabase.Companion.getDatabase gives for this context; this class
+     * keeps no reference of its own, so any sharing of one instance depends on getDatabase.
      */
     public final SoldarioAppDatabase provideSoldarioAppDatabase(Context context) {
-        return SoldarioAppDatabase.Companion.getInstance(context);
+        return SoldarioAppDatabase.Companion.getDatabase(context);
     }
 
     /**
      * Same pattern as the app database: the system database comes from
-     * SoldarioSystemDatabase.Companion.getInstance, and nothing is cached here.
+     * SoldarioSystemDatabase.Companion.getDatabase, and nothing is cached here.
      */
     public final SoldarioSystemDatabase provideSoldarioSystemDatabase(Context context) {
-        return SoldarioSystemDatabase.Companion.getInstance(context);
+        return SoldarioSystemDatabase.Companion.getDatabase(context);
     }
 
     /**
-     * The in-memory database is also obtained through its companion's getInstance. Most DAOs below
+     * The in-memory database is also obtained through its companion's getDatabase. Most DAOs below
      * hang off this instance, so whatever it holds is lost with it.
      */
     public final InMemoryAppDatabase provideInMemoryAppDatabase(Context context) {
-        return InMemoryAppDatabase.Companion.getInstance(context);
+        return InMemoryAppDatabase.Companion.getDatabase(context);
     }
 
     /**

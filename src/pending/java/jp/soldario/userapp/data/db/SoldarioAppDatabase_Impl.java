@@ -38,10 +38,10 @@ import app.dao.LegalServiceAreaUpdatedAtDao;
 import app.dao.LegalServiceAreaUpdatedAtDaoImpl;
 import app.dao.OrderDao2;
 
-import migration.SrideAppMigration1To2;
-import migration.SrideAppMigration2To3;
-import migration.SrideAppMigration3To4;
-import migration.SrideAppMigration4To5;
+import migrations.Migration1To2;
+import migrations.Migration2To3;
+import migrations.Migration3To4;
+import migrations.Migration4To5;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -141,30 +141,32 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `send_receipts_table`");
         db.execSQL("DROP TABLE IF EXISTS `new_message_table`");
         db.execSQL("DROP TABLE IF EXISTS `ride_receipt_table`");
-        // Fails as soon as any callback has been registered.
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.session.b_2.a(mCallbacks.get(0));
-          throw null;
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
+          }
         }
       }
 
       @Override
       public void onCreate(final SupportSQLiteDatabase db) {
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.session.b_2.a(mCallbacks.get(0));
-          throw null;
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
+          }
         }
       }
 
       @Override
       public void onOpen(final SupportSQLiteDatabase db) {
-        // mDatabase is assigned before z(db) runs, so anything z does through the database object
-        // already sees this connection.
+        // mDatabase is assigned before internalInitInvalidationTracker(db) runs, so anything it does
+        // through the database object already sees this connection.
         mDatabase = db;
-        z(db);
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.session.b_2.a(mCallbacks.get(0));
-          throw null;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
+          }
         }
       }
 
@@ -669,7 +671,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
     // The steps must cover each consecutive version pair from 1 up to the 6 given to the Delegate.
     // A gap in the chain leaves files at the missing version unable to open without a destructive
     // rebuild.
-    return Arrays.asList(new Migration[]{new SrideAppMigration1To2(), new SrideAppMigration2To3(),
-        new SrideAppMigration3To4(), new SrideAppMigration4To5(), new SoldarioAppMigration5To6()});
+    return Arrays.asList(new Migration[]{new Migration1To2(), new Migration2To3(),
+        new Migration3To4(), new Migration4To5(), new SoldarioAppMigration5To6()});
   }
 }

@@ -19,7 +19,7 @@ data class ReserveAreaSectionEntity(
             areaSection: PrefectureAddress,
             updatedAt: ReserveDateTimeString,
         ) = ReserveAreaSectionEntity(
-            reserveAreaSectionId = areaSection.areaSectionId.value,
+            reserveAreaSectionId = areaSection.id.rawValue,
             prefecture = areaSection.prefecture,
             city = areaSection.city,
             address = areaSection.address,

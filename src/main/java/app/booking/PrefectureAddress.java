@@ -22,7 +22,7 @@ public final class PrefectureAddress {
         this.address = address;
         // Checked after the fields are assigned, so a failure still throws before the instance
         // escapes.
-        if (id.getValue() <= 0) {
+        if (id.getRawValue() <= 0) {
             throw new IllegalArgumentException("\"id\" parameter must be greater than zero.".toString());
         }
         if (prefecture.length() <= 0) {
@@ -54,7 +54,7 @@ public final class PrefectureAddress {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
         // True when the given text contains the joined prefecture, city and address, for example
         // "TokyoShibuya1-2" inside a longer line.
-        return text.StringUtils.contains(address.toString(), this.toString(), false, 2, null);
+        return kotlin.text.StringsKt.contains(address.toString(), this.toString(), false);
     }
 
     @Override

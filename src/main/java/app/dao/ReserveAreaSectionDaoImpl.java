@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
 
 import app.converter.ReserveDateTimeStringConverter;
-import jp.soldario.userapp.domain.model.persist.ReserveAreaSection;
+import app.entity.ReserveAreaSectionEntity;
 
 /**
  * Room DAO for reserve_area_section_table, holding the insert adapter, the shared delete statement
@@ -42,12 +42,12 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
-        bind(statement, (ReserveAreaSection) entity);
+        bind(statement, (ReserveAreaSectionEntity) entity);
       }
 
       // Bind indexes are 1-based and must follow the column order in the INSERT text; reordering
       // either side without the other stores values in the wrong columns.
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ReserveAreaSection entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ReserveAreaSectionEntity entity) {
         // The id is bound as a plain number with no null check, so it is always written.
         statement.bindLong(1, entity.getReserveAreaSectionId());
         if (entity.getPrefecture() == null) {
@@ -93,9 +93,9 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the query be abandoned when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ReserveAreaSection>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ReserveAreaSectionEntity>() {
       @Override
-      public ReserveAreaSection call() throws Exception {
+      public ReserveAreaSectionEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfReserveAreaSectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_area_section_id");
@@ -103,7 +103,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
           final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
           final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-          final ReserveAreaSection _result;
+          final ReserveAreaSectionEntity _result;
           // moveToFirst is false on an empty result, which is why the result may be null.
           if (_cursor.moveToFirst()) {
             final int _tmpReserveAreaSectionId;
@@ -136,7 +136,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
             // The stored string, null included, is handed to the converter as is; what a null
             // parses to depends on the converter.
             _tmpLastUpdatedAt = __reserveDateTimeStringConverter().parse(s_tmpLastUpdatedAt);
-            _result = new ReserveAreaSection(_tmpReserveAreaSectionId,_tmpPrefecture,_tmpCity,_tmpAddress,_tmpLastUpdatedAt);
+            _result = new ReserveAreaSectionEntity(_tmpReserveAreaSectionId,_tmpPrefecture,_tmpCity,_tmpAddress,_tmpLastUpdatedAt);
           } else {
             _result = null;
           }
@@ -156,9 +156,9 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
     final String _sql = "SELECT * FROM reserve_area_section_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table name array tells Room which table's changes re-run the query and emit a new list.
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSection>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"reserve_area_section_table"}, new Callable<List<ReserveAreaSectionEntity>>() {
       @Override
-      public List<ReserveAreaSection> call() throws Exception {
+      public List<ReserveAreaSectionEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfReserveAreaSectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_area_section_id");
@@ -167,9 +167,9 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
           final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           // Sized to the row count up front; an empty table gives an empty list, never null.
-          final List<ReserveAreaSection> _result = new ArrayList<ReserveAreaSection>(_cursor.getCount());
+          final List<ReserveAreaSectionEntity> _result = new ArrayList<ReserveAreaSectionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ReserveAreaSection _item;
+            final ReserveAreaSectionEntity _item;
             final int _tmpReserveAreaSectionId;
             _tmpReserveAreaSectionId = _cursor.getInt(_cursorIndexOfReserveAreaSectionId);
             final String _tmpPrefecture;
@@ -198,7 +198,7 @@ public final class ReserveAreaSectionDaoImpl implements FavoritePlaceDao {
             }
             final ReserveDateTimeString _tmpLastUpdatedAt;
             _tmpLastUpdatedAt = __reserveDateTimeStringConverter().parse(s_tmpLastUpdatedAt);
-            _item = new ReserveAreaSection(_tmpReserveAreaSectionId,_tmpPrefecture,_tmpCity,_tmpAddress,_tmpLastUpdatedAt);
+            _item = new ReserveAreaSectionEntity(_tmpReserveAreaSectionId,_tmpPrefecture,_tmpCity,_tmpAddress,_tmpLastUpdatedAt);
             _result.add(_item);
           }
           return _result;

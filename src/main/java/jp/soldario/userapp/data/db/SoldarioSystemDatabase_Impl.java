@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.BaseSystemClientInfoDao;
 import app.dao.BaseSystemClientInfoDaoImpl;
-import app.dao.ReserveAreaSectionDao;
+import app.dao.FavoritePlaceDao;
 import app.dao.ReserveAreaSectionDaoImpl;
 
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.Set;
  * lazily.
  */
 public final class SoldarioSystemDatabase_Impl extends SoldarioSystemDatabase {
-    public volatile ReserveAreaSectionDao reserveAreaSectionDao;
+    public volatile FavoritePlaceDao reserveAreaSectionDao;
     public volatile BaseSystemClientInfoDao clientInfoDao;
 
     @Override
@@ -145,6 +145,24 @@ public final class SoldarioSystemDatabase_Impl extends SoldarioSystemDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `reserve_area_section_table`");
+            _db.execSQL("DELETE FROM `base_system_client_info_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
@@ -157,7 +175,7 @@ public final class SoldarioSystemDatabase_Impl extends SoldarioSystemDatabase {
      * on this means only one DAO is ever built.
      */
     @Override
-    public BaseSystemClientInfoDao getClientInfoDao() {
+    public BaseSystemClientInfoDao baseSystemClientInfoDao() {
         if (this.clientInfoDao != null) {
             return this.clientInfoDao;
         } else {
@@ -172,7 +190,7 @@ public final class SoldarioSystemDatabase_Impl extends SoldarioSystemDatabase {
     }
 
     @Override
-    public ReserveAreaSectionDao getReserveAreaSectionDao() {
+    public FavoritePlaceDao favoritePlaceDao() {
         if (this.reserveAreaSectionDao != null) {
             return this.reserveAreaSectionDao;
         } else {
@@ -204,8 +222,8 @@ public final class SoldarioSystemDatabase_Impl extends SoldarioSystemDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap converters = new HashMap();
-        converters.put(ReserveAreaSectionDao.class, ReserveAreaSectionDaoImpl.entityClasses());
-        converters.put(BaseSystemClientInfoDao.class, BaseSystemClientInfoDaoImpl.getEmptyList());
+        converters.put(FavoritePlaceDao.class, ReserveAreaSectionDaoImpl.entityClasses());
+        converters.put(BaseSystemClientInfoDao.class, BaseSystemClientInfoDaoImpl.getRequiredConverters());
         return converters;
     }
 }

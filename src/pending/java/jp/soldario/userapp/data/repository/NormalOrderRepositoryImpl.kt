@@ -65,6 +65,139 @@ import placemodel.PointPlace
 import rx.toV3
 import servicearea.ServiceAreaState
 import timber.log.Timber
+import app.remote.api.OrderApi
+import auth.AuthSession
+import app.booking.CompanyId
+import datasource.BeforeOrderUseCase
+import datasource.CarStore
+import datasource.DispatchOptionStore
+import app.datasource.DispatchSettingsRepository
+import app.storage.UserStore
+import app.format.DateTimeText
+import app.dispatch2.NormalDispatchSettings
+import app.event.AnalyticsEvent
+import event.CartStore
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.OrderMethodValue
+import jp.soldario.userapp.domain.model.DeparturePlaceType
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+import kotlinx.coroutines.sync.withLock
+import app.booking.data.DispatchEvent
+import app.core.PerformanceTimer
+import store.DeparturePlaceStore
+import placestore.DestinationPlaceStore
+import placestore.PlaceHistoryStore
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker
+import api2.PickupRequestApi
+import app.booking.WrappingCarContents2
+import app.datasource.CompanyConfigSource
+import app.model.marker.Marker2
+import app.model.marker.MarkerAlternate
+import app.model.marker.MarkerCommon
+import app.model.marker.MarkerExtra
+import app.model.status.MarkerState
+import app.model.marker.Option
+import jp.soldario.userapp.domain.error.BaseSystemApiException
+import jp.soldario.userapp.domain.model.AppConfigModel
+import jp.soldario.userapp.domain.model.FeatureRestrictions
+import jp.soldario.userapp.domain.model.RestrictableFeature
+import kotlinx.coroutines.launch
+import org.threeten.bp.ZonedDateTime
+import booking.BeforeOrderEvent
+import datasource.CarRepository
+import datasource.FareRepository
+import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository
+import io.reactivex.rxjava3.exceptions.CompositeException
+import java.io.IOException
+import jp.soldario.userapp.domain.model.WrappingCarContentId
+import jp.soldario.userapp.domain.model.place.isUnset
+import logging.ErrorLogger
+import app.search.PlaceSelection
+import area.AreaInfoApi
+import app.booking.DriveCarData
+import jp.soldario.userapp.domain.model.persist.WrappingCarContents
+import booking.findCarType
+import com.google.android.gms.maps.model.LatLng
+import datasource.CarRepository2
+import datasource.CompanyRepository
+import datasource.DefaultSharedPreferences
+import app.dispatch2.NormalDispatchOrder
+import app.drivedata.DriveCarState
+import event.OrderEvent
+import geo.distanceTo
+import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
+import jp.soldario.userapp.domain.model.AppliedCoupon
+import jp.soldario.userapp.domain.model.place.isSet
+import jp.soldario.userapp.domain.usecase.top.normal_order.before_order.BeforeOrderAction
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.SearchState
+import jp.soldario.userapp.state.SearchType
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import location.LocationProvider
+import map.MapRepository
+import api2.OrderStatusApi
+import app.booking.Company
+import app.booking.data.DefaultDispatchSettings
+import javax.inject.Inject
+import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
+import datasource.CompanyDataSource
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import jp.soldario.userapp.domain.error.SoldarioApiException
+import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode.Limited
+import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode.RideShare
+import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode.Taxi
+import jp.soldario.userapp.domain.model.isCabCardExpiredBy
+import jp.soldario.userapp.domain.model.isCreditCardExpiredBy
+import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode.*
+import retrofit2.HttpException
+import app.storage.OrderStore
+import cartype.CarMarker
+import cartype.RequestCarType
+import app.datasource.LaunchStateDbRepository
+import datetime.rangeTo
+import app.dispatch2.AvailableCarTypes
+import app.dispatch2.SelectableCarTypes
+import jp.soldario.userapp.analytics.firebase.AuthBillingErrorScreenValue
+import jp.soldario.userapp.analytics.firebase.AuthBillingErrorValue
+import jp.soldario.userapp.analytics.firebase.AuthCABCardErrorScreenValue
+import jp.soldario.userapp.analytics.firebase.AuthCABCardErrorValue
+import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorScreenValue
+import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorValue
+import jp.soldario.userapp.domain.model.CarModel
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.car.CarTypeCode
+import jp.soldario.userapp.domain.model.config.ConfigDateTimeString
+import jp.soldario.userapp.domain.model.wrappingcar.WrappingCarContent
+import order.OrderProcessEvent
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import process.BeforeOrderProcessInput
+import process.BeforeOrderProcessState
+import region.RegionCode
+import java.time.format.DateTimeParseException
+import kotlin.coroutines.cancellation.CancellationException
+import booking.BookingEvent
+import coroutine.ApplicationScope
+import coupon.CouponService
+import app.datasource.LaunchStateRepository
+import dispatch.SearchingDispatchEvent
+import jp.soldario.userapp.domain.model.CouponErrorType
+import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
+import order.OrderedAt
+import record.OrderedAtRepository
+import app.order.NormalOrderState2
+import app.place.DeparturePlaceRepository
+import jp.soldario.userapp.domain.model.TaxiServiceId
+import org.threeten.bp.Duration
 
 class NormalOrderRepositoryImpl(
     private val scope: CoroutineScope,
@@ -100,6 +233,45 @@ class NormalOrderRepositoryImpl(
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
+    private val analyticsTracker: AnalyticsTracker,
+    private val cartStore: CartStore,
+    private val dispatchSettingsRepository: DispatchSettingsRepository,
+    private val dispatchOptionStore: DispatchOptionStore,
+    private val emptyCarRepository: EmptyCarRepository,
+    private val destinationPlaceStore: DestinationPlaceStore,
+    private val beforeOrderUseCase: BeforeOrderUseCase,
+    private val appModeRepository: AppModeRepository,
+    private val carStore: CarStore,
+    private val authSession: AuthSession,
+    private val departurePlaceStore: DeparturePlaceStore,
+    private val fareRepository: FareRepository,
+    private val carLocationRepository: CarLocationRepository,
+    private val orderApi: OrderApi,
+    private val userStore: UserStore,
+    private val placeHistoryStore: PlaceHistoryStore,
+    private val dispatchRepository: NormalOrderRepository,
+    private val couponService: NormalEmptyCarSearchRepository,
+    private val mapRepository: PlaceCorrectorDomainService,
+    private val cardPaymentStore: DispatchModeRepository,
+    private val areaInfoApi: PickupRequestApi,
+    private val beforeOrderStore: PaymentMethodRepository,
+    private val locationProvider: PlaceSelection,
+    private val dispatchModeRepository: WrappingCarRepository2,
+    private val locationStore: ServiceAreaDomainService,
+    private val carRepository: CarRepository,
+    private val warningService: WarningService,
+    private val carStateStore: CarStateStore,
+    private val carRepository2: CarRepository2,
+    private val companyRepository: CompanyRepository,
+    private val defaultSharedPreferences: DefaultSharedPreferences,
+    private val customerRepository: CustomerRepository,
+    private val dispatchScope: UseCompanySettingDbRepository,
+    private val rideHistoryRepository: RideHistoryRepository,
+    private val companyData: CompanyDataSource,
+    private val myDataSource: LegalServiceAreaDbRepository,
+    private val debugData: OrderStore,
+    private val companySetting: UseCompanySettingDbRepository,
+    private val parkingUseCase: ServiceAreaDomainService,
 ) : NormalOrderRepository {
 
     companion object {}
@@ -441,5 +613,1729 @@ class NormalOrderRepositoryImpl(
                 }
             }
             .launchIn(scope)
+    }
+
+    // 配車設定の読み込みから保存までを排他する
+    private val settingsMutex = Mutex()
+
+    private val isSearchingState = MutableStateFlow(false)
+
+    private val isSearching = isSearchingState.asStateFlow()
+
+    /**
+     * SharingStarted.Eagerly with the current appMode as the initial value lets value be read
+     * synchronously (as applyDispatchFareType does) before any collector subscribes.
+     */
+    private val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = appState.appMode
+
+        .map { appMode ->
+            appMode.normalDispatchMode
+        }
+
+        .stateIn(
+            scope = scope,
+            started = SharingStarted.Eagerly,
+            initialValue = appState.appMode.value.normalDispatchMode
+        )
+
+    private val dispatchEventFlow = MutableSharedFlow<DispatchEvent>()
+
+    override val dispatchModeFlow: Flow<AppMode.NormalDispatchMode>
+
+        get() = dispatchModeState
+
+    override val isSearchingFlow: StateFlow<Boolean>
+
+        get() = isSearching
+
+    override suspend fun updateNormalDispatchSettings(transform: (NormalDispatchSettings) -> NormalDispatchSettings) {
+        // The whole read-transform-save runs under settingsMutex, so two concurrent callers cannot
+        // both read the same settings and have one save overwrite the other's change.
+        settingsMutex.withLock {
+            // The transform receives freshly fetched settings, never a cached copy, so it always
+            // applies on top of the latest saved state.
+            val settings = transform(dispatchSettingsRepository.fetchNormalDispatchSettings())
+            // 支払い方法が未設定なら現金を設定する
+            val updatedSettings = settings.copy(
+                taxi = settings.taxi.copy(
+                    paymentMethod = settings.taxi.paymentMethod ?: PaymentMethod.Private.Cash(true)
+                ),
+                rideShare = settings.rideShare.copy(
+                    paymentMethod = settings.rideShare.paymentMethod ?: PaymentMethod.Private.Cash(true)
+                )
+            )
+            // Both taxi and ride-share payment methods are non-null after this step: any null left
+            // by the transform is replaced with cash before saving.
+            dispatchSettingsRepository.saveNormalDispatchSettings(updatedSettings)
+        }
+    }
+
+    fun isRetryableErrorCode(code: BaseSystemErrorCode): Boolean = when(code){
+        // Only the codes G00070 through G00077 count as retryable; every other code returns false.
+        BaseSystemErrorCode.G00070,
+        BaseSystemErrorCode.G00071,
+        BaseSystemErrorCode.G00072,
+        BaseSystemErrorCode.G00073,
+        BaseSystemErrorCode.G00074,
+        BaseSystemErrorCode.G00075,
+        BaseSystemErrorCode.G00076,
+        BaseSystemErrorCode.G00077 -> true
+        else -> false
+    }
+
+    /**
+     * 検索に成功したときの処理を行う
+     */
+    private suspend fun onSearchSuccess() {
+        // The latest order is fetched first so that fetchCurrentOrder below sees the order
+        // produced by this search.
+        authSession.fetchLatestOrder()
+        val searchTime = PerformanceTimer.getTotalElapsedTime()
+        val currentOrder = orderRepository.fetchCurrentOrder()
+        // Nothing is recorded or tracked unless both an elapsed search time and a current order
+        // exist; an empty time or a null order ends the method silently.
+        if (searchTime.isEmpty() || currentOrder == null) return
+
+        // The departure place type is reset to OTHERS only after a successful search with an order
+        // present.
+        departurePlaceStore.setDeparturePlaceType(DeparturePlaceType.OTHERS)
+        cartStore.record(AnalyticsEvent.SearchSuccess(currentOrder.orderNo))
+
+        // 配車開始時刻までの残り時間と、その時の配車開始時刻
+        val diffMinute = 0
+        // With diffMinute fixed at 0, the reported arrival date equals the order date itself.
+        val arrivalDate = currentOrder.orderDate.plusMinutes(diffMinute.toLong())
+
+        val data = mutableMapOf(
+            EventParamsKey.VALUE to "",
+            EventParamsKey.ORDER_NO to currentOrder.orderNo,
+            EventParamsKey.ORDER_METHOD to OrderMethodValue.NORMAL.value,
+            EventParamsKey.ARRIVAL_REQUIRED_TIME_BEFORE_DISPATCH to diffMinute,
+            EventParamsKey.ARRIVAL_DATE_BEFORE_DISPATCH to DateTimeText.FACTORY.fromZonedDateTime(arrivalDate),
+            EventParamsKey.SEARCH_TIME to searchTime
+        )
+
+        val departurePlaceLabel = departurePlaceStore.currentPlace.label
+        // The pickup-place key is added only when the departure label is non-empty, so events
+        // without a label omit it instead of sending an empty string.
+        if (departurePlaceLabel.isNotEmpty()) {
+            data[EventParamsKey.PICKUP_PLACE_SET_BY] = departurePlaceLabel
+        }
+
+        analyticsTracker.track(AnalyticsData(AnalyticsEventType.SEARCH_SUCCESS, data))
+    }
+
+    override suspend fun requestReload() {
+        // emit suspends until every current subscriber has received the event, since the shared
+        // flow has no buffer; with no subscribers the Reload is dropped.
+        dispatchEventFlow.emit(DispatchEvent.Reload)
+    }
+
+    suspend fun applyDispatchFareType(){
+        // Taxi and Limited modes use the Normal fare type; RideShare uses Auto selection. The when
+        // is exhaustive over the three modes.
+        val targetFareType = when(dispatchModeState.value){
+            is AppMode.NormalDispatchMode.Taxi,
+            is AppMode.NormalDispatchMode.Limited -> FareType.Normal
+            is AppMode.NormalDispatchMode.RideShare -> FareTypeSelection.Auto
+        }
+        // Route data is reset to its null object carrying only the chosen fare type, discarding
+        // any previous route.
+        routeRepository.saveRouteData(RouteData.nullObject().copy(fareType = targetFareType))
+        routeRepository.updateFareTypeSelection(targetFareType)
+        updateDispatchSettingsToMeterFare()
+    }
+
+    /**
+     * 企業スキーマの呼び出し番号を保存する
+     */
+    private suspend fun saveCompanySchemeOrderNo(orderNo: String) {
+        // An empty order number saves nothing, leaving any previously saved scheme untouched.
+        if (orderNo.isEmpty()) return
+
+        // 配車可能な企業コードを取得
+        val acceptedCompanyCodes = beforeOrderUseCase.fetchCompanyCodes()
+        // With no accepted company codes nothing is saved either.
+        if (acceptedCompanyCodes.isEmpty()) return
+
+        // 企業IDから対応する企業コードを取得する（配車可能な企業のみにする）
+        val availableCompanyCodes = companyDbRepository.fetchCompanyList()
+            .filter { company -> CompanyId.of(company.companyId) in acceptedCompanyCodes }
+            .map { it.companyCode }
+
+        // 「注文番号:企業コード,企業コード」の形式で保存する
+        val companyScheme = "$orderNo" + ":" + availableCompanyCodes.joinToString(",")
+
+        carStore.saveCompanyScheme(companyScheme)
+    }
+
+    override fun updateEmptyCarLoadingState(state: EmptyCarLoadingState) {
+        // The state is replaced outright; the previous value is not consulted.
+        emptyCarLoadingState.update { state }
+    }
+
+    fun cancelSearch(orderNo: OrderNo){
+        analyticsTracker.track(AnalyticsData(
+            AnalyticsEventType.CANCEL_SEARCHING,
+            mapOf(EventParamsKey.ORDER_NO to orderNo.toString())
+        ))
+    }
+
+    private var orderDispatchJob: Job? = null
+
+    private var dispatchJob: Job? = null
+
+    private var dispatchJob2: Job? = null
+
+    private val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled, Marker2.Pending))
+
+    /**
+     * Logs how many cars a wrapping-car entry returned, keyed by the entry's id.
+     */
+    private fun logWrappingCarEmpty(
+        size: Int,
+        wrappingCarInfo: WrappingCarContents2
+    ) {
+        AnalyticsTracker2.log(
+            AnalyticsData(
+                AnalyticsEventType.WRAPPING_CAR_EMPTY_CARS,
+                mapOf(
+                    EventParamsKey.VALUE to size,
+                    EventParamsKey.ID to wrappingCarInfo.id.toString()
+                )
+            )
+        )
+    }
+
+    suspend fun startCheckPaymentMethodAuthorized(scope: CoroutineScope) {
+        // Cancels any previous check before launching, so only one check runs per repository at a
+        // time.
+        dispatchJob?.cancel()
+        dispatchJob = scope.launch {
+            delegatePendingOrder(this@NormalOrderRepositoryImpl)
+        }
+        // launch starts the job right away by default, so this start call is a no-op unless the
+        // scope uses a lazy start.
+        dispatchJob?.start()
+    }
+
+    suspend fun startOrderDispatch(scope: CoroutineScope) {
+        // Replaces any running dispatch job; the old one is cancelled rather than awaited.
+        orderDispatchJob?.cancel()
+        orderDispatchJob = scope.launch {
+            delegateFareLoad(this@NormalOrderRepositoryImpl)
+        }
+        orderDispatchJob?.start()
+    }
+
+    suspend fun updateDispatchSettingsToMeterFare() {
+        // A null setting stays null. An existing MeterFare only gets isRiding set to true, and any
+        // other option is wrapped in a new MeterFare.
+        updateNormalDispatchSettings { currentSettings ->
+            if (currentSettings == null) return@updateNormalDispatchSettings null
+
+            (currentSettings as? DispatchOption.MeterFare)?.copy(
+                carsSettings = currentSettings.carsSettings.copy(isRiding = true)
+            ) ?: DispatchOption.MeterFare(currentSettings)
+        }
+    }
+
+    /**
+     * Resets the marker to Pending before the area request, then moves it to Ready or an error
+     * marker once the request finishes. Collectors therefore see Pending while the request is in
+     * flight.
+     */
+    private suspend fun updateNormalDepartureAreaState(departurePlace: DeparturePlace) {
+        // 機能制限を反映してからエリアステータスを取得
+
+        val featureRestrictions = appConfigRepository
+            .fetchDeviceInfo()?.let {
+                AppConfigModel.Config.factory(it)
+            } ?: FeatureRestrictions()
+        val prefecture = departurePlace.prefecture
+
+        // A blank prefecture falls back to the global restriction check instead of the
+        // per-prefecture one.
+        val specificationAvailable = if (prefecture.isNotBlank()) {
+            featureRestrictions.isEnabledInPrefecture(
+                RestrictableFeature.RIDE_SHARE_SPECIFICATION,
+                prefecture.toString()
+            )
+        } else {
+            featureRestrictions.isEnabled(RestrictableFeature.RIDE_SHARE_SPECIFICATION)
+        }
+
+        // The option is replaced outright, so an earlier Enabled/Disabled never carries over. It
+        // is written before the network call so the feature flag shows even when the request
+        // fails.
+        this.orderStateFlow.update {
+            MarkerState(
+                if (specificationAvailable) Option.Enabled else Option.Disabled,
+                Marker2.Pending
+            )
+        }
+        // runCatching also traps CancellationException. A cancelled caller would land in onFailure
+        // and show MarkerCommon instead of stopping.
+        val response = runCatching {
+            val longitude = departurePlace.latLng
+            val requestDateTime = ZonedDateTime.now()
+            val filters = departurePlace.address.code.toString()
+            areaInfoApi.requestPickup(
+                longitude = longitude,
+                requestDateTime = requestDateTime,
+                customSingle = true,
+                filters = filters
+            )
+        }
+        if (response.isSuccess) {
+            // Only the marker changes here, so the option set above is kept.
+            this.orderStateFlow.update {
+                it.copy(
+                    marker = Marker2.Ready
+                )
+            }
+        }
+
+        // Maps failures to markers: G00070 and G00072 both show MarkerAlternate and G00074 shows
+        // MarkerExtra. Any other BaseSystemApiException, and any non-API exception, falls back to
+        // MarkerCommon.
+        response.onFailure {
+
+            // エラーコードごとに表示する状態を切り替える
+            val error = when (it) {
+                is BaseSystemApiException -> {
+                    when (it.errorCode) {
+                        BaseSystemErrorCode.G00070 -> {
+                            MarkerAlternate
+                        }
+
+                        BaseSystemErrorCode.G00072 -> {
+                            MarkerAlternate
+                        }
+
+                        BaseSystemErrorCode.G00074 -> {
+                            MarkerExtra
+                        }
+
+                        else -> {
+                            MarkerCommon
+                        }
+                    }
+                }
+
+                else -> {
+                    MarkerCommon
+                }
+            }
+            this.orderStateFlow.update {
+                it.copy(
+                    marker = error
+                )
+            }
+
+        }
+
+
+    }
+
+    suspend fun startRequestingTimer(scope: CoroutineScope, isRetry: Boolean) {
+        // Starts at most one timer at a time. A second call is ignored until stopRequestingTimer
+        // clears the job, even if the earlier job has already finished.
+        if (dispatchJob2 != null) return
+        dispatchJob2 = scope.launch {
+            requestingTimer(isRetry, this@NormalOrderRepositoryImpl)
+        }
+        dispatchJob2?.start()
+    }
+
+    fun stopRequestingTimer() {
+        // Clearing the field after cancel lets startRequestingTimer launch again. Calling this
+        // when no timer is running does nothing.
+        dispatchJob2?.let {
+            it.cancel()
+            dispatchJob2 = null
+        }
+    }
+
+    /**
+     * No replay: events emitted while no collector is active are lost, and emit suspends until
+     * subscribers receive it.
+     */
+    private val beforeOrderEventFlow = MutableSharedFlow<BeforeOrderEvent>()
+
+    private suspend fun updateRoute(
+        departure: DeparturePlace,
+        destination: DestinationPlace?,
+        keepFareType: Boolean,
+    ) {
+
+        // Without both ends set, no route can be requested, so the dispatch fare type is applied
+        // and no Requested event is emitted.
+        if (departure is NoPlace || departure.isUnset() || destination == null || destination is NoPlace || destination.isUnset()) {
+            applyDispatchFareType()
+            return
+        }
+
+        val departureLatLng = departure.coordinate
+        val destinationLatLng = destination.coordinate
+
+        // Requested is emitted before the route call, so every path after this point must end in
+        // Updated or a Failure event for collectors to leave the pending state.
+        beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
+
+        runCatching {
+            routeRepository.createPredeterminedRoutes(
+                routeFrom = departureLatLng,
+                routeTo = destinationLatLng
+            ).await()
+        }.onSuccess {
+            routeRepository.saveRouteData(it)
+            beforeOrderEventFlow.emit(BeforeOrderEvent.Updated)
+        }.onFailure { throwable ->
+
+            when (throwable) {
+                is CompositeException -> {
+                    // 複数エラーの場合はAPIエラーを優先してハンドリングする
+
+                    val apiError =
+                        throwable.exceptions.filterIsInstance<BaseSystemApiException>().firstOrNull()
+                    // A BaseSystemApiException anywhere in the composite wins over an IOException;
+                    // each branch only looks at the first match of its type.
+                    val ioError = throwable.exceptions.filterIsInstance<IOException>().firstOrNull()
+
+                    when {
+                        apiError != null -> {
+                            val preDeterminedRouteCreateErrorCode = apiError.errorCode
+                            // Service-area availability is read at failure time, not at request
+                            // time, so it decides which error family is reported.
+                            val isAvailable = locationStore.getServiceAreaState(OrderType.NORMAL).value.isAvailable()
+
+                            if (isAvailable) {
+                                if (isRetryableErrorCode(preDeterminedRouteCreateErrorCode)) {
+                                    // 確定運賃を維持しない設定で確定運賃が選択されている場合はエラーを通知し、
+                                    // それ以外は従量ルートを取得する
+                                    if (!keepFareType && routeRepository.getPreferredFareTypeSelection() == FareType.Predetermined) {
+                                        // Even though it is classed as retryable, G00077 is
+                                        // surfaced as a business error here, while other retryable
+                                        // codes become RetryableError.
+                                        if (preDeterminedRouteCreateErrorCode == BaseSystemErrorCode.G00077) {
+                                            beforeOrderEventFlow.emit(
+                                                BeforeOrderEvent.Failure.BusinessError(
+                                                    preDeterminedRouteCreateErrorCode
+                                                )
+                                            )
+                                        } else {
+                                            beforeOrderEventFlow.emit(
+                                                BeforeOrderEvent.Failure.RetryableError(
+                                                    preDeterminedRouteCreateErrorCode
+                                                )
+                                            )
+                                        }
+                                        // No meter-fare fallback is attempted when the user's
+                                        // predetermined choice must not be silently replaced.
+                                        return
+                                    }
+                                    // Retryable failure with no conflicting fare preference falls
+                                    // back to a meter-fare route; the place is not reset in this
+                                    // case because of the return.
+                                    getMeterFareRoute(departureLatLng, destinationLatLng)
+                                    return
+                                } else {
+                                    // リトライ不可能なエラーの場合はmeterも固定も例外とする
+                                    beforeOrderEventFlow.emit(
+                                        BeforeOrderEvent.Failure.BusinessError(
+                                            preDeterminedRouteCreateErrorCode
+                                        )
+                                    )
+                                }
+
+                            } else {
+                                // G00033以外はG00032として通知する
+                                val errorResult = fun(): BaseSystemErrorCode {
+                                    // Example: an unavailable area with G00033 reports G00033; any
+                                    // other code, such as G00077, reports G00032.
+                                    return when (preDeterminedRouteCreateErrorCode) {
+                                        BaseSystemErrorCode.G00033 -> BaseSystemErrorCode.G00033
+                                        else -> BaseSystemErrorCode.G00032
+                                    }
+                                }
+                                beforeOrderEventFlow.emit(
+                                    BeforeOrderEvent.Failure.BusinessError(
+                                        errorResult.invoke()
+                                    )
+                                )
+                            }
+                            // Reached after any non-retryable API error or an unavailable service
+                            // area, so the normal-order place is cleared to NoPlace in both cases.
+                            locationProvider.resetPlace(
+                                orderType = OrderType.NORMAL,
+                                place = NoPlace
+                            )
+                        }
+                        // IO errors and unknown errors leave the selected places as they are.
+                        ioError != null -> {
+                            beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.IoError)
+                        }
+                        else -> {
+                            beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.UnknownError)
+                        }
+                    }
+                }
+                is IOException -> {
+                    beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.IoError)
+                }
+                else -> {
+                    beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.UnknownError)
+                }
+            }
+        }
+    }
+
+    private suspend fun withAppliedCoupon(
+        paymentMethod: PaymentMethod
+    ): PaymentMethod {
+        // clearCoupons is called for every payment method, including those that take no coupon, so
+        // coupons are cleared either way.
+        val appliedCoupon = couponRepository.clearCoupons()
+
+        return when (paymentMethod) {
+            is PaymentMethod.Private.CreditCard -> {
+                // Only credit card and business billing carry the coupon returned by clearCoupons.
+                paymentMethod.copy(appliedCoupon = appliedCoupon)
+            }
+            // クーポンを適用しない支払方法はそのまま返す
+            is PaymentMethod.Private.CABCard,
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.ApplePay, is PaymentMethod.Private.RingoPass,
+            -> paymentMethod
+            is PaymentMethod.Business.Billing -> {
+                paymentMethod.copy(appliedCoupon = appliedCoupon)
+            }
+        }
+    }
+
+    override suspend fun applyMiveRia(wrappingCarContentId: WrappingCarContentId) {
+        beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
+
+        runCatching {
+            // If the fetch throws, setDispatchMode is skipped and the mode stays as it was.
+            dispatchModeRepository.fetchWrappingCarContent(wrappingCarContentId)
+            setDispatchMode(AppMode.NormalDispatchMode.Limited)
+        }.onSuccess {
+            beforeOrderEventFlow.emit(BeforeOrderEvent.Updated)
+        }.onFailure {
+            // Any failure, including from setDispatchMode, is logged and reported as ErrorLogged
+            // rather than classified.
+            ErrorLogger.instance.d(it)
+            beforeOrderEventFlow.emit(BeforeOrderEvent.Failure.ErrorLogged)
+        }
+
+    }
+
+    override val normalOrderFlow: Flow<NormalOrder> get() = fareRepository.observeNormalOrder()
+
+    /**
+     * The search state starts as Idle.Stop and the mode starts as null until setDispatchMode is
+     * called.
+     */
+    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.Stop)
+
+    private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.Default)
+
+    private val combinedStateFlow: StateFlow<NormalDispatchOrder> = emptyCarStateFlow.asStateFlow()
+
+    private val beforeOrderEvents: SharedFlow<OrderEvent.Normal> = beforeOrderEventFlow.asSharedFlow()
+
+    private val searchEventFlow: StateFlow<NormalOrderState> = dispatchState.asStateFlow()
+
+    // Counts the cars of a known type that lie within the search radius of the departure place.
+    suspend fun calcOrderCapableCars(
+        cars: List<DriveCarData>,
+        carContents: WrappingCarContents
+    ): Int {
+        // A car counts only if its type code is found in carContents, it has a position, and it
+        // lies within the radius; for a 3 km radius, a car 2.5 km away counts and one 3.1 km away
+        // does not.
+        return cars.count {
+            val taxiTypeContent = carContents.findCarType(it.carTypeCode)
+            val latLng = it.latLng
+            if (taxiTypeContent != null && latLng != null) {
+                // The departure place and radius are read again for every car, so a departure
+                // change during counting can measure cars against different centers.
+                val departurePlace = locationProvider.departurePlace
+                val distanceBetweenKmFromDepartureToCar =
+                    departurePlace.coordinate.distanceTo(latLng)
+                val unit = searchRadius.radius(departurePlace)
+                distanceBetweenKmFromDepartureToCar <= unit
+            } else {
+                false
+            }
+        }
+    }
+
+    override fun getBeforeOrderEventFlow(): SharedFlow<OrderEvent.Normal> = beforeOrderEvents
+
+    override suspend fun retrySearchWithoutCoupon() {
+        val mode = getDispatchMode()
+        val paymentMethod = when (mode) {
+            NormalDispatchMode.Taxi -> getCurrentState().normalDispatchSettings.taxi.paymentMethod
+            NormalDispatchMode.Limited -> getCurrentState().normalDispatchSettings.limited.paymentMethod
+            NormalDispatchMode.RideShare -> getCurrentState().normalDispatchSettings.rideShare.paymentMethod
+        }
+        val modePaymentMethod = when (paymentMethod) {
+            is PaymentMethod.Private.CreditCard -> {
+                // Only a credit card or business billing method can reach this branch, and it is
+                // assumed to carry a coupon; if appliedCoupon is not Applied, the cast throws
+                // before the coupon is cleared or tracked.
+                val applied = paymentMethod.appliedCoupon as AppliedCoupon.Applied
+                paymentMethod.copy(appliedCoupon = AppliedCoupon.None)
+                    .also {
+                        analyticsTracker.track(
+                            AnalyticsData(
+                                AnalyticsEventType.DESELECT_COUPON,
+                                mapOf(EventParamsKey.ID to applied.id, EventParamsKey.TYPE to applied.type)
+                            )
+                        )
+                    }
+            }
+
+            is PaymentMethod.Business.Billing -> {
+                val applied = paymentMethod.appliedCoupon as AppliedCoupon.Applied
+                paymentMethod.copy(appliedCoupon = AppliedCoupon.None)
+                    .also {
+                        analyticsTracker.track(
+                            AnalyticsData(
+                                AnalyticsEventType.DESELECT_COUPON,
+                                mapOf(EventParamsKey.ID to applied.id, EventParamsKey.TYPE to applied.type)
+                            )
+                        )
+                    }
+            }
+
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass,
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.CABCard, null -> {
+                // Cash, QR, RingoPass, ApplePay, CABCard and a null method make retrying without a
+                // coupon an error, so calling this from those states throws IllegalStateException.
+                error("Must not be reached here.")
+            }
+        }
+
+        // The resend flag is set before the settings change and the search restarts, so anything
+        // reacting to the new state already sees this as a resent dispatch.
+        emptyCarStateFlow.update { it.copy(isResendDispatch = true) }
+        // The mode is read again here rather than reusing the earlier value; if it changed in
+        // between, the coupon-free method is written into a different mode's settings.
+        when (getDispatchMode()) {
+            NormalDispatchMode.Taxi -> updateNormalDispatchSettings {
+                it.copy(taxi = it.taxi.copy(paymentMethod = modePaymentMethod))
+            }
+
+            NormalDispatchMode.Limited -> updateNormalDispatchSettings {
+                it.copy(limited = it.limited.copy(paymentMethod = modePaymentMethod))
+            }
+
+            NormalDispatchMode.RideShare -> updateNormalDispatchSettings {
+                it.copy(rideShare = it.rideShare.copy(paymentMethod = modePaymentMethod))
+            }
+        }
+        // The order status and search state are set to SEARCHING/RESEND and START before the
+        // repository state becomes Searching.Retry, so observers of the retry state find the app
+        // state already updated.
+        appState.setOrderStatus(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
+        appState.setSearchState(SearchState.START)
+        updateOrderState(NormalOrderState.Searching.Retry)
+    }
+
+    override suspend fun searchWithCurrentPlace() {
+        val order = combinedStateFlow.value
+
+        val departurePlace = order.departurePlace
+        // Without a departure place the route update is skipped and only logged, so the caller
+        // sees no error.
+        if (departurePlace == null) {
+            ErrorLogger.log("departurePlace is null.")
+            return
+        }
+        // A destination that exists but is not set is passed as null, so the route is built from
+        // the departure alone.
+        val destinationPlace = order.destinationPlace?.takeIf { it.isSet }
+        updateRoute(departurePlace = departurePlace, destinationPlace = destinationPlace, isGeocode = true)
+    }
+
+    override suspend fun startCancelableWithCheckCompany() {
+        updateOrderState(NormalOrderState.Searching.Start)
+        // Searching.Start is published and held for 100 ms before the company check runs, giving
+        // collectors of the search state a chance to see it.
+        delay(100)
+        when (val result = checkPaymentAvailableCompany()) {
+            is BeforeOrderAction.Start -> {
+                appState.setOrderStatus(OrderType.NORMAL, OrderState.SEARCHING, SearchType.NORMAL)
+                appState.startSearch()
+            }
+
+            is BeforeOrderAction.Answer -> {
+                // On an Answer the event is emitted first and the state then drops back to
+                // Idle.Stop; emit suspends until all subscribers of the shared flow have received
+                // it, because it has no buffer.
+                beforeOrderEventFlow.emit(OrderEvent.Normal.BeforeOrderAnswerEvent(result))
+                updateOrderState(NormalOrderState.Idle.Stop)
+                return
+            }
+
+            else -> {
+                // Any other action leaves the state at Searching.Start and does not reach the
+                // cancelable step.
+                return
+            }
+        }
+        // Only the Start path gets here, moving the search to CANCELABLE after the app-level
+        // search has begun.
+        appState.setSearchState(SearchState.CANCELABLE)
+        updateOrderState(NormalOrderState.Searching.Cancel)
+    }
+
+    override suspend fun fetchNormalEmptyCarTask(lng: LatLng, count: Int) {
+        // coroutineScope waits for every child started by the block, so the empty-car fetch below
+        // runs only after that task has finished.
+        coroutineScope {
+            carRepository2.fetchNormalEmptyCarTaskBlock(lng, count)
+        }
+        val mode = getDispatchMode()
+        val currentState = getCurrentState()
+        fetchEmptyCars(
+            NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
+                lng,
+                count,
+                mode,
+                currentState.normalDispatchSettings,
+                currentState.carContents
+            )
+        )
+    }
+
+    override suspend fun updateOrderState(state: NormalOrderState) {
+        // The state is replaced outright; StateFlow does not emit again when the new state equals
+        // the current one.
+        dispatchState.update { state }
+    }
+
+    override suspend fun handleEvent(state: DriveCarState) {
+        fareRepository.handle(state)
+    }
+
+    override fun setDispatchMode(mode: NormalDispatchMode) {
+        dispatchModeFlow.update { mode }
+    }
+
+    override fun getSearchEventFlow(): StateFlow<NormalOrderState> {
+        return searchEventFlow
+    }
+
+    /**
+     * A company matches only when its prefecture name equals `size` and at least one of its
+     * service areas has the given area name.
+     */
+    private fun Company.isContainedInServiceArea(size: String, area: String): Boolean {
+        return prefecture.name == size && serviceAreas.any {
+            it.name == area
+        }
+    }
+
+    /**
+     * Decides the before-order action for a payment method in three stages. The first uses all
+     * area-matched companies and ignores selection. The second uses area-matched companies whose
+     * IDs are in the fetched list. The third uses only the selected companies. If no stage returns
+     * an action, the result is Start.
+     */
+    private suspend fun checkCompany(
+        companies: List<Company>,
+        size: String,
+        area: LegalServiceAreaData.ServiceArea,
+        paymentMethod: PaymentMethod,
+    ): BeforeOrderAction {
+
+        //エリアが一致している会社一覧
+        val filterByArea = companies.filter { it.isContainedInServiceArea(size, area.name) }
+
+        //エリアが一致している会社かつ会社IDが一致している会社一覧
+        val filteredByFleetId =
+            filterByArea.filter { beforeOrderUseCase.fetchCompanyIds().contains(it.companyId) }
+
+        val areaFilteredAction: BeforeOrderAction? = run {
+            if (filterByArea.isNotEmpty()) {
+                // エリアが一致している会社一覧の中に、かつ選択は考慮されない
+                val containsAvailablePayment = filterByArea.any {
+                    isPaymentMethodAvailable(it, paymentMethod)
+                }
+
+                if (!containsAvailablePayment) {
+                    // When companies match the area but none accepts the payment method,
+                    // RingoPass, Cash, ApplePay and Qr reach error(), which throws
+                    // IllegalStateException instead of returning an action.
+                    return@run when (paymentMethod) {
+                        is PaymentMethod.Private.RingoPass -> error("Must not be reached here.")
+                        is PaymentMethod.Private.Cash -> error("Must not be reached here.")
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dispatch
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Pay
+                        is PaymentMethod.Private.ApplePay -> error("Must not be reached here.")
+                        is PaymentMethod.Private.Qr -> error("Must not be reached here.")
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Cancel
+                    }
+                } else null
+            } else null
+        }
+        // The checks run in a fixed order and the first non-null action wins. Later stages run
+        // only when no company matches the area, or when some matching company accepts the payment
+        // method.
+        if (areaFilteredAction != null) return areaFilteredAction
+
+        // If any fleet-matched company accepts the payment method, the result is Start, which ends
+        // the check. It is null only when no area company is in the fetched company IDs.
+        val companyIdFilteredAction: BeforeOrderAction? = run {
+            if (filteredByFleetId.isNotEmpty()) {
+                val containsAvailablePayment = filteredByFleetId.any {
+                    // エリアが一致している会社の中に、かつ選択は考慮されない
+                    isPaymentMethodAvailable(it, paymentMethod)
+                }
+                if (!containsAvailablePayment) {
+                    return@run when (paymentMethod) {
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Submit
+                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Dismiss
+                    }
+                } else BeforeOrderAction.Start
+            } else null
+        }
+        if (companyIdFilteredAction != null) return companyIdFilteredAction
+
+        // Selection is taken from the area-matched list, so selected companies outside the area
+        // are never considered.
+        val selectedCompanies = filterByArea.filter { it.isSelected }
+        val companiesFilteredAction = if (selectedCompanies.isNotEmpty()) {
+
+
+            // Selection is only considered when company settings exist. Otherwise this stage
+            // yields null and the result falls through to Start.
+            val isSubscribed = dispatchScope.hasCompanySettings()
+
+            if (isSubscribed) {
+                // 選択は考慮される
+                val anyAvailable = selectedCompanies.any {
+                    isPaymentMethodAvailable(
+                        it,
+                        paymentMethod
+                    )
+                }
+                if (!anyAvailable) {
+                    when (paymentMethod) {
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Select
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Reset
+                    }
+                } else null
+            } else null
+
+        } else null
+
+        // Start is returned when no stage found a blocking action.
+        return companiesFilteredAction ?: BeforeOrderAction.Start
+    }
+
+    /**
+     * Rebuilds the settings passed in, using values captured at reset time. It keeps the dispatch
+     * mode and orderVia from that snapshot. It sets the fixed fare to 0, clears the company, and
+     * blanks the ordered name, tel and email.
+     */
+    private data class ResetBeforeOrderBlock(
+        val paymentMethod: PaymentMethod,
+        val dispatchSettings: DefaultDispatchSettings,
+        val publicPaymentInternationalOrder: PaymentMethod,
+    ) : (DefaultDispatchSettings) -> DefaultDispatchSettings {
+        override fun invoke(settings: DefaultDispatchSettings): DefaultDispatchSettings {
+            return settings.copy(
+                paymentMethod = paymentMethod,
+                dispatchMode = dispatchSettings.dispatchMode,
+                orderVia = dispatchSettings.orderVia,
+                fixedFare = 0U,
+                company = null,
+                orderedName = "",
+                orderedTel = "",
+                orderedEmail = "",
+                publicPaymentInternationalOrder = publicPaymentInternationalOrder
+            )
+        }
+    }
+
+    override suspend fun resetBeforeOrder() {
+        // The settings are read once, so the snapshot is taken before the default payment method
+        // is cleared.
+        val dispatchSettings = cardPaymentStore.dispatchStateFlow.value
+
+        val paymentMethod = withAppliedCoupon(dispatchSettings.paymentMethod)
+
+        // The value returned by clearing the default payment method becomes the new
+        // publicPaymentInternationalOrder, after the coupon is applied.
+        val publicPaymentInternationalOrder = beforeOrderStore.clearDefaultPaymentMethod()
+        val publicPaymentInternationalOrderMethod = withAppliedCoupon(publicPaymentInternationalOrder)
+
+        updateNormalDispatchSettings(
+            ResetBeforeOrderBlock(
+                paymentMethod = paymentMethod,
+                dispatchSettings = dispatchSettings,
+                publicPaymentInternationalOrder = publicPaymentInternationalOrderMethod
+            )
+        )
+        // The dispatch mode from the snapshot is set again after the settings update.
+        setDispatchMode(dispatchSettings.dispatchMode)
+
+    }
+
+    override suspend fun cancelSearchingOrder() {
+        // Reset is emitted before any work, so listeners clear their state even when the cancel
+        // later fails and a Failure event follows.
+        beforeOrderEventFlow.emit(BeforeOrderEvent.Reset)
+        runCatching {
+            // Only an incomplete, unchecked history counts as cancellable; a null or non-matching
+            // history throws here and ends as UnknownError through the else branch.
+            val latestOrder = beforeOrderStore.fetchOrderHistories()
+                ?.takeIf { it.orderStatus == OrderStatus.INCOMPLETE && !it.isOrderChecked }
+                ?: error("Order to be deleted not found")
+            cancelSearch(latestOrder.orderNo)
+            cancelSearchingOrderApiRepository.fetchOrderStatus(latestOrder.orderNo)
+            // Runs only after both remote calls succeed; if either throws, the stored history is
+            // kept and no OrderDeleted is sent.
+            beforeOrderStore.deleteOrderHistories()
+            analyticsTracker.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+            analyticsTracker.setSearchState(SearchState.NONE)
+            beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
+            // Idle is set last, so the state never reads Idle while the cancel is still in flight
+            // or after it failed.
+            dispatchState.update { NormalOrderState.Idle }
+        }.fold(
+            onSuccess = {},
+            onFailure = { cause ->
+                val event = when (cause) {
+                    is BaseSystemApiException -> BeforeOrderEvent.Failure.SystemError
+                    is UnknownHostException, is SocketTimeoutException -> BeforeOrderEvent.Failure.NetworkError
+                    is HttpException -> BeforeOrderEvent.Failure.SystemError
+                    is SoldarioApiException -> when (cause.error) {
+                        // This when has no else, so a new SoldarioErrorCode value stops the build
+                        // until it is placed in one of these groups.
+                        E00054,
+                        E00055,
+                        E00056,
+                        E00057,
+                        E00058,
+                        E00060,
+                        E00061,
+                        E00062,
+                        E00063 -> BeforeOrderEvent.Failure.SystemError
+                        // E00001 is the only code mapped to UnknownError; every other listed code,
+                        // and UNKNOWN, maps to SystemError.
+                        E00001 -> BeforeOrderEvent.Failure.UnknownError
+                        E00002,
+                        E00003,
+                        E00009,
+                        E00011,
+                        E00012,
+                        E00013,
+                        E00014,
+                        E00015,
+                        E00016,
+                        E00017,
+                        E00018,
+                        E00019,
+                        E00020,
+                        E00021,
+                        E00022,
+                        E00023,
+                        E00024,
+                        E00025,
+                        E00026,
+                        E00027,
+                        E00028,
+                        E00029,
+                        E00030,
+                        E00031,
+                        E00032,
+                        E00033,
+                        E00034,
+                        E00035,
+                        E00036,
+                        E00037,
+                        E00038,
+                        E00039,
+                        E00040,
+                        E00041,
+                        E00044,
+                        E00045,
+                        E00046,
+                        E00047,
+                        E00048,
+                        UNKNOWN -> BeforeOrderEvent.Failure.SystemError
+                    }
+                    else -> BeforeOrderEvent.Failure.UnknownError
+                }
+                beforeOrderEventFlow.emit(event)
+            }
+        )
+    }
+
+    /**
+     * The checks run in a fixed order and the first failing one decides the answer: expired card,
+     * then predetermined fare, then departure place and service area, then payment type.
+     */
+    private suspend fun checkPaymentAvailableCompany(): BeforeOrderAction {
+        val mode = getDispatchMode()
+        val current = getCurrentState()
+        val paymentMethod = when (mode) {
+            is RideShare -> current.normalDispatchSettings.rideShare.paymentMethod
+            is Taxi -> current.normalDispatchSettings.taxi.paymentMethod
+            is Limited -> current.normalDispatchSettings.limited.paymentMethod
+        }
+        // Only credit and CAB cards can expire; every other method, and no method at all, passes
+        // this step.
+        val isExpiredPaymentCard = when (paymentMethod) {
+            is PaymentMethod.Private.CreditCard -> paymentMethod.isCreditCardExpiredBy()
+            is PaymentMethod.Private.CABCard -> paymentMethod.isCabCardExpiredBy()
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass,
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Business.Billing,
+            null -> false
+        }
+        if (isExpiredPaymentCard) {
+            return BeforeOrderAction.Answer.Retry
+        }
+        // The company-fare check applies only in Taxi mode with the company setting on; every
+        // other case counts as available.
+        val isCompanySetting = mode is Taxi && companySetting.isCompanySettingEnabled()
+        val isPredeterminedAvailable = when {
+            isCompanySetting -> {
+                routeRepository.getRouteData().let { routeData ->
+                    // Companies that are selected and offer a predetermined fare
+                    val predeterminedCompanies = companyData.topCompanies().filter {
+                        it.isSelected && it.hasPredeterminedFare
+                    }
+                    // The check fails only when the selected route uses a predetermined fare and
+                    // no selected top company offers one.
+                    !(routeData.selectedRoute.fareType.isPredetermined()
+                            && predeterminedCompanies.isEmpty())
+                }
+            }
+            else -> true
+        }
+        if (!isPredeterminedAvailable) {
+            return BeforeOrderAction.Answer.Confirm
+        }
+        val place = current.departurePlace
+        // A missing place, NoPlace, or an empty label or display name gives Load instead of an
+        // area lookup.
+        if (place == null || place is NoPlace || place.label.isEmpty() || place.displayNames.isEmpty()) {
+            return BeforeOrderAction.Answer.Load
+        }
+        // The label and display name together form the key for the service area lookup, and the
+        // label is passed on to checkCompany.
+        val area = place.label.toString() to place.displayNames.value.toString()
+        // No matching service area also gives Load, the same as an unusable place.
+        val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load
+        val companies = companyData.topCompanies()
+        // Only card and billing payments need the per-company check; the other private methods
+        // start straight away.
+        when (paymentMethod) {
+            is PaymentMethod.Private.CreditCard,
+            is PaymentMethod.Private.CABCard,
+            is PaymentMethod.Business.Billing -> return checkCompany(companies, area.first, serviceArea, paymentMethod)
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass -> return BeforeOrderAction.Start
+            // A null payment method passes the expiry step but gives Back here, after the place
+            // and area checks.
+            null -> return BeforeOrderAction.Answer.Back
+        }
+    }
+
+    private val orderProcessEventFlow: MutableStateFlow<OrderProcessEvent>
+
+    private val orderDataFlow: StateFlow<OrderModel>
+
+    /**
+     * Checks that the payment method for the current dispatch mode can be authorized before an
+     * order. A cancelled attempt is only recorded as a timeout. Any other failure stops the
+     * dispatch job in dispatchJob2 and is reported as a payment authorization failure.
+     */
+    private suspend fun checkPaymentMethodAuthorized() {
+        val settings = loadDispatchSettings()
+        val paymentMethod = when (getDispatchMode()) {
+            is AppMode.NormalDispatchMode.RideShare -> settings.dispatchModeSettings.rideShare
+            is AppMode.NormalDispatchMode.Taxi -> settings.dispatchModeSettings.taxi
+            is AppMode.NormalDispatchMode.Limited -> settings.dispatchModeSettings.limited
+        }.paymentMethod
+        // Only card and business billing payments need authorization. Cash, QR, Apple Pay,
+        // RingoPass and a missing payment method return at once with nothing tracked.
+        when (paymentMethod) {
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.RingoPass,
+            null,
+            -> return
+
+            is PaymentMethod.Private.CreditCard,
+            is PaymentMethod.Private.CABCard,
+            is PaymentMethod.Business.Billing,
+            -> Unit
+        }
+        // Authorization is skipped when no region can be derived from the pick-up address, since
+        // it needs a region code. A null address still yields the text "null" through toString(),
+        // which is then left to RegionCode.from to reject.
+        val regionCode = RegionCode.from(settings.pickUpPlace?.displayNames?.address.toString())?.value
+            ?: return
+        // Any failure from authorize is caught here, including cancellation, so the cancellation
+        // is not rethrown to the caller. When authorize succeeds, exceptionOrNull() is null and
+        // the method returns with nothing tracked or emitted.
+        val error = runCatching {
+            beforeOrderStore.authorize(paymentMethod, false, regionCode)
+        }.exceptionOrNull() ?: return
+
+        // A cancelled authorization is reported as a timeout.
+        if (error is CancellationException) {
+            // The branches that throw cannot be reached, because those payment methods already
+            // returned before authorize was called. They are kept so the when stays exhaustive.
+            when (paymentMethod) {
+                is PaymentMethod.Private.CreditCard -> analyticsTracker.track(
+                    AnalyticsData(
+                        AnalyticsEventType.AUTHORIZE_CARD_ERROR,
+                        mapOf(
+                            EventParamsKey.VALUE to AuthCreditCardErrorValue.TIMEOUT,
+                            EventParamsKey.SCREEN to AuthCreditCardErrorScreenValue.MAP,
+                        ),
+                    ),
+                )
+
+                is PaymentMethod.Private.CABCard -> analyticsTracker.track(
+                    AnalyticsData(
+                        AnalyticsEventType.AUTHORIZE_CAB_CARD_ERROR,
+                        mapOf(
+                            EventParamsKey.VALUE to AuthCABCardErrorValue.TIMEOUT,
+                            EventParamsKey.SCREEN to AuthCABCardErrorScreenValue.MAP,
+                        ),
+                    ),
+                )
+
+                is PaymentMethod.Business.Billing -> analyticsTracker.track(
+                    AnalyticsData(
+                        AnalyticsEventType.AUTHORIZE_BILLING_ERROR,
+                        mapOf(
+                            EventParamsKey.VALUE to AuthBillingErrorValue.TIMEOUT,
+                            EventParamsKey.SCREEN to AuthBillingErrorScreenValue.MAP,
+                        ),
+                    ),
+                )
+
+                is PaymentMethod.Private.ApplePay,
+                is PaymentMethod.Private.Cash,
+                is PaymentMethod.Private.Qr,
+                is PaymentMethod.Private.RingoPass,
+                -> throw IllegalStateException("Must not be reached here.")
+
+                // A null payment method has already returned above, so this branch does nothing.
+                null -> Unit
+            }
+            return
+        }
+
+        // A real authorization error stops the job in dispatchJob2 before reporting, so that
+        // dispatch does not go on with a payment that was refused. A cancellation returns above
+        // without reaching this line.
+        dispatchJob2?.cancel()
+        when (paymentMethod) {
+            is PaymentMethod.Private.CreditCard -> analyticsTracker.track(
+                AnalyticsData(
+                    AnalyticsEventType.AUTHORIZE_CARD_ERROR,
+                    mapOf(
+                        EventParamsKey.VALUE to AuthCreditCardErrorValue.ERROR,
+                        EventParamsKey.SCREEN to AuthCreditCardErrorScreenValue.MAP,
+                    ),
+                ),
+            )
+
+            is PaymentMethod.Private.CABCard -> analyticsTracker.track(
+                AnalyticsData(
+                    AnalyticsEventType.AUTHORIZE_CAB_CARD_ERROR,
+                    mapOf(
+                        EventParamsKey.VALUE to AuthCABCardErrorValue.ERROR,
+                        EventParamsKey.SCREEN to AuthCABCardErrorScreenValue.MAP,
+                    ),
+                ),
+            )
+
+            is PaymentMethod.Business.Billing -> analyticsTracker.track(
+                AnalyticsData(
+                    AnalyticsEventType.AUTHORIZE_BILLING_ERROR,
+                    mapOf(
+                        EventParamsKey.VALUE to AuthBillingErrorValue.ERROR,
+                        EventParamsKey.SCREEN to AuthBillingErrorScreenValue.MAP,
+                    ),
+                ),
+            )
+
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.Cash,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass,
+            -> throw IllegalStateException("Must not be reached here.")
+
+            null -> Unit
+        }
+        // The order process event is sent before the before-order error. The error path also sets
+        // the normal order state back to BEFORE.
+        orderProcessEventFlow.emit(OrderProcessEvent.PaymentAuthorization.Failed)
+        emitBeforeOrderProcessStateError(BeforeOrderProcessState.Error.PaymentAuthorizationFailed(error))
+    }
+
+    override fun cancelEmptyCarSearch() {
+        couponService.cancel()
+    }
+
+    /**
+     * REQUESTING_SUBSTITUTE status is checked before car type, so a special car that is requesting
+     * a substitute shows as RequestingSubstitute.
+     */
+    private fun toCarMarker(model: CarModel): CarMarker =
+
+        if (model.status == CarStatus.REQUESTING_SUBSTITUTE) {
+            CarMarker.RequestingSubstitute
+        } else if (model.carTypeCode == CarTypeCode.special()) {
+            CarMarker.Special(model)
+        } else {
+            CarMarker.Normal(model)
+        }
+
+    /**
+     * Returns null unless the content is version 2 and the current time falls within its start and
+     * end times.
+     */
+    private fun createWrappingCarSetting(
+        content: WrappingCarContent,
+        area: String,
+    ): NormalDispatchSettings.WrappingCarSetting? {
+        var setting: NormalDispatchSettings.WrappingCarSetting? = null
+        // Only content with version 2 is handled; any other version yields no setting.
+        if (content.version in 2 until 3) {
+            // The fixed +09:00 offset is used only for the fallback epoch time. Parsed times keep
+            // whatever zone the parser gives them.
+            val zoneId = ZoneId.of("+09:00")
+            // An unparseable start falls back to the epoch, so the window is treated as open from
+            // the start.
+            val start = try {
+                ConfigDateTimeString(content.startDateTime).toZonedDateTime()
+            } catch (e: DateTimeParseException) {
+                ZonedDateTime.ofInstant(Instant.EPOCH, zoneId)
+            }
+            // An unparseable end also falls back to the epoch, so the window closes at once and no
+            // setting is made unless now is before it, which it never is. For example, an end of
+            // "bad" with any valid start gives no setting.
+            val end = try {
+                ConfigDateTimeString(content.endDateTime).toZonedDateTime()
+            } catch (e: DateTimeParseException) {
+                ZonedDateTime.ofInstant(Instant.EPOCH, zoneId)
+            }
+            val now = ZonedDateTime.now()
+            // An empty target-area list counts as every area. Being outside the target area still
+            // produces a setting, flagged as not in the area, while the time window is open.
+            val isTargetArea = content.targetAreas.isEmpty() || content.targetAreas.contains(area)
+            // Both ends of the window are inclusive.
+            if (now in start..end) {
+                setting = NormalDispatchSettings.WrappingCarSetting(content, isTargetArea)
+            }
+        }
+        return setting
+    }
+
+    override fun getEmptyCarLoadingState(): EmptyCarLoadingState = emptyCarLoadingState.value
+
+    private suspend fun convertRequestCarType(
+        order: OrderModel,
+        input: BeforeOrderProcessInput,
+    ): RequestCarType {
+        // A missing search condition is treated as no requested car types.
+        val carTypeCodes = order.searchCondition?.carTypeCodes ?: emptyList()
+        val contentId = wrappingCarRepository.findContentId(carTypeCodes)
+        val wrappingCarContent = if (contentId != null) {
+            // A content id with no matching configured content falls through to the other car
+            // types.
+            appConfigRepository.getWrappingCarContents().firstOrNull { it.contentId == contentId }
+        } else {
+            null
+        }
+        // Priority order: a wrapping-car content match first, then a QR car (which is never given
+        // options), then special, available and selectable codes, and finally normal. A list
+        // holding both the special code and an available code yields Special.
+        return if (wrappingCarContent != null) {
+            RequestCarType.WrappingCar(wrappingCarContent)
+        } else if (order.car.status == CarStatus.QR_CAR) {
+            RequestCarType.Normal(false)
+        } else {
+            val hasOptions = input.options.items.isNotEmpty()
+            if (carTypeCodes.contains(CarTypeCode.special())) {
+                RequestCarType.Special
+            } else if (carTypeCodes.any { it in AvailableCarTypes.codes }) {
+                RequestCarType.Available
+            } else if (carTypeCodes.any { it in SelectableCarTypes.codes }) {
+                RequestCarType.Selectable(hasOptions)
+            } else {
+                RequestCarType.Normal(hasOptions)
+            }
+        }
+    }
+
+    override fun getDispatchMode(): AppMode.NormalDispatchMode = dispatchModeFlow.value
+
+    /**
+     * Emits to subscribers first and then resets the normal order state. The emit suspends until
+     * every current collector has taken the value, because the shared flow has no buffer.
+     */
+    private suspend fun emitBeforeOrderProcessStateError(error: BeforeOrderProcessState.Error) {
+        beforeOrderEventFlow.emit(error)
+        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+    }
+
+    /**
+     * Only the settings of the dispatch mode current at call time are changed. The other modes
+     * keep their fare type selection.
+     */
+    override suspend fun updateFareType(selection: FareTypeSelection) {
+        when (dispatchModeFlow.value) {
+            AppMode.NormalDispatchMode.RideShare -> updateDispatchSettings { settings ->
+                settings.copy(
+                    dispatchModeSettings = settings.dispatchModeSettings.copy(
+                        rideShare = settings.dispatchModeSettings.rideShare.copy(fareTypeSelection = selection),
+                    ),
+                )
+            }
+
+            AppMode.NormalDispatchMode.Taxi -> updateDispatchSettings { settings ->
+                settings.copy(
+                    dispatchModeSettings = settings.dispatchModeSettings.copy(
+                        taxi = settings.dispatchModeSettings.taxi.copy(fareTypeSelection = selection),
+                    ),
+                )
+            }
+
+            AppMode.NormalDispatchMode.Limited -> updateDispatchSettings { settings ->
+                settings.copy(
+                    dispatchModeSettings = settings.dispatchModeSettings.copy(
+                        limited = settings.dispatchModeSettings.limited.copy(fareTypeSelection = selection),
+                    ),
+                )
+            }
+        }
+    }
+
+        private val searchingEventFlow: MutableStateFlow<SearchingDispatchEvent>
+
+        private val searchingEvent: StateFlow<SearchingDispatchEvent>
+
+        private val orderForm: MutableStateFlow<NormalDispatchOrder>
+
+        private val currentStateFlow: StateFlow<NormalDispatchOrder>
+
+        // Places the order for the current form and emits the resulting booking event
+        private suspend fun executeOrderDispatch() {
+                // Ordering is emitted before the request; on every handled path it is followed by
+                // Idle or a Failure event.
+                beforeOrderEventFlow.emit(BookingEvent.Ordering)
+
+                // runCatching also catches coroutine cancellation, so a cancelled dispatch arrives
+                // in onFailure; the CancellationException branch below turns it into Idle instead
+                // of an error event.
+                runCatching {
+                        dispatchRepository.dispatch(getDispatchMode(), getCurrentState())
+                }
+                        .onSuccess { orderNo ->
+                                dispatchJob?.cancel()
+                                // The search state is set only after dispatch returns an order
+                                // number, so a failed dispatch never leaves the state at START.
+                                appState.setSearchState(SearchState.START)
+                                // getCurrentState is read again here, after dispatch, so the saved
+                                // route is the form's value at this moment, not necessarily the
+                                // one sent to dispatch.
+                                routeRepository.saveRoute(orderNo.toString(), getCurrentState().route)
+                                // The order time is the device clock at the moment the response
+                                // arrives, not the time the request was sent.
+                                orderedAtRepository.save(OrderedAt(orderNo, ZonedDateTime.now()))
+                                orderStore.refresh()
+                                // Notification is skipped for an empty order number. subscribe()
+                                // starts it without waiting, so its result and errors do not
+                                // affect this flow.
+                                if (wrappingCarRepository.isEnabled() && orderNo.length > 0) {
+                                        wrappingCarRepository.notifyOrder(orderNo).subscribe()
+                                }
+                                // The order is loaded before orderStore.getOrder() is read, so the
+                                // coupon check below looks at the order just placed.
+                                loadOrder(orderNo.toString())
+                                val order = orderStore.getOrder()
+                                // The stored coupon is cleared only when the placed order actually
+                                // used one; otherwise it stays for the next order.
+                                if (order?.coupon != null) {
+                                        couponRepository.clear()
+                                }
+                                // The mode and form are read again after the steps above and
+                                // passed on, not the values captured before dispatch.
+                                emptyCarSearchRepository.onOrdered(getDispatchMode(), getCurrentState())
+                                // Idle is emitted last, so anyone waiting for the end of Ordering
+                                // sees it only after all the steps above have finished without
+                                // throwing.
+                                beforeOrderEventFlow.emit(BookingEvent.Idle)
+                        }
+                        .onFailure { exception ->
+                                ErrorLogger.log(exception)
+                                // The search state and searching event are reset before the error
+                                // type is known, so every failure, cancellation included, leaves
+                                // the search stopped with Stopped.Error.
+                                appState.setSearchState(SearchState.NONE)
+                                searchingEventFlow.update { SearchingDispatchEvent.Stopped.Error }
+
+                                // error process
+                                when (exception) {
+                                        is BaseSystemApiException -> {
+                                                // Base system codes not listed here fall through to
+                                                // Generic.
+                                                when (exception.errorCode) {
+                                                        // For G00021 the store is refreshed and no failure
+                                                        // is emitted when the refresh succeeds; ApiError is
+                                                        // emitted only when the refresh itself throws.
+                                                        BaseSystemErrorCode.G00021 ->
+                                                                try {
+                                                                        orderStore.refresh()
+                                                                } catch (e: Throwable) {
+                                                                        emitBeforeOrderProcessStateError(
+                                                                                BookingEvent.Failure.ApiError(
+                                                                                        code = exception.errorCode
+                                                                                )
+                                                                        )
+                                                                }
+                                                        // G00022 and G00077 pass the raw error code on in
+                                                        // ApiError; G00083 maps to Generic without a code.
+                                                        BaseSystemErrorCode.G00022 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.ApiError(
+                                                                                code = exception.errorCode
+                                                                        )
+                                                                )
+
+                                                        // G00034 maps to Closed, not to ApiError, so the
+                                                        // code is not passed to the event.
+                                                        BaseSystemErrorCode.G00034 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Closed
+                                                                )
+
+                                                        // Both codes are reported as an invalid coupon;
+                                                        // G00103 below is reported as temporarily
+                                                        // unavailable.
+                                                        BaseSystemErrorCode.G00101,
+                                                        BaseSystemErrorCode.G00102 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Coupon(
+                                                                                CouponErrorType
+                                                                                        .INVALID_COUPON
+                                                                        )
+                                                                )
+
+                                                        BaseSystemErrorCode.G00103 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Coupon(
+                                                                                CouponErrorType
+                                                                                        .TEMPORARY_UNAVAILABLE
+                                                                        )
+                                                                )
+
+                                                        BaseSystemErrorCode.G00083 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Generic
+                                                                )
+
+                                                        BaseSystemErrorCode.G00077 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.ApiError(
+                                                                                code = exception.errorCode
+                                                                        )
+                                                                )
+
+                                                        BaseSystemErrorCode.G00121 -> {
+                                                                // G00121 is expected to carry the locked dispatch;
+                                                                // checkNotNull throws IllegalStateException inside
+                                                                // onFailure if it is missing, and that exception is
+                                                                // not handled by this when.
+                                                                val order = checkNotNull(exception.lockedOrderDispatch)
+                                                                // fetchUser is a further call made while handling
+                                                                // the failure; if it throws, no Locked event is
+                                                                // emitted.
+                                                                val userId =
+                                                                        userRepository.fetchUser().userId
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Locked(
+                                                                                order,
+                                                                                userId
+                                                                        )
+                                                                )
+                                                        }
+                                                        else ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        failure = BookingEvent.Failure.Generic
+                                                                )
+                                                }
+                                        }
+                                        is UnknownHostException,
+                                        is SocketTimeoutException ->
+                                                emitBeforeOrderProcessStateError(
+                                                        BookingEvent.Failure.Network
+                                                )
+                                        is HttpException ->
+                                                emitBeforeOrderProcessStateError(
+                                                        BookingEvent.Failure.Generic
+                                                )
+                                        is SoldarioApiException -> {
+                                                // Only the listed codes produce an event. Any other
+                                                // SoldarioErrorCode hits else -> Unit, so the flow ends
+                                                // without an Idle or Failure event after Ordering.
+                                                when (exception.error) {
+                                                        SoldarioErrorCode.E00001 ->
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Reset
+                                                                )
+
+                                                        // All of these codes, including UNKNOWN, map to the
+                                                        // same Generic failure; add a code here only if it
+                                                        // should not get its own handling.
+                                                        SoldarioErrorCode.E00002,
+                                                        SoldarioErrorCode.E00003,
+                                                        SoldarioErrorCode.E00009,
+                                                        SoldarioErrorCode.E00011,
+                                                        SoldarioErrorCode.E00012,
+                                                        SoldarioErrorCode.E00013,
+                                                        SoldarioErrorCode.E00014,
+                                                        SoldarioErrorCode.E00015,
+                                                        SoldarioErrorCode.E00016,
+                                                        SoldarioErrorCode.E00017,
+                                                        SoldarioErrorCode.E00018,
+                                                        SoldarioErrorCode.E00019,
+                                                        SoldarioErrorCode.E00020,
+                                                        SoldarioErrorCode.E00021,
+                                                        SoldarioErrorCode.E00022,
+                                                        SoldarioErrorCode.E00023,
+                                                        SoldarioErrorCode.E00024,
+                                                        SoldarioErrorCode.E00025,
+                                                        SoldarioErrorCode.E00026,
+                                                        SoldarioErrorCode.E00027,
+                                                        SoldarioErrorCode.E00028,
+                                                        SoldarioErrorCode.E00029,
+                                                        SoldarioErrorCode.E00030,
+                                                        SoldarioErrorCode.E00031,
+                                                        SoldarioErrorCode.E00032,
+                                                        SoldarioErrorCode.E00033,
+                                                        SoldarioErrorCode.E00034,
+                                                        SoldarioErrorCode.E00035,
+                                                        SoldarioErrorCode.E00036,
+                                                        SoldarioErrorCode.E00037,
+                                                        SoldarioErrorCode.E00038,
+                                                        SoldarioErrorCode.E00039,
+                                                        SoldarioErrorCode.E00040,
+                                                        SoldarioErrorCode.E00041,
+                                                        SoldarioErrorCode.E00044,
+                                                        SoldarioErrorCode.E00045,
+                                                        SoldarioErrorCode.E00046,
+                                                        SoldarioErrorCode.E00047,
+                                                        SoldarioErrorCode.E00048,
+                                                        SoldarioErrorCode.E00054,
+                                                        SoldarioErrorCode.E00055,
+                                                        SoldarioErrorCode.E00056,
+                                                        SoldarioErrorCode.E00057,
+                                                        SoldarioErrorCode.E00058,
+                                                        SoldarioErrorCode.E00060,
+                                                        SoldarioErrorCode.E00061,
+                                                        SoldarioErrorCode.E00062,
+                                                        SoldarioErrorCode.E00063,
+                                                        SoldarioErrorCode.UNKNOWN -> {
+                                                                emitBeforeOrderProcessStateError(
+                                                                        BookingEvent.Failure.Generic
+                                                                )
+                                                        }
+                                                        else -> Unit
+                                                }
+                                        }
+                                        is CancellationException -> {
+                                                // Cancellation is not reported as a failure: the
+                                                // screen returns to Idle and no error event is
+                                                // emitted, although the search state and searching
+                                                // event have already been reset above.
+                                                beforeOrderEventFlow.emit(BookingEvent.Idle)
+                                        }
+                                        else ->
+                                                emitBeforeOrderProcessStateError(
+                                                        BookingEvent.Failure.Reset
+                                                )
+                                }
+                        }
+        }
+
+        /**
+         * Returns the latest form value without suspending; each call may return a newer value
+         * than an earlier call.
+         */
+        override suspend fun getCurrentState(): NormalDispatchOrder {
+                return currentStateFlow.value
+        }
+
+    private suspend fun fetchNormalEmptyCarTask(beforeData: NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData) {
+        // The coroutineScope suspends until every child that the search starts in this scope has
+        // finished, and a failure in any child cancels the rest.
+        coroutineScope {
+            couponService.searchEmptyCars(
+                scope = this,
+                beforeData = beforeData,
+                onLoadingStateChangedListener = onLoadingStateChangedListener,
+            )
+        }
+    }
+
+    override val emptyCarState: Flow<EmptyCarState>
+
+    private suspend fun getMeterFareRoute(
+        start: LatLng,
+        end: LatLng,
+    ) {
+        val result = runCatching {
+            routeRepository.getNormalRoute(
+                start = start,
+                end = end,
+                isRibus = false,
+            ).await()
+        }
+
+        // On success the fare type follows the current dispatch mode: fixed normal fare for taxi
+        // and limited, automatic selection for ride share.
+        result.onSuccess { route ->
+            val fareType = when (dispatchModeFlow2.value) {
+                is AppMode.NormalDispatchMode.Taxi,
+                is AppMode.NormalDispatchMode.Limited,
+                -> FareType.Normal
+
+                is AppMode.NormalDispatchMode.RideShare,
+                -> FareTypeSelection.Auto
+            }
+            // The destination is cleared before the route is saved, then the dispatch settings
+            // move to meter fare, and only after that is Completed emitted.
+            locationProvider.destinationPlace.clear()
+            routeRepository.updateFareTypeSelection(fareType)
+            routeRepository.saveRouteData(route.copy(fareType))
+
+            updateDispatchSettingsToMeterFare()
+            beforeOrderEventFlow.emit(BeforeOrderEvent.Completed)
+        }
+
+        // On failure the route is left unsaved, the dispatch fare type is applied again, and the
+        // error is passed on through the before-order events.
+        result.onFailure { error ->
+            applyDispatchFareType()
+            beforeOrderEventFlow.emit(BeforeOrderEvent.Error.Failed(error))
+        }
+    }
+
+    override suspend fun useTaxiDispatchMode() {
+        setDispatchMode(AppMode.NormalDispatchMode.Taxi)
+    }
+
+    private suspend fun getPremiumSearchCountTime(): Long? {
+        // Each lookup can come back empty; any null along the chain yields no countdown instead of
+        // an error.
+        val order = orderRepository.fetchOrderHistories() ?: return null
+        val orderNo = order.orderNo ?: return null
+        val orderEntity = authSession.fetchOrder(orderNo) ?: return null
+        val endTime = orderEntity.orderDispatchTime ?: return null
+        val now = ZonedDateTime.now()
+        // Whole seconds, rounded up, until ten seconds before the dispatch time
+        val duration = Duration.between(now, endTime.minusSeconds(10))
+        // Rounds a fractional remainder up to a whole second, so 4.2 s left reports 5 rather than
+        // 4.
+        val seconds = duration.seconds.let {
+            if (duration.nano > 0) it + 1 else it
+        }
+        // Null when the point ten seconds before dispatch is now or past, including an exact zero,
+        // so callers show no countdown.
+        return when {
+            seconds > 0 -> seconds
+            else -> null
+        }
+    }
+
+        get() = currentStateFlow
+
+    /**
+     * Completed, cancelled, failed, expired and finished orders are terminal; searching, pending
+     * and dispatching ones can still change. The when has no else branch, so adding a state forces
+     * a choice here.
+     */
+    private val NormalOrderState2.isTerminalState: Boolean
+
+        get() = when (this) {
+            is NormalOrderState2.Completed -> true
+            is NormalOrderState2.Cancelled -> true
+            is NormalOrderState2.Failed -> true
+            is NormalOrderState2.Expired -> true
+            is NormalOrderState2.Finished -> true
+            is NormalOrderState2.Searching -> false
+            is NormalOrderState2.Pending -> false
+            is NormalOrderState2.Dispatching -> false
+        }
+
+    override val dispatchStateFlow: Flow<DispatchState>
+
+        get() = dispatchState
+
+    private fun isPaymentMethodAvailable(
+        company: Company,
+        paymentMethod: PaymentMethod,
+    ): Boolean {
+        // Cash is always allowed; card and billing methods need the matching service id on the
+        // company.
+        return when (paymentMethod) {
+            is PaymentMethod.Private.Cash -> true
+
+            is PaymentMethod.Private.CreditCard -> {
+                company.serviceIds.contains(TaxiServiceId.CREDIT_CARD)
+            }
+
+            is PaymentMethod.Private.CABCard -> {
+                company.serviceIds.contains(TaxiServiceId.CAB_MOBILE)
+            }
+
+            is PaymentMethod.Private.ApplePay,
+            is PaymentMethod.Private.Qr,
+            is PaymentMethod.Private.RingoPass,
+            -> error(
+                "Unsupported payment method (${paymentMethod::class.java.simpleName}) is supplied."
+            )
+
+            is PaymentMethod.Business.Billing -> {
+                company.serviceIds.contains(TaxiServiceId.BILLING)
+            }
+        }
     }
 }

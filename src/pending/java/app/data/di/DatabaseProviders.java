@@ -40,7 +40,7 @@ import app.dao.NormalPushDataDao;
 import app.dao.ObservableDao;
 import app.dao.OrderDao;
 import app.dao.OrderDao2;
-import dao.PaymentMethodDao;
+import app.dao.PaymentMethodDao;
 import app.dao.PpDao;
 import app.dao.PrefectureDao;
 import app.dao.QrPaymentTypeDao;
@@ -136,10 +136,6 @@ public final class DatabaseProviders {
     public final NormalDriveDataDao provideNormalDriveDataDao(InMemoryAppDatabase db) { return db.normalDriveDataDao(); }
     public final OrderDao provideOrderDao(InMemoryAppDatabase db) { return db.orderDao(); }
     public final CouponHistorySource provideCouponHistorySource(InMemoryAppDatabase db) { return db.couponHistorySource(); }
-    /**
-     * PaymentMethodDao is imported from the top-level dao package, not app.dao; keep that import
-     * in mind when renaming or moving DAO types.
-     */
     public final PaymentMethodDao providePaymentMethodDao(InMemoryAppDatabase db) { return db.paymentMethodDao(); }
     public final PrefectureDao providePrefectureDao(InMemoryAppDatabase db) { return db.prefectureDao(); }
     public final NormalPushDataDao provideNormalPushDataDao(InMemoryAppDatabase db) { return db.normalPushDataDao(); }

@@ -23,7 +23,7 @@ import dao.LaunchSettingDao;
 import dao.NormalDriveCarDataDao;
 import app.dao.OrderDao;
 import dao.OrderDao_Impl;
-import dao.PaymentMethodDao;
+import app.dao.PaymentMethodDao;
 import dao.PaymentMethodDao_Impl;
 import dao.ReserveConfigCapabilityDao;
 import app.dao.ReserveConfigDao;
@@ -406,7 +406,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(paymentMethodDao == null) {
-          paymentMethodDao = new PaymentMethodDao_Impl(this);
+          paymentMethodDao = new PaymentMethodDaoImpl(this);
         }
         return paymentMethodDao;
       }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
-import app.dao.PlaceDao
+import app.dao.PaymentMethodDao
 import app.datasource.PaymentMethodRepository
 import entity.CashEntity
 import app.entity.PaymentMethodEntity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 
 class PaymentMethodDbRepositoryImpl(
     private val db: InMemoryAppDatabase,
-    private val dao: PlaceDao
+    private val dao: PaymentMethodDao
 ) : PaymentMethodRepository {
 
     /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Stores and lists notice entries.
  */
 public interface NoticeDao {
-    Object insert(TaxiRestrictedAreaEntity taxi_restricted_area_subscription_table, Continuation $completion);
+    Object insert(TaxiRestrictedAreaEntity taxi_restricted_area_subscription_table, Continuation<? super kotlin.Unit> $completion);
 
-    Object getAll(Continuation $completion);
+    Object getAll(Continuation<? super TaxiRestrictedAreaEntity> $completion);
 }

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Inserts receipt entities as orders and clears the table.
+ * Saves the receipt addressee row and loads it back (null when absent).
  */
 public interface SearchingOrderDao {
 
-	Object insertOrder(SendReceiptsEntity order,
+	Object insertSendReceipt(SendReceiptsEntity order,
 			Continuation<? super Unit> continuation);
 
-	Object deleteAll(Continuation<? super Unit> continuation);
+	Object loadSendReceipt(Continuation<? super SendReceiptsEntity> continuation);
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.SystemMaintenance;
+import app.entity.SystemMaintenanceEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Access to the system maintenance row.
  */
 public interface SystemMaintenanceDao {
-    Object insert(SystemMaintenance system_maintenance, Continuation $completion);
+    Object insert(SystemMaintenanceEntity system_maintenance, Continuation $completion);
 
     /**
      * Yields the row with key 0, or null.

@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
 import app.converter.ZonedDateTimeConverter;
-import app.entity.SystemMaintenance;
+import app.entity.SystemMaintenanceEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,11 +48,11 @@ public final class SystemMaintenanceDaoImpl
 
             @Override
             public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
-                bindEntity(statement, (SystemMaintenance) entity);
+                bindEntity(statement, (SystemMaintenanceEntity) entity);
             }
 
             public void bindEntity(final androidx.sqlite.db.SupportSQLiteStatement statement,
-                                   final SystemMaintenance entity) {
+                                   final SystemMaintenanceEntity entity) {
                 statement.bindLong(1, entity.getSystemMaintenanceId());
                 // available is stored as 1 or 0.
                 statement.bindLong(2, entity.isAvailable() ? 1L : 0L);
@@ -111,7 +111,7 @@ public final class SystemMaintenanceDaoImpl
     }
 
     @Override
-    public Object insert(final SystemMaintenance system_maintenance,
+    public Object insert(final SystemMaintenanceEntity system_maintenance,
                          final Continuation $completion) {
         return CoroutinesRoom.execute(this.database, true, (Callable<kotlin.Unit>)new Callable<kotlin.Unit>() {
             @Override
@@ -134,9 +134,9 @@ public final class SystemMaintenanceDaoImpl
         final String sql = "SELECT * FROM system_maintenance_table WHERE system_maintenance_table_key = 0";
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, (Callable<SystemMaintenance>)new Callable<SystemMaintenance>() {
+        return CoroutinesRoom.execute(database, false, signal, (Callable<SystemMaintenanceEntity>)new Callable<SystemMaintenanceEntity>() {
             @Override
-            public SystemMaintenance call() {
+            public SystemMaintenanceEntity call() {
                 final Cursor row = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "system_maintenance_table_key");
@@ -148,7 +148,7 @@ public final class SystemMaintenanceDaoImpl
                     final int bodyJaIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "body_ja");
                     final int bodyEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "body_en");
                     final int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(row, "updated_at");
-                    SystemMaintenance result;
+                    SystemMaintenanceEntity result;
                     if (row.moveToFirst()) {
                         boolean available = false;
                         final int key = row.getInt(keyIndex);
@@ -199,7 +199,7 @@ public final class SystemMaintenanceDaoImpl
                         final Long updatedAtMillis = obj;
                         // A NULL updated_at is passed to the converter as null.
                         final ZonedDateTime updatedAt = getDao().parse(updatedAtMillis);
-                        result = new SystemMaintenance(key, available, infoUrlJa, infoUrlEn, titleJa, titleEn, bodyJa, bodyEn, updatedAt);
+                        result = new SystemMaintenanceEntity(key, available, infoUrlJa, infoUrlEn, titleJa, titleEn, bodyJa, bodyEn, updatedAt);
                     } else {
                         // An empty table yields null.
                         result = null;

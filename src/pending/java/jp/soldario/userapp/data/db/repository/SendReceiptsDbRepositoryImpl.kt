@@ -11,7 +11,7 @@ class SendReceiptsDbRepositoryImpl(
 ) : SendReceiptsDbRepository {
 
     override suspend fun get(): SendReceiptsModel? {
-        val entity = dao.deleteAll()
+        val entity = dao.loadSendReceipt()
         ErrorLogger.log("Room SendReceipts get:$entity")
         return entity?.let { SendReceiptsModel.fromEntity(it) }
     }
@@ -22,6 +22,6 @@ class SendReceiptsDbRepositoryImpl(
     override suspend fun insert(model: SendReceiptsModel) {
         ErrorLogger.log("Room SendReceipts insert:$model")
         val entity = SendReceiptsEntity.fromModel(model)
-        dao.insertOrder(entity)
+        dao.insertSendReceipt(entity)
     }
 }

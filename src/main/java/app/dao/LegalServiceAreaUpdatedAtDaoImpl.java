@@ -47,7 +47,7 @@ public final class LegalServiceAreaUpdatedAtDaoImpl implements LegalServiceAreaU
                 statement.bindLong(1, entity.getId());
                 // The timestamp is stored as a long from the converter; a null result is stored as
                 // SQL NULL.
-                Long value = LegalServiceAreaUpdatedAtDaoImpl.getConverter(LegalServiceAreaUpdatedAtDaoImpl.this).toLong(entity.getLastUpdatedAt());
+                Long value = LegalServiceAreaUpdatedAtDaoImpl.getConverter(LegalServiceAreaUpdatedAtDaoImpl.this).format(entity.getLastUpdatedAt());
                 if (value == null) {
                     statement.bindNull(2);
                 } else {
@@ -95,7 +95,7 @@ public final class LegalServiceAreaUpdatedAtDaoImpl implements LegalServiceAreaU
                         if (query.isNull(columnIndexOrThrow2)) valueOf = null;
                         else
                             valueOf = Long.valueOf(query.getLong(columnIndexOrThrow2));
-                        areaUpdatedAtEntity = new LegalServiceAreaUpdatedAtEntity(int1, LegalServiceAreaUpdatedAtDaoImpl.getConverter(LegalServiceAreaUpdatedAtDaoImpl.this).format(valueOf));
+                        areaUpdatedAtEntity = new LegalServiceAreaUpdatedAtEntity(int1, LegalServiceAreaUpdatedAtDaoImpl.getConverter(LegalServiceAreaUpdatedAtDaoImpl.this).parse(valueOf));
                     }
                     // Null when the table has no row with id 0.
                     return areaUpdatedAtEntity;

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.FcmToken;
+import app.entity.FcmTokenEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class FcmTokenDaoImpl implements FcmTokenDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<FcmToken> __insertionAdapterOfFcmToken;
+    public final EntityInsertionAdapter<FcmTokenEntity> __insertionAdapterOfFcmToken;
 
     public FcmTokenDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFcmToken = new EntityInsertionAdapter<FcmToken>(__db) {
+        this.__insertionAdapterOfFcmToken = new EntityInsertionAdapter<FcmTokenEntity>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites the row that has the same id, so upserting id 0
@@ -40,10 +40,10 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final FcmToken value) {
+            public void bind(final SupportSQLiteStatement stmt, final FcmTokenEntity value) {
                 // The id is bound as given. A record with any id other than 0 is stored but never
                 // returned by the reads below.
-                stmt.bindLong(1, value.getFcmTokenId());
+                stmt.bindLong(1, value.getId());
                 if (value.getCurrentToken() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -66,7 +66,7 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
     }
 
     @Override
-    public Object upsert(final FcmToken fcmToken, Continuation<? super Unit> $completion) {
+    public Object upsert(final FcmTokenEntity fcmToken, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -83,19 +83,19 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
     }
 
     @Override
-    public Flow<FcmToken> observeToken() {
+    public Flow<FcmTokenEntity> observeToken() {
         // The fixed id 0 keeps the table single-row from the reader's side.
         final String _sql = "SELECT * FROM fcm_token_table WHERE id = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"fcm_token_table"}, new Callable<FcmToken>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"fcm_token_table"}, new Callable<FcmTokenEntity>() {
             @Override
-            public FcmToken call() throws Exception {
+            public FcmTokenEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _colFcmTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _colCurrentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "current_token");
                     final int _colSentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_token");
-                    final FcmToken _result;
+                    final FcmTokenEntity _result;
                     // With no row the flow emits null, so collectors must handle the case before
                     // the first upsert.
                     if (_cursor.moveToFirst()) {
@@ -113,7 +113,7 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
                         } else {
                             _tmpSentToken = _cursor.getString(_colSentToken);
                         }
-                        _result = new FcmToken(_tmpFcmTokenId, _tmpCurrentToken, _tmpSentToken);
+                        _result = new FcmTokenEntity(_tmpFcmTokenId, _tmpCurrentToken, _tmpSentToken);
                     } else {
                         _result = null;
                     }
@@ -132,19 +132,19 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
     }
 
     @Override
-    public Object getToken(Continuation<? super FcmToken> $completion) {
+    public Object getToken(Continuation<? super FcmTokenEntity> $completion) {
         final String _sql = "SELECT * FROM fcm_token_table WHERE id = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FcmToken>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FcmTokenEntity>() {
             @Override
-            public FcmToken call() throws Exception {
+            public FcmTokenEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _colFcmTokenId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _colCurrentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "current_token");
                     final int _colSentToken = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_token");
-                    final FcmToken _result;
+                    final FcmTokenEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpFcmTokenId;
                         _tmpFcmTokenId = _cursor.getInt(_colFcmTokenId);
@@ -160,7 +160,7 @@ public final class FcmTokenDaoImpl implements FcmTokenDao {
                         } else {
                             _tmpSentToken = _cursor.getString(_colSentToken);
                         }
-                        _result = new FcmToken(_tmpFcmTokenId, _tmpCurrentToken, _tmpSentToken);
+                        _result = new FcmTokenEntity(_tmpFcmTokenId, _tmpCurrentToken, _tmpSentToken);
                     } else {
                         _result = null;
                     }

@@ -47,7 +47,7 @@ public final class EulaDaoImpl implements SavedLocationStore {
             }
 
             public void bindEntity(SupportSQLiteStatement statement, EulaEntity value) {
-                long rowId = value.getRowId();
+                long rowId = value.getId();
                 statement.bindLong(1, rowId);
                 // The converter may map a time to null; that case is stored as SQL NULL so a
                 // missing acceptance survives a round trip.

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.entity.SoldarioAppState;
+import app.entity.SoldarioAppStateEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,13 +29,13 @@ import kotlin.coroutines.Continuation;
 public final class SoldarioAppStateDaoImpl implements ReceiptRequestDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<SoldarioAppState> __insertionAdapterOfSoldarioAppState;
+  public final EntityInsertionAdapter<SoldarioAppStateEntity> __insertionAdapterOfSoldarioAppState;
 
   public final SharedSQLiteStatement __preparedStmtOfClearRequests;
 
   public SoldarioAppStateDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSoldarioAppState = new EntityInsertionAdapter<SoldarioAppState>(__db) {
+    this.__insertionAdapterOfSoldarioAppState = new EntityInsertionAdapter<SoldarioAppStateEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE turns a save with an existing id into an overwrite of that row.
@@ -43,11 +43,11 @@ public final class SoldarioAppStateDaoImpl implements ReceiptRequestDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, SoldarioAppState value) {
-        // The id comes from getStateId; it must be 0 for loadRequests to find the row.
-        stmt.bindLong(1, value.getStateId());
+      public void bind(SupportSQLiteStatement stmt, SoldarioAppStateEntity value) {
+        // The id comes from getId; it must be 0 for loadRequests to find the row.
+        stmt.bindLong(1, value.getId());
         // Flags are stored as 1 or 0 because SQLite has no boolean type.
-        final int _tmp = value.isQrIntroNeverAsk() ? 1 : 0;
+        final int _tmp = value.isQRIntroNeverAsk() ? 1 : 0;
         stmt.bindLong(2, _tmp);
         final int _tmp_1 = value.isReservationDisclaimerNeverAsk() ? 1 : 0;
         stmt.bindLong(3, _tmp_1);
@@ -64,7 +64,7 @@ public final class SoldarioAppStateDaoImpl implements ReceiptRequestDao {
   }
 
   @Override
-  public Object saveRequest(final SoldarioAppState entity, Continuation<? super Unit> $completion) {
+  public Object saveRequest(final SoldarioAppStateEntity entity, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -83,20 +83,20 @@ public final class SoldarioAppStateDaoImpl implements ReceiptRequestDao {
   }
 
   @Override
-  public Object loadRequests(Continuation<? super SoldarioAppState> $completion) {
+  public Object loadRequests(Continuation<? super SoldarioAppStateEntity> $completion) {
     // Reads only the id 0 row; no row gives null, which callers should treat as nothing saved yet.
     final String _sql = "SELECT * FROM soldario_app_state_table WHERE id = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SoldarioAppState>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SoldarioAppStateEntity>() {
       @Override
-      public SoldarioAppState call() throws Exception {
+      public SoldarioAppStateEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfIsQrIntroNeverAsk = CursorUtil.getColumnIndexOrThrow(_cursor, "is_qr_intro_never_ask");
           final int _cursorIndexOfIsReservationDisclaimerNeverAsk = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reservation_disclaimer_never_ask");
-          final SoldarioAppState _result;
+          final SoldarioAppStateEntity _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -109,7 +109,7 @@ public final class SoldarioAppStateDaoImpl implements ReceiptRequestDao {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsReservationDisclaimerNeverAsk);
             _tmpIsReservationDisclaimerNeverAsk = _tmp_1 != 0;
-            _result = new SoldarioAppState(_tmpId,_tmpIsQrIntroNeverAsk,_tmpIsReservationDisclaimerNeverAsk);
+            _result = new SoldarioAppStateEntity(_tmpId,_tmpIsQrIntroNeverAsk,_tmpIsReservationDisclaimerNeverAsk);
           } else {
             _result = null;
           }

@@ -104,7 +104,7 @@ public final class LegalServiceAreaDaoImpl implements LegalServiceAreaDao {
       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, (Callable)(new Callable() {
          @Override
-         public List call() {
+         public List call() throws Exception {
             Cursor _cursor = DBUtil.query(LegalServiceAreaDaoImpl.databaseOf(LegalServiceAreaDaoImpl.this), _statement, false, (CancellationSignal)null);
 
             List areas;

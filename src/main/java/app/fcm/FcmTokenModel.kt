@@ -1,13 +1,13 @@
 package app.fcm
 
-import app.entity.FcmToken
+import app.entity.FcmTokenEntity
 
 class FcmTokenModel(
     val currentToken: String,
     val sentToken: String
 ) {
     companion object {
-        fun fromEntity(entity: FcmToken) =
+        fun fromEntity(entity: FcmTokenEntity) =
             FcmTokenModel(
                 currentToken = entity.currentToken,
                 sentToken = entity.sentToken

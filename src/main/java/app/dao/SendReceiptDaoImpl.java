@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Room DAO for `send_receipts_table`, where the single row of interest has `id = 0`.
  */
-public final class SendReceiptDaoImpl implements SendReceiptDao {
+public final class SendReceiptDaoImpl implements SearchingOrderDao {
    public final RoomDatabase database;
    public final EntityInsertionAdapter<SendReceiptsEntity> insertionAdapter;
 
@@ -42,8 +42,8 @@ public final class SendReceiptDaoImpl implements SendReceiptDao {
 
          @Override
          public void bind(SupportSQLiteStatement stmt, SendReceiptsEntity entity) {
-            // The first placeholder is the `id` column and takes the entity's `getRowId()`.
-            stmt.bindLong(1, entity.getRowId());
+            // The first placeholder is the `id` column and takes the entity's `getId()`.
+            stmt.bindLong(1, entity.getId());
             // Null strings are bound as SQL NULL. `bindString` is used only for non-null values.
             if (entity.getAddressee() == null) {
                stmt.bindNull(2);

@@ -28,7 +28,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Reads and writes searching_order_table, keyed by order number.
  */
-public final class SearchingOrderDaoImpl implements SearchingOrderDao2 {
+public final class SearchingOrderDaoImpl implements OrderDao2 {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter insertionAdapter;
@@ -51,7 +51,7 @@ public final class SearchingOrderDaoImpl implements SearchingOrderDao2 {
       @Override
       public void bind(SupportSQLiteStatement stmt, SearchingOrderEntity value) {
         final String _tmp;
-        _tmp = getOrderNoConverter().fromOrderNo(value.getOrderNo());
+        _tmp = getOrderNoConverter().format(value.getOrderNo());
         // A null converter result is written as SQL NULL, not as a string.
         if (_tmp == null) {
           stmt.bindNull(1);
@@ -60,7 +60,7 @@ public final class SearchingOrderDaoImpl implements SearchingOrderDao2 {
         }
         final Long _tmp_1;
         // The dispatch time is stored as a Long, and a null result becomes NULL.
-        _tmp_1 = getDispatchTimeConverter().fromZonedDateTime(value.getOrderDispatchTime());
+        _tmp_1 = getDispatchTimeConverter().format(value.getOrderDispatchTime());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
@@ -124,7 +124,7 @@ public final class SearchingOrderDaoImpl implements SearchingOrderDao2 {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp;
-    _tmp = getOrderNoConverter().fromOrderNo(orderNo);
+    _tmp = getOrderNoConverter().format(orderNo);
     // A null order number binds NULL, and LIKE NULL matches no row, so the result is null.
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
@@ -150,7 +150,7 @@ public final class SearchingOrderDaoImpl implements SearchingOrderDao2 {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfOrderNo);
             }
-            _tmpOrderNo = getOrderNoConverter().toOrderNo(_tmp_1);
+            _tmpOrderNo = getOrderNoConverter().parse(_tmp_1);
             final ZonedDateTime _tmpOrderDispatchTime;
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfOrderDispatchTime)) {
@@ -158,7 +158,7 @@ public final class SearchingOrderDaoImpl implements SearchingOrderDao2 {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfOrderDispatchTime);
             }
-            _tmpOrderDispatchTime = getDispatchTimeConverter().toZonedDateTime(_tmp_2);
+            _tmpOrderDispatchTime = getDispatchTimeConverter().parse(_tmp_2);
             _result = new SearchingOrderEntity(_tmpOrderNo,_tmpOrderDispatchTime);
           } else {
             _result = null;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
  * Room DAO for ride_receipt_table; every method runs through the given RoomDatabase, and converter
  * lookups are deferred until a row is first written or read.
  */
-public final class RideReceiptDaoImpl implements RideReceiptDao {
+public final class RideReceiptDaoImpl implements QueryDao {
    /**
     * Left null until getConverter() first asks the database for the registered
     * OrderPaymentTypeConverter instance.

@@ -460,7 +460,7 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
   @Override
   public Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _result = new HashMap<Class<?>, List<Class<?>>>();
-    _result.put(OrderDao2.class, SearchingOrderDaoImpl.getEntityClasses());
+    _result.put(OrderDao2.class, SearchingOrderDaoImpl.getRequiredConverters());
     _result.put(SettingsStore.class, PreviouslyUsedSuggestPlaceDaoImpl.getConverterClasses());
     _result.put(ReceiptRequestDao.class, SoldarioAppStateDaoImpl.getRequiredConverters());
     _result.put(SystemMaintenanceDao.class, SystemMaintenanceDaoImpl.getDaoClasses());
@@ -469,9 +469,9 @@ public final class SoldarioAppDatabase_Impl extends SoldarioAppDatabase {
     _result.put(NoticeDao.class, TaxiRestrictedAreaDaoImpl.getRequiredConverters());
     _result.put(LegalServiceAreaDao.class, LegalServiceAreaDaoImpl.getRequiredConverters());
     _result.put(LegalServiceAreaUpdatedAtDao.class, LegalServiceAreaUpdatedAtDaoImpl.getDependencies());
-    _result.put(FcmTokenDao.class, FcmTokenDaoImpl.emptyList());
-    _result.put(SearchingOrderDao.class, SendReceiptDaoImpl.emptyRequiredConverters());
-    _result.put(NewMessageDao.class, NewMessageDaoImpl.getRequiredConverters());
+    _result.put(FcmTokenDao.class, FcmTokenDaoImpl.getConverterClasses());
+    _result.put(SearchingOrderDao.class, SendReceiptDaoImpl.getConverterClasses());
+    _result.put(NewMessageDao.class, NewMessageDaoImpl.getConverterClasses());
     _result.put(QueryDao.class, RideReceiptDaoImpl.getRequiredConverters());
     return _result;
   }

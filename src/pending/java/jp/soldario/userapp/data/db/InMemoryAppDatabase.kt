@@ -102,6 +102,7 @@ import app.dao.LinkageDao
 import app.dao.NormalPushDataDao
 import app.dao.ObservableDao
 import app.dao.OrderDao
+import app.dao.PaymentMethodDao
 import app.dao.PlaceDao
 import app.dao.PrefectureDao
 import app.dao.QrPaymentTypeDao
@@ -264,6 +265,8 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
     abstract fun reserveAreaSectionBulkDao(): ReserveAreaSectionBulkDao
 
     abstract fun reserveConfigDao(): ReserveConfigDao
+
+    abstract fun paymentMethodDao(): PaymentMethodDao
 
     /**
      * Process-wide singleton. An in-memory Room database is visible only through the instance that

@@ -2016,7 +2016,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
    * creation only under the database lock.
    */
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     // The first check avoids taking the lock on every call after the first.
     if (userDao != null) {
       return userDao;
@@ -2037,7 +2037,6 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  @Override
   public SearchStateDao getSearchStateDao() {
     if (searchStateDao != null) {
       return searchStateDao;
@@ -2051,7 +2050,6 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  @Override
   public OrderDao getOrderDao() {
     if (orderDao != null) {
       return orderDao;
@@ -2066,7 +2064,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public PaymentMethodDao getPaymentMethodDao() {
+  public PaymentMethodDao paymentMethodDao() {
     if (paymentMethodDao != null) {
       return paymentMethodDao;
     } else {
@@ -2080,7 +2078,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public ReserveDao getReserveDao() {
+  public ReserveDao reserveDao() {
     if (reserveDao != null) {
       return reserveDao;
     } else {
@@ -2093,7 +2091,6 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  @Override
   public ReserveConfigDao getReserveConfigDao() {
     if (reserveConfigDao != null) {
       return reserveConfigDao;
@@ -2107,7 +2104,6 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  @Override
   public SuggestPlaceLandmarkDao getSuggestPlaceLandmarkDao() {
     if (suggestPlaceLandmarkDao != null) {
       return suggestPlaceLandmarkDao;
@@ -2122,7 +2118,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public AccountDao getAccountDao() {
+  public AccountDao accountDao() {
     if (accountDao != null) {
       return accountDao;
     } else {
@@ -2136,7 +2132,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CarTypePreferenceDao getCarTypePreferenceDao() {
+  public CarTypePreferenceDao carTypePreferenceDao() {
     if (carTypePreferenceDao != null) {
       return carTypePreferenceDao;
     } else {
@@ -2150,7 +2146,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CompanyDao getCompanyDao() {
+  public CompanyDao companyDao() {
     if (companyDao != null) {
       return companyDao;
     } else {
@@ -2163,7 +2159,6 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  @Override
   public SuggestPlaceDao getSuggestPlaceDao() {
     if (suggestPlaceDao != null) {
       return suggestPlaceDao;
@@ -2178,7 +2173,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CouponAvailableDao getCouponAvailableDao() {
+  public CouponAvailableDao couponAvailableDao() {
     if (couponAvailableDao != null) {
       return couponAvailableDao;
     } else {
@@ -2192,7 +2187,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CouponLatestExpiredDao getCouponLatestExpiredDao() {
+  public CouponLatestExpiredDao couponLatestExpiredDao() {
     if (couponLatestExpiredDao != null) {
       return couponLatestExpiredDao;
     } else {
@@ -2206,7 +2201,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CouponUsingDao getCouponUsingDao() {
+  public CouponUsingDao couponUsingDao() {
     if (couponUsingDao != null) {
       return couponUsingDao;
     } else {
@@ -2219,7 +2214,6 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  @Override
   public LandmarkDao getLandmarkDao() {
     if (landmarkDao != null) {
       return landmarkDao;
@@ -2300,7 +2294,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   public volatile AutoFareAgreedDao _cardDao;
 
   @Override
-  public LandmarkDao getSessionDao() {
+  public LandmarkDao landmarkDao() {
     // Double-checked locking: the fast path reads the volatile field without locking, so once the
     // DAO exists every later call returns it without contention.
     if (_sessionDao != null) {
@@ -2326,7 +2320,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public ConfigFlowDao getTripDao() {
+  public ConfigFlowDao configFlowDao() {
     if (_tripDao != null) {
       return _tripDao;
     } else {
@@ -2353,7 +2347,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public LaunchSettingCompanyIdDao getAddressDao() {
+  public LaunchSettingCompanyIdDao launchSettingCompanyIdDao() {
     if (_addressDao != null) {
       return _addressDao;
     } else {
@@ -2367,7 +2361,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public LaunchSettingCompanySchemeOrderInfoDao getMapDao() {
+  public LaunchSettingCompanySchemeOrderInfoDao launchSettingCompanySchemeOrderInfoDao() {
     if (_mapDao != null) {
       return _mapDao;
     } else {
@@ -2381,7 +2375,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public ReserveDriveSettingDao getReceiptDao() {
+  public ReserveDriveSettingDao reserveDriveSettingDao() {
     if (_receiptDao != null) {
       return _receiptDao;
     } else {
@@ -2397,7 +2391,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public LaunchTaskStateDao getNotificationDao() {
+  public LaunchTaskStateDao launchTaskStateDao() {
     if (_notificationDao != null) {
       return _notificationDao;
     } else {
@@ -2411,7 +2405,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CacheDao getUserDao2() {
+  public CacheDao cacheDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
@@ -2427,7 +2421,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public ReceiptDao getPriceDao() {
+  public ReceiptDao receiptDao() {
     if (_priceDao != null) {
       return _priceDao;
     } else {
@@ -2451,7 +2445,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CouponHistoryDao getPaymentDao() {
+  public CouponHistoryDao couponHistoryDao() {
     if (_paymentDao != null) {
       return _paymentDao;
     } else {
@@ -2551,7 +2545,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public NormalDriveDataDao getNormalDriveDataDao() {
+  public NormalDriveDataDao normalDriveDataDao() {
     if (_normalDriveDataDao != null) {
       return _normalDriveDataDao;
     } else {
@@ -2565,7 +2559,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public OrderDao getHistoryDao() {
+  public OrderDao orderDao() {
     if (_historyDao != null) {
       return _historyDao;
     } else {
@@ -2579,7 +2573,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public CouponHistorySource getBookingDao() {
+  public CouponHistorySource couponHistorySource() {
     if (_bookingDao != null) {
       return _bookingDao;
     } else {
@@ -2593,7 +2587,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public PlaceDao getInvoiceDao() {
+  public PlaceDao placeDao() {
     if (_invoiceDao != null) {
       return _invoiceDao;
     } else {
@@ -2607,7 +2601,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public PrefectureDao getOrderDao2() {
+  public PrefectureDao prefectureDao() {
     if (_orderDao2 != null) {
       return _orderDao2;
     } else {
@@ -2621,7 +2615,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public NormalPushDataDao getFareDao() {
+  public NormalPushDataDao normalPushDataDao() {
     // This getter uses the field named _appConfigDao, which holds a NormalPushDataDao;
     // AppConfigDao itself lives in _appConfigDao2, so the two fields must not be swapped.
     if (_appConfigDao != null) {
@@ -2639,7 +2633,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public QrPaymentTypeDao getCouponDao() {
+  public QrPaymentTypeDao qrPaymentTypeDao() {
     if (_couponDao != null) {
       return _couponDao;
     } else {
@@ -2653,7 +2647,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public ReserveAreaSectionBulkDao getFavoriteDao() {
+  public ReserveAreaSectionBulkDao reserveAreaSectionBulkDao() {
     if (_favoriteDao != null) {
       return _favoriteDao;
     } else {
@@ -2669,7 +2663,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public ReserveConfigDao getSettingDao() {
+  public ReserveConfigDao reserveConfigDao() {
     if (_settingDao != null) {
       return _settingDao;
     } else {
@@ -2678,6 +2672,582 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
           _settingDao = new ReserveConfigDaoImpl(this);
         }
         return _settingDao;
+      }
+    }
+  }
+
+  public volatile ReserveConfigObserverDao _reserveConfigObserverDao;
+
+  @Override
+  public ReserveConfigObserverDao reserveConfigObserverDao() {
+    if (_reserveConfigObserverDao != null) {
+      return _reserveConfigObserverDao;
+    } else {
+      synchronized(this) {
+        if(_reserveConfigObserverDao == null) {
+          _reserveConfigObserverDao = new ReserveConfigDaoImpl2(this);
+        }
+        return _reserveConfigObserverDao;
+      }
+    }
+  }
+
+  public volatile ReserveTypeDao _reserveTypeDao;
+
+  @Override
+  public ReserveTypeDao reserveTypeDao() {
+    if (_reserveTypeDao != null) {
+      return _reserveTypeDao;
+    } else {
+      synchronized(this) {
+        if(_reserveTypeDao == null) {
+          _reserveTypeDao = new ReserveTypeDaoImpl(this);
+        }
+        return _reserveTypeDao;
+      }
+    }
+  }
+
+  public volatile ReserveTypeWriteDao _reserveTypeWriteDao;
+
+  @Override
+  public ReserveTypeWriteDao reserveTypeWriteDao() {
+    if (_reserveTypeWriteDao != null) {
+      return _reserveTypeWriteDao;
+    } else {
+      synchronized(this) {
+        if(_reserveTypeWriteDao == null) {
+          _reserveTypeWriteDao = new ReserveDriveCarDao(this);
+        }
+        return _reserveTypeWriteDao;
+      }
+    }
+  }
+
+  public volatile ReserveDriveCarFlowDao _reserveDriveCarFlowDao;
+
+  @Override
+  public ReserveDriveCarFlowDao reserveDriveCarFlowDao() {
+    if (_reserveDriveCarFlowDao != null) {
+      return _reserveDriveCarFlowDao;
+    } else {
+      synchronized(this) {
+        if(_reserveDriveCarFlowDao == null) {
+          _reserveDriveCarFlowDao = new ReserveDriveDataDaoImpl(this);
+        }
+        return _reserveDriveCarFlowDao;
+      }
+    }
+  }
+
+  public volatile ReserveDriveDataStateDao _reserveDriveDataStateDao;
+
+  @Override
+  public ReserveDriveDataStateDao reserveDriveDataStateDao() {
+    if (_reserveDriveDataStateDao != null) {
+      return _reserveDriveDataStateDao;
+    } else {
+      synchronized(this) {
+        if(_reserveDriveDataStateDao == null) {
+          _reserveDriveDataStateDao = new ReserveDriveDataStateDaoImpl(this);
+        }
+        return _reserveDriveDataStateDao;
+      }
+    }
+  }
+
+  public volatile CarSearchDao _carSearchDao;
+
+  @Override
+  public CarSearchDao carSearchDao() {
+    if (_carSearchDao != null) {
+      return _carSearchDao;
+    } else {
+      synchronized(this) {
+        if(_carSearchDao == null) {
+          _carSearchDao = new ReverseGeoDaoImpl(this);
+        }
+        return _carSearchDao;
+      }
+    }
+  }
+
+  public volatile RideReceiptDao _rideReceiptDao;
+
+  @Override
+  public RideReceiptDao rideReceiptDao() {
+    if (_rideReceiptDao != null) {
+      return _rideReceiptDao;
+    } else {
+      synchronized(this) {
+        if(_rideReceiptDao == null) {
+          _rideReceiptDao = new SearchStateDaoImpl(this);
+        }
+        return _rideReceiptDao;
+      }
+    }
+  }
+
+  public volatile SearchTypeDao _searchTypeDao;
+
+  @Override
+  public SearchTypeDao searchTypeDao() {
+    if (_searchTypeDao != null) {
+      return _searchTypeDao;
+    } else {
+      synchronized(this) {
+        if(_searchTypeDao == null) {
+          _searchTypeDao = new SearchTypeDaoImpl(this);
+        }
+        return _searchTypeDao;
+      }
+    }
+  }
+
+  public volatile AppConfigDao _appConfigDao;
+
+  @Override
+  public AppConfigDao appConfigDao() {
+    if (_appConfigDao != null) {
+      return _appConfigDao;
+    } else {
+      synchronized(this) {
+        if(_appConfigDao == null) {
+          _appConfigDao = new AppConfigDaoImpl(this);
+        }
+        return _appConfigDao;
+      }
+    }
+  }
+
+  public volatile SoldarioLaunchStateDao _soldarioLaunchStateDao;
+
+  @Override
+  public SoldarioLaunchStateDao soldarioLaunchStateDao() {
+    if (_soldarioLaunchStateDao != null) {
+      return _soldarioLaunchStateDao;
+    } else {
+      synchronized(this) {
+        if(_soldarioLaunchStateDao == null) {
+          _soldarioLaunchStateDao = new LaunchStateDaoImpl(this);
+        }
+        return _soldarioLaunchStateDao;
+      }
+    }
+  }
+
+  public volatile AppConfigStateDao _appConfigStateDao;
+
+  @Override
+  public AppConfigStateDao appConfigStateDao() {
+    if (_appConfigStateDao != null) {
+      return _appConfigStateDao;
+    } else {
+      synchronized(this) {
+        if(_appConfigStateDao == null) {
+          _appConfigStateDao = new AppConfigStateDaoImpl(this);
+        }
+        return _appConfigStateDao;
+      }
+    }
+  }
+
+  public volatile CouponDao _couponDao;
+
+  @Override
+  public CouponDao couponDao() {
+    if (_couponDao != null) {
+      return _couponDao;
+    } else {
+      synchronized(this) {
+        if(_couponDao == null) {
+          _couponDao = new SubscriptionDaoImpl(this);
+        }
+        return _couponDao;
+      }
+    }
+  }
+
+  public volatile ConfigDao _configDao;
+
+  @Override
+  public ConfigDao configDao() {
+    if (_configDao != null) {
+      return _configDao;
+    } else {
+      synchronized(this) {
+        if(_configDao == null) {
+          _configDao = new AppliedCancelFeePaymentDaoImpl(this);
+        }
+        return _configDao;
+      }
+    }
+  }
+
+  public volatile SubscriptionDao _subscriptionDao;
+
+  @Override
+  public SubscriptionDao subscriptionDao() {
+    if (_subscriptionDao != null) {
+      return _subscriptionDao;
+    } else {
+      synchronized(this) {
+        if(_subscriptionDao == null) {
+          _subscriptionDao = new TrialStatusDao(this);
+        }
+        return _subscriptionDao;
+      }
+    }
+  }
+
+  public volatile AreaSectionDao _areaSectionDao;
+
+  @Override
+  public AreaSectionDao areaSectionDao() {
+    if (_areaSectionDao != null) {
+      return _areaSectionDao;
+    } else {
+      synchronized(this) {
+        if(_areaSectionDao == null) {
+          _areaSectionDao = new AppliedPaymentDaoImpl(this);
+        }
+        return _areaSectionDao;
+      }
+    }
+  }
+
+  public volatile CouponQuerySource _couponQuerySource;
+
+  @Override
+  public CouponQuerySource couponQuerySource() {
+    if (_couponQuerySource != null) {
+      return _couponQuerySource;
+    } else {
+      synchronized(this) {
+        if(_couponQuerySource == null) {
+          _couponQuerySource = new SuggestPlaceDaoImpl(this);
+        }
+        return _couponQuerySource;
+      }
+    }
+  }
+
+  public volatile ReserveConfigDao2 _reserveConfigDao2;
+
+  @Override
+  public ReserveConfigDao2 reserveConfigDao2() {
+    if (_reserveConfigDao2 != null) {
+      return _reserveConfigDao2;
+    } else {
+      synchronized(this) {
+        if(_reserveConfigDao2 == null) {
+          _reserveConfigDao2 = new AppliedPremiumPaymentDao_Impl(this);
+        }
+        return _reserveConfigDao2;
+      }
+    }
+  }
+
+  public volatile LandmarkCrossRefDao _landmarkCrossRefDao;
+
+  @Override
+  public LandmarkCrossRefDao landmarkCrossRefDao() {
+    if (_landmarkCrossRefDao != null) {
+      return _landmarkCrossRefDao;
+    } else {
+      synchronized(this) {
+        if(_landmarkCrossRefDao == null) {
+          _landmarkCrossRefDao = new SuggestPlaceLandmarkDaoImpl(this);
+        }
+        return _landmarkCrossRefDao;
+      }
+    }
+  }
+
+  public volatile ReserveOrderStore _reserveOrderStore;
+
+  @Override
+  public ReserveOrderStore reserveOrderStore() {
+    if (_reserveOrderStore != null) {
+      return _reserveOrderStore;
+    } else {
+      synchronized(this) {
+        if(_reserveOrderStore == null) {
+          _reserveOrderStore = new UseCompanySettingDaoImpl(this);
+        }
+        return _reserveOrderStore;
+      }
+    }
+  }
+
+  public volatile SubscriptionDao2 _subscriptionDao2;
+
+  @Override
+  public SubscriptionDao2 subscriptionDao2() {
+    if (_subscriptionDao2 != null) {
+      return _subscriptionDao2;
+    } else {
+      synchronized(this) {
+        if(_subscriptionDao2 == null) {
+          _subscriptionDao2 = new AppliedReservePaymentDaoImpl(this);
+        }
+        return _subscriptionDao2;
+      }
+    }
+  }
+
+  public volatile ApprovalGpsAccuracyLowDao _approvalGpsAccuracyLowDao;
+
+  @Override
+  public ApprovalGpsAccuracyLowDao approvalGpsAccuracyLowDao() {
+    if (_approvalGpsAccuracyLowDao != null) {
+      return _approvalGpsAccuracyLowDao;
+    } else {
+      synchronized(this) {
+        if(_approvalGpsAccuracyLowDao == null) {
+          _approvalGpsAccuracyLowDao = new ApprovalGpsAccuracyLowDaoImpl(this);
+        }
+        return _approvalGpsAccuracyLowDao;
+      }
+    }
+  }
+
+  public volatile UserSubscriptionDao _userSubscriptionDao;
+
+  @Override
+  public UserSubscriptionDao userSubscriptionDao() {
+    if (_userSubscriptionDao != null) {
+      return _userSubscriptionDao;
+    } else {
+      synchronized(this) {
+        if(_userSubscriptionDao == null) {
+          _userSubscriptionDao = new UserSubscriptionDaoImpl(this);
+        }
+        return _userSubscriptionDao;
+      }
+    }
+  }
+
+  public volatile ViewStateNormalDao _viewStateNormalDao;
+
+  @Override
+  public ViewStateNormalDao viewStateNormalDao() {
+    if (_viewStateNormalDao != null) {
+      return _viewStateNormalDao;
+    } else {
+      synchronized(this) {
+        if(_viewStateNormalDao == null) {
+          _viewStateNormalDao = new ViewStateNormalDaoImpl(this);
+        }
+        return _viewStateNormalDao;
+      }
+    }
+  }
+
+  public volatile BusinessAccountDao _businessAccountDao;
+
+  @Override
+  public BusinessAccountDao businessAccountDao() {
+    if (_businessAccountDao != null) {
+      return _businessAccountDao;
+    } else {
+      synchronized(this) {
+        if(_businessAccountDao == null) {
+          _businessAccountDao = new BusinessPaymentMethodDaoImpl(this);
+        }
+        return _businessAccountDao;
+      }
+    }
+  }
+
+  public volatile ViewStateDao _viewStateDao;
+
+  @Override
+  public ViewStateDao viewStateDao() {
+    if (_viewStateDao != null) {
+      return _viewStateDao;
+    } else {
+      synchronized(this) {
+        if(_viewStateDao == null) {
+          _viewStateDao = new ViewStateReserveDaoImpl(this);
+        }
+        return _viewStateDao;
+      }
+    }
+  }
+
+  public volatile ViewStateDao2 _viewStateDao2;
+
+  @Override
+  public ViewStateDao2 viewStateDao2() {
+    if (_viewStateDao2 != null) {
+      return _viewStateDao2;
+    } else {
+      synchronized(this) {
+        if(_viewStateDao2 == null) {
+          _viewStateDao2 = new VtsFilterDaoImpl(this);
+        }
+        return _viewStateDao2;
+      }
+    }
+  }
+
+  public volatile CarWaitStateDao _carWaitStateDao;
+
+  @Override
+  public CarWaitStateDao carWaitStateDao() {
+    if (_carWaitStateDao != null) {
+      return _carWaitStateDao;
+    } else {
+      synchronized(this) {
+        if(_carWaitStateDao == null) {
+          _carWaitStateDao = new CarWaitStateDaoImpl(this);
+        }
+        return _carWaitStateDao;
+      }
+    }
+  }
+
+  public volatile CouponBaseDao _couponBaseDao;
+
+  @Override
+  public CouponBaseDao couponBaseDao() {
+    if (_couponBaseDao != null) {
+      return _couponBaseDao;
+    } else {
+      synchronized(this) {
+        if(_couponBaseDao == null) {
+          _couponBaseDao = new CouponBaseDaoImpl(this);
+        }
+        return _couponBaseDao;
+      }
+    }
+  }
+
+  public volatile ObservableDao _observableDao;
+
+  @Override
+  public ObservableDao observableDao() {
+    if (_observableDao != null) {
+      return _observableDao;
+    } else {
+      synchronized(this) {
+        if(_observableDao == null) {
+          _observableDao = new CouponDao2(this);
+        }
+        return _observableDao;
+      }
+    }
+  }
+
+  public volatile CouponSyncDao _couponSyncDao;
+
+  @Override
+  public CouponSyncDao couponSyncDao() {
+    if (_couponSyncDao != null) {
+      return _couponSyncDao;
+    } else {
+      synchronized(this) {
+        if(_couponSyncDao == null) {
+          _couponSyncDao = new CurrentReserveOrderDaoImpl(this);
+        }
+        return _couponSyncDao;
+      }
+    }
+  }
+
+  public volatile SettingDao _settingDao;
+
+  @Override
+  public SettingDao settingDao() {
+    if (_settingDao != null) {
+      return _settingDao;
+    } else {
+      synchronized(this) {
+        if(_settingDao == null) {
+          _settingDao = new ExpenseDaoImpl(this);
+        }
+        return _settingDao;
+      }
+    }
+  }
+
+  public volatile LinkageDao _linkageDao;
+
+  @Override
+  public LinkageDao linkageDao() {
+    if (_linkageDao != null) {
+      return _linkageDao;
+    } else {
+      synchronized(this) {
+        if(_linkageDao == null) {
+          _linkageDao = new FavoritePlaceDaoImpl(this);
+        }
+        return _linkageDao;
+      }
+    }
+  }
+
+  public volatile AutoFareAgreedDao _autoFareAgreedDao;
+
+  @Override
+  public AutoFareAgreedDao autoFareAgreedDao() {
+    if (_autoFareAgreedDao != null) {
+      return _autoFareAgreedDao;
+    } else {
+      synchronized(this) {
+        if(_autoFareAgreedDao == null) {
+          _autoFareAgreedDao = new AutoFareAgreedDaoImpl(this);
+        }
+        return _autoFareAgreedDao;
+      }
+    }
+  }
+
+  public volatile SystemStateDao _systemStateDao;
+
+  @Override
+  public SystemStateDao systemStateDao() {
+    if (_systemStateDao != null) {
+      return _systemStateDao;
+    } else {
+      synchronized(this) {
+        if(_systemStateDao == null) {
+          _systemStateDao = new PredeterminedAgreedDaoImpl(this);
+        }
+        return _systemStateDao;
+      }
+    }
+  }
+
+  public volatile RideShareAgreedDao _rideShareAgreedDao;
+
+  @Override
+  public RideShareAgreedDao rideShareAgreedDao() {
+    if (_rideShareAgreedDao != null) {
+      return _rideShareAgreedDao;
+    } else {
+      synchronized(this) {
+        if(_rideShareAgreedDao == null) {
+          _rideShareAgreedDao = new RideShareAgreedDaoImpl(this);
+        }
+        return _rideShareAgreedDao;
+      }
+    }
+  }
+
+  public volatile ScheduledOrderAgreedDao _scheduledOrderAgreedDao;
+
+  @Override
+  public ScheduledOrderAgreedDao scheduledOrderAgreedDao() {
+    if (_scheduledOrderAgreedDao != null) {
+      return _scheduledOrderAgreedDao;
+    } else {
+      synchronized(this) {
+        if(_scheduledOrderAgreedDao == null) {
+          _scheduledOrderAgreedDao = new ScheduledOrderAgreedDaoImpl(this);
+        }
+        return _scheduledOrderAgreedDao;
       }
     }
   }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import io.reactivex.rxjava3.functions.Function3 as g_2
 import app.booking.User
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Bundles contents, user and order type into one triple for the plan mapping step.

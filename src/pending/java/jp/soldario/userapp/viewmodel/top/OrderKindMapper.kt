@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import io.reactivex.rxjava3.functions.Function as l_2
 import app.booking.User
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Premium is chosen only on the normal tab for a premium user with no current order; every other

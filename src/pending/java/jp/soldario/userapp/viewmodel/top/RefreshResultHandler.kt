@@ -6,8 +6,8 @@ import jh.ChatMessage
 import jh.FooterKind
 import jh.ReserveMessages
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 import qp.w_2
 import th.DispatchStatus
 
@@ -18,13 +18,13 @@ internal class RefreshResultHandler(private val model: TopViewActivityModel) :
         t.let { (message, orderResult) ->
             val (messages, orderType) = message
             if (orderResult.hasValue()) {
-                val carInfo = orderResult.value() as CarInfo
+                val carInfo = orderResult.unwrap() as CarInfo
                 if (messages.id() == carInfo.id()) {
                     // Proceeds only when an item is found among the messages; a null item does
                     // nothing.
                     w_2.X(messages.items())?.let { reserveItem ->
                         if (orderType == OrderType.RESERVATION) {
-                            val resultTriple = OrderResultMapper.wrap(
+                            val resultTriple = Optionals.of(
                                 model.createReservationResult(
                                     reserveItem,
                                     messages.id(),
@@ -55,7 +55,7 @@ internal class RefreshResultHandler(private val model: TopViewActivityModel) :
                                     } else {
                                         model.reservationHistory().record(
                                             messages.id(),
-                                            (resultTriple.value() as ChatMessage).published()
+                                            (resultTriple.unwrap() as ChatMessage).published()
                                         )
                                     }
                                     // Returns early so the shared emit after the when is skipped

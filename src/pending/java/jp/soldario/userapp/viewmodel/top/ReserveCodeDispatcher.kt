@@ -5,7 +5,7 @@ import order.ui.CarInfo
 import jh.Order
 import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.state.OrderState
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal class ReserveCodeDispatcher(
     private val model: TopViewActivityModel
@@ -16,7 +16,7 @@ internal class ReserveCodeDispatcher(
      */
     override fun accept(value: Triple<OrderResult, OrderState, OrderResult>) {
         val (order, third, carInfo) = value
-        val reserveOrder = order.value() as Order
+        val reserveOrder = order.unwrap() as Order
         // Only NORMAL and RESERVE codes are routed; any other code is ignored.
         when (reserveOrder.reserveCode()) {
             ReserveCode.NORMAL ->  model.handleNormalOrder(

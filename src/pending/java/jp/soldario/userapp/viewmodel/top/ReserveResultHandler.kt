@@ -6,8 +6,8 @@ import jh.FooterKind
 import jh.Order
 import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 internal class ReserveResultHandler(
     private val model: TopViewActivityModel,
@@ -20,10 +20,10 @@ internal class ReserveResultHandler(
         value.let { (keyPair, reserveItem) ->
             val (key, orderType) = keyPair
             // An empty result carries no order, so there is nothing to match against.
-            if (reserveItem == OrderResult.Empty) {
+            if (reserveItem == OrderResult.None) {
                 return
             }
-            with(reserveItem.value() as Order) {
+            with(reserveItem.unwrap() as Order) {
                 val currentKey = model.messageRepository().currentKey()
                 when {
                     progress().isIncomplete() &&
@@ -34,7 +34,7 @@ internal class ReserveResultHandler(
                         when {
                             (reserveCode() == ReserveCode.NORMAL && orderType == OrderType.NORMAL) ||
                                     (reserveCode() == ReserveCode.RESERVE && orderType == OrderType.RESERVATION) -> {
-                                model.normalResultRelay().c(OrderResultMapper.wrap(model.createOrderResult(key)))
+                                model.normalResultRelay().c(Optionals.of(model.createOrderResult(key)))
                             }
                             else -> {
                                 model.setFooterBadge(

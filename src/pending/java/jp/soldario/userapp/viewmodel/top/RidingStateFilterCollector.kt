@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

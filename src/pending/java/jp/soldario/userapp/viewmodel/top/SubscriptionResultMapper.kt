@@ -3,8 +3,8 @@ package jp.soldario.userapp.viewmodel.top
 import io.reactivex.rxjava3.functions.Function
 import jh.Subscription
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 object SubscriptionResultMapper: Function<Subscription, OrderResult> {
     override fun apply(subscription: Subscription): OrderResult {
@@ -13,9 +13,9 @@ object SubscriptionResultMapper: Function<Subscription, OrderResult> {
             // A missing error or code falls back to UNKNOWN, so a flagged error always maps to an
             // error result.
             val code = subscription.error?.code ?: BaseSystemErrorCode.UNKNOWN;
-            OrderResultMapper.fromErrorCode(code)
+            Optionals.of(code)
         } else {
-            OrderResultMapper.withoutError()
+            Optionals.empty()
         }
     }
 }

@@ -10,7 +10,7 @@ import kf.ResourceIds
 import logging.Logger
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.Optionals
 import pl.updateValue
 
 // From class: TopViewActivityModel
@@ -109,7 +109,7 @@ internal class TopViewActivityModelV(
           // With no other orders the current order is cleared and this one is kept as the finished
           // order; otherwise it is only removed from the list.
           if (!viewModel.hasOtherOrders(`$order`)) {
-            viewModel.currentOrder.c(OrderResultMapper.of(null as jh.Order?))
+            viewModel.currentOrder.c(Optionals.of(null as jh.Order?))
             viewModel.finishedOrder.updateValue(TopViewActivityModelVC(`$order`))
             viewModel.orderingFlow.b(false)
           } else if (!`$order`.isRemoved()) {

@@ -11,7 +11,7 @@ import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import kf.ResourceIds
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.Optionals
 import pl.updateValue
 
 // From class: TopViewActivityModel
@@ -31,7 +31,7 @@ internal class TopViewActivityModelW(
 
         if (`$order`.status().equals(OrderStatus.SEARCH_CAR_FAILED)) {
           viewModel.orderEventLogger.logSearchFailed(`$order`.id())
-          viewModel.searchFailedCarInfo.c(OrderResultMapper.of(`$carInfo`))
+          viewModel.searchFailedCarInfo.c(Optionals.of(`$carInfo`))
         }
 
         // Completion is signalled only when the car info belongs to this same order.
@@ -117,7 +117,7 @@ internal class TopViewActivityModelW(
             // As with normal orders, only the last remaining order becomes the finished order;
             // otherwise it is just removed.
             if (!viewModel.hasOtherOrders(`$order`)) {
-              viewModel.currentOrder.c(OrderResultMapper.of(null as Order?))
+              viewModel.currentOrder.c(Optionals.of(null as Order?))
               viewModel.finishedOrder.updateValue(TopViewActivityModelWA(`$order`))
             } else if (!`$order`.isRemoved()) {
               viewModel.removeOrder(`$order`.id().toString(), EmptyCallbackWB, EmptyCallbackWC)

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top
 
 import jh.Order
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 // From class: TopViewActivityModel
 internal class TopViewActivityModelWA(
@@ -11,5 +11,5 @@ internal class TopViewActivityModelWA(
   /**
    * Ignores the previous state and always replaces it with this order's result.
    */
-  public override fun invoke(state: OrderResult): OrderResult = OrderResultMapper.of(`$order`)
+  public override fun invoke(state: OrderResult): OrderResult = Optionals.of(`$order`)
 }

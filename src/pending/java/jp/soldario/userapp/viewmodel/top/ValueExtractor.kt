@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import domain.CouponState
 import io.reactivex.rxjava3.functions.Function
 import jh.Order
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import results.OrderResult as CouponOrderResult
 
 /**
@@ -18,6 +18,6 @@ object ValueExtractor : Function<OrderResult, Order> {
     override fun apply(it: OrderResult): Order {
         // Unchecked cast. It throws ClassCastException unless the held value is an Order, so use
         // it only after hasOrder filtering.
-        return it.value() as Order
+        return it.unwrap() as Order
     }
 }

@@ -13,7 +13,7 @@ import message.MessageContent
 import notification.NotificationCategory
 import jp.soldario.userapp.domain.model.notification.NotificationType
 import jp.soldario.userapp.state.OrderType
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import util.updateState
 
 /**
@@ -119,7 +119,7 @@ class ViewActionHandler(private val model: TopViewActivityModel) {
                 val reserveResult = model.reserveOrderStateFlow.value
                 // Empty is checked first, so orderOrThrow is only reached on a non-empty result.
                 // With no incomplete reservation, the view state is left unchanged.
-                if (reserveResult == OrderResult.Empty || reserveResult.orderOrThrow.status.isIncomplete().not()) {
+                if (reserveResult == OrderResult.None || reserveResult.orderOrThrow.status.isIncomplete().not()) {
                     model.messageRepository.pendingMessage.let {
                         // A pending message is sent only when both title and body are non-empty.
                         if (it.title.isNotEmpty() && it.body.isNotEmpty()) {

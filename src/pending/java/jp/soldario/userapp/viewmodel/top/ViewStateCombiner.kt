@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import io.reactivex.rxjava3.functions.Function4
 import jp.soldario.userapp.state.ViewStates
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import pl.CombinedState
 
 /**

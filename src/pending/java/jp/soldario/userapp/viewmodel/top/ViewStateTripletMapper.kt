@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.state.ViewStates
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import pl.CombinedState
 
 /**
@@ -15,6 +15,6 @@ object ViewStateTripletMapper : Function<CombinedState<ViewStates, OrderResult, 
     override fun apply(combined: CombinedState<ViewStates, OrderResult, Boolean, Boolean>): Triple<ViewStates, Any?, Boolean> {
         // extraFlag, the fourth component, is dropped here. Only the first flag travels on.
         val (viewStates, result, booleanValue) = combined
-        return Triple(viewStates, result.value(), booleanValue)
+        return Triple(viewStates, result.unwrap(), booleanValue)
     }
 }

@@ -2,8 +2,8 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 /**
  * A null full-info load yields OrderResultEmpty instead of throwing; the given coupon replaces any
@@ -13,6 +13,6 @@ internal suspend fun applyCoupon(model: ReserveOrderInfoViewModel, id: ZenmeDexM
     return model.repository
         .loadFullInfo(id.toString())
         ?.copy(appliedCoupon = appliedCoupon)
-        ?.let { OrderResultMapper.map(it) }
-        ?: OrderResult.OrderResultEmpty
+        ?.let { Optionals.of(it) }
+        ?: OrderResult.None
 }

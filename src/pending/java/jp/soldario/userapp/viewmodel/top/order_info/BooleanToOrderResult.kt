@@ -2,8 +2,8 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupTopViewModel.UiActions
-import optional.OrderResult
-import optional.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 /**
  * Maps a boolean flag onto the recommended or not-recommended action, wrapped so it can join other
@@ -14,6 +14,6 @@ internal object BooleanToOrderResult : Function<Boolean, OrderResult> {
     override fun apply(t: Boolean): OrderResult = t.toOption()
 
     private fun Boolean.toOption(): OrderResult =
-            if (this) OrderResultMapper.wrap(UiActions.Recommended)
-            else OrderResultMapper.wrap(UiActions.NotRecommended)
+            if (this) Optionals.of(UiActions.Recommended)
+            else Optionals.of(UiActions.NotRecommended)
 }

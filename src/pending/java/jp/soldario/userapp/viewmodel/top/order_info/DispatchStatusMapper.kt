@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.model.CarStatus
 
 import kf.ResourceIds
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Turns an order and its car info into the status text; an empty result means no status text is

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import jp.soldario.userapp.domain.model.CABMemberId
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 /**
  * Unlike the coupon loaders, no coupon is attached here; a null load yields OrderResultEmpty.
@@ -10,6 +10,6 @@ import ol.OrderResultMapper
 internal suspend fun loadCabMemberInfo(model: ReserveOrderInfoViewModel, id: CABMemberId): OrderResult {
     return model.repository
         .loadCabMember(id.toString())
-        ?.let { OrderResultMapper.map(it) }
-        ?: OrderResult.OrderResultEmpty
+        ?.let { Optionals.of(it) }
+        ?: OrderResult.None
 }

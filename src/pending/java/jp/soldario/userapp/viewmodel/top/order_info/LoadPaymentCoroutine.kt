@@ -2,8 +2,8 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 /**
  * The given coupon replaces whatever the loaded payment carries; a null payment load maps to
@@ -17,6 +17,6 @@ internal suspend fun loadPayment(
     return model.repository
         .loadPayment(id)
         ?.copy(appliedCoupon = appliedCoupon)
-        ?.let { OrderResultMapper.map(it) }
-        ?: OrderResult.OrderResultEmpty
+        ?.let { Optionals.of(it) }
+        ?: OrderResult.None
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import result.OrderResultMapper
+import jp.soldario.userapp.util.Optionals
 import setup.OrderInfoSetupUseCase
 
 /**
@@ -16,7 +16,7 @@ class OrderInfoSetupFragmentViewModel(useCase: OrderInfoSetupUseCase) : ViewMode
   private val flowState = useCase.setupState.stateIn(
     viewModelScope,
     SharingStarted.Companion.a(),
-    OrderResultMapper.initialValue()
+    Optionals.empty()
   )
 
   val state

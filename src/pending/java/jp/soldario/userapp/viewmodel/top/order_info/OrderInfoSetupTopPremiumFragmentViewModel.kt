@@ -73,7 +73,7 @@ import jp.soldario.userapp.domain.model.place.NoPlace
 import place.hasNoLocation
 import place.isSpecified
 import placestore.PlaceRepository
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import slidebutton.SlideButtonState
 import jp.soldario.userapp.state.AppState
@@ -115,9 +115,9 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
     private var searchJob: Job? = null
 
     private val orderResult =
-        useCase.orderFlow().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.OrderResultEmpty)
+        useCase.orderFlow().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
     private val paymentMethodResult =
-        useCase.paymentMethodFlow().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.OrderResultEmpty)
+        useCase.paymentMethodFlow().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
     private val dispatchSettingPanelProcessor =
         BehaviorProcessor.create<DispatchSettingPanel>().toSerialized()

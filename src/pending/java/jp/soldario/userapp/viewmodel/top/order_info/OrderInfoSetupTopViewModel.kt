@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
+import jp.soldario.userapp.util.Option
 import action.ActivityTransitionAction
 import action.DialogAction
 import action.FragmentTransitionAction
@@ -83,7 +84,7 @@ import place.isUndetermined
 import placerepository.PlaceRepository
 import progress.hideProgress
 import progress.showProgress
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import style.ColorResource
 import tracking.CardNotSupportedAreaAction
@@ -142,11 +143,11 @@ class OrderInfoSetupTopViewModel(
     private val orderSetupRepository: OrderSetupRepository
 ) : BaseViewModel() {
 
-    private val currentOrder: StateFlow<OrderResult<Order>> = useCase.orderUpdates()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+    private val currentOrder: StateFlow<Option<Order>> = useCase.orderUpdates()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
-    private val currentPaymentMethod: StateFlow<OrderResult<PaymentMethod>> = useCase.paymentMethodUpdates()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+    private val currentPaymentMethod: StateFlow<Option<PaymentMethod>> = useCase.paymentMethodUpdates()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
     /**
      * Transition and dialog events go to PublishProcessors serialized for emission from several
@@ -1134,9 +1135,9 @@ class OrderInfoSetupTopViewModel(
         }
     }
 
-    object AvailabilityPredicate : Predicate<Triple<*, OrderResult<Order>, OrderState>> {
-        override fun test(o: Triple<*, OrderResult<Order>, OrderState>): Boolean = isReady(o)
-        fun isReady(q: Triple<*, OrderResult<Order>, OrderState>): Boolean {
+    object AvailabilityPredicate : Predicate<Triple<*, Option<Order>, OrderState>> {
+        override fun test(o: Triple<*, Option<Order>, OrderState>): Boolean = isReady(o)
+        fun isReady(q: Triple<*, Option<Order>, OrderState>): Boolean {
             val (_, o, s) = q
             // A non-success result does not block readiness; only a successful order whose cancel
             // is disabled does.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Predicate
-import optional.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Passes only successful results downstream; failed ones are dropped silently, not reported.

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function as l_2
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Holds a base source and returns a copy per result, so the base source is never changed.

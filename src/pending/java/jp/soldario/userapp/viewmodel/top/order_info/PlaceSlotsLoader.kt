@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import optional.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import org.threeten.bp.ZonedDateTime
 
 /**

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import domain.OrderInfoState
 import io.reactivex.functions.Function
-import optional.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import org.threeten.bp.ZonedDateTime
 
 /**

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
+import jp.soldario.userapp.util.Option
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -61,9 +62,9 @@ import placecorrection.PlacePoint
 import placedata.PlaceRepository
 import jp.soldario.userapp.R
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
-import result.OrderResult
-import result.emptyOrderResult
-import result.toOrderResult
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.toOptional
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import rxext.filterPresent
 import rxext.toV3Observable
@@ -97,16 +98,16 @@ class ReserveOrderInfoViewModel(
 ) : BaseViewModel(), OrderHeaderViewModel, ReserveFarePaymentViewModel {
 
     private val order =
-        useCase.order().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.order().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
     private val currentReserveOrder =
-        useCase.currentReserveOrder().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.currentReserveOrder().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
     private val paymentMethod =
-        useCase.paymentMethod().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.paymentMethod().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
     private val coupon =
-        useCase.coupon().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.coupon().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.None)
 
     private val headerProcessor = BehaviorProcessor.createDefault<OrderHeaderState>(
         OrderHeaderState.Default(
@@ -224,7 +225,7 @@ class ReserveOrderInfoViewModel(
                 data.buildAppliedCoupon().map { appliedCoupon -> Triple(data, memberId, appliedCoupon) }
             }
             .switchMapSingle { (data, memberId, appliedCoupon) ->
-                val paymentMethodSingle: Single<OrderResult<PaymentMethod>> =
+                val paymentMethodSingle: Single<Option<PaymentMethod>> =
                     when (data.reserveOrder.paymentType) {
                         PaymentType.CREDIT_CARD -> {
                             val zenmeDexMemberId =
@@ -232,7 +233,7 @@ class ReserveOrderInfoViewModel(
                             if (zenmeDexMemberId != null) {
                                 rxSingle { useCase.creditCardPaymentMethod(zenmeDexMemberId, appliedCoupon) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
                         PaymentType.CAB_CARD -> {
@@ -241,7 +242,7 @@ class ReserveOrderInfoViewModel(
                             if (cabMemberId != null) {
                                 rxSingle { useCase.cabCardPaymentMethod(cabMemberId) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
                         PaymentType.APPLE_PAY -> rxSingle { useCase.applePayPaymentMethod(appliedCoupon) }
@@ -251,10 +252,10 @@ class ReserveOrderInfoViewModel(
                             if (businessPaymentId != null) {
                                 rxSingle { useCase.billingPaymentMethod(businessPaymentId, appliedCoupon) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
-                        PaymentType.UNKNOWN -> Single.just(emptyOrderResult())
+                        PaymentType.UNKNOWN -> Single.just(none())
                     }
                 paymentMethodSingle.map { paymentMethodResult -> data.copy(paymentMethod = paymentMethodResult) }
             }
@@ -269,13 +270,13 @@ class ReserveOrderInfoViewModel(
                     }
                 val departurePlaceTextSingle =
                     placeCorrectorDomainService.correct(reserveOrder.departure.toCorrectablePlace())
-                val destinationPlaceTextSingle: Single<OrderResult<PlaceText>> = if (orderDestination != null) {
-                    placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOrderResult() }
+                val destinationPlaceTextSingle: Single<Option<PlaceText>> = if (orderDestination != null) {
+                    placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOptional() }
                 } else if (reserveOrder.destination == null) {
-                    Single.just(emptyOrderResult())
+                    Single.just(none())
                 } else {
                     placeCorrectorDomainService.correctLocation(reserveOrder.destination.toPlacePoint())
-                        .map { it.toOrderResult() }
+                        .map { it.toOptional() }
                 }
                 Singles.zip(
                     departurePlaceTextSingle,
@@ -508,9 +509,9 @@ class ReserveOrderInfoViewModel(
 
     private data class ReserveOrderData(
         val reserveOrder: ReserveOrder,
-        val order: OrderResult<Order>,
+        val order: Option<Order>,
         val routeData: RouteData,
-        val paymentMethod: OrderResult<PaymentMethod>,
+        val paymentMethod: Option<PaymentMethod>,
         val reserveGlobalLaunchConfig: ReserveGlobalLaunchConfig
     )
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate as n_2
 
 import jp.soldario.userapp.domain.model.ReserveCode
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Passes only when an order is present and it is a reservation order.

@@ -120,8 +120,8 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetReserveF
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 import uh.FlatRateFeeList
 import push.notification.TimeUtils
 
@@ -1212,7 +1212,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
 
     object QuickSetupPlaceMapper : l_2<QuickSetupData, OrderResult> {
         override fun apply(t: QuickSetupData): OrderResult {
-            return OrderResultMapper.toOrderResult(t.departure)
+            return Optionals.of(t.departure)
         }
     }
 

@@ -7,7 +7,7 @@ import model.BrandCardDetail
 import model.EmptyDetail
 import model.PaymentMethodDetail
 import model.ScottMemberDetail
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 object ReserveOrderQuickSetupConfirmViewModelPaymentMethodMapper :
     Function<OrderResult, ReserveOrderQuickSetupConfirmViewModel.ConfirmAction.ShowPaymentSetting> {

@@ -2,8 +2,8 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function
 import model.QuickSetupData
-import result.OrderResult
-import result.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 object ReserveOrderQuickSetupDispatchSettingsCarTypeMapper : Function<QuickSetupData, OrderResult> {
 
@@ -12,6 +12,6 @@ object ReserveOrderQuickSetupDispatchSettingsCarTypeMapper : Function<QuickSetup
      */
     override fun apply(quickSetupData: QuickSetupData): OrderResult {
         // Only the car type selection is read; the other setup fields do not affect the result.
-        return OrderResultMapper.map(quickSetupData.carTypeSelection)
+        return Optionals.of(quickSetupData.carTypeSelection)
     }
 }

@@ -84,7 +84,7 @@ import jp.ButtonAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import jp.soldario.userapp.state.OrderState
 import ok.ReserveOrderQuickSetupUseCase
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.Optionals
 import wg.AppConfigureRepository
 import yr.u_2
 /**
@@ -862,8 +862,8 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             when (buttonAction) {
                 // BACK maps to an empty result and is dropped by the filter, so only NEXT reaches
                 // subscribers.
-                ButtonAction.NEXT -> OrderResultMapper.of(UserActions.Next)
-                ButtonAction.BACK -> OrderResultMapper.empty()
+                ButtonAction.NEXT -> Optionals.of(UserActions.Next)
+                ButtonAction.BACK -> Optionals.empty()
             }
         }
         .filter { it.isPresent }

@@ -9,7 +9,7 @@ import order.ui.CarInfo
 import jp.soldario.userapp.domain.model.ReserveCode
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Decides whether the reservation view applies to this car info and order.

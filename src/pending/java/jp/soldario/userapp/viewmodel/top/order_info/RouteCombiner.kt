@@ -7,7 +7,7 @@ import order.ui.CarInfo
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal class RouteCombiner(
     private val car: CarInfo,

@@ -4,7 +4,7 @@ import bi.Spot
 
 import io.reactivex.rxjava3.functions.Function as l_2
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Pulls the route value and the destination spot out of the triple; the first element is dropped.

@@ -13,7 +13,7 @@ import order.ui.CarInfo
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal class RouteLoader(private val repository: RouteRepository) : l_2<Triple<*, *, *>, d0_2<Triple<*, *, *>>> {
     /**

@@ -9,8 +9,8 @@ import jl.MapStateRepository
 
 import jp.soldario.userapp.model.datastore.local.config.RouteData
 
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 internal class RouteSnapshotMapper(private val repository: MapStateRepository) : l_2<Triple<*, *, *>, Pair<*, *>> {
     /**
@@ -25,7 +25,7 @@ internal class RouteSnapshotMapper(private val repository: MapStateRepository) :
         val plan = route.second as Plan
 
         // The snapshot always starts with empty statuses.
-        val statuses = OrderResultMapper.empty()
+        val statuses = Optionals.empty()
         val snapshot = ReserveOrderInfoViewModel.RouteSnapshot(car, order, routeData, statuses, plan)
         return snapshot to repository.current()
     }

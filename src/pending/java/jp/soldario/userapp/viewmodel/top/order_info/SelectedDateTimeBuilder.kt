@@ -4,7 +4,7 @@ import area.Area
 import domain.SlotLookup
 import io.reactivex.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupTopViewModel.UiActions
-import optional.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import reservation.ReservationState
 import reservation.SelectionState
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal class SelectionCombiner {
     /**

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import model.OrderSource
 import model.PaymentState
 import jp.soldario.userapp.state.OrderStatus2
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 internal class StatusCombiner {
     fun combine(

@@ -2,8 +2,8 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupTopViewModel.UiActions
-import optional.OrderResult
-import optional.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 internal object UiActionsToOrderResult : Function<UiActions, OrderResult> {
 
@@ -12,5 +12,5 @@ internal object UiActionsToOrderResult : Function<UiActions, OrderResult> {
      */
     override fun apply(t: UiActions): OrderResult = t.toOption()
 
-    private fun UiActions.toOption(): OrderResult = OrderResultMapper.wrap(this)
+    private fun UiActions.toOption(): OrderResult = Optionals.of(this)
 }

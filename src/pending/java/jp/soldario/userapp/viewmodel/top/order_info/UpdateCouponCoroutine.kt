@@ -1,8 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import jp.soldario.userapp.domain.model.AppliedCoupon
-import ol.OrderResult
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Optionals
 
 /**
  * Overrides the loaded coupon with the given one; a null coupon load yields OrderResultEmpty.
@@ -11,6 +11,6 @@ internal suspend fun updateCoupon(model: ReserveOrderInfoViewModel, appliedCoupo
     return model.repository
         .loadCoupons()
         ?.copy(appliedCoupon = appliedCoupon)
-        ?.let { OrderResultMapper.map(it) }
-        ?: OrderResult.OrderResultEmpty
+        ?.let { Optionals.of(it) }
+        ?: OrderResult.None
 }

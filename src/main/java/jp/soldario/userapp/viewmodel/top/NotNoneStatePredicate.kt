@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import io.reactivex.rxjava3.functions.Predicate
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * NotNoneState フィルター
@@ -11,6 +11,6 @@ object NotNoneStatePredicate : Predicate<OrderResult> {
     override fun test(it: OrderResult): Boolean {
         // Only the OrderResultEmpty singleton is rejected. Other results pass even without an
         // order.
-        return it != OrderResult.OrderResultEmpty
+        return it != OrderResult.None
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,6 +14,6 @@ class DriveStateCollector(private val downstream: FlowCollector<Any?>) : FlowCol
         // anything.
         val triple = value as Triple<*, *, OrderResult>
         val active = triple.third
-        downstream.emit(active.value())
+        downstream.emit(active.unwrap())
     }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Predicate as n_2
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Passes only when both the first and third results are present; the second is not checked.

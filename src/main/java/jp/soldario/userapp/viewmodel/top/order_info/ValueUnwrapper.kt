@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function as l_2
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Unwraps the first and third results and leaves the second wrapped, since it may be absent.
@@ -13,7 +13,7 @@ internal object ValueUnwrapper : l_2<Triple<*, *, *>, Triple<*, *, *>> {
         val o0 = p.second as OrderResult
         val o2 = p.third as OrderResult
         // get() on the first and third assumes a presence check was made beforehand.
-        return Triple(o1.get(), o0, o2.get())
+        return Triple(o1.unwrap(), o0, o2.unwrap())
     }
 
     override fun apply(p: Triple<*, *, *>): Triple<*, *, *> = unwrap(p)

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import io.reactivex.rxjava3.functions.Function as l_2
 import jp.soldario.userapp.state.OrderState
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Flattens a nested pair of order result, view state and contents into one triple, keeping that

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import jp.soldario.userapp.state.OrderState
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * 複数の状態をまとめる関数。

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.rxjava3.functions.Function4 as h_2
 
-import ol.OrderResult
+import jp.soldario.userapp.util.OrderResult
 
 /**
  * Takes four results but keeps only the first three; the fourth only affects when the combination

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top
 
 import io.reactivex.rxjava3.functions.Predicate as n_2
 import jh.ContentInfo
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
 

@@ -5,7 +5,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import domain.CouponState
-import order.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType
 import order.ResendMode
@@ -27,7 +27,7 @@ private class DeselectCouponCoroutine(private val coupon: CouponState, private v
                     status = OrderStatus2.SEARCHING,
                     mode = ResendMode.RESEND
                 )
-                model.appState.setLoopStep(LoopStep.CANCELABLE)
+                model.appState.updateSearchState(LoopStep.CANCELABLE)
                 // Runs after the order and loop step are set, so the search is already active when
                 // the coupon state changes.
                 model.couponUseCase.update(coupon.copy(coupon = AppliedCoupon.None))
@@ -40,7 +40,7 @@ private class DeselectCouponCoroutine(private val coupon: CouponState, private v
                     status = OrderStatus2.SEARCHING,
                     mode = ResendMode.RESEND
                 )
-                model.appState.setLoopStep(LoopStep.CANCELABLE)
+                model.appState.updateSearchState(LoopStep.CANCELABLE)
                 model.couponUseCase.update(coupon.copy(coupon = AppliedCoupon.None))
             }
 

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top
 import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import kotlinx.coroutines.launch
-import order.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType
 

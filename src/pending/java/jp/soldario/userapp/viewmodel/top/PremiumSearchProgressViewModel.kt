@@ -54,7 +54,7 @@ import nf.AuthorizeCabCardErrorValue
 import nf.AuthorizeCardErrorScreen
 import nf.AuthorizeCardErrorValue
 import nf.OrderMethod
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.state.OrderType

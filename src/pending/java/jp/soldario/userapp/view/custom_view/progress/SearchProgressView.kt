@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import kf.ResourceIds
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import yg.SearchProgressBinding
 import java.util.Locale
 import java.util.Timer

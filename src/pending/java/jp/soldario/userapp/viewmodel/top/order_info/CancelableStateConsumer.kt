@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 
 /**
  * Subscribe-time hook that marks the loop as cancelable.
@@ -12,6 +12,6 @@ internal class CancelableStateConsumer(
 ) : Consumer<Disposable> {
 
     override fun accept(it: Disposable) {
-        model.appState.loopStep = LoopStep.CANCELABLE
+        model.appState.updateSearchState(LoopStep.CANCELABLE)
     }
 }

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import io.reactivex.functions.Action
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 
 /**
  * Resets the loop step to NONE when the stream ends.
@@ -11,6 +11,6 @@ internal class ClearStateAction(
 ) : Action {
 
     override fun run() {
-        model.appState.loopStep = LoopStep.NONE
+        model.appState.updateSearchState(LoopStep.NONE)
     }
 }

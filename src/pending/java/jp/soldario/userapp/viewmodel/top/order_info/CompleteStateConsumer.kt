@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import ei.DisclaimerResult
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 
 /**
  * Subscribe-time hook that sets both disclaimer and loop step to COMPLETE before anything is
@@ -15,6 +15,6 @@ internal class CompleteStateConsumer(
 
     override fun accept(it: Disposable) {
         model.appState.disclaimerResult = DisclaimerResult.COMPLETE
-        model.appState.loopStep = LoopStep.COMPLETE
+        model.appState.updateSearchState(LoopStep.COMPLETE)
     }
 }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import ei.DisclaimerResult
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 
 /**
  * Subscribe-time hook that resets the loop step and puts the disclaimer back into CONFIRM.
@@ -13,7 +13,7 @@ internal class ConfirmStateConsumer(
 ) : Consumer<Disposable> {
 
     override fun accept(it: Disposable) {
-        model.appState.loopStep = LoopStep.NONE
+        model.appState.updateSearchState(LoopStep.NONE)
         model.appState.disclaimerResult = DisclaimerResult.CONFIRM
     }
 }

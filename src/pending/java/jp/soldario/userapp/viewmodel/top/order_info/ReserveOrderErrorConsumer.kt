@@ -5,7 +5,7 @@ import jh.SuccessResult
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupConfirmViewModel.ErrorMessage
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupConfirmViewModel.ReserveOrderCreationState
 import kf.ResourceIds
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import java.util.concurrent.TimeoutException
 
 /**
@@ -18,7 +18,7 @@ class ReserveOrderErrorConsumer(
 
     override fun accept(e: Throwable) {
         if (e is TimeoutException) {
-            model.appState.loopStep = LoopStep.TIME_OUT
+            model.appState.updateSearchState(LoopStep.TIME_OUT)
         } else {
             // The resource id chosen for the error decides which ErrorMessage variant is built
             // below.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupConfirmViewModel.ErrorMessage
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupConfirmViewModel.ReserveOrderCreationState
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 
 /**
  * Turns a failed card state back into a base system error so the usual error message path is
@@ -19,7 +19,7 @@ internal class ReserveOrderFailureConsumer(
 ) : Consumer<Disposable> {
 
     override fun accept(it: Disposable) {
-        model.appState.loopStep = LoopStep.NONE
+        model.appState.updateSearchState(LoopStep.NONE)
         model.appState.disclaimerResult = DisclaimerResult.CONFIRM
         // Maps back to the codes CreditCardAuthErrorConsumer reads: expired to G00044, system
         // failure to G00041, anything else to G00043.

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import ei.DisclaimerResult
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import nl.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 
 /**
  * Runs on subscribe, before any item, marking the loop as started and the disclaimer as
@@ -14,7 +14,7 @@ internal class StartRequestingConsumer(
 ) : Consumer<Disposable> {
 
     override fun accept(it: Disposable) {
-        model.appState.loopStep = LoopStep.START
+        model.appState.updateSearchState(LoopStep.START)
         model.appState.disclaimerResult = DisclaimerResult.REQUESTING
     }
 }

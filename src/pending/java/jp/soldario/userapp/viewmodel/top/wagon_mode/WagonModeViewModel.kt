@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import listener.OnClickAction
-import loop.LoopStep
+import jp.soldario.userapp.state.SearchState as LoopStep
 import order.AreaAvailability
 import order.OrderSetting
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey

@@ -62,3 +62,5 @@ fun <T> optionOf(value: T?): Option<T> = Option.of(value)
 fun <T> T?.toOptional(): Option<T> = Option.of(this)
 
 fun <T> T?.asOption(): Option<T> = Option.of(this)
+
+fun <T> T?.toOption(): Option<T> = Option.of(this)

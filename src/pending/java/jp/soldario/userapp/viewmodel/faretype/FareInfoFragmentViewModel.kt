@@ -7,7 +7,7 @@ import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import faq.FeeFaqTopic
-import fare.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import farelist.FareEntry
 import farelist.FareListConverter
 import fee.FeeInfo
@@ -106,7 +106,7 @@ class FareInfoFragmentViewModel(
                             fareList?.mapNotNull { entry -> entry.item() }?.firstOrNull()
                         }
                         ?.let { serviceArea ->
-                            FareResult.of(ResourceIds.SERVICE_AREA_FARE, serviceArea)
+                            FareResult.formatResource(ResourceIds.SERVICE_AREA_FARE, serviceArea)
                         }
                         ?: FareResult.empty()
                 }

@@ -6,7 +6,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import fare.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import fareinfo.FareInfoContainer
 import faq.FeeFaqTopic
 import jp.soldario.userapp.model.datastore.local.config.RouteData
@@ -58,7 +58,7 @@ class ReserveOrderFareInfoFragmentViewModel(
             if (refreshFlag) {
                 // フラグが立っている場合は既定の料金種別を通知して終了する
                 mutableServiceAreaEvents.emit(
-                    FareResult.of(
+                    FareResult.formatResource(
                         ResourceIds.fareInfoOnRefresh,
                         FareType.defaultValue()
                     )
@@ -135,7 +135,7 @@ class ReserveOrderFareInfoFragmentViewModel(
                     // its entries has a fare type, the result is Empty.
                     val serviceAreaId = serviceAreas?.mapNotNull { it.fareType() }?.firstOrNull()
                     if (serviceAreaId != null) {
-                        FareResult.of(ResourceIds.fareInfoForServiceArea, serviceAreaId)
+                        FareResult.formatResource(ResourceIds.fareInfoForServiceArea, serviceAreaId)
                     } else {
                         FareResult.Empty
                     }

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.FareDialogEvent
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jh.Order
 import jp.soldario.userapp.domain.model.CancelReasonCode
 import jp.soldario.userapp.domain.model.CarStatus
@@ -65,7 +65,7 @@ internal class TopViewActivityModelV(
               } ?: lastName
             }
           }
-          val resource = FareResult.fromFormat(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber())
+          val resource = FareResult.formatResource(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber())
           val amount = FareResult.fromAmount(`$order`.car().fareAmount())
           // A missing cancel reason counts as UNKNOWN, so the dialog's by-user flag is false.
           val reasonCode = if (car.cancelReasonCode() != null) checkNotNull(car.cancelReasonCode()) else CancelReasonCode.UNKNOWN

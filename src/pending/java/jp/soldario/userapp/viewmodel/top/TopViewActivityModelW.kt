@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.top
 
 import ei.FareDialogEvent
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Car
 import order.ui.CarInfo
 import jh.Order
@@ -98,7 +98,7 @@ internal class TopViewActivityModelW(
               }
               CancelReasonCode.BY_SYSTEM, CancelReasonCode.BY_OPERATOR, CancelReasonCode.CLOSED_BY_BASE_SYSTEM, CancelReasonCode.UNKNOWN -> {
 
-                viewModel.fareDialogLiveData.n( FareDialogEvent.ErrorDialog(`$order`.id(), FareResult.fromFormat(
+                viewModel.fareDialogLiveData.n( FareDialogEvent.ErrorDialog(`$order`.id(), FareResult.formatResource(
                     ResourceIds.reservationCancelMessage,name,`$order`.car().carNumber()), FareResult.fromAmount(`$order`.car().fareAmount()), false))
               }
               else -> {
@@ -145,7 +145,7 @@ internal class TopViewActivityModelW(
   fun reasonDialog(car: Car, name: String?) {
     viewModel.fareDialogLiveData.n(
         FareDialogEvent.CancelDialog(`$order`.id(),
-            FareResult.fromFormat(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber()),
+            FareResult.formatResource(ResourceIds.cancelDialogMessage, name, `$order`.car().carNumber()),
             FareResult.fromAmount(`$order`.car().fareAmount()),
         (if (car.cancelReasonCode() != null) checkNotNull(car.cancelReasonCode()) else CancelReasonCode.UNKNOWN) == CancelReasonCode.BY_USER))
   }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import kotlinx.coroutines.flow.FlowCollector
 import payment.PaymentSummary
 import resource.ResourceIds
-import uimodel.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 
 internal class ButtonTextCollector(
     private val downstream: FlowCollector<FareResult>,
@@ -18,7 +18,7 @@ internal class ButtonTextCollector(
             FareResult.fromResource(ResourceIds.unavailableMessage)
         } else {
             FareResult.fromResource(ResourceIds.unavailableMessage)
-                .append(FareResult.fromText("\n"))
+                .append(FareResult.fromString("\n"))
                 .append(FareResult.fromResource(ResourceIds.unavailableHint))
         }
         downstream.emit(text)

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import payment.PaymentSummary
-import uimodel.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 
 /**
  * Cold flow producing the button's note text from payability and payment summary.

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 
 import io.reactivex.rxjava3.functions.Function as l_2
 
@@ -29,37 +29,37 @@ internal object DispatchStatusMapper : l_2<Pair<*, *>, FareResult> {
 
         // Before and while dispatch the order counts as reserved, and car status is not consulted.
         return when (d.dispatchStatus()) {
-            DispatchStatus.BEFORE_DISPATCH -> FareResult.fromRes(ResourceIds.reserved)
-            DispatchStatus.WILL_DISPATCH -> FareResult.fromRes(ResourceIds.reserved)
+            DispatchStatus.BEFORE_DISPATCH -> FareResult.fromResource(ResourceIds.reserved)
+            DispatchStatus.WILL_DISPATCH -> FareResult.fromResource(ResourceIds.reserved)
             DispatchStatus.AFTER_DISPATCH -> {
                 // The car status only describes this order when the order numbers match; otherwise
                 // it stays reserved.
                 if (o.orderNo() == d.orderNo()) {
                     when (status) {
                         // A substitute request reads as waiting, the same as WAITING_FOR_CAR.
-                        CarStatus.REQUESTING_SUBSTITUTE -> FareResult.fromRes(ResourceIds.waitingForCar)
-                        CarStatus.CURRENT_ARRIVED -> FareResult.fromRes(ResourceIds.carArrived)
+                        CarStatus.REQUESTING_SUBSTITUTE -> FareResult.fromResource(ResourceIds.waitingForCar)
+                        CarStatus.CURRENT_ARRIVED -> FareResult.fromResource(ResourceIds.carArrived)
                         // Finished, failed and cancelled car states carry no status text.
                         CarStatus.ACTUAL_CAR -> FareResult.empty()
                         CarStatus.PAYMENT_COMPLETE -> FareResult.empty()
-                        CarStatus.WAITING_FOR_CAR -> FareResult.fromRes(ResourceIds.waitingForCar)
+                        CarStatus.WAITING_FOR_CAR -> FareResult.fromResource(ResourceIds.waitingForCar)
                         CarStatus.NET_SETTLEMENT_FAILED -> FareResult.empty()
                         CarStatus.QR_CAR -> FareResult.empty()
                         CarStatus.SEARCHING_FAILED -> FareResult.empty()
                         // An undetermined delivery is still shown as reserved.
-                        CarStatus.DELIVERY_UNDETERMINED -> FareResult.fromRes(ResourceIds.reserved)
+                        CarStatus.DELIVERY_UNDETERMINED -> FareResult.fromResource(ResourceIds.reserved)
                         CarStatus.USER_CANCEL -> FareResult.empty()
                         CarStatus.OPERATOR_CANCEL -> FareResult.empty()
                         CarStatus.QR_CANCEL -> FareResult.empty()
                     }
                 } else {
-                    FareResult.fromRes(ResourceIds.reserved)
+                    FareResult.fromResource(ResourceIds.reserved)
                 }
             }
             DispatchStatus.DISPATCH_FAILURE -> FareResult.empty()
             DispatchStatus.CANCEL_DISPATCH_CREDIT -> FareResult.empty()
             // An unknown dispatch status falls back to reserved rather than blank.
-            DispatchStatus.UNKNOWN -> FareResult.fromRes(ResourceIds.reserved)
+            DispatchStatus.UNKNOWN -> FareResult.fromResource(ResourceIds.reserved)
         }
     }
 

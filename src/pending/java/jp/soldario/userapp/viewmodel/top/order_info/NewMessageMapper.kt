@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jp.soldario.userapp.domain.model.ui.MessageState
 
 import io.reactivex.rxjava3.functions.Function as l_2
@@ -17,7 +17,7 @@ internal object NewMessageMapper : l_2<Pair<*, *>, MessageState> {
         return if (newMessage) {
             // A new message replaces the state with an unread one that keeps the label and shows
             // the new-message text, with a count of zero.
-            MessageState.Unread(state.label(), FareResult.fromRes(ResourceIds.newMessage), 0)
+            MessageState.Unread(state.label(), FareResult.fromResource(ResourceIds.newMessage), 0)
         } else {
             state
         }

@@ -94,7 +94,7 @@ import util.toV3Observable
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 import androidx.core.net.toUri
 import ei.DisplayItem
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import jp.soldario.userapp.domain.model.AppliedCoupon
@@ -955,11 +955,11 @@ class OrderInfoSetupTopViewModel(
                     // The supplement is appended only when the edition is not pay-on-board, joined
                     // by a newline. With pay-on-board only the base notice is shown.
                     if (route.edition.onlyPayOnBoard) {
-                        FareResult.resource(ResourceIds.orderNotice)
+                        FareResult.fromResource(ResourceIds.orderNotice)
                     } else {
-                        FareResult.resource(ResourceIds.orderNotice)
-                            .mergeWith(FareResult.text("\n"))
-                            .mergeWith(FareResult.resource(ResourceIds.orderNoticeSupplement))
+                        FareResult.fromResource(ResourceIds.orderNotice)
+                            .mergeWith(FareResult.fromString("\n"))
+                            .mergeWith(FareResult.fromResource(ResourceIds.orderNoticeSupplement))
                     }
                 } else
                     FareResult.empty()

@@ -16,7 +16,7 @@ import bi.RawDeparturePlace
 import bi.isSpecified
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.message.repository.MessageRepository
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import ei.PlaceText
 import ei.VisibleText
@@ -61,7 +61,7 @@ import nl.ViewStatus
 import ol.FareRanges
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import ol.toOption
+import jp.soldario.userapp.util.toOption
 import org.threeten.bp.ZonedDateTime
 import pl.normalizeAddress
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
@@ -455,7 +455,7 @@ class OrderInfoViewModel @Inject constructor(
                     val fare = when {
                         route.isEmpty() -> OrderInfoFare.NoRoute
                         route.fareType == FareType.Predetermined -> OrderInfoFare.Fare.Predetermined(
-                            FareResult.fromText(route.selectedRoute.predeterminedFare),
+                            FareResult.fromString(route.selectedRoute.predeterminedFare),
                             route.selectedRoute.hasTollRoad()
                         )
                         else -> {
@@ -477,13 +477,13 @@ class OrderInfoViewModel @Inject constructor(
                             if (setting != null &&
                                     FareRanges.isWithin(upperFare, lowerFare, setting.upperFare, setting.lowerFare)) {
                                 OrderInfoFare.Fare.Meter(
-                                    FareResult.fromText(setting.lowerFare.toString()),
-                                    FareResult.fromText(setting.upperFare.toString())
+                                    FareResult.fromString(setting.lowerFare.toString()),
+                                    FareResult.fromString(setting.upperFare.toString())
                                 )
                             } else {
                                 OrderInfoFare.Fare.Meter(
-                                    FareResult.fromText(lowerFare.toString()),
-                                    FareResult.fromText(upperFare.toString())
+                                    FareResult.fromString(lowerFare.toString()),
+                                    FareResult.fromString(upperFare.toString())
                                 )
                             }
                         }

@@ -97,7 +97,7 @@ import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm
 import ei.DeparturePointStatus
 import ei.DeparturePointStatusMapper
 import ei.DisclaimerResult
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import ei.PaymentDisplay
 import ei.PaymentDisplayMapper
 import fi.FareCalculation

@@ -20,7 +20,7 @@ import bo.ReserveOrderQuickDateTimeSlotAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import eh.SoldarioHttpException
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import ei.Image
 import ei.OrderHeaderStyle
 import ei.PlaceText
@@ -646,7 +646,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
         }.let { messageId ->
             // 予約可能範囲外のエラーは範囲の値を埋め込んで表示する
             if (messageId == R.string.reserve_slot_error_out_of_range) {
-                FareResult.fromFormat(
+                FareResult.formatResource(
                     messageId,
                     config.minReservableLeadTime,
                     config.maxReservableLeadTime

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import kotlinx.coroutines.flow.FlowCollector
 import model.DisplayText
-import orderinfo.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import orderinfo.OrderInfoState
 import reservation.Active
 import reservation.Cancelled
@@ -25,7 +25,7 @@ internal class ResultFlowMapper(
         // An unavailable reservation takes priority: it yields the unavailable message before any
         // error or fare check.
         val result = if (value.isUnavailable()) {
-            OrderInfoState.Failure(FareResult.unavailable(ResourceIds.unavailableMessage))
+            OrderInfoState.Failure(FareResult.fromResource(ResourceIds.unavailableMessage))
         } else {
             // Only Failed and Completed carry an error text; all other states use an empty one, so
             // the fare path is taken.

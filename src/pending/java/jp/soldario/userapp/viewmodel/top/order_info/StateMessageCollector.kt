@@ -19,7 +19,7 @@ import orderdetail.PendingDetail
 import orderdetail.SimpleDetail
 import orderdetail.TextDetail
 import resource.ResourceIds
-import uimodel.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import uimodel.StateMessage
 
 internal class StateMessageCollector(

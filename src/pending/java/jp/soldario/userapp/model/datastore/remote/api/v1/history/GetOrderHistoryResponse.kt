@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -344,10 +344,10 @@ data class GetOrderHistoryResponse(
                 } else {
                     FareResult.fromResource(ResourceIds.PAYMENT_CREDIT_CARD)
                 }
-                return FareResult.map(name) { r, text ->
+                return FareResult.fromFormatted(name) { r, text ->
                     r.getString(
                         ResourceIds.PAYMENT_METHOD_CHANGED,
-                        text.toCharSequence(r)
+                        text.resolve(r)
                     )
                 }
             }

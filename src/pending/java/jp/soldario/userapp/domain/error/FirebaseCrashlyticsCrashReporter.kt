@@ -15,7 +15,7 @@ class FirebaseCrashlyticsCrashReporter : CrashReporter {
 	override fun setUserId(userId: UserId) {
 		// A zero user id clears the Crashlytics user with an empty string instead of sending its
 		// encoded form.
-		if (userId.isZero) {
+		if (userId.getIsZero()) {
 			crashlytics.setUserId("")
 		} else {
 			crashlytics.setUserId(userId.encode())

@@ -24,7 +24,7 @@ public abstract class TextUtils2
     public static final String maskCardNumber (String string) {
         String string2 = "";
         if (4 <= string.length()) {
-            String string3 = string.replace("-", " ");
+            String string3 = kotlin.text.StringsKt.replace(string, "-", " ", false);
             string = string3.substring(string.length() - 4);
             String string4 = "**** ";
             string2 = string4 + string;

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
+import jp.soldario.userapp.util.Option
 import io.reactivex.rxjava3.functions.Function as l_2
 import model.ReservationChange
 import model.ReserveOrderFactory

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import jh.Subscription
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import jp.soldario.userapp.util.OrderResult
-import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
 
 object SubscriptionResultMapper: Function<Subscription, OrderResult> {
     override fun apply(subscription: Subscription): OrderResult {
@@ -13,9 +13,9 @@ object SubscriptionResultMapper: Function<Subscription, OrderResult> {
             // A missing error or code falls back to UNKNOWN, so a flagged error always maps to an
             // error result.
             val code = subscription.error?.code ?: BaseSystemErrorCode.UNKNOWN;
-            Option.of(code)
+            Optionals.of(code)
         } else {
-            Option.None
+            Optionals.empty()
         }
     }
 }

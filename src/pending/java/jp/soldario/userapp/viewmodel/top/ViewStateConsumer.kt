@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
+import jp.soldario.userapp.util.Option
 import io.reactivex.rxjava3.functions.Consumer as f_2
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus

@@ -15,6 +15,6 @@ object ViewStateTripletMapper : Function<CombinedState<ViewStates, OrderResult, 
     override fun apply(combined: CombinedState<ViewStates, OrderResult, Boolean, Boolean>): Triple<ViewStates, Any?, Boolean> {
         // extraFlag, the fourth component, is dropped here. Only the first flag travels on.
         val (viewStates, result, booleanValue) = combined
-        return Triple(viewStates, result.value(), booleanValue)
+        return Triple(viewStates, result.unwrap(), booleanValue)
     }
 }

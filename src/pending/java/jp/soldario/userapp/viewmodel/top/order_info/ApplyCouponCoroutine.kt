@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.util.OrderResult
-import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
 
 /**
  * A null full-info load yields OrderResultEmpty instead of throwing; the given coupon replaces any
@@ -13,6 +13,6 @@ internal suspend fun applyCoupon(model: ReserveOrderInfoViewModel, id: ZenmeDexM
     return model.repository
         .loadFullInfo(id.toString())
         ?.copy(appliedCoupon = appliedCoupon)
-        ?.let { Option.of(it) }
-        ?: Option.None
+        ?.let { Optionals.of(it) }
+        ?: OrderResult.None
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 
 import jp.soldario.userapp.domain.model.CABMemberId
 import jp.soldario.userapp.util.OrderResult
-import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
 
 /**
  * Unlike the coupon loaders, no coupon is attached here; a null load yields OrderResultEmpty.
@@ -10,6 +10,6 @@ import jp.soldario.userapp.util.Option
 internal suspend fun loadCabMemberInfo(model: ReserveOrderInfoViewModel, id: CABMemberId): OrderResult {
     return model.repository
         .loadCabMember(id.toString())
-        ?.let { Option.of(it) }
-        ?: Option.None
+        ?.let { Optionals.of(it) }
+        ?: OrderResult.None
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
+import jp.soldario.userapp.util.Option
 import action.ActivityTransitionAction
 import action.DialogAction
 import action.FragmentTransitionAction

@@ -61,7 +61,7 @@ import nl.ViewStatus
 import ol.FareRanges
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import ol.toOption
+import jp.soldario.userapp.util.toOption
 import org.threeten.bp.ZonedDateTime
 import pl.normalizeAddress
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot

@@ -6,11 +6,11 @@ import jp.soldario.userapp.util.OrderResult
 
 internal object OrderResultToUiActions : Function<OrderResult, UiActions> {
 
-    override fun apply(t: OrderResult): UiActions = t.unwrap()
+    override fun apply(t: OrderResult): UiActions = t.unwrapActions()
 
     /**
      * Throws ClassCastException if the wrapped value is not a UiActions, so only use after streams
      * that wrapped actions.
      */
-    private fun OrderResult.unwrap(): UiActions = value as UiActions
+    private fun OrderResult.unwrapActions(): UiActions = unwrap() as UiActions
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
+import jp.soldario.userapp.util.Option
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -63,8 +64,8 @@ import jp.soldario.userapp.R
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
 import jp.soldario.userapp.util.OrderResult
 import jp.soldario.userapp.util.Option
-import result.emptyOrderResult
-import result.toOrderResult
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.toOptional
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import rxext.filterPresent
 import rxext.toV3Observable
@@ -233,7 +234,7 @@ class ReserveOrderInfoViewModel(
                             if (zenmeDexMemberId != null) {
                                 rxSingle { useCase.creditCardPaymentMethod(zenmeDexMemberId, appliedCoupon) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
                         PaymentType.CAB_CARD -> {
@@ -242,7 +243,7 @@ class ReserveOrderInfoViewModel(
                             if (cabMemberId != null) {
                                 rxSingle { useCase.cabCardPaymentMethod(cabMemberId) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
                         PaymentType.APPLE_PAY -> rxSingle { useCase.applePayPaymentMethod(appliedCoupon) }
@@ -252,10 +253,10 @@ class ReserveOrderInfoViewModel(
                             if (businessPaymentId != null) {
                                 rxSingle { useCase.billingPaymentMethod(businessPaymentId, appliedCoupon) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
-                        PaymentType.UNKNOWN -> Single.just(emptyOrderResult())
+                        PaymentType.UNKNOWN -> Single.just(none())
                     }
                 paymentMethodSingle.map { paymentMethodResult -> data.copy(paymentMethod = paymentMethodResult) }
             }
@@ -271,12 +272,12 @@ class ReserveOrderInfoViewModel(
                 val departurePlaceTextSingle =
                     placeCorrectorDomainService.correct(reserveOrder.departure.toCorrectablePlace())
                 val destinationPlaceTextSingle: Single<Option<PlaceText>> = if (orderDestination != null) {
-                    placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOrderResult() }
+                    placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOptional() }
                 } else if (reserveOrder.destination == null) {
-                    Single.just(emptyOrderResult())
+                    Single.just(none())
                 } else {
                     placeCorrectorDomainService.correctLocation(reserveOrder.destination.toPlacePoint())
-                        .map { it.toOrderResult() }
+                        .map { it.toOptional() }
                 }
                 Singles.zip(
                     departurePlaceTextSingle,

@@ -348,7 +348,7 @@ data class GetOrderHistoryResponse(
                 return FareResult.fromFormatted(name) { r, text ->
                     r.getString(
                         ResourceIds.PAYMENT_METHOD_CHANGED,
-                        text.toCharSequence(r)
+                        text.resolve(r)
                     )
                 }
             }

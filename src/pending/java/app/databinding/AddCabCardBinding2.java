@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import jp.soldario.userapp.viewmodel.payment.AddCABCardViewModel;
 import app.di2.ResourceIds3;
 
@@ -37,9 +37,9 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout root;
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 expiryAo;
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 numberAo;
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 nameAo;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged expiryAo;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged numberAo;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged nameAo;
 
     static {
         viewIdMap.put(ResourceIds3.expiryTitle, 7);
@@ -309,5 +309,16 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
         if ((dirtyFlags & 0x32L) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AddCABCardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import jp.soldario.userapp.domain.model.ui.Text;
@@ -58,7 +58,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
 
     public final AppCompatEditText cardNameInput;
 
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cvvTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged cvvTextListener;
 
     public SecurityCodeHolder securityCodeHandler;
 
@@ -70,11 +70,11 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
 
     public final AppCompatEditText securityCodeInput;
 
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cardOwnerFullNameTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged cardOwnerFullNameTextListener;
 
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cardNameTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged cardNameTextListener;
 
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 cardNumberTextListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged cardNumberTextListener;
 
     static {
         // Slots 0 to 22 are binding slots; mapBindings below uses the same count of 23.
@@ -194,7 +194,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             boolean expiredAtMissing = true;
             // Registers uiState as observed field 1, so its changes arrive in onChangeUiState and
             // set dirty bit 2.
-            ViewDataBindingKtx.c(this, 1, uiState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiState);
             AddCreditCardViewModel.UiState value;
             if (uiState != null) {
                 value = (AddCreditCardViewModel.UiState) uiState.getValue();
@@ -508,7 +508,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         }
     }
 
-    @Override // callback.ButtonClickListener.ClickCallback
+    @Override // app.binding.callback.ButtonClickListener.ClickCallback
     public final void afterTextChanged(int sourceId, Editable editable) {
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -541,5 +541,16 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         if (viewModel != null) {
             viewModel.setCardNumber(editable);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AddCreditCardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

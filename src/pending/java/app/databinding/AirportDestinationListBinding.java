@@ -222,4 +222,19 @@ public class AirportDestinationListBinding extends AirportFlatRateDestinationBin
 		super.requestRebind();
 	}
 	
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.adapter == variableId) {
+            setAdapter((AirportFlatRateDestinationAdapter) variable);
+        } else if (jp.soldario.userapp.BR.itemDecoration == variableId) {
+            setItemDecoration((SeparatorItemDecoration) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AirportFlatRateDestinationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

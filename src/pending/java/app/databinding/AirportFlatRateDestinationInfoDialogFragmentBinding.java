@@ -23,8 +23,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.DrawableBindingAdapter;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import app.callback.ClickCallback;
-import app.callback.CreditCardDialogClickListener;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.CreditCardDialogClickListener;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
@@ -187,7 +187,7 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
     }
 
     @Override
-    public final void onBackClick(int sourceId, @Nullable View view) {
+    public final void _internalCallbackOnClick(int sourceId, @Nullable View view) {
         // Read into a local once so a concurrent setModel cannot null it between the check and the
         // call; clicks before a model is set do nothing.
         final AirportFlatRateDestinationInfoDialogFragmentViewModel model = viewModel;
@@ -197,7 +197,7 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
     }
 
     @Override
-    public final void onDoneClick(int sourceId) {
+    public final void onClick(int sourceId) {
         final AirportFlatRateDestinationInfoDialogFragmentViewModel model = viewModel;
         if (model != null) {
             model.onSendAction();
@@ -273,5 +273,16 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
             ViewClickKt.setDebouncedClickListener(doneButton, doneClickAction);
             toolbar.setNavigationOnClickListener(navigationClickListener);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -58,6 +58,6 @@ public abstract class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBindi
         Object component) {
     // The layout always inflates unattached with a null parent. The cast holds only while this
     // layout id stays mapped to this binding type.
-    return (AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding) ViewDataBinding.D(inflater, ResourceIds4.airport_flat_rate_destination_out_of_area_info_dialog_fragment, null, false, component);
+    return (AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.airport_flat_rate_destination_out_of_area_info_dialog_fragment, null, false, component);
   }
 }

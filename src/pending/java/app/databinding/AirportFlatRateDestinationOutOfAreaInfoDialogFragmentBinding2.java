@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.util.ClickAction;
-import app.binding.util.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel;
@@ -80,9 +80,9 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
         this.cancelTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallbackThree = new app.binding.util.ClickCallback(this, 3);
-        this.clickCallbackOne = new app.binding.util.ClickCallback(this, 1);
-        this.clickCallbackTwo = new app.binding.util.ClickCallback(this, 2);
+        this.clickCallbackThree = new app.binding.callback.ClickCallback(this, 3);
+        this.clickCallbackOne = new app.binding.callback.ClickCallback(this, 1);
+        this.clickCallbackTwo = new app.binding.callback.ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -150,7 +150,7 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId ) {
+    public final void onClick(int sourceId ) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -278,13 +278,24 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
         // Click actions depend on no data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewClickKt.setOnClickAction(this.titleTextView, clickCallbackTwo);
-            ViewClickKt.setOnClickAction(this.confirmTextView, clickCallbackOne);
-            ViewClickKt.setOnClickAction(this.cancelTextView, clickCallbackThree);
+            ViewClickKt.setDebouncedClickListener(this.titleTextView, clickCallbackTwo);
+            ViewClickKt.setDebouncedClickListener(this.confirmTextView, clickCallbackOne);
+            ViewClickKt.setDebouncedClickListener(this.cancelTextView, clickCallbackThree);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.contentFrame.setVisibility(viewModelUiStateValueLoadingViewGONEViewVISIBLE);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

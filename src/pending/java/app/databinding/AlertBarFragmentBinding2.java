@@ -166,4 +166,15 @@ public class AlertBarFragmentBinding2 extends AlertBarBinding2 {
             TextViewExtKt.applyText(this.message, alertLiveDataMessage);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AlertBarFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -112,4 +112,17 @@ public class AlertBarItemBinding extends RideDetailBinding {
             ImageBindingKt.loadImage(this.mIconImage, details);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.status == variableId) {
+            setStatus((Text) variable);
+        } else if (jp.soldario.userapp.BR.details == variableId) {
+            setDetails((ImageSource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

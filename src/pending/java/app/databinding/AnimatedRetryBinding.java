@@ -55,6 +55,6 @@ public abstract class AnimatedRetryBinding extends ViewDataBinding {
         Object component) {
     // The layout id decides the concrete binding class, so the cast fails if animated_retry maps
     // elsewhere.
-    return (AnimatedRetryBinding) ViewDataBinding.D(inflater, ResourceIds4.animated_retry, root, attachToRoot, component);
+    return (AnimatedRetryBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.animated_retry, root, attachToRoot, component);
   }
 }

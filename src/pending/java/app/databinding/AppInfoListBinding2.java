@@ -182,4 +182,18 @@ public class AppInfoListBinding2 extends AppInfoListBinding{
         return false;
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.itemHandler == variableId) {
+            setItemHandler((AppInfoListAdapter) variable);
+        } else if (jp.soldario.userapp.BR.footerHandler == variableId) {
+            setFooterHandler((AppInfoFooterHandler) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AppInfoListFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.di2.ResourceIds3;
-import callback.CreditCardDialogClickListener;
-import callback.CreditCardDialogClickListener.CreditCardDialogClickHandler;
-import callback.PointProgramMenuListener;
-import callback.PointProgramMenuListener.PointProgramMenuHandler;
+import app.binding.callback.CreditCardDialogClickListener;
+import app.binding.callback.CreditCardDialogClickListener.CreditCardDialogClickHandler;
+import app.binding.callback.PointProgramMenuListener;
+import app.binding.callback.PointProgramMenuListener.PointProgramMenuHandler;
 import jp.soldario.userapp.view.branemex.BraneMexViewModel;
 
 /**
@@ -121,5 +121,16 @@ public class BraneMexBinding2 extends BraneMexBinding implements PointProgramMen
             this.toolbar.setNavigationOnClickListener(this.mCallback1);
             this.toolbar.setOnMenuItemClickListener(this.mCallback2);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((BraneMexViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
 import app.branemex.ui.CardItemSource;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import jp.soldario.userapp.domain.model.ui.TextColorBinding;
 import jp.soldario.userapp.util.extentions.ImageViewKt;
 import jp.soldario.userapp.view.branemex.BraneMexCardItem;
@@ -228,5 +228,16 @@ public class BraneMexCardBinding extends PaymentDetailBinding implements ClickCa
             // Nothing happens when the item is null.
             cardItemSource.performAction();
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((CardItemSource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

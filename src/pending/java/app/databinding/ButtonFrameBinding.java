@@ -76,4 +76,8 @@ public class ButtonFrameBinding extends Button6{
         return false;
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -138,4 +138,21 @@ public class ButtonTextBinding extends DialogTextBinding {
 
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.message == variableId) {
+            setMessage((java.lang.CharSequence) variable);
+        } else if (jp.soldario.userapp.BR.buttonText == variableId) {
+            setButtonText((java.lang.String) variable);
+        } else if (jp.soldario.userapp.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (jp.soldario.userapp.BR.subtitle == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.AfterTextChangedCallback;
+import app.binding.callback.ButtonClickListener;
 import app.map.state.TextViewExtKt;
 import app.res.ViewIds;
 import jp.soldario.userapp.domain.model.ui.ExpirationDateString;
@@ -25,7 +25,7 @@ import jp.soldario.userapp.viewmodel.payment.CABCardDetailViewModel;
  * Card detail binding. It shows the editing name in numberEdit and card fields in two text views,
  * and it pushes edits typed into numberEdit back to the view model.
  */
-public class CabCardDetailFragmentBinding extends CabCardDetailBinding implements AfterTextChangedCallback.Listener
+public class CabCardDetailFragmentBinding extends CabCardDetailBinding implements ButtonClickListener.ClickCallback
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class CabCardDetailFragmentBinding extends CabCardDetailBinding implement
         setRootTag(root);
         // The id 1 is the one onTextChanged receives. It is ignored there because only one watcher
         // exists.
-        this.inputAttrChanged = new AfterTextChangedCallback(this, 1);
+        this.inputAttrChanged = new ButtonClickListener(this, 1);
         // Clears the all-ones start value down to bit 8 so that the first pass binds everything.
         this.invalidateAll();
     }
@@ -154,7 +154,7 @@ public class CabCardDetailFragmentBinding extends CabCardDetailBinding implement
     }
 
     @Override
-    public final void onTextChanged(final int n, final Editable editable)
+    public final void afterTextChanged(final int n, final Editable editable)
     {
         // Typed text is dropped while no view model is set.
         final CABCardDetailViewModel viewModel = this.viewModel;
@@ -268,5 +268,16 @@ public class CabCardDetailFragmentBinding extends CabCardDetailBinding implement
             TextViewBindingAdapter.setText(this.cvcHintText, expirationDateString);
             TextViewExtKt.setText(this.submitText, brandCTAText);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((CABCardDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -281,4 +281,15 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
         executeBindingsOn(creditCardHeader);
         executeBindingsOn(addPaymentMethodItem);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((CancelFeePaymentMethodListActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

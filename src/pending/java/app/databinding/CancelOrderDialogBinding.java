@@ -137,4 +137,15 @@ public class CancelOrderDialogBinding extends CancelNormalOrderConfirmDialogBind
         flag 0 (0x1L): uiModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.uiModel == variableId) {
+            setUiModel((jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

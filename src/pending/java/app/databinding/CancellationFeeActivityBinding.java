@@ -260,4 +260,9 @@ public static class CancelClickListener implements ClickAction{
             return this;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -100,4 +100,15 @@ public class CaptionTextBinding extends TextItemBinding2 {
             TextViewBindingAdapter.setText(this.textView, addedAt);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((SectionHeaderItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

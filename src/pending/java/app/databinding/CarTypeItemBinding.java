@@ -106,4 +106,9 @@ public class CarTypeItemBinding extends CarTypeBinding {
             TextViewExtKt.applyText(this.labelView, carTypeItemText);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

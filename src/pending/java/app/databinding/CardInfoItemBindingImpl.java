@@ -125,4 +125,15 @@ public class CardInfoItemBindingImpl extends CardBinding
             TextViewBindingAdapter.setText(this.descriptionText, titleText);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((FavoriteAreaData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,7 +23,7 @@ import app.branemex.ui.PointCardSection.WithCardItem;
 /**
  * Dirty bits: 1 included header changed, 2 reserveInfo changed, 4 full rebind requested by E.
  */
-public class CardItemBindingImpl extends CardItemBinding implements ClickCallback.Listener {
+public class CardItemBindingImpl extends CardItemBinding implements ClickCallback.ClickListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final ClickAction encoderImpl2;
@@ -207,5 +207,16 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
         }
 
         executeBindingsOn(this.includedHeader);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.reserveInfo == variableId) {
+            setReserveInfo((WithCardItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

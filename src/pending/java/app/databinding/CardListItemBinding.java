@@ -98,6 +98,6 @@ public abstract class CardListItemBinding extends ViewDataBinding {
      * would fail at runtime.
      */
     public static  CardListItemBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (CardListItemBinding)ViewDataBinding.D(inflater, ResourceIds4.O1, parent, attachToParent, bindingComponent);
+        return (CardListItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds4.O1, parent, attachToParent, bindingComponent);
     }
 }

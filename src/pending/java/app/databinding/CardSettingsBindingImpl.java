@@ -377,7 +377,27 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         }
 
         // The included header binds after this binding's values have been pushed into it.
-        ViewDataBinding.t(headerMenu);
+        ViewDataBinding.executeBindingsOn(headerMenu);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.showCards == variableId) {
+            setShowCards((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showNotify == variableId) {
+            setShowNotify((boolean) variable);
+        } else if (jp.soldario.userapp.BR.enabledCards == variableId) {
+            setEnabledCards((boolean) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

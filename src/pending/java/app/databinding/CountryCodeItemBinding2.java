@@ -192,4 +192,15 @@ public class CountryCodeItemBinding2 extends CountryCodeItemBinding {
         flag 4 (0x10L): countryCode.isSelected() is false
         flag 5 (0x20L): countryCode.isSelected() is true
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.countryCode == variableId) {
+            setCountryCode((CountryCodeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,15 @@ public class CountryCodeItemBinding3Impl extends CountryCodeItemBinding3 {
         }
 
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.countryCode == variableId) {
+            setCountryCode((CountryCodeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,15 @@ public class CouponDetailBinding extends ConstraintLayoutBinding {
             this.valueText.setVisibility(systemMessageTitleVisibility);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((MessageItem.SystemMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

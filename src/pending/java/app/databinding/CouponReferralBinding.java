@@ -212,4 +212,9 @@ public class CouponReferralBinding extends ViewDataBinding {
             RecyclerViewBindingAdapter.setItems(this.recyclerView, uiModelListUiModels);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

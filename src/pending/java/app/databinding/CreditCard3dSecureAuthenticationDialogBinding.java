@@ -40,6 +40,6 @@ public abstract class CreditCard3dSecureAuthenticationDialogBinding extends View
         Object component) {
     // Inflates without a parent or attachment. The cast relies on the layout id mapping to this
     // binding class.
-    return (CreditCard3dSecureAuthenticationDialogBinding) ViewDataBinding.D(inflater, ResourceIds4.credit_card_3d_secure_authentication_dialog, null, false, component);
+    return (CreditCard3dSecureAuthenticationDialogBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.credit_card_3d_secure_authentication_dialog, null, false, component);
   }
 }

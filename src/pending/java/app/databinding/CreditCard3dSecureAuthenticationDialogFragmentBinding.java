@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.binding.util.CreditCardDialogClickListener;
+import app.binding.callback.CreditCardDialogClickListener;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.browser.TextEditableWebView;
 import jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDialogViewModel;
@@ -58,7 +58,7 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
         this.webView.setTag(null);
         setRootTag(root);
         // listeners
-        this.navigationClickListener = new app.binding.util.CreditCardDialogClickListener(this, 1);
+        this.navigationClickListener = new app.binding.callback.CreditCardDialogClickListener(this, 1);
         invalidateAll();
     }
 
@@ -200,5 +200,16 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
 
             this.webView.setVisibility(viewModelVisibilityStateValueVisibility);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((CreditCard3dSecureAuthenticationDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

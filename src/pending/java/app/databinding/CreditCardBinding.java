@@ -132,4 +132,15 @@ public class CreditCardBinding extends LinearListBinding {
             this.rightIcon.setVisibility(moneyIconvisibility);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((CreditCardItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

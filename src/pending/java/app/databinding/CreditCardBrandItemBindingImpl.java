@@ -132,4 +132,15 @@ public class CreditCardBrandItemBindingImpl extends ImageCardBinding  {
             this.topRightImageView.setVisibility(itemMoneyForwardIconVisibility);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((PaymentCard.CreditCard) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

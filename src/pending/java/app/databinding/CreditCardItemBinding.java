@@ -211,4 +211,15 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
       }
    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.creditCard == variableId) {
+            setCreditCard((PaymentMethod.Private.CreditCard) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -216,4 +216,17 @@ public class CreditCardItemBindingImpl extends PaymentCardBinding {
             );
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.creditCard == variableId) {
+            setCreditCard((PaymentMethod.Private.CreditCard) variable);
+        } else if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

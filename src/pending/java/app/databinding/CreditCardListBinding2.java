@@ -195,4 +195,15 @@ public class CreditCardListBinding2 extends CreditCardListBinding {
         // Runs any pending bindings of the child after the parent's values are set.
         executeBindingsOn(mEmptyState);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((jp.soldario.userapp.viewmodel.payment.MenuCreditCardListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -399,4 +399,25 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
         // same pass.
         executeBindingsOn(this.includedLayout);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.saveCardEnabled == variableId) {
+            setSaveCardEnabled((boolean) variable);
+        } else if (jp.soldario.userapp.BR.cardsVisible == variableId) {
+            setCardsVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.autoChargeEnabled == variableId) {
+            setAutoChargeEnabled((boolean) variable);
+        } else if (jp.soldario.userapp.BR.switchChecked == variableId) {
+            setSwitchChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.hasCards == variableId) {
+            setHasCards((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.click.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
@@ -347,7 +347,7 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // The item is read fresh at each click, so a click after setItem(null) does
@@ -373,5 +373,16 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
                 break;
             }
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((DecoratedOrderItem.AirportFlatRateDecorator) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

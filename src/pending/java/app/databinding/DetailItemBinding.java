@@ -133,4 +133,9 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -179,4 +179,21 @@ public class DetailRowBindingImpl extends DetailRowBinding  {
 			this.priceText.setVisibility(showPriceVVisibilityIfShowPriceElseGone);
 		}
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.iconRes == variableId) {
+            setIconRes((int) variable);
+        } else if (jp.soldario.userapp.BR.showPrice == variableId) {
+            setShowPrice((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showLabel == variableId) {
+            setShowLabel((boolean) variable);
+        } else if (jp.soldario.userapp.BR.label == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.callback.AfterTextChangedCallback;
+import app.binding.callback.ButtonClickListener;
 import app.res.ViewIds;
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel;
 
@@ -23,7 +23,7 @@ import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel;
  * Edit-area binding. Its only live binding sends text typed into searchInput to the view model.
  * The loading and searchText variables are stored but never shown.
  */
-public class EditAreaFragmentBinding extends EditAreaBinding implements AfterTextChangedCallback.Listener
+public class EditAreaFragmentBinding extends EditAreaBinding implements ButtonClickListener.ClickCallback
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class EditAreaFragmentBinding extends EditAreaBinding implements AfterTex
         (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
         this.searchInput.setTag((Object)null);
         setRootTag(root);
-        this.inputAttrChanged = new AfterTextChangedCallback(this, 1);
+        this.inputAttrChanged = new ButtonClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public class EditAreaFragmentBinding extends EditAreaBinding implements AfterTex
     }
 
     @Override
-    public final void onTextChanged(final int n, final Editable editable)
+    public final void afterTextChanged(final int n, final Editable editable)
     {
         final EditAreaActivityViewModel viewModel = this.viewModel;
         // A null Editable or a missing view model is skipped, so the view model never receives
@@ -145,5 +145,20 @@ public class EditAreaFragmentBinding extends EditAreaBinding implements AfterTex
         {
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.inputAttrChanged, null);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.searchText == variableId) {
+            setSearchText((String) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((EditAreaActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

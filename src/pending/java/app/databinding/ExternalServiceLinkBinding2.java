@@ -249,4 +249,15 @@ public class ExternalServiceLinkBinding2 extends ExternalServiceLinkBinding {
         // Runs the include's own pending bindings after its setters have been called above.
         executeBindingsOn(mToolbarInclude);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((@androidx.annotation.Nullable ExternalServiceLinkViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

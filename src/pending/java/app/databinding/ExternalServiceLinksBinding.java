@@ -172,4 +172,9 @@ public class ExternalServiceLinksBinding extends MenuContainerBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

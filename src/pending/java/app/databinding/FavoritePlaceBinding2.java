@@ -151,4 +151,17 @@ public class FavoritePlaceBinding2
      notifyPropertyChanged(21);
      super.requestRebind();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        } else if (jp.soldario.userapp.BR.favoritePlace == variableId) {
+            setFavoritePlace((FavoritePlace) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
   }

@@ -344,4 +344,29 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
         flag 8 (0x100L): titleVisible
         flag 9 (0x200L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.message == variableId) {
+            setMessage((String) variable);
+        } else if (jp.soldario.userapp.BR.primaryVisible == variableId) {
+            setPrimaryVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.secondaryVisible == variableId) {
+            setSecondaryVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.enabled == variableId) {
+            setEnabled((boolean) variable);
+        } else if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        } else if (jp.soldario.userapp.BR.expanded == variableId) {
+            setExpanded((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -130,4 +130,9 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
         flag 0 (0x1L): headerMenu
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -174,4 +174,15 @@ public class HeaderMenuWebViewBinding extends WebViewBinding2 {
         // Runs the child's pending bindings right away so the header matches this pass.
         executeBindingsOn(this.presenterHolder);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.presenter == variableId) {
+            setPresenter((HeaderMenuViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

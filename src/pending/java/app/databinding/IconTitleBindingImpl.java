@@ -125,4 +125,17 @@ public class IconTitleBindingImpl extends IconTitleBinding {
             DrawableBindingAdapter.setDrawable(this.iconView, fIcon);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        } else if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((HeaderState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

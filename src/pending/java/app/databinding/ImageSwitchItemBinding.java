@@ -111,4 +111,17 @@ public class ImageSwitchItemBinding extends SwitchItemBinding2 {
                 TextViewExtKt.applyText(this.titleTextView, item);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((Text) variable);
+        } else if (jp.soldario.userapp.BR.index == variableId) {
+            setIndex((int) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

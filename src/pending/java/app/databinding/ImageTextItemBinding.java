@@ -108,4 +108,14 @@ public class ImageTextItemBinding extends SummaryHeaderBinding {
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((PaymentCard.NoCard) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

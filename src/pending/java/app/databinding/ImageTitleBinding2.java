@@ -92,4 +92,9 @@ public class ImageTitleBinding2 extends ImageTitleBinding {
             TextViewBindingAdapter.setText(this.titleText, itemCardDisplayName);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
@@ -53,10 +53,10 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     public final SystemFitRelativeLayout rootLayout;
 
     @NonNull
-    public final TextViewBindingAdapter.OnTextChanged emailTextWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged emailTextWatcher;
 
     @NonNull
-    public final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged passwordTextWatcher;
 
     public long mDirtyFlags = -1L;
 
@@ -136,7 +136,7 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     }
 
     @Override
-    public final void onTextChanged(int sourceId, @Nullable Editable editable) {
+    public final void afterTextChanged(int sourceId, @Nullable Editable editable) {
         // Ids other than 1 and 2 fall through and are ignored; text typed before a model is set is
         // not forwarded.
         switch (sourceId) {
@@ -168,5 +168,20 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
             TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, emailTextWatcher, null);
             TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, passwordTextWatcher, null);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.countryCode == variableId) {
+            setCountryCode((jp.soldario.userapp.model.datastore.local.config.CountryCodeData) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((jp.soldario.userapp.viewmodel.intro.IntroViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

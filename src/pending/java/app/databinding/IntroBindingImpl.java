@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.text.TextConverters;
 import app.core.ViewErrorUtil;
-import app.callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
@@ -56,7 +56,7 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
     @NonNull
     public final SystemFitRelativeLayout mRootLayout;
     @Nullable
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 mCallbackListener;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallbackListener;
 
     public IntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fifteen slots: root at 0, four bound views at 1 to 4, ten id-only views at 5 to 14.
@@ -228,5 +228,22 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
             // viewModel.setPassengerName(callbackArg_0)
             viewModel.setPassengerName(callbackArg_0);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.message == variableId) {
+            setMessage((String) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.state == variableId) {
+            setState((IntroViewModel.IntroUiState) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((IntroViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -267,4 +267,19 @@ public class IntroBindingImpl2 extends IntroBinding  {
             this.mSubmitButton.setEnabled(submitEnabled);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.countryCode == variableId) {
+            setCountryCode((CountryCodeData) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((IntroViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

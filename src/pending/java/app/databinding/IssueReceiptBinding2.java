@@ -343,4 +343,15 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
             TextViewExtKt.applyText(this.totalText, viewModelAmountValue);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((IssueReceiptViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

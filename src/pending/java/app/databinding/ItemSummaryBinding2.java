@@ -124,4 +124,15 @@ public class ItemSummaryBinding2 extends CarouselItemBinding {
 		super.requestRebind();
 	}
 	
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((PaymentCard.CabCard) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -114,4 +114,15 @@ public class ItemTextBinding extends EntryItemBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((MessageItem.UserMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -96,4 +96,15 @@ public class LabelBinding extends ListItemBinding {
             BindingAdapters.setText(this.nameText, itemSectionText);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((FavoriteAreaData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

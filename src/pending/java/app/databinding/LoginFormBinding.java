@@ -159,4 +159,19 @@ public class LoginFormBinding extends InputAreaBinding {
             }
         }
     };
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.flagChecked == variableId) {
+            setFlagChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.text == variableId) {
+            setText((String) variable);
+        } else if (jp.soldario.userapp.BR.enabledFlag == variableId) {
+            setEnabledFlag((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,9 @@ public class LottieAnimationLayoutBinding extends ProcessingOverlayBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -95,4 +95,9 @@ public class LottieRippleLayoutBinding extends AnimatedRetryBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -118,4 +118,9 @@ public class MainActivityBinding extends MainBinding {
 		// All real binding work happens in the include. This only clears the flags and delegates.
 		ViewDataBinding.executeBindingsOn(navHeader);
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

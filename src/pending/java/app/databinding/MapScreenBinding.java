@@ -348,4 +348,17 @@ public class MapScreenBinding extends MapBinding {
             this.mOverlayView.setVisibility(overlayVisibility);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((MapViewModel) variable);
+        } else if (jp.soldario.userapp.BR.mapState == variableId) {
+            setMapState((OrderStatus2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

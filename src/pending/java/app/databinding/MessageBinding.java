@@ -124,4 +124,15 @@ public class MessageBinding extends IconTextBinding4 {
             TextViewBindingAdapter.setText(this.titleText, viewModelTextString);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((VehicleBadge) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import jp.soldario.userapp.viewmodel.message.MessageEnterLocationDetailsActivityViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import listener.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.resources2.Ids;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -224,7 +224,7 @@ public class MessageEnterLocationDetailsActivityBinding extends EnterLocationDet
     }
     // callback impls
     @Override
-    public final void onTextChanged(int sourceId , Editable callbackArg_0) {
+    public final void afterTextChanged(int sourceId , Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -260,5 +260,16 @@ public class MessageEnterLocationDetailsActivityBinding extends EnterLocationDet
             this.viewModel = viewModel;
             return ((viewModel) == (null)) ? (null) : (this);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((MessageEnterLocationDetailsActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import multilingual.MultilingualTextKt;
@@ -146,7 +146,18 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
         // The click action depends on no data, so it is attached only on full invalidation,
         // including the first pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewClickKt.setClickAction(this.container, this.mCallback);
+            ViewClickKt.setDebouncedClickListener(this.container, this.mCallback);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((CardItemPresenter.WithoutCardItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

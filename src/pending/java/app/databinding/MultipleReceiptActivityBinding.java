@@ -337,13 +337,13 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 		// Runs under the same mask as callback creation, so null actions are applied exactly when
 		// the view model is gone.
 		if ((dirtyFlags & 0x6L) != 0) {
-			ViewClickKt.setOnClick(this.progressContainer, deleteAction);
-			ViewClickKt.setOnClick(this.overlayContainer, closeAction);
-			ViewClickKt.setOnClick(this.sendButton, cancelAction);
-			ViewClickKt.setOnClick(this.cancelButton, confirmAction);
-			ViewClickKt.setOnClick(this.bottomLayout, saveAction);
-			ViewClickKt.setOnClick(this.summaryLayout, calcAction);
-			ViewClickKt.setOnClick(this.confirmButton, retryAction);
+			ViewClickKt.setDebouncedClickListener(this.progressContainer, deleteAction);
+			ViewClickKt.setDebouncedClickListener(this.overlayContainer, closeAction);
+			ViewClickKt.setDebouncedClickListener(this.sendButton, cancelAction);
+			ViewClickKt.setDebouncedClickListener(this.cancelButton, confirmAction);
+			ViewClickKt.setDebouncedClickListener(this.bottomLayout, saveAction);
+			ViewClickKt.setDebouncedClickListener(this.summaryLayout, calcAction);
+			ViewClickKt.setDebouncedClickListener(this.confirmButton, retryAction);
 		}
 	}
 	// Listener Stub Implementations
@@ -447,4 +447,15 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 			viewModel.onCloseClick();
 		}
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((MultipleReceiptActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import action.UiAction;
 import adapters.BindingAdapters;
-import callback.CheckedChangeListener;
+import app.binding.callback.CheckedChangeListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import flow.ValueFlow;
@@ -153,7 +153,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         super.requestRebind();
     }
 
-    @Override // callback.CheckedChangeListener.CheckedChangeCallback
+    @Override // app.binding.callback.CheckedChangeListener.CheckedChangeCallback
     public final void onCheckedChanged(int sourceId, CompoundButton compoundButton, boolean z) {
         // Read once into a local; a switch change with no view model does nothing.
         NormalCarTypeSettingActivityViewModel normalCarTypeSettingActivityViewModel = this.viewModel;
@@ -307,5 +307,16 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
             ListBindingAdapter.setItemAction(this.recyclerView, adapterUiAction);
             ViewClickKt.setDebouncedClickListener(this.footnoteText, saveCallback);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((NormalCarTypeSettingActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -155,4 +155,15 @@ public class NormalOrderBinding extends NormalOrderFragmentBinding {
 		super.requestRebind();
 	}
 	
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((NormalOrderFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

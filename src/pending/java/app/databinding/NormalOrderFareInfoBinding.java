@@ -385,4 +385,15 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
             this.toolbar.setTitle(tabTitle);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((NormalOrderFareInfoActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -29,7 +29,7 @@ import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.map.state.TextViewExtKt;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import jp.soldario.userapp.domain.model.ui.Background;
 import jp.soldario.userapp.domain.model.ui.BackgroundBinding;
 import jp.soldario.userapp.domain.model.ui.PlaceText;
@@ -601,5 +601,16 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             this.viewModel = value;
             return ((value == null) ? null : this);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((NormalBeforeOrderFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

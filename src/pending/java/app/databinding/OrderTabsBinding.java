@@ -223,4 +223,15 @@ public class OrderTabsBinding extends NormalOrderBinding3 {
             return null;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((jp.soldario.userapp.view.top.normal_order.normal_on_order.NormalOnOrderFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,15 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
             this.positiveButton.setEnabled(verified);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.verified == variableId) {
+            setVerified((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

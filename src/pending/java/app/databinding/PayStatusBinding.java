@@ -204,4 +204,8 @@ public class PayStatusBinding extends Top3{
         super.requestRebind();
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -143,4 +143,15 @@ public class PaymentBinding extends QrScannerBinding {
 			ImageBinding.loadImage(this.zoomOut, zD);
 		}
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.payment == variableId) {
+            setPayment((PaymentData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

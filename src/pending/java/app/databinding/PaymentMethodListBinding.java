@@ -433,4 +433,15 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
         executeBindingsOn(this.titledCard);
         executeBindingsOn(this.couponEmpty);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((NormalPaymentMethodListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,10 +18,10 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.TextViewExtensions;
-import app.binding.util.DebouncedClickListener;
+import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import app.binding.util.callback.ClickCallback;
-import app.binding.util.callback.SwitchCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.SwitchCallback;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.domain.model.MultilingualString;
 import jp.soldario.userapp.util.extentions.ImageViewKt;
@@ -48,7 +48,7 @@ public class PointExchangePrizeBinding2 extends PointExchangePrizeBinding implem
         sViewsWithIds.put(ResourceIds3.prizeCaption, 15);
         sViewsWithIds.put(ResourceIds3.prizeWebView, 16);
     }
-    public final DebouncedClickListener clickListener;
+    public final ClickAction clickListener;
     public final ConstraintLayout root;
     public final AdapterViewBindingAdapter.OnItemSelected switchListener;
     public long mDirtyFlags = -1L;
@@ -230,5 +230,16 @@ public class PointExchangePrizeBinding2 extends PointExchangePrizeBinding implem
         if (viewModel != null) {
             viewModel.onExchangeClicked();
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((PointExchangePrizeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -289,4 +289,15 @@ public class PriceInfoBinding extends ReceiptDetailBinding {
             this.footerText.setVisibility(footerVisibility);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RouteLabelInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -55,7 +55,7 @@ public abstract class PriceSummaryBinding2 extends ViewDataBinding {
      * hierarchy itself.
      */
     public static  PriceSummaryBinding2 inflateInternal(LayoutInflater inflater, Object bindingComponent) {
-        return (PriceSummaryBinding2)ViewDataBinding.D(inflater, ResourceIds4.o1, null, false, bindingComponent);
+        return (PriceSummaryBinding2)ViewDataBinding.inflateInternal(inflater, ResourceIds4.o1, null, false, bindingComponent);
     }
 
 }

@@ -138,4 +138,15 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
          this.groupView.setVisibility(groupVisibility);
       }
    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((MapPin.DeparturePinInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -57,6 +57,6 @@ public abstract class ProcessingOverlayBinding extends ViewDataBinding {
         boolean attachToRoot,
         Object component) {
     // The layout id must map to this binding type, or the cast fails at runtime.
-    return (ProcessingOverlayBinding) ViewDataBinding.D(inflater, ResourceIds4.processing_overlay, root, attachToRoot, component);
+    return (ProcessingOverlayBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.processing_overlay, root, attachToRoot, component);
   }
 }

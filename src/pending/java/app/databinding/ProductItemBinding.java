@@ -135,4 +135,15 @@ public class ProductItemBinding extends SummaryTextBinding {
             TextColorBinding.applyTextColor(this.noteText, summaryNoteColor);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.summary == variableId) {
+            setSummary((CouponItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

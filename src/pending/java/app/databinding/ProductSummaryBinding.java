@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.TextViewExtensions;
-import app.binding.util.DebouncedClickListener;
+import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import app.binding.util.callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.di2.ResourceIds3;
 import app.branemex.ui.ItemInfo;
 import app.branemex.ui.ItemInfoDetail;
@@ -33,7 +33,7 @@ public class ProductSummaryBinding extends ItemInfoBinding implements ClickCallb
         sViewsWithIds.put(ResourceIds3.divider, 6);
     }
     public final ConstraintLayout root;
-    public final DebouncedClickListener clickListener;
+    public final ClickAction clickListener;
     public long mDirtyFlags = -1L;
     public ProductSummaryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -145,5 +145,16 @@ public class ProductSummaryBinding extends ItemInfoBinding implements ClickCallb
                         itemInfo.onItemClick(detail.getId());
             }
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.itemInfo == variableId) {
+            setItemInfo((ItemInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

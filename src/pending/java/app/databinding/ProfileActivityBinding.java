@@ -985,4 +985,15 @@ public class ProfileActivityBinding extends ProfileBinding  {
         // stay in step.
         executeBindingsOn(headerInclude);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ProfileActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

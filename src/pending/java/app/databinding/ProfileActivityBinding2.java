@@ -444,4 +444,15 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
         flag 10 (0x400L): !viewModel.iconVisible.getValue()
         flag 11 (0x800L): viewModel.iconVisible.getValue()
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ProfileActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -250,7 +250,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
         super.requestRebind();
     }
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Each handler reads viewModel at click time and does nothing if no view model is set yet.
         switch(sourceId) {
             case 1: {
@@ -403,5 +403,16 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
         }
         // The header's pending bindings run at the end of every pass, dirty or not.
         ViewDataBinding.executeBindingsOn(headerView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ProfileFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

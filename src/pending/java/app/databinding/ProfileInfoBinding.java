@@ -171,4 +171,9 @@ public class ProfileInfoBinding extends TextPairBinding2  {
             TextViewSizeKt.setTextSize(this.subtitleText, null);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.PromotionVideoPlayerListener;
-import callback.PromotionVideoPlayerListener.PromotionVideoPlayerHandler;
+import app.binding.callback.PromotionVideoPlayerListener;
+import app.binding.callback.PromotionVideoPlayerListener.PromotionVideoPlayerHandler;
 import flow.ValueFlow;
 import jp.soldario.userapp.view.common.video.SoldarioPlayerView;
 import jp.soldario.userapp.view.common.video.SoldarioPlayerViewExtensionsKt;
@@ -169,5 +169,16 @@ public class PromotionVideoBinding2 extends PromotionVideoBinding implements Pro
         if ((dirtyFlags & 4) != 0) {
             SoldarioPlayerViewExtensionsKt.bindPlayerListener(this.playerView, this.mCallback1);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((WrappingCarPromotionVideoFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -232,4 +232,15 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         executeBindingsOn(this.includedHeader);
         executeBindingsOn(this.footerLayout);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((QrPaymentMethodListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -126,4 +126,15 @@ public class QuickSetupDatetimeBinding2 extends QuickSetupDatetimeBinding {
             WheelPickerExtensions.setScrollListener(this.minutePicker, minutePickerListener);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveOrderQuickSetupDatetimeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -178,4 +178,15 @@ public class QuickSetupSlotBinding extends QuickSetupSlotDialogBinding {
 		super.requestRebind();
 	}
 	
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveOrderQuickSetupSlotViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

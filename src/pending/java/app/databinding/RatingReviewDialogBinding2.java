@@ -175,4 +175,15 @@ public class RatingReviewDialogBinding2 extends RatingReviewDialogBinding {
             return viewModel == null ? null : this;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RideHistoryRatingReviewDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -123,4 +123,15 @@ public class ReceiptInfoBinding extends ItemInfoBinding2 {
 			TextViewBindingAdapter.setText(this.hintText, pointsLabel);
 		}
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.model == variableId) {
+            setModel((PointHistoryItem.HeaderItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

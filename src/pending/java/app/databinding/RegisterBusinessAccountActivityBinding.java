@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import jp.soldario.userapp.viewmodel.profile.RegisterBusinessAccountActivityViewModel;
@@ -269,4 +269,15 @@ public class RegisterBusinessAccountActivityBinding extends RegisterBusinessAcco
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RegisterBusinessAccountActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.di2.ResourceIds3;
-import callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel;
 
 /**
  * Binds the coupon code form: the submit button follows the view model's LiveData, and each text
  * change is sent back to the view model.
  */
-public class RegisterCouponCodeFragmentBinding extends RegisterCouponCodeBinding implements ButtonClickListener.AfterTextChangedCallback {
+public class RegisterCouponCodeFragmentBinding extends RegisterCouponCodeBinding implements ButtonClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class RegisterCouponCodeFragmentBinding extends RegisterCouponCodeBinding
     // 0x1: submitEnabled changed, 0x2: viewModel changed, 0x4: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public final androidx.databinding.adapters.TextViewBindingAdapter.b_2 listener1;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener1;
 
     public RegisterCouponCodeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -184,5 +184,16 @@ public class RegisterCouponCodeFragmentBinding extends RegisterCouponCodeBinding
                 registerViewModel.updateSubmitEnabled(callbackArg1ToString);
             }
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RegisterCouponCodeFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
@@ -30,7 +30,7 @@ import jp.soldario.userapp.model.datastore.local.config.CreditCardData;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 import jp.soldario.userapp.viewmodel.intro.RegisterCreditCardViewModel;
 
-public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implements ButtonClickListener.Listener {
+public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implements ButtonClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -59,10 +59,10 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
     public final AppCompatTextView expiryLabel;
     public final AppCompatTextView displayExpiryLabel;
     public final AppCompatEditText expiryDateInput;
-    public final TextViewBindingAdapter.OnTextChanged cardNumberWatcher;
-    public final TextViewBindingAdapter.OnTextChanged expiryDateWatcher;
-    public final TextViewBindingAdapter.OnTextChanged cardNameWatcher;
-    public final TextViewBindingAdapter.OnTextChanged cardHolderWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged cardNumberWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged expiryDateWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged cardNameWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged cardHolderWatcher;
 
     // variable handlers
     public ExpiryHandler expiryHandler;
@@ -246,7 +246,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
     }
 
     @Override
-    public final void handleTextChange(int sourceId, Editable editable) {
+    public final void afterTextChanged(int sourceId, Editable editable) {
         switch (sourceId) {
             case 1: {
                 RegisterCreditCardViewModel viewModel = mViewModel;
@@ -383,4 +383,14 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RegisterCreditCardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

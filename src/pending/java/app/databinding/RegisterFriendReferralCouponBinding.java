@@ -154,4 +154,14 @@ public class RegisterFriendReferralCouponBinding extends FriendReferralCouponBin
 		}
 	}
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RegisterFriendReferralCouponViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

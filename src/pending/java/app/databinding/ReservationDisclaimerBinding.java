@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.BindingAdapters;
-import callbacks.CheckedChangeListener;
-import callbacks.ClickCallback;
-import callbacks.CreditCardDialogClickListener;
+import app.binding.callback.CheckedChangeListener;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.CreditCardDialogClickListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
@@ -136,7 +136,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ReservationDisclaimerDialogFragmentViewModel reservationDisclaimerDialogFragmentViewModel = this.viewModel;
         if (reservationDisclaimerDialogFragmentViewModel != null) {
             reservationDisclaimerDialogFragmentViewModel.onNavigationClick();
@@ -144,7 +144,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
     }
 
     @Override
-    public final void onClickAction(int i) {
+    public final void onClick(int i) {
         ReservationDisclaimerDialogFragmentViewModel reservationDisclaimerDialogFragmentViewModel = this.viewModel;
         if (reservationDisclaimerDialogFragmentViewModel != null) {
             reservationDisclaimerDialogFragmentViewModel.onNextClick();
@@ -168,5 +168,16 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
             ViewClickKt.setDebouncedClickListener(this.nextButton, this.itemClickListener);
             this.toolbar.setNavigationOnClickListener(this.navigationClickListener);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReservationDisclaimerDialogFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

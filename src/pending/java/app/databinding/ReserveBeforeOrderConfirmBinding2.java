@@ -464,4 +464,15 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             return value == null ? null : this;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveBeforeOrderConfirmFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,15 @@ public class ReserveCarTypeSettingBinding2 extends ReserveCarTypeSettingBinding 
             CarTypeListBinder.setItems(this.recyclerView, list);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveCarTypeSettingActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

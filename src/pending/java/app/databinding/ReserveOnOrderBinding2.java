@@ -235,4 +235,15 @@ public class ReserveOnOrderBinding2
      notifyPropertyChanged(85);
      super.requestRebind();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveOnOrderFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
   }

@@ -477,4 +477,15 @@ public class ReserveOrderFareInfoBinding2 extends ReserveOrderFareInfoBinding {
             ViewClickKt.setDebouncedClickListener(this.airPortFlatRateButton, airPortFlatRateClick);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveOrderFareInfoActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

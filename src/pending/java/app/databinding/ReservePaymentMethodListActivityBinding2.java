@@ -341,7 +341,7 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
         kotlinx.coroutines.flow.StateFlow stateFlow = viewModel != null ? viewModel.getCreditCardSummary() : null;
         // The flow is observed through the Ktx helper on slot 6 instead of V(), because it is not
         // a LiveData.
-        ViewDataBindingKtx.c(this, 6, stateFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 6, stateFlow);
         CreditCardSummary creditCardSummary = stateFlow != null ? (CreditCardSummary) stateFlow.getValue() : null;
         CreditCardSummary.SummaryAmounts summaryAmounts = null;
         if (creditCardSummary != null) {
@@ -418,4 +418,14 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
     ViewDataBinding.t(this.couponEmptyInclude);
   }
 
+  @Override // androidx.databinding.ViewDataBinding
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (jp.soldario.userapp.BR.viewModel == variableId) {
+      setViewModel((jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -254,4 +254,15 @@ public class ReserveStatusBinding extends PageDetailBinding  {
             return (value == null) ? null : this;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((PremiumViewModelContract) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -321,4 +321,15 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
             return (vm == null) ? null : this;
         }
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReserveBeforeOrderTimeSelectFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

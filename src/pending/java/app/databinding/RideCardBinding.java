@@ -197,4 +197,15 @@ public class RideCardBinding extends RideHistoryCardBinding {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((DecoratedOrderItem.MeterDecorator) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -226,4 +226,15 @@ public class RideHistoryItemBinding2 extends RideHistoryItemBinding  {
         flag 0 (0x1L): uiModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.uiModel == variableId) {
+            setUiModel((RideHistoryItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -818,16 +818,16 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
         // imageIcon calls onClickTelephoneText, buttonShare calls onClickInquiryAboutCancel,
         // buttonConfirm calls onClickFareInfo, and textLastLabel calls onClickPayCancellationFee.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewClickKt.setOnClick(this.buttonPrimary, closeAction);
-            ViewClickKt.setOnClick(this.imageIcon, refreshAction);
-            ViewClickKt.setOnClick(this.imageDriver, detailAction);
-            ViewClickKt.setOnClick(this.buttonReceipt, receiptAction);
-            ViewClickKt.setOnClick(this.buttonShare, helpAction);
-            ViewClickKt.setOnClick(this.buttonHelp, retryAction);
-            ViewClickKt.setOnClick(this.buttonCancel, cancelAction);
-            ViewClickKt.setOnClick(this.buttonConfirm, shareAction);
-            ViewClickKt.setOnClick(this.imageEnd, backAction);
-            ViewClickKt.setOnClick(this.textLastLabel, reloadAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonPrimary, closeAction);
+            ViewClickKt.setDebouncedClickListener(this.imageIcon, refreshAction);
+            ViewClickKt.setDebouncedClickListener(this.imageDriver, detailAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonReceipt, receiptAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonShare, helpAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonHelp, retryAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonCancel, cancelAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonConfirm, shareAction);
+            ViewClickKt.setDebouncedClickListener(this.imageEnd, backAction);
+            ViewClickKt.setDebouncedClickListener(this.textLastLabel, reloadAction);
         }
         if (stateDirtyFlags != 0) {
             buttonPrimary.setVisibility(primaryButtonVisibility);
@@ -1046,5 +1046,16 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             this.value = value;
             return value == null ? null : this;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RideHistoryReceiptViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

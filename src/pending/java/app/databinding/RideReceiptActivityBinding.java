@@ -381,4 +381,15 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twentyFifthTextView, viewModelThanksForUsingText);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RideReceiptActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -112,4 +112,15 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
             TextBindingAdapter.setText(this.mValueView, itemYearMonth);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((@androidx.annotation.Nullable PointHistoryItem2.HeaderItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -303,4 +303,23 @@ public class ServiceStatusBinding extends RowSwitchBinding {
         }
         executeBindingsOn(mInclude);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showIcon == variableId) {
+            setShowIcon((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showSubtitle == variableId) {
+            setShowSubtitle((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showValue == variableId) {
+            setShowValue((boolean) variable);
+        } else if (jp.soldario.userapp.BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

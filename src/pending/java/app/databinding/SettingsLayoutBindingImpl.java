@@ -159,4 +159,9 @@ public class SettingsLayoutBindingImpl extends KeyboardScreenBinding  {
         // nothing to do.
         executeBindingsOn(footerBinding);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

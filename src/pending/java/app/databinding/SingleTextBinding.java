@@ -82,4 +82,9 @@ public class SingleTextBinding extends RelativeLayoutBinding  {
             TextViewBindingAdapter.setText(this.contentText, label);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -316,4 +316,15 @@ public class StatusCardBindingImpl extends StatusCardBinding {
             ImageBinding.loadImage(this.iconView, icon);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((ReserveOrderSetupState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

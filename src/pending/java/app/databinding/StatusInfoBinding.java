@@ -148,4 +148,15 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
          this.detailText.setVisibility(detailVisibility);
       }
    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((AirportFlatRateDestination) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -150,7 +150,7 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
         // The click action is updated only when uiModel changes or on a full rebind, not when the
         // live data changes.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.util.ViewClickKt.setOnClickAction(this.mboundView0, uiModelAsmListenerPropertyHistoryItemJava);
+            app.binding.util.ViewClickKt.setDebouncedClickListener(this.mboundView0, uiModelAsmListenerPropertyHistoryItemJava);
         }
     }
     // Listener Stub Implementations
@@ -174,4 +174,15 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
         flag 1 (0x2L): uiModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.uiModel == variableId) {
+            setUiModel((app.selection.SelectionModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -143,4 +143,15 @@ public class SubscriptionItemBinding
      notifyPropertyChanged(82);
      super.requestRebind();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((FavoritePlaceItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
   }

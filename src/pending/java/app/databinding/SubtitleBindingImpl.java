@@ -103,4 +103,15 @@ public class SubtitleBindingImpl extends SubtitleBinding {
         }
 
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewState == variableId) {
+            setViewState((ReserveOrderTimeSelectSlotItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

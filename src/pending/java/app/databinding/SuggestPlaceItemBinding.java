@@ -160,4 +160,15 @@ public class SuggestPlaceItemBinding extends SuggestPlaceBinding {
             this.endIcon.setVisibility(suggestPlaceElneviaLogoDataViewVISIBLEViewGONE);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.suggestPlace == variableId) {
+            setSuggestPlace((SuggestPlaceData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -283,4 +283,15 @@ public class SummaryItemBinding extends PriceSummaryBinding  {
             TextColorBinding.applyTextColor(this.titleText, dateColor);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((SummaryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -196,4 +196,17 @@ public class SwitchSettingsBindingImpl extends SettingsSwitchBinding  {
             this.mActionRow.setVisibility(checkedViewVISIBLEViewGONE);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.label == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -142,7 +142,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.util.ViewClickKt.setOnClickAction(this.actionButton, viewModelJava);
+            app.binding.util.ViewClickKt.setDebouncedClickListener(this.actionButton, viewModelJava);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null state or null value sets descText to null.
@@ -170,4 +170,15 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((jp.soldario.userapp.viewmodel.message.MessageTelephoneCallFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -121,4 +121,15 @@ public class TextItemBinding extends TwoTextViewBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((ProfileBusinessAccountListItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -104,4 +104,15 @@ public class TextItemBinding3 extends TextItemBinding2 {
             TextViewBindingAdapter.setText(titleText, itemTitleText);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((FavoriteAreaData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

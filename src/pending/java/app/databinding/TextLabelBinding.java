@@ -100,4 +100,15 @@ public class TextLabelBinding extends ItemSummaryBinding {
             }
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.model == variableId) {
+            setModel((PaymentAccountListItem.BusinessAccountItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -105,4 +105,15 @@ public class TextPairBinding extends ReserveInfoBinding {
             TextViewBindingAdapter.setText(this.valueText, sendDate);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((DriverMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
 
   public static TextPairBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TextPairBinding3) ViewDataBinding.D(inflater, ResourceIds4.textPairLayout, root, attachToRoot, component);
+    return (TextPairBinding3) ViewDataBinding.inflateInternal(inflater, ResourceIds4.textPairLayout, root, attachToRoot, component);
   }
 
 	/**

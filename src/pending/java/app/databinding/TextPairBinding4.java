@@ -92,4 +92,15 @@ public class TextPairBinding4 extends TextPairBinding3 {
             TextViewBindingAdapter.setText(this.textSecond, pointLabel);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((PointDetails.PointDetailItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

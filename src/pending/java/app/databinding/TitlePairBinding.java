@@ -112,4 +112,17 @@ public class TitlePairBinding extends TextRowBinding {
             TextBindingAdapter.setText(this.mboundView2, secondaryText);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.primaryText == variableId) {
+            setPrimaryText((@androidx.annotation.Nullable CharSequence) variable);
+        } else if (jp.soldario.userapp.BR.secondaryText == variableId) {
+            setSecondaryText((@androidx.annotation.Nullable CharSequence) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

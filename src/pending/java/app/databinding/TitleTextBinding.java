@@ -95,4 +95,15 @@ public class TitleTextBinding extends SingleItemBinding {
             BindingAdapters.setText(this.titleView, itemMessage);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((EmptyMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -136,4 +136,15 @@ public class ToggleRowBinding extends SwitchItemBinding3 {
             BindingAdapters.setChecked(this.switchControl, isOn);
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((ItemModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

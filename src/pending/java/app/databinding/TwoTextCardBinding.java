@@ -120,4 +120,14 @@ public class TwoTextCardBinding extends TwoTextBinding {
         sViewsWithIds = null;
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RideSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -186,7 +186,7 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
         super.requestRebind();
     }
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             VtsActivityViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -329,19 +329,19 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
         }
         // Parts that never depend on the view model are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewClickKt.setClickAction(this.frameLayoutTop, mCallback4);
-            ViewClickKt.setClickAction(this.actionButton, mCallback2);
+            ViewClickKt.setDebouncedClickListener(this.frameLayoutTop, mCallback4);
+            ViewClickKt.setDebouncedClickListener(this.actionButton, mCallback2);
             // The text is the two string resources joined with no separator.
             TextViewBindingAdapter.setText(this.textFour, this.textFour.getResources().getString(ResourceIds.textPrefix) + this.textFour.getResources().getString(ResourceIds.textSuffix));
-            ViewClickKt.setClickAction(this.buttonSecond, mCallback3);
-            ViewClickKt.setClickAction(this.imageFirst, mCallback1);
+            ViewClickKt.setDebouncedClickListener(this.buttonSecond, mCallback3);
+            ViewClickKt.setDebouncedClickListener(this.imageFirst, mCallback1);
         }
         // With a null view model the actions stay null, so these views lose their click actions
         // instead of keeping one that points at an old view model.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewClickKt.setClickAction(this.frameLayoutTwo, currentLocationAction);
-            ViewClickKt.setClickAction(this.frameLayout, errorLabelCloseAction);
-            ViewClickKt.setClickAction(this.buttonFirst, spotReviewAction);
+            ViewClickKt.setDebouncedClickListener(this.frameLayoutTwo, currentLocationAction);
+            ViewClickKt.setDebouncedClickListener(this.frameLayout, errorLabelCloseAction);
+            ViewClickKt.setDebouncedClickListener(this.buttonFirst, spotReviewAction);
         }
     }
 
@@ -388,5 +388,16 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((VtsActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import app.callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.di2.ResourceIds3;
 import vts.FilterDialogUiState;
 import jp.soldario.userapp.viewmodel.vts.VtsFilterDialogViewModel;
@@ -200,7 +200,7 @@ public class VtsFilterDialogBinding2 extends VtsFilterDialogBinding implements C
 
     // Routes the callback id given to each ClickCallback to the matching view model action.
     @Override
-    public final void onFilterClick(int viewIndex) {
+    public final void onClick(int viewIndex) {
         // A null view model makes every click a no-op, and unknown ids are ignored.
         switch (viewIndex) {
             case 1: {
@@ -246,5 +246,16 @@ public class VtsFilterDialogBinding2 extends VtsFilterDialogBinding implements C
             default:
                 return;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((VtsFilterDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

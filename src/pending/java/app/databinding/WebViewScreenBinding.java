@@ -120,4 +120,9 @@ public class WebViewScreenBinding extends WebViewBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

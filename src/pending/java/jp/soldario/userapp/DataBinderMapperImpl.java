@@ -2585,6 +2585,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(65);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "autoChargeEnabled");
+      sKeys.put(3, "buttonText");
+      sKeys.put(4, "cardsVisible");
+      sKeys.put(5, "checked");
+      sKeys.put(6, "countryCode");
+      sKeys.put(7, "creditCard");
+      sKeys.put(8, "details");
+      sKeys.put(9, "enabled");
+      sKeys.put(10, "enabledCards");
+      sKeys.put(11, "enabledFlag");
+      sKeys.put(12, "expanded");
+      sKeys.put(13, "favoritePlace");
+      sKeys.put(14, "firstValue");
+      sKeys.put(15, "flagChecked");
+      sKeys.put(16, "footerHandler");
+      sKeys.put(17, "hasCards");
+      sKeys.put(18, "icon");
+      sKeys.put(19, "iconRes");
+      sKeys.put(20, "imageSelection");
+      sKeys.put(21, "index");
+      sKeys.put(22, "item");
+      sKeys.put(23, "itemDecoration");
+      sKeys.put(24, "itemHandler");
+      sKeys.put(25, "itemInfo");
+      sKeys.put(26, "label");
+      sKeys.put(27, "loading");
+      sKeys.put(28, "mapState");
+      sKeys.put(29, "message");
+      sKeys.put(30, "model");
+      sKeys.put(31, "payment");
+      sKeys.put(32, "position");
+      sKeys.put(33, "presenter");
+      sKeys.put(34, "primaryText");
+      sKeys.put(35, "primaryVisible");
+      sKeys.put(36, "reserveInfo");
+      sKeys.put(37, "saveCardEnabled");
+      sKeys.put(38, "searchText");
+      sKeys.put(39, "secondValue");
+      sKeys.put(40, "secondaryText");
+      sKeys.put(41, "secondaryVisible");
+      sKeys.put(42, "selected");
+      sKeys.put(43, "showCards");
+      sKeys.put(44, "showIcon");
+      sKeys.put(45, "showLabel");
+      sKeys.put(46, "showNotify");
+      sKeys.put(47, "showPin");
+      sKeys.put(48, "showPrice");
+      sKeys.put(49, "showProgress");
+      sKeys.put(50, "showRetry");
+      sKeys.put(51, "showSubtitle");
+      sKeys.put(52, "showValue");
+      sKeys.put(53, "state");
+      sKeys.put(54, "status");
+      sKeys.put(55, "subtitle");
+      sKeys.put(56, "suggestPlace");
+      sKeys.put(57, "summary");
+      sKeys.put(58, "switchChecked");
+      sKeys.put(59, "text");
+      sKeys.put(60, "title");
+      sKeys.put(61, "uiModel");
+      sKeys.put(62, "verified");
+      sKeys.put(63, "viewModel");
+      sKeys.put(64, "viewState");
+    }
+  }
+
   /**
    * Holds the reverse lookup used by getLayoutId, which goes from the tag string to the resource
    * layout id.

@@ -20,7 +20,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.binding.callback.ClickCallback;
@@ -28,7 +29,6 @@ import app.binding.callback.CreditCardDialogClickListener;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
-import app.res.ContextCompatHelper;
 import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragmentViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -241,7 +241,7 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
             subtitleTextValue = subtitleText.getResources().getString(
                 isPremiumState ? ResourceIds.premiumSubtitle : ResourceIds.standardSubtitle
             );
-            iconViewDrawable = ContextCompatHelper.getDrawable(
+            iconViewDrawable = AppCompatResources.getDrawable(
                 iconView.getContext(),
                 isPremiumState ? ResourceIds2.premiumIcon : ResourceIds2.standardIcon
             );
@@ -251,7 +251,7 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
             descriptionTextValue = descriptionText.getResources().getString(
                 isPremiumState ? ResourceIds.premiumDescription : ResourceIds.standardDescription
             );
-            secondaryIconViewDrawable = ContextCompatHelper.getDrawable(
+            secondaryIconViewDrawable = AppCompatResources.getDrawable(
                 isPremiumState ? secondaryIconView.getContext() : secondaryIconView.getContext(),
                 isPremiumState ? ResourceIds2.premiumSecondaryIcon : ResourceIds2.premiumIcon
             );
@@ -261,10 +261,10 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
         // isPremiumState.
         if ((7L & flags) != 0L) {
             TextViewBindingAdapter.setText(headerText, headerTextValue);
-            DrawableBindingAdapter.setDrawable(iconView, iconViewDrawable);
+            ImageViewBindingAdapter.setImageDrawable(iconView, iconViewDrawable);
             TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
             TextViewBindingAdapter.setText(titleText, titleTextValue);
-            DrawableBindingAdapter.setDrawable(secondaryIconView, secondaryIconViewDrawable);
+            ImageViewBindingAdapter.setImageDrawable(secondaryIconView, secondaryIconViewDrawable);
             TextViewBindingAdapter.setText(descriptionText, descriptionTextValue);
         }
 

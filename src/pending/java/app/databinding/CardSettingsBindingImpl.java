@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import jp.soldario.userapp.view.custom_view.CreditCardsSelectView;
 import jp.soldario.userapp.view.custom_view.SafeSwitch;
 import res.LayoutIds;
@@ -335,7 +335,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         }
 
         if ((j & 0x84L) != 0L) {
-            BindingAdapters.setChecked(this.notifySwitch, notifySwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.notifySwitch, notifySwitchChecked);
         }
 
         if ((j & 0xA0L) != 0L) {

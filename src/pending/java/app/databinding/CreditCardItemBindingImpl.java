@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
@@ -210,7 +210,7 @@ public class CreditCardItemBindingImpl extends PaymentCardBinding {
         if ((dirtyFlags & 5L) != 0) {
             boolean setIsCheckedBoolean = cardValue;
 
-            BindingAdapters.setChecked(
+            CompoundButtonBindingAdapter.setChecked(
                     this.mSwitch,
                     setIsCheckedBoolean
             );

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.resources2.Ids;
 import app.resources2.Layouts;
 
@@ -360,7 +360,7 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
         if ((0x84L & dirtyFlags2) != 0L) {
             // The auto-charge switch's checked state is driven by loading, not switchChecked; this
             // is the value handed to the adapter.
-            BindingAdapters.setChecked(this.switchAutoCharge, loading2);
+            CompoundButtonBindingAdapter.setChecked(this.switchAutoCharge, loading2);
         }
         if ((dirtyFlags2 & 0xc0L) != 0L) {
             this.layoutEmptyMessage.setVisibility(visibleCharge);

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.ColorBindingAdapter;
-import app.binding.DrawableBindingAdapter;
-import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.di2.ColorIds;
 import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
-import app.util.ContextCompatHelper;
 import jp.soldario.userapp.domain.model.ui.TextColorBinding;
 
 /**
@@ -274,7 +274,7 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
                 context = this.headerIconView.getContext();
                 drawableId = ResourceIds2.header_icon_default;
             }
-            headerIcon = ContextCompatHelper.getDrawable(context, drawableId);
+            headerIcon = AppCompatResources.getDrawable(context, drawableId);
         }
         // secondaryVisible switches the whole header to dark styling: white icon tint and body
         // text, black button bar and dark-variant button color. When false it uses the reverse.
@@ -308,10 +308,10 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
         if ((dirtyFlags & 0x280L) != 0) {
             this.negativeButton.setTextColor(negativeButtonTextColor);
             this.bodyText.setTextColor(bodyTextColor);
-            TextColorBinding.setTint(this.iconView, iconViewTint);
+            TextColorBinding.applyTint(this.iconView, iconViewTint);
             // The bar color is wrapped as a drawable because it is applied as the background.
-            ViewBindingAdapter.setBackground(this.buttonLayout, ColorBindingAdapter.convertColorToDrawable(buttonLayoutColor));
-            TextColorBinding.setTint(this.headerIconView, headerIconTint);
+            ViewBindingAdapter.setBackground(this.buttonLayout, Converters.convertColorToDrawable(buttonLayoutColor));
+            TextColorBinding.applyTint(this.headerIconView, headerIconTint);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             this.negativeButton.setVisibility(negativeButtonVisibility);
@@ -323,7 +323,7 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
             this.iconView.setVisibility(iconViewVisibility);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.headerIconView, headerIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.headerIconView, headerIcon);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.titleView.setVisibility(titleViewVisibility);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.map.state.TextViewExtKt;
-import app.binding.DrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import jp.soldario.userapp.domain.model.ui.HeaderState;
 import jp.soldario.userapp.domain.model.ui.Text;
 
@@ -122,7 +122,7 @@ public class IconTitleBindingImpl extends IconTitleBinding {
 
         // Mask 5 means the icon or a full rebind; a null icon is still passed to the adapter.
         if ((fFlags & 5L) != 0) {
-            DrawableBindingAdapter.setDrawable(this.iconView, fIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, fIcon);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.editarea.inject.FavoriteAreaData;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a FavoriteAreaData's section text in a single TextView under a RelativeLayout root.
@@ -93,7 +93,7 @@ public class LabelBinding extends ListItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameText, itemSectionText);
+            TextViewBindingAdapter.setText(this.nameText, itemSectionText);
         }
     }
 

@@ -138,7 +138,7 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
         }
         if (itemDirtyFlags != 0) {
             this.stateIcon.setVisibility(stateIconVisibility);
-            ImageViewKt.loadUrl(this.image, imageUrl);
+            ImageViewKt.loadUri(this.image, imageUrl);
             this.container.setEnabled(enabled);
             MultilingualTextKt.setMultilingualText(this.labelText, label);
             MultilingualTextKt.setMultilingualText(this.nameText, name);

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import action.UiAction;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.callback.CheckedChangeListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -284,7 +284,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
                 this.companySettingSwitch.setAlpha(switchAlpha);
             }
             // Goes through the adapter rather than setChecked directly.
-            BindingAdapters.setChecked(this.companySettingSwitch, switchOn);
+            CompoundButtonBindingAdapter.setChecked(this.companySettingSwitch, switchOn);
             this.companySettingSwitch.setEnabled(companySettingClickable);
             this.footerLayout.setEnabled(companySettingClickable);
             this.footerText.setEnabled(companySettingClickable);
@@ -298,7 +298,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         if ((4L & dirty) != 0L) {
             // The listener is attached once, on a full rebind, since the listener object never
             // changes.
-            BindingAdapters.setListeners(this.companySettingSwitch, this.switchCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.companySettingSwitch, this.switchCheckedListener, null);
         }
         // With a null view model the callbacks are null, which clears the click listeners and the
         // item action.

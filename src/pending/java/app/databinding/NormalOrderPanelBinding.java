@@ -21,7 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.NormalSearchProgressViewKt;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
@@ -377,7 +378,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             }
             // The context comes from the root view, so the drawable is resolved with the current
             // configuration.
-            headerIcon = f.a_2.b(context, drawableResId);
+            headerIcon = AppCompatResources.getDrawable(context, drawableResId);
 
             SlideBarState.Help slideBarHelp;
             SlideBarState.Button.Config slideBarButton;
@@ -517,7 +518,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             ViewClickKt.setDebouncedClickListener(contentLayout, mCallbackOrder);
             ViewClickKt.setDebouncedClickListener(bottomLayout, mCallbackSearch);
             AppCompatImageView view = this.iconImage;
-            DrawableBindingAdapter.setDrawable(view, f.a_2.b(view.getContext(), ResourceIds2.panelIcon));
+            ImageViewBindingAdapter.setImageDrawable(view, AppCompatResources.getDrawable(view.getContext(), ResourceIds2.panelIcon));
         }
         // 0xc means a new view model or invalidateAll. Slide bar listeners and search progress
         // hooks are rebound then.

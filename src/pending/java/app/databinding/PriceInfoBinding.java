@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.map.pin.RouteInfo2;
 import app.map.state.TextViewExtKt;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.callback.CheckedChangeListener;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.CreditCardDialogClickListener;
@@ -162,7 +162,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
         }
         // Listeners are attached only on a full rebind, because they read the view model lazily.
         if ((dirtyFlags2 & 2) != 0) {
-            BindingAdapters.setListeners(this.agreeCheckBox, this.switchChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.switchChangeListener, null);
             // The next button uses a debounced listener so quick repeated taps do not call
             // onNextClick many times.
             ViewClickKt.setDebouncedClickListener(this.nextButton, this.itemClickListener);

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import core.UnitValue;
-import drawable.ContextCompatHelper;
 import flow.ObservableState;
 import functions.Action0;
 import functions.Action1;
@@ -372,7 +372,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
         // Every target is written even when the state is null; the defaults of 0, false and null
         // clear the views and disable the clickable areas.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageViewKt.setImageRes(this.backButton, contentTitleStateBackIconRes);
+            ImageViewKt.setResource(this.backButton, contentTitleStateBackIconRes);
             this.titleText.setText(contentTitleStateTitleRes);
             this.headerLayout.setClickable(contentStateEnable);
             this.headerLayout.setEnabled(contentStateEnable);
@@ -387,7 +387,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             // The confirm button gets clickable and focusable but not setEnabled, unlike the
             // layouts above it.
             this.confirmButton.setFocusable(contentStateEnable);
-            ImageViewKt.setImageRes(this.closeImage, contentDescriptionStateCloseIconRes);
+            ImageViewKt.setResource(this.closeImage, contentDescriptionStateCloseIconRes);
             this.descriptionText.setText(contentDescriptionStateDescriptionRes);
             this.detailLayout.setClickable(contentStateEnable);
             this.detailLayout.setEnabled(contentStateEnable);
@@ -400,12 +400,12 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             SlideBarKt.setThumbIcon(this.slideBar, slidableThumbIcon);
             this.iconImage.setVisibility(contentStatusStatusIconVisibility);
             ImageBinding.loadImage(this.statusImage, contentStatusStatusImage);
-            BindingAdapters.setText(this.statusText, contentStatusStatusText);
+            TextViewBindingAdapter.setText(this.statusText, contentStatusStatusText);
             this.statusText.setTextColor(statusTextColorStateList);
             this.progressLayout.setClickable(contentStateEnable);
             this.progressLayout.setEnabled(contentStateEnable);
             SearchProgressBindingAdapter.setUiModel(this.searchProgress, searchProgressUiModel);
-            BindingAdapters.setText(this.cancelText, contentInfoCancelText);
+            TextViewBindingAdapter.setText(this.cancelText, contentInfoCancelText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewClickKt.setDebouncedClickListener(this.headerLayout, carTypeSettingClickListener);
@@ -421,7 +421,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
         }
         // The header icon is a fixed resource, so it is loaded only on the initial bind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.includedHeader.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), ResourceIds2.headerIcon));
+            this.includedHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds2.headerIcon));
         }
         // Runs the included header's pending bindings in the same pass, after setItem and setIcon.
         executeBindingsOn(includedHeader);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -225,7 +226,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			}
 			// The icon is resolved even with no model, in which case isServiceArea is false and
 			// the unselected icon is used.
-			icon = f.a_2.b(A().getContext(), isServiceArea ? ResourceIds2.iconSelected : ResourceIds2.iconUnselected);
+			icon = AppCompatResources.getDrawable(A().getContext(), isServiceArea ? ResourceIds2.iconSelected : ResourceIds2.iconUnselected);
 
 			Slidable.ImageSpec imageSpec;
 			if (slideBarState != null) {

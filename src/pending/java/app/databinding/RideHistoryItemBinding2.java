@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapter.ViewBindingAdapter;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.history.ui_model.RideHistoryItemUiModel;
 
@@ -198,7 +197,7 @@ public class RideHistoryItemBinding2 extends RideHistoryItemBinding  {
             TextViewBindingAdapter.setText(this.priceText, uiModelPrice);
             this.priceText.setTextColor(uiModelPriceColor);
             this.arrowView.setVisibility(uiModelArrowVisibility);
-            ViewBindingAdapter.setCompoundDrawable(this.cancelStatusText, uiModelCancelStatusIcon);
+            TextViewBindingAdapter.setDrawableStart(this.cancelStatusText, uiModelCancelStatusIcon);
             TextViewBindingAdapter.setText(this.cancelStatusText, uiModelCancelStatusText);
             this.cancelStatusText.setTextColor(uiModelCancelStatusColor);
             this.cancelStatusText.setVisibility(uiModelCancelStatusLabelVisibility);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.branemex.ui.PointHistoryItem2;
 
@@ -108,8 +108,8 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
             itemYearMonth = null;
         }
         if (itemDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.mLabelView, itemLabel);
-            TextBindingAdapter.setText(this.mValueView, itemYearMonth);
+            TextViewBindingAdapter.setText(this.mLabelView, itemLabel);
+            TextViewBindingAdapter.setText(this.mValueView, itemYearMonth);
         }
     }
 

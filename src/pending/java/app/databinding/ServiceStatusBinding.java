@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
@@ -299,7 +299,7 @@ public class ServiceStatusBinding extends RowSwitchBinding {
             this.mboundView6.setVisibility(checkedVisibility);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView7, text);
+            TextViewBindingAdapter.setText(this.mboundView7, text);
         }
         executeBindingsOn(mInclude);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 
 /**
@@ -106,10 +106,10 @@ public class TitlePairBinding extends TextRowBinding {
         // 0x5 is primary or invalidation; 0x6 is secondary or invalidation. Example: after
         // setSecondaryText alone, the flags are 0x2, so only view 2 is written.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, primaryText);
+            TextViewBindingAdapter.setText(this.mboundView1, primaryText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, secondaryText);
+            TextViewBindingAdapter.setText(this.mboundView2, secondaryText);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ui.MessageItem.EmptyMessage;
 
 /**
@@ -92,7 +92,7 @@ public class TitleTextBinding extends SingleItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, itemMessage);
+            TextViewBindingAdapter.setText(this.titleView, itemMessage);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.map.state.TextViewExtKt;
 import items.ItemModel;
 import app.di2.ResourceIds3;
@@ -133,7 +133,7 @@ public class ToggleRowBinding extends SwitchItemBinding3 {
             // The value is passed on unchanged as an android View visibility constant.
             this.detailsLayout.setVisibility(visibility);
             TextViewExtKt.applyText(this.valueView, valueText);
-            BindingAdapters.setChecked(this.switchControl, isOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchControl, isOn);
         }
     }
 

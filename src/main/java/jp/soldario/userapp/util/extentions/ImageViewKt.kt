@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package jp.soldario.userapp.util.extentions
 
 import android.widget.ImageView

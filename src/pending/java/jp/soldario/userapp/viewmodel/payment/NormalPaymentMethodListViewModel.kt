@@ -260,15 +260,15 @@ class NormalPaymentMethodListViewModel(
             .distinctUntilChanged()
             .toLiveData()
 
-    val paymentTypeIcon: LiveData<TextColor.Resource> =
+    val paymentTypeIcon: LiveData<TextColor.ColorResource> =
         currentPaymentTypeProcessor
             .map { paymentType ->
                 when (paymentType) {
                     PaymentType.CASH,
-                    PaymentType.CAB_CARD -> TextColor.Resource(Colors.payment_type_cash)
+                    PaymentType.CAB_CARD -> TextColor.ColorResource(Colors.payment_type_cash)
 
                     PaymentType.CREDIT_CARD,
-                    PaymentType.BILLING -> TextColor.Resource(Colors.payment_type_card)
+                    PaymentType.BILLING -> TextColor.ColorResource(Colors.payment_type_card)
 
                     PaymentType.APPLE_PAY,
                     PaymentType.RINGO_PASS,

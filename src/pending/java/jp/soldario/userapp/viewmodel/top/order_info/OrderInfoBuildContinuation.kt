@@ -9,7 +9,7 @@ import dispatch.RidePhase
 import display.ButtonIcon
 import display.DestinationDisplay
 import display.FareDisplay
-import display.TextColor
+import jp.soldario.userapp.domain.model.ui.TextColor
 import display.TextResource
 import display.TipState
 import display.displayOf
@@ -80,27 +80,27 @@ class OrderInfoBuildContinuation(
                     val resultPrice = flatRate.condition?.dropoffAreas ?: AreaTable()
                     Pair(
                         DestinationDisplay.FlatRateAreas(firstPrice, resultPrice),
-                        TextColor.Resource(android.R.color.white)
+                        TextColor.ColorResource(android.R.color.white)
                     )
                 }
                 else -> displayOf(orderResult.get()).let {
-                    Pair(it, TextColor.Resource(android.R.color.white))
+                    Pair(it, TextColor.ColorResource(android.R.color.white))
                 }
             }
 
             !hasOrderAsLoggedIn -> Pair(
                 DestinationDisplay.Message(TextResource.empty()),
-                TextColor.Resource(android.R.color.white)
+                TextColor.ColorResource(android.R.color.white)
             )
 
             showCallingTitle -> Pair(
                 DestinationDisplay.Message(TextResource.ofResource(Strings.order_info_destination_hint)),
-                TextColor.Resource(Colors.order_info_hint)
+                TextColor.ColorResource(Colors.order_info_hint)
             )
 
             else -> Pair(
                 DestinationDisplay.Message(TextResource.empty()),
-                TextColor.Resource(android.R.color.white)
+                TextColor.ColorResource(android.R.color.white)
             )
         }
 

@@ -74,7 +74,7 @@ import viewdata.PlaceText
 import viewdata.ReserveFareData
 import viewdata.ReservePaymentData
 import jp.soldario.userapp.domain.model.ui.Text
-import viewdata.TextColor
+import jp.soldario.userapp.domain.model.ui.TextColor
 import viewdata.toApplePayPaymentData
 import viewdata.toBillingPaymentData
 import viewdata.toCabCardPaymentData
@@ -136,7 +136,7 @@ class ReserveOrderInfoViewModel(
 
     private val actionsProcessor = PublishProcessor.create<Actions>()
 
-    private val destinationPlaceTextColor = MutableLiveData<TextColor>(TextColor.Resource(android.R.color.white))
+    private val destinationPlaceTextColor = MutableLiveData<TextColor>(TextColor.ColorResource(android.R.color.white))
 
     private val destinationClickProcessor =
         BehaviorProcessor.createDefault<View.OnClickListener>(DisabledClickListener)
@@ -294,7 +294,7 @@ class ReserveOrderInfoViewModel(
                             } else {
                                 Text.empty()
                             },
-                            destinationPlaceTextColor = TextColor.Resource(android.R.color.white),
+                            destinationPlaceTextColor = TextColor.ColorResource(android.R.color.white),
                             destinationPlaceClickListener = if (editable) {
                                 DestinationPlaceOnClickListener(actionsProcessor, destinationPlaceText != null)
                             } else {

@@ -4,9 +4,9 @@ import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import widget.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,10 +18,10 @@ public abstract class TextColorBinding {
         if (textColor instanceof TextColor.ColorValue) {
             textView.setHintTextColor(((TextColor.ColorValue) textColor).getColor());
         } else if (textColor instanceof TextColor.ColorResource) {
-            textView.setHintTextColor(ContextColors.getColor(textView.getContext(), ((TextColor.ColorResource) textColor).getColorResId()));
+            textView.setHintTextColor(ContextCompat.getColor(textView.getContext(), ((TextColor.ColorResource) textColor).getColorResId()));
         } else if (textColor instanceof TextColor.ColorStateResource) {
             // A state list keeps per-state hint colors such as disabled or focused.
-            textView.setHintTextColor(ContextColors.getColorStateList(textView.getContext(), ((TextColor.ColorStateResource) textColor).getColorStateListResId()));
+            textView.setHintTextColor(ContextCompat.getColorStateList(textView.getContext(), ((TextColor.ColorStateResource) textColor).getColorStateListResId()));
         } else {
             if (textColor != null) {
                 throw new NoWhenBranchMatchedException();
@@ -37,9 +37,9 @@ public abstract class TextColorBinding {
         if (textColor instanceof TextColor.ColorValue) {
             textView.setTextColor(((TextColor.ColorValue) textColor).getColor());
         } else if (textColor instanceof TextColor.ColorResource) {
-            textView.setTextColor(ContextColors.getColor(textView.getContext(), ((TextColor.ColorResource) textColor).getColorResId()));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), ((TextColor.ColorResource) textColor).getColorResId()));
         } else if (textColor instanceof TextColor.ColorStateResource) {
-            textView.setTextColor(ContextColors.getColorStateList(textView.getContext(), ((TextColor.ColorStateResource) textColor).getColorStateListResId()));
+            textView.setTextColor(ContextCompat.getColorStateList(textView.getContext(), ((TextColor.ColorStateResource) textColor).getColorStateListResId()));
         } else {
             if (textColor != null) {
                 throw new NoWhenBranchMatchedException();
@@ -49,7 +49,7 @@ public abstract class TextColorBinding {
     }
 
     public static final void applyTint(ImageView imageView, int color) {
-        ImageTintHelper.setImageTint(imageView, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
     }
 
     /**
@@ -58,14 +58,14 @@ public abstract class TextColorBinding {
      */
     public static final void applyTintSource(ImageView imageView, TextColor textColor) {
         if (textColor instanceof TextColor.ColorValue) {
-            ImageTintHelper.setImageTint(imageView, ColorStateList.valueOf(((TextColor.ColorValue) textColor).getColor()));
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(((TextColor.ColorValue) textColor).getColor()));
         } else if (textColor instanceof TextColor.ColorResource) {
             // A single resource color is wrapped so that it applies to every state.
-            ImageTintHelper.setImageTint(imageView, ColorStateList.valueOf(ContextColors.getColor(imageView.getContext(), ((TextColor.ColorResource) textColor).getColorResId())));
+            ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), ((TextColor.ColorResource) textColor).getColorResId())));
         } else if (textColor instanceof TextColor.ColorStateResource) {
-            ImageTintHelper.setImageTint(imageView, ContextColors.getColorStateList(imageView.getContext(), ((TextColor.ColorStateResource) textColor).getColorStateListResId()));
+            ImageViewCompat.setImageTintList(imageView, ContextCompat.getColorStateList(imageView.getContext(), ((TextColor.ColorStateResource) textColor).getColorStateListResId()));
         } else if (textColor == null) {
-            ImageTintHelper.setImageTint(imageView, null);
+            ImageViewCompat.setImageTintList(imageView, null);
         }
     }
 }

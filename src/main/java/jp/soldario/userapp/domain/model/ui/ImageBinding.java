@@ -14,21 +14,21 @@ public abstract class ImageBinding {
             imageView.setImageDrawable(null);
             return;
         }
-        if (imageSource instanceof ImageSource.ResImage) {
-            imageView.setImageResource(((ImageSource.ResImage) imageSource).getResId());
-        } else if (imageSource instanceof ImageSource.UriImage) {
-            RequestCreator requestCreator = Picasso.get().load(((ImageSource.UriImage) imageSource).getUri());
+        if (imageSource instanceof ImageSource.Res) {
+            imageView.setImageResource(((ImageSource.Res) imageSource).getResId());
+        } else if (imageSource instanceof ImageSource.Uri) {
+            RequestCreator requestCreator = Picasso.get().load(((ImageSource.Uri) imageSource).getUri());
             // A resource id of 0 means no placeholder or error image is set.
-            if (((ImageSource.UriImage) imageSource).getPlaceholderResId() != 0) {
-                requestCreator = requestCreator.placeholder(((ImageSource.UriImage) imageSource).getPlaceholderResId());
+            if (((ImageSource.Uri) imageSource).getPlaceholderResId() != 0) {
+                requestCreator = requestCreator.placeholder(((ImageSource.Uri) imageSource).getPlaceholderResId());
             } else {
                 // The view is not cleared while the request loads, so the previous image stays
                 // until the new one arrives.
                 requestCreator = requestCreator.noPlaceholder();
             }
             // With no error image, a failed load leaves whatever the view showed before.
-            if (((ImageSource.UriImage) imageSource).getErrorResId() != 0) {
-                requestCreator = requestCreator.error(((ImageSource.UriImage) imageSource).getErrorResId());
+            if (((ImageSource.Uri) imageSource).getErrorResId() != 0) {
+                requestCreator = requestCreator.error(((ImageSource.Uri) imageSource).getErrorResId());
             }
             requestCreator.into(imageView);
         } else if (imageSource instanceof ImageSource.NoImage) {

@@ -20,7 +20,7 @@ public abstract class ViewPaddingKt {
             // on screen density.
             Dp paddingInDp = DpConverter.dpFromFloat(((Dimension.DpValue) padding).getValue());
             DisplayMetrics displayMetrics = view.getResources().getDisplayMetrics();
-            int paddingInPx = paddingInDp.toPx(displayMetrics).getValue();
+            int paddingInPx = paddingInDp.toPx(displayMetrics).roundToInt();
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), paddingInPx);
         } else if (padding instanceof Dimension.PxValue) {
             int paddingInPx = ((Dimension.PxValue) padding).getValue();

@@ -11,10 +11,10 @@ public abstract class BackgroundBinding {
      * rather than being ignored.
      */
     public static final void applyBackground(View view, Icon2 icon2) {
-        if (icon2 instanceof Icon2.DrawableIcon) {
-            view.setBackground(((Icon2.DrawableIcon) icon2).getDrawable());
-        } else if (icon2 instanceof Icon2.ResIcon) {
-            view.setBackgroundResource(((Icon2.ResIcon) icon2).getResId());
+        if (icon2 instanceof Icon2.Drawable) {
+            view.setBackground(((Icon2.Drawable) icon2).getDrawable());
+        } else if (icon2 instanceof Icon2.DrawableRes) {
+            view.setBackgroundResource(((Icon2.DrawableRes) icon2).getResId());
         } else {
             if (icon2 != null) {
                 throw new NoWhenBranchMatchedException();
@@ -27,10 +27,10 @@ public abstract class BackgroundBinding {
      * Same rules as applyBackground, for a ViewGroup.
      */
     public static final void applyViewGroupBackground(ViewGroup viewGroup, Icon2 icon2) {
-        if (icon2 instanceof Icon2.DrawableIcon) {
-            viewGroup.setBackground(((Icon2.DrawableIcon) icon2).getDrawable());
-        } else if (icon2 instanceof Icon2.ResIcon) {
-            viewGroup.setBackgroundResource(((Icon2.ResIcon) icon2).getResId());
+        if (icon2 instanceof Icon2.Drawable) {
+            viewGroup.setBackground(((Icon2.Drawable) icon2).getDrawable());
+        } else if (icon2 instanceof Icon2.DrawableRes) {
+            viewGroup.setBackgroundResource(((Icon2.DrawableRes) icon2).getResId());
         } else {
             if (icon2 != null) {
                 throw new NoWhenBranchMatchedException();

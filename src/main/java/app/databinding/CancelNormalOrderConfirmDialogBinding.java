@@ -27,7 +27,7 @@ public abstract class CancelNormalOrderConfirmDialogBinding extends ViewDataBind
 
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    public CancelNormalOrderConfirmDialogFragmentUiModel mUiModel;
+    public CancelNormalOrderConfirmDialogFragmentUiModel uiModel;
 
     /**
      * Parameter order differs from field declaration order; a subclass must pass views in this

@@ -22,13 +22,13 @@ public abstract class DialogTextBinding extends ViewDataBinding {
      * The message is a CharSequence so styled text can pass through; the other texts are plain
      * strings.
      */
-    public CharSequence mMessage;
+    public CharSequence message;
 
-    public String mButtonText;
+    public String buttonText;
 
-    public String mSubtitle;
+    public String subtitle;
 
-    public String mTitle;
+    public String title;
 
     public final TextView subtitleView;
 

@@ -15,7 +15,7 @@ import order.ui.VehicleBadge;
  * A badge made of an icon and a title bound from a VehicleBadge.
  */
 public abstract class IconTextBinding4 extends ViewDataBinding {
-    public VehicleBadge mViewModel;
+    public VehicleBadge viewModel;
     // views
     public final AppCompatImageView iconImage;
     public final AppCompatTextView titleText;

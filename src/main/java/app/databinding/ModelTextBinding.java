@@ -16,7 +16,7 @@ public abstract class ModelTextBinding extends ViewDataBinding {
 
     public final TextView messageText;
 
-    public SelectionModel mUiModel;
+    public SelectionModel uiModel;
 
     public final TextView titleText;
 
@@ -33,6 +33,6 @@ public abstract class ModelTextBinding extends ViewDataBinding {
     public abstract void setUiModel(SelectionModel uiModel);
 
     public SelectionModel getUiModel() {
-        return mUiModel;
+        return uiModel;
     }
 }

@@ -49,7 +49,7 @@ public abstract class OtpVerificationBinding extends ViewDataBinding  {
    * Primitive, so it defaults to false until setVerified is called.
    */
   @Bindable
-  public boolean mVerified;
+  public boolean verified;
 
   /**
    * Parameter order differs from field declaration order; callers must follow the parameter list.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
-    public String mLabel;
+    public String label;
 
     public RelativeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,8 +16,8 @@ import jp.soldario.userapp.domain.model.ui.Text;
  * image are bound.
  */
 public abstract class RideDetailBinding extends androidx.databinding.ViewDataBinding {
-    public Text mStatus;
-    public ImageSource mDetails;
+    public Text status;
+    public ImageSource details;
 
     public RideDetailBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -21,9 +21,9 @@ public abstract class SettingsDialogBinding extends ViewDataBinding {
     public final TextView bodyText;
     public final ImageView iconView;
     public String message;
-    public boolean primaryVisible;
-    public boolean secondaryVisible;
-    public boolean loading;
+    public boolean mPrimaryVisible;
+    public boolean mSecondaryVisible;
+    public boolean mLoading;
     public boolean enabled;
     public boolean checked;
     public boolean selected;

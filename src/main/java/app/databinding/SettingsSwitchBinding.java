@@ -17,8 +17,8 @@ import res.LayoutIds;
  * through the setters.
  */
 public abstract class SettingsSwitchBinding extends ViewDataBinding {
-    public String label;
-    public boolean checked;
+    public String mLabel;
+    public boolean mChecked;
     public final SafeSwitch settingSwitch;
     public final LinearLayout labelLayout;
     public final FrameLayout bottomContainer;

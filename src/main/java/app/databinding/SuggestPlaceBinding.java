@@ -33,7 +33,7 @@ public abstract class SuggestPlaceBinding extends ViewDataBinding {
   public final ImageView endIcon;
 
   @Bindable
-  public SuggestPlaceData mSuggestPlace;
+  public SuggestPlaceData suggestPlace;
 
   /**
    * The four view references are final, so each binding instance stays tied to the views it was

@@ -27,7 +27,7 @@ public abstract class TwoLineButtonBinding extends ViewDataBinding  {
    * Holds the last value passed to setItem; getItem returns it unchanged, possibly null.
    */
   @Bindable
-  public FriendReferralCouponListViewModel2 mItem;
+  public FriendReferralCouponListViewModel2 item;
 
   public TwoLineButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView subtitleView,
@@ -42,6 +42,6 @@ public abstract class TwoLineButtonBinding extends ViewDataBinding  {
 
   @Nullable
   public FriendReferralCouponListViewModel2 getItem() {
-    return mItem;
+    return item;
   }
 }

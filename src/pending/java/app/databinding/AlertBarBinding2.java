@@ -12,7 +12,7 @@ public abstract class AlertBarBinding2 extends androidx.databinding.ViewDataBind
     public final android.view.View container;
     public final android.widget.ImageView icon;
     public final android.widget.TextView message;
-    public AlertBarFragmentViewModel mViewModel;
+    public AlertBarFragmentViewModel viewModel;
 
     public AlertBarBinding2(Object bindingComponent, View root, int localFieldCount
         , android.view.View container

@@ -37,7 +37,7 @@ public abstract class BarrierLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView detailText;
 
   // The bound variable. It is written only through setViewModel in the implementation.
-  public AirportFlatRateDestination mViewModel;
+  public AirportFlatRateDestination viewModel;
 
   public BarrierLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, AppCompatTextView labelText, AppCompatImageView imageView,

@@ -59,7 +59,7 @@ public abstract class CardListItemBinding extends ViewDataBinding {
    /**
     * Read by the generated rebind; set it through setItem so a redraw is scheduled.
     */
-   public DecoratedOrderItem.AirportFlatRateDecorator item;
+   public DecoratedOrderItem.AirportFlatRateDecorator mItem;
 
    public CardListItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView leadingIcon, AppCompatTextView titleText, ConstraintLayout titleLayout, AppCompatImageView arrowIcon, ImageTextIncludeBinding imageTextInclude, AppCompatImageView headerIcon, ConstraintLayout headerLayout, CardView card, View divider, AppCompatImageView routeIcon, AppCompatTextView routeText, ConstraintLayout routeLayout, AppCompatImageView noteIcon, ConstraintLayout noteLayout, AppCompatImageView priceIcon, AppCompatTextView priceText, ConstraintLayout priceLayout) {
       super(bindingComponent, root, localFieldCount);

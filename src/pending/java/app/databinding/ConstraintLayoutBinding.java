@@ -18,7 +18,7 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView valueText;
-    public MessageItem.SystemMessage mItem;
+    public MessageItem.SystemMessage item;
 
     public ConstraintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, ConstraintLayout contentLayout, AppCompatTextView subtitleText, AppCompatTextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public abstract class CreditCardFormBinding extends ViewDataBinding {
   public final FrameLayout footerFrame;
 
   // The bound credit card. It is set only through setCreditCard in the implementation.
-  public PaymentMethod.Private.CreditCard mCreditCard;
+  public PaymentMethod.Private.CreditCard creditCard;
 
   public CreditCardFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, AppCompatImageView iconImage, ConstraintLayout formLayout,

@@ -15,7 +15,7 @@ public abstract class EntryItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
-    public MessageItem.UserMessage item;
+    public MessageItem.UserMessage mItem;
 
 
     public EntryItemBinding(Object bindingComponent, View root, int localFieldCount,

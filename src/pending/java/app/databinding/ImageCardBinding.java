@@ -25,7 +25,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
    /**
     * Subclasses read this during rebind; assign it through setItem so the change is flagged.
     */
-   public PaymentCard.CreditCard item;
+   public PaymentCard.CreditCard mItem;
 
    public ImageCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView brandImage, ImageView checkImage, TextView numberText, ImageView arrowImage) {
       super(bindingComponent, root, localFieldCount);

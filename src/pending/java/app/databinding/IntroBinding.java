@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.di2.ResourceIds4;
+import jp.soldario.userapp.R;
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
 
@@ -33,23 +34,41 @@ public abstract class IntroBinding extends ViewDataBinding {
     /**
      * Primitive, so it reads false until setLoading is called.
      */
-    public boolean mLoading;
+    public boolean loading;
+    /**
+     * Starts false until setProfile is called.
+     */
+    public boolean profile;
     @NonNull
-    public final TextView mTitleView;
+    public TextView mTitleView;
     @NonNull
-    public final EditText mPhoneInput;
+    public EditText mPhoneInput;
     @NonNull
-    public final LinearLayout mContentLayout;
+    public LinearLayout mContentLayout;
     @NonNull
-    public final RelativeLayout mFooterLayout;
+    public RelativeLayout mFooterLayout;
     @NonNull
-    public final Button mSubmitButton;
+    public Button mSubmitButton;
     @NonNull
-    public final Toolbar mToolbar;
+    public Toolbar mToolbar;
     @NonNull
-    public final FrameLayout mProgressContainer;
+    public FrameLayout mProgressContainer;
     @NonNull
-    public final TextView mErrorView;
+    public TextView mErrorView;
+
+    public Button firstButton;
+    public LinearLayout firstContainer;
+    public EditText firstInput;
+    public TextView firstLabel;
+    public LinearLayout secondContainer;
+    public EditText secondInput;
+    public TextView secondLabel;
+    public Button secondButton;
+    public Toolbar toolbar;
+    public FrameLayout fragmentContainer;
+
+    public IntroViewModel viewModel;
+    public TextView errorText;
 
     public IntroBinding(
             Object bindingComponent,
@@ -75,11 +94,32 @@ public abstract class IntroBinding extends ViewDataBinding {
         this.mErrorView = errorView;
     }
     /**
+     * The view arguments are positional, so a subclass must pass them in this exact order and with
+     * these types.
+     */
+    public IntroBinding(Object bindingComponent, View root, int LocalFieldCount, Button firstButton, LinearLayout firstContainer, EditText firstInput, TextView firstLabel, LinearLayout secondContainer, EditText secondInput, TextView secondLabel, Button secondButton, Toolbar toolbar, FrameLayout fragmentContainer, TextView errorText) {
+        super(bindingComponent, root, LocalFieldCount);
+        this.firstButton = firstButton;
+        this.firstContainer = firstContainer;
+        this.firstInput = firstInput;
+        this.firstLabel = firstLabel;
+        this.secondContainer = secondContainer;
+        this.secondInput = secondInput;
+        this.secondLabel = secondLabel;
+        this.secondButton = secondButton;
+        this.toolbar = toolbar;
+        this.fragmentContainer = fragmentContainer;
+        this.errorText = errorText;
+    }
+
+    /**
      * The implementations of these setters store the value, then schedule a rebind.
      */
     public abstract void setCountryCode(@Nullable CountryCodeData CountryCode);
     public abstract void setLoading(boolean Loading);
     public abstract void setViewModel(@Nullable IntroViewModel ViewModel);
+
+    public abstract void setProfile(boolean profile);
     @NonNull
     public static IntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The lookup result is ignored; the four-argument overload inflates with a null component.
@@ -89,5 +129,13 @@ public abstract class IntroBinding extends ViewDataBinding {
     @NonNull
     public static IntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ((IntroBinding)inflateInternal(inflater, ResourceIds4.intro_fragment, root, attachToRoot, component));
+    }
+
+    /**
+     * Both variables keep their defaults (null view model, profile false) until their setters are
+     * called after inflation.
+     */
+    public static IntroBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (IntroBinding) ViewDataBinding.inflateInternal(inflater, R.layout.intro, root, attachToRoot, bindingComponent);
     }
 }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ButtonClickListener;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
+import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
 
 /**
@@ -84,10 +85,10 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
             (FrameLayout) bindings[4],
             (TextView) bindings[5]
         );
-        this.emailEditText.setTag(null);
+        this.firstInput.setTag(null);
         this.rootLayout = (SystemFitRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.passwordEditText.setTag(null);
+        this.secondInput.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 are what onTextChanged switches on to tell the password field from
         // the email field.
@@ -106,7 +107,7 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the initial bind that attaches the text watchers; setModel only sets bit 1.
+            // Bit 4 is the initial bind that attaches the text watchers; setViewModel only sets bit 1.
             mDirtyFlags = 4L;
         }
         requestRebind();
@@ -125,7 +126,17 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     }
 
     @Override
-    public void setModel(@Nullable IntroViewModel model) {
+    public void setCountryCode(@Nullable CountryCodeData countryCode) {
+        this.mCountryCode = countryCode;
+    }
+
+    @Override
+    public void setProfile(boolean profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void setViewModel(@Nullable IntroViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -162,11 +173,11 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Watchers are attached only on a full invalidate; a later setModel changes nothing here
+        // Watchers are attached only on a full invalidate; a later setViewModel changes nothing here
         // because the watchers read viewModel at event time.
         if ((flags & 4L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, emailTextWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, passwordTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, emailTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, passwordTextWatcher, null);
         }
     }
 
@@ -179,6 +190,8 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
             setLoading((boolean) variable);
         } else if (jp.soldario.userapp.BR.viewModel == variableId) {
             setViewModel((jp.soldario.userapp.viewmodel.intro.IntroViewModel) variable);
+        } else if (jp.soldario.userapp.BR.profile == variableId) {
+            setProfile((boolean) variable);
         } else {
             variableSet = false;
         }

@@ -158,10 +158,14 @@ public class IntroBindingImpl2 extends IntroBinding  {
         super.requestRebind();
     }
     @Override
+    public void setProfile(boolean profile) {
+        this.profile = profile;
+    }
+    @Override
     public void setLoading(boolean Loading) {
-        // The value passed as "Loading" is stored as mSubmitEnabled and goes straight to
+        // The value passed as "Loading" is stored as loading and goes straight to
         // setEnabled, so passing true enables the button.
-        this.mSubmitEnabled = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +182,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean submitEnabled = mSubmitEnabled;
+        boolean submitEnabled = loading;
         CountryCodeData countryCode = mCountryCode;
         IntroViewModel viewModel = mViewModel;
 
@@ -277,6 +281,8 @@ public class IntroBindingImpl2 extends IntroBinding  {
             setLoading((boolean) variable);
         } else if (jp.soldario.userapp.BR.viewModel == variableId) {
             setViewModel((IntroViewModel) variable);
+        } else if (jp.soldario.userapp.BR.profile == variableId) {
+            setProfile((boolean) variable);
         } else {
             variableSet = false;
         }

@@ -21,10 +21,10 @@ import res.LayoutIds;
  * through the abstract setters, which subclasses implement.
  */
 public abstract class IntroFragmentBinding extends ViewDataBinding {
-    public IntroViewModel.IntroUiState state;
-    public IntroViewModel viewModel;
-    public String message;
-    public boolean loading;
+    public IntroViewModel.IntroUiState mState;
+    public IntroViewModel mViewModel;
+    public String mMessage;
+    public boolean mLoading;
     public final FrameLayout container;
     public final TextView titleText;
     public final TextView subtitleText;

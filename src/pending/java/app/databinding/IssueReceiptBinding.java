@@ -13,7 +13,7 @@ import jp.soldario.userapp.viewmodel.history.IssueReceiptViewModel;
  * The receipt request form: input and memo fields, two frame layouts and a submit button.
  */
 public abstract class IssueReceiptBinding extends ViewDataBinding {
-    public IssueReceiptViewModel mViewModel;
+    public IssueReceiptViewModel viewModel;
 
     /**
      * The view parameters are assigned to the final fields declared below the constructor.

@@ -22,8 +22,8 @@ public abstract class MapBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView pinIcon;
     public final android.widget.ImageView compassIcon;
     public final android.widget.ImageView recenterIcon;
-    public MapViewModel mViewModel;
-    public OrderStatus2 mMapState;
+    public MapViewModel viewModel;
+    public OrderStatus2 mapState;
 
     public MapBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Space spacer

@@ -19,7 +19,7 @@ public abstract class MessageQuickChatBinding extends ViewDataBinding  {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public MessageQuickChatFragmentViewModel mViewModel;
+  public MessageQuickChatFragmentViewModel viewModel;
 
   public MessageQuickChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -23,7 +23,7 @@ public abstract class MessageTelephoneCallFragmentBinding extends ViewDataBindin
 
     public final AppCompatTextView titleText;
 
-    public MessageTelephoneCallFragmentViewModel mViewModel;
+    public MessageTelephoneCallFragmentViewModel viewModel;
 
     /**
      * Order is action button, root layout, title, subtitle; subclasses must match it.

@@ -19,7 +19,7 @@ import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewMo
  * Base for the normal car type setting screen; mViewModel stays null until setViewModel is called.
  */
 public abstract class NormalCarTypeSettingBinding extends ViewDataBinding {
-    public NormalCarTypeSettingActivityViewModel mViewModel;
+    public NormalCarTypeSettingActivityViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

@@ -31,7 +31,7 @@ public abstract class NormalOrderBinding2 extends androidx.databinding.ViewDataB
     public final jp.soldario.userapp.view.top.normal_order.normal_before_order.search_progress.NormalSearchProgressView searchProgress;
     public final androidx.appcompat.widget.AppCompatTextView infoText;
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
-    public NormalBeforeOrderFragmentViewModel mViewModel;
+    public NormalBeforeOrderFragmentViewModel viewModel;
 
     public NormalOrderBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout

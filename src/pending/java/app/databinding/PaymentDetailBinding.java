@@ -28,7 +28,7 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
     public final Group badgeGroup;
     public final AppCompatTextView footerText;
     public final Group footerGroup;
-    public CardItemSource mItem;
+    public CardItemSource item;
 
     public PaymentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconImage, AppCompatTextView titleText, AppCompatImageView arrowImage, AppCompatTextView detailText, AppCompatTextView valueText, AppCompatTextView noteText, AppCompatImageView statusImage, AppCompatTextView statusText, AppCompatImageView badgeImage, AppCompatTextView badgeText, Group badgeGroup, AppCompatTextView footerText, Group footerGroup) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewMod
  * in the footer.
  */
 public abstract class PredeterminedAgreementBinding extends ViewDataBinding {
-    public PredeterminedAgreementViewModel mViewModel;
+    public PredeterminedAgreementViewModel viewModel;
     // views
     public final Button agreeButton;
     /**

@@ -38,7 +38,7 @@ public abstract class PremiumUsagePlanBinding extends ViewDataBinding  {
   public final androidx.appcompat.widget.AppCompatTextView pointsView;
 
   @Bindable
-  public PremiumUsagePlanViewModel mViewModel;
+  public PremiumUsagePlanViewModel viewModel;
 
   /**
    * Views arrive in the order the implementation passes them; the parameter order must match that

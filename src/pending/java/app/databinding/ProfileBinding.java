@@ -42,7 +42,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatTextView label3Text;
     public final AppCompatTextView label4Text;
     public final AppCompatTextView label5Text;
-    public ProfileActivityViewModel mViewModel;
+    public ProfileActivityViewModel viewModel;
 
     public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, MaterialButton saveButton, AppCompatTextView titleText, Guideline startGuideline, Guideline endGuideline, SettingsDialogBinding headerInclude, View bottomDivider, AppCompatImageView avatarImage, AppCompatImageView cameraImage, AppCompatImageView editImage, ScrollView scrollContainer, AppCompatEditText nameInput, AppCompatEditText phoneInput, AppCompatEditText emailInput, AppCompatTextView label1Text, AppCompatTextView label2Text, AppCompatTextView label3Text, AppCompatTextView label4Text, AppCompatTextView label5Text) {
         super(_bindingComponent, _root, _localFieldCount);

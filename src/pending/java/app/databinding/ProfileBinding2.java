@@ -25,7 +25,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final SettingsDialogBinding includedLayout;
     public final EditText inputField;
-    public ProfileActivityViewModel viewModel;
+    public ProfileActivityViewModel mViewModel;
 
 
     public ProfileBinding2(Object bindingComponent, View root, int localFieldCount,

@@ -92,7 +92,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
     public final AppCompatTextView statusValue;
 
-    public ProfileFragmentViewModel mViewModel;
+    public ProfileFragmentViewModel viewModel;
 
     /**
      * The parameter order is the layout order and differs from the field order; a subclass must

@@ -24,7 +24,7 @@ public abstract class QRIntroBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final AppCompatImageView closeIcon;
 
-    public QRIntroViewModel viewModel;
+    public QRIntroViewModel mViewModel;
 
     public QRIntroBinding(Object bindingComponent, View root, int localFieldCount,
                           AppCompatTextView titleText,

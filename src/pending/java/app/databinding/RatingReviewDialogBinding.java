@@ -11,7 +11,7 @@ public abstract class RatingReviewDialogBinding extends androidx.databinding.Vie
     public final com.iarcuschin.simpleratingbar.SimpleRatingBar ratingBar;
     public final androidx.appcompat.widget.AppCompatTextView reviewText;
     public final com.google.android.material.button.MaterialButton submitButton;
-    public RideHistoryRatingReviewDialogViewModel mViewModel;
+    public RideHistoryRatingReviewDialogViewModel viewModel;
 
     public RatingReviewDialogBinding(Object bindingComponent, View root, int localFieldCount
         , com.iarcuschin.simpleratingbar.SimpleRatingBar ratingBar

@@ -19,7 +19,7 @@ import app.map.style.RouteLabelInfo;
  * with barriers and spaces for layout.
  */
 public abstract class ReceiptDetailBinding extends ViewDataBinding {
-    public RouteLabelInfo mViewModel;
+    public RouteLabelInfo viewModel;
     // views
     public final ConstraintLayout container;
     public final AppCompatTextView footerText;

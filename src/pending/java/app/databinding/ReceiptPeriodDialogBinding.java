@@ -27,7 +27,7 @@ public abstract class ReceiptPeriodDialogBinding extends ViewDataBinding {
     public final WheelPicker dayPicker;
     public final WheelPicker monthPicker;
 
-    public MultipleReceiptSetupPeriodDialogViewModel viewModel;
+    public MultipleReceiptSetupPeriodDialogViewModel mViewModel;
 
     /**
      * The three WheelPicker arguments share a type, so passing them in the wrong order compiles

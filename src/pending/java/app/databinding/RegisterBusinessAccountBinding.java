@@ -41,7 +41,7 @@ public abstract class RegisterBusinessAccountBinding extends ViewDataBinding  {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   @Bindable
-  public RegisterBusinessAccountActivityViewModel mViewModel;
+  public RegisterBusinessAccountActivityViewModel viewModel;
 
   /**
    * Argument order must match the implementation's constructor call, or views would be stored in

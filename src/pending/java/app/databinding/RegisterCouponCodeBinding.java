@@ -18,7 +18,7 @@ public abstract class RegisterCouponCodeBinding extends ViewDataBinding {
     public final TextView messageText;
     public final EditText codeInput;
     public final Button submitButton;
-    public RegisterCouponCodeFragmentViewModel mViewModel;
+    public RegisterCouponCodeFragmentViewModel viewModel;
 
     public RegisterCouponCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText, EditText codeInput, Button submitButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -136,7 +136,7 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
      * Not final and not set in the constructor; it stays null until setViewModel runs, so binding
      * code must handle a null view model.
      */
-    public ReserveOrderFareInfoActivityViewModel mViewModel;
+    public ReserveOrderFareInfoActivityViewModel viewModel;
 
     public final ConstraintLayout sheetLayout;
 

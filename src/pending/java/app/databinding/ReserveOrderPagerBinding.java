@@ -18,7 +18,7 @@ public abstract class ReserveOrderPagerBinding extends ViewDataBinding  {
   public final ViewPager2 pager;
 
   @Bindable
-  public ReserveOrderFragmentViewModel mViewModel;
+  public ReserveOrderFragmentViewModel viewModel;
 
   public ReserveOrderPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 pager) {

@@ -33,7 +33,7 @@ public abstract class RideHistoryItemBinding extends ViewDataBinding {
     public final AppCompatTextView cancelLabelText;
     public final AppCompatImageView linkIcon;
 
-    public RideHistoryItemUiModel uiModel;
+    public RideHistoryItemUiModel mUiModel;
 
     /**
      * Argument order must match the subclass's slot mapping, since several arguments share the

@@ -210,7 +210,7 @@ public abstract class RideHistoryReceiptBinding extends ViewDataBinding {
      * Holds the view model last passed to setViewModel in a subclass; it stays null until one is
      * set, so any binding code that reads it must handle null.
      */
-    public RideHistoryReceiptViewModel mViewModel;
+    public RideHistoryReceiptViewModel viewModel;
 
     /**
      * Every view is passed in positionally, so the order of these parameters must match the order

@@ -17,7 +17,7 @@ import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewMod
  * subclasses implement.
  */
 public abstract class UsageHistoriesActivityBinding extends ViewDataBinding {
-    public UsageHistoriesActivityViewModel viewModel;
+    public UsageHistoriesActivityViewModel mViewModel;
     public final AppBarLayout appBarLayout;
     public final FragmentContainerView fragmentContainer;
     public final Button backButton;

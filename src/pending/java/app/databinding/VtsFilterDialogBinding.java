@@ -64,7 +64,7 @@ public abstract class VtsFilterDialogBinding extends ViewDataBinding {
     /**
      * Starts null until setViewModel is called, so anything reading it before then sees no model.
      */
-    public VtsFilterDialogViewModel mViewModel;
+    public VtsFilterDialogViewModel viewModel;
 
     public abstract void setViewModel(VtsFilterDialogViewModel viewModel);
 }

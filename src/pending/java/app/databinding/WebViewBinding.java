@@ -14,7 +14,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final HeaderMenuBinding headerMenu;
     public final MTWebView webView;
-    public String mUrl;
+    public String url;
 
     public WebViewBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout container

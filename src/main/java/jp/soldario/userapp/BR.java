@@ -77,61 +77,63 @@ public class BR {
 
   public static final int primaryVisible = 35;
 
-  public static final int reserveInfo = 36;
+  public static final int profile = 36;
 
-  public static final int saveCardEnabled = 37;
+  public static final int reserveInfo = 37;
 
-  public static final int searchText = 38;
+  public static final int saveCardEnabled = 38;
 
-  public static final int secondValue = 39;
+  public static final int searchText = 39;
 
-  public static final int secondaryText = 40;
+  public static final int secondValue = 40;
 
-  public static final int secondaryVisible = 41;
+  public static final int secondaryText = 41;
 
-  public static final int selected = 42;
+  public static final int secondaryVisible = 42;
 
-  public static final int showCards = 43;
+  public static final int selected = 43;
 
-  public static final int showIcon = 44;
+  public static final int showCards = 44;
 
-  public static final int showLabel = 45;
+  public static final int showIcon = 45;
 
-  public static final int showNotify = 46;
+  public static final int showLabel = 46;
 
-  public static final int showPin = 47;
+  public static final int showNotify = 47;
 
-  public static final int showPrice = 48;
+  public static final int showPin = 48;
 
-  public static final int showProgress = 49;
+  public static final int showPrice = 49;
 
-  public static final int showRetry = 50;
+  public static final int showProgress = 50;
 
-  public static final int showSubtitle = 51;
+  public static final int showRetry = 51;
 
-  public static final int showValue = 52;
+  public static final int showSubtitle = 52;
 
-  public static final int state = 53;
+  public static final int showValue = 53;
 
-  public static final int status = 54;
+  public static final int state = 54;
 
-  public static final int subtitle = 55;
+  public static final int status = 55;
 
-  public static final int suggestPlace = 56;
+  public static final int subtitle = 56;
 
-  public static final int summary = 57;
+  public static final int suggestPlace = 57;
 
-  public static final int switchChecked = 58;
+  public static final int summary = 58;
 
-  public static final int text = 59;
+  public static final int switchChecked = 59;
 
-  public static final int title = 60;
+  public static final int text = 60;
 
-  public static final int uiModel = 61;
+  public static final int title = 61;
 
-  public static final int verified = 62;
+  public static final int uiModel = 62;
 
-  public static final int viewModel = 63;
+  public static final int verified = 63;
 
-  public static final int viewState = 64;
+  public static final int viewModel = 64;
+
+  public static final int viewState = 65;
 }

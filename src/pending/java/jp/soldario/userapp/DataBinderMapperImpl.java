@@ -2592,7 +2592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(65);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(66);
 
     static {
       sKeys.put(0, "_all");
@@ -2631,35 +2631,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(33, "presenter");
       sKeys.put(34, "primaryText");
       sKeys.put(35, "primaryVisible");
-      sKeys.put(36, "reserveInfo");
-      sKeys.put(37, "saveCardEnabled");
-      sKeys.put(38, "searchText");
-      sKeys.put(39, "secondValue");
-      sKeys.put(40, "secondaryText");
-      sKeys.put(41, "secondaryVisible");
-      sKeys.put(42, "selected");
-      sKeys.put(43, "showCards");
-      sKeys.put(44, "showIcon");
-      sKeys.put(45, "showLabel");
-      sKeys.put(46, "showNotify");
-      sKeys.put(47, "showPin");
-      sKeys.put(48, "showPrice");
-      sKeys.put(49, "showProgress");
-      sKeys.put(50, "showRetry");
-      sKeys.put(51, "showSubtitle");
-      sKeys.put(52, "showValue");
-      sKeys.put(53, "state");
-      sKeys.put(54, "status");
-      sKeys.put(55, "subtitle");
-      sKeys.put(56, "suggestPlace");
-      sKeys.put(57, "summary");
-      sKeys.put(58, "switchChecked");
-      sKeys.put(59, "text");
-      sKeys.put(60, "title");
-      sKeys.put(61, "uiModel");
-      sKeys.put(62, "verified");
-      sKeys.put(63, "viewModel");
-      sKeys.put(64, "viewState");
+      sKeys.put(36, "profile");
+      sKeys.put(37, "reserveInfo");
+      sKeys.put(38, "saveCardEnabled");
+      sKeys.put(39, "searchText");
+      sKeys.put(40, "secondValue");
+      sKeys.put(41, "secondaryText");
+      sKeys.put(42, "secondaryVisible");
+      sKeys.put(43, "selected");
+      sKeys.put(44, "showCards");
+      sKeys.put(45, "showIcon");
+      sKeys.put(46, "showLabel");
+      sKeys.put(47, "showNotify");
+      sKeys.put(48, "showPin");
+      sKeys.put(49, "showPrice");
+      sKeys.put(50, "showProgress");
+      sKeys.put(51, "showRetry");
+      sKeys.put(52, "showSubtitle");
+      sKeys.put(53, "showValue");
+      sKeys.put(54, "state");
+      sKeys.put(55, "status");
+      sKeys.put(56, "subtitle");
+      sKeys.put(57, "suggestPlace");
+      sKeys.put(58, "summary");
+      sKeys.put(59, "switchChecked");
+      sKeys.put(60, "text");
+      sKeys.put(61, "title");
+      sKeys.put(62, "uiModel");
+      sKeys.put(63, "verified");
+      sKeys.put(64, "viewModel");
+      sKeys.put(65, "viewState");
     }
   }
 

@@ -32,6 +32,12 @@ public abstract class SettingsDialogBinding extends ViewDataBinding {
      * visible has no matching setter here.
      */
     public boolean visible;
+    public String mTitle;
+    public boolean mNegativeVisible;
+    public boolean mSubtitleVisible;
+    public boolean mTitleVisible;
+    public boolean mIconVisible;
+    public boolean mTitleTextVisible;
 
 
     public SettingsDialogBinding(Object bindingComponent, View root, int localFieldCount,
@@ -56,5 +62,10 @@ public abstract class SettingsDialogBinding extends ViewDataBinding {
     public abstract void setChecked(boolean checked);
     public abstract void setSelected(boolean selected);
     public abstract void setExpanded(boolean expanded);
+    public abstract void setTitle(String title);
+    public abstract void setNegativeVisible(boolean negativeVisible);
+    public abstract void setSubtitleVisible(boolean subtitleVisible);
+    public abstract void setTitleVisible(boolean titleVisible);
+    public abstract void setIconVisible(boolean iconVisible);
 
 }

@@ -64,6 +64,6 @@ public abstract class BarrierLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This inflates layoutBarrier and returns the generated binding for it. attachToRoot follows
     // the LayoutInflater rules.
-    return ViewDataBinding.<BarrierLayoutBinding>inflate(inflater, ResourceIds4.layoutBarrier, root, attachToRoot, component);
+    return ViewDataBinding.<BarrierLayoutBinding>inflateInternal(inflater, ResourceIds4.layoutBarrier, root, attachToRoot, component);
   }
 }

@@ -37,9 +37,9 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             EditFavoriteActivityViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.w_2 viewModelNameText = viewModel.getNameText();
+                androidx.lifecycle.MutableLiveData viewModelNameText = viewModel.getNameText();
                 if (viewModelNameText != null) {
-                    viewModelNameText.p(callbackArg_0);
+                    viewModelNameText.setValue(callbackArg_0);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
                 // nameValid, 1 is nameText.
                 return onEnabledChanged((androidx.lifecycle.u_2) variable, fieldId);
             case 1 :
-                return onTextChanged((androidx.lifecycle.w_2) variable, fieldId);
+                return onTextChanged((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
         }
     }
 
-    public final boolean onTextChanged(androidx.lifecycle.w_2 text, int fieldId) {
+    public final boolean onTextChanged(androidx.lifecycle.MutableLiveData text, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -175,7 +175,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
                 }
                 updateLiveDataRegistration(1, viewModelNameText);
                 if (viewModelNameText != null) {
-                    viewModelNameTextValue = (java.lang.String) viewModelNameText.f();
+                    viewModelNameTextValue = (java.lang.String) viewModelNameText.getValue();
                 } else {
                     viewModelNameTextValue = null;
                 }

@@ -109,6 +109,29 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
     }
 
     /**
+     * The header layout reads none of these variables; their setters only keep the value.
+     */
+    @Override
+    public void setMessage(@Nullable String message) {
+        this.message = message;
+    }
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+    @Override
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+    /**
      * Sets 0x8, which only the bodyText text update checks (mask 0x208).
      */
     @Override
@@ -364,6 +387,16 @@ public class HeaderMenuBinding extends SettingsDialogBinding  {
             setSelected((boolean) variable);
         } else if (jp.soldario.userapp.BR.expanded == variableId) {
             setExpanded((boolean) variable);
+        } else if (jp.soldario.userapp.BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (jp.soldario.userapp.BR.negativeVisible == variableId) {
+            setNegativeVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.subtitleVisible == variableId) {
+            setSubtitleVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.titleVisible == variableId) {
+            setTitleVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.iconVisible == variableId) {
+            setIconVisible((boolean) variable);
         } else {
             variableSet = false;
         }

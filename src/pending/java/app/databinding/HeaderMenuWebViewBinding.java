@@ -91,13 +91,13 @@ public class HeaderMenuWebViewBinding extends WebViewBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeHeaderMenu((HeaderMenuBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.w_2 liveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -49,7 +49,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
             // viewModel
             IntroViewModel viewModel = mViewModel;
             // viewModel.phoneNumber
-            androidx.lifecycle.w_2 viewModelPhoneNumber = null;
+            androidx.lifecycle.MutableLiveData viewModelPhoneNumber = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phoneNumber != null
@@ -63,7 +63,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
                 viewModelPhoneNumberJavaLangObjectNull1 = (viewModelPhoneNumber) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull1) {
 
-                    viewModelPhoneNumber.p(phoneNumberAndroidTextAttrChanged);
+                    viewModelPhoneNumber.setValue(phoneNumberAndroidTextAttrChanged);
                 }
             }
         }
@@ -105,11 +105,11 @@ public class IntroBindingImpl2 extends IntroBinding  {
             case 0 :
                 // Local field 0 is the observed phoneNumber LiveData; any change to it marks bit
                 // 0x1.
-                return onChangeViewModelLiveData((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.w_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
 
                 if (viewModelPhoneNumber != null) {
                     // read viewModel.phoneNumber.getValue()
-                    viewModelPhoneNumberGetValue = (String) viewModelPhoneNumber.f();
+                    viewModelPhoneNumberGetValue = (String) viewModelPhoneNumber.getValue();
                 }
         }
         // fallback image when the country has none

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import multilingual.MultilingualTextKt;
@@ -148,5 +148,16 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
         if ((dirtyFlags & 0x2L) != 0) {
             ViewClickKt.setDebouncedClickListener(this.container, this.mCallback);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((CardItemPresenter.WithoutCardItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

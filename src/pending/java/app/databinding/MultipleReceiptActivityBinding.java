@@ -447,4 +447,15 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 			viewModel.onCloseClick();
 		}
 	}
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((MultipleReceiptActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

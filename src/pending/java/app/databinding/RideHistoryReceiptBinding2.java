@@ -1047,4 +1047,15 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             return value == null ? null : this;
         }
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RideHistoryReceiptViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -174,4 +174,15 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
         flag 1 (0x2L): uiModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.uiModel == variableId) {
+            setUiModel((app.selection.SelectionModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.map.state.TextViewExtKt;
 import items.ItemModel;
 import app.di2.ResourceIds3;
@@ -133,7 +133,18 @@ public class ToggleRowBinding extends SwitchItemBinding3 {
             // The value is passed on unchanged as an android View visibility constant.
             this.detailsLayout.setVisibility(visibility);
             TextViewExtKt.applyText(this.valueView, valueText);
-            BindingAdapters.setChecked(this.switchControl, isOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchControl, isOn);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((ItemModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

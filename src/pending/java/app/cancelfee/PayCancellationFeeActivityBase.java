@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factories.HiltViewModelFactories;
-import app.generated.GeneratedComponentManager;
-import app.generated.UnsafeCast;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -47,7 +47,7 @@ public abstract class PayCancellationFeeActivityBase extends AppCompatActivity i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -78,7 +78,7 @@ public abstract class PayCancellationFeeActivityBase extends AppCompatActivity i
         if (!injected) {
             injected = true;
             ((PayCancellationFeeActivityInjector) generatedComponent())
-                    .injectActivity((PayCancellationFeeActivity) UnsafeCast.cast(this));
+                    .injectActivity((PayCancellationFeeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import app.network.AuthInterceptor;
-import network.AuthorizationInterceptor;
+import app.network.SoldarioAuthInterceptor;
 import app.network.UserAgentInterceptor;
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ import jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator;
 public abstract class ApiAuthClientFactory implements Provider {
     public static OkHttpClient provideAuthClient(ClockModule module,
                                                SoldarioAuthenticator authenticator,
-                                               AuthorizationInterceptor authorizationInterceptor,
+                                               SoldarioAuthInterceptor authorizationInterceptor,
                                                AuthInterceptor checkerInterceptor,
                                                UserAgentInterceptor userAgentInterceptor) {
         // Passes the authenticator and the three interceptors straight to the module, whose

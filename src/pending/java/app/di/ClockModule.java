@@ -5,7 +5,7 @@ import app.di2.ResourceIds;
 import okhttp3.OkHttpClient;
 import app.model.value.RawStringValue;
 import app.network.AuthInterceptor;
-import network.AuthorizationInterceptor;
+import app.network.SoldarioAuthInterceptor;
 import app.network.UserAgentInterceptor;
 import app.network.moshi.MoshiConverterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -79,7 +79,7 @@ public final class ClockModule {
     }
 
     public final OkHttpClient provideAuthClient(SoldarioAuthenticator authenticator,
-                                              AuthorizationInterceptor authorizationInterceptor,
+                                              SoldarioAuthInterceptor authorizationInterceptor,
                                               AuthInterceptor checkerInterceptor,
                                               UserAgentInterceptor userAgentInterceptor) {
         // Same 25-second timeouts, plus an authenticator and three interceptors registered in this

@@ -44,6 +44,8 @@ import jp.soldario.userapp.model.datastore.local.config.OrderStatus;
 import app.model.value.RawStringValue;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import io.reactivex.schedulers.Schedulers;
 import app.network.moshi.MoshiConverterFactory;
 
 /**
@@ -139,7 +141,7 @@ public final class NetworkModule {
     // every call.
     Retrofit retrofit = new Retrofit.Builder()
         .baseUrl(resources.getString(ResourceIds.BASE_URL) + "OAuth/")
-        .addCallAdapterFactory(yd.g_2.b(h7.a_2.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(client)
         .build();
@@ -158,7 +160,7 @@ public final class NetworkModule {
     // "/orders" drops "api/v1/" and resolves against the host root.
     Retrofit retrofit = new Retrofit.Builder()
         .baseUrl(resources.getString(ResourceIds.BASE_URL) + "api/v1/")
-        .addCallAdapterFactory(yd.g_2.b(h7.a_2.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(client)
         .build();

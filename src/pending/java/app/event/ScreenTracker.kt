@@ -1,6 +1,6 @@
 package app.event
 
-import analytics.Analytics
+import tracking.Analytics
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import jp.soldario.userapp.analytics.karte.KarteViewEvent

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragment.flags.ActivityStateCheck;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import jp.soldario.userapp.view.browser.InAppWebViewFragment;
 
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory instead of replacing it.
-		return HiltViewModelFactories.getFragmentFactory(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 import jp.soldario.userapp.view.history.IssueReceiptFragment;
 
@@ -60,7 +60,7 @@ public abstract class HiltIssueReceiptFragment extends Fragment implements Gener
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -114,7 +114,7 @@ public abstract class HiltIssueReceiptFragment extends Fragment implements Gener
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((IssueReceiptFragmentInjector) generatedComponent()).injectIssueReceiptFragment((IssueReceiptFragment) UnsafeCast.unsafeCast(this));
+            ((IssueReceiptFragmentInjector) generatedComponent()).injectIssueReceiptFragment((IssueReceiptFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 import jp.soldario.userapp.view.history.MultipleReceiptsActivity;
 
@@ -44,7 +44,7 @@ public abstract class HiltMultipleReceiptsActivity extends AppCompatActivity imp
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -67,7 +67,7 @@ public abstract class HiltMultipleReceiptsActivity extends AppCompatActivity imp
         // The injected flag keeps repeated context callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((MultipleReceiptsActivityInjector) generatedComponent()).injectMultipleReceiptsActivity((MultipleReceiptsActivity) UnsafeCast.unsafeCast(this));
+            ((MultipleReceiptsActivityInjector) generatedComponent()).injectMultipleReceiptsActivity((MultipleReceiptsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

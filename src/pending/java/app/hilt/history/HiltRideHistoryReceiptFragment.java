@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 import jp.soldario.userapp.view.history.RideHistoryReceiptFragment;
 
@@ -58,7 +58,7 @@ public abstract class HiltRideHistoryReceiptFragment extends Fragment implements
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -108,7 +108,7 @@ public abstract class HiltRideHistoryReceiptFragment extends Fragment implements
         // The injected flag makes injection run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((RideHistoryReceiptFragmentInjector) generatedComponent()).injectRideHistoryReceiptFragment((RideHistoryReceiptFragment) UnsafeCast.unsafeCast(this));
+            ((RideHistoryReceiptFragmentInjector) generatedComponent()).injectRideHistoryReceiptFragment((RideHistoryReceiptFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

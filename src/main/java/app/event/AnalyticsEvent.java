@@ -2,7 +2,6 @@ package app.event;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -27,10 +26,10 @@ public interface AnalyticsEvent {
      */
     abstract class EventValues {
         /**
-         * Shared default for parameterless events, returning the map built by b_2.g().
+         * Shared default for parameterless events, returning the map built by MapsKt.emptyMap().
          */
         public static Map values(AnalyticsEvent event) {
-            return b_2.g();
+            return MapsKt.emptyMap();
         }
     }
 
@@ -182,7 +181,7 @@ public interface AnalyticsEvent {
 
         @Override
         public Map values() {
-            return b_2.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("is_subscribed", isSubscribed),
                     TuplesKt.to("spot_id", spotId),
                     TuplesKt.to("address", address)
@@ -241,7 +240,7 @@ public interface AnalyticsEvent {
 
         @Override
         public Map values() {
-            return b_2.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("is_subscribed", isSubscribed),
                     TuplesKt.to("spot_id", spotId),
                     TuplesKt.to("address", address)
@@ -381,7 +380,7 @@ public interface AnalyticsEvent {
         @Override
         public Map values() {
             // order_type sends the type's getValue() rather than its name.
-            return b_2.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("order_type", orderType.getValue()),
                     TuplesKt.to("is_subscribed", isSubscribed),
                     TuplesKt.to("order_no", orderNo.toString())
@@ -440,7 +439,7 @@ public interface AnalyticsEvent {
 
         @Override
         public Map values() {
-            return b_2.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("order_type", orderType.getValue()),
                     TuplesKt.to("is_subscribed", isSubscribed),
                     TuplesKt.to("order_no", orderNo.toString())
@@ -523,7 +522,7 @@ public interface AnalyticsEvent {
 
         @Override
         public Map values() {
-            return b_2.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("score", Integer.valueOf(score)),
                     TuplesKt.to("order_no", orderNo.toString()),
                     TuplesKt.to("company_name", companyName),
@@ -603,10 +602,10 @@ public interface AnalyticsEvent {
 
         @Override
         public Map values() {
-            return b_2.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("reserve_order_no", reserveOrderNo.toString()),
                     TuplesKt.to("reserve_create_date", new Date()),
-                    TuplesKt.to("reserve_order_date", new Date(reserveOrderDate.getDateTime().x().H()))
+                    TuplesKt.to("reserve_order_date", new Date(reserveOrderDate.getDateTime().toInstant().toEpochMilli()))
             );
         }
     }

@@ -12,7 +12,7 @@ import app.core.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.s_2;
+import retrofit2.Retrofit;
 
 public final class NetworkModule {
     /**
@@ -20,10 +20,10 @@ public final class NetworkModule {
      */
     public final OkHttpClient createHttpClient() {
         OkHttpClient client = new OkHttpClient.Builder()
-            .f(25L, TimeUnit.SECONDS)
-            .M(25L, TimeUnit.SECONDS)
-            .V(25L, TimeUnit.SECONDS)
-            .d();
+            .connectTimeout(25L, TimeUnit.SECONDS)
+            .readTimeout(25L, TimeUnit.SECONDS)
+            .writeTimeout(25L, TimeUnit.SECONDS)
+            .build();
         return client;
     }
 
@@ -34,13 +34,13 @@ public final class NetworkModule {
     public final RetrofitZenmedexApiService createZenmedexApiService(StringResources stringResources, OkHttpClient client) {
         Intrinsics.checkNotNullParameter(stringResources, "resources");
         Intrinsics.checkNotNullParameter(client, "client");
-        s_2 retrofit = new s_2.b_2()
-            .d(stringResources.getString(ResourceIds.zenmedexApiBaseUrl))
-            .g(client)
-            .e();
+        Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(stringResources.getString(ResourceIds.zenmedexApiBaseUrl))
+            .client(client)
+            .build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b…ent)\n            .build()");
         // Retrofit builds the API implementation at runtime from the interface annotations.
-        Object service = retrofit.c(RetrofitZenmedexApiService.class);
+        Object service = retrofit.create(RetrofitZenmedexApiService.class);
         return (RetrofitZenmedexApiService) service;
     }
 }

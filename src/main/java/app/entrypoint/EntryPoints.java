@@ -3,7 +3,7 @@ package app.entrypoint;
 import android.content.Context;
 
 import dagger.hilt.android.EntryPointAccessors;
-import app.components.ApplicationComponents;
+import dagger.hilt.android.internal.Contexts;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryPoints {
@@ -16,6 +16,6 @@ public final class EntryPoints {
     public static final Object getEntryPoint(Context context, Class entryPoint) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
-        return EntryPointAccessors.fromApplication(ApplicationComponents.fromContext(context.getApplicationContext()), entryPoint);
+        return EntryPointAccessors.fromApplication(Contexts.getApplication(context.getApplicationContext()), entryPoint);
     }
 }

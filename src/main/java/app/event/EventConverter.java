@@ -11,7 +11,6 @@ public abstract class EventConverter {
      */
     public static final KarteEvent toKarteEvent(AnalyticsEvent $this$toKarteEvent) {
         Intrinsics.checkNotNullParameter($this$toKarteEvent, "<this>");
-        // The trailing null, 4, null use the constructor's default for the omitted third argument.
-        return new KarteEvent(new KarteEventName($this$toKarteEvent.eventName()), $this$toKarteEvent.values(), null, 4, null);
+        return new KarteEvent(new KarteEventName($this$toKarteEvent.eventName()), $this$toKarteEvent.values(), null);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Set;
 
-import app.entrypoint.b_2;
+import app.entrypoint.EntryPoints;
 
-import preconditions.d_2;
+import preconditions.Preconditions;
 
 public abstract class ActivityStateCheck {
   public interface FlagComponent {
@@ -16,9 +16,9 @@ public abstract class ActivityStateCheck {
   // An unbound flag counts as true.
   public static boolean isFragmentGetContextFixDisabled(Context context) {
     Set<Boolean> flagSet =
-        ((FlagComponent) b_2.a(context, FlagComponent.class)).isEnabled();
-    // A set with more than one entry fails the d_2.c check before any value is read.
-    d_2.c(
+        ((FlagComponent) EntryPoints.getEntryPoint(context, FlagComponent.class)).isEnabled();
+    // A set with more than one entry fails the checkState before any value is read.
+    Preconditions.checkState(
         flagSet.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     return flagSet.isEmpty() ? true : flagSet.iterator().next();
   }

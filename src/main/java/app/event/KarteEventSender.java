@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public  final class KarteEventSender implements KarteEventRecorder {
 
     @Override
-    public void send(AnalyticsEvent event) {
+    public void record(AnalyticsEvent event) {
         // Rejects null events before any conversion happens.
         Intrinsics.checkNotNullParameter(event, "event");
         Analytics.track(EventConverter.toKarteEvent(event));

@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 /**
  * Preferences with typed getters; each getter returns its default when the key is absent.
  */
-public interface TypedPreferences {
+public interface TypedPreferences<K> {
 
-    void putString(Object key, String value);
+    void putString(K key, String value);
 
-    void putLong(Object key, long value);
+    void putLong(K key, long value);
 
-    int getInt(Object key, int defValue);
+    int getInt(K key, int defValue);
 
-    boolean getBoolean(Object key, boolean defValue);
+    boolean getBoolean(K key, boolean defValue);
 
-    String getString(Object key, String defValue);
+    String getString(K key, String defValue);
 
-    long getLong(Object key, long defValue);
+    long getLong(K key, long defValue);
 
     boolean execute(boolean commit, Function1 block);
 
@@ -34,16 +34,16 @@ public interface TypedPreferences {
     /**
      * Chainable editor; every put and remove returns the editor.
      */
-    interface TypedEditor {
+    interface TypedEditor<K> {
 
-        TypedEditor putString(Object key, String value);
+        TypedEditor<K> putString(K key, String value);
 
-        TypedEditor putLong(Object key, long value);
+        TypedEditor<K> putLong(K key, long value);
 
-        TypedEditor putInt(Object key, int value);
+        TypedEditor<K> putInt(K key, int value);
 
-        TypedEditor putBoolean(Object key, boolean value);
+        TypedEditor<K> putBoolean(K key, boolean value);
 
-        TypedEditor remove(Object key);
+        TypedEditor<K> remove(K key);
     }
 }

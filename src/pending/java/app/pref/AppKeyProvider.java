@@ -19,7 +19,7 @@ public final class AppKeyProvider implements CachedStore {
     @Override
     public AppKey get() {
         // Passes "" as the default when the key is absent; AppKey is built from whatever string
-        // readString returns.
-        return new AppKey(preferences.readString(CipherKeys.APP_KEY, ""));
+        // getString returns.
+        return new AppKey(preferences.getString(CipherKeys.APP_KEY, ""));
     }
 }

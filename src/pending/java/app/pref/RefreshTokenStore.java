@@ -20,7 +20,7 @@ public final class RefreshTokenStore implements UserStore<RefreshToken> {
     @Override
     public RefreshToken get() {
         // Reads USER_REFRESH_TOKEN with "" as the default when the key is absent.
-        return new RefreshToken(preferences.readString(CipherKeys.USER_REFRESH_TOKEN, ""));
+        return new RefreshToken(preferences.getString(CipherKeys.USER_REFRESH_TOKEN, ""));
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class RefreshTokenStore implements UserStore<RefreshToken> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Stores value.toString() and get() rebuilds the token from that string, so the two must
         // round-trip.
-        preferences.putStringValue(CipherKeys.USER_REFRESH_TOKEN, value.toString());
+        preferences.putString(CipherKeys.USER_REFRESH_TOKEN, value.toString());
     }
 }

@@ -103,8 +103,8 @@ public abstract interface MessageItem
             String message = notification.getMessage().resolve(resources).toString();
             // An empty title or message gets its view hidden through the visibility flag rather
             // than showing a blank line.
-            int titleVisibility = ViewKt.toVisibility(title.length() > 0);
-            int messageVisibility = ViewKt.toVisibility(message.length() > 0);
+            int titleVisibility = ViewKt.visibilityOrGone(title.length() > 0);
+            int messageVisibility = ViewKt.visibilityOrGone(message.length() > 0);
             Intrinsics.checkNotNullExpressionValue(sendDate, "sendDateText");
             item = new SystemMessage(message, title, titleVisibility, messageVisibility, sendDate);
           }

@@ -45,13 +45,13 @@ public final class RouteLabelInfo {
         // is shown.
         boolean hasBadge = route1.getBadgeRes() != null;
         this.hasRoute1Badge = hasBadge;
-        this.route1NoBadgeVisibility = ViewKt.toVisibility(!hasBadge);
-        this.route1BadgeVisibility = ViewKt.toVisibility(hasBadge);
+        this.route1NoBadgeVisibility = ViewKt.visibilityOrGone(!hasBadge);
+        this.route1BadgeVisibility = ViewKt.visibilityOrGone(hasBadge);
         this.route1TextRes = route1.getLabelRes();
         // Without a second route the label falls back to the default text resource, and the view
         // is hidden by route2Visibility.
         this.route2TextRes = route2 != null ? route2.getTextRes() : StringIds.route_label_default;
-        this.route2Visibility = ViewKt.toVisibility(route2 != null);
+        this.route2Visibility = ViewKt.visibilityOrGone(route2 != null);
         // With no second route the badge resource is the plain value 8.
         this.route2BadgeRes = route2 != null ? route2.getLabelRes() : 8;
     }

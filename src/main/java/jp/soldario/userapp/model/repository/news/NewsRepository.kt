@@ -19,7 +19,7 @@ import app.storage.TypedPreferences
 
 class NewsRepository(
     private val resources: StringResources,
-    private val sharedPreferencesRepository: TypedPreferences,
+    private val sharedPreferencesRepository: TypedPreferences<Enum<*>>,
 ) {
 
     /**

@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class TextUtils2
 {
@@ -24,7 +27,7 @@ public abstract class TextUtils2
     public static final String maskCardNumber (String string) {
         String string2 = "";
         if (4 <= string.length()) {
-            String string3 = Fc.p_2.A(string, "-", " ", false, 4, null);
+            String string3 = StringsKt.replace(string, "-", " ", false);
             string = string3.substring(string.length() - 4);
             String string4 = "**** ";
             string2 = string4 + string;
@@ -86,16 +89,16 @@ public abstract class TextUtils2
         if (string == null) {
             string = string2;
         }
-        Fc.g_2 regex = prefectureRegex.f(string);
+        MatchResult regex = prefectureRegex.matchEntire(string);
         if (regex == null) {
             return string2;
         }
-        List groups = regex.a();
+        List groups = regex.getGroupValues();
         if (groups == null) {
             return string2;
         }
         // Group 1 is the prefecture; group 0 is the whole match.
-        String prefecture = (String) CollectionsKt.e0(groups, 1);
+        String prefecture = (String) CollectionsKt.getOrNull(groups, 1);
         if (prefecture == null) {
             return string2;
         }
@@ -103,15 +106,15 @@ public abstract class TextUtils2
     }
 
     public static boolean hasUppercase(String string) {
-        return new Regex("^(?=.*[A-Z])[!-~]{8,50}$").g(string);
+        return new Regex("^(?=.*[A-Z])[!-~]{8,50}$").matches(string);
     }
 
     public static boolean hasLowercase(String string) {
-        return new Regex("^(?=.*[a-z])[!-~]{8,50}$").g(string);
+        return new Regex("^(?=.*[a-z])[!-~]{8,50}$").matches(string);
     }
 
     public static boolean hasDigit(String string) {
-        return new Regex("^(?=.*[0-9])[!-~]{8,50}$").g(string);
+        return new Regex("^(?=.*[0-9])[!-~]{8,50}$").matches(string);
     }
 
     /**
@@ -121,7 +124,7 @@ public abstract class TextUtils2
     public static final String md5Hex(String string) {
         try {
             final MessageDigest instance = MessageDigest.getInstance("MD5");
-            final byte[] bytes = string.getBytes(Fc.c_2.b);
+            final byte[] bytes = string.getBytes(Charsets.UTF_8);
             final byte[] digest = instance.digest(bytes);
             final StringBuilder sb = new StringBuilder(digest.length * 2);
             for (int length = digest.length, i = 0; i < length; ++i) {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import app.storage.TypedPreferences;
 
-import reactive.Emitter;
-import reactive.EmitterSource;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import io.reactivex.rxjava3.core.Flowable;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -152,7 +152,7 @@ public final class SharedPrefStore implements TypedPreferences<Enum> {
      * is applied in the background and the result is always true, even if the write later fails.
      */
     @Override
-    public boolean edit(boolean strict, Function1 edit) {
+    public boolean execute(boolean strict, Function1 edit) {
         Intrinsics.checkNotNullParameter(edit, "edit");
 
         boolean res = true;
@@ -179,9 +179,9 @@ public final class SharedPrefStore implements TypedPreferences<Enum> {
         Intrinsics.checkNotNullParameter(aggregator, "aggregator");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
 
-        Flowable res = Flowable.create(new EmitterSource() {
+        Flowable res = Flowable.create(new FlowableOnSubscribe() {
             @Override
-            public final void emit(Emitter emitter) {
+            public final void subscribe(FlowableEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 SharedPreferences.OnSharedPreferenceChangeListener listener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                     @Override

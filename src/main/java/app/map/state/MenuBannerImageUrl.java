@@ -2,7 +2,7 @@ package app.map.state;
 
 import android.content.Context;
 
-import app.binding.adapter.ContextUtilsKt;
+import app.binding.adapter.ResourcesExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class MenuBannerImageUrl {
 
     public final String localize(final Context context) {
         // Any non-Japanese locale falls back to the English URL.
-        return ContextUtilsKt.isJapaneseLocale(context) ? japaneseUrl : englishUrl;
+        return ResourcesExtensions.isJapaneseLocale(context.getResources()) ? japaneseUrl : englishUrl;
     }
 
     @Override

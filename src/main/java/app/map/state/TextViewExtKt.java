@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import app.binding.adapter.ContextUtilsKt;
+import app.binding.adapter.ResourcesExtensions;
 
 import jp.soldario.userapp.domain.model.ui.Concat;
 import jp.soldario.userapp.domain.model.ui.Text;
@@ -25,7 +25,7 @@ public abstract class TextViewExtKt {
             final Context context = view.getContext();
 
             // The locale is read from the view's context, which may differ from the global locale.
-            view.setText(ContextUtilsKt.isJapaneseLocale(context)
+            view.setText(ResourcesExtensions.isJapaneseLocale(context.getResources())
                     ? ((MultilingualText) text).getJapaneseText()
                     : ((MultilingualText) text).getEnglishText());
         } else if (text instanceof ResText) {
@@ -65,7 +65,7 @@ public abstract class TextViewExtKt {
         } else if (text instanceof MultilingualText) {
             final Context context = view.getContext();
 
-            view.setHint(ContextUtilsKt.isJapaneseLocale(context)
+            view.setHint(ResourcesExtensions.isJapaneseLocale(context.getResources())
                     ? ((MultilingualText) text).getJapaneseText()
                     : ((MultilingualText) text).getEnglishText());
         } else if (text instanceof ResText) {

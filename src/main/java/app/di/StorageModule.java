@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import app.pref.SharedPrefStore;
 import app.storage.TypedPreferences;
-import adapter.DefaultPaymentJsonAdapterFactory;
+import adapter.DefaultPaymentDataAdapterFactory;
 import com.squareup.moshi.Moshi;
 import jp.soldario.userapp.model.datastore.local.pref.SharedPrefKt;
 import jp.soldario.userapp.model.datastore.local.pref.SharedType;
@@ -30,7 +30,7 @@ public final class StorageModule {
     // Only the default-payment factory is registered, so none of NetworkModule's value-type
     // adapters apply to this instance.
     return new Moshi.Builder()
-        .add(DefaultPaymentJsonAdapterFactory.INSTANCE)
+        .add(DefaultPaymentDataAdapterFactory.INSTANCE)
         .build();
   }
 }

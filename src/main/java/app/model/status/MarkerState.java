@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jp.soldario.userapp.domain.model.Currency;
 
-import app.binding.adapter.ContextUtilsKt;
+import app.binding.adapter.ResourcesExtensions;
 import app.di2.ColorIds;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds2;
@@ -154,7 +154,7 @@ public interface MarkerState {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Example: date "1/2" and time "10:00" give "1/2 10:00" in Japanese and "10:00
                 // 1/2" otherwise.
-                return ContextUtilsKt.isJapaneseLocale(context) ? date + " " + time : time + " " + date;
+                return ResourcesExtensions.isJapaneseLocale(context.getResources()) ? date + " " + time : time + " " + date;
             }
 
             @Override

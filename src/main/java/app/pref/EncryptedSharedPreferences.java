@@ -37,7 +37,7 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
      * Runs the given block on an encrypting editor, then commits when requested or applies otherwise.
      */
     @Override
-    public boolean edit(boolean commit, Function1 edit) {
+    public boolean execute(boolean commit, Function1 edit) {
         // Nothing is saved until the block returns; if the block throws, neither commit nor apply
         // runs and its edits are dropped.
         Intrinsics.checkNotNullParameter(edit, "edit");
@@ -59,7 +59,7 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
     }
 
     @Override
-    public boolean readBoolean(Enum key, boolean z) {
+    public boolean getBoolean(Enum key, boolean z) {
         Intrinsics.checkNotNullParameter(key, "key");
         // The key is checked before the unsupported type is reported, so a null key fails first
         // with a null-check error.
@@ -67,19 +67,19 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
     }
 
     @Override
-    public int readInt(Enum key, int i) {
+    public int getInt(Enum key, int i) {
         Intrinsics.checkNotNullParameter(key, "key");
         throw new UnsupportedOperationException("\"Int\" type value is not supported.");
     }
 
     @Override
-    public long readLong(Enum key, long l) {
+    public long getLong(Enum key, long l) {
         Intrinsics.checkNotNullParameter(key, "key");
         throw new UnsupportedOperationException("\"Long\" type value is not supported.");
     }
 
     @Override
-    public String readString(Enum key, String defValue) {
+    public String getString(Enum key, String defValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defValue, "defValue");
         RsaKeyStoreManager cipher = this.cipher;
@@ -94,16 +94,16 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
     }
 
     @Override
-    public void putLongValue(Enum key, long l) {
+    public void putLong(Enum key, long l) {
         Intrinsics.checkNotNullParameter(key, "key");
         throw new UnsupportedOperationException("\"Long\" type value is not supported.");
     }
 
     @Override
-    public void putStringValue(Enum key, String value) {
+    public void putString(Enum key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        // Writes through its own editor and applies at once, separately from any pending edit()
+        // Writes through its own editor and applies at once, separately from any pending execute()
         // block.
         preferences.edit().putString(key.name(), cipher.encryptValue(value)).apply();
     }
@@ -141,7 +141,7 @@ public final class EncryptedSharedPreferences implements TypedPreferences<Enum> 
         public Editor putString(Enum key, String value) {
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(value, "value");
-            // Encrypted with the same cipher that readString uses to decrypt.
+            // Encrypted with the same cipher that getString uses to decrypt.
             editor.putString(key.name(), cipher.encryptValue(value));
             return this;
         }

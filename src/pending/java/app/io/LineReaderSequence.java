@@ -8,7 +8,7 @@ import Ec.Sequence;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xc.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lines from the reader. Every iterator pulls from the same reader, so a line taken by one is not

@@ -19,13 +19,13 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Flowables keyed by OrderType. Construction fails unless every OrderType constant has a non-null
  * flowable. Extra keys are kept.
  */
-public final class FlowableBundle implements Iterable, MappedMarker {
+public final class FlowableBundle implements Iterable, KMappedMarker {
 
     public final Map map;
 

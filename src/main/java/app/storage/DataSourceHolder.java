@@ -1,11 +1,11 @@
 package app.storage;
 
-import streams.DataStream;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Exposes the underlying data stream.
  */
 public interface DataSourceHolder {
 
-    DataStream getDataSource();
+    Flowable getDataSource();
 }

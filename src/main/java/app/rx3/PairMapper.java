@@ -2,18 +2,18 @@ package app.rx3;
 
 import kotlin.Pair;
 
-import app.functional.b_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared instance can serve every caller.
  */
-public final class PairMapper implements b_2 {
+public final class PairMapper implements BiFunction {
     public static final PairMapper instance = new PairMapper();
 
     @Override
-    public final Pair a(Object t, Object u) {
+    public final Pair apply(Object t, Object u) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
         return new Pair<>(t, u);

@@ -3,6 +3,7 @@ package app.rx3;
 import io.reactivex.rxjava3.core.Flowable;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.reactivestreams.Publisher;
 
 public abstract class WithLatestFromKt {
 
@@ -10,10 +11,10 @@ public abstract class WithLatestFromKt {
      * Combines the receiver with other through the shared PairMapper, so each result value is a
      * Pair.
      */
-    public static final Flowable withLatestFromPair(Flowable withLatestFromPair, pd.a_2 other) {
+    public static final Flowable withLatestFromPair(Flowable withLatestFromPair, Publisher other) {
         Intrinsics.checkParameterIsNotNull(withLatestFromPair, "$this$withLatestFrom");
         Intrinsics.checkParameterIsNotNull(other, "other");
-        Flowable result = withLatestFromPair.I(other, PairMapper.instance);
+        Flowable result = withLatestFromPair.withLatestFrom(other, PairMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(result, "withLatestFrom(other, Bi\u2026n { t, u -> Pair(t, u) })");
         return result;
     }
@@ -21,11 +22,11 @@ public abstract class WithLatestFromKt {
     /**
      * Same as withLatestFromPair, but with two other sources combined into a Triple.
      */
-    public static final Flowable withLatestFromTriple(Flowable withLatestFromTriple, pd.a_2 o1, pd.a_2 o2) {
+    public static final Flowable withLatestFromTriple(Flowable withLatestFromTriple, Publisher o1, Publisher o2) {
         Intrinsics.checkParameterIsNotNull(withLatestFromTriple, "$this$withLatestFrom");
         Intrinsics.checkParameterIsNotNull(o1, "o1");
         Intrinsics.checkParameterIsNotNull(o2, "o2");
-        Flowable result = withLatestFromTriple.J(o1, o2, TripleMapper.instance);
+        Flowable result = withLatestFromTriple.withLatestFrom(o1, o2, TripleMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(result, "withLatestFrom(o1, o2, F\u20262 -> Triple(t, t1, t2) })");
         return result;
     }

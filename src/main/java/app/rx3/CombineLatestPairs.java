@@ -11,7 +11,7 @@ public final class CombineLatestPairs {
         Intrinsics.checkParameterIsNotNull(source1, "source1");
         Intrinsics.checkParameterIsNotNull(source2, "source2");
         // Uses the shared TuplePairMapper, so no new mapper is allocated for each call.
-        Observable result = Observable.h(source1, source2, TuplePairMapper.instance);
+        Observable result = Observable.combineLatest(source1, source2, TuplePairMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(result, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         return result;
     }

@@ -1,6 +1,5 @@
 package app.rx;
 
-import collection.EmptyLists;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -13,9 +12,9 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import function.BiFunction2;
-import function.Predicate2;
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Operators that turn a stream of items into Change pairs of consecutive items, or filter and
@@ -27,7 +26,7 @@ public abstract class ChangeOperators {
      * Scan accumulator that keeps at most the last two items. Example: [a, b] plus c gives [a, b,
      * c], and takeLast(2) gives [b, c].
      */
-    public static final class AccumulateLastTwo implements BiFunction2 {
+    public static final class AccumulateLastTwo implements BiFunction {
 
         public static final AccumulateLastTwo INSTANCE = new AccumulateLastTwo();
 
@@ -50,7 +49,7 @@ public abstract class ChangeOperators {
     /**
      * Same accumulation as AccumulateLastTwo, for Option items.
      */
-    public static final class AccumulateLastTwoOptional implements BiFunction2 {
+    public static final class AccumulateLastTwoOptional implements BiFunction {
         public static final AccumulateLastTwoOptional INSTANCE = new AccumulateLastTwoOptional();
         private AccumulateLastTwoOptional() {
         }
@@ -70,7 +69,7 @@ public abstract class ChangeOperators {
     /**
      * Drops the empty seed list that scan emits before any upstream item.
      */
-    public static final class NonEmptyPredicate implements Predicate2 {
+    public static final class NonEmptyPredicate implements Predicate {
         public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
         private NonEmptyPredicate() {
         }
@@ -86,7 +85,7 @@ public abstract class ChangeOperators {
         }
     }
 
-    public static final class NonEmptyOptionalPredicate implements Predicate2 {
+    public static final class NonEmptyOptionalPredicate implements Predicate {
         public static final NonEmptyOptionalPredicate INSTANCE = new NonEmptyOptionalPredicate();
         private NonEmptyOptionalPredicate() {
         }
@@ -111,14 +110,14 @@ public abstract class ChangeOperators {
         Intrinsics.checkNotNullParameter(flowable, "<this>");
 
         Flowable res = flowable
-                .scan(EmptyLists.emptyList(), AccumulateLastTwo.INSTANCE)
+                .scan(CollectionsKt.emptyList(), AccumulateLastTwo.INSTANCE)
                 .filter(NonEmptyPredicate.INSTANCE)
                 .map(ToChangeFromList.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(res, "scan(emptyList()) { list\u2026ception()\n        }\n    }");
         return res;
     }
 
-    public static final class ToChangeFromList implements ThrowingFunction {
+    public static final class ToChangeFromList implements Function {
         public static final ToChangeFromList INSTANCE = new ToChangeFromList();
         private ToChangeFromList() {
         }
@@ -165,7 +164,7 @@ public abstract class ChangeOperators {
         return res;
     }
 
-    public static final class IsSomePredicate implements Predicate2 {
+    public static final class IsSomePredicate implements Predicate {
         public static final IsSomePredicate INSTANCE = new IsSomePredicate();
 
         private IsSomePredicate() {
@@ -182,7 +181,7 @@ public abstract class ChangeOperators {
         }
     }
 
-    public static final class UnwrapSome implements ThrowingFunction {
+    public static final class UnwrapSome implements Function {
         public static final UnwrapSome INSTANCE = new UnwrapSome();
 
         private UnwrapSome() {
@@ -208,14 +207,14 @@ public abstract class ChangeOperators {
         Intrinsics.checkNotNullParameter(flowable, "<this>");
 
         Flowable res = flowable
-                .scan(EmptyLists.emptyList(), AccumulateLastTwoOptional.INSTANCE)
+                .scan(CollectionsKt.emptyList(), AccumulateLastTwoOptional.INSTANCE)
                 .filter(NonEmptyOptionalPredicate.INSTANCE)
                 .map(ToChangeFromOptionalList.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(res, "scan(emptyList()) { list\u2026ception()\n        }\n    }");
         return res;
     }
 
-    public static final class ToChangeFromOptionalList implements ThrowingFunction {
+    public static final class ToChangeFromOptionalList implements Function {
 
         public static final ToChangeFromOptionalList INSTANCE = new ToChangeFromOptionalList();
 

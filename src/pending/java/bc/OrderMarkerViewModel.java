@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import scheduling.SchedulerSource;
 
-import servicearea.ServiceAreaDomainService;
+import jp.soldario.userapp.domain.service.ServiceAreaDomainService;
 
 import streams.Flowables;
 
@@ -101,7 +101,7 @@ public final class OrderMarkerViewModel extends BaseViewModel {
                             case UNKNOWN:
                             case BEFORE:
                               return Flowable.just(
-                                  new ImageSource.ResImage(ResourceIds2.normalMarker));
+                                  new ImageSource.Res(ResourceIds2.normalMarker));
                             case SEARCHING:
                               return Flowable.just(
                                   ImageSource.NoImage.INSTANCE);

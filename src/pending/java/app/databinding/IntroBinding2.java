@@ -15,9 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ButtonClickListener;
+import app.binding.callback.ButtonClickListener;
 import app.di2.ResourceIds3;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
+import jp.soldario.userapp.model.datastore.local.config.CountryCodeData;
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel;
 
 /**
@@ -53,10 +54,10 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     public final SystemFitRelativeLayout rootLayout;
 
     @NonNull
-    public final TextViewBindingAdapter.OnTextChanged emailTextWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged emailTextWatcher;
 
     @NonNull
-    public final TextViewBindingAdapter.OnTextChanged passwordTextWatcher;
+    public final TextViewBindingAdapter.AfterTextChanged passwordTextWatcher;
 
     public long mDirtyFlags = -1L;
 
@@ -84,10 +85,10 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
             (FrameLayout) bindings[4],
             (TextView) bindings[5]
         );
-        this.emailEditText.setTag(null);
+        this.firstInput.setTag(null);
         this.rootLayout = (SystemFitRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.passwordEditText.setTag(null);
+        this.secondInput.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 are what onTextChanged switches on to tell the password field from
         // the email field.
@@ -106,7 +107,7 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the initial bind that attaches the text watchers; setModel only sets bit 1.
+            // Bit 4 is the initial bind that attaches the text watchers; setViewModel only sets bit 1.
             mDirtyFlags = 4L;
         }
         requestRebind();
@@ -125,7 +126,17 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     }
 
     @Override
-    public void setModel(@Nullable IntroViewModel model) {
+    public void setCountryCode(@Nullable CountryCodeData countryCode) {
+        this.mCountryCode = countryCode;
+    }
+
+    @Override
+    public void setProfile(boolean profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void setViewModel(@Nullable IntroViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -136,7 +147,7 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
     }
 
     @Override
-    public final void onTextChanged(int sourceId, @Nullable Editable editable) {
+    public final void afterTextChanged(int sourceId, @Nullable Editable editable) {
         // Ids other than 1 and 2 fall through and are ignored; text typed before a model is set is
         // not forwarded.
         switch (sourceId) {
@@ -162,11 +173,28 @@ public class IntroBinding2 extends IntroBinding implements ButtonClickListener.C
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Watchers are attached only on a full invalidate; a later setModel changes nothing here
+        // Watchers are attached only on a full invalidate; a later setViewModel changes nothing here
         // because the watchers read viewModel at event time.
         if ((flags & 4L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, emailTextWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, passwordTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, emailTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, passwordTextWatcher, null);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.countryCode == variableId) {
+            setCountryCode((jp.soldario.userapp.model.datastore.local.config.CountryCodeData) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((jp.soldario.userapp.viewmodel.intro.IntroViewModel) variable);
+        } else if (jp.soldario.userapp.BR.profile == variableId) {
+            setProfile((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

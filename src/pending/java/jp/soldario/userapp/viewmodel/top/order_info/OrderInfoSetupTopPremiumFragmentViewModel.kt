@@ -73,7 +73,8 @@ import jp.soldario.userapp.domain.model.place.NoPlace
 import place.hasNoLocation
 import place.isSpecified
 import placestore.PlaceRepository
-import result.OrderResult
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import slidebutton.SlideButtonState
 import jp.soldario.userapp.state.AppState
@@ -89,8 +90,8 @@ import transition.EditDepartureAction
 import transition.EditDestinationAction
 import transition.FragmentTransitionAction
 import usecase.OrderInfoSetupTopUseCase
-import util.hideLoading
-import util.showLoading
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import jp.soldario.userapp.util.extentions.withLatestFrom
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
@@ -115,9 +116,9 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
     private var searchJob: Job? = null
 
     private val orderResult =
-        useCase.orderFlow().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.OrderResultEmpty)
+        useCase.orderFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
     private val paymentMethodResult =
-        useCase.paymentMethodFlow().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.OrderResultEmpty)
+        useCase.paymentMethodFlow().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val dispatchSettingPanelProcessor =
         BehaviorProcessor.create<DispatchSettingPanel>().toSerialized()
@@ -817,7 +818,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
             // Search needs both the fine location permission and a current location known to be
             // available; otherwise only the unavailable callback runs and the order state is left
             // unchanged.
-            if (!es.b_2.b(TaxiApplication.context(), "android.permission.ACCESS_FINE_LOCATION") ||
+            if (!es.b_2.b(TaxiApplication.applicationContext, "android.permission.ACCESS_FINE_LOCATION") ||
                 placeRepository.isCurrentLocationAvailable().value != true
             ) {
                 onLocationUnavailable?.invoke()

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
+import jp.soldario.userapp.util.Option
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,11 +14,11 @@ import jp.soldario.userapp.state.OrderType
 import auth.SrideAuthDataRepository
 import autodispose2.autoDispose
 import base.BaseViewModel
-import app.binding.util.GuardedOnClickListener
+import app.binding.util.ClickAction as GuardedOnClickListener
 import dispatchpanel.ReserveOrderDispatchSettingViewModelImpl
 import app.datasource.DispatchSettingsRepository
 import domainservice.DeparturePinInfoDomainService
-import domainservice.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import fare.FareInfoContainer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -61,9 +62,10 @@ import placecorrection.PlacePoint
 import placedata.PlaceRepository
 import jp.soldario.userapp.R
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
-import result.OrderResult
-import result.emptyOrderResult
-import result.toOrderResult
+import jp.soldario.userapp.util.OrderResult
+import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.none
+import jp.soldario.userapp.util.toOptional
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import rxext.filterPresent
 import rxext.toV3Observable
@@ -74,7 +76,7 @@ import viewdata.PlaceText
 import viewdata.ReserveFareData
 import viewdata.ReservePaymentData
 import jp.soldario.userapp.domain.model.ui.Text
-import viewdata.TextColor
+import jp.soldario.userapp.domain.model.ui.TextColor
 import viewdata.toApplePayPaymentData
 import viewdata.toBillingPaymentData
 import viewdata.toCabCardPaymentData
@@ -97,16 +99,16 @@ class ReserveOrderInfoViewModel(
 ) : BaseViewModel(), OrderHeaderViewModel, ReserveFarePaymentViewModel {
 
     private val order =
-        useCase.order().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.order().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val currentReserveOrder =
-        useCase.currentReserveOrder().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.currentReserveOrder().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val paymentMethod =
-        useCase.paymentMethod().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.paymentMethod().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val coupon =
-        useCase.coupon().stateIn(viewModelScope, SharingStarted.Eagerly, OrderResult.Empty)
+        useCase.coupon().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val headerProcessor = BehaviorProcessor.createDefault<OrderHeaderState>(
         OrderHeaderState.Default(
@@ -136,7 +138,7 @@ class ReserveOrderInfoViewModel(
 
     private val actionsProcessor = PublishProcessor.create<Actions>()
 
-    private val destinationPlaceTextColor = MutableLiveData<TextColor>(TextColor.Resource(android.R.color.white))
+    private val destinationPlaceTextColor = MutableLiveData<TextColor>(TextColor.ColorResource(android.R.color.white))
 
     private val destinationClickProcessor =
         BehaviorProcessor.createDefault<View.OnClickListener>(DisabledClickListener)
@@ -224,7 +226,7 @@ class ReserveOrderInfoViewModel(
                 data.buildAppliedCoupon().map { appliedCoupon -> Triple(data, memberId, appliedCoupon) }
             }
             .switchMapSingle { (data, memberId, appliedCoupon) ->
-                val paymentMethodSingle: Single<OrderResult<PaymentMethod>> =
+                val paymentMethodSingle: Single<Option<PaymentMethod>> =
                     when (data.reserveOrder.paymentType) {
                         PaymentType.CREDIT_CARD -> {
                             val zenmeDexMemberId =
@@ -232,7 +234,7 @@ class ReserveOrderInfoViewModel(
                             if (zenmeDexMemberId != null) {
                                 rxSingle { useCase.creditCardPaymentMethod(zenmeDexMemberId, appliedCoupon) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
                         PaymentType.CAB_CARD -> {
@@ -241,7 +243,7 @@ class ReserveOrderInfoViewModel(
                             if (cabMemberId != null) {
                                 rxSingle { useCase.cabCardPaymentMethod(cabMemberId) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
                         PaymentType.APPLE_PAY -> rxSingle { useCase.applePayPaymentMethod(appliedCoupon) }
@@ -251,10 +253,10 @@ class ReserveOrderInfoViewModel(
                             if (businessPaymentId != null) {
                                 rxSingle { useCase.billingPaymentMethod(businessPaymentId, appliedCoupon) }
                             } else {
-                                Single.just(emptyOrderResult())
+                                Single.just(none())
                             }
                         }
-                        PaymentType.UNKNOWN -> Single.just(emptyOrderResult())
+                        PaymentType.UNKNOWN -> Single.just(none())
                     }
                 paymentMethodSingle.map { paymentMethodResult -> data.copy(paymentMethod = paymentMethodResult) }
             }
@@ -269,13 +271,13 @@ class ReserveOrderInfoViewModel(
                     }
                 val departurePlaceTextSingle =
                     placeCorrectorDomainService.correct(reserveOrder.departure.toCorrectablePlace())
-                val destinationPlaceTextSingle: Single<OrderResult<PlaceText>> = if (orderDestination != null) {
-                    placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOrderResult() }
+                val destinationPlaceTextSingle: Single<Option<PlaceText>> = if (orderDestination != null) {
+                    placeCorrectorDomainService.correctLocation(orderDestination).map { it.toOptional() }
                 } else if (reserveOrder.destination == null) {
-                    Single.just(emptyOrderResult())
+                    Single.just(none())
                 } else {
                     placeCorrectorDomainService.correctLocation(reserveOrder.destination.toPlacePoint())
-                        .map { it.toOrderResult() }
+                        .map { it.toOptional() }
                 }
                 Singles.zip(
                     departurePlaceTextSingle,
@@ -294,7 +296,7 @@ class ReserveOrderInfoViewModel(
                             } else {
                                 Text.empty()
                             },
-                            destinationPlaceTextColor = TextColor.Resource(android.R.color.white),
+                            destinationPlaceTextColor = TextColor.ColorResource(android.R.color.white),
                             destinationPlaceClickListener = if (editable) {
                                 DestinationPlaceOnClickListener(actionsProcessor, destinationPlaceText != null)
                             } else {
@@ -508,9 +510,9 @@ class ReserveOrderInfoViewModel(
 
     private data class ReserveOrderData(
         val reserveOrder: ReserveOrder,
-        val order: OrderResult<Order>,
+        val order: Option<Order>,
         val routeData: RouteData,
-        val paymentMethod: OrderResult<PaymentMethod>,
+        val paymentMethod: Option<PaymentMethod>,
         val reserveGlobalLaunchConfig: ReserveGlobalLaunchConfig
     )
 

@@ -8,7 +8,7 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.APIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.v1.base.GoogleRoadAPIRequest
 import logging.ErrorLogger
-import app.functional.d_2
+import io.reactivex.functions.Consumer as d_2
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.http.GET

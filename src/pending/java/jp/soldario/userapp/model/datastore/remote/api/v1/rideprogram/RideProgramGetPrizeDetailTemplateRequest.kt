@@ -31,8 +31,7 @@ class RideProgramGetPrizeDetailTemplateRequest: PrizeDetailTemplateAPIRequest() 
         type: String,
         language: String
     ) {
-        setDisposable(
-            createService(GetPrizeDetailTemplateService::class.java)
+        disposable = createService(GetPrizeDetailTemplateService::class.java)
                 .getPrizeDetailTemplate(type, language)
                 .subscribeOn(subscribe)
                 .observeOn(observe)
@@ -48,7 +47,6 @@ class RideProgramGetPrizeDetailTemplateRequest: PrizeDetailTemplateAPIRequest() 
                     Logger.error("response throw:$it")
                     onThrowable(it, responseCallback)
                 })
-        )
     }
 
     /**

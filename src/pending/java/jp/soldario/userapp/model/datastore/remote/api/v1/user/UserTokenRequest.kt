@@ -54,7 +54,7 @@ internal class UserTokenRequest : BaseAPIRequest() {
         ErrorLogger.instance.d("request")
         // clientId and clientSecret are passed to createService, not sent as form fields; only
         // grant_type, username and password go into the body.
-        this.setDisposable(createService(GetUserTokenService::class.java, clientId, clientSecret)
+        this.disposable = createService(GetUserTokenService::class.java, clientId, clientSecret)
                 .getUserToken("password", userName, userPass)
                 .subscribeOn(subscribe)
                 .observeOn(observe)
@@ -77,7 +77,7 @@ internal class UserTokenRequest : BaseAPIRequest() {
                                 this.onThrowable(throwable, responseCallback)
                             }
                         }
-                ))
+                )
     }
 
     interface GetUserTokenService {

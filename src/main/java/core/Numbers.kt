@@ -1,0 +1,4 @@
+package core
+
+/** The value, or 0 when there is none (NearestRoadRequest reads a missing coordinate as 0). */
+fun Double?.orZero(): Double = this ?: 0.0

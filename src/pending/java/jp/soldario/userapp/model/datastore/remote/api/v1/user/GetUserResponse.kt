@@ -5,7 +5,7 @@ import app.binding.adapter.isJapaneseLocale
 import format.PhoneNumberFormatter
 import jp.soldario.userapp.TaxiApplication
 import resources.ResourceIds
-import app.karte.DateFormatter
+import jp.soldario.userapp.util.MTDateFormat
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,10 +39,10 @@ class GetUserResponse: Serializable {
 
     var displayBirthday: String = ""
         get() {
-            // A null birthday shows as unselected; the string is parsed by DateFormatter, whose
-            // expected format is defined there.
+            // A null birthday shows as unselected; the string is parsed as yyyyMMdd
+            // (MTDateFormat.compactFormat).
             return birthday?.let {
-                val birt = DateFormatter.parse(it)
+                val birt = MTDateFormat.compactFormat.parse(it)
                 val app = TaxiApplication
                 val cal = Calendar.getInstance(if (app.applicationContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH)
                 cal.time = birt

@@ -2,7 +2,7 @@ package jp.soldario.userapp.model.datastore.remote.api.v1.message
 
 import java.util.Date
 
-import app.karte.DateFormatter
+import jp.soldario.userapp.util.MTDateFormat
 
 import com.squareup.moshi.JsonClass
 
@@ -41,7 +41,7 @@ class GetTextHistoryResponse {
 
         /** 表示用受信日時（常に sendDate から整形される） */
         var displaySendData : String = ""
-            get() = DateFormatter.format(sendDate)
+            get() = MTDateFormat.timeFormat.format(sendDate)
             set(value) {
                 field = value
             }

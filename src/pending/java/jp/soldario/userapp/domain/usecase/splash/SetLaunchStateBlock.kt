@@ -32,7 +32,7 @@ internal class SetLaunchStateBlock(
             data is SplashLaunchData.Scheme -> {
                 // A scheme launch whose uri cannot be parsed fails here with IllegalStateException
                 // instead of falling through to a default state.
-                val uri = checkNotNull(SoldarioUri.parse(data.uri))
+                val uri = checkNotNull(SoldarioUri.fromUrl(data.uri))
                 when (uri.target) {
                     SoldarioUri.Target.ORDER_SETTING -> {
                         // 各キーに対応したパラメータを取り出す。
@@ -105,12 +105,12 @@ internal class SetLaunchStateBlock(
                         // 両方の処理を並行して実行し、完了を待つ
                         listOf(
                             scope.async {
-                                sendOrderSettingState(
+                                SetLaunchStateCompaniesBlock(
                                     orderSettingState,
                                     impl
-                                )
+                                )()
                             },
-                            scope.async { sendRouteFare(routeFare, impl) }
+                            scope.async { SetLaunchStateRouteBlock(routeFare, impl)() }
                         ).awaitAll()
                         // The launch state is stored only after both sends have finished; if
                         // either async call throws, awaitAll rethrows it and the state is never
@@ -125,7 +125,7 @@ internal class SetLaunchStateBlock(
                     }
                     SoldarioUri.Target.SOLDARIO_WALLET -> {
                         // 位置情報の権限がある場合のみウォレットの起動ステートを設定する
-                        if (impl.getContext().hasFineLocationPermission()) {
+                        if (impl.context.hasFineLocationPermission()) {
                             // ショートカット起動のアナリティクスイベントを送信する
                             impl.analyticsEventProvider.track(
                                 AnalyticsData(
@@ -187,7 +187,7 @@ internal class SetLaunchStateBlock(
                     else -> Unit
                 }
             }
-            data is SplashLaunchData.Notification2 -> {
+            data is SplashLaunchData.Notification -> {
                 when (data.type) {
                     SplashLaunchData.ResultType.NEWS_NOTIFICATION -> {
                         impl.soldarioLaunchStateDbRepository

@@ -10,7 +10,7 @@ class SetLaunchStateRouteBlock(
     suspend operator fun invoke(): Unit? {
         // A null route skips the save; Unit versus null tells the caller whether it was written.
         val fare = route ?: return null
-        impl.getLaunchSettingGoogleMapSchemeDbRepository()
+        impl.launchSettingGoogleMapSchemeDbRepository
             .saveRouteFare(fare)
         return Unit
     }

@@ -22,7 +22,7 @@ public interface AppSettingsRepository {
     Object getCancelAlertThreshold(kotlin.coroutines.Continuation continuation);
     Object fetchDeviceInfo(kotlin.coroutines.Continuation continuation);
     Object isMirairoRestrictionsPrefecture(java.lang.String prefecture, kotlin.coroutines.Continuation continuation);
-    kotlinx.coroutines.flow.Flow settingsFlow();
+    kotlinx.coroutines.flow.Flow<app.launch.AppConfigState> settingsFlow();
     kotlinx.coroutines.flow.Flow themeFlow();
     kotlinx.coroutines.flow.Flow languageFlow();
 }

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker2
 import app.launch.AppConfigState
 import app.launch.SoldarioLaunchState as LaunchStateModel
 import app.booking.CompanyId
-import core.booleanOrFalse
+import app.core.booleanOrFalse
 import datasource.LaunchSettingCompanyIdDbRepository
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import datasource.SrideAppStateDbRepository
@@ -323,8 +323,7 @@ class SplashActivityUseCaseImpl(
             SetLaunchStateBlock(launchData, this@SplashActivityUseCaseImpl)(this)
         }
 
-    override val state: SharedFlow<SplashDomainModel>
-        get() = launchTaskChannel.asSharedFlow()
+    override fun getState(): SharedFlow<SplashDomainModel> = launchTaskChannel.asSharedFlow()
 
     override suspend fun loadInitialConfig() {
         val domainState = executeLaunchTask()

@@ -5,7 +5,7 @@ import api.CancelSearchingOrderApiRepository
 import api.GetAreaInfoApiRepository
 import carlist.CarSearchResult
 import datasource.CompanyDbRepository
-import datasource.LaunchSettingCompanyIdDbRepository
+import app.datasource.LaunchSettingCompanyIdDbRepository
 import datasource.LaunchSettingCompanySchemeOrderInfoDbRepository
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository

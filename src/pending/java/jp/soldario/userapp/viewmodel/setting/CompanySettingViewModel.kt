@@ -198,7 +198,7 @@ class CompanySettingViewModel(
 
     private suspend fun saveLocalData() {
         // The launch setting ids are cleared before the new selection lists are written.
-        launchSettingCompanyIdDbRepository.clear()
+        launchSettingCompanyIdDbRepository.deleteAllCompanyIds()
         val allCompanyIdToSelect = companyListViewModelImpl.companies.filter {
             it.isSelected
         }.map { it.companyCode.toString() }

@@ -10,7 +10,7 @@ class SetLaunchStateCompaniesBlock(
     suspend operator fun invoke(): Unit? {
         // Null companies means nothing is saved and the caller gets null instead of Unit.
         val companies = state.companies ?: return null
-        impl.launchSettingCompanyIdDbRepository.saveCompanies(companies)
+        impl.launchSettingCompanyIdDbRepository.replaceCompanyIds(companies)
         return Unit
     }
 }

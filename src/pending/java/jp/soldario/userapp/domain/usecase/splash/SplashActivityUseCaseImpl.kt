@@ -7,7 +7,7 @@ import app.launch.AppConfigState
 import app.launch.SoldarioLaunchState as LaunchStateModel
 import app.booking.CompanyId
 import app.core.booleanOrFalse
-import datasource.LaunchSettingCompanyIdDbRepository
+import app.datasource.LaunchSettingCompanyIdDbRepository
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import datasource.SrideAppStateDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
@@ -364,7 +364,7 @@ class SplashActivityUseCaseImpl(
             // The two stored launch settings are loaded in parallel, and both must finish before
             // initialize can complete.
             listOf(
-                async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.load()) },
+                async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.getAll()) },
                 async { launchSettingGoogleMapSchemeDbRepository.load() }
             ).awaitAll()
         }

@@ -20,10 +20,10 @@ class QRIntroFragmentUseCaseImpl(
      * Persists whether the QR intro was handled; loadQrIntroFlag reads the same stored flag back.
      */
     override suspend fun saveQrIntroFlag(flag: Boolean) {
-        soldarioAppStateDbRepository.setQrIntroFlag(flag)
+        soldarioAppStateDbRepository.setQRIntroNeverAsk(flag)
     }
 
     override suspend fun loadQrIntroFlag(): Boolean {
-        return soldarioAppStateDbRepository.getQrIntroFlag()
+        return soldarioAppStateDbRepository.isQRIntroNeverAsk()
     }
 }

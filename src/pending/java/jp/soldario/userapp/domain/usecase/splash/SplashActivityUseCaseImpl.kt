@@ -230,7 +230,7 @@ class SplashActivityUseCaseImpl(
         private suspend fun migrateNeverAsk() {
             try {
                 val qrNeverAsk: Boolean = isQrNeverAsk()
-                soldarioAppStateDbRepository.saveQrNeverAsk(qrNeverAsk)
+                soldarioAppStateDbRepository.migrationQRIntro(qrNeverAsk)
             } catch (e: Throwable) {
                 ErrorLogger.error(e)
             }

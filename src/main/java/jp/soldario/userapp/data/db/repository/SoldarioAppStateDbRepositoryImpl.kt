@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.ReceiptRequestDao
 import datasource.SrideAppStateDbRepository
-import app.entity.SoldarioAppState
+import app.entity.SoldarioAppStateEntity as SoldarioAppState
 
 class SoldarioAppStateDbRepositoryImpl(
     val dao: ReceiptRequestDao,
@@ -18,7 +18,7 @@ class SoldarioAppStateDbRepositoryImpl(
         get().isReservationDisclaimerNeverAsk
 
     override suspend fun isQRIntroNeverAsk() =
-        get().isQrIntroNeverAsk
+        get().isQRIntroNeverAsk
 
     /**
      * Copies the current state before saving so the QR intro flag is kept.
@@ -42,7 +42,7 @@ class SoldarioAppStateDbRepositoryImpl(
 
     override suspend fun setQRIntroNeverAsk(value: Boolean) {
         val state = get()
-        val newState = state.copy(isQrIntroNeverAsk = value)
+        val newState = state.copy(isQRIntroNeverAsk = value)
         dao.saveRequest(newState)
     }
 }

@@ -1,5 +1,7 @@
 package app.entity
 
+import app.booking.CompanyId
+
 data class LaunchSettingCompanyIdEntity(
     val companyId: String
 ) {
@@ -14,3 +16,5 @@ data class LaunchSettingCompanyIdEntity(
         }
     }
 }
+
+fun LaunchSettingCompanyIdEntity.toCompanyId(): CompanyId = CompanyId(companyId)

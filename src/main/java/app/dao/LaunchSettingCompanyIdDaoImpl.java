@@ -79,7 +79,7 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
                 try {
                     insertionAdapter.insert(entities);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -133,7 +133,7 @@ public final class LaunchSettingCompanyIdDaoImpl implements LaunchSettingCompany
                 try {
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     // Released after the transaction ends so the next caller can reuse the

@@ -15,7 +15,7 @@ class LaunchSettingCompanyIdDbRepositoryImpl(
      * deleteAllCompanyIds to clear.
      */
     override suspend fun replaceCompanyIds(companyIds: List<CompanyId>) {
-        val entities = companyIds.map { LaunchSettingCompanyIdEntity.from(it.id) }
+        val entities = companyIds.map { LaunchSettingCompanyIdEntity.create(it.value) }
         if(entities.isNotEmpty()){
             dao.replaceCompanyIds(entities)
         }

@@ -1,5 +1,6 @@
 package app.datasource;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import fare.RouteFare;
@@ -8,7 +9,7 @@ import fare.RouteFare;
  * Stores a single RouteFare session that can be fetched, saved or cleared.
  */
 public interface LaunchSettingGoogleMapSchemeDbRepository {
-    Object clearSession(Continuation $completion);
-    Object fetchSession(Continuation $completion);
-    Object saveSession(RouteFare session, Continuation $completion);
+    Object delete(Continuation<? super Unit> $completion);
+    Object get(Continuation<? super RouteFare> $completion);
+    Object insert(RouteFare session, Continuation<? super Unit> $completion);
 }

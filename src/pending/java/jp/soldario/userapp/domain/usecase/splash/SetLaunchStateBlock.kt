@@ -94,10 +94,10 @@ internal class SetLaunchStateBlock(
                         val routeFare =
                             if (requiredNormal && pickUp is PlaceTarget.LatLngPlace && dropoff is PlaceTarget.LatLngPlace) {
                                 RouteFare(
-                                    from = LatLng(pickUp.latitude, pickUp.longitude),
-                                    to = LatLng(dropoff.latitude, dropoff.longitude),
-                                    fareHigh = Currency(checkNotNull(orderSettingState.fareHigh)),
-                                    fareLow = Currency(checkNotNull(orderSettingState.fareLow))
+                                    LatLng(pickUp.latitude, pickUp.longitude),
+                                    LatLng(dropoff.latitude, dropoff.longitude),
+                                    Currency(checkNotNull(orderSettingState.fareHigh)),
+                                    Currency(checkNotNull(orderSettingState.fareLow))
                                 )
                             } else {
                                 null

@@ -11,7 +11,7 @@ class SetLaunchStateRouteBlock(
         // A null route skips the save; Unit versus null tells the caller whether it was written.
         val fare = route ?: return null
         impl.launchSettingGoogleMapSchemeDbRepository
-            .saveRouteFare(fare)
+            .insert(fare)
         return Unit
     }
 }

@@ -365,7 +365,7 @@ class SplashActivityUseCaseImpl(
             // initialize can complete.
             listOf(
                 async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.getAll()) },
-                async { launchSettingGoogleMapSchemeDbRepository.load() }
+                async { launchSettingGoogleMapSchemeDbRepository.get() }
             ).awaitAll()
         }
     }

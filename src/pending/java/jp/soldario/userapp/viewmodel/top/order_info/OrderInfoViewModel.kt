@@ -470,7 +470,7 @@ class OrderInfoViewModel @Inject constructor(
                             val (lowerFare, upperFare) = route.selectedRoute.getMeterFare(
                                 ZonedDateTime.now(), address, serviceArea, orderCompanies
                             )
-                            val setting = launchSettingGoogleMapSchemeDbRepository.find()
+                            val setting = launchSettingGoogleMapSchemeDbRepository.get()
                             // When a launch setting exists and the computed range falls within it
                             // per FareRanges.isWithin, the setting's bounds are shown instead of
                             // the computed ones.

@@ -39,10 +39,10 @@ class LaunchSettingGoogleMapSchemeDbRepositoryImpl(
      */
     private fun LaunchSettingGoogleMapSchemeEntity.toMapScheme(): RouteFare =
         RouteFare(
-            departure = LatLng(departureLat, departureLon),
-            destination = LatLng(destinationLat, destinationLon),
-            fareHigh = Currency(fareHigh),
-            fareLow = Currency(fareLow)
+            LatLng(departureLat, departureLon),
+            LatLng(destinationLat, destinationLon),
+            Currency(fareHigh),
+            Currency(fareLow)
         )
 
     /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class BooleanSubject {
         subject.onNext(flag);
     }
 
-    public final io.reactivex.rxjava3.core.Observable<Boolean> getSubject() {
+    public final io.reactivex.Observable<Boolean> getSubject() {
         return subject;
     }
 }

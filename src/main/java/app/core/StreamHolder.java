@@ -15,7 +15,7 @@ public final class StreamHolder {
         holder.emit(flag);
     }
 
-    public final io.reactivex.rxjava3.core.Observable<Boolean> getObservable() {
+    public final io.reactivex.Observable<Boolean> getObservable() {
         return holder.getSubject();
     }
 }

@@ -2,7 +2,7 @@
 
 package app.binding.adapter
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * The extension forms of [ObservableExtensions.subscribeOnIo] and [ObservableExtensions.observeOnMain], for Kotlin callers.

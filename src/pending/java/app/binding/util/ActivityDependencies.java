@@ -13,6 +13,6 @@ public abstract class ActivityDependencies {
     }
 
     public static void setRepository(BaseActivity activity, AppSettingsRepository repository) {
-        activity.appSettingsRepository = repository;
+        activity.repository = repository;
     }
 }

@@ -196,7 +196,7 @@ abstract class BaseActivity : InjectableActivity {
         }
 
         // Events are received on the main thread and disposed with this activity's lifecycle.
-        DialogEventBus.dialogEvents
+        DialogEventBus.INSTANCE.dialogEvents
             .subscribeOnIo()
             .observeOnMain()
             .autoDisposeObservable(this)

@@ -81,7 +81,7 @@ class NormalPaymentMethodListActivity :
         // Subscribed in onResume and disposed on ON_PAUSE, so dialog events are acted on only
         // while the activity is in the foreground and each resume starts one new subscription.
         StreamHolder.instance.observable
-            .observeOn(l6.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .autoDisposeObservable(this, Lifecycle.Event.ON_PAUSE)
             .subscribe(
                 {

@@ -195,7 +195,7 @@ class PaymentSettingActivity :
         super.onResume()
 
         StreamHolder.instance.observable
-            .observeOn(l6.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .autoDisposeObservable(this, Lifecycle.Event.ON_PAUSE)
             .subscribe(
                 {

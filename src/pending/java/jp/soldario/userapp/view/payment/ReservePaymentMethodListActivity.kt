@@ -15,7 +15,7 @@ import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import app.core.ProgressEventProvider
+import app.core.StreamHolder
 import app.databinding.ReservePaymentMethodListActivityBinding
 import app.payment.ui.BusinessAccountAdapter
 import app.payment.ui.PaymentAccountAdapter
@@ -359,10 +359,10 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
 
         // The subscription lasts from resume to pause. A true value shows the progress dialog and
         // false dismisses it.
-        ProgressEventProvider.observable
-                .D(l6.a_2.a())
+        StreamHolder.instance.observable
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .autoDisposeObservable(this, Lifecycle.Event.ON_PAUSE)
-                .d {
+                .subscribe {
                     if (it) {
                         showDialog(this)
                     } else {

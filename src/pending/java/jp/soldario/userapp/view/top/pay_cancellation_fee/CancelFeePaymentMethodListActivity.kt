@@ -42,7 +42,7 @@ import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.SectionDividerDecoration
-import progress.ProgressEventProvider
+import app.core.StreamHolder
 import app.di2.ResourceIds
 import app.di2.ResourceIds3
 import app.di2.ResourceIds4
@@ -175,7 +175,7 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
           }
         } else if (event is ViewEvent.ShowProgress) {
           // The footer acts as an inline progress indicator, separate from the loading dialog
-          // driven by ProgressEventProvider.
+          // driven by StreamHolder.
           _binding.footerView.visibility = View.VISIBLE
         } else if (event is ViewEvent.HideProgress) {
           _binding.footerView.visibility = View.GONE
@@ -222,7 +222,7 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
     super.onResume()
     // The subscription is made in onResume and disposed on ON_PAUSE, so loading-dialog events are
     // handled only while resumed; true shows the dialog, false dismisses it.
-    ProgressEventProvider.observe()
+    StreamHolder.instance.observable
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposeObservable(this, Lifecycle.Event.ON_PAUSE)
       .subscribe { aBoolean: Boolean ->

@@ -9,8 +9,8 @@ import jp.soldario.userapp.domain.error.FirebaseCrashlyticsCrashReporter;
 public final class ApplicationModule {
 
     public final AnalyticsTracker2 provideErrorPolicy() {
-        // Returns whatever Companion.get() returns rather than a new instance.
-        return AnalyticsTracker2.Companion.get();
+        // Returns whatever AnalyticsTrackerHolder.getTracker() returns rather than a new instance.
+        return AnalyticsTracker2.AnalyticsTrackerHolder.getTracker();
     }
 
     public final CrashReporter provideCrashReporter() {

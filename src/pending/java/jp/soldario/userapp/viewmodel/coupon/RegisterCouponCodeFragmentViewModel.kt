@@ -64,7 +64,7 @@ class RegisterCouponCodeFragmentViewModel(
     }
 
     private fun trackGetCouponByCodeEvent() {
-        AnalyticsTracker2.instance.track(
+        AnalyticsTracker2.track(
             AnalyticsData(
                 action = AnalyticsEventType.GET_COUPON_BY_COUPON_CODE,
                 params = mapOf(

@@ -203,7 +203,7 @@ abstract class BaseRepository {
                 // without calling onFailure.
                 if (shared.getSharedBoolean(SharedKey.IS_LOGIN, false)) {
                     repository.clearSession()
-                    AnalyticsTracker2.instance.track(
+                    AnalyticsTracker2.track(
                             AnalyticsData(
                                     AnalyticsEventType.FORCE_LOGOUT,
                                     mapOf(EventParamsKey.VALUE to apiName)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import dagger.hilt.EntryPoints;
+import app.entrypoint.EntryPoints;
 
 import preconditions.Preconditions;
 
@@ -16,8 +16,8 @@ public abstract class ActivityStateCheck {
   // An unbound flag counts as true.
   public static boolean isFragmentGetContextFixDisabled(Context context) {
     Set<Boolean> flagSet =
-        ((FlagComponent) EntryPoints.get(context, FlagComponent.class)).isEnabled();
-    // A set with more than one entry fails the Preconditions.checkState check before any value is read.
+        ((FlagComponent) EntryPoints.getEntryPoint(context, FlagComponent.class)).isEnabled();
+    // A set with more than one entry fails the checkState before any value is read.
     Preconditions.checkState(
         flagSet.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     return flagSet.isEmpty() ? true : flagSet.iterator().next();

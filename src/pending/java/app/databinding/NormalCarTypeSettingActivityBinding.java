@@ -20,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import action.UiAction;
-import adapters.BindingAdapters;
-import callback.CheckedChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.binding.callback.CheckedChangeListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import flow.ValueFlow;
@@ -153,7 +153,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         super.requestRebind();
     }
 
-    @Override // callback.CheckedChangeListener.CheckedChangeCallback
+    @Override // app.binding.callback.CheckedChangeListener.CheckedChangeCallback
     public final void onCheckedChanged(int sourceId, CompoundButton compoundButton, boolean z) {
         // Read once into a local; a switch change with no view model does nothing.
         NormalCarTypeSettingActivityViewModel normalCarTypeSettingActivityViewModel = this.viewModel;
@@ -284,7 +284,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
                 this.companySettingSwitch.setAlpha(switchAlpha);
             }
             // Goes through the adapter rather than setChecked directly.
-            BindingAdapters.setChecked(this.companySettingSwitch, switchOn);
+            CompoundButtonBindingAdapter.setChecked(this.companySettingSwitch, switchOn);
             this.companySettingSwitch.setEnabled(companySettingClickable);
             this.footerLayout.setEnabled(companySettingClickable);
             this.footerText.setEnabled(companySettingClickable);
@@ -298,7 +298,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         if ((4L & dirty) != 0L) {
             // The listener is attached once, on a full rebind, since the listener object never
             // changes.
-            BindingAdapters.setListeners(this.companySettingSwitch, this.switchCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.companySettingSwitch, this.switchCheckedListener, null);
         }
         // With a null view model the callbacks are null, which clears the click listeners and the
         // item action.
@@ -307,5 +307,16 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
             ListBindingAdapter.setItemAction(this.recyclerView, adapterUiAction);
             ViewClickKt.setDebouncedClickListener(this.footnoteText, saveCallback);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((NormalCarTypeSettingActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.branemex.ui.PointHistoryItem2;
 
@@ -108,8 +108,19 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
             itemYearMonth = null;
         }
         if (itemDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.mLabelView, itemLabel);
-            TextBindingAdapter.setText(this.mValueView, itemYearMonth);
+            TextViewBindingAdapter.setText(this.mLabelView, itemLabel);
+            TextViewBindingAdapter.setText(this.mValueView, itemYearMonth);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((@androidx.annotation.Nullable PointHistoryItem2.HeaderItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -186,7 +186,7 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
         super.requestRebind();
     }
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             VtsActivityViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -388,5 +388,16 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((VtsActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

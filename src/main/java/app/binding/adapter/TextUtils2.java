@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class TextUtils2
 {
@@ -24,7 +27,7 @@ public abstract class TextUtils2
     public static final String maskCardNumber (String string) {
         String string2 = "";
         if (4 <= string.length()) {
-            String string3 = string.replace("-", " ");
+            String string3 = StringsKt.replace(string, "-", " ", false);
             string = string3.substring(string.length() - 4);
             String string4 = "**** ";
             string2 = string4 + string;
@@ -86,7 +89,7 @@ public abstract class TextUtils2
         if (string == null) {
             string = string2;
         }
-        kotlin.text.MatchResult regex = prefectureRegex.find(string, 0);
+        MatchResult regex = prefectureRegex.matchEntire(string);
         if (regex == null) {
             return string2;
         }
@@ -121,7 +124,7 @@ public abstract class TextUtils2
     public static final String md5Hex(String string) {
         try {
             final MessageDigest instance = MessageDigest.getInstance("MD5");
-            final byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
+            final byte[] bytes = string.getBytes(Charsets.UTF_8);
             final byte[] digest = instance.digest(bytes);
             final StringBuilder sb = new StringBuilder(digest.length * 2);
             for (int length = digest.length, i = 0; i < length; ++i) {

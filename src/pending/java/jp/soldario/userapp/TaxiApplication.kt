@@ -1,7 +1,7 @@
 package jp.soldario.userapp
 
 import logging.ErrorLogger
-import service.EventBus
+import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -24,7 +24,7 @@ import resources.ResourceLocales
 import app.event.PushMessageHandler
 import app.event.ViewEventTracker
 import attribution.SessionStore
-import sdk.SdkInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen
 import tracking.TrackingClient
 import com.google.android.gms.maps.MapsInitializer
 import com.google.firebase.messaging.FirebaseMessaging
@@ -69,9 +69,9 @@ class TaxiApplication() : ResourceLocales() {
     override fun onCreate() {
         TaxiApplication.applicationContext = getApplicationContext()
         super.onCreate()
-        SdkInitializer.initialize(this)
+        AndroidThreeTen.init(this)
         // The key pair is ensured early in startup, before the SDKs that follow begin work.
-        RsaKeyStoreManager.ensureKeyPair(this)
+        RsaKeyStoreManager.INSTANCE.ensureKeyPair(this)
         initDisplayMetrics()
         registerLifecycleCallbacks()
         createNotificationChannel2()
@@ -81,7 +81,7 @@ class TaxiApplication() : ResourceLocales() {
         TrackingClient.setup(this)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         kartePushMessageHandler.reset()
-        karteDomainService.initialize()
+        karteDomainService.launch()
     }
 
     private fun registerLifecycleCallbacks() {
@@ -220,12 +220,12 @@ class TaxiApplication() : ResourceLocales() {
         val notificationManager: NotificationManager =
             getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
         notificationManager.createNotificationChannel(channel)
     }
 
     public fun resetSession() {
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
     }
 
     private fun initDisplayMetrics() {

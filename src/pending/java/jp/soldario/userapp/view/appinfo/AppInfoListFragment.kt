@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.appinfo.AppInfoListAdapter
 import app.appinfo.AppInfoListFragmentBase
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import app.databinding.AppInfoListBinding2 as AppInfoListFragmentBinding
 import app.binding.adapter.openUrl

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import autodispose2.androidx.lifecycle.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.viewmodel.appinfo.AppInfoNewsViewModel
-import l5.viewBinding
+import viewbinding.viewBinding
 import app.di2.LayoutIds
 import app.di2.StringIds
 import V7.AppInfoNewsFragmentBinding

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import binding.viewBinding
+import viewbinding.viewBinding
 import bindingadapter.loadContent
 import jp.soldario.userapp.R
 import app.databinding.PointExchangePrizeBinding2 as PointExchangePrizeFragmentBinding

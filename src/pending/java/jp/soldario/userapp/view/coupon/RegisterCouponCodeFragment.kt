@@ -11,7 +11,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 import app.binding.util.setDebouncedClickListener
 import app.booking.CaseInsensitiveString
 import coupon.totalPrice
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import app.coupon.ui.InjectableRegisterCouponCodeFragment
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.setupToolbar

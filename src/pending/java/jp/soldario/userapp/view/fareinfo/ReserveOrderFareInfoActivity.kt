@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import jp.soldario.userapp.util.ActivityAnimType
 import app.databinding.ReserveOrderFareInfoBinding
-import delegate.viewBinding
+import com.wada811.databinding.dataBinding as viewBinding
 import fare.FareInfoContainer
 import fee.ServiceFee
 import jp.soldario.userapp.view.BaseActivity

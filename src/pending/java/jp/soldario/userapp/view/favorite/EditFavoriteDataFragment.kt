@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import base.BaseFragment
-import binding.viewBinding
+import viewbinding.viewBinding
 import java.io.IOException
 import jp.soldario.userapp.R
 import app.databinding.FavoritePlaceBinding2 as EditFavoriteDataFragmentBinding

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import jp.soldario.userapp.util.ActivityAnimType
 import databinding.FriendReferralBinding
-import delegate.viewBinding
+import com.wada811.databinding.dataBinding as viewBinding
 import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.R
 import util.Navigator

@@ -17,7 +17,7 @@ import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.util.setDebouncedClickListener
 import app.booking.CaseInsensitiveString
-import app.fragment.viewBinding
+import viewbinding.viewBinding
 import autodispose2.androidx.lifecycle.autoDispose
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import autodispose2.androidx.lifecycle.autoDispose
-import binding.viewBinding
+import viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.history.HiltPaymentHistoryDetailFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.adapter.openUrl

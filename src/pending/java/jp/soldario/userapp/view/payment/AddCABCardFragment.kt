@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.payment.HiltAddCABCardFragment
 import app.binding.util.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.setupToolbarWithTitle
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.setupToolbarWithTitle
-import app.binding.delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import app.common.notifyScreenLeaving
 import app.ui.payment.BaseCabCardDetailFragment
 import autodispose2.androidx.lifecycle.autoDispose

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.payment.BaseCashPaymentDetailFragment
-import bindings.viewBinding
+import viewbinding.viewBinding
 import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.R
 import app.databinding.SwitchItemBinding as PaymentDefaultSwitchBinding
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.binding.adapter.setupToolbarWithTitle
 
 class CashPaymentDetailFragment() : BaseCashPaymentDetailFragment(R.layout.payment_default_switch) {
-    private val binding by viewBinding<PaymentDefaultSwitchBinding>(this)
+    private val binding by viewBinding<PaymentDefaultSwitchBinding>()
     private val viewModel by viewModels<CashPaymentDetailViewModel>()
 
     private fun handleBack() {

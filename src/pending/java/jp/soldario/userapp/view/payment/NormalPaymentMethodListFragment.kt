@@ -20,7 +20,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.setTransitionAnim

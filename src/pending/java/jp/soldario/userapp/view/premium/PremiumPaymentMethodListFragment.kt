@@ -6,7 +6,7 @@ import app.binding.adapter.setupToolbarWithTitle
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.databinding.PremiumPaymentMethodsBinding
-import bindingdelegate.dataBinding
+import com.wada811.databinding.dataBinding
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.SectionDividerDecoration
 import app.ui.payment.CreditCardListDividerDecoration

@@ -15,7 +15,7 @@ import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.util.setDebouncedClickListener
 import autodispose2.androidx.lifecycle.autoDispose
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.R
 import app.databinding.PremiumUsagePlanFragmentBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.injection.profile.ProfileFragmentBase
 import app.profile.business.ProfileBusinessAccountAdapter
 import businessaccount.ProfileBusinessAccountItemDecoration
-import delegate.viewBinding
+import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.ProfileFragmentBinding
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import jp.soldario.userapp.util.ActivityAnimType
 import databinding.RideShareDisclaimerBinding
-import delegate.viewBinding
+import com.wada811.databinding.dataBinding as viewBinding
 import dialog.ErrorDialog
 import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.view.ride_share_disclaimer.view_model.RideShareDisclaimerActivityViewModel

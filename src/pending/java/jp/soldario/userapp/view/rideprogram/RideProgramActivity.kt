@@ -35,7 +35,7 @@ import qn.TopFragment
 import qn.WebFragment
 import qn.WinningHistoryFragment
 
-import cb.dataBinding
+import com.wada811.databinding.dataBinding
 
 import vk.bindUntilEvent
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import cb.dataBinding
+import com.wada811.databinding.dataBinding
 
 import kf.IdResources
 import kf.LayoutResources

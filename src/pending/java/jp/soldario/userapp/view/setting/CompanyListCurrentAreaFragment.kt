@@ -13,7 +13,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.booking.Company
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import app.binding.adapter.isJapaneseLocale
 import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle

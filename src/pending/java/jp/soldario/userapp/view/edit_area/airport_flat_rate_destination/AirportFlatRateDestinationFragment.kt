@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.binding.adapter.openUrl
 import javax.inject.Inject
 import jp.soldario.userapp.R

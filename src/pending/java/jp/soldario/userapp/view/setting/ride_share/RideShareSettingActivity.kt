@@ -16,7 +16,7 @@ import androidx.recyclerview.selection.StorageStrategy
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.view.BaseActivity
 import databinding.RideShareSettingBinding
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import dialog.DialogBuilder
 import jp.soldario.userapp.view.ride_share_disclaimer.RideShareDisclaimerActivity
 import jp.soldario.userapp.view.setting.ride_share.view_model.RideShareSettingActivityViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import base.CommonFragment
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import dialog.StandardDialogFragment
 import image.loadImage
 import jp.soldario.userapp.R

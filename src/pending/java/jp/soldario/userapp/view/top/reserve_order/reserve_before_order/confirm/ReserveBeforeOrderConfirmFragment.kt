@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
-import binding.viewBinding
+import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.ReserveBeforeOrderConfirmBinding2 as FragmentReserveBeforeOrderConfirmBinding
 import jp.soldario.userapp.view.car_type.reserve.ReserveCarTypeSettingActivity

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.adapter.openUrl
 import app.binding.util.setDebouncedClickListener
-import delegate.dataBinding
+import com.wada811.databinding.dataBinding
 import jp.soldario.userapp.R
 import app.databinding.ReserveTimeSelectBindingImpl as FragmentReserveBeforeOrderTimeSelectBinding
 import jp.soldario.userapp.view.edit_area.EditAreaActivity

@@ -131,7 +131,7 @@ import datasource.DefaultSharedPreferences
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
 import event.OrderEvent
-import geo.distanceTo
+import app.binding.adapter.distanceTo
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.place.isSet

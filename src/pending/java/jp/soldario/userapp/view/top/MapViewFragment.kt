@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
-import geo.toLatLng
+import app.binding.adapter.toLatLng
 import javax.inject.Inject
 import jp.soldario.userapp.R
 import jp.soldario.userapp.TaxiApplication

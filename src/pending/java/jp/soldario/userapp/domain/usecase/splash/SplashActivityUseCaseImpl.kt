@@ -11,7 +11,7 @@ import datasource.LaunchSettingCompanyIdDbRepository
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import datasource.SrideAppStateDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
-import geo.toLatLng
+import app.binding.adapter.toLatLng
 import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import app.permission.PermissionChecks

@@ -9,7 +9,7 @@ import app.map.state.CameraUpdateRequest
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import app.drivedata.DriveCarState
-import geo.toLatLng
+import app.binding.adapter.toLatLng
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.service.RestrictedAreaDomainService
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import Q9.PlaceSelection
 import U9.PerformanceTimer
-import V9.toLatLng
+import app.binding.adapter.toLatLng
 import android.content.Context
 import android.location.Location
 import android.util.Size

@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.top.reserve_order
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
+import base.BaseFragment as BaseBindingFragment
 import jp.soldario.userapp.R
 import app.databinding.ReserveOrderFragmentBinding as FragmentReserveOrderBinding
 import viewbinding.viewBinding

@@ -25,7 +25,7 @@ public final class ReserveOrderPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // This switch expression over the enum has no default, so adding a ReserveOrderPage
         // constant without a case here fails to compile.
-        return switch (ReserveOrderPage.Companion.fromPosition(position)) {
+        return switch (ReserveOrderPage.Companion.fromIndex(position)) {
             case BEFORE_ORDER_TIME_SELECT -> new ReserveBeforeOrderTimeSelectFragment();
             case BEFORE_ORDER_CONFIRM -> new ReserveBeforeOrderConfirmFragment();
             case ON_ORDER -> new ReserveOnOrderFragment();

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.maskCardNumber
+import app.binding.adapter.maskCardNumber
 
 /**
  * クレジットカード番号(マスク表示用)

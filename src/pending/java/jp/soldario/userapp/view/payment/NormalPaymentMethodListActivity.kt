@@ -11,7 +11,7 @@ import app.core.StreamHolder
 import app.databinding.ContainerToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import extension.getRequiredExtra
+import app.binding.adapter.requireParcelableExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
@@ -35,7 +35,7 @@ class NormalPaymentMethodListActivity :
      * with a value of another type, fails on first use.
      */
     private val dispatchMode: AppMode.NormalDispatchMode by lazy {
-        intent.getRequiredExtra("intent-dispatch-mode") as AppMode.NormalDispatchMode
+        intent.requireParcelableExtra("intent-dispatch-mode") as AppMode.NormalDispatchMode
     }
 
     val binding: ContainerToolbarBinding by dataBinding()

@@ -12,7 +12,7 @@ import app.core.StreamHolder
 import app.databinding.FragmentToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import extension.getRequiredExtra
+import app.binding.adapter.requireParcelableExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
@@ -167,7 +167,7 @@ class PaymentSettingActivity :
                     // createIntent always stores PaymentMethodUniqueKey.None here, so a real
                     // selection arrives only through createIntentWithKey.
                     val selectedPaymentMethodUniqueKey =
-                        intent.getRequiredExtra("SELECTED_PAYMENT_METHOD_UNIQUE_KEY") as PaymentMethodUniqueKey
+                        intent.requireParcelableExtra("SELECTED_PAYMENT_METHOD_UNIQUE_KEY") as PaymentMethodUniqueKey
 
                     supportFragmentManager.beginTransaction().apply {
                         setTransitionAnim(TransitionAnim.PUSH)

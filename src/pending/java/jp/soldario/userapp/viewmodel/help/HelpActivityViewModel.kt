@@ -16,7 +16,7 @@ import document.FileNameResolver
 import handle.ResourceHandle
 import help.HelpRepository
 import app.binding.adapter.hideLoading
-import helper.isValidEmail
+import app.binding.adapter.isEmailValid
 import app.binding.adapter.showLoading
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.TaxiApplication
@@ -79,7 +79,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     val replyEmailData: MutableLiveData<String> =
             MutableLiveData<String>().apply {
                 val email = userRepository.receiptEmail
-                value = if (!isValidEmail(email)) "" else email
+                value = if (!email.isEmailValid()) "" else email
             }
     private var submitResult: MutableLiveData<Any> = MutableLiveData()
     val errorState: MutableLiveData<Any> = MutableLiveData()
@@ -127,7 +127,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
             val replyEmail = replyEmailData.value?.trim()
             return if (replyEmail.isNullOrEmpty()) {
                 String.format(resources.getString(Coupon2.requiredFormat), resources.getString(Coupon2.replyEmailLabel))
-            } else if (!isValidEmail(replyEmailData.value ?: "")) {
+            } else if (!(replyEmailData.value ?: "").isEmailValid()) {
                 resources.getString(Coupon2.invalidEmail)
             } else {
                 val subjectTrim = subjectData.value?.trim()
@@ -151,7 +151,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     init {
         replyEmailValidFlow.addSource(replyEmailData) {
             // True means the field has an error: it is empty or the address is not valid.
-            replyEmailValidFlow.value = replyEmailData.value.isNullOrEmpty() || !isValidEmail(replyEmailData.value ?: "")
+            replyEmailValidFlow.value = replyEmailData.value.isNullOrEmpty() || !(replyEmailData.value ?: "").isEmailValid()
         }
         subjectValidFlow.addSource(subjectData) {
             subjectValidFlow.value = subjectData.value.isNullOrEmpty()
@@ -200,7 +200,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
         // The address is offered only when verified and well formed; otherwise the field starts
         // empty.
         val email = if (mailAddress.isEmailVerified) mailAddress.email ?: "" else ""
-        replyEmailData.postValue(if (!isValidEmail(email)) "" else email)
+        replyEmailData.postValue(if (!email.isEmailValid()) "" else email)
         subjectData.postValue("")
         messageData.postValue("")
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.di2.ResourceIds
-import views.applyText
+import app.map.state.applyText
 import viewstate.SearchViewState
 import java.lang.ref.WeakReference
 import java.util.Timer

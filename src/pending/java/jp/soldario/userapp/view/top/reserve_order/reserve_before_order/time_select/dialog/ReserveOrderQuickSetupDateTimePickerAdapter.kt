@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.soldario.userapp.domain.model.ui.ReserveOrderQuickDepartureDateTimeCandidates
 import jp.soldario.userapp.R
 import app.rx.EmptyActions
-import views.applyText
+import app.map.state.applyText
 
 class ReserveOrderQuickSetupDateTimePickerAdapter(
     source: LiveData<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>>,
@@ -41,7 +41,7 @@ class ReserveOrderQuickSetupDateTimePickerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // position must be below getItemCount for the current items list, or this throws.
         val item = items[position]
-        applyText(holder.text, item.text)
+        holder.text.applyText(item.text)
         holder.text.isEnabled = item.isEnabled
     }
 

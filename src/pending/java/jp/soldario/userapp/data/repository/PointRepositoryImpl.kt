@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.repository
 
-import datetime.startOfDay
+import app.binding.adapter.startOfDay
 import app.remote.api.PointStatusApi
 import jp.soldario.userapp.domain.model.branemex.Point
 import org.threeten.bp.ZonedDateTime

@@ -18,9 +18,9 @@ import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
 import kotlinx.coroutines.launch
-import maps.applyMapStyle
+import app.binding.adapter.applyMapStyle
 import maps.isMarkerVisible
-import maps.toLatLng
+import app.binding.adapter.toLatLng
 import resource.ResourceIds
 import app.model.status.TextSource
 
@@ -148,7 +148,7 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
 
     suspend fun collectMapStyle(style: TextSource) {
         // Skipped when the map is not ready yet.
-        getGoogleMap()?.let { applyMapStyle(it, requireContext(), style) }
+        getGoogleMap()?.let { it.applyMapStyle(requireContext(), style) }
     }
 
     suspend fun refreshSuggestedPlaces(position: CameraPosition) {

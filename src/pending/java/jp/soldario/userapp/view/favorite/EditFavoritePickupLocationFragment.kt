@@ -14,7 +14,7 @@ import jp.soldario.userapp.R
 import app.databinding.LoginFormBinding as EditPickupLocationFragmentBinding
 import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
-import map.applyMapStyle
+import app.binding.adapter.applyMapStyle
 import app.binding.adapter.replaceChildFragment
 import app.binding.adapter.GoogleMapOptionsExtensions
 import app.model.status.TextSource

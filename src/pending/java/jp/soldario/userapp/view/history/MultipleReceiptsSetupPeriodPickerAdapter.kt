@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import jp.soldario.userapp.R
 import jp.soldario.userapp.view.history.ui_model.MultipleReceiptsPeriodSlotUiModel
-import viewtext.applyText
+import app.map.state.applyText
 
 /**
  * Rows come from a list via submitList, and DiffUtil computes the change set off the main thread

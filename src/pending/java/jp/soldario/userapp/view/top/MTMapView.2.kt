@@ -58,8 +58,8 @@ import kotlinx.coroutines.rx3.asObservable
 import kotlin.math.pow
 import mapdata.MapVdfiData
 import mapdata.SuggestedPlaceList
-import mapext.applyMapStyle
-import mapext.distanceTo
+import app.binding.adapter.applyMapStyle
+import app.binding.adapter.distanceTo
 import mapext.isMarkerNearCenter
 import mapmodel.CameraMovement
 import mapmodel.CameraTarget

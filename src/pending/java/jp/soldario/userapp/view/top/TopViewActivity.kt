@@ -38,7 +38,7 @@ import app.core.dp
 import jp.soldario.userapp.util.extentions.toPx
 import app.databinding.MainBinding
 import app.binding.adapter.hideKeyboardFromActivity
-import ext.openUri
+import app.binding.adapter.openUri
 import app.binding.adapter.openUrl
 import app.binding.adapter.requestReview
 import app.binding.adapter.setFullscreenLayout

@@ -27,7 +27,7 @@ import com.wada811.databinding.dataBinding
 
 import base.VtsBaseActivity
 import app.databinding.VtsActivityBinding
-import ext.applyMapStyle
+import app.binding.adapter.applyMapStyle
 import app.binding.adapter.openUrl
 import app.binding.adapter.setLightStatusBar
 import app.map.style.MarkerIconProvider

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.model.ui
 import android.os.Parcelable
 import android.view.View
 
-import cardformat.maskCardNumber
+import app.binding.adapter.maskCardNumber
 
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.ExpenseServiceLinkage

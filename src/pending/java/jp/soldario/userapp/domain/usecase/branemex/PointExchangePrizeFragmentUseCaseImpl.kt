@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.branemex
 
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
-import datetime.startOfDay
+import app.binding.adapter.startOfDay
 import app.branemex.PointExchangePrizeUseCase
 import app.branemex.ui.PointExchangePrizeFragmentArgs
 import time.SystemTimeProvider

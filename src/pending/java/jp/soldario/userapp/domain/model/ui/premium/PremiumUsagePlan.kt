@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.domain.model.ui.Text
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import payment.maskCardNumber
+import app.binding.adapter.maskCardNumber
 import app.di2.ResourceIds
 import app.di2.ResourceIds2
 import app.booking.UserSubscription
@@ -49,7 +49,7 @@ sealed class PremiumUsagePlan {
                     AutoPaymentContinued(
                         CABCardBrand.CAB_CARD.toDisplay(),
                         if (subscriptionPayment.cardName.isBlank()) {
-                            maskCardNumber(subscriptionPayment.maskedCardNumber)
+                            subscriptionPayment.maskedCardNumber.maskCardNumber()
                         } else {
                             subscriptionPayment.cardName
                         }, userSubscription
@@ -59,7 +59,7 @@ sealed class PremiumUsagePlan {
                     AutoPaymentContinued(
                         subscriptionPayment.brand.icon,
                         if (subscriptionPayment.cardName.isBlank()) {
-                            maskCardNumber(subscriptionPayment.maskedCardNumber)
+                            subscriptionPayment.maskedCardNumber.maskCardNumber()
                         } else {
                             subscriptionPayment.cardName
                         }, userSubscription

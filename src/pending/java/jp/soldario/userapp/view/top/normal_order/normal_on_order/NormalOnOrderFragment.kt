@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.ZonedDateTime
 import order.ui.PanelAdapter
-import tablayout.setSelectedTabTextStyle
+import app.binding.adapter.setSelectedTabTextStyle
 import viewbinding.viewBinding
 
 class NormalOnOrderFragment : BaseFragment(R.layout.fragment_normal_on_order) {

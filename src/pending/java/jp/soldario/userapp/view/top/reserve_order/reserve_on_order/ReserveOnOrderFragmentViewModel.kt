@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import card.maskCardNumber
+import app.binding.adapter.maskCardNumber
 import app.launch.DispatchUpdate
 import jp.soldario.userapp.data.repository.state.ReserveCarType
 import jp.soldario.userapp.domain.model.CarStatus

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import jp.soldario.userapp.R
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.SearchProgressState
-import textview.applyText
+import app.map.state.applyText
 
 /**
  * 配車検索進行状況を表示するカスタムビュー。

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm
 
 import android.view.View
 import androidx.annotation.ColorRes
-import card.maskCardNumber
+import app.binding.adapter.maskCardNumber
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.util.extentions.visibilityOrGone
@@ -35,7 +35,7 @@ internal data class Payment(
 				// text for a card. Only credit cards show the expense-linkage icons.
 				Payment(
 						icon = method.brand.icon,
-						name = method.cardName.let { if (it.isBlank()) maskCardNumber(method.maskedCardNumber) else it },
+						name = method.cardName.let { if (it.isBlank()) method.maskedCardNumber.maskCardNumber() else it },
 						nameColorResId = ColorIds.paymentName,
 						concurIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isConcurEnabled),
 						moneyForwardIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isMoneyForwardEnabled)
@@ -45,7 +45,7 @@ internal data class Payment(
 				// Same name fallback as credit cards, but the linkage icons are always hidden.
 				Payment(
 						icon = method.brand.icon,
-						name = method.cardName.let { if (it.isBlank()) maskCardNumber(method.maskedCardNumber) else it },
+						name = method.cardName.let { if (it.isBlank()) method.maskedCardNumber.maskCardNumber() else it },
 						nameColorResId = ColorIds.paymentName,
 						concurIconVisibility = View.GONE,
 						moneyForwardIconVisibility = View.GONE

@@ -68,7 +68,7 @@ abstract class BaseActivity : InjectableActivity {
     private val dialogQueue = DialogQueue()
 
     private fun clearData() {
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
     }
 
     fun applyEnglishLocale() {

@@ -1,3 +1,5 @@
+@file:JvmName("LatLngKt")
+
 package jp.soldario.userapp.util.extentions
 
 import com.google.android.gms.maps.model.LatLng

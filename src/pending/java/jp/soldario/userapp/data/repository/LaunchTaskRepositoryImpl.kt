@@ -161,7 +161,7 @@ class LaunchTaskRepositoryImpl(
             if (launchTaskStateDbRepository.fetchState() == LaunchTaskState.COMPLETED) {
                 return@withContext
             }
-            PerformanceTimer.checkPoint("LaunchTaskStart")
+            PerformanceTimer.INSTANCE.checkPoint("LaunchTaskStart")
             // Anonymous sign-in must finish before the client info fetch, and both run before
             // anything else. A failure in either propagates out and aborts the launch task.
             executeFirebaseAnonymousSignIn()
@@ -208,7 +208,7 @@ class LaunchTaskRepositoryImpl(
             executeSetNormalDispatchOrderTask()
 
             launchTaskStateDbRepository.saveState(LaunchTaskState.COMPLETED)
-            PerformanceTimer.checkPoint("LaunchTaskComplete")
+            PerformanceTimer.INSTANCE.checkPoint("LaunchTaskComplete")
         }
     }
 
@@ -247,7 +247,7 @@ class LaunchTaskRepositoryImpl(
                 }
             }
         }
-        PerformanceTimer.checkPoint("GetSuggestPlacesComplete")
+        PerformanceTimer.INSTANCE.checkPoint("GetSuggestPlacesComplete")
     }
 
     // Client info errors of the three Firestore types are also sent to the crash reporter. Every
@@ -261,12 +261,12 @@ class LaunchTaskRepositoryImpl(
             }
             throw t
         }
-        PerformanceTimer.checkPoint("FetchFirestoreComplete")
+        PerformanceTimer.INSTANCE.checkPoint("FetchFirestoreComplete")
     }
 
     suspend fun executeFirebaseAnonymousSignIn() {
         firestoreRepository.signInAnonymously()
-        PerformanceTimer.checkPoint("FirebaseSignInComplete")
+        PerformanceTimer.INSTANCE.checkPoint("FirebaseSignInComplete")
     }
 
     // Restores the live car position for the current order. It skips orders that are missing,
@@ -337,7 +337,7 @@ class LaunchTaskRepositoryImpl(
                     }
                 }
             }
-            PerformanceTimer.checkPoint("GetCarInfoComplete")
+            PerformanceTimer.INSTANCE.checkPoint("GetCarInfoComplete")
         } catch (e: Throwable) {
             ErrorLogger.error(e)
         }
@@ -464,7 +464,7 @@ class LaunchTaskRepositoryImpl(
             reservePaymentRepository.savePaymentMethod(addAutoReserveAppliedCoupon(defaultPayment))
             reserveCarTypeRepository.restoreCarTypes()
         }
-        PerformanceTimer.checkPoint("GetCreditCardListComplete")
+        PerformanceTimer.INSTANCE.checkPoint("GetCreditCardListComplete")
     }
 
     // QRコード決済情報取得
@@ -472,13 +472,13 @@ class LaunchTaskRepositoryImpl(
         val qrPaymentTypeResponse = qrPaymentTypeApiRepository.qrPaymentType()
         qrPaymentTypeDbRepository.saveQrPaymentType(qrPaymentTypeResponse)
 
-        PerformanceTimer.checkPoint("GetQrPaymentTypeComplete")
+        PerformanceTimer.INSTANCE.checkPoint("GetQrPaymentTypeComplete")
     }
 
     suspend fun executeGetUser() {
         withContext(Dispatchers.IO) {
             userRepository.fetchUser()
-            PerformanceTimer.checkPoint("GetUserComplete")
+            PerformanceTimer.INSTANCE.checkPoint("GetUserComplete")
         }
     }
 
@@ -502,7 +502,7 @@ class LaunchTaskRepositoryImpl(
                     async { isAutoFareAgreedDbRepository.saveIsAgreed(isAutoFareAgreedDeferred.await()) }
                 )
                 dbAsyncList.awaitAll()
-                PerformanceTimer.checkPoint("GetUserPreferenceComplete")
+                PerformanceTimer.INSTANCE.checkPoint("GetUserPreferenceComplete")
             }
         } catch (t: Throwable) {
             ErrorLogger.error(t)
@@ -528,7 +528,7 @@ class LaunchTaskRepositoryImpl(
             mirairoUserApiRepository.fetchMirairoUser()
             mirairoLinkStatusDbRepository.saveLinkStatus(MirairoLinkStatus.VALID)
 
-            PerformanceTimer.checkPoint("GetMirairoComplete")
+            PerformanceTimer.INSTANCE.checkPoint("GetMirairoComplete")
         } catch (e: MirairoApiException) {
             val state = when (e.getError()) {
                 MirairoError.NOT_FOUND,
@@ -738,7 +738,7 @@ class LaunchTaskRepositoryImpl(
                     companySettingPreference.useCompanySetting
                 )
             )
-            PerformanceTimer.checkPoint("GetCompanyListComplete")
+            PerformanceTimer.INSTANCE.checkPoint("GetCompanyListComplete")
         }
     }
 
@@ -771,7 +771,7 @@ class LaunchTaskRepositoryImpl(
     suspend fun executeBusinessPaymentTask() {
         businessRepository.fetchBusinessPayments()
 
-        PerformanceTimer.checkPoint("FetchBusinessAccountComplete")
+        PerformanceTimer.INSTANCE.checkPoint("FetchBusinessAccountComplete")
     }
 
     suspend fun executeReserveFetchTask() {
@@ -790,7 +790,7 @@ class LaunchTaskRepositoryImpl(
 
     suspend fun executeGetOrderHistoryTask() {
         orderRepository.fetchOrderHistories()
-        PerformanceTimer.checkPoint("GetOrderStatusComplete")
+        PerformanceTimer.INSTANCE.checkPoint("GetOrderStatusComplete")
     }
 
     // Only Business billing and credit card methods take the applied coupon. All other methods and

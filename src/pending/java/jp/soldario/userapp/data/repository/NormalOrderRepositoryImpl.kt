@@ -690,7 +690,7 @@ class NormalOrderRepositoryImpl(
         // The latest order is fetched first so that fetchCurrentOrder below sees the order
         // produced by this search.
         authSession.fetchLatestOrder()
-        val searchTime = PerformanceTimer.getTotalElapsedTime()
+        val searchTime = PerformanceTimer.INSTANCE.getTotalElapsedTime()
         val currentOrder = orderRepository.fetchCurrentOrder()
         // Nothing is recorded or tracked unless both an elapsed search time and a current order
         // exist; an empty time or a null order ends the method silently.

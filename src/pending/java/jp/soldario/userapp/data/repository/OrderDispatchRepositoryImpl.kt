@@ -85,7 +85,7 @@ class OrderDispatchRepositoryImpl(
         order.destinationPlace?.let { destination ->
             trackDestinationSetting(destination.displayNames.ja.toString())
         }
-        PerformanceTimer.startTotalTimer()
+        PerformanceTimer.INSTANCE.startTotalTimer()
         trackOrderWithUnknownSubscriptionStatus()
         trackOrderWithCoupon(mode, order)
 

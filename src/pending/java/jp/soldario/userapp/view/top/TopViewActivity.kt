@@ -314,7 +314,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
         }
 
-        PerformanceTimer.checkPoint("TopViewActivityOnCreate")
+        PerformanceTimer.INSTANCE.checkPoint("TopViewActivityOnCreate")
 
         // The collector is created again each time the screen reaches STARTED and is cancelled at
         // STOPPED, so view state is collected only while visible.

@@ -137,7 +137,7 @@ class IntroViewModel(
 
             profileValid.value = isValidName && isValidGender && isValidBirthday
         }
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
     }
 
     fun validateSmsCode() {

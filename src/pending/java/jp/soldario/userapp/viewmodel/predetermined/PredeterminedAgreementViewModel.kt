@@ -31,7 +31,7 @@ class PredeterminedAgreementViewModel(
         get() = _agreementScreenEnd
 
     init {
-        PerformanceTimer.reset()
+        PerformanceTimer.INSTANCE.reset()
     }
 
     /**

@@ -910,11 +910,11 @@ class MapViewModel(
 
     fun onMapCreated() {
         googleMapReadySubject.onNext(Unit)
-        PerformanceTimer.checkPoint("MapCreated")
+        PerformanceTimer.INSTANCE.checkPoint("MapCreated")
     }
 
     fun onMapInitialAnimComplete() {
-        PerformanceTimer.checkPoint("MapInitialAnimComplete")
+        PerformanceTimer.INSTANCE.checkPoint("MapInitialAnimComplete")
         mapReady.postValue(true)
     }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.payment
 
-import selection.SelectionTracker
+import androidx.recyclerview.selection.SelectionTracker
 import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import app.binding.util.BindingViewHolder
 import app.databinding.PriceSummaryBinding

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.payment
 
-import selection.SelectionTracker
+import androidx.recyclerview.selection.SelectionTracker
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope

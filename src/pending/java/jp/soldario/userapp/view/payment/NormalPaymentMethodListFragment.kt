@@ -50,7 +50,7 @@ import payment.CouponKeyProvider
 import payment.CreditCardItemDetailsLookup
 import payment.CreditCardKeyProvider
 import app.ui.payment.CreditCardListDividerDecoration
-import predicate.AnySelectionPredicate
+import app.prefs.store.BooleanDefaults as AnySelectionPredicate
 
 @AndroidEntryPoint
 class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.layout.normal_payment_method_list_fragment) {

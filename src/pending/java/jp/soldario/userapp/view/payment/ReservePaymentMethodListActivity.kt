@@ -21,7 +21,7 @@ import app.payment.ui.BusinessAccountAdapter
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.SectionDividerDecoration
 import app.payment.ui.TopDividerDecoration
-import app.selection.SingleSelectionPredicate
+import app.prefs.store.BooleanDefaults as SingleSelectionPredicate
 import app.ui.payment.CouponDetailsLookup
 import app.ui.payment.CouponKeyProvider
 import app.ui.payment.CreditCardDetailsLookup

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import predetermined.PredeterminedDialogBuilder
 import resources.LayoutResources
 import resources.ResourceIds
-import selection.RideShareSettingSelectionPredicate
+import app.prefs.store.BooleanDefaults as RideShareSettingSelectionPredicate
 import settinglist.RideShareSettingAdapter
 import settinglist.RideShareSettingDetailsLookup
 import settinglist.RideShareSettingHandler

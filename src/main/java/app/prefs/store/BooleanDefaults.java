@@ -2,7 +2,7 @@ package app.prefs.store;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import selection.SelectionTracker;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * 複数選択を許可せず、要求された選択状態をそのまま受け入れる選択条件。

@@ -131,7 +131,7 @@ import datasource.DefaultSharedPreferences
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
 import event.OrderEvent
-import geo.distanceTo
+import app.binding.adapter.distanceTo
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.place.isSet
@@ -690,7 +690,7 @@ class NormalOrderRepositoryImpl(
         // The latest order is fetched first so that fetchCurrentOrder below sees the order
         // produced by this search.
         authSession.fetchLatestOrder()
-        val searchTime = PerformanceTimer.getTotalElapsedTime()
+        val searchTime = PerformanceTimer.INSTANCE.getTotalElapsedTime()
         val currentOrder = orderRepository.fetchCurrentOrder()
         // Nothing is recorded or tracked unless both an elapsed search time and a current order
         // exist; an empty time or a null order ends the method silently.

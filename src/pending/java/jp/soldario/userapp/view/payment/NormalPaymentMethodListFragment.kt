@@ -20,7 +20,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.setTransitionAnim
@@ -50,7 +50,7 @@ import payment.CouponKeyProvider
 import payment.CreditCardItemDetailsLookup
 import payment.CreditCardKeyProvider
 import app.ui.payment.CreditCardListDividerDecoration
-import predicate.AnySelectionPredicate
+import app.prefs.store.BooleanDefaults as AnySelectionPredicate
 
 @AndroidEntryPoint
 class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.layout.normal_payment_method_list_fragment) {

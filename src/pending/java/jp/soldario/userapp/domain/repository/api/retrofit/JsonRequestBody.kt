@@ -22,7 +22,7 @@ class JsonRequestBody(
         require(value::class.java.getAnnotation(JsonClass::class.java) != null) {
             "Parameterized class must be annotated with \"JsonClass\"."
         }
-        moshi.adapter(value::class.java).toJson(value).toByteArray()
+        moshi.adapter<Any>(value::class.java).toJson(value).toByteArray()
     }
 
     override fun contentLength(): Long = content.size.toLong()

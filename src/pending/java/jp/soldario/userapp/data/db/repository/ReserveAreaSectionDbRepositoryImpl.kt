@@ -2,20 +2,20 @@ package jp.soldario.userapp.data.db.repository
 
 import app.booking.AreaSectionMap
 import app.booking.PrefectureAddress
-import dao.ReserveAreaSectionDao
-import datasource.ReserveAreaSectionDbRepository
-import jp.soldario.userapp.domain.model.persist.ReserveAreaSection
+import app.dao.FavoritePlaceDao
+import app.datasource.ReserveAreaSectionDbRepository
+import app.entity.ReserveAreaSectionEntity
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class ReserveAreaSectionDbRepositoryImpl constructor(
-    private val dao: ReserveAreaSectionDao,
+    private val dao: FavoritePlaceDao,
 ) : ReserveAreaSectionDbRepository {
 
     override suspend fun insert(list: List<PrefectureAddress>, dateTime: ReserveDateTimeString) {
-        val reserveAreaSectionList = list.map { ReserveAreaSection.create(it, dateTime) }
+        val reserveAreaSectionList = list.map { ReserveAreaSectionEntity.fromAreaSection(it, dateTime) }
 
         // Delete runs before insert so the table holds only the latest list; both steps are not
         // wrapped together here, so a failed insert leaves it empty.
@@ -32,10 +32,10 @@ class ReserveAreaSectionDbRepositoryImpl constructor(
                         it.value
                             .map { d ->
                                 PrefectureAddress(
-                                    areaSectionId = AreaSectionId(d.reserveAreaSectionId),
-                                    prefecture = d.prefecture,
-                                    city = d.city,
-                                    address = d.address,
+                                    AreaSectionId(d.reserveAreaSectionId),
+                                    d.prefecture,
+                                    d.city,
+                                    d.address,
                                 )
                             }
                             .sortedWith(LengthComparator())

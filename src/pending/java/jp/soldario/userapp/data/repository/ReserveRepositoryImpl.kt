@@ -10,7 +10,7 @@ import app.remote.api.SettingsApi
 import app.remote.api.UserLaunchConfigApi
 import app.booking.ReserveOrderList
 import converter.toDomain
-import app.ride.map.ReserveAreaSectionDbRepository
+import app.datasource.ReserveAreaSectionDbRepository
 import app.ride.map.ReserveConfigDataDbRepository
 import app.datasource.ReserveOrderSource
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -102,14 +102,14 @@ class ReserveRepositoryImpl(
             // The area section list is fetched and saved only when the DB reports that its stored
             // update datetime needs updating. The datetime is saved together with the list so the
             // next check can compare against it.
-            if (reserveAreaSectionDbRepository.isAreaSectionUpdateRequired(areaSectionUpdateDatetime)) {
+            if (reserveAreaSectionDbRepository.findIsUpdate(areaSectionUpdateDatetime)) {
                 val areaSectionListDeferred = async {
                     areaSectionListApiRepository.fetchSettings()
                 }
                 val areaSectionList = areaSectionListDeferred.await()
 
                 val areaSectionDomainList = areaSectionList.areaSectionList.map { area -> area.toDomain() }
-                reserveAreaSectionDbRepository.saveAreaSectionList(areaSectionDomainList, areaSectionUpdateDatetime)
+                reserveAreaSectionDbRepository.insert(areaSectionDomainList, areaSectionUpdateDatetime)
             }
 
             // The reserve config is saved on every call, whether or not the area sections were
@@ -121,7 +121,7 @@ class ReserveRepositoryImpl(
     override fun cancelReserveOrder(reserveOrderId: ReserveOrderId) =
         soldarioService.cancelReserveOrder(reserveOrderId.value)
 
-    override fun observeAreaSectionList() = reserveAreaSectionDbRepository.observeAreaSections()
+    override fun observeAreaSectionList() = reserveAreaSectionDbRepository.observe()
 
     override fun observeReserveConfig() = reserveConfigDataDbRepository.observeReserveConfig()
 

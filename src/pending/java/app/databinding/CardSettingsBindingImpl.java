@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import jp.soldario.userapp.view.custom_view.CreditCardsSelectView;
 import jp.soldario.userapp.view.custom_view.SafeSwitch;
 import res.LayoutIds;
@@ -335,7 +335,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         }
 
         if ((j & 0x84L) != 0L) {
-            BindingAdapters.setChecked(this.notifySwitch, notifySwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.notifySwitch, notifySwitchChecked);
         }
 
         if ((j & 0xA0L) != 0L) {
@@ -377,7 +377,27 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
         }
 
         // The included header binds after this binding's values have been pushed into it.
-        ViewDataBinding.t(headerMenu);
+        ViewDataBinding.executeBindingsOn(headerMenu);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.showCards == variableId) {
+            setShowCards((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showNotify == variableId) {
+            setShowNotify((boolean) variable);
+        } else if (jp.soldario.userapp.BR.enabledCards == variableId) {
+            setEnabledCards((boolean) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.resources2.Ids;
 import app.resources2.Layouts;
 
@@ -360,7 +360,7 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
         if ((0x84L & dirtyFlags2) != 0L) {
             // The auto-charge switch's checked state is driven by loading, not switchChecked; this
             // is the value handed to the adapter.
-            BindingAdapters.setChecked(this.switchAutoCharge, loading2);
+            CompoundButtonBindingAdapter.setChecked(this.switchAutoCharge, loading2);
         }
         if ((dirtyFlags2 & 0xc0L) != 0L) {
             this.layoutEmptyMessage.setVisibility(visibleCharge);
@@ -398,5 +398,26 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
         // Runs after this layout's own views so the header values set above are applied in the
         // same pass.
         executeBindingsOn(this.includedLayout);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.saveCardEnabled == variableId) {
+            setSaveCardEnabled((boolean) variable);
+        } else if (jp.soldario.userapp.BR.cardsVisible == variableId) {
+            setCardsVisible((boolean) variable);
+        } else if (jp.soldario.userapp.BR.autoChargeEnabled == variableId) {
+            setAutoChargeEnabled((boolean) variable);
+        } else if (jp.soldario.userapp.BR.switchChecked == variableId) {
+            setSwitchChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.hasCards == variableId) {
+            setHasCards((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -2585,6 +2585,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(70);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "autoChargeEnabled");
+      sKeys.put(3, "buttonText");
+      sKeys.put(4, "cardsVisible");
+      sKeys.put(5, "checked");
+      sKeys.put(6, "countryCode");
+      sKeys.put(7, "creditCard");
+      sKeys.put(8, "details");
+      sKeys.put(9, "enabled");
+      sKeys.put(10, "enabledCards");
+      sKeys.put(11, "enabledFlag");
+      sKeys.put(12, "expanded");
+      sKeys.put(13, "favoritePlace");
+      sKeys.put(14, "firstValue");
+      sKeys.put(15, "flagChecked");
+      sKeys.put(16, "footerHandler");
+      sKeys.put(17, "hasCards");
+      sKeys.put(18, "icon");
+      sKeys.put(19, "iconRes");
+      sKeys.put(20, "iconVisible");
+      sKeys.put(21, "imageSelection");
+      sKeys.put(22, "index");
+      sKeys.put(23, "item");
+      sKeys.put(24, "itemDecoration");
+      sKeys.put(25, "itemHandler");
+      sKeys.put(26, "itemInfo");
+      sKeys.put(27, "label");
+      sKeys.put(28, "loading");
+      sKeys.put(29, "mapState");
+      sKeys.put(30, "message");
+      sKeys.put(31, "model");
+      sKeys.put(32, "negativeVisible");
+      sKeys.put(33, "payment");
+      sKeys.put(34, "position");
+      sKeys.put(35, "presenter");
+      sKeys.put(36, "primaryText");
+      sKeys.put(37, "primaryVisible");
+      sKeys.put(38, "profile");
+      sKeys.put(39, "reserveInfo");
+      sKeys.put(40, "saveCardEnabled");
+      sKeys.put(41, "searchText");
+      sKeys.put(42, "secondValue");
+      sKeys.put(43, "secondaryText");
+      sKeys.put(44, "secondaryVisible");
+      sKeys.put(45, "selected");
+      sKeys.put(46, "showCards");
+      sKeys.put(47, "showIcon");
+      sKeys.put(48, "showLabel");
+      sKeys.put(49, "showNotify");
+      sKeys.put(50, "showPin");
+      sKeys.put(51, "showPrice");
+      sKeys.put(52, "showProgress");
+      sKeys.put(53, "showRetry");
+      sKeys.put(54, "showSubtitle");
+      sKeys.put(55, "showValue");
+      sKeys.put(56, "state");
+      sKeys.put(57, "status");
+      sKeys.put(58, "subtitle");
+      sKeys.put(59, "subtitleVisible");
+      sKeys.put(60, "suggestPlace");
+      sKeys.put(61, "summary");
+      sKeys.put(62, "switchChecked");
+      sKeys.put(63, "text");
+      sKeys.put(64, "title");
+      sKeys.put(65, "titleVisible");
+      sKeys.put(66, "uiModel");
+      sKeys.put(67, "verified");
+      sKeys.put(68, "viewModel");
+      sKeys.put(69, "viewState");
+    }
+  }
+
   /**
    * Holds the reverse lookup used by getLayoutId, which goes from the tag string to the resource
    * layout id.

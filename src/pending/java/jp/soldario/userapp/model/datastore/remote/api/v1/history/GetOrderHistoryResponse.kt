@@ -1,12 +1,13 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.history
 
+import jp.soldario.userapp.domain.model.OrderModel
 import android.text.format.DateFormat
 
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -46,8 +47,8 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-import pl.BoolUtils
-import pl.LocaleUtils
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+import app.binding.adapter.isJapaneseLocale
 import pl.MaskUtils
 
 @JsonClass(generateAdapter = true)
@@ -121,7 +122,7 @@ data class GetOrderHistoryResponse(
          */
         var displayOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                     DateFormat.format("yyyy.M.d (E)", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy", Locale.ENGLISH)
@@ -131,7 +132,7 @@ data class GetOrderHistoryResponse(
 
         var displayDetailOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                     DateFormat.format("yyyy.M.d (E) HH:mm", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy, HH:mm", Locale.ENGLISH)
@@ -147,7 +148,7 @@ data class GetOrderHistoryResponse(
             }
 
         val cardDataVisibility: Int
-            get() = BoolUtils.toVisibility(isCreditCard || isCabCard)
+            get() = visibilityOrGone(isCreditCard || isCabCard)
 
         /**
          * The stored field is ignored, so only the first destination's address, or "" when there
@@ -231,7 +232,7 @@ data class GetOrderHistoryResponse(
             get() {
                 val format = SimpleDateFormat(
                     "HH:mm",
-                    if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE else Locale.ENGLISH
+                    if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH
                 )
                 return format.format(orderDate)
             }
@@ -344,10 +345,10 @@ data class GetOrderHistoryResponse(
                 } else {
                     FareResult.fromResource(ResourceIds.PAYMENT_CREDIT_CARD)
                 }
-                return FareResult.map(name) { r, text ->
+                return FareResult.fromFormatted(name) { r, text ->
                     r.getString(
                         ResourceIds.PAYMENT_METHOD_CHANGED,
-                        text.toCharSequence(r)
+                        text.resolve(r)
                     )
                 }
             }
@@ -407,8 +408,8 @@ data class GetOrderHistoryResponse(
          * This throws if cars is empty (first()) or if updateDate is null (checkNotNull). Only the
          * first destination and the first car are carried over, each with index 0.
          */
-        fun toDomain(): jh.Order {
-            return jh.Order(
+        fun toDomain(): OrderModel {
+            return OrderModel(
                 OrderNo(orderNo),
                 orderStatus,
                 orderDate.toZonedDateTime(),
@@ -604,7 +605,7 @@ data class GetOrderHistoryResponse(
                     return actualDepartureDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
+                            if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -616,7 +617,7 @@ data class GetOrderHistoryResponse(
                     return actualDestinationDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
+                            if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -635,7 +636,7 @@ data class GetOrderHistoryResponse(
                         // only the minute field of that span shows. For example, 25 minutes prints
                         // "25", but 75 minutes prints "15" because the hour is dropped.
                         val interval = actualDestinationDate!!.time - actualDepartureDate!!.time
-                        time = if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                        time = if (TaxiApplication.applicationContext.isJapaneseLocale) {
                             "${format.format(interval)}"
                         } else {
                             "${format.format(interval)} "
@@ -813,7 +814,7 @@ data class GetOrderHistoryResponse(
              */
             const val SHOW_RECEIPT_VOID_TIME: Int = 1000 * 60 * 60
 
-            fun of(order: jh.Order): Order = Order().apply {
+            fun of(order: OrderModel): Order = Order().apply {
                 orderNo = order.orderNo.toString()
                 orderStatus = order.orderStatus
                 orderDate = DateTimeUtils.toDate(order.orderDate.toInstant())

@@ -34,7 +34,7 @@ public final class AreaSectionMap {
         }
         // first section of this label that contains the place
         for (PrefectureAddress section : candidates) {
-            if (section.isContainedIn(namedPlace.getDisplayNames().getValue())) {
+            if (section.matchesAddress(namedPlace.getDisplayNames().getJa())) {
                 return section;
             }
         }

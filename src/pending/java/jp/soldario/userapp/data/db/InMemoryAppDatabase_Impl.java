@@ -2467,10 +2467,10 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     final HashMap _typeConvertersMap = new HashMap();
     // Keys are unique per interface; a second put with the same class key would silently replace
     // the earlier value, so adding a DAO needs a key not already present here.
-    _typeConvertersMap.put(AccountDao.class, AccountDaoImpl.getRequiredDependencies());
+    _typeConvertersMap.put(AccountDao.class, AccountDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DaoBinding.class, AbstractDaoBinding.getDependencies());
     _typeConvertersMap.put(CarTypePreferenceDao.class, CarTypePreferenceDaoImpl.getDependencies());
-    _typeConvertersMap.put(CompanyDao.class, CompanyDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CompanyDao.class, CompanyDaoImpl.getConverterClasses());
     _typeConvertersMap.put(CouponAvailableDao.class, CouponAvailableDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CouponBaseDao.class, CouponBaseDaoImpl.getRequiredConverters());
     // Several values here come from classes other than the one the getters instantiate for the
@@ -2487,15 +2487,15 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     _typeConvertersMap.put(ScheduledOrderAgreedDao.class, ScheduledOrderAgreedDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LandmarkDao.class, LandmarkDaoImpl.getDependencies());
     // Must name the same implementation that getTripDao constructs for ConfigFlowDao.
-    _typeConvertersMap.put(ConfigFlowDao.class, SubscriptionPaymentDao.daoClasses());
-    _typeConvertersMap.put(CacheDao.class, MirairoLinkStatusDaoImpl.getEntityClasses());
+    _typeConvertersMap.put(ConfigFlowDao.class, SubscriptionPaymentDao.getRequiredConverters());
+    _typeConvertersMap.put(CacheDao.class, MirairoLinkStatusDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CouponHistorySource.class, OrderTypeDaoImpl.getDaoClasses());
     // Some entries take an empty-list style source; the key is still registered, so the interface
     // appears in the map with an empty requirement rather than being absent.
-    _typeConvertersMap.put(PrefectureDao.class, PrefectureDaoImpl.emptyList());
-    _typeConvertersMap.put(QrPaymentTypeDao.class, QrPaymentTypeDaoImpl.getEmptyList());
+    _typeConvertersMap.put(PrefectureDao.class, PrefectureDaoImpl.getDaoClasses());
+    _typeConvertersMap.put(QrPaymentTypeDao.class, QrPaymentTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OrderDao.class, OrderDaoImpl.converterClasses());
-    _typeConvertersMap.put(PlaceDao.class, PaymentMethodDaoImpl.daoClasses());
+    _typeConvertersMap.put(PlaceDao.class, PaymentMethodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BusinessAccountDao.class, BusinessPaymentMethodDaoImpl.getConverterClasses());
     _typeConvertersMap.put(ReserveAreaSectionBulkDao.class, ReserveConfigCapabilityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ReserveConfigDao.class, ReserveConfigDaoImpl.getRequiredConverters());
@@ -2505,42 +2505,42 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     _typeConvertersMap.put(CouponDao.class, SubscriptionDaoImpl.getRequiredConverters());
     // SubscriptionDao has no getter here, yet still gets an entry; entries are not limited to DAOs
     // handed out by this class.
-    _typeConvertersMap.put(SubscriptionDao.class, TrialStatusDao.emptyTrialStatusList());
+    _typeConvertersMap.put(SubscriptionDao.class, TrialStatusDao.getRequiredConverters());
     _typeConvertersMap.put(CouponQuerySource.class, SuggestPlaceDaoImpl.getDaoClasses());
-    _typeConvertersMap.put(LandmarkCrossRefDao.class, SuggestPlaceLandmarkDaoImpl.emptyList());
+    _typeConvertersMap.put(LandmarkCrossRefDao.class, SuggestPlaceLandmarkDaoImpl.getDaoClasses());
     _typeConvertersMap.put(UserDao.class, UserDaoImpl.getConverterClasses());
     _typeConvertersMap.put(UserSubscriptionDao.class, UserSubscriptionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ViewStateNormalDao.class, ViewStateNormalDaoImpl.getConverterClasses());
     _typeConvertersMap.put(ViewStateDao.class, ViewStateReserveDaoImpl.entityClasses());
-    _typeConvertersMap.put(ReserveTypeWriteDao.class, ReserveDriveCarDao.daoClasses());
-    _typeConvertersMap.put(ReserveDriveCarFlowDao.class, ReserveDriveDataDaoImpl.getDaoClasses());
-    _typeConvertersMap.put(ReserveDriveDataStateDao.class, ReserveDriveDataStateDaoImpl.getEmptyList());
-    _typeConvertersMap.put(CarWaitStateDao.class, CarWaitStateDaoImpl.getEntityClasses());
+    _typeConvertersMap.put(ReserveTypeWriteDao.class, ReserveDriveCarDao.getRequiredConverters());
+    _typeConvertersMap.put(ReserveDriveCarFlowDao.class, ReserveDriveDataDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ReserveDriveDataStateDao.class, ReserveDriveDataStateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CarWaitStateDao.class, CarWaitStateDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NormalDriveDataDao.class, NormalDriveDataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NormalPushDataDao.class, NormalPushDataDaoImpl.getConverterClasses());
     _typeConvertersMap.put(SettingDao.class, ExpenseDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SearchTypeDao.class, SearchTypeDaoImpl.getDependencies());
     _typeConvertersMap.put(AreaSectionDao.class, AppliedPaymentDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReserveDao.class, AppliedQrPaymentDaoImpl.daoClasses());
+    _typeConvertersMap.put(ReserveDao.class, AppliedQrPaymentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SubscriptionDao2.class, AppliedReservePaymentDaoImpl.getEntityClasses());
     _typeConvertersMap.put(ReserveConfigDao2.class, AppliedPremiumPaymentDao_Impl.getConverterClasses());
-    _typeConvertersMap.put(ConfigDao.class, AppliedCancelFeePaymentDaoImpl.converterClasses());
+    _typeConvertersMap.put(ConfigDao.class, AppliedCancelFeePaymentDaoImpl.getRequiredConverters());
     // Paired with getPriceDao, which creates NormalAppliedCouponDaoImpl for ReceiptDao.
     _typeConvertersMap.put(ReceiptDao.class, NormalAppliedCouponDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(EntityRegistry.class, CommonEntityRegistry.getEntityClasses());
     _typeConvertersMap.put(AppConfigDao.class, AppConfigDaoImpl.getConverterTypes());
-    _typeConvertersMap.put(LaunchSettingCompanyIdDao.class, LaunchSettingCompanyIdDaoImpl.emptyCompanyIds());
-    _typeConvertersMap.put(LaunchTaskStateDao.class, LaunchTaskStateDaoImpl.getRequiredDependencies());
-    _typeConvertersMap.put(LaunchSettingCompanySchemeOrderInfoDao.class, LaunchSettingCompanySchemeOrderInfoDaoImpl.getEmptyList());
+    _typeConvertersMap.put(LaunchSettingCompanyIdDao.class, LaunchSettingCompanyIdDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LaunchTaskStateDao.class, LaunchTaskStateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LaunchSettingCompanySchemeOrderInfoDao.class, LaunchSettingCompanySchemeOrderInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SoldarioLaunchStateDao.class, LaunchStateDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppConfigStateDao.class, AppConfigStateDaoImpl.entityClasses());
-    _typeConvertersMap.put(ReserveDriveSettingDao.class, LaunchSettingMapDaoImpl.emptyList());
+    _typeConvertersMap.put(ReserveDriveSettingDao.class, LaunchSettingMapDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ViewStateDao2.class, VtsFilterDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ApprovalGpsAccuracyLowDao.class, ApprovalGpsAccuracyLowDaoImpl.getEmptyList());
+    _typeConvertersMap.put(ApprovalGpsAccuracyLowDao.class, ApprovalGpsAccuracyLowDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CouponHistoryDao.class, CouponHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ReserveOrderStore.class, UseCompanySettingDaoImpl.getConverterClasses());
-    _typeConvertersMap.put(AutoFareAgreedDao.class, AutoFareAgreedDaoImpl.emptyList());
-    _typeConvertersMap.put(CarSearchDao.class, ReverseGeoDaoImpl.emptyList());
+    _typeConvertersMap.put(AutoFareAgreedDao.class, AutoFareAgreedDaoImpl.getConverterClasses());
+    _typeConvertersMap.put(CarSearchDao.class, ReverseGeoDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -1,8 +1,0 @@
-package places;
-
-/**
- * Anything that exposes a text label for display.
- */
-public interface HasLabel {
-    CharSequence getLabel();
-}

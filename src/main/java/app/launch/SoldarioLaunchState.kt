@@ -1,5 +1,6 @@
 package app.launch
 
+import app.booking.CompanyId;
 import jp.soldario.userapp.data.db.entity.SoldarioLaunchStateEntity;
 import jp.soldario.userapp.domain.error.OrderSettingLaunchException;
 import jp.soldario.userapp.model.datastore.local.config.FareType;
@@ -18,7 +19,7 @@ sealed interface SoldarioLaunchState {
         val pickup: PlaceTarget?,
         val dropoff: PlaceTarget?,
         val fareType: FareType?,
-        val companies: List<String>?,
+        val companies: List<CompanyId>?,
         val referrer: String?,
         val fareHigh: Int?,
         val fareLow: Int?,
@@ -102,10 +103,10 @@ sealed interface SoldarioLaunchState {
                         )
                         null -> null
                     }
-                    // These fields are copied as stored (companies as their ids), nulls included; no check is made that
+                    // These fields are copied as stored, nulls included; no check is made that
                     // fareLow is at most fareHigh.
                     val faretype = orderSettingEntity.fareType
-                    val companies = orderSettingEntity.companies?.map { it.companyId }
+                    val companies = orderSettingEntity.companies
                     val referrer = orderSettingEntity.referrer
                     val fareHigh = orderSettingEntity.fareHigh
                     val fareLow = orderSettingEntity.fareLow

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.db.entity
 
+import app.booking.CompanyId
 import app.launch.SoldarioLaunchState as SrideLaunchState
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.domain.error.OrderSettingLaunchException
@@ -119,7 +120,7 @@ data class SoldarioLaunchStateEntity(
         val dropOffLatLng: LatLng?,
         val dropOffIndex: Int?,
         val fareType: FareType?,
-        val companies: List<CompanyEntity>?,
+        val companies: List<CompanyId>?,
         val referrer: String?,
         val fareHigh: Int?,
         val fareLow: Int?
@@ -175,7 +176,7 @@ data class SoldarioLaunchStateEntity(
                     dropOffLatLng = dropOffTriple.second,
                     dropOffIndex = dropOffTriple.third,
                     fareType = orderSetting.fareType,
-                    companies = orderSetting.companies?.map { CompanyEntity(companyId = it) },
+                    companies = orderSetting.companies,
                     referrer = orderSetting.referrer,
                     fareHigh = orderSetting.fareHigh,
                     fareLow = orderSetting.fareLow

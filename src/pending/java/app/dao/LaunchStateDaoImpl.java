@@ -22,6 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Arrays;
+import app.booking.CompanyId;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -371,7 +372,7 @@ public final class LaunchStateDaoImpl implements SoldarioLaunchStateDao {
                 _tmp_6 = _cursor.getString(_cursorIndexOfFareType);
               }
               _tmpFareType = __fareTypeConverter().parse(_tmp_6);
-              final List<String> _tmpCompanies;
+              final List<CompanyId> _tmpCompanies;
               final String _tmp_7;
               if (_cursor.isNull(_cursorIndexOfCompanies)) {
                 _tmp_7 = null;
@@ -566,7 +567,7 @@ public final class LaunchStateDaoImpl implements SoldarioLaunchStateDao {
                 _tmp_6 = _cursor.getString(_cursorIndexOfFareType);
               }
               _tmpFareType = __fareTypeConverter().parse(_tmp_6);
-              final List<String> _tmpCompanies;
+              final List<CompanyId> _tmpCompanies;
               final String _tmp_7;
               if (_cursor.isNull(_cursorIndexOfCompanies)) {
                 _tmp_7 = null;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.map.pin.RouteInfo2;
 import app.map.state.TextViewExtKt;
@@ -288,5 +288,16 @@ public class PriceInfoBinding extends ReceiptDetailBinding {
             TextViewExtKt.applyText(this.footerText, route1Text);
             this.footerText.setVisibility(footerVisibility);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((RouteLabelInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
-import callbacks.CheckedChangeListener;
-import callbacks.ClickCallback;
-import callbacks.CreditCardDialogClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.binding.callback.CheckedChangeListener;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.CreditCardDialogClickListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
@@ -136,7 +136,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ReservationDisclaimerDialogFragmentViewModel reservationDisclaimerDialogFragmentViewModel = this.viewModel;
         if (reservationDisclaimerDialogFragmentViewModel != null) {
             reservationDisclaimerDialogFragmentViewModel.onNavigationClick();
@@ -144,7 +144,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
     }
 
     @Override
-    public final void onClickAction(int i) {
+    public final void onClick(int i) {
         ReservationDisclaimerDialogFragmentViewModel reservationDisclaimerDialogFragmentViewModel = this.viewModel;
         if (reservationDisclaimerDialogFragmentViewModel != null) {
             reservationDisclaimerDialogFragmentViewModel.onNextClick();
@@ -162,11 +162,22 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
         }
         // Listeners are attached only on a full rebind, because they read the view model lazily.
         if ((dirtyFlags2 & 2) != 0) {
-            BindingAdapters.setListeners(this.agreeCheckBox, this.switchChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.switchChangeListener, null);
             // The next button uses a debounced listener so quick repeated taps do not call
             // onNextClick many times.
             ViewClickKt.setDebouncedClickListener(this.nextButton, this.itemClickListener);
             this.toolbar.setNavigationOnClickListener(this.navigationClickListener);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((ReservationDisclaimerDialogFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

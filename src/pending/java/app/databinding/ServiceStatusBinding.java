@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
@@ -299,8 +299,27 @@ public class ServiceStatusBinding extends RowSwitchBinding {
             this.mboundView6.setVisibility(checkedVisibility);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView7, text);
+            TextViewBindingAdapter.setText(this.mboundView7, text);
         }
         executeBindingsOn(mInclude);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showIcon == variableId) {
+            setShowIcon((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showSubtitle == variableId) {
+            setShowSubtitle((boolean) variable);
+        } else if (jp.soldario.userapp.BR.showValue == variableId) {
+            setShowValue((boolean) variable);
+        } else if (jp.soldario.userapp.BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

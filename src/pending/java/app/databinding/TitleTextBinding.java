@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ui.MessageItem.EmptyMessage;
 
 /**
@@ -92,7 +92,18 @@ public class TitleTextBinding extends SingleItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, itemMessage);
+            TextViewBindingAdapter.setText(this.titleView, itemMessage);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.item == variableId) {
+            setItem((EmptyMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -89,7 +89,7 @@ public abstract class TextUtils2
         if (string == null) {
             string = string2;
         }
-        MatchResult regex = prefectureRegex.find(string, 0);
+        MatchResult regex = prefectureRegex.matchEntire(string);
         if (regex == null) {
             return string2;
         }

@@ -40,7 +40,7 @@ import app.dao.NormalPushDataDao;
 import app.dao.ObservableDao;
 import app.dao.OrderDao;
 import app.dao.OrderDao2;
-import dao.PaymentMethodDao;
+import app.dao.PaymentMethodDao;
 import app.dao.PpDao;
 import app.dao.PrefectureDao;
 import app.dao.QrPaymentTypeDao;
@@ -88,27 +88,27 @@ import jp.soldario.userapp.data.db.dao.NormalDriveDataDao;
 public final class DatabaseProviders {
 
     /**
-     * Returns whatever SoldarioAppDatabase.Companion.getInstance gives for this context; this class
-     * keeps no reference of its own, so any sharing of one instance depends on getInstance.
+     * Returns whatever SoldarioAppDatabase.Companion.getDatabase gives for this context; this class
+     * keeps no reference of its own, so any sharing of one instance depends on getDatabase.
      */
     public final SoldarioAppDatabase provideSoldarioAppDatabase(Context context) {
-        return SoldarioAppDatabase.Companion.getInstance(context);
+        return SoldarioAppDatabase.Companion.getDatabase(context);
     }
 
     /**
      * Same pattern as the app database: the system database comes from
-     * SoldarioSystemDatabase.Companion.getInstance, and nothing is cached here.
+     * SoldarioSystemDatabase.Companion.getDatabase, and nothing is cached here.
      */
     public final SoldarioSystemDatabase provideSoldarioSystemDatabase(Context context) {
-        return SoldarioSystemDatabase.Companion.getInstance(context);
+        return SoldarioSystemDatabase.Companion.getDatabase(context);
     }
 
     /**
-     * The in-memory database is also obtained through its companion's getInstance. Most DAOs below
+     * The in-memory database is also obtained through its companion's getDatabase. Most DAOs below
      * hang off this instance, so whatever it holds is lost with it.
      */
     public final InMemoryAppDatabase provideInMemoryAppDatabase(Context context) {
-        return InMemoryAppDatabase.Companion.getInstance(context);
+        return InMemoryAppDatabase.Companion.getDatabase(context);
     }
 
     /**
@@ -136,10 +136,6 @@ public final class DatabaseProviders {
     public final NormalDriveDataDao provideNormalDriveDataDao(InMemoryAppDatabase db) { return db.normalDriveDataDao(); }
     public final OrderDao provideOrderDao(InMemoryAppDatabase db) { return db.orderDao(); }
     public final CouponHistorySource provideCouponHistorySource(InMemoryAppDatabase db) { return db.couponHistorySource(); }
-    /**
-     * PaymentMethodDao is imported from the top-level dao package, not app.dao; keep that import
-     * in mind when renaming or moving DAO types.
-     */
     public final PaymentMethodDao providePaymentMethodDao(InMemoryAppDatabase db) { return db.paymentMethodDao(); }
     public final PrefectureDao providePrefectureDao(InMemoryAppDatabase db) { return db.prefectureDao(); }
     public final NormalPushDataDao provideNormalPushDataDao(InMemoryAppDatabase db) { return db.normalPushDataDao(); }

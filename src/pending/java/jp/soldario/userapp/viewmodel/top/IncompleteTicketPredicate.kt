@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.top
 
+import jp.soldario.userapp.util.Option
 import io.reactivex.rxjava3.functions.Predicate as n_2
 import model.Order
 import jp.soldario.userapp.util.OrderResult
@@ -14,7 +15,7 @@ object IncompleteTicketPredicate : n_2<Pair<Option<Order>, *>> {
         return if (t.first == Option.None) {
             false
         } else {
-            !t.first.orderOrThrow.isFinished
+            !t.first.unwrap().isFinished
         }
     }
 

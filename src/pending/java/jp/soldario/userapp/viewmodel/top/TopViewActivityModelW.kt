@@ -4,14 +4,14 @@ import ei.FareDialogEvent
 import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Car
 import order.ui.CarInfo
-import jp.soldario.userapp.domain.model.OrderModel as Order
+import jh.Order
 import jp.soldario.userapp.domain.model.CancelReasonCode
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import kf.ResourceIds
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
 import pl.updateValue
 
 // From class: TopViewActivityModel
@@ -31,7 +31,7 @@ internal class TopViewActivityModelW(
 
         if (`$order`.status().equals(OrderStatus.SEARCH_CAR_FAILED)) {
           viewModel.orderEventLogger.logSearchFailed(`$order`.id())
-          viewModel.searchFailedCarInfo.c(Option.of(`$carInfo`))
+          viewModel.searchFailedCarInfo.c(Optionals.of(`$carInfo`))
         }
 
         // Completion is signalled only when the car info belongs to this same order.
@@ -117,7 +117,7 @@ internal class TopViewActivityModelW(
             // As with normal orders, only the last remaining order becomes the finished order;
             // otherwise it is just removed.
             if (!viewModel.hasOtherOrders(`$order`)) {
-              viewModel.currentOrder.c(Option.of(null as Order?))
+              viewModel.currentOrder.c(Optionals.of(null as Order?))
               viewModel.finishedOrder.updateValue(TopViewActivityModelWA(`$order`))
             } else if (!`$order`.isRemoved()) {
               viewModel.removeOrder(`$order`.id().toString(), EmptyCallbackWB, EmptyCallbackWC)

@@ -90,8 +90,8 @@ import transition.EditDepartureAction
 import transition.EditDestinationAction
 import transition.FragmentTransitionAction
 import usecase.OrderInfoSetupTopUseCase
-import util.hideLoading
-import util.showLoading
+import app.binding.adapter.hideLoading
+import app.binding.adapter.showLoading
 import jp.soldario.userapp.util.extentions.withLatestFrom
 import jp.soldario.userapp.model.repository.wrappingcar.WrappingCarRepository
 
@@ -818,7 +818,7 @@ class OrderInfoSetupTopPremiumFragmentViewModel(
             // Search needs both the fine location permission and a current location known to be
             // available; otherwise only the unavailable callback runs and the order state is left
             // unchanged.
-            if (!es.b_2.b(TaxiApplication.context(), "android.permission.ACCESS_FINE_LOCATION") ||
+            if (!es.b_2.b(TaxiApplication.applicationContext, "android.permission.ACCESS_FINE_LOCATION") ||
                 placeRepository.isCurrentLocationAvailable().value != true
             ) {
                 onLocationUnavailable?.invoke()

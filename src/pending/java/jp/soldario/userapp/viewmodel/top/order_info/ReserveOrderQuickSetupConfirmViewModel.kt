@@ -21,7 +21,7 @@ import delegate.HeaderViewModel
 import delegate.HeaderViewModelDelegate
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderInfoViewModel
 import dispatchpanel.ReserveDispatchSettingPanelViewModel
-import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
+import domainservice.PlaceCorrectorDomainService
 import domainservice.ReserveCouponDomainService
 import domainservice.ReserveOrderDomainService
 import jp.soldario.userapp.domain.error.BaseSystemApiException
@@ -121,7 +121,7 @@ import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.OrderResult
-import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
 import uh.FlatRateFeeList
 import push.notification.TimeUtils
 
@@ -206,7 +206,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
                 val correctedPlace: Single<CorrectedPlace> =
                     if (departurePlace.isPresent()) {
                         placeCorrectorDomainService
-                            .correctDeparture((departurePlace.unwrap() as QuickSetupData.Departure).place)
+                            .correctDeparture((departurePlace.get() as QuickSetupData.Departure).place)
                             .map<CorrectedPlace> { CorrectedPlace.Corrected.Departure(it) }
                             .onErrorReturnItem(CorrectedPlace.Failed)
                     } else {
@@ -1212,7 +1212,7 @@ class ReserveOrderQuickSetupConfirmViewModel(
 
     object QuickSetupPlaceMapper : l_2<QuickSetupData, OrderResult> {
         override fun apply(t: QuickSetupData): OrderResult {
-            return Option.of(t.departure)
+            return Optionals.of(t.departure)
         }
     }
 

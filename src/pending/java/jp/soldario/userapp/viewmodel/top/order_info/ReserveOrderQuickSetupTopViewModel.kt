@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top.order_info
 
 import aj.DeparturePinInfoDomainService
-import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
+import aj.PlaceCorrectorDomainService
 import aj.ReserveOrderDomainService
-import jp.soldario.userapp.domain.service.ReserveOrderQuickDateTimeSlotsDomainService
+import aj.ReserveOrderQuickDateTimeSlotsDomainService
 import aj.ReserveSlotDomainService
-import jp.soldario.userapp.domain.service.ServiceAreaDomainService
+import aj.ServiceAreaDomainService
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
@@ -84,6 +84,7 @@ import jp.ButtonAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import jp.soldario.userapp.state.OrderState
 import ok.ReserveOrderQuickSetupUseCase
+import jp.soldario.userapp.util.Optionals
 import wg.AppConfigureRepository
 import yr.u_2
 /**
@@ -861,8 +862,8 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             when (buttonAction) {
                 // BACK maps to an empty result and is dropped by the filter, so only NEXT reaches
                 // subscribers.
-                ButtonAction.NEXT -> Option.of(UserActions.Next)
-                ButtonAction.BACK -> Option.None
+                ButtonAction.NEXT -> Optionals.of(UserActions.Next)
+                ButtonAction.BACK -> Optionals.empty()
             }
         }
         .filter { it.isPresent }

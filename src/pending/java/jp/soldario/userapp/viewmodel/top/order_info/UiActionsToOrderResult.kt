@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.order_info
 import io.reactivex.functions.Function
 import jp.soldario.userapp.viewmodel.top.order_info.ReserveOrderQuickSetupTopViewModel.UiActions
 import jp.soldario.userapp.util.OrderResult
-import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.util.Optionals
 
 internal object UiActionsToOrderResult : Function<UiActions, OrderResult> {
 
@@ -12,5 +12,5 @@ internal object UiActionsToOrderResult : Function<UiActions, OrderResult> {
      */
     override fun apply(t: UiActions): OrderResult = t.toOption()
 
-    private fun UiActions.toOption(): OrderResult = Option.of(this)
+    private fun UiActions.toOption(): OrderResult = Optionals.of(this)
 }

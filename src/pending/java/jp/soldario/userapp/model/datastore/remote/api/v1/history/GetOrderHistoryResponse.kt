@@ -47,8 +47,8 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-import pl.BoolUtils
-import pl.LocaleUtils
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+import app.binding.adapter.isJapaneseLocale
 import pl.MaskUtils
 
 @JsonClass(generateAdapter = true)
@@ -122,7 +122,7 @@ data class GetOrderHistoryResponse(
          */
         var displayOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                     DateFormat.format("yyyy.M.d (E)", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy", Locale.ENGLISH)
@@ -132,7 +132,7 @@ data class GetOrderHistoryResponse(
 
         var displayDetailOrderDate: String = ""
             get() {
-                return if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                return if (TaxiApplication.applicationContext.isJapaneseLocale) {
                     DateFormat.format("yyyy.M.d (E) HH:mm", orderDate).toString()
                 } else {
                     val format = SimpleDateFormat("E, MMM dd, yyyy, HH:mm", Locale.ENGLISH)
@@ -148,7 +148,7 @@ data class GetOrderHistoryResponse(
             }
 
         val cardDataVisibility: Int
-            get() = BoolUtils.toVisibility(isCreditCard || isCabCard)
+            get() = visibilityOrGone(isCreditCard || isCabCard)
 
         /**
          * The stored field is ignored, so only the first destination's address, or "" when there
@@ -232,7 +232,7 @@ data class GetOrderHistoryResponse(
             get() {
                 val format = SimpleDateFormat(
                     "HH:mm",
-                    if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE else Locale.ENGLISH
+                    if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE else Locale.ENGLISH
                 )
                 return format.format(orderDate)
             }
@@ -348,7 +348,7 @@ data class GetOrderHistoryResponse(
                 return FareResult.fromFormatted(name) { r, text ->
                     r.getString(
                         ResourceIds.PAYMENT_METHOD_CHANGED,
-                        text.toCharSequence(r)
+                        text.resolve(r)
                     )
                 }
             }
@@ -605,7 +605,7 @@ data class GetOrderHistoryResponse(
                     return actualDepartureDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
+                            if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -617,7 +617,7 @@ data class GetOrderHistoryResponse(
                     return actualDestinationDate?.let { date ->
                         val format = SimpleDateFormat(
                             "HH:mm",
-                            if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) Locale.JAPANESE
+                            if (TaxiApplication.applicationContext.isJapaneseLocale) Locale.JAPANESE
                             else Locale.ENGLISH
                         )
                         format.format(date)
@@ -636,7 +636,7 @@ data class GetOrderHistoryResponse(
                         // only the minute field of that span shows. For example, 25 minutes prints
                         // "25", but 75 minutes prints "15" because the hour is dropped.
                         val interval = actualDestinationDate!!.time - actualDepartureDate!!.time
-                        time = if (LocaleUtils.isJapanese(TaxiApplication.applicationContext)) {
+                        time = if (TaxiApplication.applicationContext.isJapaneseLocale) {
                             "${format.format(interval)}"
                         } else {
                             "${format.format(interval)} "

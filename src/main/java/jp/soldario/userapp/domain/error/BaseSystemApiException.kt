@@ -25,7 +25,7 @@ class BaseSystemApiException(
 	 * after the colon.
 	 */
 	constructor(error: APIErrorCode) : this(
-		error = BaseSystemErrorCode.fromServiceErrorCode(error.serviceErrorCode),
+		error = BaseSystemErrorCode.fromName(error.serviceErrorCode),
 		errorMessage = ""
 	)
 }

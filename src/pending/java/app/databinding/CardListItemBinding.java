@@ -30,7 +30,7 @@ public abstract class CardListItemBinding extends ViewDataBinding {
    /**
     * Binding of an included layout, so its views are reached through this object and not directly.
     */
-   public final ImageTextIncludeBinding imageTextInclude;
+   public final IconTitleBinding imageTextInclude;
 
    public final AppCompatImageView headerIcon;
 
@@ -61,7 +61,7 @@ public abstract class CardListItemBinding extends ViewDataBinding {
     */
    public DecoratedOrderItem.AirportFlatRateDecorator mItem;
 
-   public CardListItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView leadingIcon, AppCompatTextView titleText, ConstraintLayout titleLayout, AppCompatImageView arrowIcon, ImageTextIncludeBinding imageTextInclude, AppCompatImageView headerIcon, ConstraintLayout headerLayout, CardView card, View divider, AppCompatImageView routeIcon, AppCompatTextView routeText, ConstraintLayout routeLayout, AppCompatImageView noteIcon, ConstraintLayout noteLayout, AppCompatImageView priceIcon, AppCompatTextView priceText, ConstraintLayout priceLayout) {
+   public CardListItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView leadingIcon, AppCompatTextView titleText, ConstraintLayout titleLayout, AppCompatImageView arrowIcon, IconTitleBinding imageTextInclude, AppCompatImageView headerIcon, ConstraintLayout headerLayout, CardView card, View divider, AppCompatImageView routeIcon, AppCompatTextView routeText, ConstraintLayout routeLayout, AppCompatImageView noteIcon, ConstraintLayout noteLayout, AppCompatImageView priceIcon, AppCompatTextView priceText, ConstraintLayout priceLayout) {
       super(bindingComponent, root, localFieldCount);
       this.leadingIcon = leadingIcon;
       this.titleText = titleText;

@@ -77,7 +77,7 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
             , (AppCompatTextView) bindings[5]
             , (ConstraintLayout) bindings[3]
             , (AppCompatImageView) bindings[7]
-            , (ImageTextIncludeBinding) bindings[13]
+            , (IconTitleBinding) bindings[13]
             , (AppCompatImageView) bindings[15]
             , (ConstraintLayout) bindings[1]
             , (CardView) bindings[16]
@@ -152,11 +152,11 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((ImageTextIncludeBinding) object, fieldId);
+                return onChangeHeaderBinding((IconTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ImageTextIncludeBinding binding, int fieldId) {
+    private boolean onChangeHeaderBinding(IconTitleBinding binding, int fieldId) {
         // Field id 0 means the whole included binding changed; other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -13,7 +13,7 @@ public abstract class NormalOrderBinding2 extends androidx.databinding.ViewDataB
     /**
      * This field is the binding of an included layout, not a plain view.
      */
-    public final app.databinding.ImageTextIncludeBinding header;
+    public final app.databinding.IconTitleBinding header;
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     public final androidx.viewpager2.widget.ViewPager2 pager;
     public final androidx.constraintlayout.widget.ConstraintLayout leftLayout;
@@ -35,7 +35,7 @@ public abstract class NormalOrderBinding2 extends androidx.databinding.ViewDataB
 
     public NormalOrderBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , app.databinding.ImageTextIncludeBinding header
+        , app.databinding.IconTitleBinding header
         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
         , androidx.viewpager2.widget.ViewPager2 pager
         , androidx.constraintlayout.widget.ConstraintLayout leftLayout

@@ -48,7 +48,7 @@ public abstract class ReserveBeforeOrderConfirmBinding extends ViewDataBinding
      * The included layout is exposed as its own binding object rather than a view. Its inner views
      * are reached through that object.
      */
-    public final ImageTextIncludeBinding includedHeader;
+    public final IconTitleBinding includedHeader;
     public final ReserveSearchProgressView searchProgress;
     public final SlideBar slideBar;
     public ReserveBeforeOrderConfirmFragmentViewModel viewModel;
@@ -58,7 +58,7 @@ public abstract class ReserveBeforeOrderConfirmBinding extends ViewDataBinding
      * arguments share a type, such as ConstraintLayout, AppCompatTextView or View, so passing them
      * in the wrong order compiles but wires the wrong views.
      */
-    public ReserveBeforeOrderConfirmBinding(final Object bindingComponent, final View root, final int n, final AppCompatImageView backButton, final AppCompatTextView titleText, final ConstraintLayout headerLayout, final AppCompatImageView logoImage, final ConstraintLayout contentLayout, final ImageTextIncludeBinding includedHeader, final AppCompatTextView priceText, final AppCompatImageView arrowImage, final ConstraintLayout priceLayout, final CardView infoCard, final View divider, final View bottomDivider, final AppCompatButton confirmButton, final AppCompatImageView closeImage, final AppCompatTextView descriptionText, final ConstraintLayout detailLayout, final SlideBar slideBar, final View separator, final AppCompatImageView iconImage, final ConstraintLayout footerLayout, final ConstraintLayout summaryLayout, final AppCompatImageView statusImage, final AppCompatTextView statusText, final ConstraintLayout progressLayout, final ReserveSearchProgressView searchProgress, final AppCompatTextView retryText, final ConstraintLayout cancelLayout, final AppCompatTextView cancelText2)
+    public ReserveBeforeOrderConfirmBinding(final Object bindingComponent, final View root, final int n, final AppCompatImageView backButton, final AppCompatTextView titleText, final ConstraintLayout headerLayout, final AppCompatImageView logoImage, final ConstraintLayout contentLayout, final IconTitleBinding includedHeader, final AppCompatTextView priceText, final AppCompatImageView arrowImage, final ConstraintLayout priceLayout, final CardView infoCard, final View divider, final View bottomDivider, final AppCompatButton confirmButton, final AppCompatImageView closeImage, final AppCompatTextView descriptionText, final ConstraintLayout detailLayout, final SlideBar slideBar, final View separator, final AppCompatImageView iconImage, final ConstraintLayout footerLayout, final ConstraintLayout summaryLayout, final AppCompatImageView statusImage, final AppCompatTextView statusText, final ConstraintLayout progressLayout, final ReserveSearchProgressView searchProgress, final AppCompatTextView retryText, final ConstraintLayout cancelLayout, final AppCompatTextView cancelText2)
     {
         super(bindingComponent, root, n);
         this.backButton = backButton;

@@ -18,7 +18,7 @@ public abstract class ReserveTimeSelectBinding extends ViewDataBinding {
 
     public ReserveTimeSelectBinding(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout timeList, ConstraintLayout textHeader,
-            ImageTextIncludeBinding includedImageText, SlideBar slideBar, RecyclerView emptyText,
+            IconTitleBinding includedImageText, SlideBar slideBar, RecyclerView emptyText,
             AppCompatTextView tableHead) {
         super(bindingComponent, root, localFieldCount);
 
@@ -37,7 +37,7 @@ public abstract class ReserveTimeSelectBinding extends ViewDataBinding {
     public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
     public final ConstraintLayout content;
     public final ConstraintLayout footer;
-    public final ImageTextIncludeBinding includedImageText;
+    public final IconTitleBinding includedImageText;
     public final SlideBar slideBar;
     public final RecyclerView timeList;
     public final AppCompatTextView emptyText;

@@ -59,7 +59,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			super(bindingComponent, root, 2
 			, (ConstraintLayout) bindings[4]
 			, (ConstraintLayout) bindings[2]
-			, (ImageTextIncludeBinding) bindings[3]
+			, (IconTitleBinding) bindings[3]
 			, (SlideBar) bindings[1]
 			, (RecyclerView) bindings[6]
 			, (AppCompatTextView) bindings[5]
@@ -105,13 +105,13 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onIncludeChanged((ImageTextIncludeBinding) object, fieldId);
+				return onIncludeChanged((IconTitleBinding) object, fieldId);
 			case 1:
 				return onStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onIncludeChanged(ImageTextIncludeBinding Include, int fieldId) {
+	private boolean onIncludeChanged(IconTitleBinding Include, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x1L;

@@ -53,7 +53,7 @@ import app.databinding.CreditCardSettingBinding;
 import app.databinding.ImageSwitchItemBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.FavoriteActivityBindingImpl;
-import app.databinding.FavoriteAreaFragmentBinding;
+import app.databinding.RecyclerListBinding2Impl;
 import app.databinding.TextItemBinding3;
 import app.databinding.ButtonGridLayoutBinding;
 import app.databinding.ButtonPanelBinding3;
@@ -79,7 +79,7 @@ import app.databinding.SingleFrameBinding3;
 import app.databinding.HeaderMenuWebViewBinding;
 import app.databinding.AppBarBindingImpl;
 import app.databinding.WebViewFragmentBinding;
-import app.databinding.IncludeImageTextBinding;
+import app.databinding.IconTitleBindingImpl;
 import app.databinding.FrameContainerBinding5;
 import app.databinding.SectionsLayoutBinding;
 import app.databinding.ConfirmDialogFullBinding;
@@ -105,7 +105,7 @@ import app.databinding.ListWithTitleBinding;
 import app.databinding.WebViewButtonBinding;
 import app.databinding.ImageBannerBindingImpl;
 import app.databinding.ScreenTopBinding;
-import app.databinding.MiveRiaSelectionDialogViewHolderBinding;
+import app.databinding.TwoIconsBindingImpl;
 import app.databinding.IntroBinding2;
 import app.databinding.ButtonPanelLayoutBinding;
 import app.databinding.PriceSummaryImplBinding;
@@ -131,7 +131,7 @@ import app.databinding.DispatchPanelBinding;
 import app.databinding.DispatchPanelBinding2;
 import app.databinding.NormalOrderFareInfoBinding;
 import app.databinding.NormalOrderBinding;
-import app.databinding.NormalPaymentMethodListActivityBinding;
+import app.databinding.ContainerToolbarBindingImpl;
 import app.databinding.PaymentMethodListBinding;
 import app.databinding.LottieAnimationLayoutBinding;
 import app.databinding.DeparturePinDetailBindingImpl;
@@ -209,7 +209,7 @@ import app.databinding.ReserveCarTypeSettingBinding2;
 import app.databinding.ReserveOrderFareInfoBinding2;
 import app.databinding.QuickSetupDatetimeBinding2;
 import app.databinding.QuickSetupSlotBinding;
-import app.databinding.ReserveOrderTimeSelectSlotViewHolderBinding;
+import app.databinding.SubtitleBindingImpl;
 import app.databinding.ReservePaymentMethodListActivityBinding2;
 import app.databinding.LottieRippleLayoutBinding;
 import app.databinding.SettingsLayoutBindingImpl;
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FAVORITEAREAFRAGMENT: {
         if ("layout/favorite_area_fragment_0".equals(tag)) {
-          return new FavoriteAreaFragmentBinding(component, view);
+          return new RecyclerListBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_area_fragment is invalid. Received: " + tag);
       }
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEIMAGETEXT: {
         if ("layout/include_image_text_0".equals(tag)) {
-          return new IncludeImageTextBinding(component, view);
+          return new IconTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_image_text is invalid. Received: " + tag);
       }
@@ -1785,7 +1785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIMITEDCARSELECTIONDIALOGVIEWHOLDER: {
         if ("layout/limited_car_selection_dialog_view_holder_0".equals(tag)) {
-          return new MiveRiaSelectionDialogViewHolderBinding(component, view);
+          return new TwoIconsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for limited_car_selection_dialog_view_holder is invalid. Received: " + tag);
       }
@@ -1941,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NORMALPAYMENTMETHODLISTACTIVITY: {
         if ("layout/normal_payment_method_list_activity_0".equals(tag)) {
-          return new NormalPaymentMethodListActivityBinding(component, view);
+          return new ContainerToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for normal_payment_method_list_activity is invalid. Received: " + tag);
       }
@@ -2430,7 +2430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RESERVEORDERTIMESELECTSLOTVIEWHOLDER: {
         if ("layout/reserve_order_time_select_slot_view_holder_0".equals(tag)) {
-          return new ReserveOrderTimeSelectSlotViewHolderBinding(component, view);
+          return new SubtitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for reserve_order_time_select_slot_view_holder is invalid. Received: " + tag);
       }

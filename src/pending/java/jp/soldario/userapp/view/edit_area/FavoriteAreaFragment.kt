@@ -8,7 +8,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 import app.editarea.inject.FavoriteAreaData
 import app.editarea.inject.FavoriteAreaFragmentBase
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.FavoriteAreaFragmentBinding
+import app.databinding.RecyclerListBinding2 as FavoriteAreaFragmentBinding
 import jp.soldario.userapp.util.extentions.showMessageDialog
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel

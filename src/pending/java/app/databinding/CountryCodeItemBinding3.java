@@ -48,7 +48,7 @@ public abstract class CountryCodeItemBinding3 extends ViewDataBinding {
 	
 	public static CountryCodeItemBinding3 inflateWithComponent(LayoutInflater inflater,
 		ViewGroup parent, boolean attachToParent, Object component) {
-		return (CountryCodeItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.country_code_item, parent, attachToParent, component);
+		return (CountryCodeItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_country_code, parent, attachToParent, component);
 	}
 	
 	//property-setter (countryCode)

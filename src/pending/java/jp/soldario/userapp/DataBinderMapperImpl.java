@@ -183,7 +183,7 @@ import app.databinding.QrPaymentMethodListBinding2;
 import app.databinding.ImageTextBinding2;
 import app.databinding.TextLabelBinding;
 import app.databinding.ItemSummaryBinding2;
-import app.databinding.RecyclerCountryCodeBinding;
+import app.databinding.CountryCodeItemBinding3Impl;
 import app.databinding.SummaryItemBinding;
 import app.databinding.ImageAndTextLayoutBinding;
 import app.databinding.CreditCardBrandItemBindingImpl;
@@ -2263,7 +2263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERCOUNTRYCODE: {
         if ("layout/recycler_country_code_0".equals(tag)) {
-          return new RecyclerCountryCodeBinding(component, view);
+          return new CountryCodeItemBinding3Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_country_code is invalid. Received: " + tag);
       }

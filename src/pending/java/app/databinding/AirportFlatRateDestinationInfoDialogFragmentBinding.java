@@ -175,7 +175,7 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
     }
 
     @Override
-    public void setModel(@Nullable AirportFlatRateDestinationInfoDialogFragmentViewModel model) {
+    public void setViewModel(@Nullable AirportFlatRateDestinationInfoDialogFragmentViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             // Bit 2 means the ViewModel reference itself changed, which also forces the flow

@@ -97,8 +97,8 @@ public class LoginFormBinding extends InputAreaBinding {
      * views.
      */
     @Override
-    public void setOptionFlag(boolean OptionFlag) {
-        this.mOptionFlag = OptionFlag;
+    public void setEnabledFlag(boolean OptionFlag) {
+        this.mEnabledFlag = OptionFlag;
     }
     @Override
     public void executeBindings() {

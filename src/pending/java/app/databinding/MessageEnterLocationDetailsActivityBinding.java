@@ -250,7 +250,7 @@ public class MessageEnterLocationDetailsActivityBinding extends EnterLocationDet
     public static class ClickHandler implements ClickAction {
         public MessageEnterLocationDetailsActivityViewModel viewModel;
         @Override
-        public void onClick() {
+        public void perform() {
             // This is reached only when setValue returned this handler, so viewModel is non-null
             // at that point.
             viewModel.onClickSend();

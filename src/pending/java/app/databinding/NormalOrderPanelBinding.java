@@ -559,7 +559,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     public static class OrderCancelCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public kotlin.Unit i() {
+        public kotlin.Unit invoke() {
         this.viewModel.onClickSlideBarHelp();
         return null;
         }
@@ -577,7 +577,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     public static class SearchCancelCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public kotlin.Unit i() {
+        public kotlin.Unit invoke() {
         this.viewModel.onCompleteSlide();
         return null;
         }
@@ -593,7 +593,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
     public static class OrderStartCallback implements kotlin.jvm.functions.Function0 {
         public NormalBeforeOrderFragmentViewModel viewModel;
         @Override
-        public kotlin.Unit i() {
+        public kotlin.Unit invoke() {
         this.viewModel.onClickSlideBarButton();
         return null;
         }

@@ -43,7 +43,7 @@ public class ReserveOnOrderBinding2
      public ReserveOnOrderFragmentViewModel viewModel;
      
      @Override
-     public kotlin.Unit i() {
+     public kotlin.Unit invoke() {
        viewModel.onClickSlideBarButton();
        return null;
       }

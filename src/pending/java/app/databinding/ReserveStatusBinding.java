@@ -123,7 +123,7 @@ public class ReserveStatusBinding extends PageDetailBinding  {
     }
 
     @Override
-    public void setState(@Nullable PremiumViewModelContract State) {
+    public void setViewModel(@Nullable PremiumViewModelContract State) {
         this.viewModel = State;
         synchronized(this) {
             // Bit 0x2 marks the state variable itself as changed, which rebinds both the observed

@@ -293,7 +293,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
         public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
 
         @Override
-        public kotlin.Unit i() {
+        public kotlin.Unit invoke() {
             // Requires a view model that is not null; r attaches this only after a non-null bind.
             viewModel.onPrimaryAction();
             return null;
@@ -311,7 +311,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
         public ReserveBeforeOrderTimeSelectFragmentViewModel viewModel;
 
         @Override
-        public kotlin.Unit i() {
+        public kotlin.Unit invoke() {
             viewModel.onSecondaryAction();
             return null;
         }

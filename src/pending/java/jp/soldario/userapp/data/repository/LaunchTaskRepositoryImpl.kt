@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import app.binding.adapter.isJapanese
 import account.BusinessAccount
 import api.CompanyInfoSource
 import api.PrefectureSource
@@ -31,7 +32,7 @@ import app.datasource.ReceiptSettingSource
 import datasource.ReserveDriveDataDbRepository
 import app.datasource.SuggestPlaceDbRepository
 import app.datasource.UseCompanySettingDbRepository
-import domainservice.PlaceCorrectorDomainService
+import jp.soldario.userapp.domain.service.PlaceCorrectorDomainService
 import app.drivedata.DriveCarState
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.exceptions.CompositeException

@@ -20,7 +20,7 @@ import bo.ReserveOrderQuickDateTimeSlotAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import eh.SoldarioHttpException
-import ei.FareResult
+import jp.soldario.userapp.domain.model.ui.Text as FareResult
 import ei.Image
 import ei.OrderHeaderStyle
 import ei.PlaceText
@@ -84,7 +84,7 @@ import jp.ButtonAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import jp.soldario.userapp.state.OrderState
 import ok.ReserveOrderQuickSetupUseCase
-import ol.OrderResultMapper
+import jp.soldario.userapp.util.Optionals
 import wg.AppConfigureRepository
 import yr.u_2
 /**
@@ -646,7 +646,7 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
         }.let { messageId ->
             // 予約可能範囲外のエラーは範囲の値を埋め込んで表示する
             if (messageId == R.string.reserve_slot_error_out_of_range) {
-                FareResult.fromFormat(
+                FareResult.formatResource(
                     messageId,
                     config.minReservableLeadTime,
                     config.maxReservableLeadTime
@@ -862,8 +862,8 @@ class ReserveOrderQuickSetupTopViewModel @Inject constructor(
             when (buttonAction) {
                 // BACK maps to an empty result and is dropped by the filter, so only NEXT reaches
                 // subscribers.
-                ButtonAction.NEXT -> OrderResultMapper.of(UserActions.Next)
-                ButtonAction.BACK -> OrderResultMapper.empty()
+                ButtonAction.NEXT -> Optionals.of(UserActions.Next)
+                ButtonAction.BACK -> Optionals.empty()
             }
         }
         .filter { it.isPresent }

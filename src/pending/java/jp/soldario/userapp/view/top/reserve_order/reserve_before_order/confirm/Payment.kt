@@ -37,8 +37,8 @@ internal data class Payment(
 						icon = method.brand.icon,
 						name = method.cardName.let { if (it.isBlank()) maskCardNumber(method.maskedCardNumber) else it },
 						nameColorResId = ColorIds.paymentName,
-						concurIconVisibility = method.expenseServiceLinkage.isConcurEnabled.visibilityOrGone(),
-						moneyForwardIconVisibility = method.expenseServiceLinkage.isMoneyForwardEnabled.visibilityOrGone()
+						concurIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isConcurEnabled),
+						moneyForwardIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isMoneyForwardEnabled)
 				)
 			}
 			is PaymentMethod.Private.CABCard -> {
@@ -63,7 +63,7 @@ internal data class Payment(
 			}
 			is PaymentMethod.Business.Billing -> {
 				Payment(
-						icon = ImageSource.ResImage(
+						icon = ImageSource.Res(
 								resId = DrawableIds.paymentBilling
 						),
 						name = method.groupName,
@@ -74,7 +74,7 @@ internal data class Payment(
 			}
 			is PaymentMethod.Private.Cash -> {
 				Payment(
-						icon = ImageSource.ResImage(
+						icon = ImageSource.Res(
 								resId = DrawableIds.paymentCash
 						),
 						name = resources.getString(ResourceIds.paymentCash),
@@ -86,7 +86,7 @@ internal data class Payment(
 			// Only this case uses the not-selected color, marking that a payment is still needed.
 			null -> {
 				Payment(
-						icon = ImageSource.ResImage(
+						icon = ImageSource.Res(
 								resId = DrawableIds.paymentNotSelected
 						),
 						name = resources.getString(ResourceIds.paymentNotSelected),

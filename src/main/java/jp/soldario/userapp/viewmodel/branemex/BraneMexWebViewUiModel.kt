@@ -1,0 +1,29 @@
+package jp.soldario.userapp.viewmodel.branemex
+
+import app.booking.MultilingualUri
+import jp.soldario.userapp.util.extentions.visibilityOrGone
+
+data class BraneMexWebViewUiModel(
+    val url: UrlSource? = null,
+    val isLoading: Boolean = false,
+    val error: Throwable? = null,
+) {
+
+    /**
+     * Wraps a string resource id, so callers need not build the sealed UrlSource themselves.
+     */
+    constructor(resId: Int) : this(UrlSource.ResId(resId))
+
+    constructor(uri: MultilingualUri) : this(UrlSource.MultiLingual(uri))
+
+    /**
+     * The page comes either from a multilingual URI or from a resource id; url stays null until
+     * one is known.
+     */
+    sealed interface UrlSource {
+        data class MultiLingual(val uri: MultilingualUri) : UrlSource
+        data class ResId(val id: Int) : UrlSource
+    }
+
+    val progressVisibility = visibilityOrGone(isLoading)
+}

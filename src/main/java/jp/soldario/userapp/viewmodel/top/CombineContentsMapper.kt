@@ -1,0 +1,20 @@
+package jp.soldario.userapp.viewmodel.top
+
+import io.reactivex.rxjava3.functions.Function as l_2
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.util.OrderResult
+
+/**
+ * Flattens a nested pair of order result, view state and contents into one triple, keeping that
+ * order.
+ */
+internal object CombineContentsMapper :
+    l_2<Pair<Pair<OrderResult, OrderState>, OrderResult>, Triple<OrderResult, OrderState, OrderResult>> {
+    override fun apply(
+        pair: Pair<Pair<OrderResult, OrderState>, OrderResult>
+    ): Triple<OrderResult, OrderState, OrderResult> {
+        val (pair2, contents) = pair
+        val (result, viewState) = pair2
+        return Triple(result, viewState, contents)
+    }
+}

@@ -1,5 +1,7 @@
 package ui.styleids;
 
+import jp.soldario.userapp.R;
+
 /**
  * Holds only static tables and is abstract, so nothing creates an instance and every caller reads
  * the fields through the class name. No field is final, so none is a compile-time constant and
@@ -7,6 +9,12 @@ package ui.styleids;
  * code that assigns one of these public fields changes it for every reader.
  */
 public abstract class StyleableIds {
+    /**
+     * The ripple view's own attributes and the position of its text in them.
+     */
+    public static int[] rippleStyleable = R.styleable.FullScreenRippleEffectView;
+    public static int textIndex = R.styleable.FullScreenRippleEffectView_text;
+
     /**
      * Each INDEX_ value is a position inside one of the STYLEABLE_ arrays below, not a value from
      * inside them. It is only valid while it is less than the length of the array it is read

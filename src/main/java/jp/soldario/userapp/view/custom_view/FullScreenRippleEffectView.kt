@@ -19,7 +19,7 @@ import logging.ErrorLogger
 import app.di2.ColorIds
 import ui.styleids.StyleableIds
 import app.rx.EmptyActions
-import util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.util.Timer
 import java.util.TimerTask
 

@@ -83,24 +83,24 @@ class SlideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     init {
         // The typed array must be recycled even if reading a value throws, hence the finally.
-        val a = context.theme.obtainStyledAttributes(attrs, app.R.styleable.SlideBar, defStyleAttr, defStyleRes)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.SlideBar, defStyleAttr, defStyleRes)
         try {
-            text = a.getString(app.R.styleable.SlideBar_text).orEmpty()
-            isSlidable = a.getBoolean(app.R.styleable.SlideBar_isSlidable, false)
-            supplementText = a.getString(app.R.styleable.SlideBar_supplementText)
-            thumbIcon = a.getResourceId(app.R.styleable.SlideBar_thumbIcon, app.R.drawable.ic_arrow_forward)
-            showHelp = a.getBoolean(app.R.styleable.SlideBar_showHelp, false)
+            text = a.getString(R.styleable.SlideBar_text).orEmpty()
+            isSlidable = a.getBoolean(R.styleable.SlideBar_isSlidable, false)
+            supplementText = a.getString(R.styleable.SlideBar_supplementText)
+            thumbIcon = a.getResourceId(R.styleable.SlideBar_thumbIcon, R.drawable.ic_arrow_forward)
+            showHelp = a.getBoolean(R.styleable.SlideBar_showHelp, false)
             // Colour attributes hold resource ids; they are resolved with context.getColor in
             // updateView.
-            helpIconTintColor = a.getResourceId(app.R.styleable.SlideBar_helpIconTintColor, app.R.color.systemGray)
-            notSlidableBackgroundColor = a.getResourceId(app.R.styleable.SlideBar_notSlidableBackgroundColor, app.R.color.systemGray5)
-            notSlidableTextColor = a.getResourceId(app.R.styleable.SlideBar_notSlidableTextColor, app.R.color.label)
-            showButton = a.getBoolean(app.R.styleable.SlideBar_showButton, false)
-            isEnabledButton = a.getBoolean(app.R.styleable.SlideBar_isEnabledButton, false)
-            buttonText = a.getString(app.R.styleable.SlideBar_buttonText).orEmpty()
+            helpIconTintColor = a.getResourceId(R.styleable.SlideBar_helpIconTintColor, R.color.systemGray)
+            notSlidableBackgroundColor = a.getResourceId(R.styleable.SlideBar_notSlidableBackgroundColor, R.color.systemGray5)
+            notSlidableTextColor = a.getResourceId(R.styleable.SlideBar_notSlidableTextColor, R.color.label)
+            showButton = a.getBoolean(R.styleable.SlideBar_showButton, false)
+            isEnabledButton = a.getBoolean(R.styleable.SlideBar_isEnabledButton, false)
+            buttonText = a.getString(R.styleable.SlideBar_buttonText).orEmpty()
             // A resource id of 0 means the attribute was not set, so it is stored as null.
-            buttonIcon = a.getResourceId(app.R.styleable.SlideBar_buttonIcon, 0).takeIf { it != 0 }
-            showButtonIconBadge = a.getBoolean(app.R.styleable.SlideBar_showButtonIconBadge, false)
+            buttonIcon = a.getResourceId(R.styleable.SlideBar_buttonIcon, 0).takeIf { it != 0 }
+            showButtonIconBadge = a.getBoolean(R.styleable.SlideBar_showButtonIconBadge, false)
         } finally {
             a.recycle()
         }
@@ -156,7 +156,7 @@ class SlideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         resetTranslations()
         // Slides the divider, thumb icon, date and badge in from one defaultPadding to the left
         // back to 0 over 500 ms.
-        ValueAnimator.ofFloat(-resources.getDimension(app.R.dimen.defaultPadding), 0f).apply {
+        ValueAnimator.ofFloat(-resources.getDimension(R.dimen.defaultPadding), 0f).apply {
             addUpdateListener {
                 binding.bottomDivider.translationX = it.animatedValue as Float
                 binding.arrowIcon.translationX = it.animatedValue as Float

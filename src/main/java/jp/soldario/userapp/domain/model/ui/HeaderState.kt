@@ -12,7 +12,7 @@ sealed class HeaderState {
      */
     val hasPickupFlag: Boolean
         get() = when (this) {
-            is Named -> pickupLocation.isFilled
+            is Named -> pickupLocation.isFilled()
             else -> false
         }
 

@@ -13,7 +13,7 @@ import app.booking.User;
  */
 public abstract class IconButtonBinding extends ViewDataBinding {
 
-    public User mUiModel;
+    public User model;
 
     public final Button actionButton;
 

@@ -266,7 +266,7 @@ public class CabCardDetailFragmentBinding extends CabCardDetailBinding implement
         if ((mDirtyFlags & 0xEL) != 0x0L)
         {
             TextViewBindingAdapter.setText(this.cvcHintText, expirationDateString);
-            TextViewExtKt.setText(this.submitText, brandCTAText);
+            TextViewExtKt.applyText(this.submitText, brandCTAText);
         }
     }
 

@@ -48,7 +48,7 @@ public class CancelOrderDialogBinding extends CancelNormalOrderConfirmDialogBind
             );
         // Tags are cleared once the views are mapped so the layout's binding tags do not remain on
         // the views.
-        this.descText.setTag(null);
+        this.titleText.setTag(null);
         this.positiveText.setTag(null);
         this.negativeText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -124,9 +124,9 @@ public class CancelOrderDialogBinding extends CancelNormalOrderConfirmDialogBind
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The mapping crosses: comment goes to descText, message to positiveText, and title to
+            // The mapping crosses: comment goes to titleText, message to positiveText, and title to
             // negativeText.
-            TextViewBindingAdapter.setText(this.descText, uiModelComment);
+            TextViewBindingAdapter.setText(this.titleText, uiModelComment);
             TextViewBindingAdapter.setText(this.positiveText, uiModelMessage);
             TextViewBindingAdapter.setText(this.negativeText, uiModelTitle);
         }

@@ -254,7 +254,7 @@ public class ExternalServiceLinkBinding2 extends ExternalServiceLinkBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.viewModel == variableId) {
-            setViewModel((@androidx.annotation.Nullable ExternalServiceLinkViewModel) variable);
+            setViewModel((ExternalServiceLinkViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -49,7 +49,7 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
                 , (HeaderMenuBinding) (bindings[2])
                 );
         // Registers the child binding so its changes reach onChangeHeaderMenu as local field 0.
-        setContainedBinding(headerMenu);
+        setContainedBinding(includedBar);
         this.rootLayout = (SystemFitRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -66,7 +66,7 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
         }
         // Pending bindings in the child count as pending here, so a parent flush also covers the
         // header.
-        if (headerMenu.hasPendingBindings()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
         }
         // The child is invalidated as well so its own views are rebound along with the constant
         // values.
-        headerMenu.invalidateAll();
+        includedBar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -88,7 +88,7 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderMenu(HeaderMenuBinding headerMenu, int fieldId) {
+    private boolean onChangeHeaderMenu(HeaderMenuBinding includedBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner to observe lifecycle-aware data.
-        headerMenu.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,18 +116,18 @@ public class HeaderMenuContainerBinding extends ButtonPanelBinding  {
 
             // These values are constant, so they are set only on full invalidation, not when the
             // header changes.
-            this.headerMenu.setTitle(getRoot().getResources().getString(ResourceIds.headerMenuTitle));
-            this.headerMenu.setPrimaryVisible(false);
-            this.headerMenu.setSecondaryVisible(false);
-            this.headerMenu.setLoading(false);
+            this.includedBar.setTitle(getRoot().getResources().getString(ResourceIds.headerMenuTitle));
+            this.includedBar.setPrimaryVisible(false);
+            this.includedBar.setSecondaryVisible(false);
+            this.includedBar.setLoading(false);
         }
         // Runs on every pass so the header's own pending changes are applied even when this
         // binding set nothing.
-        ViewDataBinding.executeBindingsOn(headerMenu);
+        ViewDataBinding.executeBindingsOn(includedBar);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerMenu
+        flag 0 (0x1L): includedBar
         flag 1 (0x2L): null
     flag mapping end*/
 

@@ -44,10 +44,10 @@ public class LoginFormBinding extends InputAreaBinding {
             , (EditText) bindings[1]
             , (FrameLayout) bindings[5]
             );
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.buttonContainer = (LinearLayout) bindings[0];
         this.buttonContainer.setTag(null);
-        this.inputEditText.setTag(null);
+        this.inputText.setTag(null);
         setRootTag(root);
         // rebind dirty notifications
         invalidateAll();
@@ -131,18 +131,18 @@ public class LoginFormBinding extends InputAreaBinding {
         // batch finished
         if ((dirtyFlags & 10L) != 0) {
 
-            this.actionButton.setEnabled(buttonEnabled);
+            this.submitButton.setEnabled(buttonEnabled);
         }
         // Mask 12 = bit 4 (text) or bit 8, so typed text written back via setText is pushed to the
         // field again.
         if ((dirtyFlags & 12L) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputEditText, text);
+            TextViewBindingAdapter.setText(this.inputText, text);
         }
         // The watcher is attached only on a full rebind, so it is not stacked on each text change.
         if ((dirtyFlags & 8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, textCallback);
         }
     }
     // two-way binding: pushes the edited text back into the text variable
@@ -151,7 +151,7 @@ public class LoginFormBinding extends InputAreaBinding {
         public void onChange() {
             // Reads the edited field and stores it through setText, which sets bit 4 and schedules
             // a rebind.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
             String text = mText;
             LoginFormBinding binding = LoginFormBinding.this;
             if (binding != null) {

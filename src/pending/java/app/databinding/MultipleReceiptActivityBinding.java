@@ -319,10 +319,10 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 		}
 		if (diff0) {
 			TextViewBindingAdapter.setText(this.searchInput, addressee);
-			TextViewExtKt.setText(this.countLabel, inputErrorMessage);
+			TextViewExtKt.applyText(this.countLabel, inputErrorMessage);
 			TextViewBindingAdapter.setText(this.amountInput, mailAddress);
-			TextViewExtKt.setText(this.sendButton, p311);
-			TextViewExtKt.setText(this.cancelButton, p312);
+			TextViewExtKt.applyText(this.sendButton, p311);
+			TextViewExtKt.applyText(this.cancelButton, p312);
 			this.loadingContainer.setVisibility(p31);
 			ViewAdapters.bindState(this.bottomLayout, r7);
 			ViewAdapters.bindState(this.summaryLayout, r8);

@@ -159,13 +159,13 @@ public class ProfileInfoBinding extends TextPairBinding2  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The subtitle and text size helpers are always passed null here.
-            TextViewExtKt.setSubtitle(this.titleText, null);
+            TextViewExtKt.applyText(this.titleText, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.titleText.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewExtKt.setSubtitle(this.subtitleText, null);
+            TextViewExtKt.applyText(this.subtitleText, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewSizeKt.setTextSize(this.subtitleText, null);

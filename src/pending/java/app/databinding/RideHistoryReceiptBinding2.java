@@ -843,26 +843,26 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             textNote.setVisibility(noteVisibility);
             // Text-typed values go through TextViewExtKt. Plain String values from the status use
             // the stock TextViewBindingAdapter.
-            TextViewExtKt.setText(textFare, fareText);
-            TextViewExtKt.setText(textTotal, totalText);
+            TextViewExtKt.applyText(textFare, fareText);
+            TextViewExtKt.applyText(textTotal, totalText);
             textFee.setVisibility(feeVisibility);
             imageBadge.setVisibility(badgeVisibility);
             textSummary.setVisibility(summaryVisibility);
-            TextViewExtKt.setText(textAmount, amountText);
+            TextViewExtKt.applyText(textAmount, amountText);
             textAmount.setVisibility(amountVisibility);
-            TextViewExtKt.setText(textCharge, chargeText);
+            TextViewExtKt.applyText(textCharge, chargeText);
             textCharge.setVisibility(chargeVisibility);
-            TextViewExtKt.setText(textDiscountLabel, discountLabelText);
-            TextViewExtKt.setText(textTipLabel, tipText);
-            TextViewExtKt.setText(textCouponLabel, couponLabelText);
-            TextViewExtKt.setText(textCouponValue, couponValueText);
+            TextViewExtKt.applyText(textDiscountLabel, discountLabelText);
+            TextViewExtKt.applyText(textTipLabel, tipText);
+            TextViewExtKt.applyText(textCouponLabel, couponLabelText);
+            TextViewExtKt.applyText(textCouponValue, couponValueText);
             textCouponValue.setVisibility(couponValueVisibility);
             ratingBar.setVisibility(ratingBarVisibility);
             // Sets the rating after the bar's visibility, so a hidden bar still receives the
             // current value.
             SimpleRatingBarExtensions.setRating(ratingBar, rating);
-            TextViewExtKt.setText(textRatingLabel, ratingLabelText);
-            TextViewExtKt.setText(textDriverName, driverNameText);
+            TextViewExtKt.applyText(textRatingLabel, ratingLabelText);
+            TextViewExtKt.applyText(textDriverName, driverNameText);
             buttonReceipt.setVisibility(receiptButtonVisibility);
             // Group visibility overrides the visibility of member views set in this same pass.
             // Member visibility set above shows only while its group is visible.
@@ -882,24 +882,24 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             buttonHelp.setVisibility(helpButtonVisibility);
             // A null icon is passed through to loadImage as it stands.
             ImageBinding.loadImage(imageHelp, helpIcon);
-            TextViewExtKt.setText(textHelpLabel, helpLabelText);
+            TextViewExtKt.applyText(textHelpLabel, helpLabelText);
             textHelpLabel.setVisibility(helpLabelVisibility);
-            TextViewExtKt.setText(textHelpValue, helpValueText);
-            TextViewExtKt.setText(textHelpNote, helpNoteText);
-            TextViewExtKt.setText(textExtraLabel, extraLabelText);
-            TextViewExtKt.setText(textFinalValue, finalValueText);
+            TextViewExtKt.applyText(textHelpValue, helpValueText);
+            TextViewExtKt.applyText(textHelpNote, helpNoteText);
+            TextViewExtKt.applyText(textExtraLabel, extraLabelText);
+            TextViewExtKt.applyText(textFinalValue, finalValueText);
             TextViewBindingAdapter.setText(textFinalExtra, finalExtraText);
             textFinalExtra.setVisibility(finalExtraVisibility);
             // The cancel button's text and visibility come from the rating section, not the
             // status.
-            TextViewExtKt.setText(buttonCancel, cancelButtonText);
+            TextViewExtKt.applyText(buttonCancel, cancelButtonText);
             buttonCancel.setVisibility(cancelButtonVisibility);
             buttonConfirm.setVisibility(confirmButtonVisibility);
-            TextViewExtKt.setText(textConfirm, confirmText);
+            TextViewExtKt.applyText(textConfirm, confirmText);
             textEndLabel.setVisibility(endLabelVisibility);
-            TextViewExtKt.setText(textEndValue, endValueText);
-            TextViewExtKt.setText(textLastLabel, lastLabelText);
-            TextViewExtKt.setText(textLastNote, lastNoteText);
+            TextViewExtKt.applyText(textEndValue, endValueText);
+            TextViewExtKt.applyText(textLastLabel, lastLabelText);
+            TextViewExtKt.applyText(textLastNote, lastNoteText);
         }
     }
     // Listener Stub Implementations

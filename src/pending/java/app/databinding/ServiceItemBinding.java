@@ -117,7 +117,7 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.item == variableId) {
-            setItem((@androidx.annotation.Nullable PointHistoryItem2.HeaderItem) variable);
+            setItem((PointHistoryItem2.HeaderItem) variable);
         } else {
             variableSet = false;
         }

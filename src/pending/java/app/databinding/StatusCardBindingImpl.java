@@ -212,7 +212,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 // old one when the item changes or becomes null.
                 updateLiveDataRegistration(0, slots2);
                 if (slots2 != null) {
-                    slots = (Text) slots2.f();
+                    slots = (Text) slots2.getValue();
                 } else {
                     slots = null;
                 }
@@ -223,7 +223,7 @@ public class StatusCardBindingImpl extends StatusCardBinding {
                 LiveData<Text> loading2 = reserveOrderSetupState != null ? reserveOrderSetupState.getLoading() : null;
                 updateLiveDataRegistration(1, loading2);
                 if (loading2 != null) {
-                    loading = (Text) loading2.f();
+                    loading = (Text) loading2.getValue();
                 } else {
                     loading = null;
                 }

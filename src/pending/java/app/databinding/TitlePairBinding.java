@@ -117,9 +117,9 @@ public class TitlePairBinding extends TextRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.primaryText == variableId) {
-            setPrimaryText((@androidx.annotation.Nullable CharSequence) variable);
+            setPrimaryText((CharSequence) variable);
         } else if (jp.soldario.userapp.BR.secondaryText == variableId) {
-            setSecondaryText((@androidx.annotation.Nullable CharSequence) variable);
+            setSecondaryText((CharSequence) variable);
         } else {
             variableSet = false;
         }

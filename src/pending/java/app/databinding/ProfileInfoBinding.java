@@ -168,7 +168,7 @@ public class ProfileInfoBinding extends TextPairBinding2  {
             TextViewExtKt.applyText(this.subtitleText, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewSizeKt.setTextSize(this.subtitleText, null);
+            TextViewSizeKt.applyTextSize(this.subtitleText, null);
         }
     }
 

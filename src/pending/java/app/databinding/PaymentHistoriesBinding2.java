@@ -42,7 +42,7 @@ public class PaymentHistoriesBinding2 extends PaymentHistoriesBinding implements
             , (SwipeRefreshLayout) bindings[0]
             );
         this.historyList.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
         this.refreshListener = new RefreshListener(this, 1);
@@ -153,11 +153,11 @@ public class PaymentHistoriesBinding2 extends PaymentHistoriesBinding implements
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.swipeRefreshLayout.setRefreshing(dataJavaLangObjectNull);
+            this.refreshLayout.setRefreshing(dataJavaLangObjectNull);
         }
     }
     // callback impls

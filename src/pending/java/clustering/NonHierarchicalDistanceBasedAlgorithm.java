@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.spatial.QuadTree;
 
 import geometry.BoundingBox;
-import geometry.Point2;
+import com.google.maps.android.geometry.Point;
 
 import com.google.android.gms.maps.Projection;
 
@@ -200,7 +200,7 @@ public class NonHierarchicalDistanceBasedAlgorithm extends LockedClusterAlgorith
      * A square of side span centred on position, not a circle, so its corners reach span/√2 from
      * the centre.
      */
-    public final BoundingBox createBounds(Point2 position, double span) {
+    public final BoundingBox createBounds(Point position, double span) {
         return new BoundingBox(
                 position.x - span / 2,
                 position.x + span / 2,
@@ -208,7 +208,7 @@ public class NonHierarchicalDistanceBasedAlgorithm extends LockedClusterAlgorith
                 position.y + span / 2);
     }
 
-    public final double distanceSquared(Point2 a, Point2 b) {
+    public final double distanceSquared(Point a, Point b) {
         return (a.x - b.x) * (a.x - b.x) + (a.y - b.y) * (a.y - b.y);
     }
 
@@ -218,7 +218,7 @@ public class NonHierarchicalDistanceBasedAlgorithm extends LockedClusterAlgorith
     public static class SingleItemCluster implements QuadTree.Item, Cluster {
         public final ClusterItem item;
         public final LatLng position;
-        public final Point2 point;
+        public final Point point;
         public Set items;
 
         /**
@@ -243,7 +243,7 @@ public class NonHierarchicalDistanceBasedAlgorithm extends LockedClusterAlgorith
         }
 
         @Override
-        public Point2 getPoint() {
+        public Point getPoint() {
             return point;
         }
 

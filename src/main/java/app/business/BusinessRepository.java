@@ -1,7 +1,7 @@
 package app.business;
 
 import kotlin.coroutines.Continuation;
-import app.flow.ActionFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 
@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 public interface BusinessRepository {
     Object fetchAccount(Continuation continuation);
 
-    ActionFlow observeAccount();
+    SharedFlow observeAccount();
 
     Object refreshAccount(Continuation continuation);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileBusinessAccountViewHolder extends BindingViewHolder {
    public ProfileBusinessAccountViewHolder(ViewGroup parent) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
       super(parent, LayoutIds.itemLayout);
+      Intrinsics.checkNotNullParameter(parent, "parent");
    }
 }

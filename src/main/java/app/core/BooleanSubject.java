@@ -1,6 +1,6 @@
 package app.core;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * lost.
  */
 public final class BooleanSubject {
-    public final i7.c_2 subject;
+    public final PublishSubject subject;
 
     public BooleanSubject() {
         Object obj = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(obj, "create()");
-        subject = (i7.c_2) obj;
+        subject = (PublishSubject) obj;
     }
 
     public final void emit(boolean flag) {
-        subject.b(flag);
+        subject.onNext(flag);
     }
 
     public final io.reactivex.rxjava3.core.Observable getSubject() {

@@ -10,6 +10,8 @@ import javax.inject.Provider;
 public abstract class MapViewModelLookup implements Provider {
 
   public static String className() {
-    return (String) Intrinsics.checkNotNull(MapViewModelName.className());
+    String name = MapViewModelName.className();
+    Intrinsics.checkNotNull(name);
+    return name;
   }
 }

@@ -13,7 +13,7 @@ public abstract class PostReserveSlotParamMapper {
      * while address, pickup location and datetimes pass through as given.
      */
     public static final Map toRequestFields(PostReserveSlotRequestParam param) {
-        return MapsKt.i(
+        return MapsKt.mapOf(
                 TuplesKt.to("departure_point[lat]", String.valueOf(param.getDeparturePoint().getLat())),
                 TuplesKt.to("departure_point[lon]", String.valueOf(param.getDeparturePoint().getLon())),
                 TuplesKt.to("departure_point[area_section_id]", String.valueOf(param.getDeparturePoint().getAreaSectionId())),

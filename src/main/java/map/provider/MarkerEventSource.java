@@ -1,6 +1,6 @@
 package map.provider;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of marker event flows.

@@ -1,7 +1,7 @@
 package app.business;
 
 import kotlin.coroutines.Continuation;
-import app.flow.ActionFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Token access; observeToken emits token changes over time.
@@ -9,7 +9,7 @@ import app.flow.ActionFlow;
 public interface TokenRepository {
     Object fetchToken(String value, Continuation continuation);
 
-    ActionFlow observeToken();
+    SharedFlow observeToken();
 
     Object refreshToken(Continuation continuation);
 

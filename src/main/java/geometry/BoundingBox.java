@@ -1,5 +1,7 @@
 package geometry;
 
+import com.google.maps.android.geometry.Point;
+
 /**
  * Keeps a rectangular boundary and
  * detects whether a point or box exists inside that boundary
@@ -58,7 +60,7 @@ public class BoundingBox {
      *
      * @return true if the given point exists in this bounding box
      */
-    public boolean containsPoint(Point2 point) {
+    public boolean containsPoint(Point point) {
         return contains(point.x, point.y);
     }
 

@@ -37,8 +37,8 @@ public final class RetryErrorClassifier implements Function {
 
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-        int attempt = ((Number) pair.a()).intValue();
-        Throwable error = (Throwable) pair.b();
+        int attempt = ((Number) pair.getFirst()).intValue();
+        Throwable error = (Throwable) pair.getSecond();
         Single result;
 
         // With attempts numbered from 1, the fourth error stops the chain, so a request runs at
@@ -46,7 +46,7 @@ public final class RetryErrorClassifier implements Function {
         if (attempt > 3) {
             result = Single.error(error);
         } else if (error instanceof HttpException) {
-            int code = ((HttpException) error).a();
+            int code = ((HttpException) error).code();
             // Only 5xx responses are retried; 4xx and other HTTP codes fail at once.
             if (500 <= code && code < 600) {
                 result = Single.just(Unit.INSTANCE);

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  * lost.
  */
 public final class BooleanSubject {
-    public final PublishSubject subject;
+    public final PublishSubject<Boolean> subject;
 
     public BooleanSubject() {
-        Object obj = PublishSubject.create();
+        PublishSubject<Boolean> obj = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(obj, "create()");
-        subject = (PublishSubject) obj;
+        subject = obj;
     }
 
     public final void emit(boolean flag) {
         subject.onNext(flag);
     }
 
-    public final io.reactivex.rxjava3.core.Observable getSubject() {
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getSubject() {
         return subject;
     }
 }

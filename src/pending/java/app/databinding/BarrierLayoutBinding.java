@@ -37,7 +37,7 @@ public abstract class BarrierLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView detailText;
 
   // The bound variable. It is written only through setViewModel in the implementation.
-  public AirportFlatRateDestination mViewModel;
+  public AirportFlatRateDestination viewModel;
 
   public BarrierLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, AppCompatTextView labelText, AppCompatImageView imageView,
@@ -64,6 +64,6 @@ public abstract class BarrierLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This inflates layoutBarrier and returns the generated binding for it. attachToRoot follows
     // the LayoutInflater rules.
-    return ViewDataBinding.<BarrierLayoutBinding>inflate(inflater, ResourceIds4.layoutBarrier, root, attachToRoot, component);
+    return ViewDataBinding.<BarrierLayoutBinding>inflateInternal(inflater, ResourceIds4.layoutBarrier, root, attachToRoot, component);
   }
 }

@@ -49,7 +49,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
             // viewModel
             IntroViewModel viewModel = mViewModel;
             // viewModel.phoneNumber
-            androidx.lifecycle.w_2 viewModelPhoneNumber = null;
+            androidx.lifecycle.MutableLiveData viewModelPhoneNumber = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phoneNumber != null
@@ -63,7 +63,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
                 viewModelPhoneNumberJavaLangObjectNull1 = (viewModelPhoneNumber) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull1) {
 
-                    viewModelPhoneNumber.p(phoneNumberAndroidTextAttrChanged);
+                    viewModelPhoneNumber.setValue(phoneNumberAndroidTextAttrChanged);
                 }
             }
         }
@@ -105,11 +105,11 @@ public class IntroBindingImpl2 extends IntroBinding  {
             case 0 :
                 // Local field 0 is the observed phoneNumber LiveData; any change to it marks bit
                 // 0x1.
-                return onChangeViewModelLiveData((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.w_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,10 +158,14 @@ public class IntroBindingImpl2 extends IntroBinding  {
         super.requestRebind();
     }
     @Override
+    public void setProfile(boolean profile) {
+        this.profile = profile;
+    }
+    @Override
     public void setLoading(boolean Loading) {
-        // The value passed as "Loading" is stored as mSubmitEnabled and goes straight to
+        // The value passed as "Loading" is stored as loading and goes straight to
         // setEnabled, so passing true enables the button.
-        this.mSubmitEnabled = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +182,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean submitEnabled = mSubmitEnabled;
+        boolean submitEnabled = loading;
         CountryCodeData countryCode = mCountryCode;
         IntroViewModel viewModel = mViewModel;
 
@@ -230,7 +234,7 @@ public class IntroBindingImpl2 extends IntroBinding  {
 
                 if (viewModelPhoneNumber != null) {
                     // read viewModel.phoneNumber.getValue()
-                    viewModelPhoneNumberGetValue = (String) viewModelPhoneNumber.f();
+                    viewModelPhoneNumberGetValue = (String) viewModelPhoneNumber.getValue();
                 }
         }
         // fallback image when the country has none
@@ -266,5 +270,22 @@ public class IntroBindingImpl2 extends IntroBinding  {
 
             this.mSubmitButton.setEnabled(submitEnabled);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (jp.soldario.userapp.BR.countryCode == variableId) {
+            setCountryCode((CountryCodeData) variable);
+        } else if (jp.soldario.userapp.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        } else if (jp.soldario.userapp.BR.viewModel == variableId) {
+            setViewModel((IntroViewModel) variable);
+        } else if (jp.soldario.userapp.BR.profile == variableId) {
+            setProfile((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -43,7 +43,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
         // The exit animation is applied after super.finish() so it overrides the default close
         // transition.
         super.finish()
-        hideKeyboardFromActivity(this)
+        this.hideKeyboardFromActivity()
         overrideAnim(ActivityAnimType.SLIDE, true)
     }
 
@@ -80,7 +80,7 @@ class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.ac
     override fun onResume() {
         super.onResume()
         // Shows or hides the progress dialog while the screen is resumed
-        StreamHolder.asObservable().observeOn(
+        StreamHolder.instance.observable.observeOn(
             AndroidSchedulers.mainThread()
         ).autoDisposeObservable(
             this,

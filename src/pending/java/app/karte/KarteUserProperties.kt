@@ -4,7 +4,7 @@ import jp.soldario.userapp.domain.model.SubscriptionId
 import jp.soldario.userapp.domain.model.karte.KarteCreditCardType
 import jp.soldario.userapp.domain.model.karte.KarteGender
 import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.optionalEmpty
+import jp.soldario.userapp.util.none as optionalEmpty
 
 /**
  * ユーザーのプロパティ情報

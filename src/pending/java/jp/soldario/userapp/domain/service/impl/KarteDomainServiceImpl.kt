@@ -30,7 +30,7 @@ import jp.soldario.userapp.util.toKarteValue
 import karteevent.KarteEvent
 import app.event.KarteEventRecorder
 import app.event.SessionTracker
-import karteuser.KarteUserId
+import app.karte.KarteUserId
 import app.karte.KarteUserProperties
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -19,7 +19,7 @@ value class DateFormatter(val rawValue: Int) {
 			try {
 				// The date is read at a fixed +09:00 offset; a parse failure is logged and returns
 				// null.
-				return DateFormatter(birthdate.toLocalDate().z(ZoneId.of("+09:00")).w().toInt())
+				return DateFormatter(birthdate.toLocalDate().atStartOfDay(ZoneId.of("+09:00")).toEpochSecond().toInt())
 			} catch (ex: DateTimeParseException) {
 				ErrorLogger.logError(ex)
 			}

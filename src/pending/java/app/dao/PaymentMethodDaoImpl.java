@@ -24,13 +24,13 @@ import app.entity.AppliedCouponEntity;
 import app.entity.AppliedCouponIncompleteEntity;
 import app.entity.AppliedCouponNone;
 import app.entity.PaymentMethodCABCardEntity;
-import app.entity.CashPaymentMethod;
+import app.entity.CashEntity;
 import app.entity.CouponEntity;
-import app.entity.CreditCardPaymentMethod;
+import app.entity.PaymentMethodCreditCardEntity;
 import jp.soldario.userapp.domain.model.ExpenseServiceLinkage;
 import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodEntity;
-import app.entity.QrPaymentMethod;
+import app.entity.QrEntity;
 import app.entity.RingoPassEntity;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +40,6 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import app.entity.ExpenseServiceLinkageEntity;
-import app.entity.PaymentMethodCreditCardEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import jp.soldario.userapp.domain.model.CABCardExpirationDate;
@@ -61,11 +60,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import jp.soldario.userapp.domain.model.AppliedCoupon;
-import entity.AppliedCouponComplete;
-import entity.AppliedCouponIncomplete;
-import entity.ApplePayPaymentMethod;
-import app.entity.QrEntity;
-import app.entity.CashEntity;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
@@ -126,7 +120,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 if (value.getPaymentMethodKey() == null) stmt.bindNull(1); else stmt.bindString(1, value.getPaymentMethodKey());
                 // Booleans are stored as 1 or 0, so is_default never reads back as null.
                 stmt.bindLong(2, value.isDefault() ? 1 : 0);
-                CreditCardPaymentMethod _creditCard = value.getCreditCard();
+                PaymentMethodCreditCardEntity _creditCard = value.getCreditCard();
                 // Columns 3 to 33 belong to the credit card. When the card is absent all 31 are
                 // bound to null in the else branch so no value lingers from a previous row bound
                 // on the same reused statement.
@@ -391,7 +385,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     stmt.bindNull(40);
                     stmt.bindNull(41);
                 }
-                CashPaymentMethod _cash = value.getCash();
+                CashEntity _cash = value.getCash();
                 // Cash stores only an id at column 42, so its presence in a row is marked by that
                 // column alone.
                 if (_cash != null) {
@@ -581,7 +575,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     stmt.bindNull(65);
                     stmt.bindNull(66);
                 }
-                QrPaymentMethod _qr = value.getQr();
+                QrEntity _qr = value.getQr();
                 // The QR and Ringo Pass methods each store one id column, 67 and 68, the last two
                 // placeholders in the insert.
                 if (_qr != null) {
@@ -1223,13 +1217,13 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmpUserSubscriptionId_1 = getUserSubscriptionIdConverter().parse(_tmp_22);
                             _tmpCabCard = new PaymentMethodCABCardEntity(_tmpCabMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
                         }
-                        final CashPaymentMethod _tmpCash;
+                        final CashEntity _tmpCash;
                         // Cash, QR and ring pass each hinge on one id column: non-NULL builds the
                         // object, NULL leaves it null, and 0 is a valid id.
                         if (! _cursor.isNull(_cursorIndexOfCashId)) {
                             final int _tmpId;
                             _tmpId = _cursor.getInt(_cursorIndexOfCashId);
-                            _tmpCash = new CashPaymentMethod(_tmpId);
+                            _tmpCash = new CashEntity(_tmpId);
                         } else {
                             _tmpCash = null;
                         }
@@ -1421,11 +1415,11 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             }
                             _tmpApplePay = new PaymentMethodApplePayEntity(_tmpApplePayToken,_tmpExpenseServiceLinkage_1,_tmpAppliedNone_1,_tmpAppliedEmpty_1,_tmpApplied_1);
                         }
-                        final QrPaymentMethod _tmpQr;
+                        final QrEntity _tmpQr;
                         if (! _cursor.isNull(_cursorIndexOfQrId)) {
                             final int _tmpId_1;
                             _tmpId_1 = _cursor.getInt(_cursorIndexOfQrId);
-                            _tmpQr = new QrPaymentMethod(_tmpId_1);
+                            _tmpQr = new QrEntity(_tmpId_1);
                         } else {
                             _tmpQr = null;
                         }
@@ -1525,7 +1519,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     int ccCompleteDiscountPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             "_credit_card_applied_coupon_completediscount_price");
                     // The columns with "complete_coupon" inside the credit card prefix belong to
-                    // the CouponEntity nested within AppliedCouponComplete.
+                    // the CouponEntity nested within AppliedCouponCompleteEntity.
                     int ccCouponHistoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             "_credit_card_applied_coupon_complete_couponcoupon_history_id");
                     int ccCouponDiscountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
@@ -1621,7 +1615,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     boolean isDefault = cursor.getInt(isDefaultIndex) != 0;
 
                     // An embedded object whose columns are all null is read as absent.
-                    CreditCardPaymentMethod creditCard;
+                    PaymentMethodCreditCardEntity creditCard;
                     // The presence test covers the nested coupon columns too. A credit card with
                     // only a coupon column set is still built, and its own fields then come back
                     // null.
@@ -1713,9 +1707,9 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 && cursor.isNull(ccCouponExpiredIndex)) {
                             appliedCoupon = null;
                         } else {
-                            AppliedCouponIncomplete incomplete;
+                            AppliedCouponIncompleteEntity incomplete;
                             // The incomplete part uses just its three columns. For example, a
-                            // non-null discount_price alone builds an AppliedCouponIncomplete with
+                            // non-null discount_price alone builds an AppliedCouponIncompleteEntity with
                             // null history id and type passed through the converters.
                             if (cursor.isNull(ccIncompleteHistoryIdIndex) && cursor.isNull(ccIncompleteDiscountTypeIndex)
                                     && cursor.isNull(ccIncompleteDiscountPriceIndex)) {
@@ -1742,9 +1736,9 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
                                         .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
                                         .toCouponFareDiscountPrice(discountPriceValue);
-                                incomplete = new AppliedCouponIncomplete(historyId, discountType, discountPrice);
+                                incomplete = new AppliedCouponIncompleteEntity(historyId, discountType, discountPrice);
                             }
-                            AppliedCouponComplete complete;
+                            AppliedCouponCompleteEntity complete;
                             // The complete part is present if any of its own columns or any column
                             // of its nested coupon is non-null.
                             if (cursor.isNull(ccCompleteAppliedTypeIndex) && cursor.isNull(ccCompleteHistoryIdIndex)
@@ -1844,12 +1838,12 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 CouponEntity coupon = new CouponEntity(couponHistoryId, couponDiscountType,
                                         expireDateTime, isNearExpire, useStatus, orderNo, farePrice, titleJa, titleEn,
                                         descriptionJa, descriptionEn, isExpired);
-                                complete = new AppliedCouponComplete(coupon, appliedType, completeHistoryId,
+                                complete = new AppliedCouponCompleteEntity(coupon, appliedType, completeHistoryId,
                                         completeDiscountType, completeDiscountPrice);
                             }
                             appliedCoupon = new AppliedCoupon(incomplete, complete);
                         }
-                        creditCard = new CreditCardPaymentMethod(memberId, maskedCardNumber, cardName, expirationDate,
+                        creditCard = new PaymentMethodCreditCardEntity(memberId, maskedCardNumber, cardName, expirationDate,
                                 brand, linkage, couponNone, couponEmpty, appliedCoupon, updateDate, isPremiumTarget,
                                 subscriptionId);
                     }
@@ -1893,17 +1887,17 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         cabCard = new PaymentMethodCABCardEntity(memberId, maskedCardNumber, cardName, expirationDate, brand,
                                 updateDate, isPremiumTarget, subscriptionId);
                     }
-                    CashPaymentMethod cash;
+                    CashEntity cash;
                     // Cash, QR and RingoPass are each identified by one id column. They exist
                     // exactly when that id is non-null.
                     if (!cursor.isNull(cashIdIndex)) {
                         int id = cursor.getInt(cashIdIndex);
-                        cash = new CashPaymentMethod(id);
+                        cash = new CashEntity(id);
                     } else {
                         cash = null;
                     }
 
-                    ApplePayPaymentMethod applePay;
+                    PaymentMethodApplePayEntity applePay;
                     // Apple Pay presence covers the token, linkage and all coupon columns. Any one
                     // of them being non-null builds the method.
                     if (cursor.isNull(apTokenIndex) && cursor.isNull(apConcurIndex)
@@ -1956,7 +1950,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 && cursor.isNull(apCouponExpiredIndex)) {
                             appliedCoupon = null;
                         } else {
-                            AppliedCouponIncomplete incomplete;
+                            AppliedCouponIncompleteEntity incomplete;
                             if (cursor.isNull(apIncompleteHistoryIdIndex) && cursor.isNull(apIncompleteDiscountTypeIndex)
                                     && cursor.isNull(apIncompleteDiscountPriceIndex)) {
                                 incomplete = null;
@@ -1980,9 +1974,9 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
                                         .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
                                         .toCouponFareDiscountPrice(discountPriceValue);
-                                incomplete = new AppliedCouponIncomplete(historyId, discountType, discountPrice);
+                                incomplete = new AppliedCouponIncompleteEntity(historyId, discountType, discountPrice);
                             }
-                            AppliedCouponComplete complete;
+                            AppliedCouponCompleteEntity complete;
                             if (cursor.isNull(apCompleteAppliedTypeIndex) && cursor.isNull(apCompleteHistoryIdIndex)
                                     && cursor.isNull(apCompleteDiscountTypeIndex)
                                     && cursor.isNull(apCompleteDiscountPriceIndex)
@@ -2076,20 +2070,20 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 CouponEntity coupon = new CouponEntity(couponHistoryId, couponDiscountType,
                                         expireDateTime, isNearExpire, useStatus, orderNo, farePrice, titleJa, titleEn,
                                         descriptionJa, descriptionEn, isExpired);
-                                complete = new AppliedCouponComplete(coupon, appliedType, completeHistoryId,
+                                complete = new AppliedCouponCompleteEntity(coupon, appliedType, completeHistoryId,
                                         completeDiscountType, completeDiscountPrice);
                             }
                             appliedCoupon = new AppliedCoupon(incomplete, complete);
                         }
                         // Apple Pay carries no expiration, brand or subscription fields, only the
                         // token, linkage and coupon state.
-                        applePay = new ApplePayPaymentMethod(token, linkage, couponNone, couponEmpty, appliedCoupon);
+                        applePay = new PaymentMethodApplePayEntity(token, linkage, couponNone, couponEmpty, appliedCoupon);
                     }
 
-                    QrPaymentMethod qr;
+                    QrEntity qr;
                     if (!cursor.isNull(qrIdIndex)) {
                         int id = cursor.getInt(qrIdIndex);
-                        qr = new QrPaymentMethod(id);
+                        qr = new QrEntity(id);
                     } else {
                         qr = null;
                     }
@@ -2569,10 +2563,10 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
 
                             // Cash, QR and ringo pass are single-column groups: present exactly
                             // when their id column is non-NULL.
-                            CashPaymentMethod cash;
+                            CashEntity cash;
                             if (!cursor.isNull(colCashId)) {
                                 int cashId = cursor.getInt(colCashId);
-                                cash = new CashPaymentMethod(cashId);
+                                cash = new CashEntity(cashId);
                             } else {
                                 cash = null;
                             }

@@ -80,7 +80,7 @@ public final class LaunchStateDaoImpl implements SoldarioLaunchStateDao {
       // its columns to NULL so a replaced row never keeps stale values.
       @Override
       public void bind(SupportSQLiteStatement stmt, SoldarioLaunchStateEntity value) {
-        stmt.bindLong(1, value.getEntityId());
+        stmt.bindLong(1, value.getId());
         // A converter may return null for a value, so the result is checked before binding instead
         // of binding the string directly.
         final String _tmp = __launchStateConverter().format(value.getLaunchState());

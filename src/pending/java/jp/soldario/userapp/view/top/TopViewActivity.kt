@@ -38,7 +38,7 @@ import app.core.dp
 import jp.soldario.userapp.util.extentions.toPx
 import app.databinding.MainBinding
 import app.binding.adapter.hideKeyboardFromActivity
-import ext.openUri
+import app.binding.adapter.openUri
 import app.binding.adapter.openUrl
 import app.binding.adapter.requestReview
 import app.binding.adapter.setFullscreenLayout
@@ -314,7 +314,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
         }
 
-        PerformanceTimer.checkPoint("TopViewActivityOnCreate")
+        PerformanceTimer.INSTANCE.checkPoint("TopViewActivityOnCreate")
 
         // The collector is created again each time the screen reaches STARTED and is cancelled at
         // STOPPED, so view state is collected only while visible.

@@ -6,12 +6,12 @@ import analytics.AnalyticsTracker2
 import app.launch.AppConfigState
 import app.launch.SoldarioLaunchState as LaunchStateModel
 import app.booking.CompanyId
-import core.booleanOrFalse
-import datasource.LaunchSettingCompanyIdDbRepository
+import app.core.booleanOrFalse
+import app.datasource.LaunchSettingCompanyIdDbRepository
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import datasource.SrideAppStateDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
-import geo.toLatLng
+import app.binding.adapter.toLatLng
 import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import app.permission.PermissionChecks
@@ -230,7 +230,7 @@ class SplashActivityUseCaseImpl(
         private suspend fun migrateNeverAsk() {
             try {
                 val qrNeverAsk: Boolean = isQrNeverAsk()
-                soldarioAppStateDbRepository.saveQrNeverAsk(qrNeverAsk)
+                soldarioAppStateDbRepository.migrationQRIntro(qrNeverAsk)
             } catch (e: Throwable) {
                 ErrorLogger.error(e)
             }
@@ -323,8 +323,7 @@ class SplashActivityUseCaseImpl(
             SetLaunchStateBlock(launchData, this@SplashActivityUseCaseImpl)(this)
         }
 
-    override val state: SharedFlow<SplashDomainModel>
-        get() = launchTaskChannel.asSharedFlow()
+    override fun getState(): SharedFlow<SplashDomainModel> = launchTaskChannel.asSharedFlow()
 
     override suspend fun loadInitialConfig() {
         val domainState = executeLaunchTask()
@@ -365,8 +364,8 @@ class SplashActivityUseCaseImpl(
             // The two stored launch settings are loaded in parallel, and both must finish before
             // initialize can complete.
             listOf(
-                async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.load()) },
-                async { launchSettingGoogleMapSchemeDbRepository.load() }
+                async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.getAll()) },
+                async { launchSettingGoogleMapSchemeDbRepository.get() }
             ).awaitAll()
         }
     }

@@ -10,8 +10,8 @@ class SetLaunchStateRouteBlock(
     suspend operator fun invoke(): Unit? {
         // A null route skips the save; Unit versus null tells the caller whether it was written.
         val fare = route ?: return null
-        impl.getLaunchSettingGoogleMapSchemeDbRepository()
-            .saveRouteFare(fare)
+        impl.launchSettingGoogleMapSchemeDbRepository
+            .insert(fare)
         return Unit
     }
 }

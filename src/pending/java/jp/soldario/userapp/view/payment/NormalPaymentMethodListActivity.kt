@@ -11,7 +11,7 @@ import app.core.StreamHolder
 import app.databinding.ContainerToolbarBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
-import extension.getRequiredExtra
+import app.binding.adapter.requireParcelableExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.domain.model.AppMode
@@ -35,7 +35,7 @@ class NormalPaymentMethodListActivity :
      * with a value of another type, fails on first use.
      */
     private val dispatchMode: AppMode.NormalDispatchMode by lazy {
-        intent.getRequiredExtra("intent-dispatch-mode") as AppMode.NormalDispatchMode
+        intent.requireParcelableExtra("intent-dispatch-mode") as AppMode.NormalDispatchMode
     }
 
     val binding: ContainerToolbarBinding by dataBinding()
@@ -81,7 +81,7 @@ class NormalPaymentMethodListActivity :
         // Subscribed in onResume and disposed on ON_PAUSE, so dialog events are acted on only
         // while the activity is in the foreground and each resume starts one new subscription.
         StreamHolder.instance.observable
-            .observeOn(l6.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .autoDisposeObservable(this, Lifecycle.Event.ON_PAUSE)
             .subscribe(
                 {

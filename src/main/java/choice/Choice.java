@@ -3,7 +3,7 @@ package choice;
 /**
  * Closed set of three singleton options; compare by identity with each INSTANCE.
  */
-public interface Choice {
+public sealed interface Choice permits Choice.FirstChoice, Choice.SecondChoice, Choice.ThirdChoice {
 
     public static final class FirstChoice implements Choice {
         public static final FirstChoice INSTANCE = new FirstChoice();

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.top.reserve_order
 
-import reserve.ReserveUseCase
+import jp.soldario.userapp.domain.usecase.top.reserve_order.ReserveOrderFragmentUseCase as ReserveUseCase
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.event.ViewEventTracker
@@ -29,14 +29,14 @@ class ReserveOrderFragmentViewModel(
    */
   val uiState: StateFlow<ReserveOrderUiModel> =
     useCase
-      .domainModels()
+      .observeReserveOrderChoice()
       .map { ReserveOrderUiModel.fromDomainModel(it) }
       .stateIn(viewModelScope, SharingStarted.Eagerly, ReserveOrderUiModel())
 
   init {
     // Each choice emission sends at most one analytics event and one Karte event. Collection is
     // tied to viewModelScope, so it stops when the ViewModel is cleared.
-    useCase.choices().map {
+    useCase.observeActiveReserveState().map {
       reportAnalytics(it)
       reportKarte(it)
     }.launchIn(viewModelScope)

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.domain.usecase.top.reserve_order
 
-import B9.ReserveOrderChoice
+import reserve.ReserveDomainModel as ReserveOrderChoice
 import jp.soldario.userapp.domain.usecase.top.reserve_order.ReserveOrderFragmentUseCase
-import I9.Choice
+import choice.Choice
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top.reserve_order
 
-import B9.ReserveOrderChoice
-import I9.Choice
+import reserve.ReserveDomainModel as ReserveOrderChoice
+import choice.Choice
 import kotlinx.coroutines.flow.Flow
 
 interface ReserveOrderFragmentUseCase {

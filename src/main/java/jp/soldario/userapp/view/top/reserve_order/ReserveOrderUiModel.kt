@@ -15,7 +15,7 @@ data class ReserveOrderUiModel(
   companion object {
     fun fromDomainModel(domainModel: ReserveDomainModel): ReserveOrderUiModel {
       // The when has no else branch, so every Choice subtype must map to exactly one page.
-      val page = when (domainModel.choice()) {
+      val page = when (domainModel.choice) {
         is Choice.SecondChoice -> ReserveOrderPage.BEFORE_ORDER_TIME_SELECT
         is Choice.FirstChoice -> ReserveOrderPage.BEFORE_ORDER_CONFIRM
         is Choice.ThirdChoice -> ReserveOrderPage.ON_ORDER

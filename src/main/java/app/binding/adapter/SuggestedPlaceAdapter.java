@@ -44,8 +44,8 @@ public final class SuggestedPlaceAdapter extends BaseAdapter
 		SuggestedPlace place = (SuggestedPlace)this.items.get(position);
 		
 		// Names are resolved against the adapter's context at bind time.
-		binding.setPrimaryText(place.getName().getPrimary().resolve(this.context));
-		binding.setSecondaryText(place.getName().getSecondary().resolve(this.context));
+		binding.setPrimaryText(place.getName().getLandmark().toText().resolve(this.context.getResources()));
+		binding.setSecondaryText(place.getName().getTaxiStop().toText().resolve(this.context.getResources()));
 		
 		View root = binding.getRoot();
 		return root;

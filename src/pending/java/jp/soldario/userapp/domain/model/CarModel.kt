@@ -309,7 +309,7 @@ data class CarModel(
             val collectedCancelFeeErrorCode = entity.collectedCancelFeeErrorCode
             val isCancelFeeCollect = entity.isCancelFeeCollect
             val isCancelFeeCollectDate = entity.isCancelFeeCollectDate
-            val carFareType = entity.carFareType
+            val carFareType = entity.careFareType
             return CarModel(index, companyCode, companyName, subCompanyName,
                     salesOfficeName, salesOfficeAddress, callCenterTel, salesOfficeTel,
                     taxiLightMarkUrl, ownerDrivenTaxi, doorNo, radioNo, carStatus, cancelReasonCode,

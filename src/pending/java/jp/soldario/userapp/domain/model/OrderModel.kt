@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.google.android.gms.maps.model.LatLng
 
-import common.booleanOrFalse
+import app.core.NullDefaults.booleanOrFalse
 
 import java.util.Locale
 
@@ -94,7 +94,7 @@ data class OrderModel(
                 ensureTime = ensureTime,
                 selectedFareType = selectedFareType,
                 specifiedDepartureAddress = specifiedDepartureAddress,
-                departurePoint = departurePoint.latLng,
+                departurePoint = departurePoint.coordinate,
                 pickupLocation = pickupLocation.orEmpty(),
                 pickupIsLandmark = pickupIsLandmark,
                 pickupLandmarkId = pickupLandmarkId,
@@ -308,7 +308,7 @@ data class OrderModel(
             // Once an order counts as completed over an hour ago, or has been checked, it is no
             // longer reported as search-failed.
             this.isCompletedOverHour -> false
-            else -> orderStatus.isSearchFailed
+            else -> orderStatus.isSearchFailed()
         }
     val isSearching: Boolean
         get() = when {
@@ -337,7 +337,7 @@ data class OrderModel(
         get() = when {
             // A checked order counts as past the hour, without looking at any time.
             this.orderChecked -> true
-            orderStatus.isComplete -> {
+            orderStatus.isComplete() -> {
                 // Elapsed time is measured from updateDate, not orderDate. The threshold is 1000 *
                 // 60 * 60 = 3,600,000 ms, one hour. A clock set earlier than updateDate gives a
                 // negative difference and false.
@@ -363,7 +363,7 @@ data class OrderModel(
                     val taxiService =
                         car.taxiServices.find { service -> service.id == TaxiServiceId.ADD_DESTINATION }
                     // A car without an ADD_DESTINATION entry is treated as not supporting it.
-                    taxiService?.enabled ?: false
+                    taxiService?.isEnabled ?: false
                 }
             }
         }
@@ -375,13 +375,13 @@ data class OrderModel(
     val hasCreditCardService: Boolean
         get() = booleanOrFalse(car.taxiServices.any {
             it.id == TaxiServiceId.CREDIT_CARD &&
-                    it.enabled
+                    it.isEnabled
         })
     val hasCabMobileService: Boolean
-        get() = car.taxiServices.any { it.id == TaxiServiceId.CAB_MOBILE && it.enabled }
+        get() = car.taxiServices.any { it.id == TaxiServiceId.CAB_MOBILE && it.isEnabled }
 
     val hasBillingService: Boolean
-        get() = car.taxiServices.any { it.id == TaxiServiceId.BILLING && it.enabled }
+        get() = car.taxiServices.any { it.id == TaxiServiceId.BILLING && it.isEnabled }
 
     /**
      * The checks run in order: checked order, then order status, then car status, then an existing
@@ -420,6 +420,6 @@ data class OrderModel(
         }
         // The final answer depends on the car offering the ADD_DESTINATION service and having it
         // enabled.
-        return car.taxiServices.find { it.id == TaxiServiceId.ADD_DESTINATION }?.enabled ?: false
+        return car.taxiServices.find { it.id == TaxiServiceId.ADD_DESTINATION }?.isEnabled ?: false
     }
 }

@@ -136,7 +136,7 @@ data class CarEntity(
                 actualPaymentMethod = response.actualPaymentMethod,
                 actualSettlementType = response.actualSettlementType,
                 predeterminedChange = response.predeterminedChange,
-                taxiServices = response.taxiServices?.map { TaxiServiceEntity.factory.fromResponse(
+                taxiServices = response.taxiServices?.map { TaxiServiceEntity.create(
                     it
                 ) } ?: emptyList(),
                 collectedCancelFee = response.collectedCancelFee,

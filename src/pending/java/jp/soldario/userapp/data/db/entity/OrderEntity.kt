@@ -67,14 +67,14 @@ data class OrderEntity(
         fun fromResponse(response: OrderResponse) = OrderEntity(
             orderNo = response.orderNo,
             orderStatus = response.orderStatus,
-            orderDate = response.orderDate.f(),
+            orderDate = response.orderDate.zonedDateTime,
             reserveCode = response.reserveCode,
-            reserveDate = response.reserveDate?.f(),
+            reserveDate = response.reserveDate?.zonedDateTime,
             ensureCode = response.ensureCode,
             ensureTime = response.ensureTime,
             selectedFareType = response.selectedFareType,
             specifiedDepartureAddress = response.specifiedDepartureAddress,
-            departurePoint = response.departurePoint.b(),
+            departurePoint = response.departurePoint.coordinate,
             pickupLocation = response.pickupLocation.orEmpty(),
             pickupIsLandmark = response.pickupIsLandmark,
             pickupLandmarkId = response.pickupLandmarkId,
@@ -102,7 +102,7 @@ data class OrderEntity(
             couponDiscountPrice = response.couponDiscountPrice,
             car = CarEntity.fromResponse(response.cars.first()),
             orderChecked = response.orderChecked,
-            updateDate = response.updateDate.f(),
+            updateDate = response.updateDate.zonedDateTime,
             searchCondition = response.searchCondition?.let {
                 // A missing search condition stays null instead of being replaced with a default.
                 SearchConditionEntity.fromResponse(

@@ -16,7 +16,7 @@ import java.util.Locale
 
 import jh.CarFeature
 import jh.CarFeatureType
-import jh.DestinationModel
+import jp.soldario.userapp.domain.model.DestinationModel
 import jh.MemoModel
 import jh.OrderDestination
 import jh.PassengerDetail

@@ -109,7 +109,7 @@ data class OrderEntity(
                     it
                 )
             },
-            passenger = PassengerEntity.fromResponse(response.passenger)
+            passenger = PassengerEntity.fromPassengerResponse(response.passenger)
         )
     }
 }

@@ -12,38 +12,39 @@ import jp.soldario.userapp.domain.usecase.top.normal_order.before_order.BeforeOr
 /**
  * Events of the dispatch flow: stateless ones are singletons, the rest compare by their fields.
  */
-public interface DispatchEvent {
+public sealed interface DispatchEvent permits DispatchEvent.Idle, DispatchEvent.Waiting, DispatchEvent.DispatchFailure {
 
-    public final class EventSix implements DispatchEvent {
+    public final class Idle implements DispatchEvent {
         /**
          * Shared instance; without equals, identity comparison is enough.
          */
-        public static final EventSix INSTANCE = new EventSix();
+        public static final Idle INSTANCE = new Idle();
     }
 
-    public final class EventSeven implements DispatchEvent {
-        public static final EventSeven INSTANCE = new EventSeven();
+    public final class Waiting implements DispatchEvent {
+        public static final Waiting INSTANCE = new Waiting();
     }
 
     /**
-     * Groups the failure events so one instanceof check covers them all.
+     * Groups the outcomes of a booking (what the screen shows as BeforeOrderOutcome) so one
+     * instanceof check covers them all.
      */
-    public interface DispatchFailure extends DispatchEvent {
+    public sealed interface DispatchFailure extends DispatchEvent permits DispatchFailure.Processing, DispatchFailure.Completed, DispatchFailure.Finished, DispatchFailure.Dismissed, DispatchFailure.CreateRouteFailed, DispatchFailure.CouponUnavailable, DispatchFailure.GetMeterFareRouteFailed, DispatchFailure.Locked, DispatchFailure.OrderDispatchFailed, DispatchFailure.PaymentAuthorizeFailed, DispatchFailure.PaymentNotAvailable, DispatchFailure.PredeterminedRouteNotAvailable {
 
-        public final class EventOne implements DispatchFailure {
-            public static final EventOne INSTANCE = new EventOne();
+        public final class Processing implements DispatchFailure {
+            public static final Processing INSTANCE = new Processing();
         }
 
-        public final class EventTwo implements DispatchFailure {
-            public static final EventTwo INSTANCE = new EventTwo();
+        public final class Completed implements DispatchFailure {
+            public static final Completed INSTANCE = new Completed();
         }
 
-        public final class EventFour implements DispatchFailure {
-            public static final EventFour INSTANCE = new EventFour();
+        public final class Finished implements DispatchFailure {
+            public static final Finished INSTANCE = new Finished();
         }
 
-        public final class EventFive implements DispatchFailure {
-            public static final EventFive INSTANCE = new EventFive();
+        public final class Dismissed implements DispatchFailure {
+            public static final Dismissed INSTANCE = new Dismissed();
         }
 
         public final class CreateRouteFailed implements DispatchFailure {

@@ -4,18 +4,17 @@ data class ReserveRawValue(
     private val rawValue: String
 ): CharSequence by rawValue {
     /**
-     * Set once in init from the pattern match, so notification() never re-runs the regex.
+     * Set once in init from the pattern match, so event never re-runs the regex.
      */
     private val isUnknown: Boolean
 
-    fun notification(): ReserveNotificationEvent {
-        return if (isUnknown) {
+    val event: ReserveNotificationEvent
+        get() = if (isUnknown) {
             ReserveNotificationEvent.UNKNOWN
         } else {
             // Only the text after the last '#' is passed on, e.g. "reserve#a#b" gives "b".
             ReserveNotificationEvent.fromRawValue(rawValue.substringAfterLast('#'))
         }
-    }
 
     override fun toString(): String {
         return rawValue

@@ -61,7 +61,7 @@ import pinmodel.DeparturePinInfo
 import app.search.PlaceSelection
 import reactive.asObservable
 import app.di2.ResourceIds
-import reserveorder.ReserveOrderState
+import app.launch.DispatchUpdate as ReserveOrderState
 import app.core.StringResources
 import taxi.DispatchCondition
 import taxi.TaxiServiceAreaState

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.message
  */
 internal object CancelNormalOrderCompleted : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Completed
+        return CancelState.Completed.INSTANCE
     }
 }

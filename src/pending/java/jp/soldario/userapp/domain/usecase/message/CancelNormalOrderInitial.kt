@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.message
  */
 internal object CancelNormalOrderInitial : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Initial
+        return CancelState.Initial.INSTANCE
     }
 }

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.message
  */
 internal object CancelNormalOrderReset : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Reset
+        return CancelState.Reset.INSTANCE
     }
 }

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.message
  */
 internal object CancelReserveOrderFinished : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Finished
+        return CancelState.Finished.INSTANCE
     }
 }

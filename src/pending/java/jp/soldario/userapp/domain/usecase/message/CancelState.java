@@ -379,4 +379,8 @@ public interface CancelState extends UiState {
     final class Loading implements CancelState {
         public static final Loading INSTANCE = new Loading();
     }
+
+    final class Reset implements CancelState {
+        public static final Reset INSTANCE = new Reset();
+    }
 }

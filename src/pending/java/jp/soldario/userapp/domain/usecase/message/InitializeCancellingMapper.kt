@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.message
  */
 internal object InitializeCancellingMapper : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Cancelling
+        return CancelState.Cancelling.INSTANCE
     }
 }

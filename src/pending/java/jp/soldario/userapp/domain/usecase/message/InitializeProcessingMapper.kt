@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.message
  */
 internal object InitializeProcessingMapper : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Processing
+        return CancelState.Processing.INSTANCE
     }
 }

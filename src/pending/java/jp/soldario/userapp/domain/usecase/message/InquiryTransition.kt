@@ -16,7 +16,7 @@ internal class InquiryTransition(
     override fun invoke(it: CancelState) : CancelState =
         CancelState.CancelStage.InquireCallCenter(
             model.orderNo.toString(),
-            model.car.callCenterContact()
+            model.car.callCenterTel
         )
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 interface MessageActivityUseCase {
     suspend fun emitEventOrderCancelConfirmClosed()
 
-    fun getMessageFlow(): SharedFlow<MessageActivityEffect>
+    fun getMessageFlow(): SharedFlow<CancelState>
 
     suspend fun initialize()
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import jp.soldario.userapp.domain.service.LocationDomainService
-import reserve.ReserveOrderState
+import app.launch.DispatchUpdate as ReserveOrderState
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
 import app.message.repository.MessageActivityState
@@ -81,11 +81,11 @@ class MessageActivityUseCaseImpl(
         MessageActivityState()
     )
 
-    private val effectEvents = MutableSharedFlow<MessageActivityEffect>()
+    private val effectEvents = MutableSharedFlow<CancelState>()
 
     private val effectStore = EffectStore(
         effectEvents,
-        MessageActivityEffect.Idle(MessageActivityState())
+        CancelState.Idle(MessageActivityState())
     )
 
     private val _fixedMessageFlow = MutableSharedFlow<Unit>()
@@ -111,7 +111,7 @@ class MessageActivityUseCaseImpl(
                 _messageListFlow.update { messages }
             }.onFailure { e ->
                 if (e !is CancellationException) {
-                    effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+                    effectStore.dispatch(FetchMessageListError(e))
                 } else {
                     timber.log.Timber.d(e)
                 }
@@ -183,7 +183,7 @@ class MessageActivityUseCaseImpl(
         )
     }
 
-    override fun getMessageFlow(): SharedFlow<MessageActivityEffect> {
+    override fun getMessageFlow(): SharedFlow<CancelState> {
         return effectEvents.asSharedFlow()
     }
 
@@ -320,7 +320,7 @@ class MessageActivityUseCaseImpl(
         }
         // Loading is shown before the request. On failure, ShowError is sent in place of
         // HideLoading.
-        effectStore.dispatch { MessageActivityEffect.ShowLoading }
+        effectStore.dispatch(CancelReserveOrderFinished)
         runCatching {
             reserveRepository.cancelReserve(reserveOrder.orderNo).await()
         }.onSuccess {
@@ -333,12 +333,12 @@ class MessageActivityUseCaseImpl(
             } catch (t: Throwable) {
                 timber.log.Timber.e(t)
             }
-            effectStore.dispatch { MessageActivityEffect.HideLoading }
+            effectStore.dispatch(CancelReserveOrderInitial)
             // The session is reloaded after loading is hidden, even when the clean-up steps above
             // failed.
             reserveOrderRepository.loadSession()
         }.onFailure { e ->
-            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+            effectStore.dispatch(CancelReserveOrderCancelError(e))
         }
     }
 
@@ -356,7 +356,7 @@ class MessageActivityUseCaseImpl(
                         )
                 )
         )
-        effectStore.dispatch { MessageActivityEffect.ShowCallCenter(order) }
+        effectStore.dispatch(InquiryTransition(order))
     }
 
     /**
@@ -372,7 +372,7 @@ class MessageActivityUseCaseImpl(
         // An expired window during Riding stops the flow before the analytics event, so no confirm
         // event is recorded for it.
         if (reserveOrderState is ReserveOrderState.Riding && getRemainingCancelTime(order.car) <= 0L) {
-            effectStore.dispatch { MessageActivityEffect.CancelTimeExpired }
+            effectStore.dispatch(CancelDispatchedReserveOrderInitial)
             return
         }
 
@@ -405,10 +405,10 @@ class MessageActivityUseCaseImpl(
         if (!cancellable) {
             val error = IllegalStateException("OrderState is Invalid:$reserveOrderState")
             timber.log.Timber.e(error)
-            effectStore.dispatch { MessageActivityEffect.ShowError(error) }
+            effectStore.dispatch(CancelDispatchedReserveOrderIllegalStateError(error))
             return
         }
-        effectStore.dispatch { MessageActivityEffect.ShowLoading }
+        effectStore.dispatch(CancelDispatchedReserveOrderReset)
 
         runCatching {
             cancelOrderApiRepository.cancelOrder(orderNo = order.orderNo)
@@ -425,9 +425,9 @@ class MessageActivityUseCaseImpl(
             } catch (t: Throwable) {
                 timber.log.Timber.e(t)
             }
-            effectStore.dispatch { MessageActivityEffect.HideLoading }
+            effectStore.dispatch(CancelDispatchedReserveOrderCompleted)
         }.onFailure { e ->
-            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+            effectStore.dispatch(CancelDispatchedReserveOrderCancelError(e))
         }
     }
 
@@ -452,7 +452,7 @@ class MessageActivityUseCaseImpl(
             OrderState.WAITING -> Unit
             OrderState.RIDING -> {
                 if (getRemainingCancelTime(order.car) <= 0L) {
-                    effectStore.dispatch { MessageActivityEffect.CancelTimeExpired }
+                    effectStore.dispatch(CancelNormalOrderInitial)
                     return
                 }
             }
@@ -479,12 +479,12 @@ class MessageActivityUseCaseImpl(
             OrderState.SEARCHING -> {
                 val error = IllegalStateException("OrderState is Invalid:${state.orderStatus.state}")
                 timber.log.Timber.e(error)
-                effectStore.dispatch { MessageActivityEffect.ShowError(error) }
+                effectStore.dispatch(CancelNormalOrderIllegalStateError(error))
                 return
             }
             OrderState.WAITING,
             OrderState.RIDING -> {
-                effectStore.dispatch { MessageActivityEffect.ShowLoading }
+                effectStore.dispatch(CancelNormalOrderReset)
             }
         }
 
@@ -501,9 +501,9 @@ class MessageActivityUseCaseImpl(
             } catch (t: Throwable) {
                 timber.log.Timber.e(t)
             }
-            effectStore.dispatch { MessageActivityEffect.HideLoading }
+            effectStore.dispatch(CancelNormalOrderCompleted)
         }.onFailure { e ->
-            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+            effectStore.dispatch(CancelNormalOrderCancelError(e))
         }
     }
 
@@ -517,7 +517,7 @@ class MessageActivityUseCaseImpl(
                 // For this car order number, the user is sent to the call-center cancel screen and
                 // the history lookup is skipped.
                 if (order.car.orderNo.toString() == "300004") {
-                    effectStore.dispatch { MessageActivityEffect.ShowCallCenterCancel(order) }
+                    effectStore.dispatch { CancelState.CancelStage.CallCenterCancel(order.car.companyName, order.car.callCenterTel) }
                     return
                 }
                 runCatching {
@@ -539,9 +539,9 @@ class MessageActivityUseCaseImpl(
                     } else {
                         CancellationFeeInfo.NoCancellationFee
                     }
-                    effectStore.dispatch { MessageActivityEffect.ShowCancelConfirm(info) }
+                    effectStore.dispatch { CancelState.CancelStage.NormalCancel(info) }
                 }.onFailure { e ->
-                    effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+                    effectStore.dispatch { CancelState.CancelError(e) }
                 }
             }
             OrderType.RESERVATION -> {
@@ -554,7 +554,7 @@ class MessageActivityUseCaseImpl(
                     is ReserveOrderState.Searching -> {
                         // A reservation that is still searching cannot be cancelled here. The
                         // states listed above it do nothing.
-                        effectStore.dispatch { MessageActivityEffect.ShowCannotCancel }
+                        effectStore.dispatch(ResetToStandby)
                     }
                     is ReserveOrderState.Waiting,
                     is ReserveOrderState.Riding -> {
@@ -573,9 +573,9 @@ class MessageActivityUseCaseImpl(
                             } else {
                                 CancellationFeeInfo.NoCancellationFee
                             }
-                            effectStore.dispatch { MessageActivityEffect.ShowCancelConfirm(info) }
+                            effectStore.dispatch(DispatchedReserveCancelTransition(info))
                         }.onFailure { e ->
-                            effectStore.dispatch { MessageActivityEffect.ShowError(e) }
+                            effectStore.dispatch { CancelState.CancelError(e) }
                         }
                     }
                 }
@@ -584,10 +584,14 @@ class MessageActivityUseCaseImpl(
         }
     }
 
-    sealed interface CancelState {
-        object Expired : CancelState
-        object Unlimited : CancelState
-        data class WithinTime(val remainTime: Long) : CancelState
+    /**
+     * Where the order stands for cancelling: the cancel time is over (or does not apply), the
+     * order can be cancelled without a limit while the car is on its way, or within the time left.
+     */
+    sealed interface ViewState {
+        object IdleState : ViewState
+        object WaitingState : ViewState
+        data class CountdownState(val remainTime: Long) : ViewState
     }
 
     companion object

@@ -9,6 +9,6 @@ internal object ResetToStandby : (CancelState) -> CancelState {
      * The current state is ignored, so this always yields Standby whatever stage came before.
      */
     override fun invoke(it: CancelState) : CancelState =
-        CancelState.CancelStage.Standby
+        CancelState.CancelStage.Standby.INSTANCE
 
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asFlowable
 import app.search.PlaceSelection
-import reservation.ReserveOrderState
+import app.launch.DispatchUpdate as ReserveOrderState
 import jp.soldario.userapp.util.extentions.filterSome
 import rx.noop
 import rx.toV3Flowable

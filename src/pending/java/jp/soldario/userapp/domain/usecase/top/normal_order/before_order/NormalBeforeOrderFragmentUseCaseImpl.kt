@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker2
 import api2.NotificationSettingApi
 import api2.PaymentSettingApi
 import api2.ReservationSettingApi
-import booking.BookingStatus
+import app.booking.data.DispatchEvent as BookingStatus
 import app.datasource.LocationSettingSource
 import app.datasource.MailSettingSource
 import app.datasource.PushSettingSource
@@ -63,52 +63,52 @@ class NormalBeforeOrderFragmentUseCaseImpl(
      */
     private val domainStateObserver: Flow<BeforeOrderState> =
         combine(
-            normalOrderRepository.observeBookingStatus().onStart { emit(BookingStatus.Idle) },
+            normalOrderRepository.observeBookingStatus().onStart { emit(BookingStatus.Idle.INSTANCE) },
             domainState
         ) { bookingStatus, beforeOrderState ->
 
             beforeOrderState ?: when (bookingStatus) {
                 // onStart emits Idle so combine can produce a value before the repository's first
                 // status, and the screen starts as Submitting.
-                BookingStatus.Idle -> BeforeOrderState.Submitting
-                BookingStatus.Waiting -> BeforeOrderState.Waiting
-                is BookingStatus.Processing -> BeforeOrderState.BeforeOrderOutcome.Processing
-                BookingStatus.Completed -> BeforeOrderState.BeforeOrderOutcome.Completed
-                is BookingStatus.CouponUnavailable -> BeforeOrderState.BeforeOrderOutcome.CouponUnavailable(
+                is BookingStatus.Idle -> BeforeOrderState.Submitting
+                is BookingStatus.Waiting -> BeforeOrderState.Waiting
+                is BookingStatus.DispatchFailure.Processing -> BeforeOrderState.BeforeOrderOutcome.Processing
+                is BookingStatus.DispatchFailure.Completed -> BeforeOrderState.BeforeOrderOutcome.Completed
+                is BookingStatus.DispatchFailure.CouponUnavailable -> BeforeOrderState.BeforeOrderOutcome.CouponUnavailable(
                     bookingStatus.type
                 )
 
-                is BookingStatus.OrderDispatchFailed -> BeforeOrderState.BeforeOrderOutcome.OrderDispatchFailed(
+                is BookingStatus.DispatchFailure.OrderDispatchFailed -> BeforeOrderState.BeforeOrderOutcome.OrderDispatchFailed(
                     bookingStatus.errorCode
                 )
 
-                is BookingStatus.PaymentAuthorizeFailed -> BeforeOrderState.BeforeOrderOutcome.PaymentAuthorizeFailed(
+                is BookingStatus.DispatchFailure.PaymentAuthorizeFailed -> BeforeOrderState.BeforeOrderOutcome.PaymentAuthorizeFailed(
                     bookingStatus.error
                 )
 
-                is BookingStatus.PaymentNotAvailable -> BeforeOrderState.BeforeOrderOutcome.PaymentNotAvailable(
+                is BookingStatus.DispatchFailure.PaymentNotAvailable -> BeforeOrderState.BeforeOrderOutcome.PaymentNotAvailable(
                     bookingStatus.result
                 )
 
-                is BookingStatus.Finished -> BeforeOrderState.BeforeOrderOutcome.Finished
-                is BookingStatus.CreateRouteFailed -> BeforeOrderState.BeforeOrderOutcome.CreateRouteFailed(
+                is BookingStatus.DispatchFailure.Finished -> BeforeOrderState.BeforeOrderOutcome.Finished
+                is BookingStatus.DispatchFailure.CreateRouteFailed -> BeforeOrderState.BeforeOrderOutcome.CreateRouteFailed(
                     bookingStatus.errorCode
                 )
 
-                is BookingStatus.GetMeterFareRouteFailed -> BeforeOrderState.BeforeOrderOutcome.GetMeterFareRouteFailed(
+                is BookingStatus.DispatchFailure.GetMeterFareRouteFailed -> BeforeOrderState.BeforeOrderOutcome.GetMeterFareRouteFailed(
                     bookingStatus.error
                 )
 
-                is BookingStatus.PredeterminedRouteNotAvailable -> BeforeOrderState.BeforeOrderOutcome.PredeterminedRouteNotAvailable(
+                is BookingStatus.DispatchFailure.PredeterminedRouteNotAvailable -> BeforeOrderState.BeforeOrderOutcome.PredeterminedRouteNotAvailable(
                     bookingStatus.errorCode
                 )
 
-                is BookingStatus.Locked -> BeforeOrderState.BeforeOrderOutcome.Locked(
+                is BookingStatus.DispatchFailure.Locked -> BeforeOrderState.BeforeOrderOutcome.Locked(
                     bookingStatus.lockedOrderDispatch,
                     bookingStatus.userId
                 )
 
-                BookingStatus.Dismissed -> BeforeOrderState.BeforeOrderOutcome.Dismissed
+                is BookingStatus.DispatchFailure.Dismissed -> BeforeOrderState.BeforeOrderOutcome.Dismissed
             }
         }
 

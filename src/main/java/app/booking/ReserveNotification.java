@@ -82,8 +82,8 @@ public final class ReserveNotification {
                 // "{$reserve_no}" in both title and body is replaced with the reserve number
                 // before conversion to text.
                 result = new Message(MessageSenderType.SYSTEM,
-                        DisplayNames.replaceText$default(this.message.getTitle(), "{$reserve_no}", reserveNo.toString(), false, 4, null).toText(),
-                        DisplayNames.replaceText$default(this.message.getBody(), "{$reserve_no}", reserveNo.toString(), false, 4, null).toText(),
+                        this.message.getTitle().replaceText("{$reserve_no}", reserveNo.toString(), false).toText(),
+                        this.message.getBody().replaceText("{$reserve_no}", reserveNo.toString(), false).toText(),
                         this.createDateTime, firestoreMessageKey);
                 break;
             // Reached only by an event value not listed above.

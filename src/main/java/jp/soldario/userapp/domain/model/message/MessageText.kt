@@ -48,13 +48,13 @@ sealed interface MessageText {
             }
             val messageId = response.messageId
             val message =
-                if (response.messageId?.isTemplate == true) {
+                if (response.messageId?.isTemplate() == true) {
                     // テンプレートがあった場合は該当の文面で置き換え
                     val param = response.parameters.firstOrNull()
                     if (param != null) {
                         response.messageText.replace(
                             "%s",
-                            param.value.text
+                            param.parameter.value
                         )
                     } else {
                         // With no parameter, the template text is kept, including any literal
@@ -67,7 +67,7 @@ sealed interface MessageText {
                 }
 
             return History(
-                sendDate = response.sendDate.toZonedDateTime(),
+                sendDate = response.sendDate.toJavaDateTime(),
                 messageId = messageId,
                 message = message,
                 historyType = historyType
@@ -81,11 +81,11 @@ sealed interface MessageText {
         ): Notification {
             // The escaped dollar makes this match the literal text {$reserve_no} rather than a
             // Kotlin template.
-            val title = reserveNotification.message.title.replace(
+            val title = reserveNotification.message.title.replaceText(
                 "{\$reserve_no}",
                 reserveNo.toString()
             )
-            val message = reserveNotification.message.body.replace(
+            val message = reserveNotification.message.body.replaceText(
                 "{\$reserve_no}",
                 reserveNo.toString()
             )

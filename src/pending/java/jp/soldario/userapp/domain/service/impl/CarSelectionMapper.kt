@@ -6,7 +6,7 @@ import function.ThrowingFunction
 import jp.soldario.userapp.domain.model.persist.CarType
 import jp.soldario.userapp.util.some
 
-object CarSelectionMapper : ThrowingFunction {
+object CarSelectionMapper : ThrowingFunction<Any, Any> {
     fun toCarSelection(userIdAndCarType: Pair<*, *>): KarteUserProperties {
         val userId = userIdAndCarType.first as RawValue
         // Any car type other than NOT_SELECTED, including future enum values, counts as selected.

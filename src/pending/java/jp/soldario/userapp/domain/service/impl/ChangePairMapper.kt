@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.service.impl
 import app.rx.Change
 import function.ThrowingFunction
 
-object ChangePairMapper : ThrowingFunction {
+object ChangePairMapper : ThrowingFunction<Any, Any> {
     /**
      * Unwraps both sides of the change; the pair is ordered previous value first, current value
      * second.

@@ -7,7 +7,7 @@ import function.ThrowingFunction
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.util.some
 
-object FavoritePlacesMapper : ThrowingFunction {
+object FavoritePlacesMapper : ThrowingFunction<Any, Any> {
     /**
      * Expects a pair of user id and favorite place list; the count and summaries both come from
      * the same list.

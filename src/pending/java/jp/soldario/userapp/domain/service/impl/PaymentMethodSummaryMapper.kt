@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.karte.KarteCreditCardType
 import jp.soldario.userapp.util.some
 import java.time.ZonedDateTime
 
-object PaymentMethodSummaryMapper : ThrowingFunction {
+object PaymentMethodSummaryMapper : ThrowingFunction<Any, Any> {
     fun toPaymentSummary(userIdAndMethods: Pair<*, *>): KarteUserProperties {
         val userId = userIdAndMethods.first as RawValue
         val methods = userIdAndMethods.second as List<PaymentMethod>

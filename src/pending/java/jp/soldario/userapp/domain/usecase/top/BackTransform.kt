@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class BackTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Back
+        return TopState2.Back.INSTANCE
     }
 }

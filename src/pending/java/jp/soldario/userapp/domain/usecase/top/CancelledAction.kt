@@ -7,6 +7,6 @@ internal object CancelledAction : (TopState2) -> TopState2 {
     override fun invoke(state: TopState2): TopState2 = toStateAction()
 
     private fun toStateAction(): TopState2 {
-        return TopState2.Error(TopError.Cancelled)
+        return TopState2.Error(TopError.Cancelled.Instance)
     }
 }

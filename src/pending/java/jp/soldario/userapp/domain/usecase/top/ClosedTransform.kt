@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class ClosedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Closed
+        return TopState2.Closed.INSTANCE
     }
 }

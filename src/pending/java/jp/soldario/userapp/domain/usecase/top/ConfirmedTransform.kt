@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class ConfirmedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Confirmed
+        return TopState2.Confirmed.INSTANCE
     }
 }

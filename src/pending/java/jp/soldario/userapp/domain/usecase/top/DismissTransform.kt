@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class DismissTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Dismiss
+        return TopState2.Dismiss.INSTANCE
     }
 }

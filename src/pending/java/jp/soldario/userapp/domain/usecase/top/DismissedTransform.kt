@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class DismissedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Dismissed
+        return TopState2.Dismissed.INSTANCE
     }
 }

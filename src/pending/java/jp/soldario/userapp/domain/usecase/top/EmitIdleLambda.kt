@@ -5,7 +5,7 @@ package jp.soldario.userapp.domain.usecase.top
  */
 object EmitIdleLambda : (TopState2) -> TopState2 {
     override fun invoke(state: TopState2): TopState2 {
-        return TopState2.Refreshed
+        return TopState2.Refreshed.INSTANCE
     }
 
 }

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class FinishedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Finished
+        return TopState2.Finished.INSTANCE
     }
 }

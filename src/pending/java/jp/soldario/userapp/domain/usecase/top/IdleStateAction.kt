@@ -7,6 +7,6 @@ internal object IdleStateAction : (TopState2) -> TopState2 {
     override fun invoke(state: TopState2): TopState2 = toIdleState()
 
     private fun toIdleState(): TopState2 {
-        return TopState2.Hidden
+        return TopState2.Hidden.INSTANCE
     }
 }

@@ -5,5 +5,5 @@ internal object MapToIdle {
      * The incoming state is ignored; this always yields Refreshing.
      */
     fun mapToIdle(state: TopState2): TopState2 =
-        TopState2.Refreshing
+        TopState2.Refreshing.INSTANCE
 }

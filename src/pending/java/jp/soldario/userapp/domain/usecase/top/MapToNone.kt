@@ -5,5 +5,5 @@ internal object MapToNone {
      * The incoming state is ignored; this always yields Retry.
      */
     fun mapToNone(state: TopState2): TopState2 =
-        TopState2.Retry
+        TopState2.Retry.INSTANCE
 }

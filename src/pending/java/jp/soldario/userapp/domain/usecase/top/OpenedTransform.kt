@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class OpenedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Opened
+        return TopState2.Opened.INSTANCE
     }
 }

@@ -8,7 +8,7 @@ internal object OperatorCancelMapper :
      * The input state is ignored; every state maps to Retry.
      */
     fun toCancelState(it: TopState2): TopState2 {
-        return TopState2.Retry
+        return TopState2.Retry.INSTANCE
     }
 
 

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 object RefreshingReducer : (TopState2) -> TopState2 {
     override fun invoke(p1: TopState2): TopState2 {
-        return TopState2.Refreshing
+        return TopState2.Refreshing.INSTANCE
     }
 }

@@ -10,6 +10,6 @@ internal class ReserveOrderStateUpdate(
     override fun invoke(state: TopState2): TopState2 = toAvailabilityState()
 
     private fun toAvailabilityState(): TopState2 {
-        return TopState2.FavoriteRegistrationStart(hasSelectGoalRegister = hasReserveOrder)
+        return TopState2.FavoriteRegistrationStart(hasReserveOrder)
     }
 }

@@ -7,6 +7,6 @@ internal object SetCurrentOrderTypeAction : (TopState2) -> TopState2 {
     override fun invoke(state: TopState2): TopState2 = toOrderTypeAction()
 
     private fun toOrderTypeAction(): TopState2 {
-        return TopState2.Error(TopError.Dismissed)
+        return TopState2.Error(TopError.Dismissed.Instance)
     }
 }

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class ShownTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Shown
+        return TopState2.Shown.INSTANCE
     }
 }

@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class SkippedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Skipped
+        return TopState2.Skipped.INSTANCE
     }
 }

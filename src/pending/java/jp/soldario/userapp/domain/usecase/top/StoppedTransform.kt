@@ -5,6 +5,6 @@ package jp.soldario.userapp.domain.usecase.top
  */
 class StoppedTransform {
     fun transform(it: TopState2): TopState2 {
-        return TopState2.Stopped
+        return TopState2.Stopped.INSTANCE
     }
 }

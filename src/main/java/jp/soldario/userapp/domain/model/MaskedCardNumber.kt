@@ -19,7 +19,7 @@ data class MaskedCardNumber(
     init {
         // Accepts only four asterisks, a space and any four characters, e.g. "**** 1234"; anything
         // else throws.
-        require(CARD_NUMBER_PATTERN.g(rawValue)) { "Unexpected format of card number ($rawValue)." }
+        require(CARD_NUMBER_PATTERN.matches(rawValue)) { "Unexpected format of card number ($rawValue)." }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.service.impl
 import app.karte.RawValue
 import function.Predicate2
 
-object FirstCodeNotBlankTest : Predicate2 {
+object FirstCodeNotBlankTest : Predicate2<Any> {
     /**
      * Casting fails with ClassCastException when the first element is not a RawValue.
      */

@@ -7,5 +7,5 @@ import app.karte.RawValue
  * userId が有効な場合のみ通過させるフィルタ
  */
 internal object UserIdValidFilter : k_2<RawValue> {
-    override fun test(userId: RawValue): Boolean = userId.isValid()
+    override fun test(userId: RawValue): Boolean = RawValue.isNotEmpty(userId.raw)
 }

@@ -12,5 +12,5 @@ internal object LaunchCompletedFilter : k_2<Pair<RawValue, LaunchTaskState>> {
      * Both conditions must hold; a completed task with an invalid userId is still rejected.
      */
     override fun test(pair: Pair<RawValue, LaunchTaskState>): Boolean =
-        pair.first.isValid() && pair.second == LaunchTaskState.COMPLETED
+        RawValue.isNotEmpty(pair.first.raw) && pair.second == LaunchTaskState.COMPLETED
 }

@@ -7,7 +7,7 @@ class ReservationBeforeCollector(val downstream: FlowCollector<Any?>) : FlowColl
     override suspend fun emit(value: Any?) {
         // Only SecondChoice gives true; any other Choice gives false, and a non-Choice value
         // throws on the cast.
-        val showSlot = (value as Choice) == Choice.SecondChoice
+        val showSlot = (value as Choice) == Choice.SecondChoice.INSTANCE
 
         downstream.emit(showSlot)
     }

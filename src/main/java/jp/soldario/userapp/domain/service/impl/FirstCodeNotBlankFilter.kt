@@ -3,9 +3,9 @@ package jp.soldario.userapp.domain.service.impl
 import app.karte.RawValue
 import function.Predicate2
 
-object FirstCodeNotBlankCheck : Predicate2 {
+object FirstCodeNotBlankFilter : Predicate2<Any> {
     /**
-     * Any non-pair input throws ClassCastException before the check runs.
+     * Casts the first element to RawValue, so any other pair type throws ClassCastException.
      */
     fun isFirstNotBlank(codes: Pair<*, *>): Boolean = RawValue.isNotEmpty((codes.first as RawValue).raw)
 

@@ -7,6 +7,6 @@ import message.NewMessage
  */
 internal class FixedMessageForwarder(private val impl: MessageActivityUseCaseImpl) : Forwarder<NewMessage> {
     override suspend fun invoke(message: NewMessage) {
-        impl.fixedMessageSource.emit(Unit)
+        impl._fixedMessageFlow.emit(Unit)
     }
 }

@@ -16,7 +16,7 @@ internal class InitializeOrderMessageFetcher(
     override suspend fun invoke(ignore: Unit) {
         // Messages are only fetched when an order is present
         impl.orderRepository.fetchOrderHistories()?.also { orderModel ->
-            impl.fetchMessageListFor(scope, orderModel.orderNo)
+            impl.fetchMessageList(scope, orderModel.orderNo)
         }
     }
 }

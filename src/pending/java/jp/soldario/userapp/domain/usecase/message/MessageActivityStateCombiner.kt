@@ -55,7 +55,7 @@ internal class MessageActivityStateCombiner(
 
         // While waiting for a substitute car, the countdown is hidden even though the order is
         // waiting.
-        val carWaitCondition = impl.appState.carWaitState != CarWaitState.SUBSTITUTE_CAR_WAIT
+        val carWaitCondition = impl.appState.getCarWaitState() != CarWaitState.SUBSTITUTE_CAR_WAIT
         val isCountdownDisplay = when (orderStatus.orderType) {
             OrderType.NORMAL -> when (orderStatus.orderState) {
                 OrderState.WAITING -> carWaitCondition
@@ -75,7 +75,7 @@ internal class MessageActivityStateCombiner(
         val car = orderOption.unwrap()?.car
         val state = MessageActivityState(
             messages = messages,
-            isMessageService = car?.run { impl.checkMessageService(this) } ?: false,
+            isMessageService = car?.run { impl.hasMessageService(this) } ?: false,
             isRequestingSubstitute = car?.carStatus == CarStatus.REQUESTING_SUBSTITUTE,
             isWaiting = viewState is ViewState.WaitingState || viewState is ViewState.CountdownState,
             isCountdownDisplay = isCountdownDisplay,
@@ -97,7 +97,7 @@ internal class MessageActivityStateCombiner(
         } else if (model.car.carStatus == CarStatus.NET_SETTLEMENT_FAILED) {
             ViewState.IdleState
         } else {
-            val remainingTime = impl.getRemainingCancelTimeFor(model.car)
+            val remainingTime = impl.getRemainingCancelTime(model.car)
             // A zero or negative remaining time means the cancel window has passed, so the view is
             // idle.
             if (remainingTime > 0) {

@@ -55,12 +55,12 @@ import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 
 class MessageActivityUseCaseImpl(
-    private val appState: AppState,
+    internal val appState: AppState,
     private val analyticsEventProvider: AnalyticsTracker2,
-    private val orderRepository: OrderRepository,
-    private val messageRepository: MessageRepository,
+    internal val orderRepository: OrderRepository,
+    internal val messageRepository: MessageRepository,
     private val reserveRepository: ReserveRepository,
-    private val reserveNotificationRepository: ReserveNotificationRepository,
+    internal val reserveNotificationRepository: ReserveNotificationRepository,
     private val locationDomainService: LocationDomainService,
     private val cancelOrderApiRepository: CancelOrderApiRepository,
     private val couponRepository: CouponRepository,
@@ -76,19 +76,19 @@ class MessageActivityUseCaseImpl(
 
     private val actionEvents = MutableSharedFlow<MessageActivityState>()
 
-    private val actionStore = UiStateHolder(
+    internal val actionStore = UiStateHolder(
         actionEvents,
         MessageActivityState()
     )
 
     private val effectEvents = MutableSharedFlow<CancelState>()
 
-    private val effectStore = EffectStore(
+    internal val effectStore = EffectStore<CancelState>(
         effectEvents,
         CancelState.Idle(MessageActivityState())
     )
 
-    private val _fixedMessageFlow = MutableSharedFlow<Unit>()
+    internal val _fixedMessageFlow = MutableSharedFlow<Unit>()
 
     private val fixedMessageFlow = _fixedMessageFlow.asSharedFlow()
 
@@ -96,7 +96,7 @@ class MessageActivityUseCaseImpl(
 
     private val messageListFlow = _messageListFlow.asStateFlow()
 
-    private suspend fun fetchMessageList(
+    internal suspend fun fetchMessageList(
             scope: CoroutineScope,
             orderNo: OrderNo
     ) {
@@ -135,7 +135,7 @@ class MessageActivityUseCaseImpl(
      * キャンセルできる残り時間
      * @return 残り時間(ミリ秒)
      */
-    private fun getRemainingCancelTime(car : CarModel) : Long {
+    internal fun getRemainingCancelTime(car : CarModel) : Long {
         val departureDate = car.actualDepartureDate
         return if (departureDate != null) {
             // The cancel window closes three minutes (180000 ms) after the actual departure. With
@@ -154,7 +154,7 @@ class MessageActivityUseCaseImpl(
     /**
      * メッセージ外部サービスが有効かチェック
      */
-    private fun hasMessageService(car : CarModel) : Boolean {
+    internal fun hasMessageService(car : CarModel) : Boolean {
         // Both conditions are required: a MESSAGE service that is present but disabled counts as
         // no service.
         return car.taxiServices.find {

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.sendMessageTo(
         )
     }.onSuccess {
         // A signal is emitted only after the repository call returns without throwing.
-        impl.fixedMessageSource.emit(Unit)
+        impl._fixedMessageFlow.emit(Unit)
     }.onFailure { error ->
         if (error !is CancellationException) {
             // Other failures become an error state, while cancellation is only logged.

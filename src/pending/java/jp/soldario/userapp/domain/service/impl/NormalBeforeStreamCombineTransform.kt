@@ -47,7 +47,7 @@ internal class NormalBeforeStreamCombineTransform(
         // the pin ends up hidden.
         val mockArrivalTime = emptyCarData
             ?.let { service.calcArrivalTime(it, wrappingCarContents, loc, isLimited) }
-        val disappearFlow by lazy { flowOf(MarkerState.Empty) }
+        val disappearFlow by lazy { flowOf(MarkerState.Empty.INSTANCE) }
         // Branch order matters: an unavailable place hides the pin before the loading label is
         // shown, and the loading label is shown before any order check.
         val flow = when {

@@ -199,7 +199,7 @@ class RestrictedAreaDomainServiceImpl(
                 orderStatus.orderState == OrderState.BEFORE
 
             is OrderStatus.ReserveOrderStatus ->
-                reserveOrderRepository.getAccountInfo() == Choice.SecondChoice
+                reserveOrderRepository.getAccountInfo() == Choice.SecondChoice.INSTANCE
         }
 
     // Earliest reservable time: now plus the configured offset and, if present, the reserve order's extra minutes

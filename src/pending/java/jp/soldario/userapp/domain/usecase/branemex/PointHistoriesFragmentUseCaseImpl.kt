@@ -19,7 +19,7 @@ internal class PointHistoriesFragmentUseCaseImpl(
        * Here Loading is the starting state that allows a load. Initial is set while the fetch is
        * in progress.
        */
-      val mutableState = MutableStateFlow<PointHistoryState>(PointHistoryState.Loading)
+      val mutableState = MutableStateFlow<PointHistoryState>(PointHistoryState.Loading.INSTANCE)
       override val state = mutableState.asStateFlow()
 
       /**
@@ -34,7 +34,7 @@ internal class PointHistoriesFragmentUseCaseImpl(
       }
 
       private suspend fun loadInternal() {
-            mutableState.value = PointHistoryState.Initial
+            mutableState.value = PointHistoryState.Initial.INSTANCE
             mutableState.value = try {
                   val point: Point? = pointRepository.fetchPointStatus()
                   val enabledPoint = when {

@@ -30,7 +30,7 @@ class MenuCreditCardListFragmentUseCaseImpl(
     private val stateStore = UiStateHolder(stateFlow, CreditCardModel())
 
     private val eventFlow = MutableSharedFlow<CreditCardState>()
-    private val eventStore = EffectStore(eventFlow, CreditCardState.CreditCardEmpty)
+    private val eventStore = EffectStore(eventFlow, CreditCardState.CreditCardEmpty.INSTANCE)
 
     override suspend fun initialize() {
         // Both collectors are launched in this scope, so they stop when the scope that runs

@@ -80,7 +80,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
     private val uiEventFlow = MutableSharedFlow<Any>()
     private val uiState = EffectStore<FareInfoState>(
         uiEventFlow,
-        FareInfoState.FareInfoEmpty
+        FareInfoState.FareInfoEmpty.INSTANCE
     )
     private val fareTypeSelections = mutableListOf<FareTypeSelection>(
         routeRepository.getRouteData().fareType

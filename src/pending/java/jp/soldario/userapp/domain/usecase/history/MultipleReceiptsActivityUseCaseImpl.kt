@@ -56,7 +56,7 @@ class MultipleReceiptsActivityUseCaseImpl(
         val mailAddress = sendReceipt.mailAddress
         val periodFrom = LocalDate.now().U(1).g0(1)
         val periodTo = LocalDate.now()
-        val sendType = HistorySendType.HistorySendMail
+        val sendType = HistorySendType.HistorySendMail.INSTANCE
         val inputError = validate(addressee, mailAddress)
         uiState.update {
             MultipleReceiptsDomainModel(
@@ -126,8 +126,8 @@ class MultipleReceiptsActivityUseCaseImpl(
      */
     override suspend fun sendReceipts() {
         when (uiState.value.sendType) {
-            HistorySendType.HistorySendMail -> sendBulkOrderReceipt()
-            HistorySendType.HistorySendPrint -> sendBulkSubscriptionReceipt()
+            HistorySendType.HistorySendMail.INSTANCE -> sendBulkOrderReceipt()
+            HistorySendType.HistorySendPrint.INSTANCE -> sendBulkSubscriptionReceipt()
         }
     }
 
@@ -149,9 +149,9 @@ class MultipleReceiptsActivityUseCaseImpl(
                 // the enum fails compilation until it is placed here. Only E00055, E00057 and
                 // E00058 get their own result. Every other code shows the generic error.
                 when (exception.error) {
-                    SoldarioErrorCode.E00055 -> HistoryResult.HistoryResultUnsent
-                    SoldarioErrorCode.E00057 -> HistoryResult.HistoryResultSending
-                    SoldarioErrorCode.E00058 -> HistoryResult.HistoryResultNoData
+                    SoldarioErrorCode.E00055 -> HistoryResult.HistoryResultUnsent.INSTANCE
+                    SoldarioErrorCode.E00057 -> HistoryResult.HistoryResultSending.INSTANCE
+                    SoldarioErrorCode.E00058 -> HistoryResult.HistoryResultNoData.INSTANCE
                     SoldarioErrorCode.E00001,
                     SoldarioErrorCode.E00002,
                     SoldarioErrorCode.E00003,
@@ -198,14 +198,14 @@ class MultipleReceiptsActivityUseCaseImpl(
                     SoldarioErrorCode.E00061,
                     SoldarioErrorCode.E00062,
                     SoldarioErrorCode.E00063,
-                    SoldarioErrorCode.UNKNOWN -> HistoryResult.HistoryResultError
+                    SoldarioErrorCode.UNKNOWN -> HistoryResult.HistoryResultError.INSTANCE
                 }
             }
             is HttpException,
             is JsonDataException,
-            is JsonEncodingException -> HistoryResult.HistoryResultError
-            is IOException -> HistoryResult.HistoryResultPending
-            else -> HistoryResult.HistoryResultError
+            is JsonEncodingException -> HistoryResult.HistoryResultError.INSTANCE
+            is IOException -> HistoryResult.HistoryResultPending.INSTANCE
+            else -> HistoryResult.HistoryResultError.INSTANCE
         }
     }
 
@@ -229,7 +229,7 @@ class MultipleReceiptsActivityUseCaseImpl(
     private suspend fun sendBulkOrderReceipt() {
         // The state is cleared to HistoryNone before the request. This way a repeated result of
         // the same kind is still a new state for observers.
-        uiState.update { it.copy(domainState = HistoryState.HistoryNone) }
+        uiState.update { it.copy(domainState = HistoryState.HistoryNone.INSTANCE) }
 
         // The state is read after the reset and used as a single snapshot. Edits made while the
         // request is in flight change neither the sent parameters nor the saved model.
@@ -275,7 +275,7 @@ class MultipleReceiptsActivityUseCaseImpl(
     private suspend fun sendBulkSubscriptionReceipt() {
         // The reset to HistoryNone and the single snapshot here follow the same rules as
         // sendBulkOrderReceipt.
-        uiState.update { it.copy(domainState = HistoryState.HistoryNone) }
+        uiState.update { it.copy(domainState = HistoryState.HistoryNone.INSTANCE) }
 
         uiState.value.let { state ->
             analyticsEventProvider.track(
@@ -317,11 +317,11 @@ class MultipleReceiptsActivityUseCaseImpl(
      * checked against Patterns.EMAIL_ADDRESS when an addressee is present.
      */
     private fun validate(addressee: String, mailAddress: String): HistoryErrorType {
-        return if (addressee.isEmpty()) HistoryErrorType.HistoryErrorNone
+        return if (addressee.isEmpty()) HistoryErrorType.HistoryErrorNone.INSTANCE
         else {
-            if (mailAddress.isEmpty()) HistoryErrorType.HistoryErrorAddress
-            else if (!Patterns.EMAIL_ADDRESS.matcher(mailAddress).matches()) HistoryErrorType.HistoryErrorPeriod
-            else HistoryErrorType.HistoryErrorMail
+            if (mailAddress.isEmpty()) HistoryErrorType.HistoryErrorAddress.INSTANCE
+            else if (!Patterns.EMAIL_ADDRESS.matcher(mailAddress).matches()) HistoryErrorType.HistoryErrorPeriod.INSTANCE
+            else HistoryErrorType.HistoryErrorMail.INSTANCE
         }
     }
 }

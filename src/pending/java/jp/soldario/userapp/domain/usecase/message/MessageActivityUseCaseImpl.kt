@@ -537,7 +537,7 @@ class MessageActivityUseCaseImpl(
                             requireNotNull(response.isCancelFeeCollectDate).toZonedDateTime()
                         )
                     } else {
-                        CancellationFeeInfo.NoCancellationFee
+                        CancellationFeeInfo.NoCancellationFee.INSTANCE
                     }
                     effectStore.dispatch { CancelState.CancelStage.NormalCancel(info) }
                 }.onFailure { e ->
@@ -571,7 +571,7 @@ class MessageActivityUseCaseImpl(
                             val info = if (response.isCancelFeeCollect == true && !isCancelFeeExempt) {
                                 CancellationFeeInfo.NeedCancellationFee(cancelFee, null)
                             } else {
-                                CancellationFeeInfo.NoCancellationFee
+                                CancellationFeeInfo.NoCancellationFee.INSTANCE
                             }
                             effectStore.dispatch(DispatchedReserveCancelTransition(info))
                         }.onFailure { e ->

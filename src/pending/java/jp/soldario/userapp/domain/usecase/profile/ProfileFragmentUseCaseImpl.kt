@@ -81,7 +81,7 @@ class ProfileFragmentUseCaseImpl(
 
     private val statusStore = EffectStore<FetchState>(
         statusChannel,
-        FetchState.InitialState
+        FetchState.InitialState.INSTANCE
     )
 
     override suspend fun hasIncompleteOrder(): Boolean {
@@ -105,7 +105,7 @@ class ProfileFragmentUseCaseImpl(
 
             // Reset first so observers see a loading state before the new result or error.
             statusStore.update {
-                FetchState.InitialState
+                FetchState.InitialState.INSTANCE
             }
 
             // The response is saved, then read back from the database, so the displayed user
@@ -175,7 +175,7 @@ class ProfileFragmentUseCaseImpl(
 
         // Set before the try so the loading state shows even if the delete fails at once.
         statusStore.update {
-            FetchState.InitialState
+            FetchState.InitialState.INSTANCE
         }
 
         try {

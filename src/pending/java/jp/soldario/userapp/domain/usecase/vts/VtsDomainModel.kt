@@ -11,5 +11,5 @@ data class VtsDomainModel(
     val targetSpotLocation: LatLng = getOrigin(),
     val spotDetailModel: VtsSpotDetailModel? = null,
     val spotList: List<VtsSpotModel> = emptyList(),
-    val domainState: VtsViewState = VtsViewState.Closed
+    val domainState: VtsViewState = VtsViewState.Closed.INSTANCE
 ) : DomainModel

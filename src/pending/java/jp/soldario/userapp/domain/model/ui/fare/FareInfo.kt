@@ -89,7 +89,7 @@ sealed interface FareInfo : Parcelable {
         @Parcelize
         object NoRoute : Meter {
             override fun toFareResult(): FareAmount {
-                return FareAmount.Empty
+                return FareAmount.Empty.INSTANCE
             }
         }
 

@@ -70,8 +70,8 @@ class NormalBeforeOrderFragmentUseCaseImpl(
             beforeOrderState ?: when (bookingStatus) {
                 // onStart emits Idle so combine can produce a value before the repository's first
                 // status, and the screen starts as Submitting.
-                is BookingStatus.Idle -> BeforeOrderState.Submitting
-                is BookingStatus.Waiting -> BeforeOrderState.Waiting
+                is BookingStatus.Idle -> BeforeOrderState.Submitting.INSTANCE
+                is BookingStatus.Waiting -> BeforeOrderState.Waiting.INSTANCE
                 is BookingStatus.DispatchFailure.Processing -> BeforeOrderState.BeforeOrderOutcome.Processing
                 is BookingStatus.DispatchFailure.Completed -> BeforeOrderState.BeforeOrderOutcome.Completed
                 is BookingStatus.DispatchFailure.CouponUnavailable -> BeforeOrderState.BeforeOrderOutcome.CouponUnavailable(
@@ -125,16 +125,16 @@ class NormalBeforeOrderFragmentUseCaseImpl(
             // Requesting and FetchLimitedCars both map to Analytics; any state not listed falls
             // back to Toast.
             val effect: BeforeOrderEffect = when (carStatus.orderState) {
-                is NormalOrderState.Navigate -> BeforeOrderEffect.Navigate
-                is NormalOrderState.Haptic -> BeforeOrderEffect.Haptic
+                is NormalOrderState.Navigate -> BeforeOrderEffect.Navigate.INSTANCE
+                is NormalOrderState.Haptic -> BeforeOrderEffect.Haptic.INSTANCE
                 is NormalOrderState.Requesting,
                 is NormalOrderState.FetchLimitedCars,
-                -> BeforeOrderEffect.Analytics
+                -> BeforeOrderEffect.Analytics.INSTANCE
 
-                is NormalOrderState.Log -> BeforeOrderEffect.Log
-                is NormalOrderState.Finish -> BeforeOrderEffect.Finish
-                is NormalOrderState.ShowDialog -> BeforeOrderEffect.ShowDialog
-                else -> BeforeOrderEffect.Toast
+                is NormalOrderState.Log -> BeforeOrderEffect.Log.INSTANCE
+                is NormalOrderState.Finish -> BeforeOrderEffect.Finish.INSTANCE
+                is NormalOrderState.ShowDialog -> BeforeOrderEffect.ShowDialog.INSTANCE
+                else -> BeforeOrderEffect.Toast.INSTANCE
             }
             // requestingState exists only on Requesting; every other order state reports Idle.
             val requestingState = (carStatus.orderState as? NormalOrderState.Requesting)?.requestingState ?: RequestingState.Idle
@@ -249,7 +249,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
         // A null target means the mode is not changed in the repository; only the screen state is
         // overridden.
         if (targetMode == null) {
-            domainState.value = BeforeOrderState.BeforeOrderInitial
+            domainState.value = BeforeOrderState.BeforeOrderInitial.INSTANCE
         } else {
             normalOrderRepository.setDispatchMode(targetMode)
         }
@@ -260,7 +260,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
         if (mode == AppMode.NormalDispatchMode.Limited) {
             val dispatchOrder = normalOrderRepository.fetchNormalDispatchOrder()
             if (!dispatchOrder?.miveRiaList.isNullOrEmpty() && dispatchOrder.currentMiveRia == null) {
-                domainState.value = BeforeOrderState.Confirming
+                domainState.value = BeforeOrderState.Confirming.INSTANCE
             }
         }
     }
@@ -321,7 +321,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
      * agreements may already be saved locally.
      */
     override suspend fun agreeRideShareTerms(): Boolean {
-        domainState.value = BeforeOrderState.Waiting
+        domainState.value = BeforeOrderState.Waiting.INSTANCE
         val result: Throwable? = runCatching {
             // Each agreement is sent to the API only if not yet stored locally, then stored locally
             if (isAutoFareAgreedDbRepository.fetchSetting().not()) {

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.credit_card;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.CreditCardModel;
 import stateupdate.UiState;
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.fare_info;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stateupdate.UiState;
 
 /**

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.history;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 

@@ -15,28 +15,28 @@ import app.di2.ResourceIds4;
 public abstract class AnimatedRetryBinding extends ViewDataBinding {
  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
- public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
+ public final com.airbnb.lottie.LottieAnimationView cancelableAnimation;
 
- public final androidx.appcompat.widget.AppCompatTextView messageText;
+ public final androidx.appcompat.widget.AppCompatTextView headerText;
 
- public final com.airbnb.lottie.LottieAnimationView successAnimation;
+ public final com.airbnb.lottie.LottieAnimationView searchProgressAnimation;
 
  public final jp.soldario.userapp.view.custom_view.FullScreenRippleEffectView rippleView;
 
- public final com.airbnb.lottie.LottieAnimationView errorAnimation;
+ public final com.airbnb.lottie.LottieAnimationView searchStartAnimation;
 
- public final com.google.android.material.button.MaterialButton retryButton;
+ public final com.google.android.material.button.MaterialButton stopCancelableButton;
  public AnimatedRetryBinding(Object component, View root, int localFieldCount
-    , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.airbnb.lottie.LottieAnimationView loadingAnimation, androidx.appcompat.widget.AppCompatTextView messageText, com.airbnb.lottie.LottieAnimationView successAnimation, jp.soldario.userapp.view.custom_view.FullScreenRippleEffectView rippleView, com.airbnb.lottie.LottieAnimationView errorAnimation, com.google.android.material.button.MaterialButton retryButton
+    , androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.airbnb.lottie.LottieAnimationView cancelableAnimation, androidx.appcompat.widget.AppCompatTextView headerText, com.airbnb.lottie.LottieAnimationView searchProgressAnimation, jp.soldario.userapp.view.custom_view.FullScreenRippleEffectView rippleView, com.airbnb.lottie.LottieAnimationView searchStartAnimation, com.google.android.material.button.MaterialButton stopCancelableButton
  ) {
       super(component, root, localFieldCount);
       this.rootLayout = rootLayout;
-      this.loadingAnimation = loadingAnimation;
-      this.messageText = messageText;
-      this.successAnimation = successAnimation;
+      this.cancelableAnimation = cancelableAnimation;
+      this.headerText = headerText;
+      this.searchProgressAnimation = searchProgressAnimation;
       this.rippleView = rippleView;
-      this.errorAnimation = errorAnimation;
-      this.retryButton = retryButton;
+      this.searchStartAnimation = searchStartAnimation;
+      this.stopCancelableButton = stopCancelableButton;
  }
 
     /**

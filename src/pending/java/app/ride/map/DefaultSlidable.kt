@@ -1,6 +1,7 @@
 package app.ride.map
 
 import android.content.Context
+import jp.soldario.userapp.R
 
 data class DefaultSlidable constructor(
     private val supplement:Slidable.BaseSlidable.

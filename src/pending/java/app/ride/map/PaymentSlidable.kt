@@ -1,6 +1,7 @@
 package app.ride.map
 
 import android.content.Context
+import jp.soldario.userapp.R
 
 sealed class PaymentSlidable constructor(url:Int
 ) :Slidable.SlidableWithButton.ButtonSlidable() {

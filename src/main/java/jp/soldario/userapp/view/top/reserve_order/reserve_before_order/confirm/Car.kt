@@ -9,7 +9,7 @@ import app.di2.ResourceIds
 /**
  * Resource ids for the car row; built only through of or defaultCar.
  */
-internal data class Car(
+data class Car(
 		@DrawableRes val iconResId: Int,
 		@StringRes val nameResId: Int
 ) {

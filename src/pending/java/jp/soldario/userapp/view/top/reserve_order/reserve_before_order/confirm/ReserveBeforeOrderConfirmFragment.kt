@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.ZonedDateTime
-import slidebar.SlideBarState
+import slide.ReserveSlideState
 import app.binding.adapter.openUrl
 
 class ReserveBeforeOrderConfirmFragment() : BaseFragment(R.layout.fragment_reserve_before_order_confirm) {
@@ -37,17 +37,17 @@ class ReserveBeforeOrderConfirmFragment() : BaseFragment(R.layout.fragment_reser
             .flowWithLifecycle(lifecycle)
             .onEach { event ->
                 when (event) {
-                    is TopViewEffect.ProgressChanged -> {
+                    is ConfirmUiEvent.ReserveOrderLoading -> {
                         activityViewModel.handleProgress(event.progress)
                     }
-                    is TopViewEffect.DialogRequested -> {
+                    is ConfirmUiEvent.ReserveOrder -> {
                         activityViewModel.handleReserveOrderFragmentDialog(event.dialog)
                     }
 
-                    is TopViewEffect.TransitionRequested -> {
+                    is ConfirmUiEvent.EditDestination -> {
                         handleTransitionEvent(event.transitionEvent)
                     }
-                    is TopViewEffect.OpenUrl -> {
+                    is ConfirmUiEvent.SlideBarHelp -> {
                         // urlRes is a string resource id, resolved against this fragment's
                         // resources before opening.
                         openUrl(getString(event.urlRes))
@@ -66,12 +66,11 @@ class ReserveBeforeOrderConfirmFragment() : BaseFragment(R.layout.fragment_reser
         // Collected in onViewCreated on the view lifecycle scope, because binding.slideBar only
         // exists while the view does; the scope is cancelled when the view is destroyed.
         viewModel.state
-            .map { it.value.slideBarState }
+            .map { it.reserveBeforeOrderConfirmPanelUiModel.reserveSlideState }
             .onEach { slideBarState ->
                 when (slideBarState) {
-                    SlideBarState.Opened -> binding.slideBar.open()
-                    SlideBarState.Closed -> binding.slideBar.close()
-                    SlideBarState.Hidden -> binding.slideBar.hide()
+                    ReserveSlideState.Default, ReserveSlideState.Shown -> binding.slideBar.resetToMinRange()
+                    ReserveSlideState.Hidden -> binding.slideBar.hideThumb()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -88,8 +87,8 @@ class ReserveBeforeOrderConfirmFragment() : BaseFragment(R.layout.fragment_reser
                         requireContext(),
                         EditAreaActivity.EditAreaActivityInfo.Destination.Reserve(
                             place = transitionEvent.currentPlace,
-                            currentTime = ZonedDateTime.now(),
-                            forTest = false,
+                            dateTime = ZonedDateTime.now(),
+                            isLateDestinationSetting = false,
                             isFlatRateDestination = transitionEvent.isFlatRateDestination,
                             departureAreaSectionId = transitionEvent.departureAreaSectionId
                         )

@@ -7,7 +7,7 @@ import app.core.StringResources
 /**
  * The defaults give a usable initial state before any domain model has arrived.
  */
-internal data class ReserveBeforeOrderConfirmFragmentUiModel(
+data class ReserveBeforeOrderConfirmFragmentUiModel(
 		val searchProgressViewUiModel: ReserveSearchProgressViewUiModel = ReserveSearchProgressViewUiModel(),
 		val reserveBeforeOrderConfirmPanelUiModel: ReserveBeforeOrderConfirmPanelUiModel = ReserveBeforeOrderConfirmPanelUiModel()
 ) {
@@ -22,7 +22,7 @@ internal data class ReserveBeforeOrderConfirmFragmentUiModel(
 				domainModel: ReserveBeforeOrderConfirmModel
 		): ReserveBeforeOrderConfirmFragmentUiModel {
 			return ReserveBeforeOrderConfirmFragmentUiModel(
-					searchProgressViewUiModel = ReserveSearchProgressViewUiModel.of(domainModel.searchState),
+					searchProgressViewUiModel = ReserveSearchProgressViewUiModel.fromSearchState(domainModel.searchState),
 					reserveBeforeOrderConfirmPanelUiModel = ReserveBeforeOrderConfirmPanelUiModel.of(resources, domainModel)
 			)
 		}

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.util.ClickAction
 import app.core.StringResources
 import core.createUiEventFlow
-import app.data.repo.StateRepository
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ReserveBeforeOrderConfirmFragmentUseCase
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ConfirmViewState
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.OrderCreationError
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class ReserveBeforeOrderConfirmFragmentViewModel(
     private val resources: StringResources,
-    private val useCase: StateRepository,
+    private val useCase: ReserveBeforeOrderConfirmFragmentUseCase,
 ) : ViewModel() {
 
     /**
@@ -25,8 +25,8 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
      * see an empty ConfirmState, so state.value is never null.
      */
     val state = useCase.stateFlow.map {
-        ConfirmState.create(resources, it)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ConfirmState())
+        ReserveBeforeOrderConfirmFragmentUiModel.of(resources, it)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ReserveBeforeOrderConfirmFragmentUiModel())
 
     private val uiEvents = createUiEventFlow<ConfirmUiEvent>(viewModelScope)
 
@@ -69,7 +69,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
     val departureClickListener = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                slideEvents.emit(ConfirmEvent.ConfirmSubmit)
+                slideEvents.emit(ConfirmEvent.ConfirmSubmit.INSTANCE)
             }
         }
     }
@@ -77,7 +77,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
     val destinationClickListener = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                slideEvents.emit(ConfirmEvent.ConfirmCancel)
+                slideEvents.emit(ConfirmEvent.ConfirmCancel.INSTANCE)
             }
         }
     }
@@ -85,7 +85,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
     val timeSelectClickListener = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                slideEvents.emit(ConfirmEvent.ConfirmBack)
+                slideEvents.emit(ConfirmEvent.ConfirmBack.INSTANCE)
             }
         }
     }
@@ -93,7 +93,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
     val carTypeSettingClickListener = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                slideEvents.emit(ConfirmEvent.ConfirmDismiss)
+                slideEvents.emit(ConfirmEvent.ConfirmDismiss.INSTANCE)
             }
         }
     }
@@ -101,7 +101,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
     val paymentSettingClickListener = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                slideEvents.emit(ConfirmEvent.ConfirmLoaded)
+                slideEvents.emit(ConfirmEvent.ConfirmLoaded.INSTANCE)
             }
         }
     }
@@ -109,7 +109,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
     val fareSettingClickListener = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                slideEvents.emit(ConfirmEvent.ConfirmRetry)
+                slideEvents.emit(ConfirmEvent.ConfirmRetry.INSTANCE)
             }
         }
     }
@@ -204,33 +204,33 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
                     useCase.clearCache()
                 }
                 is ConfirmEvent.ConfirmSubmit -> {
-                    useCase.markRead()
+                    useCase.changeDeparturePlace()
                 }
                 is ConfirmEvent.ConfirmCancel -> {
                     // Reads the current snapshot, not a fresh one, so a repository update not yet
                     // mapped into state is not seen here.
-                    val detail = state.value.detail
+                    val detail = state.value.reserveBeforeOrderConfirmPanelUiModel
                     val editDestinationPlace = EditDestinationEvent.EditDestinationPlace(
-                        place = detail.currentPlace,
-                        isDeparture = false,
-                        isSettingDestination = detail.currentPlace is FlatRateDestinationPlace,
-                        areaCode = detail.departureAreaSectionId
+                        detail.destinationPlace,
+                        false,
+                        detail.destinationPlace is FlatRateDestinationPlace,
+                        detail.departureAreaSectionId
                     )
                     // The destination editor always opens with isDeparture false, even though this
                     // listener is bound to the departure-side flow.
                     uiEvents.emit(ConfirmUiEvent.EditDestination(editDestinationPlace))
                 }
                 is ConfirmEvent.ConfirmBack -> {
-                    useCase.syncMessages()
+                    useCase.changeReserveDateTime()
                 }
                 is ConfirmEvent.ConfirmDismiss -> {
-                    uiEvents.emit(ConfirmUiEvent.EditDestination(EditDestinationEvent.EditDestinationDismiss))
+                    uiEvents.emit(ConfirmUiEvent.EditDestination(EditDestinationEvent.EditDestinationDismiss.INSTANCE))
                 }
                 is ConfirmEvent.ConfirmRetry -> {
-                    uiEvents.emit(ConfirmUiEvent.EditDestination(EditDestinationEvent.EditDestinationCancel))
+                    uiEvents.emit(ConfirmUiEvent.EditDestination(EditDestinationEvent.EditDestinationCancel.INSTANCE))
                 }
                 is ConfirmEvent.ConfirmLoaded -> {
-                    uiEvents.emit(ConfirmUiEvent.EditDestination(EditDestinationEvent.EditDestinationConfirm))
+                    uiEvents.emit(ConfirmUiEvent.EditDestination(EditDestinationEvent.EditDestinationConfirm.INSTANCE))
                 }
                 is ConfirmEvent.ClickSlideBarHelp -> {
                     uiEvents.emit(ConfirmUiEvent.SlideBarHelp(event.urlRes))
@@ -246,7 +246,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
         viewModelScope.launch {
             // A missing help URL resource throws inside the launched coroutine, so the help event
             // is never emitted and the exception goes to viewModelScope instead of the caller.
-            val number = state.value.detail.slideBar.help.urlRes
+            val number = state.value.reserveBeforeOrderConfirmPanelUiModel.slideBarState.image.iconRes
                 ?: throw IllegalArgumentException(
                     "Invalid helpState!"
                 )
@@ -261,7 +261,7 @@ class ReserveBeforeOrderConfirmFragmentViewModel(
         // Completing the slide clears the repository cache through the ConfirmOpenHelp branch of
         // the collector.
         viewModelScope.launch {
-            slideEvents.emit(ConfirmEvent.ConfirmOpenHelp)
+            slideEvents.emit(ConfirmEvent.ConfirmOpenHelp.INSTANCE)
         }
     }
 }

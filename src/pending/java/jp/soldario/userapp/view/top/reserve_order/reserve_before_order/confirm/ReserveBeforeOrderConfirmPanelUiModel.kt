@@ -21,11 +21,11 @@ import slide.ReserveSlideState
  * Defaults describe the panel before data arrives: disabled, with the default slide state and
  * placeholder places.
  */
-internal data class ReserveBeforeOrderConfirmPanelUiModel(
+data class ReserveBeforeOrderConfirmPanelUiModel(
 		val isPanelEnabled: Boolean = false,
 		val reserveSlideState: ReserveSlideState = ReserveSlideState.Default,
 		val slideBarState: ButtonItem = ButtonItem.Default,
-		val departurePlaceText: HeaderState = HeaderState.InitialState(Text.of(ResourceIds.departurePlaceholder)),
+		val departurePlaceText: HeaderState = HeaderState.Initial(Text.of(ResourceIds.departurePlaceholder)),
 		val destinationPlaceText: HeaderState? = HeaderState.PlaceholderState,
 		val destinationPlace: DestinationPlace = NoPlace,
 		val departureAreaSectionId: AreaSectionId? = null,
@@ -69,16 +69,16 @@ internal data class ReserveBeforeOrderConfirmPanelUiModel(
 					destinationPlaceText = domainModel.destinationPlace.toPlaceUiModel(),
 					destinationPlace = domainModel.destinationPlace,
 					departureAreaSectionId = domainModel.areaSectionId,
-					reserveTimeText = if (resources.isSettingJapanese) {
+					reserveTimeText = if (resources.isJapanese) {
 						// Japanese setting, e.g. 3月5日（火）09:30. The explicit locale keeps month and
 						// weekday text independent of the device locale.
 						DateTimeFormatter.ofPattern("M月d日（E）HH:mm", Locale.JAPAN)
-								.format(domainModel.reserveTime.toLocalDateTime())
+								.format(domainModel.reserveTime.dateTime.toLocalDateTime())
 					} else {
 						// Otherwise English, e.g. 09:30 Tue. Mar. 5; LLL is the standalone month
 						// form.
 						DateTimeFormatter.ofPattern("HH:mm eee. LLL. d", Locale.US)
-								.format(domainModel.reserveTime.toLocalDateTime())
+								.format(domainModel.reserveTime.dateTime.toLocalDateTime())
 					},
 					car = Car.of(domainModel.reserveCarType),
 					payment = Payment.of(resources, domainModel.paymentMethod?.source),

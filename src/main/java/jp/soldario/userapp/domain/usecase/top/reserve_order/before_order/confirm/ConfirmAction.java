@@ -4,7 +4,7 @@ package jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confir
  * Every action is a stateless case compared by identity; always pass the INSTANCE so equality
  * checks in models hold.
  */
-public interface ConfirmAction {
+public sealed interface ConfirmAction permits ConfirmAction.Open, ConfirmAction.Close, ConfirmAction.Refresh, ConfirmAction.Retry, ConfirmAction.Submit, ConfirmAction.Cancel, ConfirmAction.Back {
 
     final class Open implements ConfirmAction {
         public static final ConfirmAction.Open INSTANCE = new ConfirmAction.Open();

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.di2.ResourceIds
 import app.map.state.applyText
-import viewstate.SearchViewState
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.ReserveSearchProgressViewUiModel.SearchProgressViewState as SearchViewState
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
@@ -68,7 +68,7 @@ class ReserveSearchProgressView @JvmOverloads constructor(
     init {
         binding.stopCancelableButton.setDebouncedClickListener(ClickAction {
             val uiAction = this@ReserveSearchProgressView.uiAction
-            uiAction?.invoke(SearchProgressEvent.SearchProgressCancel)
+            uiAction?.invoke(SearchProgressEvent.SearchProgressCancel.INSTANCE)
         })
     }
 
@@ -134,11 +134,11 @@ class ReserveSearchProgressView @JvmOverloads constructor(
         // ripple view alive.
         val weakRef = WeakReference(binding.rippleView)
 
-        binding.rippleView.startRipple(onStart = {}, onComplete = {
+        binding.rippleView.startRipple(pause = {}, finish = {
             weakRef.get()?.apply {
                 isInvisible = true
             }
-            uiEvent?.invoke(SearchProgressState.SearchProgressFinished)
+            uiEvent?.invoke(SearchProgressState.SearchProgressFinished.INSTANCE)
             // 一旦リセットさせる
             reset()
         })
@@ -231,7 +231,7 @@ class ReserveSearchProgressView @JvmOverloads constructor(
         // loading event is sent at the same moment.
         handler.postDelayed({
             binding.stopCancelableButton.isEnabled = false
-            uiEvent?.invoke(SearchProgressState.SearchProgressLoading)
+            uiEvent?.invoke(SearchProgressState.SearchProgressLoading.INSTANCE)
         }, 4680)
 
         this.handler = handler

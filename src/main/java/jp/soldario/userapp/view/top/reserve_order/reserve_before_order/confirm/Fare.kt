@@ -9,7 +9,7 @@ import app.di2.ResourceIds
 /**
  * Resource ids for the fare row, chosen from the confirm navigation type.
  */
-internal data class Fare(
+data class Fare(
 		@DrawableRes val iconResId: Int,
 		@StringRes val nameResId: Int
 ) {

@@ -14,7 +14,7 @@ import app.core.StringResources
 /**
  * Visibility fields hold View constants (VISIBLE or GONE) so the view can apply them directly.
  */
-internal data class Payment(
+data class Payment(
 		val icon: ImageSource,
 		val name: String,
 		@ColorRes val nameColorResId: Int,
@@ -34,17 +34,17 @@ internal data class Payment(
 				// A blank card name falls back to the masked number, so the row never shows empty
 				// text for a card. Only credit cards show the expense-linkage icons.
 				Payment(
-						icon = method.brand.icon,
+						icon = method.brand.toIcon(),
 						name = method.cardName.let { if (it.isBlank()) method.maskedCardNumber.maskCardNumber() else it },
 						nameColorResId = ColorIds.paymentName,
-						concurIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isConcurEnabled),
-						moneyForwardIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isMoneyForwardEnabled)
+						concurIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isConcurLinked),
+						moneyForwardIconVisibility = visibilityOrGone(method.expenseServiceLinkage.isMoneyForwardLinked)
 				)
 			}
 			is PaymentMethod.Private.CABCard -> {
 				// Same name fallback as credit cards, but the linkage icons are always hidden.
 				Payment(
-						icon = method.brand.icon,
+						icon = method.brand.toDisplay(),
 						name = method.cardName.let { if (it.isBlank()) method.maskedCardNumber.maskCardNumber() else it },
 						nameColorResId = ColorIds.paymentName,
 						concurIconVisibility = View.GONE,

@@ -4,7 +4,7 @@ package app.cartype.setting;
  * Two singleton targets. They do not override equals, so they compare by identity and callers
  * should use INSTANCE rather than creating new objects.
  */
-public interface CarTypeTarget {
+public sealed interface CarTypeTarget permits CarTypeTarget.CarTypeTargetOne, CarTypeTarget.CarTypeTargetTwo {
 
     final class CarTypeTargetOne implements CarTypeTarget {
         public static final CarTypeTargetOne INSTANCE = new CarTypeTargetOne();

@@ -18,9 +18,9 @@ class ReserveCarTypeSettingActivityUseCaseImpl(
    * Re-emits whenever either the stored reserve car type or the user's premium flag changes, until
    * both flows have emitted at least once. The premium flag is passed in as jpnTaxiSelected.
    */
-  override val domainModels: Flow<CarTypeList> =
+  override fun observeCarTypes(): Flow<CarTypeList> =
     combine(
-      reserveCarTypeRepository.reserveCarTypeFlow,
+      reserveCarTypeRepository.reserveCarTypeFlow(),
       userRepository.userFlow.map { it.isPremium }
     ) { reserveCarType, jpnTaxiSelected ->
       CarTypeList(

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.car_type.reserve
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cartype.CarTypeSettingUseCase
+import app.cartype.setting.CarTypeSource
 import app.cartype.setting.CarTypeTarget
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ReserveCarTypeSettingActivityViewModel(
-    private val useCase: CarTypeSettingUseCase,
+    private val useCase: CarTypeSource,
 ) : ViewModel() {
 
     val uiState: StateFlow<ReserveCarTypeSettingUiModel> = useCase.observeCarTypes()
@@ -22,8 +22,8 @@ class ReserveCarTypeSettingActivityViewModel(
         viewModelScope.launch {
             useCase.selectTarget(
                 when (item) {
-                    is CarTypeItem.AllTaxiItem -> CarTypeTarget.AllTaxi
-                    is CarTypeItem.SpecifiedTaxiItem -> CarTypeTarget.SpecifiedTaxi
+                    is CarTypeItem.AllTaxiItem -> CarTypeTarget.CarTypeTargetOne.INSTANCE
+                    is CarTypeItem.SpecifiedTaxiItem -> CarTypeTarget.CarTypeTargetTwo.INSTANCE
                 }
             )
         }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.car_type.reserve
 
-import cartype.CarTypeSettingModel
+import cartype.CarTypeList
 
 data class ReserveCarTypeSettingUiModel(
     val carTypeListItems: List<CarTypeItem> = emptyList(),
@@ -9,7 +9,7 @@ data class ReserveCarTypeSettingUiModel(
         /**
          * Builds the list items from the model on every emission of observeCarTypes.
          */
-        fun fromModel(model: CarTypeSettingModel) = ReserveCarTypeSettingUiModel(
+        fun fromModel(model: CarTypeList) = ReserveCarTypeSettingUiModel(
             carTypeListItems = CarTypeItem.createListItems(model),
         )
     }

@@ -75,27 +75,27 @@ public interface ReserveMeterFare {
             Intrinsics.checkNotNullParameter(serviceFee, "serviceFee");
             Intrinsics.checkNotNullParameter(distancedDiscountPrice, "distancedDiscountPrice");
             ReserveMeterFare fare;
-            if (state instanceof MeterFareState.ReserveMeterIdle) {
+            if (state instanceof MeterFareState.Idle) {
                 fare = ReserveMeterFare.ReserveMeterFareNone.INSTANCE;
             } else {
                 // Only the idle and active meter states are handled; any other subtype throws
                 // here.
-                if (!(state instanceof MeterFareState.ReserveMeterActive)) {
+                if (!(state instanceof MeterFareState.Fixed)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                fare = new ReserveMeterFare.ReserveMeterFareOnRoute(((MeterFareState.ReserveMeterActive) state).getMeterPrice(), this.calculateTotalPrice((MeterFareState.ReserveMeterActive) state, isDiscountFlatRate, serviceFee, distancedDiscountPrice));
+                fare = new ReserveMeterFare.ReserveMeterFareOnRoute(((MeterFareState.Fixed) state).getMeterPrice(), this.calculateTotalPrice((MeterFareState.Fixed) state, isDiscountFlatRate, serviceFee, distancedDiscountPrice));
             }
             return fare;
         }
 
         // Meter price minus the distance discount, plus the service fee unless the flat-rate discount applies.
-        public final Currency calculateTotalPrice(MeterFareState.ReserveMeterActive activeMeterFare, boolean isDiscountFlatRate, Currency serviceFee, Currency distancedDiscountPrice) {
+        public final Currency calculateTotalPrice(MeterFareState.Fixed activeMeterFare, boolean isDiscountFlatRate, Currency serviceFee, Currency distancedDiscountPrice) {
 
             // For example, meter 2000, discount 300 and service fee 100 give a total of 1800, or
             // 1700 when the flat-rate discount applies. No lower bound is checked, so the result
             // can be negative.
-            return activeMeterFare.getMeterPrice().minus(distancedDiscountPrice).plus(isDiscountFlatRate ? Currency.Companion.getZero() : serviceFee);
+            return activeMeterFare.getMeterPrice().minus(distancedDiscountPrice).plus(isDiscountFlatRate ? Currency.Companion.getZERO() : serviceFee);
         }
     }
 }

@@ -54,15 +54,15 @@ data class ReserveOrderFareInfoDomainModel(
             )
             // The meter price gets the same premium flag and service fee as the flat rate, keeping
             // the two totals comparable.
-            val meterPriceState = ReserveMeterFare.mapper.create(
+            val meterPriceState = ReserveMeterFare.Companion.toReserveMeterFare(
                 fareInfo.meterFareState, isPremium, systemFee.fee, fareInfo.distancedDiscountPrice
             )
             return ReserveOrderFareInfoDomainModel(
                 isPremium = isPremium,
-                currentSelectFareType = ReserveState.ReserveNone,
+                currentSelectFareType = ReserveState.ReserveNone.INSTANCE,
                 airportFlatRatePrice = airportFareRatePrice,
                 meterPrice = meterPriceState,
-                pickupPrice = PickupFeeState.mapper.create(fareInfo.pickupPriceRange),
+                pickupPrice = PickupFeeState.Companion.toPickupFee(fareInfo.pickupPriceRange),
                 useSystemPrice = systemFee.fee,
                 discounts = Discounts.create(
                     distancedDiscountThresholdPlace = fareInfo.distancedDiscountThresholdPlace,
@@ -81,15 +81,15 @@ data class ReserveOrderFareInfoDomainModel(
             isPremium: Boolean,
             systemFee: SystemFee,
         ): ReserveOrderFareInfoDomainModel {
-            val meterFare = ReserveMeterFare.mapper.create(
+            val meterFare = ReserveMeterFare.Companion.toReserveMeterFare(
                 fareInfo.meterFareState, isPremium, systemFee.fee, fareInfo.distancedDiscountPrice
             )
             return ReserveOrderFareInfoDomainModel(
                 isPremium = isPremium,
-                currentSelectFareType = ReserveState.ReserveReady,
+                currentSelectFareType = ReserveState.ReserveReady.INSTANCE,
                 meterPrice = meterFare,
                 airportFlatRatePrice = null,
-                pickupPrice = PickupFeeState.mapper.create(fareInfo.pickupPriceRange),
+                pickupPrice = PickupFeeState.Companion.toPickupFee(fareInfo.pickupPriceRange),
                 useSystemPrice = systemFee.fee,
                 discounts = Discounts.create(
                     distancedDiscountThresholdPlace = fareInfo.distancedDiscountThresholdPlace,

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.fare_info.reserve;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.soldario.userapp.domain.model.Currency;
 

@@ -1,8 +1,10 @@
 package order;
 
-import I9.Message;
+import app.booking.Message;
 
 import kotlinx.coroutines.flow.Flow;
+
+import jp.soldario.userapp.domain.usecase.top.TopState2;
 
 import choice.Choice;
 
@@ -31,7 +33,7 @@ public interface OrderRepository {
     /**
      * This is the one member without a Continuation; it returns the session stream directly.
      */
-    Flow getSession();
+    Flow<TopState2> getSession();
 
     Object loadCoupons(Continuation continuation);
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each variant is compared by value except Empty, which has no fields and relies on its single
  * Instance.
  */
-public interface TopItem {
+public sealed interface TopItem permits TopItem.SoldarioBrowsable, TopItem.OtherBrowsable, TopItem.Empty {
     public static final class SoldarioBrowsable implements TopItem {
         public final SoldarioInAppBrowsableUri browsableUri;
         public final String imageUrl;

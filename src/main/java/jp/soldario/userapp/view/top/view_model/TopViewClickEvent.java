@@ -17,98 +17,98 @@ public interface TopViewClickEvent {
      * implicit public constructor can still create fresh instances, and those never equal
      * INSTANCE. Always pass INSTANCE and match with instanceof or ==.
      */
-    public static final class FirstClick implements TopViewClickEvent {
-        public static final FirstClick INSTANCE = new FirstClick();
+    public static final class ClickWalletTab implements TopViewClickEvent {
+        public static final ClickWalletTab INSTANCE = new ClickWalletTab();
     }
-    public static final class SecondClick implements TopViewClickEvent {
-        public static final SecondClick INSTANCE = new SecondClick();
+    public static final class ClickFavoriteSetting implements TopViewClickEvent {
+        public static final ClickFavoriteSetting INSTANCE = new ClickFavoriteSetting();
     }
-    public static final class ThirdClick implements TopViewClickEvent {
-        public static final ThirdClick INSTANCE = new ThirdClick();
+    public static final class ClickAppInfoNews implements TopViewClickEvent {
+        public static final ClickAppInfoNews INSTANCE = new ClickAppInfoNews();
     }
-    public static final class FourthClick implements TopViewClickEvent {
-        public static final FourthClick INSTANCE = new FourthClick();
+    public static final class ClickAppVersion implements TopViewClickEvent {
+        public static final ClickAppVersion INSTANCE = new ClickAppVersion();
     }
-    public static final class FifthClick implements TopViewClickEvent {
-        public static final FifthClick INSTANCE = new FifthClick();
+    public static final class ClickChangeReservation implements TopViewClickEvent {
+        public static final ClickChangeReservation INSTANCE = new ClickChangeReservation();
     }
-    public static final class SixthClick implements TopViewClickEvent {
-        public static final SixthClick INSTANCE = new SixthClick();
+    public static final class ClickCabMobileReserveAreaErrorDialogPositive implements TopViewClickEvent {
+        public static final ClickCabMobileReserveAreaErrorDialogPositive INSTANCE = new ClickCabMobileReserveAreaErrorDialogPositive();
     }
-    public static final class SeventhClick implements TopViewClickEvent {
-        public static final SeventhClick INSTANCE = new SeventhClick();
+    public static final class ClickCouponDispatchErrorDialogFragmentRetry implements TopViewClickEvent {
+        public static final ClickCouponDispatchErrorDialogFragmentRetry INSTANCE = new ClickCouponDispatchErrorDialogFragmentRetry();
     }
-    public static final class EighthClick implements TopViewClickEvent {
-        public static final EighthClick INSTANCE = new EighthClick();
+    public static final class ClickCreditCardAuthErrorPositive implements TopViewClickEvent {
+        public static final ClickCreditCardAuthErrorPositive INSTANCE = new ClickCreditCardAuthErrorPositive();
     }
-    public static final class NinthClick implements TopViewClickEvent {
-        public static final NinthClick INSTANCE = new NinthClick();
+    public static final class ClickCreditCardExpiredErrorDialogNeutral implements TopViewClickEvent {
+        public static final ClickCreditCardExpiredErrorDialogNeutral INSTANCE = new ClickCreditCardExpiredErrorDialogNeutral();
     }
-    public static final class TenthClick implements TopViewClickEvent {
-        public static final TenthClick INSTANCE = new TenthClick();
+    public static final class ClickNotExistsInAreaForCreditCardDialogNegative implements TopViewClickEvent {
+        public static final ClickNotExistsInAreaForCreditCardDialogNegative INSTANCE = new ClickNotExistsInAreaForCreditCardDialogNegative();
     }
-    public static final class EleventhClick implements TopViewClickEvent {
-        public static final EleventhClick INSTANCE = new EleventhClick();
+    public static final class ClickNotExistsInAreaForCreditCardDialogNeutral implements TopViewClickEvent {
+        public static final ClickNotExistsInAreaForCreditCardDialogNeutral INSTANCE = new ClickNotExistsInAreaForCreditCardDialogNeutral();
     }
-    public static final class TwelfthClick implements TopViewClickEvent {
-        public static final TwelfthClick INSTANCE = new TwelfthClick();
+    public static final class ClickPredeterminedRouteNotAvailableDialogNegative implements TopViewClickEvent {
+        public static final ClickPredeterminedRouteNotAvailableDialogNegative INSTANCE = new ClickPredeterminedRouteNotAvailableDialogNegative();
     }
-    public static final class ThirteenthClick implements TopViewClickEvent {
-        public static final ThirteenthClick INSTANCE = new ThirteenthClick();
+    public static final class ClickPredeterminedRouteNotAvailableDialogPositive implements TopViewClickEvent {
+        public static final ClickPredeterminedRouteNotAvailableDialogPositive INSTANCE = new ClickPredeterminedRouteNotAvailableDialogPositive();
     }
-    public static final class FourteenthClick implements TopViewClickEvent {
-        public static final FourteenthClick INSTANCE = new FourteenthClick();
+    public static final class ClickReserveSlotFailureDialogNegativeClose implements TopViewClickEvent {
+        public static final ClickReserveSlotFailureDialogNegativeClose INSTANCE = new ClickReserveSlotFailureDialogNegativeClose();
     }
-    public static final class FifteenthClick implements TopViewClickEvent {
-        public static final FifteenthClick INSTANCE = new FifteenthClick();
+    public static final class ClickRetryCreateReserveOrderWithoutCoupon implements TopViewClickEvent {
+        public static final ClickRetryCreateReserveOrderWithoutCoupon INSTANCE = new ClickRetryCreateReserveOrderWithoutCoupon();
     }
-    public static final class SixteenthClick implements TopViewClickEvent {
-        public static final SixteenthClick INSTANCE = new SixteenthClick();
+    public static final class ClickScheduledOrderAgreedErrorPositive implements TopViewClickEvent {
+        public static final ClickScheduledOrderAgreedErrorPositive INSTANCE = new ClickScheduledOrderAgreedErrorPositive();
     }
-    public static final class SeventeenthClick implements TopViewClickEvent {
-        public static final SeventeenthClick INSTANCE = new SeventeenthClick();
+    public static final class ClickCouponReferral implements TopViewClickEvent {
+        public static final ClickCouponReferral INSTANCE = new ClickCouponReferral();
     }
-    public static final class EighteenthClick implements TopViewClickEvent {
-        public static final EighteenthClick INSTANCE = new EighteenthClick();
+    public static final class ClickMenuTab implements TopViewClickEvent {
+        public static final ClickMenuTab INSTANCE = new ClickMenuTab();
     }
-    public static final class NineteenthClick implements TopViewClickEvent {
-        public static final NineteenthClick INSTANCE = new NineteenthClick();
+    public static final class ClickMessageDialogMessageReplay implements TopViewClickEvent {
+        public static final ClickMessageDialogMessageReplay INSTANCE = new ClickMessageDialogMessageReplay();
     }
-    public static final class TwentiethClick implements TopViewClickEvent {
-        public static final TwentiethClick INSTANCE = new TwentiethClick();
+    public static final class ClickNormalTab implements TopViewClickEvent {
+        public static final ClickNormalTab INSTANCE = new ClickNormalTab();
     }
-    public static final class TwentyFirstClick implements TopViewClickEvent {
-        public static final TwentyFirstClick INSTANCE = new TwentyFirstClick();
+    public static final class ClickOrderHistory implements TopViewClickEvent {
+        public static final ClickOrderHistory INSTANCE = new ClickOrderHistory();
     }
-    public static final class TwentySecondClick implements TopViewClickEvent {
-        public static final TwentySecondClick INSTANCE = new TwentySecondClick();
+    public static final class ClickPaymentSetting implements TopViewClickEvent {
+        public static final ClickPaymentSetting INSTANCE = new ClickPaymentSetting();
     }
-    public static final class TwentyThirdClick implements TopViewClickEvent {
-        public static final TwentyThirdClick INSTANCE = new TwentyThirdClick();
+    public static final class ClickBraneMex implements TopViewClickEvent {
+        public static final ClickBraneMex INSTANCE = new ClickBraneMex();
     }
-    public static final class TwentyFourthClick implements TopViewClickEvent {
-        public static final TwentyFourthClick INSTANCE = new TwentyFourthClick();
+    public static final class ClickPointTab implements TopViewClickEvent {
+        public static final ClickPointTab INSTANCE = new ClickPointTab();
     }
-    public static final class TwentyFifthClick implements TopViewClickEvent {
-        public static final TwentyFifthClick INSTANCE = new TwentyFifthClick();
+    public static final class ClickProfile implements TopViewClickEvent {
+        public static final ClickProfile INSTANCE = new ClickProfile();
     }
-    public static final class TwentySixthClick implements TopViewClickEvent {
-        public static final TwentySixthClick INSTANCE = new TwentySixthClick();
+    public static final class ClickReservationEula implements TopViewClickEvent {
+        public static final ClickReservationEula INSTANCE = new ClickReservationEula();
     }
-    public static final class TwentySeventhClick implements TopViewClickEvent {
-        public static final TwentySeventhClick INSTANCE = new TwentySeventhClick();
+    public static final class ClickReservationTab implements TopViewClickEvent {
+        public static final ClickReservationTab INSTANCE = new ClickReservationTab();
     }
-    public static final class TwentyEighthClick implements TopViewClickEvent {
-        public static final TwentyEighthClick INSTANCE = new TwentyEighthClick();
+    public static final class ClickReserveErrorNotification implements TopViewClickEvent {
+        public static final ClickReserveErrorNotification INSTANCE = new ClickReserveErrorNotification();
     }
-    public static final class TwentyNinthClick implements TopViewClickEvent {
-        public static final TwentyNinthClick INSTANCE = new TwentyNinthClick();
+    public static final class ClickService implements TopViewClickEvent {
+        public static final ClickService INSTANCE = new ClickService();
     }
-    public static final class ThirtiethClick implements TopViewClickEvent {
-        public static final ThirtiethClick INSTANCE = new ThirtiethClick();
+    public static final class ClickUserGuide implements TopViewClickEvent {
+        public static final ClickUserGuide INSTANCE = new ClickUserGuide();
     }
-    public static final class ThirtyFirstClick implements TopViewClickEvent {
-        public static final ThirtyFirstClick INSTANCE = new ThirtyFirstClick();
+    public static final class ClickVtsSpot implements TopViewClickEvent {
+        public static final ClickVtsSpot INSTANCE = new ClickVtsSpot();
     }
     public static final class ClickAirPortFlatRateNotFoundDialogPhoneNumber implements TopViewClickEvent {
         public final String phoneNumber;

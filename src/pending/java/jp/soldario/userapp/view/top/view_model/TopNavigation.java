@@ -3,7 +3,7 @@ package jp.soldario.userapp.view.top.view_model;
 import android.net.Uri;
 
 import java.util.Objects;
-import jp.soldario.userapp.domain.model.AppMode$NormalDispatchMode;
+import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri;
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace;
 
@@ -16,29 +16,29 @@ public interface TopNavigation {
      * No equals or hashCode override, so only INSTANCE matches INSTANCE. A new instance would
      * compare unequal.
      */
-    public static final class FirstDestination implements TopNavigation {
-        public static final FirstDestination INSTANCE = new FirstDestination();
+    public static final class AppInfo implements TopNavigation {
+        public static final AppInfo INSTANCE = new AppInfo();
     }
-    public static final class SecondDestination implements TopNavigation {
-        public static final SecondDestination INSTANCE = new SecondDestination();
+    public static final class AppInfoDetail implements TopNavigation {
+        public static final AppInfoDetail INSTANCE = new AppInfoDetail();
     }
-    public static final class ThirdDestination implements TopNavigation {
-        public static final ThirdDestination INSTANCE = new ThirdDestination();
+    public static final class BraneMex implements TopNavigation {
+        public static final BraneMex INSTANCE = new BraneMex();
     }
-    public static final class FourthDestination implements TopNavigation {
-        public static final FourthDestination INSTANCE = new FourthDestination();
+    public static final class Coupon implements TopNavigation {
+        public static final Coupon INSTANCE = new Coupon();
     }
-    public static final class FifthDestination implements TopNavigation {
-        public static final FifthDestination INSTANCE = new FifthDestination();
+    public static final class CouponReturnPickUp implements TopNavigation {
+        public static final CouponReturnPickUp INSTANCE = new CouponReturnPickUp();
     }
-    public static final class SixthDestination implements TopNavigation {
-        public static final SixthDestination INSTANCE = new SixthDestination();
+    public static final class Favorite implements TopNavigation {
+        public static final Favorite INSTANCE = new Favorite();
     }
-    public static final class SeventhDestination implements TopNavigation {
-        public static final SeventhDestination INSTANCE = new SeventhDestination();
+    public static final class FavoriteForResult implements TopNavigation {
+        public static final FavoriteForResult INSTANCE = new FavoriteForResult();
     }
-    public static final class EighthDestination implements TopNavigation {
-        public static final EighthDestination INSTANCE = new EighthDestination();
+    public static final class Login implements TopNavigation {
+        public static final Login INSTANCE = new Login();
     }
     /**
      * webTitle may be null, and hashCode maps it to 0. soldarioInAppBrowsableUri must not be null,
@@ -87,29 +87,29 @@ public interface TopNavigation {
         }
 
     }
-    public static final class NinthDestination implements TopNavigation {
-        public static final NinthDestination INSTANCE = new NinthDestination();
+    public static final class Message implements TopNavigation {
+        public static final Message INSTANCE = new Message();
     }
-    public static final class TenthDestination implements TopNavigation {
-        public static final TenthDestination INSTANCE = new TenthDestination();
+    public static final class OpenAccount implements TopNavigation {
+        public static final OpenAccount INSTANCE = new OpenAccount();
     }
-    public static final class EleventhDestination implements TopNavigation {
-        public static final EleventhDestination INSTANCE = new EleventhDestination();
+    public static final class PaymentSetting implements TopNavigation {
+        public static final PaymentSetting INSTANCE = new PaymentSetting();
     }
-    public static final class TwelfthDestination implements TopNavigation {
-        public static final TwelfthDestination INSTANCE = new TwelfthDestination();
+    public static final class PaymentSettingFromConcur implements TopNavigation {
+        public static final PaymentSettingFromConcur INSTANCE = new PaymentSettingFromConcur();
     }
-    public static final class ThirteenthDestination implements TopNavigation {
-        public static final ThirteenthDestination INSTANCE = new ThirteenthDestination();
+    public static final class Premium implements TopNavigation {
+        public static final Premium INSTANCE = new Premium();
     }
-    public static final class FourteenthDestination implements TopNavigation {
-        public static final FourteenthDestination INSTANCE = new FourteenthDestination();
+    public static final class Profile implements TopNavigation {
+        public static final Profile INSTANCE = new Profile();
     }
-    public static final class FifteenthDestination implements TopNavigation {
-        public static final FifteenthDestination INSTANCE = new FifteenthDestination();
+    public static final class QrCamera implements TopNavigation {
+        public static final QrCamera INSTANCE = new QrCamera();
     }
-    public static final class SixteenthDestination implements TopNavigation {
-        public static final SixteenthDestination INSTANCE = new SixteenthDestination();
+    public static final class ReservationEula implements TopNavigation {
+        public static final ReservationEula INSTANCE = new ReservationEula();
     }
     public static final class TopFavorite implements TopNavigation {
         public final RegisterFavoritePlace registerFavoritePlace;
@@ -142,14 +142,14 @@ public interface TopNavigation {
         }
 
     }
-    public static final class SeventeenthDestination implements TopNavigation {
-        public static final SeventeenthDestination INSTANCE = new SeventeenthDestination();
+    public static final class RideReceipt implements TopNavigation {
+        public static final RideReceipt INSTANCE = new RideReceipt();
     }
-    public static final class EighteenthDestination implements TopNavigation {
-        public static final EighteenthDestination INSTANCE = new EighteenthDestination();
+    public static final class UsageHistory implements TopNavigation {
+        public static final UsageHistory INSTANCE = new UsageHistory();
     }
-    public static final class NineteenthDestination implements TopNavigation {
-        public static final NineteenthDestination INSTANCE = new NineteenthDestination();
+    public static final class Vts implements TopNavigation {
+        public static final Vts INSTANCE = new Vts();
     }
     public static final class News implements TopNavigation {
         public final String anchor;
@@ -248,14 +248,14 @@ public interface TopNavigation {
 
     }
     public static final class NormalPaymentMethodList implements TopNavigation {
-        public final AppMode$NormalDispatchMode dispatchMode;
+        public final AppMode.NormalDispatchMode dispatchMode;
 
-        public NormalPaymentMethodList(AppMode$NormalDispatchMode dispatchMode) {
+        public NormalPaymentMethodList(AppMode.NormalDispatchMode dispatchMode) {
             super();
             this.dispatchMode = dispatchMode;
         }
 
-        public final AppMode$NormalDispatchMode getDispatchMode() {
+        public final AppMode.NormalDispatchMode getDispatchMode() {
             return this.dispatchMode;
         }
 

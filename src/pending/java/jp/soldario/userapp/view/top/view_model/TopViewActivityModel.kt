@@ -39,7 +39,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import logging.ErrorLogger
-import order.EmptyState
 import order.OrderRepository
 import order.PointsState
 import crash.CrashReporter
@@ -56,7 +55,7 @@ class TopViewActivityModel(
     private val userRepository: UserRepository,
     private val karteEventRecorder: KarteEventRecorder,
     private val crashReporter: CrashReporter,
-    private val useCase: OrderRepository
+    internal val useCase: OrderRepository
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(TopViewState())
@@ -66,7 +65,7 @@ class TopViewActivityModel(
      * No replay: an effect emitted while nothing collects dialogEventFlow is dropped, not queued,
      * and emit suspends while a slow collector is still busy with the previous effect.
      */
-    private val dialogEvents: MutableSharedFlow<TopViewEffect> = MutableSharedFlow()
+    internal val dialogEvents: MutableSharedFlow<TopViewEffect> = MutableSharedFlow()
     val dialogEventFlow: SharedFlow<TopViewEffect> = dialogEvents.asSharedFlow()
 
     /**
@@ -88,17 +87,17 @@ class TopViewActivityModel(
             // Both collectors are launched as children of the init coroutine, so they live in
             // viewModelScope until the model is cleared; loadHistory is called after they are
             // attached, so session changes it triggers are seen by the first collector.
-            useCase.session.onEach { sessionChanged(this@TopViewActivityModel, it) }.launchIn(this)
+            useCase.session.onEach { TopViewEventCollector(this@TopViewActivityModel).collect(it) }.launchIn(this)
             // Passes the collecting coroutine's scope so the handler can start further work that
             // is cancelled together with this model.
-            navigationEventFlow.onEach { navigationEventChanged(this@TopViewActivityModel, this, it) }.launchIn(this)
+            navigationEventFlow.onEach { TopViewActivityModelEventHandler(this@TopViewActivityModel, this).handle(it) }.launchIn(this)
             useCase.loadHistory()
         }
     }
 
     fun onWalletTabClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickWalletTab)
+            navigationEvents.emit(TopViewClickEvent.ClickWalletTab.INSTANCE)
         }
     }
 
@@ -131,7 +130,7 @@ class TopViewActivityModel(
             is TopError.LaunchError -> {
                 // The launch exception is first classified by OrderSettingLaunchError, and only
                 // its resource id reaches the dialog.
-                val settingError = OrderSettingLaunchError.from(error.exception)
+                val settingError = OrderSettingLaunchError.fromCause(error.exception)
                 dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ErrorDialog(settingError.resId)))
             }
             is TopError.BusinessAuthTokenRequiredError ->
@@ -163,7 +162,7 @@ class TopViewActivityModel(
 
     fun favoriteSettingClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickFavoriteSetting)
+            navigationEvents.emit(TopViewClickEvent.ClickFavoriteSetting.INSTANCE)
         }
     }
 
@@ -175,13 +174,13 @@ class TopViewActivityModel(
 
     fun onAppInfoNewsClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickAppInfoNews)
+            navigationEvents.emit(TopViewClickEvent.ClickAppInfoNews.INSTANCE)
         }
     }
 
     fun onAppVersionClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickAppVersion)
+            navigationEvents.emit(TopViewClickEvent.ClickAppVersion.INSTANCE)
         }
     }
 
@@ -193,55 +192,55 @@ class TopViewActivityModel(
 
     fun onChangeReservationClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickChangeReservation)
+            navigationEvents.emit(TopViewClickEvent.ClickChangeReservation.INSTANCE)
         }
     }
 
     fun onClickCabMobileReserveAreaErrorDialogPositive() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickCabMobileReserveAreaErrorDialogPositive)
+            navigationEvents.emit(TopViewClickEvent.ClickCabMobileReserveAreaErrorDialogPositive.INSTANCE)
         }
     }
 
     fun onClickCouponDispatchErrorDialogFragmentRetry() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickCouponDispatchErrorDialogFragmentRetry)
+            navigationEvents.emit(TopViewClickEvent.ClickCouponDispatchErrorDialogFragmentRetry.INSTANCE)
         }
     }
 
     fun onClickCreditCardAuthErrorPositive() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickCreditCardAuthErrorPositive)
+            navigationEvents.emit(TopViewClickEvent.ClickCreditCardAuthErrorPositive.INSTANCE)
         }
     }
 
     fun onClickCreditCardExpiredErrorDialogNeutral() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickCreditCardExpiredErrorDialogNeutral)
+            navigationEvents.emit(TopViewClickEvent.ClickCreditCardExpiredErrorDialogNeutral.INSTANCE)
         }
     }
 
     fun onClickNotExistsInAreaForCreditCardDialogNegative() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickNotExistsInAreaForCreditCardDialogNegative)
+            navigationEvents.emit(TopViewClickEvent.ClickNotExistsInAreaForCreditCardDialogNegative.INSTANCE)
         }
     }
 
     fun onClickNotExistsInAreaForCreditCardDialogNeutral() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickNotExistsInAreaForCreditCardDialogNeutral)
+            navigationEvents.emit(TopViewClickEvent.ClickNotExistsInAreaForCreditCardDialogNeutral.INSTANCE)
         }
     }
 
     fun onClickPredeterminedRouteNotAvailableDialogNegative() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogNegative)
+            navigationEvents.emit(TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogNegative.INSTANCE)
         }
     }
 
     fun onClickPredeterminedRouteNotAvailableDialogPositive() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogPositive)
+            navigationEvents.emit(TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogPositive.INSTANCE)
         }
     }
 
@@ -253,25 +252,25 @@ class TopViewActivityModel(
 
     fun onClickReserveSlotFailureDialogNegativeClose() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickReserveSlotFailureDialogNegativeClose)
+            navigationEvents.emit(TopViewClickEvent.ClickReserveSlotFailureDialogNegativeClose.INSTANCE)
         }
     }
 
     fun onClickRetryCreateReserveOrderWithoutCoupon() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickRetryCreateReserveOrderWithoutCoupon)
+            navigationEvents.emit(TopViewClickEvent.ClickRetryCreateReserveOrderWithoutCoupon.INSTANCE)
         }
     }
 
     fun onClickScheduledOrderAgreedErrorPositive() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickScheduledOrderAgreedErrorPositive)
+            navigationEvents.emit(TopViewClickEvent.ClickScheduledOrderAgreedErrorPositive.INSTANCE)
         }
     }
 
     fun onCouponReferralClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickCouponReferral)
+            navigationEvents.emit(TopViewClickEvent.ClickCouponReferral.INSTANCE)
         }
     }
 
@@ -283,19 +282,19 @@ class TopViewActivityModel(
 
     fun onMenuTabClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickMenuTab)
+            navigationEvents.emit(TopViewClickEvent.ClickMenuTab.INSTANCE)
         }
     }
 
     fun onMessageDialogMessageReplayClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickMessageDialogMessageReplay)
+            navigationEvents.emit(TopViewClickEvent.ClickMessageDialogMessageReplay.INSTANCE)
         }
     }
 
     fun onNormalTabClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickNormalTab)
+            navigationEvents.emit(TopViewClickEvent.ClickNormalTab.INSTANCE)
         }
     }
 
@@ -313,39 +312,39 @@ class TopViewActivityModel(
 
     fun onOrderHistoryClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickOrderHistory)
+            navigationEvents.emit(TopViewClickEvent.ClickOrderHistory.INSTANCE)
         }
     }
 
     fun moveCameraToCurrentLocation() {
         // Does nothing when no last location is known; otherwise only the coordinates are copied
         // into a new LatLng and saved.
-        userRepository.lastLocation?.let {
+        userRepository.getLastLocation()?.let {
             userRepository.saveLastLatLng(LatLng(it.latitude, it.longitude))
         }
     }
 
     fun onPaymentSettingClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickPaymentSetting)
+            navigationEvents.emit(TopViewClickEvent.ClickPaymentSetting.INSTANCE)
         }
     }
 
     fun onBraneMexClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickBraneMex)
+            navigationEvents.emit(TopViewClickEvent.ClickBraneMex.INSTANCE)
         }
     }
 
     fun onPointTabClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickPointTab)
+            navigationEvents.emit(TopViewClickEvent.ClickPointTab.INSTANCE)
         }
     }
 
     fun onProfileClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickProfile)
+            navigationEvents.emit(TopViewClickEvent.ClickProfile.INSTANCE)
         }
     }
 
@@ -357,19 +356,19 @@ class TopViewActivityModel(
 
     fun onReservationEulaClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickReservationEula)
+            navigationEvents.emit(TopViewClickEvent.ClickReservationEula.INSTANCE)
         }
     }
 
     fun onReservationTabClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickReservationTab)
+            navigationEvents.emit(TopViewClickEvent.ClickReservationTab.INSTANCE)
         }
     }
 
     fun onReserveErrorNotificationClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickReserveErrorNotification)
+            navigationEvents.emit(TopViewClickEvent.ClickReserveErrorNotification.INSTANCE)
         }
     }
 
@@ -390,7 +389,7 @@ class TopViewActivityModel(
 
     fun onServiceClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickService)
+            navigationEvents.emit(TopViewClickEvent.ClickService.INSTANCE)
         }
     }
 
@@ -402,13 +401,13 @@ class TopViewActivityModel(
 
     fun onUserGuideClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickUserGuide)
+            navigationEvents.emit(TopViewClickEvent.ClickUserGuide.INSTANCE)
         }
     }
 
     fun onVtsSpotClick() {
         viewModelScope.launch {
-            navigationEvents.emit(TopViewClickEvent.ClickVtsSpot)
+            navigationEvents.emit(TopViewClickEvent.ClickVtsSpot.INSTANCE)
         }
     }
 
@@ -425,7 +424,7 @@ class TopViewActivityModel(
     fun setScheduledOrderAgreed() {
         viewModelScope.launch {
             useCase.resetState()
-            karteEventRecorder.record(AnalyticsEvent.ReservationAgreement)
+            karteEventRecorder.record(AnalyticsEvent.ReservationAgreement.INSTANCE)
         }
     }
 
@@ -448,7 +447,7 @@ class TopViewActivityModel(
      */
     suspend fun startMenuAnimation() {
         try {
-            newsRepository.checkNewArrivals2().await()
+            newsRepository.checkNewArrivals().await()
         } catch (e: Throwable) {
             ErrorLogger.report(e)
         }
@@ -512,17 +511,17 @@ class TopViewActivityModel(
                 }
             ),
             pointsText = when (val pointsState = model.braneMexStatus) {
-                is TopState.Idle -> NotRegisteredPointText
+                is TopState.Idle -> NotRegisteredPointText.INSTANCE
                 is PointsState -> PointValueText(pointsState.points)
-                is EmptyState -> EmptyPointText
+                else -> EmptyPointText.INSTANCE
             },
-            bannerVisibility = visibilityOrGone(model.bannerState != TopItem.Empty),
+            bannerVisibility = visibilityOrGone(model.bannerState != TopItem.Empty.Instance),
             banner = model.bannerState.run {
                 // Empty maps to TopNavigationNone, which matches bannerVisibility being gone for
                 // that case; the two browsable kinds open either an outside page or an in-app
                 // page.
                 when (this) {
-                    is TopItem.Empty -> TopNavigationNone
+                    is TopItem.Empty -> TopNavigationNone.INSTANCE
                     is TopItem.OtherBrowsable -> OtherWeb(name, imageUrl, uri)
                     is TopItem.SoldarioBrowsable -> InnerWeb(name, imageUrl, webTitle, browsableUri)
                 }
@@ -532,12 +531,11 @@ class TopViewActivityModel(
         // The reducer may run more than once if the state changes concurrently, so updateState
         // should only compute a value from its arguments and not cause side effects.
         mutableUiState.update {
-            updateState(
-                currentState = it,
-                domain = model,
+            TopViewActivityModelUpdateUiModel(
+                domainModel = model,
                 bottomNavState = bottomNavState,
                 drawerMenu = drawerMenu
-            )
+            )(this)
         }
     }
 

@@ -23,15 +23,15 @@ internal class TopViewActivityModelEventHandler(
      * suspend, so handle may not return at once. A sealed event type would make this when fail to
      * compile when a new event has no branch.
      */
-    suspend fun handle(event: TopViewEvent) {
+    suspend fun handle(event: TopViewClickEvent) {
         when (event) {
-            is TopViewEvent.ClickReserveOrderCreationGeneralErrorClose -> model.useCase.submitRating(event.reserveState)
-            is TopViewEvent.ClickOperatorCancelPayment -> {
+            is TopViewClickEvent.ClickReserveOrderCreationGeneralErrorClose -> model.useCase.submitRating(event.reserveState)
+            is TopViewClickEvent.ClickOperatorCancelPayment -> {
                 // Cancel-payment and cancel-close both pass the event's order number and type to
                 // changeOrderType.
                 model.useCase.changeOrderType(event.orderNo, event.orderType)
             }
-            is TopViewEvent.ClickAirPortFlatRateNotFoundDialogPhoneNumber -> {
+            is TopViewClickEvent.ClickAirPortFlatRateNotFoundDialogPhoneNumber -> {
                 // Passes the number from the event without changes.
                 model.dialogEvents.emit(
                     TopViewEffect.Transition(
@@ -41,10 +41,10 @@ internal class TopViewActivityModelEventHandler(
                     )
                 )
             }
-            is TopViewEvent.ClickOperatorCancelClose -> {
+            is TopViewClickEvent.ClickOperatorCancelClose -> {
                 model.useCase.changeOrderType(event.orderNo, event.orderType)
             }
-            is TopViewEvent.ClickBanner -> {
+            is TopViewClickEvent.ClickBanner -> {
                 val effect: TopViewEffect? = when (event.banner) {
                     is TopNavigationEvent.TopNavigationNone -> null
                     is TopNavigationEvent.InnerWeb -> TopViewEffect.Transition(
@@ -80,22 +80,22 @@ internal class TopViewActivityModelEventHandler(
                     )
                 }
             }
-            is TopViewEvent.ClickOrder -> {
+            is TopViewClickEvent.ClickOrder -> {
                 // The selection is logged before selectOrder runs, so it is recorded even if
                 // selectOrder fails.
                 model.eventLogger.log(LoggingEvent.OrderSelected)
                 model.useCase.selectOrder(event.orderNo)
             }
-            is TopViewEvent.ClickRideHistoryBanner -> {
+            is TopViewClickEvent.ClickRideHistoryBanner -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideHistory))
             }
-            is TopViewEvent.ClickHelp -> {
+            is TopViewClickEvent.ClickHelp -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Help))
             }
-            is TopViewEvent.ClickInviteFriend -> {
+            is TopViewClickEvent.ClickInviteFriend -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.InviteFriend))
             }
-            is TopViewEvent.ClickPaymentMethod -> {
+            is TopViewClickEvent.ClickPaymentMethod -> {
                 // Settings are read on every click, so the payment list gets the current mode. The
                 // same steps are repeated for the payment-method banner and the card-not-supported
                 // change action.
@@ -108,28 +108,28 @@ internal class TopViewActivityModelEventHandler(
                     )
                 )
             }
-            is TopViewEvent.ClickPoint -> {
+            is TopViewClickEvent.ClickPoint -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Point))
             }
-            is TopViewEvent.ClickCreditCard -> {
+            is TopViewClickEvent.ClickCreditCard -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.CreditCard))
             }
-            is TopViewEvent.ClickSignIn -> {
+            is TopViewClickEvent.ClickSignIn -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SignIn))
             }
 
-            is TopViewEvent.ClickAccount -> {
+            is TopViewClickEvent.ClickAccount -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Account))
             }
-            is TopViewEvent.ClickNormalOrderTab -> {
+            is TopViewClickEvent.ClickNormalOrderTab -> {
                 // The tab click and ClickReservationOrder both select the order type directly;
                 // neither emits a navigation effect.
                 model.useCase.selectOrderType(OrderType.NORMAL)
             }
-            is TopViewEvent.ClickReservationOrderTab -> {
+            is TopViewClickEvent.ClickReservationOrderTab -> {
                 model.useCase.selectOrderType(OrderType.RESERVATION)
             }
-            is TopViewEvent.ClickRideHistory -> {
+            is TopViewClickEvent.ClickRideHistory -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideHistory))
             }
             is TopViewEvent.RefreshMenu -> {
@@ -146,10 +146,10 @@ internal class TopViewActivityModelEventHandler(
                     }
                 ).awaitAll()
             }
-            is TopViewEvent.ClickTicket -> {
+            is TopViewClickEvent.ClickTicket -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Ticket))
             }
-            is TopViewEvent.ClickPaymentMethodBanner -> {
+            is TopViewClickEvent.ClickPaymentMethodBanner -> {
                 val mode = model.useCase.loadSettings()
                 model.dialogEvents.emit(
                     TopViewEffect.Transition(
@@ -160,28 +160,28 @@ internal class TopViewActivityModelEventHandler(
                 )
             }
 
-            is TopViewEvent.ClickFinishTrip -> {
+            is TopViewClickEvent.ClickFinishTrip -> {
                 model.useCase.finishTrip()
             }
-            is TopViewEvent.ClickSettings -> {
+            is TopViewClickEvent.ClickSettings -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Settings))
             }
-            is TopViewEvent.ClickNotice -> {
+            is TopViewClickEvent.ClickNotice -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Notice))
             }
-            is TopViewEvent.ClickSignInBanner -> {
+            is TopViewClickEvent.ClickSignInBanner -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SignIn))
             }
-            is TopViewEvent.ClickProfile -> {
+            is TopViewClickEvent.ClickProfile -> {
                 model.useCase.loadProfile()
             }
-            is TopViewEvent.ClickCoupons -> {
+            is TopViewClickEvent.ClickCoupons -> {
                 model.useCase.loadCoupons()
             }
-            is TopViewEvent.ClickCardNotSupportedClose -> {
+            is TopViewClickEvent.ClickCardNotSupportedClose -> {
                 model.useCase.reportCardNotSupported(CardNotSupportedAreaDialogButtonValue.CLOSE)
             }
-            is TopViewEvent.ClickCardNotSupportedChangeDefault -> {
+            is TopViewClickEvent.ClickCardNotSupportedChangeDefault -> {
                 // The payment list opens before the CHANGE_DEFAULT report. If loadSettings or emit
                 // throws, the report is skipped.
                 val mode = model.useCase.loadSettings()
@@ -194,31 +194,31 @@ internal class TopViewActivityModelEventHandler(
                 )
                 model.useCase.reportCardNotSupported(CardNotSupportedAreaDialogButtonValue.CHANGE_DEFAULT)
             }
-            is TopViewEvent.ClickReservationOrder -> {
+            is TopViewClickEvent.ClickReservationOrder -> {
                 model.useCase.selectOrderType(OrderType.RESERVATION)
             }
-            is TopViewEvent.ClickFavorites -> {
+            is TopViewClickEvent.ClickFavorites -> {
                 model.useCase.loadFavorites()
             }
-            is TopViewEvent.ClickCancelTrip -> {
+            is TopViewClickEvent.ClickCancelTrip -> {
                 model.useCase.cancelTrip()
             }
-            is TopViewEvent.ClickAbout -> {
+            is TopViewClickEvent.ClickAbout -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.About))
             }
-            is TopViewEvent.ClickCampaign -> {
+            is TopViewClickEvent.ClickCampaign -> {
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Campaign))
             }
-            is TopViewEvent.ClickRefresh -> {
+            is TopViewClickEvent.ClickRefresh -> {
                 model.useCase.refresh()
             }
-            is TopViewEvent.ClickPayment -> {
+            is TopViewClickEvent.ClickPayment -> {
                 model.useCase.loadPayment()
             }
-            is TopViewEvent.ClickRides -> {
+            is TopViewClickEvent.ClickRides -> {
                 model.useCase.loadRides()
             }
-            is TopViewEvent.ClickFaq -> {
+            is TopViewClickEvent.ClickFaq -> {
                 // The FAQ address comes from a string resource and opens as an external web page,
                 // not an in-app one.
                 val url = model.context.getString(R.string.app_info_faq_url)

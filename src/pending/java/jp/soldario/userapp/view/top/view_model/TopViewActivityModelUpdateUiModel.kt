@@ -1,8 +1,8 @@
 package jp.soldario.userapp.view.top.view_model
 
 import jp.soldario.userapp.domain.usecase.top.TopDomainModel
-import uimodel.BottomNavState
-import uimodel.TopViewState
+import topview.BottomNavState
+import topview.TopViewState
 
 /**
  * Works as a state reducer. It overwrites only these five fields and keeps all other TopViewState

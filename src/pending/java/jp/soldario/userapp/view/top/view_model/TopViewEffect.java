@@ -111,11 +111,11 @@ public interface TopViewEffect {
      * Singletons without equals or hashCode. Compare against INSTANCE, because a fresh instance
      * from the implicit constructor would not equal it.
      */
-    public static final class FirstEffect implements TopViewEffect {
-        public static final FirstEffect INSTANCE = new FirstEffect();
+    public static final class RestartFromSplash implements TopViewEffect {
+        public static final RestartFromSplash INSTANCE = new RestartFromSplash();
     }
-    public static final class SecondEffect implements TopViewEffect {
-        public static final SecondEffect INSTANCE = new SecondEffect();
+    public static final class RequestReview implements TopViewEffect {
+        public static final RequestReview INSTANCE = new RequestReview();
     }
     public static final class ShowDialog implements TopViewEffect {
         public final TopViewEvent event;

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.top.view_model
 
-import jp.soldario.userapp.domain.usecase.top.TopUseCaseState
+import jp.soldario.userapp.domain.usecase.top.TopState2 as TopUseCaseState
 import kotlinx.coroutines.delay
 
 /**
@@ -19,58 +19,58 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
         // Every branch emits in a fixed order. Callers that need a dialog closed before a
         // transition rely on the dismiss being emitted first.
         when (event) {
-            is TopUseCaseState.Loading -> model.emitEffect(TopViewEffect.Loading(event.isLoading))
+            is TopUseCaseState.Loading -> model.dialogEvents.emit(TopViewEffect.Loading(event.isLoading))
 
-            is TopUseCaseState.Retry -> model.emitEffect(TopViewEffect.Retry)
+            is TopUseCaseState.Retry -> model.dialogEvents.emit(TopViewEffect.RestartFromSplash.INSTANCE)
 
             is TopUseCaseState.ReceivedMessage -> {
                 // Closes whatever dialog is open before showing the message dialog, so at most one
                 // dialog is on screen. Order matters: emitting ShowDialog first would let the
                 // dismiss close the new message dialog.
-                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
-                model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.MessageDialog(event.message)))
+                model.dialogEvents.emit(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject.INSTANCE))
+                model.dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.MessageDialog(event.message)))
             }
 
             is TopUseCaseState.Refreshing ->
-                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
+                model.dialogEvents.emit(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject.INSTANCE))
 
             is TopUseCaseState.BadgeStatus ->
-                model.emitEffect(TopViewEffect.UpdateFooterBadgeStatus(event.status))
+                model.dialogEvents.emit(TopViewEffect.UpdateFooterBadgeStatus(event.status))
 
             // 通常表示
-            is TopUseCaseState.Idle -> model.applyModel(event.model)
+            is TopUseCaseState.Idle -> model.updateUiModel(event.model)
 
             // Error
-            is TopUseCaseState.Error -> model.dispatchError(event.error)
+            is TopUseCaseState.Error -> model.handleError(event.error)
 
             // リセット
-            is TopUseCaseState.Reset -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.QuitEvent))
+            is TopUseCaseState.Reset -> model.dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.QuitEvent))
 
             // オペレータキャンセル
             is TopUseCaseState.OperatorCancel ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.OperatorCancelDialog(
                             event.message,
-                            event.order,
-                            event.userId
+                            event.userId,
+                            event.order
                         )
                     )
                 )
 
-            is TopUseCaseState.Started -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.ResetEvent))
+            is TopUseCaseState.Started -> model.dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ResetEvent))
 
-            is TopUseCaseState.Refreshed -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.StopEvent))
+            is TopUseCaseState.Refreshed -> model.dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.StopEvent))
 
             is TopUseCaseState.RideReceipt -> {
                 // Dismisses any open dialog before moving to the receipt screen, so no dialog is
                 // left over the old screen during the transition.
-                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
-                model.emitEffect(TopViewEffect.Transition(TopNavigation.RideReceipt))
+                model.dialogEvents.emit(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject.INSTANCE))
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideReceipt.INSTANCE))
             }
 
             is TopUseCaseState.NormalOrderCancel ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.NormalOrderCancelDialog(
                             event.normalOrderCancelMessage,
@@ -81,7 +81,7 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                 )
 
             is TopUseCaseState.ReserveOrderCancel ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.ReserveOrderCancelDialog(
                             event.order
@@ -90,7 +90,7 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                 )
 
             is TopUseCaseState.ReserveErrorNotification ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.ReserveErrorNotificationDialog(
                             event.message
@@ -99,7 +99,7 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                 )
 
             is TopUseCaseState.CancelAlert ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.CancelAlertDialog(
                             event.orderNo,
@@ -110,17 +110,17 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
 
             // Apply
             is TopUseCaseState.Initial ->
-                model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.ApplyEvent))
+                model.dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ApplyEvent))
 
             // Completed
             is TopUseCaseState.Completed ->
-                model.emitEffect(
-                    TopViewEffect.Completed
+                model.dialogEvents.emit(
+                    TopViewEffect.RequestReview.INSTANCE
                 )
 
             // お気に入りダイアログ
             is TopUseCaseState.FavoriteRegistrationStart ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.FavoriteRegistrationStartDialog(
                             event.hasSelectGoalRegister
@@ -128,41 +128,41 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                     )
                 )
 
-            is TopUseCaseState.Cancelled -> model.emitEffect(TopViewEffect.ShowDialog(TopViewEvent.ExitEvent))
+            is TopUseCaseState.Cancelled -> model.dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ExitEvent))
 
             is TopUseCaseState.SoldarioWallet ->
-                model.emitEffect(TopViewEffect.Transition(TopNavigation.SoldarioWallet(event.uuid, event.stickerType)))
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SoldarioWallet(event.uuid, event.stickerType)))
 
-            is TopUseCaseState.Shown -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Shown))
+            is TopUseCaseState.Shown -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Shown))
 
-            is TopUseCaseState.News -> model.emitEffect(TopViewEffect.Transition(TopNavigation.News(event.anchor)))
+            is TopUseCaseState.News -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.News(event.anchor)))
 
             is TopUseCaseState.Hidden -> {
                 // Dismissal uses the same TopIdleEventObject as the other branches, so one dismiss
                 // closes whichever dialog is showing.
-                model.emitEffect(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject))
+                model.dialogEvents.emit(TopViewEffect.DismissDialog(TopIdleEvent.TopIdleEventObject.INSTANCE))
                 // Waits 100 ms after dismissing the dialog before emitting the Hidden transition,
                 // so the dismiss effect is emitted and handled before navigation starts. Removing
                 // it lets both effects arrive back to back, and the transition may run while the
                 // dialog is still on screen. This is a real suspension, so any later event waits
                 // behind it.
                 delay(100)
-                model.emitEffect(TopViewEffect.Transition(TopNavigation.Hidden))
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Hidden))
             }
 
-            is TopUseCaseState.Opened -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Opened))
+            is TopUseCaseState.Opened -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Opened))
 
-            is TopUseCaseState.Closed -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Closed))
+            is TopUseCaseState.Closed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Closed))
 
-            is TopUseCaseState.Stopped -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Stopped))
+            is TopUseCaseState.Stopped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Stopped))
 
-            is TopUseCaseState.Confirmed -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Confirmed))
+            is TopUseCaseState.Confirmed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Confirmed))
 
             is TopUseCaseState.ReceivedUpdateRegisterFavoritePlace ->
-                model.emitEffect(TopViewEffect.Transition(TopNavigation.TopFavorite(event.registerFavoritePlace)))
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.TopFavorite(event.registerFavoritePlace)))
 
             is TopUseCaseState.BusinessAuthToken ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.Transition(
                         TopNavigation.StartRegisterBusinessAccount(
                             event.businessAccountToken
@@ -170,25 +170,25 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                     )
                 )
 
-            is TopUseCaseState.Finished -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Finished))
+            is TopUseCaseState.Finished -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Finished))
 
-            is TopUseCaseState.Dismissed -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Dismissed))
+            is TopUseCaseState.Dismissed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Dismissed))
 
-            is TopUseCaseState.Skipped -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Skipped))
+            is TopUseCaseState.Skipped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Skipped))
 
-            is TopUseCaseState.Dismiss -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Dismiss))
+            is TopUseCaseState.Dismiss -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Dismiss))
 
-            is TopUseCaseState.Back -> model.emitEffect(TopViewEffect.Transition(TopNavigation.Back))
+            is TopUseCaseState.Back -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Back))
 
             is TopUseCaseState.Timeout ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.SubmitEvent
                     )
                 )
 
             is TopUseCaseState.AirPortFlatRateOrderNotFound ->
-                model.emitEffect(
+                model.dialogEvents.emit(
                     TopViewEffect.ShowDialog(
                         TopViewEvent.AirportFlatRateOrderNotFoundDialog(
                             event.phoneNumber
@@ -197,7 +197,7 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                 )
 
             is TopUseCaseState.PlayWrappingCarPromotionVideo ->
-                model.emitEffect(TopViewEffect.PlayWrappingCarPromotionVideo(event.url))
+                model.dialogEvents.emit(TopViewEffect.PlayWrappingCarPromotionVideo(event.url))
         }
     }
 }

@@ -19,7 +19,7 @@ import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragment
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupDatetimeDialogFragment
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupSlotDialogFragment
-import jp.soldario.userapp.view.top.view_model.ShowTopDialogEvent
+import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,7 +49,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
     private val recyclerAdapter = ReserveOrderTimeSelectAdapter(
         lazy { checkNotNull(this.recyclerTracker) },
         { item: ReserveOrderTimeSelectItem ->
-            viewModel.onSlotClick(item)
+            viewModel.onClickTimeSelect(item)
         }
     )
 
@@ -67,7 +67,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                 selectSlot(
                     startDateTime
                 )
-                viewModel.onSlotReselected()
+                viewModel.onReselectSlot()
             }
             // 日時選択の際の処理
         } else if (requestKey == FRAGMENT_REQUEST_SETUP_DATETIME) {
@@ -113,7 +113,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                     topActivityViewModel.handleReserveOrderFragmentDialog(event.dialogEvent)
                     // When the failure asks for a refresh, the current selection is dropped so the
                     // user picks again.
-                    if ((event.dialogEvent as ShowTopDialogEvent.ReserveSlotFailure).shouldRefresh) {
+                    if ((event.dialogEvent as TopViewEvent.ReserveSlotFailure).shouldRefresh) {
                         // 選択内容の破棄
                         recyclerTracker?.clearSelection()
                     }
@@ -125,7 +125,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                         handleProgress(true)
                     }
                 }
-                is TimeSelectEvent.ClearSelection -> {
+                is TimeSelectEvent.TimeSelectDismiss -> {
                     // 選択内容の破棄
                     recyclerTracker?.clearSelection()
                 }
@@ -160,18 +160,18 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
 
 
         // flowの収集
-        viewModel.event.flowWithLifecycle(lifecycle).onEach { event ->
+        viewModel.events.flowWithLifecycle(lifecycle).onEach { event ->
             handleEvent(event)
         }.launchIn(this.lifecycleScope)
 
         // This is collected from onCreate, before the view exists, so recyclerTracker may still be
         // null and the select is skipped. A position of -1 means the selected date-time is not in
         // the submitted list, so nothing is selected.
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach { state ->
-            recyclerAdapter.submitList(state.slotItems)
+        viewModel.uiModel.flowWithLifecycle(lifecycle).onEach { state ->
+            recyclerAdapter.submitList(state.timeSelectSlotItems)
 
-            val selectedSlot = state.selectedItem?.dateTime
-            val position = viewModel.findSlotIndex(selectedSlot)
+            val selectedSlot = state.selectedSlotItem?.dateTime
+            val position = viewModel.scheduleDateTime(selectedSlot)
             if (position > -1) {
                 recyclerTracker?.select(position)
             }
@@ -208,7 +208,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
             StorageStrategy.c()
         ).b(SlotSelectionRule()).build()
         this.binding.departurePlaceFrame.setDebouncedClickListener {
-            viewModel.onDeparturePlaceClick()
+            viewModel.onClickDeparturePlace()
         }
     }
 
@@ -223,8 +223,8 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
         // The view model is told about the choice before the tracker changes, and it receives the
         // index even when it is NO_POSITION.
         this.lifecycleScope.launch {
-            val index = viewModel.findSlotIndex(desiredDateTime)
-            viewModel.onSlotSelected(index, desiredDateTime)
+            val index = viewModel.scheduleDateTime(desiredDateTime)
+            viewModel.updateSlot(index, desiredDateTime)
             // With no matching slot, any earlier selection is cleared, so the list never shows a
             // stale slot.
             if (index != RecyclerView.NO_POSITION) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.StringResources
 import app.di2.ResourceIds
-import app.ports.MessageScheduler
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select.ReserveBeforeOrderTimeSelectFragmentUseCase
 import app.view.timeselect.ErrorMessages
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -25,7 +26,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class ReserveBeforeOrderTimeSelectFragmentViewModel(
     private val resources: StringResources,
-    private val useCase: MessageScheduler
+    private val useCase: ReserveBeforeOrderTimeSelectFragmentUseCase
 ): ViewModel() {
 
     /**
@@ -36,7 +37,7 @@ class ReserveBeforeOrderTimeSelectFragmentViewModel(
     }
 
     /** UI **/
-    val uiModel = useCase.primary.map {
+    val uiModel = useCase.domainModelObserver.filterNotNull().map {
             ReserveBeforeOrderTimeSelectUiModel.fromDomainModel(it, dateTimeFormatter, resources)
         }.stateIn(
             viewModelScope,
@@ -57,15 +58,15 @@ class ReserveBeforeOrderTimeSelectFragmentViewModel(
             when (state) {
 
                 is TimeSelectState.Initial -> {
-                    _events.emit(TimeSelectEvent.TimeSelectConfirm)
+                    _events.emit(TimeSelectEvent.TimeSelectConfirm.INSTANCE)
                 }
 
                 is TimeSelectState.Confirmed -> {
-                    _events.emit(TimeSelectEvent.TimeSelectClose)
+                    _events.emit(TimeSelectEvent.TimeSelectClose.INSTANCE)
                 }
 
                 is TimeSelectState.Cancelled -> {
-                    _events.emit(TimeSelectEvent.Transition(TimeSelectTransitionEvent.TimeSelectTransitionCancel))
+                    _events.emit(TimeSelectEvent.Transition(TimeSelectTransitionEvent.TimeSelectTransitionCancel.INSTANCE))
                 }
 
                 is TimeSelectState.SlotFailure -> {
@@ -77,7 +78,7 @@ class ReserveBeforeOrderTimeSelectFragmentViewModel(
                         TimeSelectEvent.TimeSelectDialog(
                             TopViewEvent.ReserveSlotFailure(
                                 message = ErrorMessages.toErrorMessage(error, resources),
-                                shouldRefreshMessage = shouldRefreshMessage
+                                shouldRefresh = shouldRefreshMessage
                             )
                         )
                     )
@@ -91,7 +92,7 @@ class ReserveBeforeOrderTimeSelectFragmentViewModel(
                 }
 
                 is TimeSelectState.Loading -> {
-                    _events.emit(TimeSelectEvent.TimeSelectDismiss)
+                    _events.emit(TimeSelectEvent.TimeSelectDismiss.INSTANCE)
                 }
             }
         }.launchIn(viewModelScope)
@@ -113,14 +114,14 @@ class ReserveBeforeOrderTimeSelectFragmentViewModel(
 
                 is TimeSelectAction.NextClicked,
                 is TimeSelectAction.ReselectSlotClicked -> {
-                    useCase.cancel()
+                    useCase.checkSlotData()
                 }
 
                 is TimeSelectAction.TimeSlotSelected -> {
                     // Choosing the specify item only navigates back; any other item reschedules
                     // with that item's pickup time.
                     if (action.timeSelectSlotItem is ReserveOrderTimeSelectSlotItem.SpecifyItem) {
-                        _events.emit(TimeSelectEvent.TimeSelectBack)
+                        _events.emit(TimeSelectEvent.TimeSelectBack.INSTANCE)
                     } else {
                         useCase.reschedule(ReserveOrderTimeSelectSlotItem.toPickupTime(action.timeSelectSlotItem))
                     }

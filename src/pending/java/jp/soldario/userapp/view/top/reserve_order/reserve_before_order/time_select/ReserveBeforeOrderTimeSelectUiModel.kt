@@ -16,12 +16,12 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.di2.ResourceIds
 import slot.ReserveOrderTimeSelectSlotItem
 import app.core.StringResources
-import app.ports.ReserveBeforeOrderTimeSelectState
+import app.ports.ReserveBeforeOrderTimeSelectFragmentDomainModel as ReserveBeforeOrderTimeSelectState
 
 /**
  * ViewModel上で公開されているDomainから集められた、このFragmentで表示されるViewへの入力値をまとめたクラス
  */
-internal class ReserveBeforeOrderTimeSelectUiModel(
+class ReserveBeforeOrderTimeSelectUiModel(
         val isLoading: Boolean = false,
         val slideBarState: ButtonItem = ButtonItem.Initial,
         val departurePlace: DeparturePlace = NoPlace,

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select
 
 import kotlinx.coroutines.flow.SharedFlow
-import app.ports.ReserveBeforeOrderTimeSelectState
+import app.ports.ReserveBeforeOrderTimeSelectFragmentDomainModel as ReserveBeforeOrderTimeSelectState
 import app.booking.data.PickupTime
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.ZonedDateTime
@@ -15,5 +15,5 @@ interface ReserveBeforeOrderTimeSelectFragmentUseCase {
 
     suspend fun checkSlotData()
 
-    suspend fun reschedule(pickup: PickupTime)
+    suspend fun reschedule(pickup: PickupTime?)
 }

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select
 
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select.ReserveBeforeOrderTimeSelectFragmentUseCase
-import app.ports.ReserveBeforeOrderTimeSelectState
+import app.ports.ReserveBeforeOrderTimeSelectFragmentDomainModel as ReserveBeforeOrderTimeSelectState
 import app.booking.data.CorrectedPlaceState
 import app.booking.data.OrderActionMarker
 import app.booking.data.PickupTime
@@ -103,7 +103,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
         timeSelectChannel.emit(TimeSelectState.Initial)
     }
 
-    override suspend fun reschedule(pickup: PickupTime) {
+    override suspend fun reschedule(pickup: PickupTime?) {
         reserveSlotRepository.cancelSchedule(pickup)
     }
 }

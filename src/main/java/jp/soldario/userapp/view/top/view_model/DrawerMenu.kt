@@ -32,9 +32,9 @@ data class DrawerMenu(
     val serviceTextColor: TextColor = TextColor.ColorResource(ColorIds.serviceTextDefault),
 
     // ポイント表示テキスト
-    val pointsText: PointText = PointText.EmptyPointText,
+    val pointsText: PointText = PointText.EmptyPointText.INSTANCE,
 
     // バナー
     val bannerVisibility: Int = View.GONE,
-    val banner: TopNavigationEvent = TopNavigationEvent.TopNavigationNone
+    val banner: TopNavigationEvent = TopNavigationEvent.TopNavigationNone.INSTANCE
 )

@@ -16,13 +16,13 @@ data class TopDomainModel(val isBlockedUi: Boolean = true,
                           val isPremiumUser: Boolean = false,
                           val hasPremiumNotification: Boolean = false,
                           val braneMexStatus: TopState
-                          = TopState.Idle,
+                          = TopState.Idle.Instance,
                           val hasNews: Boolean = false,
                           val hasUserProfileNotification: Boolean = false,
                           val userId: UserId = UserId(0L),
                           val userName: String = "",
                           val totalDistance: String = "",
-                          val bannerState: TopItem = TopItem.Empty,
+                          val bannerState: TopItem = TopItem.Empty.Instance,
                           val hasUserSubscriptionStatusFailure: Boolean = false,
                           val isEmailVerified: Boolean = false
                          ): DomainModel

@@ -12,9 +12,9 @@ import jp.soldario.userapp.domain.model.place.NoPlace
  */
 data class ReserveBeforeOrderTimeSelectFragmentDomainModel(
     val isLoading: Boolean = false,
-    val serviceAreaState: OrderActionMarker = OrderActionMarker.OrderActionThree,
+    val serviceAreaState: OrderActionMarker = OrderActionMarker.OrderActionThree.INSTANCE,
     val departurePlace: DeparturePlace = NoPlace,
-    val correctedPlaceState: CorrectedPlaceState = CorrectedPlaceState.Initial,
-    val timeSlotList: List<TimeSlotItem> = listOf(),
+    val correctedPlaceState: CorrectedPlaceState = CorrectedPlaceState.Unset.INSTANCE,
+    val timeSlotList: List<PickupTime> = listOf(),
     val selectedSlot: PickupTime? = null
 )

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top
 
 import jp.soldario.userapp.view.top.view_model.SearchMode
+import topview.TopViewState
 
 /**
  * Pure state update that stores [searchMode] into

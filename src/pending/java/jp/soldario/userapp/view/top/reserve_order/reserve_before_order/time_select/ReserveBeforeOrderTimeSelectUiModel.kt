@@ -10,11 +10,11 @@ import jp.soldario.userapp.domain.model.ui.PlaceUiMapper
 import jp.soldario.userapp.domain.model.ui.Text
 import app.booking.data.CorrectedPlaceState.Corrected
 import app.booking.data.CorrectedPlaceState.Failed
-import app.booking.data.CorrectedPlaceState.Loading
+import app.booking.data.CorrectedPlaceState.Unset
 import app.booking.data.OrderActionMarker.OrderActionOne
 import org.threeten.bp.format.DateTimeFormatter
 import app.di2.ResourceIds
-import slot.ReserveOrderTimeSelectSlotItem
+import timeslot.ReserveOrderTimeSelectSlotItem
 import app.core.StringResources
 import app.ports.ReserveBeforeOrderTimeSelectFragmentDomainModel as ReserveBeforeOrderTimeSelectState
 
@@ -30,7 +30,7 @@ class ReserveBeforeOrderTimeSelectUiModel(
         val isServiceArea: Boolean = false,
 
         /** LatLongではなく人間が読める住所 */
-        val departurePlaceText: HeaderState = HeaderState.InitialState(Text.factory.fromResource(ResourceIds.departurePlaceDefault)),
+        val departurePlaceText: HeaderState = HeaderState.Initial(Text.factory.fromResource(ResourceIds.departurePlaceDefault)),
 
 
         val timeSelectSlotItems: List<ReserveOrderTimeSelectSlotItem> = emptyList(),
@@ -89,7 +89,7 @@ class ReserveBeforeOrderTimeSelectUiModel(
                         // selected; a null selected slot gives a disabled bar.
                         ReservationSlideBar(domainModel.selectedSlot != null)
                     } else {
-                        OutOfServiceState
+                        OutOfServiceState.INSTANCE
                     },
                     domainModel.departurePlace,
                     domainModel.serviceAreaState is OrderActionOne,
@@ -99,8 +99,8 @@ class ReserveBeforeOrderTimeSelectUiModel(
                         // failure shows a name-only header with empty text.
                         when (it) {
                             is Corrected -> PlaceUiMapper.toPlaceUiModel(domainModel.departurePlace)
-                            is Loading -> HeaderState.PlaceholderState
-                            is Failed -> HeaderState.NameOnlyState(Text.factory.empty())
+                            is Unset -> HeaderState.PlaceholderState
+                            is Failed -> HeaderState.NameOnly(Text.factory.empty())
                         }
                     },
                     domainModel.timeSlotList.map { ReserveOrderTimeSelectSlotItem.fromDomainModel(it, dateTimeFormatter, resources) },

@@ -81,7 +81,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
         this.agreeCheckBox.setTag(null);
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
-        this.nextButton.setTag(null);
+        this.actionButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // The int passed is the callback id; the handlers here ignore it, since each listener type
@@ -165,7 +165,7 @@ public class ReservationDisclaimerBinding extends ReservationDisclaimerBinding2 
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.switchChangeListener, null);
             // The next button uses a debounced listener so quick repeated taps do not call
             // onNextClick many times.
-            ViewClickKt.setDebouncedClickListener(this.nextButton, this.itemClickListener);
+            ViewClickKt.setDebouncedClickListener(this.actionButton, this.itemClickListener);
             this.toolbar.setNavigationOnClickListener(this.navigationClickListener);
         }
     }

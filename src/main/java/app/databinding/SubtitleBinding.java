@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.reserve.ReserveOrderTimeSelectSlotItem;
+import timeslot.ReserveOrderTimeSelectSlotItem;
 
 /**
  * Base for a two-line text item bound from a time-slot item; the concrete binding fills both texts

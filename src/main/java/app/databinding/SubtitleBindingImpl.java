@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.map.state.TextSize;
 import app.map.state.TextViewSizeKt;
-import app.reserve.order.ReserveOrderTimeSelectSlotItem;
+import timeslot.ReserveOrderTimeSelectSlotItem;
 
 /**
  * Dirty bits: 1 viewState changed, 2 full rebind requested by E.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.reservation.order.HiltReservationDisclaimerFragment
@@ -55,8 +55,8 @@ internal class ReservationDisclaimerDialogFragment : HiltReservationDisclaimerFr
     }
 
     fun showDialog(fragmentManager: FragmentManager) {
-        // The tag is taken from the j_2 class name, not from this fragment, so a lookup by tag
-        // must use that name.
-        show(fragmentManager, j_2::class.java.name)
+        // The tag is taken from the DialogFragment class name, not from this fragment, so a lookup
+        // by tag must use that name.
+        show(fragmentManager, DialogFragment::class.java.name)
     }
 }

@@ -158,7 +158,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		// Mask 0xe covers the UI state, view model and first-bind bits; a change in the include
 		// alone skips the derivation.
 		long uiModelDirty = dirtyFlags & 0xeL;
-		Slidable.Action.ButtonSpec buttonSpec = null;
+		Slidable.SlidableWithButton.ButtonSpec buttonSpec = null;
 		Drawable icon = null;
 		TimeSelectCommand timeSelectCommand;
 		TimeSelectAltCommand timeSelectAltCommand;
@@ -194,7 +194,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 
 			kotlinx.coroutines.flow.StateFlow uiModelState;
 			if (viewModel != null) {
-				uiModelState = viewModel.getTimeSelectUiModel();
+				uiModelState = viewModel.getUiModel();
 			} else {
 				uiModelState = null;
 			}
@@ -213,7 +213,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			if (item != null) {
 				isServiceArea = item.isServiceArea();
 				slideBarState = item.getSlideBarState();
-				headerState = item.getHeaderState();
+				headerState = item.getDeparturePlaceText();
 			} else {
 				headerState = null;
 				slideBarState = null;
@@ -226,14 +226,14 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			}
 			// The icon is resolved even with no model, in which case isServiceArea is false and
 			// the unselected icon is used.
-			icon = AppCompatResources.getDrawable(A().getContext(), isServiceArea ? ResourceIds2.iconSelected : ResourceIds2.iconUnselected);
+			icon = AppCompatResources.getDrawable(getRoot().getContext(), isServiceArea ? ResourceIds2.iconSelected : ResourceIds2.iconUnselected);
 
 			Slidable.ImageSpec imageSpec;
 			if (slideBarState != null) {
 				iconRes = slideBarState.getIconRes();
 				buttonSpec = slideBarState.getButtonSpec();
 				imageSpec = slideBarState.getImage();
-				slideBarText = slideBarState.getText(A().getContext());
+				slideBarText = slideBarState.getText(getRoot().getContext());
 			} else {
 				slideBarText = null;
 				imageSpec = null;
@@ -246,7 +246,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			if (buttonSpec != null) {
 				buttonVisible = buttonSpec.isVisible();
 				buttonEnabled = buttonSpec.isEnabled();
-				labelRes = buttonSpec.getLabelRes();
+				labelRes = buttonSpec.getButtonTextRes();
 			} else {
 				buttonVisible = false;
 				labelRes = 0;
@@ -255,7 +255,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			imageVisible = imageSpec != null ? imageSpec.isVisible() : false;
 			// getString is still called when labelRes is 0, the fallback used when there is no
 			// button spec.
-			buttonLabel = A().getContext().getString(labelRes);
+			buttonLabel = getRoot().getContext().getString(labelRes);
 		} else {
 			headerState = null;
 			buttonLabel = null;
@@ -283,7 +283,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 			SlideBarBindingAdapters.setOnSecondaryAction(this.slideBar, timeSelectAltCommand);
 		}
 		// Runs the included binding's pending bind after this one's values are set on it.
-		ViewDataBinding.t(this.includedImageText);
+		ViewDataBinding.executeBindingsOn(this.includedImageText);
 	}
 
 	// Listener Stub Implementations
@@ -295,7 +295,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
         @Override
         public kotlin.Unit invoke() {
             // Requires a view model that is not null; r attaches this only after a non-null bind.
-            viewModel.onPrimaryAction();
+            viewModel.onClickNext();
             return null;
         }
 
@@ -312,7 +312,7 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.onSecondaryAction();
+            viewModel.onClickHelpIcon();
             return null;
         }
 

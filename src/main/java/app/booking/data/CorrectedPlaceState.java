@@ -3,17 +3,17 @@ package app.booking.data;
 /**
  * Three stateless singletons; none overrides equals, so compare by identity or instanceof.
  */
-public interface CorrectedPlaceState {
+public sealed interface CorrectedPlaceState permits CorrectedPlaceState.Unset, CorrectedPlaceState.Corrected, CorrectedPlaceState.Failed {
 
-    public final class StateOne implements CorrectedPlaceState {
-        public static final StateOne INSTANCE = new StateOne();
+    public final class Unset implements CorrectedPlaceState {
+        public static final Unset INSTANCE = new Unset();
     }
 
-    public final class StateTwo implements CorrectedPlaceState {
-        public static final StateTwo INSTANCE = new StateTwo();
+    public final class Corrected implements CorrectedPlaceState {
+        public static final Corrected INSTANCE = new Corrected();
     }
 
-    public final class StateThree implements CorrectedPlaceState {
-        public static final StateThree INSTANCE = new StateThree();
+    public final class Failed implements CorrectedPlaceState {
+        public static final Failed INSTANCE = new Failed();
     }
 }

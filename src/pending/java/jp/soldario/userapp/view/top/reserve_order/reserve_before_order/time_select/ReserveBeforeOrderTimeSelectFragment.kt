@@ -25,18 +25,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
-import selection.SlotSelectionRule
+import app.prefs.store.BooleanDefaults as SlotSelectionRule
 import slot.ReserveOrderSlots
 import timeslot.ReserveOrderTimeSelectAdapter
 import timeslot.ReserveOrderTimeSelectDetailsLookup
-import timeslot.ReserveOrderTimeSelectItem
+import timeslot.ReserveOrderTimeSelectSlotItem as ReserveOrderTimeSelectItem
 import timeslot.ReserveOrderTimeSelectKeyProvider
 
 class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_reserve_before_order_time_select) {
 
     val binding: FragmentReserveBeforeOrderTimeSelectBinding by dataBinding()
 
-    private var recyclerTracker: SelectionTracker<Any>? = null
+    private var recyclerTracker: SelectionTracker<Long>? = null
 
     val viewModel: ReserveBeforeOrderTimeSelectFragmentViewModel by viewModels()
     private val activityViewModel: TopViewActivityModel by activityViewModels()
@@ -61,7 +61,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
         if (requestKey == FRAGMENT_REQUEST_KEY_SLOTS) {
             // When the result carries no slot or no start time, nothing is selected and
             // onSlotReselected is not called.
-            val slot = ReserveOrderQuickSetupSlotDialogFragment.getSelectedSlot(result)
+            val slot = ReserveOrderQuickSetupSlotDialogFragment.parseSlot(result)
             val startDateTime = slot?.startDateTime
             if (startDateTime != null) {
                 selectSlot(
@@ -173,7 +173,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
             val selectedSlot = state.selectedSlotItem?.dateTime
             val position = viewModel.scheduleDateTime(selectedSlot)
             if (position > -1) {
-                recyclerTracker?.select(position)
+                recyclerTracker?.select(position.toLong())
             }
         }.launchIn(this.lifecycleScope)
     }
@@ -197,17 +197,17 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
 
         this.binding.viewModel = viewModel
 
-        this.binding.slots.adapter = recyclerAdapter
+        this.binding.timeList.adapter = recyclerAdapter
         // The tracker is built only after the adapter is attached to the slots list. The id string
         // keys its saved selection state, so it must stay unique within this screen.
-        this.recyclerTracker = SelectionTracker.Builder<Any>(
+        this.recyclerTracker = SelectionTracker.Builder<Long>(
             "reserve_order_time_select" + "#" + "slot",
-            this.binding.slots,
+            this.binding.timeList,
             ReserveOrderTimeSelectKeyProvider(),
-            ReserveOrderTimeSelectDetailsLookup(this.binding.slots),
-            StorageStrategy.c()
-        ).b(SlotSelectionRule()).build()
-        this.binding.departurePlaceFrame.setDebouncedClickListener {
+            ReserveOrderTimeSelectDetailsLookup(this.binding.timeList),
+            StorageStrategy.createLongStorage()
+        ).withSelectionPredicate(SlotSelectionRule()).build()
+        this.binding.footer.setDebouncedClickListener {
             viewModel.onClickDeparturePlace()
         }
     }
@@ -228,7 +228,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
             // With no matching slot, any earlier selection is cleared, so the list never shows a
             // stale slot.
             if (index != RecyclerView.NO_POSITION) {
-                recyclerTracker?.select(index)
+                recyclerTracker?.select(index.toLong())
             } else {
                 recyclerTracker?.clearSelection()
             }

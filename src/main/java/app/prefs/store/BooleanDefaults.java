@@ -7,7 +7,7 @@ import androidx.recyclerview.selection.SelectionTracker;
 /**
  * 複数選択を許可せず、要求された選択状態をそのまま受け入れる選択条件。
  */
-public final class BooleanDefaults extends SelectionTracker.SelectionPredicate {
+public final class BooleanDefaults<K> extends SelectionTracker.SelectionPredicate<K> {
 
 	@Override
 	public boolean canSelectMultiple() {
@@ -23,7 +23,7 @@ public final class BooleanDefaults extends SelectionTracker.SelectionPredicate {
 	}
 
 	@Override
-	public boolean canSetStateForKey(Object key, boolean scope) {
+	public boolean canSetStateForKey(K key, boolean scope) {
 		Intrinsics.checkNotNullParameter(key, "key");
 		return scope;
 	}

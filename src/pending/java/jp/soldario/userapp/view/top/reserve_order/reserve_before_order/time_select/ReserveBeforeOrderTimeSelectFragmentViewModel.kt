@@ -145,7 +145,7 @@ class ReserveBeforeOrderTimeSelectFragmentViewModel(
         viewModelScope.launch {
             // Throws IllegalArgumentException inside the launched coroutine when the help state is
             // null, so no action is emitted.
-            val helpState = requireNotNull(uiModel.value.slideBarState.helpState.value) { "Invalid helpState!" }
+            val helpState = requireNotNull(uiModel.value.slideBarState.image.iconRes) { "Invalid helpState!" }
             _actions.emit(TimeSelectAction.HelpIconClicked(helpState))
         }
     }

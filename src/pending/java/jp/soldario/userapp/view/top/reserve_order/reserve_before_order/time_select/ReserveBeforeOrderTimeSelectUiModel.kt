@@ -23,7 +23,7 @@ import app.ports.ReserveBeforeOrderTimeSelectFragmentDomainModel as ReserveBefor
  */
 class ReserveBeforeOrderTimeSelectUiModel(
         val isLoading: Boolean = false,
-        val slideBarState: ButtonItem = ButtonItem.Initial,
+        val slideBarState: ButtonItem = ButtonItem.Default,
         val departurePlace: DeparturePlace = NoPlace,
 
         /** 現在地がサービスエリア内の場合はtrue */
@@ -89,7 +89,7 @@ class ReserveBeforeOrderTimeSelectUiModel(
                         // selected; a null selected slot gives a disabled bar.
                         ReservationSlideBar(domainModel.selectedSlot != null)
                     } else {
-                        OutOfServiceState.INSTANCE
+                        OutOfServiceState
                     },
                     domainModel.departurePlace,
                     domainModel.serviceAreaState is OrderActionOne,

@@ -9,3 +9,9 @@ import android.content.res.Resources
  */
 val Resources.isJapanese: Boolean
     get() = ResourcesExtensions.isJapaneseLocale(this)
+
+/**
+ * The extension form of [ResourcesExtensions.getPrimaryLocale], for Kotlin callers.
+ */
+val Resources.primaryLocale: java.util.Locale
+    get() = ResourcesExtensions.getPrimaryLocale(this)

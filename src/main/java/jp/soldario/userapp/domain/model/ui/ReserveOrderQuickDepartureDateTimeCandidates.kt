@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model.ui
 
-import locale.primaryLocale
+import app.binding.adapter.primaryLocale
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -29,13 +29,13 @@ data class ReserveOrderQuickDepartureDateTimeCandidates(
      */
     constructor(range: ClosedRange<LocalDateTime>) : this(
         splitRange(range, Duration.ofMinutes(5)),
-        run {
+        kotlin.run {
             val start = range.start
             start.toLocalDate()
-        }, run {
+        }, kotlin.run {
             val start = range.start
             start.toLocalTime().hour
-        }, run {
+        }, kotlin.run {
             val start = range.start
             start.toLocalTime().minute
         }

@@ -57,7 +57,7 @@ class ReserveOrderQuickSetupDateTimePickerAdapter(
     }
 
     override fun getItemCount(): Int {
-        EmptyActions.run()
+        EmptyActions.noop()
         return items.count()
     }
 
@@ -67,7 +67,7 @@ class ReserveOrderQuickSetupDateTimePickerAdapter(
      * maps to the shown element.
      */
     fun getItem(position: Int): ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement {
-        EmptyActions.run()
+        EmptyActions.noop()
         return items[position]
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.util.ClickAction
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.FaqValue
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.di2.ColorIds
 import app.di2.ResourceIds
 import app.core.StringResources
-import usecase.ReserveOrderFareInfoUseCase
+import jp.soldario.userapp.domain.usecase.fare_info.reserve.ReserveOrderFareInfoActivityUseCase
 
 /**
  * Builds the reserve fare info screen from the use case's fare info stream, and turns FAQ clicks
@@ -35,7 +35,7 @@ import usecase.ReserveOrderFareInfoUseCase
 internal class ReserveOrderFareInfoActivityViewModel(
     val context: Context,
     val resources: StringResources,
-    reserveOrderFareInfoUseCase: ReserveOrderFareInfoUseCase
+    reserveOrderFareInfoUseCase: ReserveOrderFareInfoActivityUseCase
 ) : ViewModel() {
     fun resolveString(
         id: Int,
@@ -51,11 +51,11 @@ internal class ReserveOrderFareInfoActivityViewModel(
      */
     fun buildState(domainModel: ReserveOrderFareInfoDomainModel): ReserveOrderFareInfoActivityUiModel {
         val selectFareType = when (domainModel.currentSelectFareType) {
-            is ReserveState.ReserveNone -> ReserveNote.ReserveNoteOne
-            is ReserveState.ReserveReady -> ReserveNote.ReserveNoteTwo
+            is ReserveState.ReserveNone -> ReserveNote.ReserveNoteOne.instance
+            is ReserveState.ReserveReady -> ReserveNote.ReserveNoteTwo.instance
         }
         val meterPriceDetail = when (domainModel.meterPrice) {
-            is ReserveMeterFare.ReserveMeterFareNone -> PickupFeeDetail.EmptyPickupFeeDetail
+            is ReserveMeterFare.ReserveMeterFareNone -> PickupFeeDetail.EmptyPickupFeeDetail.instance
             is ReserveMeterFare.ReserveMeterFareOnRoute -> {
                 // The cast repeats the enclosing when check, so it cannot fail in this branch.
                 val totalMeterPriceString = resolveString(
@@ -71,9 +71,9 @@ internal class ReserveOrderFareInfoActivityViewModel(
                 }
 
                 PickupFeeDetail.PickupFeeDetailHasValue(
-                    totalMeterPriceString = totalMeterPriceString,
-                    showNote = true,
-                    noteMessage = noteMessage
+                    totalMeterPriceString,
+                    noteMessage,
+                    true
                 )
             }
         }
@@ -82,15 +82,15 @@ internal class ReserveOrderFareInfoActivityViewModel(
         val airportFlatRatePrice = when (domainModel.currentSelectFareType) {
             is ReserveState.ReserveNone -> {
                 PickupFeeDisplay.PickupFeeHasValue(
-                    priceMessage = resolveString(ResourceIds.priceFormat, checkNotNull(domainModel.airportFlatRatePrice).totalPrice),
-                    hasTaxNote = true
+                    resolveString(ResourceIds.priceFormat, checkNotNull(domainModel.airportFlatRatePrice).totalPrice),
+                    true
                 )
             }
 
             is ReserveState.ReserveReady -> {
                 PickupFeeDisplay.PickupFeeHasValue(
-                    priceMessage = resolveString(ResourceIds.airportFlatRateNotApplied),
-                    hasTaxNote = false
+                    resolveString(ResourceIds.airportFlatRateNotApplied),
+                    false
                 )
             }
         }
@@ -101,7 +101,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
                 // The normal and midnight colors are always opposite, so exactly one price is
                 // marked active. For example, when shouldApplyNightCharge is true, normal is
                 // inactive and midnight is active.
-                val normalPriceColor = ContextColors.getColor(
+                val normalPriceColor = ContextCompat.getColor(
                     context,
                     if (flatRatePrice.shouldApplyNightCharge) {
                         ColorIds.inactivePrice
@@ -110,7 +110,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
                     }
                 )
                 val midnightPrice = resolveString(ResourceIds.priceFormat, flatRatePrice.midNightPrice)
-                val midnightPriceColor = ContextColors.getColor(
+                val midnightPriceColor = ContextCompat.getColor(
                     context,
                     if (flatRatePrice.shouldApplyNightCharge) {
                         ColorIds.activePrice
@@ -120,18 +120,18 @@ internal class ReserveOrderFareInfoActivityViewModel(
                 )
                 // Under ReserveNone, only a fixed pickup price is accepted. A range throws.
                 val availablePrice = when (val pickupPrice = domainModel.pickupPrice) {
-                    is PickupFeeState.PickupFixed -> resolveString(ResourceIds.priceFormat, pickupPrice.price)
+                    is PickupFeeState.PickupPrice -> resolveString(ResourceIds.priceFormat, pickupPrice.price)
                     is PickupFeeState.PickupRange -> throw IllegalStateException("not")
                 }
                 val tax = resolveString(ResourceIds.priceFormat, domainModel.useSystemPrice)
 
                 FarePriceDisplay.AirportFlatRatePrices(
-                    normalPrice = normalPrice,
-                    normalPriceColor = normalPriceColor,
-                    midnightPrice = midnightPrice,
-                    midnightPriceColor = midnightPriceColor,
-                    availablePrice = availablePrice,
-                    taxFeeMessage = tax
+                    normalPrice,
+                    normalPriceColor,
+                    midnightPrice,
+                    midnightPriceColor,
+                    availablePrice,
+                    tax
                 )
             }
 
@@ -141,41 +141,41 @@ internal class ReserveOrderFareInfoActivityViewModel(
                         // Under ReserveReady, the pickup price must be a range, for example a
                         // lower and upper bound formatted through priceRangeFormat.
                         val rangePrice = when (val pickupPrice = domainModel.pickupPrice) {
-                            is PickupFeeState.PickupFixed -> throw IllegalStateException("not")
+                            is PickupFeeState.PickupPrice -> throw IllegalStateException("not")
                             is PickupFeeState.PickupRange -> pickupPrice
                         }
                         val discountedPrice = resolveString(ResourceIds.priceRangeFormat, rangePrice.lowerPrice, rangePrice.upperPrice)
                         val tax = resolveString(ResourceIds.priceFormat, domainModel.useSystemPrice)
 
                         FarePriceDisplay.MeterPrices(
-                            showDiscounts = "",
-                            discountedPrice = discountedPrice,
-                            taxFeeMessage = tax
+                            "",
+                            discountedPrice,
+                            tax
                         )
                     }
 
                     is ReserveMeterFare.ReserveMeterFareOnRoute -> {
                         // Discounts show only when the total is strictly above zero. A zero total
                         // falls back to the plain meter price format.
-                        val hasDiscounts = domainModel.discounts.totalDiscount > Currency.zero
+                        val hasDiscounts = domainModel.discounts.distancedDiscountPrice > Currency.ZERO
                         val showDiscounts = if (hasDiscounts) {
                             // Format arguments are passed in order: meter price first, then total
                             // discount.
-                            resolveString(ResourceIds.meterPriceWithDiscountFormat, (domainModel.meterPrice as ReserveMeterFare.ReserveMeterFareOnRoute).meterPrice, domainModel.discounts.totalDiscount)
+                            resolveString(ResourceIds.meterPriceWithDiscountFormat, (domainModel.meterPrice as ReserveMeterFare.ReserveMeterFareOnRoute).meterPrice, domainModel.discounts.distancedDiscountPrice)
                         } else {
                             resolveString(ResourceIds.meterPriceFormat, (domainModel.meterPrice as ReserveMeterFare.ReserveMeterFareOnRoute).meterPrice)
                         }
                         val pickRange = when (val pickupPrice = domainModel.pickupPrice) {
-                            is PickupFeeState.PickupFixed -> throw IllegalStateException("not")
+                            is PickupFeeState.PickupPrice -> throw IllegalStateException("not")
                             is PickupFeeState.PickupRange -> pickupPrice
                         }
                         val discountedPrice = resolveString(ResourceIds.priceRangeFormat, pickRange.lowerPrice, pickRange.upperPrice)
                         val tax = resolveString(ResourceIds.priceFormat, domainModel.useSystemPrice)
 
                         FarePriceDisplay.MeterPrices(
-                            showDiscounts = showDiscounts,
-                            discountedPrice = discountedPrice,
-                            taxFeeMessage = tax
+                            showDiscounts,
+                            discountedPrice,
+                            tax
                         )
                     }
                 }
@@ -186,14 +186,14 @@ internal class ReserveOrderFareInfoActivityViewModel(
         val discountInfo = when (domainModel.currentSelectFareType) {
             is ReserveState.ReserveNone -> {
                 FareDiscountInfo.AirportFlatRate(
-                    discountForDisabled = resolveString(ResourceIds.disabledDiscountFormat, domainModel.discounts.discountForDisabledText),
+                    resolveString(ResourceIds.disabledDiscountFormat, domainModel.discounts.disabilityDiscountRate),
                 )
             }
 
             is ReserveState.ReserveReady -> {
                 FareDiscountInfo.Meter(
-                    distancedDiscountHelpText = resolveString(ResourceIds.distanceDiscountHelpFormat, domainModel.discounts.distancedDiscountHelpText),
-                    discountForDisabledText = resolveString(ResourceIds.disabledDiscountFormat, domainModel.discounts.discountForDisabledText)
+                    resolveString(ResourceIds.distanceDiscountHelpFormat, domainModel.discounts.distancedDiscountThresholdPlace),
+                    resolveString(ResourceIds.disabledDiscountFormat, domainModel.discounts.disabilityDiscountRate)
                 )
             }
         }
@@ -201,12 +201,12 @@ internal class ReserveOrderFareInfoActivityViewModel(
         // Each field was derived above from currentSelectFareType, so all sections of one model
         // describe the same fare type.
         return ReserveOrderFareInfoActivityUiModel(
-            reserveNote = selectFareType,
-            isPremium = domainModel.isPremium,
-            fareDescriptionForPickupFee = meterPriceDetail,
+            selectFareType = selectFareType,
+            isPremiumUser = domainModel.isPremium,
+            meterPrice = meterPriceDetail,
             airportFlatRatePrice = airportFlatRatePrice,
-            farePrice = farePrice,
-            discountInfo = discountInfo
+            priceDetails = farePrice,
+            aboutDiscounts = discountInfo
         )
     }
 
@@ -214,7 +214,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
      * Collection starts at once in viewModelScope, so the screen first sees the default model and
      * then the built one. An exception from buildState ends this collection.
      */
-    val state = reserveOrderFareInfoUseCase.fareInfo().map { domainModel ->
+    val state = reserveOrderFareInfoUseCase.fareInfoFlow.map { domainModel ->
         buildState(domainModel)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = ReserveOrderFareInfoActivityUiModel())
 
@@ -236,7 +236,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
             // emit suspends, so it runs in a coroutine. Tracking happens only after the init
             // collector has received the section.
             viewModelScope.launch {
-                actions.emit(ReserveSection.ReserveSectionOne)
+                actions.emit(ReserveSection.ReserveSectionOne.instance)
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
@@ -253,7 +253,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
     val pickUpFeeHelpFaqClick = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                actions.emit(ReserveSection.ReserveSectionFour)
+                actions.emit(ReserveSection.ReserveSectionFour.instance)
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
@@ -269,7 +269,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
     val serviceFeeHelpFaqClick = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                actions.emit(ReserveSection.ReserveSectionSix)
+                actions.emit(ReserveSection.ReserveSectionSix.instance)
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
@@ -286,7 +286,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
     val otherDiscountInfoFaqClick = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                actions.emit(ReserveSection.ReserveSectionThree)
+                actions.emit(ReserveSection.ReserveSectionThree.instance)
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
@@ -303,7 +303,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
     val roadFeeHelpFaqClick = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                actions.emit(ReserveSection.ReserveSectionFive)
+                actions.emit(ReserveSection.ReserveSectionFive.instance)
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
@@ -323,7 +323,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
     val cancellationInfoFaqClick = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
-                actions.emit(ReserveSection.ReserveSectionTwo)
+                actions.emit(ReserveSection.ReserveSectionTwo.instance)
             }
         }
     }
@@ -338,27 +338,27 @@ internal class ReserveOrderFareInfoActivityViewModel(
         actions.asSharedFlow().onEach { section ->
             when (section) {
                 is ReserveSection.ReserveSectionOne -> {
-                    events.emit(ReserveOption.ReserveOptionOne)
+                    events.emit(ReserveOption.ReserveOptionOne.instance)
                 }
 
                 is ReserveSection.ReserveSectionTwo -> {
-                    events.emit(ReserveOption.ReserveOptionTwo)
+                    events.emit(ReserveOption.ReserveOptionTwo.instance)
                 }
 
                 is ReserveSection.ReserveSectionThree -> {
-                    events.emit(ReserveOption.ReserveOptionThree)
+                    events.emit(ReserveOption.ReserveOptionThree.instance)
                 }
 
                 is ReserveSection.ReserveSectionFour -> {
-                    events.emit(ReserveOption.ReserveOptionFour)
+                    events.emit(ReserveOption.ReserveOptionFour.instance)
                 }
 
                 is ReserveSection.ReserveSectionFive -> {
-                    events.emit(ReserveOption.ReserveOptionFive)
+                    events.emit(ReserveOption.ReserveOptionFive.instance)
                 }
 
                 is ReserveSection.ReserveSectionSix -> {
-                    events.emit(ReserveOption.ReserveOptionSix)
+                    events.emit(ReserveOption.ReserveOptionSix.instance)
                 }
             }
 

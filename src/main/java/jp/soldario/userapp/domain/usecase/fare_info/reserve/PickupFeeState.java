@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Pickup fee shown either as one fixed price or as a price range.
  */
-public interface PickupFeeState {
+public sealed interface PickupFeeState permits PickupFeeState.PickupPrice, PickupFeeState.PickupRange {
     PickupFeeState.PickupFeeMapper Companion = PickupFeeState.PickupFeeMapper.INSTANCE;
 
     public static final class PickupPrice implements PickupFeeState {

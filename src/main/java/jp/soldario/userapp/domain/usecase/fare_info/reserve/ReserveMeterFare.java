@@ -11,7 +11,7 @@ import app.booking.data.MeterFareState;
 /**
  * Meter fare shown for a reservation; Companion exposes the shared mapper.
  */
-public interface ReserveMeterFare {
+public sealed interface ReserveMeterFare permits ReserveMeterFare.ReserveMeterFareOnRoute, ReserveMeterFare.ReserveMeterFareNone {
     ReserveMeterFare.ReserveMeterFareMapper Companion = ReserveMeterFare.ReserveMeterFareMapper.INSTANCE;
 
     /**

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.fare_info.reserve;
 /**
  * Reservation state with two singleton variants that are compared by identity.
  */
-public interface ReserveState {
+public sealed interface ReserveState permits ReserveState.ReserveReady, ReserveState.ReserveNone {
 
     public static final class ReserveReady implements ReserveState {
         public static final ReserveState.ReserveReady INSTANCE = new ReserveState.ReserveReady();

@@ -29,7 +29,7 @@ public interface PassengerFareText {
             formatArgs[0] = getPassengerName();
             // The text is built once at construction, so a later change to the resource or name is
             // not reflected in an existing instance.
-            this.text = textFactory.format(resId, formatArgs);
+            this.text = textFactory.formatResource(resId, formatArgs);
         }
 
         @Override
@@ -85,7 +85,7 @@ public interface PassengerFareText {
             Text.TextFactory textFactory = Text.Companion;
             int resId = ResourceIds.meter_fare_text;
             formatArgs[0] = getPassengerName();
-            this.text = textFactory.format(resId, formatArgs);
+            this.text = textFactory.formatResource(resId, formatArgs);
         }
 
         @Override
@@ -137,7 +137,7 @@ public interface PassengerFareText {
             Text.TextFactory textFactory = Text.Companion;
             int resId = ResourceIds.airport_flat_rate_fare_text;
             formatArgs[0] = getPassengerName();
-            this.text = textFactory.format(resId, formatArgs);
+            this.text = textFactory.formatResource(resId, formatArgs);
         }
 
         @Override

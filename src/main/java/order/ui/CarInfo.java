@@ -324,7 +324,7 @@ public interface CarInfo {
 
         static {
             doorCount = 4;
-            companyLogoIcon = ImageSource.NoImage.instance;
+            companyLogoIcon = ImageSource.NoImage.INSTANCE;
             companyNameText = "";
 
             Text.TextFactory textFactory = Text.Companion;
@@ -424,7 +424,7 @@ public interface CarInfo {
 
         static {
             doorCount = 4;
-            companyLogoIcon = ImageSource.NoImage.instance;
+            companyLogoIcon = ImageSource.NoImage.INSTANCE;
             companyNameText = "";
 
             Text.TextFactory textFactory = Text.Companion;

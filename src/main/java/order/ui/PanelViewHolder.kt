@@ -26,7 +26,7 @@ sealed class PanelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         override fun bind(viewState: DecoratedOrderItem) {
             (viewState as? DecoratedOrderItem.AirportFlatRateDecorator)?.also {
-                binding.item = it
+                binding.setItem(it)
                 binding.executePendingBindings()
             }
         }

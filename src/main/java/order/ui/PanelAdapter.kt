@@ -34,8 +34,8 @@ class PanelAdapter(private val delegate: OrderActions) : ListAdapter<PanelItem, 
         // The when is exhaustive over the sealed PanelItem, so adding a variant forces a decorator
         // choice here.
         val viewState: DecoratedOrderItem = when (item) {
-            is PanelItem.Vehicle -> DecoratedOrderItem.MeterDecorator(item, delegate)
-            is PanelItem.Order -> DecoratedOrderItem.AirportFlatRateDecorator(item, delegate)
+            is PanelItem.VehicleItem -> DecoratedOrderItem.MeterDecorator(item, delegate)
+            is PanelItem.OrderItem -> DecoratedOrderItem.AirportFlatRateDecorator(item, delegate)
         }
         holder.bind(viewState)
     }
@@ -48,7 +48,7 @@ class PanelAdapter(private val delegate: OrderActions) : ListAdapter<PanelItem, 
         // View type 0 maps to the vehicle card and 1 to the order card; any other value throws, so
         // a new PanelItem variant needs a branch here.
         return when(viewType) {
-            PanelItem.Vehicle.viewType -> PanelViewHolder.VehicleViewHolder(
+            PanelItem.VehicleItem.viewType -> PanelViewHolder.VehicleViewHolder(
                 RideHistoryCardBinding.inflate(
                     inflater,
                     parent,
@@ -56,7 +56,7 @@ class PanelAdapter(private val delegate: OrderActions) : ListAdapter<PanelItem, 
                 )
             )
 
-            PanelItem.Order.viewType -> PanelViewHolder.OrderViewHolder(
+            PanelItem.OrderItem.viewType -> PanelViewHolder.OrderViewHolder(
                 CardListItemBinding.inflate(
                     inflater,
                     parent,

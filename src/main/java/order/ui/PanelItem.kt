@@ -8,7 +8,7 @@ sealed interface PanelItem : ViewTyped {
      * Each variant exposes its view type twice: on instances for the adapter's getItemViewType,
      * and on the companion so onCreateViewHolder can match a type without an instance.
      */
-    data class Vehicle(
+    data class VehicleItem(
         override val tabItem: VehicleBadge.VehicleBadgeItem,
         val panelItem: CarInfo
     ) : PanelItem {
@@ -24,13 +24,13 @@ sealed interface PanelItem : ViewTyped {
         }
     }
 
-    data class Order(
+    data class OrderItem(
         val panelItem: OnOrderPanelModel
     ) : PanelItem {
         /**
          * Orders carry no vehicle badge, so the tab item is fixed to EmptyBadge.
          */
-        override val tabItem: VehicleBadge = VehicleBadge.EmptyBadge
+        override val tabItem: VehicleBadge = VehicleBadge.EmptyBadge.INSTANCE
 
         override val viewType: Int
             get() = TYPE_ORDER

@@ -1,10 +1,10 @@
 package reserve;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies the data stream for a reservation with an order; provide takes no arguments.
  */
 public interface ReserveOnOrderProvider {
-    DataFlow provide();
+    Flow<ReserveOnOrderModel> provide();
 }

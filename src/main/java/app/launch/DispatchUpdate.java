@@ -4,12 +4,12 @@ package app.launch;
  * Update kinds, some grouped under Cancelled, Reserving and Waiting so callers can match a whole
  * group with one instanceof check.
  */
-public interface DispatchUpdate {
+public sealed interface DispatchUpdate permits DispatchUpdate.Cancelled, DispatchUpdate.Dispatched, DispatchUpdate.Riding, DispatchUpdate.Searching, DispatchUpdate.Unknown, DispatchUpdate.Before, DispatchUpdate.Reserving, DispatchUpdate.Waiting {
    /**
     * Every Cancelled outcome is also a DispatchUpdate, so code handling DispatchUpdate sees these
     * too.
     */
-   public interface Cancelled extends DispatchUpdate {
+   public non-sealed interface Cancelled extends DispatchUpdate {
       public static final class OrderRetryCancelOutcome implements DispatchUpdate.Cancelled {
          /**
           * Singletons with no equals override: compare by identity and always use INSTANCE, never
@@ -54,7 +54,7 @@ public interface DispatchUpdate {
     * Outcomes grouped as Reserving; an exhaustive match over DispatchUpdate must handle the group
     * or each member.
     */
-   public interface Reserving extends DispatchUpdate {
+   public non-sealed interface Reserving extends DispatchUpdate {
       public static final class InvalidAddressOutcome implements DispatchUpdate.Reserving {
          public static final DispatchUpdate.Reserving.InvalidAddressOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidAddressOutcome();
       }
@@ -88,7 +88,7 @@ public interface DispatchUpdate {
     * Outcomes grouped as Waiting; a class added here matches existing Waiting checks
     * automatically.
     */
-   public interface Waiting extends DispatchUpdate {
+   public non-sealed interface Waiting extends DispatchUpdate {
       public static final class OrderConfirmedOutcome implements DispatchUpdate.Waiting {
          public static final DispatchUpdate.Waiting.OrderConfirmedOutcome INSTANCE = new DispatchUpdate.Waiting.OrderConfirmedOutcome();
       }

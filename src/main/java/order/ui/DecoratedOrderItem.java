@@ -41,6 +41,21 @@ public interface DecoratedOrderItem extends OrderActions {
         public void cancel() {
             this.delegate.cancel();
         }
+
+        @Override
+        public void onClickDestinationPlace() {
+            this.delegate.onClickDestinationPlace();
+        }
+
+        @Override
+        public void onClickCarType() {
+            this.delegate.onClickCarType();
+        }
+
+        @Override
+        public void onClickFare() {
+            this.delegate.onClickFare();
+        }
     }
 
     /**
@@ -74,6 +89,21 @@ public interface DecoratedOrderItem extends OrderActions {
         @Override
         public void cancel() {
             this.delegate.cancel();
+        }
+
+        @Override
+        public void onClickDestinationPlace() {
+            this.delegate.onClickDestinationPlace();
+        }
+
+        @Override
+        public void onClickCarType() {
+            this.delegate.onClickCarType();
+        }
+
+        @Override
+        public void onClickFare() {
+            this.delegate.onClickFare();
         }
     }
 }

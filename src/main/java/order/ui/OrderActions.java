@@ -5,9 +5,25 @@ package order.ui;
  * unchanged.
  */
 public interface OrderActions {
-    void cancel();
+    /**
+     * cancel, confirm and dismiss do nothing unless the panel's view model overrides them.
+     */
+    default void cancel() {
+    }
 
-    void confirm();
+    default void confirm() {
+    }
 
-    void dismiss();
+    default void dismiss() {
+    }
+
+    void onClickDestinationPlace();
+
+    /**
+     * Only a panel that shows a car type to confirm acts on this.
+     */
+    default void onClickCarType() {
+    }
+
+    void onClickFare();
 }

@@ -44,7 +44,7 @@ public class ReserveOnOrderBinding2
      
      @Override
      public kotlin.Unit invoke() {
-       viewModel.onClickSlideBarButton();
+       viewModel.onClickMessage();
        return null;
       }
      public ReserveOnOrderHandler bind(

@@ -52,8 +52,8 @@ dagger.hilt.internal.GeneratedComponentManager {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -100,7 +100,7 @@ dagger.hilt.internal.GeneratedComponentManager {
     if (!injected) {
       // Set before injecting so that a repeated attach cannot inject twice.
       injected = true;
-      ((ReserveOnOrderInjector) a()).injectReserveOnOrderFragment((ReserveOnOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ReserveOnOrderInjector) generatedComponent()).injectReserveOnOrderFragment((ReserveOnOrderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -36,4 +36,32 @@ public interface ReserveOnOrderEvent {
   final class Retry implements ReserveOnOrderEvent {
     public static final Retry INSTANCE = new Retry();
   }
+
+  /**
+   * 目的地を変更できない: the top screen shows its dialog.
+   */
+  final class ShowDialog implements ReserveOnOrderEvent {
+    public static final ShowDialog INSTANCE = new ShowDialog();
+  }
+
+  /**
+   * 目的地を設定する: opens the edit screen.
+   */
+  final class OpenEditArea implements ReserveOnOrderEvent {
+    public static final OpenEditArea INSTANCE = new OpenEditArea();
+  }
+
+  /**
+   * メッセージ画面を開く.
+   */
+  final class OpenMessage implements ReserveOnOrderEvent {
+    public static final OpenMessage INSTANCE = new OpenMessage();
+  }
+
+  /**
+   * 運賃の確認画面を開く.
+   */
+  final class OpenFareInfo implements ReserveOnOrderEvent {
+    public static final OpenFareInfo INSTANCE = new OpenFareInfo();
+  }
 }

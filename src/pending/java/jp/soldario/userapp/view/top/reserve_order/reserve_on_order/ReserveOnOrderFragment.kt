@@ -13,11 +13,11 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.adapter.setSelectedTabTextStyle
 import app.reserve.ui.ReserveOnOrderFragmentBase
-import app.viewbinding.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import app.databinding.ReserveOnOrderBinding2 as FragmentReserveOnOrderBinding
-import app.databinding.IconTextBinding
+import app.databinding.IconTextBinding4 as IconTextBinding
 import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
@@ -51,7 +51,7 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Below O_MR1 no listener is set and the spacer keeps its layout height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -71,25 +71,25 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
         }
 
         // 一覧表示のビューのアダプター
-        bindAdapterToViewLifecycle(binding.onOrderModePager, adapter)
+        bindAdapterToViewLifecycle(binding.viewPager, adapter)
 
         // タブバー
-        binding.onOrderModeTab.setSelectedTabTextStyle(R.style.translator_font_18_bold)
+        binding.tabLayout.setSelectedTabTextStyle(R.style.translator_font_18_bold)
         // The tab count follows the pager adapter, so tabs are rebuilt whenever a new list is
         // submitted.
-        TabLayoutMediator(binding.onOrderModeTab, binding.onOrderModePager) { tab, position ->
-            val items = viewModel.uiModel.value.items
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            val items = viewModel.uiState.value.items
             // The mediator can ask for tab views before the first list arrives; with no items the
             // tab keeps its default view instead of indexing an empty list.
             if (items.isNotEmpty()) {
                 val tabBinding = IconTextBinding.inflate(layoutInflater)
-                tabBinding.viewModel = items[position].tabItem
+                tabBinding.setViewModel(items[position].tabItem)
                 tab.customView = tabBinding.root
             }
         }.attach()
 
         // パネルの内容
-        viewModel.uiModel
+        viewModel.uiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .map { it.items }
             .distinctUntilChanged()
@@ -97,7 +97,7 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Event
-        viewModel.navigationEvents
+        viewModel.eventFlow
             .flowWithLifecycle(lifecycle)
             .onEach {
                 // Navigation events are collected on the fragment lifecycle rather than the view

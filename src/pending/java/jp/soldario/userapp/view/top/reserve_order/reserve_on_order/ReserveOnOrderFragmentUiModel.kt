@@ -1,6 +1,7 @@
 package jp.soldario.userapp.view.top.reserve_order.reserve_on_order
 
 import app.ride.map.ButtonItem
+import order.ui.PanelItem as ReserveOnOrderFragmentListItemUiModel
 
 /**
  * Initial state is built by createDefault: the default slide bar button and an empty item list.

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.model.place.isSet
 import jp.soldario.userapp.domain.model.ui.BadgeIcon
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.domain.model.ui.Text
-import jp.soldario.userapp.domain.model.ui.toPlaceUiModel
+import jp.soldario.userapp.domain.model.ui.PlaceUiMapper
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ConfirmNavigation
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import jp.soldario.userapp.view.top.onorder.DeparturePin
@@ -28,24 +28,24 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import order.ui.CarInfo
-import orderpanel.CarTypeInfo
-import orderpanel.ConfirmInfo
-import orderpanel.DestinationUi
+import order.ui.OrderInfoDispatch as CarTypeInfo
+import order.ui.OrderInfoFare as ConfirmInfo
+import order.ui.OrderDestination as DestinationUi
 import order.ui.OnOrderPanelModel
 import order.ui.OrderActions
 import order.ui.PanelItem
 import order.ui.PassengerFareText
-import orderpanel.PaymentInfo
+import order.ui.OrderInfoPayment as PaymentInfo
 import order.ui.VehicleBadge
 import reserve.ReserveOnOrderModel
 import reserve.ReserveOnOrderProvider
 import resource.DrawableIds
 import app.di2.ResourceIds
 import app.ride.map.ButtonItem
-import slidebar.CarArrivedState
+import app.ride.map.CarArrivedState
 import app.ride.map.OnOrderState
 import app.ride.map.ReservationAcceptedState
-import slidebar.WaitingForCarState
+import app.ride.map.WaitingForCarState
 
 class ReserveOnOrderFragmentViewModel(
     useCase: ReserveOnOrderProvider,
@@ -56,13 +56,13 @@ class ReserveOnOrderFragmentViewModel(
      * Until provide() emits, value is the empty model, and click handlers that read value see that
      * model.
      */
-    val uiStateFlow: StateFlow<ReserveOnOrderFragmentUiModel> = useCase
+    val uiState: StateFlow<ReserveOnOrderFragmentUiModel> = useCase
         .provide()
         .map { value -> value.toUiState() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = ReserveOnOrderFragmentUiModel.empty
+            initialValue = ReserveOnOrderFragmentUiModel.createDefault()
         )
 
     /**
@@ -135,19 +135,19 @@ class ReserveOnOrderFragmentViewModel(
             is DispatchUpdate.Unknown -> false
         }
         // show empty or loading state, when car info is not exist
-        if (emptyOrLoading || carModel == null) return CarInfo.EmptyCarInfo
+        if (emptyOrLoading || carModel == null) return CarInfo.EmptyCarInfo.INSTANCE
         // show empty state, when requesting substitute(代車手配中)
-        if (carModel.carStatus === CarStatus.REQUESTING_SUBSTITUTE) return CarInfo.EmptyTaxiCarInfo
+        if (carModel.carStatus === CarStatus.REQUESTING_SUBSTITUTE) return CarInfo.EmptyTaxiCarInfo.INSTANCE
 
-        val taxiMeterLightImageUrl = carModel.taxiLightMarkUrl()
+        val taxiMeterLightImageUrl = carModel.taxiLightMarkUrl
         // Owner-driven taxis show the owner name, plus the door number when there is one. For
         // example, owner "A" with door "12" gives "A 12". Any other car shows the company name.
         val carAgencyName = run {
-            val ownerName = carModel.ownerDrivenTaxi()
+            val ownerName = carModel.ownerDrivenTaxi
             if (ownerName.isNullOrEmpty()) {
                 carModel.companyName
             } else {
-                val doorNo = carModel.doorNo()
+                val doorNo = carModel.doorNo
                 if (doorNo.isNullOrEmpty()) ownerName else "$ownerName $doorNo"
             }
         }
@@ -155,30 +155,26 @@ class ReserveOnOrderFragmentViewModel(
         // The code is passed as text, or null when there is no carTypeCode.
         val carTypeValue = ColoredCarType.of(
             carModel.carTypeCode?.toString(),
-            carModel.carColorRgb()
+            carModel.carColorRgb
         )
 
         // A null radioNo gives an empty car number instead of the text "null". A null or empty
         // light-mark URL gives NoImage.
         return CarInfo.TaxiCarInfo(
-            taxiMeterLight = if (taxiMeterLightImageUrl.isNullOrEmpty()) {
+            if (taxiMeterLightImageUrl.isNullOrEmpty()) {
                 ImageSource.NoImage
             } else {
-                ImageSource.UriImage(Uri.parse(taxiMeterLightImageUrl))
+                ImageSource.Uri(Uri.parse(taxiMeterLightImageUrl))
             },
-            agencyName = carAgencyName,
-            carNumber = Text.factory.fromString(carModel.radioNo?.toString().orEmpty()),
-            carNumberWithPlateNumberUpper = carModel.plateNoUpper(),
-            carNumberWithPlateNumberLower = carModel.displayPlateNo(),
-            carTypeText = ImageSource.Res(carTypeValue.colorResId),
-            passengerFareText = when (reserveFareType) {
-                is ConfirmNavigation.Back -> PassengerFareText.AirportFlatRateText(
-                    passengerName = this.passengerName
-                )
+            carAgencyName,
+            Text.factory.fromString(carModel.radioNo?.toString().orEmpty()),
+            carModel.plateNoUpper,
+            carModel.displayPlateNo,
+            ImageSource.Res(carTypeValue.colorResId),
+            when (reserveFareType) {
+                is ConfirmNavigation.Back -> PassengerFareText.AirportFlatRate(this.passengerName)
 
-                is ConfirmNavigation.Next -> PassengerFareText.MeterText(
-                    passengerName = this.passengerName,
-                )
+                is ConfirmNavigation.Next -> PassengerFareText.Meter(this.passengerName)
             },
         )
     }
@@ -188,13 +184,13 @@ class ReserveOnOrderFragmentViewModel(
         // visible only for the substitute-requested card.
         val carInfo = this.toCarInfo()
         return ReserveOnOrderFragmentUiModel(
-            slideBar = this.toSlideBarState(),
+            slideBarState = this.toSlideBarState(),
             items = listOf(
                 PanelItem.VehicleItem(
-                    badge = VehicleBadge.VehicleBadgeItem(
-                        visibility = visibilityOrGone(carInfo is CarInfo.EmptyTaxiCarInfo),
+                    tabItem = VehicleBadge.VehicleBadgeItem(
+                        visibilityOrGone(carInfo is CarInfo.EmptyTaxiCarInfo),
                     ),
-                    car = carInfo
+                    panelItem = carInfo
                 ),
                 PanelItem.OrderItem(this.toSlideBarContent())
             ),
@@ -210,14 +206,14 @@ class ReserveOnOrderFragmentViewModel(
                     .takeIf { it.isNotBlank() }
                     .let { name ->
                         if (name != null) return@let name
-                        source.source.cardNumber.maskCardNumber()
+                        source.source.maskedCardNumber.maskCardNumber()
                     }
 
                 PaymentInfo(
-                    cardNo = Text.factory.fromString(cardName),
-                    image = source.source.brandInfo.image,
-                    paymentVisibility = visibilityOrGone(source.source.visibility.showIcon),
-                    cardNoVisibility = visibilityOrGone(source.source.visibility.showBrand),
+                    text = Text.factory.fromString(cardName),
+                    image = ImageSource.Res(source.source.brand.iconResId),
+                    paymentVisibility = visibilityOrGone(source.source.expenseServiceLinkage.isConcurLinked),
+                    subIconVisibility = visibilityOrGone(source.source.expenseServiceLinkage.isMoneyForwardLinked),
                 )
             }
 
@@ -226,41 +222,41 @@ class ReserveOnOrderFragmentViewModel(
                     .takeIf { it.isNotBlank() }
                     .let { name ->
                         if (name != null) return@let name
-                        source.source.cardNumber.maskCardNumber()
+                        source.source.maskedCardNumber.maskCardNumber()
                     }
                 // Unlike a credit card, the icon and number are always hidden, whatever the card's
                 // visibility flags say.
                 PaymentInfo(
-                    cardNo = Text.factory.fromString(cardName),
-                    image = source.source.brandInfo.image,
+                    text = Text.factory.fromString(cardName),
+                    image = ImageSource.Res(source.source.brand.iconResId),
                     paymentVisibility = View.GONE,
-                    cardNoVisibility = View.GONE,
+                    subIconVisibility = View.GONE,
                 )
             }
 
             // Apple Pay
             is ReservePaymentMethod.Private.ApplePay ->
                 PaymentInfo(
-                    cardNo = Text.factory.fromResource(ResourceIds.applePay),
+                    text = Text.factory.fromResource(ResourceIds.applePay),
                     image = ImageSource.Res(DrawableIds.applePay),
-                    paymentVisibility = visibilityOrGone(source.source.visibility.showIcon),
-                    cardNoVisibility = visibilityOrGone(source.source.visibility.showBrand),
+                    paymentVisibility = visibilityOrGone(source.source.expenseServiceLinkage.isConcurLinked),
+                    subIconVisibility = visibilityOrGone(source.source.expenseServiceLinkage.isMoneyForwardLinked),
                 )
 
             is ReservePaymentMethod.Business.Billing ->
                 PaymentInfo(
-                    cardNo = Text.factory.fromString(source.source.name),
+                    text = Text.factory.fromString(source.source.groupName),
                     image = ImageSource.Res(DrawableIds.billing),
                     paymentVisibility = View.GONE,
-                    cardNoVisibility = View.GONE,
+                    subIconVisibility = View.GONE,
                 )
 
             // 未設定
             null -> PaymentInfo(
-                cardNo = Text.factory.empty(),
+                text = Text.factory.empty(),
                 image = ImageSource.NoImage,
                 paymentVisibility = View.GONE,
-                cardNoVisibility = View.GONE,
+                subIconVisibility = View.GONE,
             )
         }
 
@@ -290,13 +286,13 @@ class ReserveOnOrderFragmentViewModel(
     private fun ReserveOnOrderModel.toConfirmInfo(): ConfirmInfo =
         when (reserveFareType) {
             is ConfirmNavigation.Next -> ConfirmInfo(
-                labelIcon = ImageSource.Res(DrawableIds.meterFare),
-                labelText = Text.factory.fromResource(ResourceIds.meterFare)
+                image = ImageSource.Res(DrawableIds.meterFare),
+                text = Text.factory.fromResource(ResourceIds.meterFare)
             )
 
             is ConfirmNavigation.Back -> ConfirmInfo(
-                labelIcon = ImageSource.Res(DrawableIds.flatRateFare),
-                labelText = Text.factory.fromResource(ResourceIds.flatRateFare)
+                image = ImageSource.Res(DrawableIds.flatRateFare),
+                text = Text.factory.fromResource(ResourceIds.flatRateFare)
             )
         }
 
@@ -306,9 +302,9 @@ class ReserveOnOrderFragmentViewModel(
      */
     private fun ReserveOnOrderModel.toSlideBarContent(): OnOrderPanelModel =
         OnOrderPanelModel(
-            departure = departurePlace.toPlaceUiModel(),
-            departurePin = DeparturePin.Reserve,
-            destination = when {
+            PlaceUiMapper.toPlaceUiModel(departurePlace),
+            DeparturePin.Reserve,
+            when {
                 // flat-rate spot names, otherwise the set destination place
                 destinationPlace.isSet -> {
                     // Only a flat-rate reserve type shows the spot. If the spot is null, both
@@ -336,15 +332,15 @@ class ReserveOnOrderFragmentViewModel(
                 isDestinationChangeSupported -> DestinationUi.Fixed
                 else -> DestinationUi.Hidden
             },
-            confirmInfo = toConfirmInfo(),
-            paymentInfo = this.toPaymentInfo(),
-            carTypeInfo = this.toCarTypeInfo()
+            toConfirmInfo(),
+            this.toPaymentInfo(),
+            this.toCarTypeInfo()
         )
 
     fun onClickMessage() {
         // Emitted from a coroutine so that the click handler never suspends the caller.
         viewModelScope.launch {
-            eventMutableFlow.emit(ReserveOnOrderEvent.MessageClick)
+            eventMutableFlow.emit(ReserveOnOrderEvent.OpenMessage.INSTANCE)
         }
     }
 
@@ -355,14 +351,14 @@ class ReserveOnOrderFragmentViewModel(
 
     override fun onClickFare() {
         viewModelScope.launch {
-            eventMutableFlow.emit(ReserveOnOrderEvent.FareClick)
+            eventMutableFlow.emit(ReserveOnOrderEvent.OpenFareInfo.INSTANCE)
         }
     }
 
     override fun onClickDestinationPlace() {
         // Uses the latest state snapshot. If there is no OrderItem yet, as in the empty initial
         // model, the click is ignored.
-        val destinationUi: DestinationUi = uiStateFlow.value.items
+        val destinationUi: DestinationUi = uiState.value.items
             .filterIsInstance<PanelItem.OrderItem>()
             .firstOrNull()
             ?.panelItem
@@ -375,13 +371,13 @@ class ReserveOnOrderFragmentViewModel(
                 is DestinationUi.Bilingual -> Unit
                 is DestinationUi.Fixed -> {
                     eventMutableFlow.emit(
-                        ReserveOnOrderEvent.DestinationFixed
+                        ReserveOnOrderEvent.OpenEditArea.INSTANCE
                     )
                 }
 
                 is DestinationUi.Hidden -> {
                     eventMutableFlow.emit(
-                        ReserveOnOrderEvent.DestinationHidden
+                        ReserveOnOrderEvent.ShowDialog.INSTANCE
                     )
                 }
 

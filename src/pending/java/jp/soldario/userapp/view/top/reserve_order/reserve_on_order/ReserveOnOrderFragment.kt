@@ -117,11 +117,11 @@ class ReserveOnOrderFragment : ReserveOnOrderFragmentBase(R.layout.fragment_rese
                             EditAreaActivity.createIntent(
                                 requireContext(),
                                 EditAreaActivity.EditAreaActivityInfo.Destination.Reserve(
-                                    destinationPlace = NoPlace,
-                                    dateTimeInfo = ZonedDateTime.now(),
-                                    isInitialOpen = true,
-                                    isTappedInRecent = false,
-                                    entryDateTimeInfo = null
+                                    place = NoPlace,
+                                    dateTime = ZonedDateTime.now(),
+                                    isLateDestinationSetting = true,
+                                    isFlatRateDestination = false,
+                                    departureAreaSectionId = null
                                 )
                             )
                         )

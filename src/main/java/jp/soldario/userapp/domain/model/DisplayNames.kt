@@ -16,6 +16,8 @@ data class DisplayNames(val ja: String, val en: String) : Parcelable {
 
     fun toText(): Text = Text.fromBilingual(ja, en)
 
+    fun toMultilingualString(): MultilingualString = MultilingualString(ja, en)
+
     fun replaceText(oldValue: String, newValue: String, ignoreCase: Boolean = false): DisplayNames =
         DisplayNames(ja.replace(oldValue, newValue, ignoreCase), en.replace(oldValue, newValue, ignoreCase))
 

@@ -16,23 +16,23 @@ public abstract class PlaceUiMapper {
     public static final HeaderState toPlaceUiModel(HasCoordinate hasCoordinate) {
         if (hasCoordinate instanceof FlatRateDestinationPlace) {
             FlatRateDestinationPlace flatRateDestinationPlace = (FlatRateDestinationPlace) hasCoordinate;
-            return new HeaderState.AirportFlatRateState(flatRateDestinationPlace.getAirportNames(), flatRateDestinationPlace.getTerminalNames());
+            return new HeaderState.AirPortFlatRate(flatRateDestinationPlace.getAirportNames(), flatRateDestinationPlace.getTerminalNames());
         }
         if ((hasCoordinate instanceof HasName) && !(hasCoordinate instanceof CompositeSuggestedPlace)) {
-            return hasCoordinate instanceof HasPickupLocation ? new HeaderState.NamedState(((HasName) hasCoordinate).getName().toUiDisplayNames(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toUiLabel()) : new HeaderState.NameOnlyState(((HasName) hasCoordinate).getName().toUiDisplayNames());
+            return hasCoordinate instanceof HasPickupLocation ? new HeaderState.Named(((HasName) hasCoordinate).getName().toText(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toMultilingualString()) : new HeaderState.NameOnly(((HasName) hasCoordinate).getName().toText());
         }
         if (hasCoordinate instanceof CompositeSuggestedPlace) {
             CompositeSuggestedPlace compositeSuggestedPlace = (CompositeSuggestedPlace) hasCoordinate;
-            return new HeaderState.NamedState(compositeSuggestedPlace.getName().toUiDisplayNames(), compositeSuggestedPlace.getPickupLocation().toUiLabel());
+            return new HeaderState.Named(compositeSuggestedPlace.getName().toText(), compositeSuggestedPlace.getPickupLocation().toMultilingualString());
         }
         if (!(hasCoordinate instanceof NamedPlace)) {
-            return new HeaderState.AddressState(Text.Companion.of(""));
+            return new HeaderState.Address(Text.Companion.of(""));
         }
         // A pickup location is shown only when it is non-empty; otherwise the display names are
         // shown as an address.
         if ((hasCoordinate instanceof HasPickupLocation) && !((HasPickupLocation) hasCoordinate).getPickupLocation().isEmpty()) {
-            return new HeaderState.NamedState(((NamedPlace) hasCoordinate).getDisplayNames().toUiDisplayNames(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toUiLabel());
+            return new HeaderState.Named(((NamedPlace) hasCoordinate).getDisplayNames().toText(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toMultilingualString());
         }
-        return new HeaderState.AddressState(((NamedPlace) hasCoordinate).getDisplayNames().toUiDisplayNames());
+        return new HeaderState.Address(((NamedPlace) hasCoordinate).getDisplayNames().toText());
     }
 }

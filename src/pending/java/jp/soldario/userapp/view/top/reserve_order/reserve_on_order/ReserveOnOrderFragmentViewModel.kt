@@ -315,9 +315,9 @@ class ReserveOnOrderFragmentViewModel(
                             val spot = type.spot
                             DestinationUi.Bilingual(
                                 japanese = spot?.name
-                                    ?: MultilingualString(),
+                                    ?: MultilingualString("", ""),
                                 english = spot?.pickupLocation
-                                    ?: MultilingualString()
+                                    ?: MultilingualString("", "")
                             )
                         }
                         ?: DestinationUi.Place(place = destinationPlace)

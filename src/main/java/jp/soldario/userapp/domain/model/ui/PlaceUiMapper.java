@@ -19,11 +19,11 @@ public abstract class PlaceUiMapper {
             return new HeaderState.AirPortFlatRate(flatRateDestinationPlace.getAirportNames(), flatRateDestinationPlace.getTerminalNames());
         }
         if ((hasCoordinate instanceof HasName) && !(hasCoordinate instanceof CompositeSuggestedPlace)) {
-            return hasCoordinate instanceof HasPickupLocation ? new HeaderState.Named(((HasName) hasCoordinate).getName().toText(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toMultilingualString()) : new HeaderState.NameOnly(((HasName) hasCoordinate).getName().toText());
+            return hasCoordinate instanceof HasPickupLocation ? new HeaderState.Named(((HasName) hasCoordinate).getName().toText(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toUiLabel()) : new HeaderState.NameOnly(((HasName) hasCoordinate).getName().toText());
         }
         if (hasCoordinate instanceof CompositeSuggestedPlace) {
             CompositeSuggestedPlace compositeSuggestedPlace = (CompositeSuggestedPlace) hasCoordinate;
-            return new HeaderState.Named(compositeSuggestedPlace.getName().toText(), compositeSuggestedPlace.getPickupLocation().toMultilingualString());
+            return new HeaderState.Named(compositeSuggestedPlace.getName().toText(), compositeSuggestedPlace.getPickupLocation().toUiLabel());
         }
         if (!(hasCoordinate instanceof NamedPlace)) {
             return new HeaderState.Address(Text.Companion.of(""));
@@ -31,7 +31,7 @@ public abstract class PlaceUiMapper {
         // A pickup location is shown only when it is non-empty; otherwise the display names are
         // shown as an address.
         if ((hasCoordinate instanceof HasPickupLocation) && !((HasPickupLocation) hasCoordinate).getPickupLocation().isEmpty()) {
-            return new HeaderState.Named(((NamedPlace) hasCoordinate).getDisplayNames().toText(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toMultilingualString());
+            return new HeaderState.Named(((NamedPlace) hasCoordinate).getDisplayNames().toText(), ((HasPickupLocation) hasCoordinate).getPickupLocation().toUiLabel());
         }
         return new HeaderState.Address(((NamedPlace) hasCoordinate).getDisplayNames().toText());
     }

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.model.place.isSet
 import jp.soldario.userapp.domain.model.ui.BadgeIcon
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.domain.model.ui.Text
-import jp.soldario.userapp.domain.model.ui.PlaceUiMapper
+import jp.soldario.userapp.domain.model.ui.toPlaceUiModel
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ConfirmNavigation
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import jp.soldario.userapp.view.top.onorder.DeparturePin
@@ -302,7 +302,7 @@ class ReserveOnOrderFragmentViewModel(
      */
     private fun ReserveOnOrderModel.toSlideBarContent(): OnOrderPanelModel =
         OnOrderPanelModel(
-            PlaceUiMapper.toPlaceUiModel(departurePlace),
+            departurePlace.toPlaceUiModel(),
             DeparturePin.Reserve,
             when {
                 // flat-rate spot names, otherwise the set destination place

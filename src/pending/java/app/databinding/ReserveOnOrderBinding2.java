@@ -163,13 +163,13 @@ public class ReserveOnOrderBinding2
        int enabled;
        if(buttonSpec!=null)
         {
-         z6=buttonSpec.getShowIconBadge();
-         z5=buttonSpec.getShowButton();
-         n=buttonSpec.getIconRes();
+         z6=buttonSpec.getShowButtonIconBadge();
+         z5=buttonSpec.isVisible();
+         n=buttonSpec.getButtonIcon();
          enabled=buttonSpec.isEnabled()?1:0;
          // The label resource is kept in i4 until the string is read, then i4 is reused for the
          // enabled flag.
-         i4=buttonSpec.getLabelRes();
+         i4=buttonSpec.getButtonTextRes();
         }
        else {
          z6=false;

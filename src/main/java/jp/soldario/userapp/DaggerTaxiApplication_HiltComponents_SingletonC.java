@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -30,6 +31,12 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import analytics.AnalyticsDispatcher;
+import app.event.KartePushMessageHandler;
+import app.event.PushMessageHandler;
+import attribution.SessionStore;
+import jp.soldario.userapp.analytics.firebase.FirebaseAnalyticsLibWrapper;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -211,8 +218,31 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
+    // The application's singletons (TaxiApplication's injected fields and the analytics dispatcher every screen
+    // gets); none of these classes has a module, so the component builds them from the application context.
+    private Provider<SessionStore> sessionStoreProvider;
+
+    private Provider<FirebaseAnalyticsLibWrapper> firebaseAnalyticsLibWrapperProvider;
+
+    private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+
+    private Provider<PushMessageHandler> pushMessageHandlerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
+      initialize();
+    }
+
+    private void initialize() {
+      this.sessionStoreProvider = DoubleCheck.provider((Provider<SessionStore>) () -> new SessionStore(context()));
+      this.firebaseAnalyticsLibWrapperProvider = DoubleCheck.provider((Provider<FirebaseAnalyticsLibWrapper>) () -> new FirebaseAnalyticsLibWrapper(context()));
+      this.analyticsDispatcherProvider = DoubleCheck.provider((Provider<AnalyticsDispatcher>)
+          () -> new AnalyticsDispatcher(firebaseAnalyticsLibWrapperProvider.get(), sessionStoreProvider.get()));
+      this.pushMessageHandlerProvider = DoubleCheck.provider((Provider<PushMessageHandler>) () -> new KartePushMessageHandler(context()));
+    }
+
+    private android.content.Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
     @Override

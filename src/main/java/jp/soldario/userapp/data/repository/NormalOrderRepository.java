@@ -10,6 +10,7 @@ public interface NormalOrderRepository {
     Object clearNormalOrder(kotlin.coroutines.Continuation continuation);
     Object refreshNormalOrder(kotlin.coroutines.Continuation continuation);
     Object cancelNormalOrder(kotlin.coroutines.Continuation continuation);
+    Object fetchNormalEmptyCarTask(com.google.android.gms.maps.model.LatLng lng, int count, kotlin.coroutines.Continuation continuation);
     boolean isActive();
     kotlinx.coroutines.flow.Flow normalOrderFlow();
     kotlinx.coroutines.flow.Flow normalOrderDetailFlow();

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.data.repository;
 
 /**
- * Refreshes or revokes the auth token.
+ * The launch task: refreshToken reads its stored state, fetchLaunchTask runs it (LaunchTaskRepositoryImpl).
  */
 public interface TokenRepository {
     Object refreshToken(kotlin.coroutines.Continuation continuation);
-    Object revokeToken(kotlin.coroutines.Continuation continuation);
+    Object fetchLaunchTask(kotlin.coroutines.Continuation continuation);
 }

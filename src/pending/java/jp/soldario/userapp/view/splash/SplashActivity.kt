@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.binding.adapter.getLanguageCode
+import app.binding.adapter.languageCode
 import app.core.PerformanceTimer
 import app.databinding.LottieImageBinding
 import app.di2.ResourceIds
@@ -53,7 +53,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
 
 
     init {
-        setAnimType(ActivityAnimType.POP)
+        animType = ActivityAnimType.POP
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
                         is SplashState.GoogleError -> showPlayServicesError(state.result)
                         is SplashState.LaunchTaskError -> showLaunchTaskError(state.errorCode)
                         is SplashState.SystemMaintenance -> {
-                            val language = getLanguageCode(this@SplashActivity)
+                            val language = this@SplashActivity.languageCode
                             val title = state.systemMaintenance.title.getText(language)
                             val message = state.systemMaintenance.message.getText(language)
                             // A missing URL becomes an empty string; the maintenance dialog treats
@@ -100,7 +100,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         // started; the placeholder is not hidden here.
         binding.placeholderImage.postDelayed({
             binding.animationView.visibility = View.VISIBLE
-            binding.animationView.w()
+            binding.animationView.playAnimation()
         }, 3000L)
 
         // パフォーマンス計測タイマーを開始
@@ -219,7 +219,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         val link = getString(ResourceIds4.TEXT_APPINFO_CONFIRM_EULA) to {
             InAppBrowserActivity.start(
                 context = this,
-                url = getString(ResourceIds4.user_app_config_eula_url),
+                urlString = getString(ResourceIds4.user_app_config_eula_url),
                 title = getString(ResourceIds4.TEXT_APPINFO_EULA)
             )
         }
@@ -245,7 +245,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         val link = getString(ResourceIds4.TEXT_APPINFO_CONFIRM_PRIVACY_POLICY) to {
             InAppBrowserActivity.start(
                 context = this,
-                url = getString(ResourceIds4.user_app_config_pp_url),
+                urlString = getString(ResourceIds4.user_app_config_pp_url),
                 title = getString(ResourceIds4.TEXT_APPINFO_PRIVACY_POLICY)
             )
         }
@@ -273,7 +273,7 @@ class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
         val mergedMessage = if (url.isNotEmpty()) "${message}\n\n${link}" else message
 
         val urlMap: Map<String, () -> Unit> = if (url.isNotEmpty()) {
-            mapOf(link to { InAppBrowserActivity.start(context = this, url = url, title = title) })
+            mapOf(link to { InAppBrowserActivity.start(context = this, urlString = url, title = title) })
         } else {
             mapOf()
         }

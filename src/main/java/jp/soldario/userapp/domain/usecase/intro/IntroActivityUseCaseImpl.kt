@@ -10,8 +10,7 @@ class IntroActivityUseCaseImpl(
 ): AuthUseCase {
 
     override suspend fun launchTasks() {
-        // Launching only revokes the token here; nothing else runs.
-        launchTaskRepository.revokeToken()
+        launchTaskRepository.fetchLaunchTask()
     }
 
     override suspend fun fetchClientInfo() {

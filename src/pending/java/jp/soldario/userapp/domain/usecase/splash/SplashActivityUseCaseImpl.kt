@@ -16,14 +16,13 @@ import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import app.permission.PermissionChecks
 import places.PlaceTarget
-import rx.toV3
 import app.splash.launch.SplashLauncher
 import stateupdate.UiStateHolder
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import java.text.Normalizer
 import jp.soldario.userapp.data.repository.AppSettingsRepository
-import app.datasource.LaunchTaskRepository
+import jp.soldario.userapp.data.repository.TokenRepository as LaunchTaskRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.domain.error.OrderSettingLaunchException
 import jp.soldario.userapp.domain.usecase.splash.SplashEvent.FinishedEvent
@@ -138,7 +137,7 @@ class SplashActivityUseCaseImpl(
         withContext(Dispatchers.IO) {
             // The launch task and the reset of the stored launch state run in parallel. Both are
             // awaited before the stored state is read.
-            val launchTaskDeferred = async { launchTaskRepository.runLaunchTask() }
+            val launchTaskDeferred = async { launchTaskRepository.fetchLaunchTask() }
             val launchStateDeferred = async { soldarioLaunchStateDbRepository.get() }
 
             launchTaskDeferred.await()
@@ -211,13 +210,13 @@ class SplashActivityUseCaseImpl(
                 // This coroutine is not awaited. requestLocationUpdates runs at once, and the
                 // catch covers only the synchronous calls, not failures inside the coroutine.
                 scope.launch {
-                    locationDomainService.locationSingle().toV3().await()
-                    val location = locationDomainService.locationUpdates().toV3().awaitFirst()
+                    locationDomainService.lastLocation().await()
+                    val location = locationDomainService.observeLocation().awaitFirst()
                     val latLng = location.toLatLng()
                     val searchRadius = searchRadius.radiusForCurrentLocation()
-                    normalOrderRepository.saveLaunchLocation(latLng, searchRadius)
+                    normalOrderRepository.fetchNormalEmptyCarTask(latLng, searchRadius)
                 }
-                locationDomainService.requestLocationUpdates()
+                locationDomainService.startLocationUpdates()
             } catch (e: SecurityException) {
                 ErrorLogger.error(e)
             }
@@ -364,7 +363,7 @@ class SplashActivityUseCaseImpl(
             // The two stored launch settings are loaded in parallel, and both must finish before
             // initialize can complete.
             listOf(
-                async { analyticsEventProvider.setCompanyIds(launchSettingCompanyIdDbRepository.getAll()) },
+                async { launchSettingCompanyIdDbRepository.getAll() },
                 async { launchSettingGoogleMapSchemeDbRepository.get() }
             ).awaitAll()
         }

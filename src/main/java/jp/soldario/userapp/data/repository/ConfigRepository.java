@@ -1,11 +1,12 @@
 package jp.soldario.userapp.data.repository;
 
 /**
- * Remote app configuration and content lists.
+ * The back end's client credentials as FirestoreRepositoryImpl keeps them: fetchAppConfig gives the client id and
+ * fetchBanners the client secret (null until the client info is saved).
  */
 public interface ConfigRepository {
-    Object fetchAppConfig(kotlin.coroutines.Continuation continuation);
-    Object fetchBanners(kotlin.coroutines.Continuation continuation);
+    Object fetchAppConfig(kotlin.coroutines.Continuation<? super app.model.value.CarTypeCode2> continuation);
+    Object fetchBanners(kotlin.coroutines.Continuation<? super app.model.value.PaymentMethodCode> continuation);
     Object fetchCampaigns(kotlin.coroutines.Continuation continuation);
     Object fetchNotices(kotlin.coroutines.Continuation continuation);
 }

@@ -44,7 +44,7 @@ abstract class BaseRepository {
         TaxiApplication.applicationContext.sharedPrefs()
     }
 
-    protected open fun getSharedPreferences(): SharedPreferences = shared
+    open fun getSharedPreferences(): SharedPreferences = shared
 
     // Decrypts once and caches; a value cached by another thread first wins.
     protected fun getAppKey(): String {
@@ -61,7 +61,7 @@ abstract class BaseRepository {
         return decrypted
     }
 
-    protected fun setAppKey(appKey: String) {
+    fun setAppKey(appKey: String) {
         // The cache is set before the encrypted write, so readers on other threads see the new key
         // at once.
         cachedAppKey.set(appKey)
@@ -78,7 +78,7 @@ abstract class BaseRepository {
         return decrypted
     }
 
-    protected fun setUserAccessToken(userAccessToken: String) {
+    fun setUserAccessToken(userAccessToken: String) {
         cachedUserAccessToken.set(userAccessToken)
         getSharedPreferences().putCipherString(CipherKeys.USER_ACCESS_TOKEN, userAccessToken)
     }
@@ -91,7 +91,7 @@ abstract class BaseRepository {
         cachedUserAccessToken.set(null)
     }
 
-    protected fun refreshToken(
+    fun refreshToken(
             apiName: String,
             clientId: CarTypeCode2,
             clientSecret: PaymentMethodCode,

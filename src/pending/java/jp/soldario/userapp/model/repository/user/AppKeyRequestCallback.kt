@@ -21,8 +21,8 @@ internal class AppKeyRequestCallback(
     override fun onInvalidToken() {
         // Every invalid token triggers a renewal and a fresh request, with no retry limit of its
         // own here.
-        repository.requestAppToken(isRetry = true) {
-            repository.getAppKeyRequest(callback)
+        repository.requestAppToken(isRefresh = true) {
+            repository.requestAppKey(callback)
         }
     }
 }

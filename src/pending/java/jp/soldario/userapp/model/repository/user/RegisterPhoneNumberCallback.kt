@@ -23,15 +23,15 @@ internal class RegisterPhoneNumberCallback(
      */
     override fun onSuccess() {
         val response = request.response
-        putCipherString(repository.context, CipherKeys.USER_ID, response.userId)
-        putCipherString(repository.context, CipherKeys.USER_PASS, response.userPassword)
+        repository.getSharedPreferences().putCipherString(CipherKeys.USER_ID, response.userId)
+        repository.getSharedPreferences().putCipherString(CipherKeys.USER_PASS, response.userPassword)
         repository.getUserToken(response.userId, response.userPassword, callback)
     }
 
     override fun onInvalidToken() {
         // The retry passes the same retried flag through, so the flag does not change on this
         // path.
-        repository.requestAppToken(isRetry = true) {
+        repository.requestAppToken(isRefresh = true) {
             repository.registerPhoneNumber(data, retried, callback, onComplete)
         }
     }

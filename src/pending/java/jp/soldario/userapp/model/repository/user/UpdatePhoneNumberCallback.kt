@@ -22,11 +22,11 @@ class UpdatePhoneNumberCallback(
         val clientSecret = runBlocking { checkNotNull(repository.configRepository.fetchBanners()) }
         // The retry passes on the same phone data and callbacks, so the caller's callbacks still
         // fire once the refreshed call finishes.
-        repository.requestWithRefresh(
+        repository.refreshToken(
             "UpdatePhoneNumber",
             clientId,
             clientSecret,
-            { repository.retryUpdatePhoneNumber(phoneData, useDefaultError, onSuccessCallback, onFailureCallback) }
+            UserRepositoryUpdatePhoneNumberRetry(repository, phoneData, useDefaultError, onSuccessCallback, onFailureCallback)
         )
     }
 

@@ -29,6 +29,8 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.user.AppTokenRequest
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberParam
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberRequest
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberRequestParam
+import jp.soldario.userapp.model.datastore.remote.api.v1.user.AuthPhoneNumberResponse
+import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.RegisterPhoneNumberParam
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.RegisterPhoneNumberRequest
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.RegisterPhoneNumberRequestParam
@@ -48,11 +50,12 @@ import jp.soldario.userapp.model.datastore.remote.api.v1.user.UpdateUserRequestP
 import jp.soldario.userapp.model.datastore.remote.api.v1.user.UserTokenRequest
 import jp.soldario.userapp.model.repository.base.BaseRepository
 import kotlinx.coroutines.runBlocking
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.binding.adapter.isJapaneseLocale
 
 class UserRepository(
     private val context: Context,
-    private val firestoreRepository: ConfigRepository,
+    internal val configRepository: ConfigRepository,
 ) : BaseRepository() {
 
     /**
@@ -76,7 +79,7 @@ class UserRepository(
         // isLogin is true only when called through loginUser.
         val request = UserTokenRequest()
         val listener =
-            UserTokenResponseListener(
+            UserTokenRequestCallback(
                 request,
                 this,
                 success,
@@ -87,12 +90,12 @@ class UserRepository(
             )
         // The listener is attached before start so that a response arriving on start is not
         // missed.
-        request.responseListener = listener
+        request.setResponseListener(listener)
         // runBlocking blocks the calling thread until the config fetch returns. checkNotNull
         // throws IllegalStateException if either value is null, and then the request is never
         // started.
-        val clientId = runBlocking { checkNotNull(firestoreRepository.fetchClientId()) }
-        val clientSecret = runBlocking { checkNotNull(firestoreRepository.fetchClientSecret()) }
+        val clientId = runBlocking { checkNotNull(configRepository.fetchAppConfig()) }
+        val clientSecret = runBlocking { checkNotNull(configRepository.fetchBanners()) }
         request.start(userId, userPass, clientId, clientSecret)
     }
 
@@ -135,12 +138,12 @@ class UserRepository(
         val request = AppKeyRequest()
 
         val responseListener =
-            AppKeyResponseListener(
+            AppKeyRequestCallback(
                 request,
                 this,
                 success,
             )
-        request.responseListener = responseListener
+        request.setResponseListener(responseListener)
 
         // When no access token has been saved yet, this read returns whatever getCipherString's
         // default is for a missing key, and that value is sent as is.
@@ -178,16 +181,16 @@ class UserRepository(
     ) {
         val request = ResetPasswordRequest()
         val responseListener =
-            ResetPasswordResponseListener(
+            UserRepositorySendPasswordResetCallback(
                 request,
                 success,
                 mailNotRegistered,
                 this,
                 email
             )
-        request.responseListener = responseListener
+        request.setResponseListener(responseListener)
 
-        val appKey = this.appKey
+        val appKey = getAppKey()
         val accessToken = getSharedPreferences().getCipherString(CipherKeys.ACCESS_TOKEN)
 
         val languageCode = getLanguageCode()
@@ -217,7 +220,7 @@ class UserRepository(
         // This method reads the token straight from encrypted preferences, whereas the other user
         // calls use userAccessToken.
         val accessToken = getSharedPreferences().getCipherString(CipherKeys.ACCESS_TOKEN)
-        val appKey = this.appKey
+        val appKey = getAppKey()
         val request = RegisterPhoneNumberRequest()
         val regParam =
             RegisterPhoneNumberParam(
@@ -228,7 +231,7 @@ class UserRepository(
             )
         val param = RegisterPhoneNumberRequestParam(regParam)
         val listener =
-            RegisterPhoneNumberResponseListener(
+            RegisterPhoneNumberCallback(
                 request,
                 this,
                 success,
@@ -236,7 +239,7 @@ class UserRepository(
                 regenerateCode,
                 failure
             )
-        request.responseListener = listener
+        request.setResponseListener(listener)
 
         request.start(accessToken, param)
     }
@@ -253,18 +256,18 @@ class UserRepository(
         // The language is always forced to Japanese here, unlike sendPasswordReset and updateUser,
         // which follow the device locale through getLanguageCode.
         requestParam.languageCode = LanguageCode.JAPANESE
-        val accessToken = userAccessToken
+        val accessToken = getUserAccessToken()
         // The caller's param object is mutated in place. The same instance, now carrying appKey
         // and language, is also handed to the listener.
-        requestParam.appKey = appKey
+        requestParam.appKey = getAppKey()
         val request = RegisterUserProfileRequest()
 
-        val responseListener = RegisterUserResponseListener(
+        val responseListener = RegisterUserCallback(
             success,
             this,
             requestParam
         )
-        request.responseListener = responseListener
+        request.setResponseListener(responseListener)
 
         val param =
             RegisterUserProfileRequestParam(requestParam)
@@ -285,21 +288,22 @@ class UserRepository(
 
     fun sendAuthPhoneNumber(
         authCode: String,
-        success: (String) -> Unit,
+        success: (AuthPhoneNumberResponse) -> Unit,
         error: () -> Unit
     ) {
-        val accessToken = userAccessToken
-        val appKey = this.appKey
+        val accessToken = getUserAccessToken()
+        val appKey = getAppKey()
         val request = AuthPhoneNumberRequest()
         val param = AuthPhoneNumberRequestParam(AuthPhoneNumberParam(appKey, authCode))
-        request.responseListener =
-            AuthPhoneNumberResponseListener(
+        request.setResponseListener(
+            UserRepositorySendAuthPhoneNumberCallback(
                 success,
                 request,
                 error,
                 this,
                 authCode
             )
+        )
         request.start(accessToken, param)
     }
 
@@ -326,11 +330,11 @@ class UserRepository(
      * @param success 成功時に実行されます
      */
     fun requestAppToken(isRefresh: Boolean, success: () -> Unit) {
-        val appKey = this.appKey
+        val appKey = getAppKey()
 
         // APP Keyが保存済みで再取得しない場合は何もしない
         if (appKey.isNotEmpty() && !isRefresh) {
-            ErrorLogger.a("App key saved.")
+            ErrorLogger.log("App key saved.")
             return
         }
 
@@ -369,9 +373,9 @@ class UserRepository(
             }
         }
 
-        request.responseListener = responseListener
-        val clientId = runBlocking { checkNotNull(firestoreRepository.fetchClientId()) }
-        val clientSecret = runBlocking { checkNotNull(firestoreRepository.fetchClientSecret()) }
+        request.setResponseListener(responseListener)
+        val clientId = runBlocking { checkNotNull(configRepository.fetchAppConfig()) }
+        val clientSecret = runBlocking { checkNotNull(configRepository.fetchBanners()) }
         request.start(clientId, clientSecret)
     }
 
@@ -391,13 +395,13 @@ class UserRepository(
         email: String?,
         password: String?,
         success: () -> Unit,
-        failure: ((String) -> Unit)?
+        failure: ((Int) -> Unit)?
     ) {
-        val accessToken = userAccessToken
-        val appKey = this.appKey
+        val accessToken = getUserAccessToken()
+        val appKey = getAppKey()
         val request = UpdateUserRequest()
         val listener =
-            UpdateUserResponseListener(
+            UserRepositoryUpdateUserCallback(
                 success,
                 this,
                 passengerName,
@@ -407,7 +411,7 @@ class UserRepository(
                 password,
                 failure
             )
-        request.responseListener = listener
+        request.setResponseListener(listener)
 
         val updateUserParam = UpdateUserRequestParam.UpdateUserParam()
         updateUserParam.appKey = appKey
@@ -418,7 +422,7 @@ class UserRepository(
         updateUserParam.password = password
         updateUserParam.languageCode = this.getLanguageCode()
         val param = UpdateUserRequestParam()
-        param.updateUser = updateUserParam
+        param.UpdateUser = updateUserParam
         // Null gender, birthday, email or password are passed through unchanged in the update
         // param.
         request.update(accessToken, param)
@@ -438,22 +442,23 @@ class UserRepository(
      */
     fun unregisterUser(
         success: () -> Unit,
-        failure: (String) -> Unit
+        failure: (APIErrorCode) -> Unit
     ) {
-        val appKey = this.appKey
-        val accessToken = userAccessToken
+        val appKey = getAppKey()
+        val accessToken = getUserAccessToken()
         val request = UnregisterUserRequest()
-        request.responseListener =
-            UnregisterUserResponseListener(
+        request.setResponseListener(
+            UserRepositoryUnregisterUserCallback(
                 success,
                 this,
                 failure
             )
+        )
         // The spelling "Untegister" matches the nested type's name, so it must stay as is.
         val untegisterUserParam = UnregisterUserRequestParam.UntegisterUserParam()
         untegisterUserParam.appKey = appKey
         val param = UnregisterUserRequestParam()
-        param.unregisterUser = (untegisterUserParam)
+        param.UnregisterUser = (untegisterUserParam)
 
         // The request is sent with withdraw rather than start.
         request.withdraw(accessToken, param)
@@ -483,17 +488,17 @@ class UserRepository(
      */
     fun setLastLocation(lastLocation: Location?) = this.lastLocation.set(lastLocation)
 
-    private val launchLocationSubject = i7.a_2.R<LaunchLocation>()
+    private val launchLocationSubject = BehaviorSubject.create<LaunchLocation>()
 
     fun setLaunchLocation(launchLocation: LaunchLocation) {
-        launchLocationSubject.b(launchLocation)
+        launchLocationSubject.onNext(launchLocation)
     }
 
     /**
      * When nothing has been set, this returns the shared EMPTY instance, whose isComplete is
      * false.
      */
-    fun getLaunchLocation(): LaunchLocation = launchLocationSubject.T() ?: LaunchLocation.empty()
+    fun getLaunchLocation(): LaunchLocation = launchLocationSubject.value ?: LaunchLocation.empty()
 
     fun updatePhoneNumber(
         phoneData: PhoneData,
@@ -501,8 +506,8 @@ class UserRepository(
         success: () -> Unit,
         failure: () -> Unit
     ) {
-        val accessToken = userAccessToken
-        val appKey = this.appKey
+        val accessToken = getUserAccessToken()
+        val appKey = getAppKey()
         val request = UpdatePhoneNumberRequest()
         val param = UpdatePhoneNumberRequestParam(
             UpdatePhoneNumberParam(
@@ -513,14 +518,14 @@ class UserRepository(
             )
         )
         val responseListener =
-            UpdatePhoneNumberResponseListener(
+            UpdatePhoneNumberCallback(
                 success,
                 this,
                 phoneData,
                 regenerateCode,
                 failure
             )
-        request.responseListener = responseListener
+        request.setResponseListener(responseListener)
         request.start(accessToken, param)
     }
 

@@ -34,11 +34,11 @@ class UserRepositorySendAuthPhoneNumberCallback(
     override fun onInvalidToken() {
 
         // Refresh the token with the stored client credentials, then retry the request
-        repository.retryWithRefreshedToken(
+        repository.refreshToken(
             apiName = "AuthPhoneNumber",
             clientId = runBlocking { checkNotNull(repository.configRepository.fetchAppConfig()) },
             clientSecret = runBlocking { checkNotNull(repository.configRepository.fetchBanners()) },
-            action = UserRepositorySendAuthPhoneNumberRetry(repository, phoneNumber, onSuccess, onFailure)
+            onSuccess = SendAuthPhoneNumberRetry(repository, phoneNumber, onSuccess, onFailure)
         )
 
     }
@@ -52,6 +52,6 @@ class UserRepositorySendAuthPhoneNumberCallback(
      * from this interface.
      */
     override fun onSuccess() {
-        onSuccess(request.response)
+        onSuccess(request.getResponse())
     }
 }

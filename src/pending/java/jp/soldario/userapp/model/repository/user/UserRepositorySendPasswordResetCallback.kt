@@ -31,9 +31,9 @@ class UserRepositorySendPasswordResetCallback(
     override fun onInvalidToken() {
         repository.requestAppToken(true){
             repository.sendPasswordReset(
-                email = this@UserRepositorySendPasswordResetCallback.email,
-                onSuccess = onSuccess,
-                onFailure = onFailure
+                this@UserRepositorySendPasswordResetCallback.email,
+                onSuccess,
+                onFailure
             )
         }
     }

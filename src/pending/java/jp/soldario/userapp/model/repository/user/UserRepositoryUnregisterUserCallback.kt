@@ -32,11 +32,11 @@ class UserRepositoryUnregisterUserCallback(
      */
     override fun onInvalidToken() {
         // Refresh the token with the stored client credentials, then retry the request
-        repository.retryWithRefreshedToken(
+        repository.refreshToken(
             apiName = "UnregisterUser",
             clientId = runBlocking { checkNotNull(repository.configRepository.fetchAppConfig()) },
             clientSecret = runBlocking { checkNotNull(repository.configRepository.fetchBanners()) },
-            action = { repository.unregisterUser(onSuccess = onSuccess, onError = onFailure)}
+            onSuccess = { repository.unregisterUser(onSuccess, onFailure)}
         )
     }
 

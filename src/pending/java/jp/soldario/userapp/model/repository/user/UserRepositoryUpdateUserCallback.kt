@@ -14,9 +14,9 @@ class UserRepositoryUpdateUserCallback(
     private val repository: UserRepository,
     private val name: String,
     private val gender: Int?,
-    private val lastName: String,
-    private val firstName: String,
-    private val mailAddress: String,
+    private val lastName: String?,
+    private val firstName: String?,
+    private val mailAddress: String?,
     private val onFailure: ((Int) -> Unit)?
 ):APIResponseInterface{
     /**
@@ -48,11 +48,11 @@ class UserRepositoryUpdateUserCallback(
     override fun onInvalidToken() {
 
         // Refresh the token with the stored client credentials, then retry the request
-        repository.retryWithRefreshedToken(
+        repository.refreshToken(
             apiName = "UpdateUser",
             clientId = runBlocking { checkNotNull(repository.configRepository.fetchAppConfig()) },
             clientSecret = runBlocking { checkNotNull(repository.configRepository.fetchBanners()) },
-            action = { repository.update(name, gender, lastName, firstName, mailAddress, onSuccess, onFailure)}
+            onSuccess = { repository.updateUser(name, gender, lastName, firstName, mailAddress, onSuccess, onFailure)}
         )
 
     }

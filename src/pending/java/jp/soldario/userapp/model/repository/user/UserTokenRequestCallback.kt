@@ -12,7 +12,7 @@ internal class UserTokenRequestCallback(
     private val repository: UserRepository,
     private val callback: () -> Unit,
     private val retried: Boolean,
-    private val onFailure: ((APIErrorCode?, String?, String?) -> Unit)?,
+    private val onFailure: ((String?, String?, String?) -> Unit)?,
     private val userId: String,
     private val password: String
 ) : APIResponseInterface {
@@ -23,7 +23,7 @@ internal class UserTokenRequestCallback(
     override fun onSuccess() {
         val response = request.response
         repository.setUserAccessToken(response.accessToken)
-        putCipherString(repository.context, CipherKeys.USER_REFRESH_TOKEN, response.refreshToken)
+        repository.getSharedPreferences().putCipherString(CipherKeys.USER_REFRESH_TOKEN, response.refreshToken)
         callback()
     }
 

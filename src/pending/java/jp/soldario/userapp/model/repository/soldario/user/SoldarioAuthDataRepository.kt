@@ -91,6 +91,6 @@ class SoldarioAuthDataRepository {
         // The resource holds only ciphertext. The caller must supply the key, and a wrong key
         // fails inside AesCipher.decrypt.
         val encrypted = TaxiApplication.applicationContext.getString(R.string.ride_program_client_secret)
-        return AesCipher.decrypt(encrypted, decryptKey)
+        return AesCipher.INSTANCE.decrypt(encrypted, decryptKey)
     }
 }

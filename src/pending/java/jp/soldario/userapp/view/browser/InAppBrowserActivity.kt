@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import jp.soldario.userapp.R
 import app.databinding.SingleFrameBinding3 as InAppBrowserActivityBinding
 import jp.soldario.userapp.util.ActivityAnimType
-import jp.soldario.userapp.util.extentions.setOpenTransition
+import jp.soldario.userapp.util.extentions.commitFragment
 import jp.soldario.userapp.view.BaseActivity
 import viewmodels.HeaderMenuViewModel
 import views.InAppBrowserFragment
@@ -46,7 +46,7 @@ class InAppBrowserActivity :
         // Read and applied before super.onCreate. start() always puts this extra; an intent built
         // without it fails this cast.
         val animType = intent.getSerializableExtra("anim_type") as ActivityAnimType
-        setAnimType(animType)
+        this.animType = animType
         super.onCreate(savedInstanceState)
         initViews()
 
@@ -54,7 +54,7 @@ class InAppBrowserActivity :
     }
 
     fun startOpenTransition() {
-        setOpenTransition(this, InAppBrowserFragment(), R.id.browser_container)
+        commitFragment(InAppBrowserFragment(), R.id.browser_container)
     }
 
     companion object {

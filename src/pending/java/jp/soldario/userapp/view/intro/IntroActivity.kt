@@ -48,13 +48,13 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
 
     private lateinit var globalBroadcastReceiver: BroadcastReceiver
 
-    override fun onApiError(data: DialogData) {
+    override fun showErrorDialog(data: DialogData) {
         // A missing user preference on this screen is an expected empty result and shows no error
         // dialog; every other API error goes to the base handling.
         if(data.apiId == ApiId.GET_USER_PREFERENCE && data.messageId == APIErrorCode.NO_RELEVANT_DATA.errorMessageId){
             // ignore
         }else {
-            super.onApiError(data)
+            super.showErrorDialog(data)
         }
     }
 
@@ -198,7 +198,7 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.authFailureFlow.onEach {
                     when (it) {
-                        is IntroViewModel.FetchResult.Error -> {
+                        IntroViewModel.AuthorizationEvent.Failed -> {
                             val dialog = SimpleDialogFragment.newBuilder(this@IntroActivity)
                                 .setTitleRes(R.string.text_alert)
                                 .setMessageRes(R.string.error_retryable_undefined)
@@ -314,7 +314,7 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
     override fun onStop() {
         super.onStop()
         // Keeps the keyboard from staying open once the screen is no longer visible.
-        hideKeyboardFromActivity(this@IntroActivity)
+        hideKeyboardFromActivity()
     }
 
     /**

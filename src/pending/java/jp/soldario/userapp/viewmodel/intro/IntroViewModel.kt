@@ -187,13 +187,13 @@ class IntroViewModel(
      */
 
     fun executeBaseSystemAuthorization() {
-        // Any failure from authorize or requestAppToken emits AuthorizationEvent.Failed. Only
+        // Any failure from fetchClientInfo or requestAppToken emits AuthorizationEvent.Failed. Only
         // Firestore client-info errors are also sent to the crash reporter, and the loading
         // indicator is hidden in every case.
         viewModelScope.launch {
             try {
                 this@IntroViewModel.showLoading()
-                authUseCase.authorize()
+                authUseCase.fetchClientInfo()
                 // The app key is requested only from the app-token callback, so it always follows
                 // the token.
                 userRepository.requestAppToken(false) { fetchAppKey() }
@@ -315,11 +315,11 @@ class IntroViewModel(
 
     fun launchTask() {
         viewModelScope.launch {
-            // taskDone is emitted before prepare runs, so collectors see it even if prepare later
+            // taskDone is emitted before launchTasks runs, so collectors see it even if it later
             // fails. A failure is reported as APIErrorCode.NONE.
             taskDoneChannel.emit(Unit)
             runCatching {
-                authUseCase.prepare()
+                authUseCase.launchTasks()
             }.onSuccess {
                 resetChannel.emit(Unit)
             }.onFailure {

@@ -149,7 +149,7 @@ class LaunchTaskRepositoryImpl(
 ) : TokenRepository {
 
     override suspend fun refreshToken(): LaunchTaskState {
-        return launchTaskStateDbRepository.fetchState()
+        return launchTaskStateDbRepository.get()
     }
 
     // Runs the startup sequence once: if the stored state is already COMPLETED it returns at once,
@@ -158,7 +158,7 @@ class LaunchTaskRepositoryImpl(
     // again on the next call.
     override suspend fun fetchLaunchTask() {
         withContext(Dispatchers.IO) {
-            if (launchTaskStateDbRepository.fetchState() == LaunchTaskState.COMPLETED) {
+            if (launchTaskStateDbRepository.get() == LaunchTaskState.COMPLETED) {
                 return@withContext
             }
             PerformanceTimer.INSTANCE.checkPoint("LaunchTaskStart")
@@ -207,7 +207,7 @@ class LaunchTaskRepositoryImpl(
             executeDefaultDispatchSettingsTask()
             executeSetNormalDispatchOrderTask()
 
-            launchTaskStateDbRepository.saveState(LaunchTaskState.COMPLETED)
+            launchTaskStateDbRepository.insert(LaunchTaskState.COMPLETED)
             PerformanceTimer.INSTANCE.checkPoint("LaunchTaskComplete")
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import autodispose2.androidx.lifecycle.autoDispose
 import app.datasource.CompanyConfigSource
 import database.FavoritePlaceDbRepository
-import database.LaunchTaskStateDbRepository
+import datasource.LaunchTaskStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
 import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
@@ -162,7 +162,7 @@ class KarteDomainServiceImpl(
         // company settings, once the launch tasks are completed
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            launchTaskStateDbRepository.observeLaunchTaskState().asFlowable()
+            launchTaskStateDbRepository.observe().asFlowable()
         )
             .filter { it.isLaunchCompleted() }
             .combineLatest(

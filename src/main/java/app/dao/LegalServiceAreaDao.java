@@ -8,7 +8,7 @@ public interface LegalServiceAreaDao {
    /**
     * Stores the given areas in one call.
     */
-   Object insertAll(List entities, Continuation continuation);
+   Object insertAll(List<app.entity.LegalServiceAreaEntity> entities, Continuation<? super kotlin.Unit> continuation);
 
-   Object findByPrefectureName(String prefectureName, Continuation continuation);
+   Object findByPrefectureName(String prefectureName, Continuation<? super List<app.entity.LegalServiceAreaEntity>> continuation);
 }

@@ -15,7 +15,7 @@ public interface AppSettingsRepository {
     Object getArrivalTimeEstimationAcceptanceRate(kotlin.coroutines.Continuation continuation);
     Object saveNotificationSettings(kotlin.coroutines.Continuation continuation);
     Object fetchPrivacySettings(kotlin.coroutines.Continuation continuation);
-    Object savePrivacySettings(kotlin.coroutines.Continuation continuation);
+    Object savePrivacySettings(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppConfigModel.FeatureSetting> continuation);
     Object getMenuBannerList(kotlin.coroutines.Continuation continuation);
     Object getReservationCallCenterPhoneNumber(kotlin.coroutines.Continuation continuation);
     Object fetchAppVersion(kotlin.coroutines.Continuation continuation);

@@ -4,6 +4,7 @@ import app.data.AppConfigWithRelations
 import app.entity.AppConfigFeatureRestrictionPrefectureEntity
 import app.entity.AppConfigMenuBannerEntity
 import app.entity.AppConfigStringResourcesEntity
+import app.entity.AppConfigTargetServiceAreaEntity
 import app.entity.AppConfigWrappingCarEntity
 import org.threeten.bp.ZonedDateTime
 
@@ -77,7 +78,16 @@ data class AppConfigModel(
     data class FeatureSetting(
         val searchRange: Int,
         val reservationStartPeriodMarginMinutes: Int?,
-        val gpsLowAlertThresholdMeter: Int?
+        val gpsLowAlertThresholdMeter: Int?,
+        val targetServiceAreaList: List<TargetServiceArea>
+    )
+
+    /**
+     * A legal service area with its own search range for empty cars (SearchRadius).
+     */
+    data class TargetServiceArea(
+        val name: String,
+        val searchRange: Int
     )
 
     data class StringResource(
@@ -114,6 +124,7 @@ data class AppConfigModel(
             val wrappingCars = data.wrappingCarList as List<AppConfigWrappingCarEntity>
             val strings = data.stringResourceList as List<AppConfigStringResourcesEntity>
             val banners = data.menuBannerList as List<AppConfigMenuBannerEntity>
+            val targetServiceAreas = data.targetServiceAreaList as List<AppConfigTargetServiceAreaEntity>
             return AppConfigModel(
                 eulaUpdatedAt = config.eulaUpdatedAt,
                 ppUpdatedAt = config.ppUpdatedAt,
@@ -135,7 +146,8 @@ data class AppConfigModel(
                 featureSetting = FeatureSetting(
                     config.searchRange,
                     config.reservationStartPeriodMarginMinutes,
-                    config.gpsLowAlertThresholdMeter
+                    config.gpsLowAlertThresholdMeter,
+                    targetServiceAreas.map { TargetServiceArea(it.name, it.searchRange) }
                 ),
                 reservationCallCenterPhoneNumber = config.reservationCallCenterPhoneNumber,
                 // A language the server left out reads as an empty string.

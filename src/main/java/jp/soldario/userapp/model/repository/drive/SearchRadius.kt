@@ -30,12 +30,12 @@ class SearchRadius (
 
         // The current location has no place, so it always gets the default radius.
         val label = place?.label ?: return currentSearchRadius
-        val locationName = place.displayNames.text().toString()
+        val locationName = place.displayNames.ja
         // An area-specific radius applies only when the found service area's name matches an entry
         // in the target list. Its searchRange may itself be null, which falls back to the default.
         return legalServiceAreaDbRepository.findServiceArea(
-            label = label.toString(),
-            locationName = locationName
+            label.toString(),
+            locationName
         )?.let { area -> targetServiceAreaList.firstOrNull { it.name  == area.name } }?.searchRange
             ?: currentSearchRadius
     }

@@ -12,7 +12,7 @@ import places.HasLabel
 class LegalServiceAreaDbRepositoryImpl(private val dao: LegalServiceAreaDao) :
     LegalServiceAreaDbRepository {
 
-    override suspend fun insertAll(response: LegalServiceAreaResponse) {
+    override suspend fun saveLegalServiceArea(response: LegalServiceAreaResponse) {
         // One entity per service area, each carrying its prefecture name, so a prefecture with no
         // areas adds no rows.
         val entities = mutableListOf<LegalServiceAreaEntity>()
@@ -30,7 +30,7 @@ class LegalServiceAreaDbRepositoryImpl(private val dao: LegalServiceAreaDao) :
         return dao.insertAll(entities)
     }
 
-    override suspend fun findServiceArea(prefectureName: String, address: String): LegalServiceAreaData? {
+    override suspend fun findServiceArea(prefectureName: String, address: String): LegalServiceAreaData.ServiceArea? {
         val entities = dao.findByPrefectureName(prefectureName)
         // The first area whose prefecture name followed by one of its city names occurs in the address
         return entities.find { en ->
@@ -40,10 +40,10 @@ class LegalServiceAreaDbRepositoryImpl(private val dao: LegalServiceAreaDao) :
         }
     }
 
-    override suspend fun findServiceAreaOf(place: HasCoordinate): LegalServiceAreaData? {
+    override suspend fun findServiceArea(place: HasCoordinate): LegalServiceAreaData.ServiceArea? {
         // Both an address and a label are needed, so the place must be a NamedPlace and also
         // implement HasLabel; anything else returns null without a database query.
-        val address = if (place is NamedPlace) place.displayNames.address.toString() else null
+        val address = if (place is NamedPlace) place.displayNames.ja else null
         val prefectureName = if (place is HasLabel) place.label.toString() else null
         return if (prefectureName != null && address != null) {
             findServiceArea(prefectureName, address)
@@ -55,7 +55,7 @@ class LegalServiceAreaDbRepositoryImpl(private val dao: LegalServiceAreaDao) :
     /**
      * An unknown prefecture yields an empty list, not null.
      */
-    override suspend fun findServiceAreaList(prefectureName: String): List<LegalServiceAreaData> {
+    override suspend fun findServiceAreaList(prefectureName: String): List<LegalServiceAreaData.ServiceArea> {
         return dao.findByPrefectureName(prefectureName).map { LegalServiceAreaData.serviceAreafromEntity(it) }
     }
 }

@@ -2,8 +2,8 @@ package jp.soldario.userapp.domain.service
 
 import android.location.Location
 import io.reactivex.Flowable
-import io.reactivex.rxjava3.core.Single
-import java.util.Optional
+import io.reactivex.Single
+import jp.soldario.userapp.util.Option
 
 /**
  * The device location and whether location is available, as LocationDomainServiceImpl provides them.
@@ -12,7 +12,7 @@ interface LocationDomainService {
 
     data class State(val isAvailable: Boolean)
 
-    fun lastLocation(): Single<Optional<Location?>>
+    fun lastLocation(): Single<Option<Location>>
 
     suspend fun awaitLastLocation(): Location?
 

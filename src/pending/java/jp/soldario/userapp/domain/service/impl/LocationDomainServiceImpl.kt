@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.service.impl
 
 import jp.soldario.userapp.domain.service.LocationDomainService
-import F.d_2
+import androidx.core.content.ContextCompat
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.BroadcastReceiver
@@ -28,10 +28,10 @@ import io.reactivex.Flowable
 import io.reactivex.FlowableSubscriber
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.Single as r_2
 import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.util.Optionals
-import java.util.Optional
+import jp.soldario.userapp.util.Option
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -94,8 +94,8 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
                         // is invoked directly to publish the current availability as soon as the
                         // process resumes.
                         providerReceiver.onReceive(context, null)
-                        if (d_2.c(context, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
-                            d_2.c(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
+                        if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
                         ) {
                             startLocationUpdates()
                         }
@@ -114,50 +114,50 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
         providerReceiver.onReceive(context, null)
     }
 
-    override fun lastLocation(): r_2<Optional<Location?>> {
-        return r_2.d<Optional<Location?>> { emitter ->
-            if (d_2.c(context,
+    override fun lastLocation(): r_2<Option<Location>> {
+        return r_2.create<Option<Location>> { emitter ->
+            if (ContextCompat.checkSelfPermission(context,
                     ACCESS_FINE_LOCATION
                 ) == PERMISSION_GRANTED &&
-                d_2.c(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
             ) {
                 // Availability is checked first; when it is unavailable the result is empty
                 // instead of a possibly stale last location.
                 fusedLocationClient.locationAvailability.addOnSuccessListener { availability ->
                     if (availability.isLocationAvailable) {
                         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
-                            if (!emitter.a()) {
+                            if (!emitter.isDisposed) {
                                 emitter.onSuccess(Optionals.of(location))
                             }
                         }.addOnFailureListener { ex ->
-                            if (!emitter.a()) {
+                            if (!emitter.isDisposed) {
                                 emitter.onError(ex)
                             }
                         }
                     } else {
-                        if (!emitter.a()) {
+                        if (!emitter.isDisposed) {
                             emitter.onSuccess(Optionals.empty<Location>())
                         }
                     }
                 }.addOnFailureListener { ex ->
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed) {
                         emitter.onError(ex)
                     }
                 }
             } else {
                 // Without the permissions the result is empty rather than an error.
-                if (!emitter.a()) {
+                if (!emitter.isDisposed) {
                     emitter.onSuccess(Optionals.empty<Location>())
                 }
             }
-        }.w(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override suspend fun awaitLastLocation(): Location? {
         return suspendCoroutine { continuation ->
-            if (d_2.c(context,
+            if (ContextCompat.checkSelfPermission(context,
                     ACCESS_FINE_LOCATION) == PERMISSION_GRANTED &&
-                d_2.c(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
             ) {
                 fusedLocationClient.locationAvailability.addOnSuccessListener { availability ->
                     if (availability.isLocationAvailable) {
@@ -180,7 +180,7 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
     }
 
     override fun observeState(): Flowable<LocationDomainService.State> {
-        return stateProcessor.j().h(300, TimeUnit.MILLISECONDS)
+        return stateProcessor.distinctUntilChanged().debounce(300, TimeUnit.MILLISECONDS)
     }
 
     override fun observeLocation(): Flowable<Location> {
@@ -234,9 +234,9 @@ class LocationDomainServiceImpl(private val context: Context, userRepository: Us
     private inner class ProviderChangeReceiver(private val repository: UserRepository) : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent?) {
-            if (d_2.c(this@LocationDomainServiceImpl.context,
+            if (ContextCompat.checkSelfPermission(this@LocationDomainServiceImpl.context,
                     ACCESS_FINE_LOCATION) == PERMISSION_GRANTED &&
-                d_2.c(this@LocationDomainServiceImpl.context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this@LocationDomainServiceImpl.context, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED
             ) {
 
                 fusedLocationClient.locationAvailability.addOnSuccessListener { availability ->

@@ -16,6 +16,7 @@ import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import app.permission.PermissionChecks
 import places.PlaceTarget
+import rx.toV3
 import app.splash.launch.SplashLauncher
 import stateupdate.UiStateHolder
 import com.google.android.gms.common.ConnectionResult
@@ -210,8 +211,8 @@ class SplashActivityUseCaseImpl(
                 // This coroutine is not awaited. requestLocationUpdates runs at once, and the
                 // catch covers only the synchronous calls, not failures inside the coroutine.
                 scope.launch {
-                    locationDomainService.lastLocation().await()
-                    val location = locationDomainService.observeLocation().awaitFirst()
+                    locationDomainService.lastLocation().toV3().await()
+                    val location = locationDomainService.observeLocation().toV3().awaitFirst()
                     val latLng = location.toLatLng()
                     val searchRadius = searchRadius.radiusForCurrentLocation()
                     normalOrderRepository.fetchNormalEmptyCarTask(latLng, searchRadius)

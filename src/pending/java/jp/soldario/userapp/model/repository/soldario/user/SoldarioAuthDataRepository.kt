@@ -70,7 +70,7 @@ class SoldarioAuthDataRepository {
         // The credentials are read twice, once here and once in hasAllCredentials. If any of the
         // three is empty, the result is an empty string instead of a header.
         return if (hasAllCredentials()) {
-            OAuthSigner.buildAuthHeader(clientSecret, authToken, authSecret)
+            OAuthSigner.INSTANCE.buildAuthHeader(clientSecret, authToken, authSecret)
         } else {
             ""
         }

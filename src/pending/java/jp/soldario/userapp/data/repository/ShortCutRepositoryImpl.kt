@@ -6,7 +6,7 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
-import database.FavoritePlaceDbRepository
+import app.datasource.FavoritePlaceSource as FavoritePlaceDbRepository
 import jp.soldario.userapp.domain.model.UserId
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind

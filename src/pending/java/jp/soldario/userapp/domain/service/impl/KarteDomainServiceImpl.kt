@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import autodispose2.androidx.lifecycle.autoDispose
 import app.datasource.CompanyConfigSource
-import database.FavoritePlaceDbRepository
+import app.datasource.FavoritePlaceSource as FavoritePlaceDbRepository
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
@@ -126,7 +126,7 @@ class KarteDomainServiceImpl(
         // favoritePlaces
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            favoritePlaceDbRepository.observeFavoritePlaces().asFlowable().distinctUntilChanged()
+            favoritePlaceDbRepository.observeFavorites().asFlowable().distinctUntilChanged()
         )
             .filter { it.isFirstNotBlank() }
             .map { it.toPlaceSummary() }

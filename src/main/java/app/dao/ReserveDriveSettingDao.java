@@ -11,16 +11,16 @@ public interface ReserveDriveSettingDao {
   /**
    * Suspending read of the stored drive setting.
    */
-  Object loadDriveSetting(@NonNull Continuation<LaunchSettingGoogleMapSchemeEntity> arg0);
+  Object loadDriveSetting(@NonNull Continuation<? super LaunchSettingGoogleMapSchemeEntity> arg0);
 
   /**
    * Suspending save of the drive setting.
    */
   Object saveDriveSetting(@NonNull LaunchSettingGoogleMapSchemeEntity setting,
-      @NonNull Continuation<Unit> arg1);
+      @NonNull Continuation<? super Unit> arg1);
 
   /**
    * Suspending removal of the stored drive settings.
    */
-  Object clearDriveSettings(@NonNull Continuation<Unit> arg0);
+  Object clearDriveSettings(@NonNull Continuation<? super Unit> arg0);
 }

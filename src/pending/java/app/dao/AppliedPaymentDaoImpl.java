@@ -69,7 +69,7 @@ import org.threeten.bp.ZonedDateTime;
  * columns in one table row, and a group with every column NULL stands for an absent kind.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AppliedPaymentDaoImpl implements AppliedPaymentDao {
+public final class AppliedPaymentDaoImpl implements AreaSectionDao {
   // Supplies the converter instances below and runs every query and write of this DAO.
   private final RoomDatabase __db;
 

@@ -71,7 +71,7 @@ import org.threeten.bp.ZonedDateTime;
  * and a business billing entry (41 to 65). Column 1 is the id. Any mix of the three may be
  * present. When a shape is absent, all of its columns are left empty.
  */
-public final class AppliedPremiumPaymentDao_Impl implements AppliedPremiumPaymentDao {
+public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
     private final RoomDatabase __db;
 
     /**

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * so a saved entity is found again only when its id is 0.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LaunchSettingMapDaoImpl implements LaunchSettingResolver {
+public final class LaunchSettingMapDaoImpl implements ReserveDriveSettingDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<LaunchSettingGoogleMapSchemeEntity> __insertionAdapterOfLaunchSettingGoogleMapSchemeEntity;

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO caching reverse geocoding results keyed by exact latitude and longitude.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ReverseGeoDaoImpl implements ReverseGeoDao {
+public final class ReverseGeoDaoImpl implements CarSearchDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ReverseGeoEntity> __insertionAdapterOfReverseGeoEntity;

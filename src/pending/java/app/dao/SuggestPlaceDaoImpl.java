@@ -24,7 +24,7 @@ import androidx.collection.ArrayMap;
  * table.
  */
 @SuppressWarnings("all")
-public final class SuggestPlaceDaoImpl implements SuggestPlaceDao {
+public final class SuggestPlaceDaoImpl implements CouponQuerySource {
   public final RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter insertionAdapter;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Reads and writes subscription_trial_status_table, one row per subscription_id.
  */
-public final class TrialStatusDao implements SubscriptionDao {
+public final class TrialStatusDao implements SubscriptionDao<SubscriptionTrialStatusEntity> {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<SubscriptionTrialStatusEntity> __insertionAdapterOfSubscriptionTrialStatusEntity;

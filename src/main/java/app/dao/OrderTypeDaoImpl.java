@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * observeCouponHistory.
  */
 @SuppressWarnings("all")
-public final class OrderTypeDaoImpl implements OrderTypeDao {
+public final class OrderTypeDaoImpl implements CouponHistorySource {
   public final RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter insertionAdapter;

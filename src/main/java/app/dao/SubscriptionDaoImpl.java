@@ -17,8 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.converter.DescriptionListConverter;
-import app.converter.NameListConverter;
+import app.converter.StringListConverter;
 import app.converter.SubscriptionTypeConverter;
 import app.entity.SubscriptionEntity;
 import jp.soldario.userapp.domain.model.SubscriptionType;
@@ -30,16 +29,16 @@ import kotlinx.coroutines.flow.Flow;
  * Room DAO for subscription_table. Rows are keyed by subscription_id, and the list-valued columns
  * are stored as text through converters.
  */
-public final class SubscriptionDaoImpl implements SubscriptionDao {
+public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEntity> {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<SubscriptionEntity> __insertionAdapterOfSubscriptionEntity;
 
   public SubscriptionTypeConverter __subscriptionTypeConverter;
 
-  public NameListConverter __nameListConverter;
+  public StringListConverter __nameListConverter;
 
-  public DescriptionListConverter __descriptionListConverter;
+  public StringListConverter __descriptionListConverter;
 
   public SubscriptionDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -104,7 +103,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.<Class<?>>asList(SubscriptionTypeConverter.class, NameListConverter.class, DescriptionListConverter.class);
+    return Arrays.<Class<?>>asList(SubscriptionTypeConverter.class, StringListConverter.class);
   }
 
   @Override
@@ -319,16 +318,16 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     });
   }
 
-  public final synchronized DescriptionListConverter __getDescriptionListConverter() {
+  public final synchronized StringListConverter __getDescriptionListConverter() {
     if (__descriptionListConverter == null) {
-      __descriptionListConverter = __db.getTypeConverter(DescriptionListConverter.class);
+      __descriptionListConverter = __db.getTypeConverter(StringListConverter.class);
     }
     return __descriptionListConverter;
   }
 
-  public final synchronized NameListConverter __getNameListConverter() {
+  public final synchronized StringListConverter __getNameListConverter() {
     if (__nameListConverter == null) {
-      __nameListConverter = __db.getTypeConverter(NameListConverter.class);
+      __nameListConverter = __db.getTypeConverter(StringListConverter.class);
     }
     return __nameListConverter;
   }

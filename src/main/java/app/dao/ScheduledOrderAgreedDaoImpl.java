@@ -1,0 +1,94 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.entity.IsScheduledOrderAgreedEntity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for is_scheduled_order_agreed_table, with a suspend upsert and a one-shot read only.
+ */
+public final class ScheduledOrderAgreedDaoImpl implements ScheduledOrderAgreedDao {
+    public final RoomDatabase __db;
+
+    public final EntityInsertionAdapter<IsScheduledOrderAgreedEntity> __insertionAdapterOfIsScheduledOrderAgreedEntity;
+    public ScheduledOrderAgreedDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfIsScheduledOrderAgreedEntity = new EntityInsertionAdapter<IsScheduledOrderAgreedEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `is_scheduled_order_agreed_table` (`id`,`is_agreed`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement stmt, final IsScheduledOrderAgreedEntity value) {
+                stmt.bindLong(1, value.getId());
+                final int _tmp = value.isAgreed() ? 1 : 0;
+                stmt.bindLong(2, _tmp);
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object upsertScheduledOrderAgreed(final IsScheduledOrderAgreedEntity entity, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfIsScheduledOrderAgreedEntity.insert(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object getScheduledOrderAgreed(Continuation<? super IsScheduledOrderAgreedEntity> $completion) {
+        final String _sql = "SELECT * FROM is_scheduled_order_agreed_table WHERE id = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<IsScheduledOrderAgreedEntity>() {
+            @Override
+            public IsScheduledOrderAgreedEntity call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _colValue = CursorUtil.getColumnIndexOrThrow(_cursor, "is_agreed");
+                    final IsScheduledOrderAgreedEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = new IsScheduledOrderAgreedEntity(_cursor.getInt(_colId), _cursor.getInt(_colValue) != 0);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+}

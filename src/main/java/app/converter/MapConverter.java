@@ -28,11 +28,12 @@ public final class MapConverter {
     }
 
     @TypeConverter
-    public final String format(Map<String, String> objectData) {
+    @SuppressWarnings("unchecked")
+    public final String format(Map<?, ?> objectData) {
         if (objectData == null) {
             return null;
         }
         JsonAdapter<Map<String, String>> adapter = new Moshi.Builder().build().adapter(TYPE);
-        return adapter.toJson(objectData);
+        return adapter.toJson((Map<String, String>) objectData);
     }
 }

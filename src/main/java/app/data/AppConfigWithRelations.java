@@ -1,6 +1,11 @@
 package app.data;
 
 import app.entity.AppConfigEntity;
+import app.entity.AppConfigFeatureRestrictionPrefectureEntity;
+import app.entity.AppConfigMenuBannerEntity;
+import app.entity.AppConfigStringResourcesEntity;
+import app.entity.AppConfigTargetServiceAreaEntity;
+import app.entity.AppConfigWrappingCarEntity;
 
 import java.util.List;
 
@@ -12,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppConfigWithRelations {
     public final AppConfigEntity appConfig;
-    public final List featureRestrictionPrefectureList;
-    public final List wrappingCarList;
-    public final List stringResourceList;
-    public final List menuBannerList;
-    public final List targetServiceAreaList;
+    public final List<AppConfigFeatureRestrictionPrefectureEntity> featureRestrictionPrefectureList;
+    public final List<AppConfigWrappingCarEntity> wrappingCarList;
+    public final List<AppConfigStringResourcesEntity> stringResourceList;
+    public final List<AppConfigMenuBannerEntity> menuBannerList;
+    public final List<AppConfigTargetServiceAreaEntity> targetServiceAreaList;
 
     /**
      * hashCode calls hashCode on every field without a null guard, so none of the six may be null.
      */
-    public AppConfigWithRelations(AppConfigEntity appConfig, List featureRestrictionPrefectureList, List wrappingCarList, List stringResourceList, List menuBannerList, List targetServiceAreaList) {
+    public AppConfigWithRelations(AppConfigEntity appConfig, List<AppConfigFeatureRestrictionPrefectureEntity> featureRestrictionPrefectureList, List<AppConfigWrappingCarEntity> wrappingCarList, List<AppConfigStringResourcesEntity> stringResourceList, List<AppConfigMenuBannerEntity> menuBannerList, List<AppConfigTargetServiceAreaEntity> targetServiceAreaList) {
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         Intrinsics.checkNotNullParameter(featureRestrictionPrefectureList, "featureRestrictionPrefectureList");
         Intrinsics.checkNotNullParameter(wrappingCarList, "wrappingCarList");
@@ -40,23 +45,23 @@ public final class AppConfigWithRelations {
         return this.appConfig;
     }
 
-    public final List getFeatureRestrictionPrefectureList() {
+    public final List<AppConfigFeatureRestrictionPrefectureEntity> getFeatureRestrictionPrefectureList() {
         return this.featureRestrictionPrefectureList;
     }
 
-    public final List getWrappingCarList() {
+    public final List<AppConfigWrappingCarEntity> getWrappingCarList() {
         return this.wrappingCarList;
     }
 
-    public final List getStringResourceList() {
+    public final List<AppConfigStringResourcesEntity> getStringResourceList() {
         return this.stringResourceList;
     }
 
-    public final List getMenuBannerList() {
+    public final List<AppConfigMenuBannerEntity> getMenuBannerList() {
         return this.menuBannerList;
     }
 
-    public final List getTargetServiceAreaList() {
+    public final List<AppConfigTargetServiceAreaEntity> getTargetServiceAreaList() {
         return this.targetServiceAreaList;
     }
 

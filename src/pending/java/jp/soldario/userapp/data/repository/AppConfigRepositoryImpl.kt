@@ -5,7 +5,7 @@ import api.AppConfigApiRepository
 import api.ConfigSource
 import app.launch.AppConfigState
 import app.core.DateTimeUtils
-import datasource.AppConfigDbRepository
+import app.datasource.AppConfigDbRepository
 import datasource.AppConfigStateDbRepository
 import app.datasource.DateTimeSource as EulaDbRepository
 import app.datasource.LegalServiceAreaDbRepository

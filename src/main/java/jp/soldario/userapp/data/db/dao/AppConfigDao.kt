@@ -24,7 +24,13 @@ abstract class AppConfigDao {
      * at most one config row.
      */
     @Query("SELECT * FROM app_config")
-    abstract fun observeConfigs(): Flow<AppConfigWithRelations>
+    abstract fun observeConfigs(): Flow<AppConfigWithRelations?>
+
+    /**
+     * One-shot read of the config row with its related rows; null when none is stored.
+     */
+    @Query("SELECT * FROM app_config")
+    abstract suspend fun get(): AppConfigWithRelations?
 
     @Upsert
     abstract suspend fun insertEntity(entity: AppConfigEntity)
@@ -55,13 +61,13 @@ abstract class AppConfigDao {
     open suspend fun insert(config: AppConfigWithRelations) {
         // The parent row goes first so the related rows written after it have a config row to
         // refer to.
-        insertEntity(config.entity)
+        insertEntity(config.appConfig)
         // Every write runs in one transaction. If any write fails, none of them are kept. An empty
         // list upserts nothing.
-        insertSettings(config.settings.toTypedArray())
-        insertOptions(config.options.toTypedArray())
-        insertFlags(config.flags.toTypedArray())
-        insertRules(config.rules.toTypedArray())
-        insertTags(config.tags.toTypedArray())
+        insertSettings(config.featureRestrictionPrefectureList.toTypedArray())
+        insertOptions(config.wrappingCarList.toTypedArray())
+        insertFlags(config.stringResourceList.toTypedArray())
+        insertRules(config.menuBannerList.toTypedArray())
+        insertTags(config.targetServiceAreaList.toTypedArray())
     }
 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.db.repository
 
-import app.datasource.AppConfigRepository
+import app.datasource.AppConfigDbRepository
 import app.entity.AppConfigEntity
 import app.entity.AppConfigFeatureRestrictionPrefectureEntity
 import app.entity.AppConfigMenuBannerEntity
@@ -12,8 +12,6 @@ import app.data.AppConfigWithRelations
 import jp.soldario.userapp.data.api.soldario_config.response.AppConfigResponse
 import jp.soldario.userapp.data.db.dao.AppConfigDao
 import jp.soldario.userapp.domain.model.AppConfigModel
-import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.some
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -22,28 +20,28 @@ import kotlinx.coroutines.withContext
 
 class AppConfigDbRepositoryImpl(
         private val dao: AppConfigDao
-) : AppConfigRepository {
+) : AppConfigDbRepository {
 
     /**
      * Returns null when no config row is stored; the factory runs only on a non-null row.
      */
-    override suspend fun get(): AppConfigModel? {
+    override suspend fun loadSettings(): AppConfigModel? {
         return dao.get()
                 .also { ErrorLogger.log("Room AppConfig get:$it") }
                 ?.let { AppConfigModel.create(it) }
     }
 
     /**
-     * Emits Option.None when no config row exists, so collectors can tell "no config yet" apart
-     * from a stream that has not emitted.
+     * Emits null when no config row exists, so collectors can tell "no config yet" apart from a
+     * stream that has not emitted.
      */
-    override fun observe(): Flow<Option<AppConfigModel>> {
+    override fun settingsFlow(): Flow<AppConfigModel?> {
         return dao.observeConfigs().map {
             ErrorLogger.log("Room AppConfig observe:$it")
             if(it != null) {
-                AppConfigModel.create(it).some()
+                AppConfigModel.create(it)
             }else {
-                Option.None
+                null
             }
         }
     }
@@ -52,7 +50,7 @@ class AppConfigDbRepositoryImpl(
      * Maps the response into one AppConfigWithRelations and stores it through the DAO in a single
      * insert call; runs on Dispatchers.IO so callers on the main thread are not blocked.
      */
-    override suspend fun insert(res: AppConfigResponse) {
+    override suspend fun saveSettings(res: AppConfigResponse) {
 
         // 非同期にする。
         return withContext(Dispatchers.IO) {
@@ -60,33 +58,33 @@ class AppConfigDbRepositoryImpl(
             // The six mappings are independent, so each runs in its own async child; if any mapper
             // throws, withContext fails and dao.insert is never reached.
             val appConfigDeferred = async {
-                AppConfigEntity.mapper.map(res)
+                AppConfigEntity.toEntity(res)
             }
             val prefectureDeferred = async {
                 res.featureRestrictions.prefectures.map {
-                    AppConfigFeatureRestrictionPrefectureEntity.mapper.map(it)
+                    AppConfigFeatureRestrictionPrefectureEntity.toEntity(it)
                 }
             }
             val wrappingCarDeferred = async {
                 res.wrappingCars.map {
-                    AppConfigWrappingCarEntity.map(it)
+                    AppConfigWrappingCarEntity.create(it)
                 }
             }
             val stringResourceDeferred = async {
                 // stringResources is nullable in the response; a null list is stored as an empty
                 // list rather than skipping the relation.
                 res.stringResources?.map {
-                    AppConfigStringResourcesEntity.mapper.map(it)
+                    AppConfigStringResourcesEntity.toEntity(it)
                 } ?: listOf()
             }
             val menuBannerDeferred = async {
                 res.menuBanners.map {
-                    AppConfigMenuBannerEntity.mapper.map(it)
+                    AppConfigMenuBannerEntity.toEntity(it)
                 }
             }
             val targetServiceAreaDeferred = async {
                 res.featureSettings.legalServiceArea.map {
-                    AppConfigTargetServiceAreaEntity.map(it)
+                    AppConfigTargetServiceAreaEntity.create(it)
                 }
             }
 
@@ -100,12 +98,12 @@ class AppConfigDbRepositoryImpl(
             val targetServiceAreas = targetServiceAreaDeferred.await()
 
             dao.insert(AppConfigWithRelations(
-                    appConfig = appConfigEntity,
-                    featureRestrictionPrefectures = featureRestrictionPrefectures,
-                    wrappedCars = wrappingCars,
-                    stringResources = stringResources,
-                    menuBanners = menuBanners,
-                    targetServiceAreas = targetServiceAreas
+                    appConfigEntity,
+                    featureRestrictionPrefectures,
+                    wrappingCars,
+                    stringResources,
+                    menuBanners,
+                    targetServiceAreas
             ))
         }
     }

@@ -85,11 +85,11 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         }
         statement.bindLong(4, entity.getCancelAlertThreshold());
         // Booleans are stored as 1 or 0, and a read treats any nonzero value as true.
-        final int _tmp_2 = entity.isFeatureRestrictionCarType() ? 1 : 0;
+        final int _tmp_2 = entity.getFeatureRestrictionCarType() ? 1 : 0;
         statement.bindLong(5, _tmp_2);
-        final int _tmp_3 = entity.isFeatureRestrictionMirairo() ? 1 : 0;
+        final int _tmp_3 = entity.getFeatureRestrictionMirairo() ? 1 : 0;
         statement.bindLong(6, _tmp_3);
-        final int _tmp_4 = entity.isFeatureRestrictionRideShare() ? 1 : 0;
+        final int _tmp_4 = entity.getFeatureRestrictionRideShare() ? 1 : 0;
         statement.bindLong(7, _tmp_4);
         if (entity.getArrivalTimeEstimationAcceptanceRate() == null) {
           statement.bindNull(8);
@@ -116,7 +116,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         final AppConfigEntity.StoreReviewRequestEntity _tmpStoreReviewRequest = entity.getStoreReviewRequest();
         if (_tmpStoreReviewRequest != null) {
           statement.bindLong(13, _tmpStoreReviewRequest.getThreshold());
-          final int _tmp_5 = _tmpStoreReviewRequest.isAvailable() ? 1 : 0;
+          final int _tmp_5 = _tmpStoreReviewRequest.getAvailable() ? 1 : 0;
           statement.bindLong(14, _tmp_5);
           if (_tmpStoreReviewRequest.getRetryBeforeDate() == null) {
             statement.bindNull(15);
@@ -172,11 +172,11 @@ public final class AppConfigDaoImpl extends AppConfigDao {
         } else {
           statement.bindString(3, entity.getName());
         }
-        final int _tmp = entity.isCarType() ? 1 : 0;
+        final int _tmp = entity.getCarType() ? 1 : 0;
         statement.bindLong(4, _tmp);
-        final int _tmp_1 = entity.isMirairo() ? 1 : 0;
+        final int _tmp_1 = entity.getMirairo() ? 1 : 0;
         statement.bindLong(5, _tmp_1);
-        final int _tmp_2 = entity.isRideShare() ? 1 : 0;
+        final int _tmp_2 = entity.getRideShare() ? 1 : 0;
         statement.bindLong(6, _tmp_2);
       }
     };
@@ -450,7 +450,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * Fills each list in the map with the menu banner rows whose related_id equals that list's key.
    * An empty map issues no query.
    */
-  public final void loadMenuBanners(final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> map) {
+  public final void loadMenuBanners(final androidx.collection.LongSparseArray<ArrayList<AppConfigMenuBannerEntity>> map) throws java.io.IOException {
     if (map.isEmpty()) {
       return;
     }
@@ -728,7 +728,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * An empty map issues no query.
    */
   public final void loadWrappingCars(
-      final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> map) {
+      final androidx.collection.LongSparseArray<ArrayList<AppConfigWrappingCarEntity>> map) throws java.io.IOException {
     if (map.isEmpty()) {
       return;
     }
@@ -918,6 +918,27 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }, continuation);
   }
 
+  /**
+   * Clears the main config row only; the relation tables are left untouched.
+   */
+  @Override
+  public Object deleteAll(final kotlin.coroutines.Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM app_config_table");
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
   @Override
   public Object insert(final AppConfigWithRelations config,
       final kotlin.coroutines.Continuation continuation) {
@@ -1043,14 +1064,14 @@ public final class AppConfigDaoImpl extends AppConfigDao {
    * so the parent row and its children come from the same state.
    */
   @Override
-  public Object selectOne(final kotlin.coroutines.Continuation continuation) {
+  public Object get(final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM app_config_table WHERE app_config_table_key = 0";
     final int _argCount = 0;
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<AppConfigWithRelations>() {
       @Override
-      public AppConfigWithRelations call() {
+      public AppConfigWithRelations call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
@@ -1284,7 +1305,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     return CoroutinesRoom.createFlow(__db, true, new String[]{"app_config_feature_restriction_prefecture_table",
         "app_config_wrapping_car_table","app_config_string_resources_table","app_config_menu_banner_table","app_config_target_service_area_table","app_config_table"}, new Callable<AppConfigWithRelations>() {
       @Override
-      public AppConfigWithRelations call() {
+      public AppConfigWithRelations call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);

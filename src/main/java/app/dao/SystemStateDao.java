@@ -6,12 +6,12 @@ public interface SystemStateDao {
   /**
    * Writes the system state row.
    */
-  public Object insert(IsPredeterminedAgreedEntity systemState, kotlin.coroutines.Continuation $completion);
+  public Object insert(IsPredeterminedAgreedEntity systemState, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
   
-  public Object getSystemState(kotlin.coroutines.Continuation $completion);
+  public Object getSystemState(kotlin.coroutines.Continuation<? super IsPredeterminedAgreedEntity> $completion);
   
   /**
    * Emits the system state on each change.
    */
-  public kotlinx.coroutines.flow.Flow observeSystemState();
+  public kotlinx.coroutines.flow.Flow<IsPredeterminedAgreedEntity> observeSystemState();
 }

@@ -6,7 +6,7 @@ public interface ViewStateDao2 {
   /**
    * Emits the stored filter on each change.
    */
-  public kotlinx.coroutines.flow.Flow observe();
+  public kotlinx.coroutines.flow.Flow<VtsFilterEntity> observe();
   
-  public Object insert(VtsFilterEntity vtsFilterEntity, kotlin.coroutines.Continuation $completion);
+  public Object insert(VtsFilterEntity vtsFilterEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

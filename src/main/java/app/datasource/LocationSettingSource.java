@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow;
  * ロケーション設定データソースインタフェース。
  */
 public interface LocationSettingSource {
-    Object fetchSetting(Continuation continuation);
+    Object fetchSetting(Continuation<? super Boolean> continuation);
 
-    Flow observeSetting();
+    Flow<Boolean> observeSetting();
 
     /**
      * Observers of observeSetting should see the saved value.
      */
-    Object saveSetting(boolean enabled, Continuation continuation);
+    Object saveSetting(boolean enabled, Continuation<? super kotlin.Unit> continuation);
 }

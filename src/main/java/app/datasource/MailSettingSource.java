@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * メール通知データソースインタフェース。
  */
 public interface MailSettingSource {
-    Object fetchSetting(Continuation continuation);
+    Object fetchSetting(Continuation<? super Boolean> continuation);
 
-    Object saveSetting(boolean enabled, Continuation continuation);
+    Object saveSetting(boolean enabled, Continuation<? super kotlin.Unit> continuation);
 }

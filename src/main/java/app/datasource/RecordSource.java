@@ -10,7 +10,7 @@ public interface RecordSource {
     /**
      * Loads one page of records, selected by the page number.
      */
-    Object fetchPage(int page, Continuation continuation);
+    Object fetchPage(int page, Continuation<? super kotlin.Unit> continuation);
 
-    Flow observeRecords();
+    Flow<jp.soldario.userapp.util.Option<Integer>> observeRecords();
 }

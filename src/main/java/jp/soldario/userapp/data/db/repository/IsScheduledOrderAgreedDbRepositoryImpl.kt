@@ -20,7 +20,7 @@ class IsScheduledOrderAgreedDbRepositoryImpl(
     /**
      * Returns false until a value has been saved.
      */
-    override suspend fun get(): Boolean {
+    override suspend fun fetchSetting(): Boolean {
         val agreed = dao.getScheduledOrderAgreed()
         return agreed?.isAgreed ?: false
     }

@@ -15,14 +15,14 @@ class VtsFilterDbRepositoryImpl(private val dao: ViewStateDao2) : RecordSource {
         ErrorLogger.log("Room VtsFilter insert:$maxTransitMinutes")
         // Builds a fresh entity for each call and always inserts it; the DAO decides how it treats
         // an existing row.
-        val entity = VtsFilterEntity.factory.create(maxTransitMinutes)
+        val entity = VtsFilterEntity.create(maxTransitMinutes)
         dao.insert(entity)
     }
 
     /**
      * A missing row becomes an empty Option instead of null.
      */
-    override fun observeMaxTransitMinutes(): Flow<Option<Int>> {
+    override fun observeRecords(): Flow<Option<Int>> {
         return dao.observe()
             .map {
                 ErrorLogger.log("Room FcmToken observe:$it")

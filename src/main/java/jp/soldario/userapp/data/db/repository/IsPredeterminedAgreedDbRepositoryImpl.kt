@@ -24,13 +24,13 @@ class IsPredeterminedAgreedDbRepositoryImpl(
      * Matches observe: a missing row reads as false, so "never saved" and "declined" look the
      * same.
      */
-    override suspend fun get(): Boolean {
+    override suspend fun fetchSetting(): Boolean {
         val agreed = dao.getSystemState()
         return agreed?.isPredeterminedAgreed ?: false
     }
 
     // ★ 未保存(null)の時はfalseを返す
-    override fun observe(): Flow<Boolean> {
+    override fun observeSetting(): Flow<Boolean> {
         return dao.observeSystemState().map { entity ->
             entity?.isPredeterminedAgreed ?: false
         }

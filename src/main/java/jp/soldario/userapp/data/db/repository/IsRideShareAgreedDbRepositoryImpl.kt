@@ -20,7 +20,7 @@ class IsRideShareAgreedDbRepositoryImpl(
     /**
      * A missing row reads as false, the same as an explicit refusal.
      */
-    override suspend fun get(): Boolean {
+    override suspend fun fetchSetting(): Boolean {
         val agreed = dao.getRideShareAgreed()
         return agreed?.isRideShare ?: false
     }

@@ -20,7 +20,7 @@ class IsAutoFareAgreedDbRepositoryImpl(
     /**
      * False when nothing has been saved yet.
      */
-    override suspend fun get(): Boolean {
+    override suspend fun fetchSetting(): Boolean {
         val agreed = dao.getAutoFareAgreed()
         return agreed?.isAutoFareAgreed ?: false
     }

@@ -27,7 +27,6 @@ import app.entity.PaymentMethodCABCardEntity;
 import app.entity.CashEntity;
 import app.entity.CouponEntity;
 import app.entity.PaymentMethodCreditCardEntity;
-import jp.soldario.userapp.domain.model.ExpenseServiceLinkage;
 import app.entity.PaymentMethodApplePayEntity;
 import app.entity.PaymentMethodEntity;
 import app.entity.QrEntity;
@@ -59,7 +58,6 @@ import org.threeten.bp.ZonedDateTime;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import jp.soldario.userapp.domain.model.AppliedCoupon;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
@@ -129,15 +127,15 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     // Each converter turns a typed value into a column value; a null result is
                     // bound as SQL NULL rather than passed to bindString, which would otherwise
                     // receive a null argument.
-                    _tmp = getZenmeDexMemberIdConverter().format(_creditCard.getMemberId());
+                    _tmp = getZenmeDexMemberIdConverter().format(_creditCard.getZenmeDexMemberId());
                     if (_tmp == null) stmt.bindNull(3); else stmt.bindString(3, _tmp);
                     if (_creditCard.getMaskedCardNumber() == null) stmt.bindNull(4); else stmt.bindString(4, _creditCard.getMaskedCardNumber());
                     if (_creditCard.getCardName() == null) stmt.bindNull(5); else stmt.bindString(5, _creditCard.getCardName());
                     String _tmp_1;
-                    _tmp_1 = getCreditCardExpirationDateConverter().format(_creditCard.getExpirationDate());
+                    _tmp_1 = getCreditCardExpirationDateConverter().toValue(_creditCard.getExpirationDate());
                     if (_tmp_1 == null) stmt.bindNull(6); else stmt.bindString(6, _tmp_1);
                     String _tmp_2;
-                    _tmp_2 = getCreditCardBrandConverter().format(_creditCard.getBrand());
+                    _tmp_2 = getCreditCardBrandConverter().toName(_creditCard.getBrand());
                     if (_tmp_2 == null) stmt.bindNull(7); else stmt.bindString(7, _tmp_2);
                     Long _tmp_3;
                     // The update date is stored as an integer through the ZonedDateTime converter,
@@ -146,11 +144,11 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     if (_tmp_3 == null) stmt.bindNull(8); else stmt.bindLong(8, _tmp_3);
                     // The premium-settlement flag is bound as 1 or 0 whenever a card exists, so a
                     // stored card row carries 0 or 1 here and only a row without a card has null.
-                    stmt.bindLong(9, _creditCard.isPremiumServiceSettlementTarget() ? 1 : 0);
+                    stmt.bindLong(9, _creditCard.getPremiumServiceSettlementTarget() ? 1 : 0);
                     String _tmp_4;
                     _tmp_4 = getUserSubscriptionIdConverter().format(_creditCard.getUserSubscriptionId());
                     if (_tmp_4 == null) stmt.bindNull(10); else stmt.bindString(10, _tmp_4);
-                    ExpenseServiceLinkage _tmpExpenseServiceLinkage;
+                    ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
                     _tmpExpenseServiceLinkage = _creditCard.getExpenseServiceLinkage();
                     // A missing linkage writes null to both flags, which keeps "no linkage"
                     // distinct from "linked to neither", which writes 0 and 0.
@@ -194,7 +192,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             // The coupon history id converter is shared by the incomplete part,
                             // the complete part and the nested coupon, so all three history id
                             // columns use the same integer encoding.
-                            _tmp_5 = getCouponHistoryIdConverter().format(_tmpIncomplete.getCouponHistoryId());
+                            _tmp_5 = getCouponHistoryIdConverter().format(_tmpIncomplete.getId());
                             if (_tmp_5 == null) stmt.bindNull(15); else stmt.bindLong(15, _tmp_5);
                             String _tmp_6;
                             _tmp_6 = getCouponDiscountTypeConverter().format(_tmpIncomplete.getDiscountType());
@@ -216,7 +214,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmp_8 = getCouponAppliedTypeConverter().format(_tmpComplete.getAppliedType());
                             if (_tmp_8 == null) stmt.bindNull(18); else stmt.bindString(18, _tmp_8);
                             Long _tmp_9;
-                            _tmp_9 = getCouponHistoryIdConverter().format(_tmpComplete.getCouponHistoryId());
+                            _tmp_9 = getCouponHistoryIdConverter().format(_tmpComplete.getId());
                             if (_tmp_9 == null) stmt.bindNull(19); else stmt.bindLong(19, _tmp_9);
                             String _tmp_10;
                             _tmp_10 = getCouponDiscountTypeConverter().format(_tmpComplete.getDiscountType());
@@ -241,7 +239,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 if (_tmp_14 == null) stmt.bindNull(24); else stmt.bindString(24, _tmp_14);
                                 // Near-expire and expired flags are written as 1 or 0 only when
                                 // the coupon exists; with no coupon they are null rather than 0.
-                                stmt.bindLong(25, _tmpCoupon.isNearExpire() ? 1 : 0);
+                                stmt.bindLong(25, _tmpCoupon.isNearExpireDatetime() ? 1 : 0);
                                 String _tmp_15;
                                 _tmp_15 = getCouponUseStatusConverter().format(_tmpCoupon.getUseStatus());
                                 if (_tmp_15 == null) stmt.bindNull(26); else stmt.bindString(26, _tmp_15);
@@ -370,7 +368,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     Long _tmp_20;
                     _tmp_20 = getZonedDateTimeConverter().format(_cabCard.getUpdateDate());
                     if (_tmp_20 == null) stmt.bindNull(39); else stmt.bindLong(39, _tmp_20);
-                    stmt.bindLong(40, _cabCard.isPremiumServiceSettlementTarget() ? 1 : 0);
+                    stmt.bindLong(40, _cabCard.getPremiumServiceSettlementTarget() ? 1 : 0);
                     String _tmp_21;
                     _tmp_21 = getUserSubscriptionIdConverter().format(_cabCard.getUserSubscriptionId());
                     if (_tmp_21 == null) stmt.bindNull(41); else stmt.bindString(41, _tmp_21);
@@ -399,7 +397,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                 // 66.
                 if (_applePay != null) {
                     if (_applePay.getApplePayToken() == null) stmt.bindNull(43); else stmt.bindString(43, _applePay.getApplePayToken());
-                    ExpenseServiceLinkage _tmpExpenseServiceLinkage_1;
+                    ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage_1;
                     _tmpExpenseServiceLinkage_1 = _applePay.getExpenseServiceLinkage();
                     // As with the credit card, a missing linkage stores null in both flag columns,
                     // here 44 and 45.
@@ -433,7 +431,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         _tmpIncomplete_1 = _tmpAppliedCoupon_1.getIncomplete();
                         if (_tmpIncomplete_1 != null) {
                             Long _tmp_22;
-                            _tmp_22 = getCouponHistoryIdConverter().format(_tmpIncomplete_1.getCouponHistoryId());
+                            _tmp_22 = getCouponHistoryIdConverter().format(_tmpIncomplete_1.getId());
                             if (_tmp_22 == null) stmt.bindNull(48); else stmt.bindLong(48, _tmp_22);
                             String _tmp_23;
                             _tmp_23 = getCouponDiscountTypeConverter().format(_tmpIncomplete_1.getDiscountType());
@@ -453,7 +451,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             _tmp_25 = getCouponAppliedTypeConverter().format(_tmpComplete_1.getAppliedType());
                             if (_tmp_25 == null) stmt.bindNull(51); else stmt.bindString(51, _tmp_25);
                             Long _tmp_26;
-                            _tmp_26 = getCouponHistoryIdConverter().format(_tmpComplete_1.getCouponHistoryId());
+                            _tmp_26 = getCouponHistoryIdConverter().format(_tmpComplete_1.getId());
                             if (_tmp_26 == null) stmt.bindNull(52); else stmt.bindLong(52, _tmp_26);
                             String _tmp_27;
                             _tmp_27 = getCouponDiscountTypeConverter().format(_tmpComplete_1.getDiscountType());
@@ -475,7 +473,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 String _tmp_31;
                                 _tmp_31 = getCouponExpireDateTimeStringConverter().format(_tmpCoupon_1.getExpireDatetimeString());
                                 if (_tmp_31 == null) stmt.bindNull(57); else stmt.bindString(57, _tmp_31);
-                                stmt.bindLong(58, _tmpCoupon_1.isNearExpire() ? 1 : 0);
+                                stmt.bindLong(58, _tmpCoupon_1.isNearExpireDatetime() ? 1 : 0);
                                 String _tmp_32;
                                 _tmp_32 = getCouponUseStatusConverter().format(_tmpCoupon_1.getUseStatus());
                                 if (_tmp_32 == null) stmt.bindNull(59); else stmt.bindString(59, _tmp_32);
@@ -932,7 +930,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_2 = _cursor.getString(_cursorIndexOfCreditCardBrand);
                             }
-                            _tmpBrand = getCreditCardBrandConverter().parse(_tmp_2);
+                            _tmpBrand = getCreditCardBrandConverter().toBrand(_tmp_2);
                             final Long _tmp_3;
                             if (_cursor.isNull(_cursorIndexOfCreditCardUpdateDate)) {
                                 _tmp_3 = null;
@@ -1641,38 +1639,33 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         // a Java null for SQL NULL instead of 0 or an empty string.
                         String memberIdValue = cursor.isNull(ccMemberIdIndex) ? null
                                 : cursor.getString(ccMemberIdIndex);
-                        ZenmeDexMemberId memberId = PaymentMethodDaoImpl
-                                .zenmeDexMemberIdConverterOf(PaymentMethodDaoImpl.this).toZenmeDexMemberId(memberIdValue);
+                        ZenmeDexMemberId memberId = PaymentMethodDaoImpl.this.getZenmeDexMemberIdConverter().parse(memberIdValue);
                         String maskedCardNumber = cursor.isNull(ccMaskedNumberIndex) ? null
                                 : cursor.getString(ccMaskedNumberIndex);
                         String cardName = cursor.isNull(ccCardNameIndex) ? null : cursor.getString(ccCardNameIndex);
                         String expirationValue = cursor.isNull(ccExpirationIndex) ? null
                                 : cursor.getString(ccExpirationIndex);
-                        CreditCardExpirationDate expirationDate = PaymentMethodDaoImpl
-                                .creditCardExpirationDateConverterOf(PaymentMethodDaoImpl.this)
-                                .toCreditCardExpirationDate(expirationValue);
+                        CreditCardExpirationDate expirationDate = PaymentMethodDaoImpl.this.getCreditCardExpirationDateConverter()
+                                .toExpirationDate(expirationValue);
                         String brandValue = cursor.isNull(ccBrandIndex) ? null : cursor.getString(ccBrandIndex);
-                        CreditCardBrand brand = PaymentMethodDaoImpl
-                                .creditCardBrandConverterOf(PaymentMethodDaoImpl.this).toCreditCardBrand(brandValue);
+                        CreditCardBrand brand = PaymentMethodDaoImpl.this.getCreditCardBrandConverter().toBrand(brandValue);
                         // The update date is stored as a long and handed to the converter boxed,
                         // so NULL stays distinct from 0.
                         Long updateDateValue = cursor.isNull(ccUpdateDateIndex) ? null
                                 : Long.valueOf(cursor.getLong(ccUpdateDateIndex));
-                        ZonedDateTime updateDate = PaymentMethodDaoImpl
-                                .zonedDateTimeConverterOf(PaymentMethodDaoImpl.this).toZonedDateTime(updateDateValue);
+                        ZonedDateTime updateDate = PaymentMethodDaoImpl.this.getZonedDateTimeConverter().parse(updateDateValue);
                         // The premium flag is read without a null check, so NULL becomes false
                         // even while the rest of the card is present.
                         boolean isPremiumTarget = cursor.getInt(ccPremiumTargetIndex) != 0;
                         String subscriptionValue = cursor.isNull(ccSubscriptionIndex) ? null
                                 : cursor.getString(ccSubscriptionIndex);
-                        UserSubscriptionId subscriptionId = PaymentMethodDaoImpl
-                                .userSubscriptionIdConverterOf(PaymentMethodDaoImpl.this)
-                                .toUserSubscriptionId(subscriptionValue);
+                        UserSubscriptionId subscriptionId = PaymentMethodDaoImpl.this.getUserSubscriptionIdConverter()
+                                .parse(subscriptionValue);
                         // Both linkage flags turn NULL into false. The ExpenseServiceLinkage is
                         // therefore always non-null whenever a card is built.
                         boolean isConcurLinked = cursor.getInt(ccConcurIndex) != 0;
                         boolean isMoneyforwardLinked = cursor.getInt(ccMoneyforwardIndex) != 0;
-                        ExpenseServiceLinkage linkage = new ExpenseServiceLinkage(isConcurLinked, isMoneyforwardLinked);
+                        ExpenseServiceLinkageEntity linkage = new ExpenseServiceLinkageEntity(isConcurLinked, isMoneyforwardLinked);
                         AppliedCouponNone couponNone;
                         // AppliedCouponNone and AppliedCouponEmpty are each keyed only by their id
                         // column. A NULL id makes that marker null, independent of the other
@@ -1690,7 +1683,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         } else {
                             couponEmpty = null;
                         }
-                        AppliedCoupon appliedCoupon;
+                        AppliedCouponEntity appliedCoupon;
                         // AppliedCoupon is null only when both its incomplete and complete parts
                         // have no data. If only one part has data, the other part is null inside a
                         // non-null AppliedCoupon.
@@ -1723,19 +1716,16 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     // branch keeps null.
                                     historyIdValue = cursor.getLong(ccIncompleteHistoryIdIndex);
                                 }
-                                CouponHistoryId historyId = PaymentMethodDaoImpl
-                                        .couponHistoryIdConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponHistoryId(historyIdValue);
+                                CouponHistoryId historyId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                        .parse(historyIdValue);
                                 String discountTypeValue = cursor.isNull(ccIncompleteDiscountTypeIndex) ? null
                                         : cursor.getString(ccIncompleteDiscountTypeIndex);
-                                CouponDiscountType discountType = PaymentMethodDaoImpl
-                                        .couponDiscountTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponDiscountType(discountTypeValue);
+                                CouponDiscountType discountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                        .parse(discountTypeValue);
                                 Integer discountPriceValue = cursor.isNull(ccIncompleteDiscountPriceIndex) ? null
                                         : Integer.valueOf(cursor.getInt(ccIncompleteDiscountPriceIndex));
-                                CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
-                                        .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponFareDiscountPrice(discountPriceValue);
+                                CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                        .parse(discountPriceValue);
                                 incomplete = new AppliedCouponIncompleteEntity(historyId, discountType, discountPrice);
                             }
                             AppliedCouponCompleteEntity complete;
@@ -1758,56 +1748,46 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     appliedTypeValue = cursor.getString(ccCompleteAppliedTypeIndex);
                                 }
-                                CouponAppliedType appliedType = PaymentMethodDaoImpl
-                                        .couponAppliedTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponAppliedType(appliedTypeValue);
+                                CouponAppliedType appliedType = PaymentMethodDaoImpl.this.getCouponAppliedTypeConverter()
+                                        .parse(appliedTypeValue);
                                 Long completeHistoryIdValue = cursor.isNull(ccCompleteHistoryIdIndex) ? null
                                         : Long.valueOf(cursor.getLong(ccCompleteHistoryIdIndex));
-                                CouponHistoryId completeHistoryId = PaymentMethodDaoImpl
-                                        .couponHistoryIdConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponHistoryId(completeHistoryIdValue);
+                                CouponHistoryId completeHistoryId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                        .parse(completeHistoryIdValue);
                                 String completeDiscountTypeValue = cursor.isNull(ccCompleteDiscountTypeIndex) ? null
                                         : cursor.getString(ccCompleteDiscountTypeIndex);
-                                CouponDiscountType completeDiscountType = PaymentMethodDaoImpl
-                                        .couponDiscountTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponDiscountType(completeDiscountTypeValue);
+                                CouponDiscountType completeDiscountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                        .parse(completeDiscountTypeValue);
                                 Integer completeDiscountPriceValue = cursor.isNull(ccCompleteDiscountPriceIndex) ? null
                                         : Integer.valueOf(cursor.getInt(ccCompleteDiscountPriceIndex));
-                                CouponFareDiscountPrice completeDiscountPrice = PaymentMethodDaoImpl
-                                        .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponFareDiscountPrice(completeDiscountPriceValue);
+                                CouponFareDiscountPrice completeDiscountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                        .parse(completeDiscountPriceValue);
                                 Long couponHistoryIdValue = cursor.isNull(ccCouponHistoryIdIndex) ? null
                                         : Long.valueOf(cursor.getLong(ccCouponHistoryIdIndex));
-                                CouponHistoryId couponHistoryId = PaymentMethodDaoImpl
-                                        .couponHistoryIdConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponHistoryId(couponHistoryIdValue);
+                                CouponHistoryId couponHistoryId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                        .parse(couponHistoryIdValue);
                                 String couponDiscountTypeValue = cursor.isNull(ccCouponDiscountTypeIndex) ? null
                                         : cursor.getString(ccCouponDiscountTypeIndex);
-                                CouponDiscountType couponDiscountType = PaymentMethodDaoImpl
-                                        .couponDiscountTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponDiscountType(couponDiscountTypeValue);
+                                CouponDiscountType couponDiscountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                        .parse(couponDiscountTypeValue);
                                 String expireValue = cursor.isNull(ccCouponExpireIndex) ? null
                                         : cursor.getString(ccCouponExpireIndex);
-                                CouponExpireDateTimeString expireDateTime = PaymentMethodDaoImpl
-                                        .couponExpireDateTimeStringConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponExpireDateTimeString(expireValue);
+                                CouponExpireDateTimeString expireDateTime = PaymentMethodDaoImpl.this.getCouponExpireDateTimeStringConverter()
+                                        .parse(expireValue);
                                 // Near-expire and is-expired are read as ints with no null check,
                                 // so NULL means false.
                                 boolean isNearExpire = cursor.getInt(ccCouponNearExpireIndex) != 0;
                                 String useStatusValue = cursor.isNull(ccCouponUseStatusIndex) ? null
                                         : cursor.getString(ccCouponUseStatusIndex);
-                                CouponUseStatus useStatus = PaymentMethodDaoImpl
-                                        .couponUseStatusConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponUseStatus(useStatusValue);
+                                CouponUseStatus useStatus = PaymentMethodDaoImpl.this.getCouponUseStatusConverter()
+                                        .parse(useStatusValue);
                                 String orderNoValue = cursor.isNull(ccCouponOrderNoIndex) ? null
                                         : cursor.getString(ccCouponOrderNoIndex);
-                                OrderNo orderNo = PaymentMethodDaoImpl
-                                        .orderNoConverterOf(PaymentMethodDaoImpl.this).toOrderNo(orderNoValue);
+                                OrderNo orderNo = PaymentMethodDaoImpl.this.getOrderNoConverter().parse(orderNoValue);
                                 Integer farePriceValue = cursor.isNull(ccCouponFarePriceIndex) ? null
                                         : Integer.valueOf(cursor.getInt(ccCouponFarePriceIndex));
-                                CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl
-                                        .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponFareDiscountPrice(farePriceValue);
+                                CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                        .parse(farePriceValue);
                                 String titleJa;
                                 if (cursor.isNull(ccCouponTitleJaIndex)) {
                                     titleJa = null;
@@ -1841,7 +1821,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 complete = new AppliedCouponCompleteEntity(coupon, appliedType, completeHistoryId,
                                         completeDiscountType, completeDiscountPrice);
                             }
-                            appliedCoupon = new AppliedCoupon(incomplete, complete);
+                            appliedCoupon = new AppliedCouponEntity(incomplete, complete);
                         }
                         creditCard = new PaymentMethodCreditCardEntity(memberId, maskedCardNumber, cardName, expirationDate,
                                 brand, linkage, couponNone, couponEmpty, appliedCoupon, updateDate, isPremiumTarget,
@@ -1859,31 +1839,27 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                     } else {
                         String memberIdValue = cursor.isNull(cabMemberIdIndex) ? null
                                 : cursor.getString(cabMemberIdIndex);
-                        CABMemberId memberId = PaymentMethodDaoImpl
-                                .cabMemberIdConverterOf(PaymentMethodDaoImpl.this).toCabMemberId(memberIdValue);
+                        CABMemberId memberId = PaymentMethodDaoImpl.this.getCabMemberIdConverter().parse(memberIdValue);
                         String maskedCardNumber = cursor.isNull(cabMaskedNumberIndex) ? null
                                 : cursor.getString(cabMaskedNumberIndex);
                         String cardName = cursor.isNull(cabCardNameIndex) ? null : cursor.getString(cabCardNameIndex);
                         String expirationValue = cursor.isNull(cabExpirationIndex) ? null
                                 : cursor.getString(cabExpirationIndex);
-                        CABCardExpirationDate expirationDate = PaymentMethodDaoImpl
-                                .cabCardExpirationDateConverterOf(PaymentMethodDaoImpl.this)
-                                .toCabCardExpirationDate(expirationValue);
+                        CABCardExpirationDate expirationDate = PaymentMethodDaoImpl.this.getCabCardExpirationDateConverter()
+                                .parse(expirationValue);
                         // The brand column is read without a null check, unlike the others. A
                         // present CAB card with NULL brand passes whatever getString returns for
                         // NULL into cabCardBrandOf.
                         CABCardBrand brand = brandFromString(cursor.getString(cabBrandIndex));
                         Long updateDateValue = cursor.isNull(cabUpdateDateIndex) ? null
                                 : Long.valueOf(cursor.getLong(cabUpdateDateIndex));
-                        ZonedDateTime updateDate = PaymentMethodDaoImpl
-                                .zonedDateTimeConverterOf(PaymentMethodDaoImpl.this).toZonedDateTime(updateDateValue);
+                        ZonedDateTime updateDate = PaymentMethodDaoImpl.this.getZonedDateTimeConverter().parse(updateDateValue);
                         // NULL premium target is read as false.
                         boolean isPremiumTarget = cursor.getInt(cabPremiumTargetIndex) != 0;
                         String subscriptionValue = cursor.isNull(cabSubscriptionIndex) ? null
                                 : cursor.getString(cabSubscriptionIndex);
-                        UserSubscriptionId subscriptionId = PaymentMethodDaoImpl
-                                .userSubscriptionIdConverterOf(PaymentMethodDaoImpl.this)
-                                .toUserSubscriptionId(subscriptionValue);
+                        UserSubscriptionId subscriptionId = PaymentMethodDaoImpl.this.getUserSubscriptionIdConverter()
+                                .parse(subscriptionValue);
                         cabCard = new PaymentMethodCABCardEntity(memberId, maskedCardNumber, cardName, expirationDate, brand,
                                 updateDate, isPremiumTarget, subscriptionId);
                     }
@@ -1919,7 +1895,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         // object is always built.
                         boolean isConcurLinked = cursor.getInt(apConcurIndex) != 0;
                         boolean isMoneyforwardLinked = cursor.getInt(apMoneyforwardIndex) != 0;
-                        ExpenseServiceLinkage linkage = new ExpenseServiceLinkage(isConcurLinked, isMoneyforwardLinked);
+                        ExpenseServiceLinkageEntity linkage = new ExpenseServiceLinkageEntity(isConcurLinked, isMoneyforwardLinked);
                         AppliedCouponNone couponNone;
                         if (!cursor.isNull(apCouponNoneIndex)) {
                             int id = cursor.getInt(apCouponNoneIndex);
@@ -1934,7 +1910,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                         } else {
                             couponEmpty = null;
                         }
-                        AppliedCoupon appliedCoupon;
+                        AppliedCouponEntity appliedCoupon;
                         // This follows the same null rules as the credit card coupon above, but
                         // uses the "_apple_pay" column set.
                         if (cursor.isNull(apIncompleteHistoryIdIndex) && cursor.isNull(apIncompleteDiscountTypeIndex)
@@ -1961,19 +1937,16 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     historyIdValue = cursor.getLong(apIncompleteHistoryIdIndex);
                                 }
-                                CouponHistoryId historyId = PaymentMethodDaoImpl
-                                        .couponHistoryIdConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponHistoryId(historyIdValue);
+                                CouponHistoryId historyId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                        .parse(historyIdValue);
                                 String discountTypeValue = cursor.isNull(apIncompleteDiscountTypeIndex) ? null
                                         : cursor.getString(apIncompleteDiscountTypeIndex);
-                                CouponDiscountType discountType = PaymentMethodDaoImpl
-                                        .couponDiscountTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponDiscountType(discountTypeValue);
+                                CouponDiscountType discountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                        .parse(discountTypeValue);
                                 Integer discountPriceValue = cursor.isNull(apIncompleteDiscountPriceIndex) ? null
                                         : Integer.valueOf(cursor.getInt(apIncompleteDiscountPriceIndex));
-                                CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
-                                        .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponFareDiscountPrice(discountPriceValue);
+                                CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                        .parse(discountPriceValue);
                                 incomplete = new AppliedCouponIncompleteEntity(historyId, discountType, discountPrice);
                             }
                             AppliedCouponCompleteEntity complete;
@@ -1994,54 +1967,44 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     appliedTypeValue = cursor.getString(apCompleteAppliedTypeIndex);
                                 }
-                                CouponAppliedType appliedType = PaymentMethodDaoImpl
-                                        .couponAppliedTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponAppliedType(appliedTypeValue);
+                                CouponAppliedType appliedType = PaymentMethodDaoImpl.this.getCouponAppliedTypeConverter()
+                                        .parse(appliedTypeValue);
                                 Long completeHistoryIdValue = cursor.isNull(apCompleteHistoryIdIndex) ? null
                                         : Long.valueOf(cursor.getLong(apCompleteHistoryIdIndex));
-                                CouponHistoryId completeHistoryId = PaymentMethodDaoImpl
-                                        .couponHistoryIdConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponHistoryId(completeHistoryIdValue);
+                                CouponHistoryId completeHistoryId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                        .parse(completeHistoryIdValue);
                                 String completeDiscountTypeValue = cursor.isNull(apCompleteDiscountTypeIndex) ? null
                                         : cursor.getString(apCompleteDiscountTypeIndex);
-                                CouponDiscountType completeDiscountType = PaymentMethodDaoImpl
-                                        .couponDiscountTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponDiscountType(completeDiscountTypeValue);
+                                CouponDiscountType completeDiscountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                        .parse(completeDiscountTypeValue);
                                 Integer completeDiscountPriceValue = cursor.isNull(apCompleteDiscountPriceIndex) ? null
                                         : Integer.valueOf(cursor.getInt(apCompleteDiscountPriceIndex));
-                                CouponFareDiscountPrice completeDiscountPrice = PaymentMethodDaoImpl
-                                        .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponFareDiscountPrice(completeDiscountPriceValue);
+                                CouponFareDiscountPrice completeDiscountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                        .parse(completeDiscountPriceValue);
                                 Long couponHistoryIdValue = cursor.isNull(apCouponHistoryIdIndex) ? null
                                         : Long.valueOf(cursor.getLong(apCouponHistoryIdIndex));
-                                CouponHistoryId couponHistoryId = PaymentMethodDaoImpl
-                                        .couponHistoryIdConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponHistoryId(couponHistoryIdValue);
+                                CouponHistoryId couponHistoryId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                        .parse(couponHistoryIdValue);
                                 String couponDiscountTypeValue = cursor.isNull(apCouponDiscountTypeIndex) ? null
                                         : cursor.getString(apCouponDiscountTypeIndex);
-                                CouponDiscountType couponDiscountType = PaymentMethodDaoImpl
-                                        .couponDiscountTypeConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponDiscountType(couponDiscountTypeValue);
+                                CouponDiscountType couponDiscountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                        .parse(couponDiscountTypeValue);
                                 String expireValue = cursor.isNull(apCouponExpireIndex) ? null
                                         : cursor.getString(apCouponExpireIndex);
-                                CouponExpireDateTimeString expireDateTime = PaymentMethodDaoImpl
-                                        .couponExpireDateTimeStringConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponExpireDateTimeString(expireValue);
+                                CouponExpireDateTimeString expireDateTime = PaymentMethodDaoImpl.this.getCouponExpireDateTimeStringConverter()
+                                        .parse(expireValue);
                                 boolean isNearExpire = cursor.getInt(apCouponNearExpireIndex) != 0;
                                 String useStatusValue = cursor.isNull(apCouponUseStatusIndex) ? null
                                         : cursor.getString(apCouponUseStatusIndex);
-                                CouponUseStatus useStatus = PaymentMethodDaoImpl
-                                        .couponUseStatusConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponUseStatus(useStatusValue);
+                                CouponUseStatus useStatus = PaymentMethodDaoImpl.this.getCouponUseStatusConverter()
+                                        .parse(useStatusValue);
                                 String orderNoValue = cursor.isNull(apCouponOrderNoIndex) ? null
                                         : cursor.getString(apCouponOrderNoIndex);
-                                OrderNo orderNo = PaymentMethodDaoImpl
-                                        .orderNoConverterOf(PaymentMethodDaoImpl.this).toOrderNo(orderNoValue);
+                                OrderNo orderNo = PaymentMethodDaoImpl.this.getOrderNoConverter().parse(orderNoValue);
                                 Integer farePriceValue = cursor.isNull(apCouponFarePriceIndex) ? null
                                         : Integer.valueOf(cursor.getInt(apCouponFarePriceIndex));
-                                CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl
-                                        .couponFareDiscountPriceConverterOf(PaymentMethodDaoImpl.this)
-                                        .toCouponFareDiscountPrice(farePriceValue);
+                                CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                        .parse(farePriceValue);
                                 String titleJa;
                                 if (cursor.isNull(apCouponTitleJaIndex)) {
                                     titleJa = null;
@@ -2073,7 +2036,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 complete = new AppliedCouponCompleteEntity(coupon, appliedType, completeHistoryId,
                                         completeDiscountType, completeDiscountPrice);
                             }
-                            appliedCoupon = new AppliedCoupon(incomplete, complete);
+                            appliedCoupon = new AppliedCouponEntity(incomplete, complete);
                         }
                         // Apple Pay carries no expiration, brand or subscription fields, only the
                         // token, linkage and coupon state.
@@ -2300,31 +2263,26 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 // the converter.
                                 String memberIdRaw = cursor.isNull(colCcMemberId) ? null
                                         : cursor.getString(colCcMemberId);
-                                ZenmeDexMemberId memberId = PaymentMethodDaoImpl
-                                        .accessZenmeDexMemberIdConverter(PaymentMethodDaoImpl.this).toModel(memberIdRaw);
+                                ZenmeDexMemberId memberId = PaymentMethodDaoImpl.this.getZenmeDexMemberIdConverter().parse(memberIdRaw);
                                 String maskedNumber = cursor.isNull(colCcMaskedNumber) ? null
                                         : cursor.getString(colCcMaskedNumber);
                                 String cardName = cursor.isNull(colCcCardName) ? null : cursor.getString(colCcCardName);
                                 String expirationRaw = cursor.isNull(colCcExpiration) ? null
                                         : cursor.getString(colCcExpiration);
-                                CreditCardExpirationDate expirationDate = PaymentMethodDaoImpl
-                                        .accessCreditCardExpirationDateConverter(PaymentMethodDaoImpl.this)
-                                        .toModel(expirationRaw);
+                                CreditCardExpirationDate expirationDate = PaymentMethodDaoImpl.this.getCreditCardExpirationDateConverter()
+                                        .toExpirationDate(expirationRaw);
                                 String brandRaw = cursor.isNull(colCcBrand) ? null : cursor.getString(colCcBrand);
-                                CreditCardBrand brand = PaymentMethodDaoImpl
-                                        .accessCreditCardBrandConverter(PaymentMethodDaoImpl.this).toModel(brandRaw);
+                                CreditCardBrand brand = PaymentMethodDaoImpl.this.getCreditCardBrandConverter().toBrand(brandRaw);
                                 Long updateDateRaw = cursor.isNull(colCcUpdateDate) ? null
                                         : Long.valueOf(cursor.getLong(colCcUpdateDate));
-                                ZonedDateTime updateDate = PaymentMethodDaoImpl
-                                        .accessZonedDateTimeConverter(PaymentMethodDaoImpl.this).toModel(updateDateRaw);
+                                ZonedDateTime updateDate = PaymentMethodDaoImpl.this.getZonedDateTimeConverter().parse(updateDateRaw);
                                 // A NULL here reads as false, since the group exists because some
                                 // other column was non-NULL.
                                 boolean premiumTarget = cursor.getInt(colCcPremiumTarget) != 0;
                                 String subscriptionRaw = cursor.isNull(colCcSubscriptionId) ? null
                                         : cursor.getString(colCcSubscriptionId);
-                                UserSubscriptionId subscriptionId = PaymentMethodDaoImpl
-                                        .accessUserSubscriptionIdConverter(PaymentMethodDaoImpl.this)
-                                        .toModel(subscriptionRaw);
+                                UserSubscriptionId subscriptionId = PaymentMethodDaoImpl.this.getUserSubscriptionIdConverter()
+                                        .parse(subscriptionRaw);
                                 // Both linkage flags read NULL as false, so the linkage object is
                                 // always built once the card group exists.
                                 boolean concurLinked = cursor.getInt(colCcConcur) != 0;
@@ -2379,27 +2337,24 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         }
                                         // The same history id converter serves this column and the
                                         // two history id columns of the complete half.
-                                        CouponHistoryId historyId = PaymentMethodDaoImpl
-                                                .accessCouponHistoryIdConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(historyIdRaw);
+                                        CouponHistoryId historyId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                                .parse(historyIdRaw);
                                         String discountTypeRaw;
                                         if (cursor.isNull(colCcIncDiscountType)) {
                                             discountTypeRaw = null;
                                         } else {
                                             discountTypeRaw = cursor.getString(colCcIncDiscountType);
                                         }
-                                        CouponDiscountType discountType = PaymentMethodDaoImpl
-                                                .accessCouponDiscountTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountTypeRaw);
+                                        CouponDiscountType discountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                                .parse(discountTypeRaw);
                                         Integer discountPriceRaw;
                                         if (cursor.isNull(colCcIncDiscountPrice)) {
                                             discountPriceRaw = null;
                                         } else {
                                             discountPriceRaw = cursor.getInt(colCcIncDiscountPrice);
                                         }
-                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
-                                                .accessCouponFareDiscountPriceConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountPriceRaw);
+                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                                .parse(discountPriceRaw);
                                         incomplete = new AppliedCouponIncompleteEntity(historyId, discountType,
                                                 discountPrice);
                                     }
@@ -2425,56 +2380,46 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         } else {
                                             appliedTypeRaw = cursor.getString(colCcCmpAppliedType);
                                         }
-                                        CouponAppliedType appliedType = PaymentMethodDaoImpl
-                                                .accessCouponAppliedTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(appliedTypeRaw);
+                                        CouponAppliedType appliedType = PaymentMethodDaoImpl.this.getCouponAppliedTypeConverter()
+                                                .parse(appliedTypeRaw);
                                         Long historyIdRaw = cursor.isNull(colCcCmpHistoryId) ? null
                                                 : Long.valueOf(cursor.getLong(colCcCmpHistoryId));
-                                        CouponHistoryId historyId = PaymentMethodDaoImpl
-                                                .accessCouponHistoryIdConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(historyIdRaw);
+                                        CouponHistoryId historyId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                                .parse(historyIdRaw);
                                         String discountTypeRaw = cursor.isNull(colCcCmpDiscountType) ? null
                                                 : cursor.getString(colCcCmpDiscountType);
-                                        CouponDiscountType discountType = PaymentMethodDaoImpl
-                                                .accessCouponDiscountTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountTypeRaw);
+                                        CouponDiscountType discountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                                .parse(discountTypeRaw);
                                         Integer discountPriceRaw = cursor.isNull(colCcCmpDiscountPrice) ? null
                                                 : Integer.valueOf(cursor.getInt(colCcCmpDiscountPrice));
-                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
-                                                .accessCouponFareDiscountPriceConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountPriceRaw);
+                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                                .parse(discountPriceRaw);
                                         Long couponHistoryIdRaw = cursor.isNull(colCcCpnHistoryId) ? null
                                                 : Long.valueOf(cursor.getLong(colCcCpnHistoryId));
-                                        CouponHistoryId couponHistoryId = PaymentMethodDaoImpl
-                                                .accessCouponHistoryIdConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(couponHistoryIdRaw);
+                                        CouponHistoryId couponHistoryId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                                .parse(couponHistoryIdRaw);
                                         String couponDiscountTypeRaw = cursor.isNull(colCcCpnDiscountType) ? null
                                                 : cursor.getString(colCcCpnDiscountType);
-                                        CouponDiscountType couponDiscountType = PaymentMethodDaoImpl
-                                                .accessCouponDiscountTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(couponDiscountTypeRaw);
+                                        CouponDiscountType couponDiscountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                                .parse(couponDiscountTypeRaw);
                                         String expireRaw = cursor.isNull(colCcCpnExpire) ? null
                                                 : cursor.getString(colCcCpnExpire);
-                                        CouponExpireDateTimeString expire = PaymentMethodDaoImpl
-                                                .accessCouponExpireDateTimeStringConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(expireRaw);
+                                        CouponExpireDateTimeString expire = PaymentMethodDaoImpl.this.getCouponExpireDateTimeStringConverter()
+                                                .parse(expireRaw);
                                         // nearExpire and expired read NULL as false, like the
                                         // other boolean columns.
                                         boolean nearExpire = cursor.getInt(colCcCpnNearExpire) != 0;
                                         String useStatusRaw = cursor.isNull(colCcCpnUseStatus) ? null
                                                 : cursor.getString(colCcCpnUseStatus);
-                                        CouponUseStatus useStatus = PaymentMethodDaoImpl
-                                                .accessCouponUseStatusConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(useStatusRaw);
+                                        CouponUseStatus useStatus = PaymentMethodDaoImpl.this.getCouponUseStatusConverter()
+                                                .parse(useStatusRaw);
                                         String orderNoRaw = cursor.isNull(colCcCpnOrderNo) ? null
                                                 : cursor.getString(colCcCpnOrderNo);
-                                        OrderNo orderNo = PaymentMethodDaoImpl
-                                                .accessOrderNoConverter(PaymentMethodDaoImpl.this).toModel(orderNoRaw);
+                                        OrderNo orderNo = PaymentMethodDaoImpl.this.getOrderNoConverter().parse(orderNoRaw);
                                         Integer farePriceRaw = cursor.isNull(colCcCpnFarePrice) ? null
                                                 : Integer.valueOf(cursor.getInt(colCcCpnFarePrice));
-                                        CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl
-                                                .accessCouponFareDiscountPriceConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(farePriceRaw);
+                                        CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                                .parse(farePriceRaw);
                                         String titleJa;
                                         if (cursor.isNull(colCcCpnTitleJa)) {
                                             titleJa = null;
@@ -2532,31 +2477,27 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     memberIdRaw = cursor.getString(colCabMemberId);
                                 }
-                                CABMemberId memberId = PaymentMethodDaoImpl
-                                        .accessCabMemberIdConverter(PaymentMethodDaoImpl.this).toModel(memberIdRaw);
+                                CABMemberId memberId = PaymentMethodDaoImpl.this.getCabMemberIdConverter().parse(memberIdRaw);
                                 String maskedNumber = cursor.isNull(colCabMaskedNumber) ? null
                                         : cursor.getString(colCabMaskedNumber);
                                 String cardName = cursor.isNull(colCabCardName) ? null
                                         : cursor.getString(colCabCardName);
                                 String expirationRaw = cursor.isNull(colCabExpiration) ? null
                                         : cursor.getString(colCabExpiration);
-                                CABCardExpirationDate expirationDate = PaymentMethodDaoImpl
-                                        .accessCabCardExpirationDateConverter(PaymentMethodDaoImpl.this)
-                                        .toModel(expirationRaw);
+                                CABCardExpirationDate expirationDate = PaymentMethodDaoImpl.this.getCabCardExpirationDateConverter()
+                                        .parse(expirationRaw);
                                 // The brand column is read with no NULL check and handed to
                                 // accessCabCardBrandFromString as stored.
                                 CABCardBrand brand = brandFromString(cursor.getString(colCabBrand));
                                 Long updateDateRaw = cursor.isNull(colCabUpdateDate) ? null
                                         : Long.valueOf(cursor.getLong(colCabUpdateDate));
-                                ZonedDateTime updateDate = PaymentMethodDaoImpl
-                                        .accessZonedDateTimeConverter(PaymentMethodDaoImpl.this).toModel(updateDateRaw);
+                                ZonedDateTime updateDate = PaymentMethodDaoImpl.this.getZonedDateTimeConverter().parse(updateDateRaw);
                                 // NULL reads as false here as well.
                                 boolean premiumTarget = cursor.getInt(colCabPremiumTarget) != 0;
                                 String subscriptionRaw = cursor.isNull(colCabSubscriptionId) ? null
                                         : cursor.getString(colCabSubscriptionId);
-                                UserSubscriptionId subscriptionId = PaymentMethodDaoImpl
-                                        .accessUserSubscriptionIdConverter(PaymentMethodDaoImpl.this)
-                                        .toModel(subscriptionRaw);
+                                UserSubscriptionId subscriptionId = PaymentMethodDaoImpl.this.getUserSubscriptionIdConverter()
+                                        .parse(subscriptionRaw);
                                 cabCard = new PaymentMethodCABCardEntity(memberId, maskedNumber, cardName, expirationDate,
                                         brand, updateDate, premiumTarget, subscriptionId);
                             }
@@ -2645,27 +2586,24 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         } else {
                                             historyIdRaw = cursor.getLong(colApIncHistoryId);
                                         }
-                                        CouponHistoryId historyId = PaymentMethodDaoImpl
-                                                .accessCouponHistoryIdConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(historyIdRaw);
+                                        CouponHistoryId historyId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                                .parse(historyIdRaw);
                                         String discountTypeRaw;
                                         if (cursor.isNull(colApIncDiscountType)) {
                                             discountTypeRaw = null;
                                         } else {
                                             discountTypeRaw = cursor.getString(colApIncDiscountType);
                                         }
-                                        CouponDiscountType discountType = PaymentMethodDaoImpl
-                                                .accessCouponDiscountTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountTypeRaw);
+                                        CouponDiscountType discountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                                .parse(discountTypeRaw);
                                         Integer discountPriceRaw;
                                         if (cursor.isNull(colApIncDiscountPrice)) {
                                             discountPriceRaw = null;
                                         } else {
                                             discountPriceRaw = cursor.getInt(colApIncDiscountPrice);
                                         }
-                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
-                                                .accessCouponFareDiscountPriceConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountPriceRaw);
+                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                                .parse(discountPriceRaw);
                                         incomplete = new AppliedCouponIncompleteEntity(historyId, discountType,
                                                 discountPrice);
                                     }
@@ -2690,54 +2628,44 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         } else {
                                             appliedTypeRaw = cursor.getString(colApCmpAppliedType);
                                         }
-                                        CouponAppliedType appliedType = PaymentMethodDaoImpl
-                                                .accessCouponAppliedTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(appliedTypeRaw);
+                                        CouponAppliedType appliedType = PaymentMethodDaoImpl.this.getCouponAppliedTypeConverter()
+                                                .parse(appliedTypeRaw);
                                         Long historyIdRaw = cursor.isNull(colApCmpHistoryId) ? null
                                                 : Long.valueOf(cursor.getLong(colApCmpHistoryId));
-                                        CouponHistoryId historyId = PaymentMethodDaoImpl
-                                                .accessCouponHistoryIdConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(historyIdRaw);
+                                        CouponHistoryId historyId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                                .parse(historyIdRaw);
                                         String discountTypeRaw = cursor.isNull(colApCmpDiscountType) ? null
                                                 : cursor.getString(colApCmpDiscountType);
-                                        CouponDiscountType discountType = PaymentMethodDaoImpl
-                                                .accessCouponDiscountTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountTypeRaw);
+                                        CouponDiscountType discountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                                .parse(discountTypeRaw);
                                         Integer discountPriceRaw = cursor.isNull(colApCmpDiscountPrice) ? null
                                                 : Integer.valueOf(cursor.getInt(colApCmpDiscountPrice));
-                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl
-                                                .accessCouponFareDiscountPriceConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(discountPriceRaw);
+                                        CouponFareDiscountPrice discountPrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                                .parse(discountPriceRaw);
                                         Long couponHistoryIdRaw = cursor.isNull(colApCpnHistoryId) ? null
                                                 : Long.valueOf(cursor.getLong(colApCpnHistoryId));
-                                        CouponHistoryId couponHistoryId = PaymentMethodDaoImpl
-                                                .accessCouponHistoryIdConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(couponHistoryIdRaw);
+                                        CouponHistoryId couponHistoryId = PaymentMethodDaoImpl.this.getCouponHistoryIdConverter()
+                                                .parse(couponHistoryIdRaw);
                                         String couponDiscountTypeRaw = cursor.isNull(colApCpnDiscountType) ? null
                                                 : cursor.getString(colApCpnDiscountType);
-                                        CouponDiscountType couponDiscountType = PaymentMethodDaoImpl
-                                                .accessCouponDiscountTypeConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(couponDiscountTypeRaw);
+                                        CouponDiscountType couponDiscountType = PaymentMethodDaoImpl.this.getCouponDiscountTypeConverter()
+                                                .parse(couponDiscountTypeRaw);
                                         String expireRaw = cursor.isNull(colApCpnExpire) ? null
                                                 : cursor.getString(colApCpnExpire);
-                                        CouponExpireDateTimeString expire = PaymentMethodDaoImpl
-                                                .accessCouponExpireDateTimeStringConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(expireRaw);
+                                        CouponExpireDateTimeString expire = PaymentMethodDaoImpl.this.getCouponExpireDateTimeStringConverter()
+                                                .parse(expireRaw);
                                         boolean nearExpire = cursor.getInt(colApCpnNearExpire) != 0;
                                         String useStatusRaw = cursor.isNull(colApCpnUseStatus) ? null
                                                 : cursor.getString(colApCpnUseStatus);
-                                        CouponUseStatus useStatus = PaymentMethodDaoImpl
-                                                .accessCouponUseStatusConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(useStatusRaw);
+                                        CouponUseStatus useStatus = PaymentMethodDaoImpl.this.getCouponUseStatusConverter()
+                                                .parse(useStatusRaw);
                                         String orderNoRaw = cursor.isNull(colApCpnOrderNo) ? null
                                                 : cursor.getString(colApCpnOrderNo);
-                                        OrderNo orderNo = PaymentMethodDaoImpl
-                                                .accessOrderNoConverter(PaymentMethodDaoImpl.this).toModel(orderNoRaw);
+                                        OrderNo orderNo = PaymentMethodDaoImpl.this.getOrderNoConverter().parse(orderNoRaw);
                                         Integer farePriceRaw = cursor.isNull(colApCpnFarePrice) ? null
                                                 : Integer.valueOf(cursor.getInt(colApCpnFarePrice));
-                                        CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl
-                                                .accessCouponFareDiscountPriceConverter(PaymentMethodDaoImpl.this)
-                                                .toModel(farePriceRaw);
+                                        CouponFareDiscountPrice farePrice = PaymentMethodDaoImpl.this.getCouponFareDiscountPriceConverter()
+                                                .parse(farePriceRaw);
                                         String titleJa;
                                         if (cursor.isNull(colApCpnTitleJa)) {
                                             titleJa = null;
@@ -2824,7 +2752,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"payment_method_table"}, new Callable<List<PaymentMethodEntity>>() {
             @Override
             public List<PaymentMethodEntity> call() {
-                final Cursor _cursor = DBUtil.query(getDatabase(PaymentMethodDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are looked up once per query run and reused for every row.
                     // Renaming a column in the entity changes the names this lookup expects.
@@ -2930,7 +2858,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             // Each nullable column is read into a plain object and passed to a
                             // converter reached through an accessor taking the outer instance. A
                             // NULL column therefore reaches parse as null.
-                            _tmpCreditCardZenmeDexMemberId = getCoupon(PaymentMethodDaoImpl.this).parse(_tmp_1);
+                            _tmpCreditCardZenmeDexMemberId = getZenmeDexMemberIdConverter().parse(_tmp_1);
                             final String _tmpCreditCardMaskedCardNumber;
                             if (_cursor.isNull(_cursorIndexOfCreditCardMaskedCardNumber)) {
                                 _tmpCreditCardMaskedCardNumber = null;
@@ -2950,7 +2878,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_2 = _cursor.getString(_cursorIndexOfCreditCardExpirationDate);
                             }
-                            _tmpCreditCardExpirationDate = getAppliedCouponConverter(PaymentMethodDaoImpl.this).parse(_tmp_2);
+                            _tmpCreditCardExpirationDate = getCreditCardExpirationDateConverter().toExpirationDate(_tmp_2);
                             final CreditCardBrand _tmpCreditCardBrand;
                             final String _tmp_3;
                             if (_cursor.isNull(_cursorIndexOfCreditCardBrand)) {
@@ -2958,7 +2886,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_3 = _cursor.getString(_cursorIndexOfCreditCardBrand);
                             }
-                            _tmpCreditCardBrand = getCabCardConverter(PaymentMethodDaoImpl.this).parse(_tmp_3);
+                            _tmpCreditCardBrand = getCreditCardBrandConverter().toBrand(_tmp_3);
                             final ZonedDateTime _tmpCreditCardUpdateDate;
                             final Long _tmp_4;
                             if (_cursor.isNull(_cursorIndexOfCreditCardUpdateDate)) {
@@ -2966,7 +2894,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_4 = _cursor.getLong(_cursorIndexOfCreditCardUpdateDate);
                             }
-                            _tmpCreditCardUpdateDate = getZonedDateTimeConverter(PaymentMethodDaoImpl.this).parse(_tmp_4);
+                            _tmpCreditCardUpdateDate = getZonedDateTimeConverter().parse(_tmp_4);
                             final boolean _tmpCreditCardPremiumServiceSettlementTarget;
                             final int _tmp_5;
                             // The premium settlement flag is read with getInt and no null check,
@@ -2980,7 +2908,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_6 = _cursor.getString(_cursorIndexOfCreditCardUserSubscriptionId);
                             }
-                            _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_6);
+                            _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().parse(_tmp_6);
                             final ExpenseServiceLinkageEntity _tmpCreditCardExpenseServiceLinkage;
                             final boolean _tmpIsConcurLinked;
                             final int _tmp_7;
@@ -3039,7 +2967,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_12 = _cursor.getLong(_cursorIndexOfCreditCardAppliedCouponIncompleteCouponHistoryId);
                                     }
-                                    _tmpCreditCardAppliedCouponIncompleteCouponHistoryId = getCouponHistoryIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_12);
+                                    _tmpCreditCardAppliedCouponIncompleteCouponHistoryId = getCouponHistoryIdConverter().parse(_tmp_12);
                                     final CouponDiscountType _tmpCreditCardAppliedCouponIncompleteDiscountType;
                                     final String _tmp_13;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponIncompleteDiscountType)) {
@@ -3047,7 +2975,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_13 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponIncompleteDiscountType);
                                     }
-                                    _tmpCreditCardAppliedCouponIncompleteDiscountType = getCouponDiscountTypeConverter(PaymentMethodDaoImpl.this).parse(_tmp_13);
+                                    _tmpCreditCardAppliedCouponIncompleteDiscountType = getCouponDiscountTypeConverter().parse(_tmp_13);
                                     final CouponFareDiscountPrice _tmpCreditCardAppliedCouponIncompleteDiscountPrice;
                                     final Integer _tmp_14;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponIncompleteDiscountPrice)) {
@@ -3055,7 +2983,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_14 = _cursor.getInt(_cursorIndexOfCreditCardAppliedCouponIncompleteDiscountPrice);
                                     }
-                                    _tmpCreditCardAppliedCouponIncompleteDiscountPrice = getCardNameConverter(PaymentMethodDaoImpl.this).parse(_tmp_14);
+                                    _tmpCreditCardAppliedCouponIncompleteDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_14);
                                     _tmpCreditCardAppliedCoupon_2 = new AppliedCouponIncompleteEntity(_tmpCreditCardAppliedCouponIncompleteCouponHistoryId, _tmpCreditCardAppliedCouponIncompleteDiscountType, _tmpCreditCardAppliedCouponIncompleteDiscountPrice);
                                 } else {
                                     _tmpCreditCardAppliedCoupon_2 = null;
@@ -3072,7 +3000,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_15 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponCompleteAppliedType);
                                     }
-                                    _tmpCreditCardAppliedCouponCompleteAppliedType = getCouponConverter(PaymentMethodDaoImpl.this).parse(_tmp_15);
+                                    _tmpCreditCardAppliedCouponCompleteAppliedType = getCouponAppliedTypeConverter().parse(_tmp_15);
                                     final CouponHistoryId _tmpCreditCardAppliedCouponCompleteCouponHistoryId;
                                     final Long _tmp_16;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteCouponHistoryId)) {
@@ -3080,7 +3008,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_16 = _cursor.getLong(_cursorIndexOfCreditCardAppliedCouponCompleteCouponHistoryId);
                                     }
-                                    _tmpCreditCardAppliedCouponCompleteCouponHistoryId = getCouponHistoryIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_16);
+                                    _tmpCreditCardAppliedCouponCompleteCouponHistoryId = getCouponHistoryIdConverter().parse(_tmp_16);
                                     final CouponDiscountType _tmpCreditCardAppliedCouponCompleteDiscountType;
                                     final String _tmp_17;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteDiscountType)) {
@@ -3088,7 +3016,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_17 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponCompleteDiscountType);
                                     }
-                                    _tmpCreditCardAppliedCouponCompleteDiscountType = getCouponDiscountTypeConverter(PaymentMethodDaoImpl.this).parse(_tmp_17);
+                                    _tmpCreditCardAppliedCouponCompleteDiscountType = getCouponDiscountTypeConverter().parse(_tmp_17);
                                     final CouponFareDiscountPrice _tmpCreditCardAppliedCouponCompleteDiscountPrice;
                                     final Integer _tmp_18;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteDiscountPrice)) {
@@ -3096,7 +3024,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_18 = _cursor.getInt(_cursorIndexOfCreditCardAppliedCouponCompleteDiscountPrice);
                                     }
-                                    _tmpCreditCardAppliedCouponCompleteDiscountPrice = getCardNameConverter(PaymentMethodDaoImpl.this).parse(_tmp_18);
+                                    _tmpCreditCardAppliedCouponCompleteDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_18);
                                     // The nested coupon's history id is read from its own column,
                                     // separate from the complete entity's history id read above.
                                     final CouponEntity _tmpCreditCardAppliedCouponCompleteCoupon;
@@ -3107,7 +3035,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         _tmp_19 = _cursor.getLong(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponHistoryId);
                                     }
                                     final CouponHistoryId _tmpId;
-                                    _tmpId = getCouponHistoryIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_19);
+                                    _tmpId = getCouponHistoryIdConverter().parse(_tmp_19);
                                     final CouponDiscountType _tmpDiscountType;
                                     final String _tmp_20;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDiscountType)) {
@@ -3115,7 +3043,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_20 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponDiscountType);
                                     }
-                                    _tmpDiscountType = getCouponDiscountTypeConverter(PaymentMethodDaoImpl.this).parse(_tmp_20);
+                                    _tmpDiscountType = getCouponDiscountTypeConverter().parse(_tmp_20);
                                     final CouponExpireDateTimeString _tmpExpireDatetimeString;
                                     final String _tmp_21;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponExpireDatetimeString)) {
@@ -3123,7 +3051,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_21 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponExpireDatetimeString);
                                     }
-                                    _tmpExpireDatetimeString = getCouponExpireDateTimeStringConverter(PaymentMethodDaoImpl.this).parse(_tmp_21);
+                                    _tmpExpireDatetimeString = getCouponExpireDateTimeStringConverter().parse(_tmp_21);
                                     final boolean _tmpIsNearExpireDatetime;
                                     final int _tmp_22;
                                     // The near-expiry flag is a nonzero-means-true integer read
@@ -3137,7 +3065,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_23 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponUseStatus);
                                     }
-                                    _tmpUseStatus = getCouponUseStatusConverter(PaymentMethodDaoImpl.this).parse(_tmp_23);
+                                    _tmpUseStatus = getCouponUseStatusConverter().parse(_tmp_23);
                                     final OrderNo _tmpOrderNo;
                                     final String _tmp_24;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponOrderNo)) {
@@ -3145,7 +3073,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_24 = _cursor.getString(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponOrderNo);
                                     }
-                                    _tmpOrderNo = getOrderNoConverter(PaymentMethodDaoImpl.this).parse(_tmp_24);
+                                    _tmpOrderNo = getOrderNoConverter().parse(_tmp_24);
                                     final CouponFareDiscountPrice _tmpFareDiscountPrice;
                                     final Integer _tmp_25;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponFareDiscountPrice)) {
@@ -3153,7 +3081,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_25 = _cursor.getInt(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponFareDiscountPrice);
                                     }
-                                    _tmpFareDiscountPrice = getCardNameConverter(PaymentMethodDaoImpl.this).parse(_tmp_25);
+                                    _tmpFareDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_25);
                                     final String _tmpTitleJa;
                                     if (_cursor.isNull(_cursorIndexOfCreditCardAppliedCouponCompleteCouponCouponTitleJa)) {
                                         _tmpTitleJa = null;
@@ -3216,7 +3144,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             }
                             // The cab member id goes through its own converter, separate from the
                             // credit card's member id converter.
-                            _tmpCabCardCabMemberId = getCabMemberIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_27);
+                            _tmpCabCardCabMemberId = getCabMemberIdConverter().parse(_tmp_27);
                             final String _tmpCabCardMaskedCardNumber;
                             if (_cursor.isNull(_cursorIndexOfCabCardMaskedCardNumber)) {
                                 _tmpCabCardMaskedCardNumber = null;
@@ -3236,14 +3164,14 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_28 = _cursor.getString(_cursorIndexOfCabCardExpirationDate);
                             }
-                            _tmpCabCardExpirationDate = getCabCardExpirationDateConverter(PaymentMethodDaoImpl.this).parse(_tmp_28);
+                            _tmpCabCardExpirationDate = getCabCardExpirationDateConverter().parse(_tmp_28);
                             final CABCardBrand _tmpCabCardBrand;
                             final String _tmp_29;
                             // Unlike the other nullable text columns, the brand is read with
                             // getString without an isNull check. The raw value goes straight to
-                            // brandFromStringOf.
+                            // brandFromString.
                             _tmp_29 = _cursor.getString(_cursorIndexOfCabCardBrand);
-                            _tmpCabCardBrand = brandFromStringOf(PaymentMethodDaoImpl.this, _tmp_29);
+                            _tmpCabCardBrand = brandFromString(_tmp_29);
                             final ZonedDateTime _tmpCabCardUpdateDate;
                             final Long _tmp_30;
                             if (_cursor.isNull(_cursorIndexOfCabCardUpdateDate)) {
@@ -3251,7 +3179,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_30 = _cursor.getLong(_cursorIndexOfCabCardUpdateDate);
                             }
-                            _tmpCabCardUpdateDate = getZonedDateTimeConverter(PaymentMethodDaoImpl.this).parse(_tmp_30);
+                            _tmpCabCardUpdateDate = getZonedDateTimeConverter().parse(_tmp_30);
                             final boolean _tmpCabCardPremiumServiceSettlementTarget;
                             final int _tmp_31;
                             // As with the credit card, the premium flag is nonzero-means-true,
@@ -3265,7 +3193,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                             } else {
                                 _tmp_32 = _cursor.getString(_cursorIndexOfCabCardUserSubscriptionId);
                             }
-                            _tmpCabCardUserSubscriptionId = getUserSubscriptionIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_32);
+                            _tmpCabCardUserSubscriptionId = getUserSubscriptionIdConverter().parse(_tmp_32);
                             _tmpCabCard = new PaymentMethodCABCardEntity(_tmpCabCardCabMemberId, _tmpCabCardMaskedCardNumber, _tmpCabCardCardName, _tmpCabCardExpirationDate, _tmpCabCardBrand, _tmpCabCardUpdateDate, _tmpCabCardPremiumServiceSettlementTarget, _tmpCabCardUserSubscriptionId);
                         } else {
                             _tmpCabCard = null;
@@ -3342,7 +3270,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_39 = _cursor.getLong(_cursorIndexOfApplePayAppliedCouponIncompleteCouponHistoryId);
                                     }
-                                    _tmpApplePayAppliedCouponIncompleteCouponHistoryId = getCouponHistoryIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_39);
+                                    _tmpApplePayAppliedCouponIncompleteCouponHistoryId = getCouponHistoryIdConverter().parse(_tmp_39);
                                     final CouponDiscountType _tmpApplePayAppliedCouponIncompleteDiscountType;
                                     final String _tmp_40;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteDiscountType)) {
@@ -3350,7 +3278,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_40 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponIncompleteDiscountType);
                                     }
-                                    _tmpApplePayAppliedCouponIncompleteDiscountType = getCouponDiscountTypeConverter(PaymentMethodDaoImpl.this).parse(_tmp_40);
+                                    _tmpApplePayAppliedCouponIncompleteDiscountType = getCouponDiscountTypeConverter().parse(_tmp_40);
                                     final CouponFareDiscountPrice _tmpApplePayAppliedCouponIncompleteDiscountPrice;
                                     final Integer _tmp_41;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponIncompleteDiscountPrice)) {
@@ -3358,7 +3286,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_41 = _cursor.getInt(_cursorIndexOfApplePayAppliedCouponIncompleteDiscountPrice);
                                     }
-                                    _tmpApplePayAppliedCouponIncompleteDiscountPrice = getCardNameConverter(PaymentMethodDaoImpl.this).parse(_tmp_41);
+                                    _tmpApplePayAppliedCouponIncompleteDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_41);
                                     _tmpApplePayAppliedCoupon_2 = new AppliedCouponIncompleteEntity(_tmpApplePayAppliedCouponIncompleteCouponHistoryId, _tmpApplePayAppliedCouponIncompleteDiscountType, _tmpApplePayAppliedCouponIncompleteDiscountPrice);
                                 } else {
                                     _tmpApplePayAppliedCoupon_2 = null;
@@ -3372,7 +3300,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_42 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponCompleteAppliedType);
                                     }
-                                    _tmpApplePayAppliedCouponCompleteAppliedType = getCouponConverter(PaymentMethodDaoImpl.this).parse(_tmp_42);
+                                    _tmpApplePayAppliedCouponCompleteAppliedType = getCouponAppliedTypeConverter().parse(_tmp_42);
                                     final CouponHistoryId _tmpApplePayAppliedCouponCompleteCouponHistoryId;
                                     final Long _tmp_43;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponHistoryId)) {
@@ -3380,7 +3308,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_43 = _cursor.getLong(_cursorIndexOfApplePayAppliedCouponCompleteCouponHistoryId);
                                     }
-                                    _tmpApplePayAppliedCouponCompleteCouponHistoryId = getCouponHistoryIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_43);
+                                    _tmpApplePayAppliedCouponCompleteCouponHistoryId = getCouponHistoryIdConverter().parse(_tmp_43);
                                     final CouponDiscountType _tmpApplePayAppliedCouponCompleteDiscountType;
                                     final String _tmp_44;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteDiscountType)) {
@@ -3388,7 +3316,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_44 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponCompleteDiscountType);
                                     }
-                                    _tmpApplePayAppliedCouponCompleteDiscountType = getCouponDiscountTypeConverter(PaymentMethodDaoImpl.this).parse(_tmp_44);
+                                    _tmpApplePayAppliedCouponCompleteDiscountType = getCouponDiscountTypeConverter().parse(_tmp_44);
                                     final CouponFareDiscountPrice _tmpApplePayAppliedCouponCompleteDiscountPrice;
                                     final Integer _tmp_45;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteDiscountPrice)) {
@@ -3396,7 +3324,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_45 = _cursor.getInt(_cursorIndexOfApplePayAppliedCouponCompleteDiscountPrice);
                                     }
-                                    _tmpApplePayAppliedCouponCompleteDiscountPrice = getCardNameConverter(PaymentMethodDaoImpl.this).parse(_tmp_45);
+                                    _tmpApplePayAppliedCouponCompleteDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_45);
                                     final CouponEntity _tmpApplePayAppliedCouponCompleteCoupon;
                                     final Long _tmp_46;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponHistoryId)) {
@@ -3405,7 +3333,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                         _tmp_46 = _cursor.getLong(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponHistoryId);
                                     }
                                     final CouponHistoryId _tmpId_1;
-                                    _tmpId_1 = getCouponHistoryIdConverter(PaymentMethodDaoImpl.this).parse(_tmp_46);
+                                    _tmpId_1 = getCouponHistoryIdConverter().parse(_tmp_46);
                                     final CouponDiscountType _tmpDiscountType_1;
                                     final String _tmp_47;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDiscountType)) {
@@ -3413,7 +3341,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_47 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponDiscountType);
                                     }
-                                    _tmpDiscountType_1 = getCouponDiscountTypeConverter(PaymentMethodDaoImpl.this).parse(_tmp_47);
+                                    _tmpDiscountType_1 = getCouponDiscountTypeConverter().parse(_tmp_47);
                                     final CouponExpireDateTimeString _tmpExpireDatetimeString_1;
                                     final String _tmp_48;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponExpireDatetimeString)) {
@@ -3421,7 +3349,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_48 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponExpireDatetimeString);
                                     }
-                                    _tmpExpireDatetimeString_1 = getCouponExpireDateTimeStringConverter(PaymentMethodDaoImpl.this).parse(_tmp_48);
+                                    _tmpExpireDatetimeString_1 = getCouponExpireDateTimeStringConverter().parse(_tmp_48);
                                     final boolean _tmpIsNearExpireDatetime_1;
                                     final int _tmp_49;
                                     _tmp_49 = _cursor.getInt(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponIsNearExpireDatetime);
@@ -3433,7 +3361,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_50 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponUseStatus);
                                     }
-                                    _tmpUseStatus_1 = getCouponUseStatusConverter(PaymentMethodDaoImpl.this).parse(_tmp_50);
+                                    _tmpUseStatus_1 = getCouponUseStatusConverter().parse(_tmp_50);
                                     final OrderNo _tmpOrderNo_1;
                                     final String _tmp_51;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponOrderNo)) {
@@ -3441,7 +3369,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_51 = _cursor.getString(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponOrderNo);
                                     }
-                                    _tmpOrderNo_1 = getOrderNoConverter(PaymentMethodDaoImpl.this).parse(_tmp_51);
+                                    _tmpOrderNo_1 = getOrderNoConverter().parse(_tmp_51);
                                     final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
                                     final Integer _tmp_52;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponFareDiscountPrice)) {
@@ -3449,7 +3377,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                     } else {
                                         _tmp_52 = _cursor.getInt(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponFareDiscountPrice);
                                     }
-                                    _tmpFareDiscountPrice_1 = getCardNameConverter(PaymentMethodDaoImpl.this).parse(_tmp_52);
+                                    _tmpFareDiscountPrice_1 = getCouponFareDiscountPriceConverter().parse(_tmp_52);
                                     final String _tmpTitleJa_1;
                                     if (_cursor.isNull(_cursorIndexOfApplePayAppliedCouponCompleteCouponCouponTitleJa)) {
                                         _tmpTitleJa_1 = null;
@@ -4159,7 +4087,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     _tmp_2 = _cursor.getString(_cursorIndexOfExpirationDate);
                                 }
-                                _tmpExpirationDate = getCreditCardExpirationDateConverter().parse(_tmp_2);
+                                _tmpExpirationDate = getCreditCardExpirationDateConverter().toExpirationDate(_tmp_2);
                                 final CreditCardBrand _tmpBrand;
                                 final String _tmp_3;
                                 if (_cursor.isNull(_cursorIndexOfBrand)) {
@@ -4167,7 +4095,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 } else {
                                     _tmp_3 = _cursor.getString(_cursorIndexOfBrand);
                                 }
-                                _tmpBrand = getCreditCardBrandConverter().parse(_tmp_3);
+                                _tmpBrand = getCreditCardBrandConverter().toBrand(_tmp_3);
                                 final ZonedDateTime _tmpUpdateDate;
                                 final Long _tmp_4;
                                 if (_cursor.isNull(_cursorIndexOfUpdateDate)) {
@@ -4449,7 +4377,7 @@ public final class PaymentMethodDaoImpl implements PaymentMethodDao {
                                 final CABCardBrand _tmpBrand_1;
                                 // Unlike the other fields, the brand is read with getString and no
                                 // isNull check, and the raw result goes straight to
-                                // brandFromStringOf.
+                                // brandFromString.
                                 _tmpBrand_1 = brandFromString(_cursor.getString(_cursorIndexOfBrand_1));
                                 final ZonedDateTime _tmpUpdateDate_1;
                                 final Long _tmp_27;

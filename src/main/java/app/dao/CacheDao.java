@@ -17,5 +17,5 @@ public interface CacheDao {
 
     Object load(Continuation<? super MirairoLinkStatusEntity> continuation);
 
-    Flow observe();
+    Flow<MirairoLinkStatusEntity> observe();
 }

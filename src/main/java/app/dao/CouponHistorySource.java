@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Source of coupon history, either observed as a stream or loaded once for an order type.
  */
 public interface CouponHistorySource {
-    Flow observeCouponHistory();
+    Flow<OrderTypeEntity> observeCouponHistory();
 
-    Object loadCouponHistory(OrderTypeEntity orderType, Continuation continuation);
+    Object loadCouponHistory(OrderTypeEntity orderType, Continuation<? super kotlin.Unit> continuation);
 }

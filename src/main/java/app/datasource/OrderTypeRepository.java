@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow;
  * The order type is exposed as a Flow and replaced through saveOrderType.
  */
 public interface OrderTypeRepository {
-    Flow observeOrderType();
-    Object saveOrderType(OrderType type, Continuation $completion);
+    Flow<OrderType> observeOrderType();
+    Object saveOrderType(OrderType type, Continuation<? super kotlin.Unit> $completion);
 }

@@ -13,13 +13,13 @@ import logging.ErrorLogger
  */
 class OrderTypeDbRepositoryImpl(private val dao: CouponHistorySource) : OrderTypeRepository {
 
-    override suspend fun insert(type: OrderType) {
+    override suspend fun saveOrderType(type: OrderType) {
         ErrorLogger.log("Room OrderType insert:$type")
         // Wraps the type in a new OrderTypeEntity for each insert.
         dao.loadCouponHistory(OrderTypeEntity(orderType = type))
     }
 
-    override fun observe(): Flow<OrderType> {
+    override fun observeOrderType(): Flow<OrderType> {
         return dao.observeCouponHistory().map {
             // With no stored row, observers receive OrderType.NORMAL instead of null.
             val type = it?.orderType ?: OrderType.NORMAL

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.db.repository
 
 import app.dao.CacheDao
-import datasource.MirairoLinkStatusDbRepository
+import app.datasource.MirairoLinkStatusDbRepository
 import app.entity.MirairoLinkStatusEntity
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import logging.ErrorLogger
 class MirairoLinkStatusDbRepositoryImpl(
     private val dao: CacheDao
 ) : MirairoLinkStatusDbRepository {
-    override suspend fun get(): MirairoLinkStatus {
+    override suspend fun fetchLinkStatus(): MirairoLinkStatus {
         // A missing row reads as BEFORE_LINK, so get never returns null.
         return (dao.load()?.mirairoLinkStatus ?: MirairoLinkStatus.BEFORE_LINK).let {
             ErrorLogger.log("Room MirairoLinkStatus get:$it")
@@ -19,7 +19,7 @@ class MirairoLinkStatusDbRepositoryImpl(
         }
     }
 
-    override fun observe(): Flow<MirairoLinkStatus> {
+    fun observe(): Flow<MirairoLinkStatus> {
         // Uses the same BEFORE_LINK default as get, so observers and one-shot reads agree on an
         // empty table.
         return dao.observe().map {
@@ -30,7 +30,7 @@ class MirairoLinkStatusDbRepositoryImpl(
         }
     }
 
-    override suspend fun insert(status: MirairoLinkStatus) {
+    override suspend fun saveLinkStatus(status: MirairoLinkStatus) {
         ErrorLogger.log("Room MirairoLinkStatus insert:$status")
         // Writes only the link status; the entity's other fields take their constructor defaults.
         dao.insert(MirairoLinkStatusEntity(mirairoLinkStatus = status))

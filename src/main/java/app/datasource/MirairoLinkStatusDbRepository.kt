@@ -1,0 +1,12 @@
+package app.datasource
+
+import jp.soldario.userapp.domain.model.MirairoLinkStatus
+
+/**
+ * The stored link status with the Mirairo service; BEFORE_LINK while none is stored.
+ */
+interface MirairoLinkStatusDbRepository {
+    suspend fun fetchLinkStatus(): MirairoLinkStatus
+
+    suspend fun saveLinkStatus(status: MirairoLinkStatus)
+}

@@ -2,9 +2,9 @@ package app.dao;
 
 import app.converter.ExpenseLinkConverter;
 
-import app.entity.ApplePayLinkage;
-import app.entity.CreditCardLinkage;
-import app.entity.ExpenseServiceAccount;
+import app.entity.ExpenseServiceApplePayLinkageEntity;
+import app.entity.ExpenseServiceCreditCardLinkageEntity;
+import app.entity.ExpenseServiceAccountEntity;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 public final class ExpenseDaoImpl implements app.dao.SettingDao {
     @org.jetbrains.annotations.NotNull()
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<ExpenseServiceAccount> __insertionAdapterOfExpenseServiceAccount;
+    private final EntityInsertionAdapter<ExpenseServiceAccountEntity> __insertionAdapterOfExpenseServiceAccount;
     private ExpenseLinkConverter converter;
     
     public ExpenseDaoImpl(@org.jetbrains.annotations.NotNull()
@@ -41,7 +41,7 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
         this.__db = __db;
         // Column order in createQuery must match the bind indices 1 to 7 below. Reordering one
         // without the other writes values into the wrong columns.
-        this.__insertionAdapterOfExpenseServiceAccount = new EntityInsertionAdapter<ExpenseServiceAccount>(__db) {
+        this.__insertionAdapterOfExpenseServiceAccount = new EntityInsertionAdapter<ExpenseServiceAccountEntity>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE means a second insert with the same id overwrites the existing
@@ -50,7 +50,7 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ExpenseServiceAccount entity) {
+            public void bind(SupportSQLiteStatement statement, ExpenseServiceAccountEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getConcurLinkStatus() == null) {
                     statement.bindNull(2);
@@ -59,14 +59,14 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
                     // reading of rows already on disk.
                     statement.bindString(2, encodeStatus(entity.getConcurLinkStatus()));
                 }
-                if (entity.getMoneyForwardLinkStatus() == null) {
+                if (entity.getMoneyfowardLinkStatus() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, encodeStatus(entity.getMoneyForwardLinkStatus()));
+                    statement.bindString(3, encodeStatus(entity.getMoneyfowardLinkStatus()));
                 }
                 // A null linkage stores both of its columns as NULL. The read path still builds a
                 // linkage from those NULLs, so a null linkage does not round-trip as null.
-                final CreditCardLinkage creditCardLinkage = entity.getCreditCardLinkage();
+                final ExpenseServiceCreditCardLinkageEntity creditCardLinkage = entity.getCreditCardLinkage();
                 if (creditCardLinkage != null) {
                     final String concurPaymentDetails = getConverter().encode(creditCardLinkage.getConcurPaymentDetails());
                     if (concurPaymentDetails == null) {
@@ -74,7 +74,7 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
                     } else {
                         statement.bindString(4, concurPaymentDetails);
                     }
-                    final String moneyForwardPaymentDetails = getConverter().encode(creditCardLinkage.getMoneyForwardPaymentDetails());
+                    final String moneyForwardPaymentDetails = getConverter().encode(creditCardLinkage.getMoneyfowardPaymentDetails());
                     if (moneyForwardPaymentDetails == null) {
                         statement.bindNull(5);
                     } else {
@@ -84,7 +84,7 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
                     statement.bindNull(4);
                     statement.bindNull(5);
                 }
-                final ApplePayLinkage applePayLinkage = entity.getApplePayLinkage();
+                final ExpenseServiceApplePayLinkageEntity applePayLinkage = entity.getApplePayLinkage();
                 // Booleans are stored as 1 or 0. A null linkage stores NULL, which reads back as
                 // false because getInt on NULL yields 0.
                 if (applePayLinkage != null) {
@@ -112,16 +112,16 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public java.lang.Object getSetting(@org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super app.entity.ExpenseServiceAccount> continuation) {
+    kotlin.coroutines.Continuation<? super app.entity.ExpenseServiceAccountEntity> continuation) {
         // The query is hard-wired to id 0, matching the single-row model of this table.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM expense_table WHERE id = 0", 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The read runs outside a transaction and can be cancelled through the signal while the
         // coroutine is suspended.
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ExpenseServiceAccount>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ExpenseServiceAccountEntity>() {
             @Override
-            public ExpenseServiceAccount call() {
-                ExpenseServiceAccount _result = null;
+            public ExpenseServiceAccountEntity call() {
+                ExpenseServiceAccountEntity _result = null;
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indices are resolved by name and throw if a column is absent, so a
@@ -144,12 +144,12 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
                         final List _concurPaymentDetails = getConverter().decode(_concurPaymentDetailsValue);
                         final String _moneyForwardPaymentDetailsValue = _cursor.isNull(_cursorIndexOfMoneyForwardPaymentDetails) ? null : _cursor.getString(_cursorIndexOfMoneyForwardPaymentDetails);
                         final List _moneyForwardPaymentDetails = getConverter().decode(_moneyForwardPaymentDetailsValue);
-                        final CreditCardLinkage _creditCardLinkage = new CreditCardLinkage(_concurPaymentDetails, _moneyForwardPaymentDetails);
+                        final ExpenseServiceCreditCardLinkageEntity _creditCardLinkage = new ExpenseServiceCreditCardLinkageEntity(_concurPaymentDetails, _moneyForwardPaymentDetails);
                         // A NULL in these columns reads as 0 and so becomes false.
                         final boolean _isConcurLinked = _cursor.getInt(_cursorIndexOfIsConcurLinked) != 0;
                         final boolean _isMoneyForwardLinked = _cursor.getInt(_cursorIndexOfIsMoneyForwardLinked) != 0;
-                        final ApplePayLinkage _applePayLinkage = new ApplePayLinkage(_isConcurLinked, _isMoneyForwardLinked);
-                        _result = new ExpenseServiceAccount(_id, _concurLinkStatus, _moneyForwardLinkStatus, _creditCardLinkage, _applePayLinkage);
+                        final ExpenseServiceApplePayLinkageEntity _applePayLinkage = new ExpenseServiceApplePayLinkageEntity(_isConcurLinked, _isMoneyForwardLinked);
+                        _result = new ExpenseServiceAccountEntity(_id, _concurLinkStatus, _moneyForwardLinkStatus, _creditCardLinkage, _applePayLinkage);
                     }
                 } finally {
                     _cursor.close();
@@ -162,12 +162,12 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public kotlinx.coroutines.flow.Flow<app.entity.ExpenseServiceAccount> observeSetting() {
+    public kotlinx.coroutines.flow.Flow<app.entity.ExpenseServiceAccountEntity> observeSetting() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM expense_table WHERE id = 0", 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"expense_table"}, new Callable<ExpenseServiceAccount>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"expense_table"}, new Callable<ExpenseServiceAccountEntity>() {
             @Override
-            public ExpenseServiceAccount call() {
-                ExpenseServiceAccount _result = null;
+            public ExpenseServiceAccountEntity call() {
+                ExpenseServiceAccountEntity _result = null;
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -185,11 +185,11 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
                         final List _concurPaymentDetails = getConverter().decode(_concurPaymentDetailsValue);
                         final String _moneyForwardPaymentDetailsValue = _cursor.isNull(_cursorIndexOfMoneyForwardPaymentDetails) ? null : _cursor.getString(_cursorIndexOfMoneyForwardPaymentDetails);
                         final List _moneyForwardPaymentDetails = getConverter().decode(_moneyForwardPaymentDetailsValue);
-                        final CreditCardLinkage _creditCardLinkage = new CreditCardLinkage(_concurPaymentDetails, _moneyForwardPaymentDetails);
+                        final ExpenseServiceCreditCardLinkageEntity _creditCardLinkage = new ExpenseServiceCreditCardLinkageEntity(_concurPaymentDetails, _moneyForwardPaymentDetails);
                         final boolean _isConcurLinked = _cursor.getInt(_cursorIndexOfIsConcurLinked) != 0;
                         final boolean _isMoneyForwardLinked = _cursor.getInt(_cursorIndexOfIsMoneyForwardLinked) != 0;
-                        final ApplePayLinkage _applePayLinkage = new ApplePayLinkage(_isConcurLinked, _isMoneyForwardLinked);
-                        _result = new ExpenseServiceAccount(_id, _concurLinkStatus, _moneyForwardLinkStatus, _creditCardLinkage, _applePayLinkage);
+                        final ExpenseServiceApplePayLinkageEntity _applePayLinkage = new ExpenseServiceApplePayLinkageEntity(_isConcurLinked, _isMoneyForwardLinked);
+                        _result = new ExpenseServiceAccountEntity(_id, _concurLinkStatus, _moneyForwardLinkStatus, _creditCardLinkage, _applePayLinkage);
                     }
                 } finally {
                     // The statement is not released here because the same query is re-run on each
@@ -210,7 +210,7 @@ public final class ExpenseDaoImpl implements app.dao.SettingDao {
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public java.lang.Object insertSetting(@org.jetbrains.annotations.NotNull()
-    app.entity.ExpenseServiceAccount entity, @org.jetbrains.annotations.NotNull()
+    app.entity.ExpenseServiceAccountEntity entity, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The write flag lets the database run this on its write executor; the explicit
         // transaction makes the insert all-or-nothing.

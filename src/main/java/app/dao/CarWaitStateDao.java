@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.CarWaitState2;
+import app.entity.CarWaitStateEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
  * Stores and observes the car wait state.
  */
 public interface CarWaitStateDao {
-	Object insertCarWaitState(CarWaitState2 carWaitState,
+	Object insertCarWaitState(CarWaitStateEntity carWaitState,
 			Continuation<? super Unit> continuation);
 
 	/**

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.PushData;
+import app.entity.PushDataEntity;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * Stores and streams normal push records.
  */
 public interface NormalPushDataDao {
-    Object insertNormalPushData(List<PushData> list, Continuation<? super Unit> continuation);
+    Object insertNormalPushData(List<PushDataEntity> list, Continuation<? super Unit> continuation);
 
-    Flow<List<PushData>> observeNormalPushData();
+    Flow<List<PushDataEntity>> observeNormalPushData();
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.converter.CarWaitStateConverter;
-import app.entity.CarWaitState2;
+import app.entity.CarWaitStateEntity;
 import jp.soldario.userapp.state.CarWaitState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class CarWaitStateDaoImpl implements CarWaitStateDao {
 
   public CarWaitStateDaoImpl(RoomDatabase database) {
     this.database =  database;
-    this.insertionAdapter = new EntityInsertionAdapter<CarWaitState2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CarWaitStateEntity>(database) {
       @Override
       public String createQuery() {
         // REPLACE by id lets repeated inserts overwrite a row instead of failing.
@@ -41,10 +41,10 @@ public final class CarWaitStateDaoImpl implements CarWaitStateDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, CarWaitState2 value) {
+      public void bind(SupportSQLiteStatement stmt, CarWaitStateEntity value) {
         stmt.bindLong(1, value.getId());
         final String _tmp;
-        _tmp = getCarWaitStateConverter().fromCarWaitState(value.getCarWaitState());
+        _tmp = getCarWaitStateConverter().format(value.getCarWaitState());
         // A null converted state is stored as NULL.
         if (_tmp == null) {
           stmt.bindNull(2);
@@ -56,7 +56,7 @@ public final class CarWaitStateDaoImpl implements CarWaitStateDao {
   }
 
   @Override
-  public Object insertCarWaitState(final CarWaitState2 carWaitState,
+  public Object insertCarWaitState(final CarWaitStateEntity carWaitState,
       final Continuation<? super Unit> continuation) {
     // Runs in a write context inside one transaction, which commits only if the insert succeeds.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -81,14 +81,14 @@ public final class CarWaitStateDaoImpl implements CarWaitStateDao {
     final String _sql = "SELECT * FROM car_wait_state_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queries whenever car_wait_state_table changes.
-    return CoroutinesRoom.createFlow(database, false, new String[]{"car_wait_state_table"}, new Callable<CarWaitState2>() {
+    return CoroutinesRoom.createFlow(database, false, new String[]{"car_wait_state_table"}, new Callable<CarWaitStateEntity>() {
       @Override
-      public CarWaitState2 call() throws Exception {
+      public CarWaitStateEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfCarWaitState = CursorUtil.getColumnIndexOrThrow(_cursor, "car_wait_state");
-          final CarWaitState2 _result;
+          final CarWaitStateEntity _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -99,8 +99,8 @@ public final class CarWaitStateDaoImpl implements CarWaitStateDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCarWaitState);
             }
-            _tmpCarWaitState = getCarWaitStateConverter().toCarWaitState(_tmp);
-            _result = new CarWaitState2(_tmpId,_tmpCarWaitState);
+            _tmpCarWaitState = getCarWaitStateConverter().parse(_tmp);
+            _result = new CarWaitStateEntity(_tmpId,_tmpCarWaitState);
           } else {
             // An empty table emits null.
             _result = null;

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.CarTypePreference2;
+import app.entity.CarTypePreferenceEntity;
 
 import android.database.Cursor;
 
@@ -31,20 +31,20 @@ public final class CarTypePreferenceDaoImpl implements CarTypePreferenceDao {
 
     public final RoomDatabase db;
 
-    public final EntityInsertionAdapter<CarTypePreference2> insertionAdapter;
+    public final EntityInsertionAdapter<CarTypePreferenceEntity> insertionAdapter;
 
     public CarTypePreferenceDaoImpl(RoomDatabase __db) {
         this.db = __db;
         // INSERT OR REPLACE turns insert into an upsert on id, so a later preference replaces the
         // earlier one.
-        this.insertionAdapter = new EntityInsertionAdapter<CarTypePreference2>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<CarTypePreferenceEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `car_type_preference_table` (`id`,`car_type`) VALUES (?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, CarTypePreference2 entity) {
+            public void bind(SupportSQLiteStatement statement, CarTypePreferenceEntity entity) {
                 statement.bindLong(1, entity.getId());
                 // A null converter result is stored as SQL NULL, not as an empty string.
                 String value = CarTypePreferenceDaoImpl.getConverter(CarTypePreferenceDaoImpl.this).format(entity.getCarType());
@@ -65,7 +65,7 @@ public final class CarTypePreferenceDaoImpl implements CarTypePreferenceDao {
         return carTypePreferenceDaoImpl.lazyDao();
     }
 
-    public static EntityInsertionAdapter<CarTypePreference2> getInsertionAdapter(CarTypePreferenceDaoImpl carTypePreferenceDaoImpl) {
+    public static EntityInsertionAdapter<CarTypePreferenceEntity> getInsertionAdapter(CarTypePreferenceDaoImpl carTypePreferenceDaoImpl) {
         return carTypePreferenceDaoImpl.insertionAdapter;
     }
 
@@ -74,15 +74,15 @@ public final class CarTypePreferenceDaoImpl implements CarTypePreferenceDao {
     }
 
     @Override
-    public Flow<CarTypePreference2> observe() {
+    public Flow<CarTypePreferenceEntity> observe() {
         // This query object is shared by every run of the flow, so it is released only in
         // finalize.
         final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM car_type_preference_table WHERE id = 0", 0);
         // The flow re-queries and emits again after any write to car_type_preference_table.
-        return CoroutinesRoom.createFlow(this.db, false, new String[]{"car_type_preference_table"}, new Callable<CarTypePreference2>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"car_type_preference_table"}, new Callable<CarTypePreferenceEntity>() {
             @Override
-            public CarTypePreference2 call() {
-                CarTypePreference2 carTypePreference;
+            public CarTypePreferenceEntity call() {
+                CarTypePreferenceEntity carTypePreference;
                 Cursor query = DBUtil.query(CarTypePreferenceDaoImpl.getDatabase(CarTypePreferenceDaoImpl.this), roomSQLiteQuery, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -95,7 +95,7 @@ public final class CarTypePreferenceDaoImpl implements CarTypePreferenceDao {
                         if (query.isNull(columnIndexOrThrow2)) string = null;
                         else
                             string = query.getString(columnIndexOrThrow2);
-                        carTypePreference = new CarTypePreference2(int1, CarTypePreferenceDaoImpl.getConverter(CarTypePreferenceDaoImpl.this).parse(string));
+                        carTypePreference = new CarTypePreferenceEntity(int1, CarTypePreferenceDaoImpl.getConverter(CarTypePreferenceDaoImpl.this).parse(string));
                     } else
                         carTypePreference = null;
                     return carTypePreference;
@@ -113,7 +113,7 @@ public final class CarTypePreferenceDaoImpl implements CarTypePreferenceDao {
     }
 
     @Override
-    public Object insert(final CarTypePreference2 carTypePreference2, Continuation<? super Unit> continuation) {
+    public Object insert(final CarTypePreferenceEntity carTypePreference2, Continuation<? super Unit> continuation) {
         // The true flag runs the write inside a transaction, and insert suspends until the write
         // commits.
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {

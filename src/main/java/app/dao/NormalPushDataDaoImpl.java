@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.PushData;
+import app.entity.PushDataEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ public final class NormalPushDataDaoImpl implements NormalPushDataDao {
 
     public NormalPushDataDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<PushData>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PushDataEntity>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; e.g. id
@@ -37,11 +37,11 @@ public final class NormalPushDataDaoImpl implements NormalPushDataDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, PushData value) {
+            public void bind(SupportSQLiteStatement statement, PushDataEntity value) {
                 bindEntity(statement, value);
             }
 
-            public void bindEntity(SupportSQLiteStatement statement, PushData value) {
+            public void bindEntity(SupportSQLiteStatement statement, PushDataEntity value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPushType() == null) {
                     statement.bindNull(2);
@@ -65,9 +65,9 @@ public final class NormalPushDataDaoImpl implements NormalPushDataDao {
     }
 
     @Override
-    public Flow<List<PushData>> observeNormalPushData() {
+    public Flow<List<PushDataEntity>> observeNormalPushData() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM normal_push_data_table", 0);
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"normal_push_data_table"}, new Callable<List<PushData>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"normal_push_data_table"}, new Callable<List<PushDataEntity>>() {
             // The query stays acquired for the flow's lifetime and is released with this callable.
             @Override
             public void finalize() {
@@ -75,7 +75,7 @@ public final class NormalPushDataDaoImpl implements NormalPushDataDao {
             }
 
             @Override
-            public List<PushData> call() {
+            public List<PushDataEntity> call() {
                 String pushType;
                 // Every row is returned; an empty table yields an empty list, never null.
                 Cursor cursor = DBUtil.query(NormalPushDataDaoImpl.this.database, query, false, null);
@@ -83,14 +83,14 @@ public final class NormalPushDataDaoImpl implements NormalPushDataDao {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int pushTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_type");
                     // Sized from the row count to avoid regrowing the list while filling it.
-                    List<PushData> pushDataList = new ArrayList<>(cursor.getCount());
+                    List<PushDataEntity> pushDataList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(pushTypeIndex)) {
                             pushType = null;
                         } else {
                             pushType = cursor.getString(pushTypeIndex);
                         }
-                        pushDataList.add(new PushData(cursor.getInt(idIndex), pushType));
+                        pushDataList.add(new PushDataEntity(cursor.getInt(idIndex), pushType));
                     }
                     return pushDataList;
                 } finally {
@@ -101,7 +101,7 @@ public final class NormalPushDataDaoImpl implements NormalPushDataDao {
     }
 
     @Override
-    public Object insertNormalPushData(final List<PushData> list, Continuation<? super Unit> continuation) {
+    public Object insertNormalPushData(final List<PushDataEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

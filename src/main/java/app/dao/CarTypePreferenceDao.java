@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.CarTypePreference2;
+import app.entity.CarTypePreferenceEntity;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface CarTypePreferenceDao {
 
-    Object insert(CarTypePreference2 carTypePreference2, Continuation<? super Unit> continuation);
+    Object insert(CarTypePreferenceEntity carTypePreference2, Continuation<? super Unit> continuation);
 
     /**
      * May emit null while no preference row is stored.
      */
-    Flow<CarTypePreference2> observe();
+    Flow<CarTypePreferenceEntity> observe();
 }

@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.usecase.message
 /**
  * Ignores the incoming state and always yields CancelState.Reset.
  */
-internal object CancelDispatchedReserveOrderReset : Mapper {
+internal object CancelNormalOrderReset : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Reset
+        return CancelState.Reset.INSTANCE
     }
 }

@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.usecase.message
 /**
  * Ignores the incoming state and always yields CancelState.Initial.
  */
-internal object CancelDispatchedReserveOrderInitial : Mapper {
+internal object CancelReserveOrderInitial : Mapper {
     override fun invoke(state: CancelState): CancelState {
-        return CancelState.Initial
+        return CancelState.Initial.INSTANCE
     }
 }

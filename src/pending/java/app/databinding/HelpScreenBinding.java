@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel;
 
-import res.LayoutIds;
+import app.di2.ResourceIds4;
 
 /**
  * Base for the help screen layout; the string and validity fields keep what the setters last
@@ -92,10 +92,10 @@ public abstract class HelpScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while LayoutIds.helpScreen is a layout whose generated binding extends
+     * Inflates help_contact_fragment, whose generated binding (HelpContactFragmentBinding) extends
      * this class.
      */
     public static HelpScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (HelpScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.helpScreen, parent, attachToParent, bindingComponent);
+        return (HelpScreenBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.help_contact_fragment, parent, attachToParent, bindingComponent);
     }
 }

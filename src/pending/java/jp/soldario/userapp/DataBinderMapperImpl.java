@@ -157,7 +157,7 @@ import app.databinding.TextPairBinding4;
 import app.databinding.CaptionTextBinding;
 import app.databinding.BraneMexBinding2;
 import app.databinding.FrameListBinding;
-import app.databinding.BraneMexTopHeaderItemBinding;
+import app.databinding.CardItemBindingImpl;
 import app.databinding.MultilingualItemBinding;
 import app.databinding.WebViewLayoutBinding;
 import app.databinding.ToolbarLayoutBindingImpl;
@@ -2107,7 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POINTPROGRAMTOPHEADERITEM: {
         if ("layout/point_program_top_header_item_0".equals(tag)) {
-          return new BraneMexTopHeaderItemBinding(component, view);
+          return new CardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for point_program_top_header_item is invalid. Received: " + tag);
       }

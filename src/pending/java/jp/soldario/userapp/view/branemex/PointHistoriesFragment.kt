@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import jp.soldario.userapp.databinding.PointHistoriesFragmentBinding
+import app.databinding.PointHistoriesFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment

@@ -21,7 +21,7 @@ class AppInfoNewsViewModel (
      * failure newsUrl keeps its previous value.
      */
     fun requestLoad (newsAnchor: String?): Completable {
-        return newsRepository.requestNewsPageUrl2()
+        return newsRepository.requestNewsPageUrl().toObservable()
             .doOnNext(AnchorUrlConsumer(newsAnchor))
             .ignoreElements()
             .doOnError(ErrorLogConsumer)

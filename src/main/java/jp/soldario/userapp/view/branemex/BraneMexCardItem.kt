@@ -81,7 +81,7 @@ sealed class BraneMexCardItem {
          * while this base initializer would run. With zero or negative points, the expiration line
          * is not visible.
          */
-        override val expirationVisibility: Int by lazy { (point > 0).visibilityOrInvisible }
+        override val expirationVisibility: Int by lazy { visibilityOrInvisible(point > 0) }
         override val pointText: String by lazy {
             when {
                 // Values above 99,999 show the capped label instead of the amount. For example,

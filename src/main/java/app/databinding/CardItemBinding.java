@@ -30,11 +30,11 @@ public abstract class CardItemBinding extends ViewDataBinding {
 	/**
 	 * Binding of the included header layout, handed in by the subclass rather than created here.
 	 */
-	public final BaseBraneMexCardBinding includedHeader;
+	public final PaymentDetailBinding includedHeader;
 	
 	//constructor
 	public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-		AppCompatImageView iconView, BaseBraneMexCardBinding includedHeader, AppCompatButton
+		AppCompatImageView iconView, PaymentDetailBinding includedHeader, AppCompatButton
 		actionButton, AppCompatTextView titleText, CardView cardView, AppCompatImageView badgeIcon,
 		AppCompatTextView subtitleText) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -60,7 +60,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 			attachToParent,
 		Object component) {
 		// Whether the root is attached to parent is left to the caller through attachToParent.
-		return (CardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_item, parent, attachToParent, component);
+		return (CardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.point_program_top_header_item, parent, attachToParent, component);
 	}
 	
 	//property-setter (reserveInfo)

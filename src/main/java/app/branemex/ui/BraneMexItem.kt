@@ -23,14 +23,12 @@ sealed interface BraneMexItem : ItemCounter {
          * Must stay equal to the companion's itemCount or onCreateViewHolder reaches its error
          * branch.
          */
-        override val itemCount: Int
-            get() = VIEW_TYPE
+        override fun getItemCount(): Int = VIEW_TYPE
 
         companion object : ItemCounter {
             const val VIEW_TYPE = 0
 
-            override val itemCount: Int
-                get() = VIEW_TYPE
+            override fun getItemCount(): Int = VIEW_TYPE
         }
     }
 
@@ -53,14 +51,12 @@ sealed interface BraneMexItem : ItemCounter {
          */
         val enabledState: Int = visibilityOrGone(isEnabled)
 
-        override val itemCount: Int
-            get() = VIEW_TYPE
+        override fun getItemCount(): Int = VIEW_TYPE
 
         companion object : ItemCounter {
             const val VIEW_TYPE = 1
 
-            override val itemCount: Int
-                get() = VIEW_TYPE
+            override fun getItemCount(): Int = VIEW_TYPE
         }
     }
 }

@@ -17,8 +17,8 @@ import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import app.branemex.ui.CardItemSource;
-import app.branemex.ui.PointCardHeader.HeaderItem;
-import app.branemex.ui.PointCardSection.WithCardItem;
+import app.branemex.ui.BraneMexItem.Header;
+import app.branemex.ui.CardItemPresenter.WithCardItem;
 
 /**
  * Dirty bits: 1 included header changed, 2 reserveInfo changed, 4 full rebind requested by E.
@@ -165,7 +165,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickCallbac
             this.dirtyFlags = 0L;
         }
         WithCardItem fReserveInfo = this.reserveInfo;
-        HeaderItem fItem = null;
+        Header fItem = null;
         int fItemExchangeButtonVisibility = 0;
         // Mask 6 means reserveInfo changed or a full rebind. A null reserveInfo or item gives a
         // null holder and visibilities of 0, which is View.VISIBLE.

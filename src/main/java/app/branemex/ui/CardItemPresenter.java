@@ -12,7 +12,7 @@ public interface CardItemPresenter extends CardItemActions {
      * Variant for header items, which carry a card that is exposed through a card item holder.
      */
     final class WithCardItem implements CardItemPresenter, CardItemActions {
-        public final BraneMexItem.HeaderItem item;
+        public final BraneMexItem.Header item;
         public final CardItemActions delegate;
         public final CardItemSource cardItemHolder;
 
@@ -20,7 +20,7 @@ public interface CardItemPresenter extends CardItemActions {
          * The card is read from the item once, here, so later changes to the header item do not
          * reach the holder.
          */
-        public WithCardItem(BraneMexItem.HeaderItem item, CardItemActions delegate) {
+        public WithCardItem(BraneMexItem.Header item, CardItemActions delegate) {
             this.item = item;
             this.delegate = delegate;
             // The holder's action goes through handleAction, so it reaches the same delegate as
@@ -43,7 +43,7 @@ public interface CardItemPresenter extends CardItemActions {
         }
 
         @NonNull
-        public BraneMexItem.HeaderItem getItem() {
+        public BraneMexItem.Header getItem() {
             return item;
         }
         
@@ -80,16 +80,16 @@ public interface CardItemPresenter extends CardItemActions {
      * Variant for prize items, which have no card and so no card item holder.
      */
     final class WithoutCardItem implements CardItemPresenter, CardItemActions {
-        public final BraneMexItem.PrizeItem item;
+        public final BraneMexItem.Prize item;
         public final CardItemActions delegate;
 
-        public WithoutCardItem(BraneMexItem.PrizeItem item, CardItemActions delegate) {
+        public WithoutCardItem(BraneMexItem.Prize item, CardItemActions delegate) {
             this.item = item;
             this.delegate = delegate;
         }
 
         @NonNull
-        public BraneMexItem.PrizeItem getItem() {
+        public BraneMexItem.Prize getItem() {
             return item;
         }
 

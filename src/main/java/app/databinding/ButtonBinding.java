@@ -61,7 +61,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
         // layout params.
         return (ButtonBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                ResourceIds4.buttonLayout,
+                ResourceIds4.fragment_reservation_agreement_dialog,
                 null,
                 false,
                 component

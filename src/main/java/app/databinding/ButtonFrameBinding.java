@@ -16,7 +16,7 @@ import app.di2.ResourceIds3;
 /**
  * Dialog frame binding with no bound expressions. The child views are located only by their ids.
  */
-public class ButtonFrameBinding extends Button6{ 
+public class ButtonFrameBinding extends ButtonBinding { 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.map.state.TextViewExtKt;
-import jp.soldario.userapp.domain.model.ui.ImageBindingKt;
+import jp.soldario.userapp.domain.model.ui.ImageBinding;
 import jp.soldario.userapp.domain.model.ui.ImageSource;
 import jp.soldario.userapp.domain.model.ui.Text;
 
@@ -109,7 +109,7 @@ public class AlertBarItemBinding extends RideDetailBinding {
             TextViewExtKt.applyText(this.mTitleText, status);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingKt.loadImage(this.mIconImage, details);
+            ImageBinding.loadImage(this.mIconImage, details);
         }
     }
 

@@ -81,7 +81,7 @@ public class SettingsLayoutBindingImpl extends KeyboardScreenBinding  {
             , (Toolbar) bindings[1]
             );
         // Registered so the include is invalidated and rebound together with this binding.
-        setContainedBinding(footerBinding);
+        setContainedBinding(dialogInclude);
         this.rootLayout = (SystemFitRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
@@ -95,7 +95,7 @@ public class SettingsLayoutBindingImpl extends KeyboardScreenBinding  {
                 // Bit 2 means a full invalidate; bit 0 is set only by changes in the footer.
                 mDirtyFlags = 0x4L;
         }
-        footerBinding.invalidateAll();
+        dialogInclude.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class SettingsLayoutBindingImpl extends KeyboardScreenBinding  {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (dialogInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class SettingsLayoutBindingImpl extends KeyboardScreenBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
+        dialogInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -148,16 +148,16 @@ public class SettingsLayoutBindingImpl extends KeyboardScreenBinding  {
         // The constant values are pushed only on a full invalidate; footer changes alone just
         // rebind the include.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.footerBinding.setMessage(getRoot().getResources().getString(ResourceIds.resStringHeaderTitle));
-            this.footerBinding.setPrimaryVisible(true);
+            this.dialogInclude.setMessage(getRoot().getResources().getString(ResourceIds.resStringHeaderTitle));
+            this.dialogInclude.setPrimaryVisible(true);
             // These fixed values show the primary action, hide the secondary one and show no
             // loading state.
-            this.footerBinding.setSecondaryVisible(false);
-            this.footerBinding.setLoading(false);
+            this.dialogInclude.setSecondaryVisible(false);
+            this.dialogInclude.setLoading(false);
         }
         // Always runs, so pending work in the include is flushed even when this binding has
         // nothing to do.
-        executeBindingsOn(footerBinding);
+        executeBindingsOn(dialogInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

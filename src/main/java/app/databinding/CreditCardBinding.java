@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import payment.PaymentCardList.CreditCardItem;
+import app.payment.ui.PaymentCardItem.CreditCardItem;
 import app.di2.ResourceIds3;
 
 import jp.soldario.userapp.domain.model.CreditCardBrand;

@@ -12,7 +12,7 @@ import app.di2.ResourceIds3;
 /**
  * Binds a card item's display name to titleText; there are no observed LiveData fields.
  */
-public class ImageTitleBinding2 extends ImageTitleBinding {
+public class ImageTitleBinding2 extends SelectableItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class ImageTitleBinding2 extends ImageTitleBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class ImageTitleBinding2 extends ImageTitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, itemCardDisplayName);
+            TextViewBindingAdapter.setText(this.labelText, itemCardDisplayName);
         }
     }
 

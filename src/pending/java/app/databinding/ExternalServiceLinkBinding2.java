@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.map.state.TextViewExtKt;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel;
 
@@ -91,7 +91,7 @@ public class ExternalServiceLinkBinding2 extends ExternalServiceLinkBinding {
         return false;
     }
 
-    private boolean onStateChanged(ValueFlow state, int fieldId) {
+    private boolean onStateChanged(StateFlow state, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ExternalServiceLinkBinding2 extends ExternalServiceLinkBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((ValueFlow) object, fieldId);
+                return onStateChanged((StateFlow) object, fieldId);
             case 1 :
                 return onHeaderMenuChanged((SettingsDialogBinding) object, fieldId);
         }
@@ -173,7 +173,7 @@ public class ExternalServiceLinkBinding2 extends ExternalServiceLinkBinding {
         int externalLinkVisibility;
         int linkButtonVisibility;
         if (viewModelDirtyFlags != 0L) {
-            ValueFlow expenseServiceAccountLinkState;
+            StateFlow expenseServiceAccountLinkState;
             if (viewModel != null) {
                 // read viewModel.expenseServiceAccountLinkState
                 expenseServiceAccountLinkState = viewModel.getExpenseServiceAccountLinkState();

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.callback.CheckedChangeListener;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.view.custom_view.SafeSwitch;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingActivityViewModel;
 import jp.soldario.userapp.viewmodel.car_type.NormalCarTypeSettingUiModel;
@@ -106,7 +106,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
      * Field id 0 means the uiState flow emitted a new value, so bit 1 is set and the state views
      * are refreshed.
      */
-    private boolean onModelStateChanged(ValueFlow uiState, int fieldId) {
+    private boolean onModelStateChanged(StateFlow uiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -136,7 +136,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onModelStateChanged((ValueFlow) object, fieldId);
+                return onModelStateChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -207,7 +207,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         int companySettingTitleResId;
         SaveCallback saveCallback;
         if (stateDirty != 0L) {
-            ValueFlow uiState;
+            StateFlow uiState;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             } else {

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
 import app.map.state.TextViewExtKt;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel;
 import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoUiModel;
@@ -122,7 +122,7 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
      * Called when the observed uiState flow emits. Only field id 0 (the whole value) marks the
      * binding dirty. Any other id returns false, and no rebind is scheduled.
      */
-    private boolean onChangeFareInfo(ValueFlow uiState, int fieldId) {
+    private boolean onChangeFareInfo(StateFlow uiState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -156,7 +156,7 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFareInfo((ValueFlow) object, fieldId);
+                return onChangeFareInfo((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -216,7 +216,7 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
         ColorStateList autoTextColorList;
         ColorStateList predeterminedTextColorList;
         if (changed != 0L) {
-            ValueFlow uiState;
+            StateFlow uiState;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             } else {

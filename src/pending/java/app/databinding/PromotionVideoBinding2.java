@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.callback.PromotionVideoPlayerListener;
 import app.binding.callback.PromotionVideoPlayerListener.PromotionVideoPlayerHandler;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.view.common.video.SoldarioPlayerView;
 import jp.soldario.userapp.view.common.video.SoldarioPlayerViewExtensionsKt;
 import jp.soldario.userapp.viewmodel.top.wrapping_car.WrappingCarPromotionVideoFragmentViewModel;
@@ -59,7 +59,7 @@ public class PromotionVideoBinding2 extends PromotionVideoBinding implements Pro
      * Only field id 0 (the whole flow value) marks the binding dirty. Other ids return false, and
      * no rebind is scheduled.
      */
-    private boolean onChangePromotionVideo(ValueFlow uiState, int fieldId) {
+    private boolean onChangePromotionVideo(StateFlow uiState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -91,7 +91,7 @@ public class PromotionVideoBinding2 extends PromotionVideoBinding implements Pro
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePromotionVideo((ValueFlow) object, fieldId);
+                return onChangePromotionVideo((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -127,7 +127,7 @@ public class PromotionVideoBinding2 extends PromotionVideoBinding implements Pro
         WrappingCarPromotionVideoFragmentViewModel viewModel = this.viewModel;
         if ((7 & dirtyFlags) != 0) {
             WrappingCarPromotionVideoFragmentViewModel.ViewState viewState = null;
-            ValueFlow uiState;
+            StateFlow uiState;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             } else {

@@ -1,6 +1,7 @@
 package app.ride.map
 
 import android.content.Context
+import jp.soldario.userapp.R
 
 /**
  * Every slidable type derives from this sealed interface, so a `when` over it must cover all of

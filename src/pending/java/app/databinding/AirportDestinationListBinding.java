@@ -18,7 +18,7 @@ import app.action.ActionListener;
 import app.airport.destination.AirportDestinationBindingsKt;
 import app.airport.destination.AirportFlatRateDestinationAdapter;
 import app.airport.destination.SeparatorItemDecoration;
-import app.state.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.view.edit_area.airport_flat_rate_destination.view_model.AirportFlatRateDestinationViewModel;
 
 /**
@@ -88,13 +88,13 @@ public class AirportDestinationListBinding extends AirportFlatRateDestinationBin
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onLiveResultChange((StateSource) object, fieldId);
+				return onLiveResultChange((StateFlow) object, fieldId);
 		}
 		return false;
 	}
 	
 	public final boolean onLiveResultChange(
-		StateSource object
+		StateFlow object
 		, int fieldId) {
 		switch (fieldId) {
 			case 0 :
@@ -118,7 +118,7 @@ public class AirportDestinationListBinding extends AirportFlatRateDestinationBin
 		int liveUiStateVisibility = 0;
 		List liveUiStateUiModels = null;
 		AirportFlatRateDestinationViewModel.ViewState androidxDatabindingViewDataBindingSafeUnboxLiveUiStateGetValue = null;
-		StateSource liveUiState = null;
+		StateFlow liveUiState = null;
 		SeparatorItemDecoration itemDecoration = this.itemDecoration;
 		AirportFlatRateDestinationAdapter adapter = this.adapter;
 		ActionListener actionListener = null;

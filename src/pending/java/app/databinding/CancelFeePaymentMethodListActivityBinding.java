@@ -19,7 +19,7 @@ import java.util.List;
 import app.adapter.AdapterUiAction;
 import app.cancelfee.CancelFeePaymentMethodListUiModel;
 import app.cancelfee.RecyclerViewKt2;
-import app.flow.UiStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.payment.ui.SectionAdapterExtensionsKt;
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -138,7 +138,7 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
             case 1 :
                 // Only field 0 of the flow, its value, marks the list state dirty. Any other field
                 // id is ignored and returns false.
-                return onChangePaymentListState((UiStateFlow) object, fieldId);
+                return onChangePaymentListState((StateFlow) object, fieldId);
             case 2 :
                 return onChangeAddPaymentMethod((AddPaymentMethodBinding) object, fieldId);
         }
@@ -156,7 +156,7 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
         }
         return false;
     }
-    public final boolean onChangePaymentListState(UiStateFlow PaymentListState, int fieldId) {
+    public final boolean onChangePaymentListState(StateFlow PaymentListState, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -214,7 +214,7 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
         AdapterUiAction paymentAccountListAdapterUiAction = null;
         int uiModelPaymentMethodTypeAddPaymentMethodVisibility = 0;
         CancelFeePaymentMethodListUiModel.PaymentMethodType uiModelPaymentMethodType = null;
-        UiStateFlow uiState = null;
+        StateFlow uiState = null;
         int uiModelPaymentMethodTypeContentVisibility = 0;
         CancelFeePaymentMethodListUiModel uiStateValue = null;
 

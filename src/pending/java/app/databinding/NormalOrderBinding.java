@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.pager.ImageBindings;
-import app.state.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentUiModel;
 import jp.soldario.userapp.view.top.normal_order.NormalOrderFragmentViewModel;
 import jp.soldario.userapp.view.top.normal_order.NormalOrderPage;
@@ -78,13 +78,13 @@ public class NormalOrderBinding extends NormalOrderFragmentBinding {
 		switch (localFieldId) {
 			case 0 :
 				// Local field 0 is the state source registered in executeBindings.
-				return onLiveResultChange((StateSource) object, fieldId);
+				return onLiveResultChange((StateFlow) object, fieldId);
 		}
 		return false;
 	}
 	
 	private boolean onLiveResultChange(
-		StateSource object
+		StateFlow object
 		, int fieldId) {
 		switch (fieldId) {
 			case 0 :
@@ -109,7 +109,7 @@ public class NormalOrderBinding extends NormalOrderFragmentBinding {
 		}
 		NormalOrderPage androidxDatabindingViewDataBindingSafeUnboxLivePageGetValue = null;
 		NormalOrderFragmentViewModel viewModel = this.viewModel;
-		StateSource livePage = null;
+		StateFlow livePage = null;
 		NormalOrderFragmentUiModel androidxDatabindingViewDataBindingSafeUnbox = null;
 		
 		// 0x7 covers all three bits, so any change rereads the whole chain from the view model

@@ -26,7 +26,7 @@ import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.profile.business.ProfileBusinessAccountRecyclerViewKt;
 import jp.soldario.userapp.domain.usecase.profile.ProfileState;
-import app.state.UiStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 
 /**
@@ -188,7 +188,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
      * Only field 0 of the flow counts as a change; any other field id is ignored and returns
      * false.
      */
-    private boolean onChangeViewModelLiveData(UiStateFlow stateFlow, int fieldId) {
+    private boolean onChangeViewModelLiveData(StateFlow stateFlow, int fieldId) {
         if (fieldId == 0) {
 
             synchronized (this) {
@@ -226,7 +226,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLiveData((UiStateFlow) object, fieldId);
+                return onChangeViewModelLiveData((StateFlow) object, fieldId);
             }
             case 1: {
                 return onChangeLoadingState((SettingsDialogBinding) object, fieldId);
@@ -299,7 +299,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UiStateFlow flowLiveDataVmUiState = null;
+        StateFlow flowLiveDataVmUiState = null;
         ProfileFragmentViewModel profileFragViewModel = this.viewModel;
         ProfileState profileStateData = null;
         ItemAction viewModelItemAction = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import accountbinding.AccountListBinder;
-import flowstate.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import paymentbinding.PaymentMethodListBinder;
 import app.payment3.PaymentMethodListUiModel;
 import app.resources2.Ids;
@@ -97,7 +97,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
             return onIncludedHeaderChange((CreditCardHeaderBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onUiStateChange((ObservableState) object, fieldId);
+            return onUiStateChange((StateFlow) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
@@ -115,7 +115,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         return true;
     }
 
-    private boolean onUiStateChange(ObservableState flow, int fieldId) {
+    private boolean onUiStateChange(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -170,7 +170,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         UiActionHandler paymentMethodListAdapterUiAction;
         UiActionHandler accountAdapterUiAction;
         if (uiStateDirty != 0L) {
-            ObservableState uiState;
+            StateFlow uiState;
             if (model != null) {
                 uiState = model.getUiState();
             } else {

@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import core.UnitValue;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import functions.Action0;
 import functions.Action1;
 import jp.soldario.userapp.domain.model.ui.HeaderState;
@@ -184,7 +184,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgress((ObservableState) object, fieldId);
+                return onChangeProgress((StateFlow) object, fieldId);
             case 1:
                 return onChangeOrderInfo((IconTitleBinding) object, fieldId);
         }
@@ -195,7 +195,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
      * Only fieldId 0, a change of the whole value, marks the state group dirty; any other id
      * returns false and is ignored.
      */
-    private boolean onChangeProgress(ObservableState Progress, int fieldId) {
+    private boolean onChangeProgress(StateFlow Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -302,7 +302,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
                 searchProgressActionHandler = viewModel.getSearchProgressActionHandler();
                 departureClickListener = viewModel.getDepartureClickListener();
             }
-            ObservableState progressState = null;
+            StateFlow progressState = null;
             if (viewModel != null) {
                 progressState = viewModel.getState();
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cartype.CarTypeListBinder;
-import flowstate.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources2.Ids;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -73,10 +73,10 @@ public class ReserveCarTypeSettingBinding2 extends ReserveCarTypeSettingBinding 
         if (localFieldId != 0) {
             return false;
         }
-        return onUiStateChange((ObservableState) object, fieldId);
+        return onUiStateChange((StateFlow) object, fieldId);
     }
 
-    private boolean onUiStateChange(ObservableState flow, int fieldId) {
+    private boolean onUiStateChange(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -99,7 +99,7 @@ public class ReserveCarTypeSettingBinding2 extends ReserveCarTypeSettingBinding 
 
     @Override
     public void executeBindings() {
-        ObservableState uiState;
+        StateFlow uiState;
         List list;
         long dirtyFlags2;
         synchronized (this) {

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di2.ResourceIds3;
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 
 /**
  * テキストアイテム用 DataBinding 実装。
  *
  * <p>RelativeLayout と TextView で構成されるアイテムレイアウトをバインドする。</p>
  *
- * @see FavoriteAreaData 対応するアイテムデータ
+ * @see FavoriteAreaRecyclerAdapterData 対応するアイテムデータ
  */
 public class TextItemBinding3 extends TextItemBinding2 {
 
@@ -75,7 +75,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
     }
 
     @Override
-    public void setItem(@Nullable FavoriteAreaData item) {
+    public void setItem(@Nullable FavoriteAreaRecyclerAdapterData item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -92,7 +92,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final FavoriteAreaData item = this.item;
+        final FavoriteAreaRecyclerAdapterData item = this.item;
 
         String itemTitleText = null;
         if ((flags & 3L) != 0L) {
@@ -109,7 +109,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.item == variableId) {
-            setItem((FavoriteAreaData) variable);
+            setItem((FavoriteAreaRecyclerAdapterData) variable);
         } else {
             variableSet = false;
         }

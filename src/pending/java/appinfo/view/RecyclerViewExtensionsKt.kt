@@ -2,6 +2,7 @@ package appinfo.view
 
 import androidx.recyclerview.widget.RecyclerView
 import app.appinfo.AppInfoListAdapter
+import jp.soldario.userapp.view.appinfo.ui_model.AppInfoListUiModel
 
 /**
  * [RecyclerView]のアクションを設定します。
@@ -25,7 +26,7 @@ fun RecyclerView.addItemDecoration(itemDecoration: RecyclerView.ItemDecoration) 
  *
  * @param uiModels Uiモデルの[List]。
  */
-fun RecyclerView.submitUiModels(uiModels: List<Any?>) {
+fun RecyclerView.submitUiModels(uiModels: List<AppInfoListUiModel>) {
     // Fixed size is re-asserted on every submission, so the list's item count changing is not
     // expected to change the RecyclerView's own size. The adapter must already be an
     // AppInfoListAdapter; any other adapter, or none, makes this cast throw before anything is

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import autodispose2.androidx.lifecycle.autoDispose
-import app.editarea.inject.FavoriteAreaData
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData
 import app.editarea.inject.FavoriteAreaFragmentBase
 import jp.soldario.userapp.R
 import app.databinding.RecyclerListBinding2 as FavoriteAreaFragmentBinding
@@ -74,7 +74,7 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
   fun initRecyclerView() {
     (binding.recyclerView.adapter as FavoriteAreaRecyclerAdapter).also { adapter ->
       adapter.setListener(object : FavoriteAreaRecyclerAdapter.OnFavoriteClickListener {
-        override fun onItemClick(data: FavoriteAreaData) {
+        override fun onItemClick(data: FavoriteAreaRecyclerAdapterData) {
           // 選択された場所
           when (viewModel.editAreaRoot()) {
             EditAreaRoot.DEPARTURE -> {
@@ -107,7 +107,7 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
     }
   }
 
-  fun onClickPlaceWithPickupLocation(data: FavoriteAreaData) {
+  fun onClickPlaceWithPickupLocation(data: FavoriteAreaRecyclerAdapterData) {
     data.latLng?.let {
       val item = CoordinatePlace(it)
       viewModel.selectPlaceWithPickupLocation(item, {

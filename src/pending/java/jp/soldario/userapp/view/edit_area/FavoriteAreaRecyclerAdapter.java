@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 
 import io.karte.android.visualtracking.internal.VTHook;
 
@@ -29,14 +29,14 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
      * The adapter keeps and mutates the list it was given, so a caller holding that list sees
      * every change.
      */
-    public List<FavoriteAreaData> items;
+    public List<FavoriteAreaRecyclerAdapterData> items;
     public OnFavoriteClickListener listener;
 
     public interface OnFavoriteClickListener {
-        void onItemClick(FavoriteAreaData favoriteAreaData);
+        void onItemClick(FavoriteAreaRecyclerAdapterData favoriteAreaData);
     }
 
-    public FavoriteAreaRecyclerAdapter(List<FavoriteAreaData> list) {
+    public FavoriteAreaRecyclerAdapter(List<FavoriteAreaRecyclerAdapterData> list) {
         Intrinsics.checkNotNullParameter(list, "dataList");
         this.items = list;
     }
@@ -45,7 +45,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
      * Appends to the backing list but sends no change notification, so the caller must notify the
      * adapter afterwards.
      */
-    public final void addItems(List<FavoriteAreaData> list) {
+    public final void addItems(List<FavoriteAreaRecyclerAdapterData> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.items.addAll(list);
     }
@@ -88,7 +88,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        final FavoriteAreaData favoriteAreaData = this.items.get(i);
+        final FavoriteAreaRecyclerAdapterData favoriteAreaData = this.items.get(i);
         // The casts below rely on the holder having been made for this item's type; a mismatch
         // throws ClassCastException.
         switch (favoriteAreaData.getViewType()) {

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.edit_area
 
 import app.core.stringOrEmpty
-import app.editarea.inject.FavoriteAreaData
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData
 import com.google.android.gms.maps.model.LatLng
 import function.ThrowingFunction
 import jp.soldario.userapp.domain.model.CarModel
@@ -16,9 +16,9 @@ import jp.soldario.userapp.view.edit_area.FavoriteAreaRecyclerAdapterViewType
 class DestinationSearchHistoryMapper(
     private val carModel: CarModel,
     private val viewModel: EditAreaActivityViewModel,
-) : ThrowingFunction<ReverseGeocodePlace, Option<FavoriteAreaData>> {
+) : ThrowingFunction<ReverseGeocodePlace, Option<FavoriteAreaRecyclerAdapterData>> {
 
-    override fun apply(t: ReverseGeocodePlace): Option<FavoriteAreaData> {
+    override fun apply(t: ReverseGeocodePlace): Option<FavoriteAreaRecyclerAdapterData> {
         return toCell(t)
     }
 
@@ -26,10 +26,10 @@ class DestinationSearchHistoryMapper(
     /**
      * The cell coordinate is not taken from the place; only its display names feed the text.
      */
-    fun toCell(place: ReverseGeocodePlace): Option<FavoriteAreaData> {
+    fun toCell(place: ReverseGeocodePlace): Option<FavoriteAreaRecyclerAdapterData> {
         val latLng: LatLng = carModel.actualDestinationPoint
         return Optionals.of(
-            FavoriteAreaData(
+            FavoriteAreaRecyclerAdapterData(
                 type = FavoriteAreaRecyclerAdapterViewType.SEARCH_HISTORY_CELL,
                 text = place.displayNames.formatFor(viewModel.isLoading).toString().stringOrEmpty(),
                 latLng = latLng

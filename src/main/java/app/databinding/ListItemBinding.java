@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 import app.res.LayoutIds;
 
 /**
- * Abstract base for a list row that shows one name and binds a FavoriteAreaData item.
+ * Abstract base for a list row that shows one name and binds a FavoriteAreaRecyclerAdapterData item.
  */
 public abstract class ListItemBinding extends ViewDataBinding
 {
     public final TextView nameText;
-    public FavoriteAreaData item;
+    public FavoriteAreaRecyclerAdapterData item;
 
     public ListItemBinding(final Object bindingComponent, final View root, final int n, final TextView nameText)
     {
@@ -42,5 +42,5 @@ public abstract class ListItemBinding extends ViewDataBinding
         return (ListItemBinding)inflateInternal(inflater, LayoutIds.listItem, viewGroup, b, bindingComponent);
     }
 
-    public abstract void setItem(final FavoriteAreaData p0);
+    public abstract void setItem(final FavoriteAreaRecyclerAdapterData p0);
 }

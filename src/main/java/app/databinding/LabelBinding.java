@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows a FavoriteAreaData's section text in a single TextView under a RelativeLayout root.
+ * Shows a FavoriteAreaRecyclerAdapterData's section text in a single TextView under a RelativeLayout root.
  */
 public class LabelBinding extends ListItemBinding {
 
@@ -65,7 +65,7 @@ public class LabelBinding extends ListItemBinding {
     }
 
     @Override
-    public void setItem(FavoriteAreaData Item) {
+    public void setItem(FavoriteAreaRecyclerAdapterData Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class LabelBinding extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavoriteAreaData item = this.item;
+        FavoriteAreaRecyclerAdapterData item = this.item;
         String itemSectionText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -101,7 +101,7 @@ public class LabelBinding extends ListItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.item == variableId) {
-            setItem((FavoriteAreaData) variable);
+            setItem((FavoriteAreaRecyclerAdapterData) variable);
         } else {
             variableSet = false;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 import app.res.ViewIds;
 
 /**
@@ -81,7 +81,7 @@ public class CardInfoItemBindingImpl extends CardBinding
     }
 
     @Override
-    public void setViewModel(final FavoriteAreaData viewModel)
+    public void setViewModel(final FavoriteAreaRecyclerAdapterData viewModel)
     {
         this.viewModel = viewModel;
         synchronized (this)
@@ -103,7 +103,7 @@ public class CardInfoItemBindingImpl extends CardBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final FavoriteAreaData viewModel = this.viewModel;
+        final FavoriteAreaRecyclerAdapterData viewModel = this.viewModel;
         // Either the view-model bit (1) or the all bit (2) makes both text views get rewritten.
         final long n = mDirtyFlags & 0x3L;
         String titleText = null;
@@ -130,7 +130,7 @@ public class CardInfoItemBindingImpl extends CardBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.viewModel == variableId) {
-            setViewModel((FavoriteAreaData) variable);
+            setViewModel((FavoriteAreaRecyclerAdapterData) variable);
         } else {
             variableSet = false;
         }

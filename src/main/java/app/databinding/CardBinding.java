@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.di2.ResourceIds4;
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 
 /**
  * Holds a card row bound to favorite-area data.
@@ -16,7 +16,7 @@ public abstract class CardBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.TextView titleText;
     public final android.widget.TextView descriptionText;
-    public FavoriteAreaData viewModel;
+    public FavoriteAreaRecyclerAdapterData viewModel;
     public CardBinding(Object localBinding, View root , int localFieldCount, android.widget.ImageView icon, android.widget.RelativeLayout rootLayout, android.widget.TextView titleText, android.widget.TextView descriptionText) {
         super(localBinding, root, localFieldCount);
         this.icon = icon;
@@ -24,7 +24,7 @@ public abstract class CardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
-    public abstract void setViewModel(FavoriteAreaData viewModel);
+    public abstract void setViewModel(FavoriteAreaRecyclerAdapterData viewModel);
     /**
      * The parent is used for layout parameters. The view is only added to it when attachToParent
      * is true.

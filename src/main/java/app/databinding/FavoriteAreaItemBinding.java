@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jp.soldario.userapp.R;
-import app.editarea.inject.FavoriteAreaData;
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
 
 /**
  * Abstract list-row binding for a favorite area; item is null until setItem is called.
@@ -28,10 +28,10 @@ public abstract class FavoriteAreaItemBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
-    public FavoriteAreaData item;
+    public FavoriteAreaRecyclerAdapterData item;
     public final TextView titleText;
 
-    public abstract void setItem(FavoriteAreaData item);
+    public abstract void setItem(FavoriteAreaRecyclerAdapterData item);
 
     /**
      * Passing attachToRoot as true adds the row to root immediately; adapters usually pass false

@@ -21,7 +21,7 @@ import app.editarea.inject.FavoriteAreaRecyclerAdapterData;
  *
  * @see FavoriteAreaRecyclerAdapterData 対応するアイテムデータ
  */
-public class TextItemBinding3 extends TextItemBinding2 {
+public class TextItemBinding3 extends FavoriteAreaItemBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class TextItemBinding3 extends TextItemBinding2 {
     ) {
         // Local field count 0: nothing is observed, so onFieldChange never has work to do.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();

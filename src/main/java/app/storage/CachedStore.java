@@ -3,5 +3,5 @@ package app.storage;
 /**
  * Key-value store used as a cache.
  */
-public interface CachedStore extends KeyValueStore {
+public interface CachedStore<T> extends KeyValueStore<T> {
 }

@@ -3,9 +3,9 @@ package app.storage;
 /**
  * Minimal store holding one value.
  */
-public interface KeyValueStore {
+public interface KeyValueStore<T> {
 
-    Object get();
+    T get();
 
-    void put(Object value);
+    void put(T value);
 }

@@ -3,5 +3,5 @@ package app.storage;
 /**
  * Key-value store for place data.
  */
-public interface PlaceStore extends KeyValueStore {
+public interface PlaceStore<T> extends KeyValueStore<T> {
 }

@@ -3,5 +3,5 @@ package app.storage;
 /**
  * Key-value store for session data.
  */
-public interface SessionStore extends KeyValueStore {
+public interface SessionStore<T> extends KeyValueStore<T> {
 }

@@ -3,5 +3,5 @@ package app.storage;
 /**
  * Key-value store for user data.
  */
-public interface UserStore extends KeyValueStore {
+public interface UserStore<T> extends KeyValueStore<T> {
 }

@@ -7,6 +7,10 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -17,19 +21,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Detector that runs the scanner synchronously on each frame and keys results by value.
  */
-public final class BarcodeDetector extends Detector<X4.a_2> {
+public final class BarcodeDetector extends Detector<Barcode> {
     public BarcodeScanner scanner;
 
     /**
      * Must be called before detect, which throws otherwise.
      */
-    public final void initialize(V4.a_2 options) {
+    public final void initialize(BarcodeScannerOptions options) {
         Intrinsics.checkNotNullParameter(options, "options");
-        this.scanner = V4.b_2.a(options);
+        this.scanner = BarcodeScanning.getClient(options);
     }
 
     @Override
-    public SparseArray<X4.a_2> detect(Frame frame) {
+    public SparseArray<Barcode> detect(Frame frame) {
         Intrinsics.checkNotNullParameter(frame, "p0");
         BarcodeScanner barcodeScanner = this.scanner;
         if (barcodeScanner != null) {
@@ -39,10 +43,10 @@ public final class BarcodeDetector extends Detector<X4.a_2> {
                 return new SparseArray<>();
             }
             // Rotation is a quarter-turn index, so 3 becomes 270 degrees; 4 would wrap to 0.
-            a5.a_2 image = a5.a_2.a(grayscaleImageData, frame.getMetadata().getWidth(), frame.getMetadata().getHeight(), ((frame.getMetadata().getRotation() * 90) % 360), 17);
+            InputImage image = InputImage.fromByteBuffer(grayscaleImageData, frame.getMetadata().getWidth(), frame.getMetadata().getHeight(), ((frame.getMetadata().getRotation() * 90) % 360), 17);
             Intrinsics.checkNotNullExpressionValue(image, "fromByteBuffer(\n        …AGE_FORMAT_NV21\n        )");
-            SparseArray<X4.a_2> sparseArray = new SparseArray<>();
-            Task<List<X4.a_2>> task = barcodeScanner.s0(image);
+            SparseArray<Barcode> sparseArray = new SparseArray<>();
+            Task<List<Barcode>> task = barcodeScanner.process(image);
             Intrinsics.checkNotNullExpressionValue(task, "scanner.process(image)");
             try {
                 // Blocks the calling thread until scanning finishes, so it must not run on the
@@ -52,10 +56,10 @@ public final class BarcodeDetector extends Detector<X4.a_2> {
                 // Checked failures propagate unchanged without being declared.
                 throw BarcodeDetector.<RuntimeException>rethrow(e);
             }
-            List<X4.a_2> result = task.getResult();
+            List<Barcode> result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "barcodes");
-            for (X4.a_2 barcode : result) {
-                String value = barcode.b();
+            for (Barcode barcode : result) {
+                String value = barcode.getRawValue();
                 // Barcodes with a null value are dropped.
                 if (value != null) {
                     // Keyed by value hash, so the same barcode keeps the same id; colliding values

@@ -17,7 +17,7 @@ data class ReserveNotificationHistory(
      * Pending means unread and actionable; the notify flag is not checked here, unlike the two
      * filters below.
      */
-    fun hasPendingNotifications(): Boolean = notifications.any { it.readDateTime == null && it.message.isActionable() }
+    fun hasPendingNotifications(): Boolean = notifications.any { it.readDateTime == null && it.message.hasText() }
 
     fun getDisplayableNotifications(): List<ReserveNotification> = notifications.filter { it.receivedDateTime == null && it.notify }
 

@@ -25,15 +25,15 @@ data class ReserveUserLaunchConfig(
         // 開始日時は現在日時に 1 分と各マージンを加えた時刻を揃えたもの
         val from = now.plusMinutes(1L + availablePeriodStartMinute + periodMarginMinute.toLong())
         val availablePeriodStart = from.alignToMinutes()
-            .t0(0)
-            .s0(0)
+            .withSecond(0)
+            .withNano(0)
         // End is midnight at the start of the day after availablePeriodEndDay days from now, so
         // that whole final day is included.
-        val availablePeriodEnd = now.e0(availablePeriodEndDay + 1L)
-            .q0(0)
-            .r0(0)
-            .t0(0)
-            .s0(0)
+        val availablePeriodEnd = now.plusDays(availablePeriodEndDay + 1L)
+            .withHour(0)
+            .withMinute(0)
+            .withSecond(0)
+            .withNano(0)
         // Both ends are inclusive ClosedRange bounds.
         return availablePeriodStart..availablePeriodEnd
     }
@@ -46,15 +46,15 @@ data class ReserveUserLaunchConfig(
         val from = now.plusMinutes(1L + availablePeriodStartMinute + periodMarginMinute.toLong())
         val availablePeriodStart = from
             .alignToMinutes()
-            .h0(0)
-            .g0(0)
+            .withSecond(0)
+            .withNano(0)
         // Unlike the zoned version, the end here is 23:55 on the last day rather than midnight of
         // the following day.
-        val availablePeriodEnd = now.T(availablePeriodEndDay.toLong())
-            .e0(23)
-            .f0(55)
-            .h0(0)
-            .g0(0)
+        val availablePeriodEnd = now.plusDays(availablePeriodEndDay.toLong())
+            .withHour(23)
+            .withMinute(55)
+            .withSecond(0)
+            .withNano(0)
         return availablePeriodStart..availablePeriodEnd
     }
 }

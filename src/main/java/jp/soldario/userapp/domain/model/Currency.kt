@@ -43,6 +43,6 @@ class Currency(val rawValue: Int) : Comparable<Currency>, Parcelable {
     operator fun minus(other: Currency): Currency = Currency(rawValue - other.rawValue)
 
     companion object {
-        val ZERO = Currency(0)
+        val zero = Currency(0)
     }
 }

@@ -9,6 +9,7 @@ import datasource.CompanyDbRepository
 import datasource.DispatchOptionStore
 import app.datasource.DispatchSettingsRepository
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.format.DateTimeText
 import app.dispatch2.NormalDispatchSettings
 import app.event.AnalyticsEvent
@@ -71,7 +72,7 @@ class NormalOrderRepositoryImpl(
     private val fareRepository: FareRepository,
     private val carLocationRepository: CarLocationRepository,
     private val orderApi: OrderApi,
-    private val userStore: UserStore,
+    private val userStore: UserStore<RefreshToken>,
     private val placeHistoryStore: PlaceHistoryStore
 ) : NormalOrderRepository {
     private val emptyCarLoadingState = MutableStateFlow(EmptyCarLoadingState.Idle)

@@ -73,6 +73,7 @@ import datasource.CarStore
 import datasource.DispatchOptionStore
 import app.datasource.DispatchSettingsRepository
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.format.DateTimeText
 import app.dispatch2.NormalDispatchSettings
 import app.event.AnalyticsEvent
@@ -247,7 +248,7 @@ class NormalOrderRepositoryImpl(
     private val fareRepository: FareRepository,
     private val carLocationRepository: CarLocationRepository,
     private val orderApi: OrderApi,
-    private val userStore: UserStore,
+    private val userStore: UserStore<RefreshToken>,
     private val placeHistoryStore: PlaceHistoryStore,
     private val dispatchRepository: NormalOrderRepository,
     private val couponService: NormalEmptyCarSearchRepository,

@@ -498,7 +498,7 @@ class ReserveFareInfoRepositoryImpl(
             // the same precedence so every part of the fare comes from the same route.
             predeterminedRoute != RouteInfo.nullObject() -> {
 
-                MeterFareState.Fixed(Currency(
+                MeterFareState.ReserveMeterActive(Currency(
                     predeterminedRoute.predeterminedFare
                 ))
             }
@@ -519,12 +519,12 @@ class ReserveFareInfoRepositoryImpl(
                     Currency(ceil(currentFare.value * 1.2f / 10.0).toInt() * 10)
                 } else currentFare
 
-                MeterFareState.Fixed(nightFareFee)
+                MeterFareState.ReserveMeterActive(nightFareFee)
             }
             else -> {
                 // Neither route is present, which is the case for RouteData.nullObject() when the
                 // destination or its area section is missing.
-                MeterFareState.Idle
+                MeterFareState.ReserveMeterIdle
             }
         }
     }

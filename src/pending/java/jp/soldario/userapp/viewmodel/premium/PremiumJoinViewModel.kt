@@ -10,6 +10,7 @@ import app.booking.UserSubscriptionStatus
 import app.core.AesCipher
 import app.di2.ResourceIds
 import app.storage.ManagedStore
+import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -45,7 +46,7 @@ import subscription.SubscriptionPaymentSource
 
 class PremiumJoinViewModel(
     private val useCase: SubscriptionPaymentSource,
-    private val autoPaymentFailureSignRepository: ManagedStore,
+    private val autoPaymentFailureSignRepository: ManagedStore<AutoPaymentFailureSign>,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
 ) : BaseViewModel() {
     enum class Action {

@@ -34,9 +34,9 @@ class SoldarioBusinessApiAuthenticator(
     private val systemTimeProvider: SystemTimeProvider,
     private val authServiceProvider: Provider,
     private val serviceProvider: Provider,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshTokenRepository: UserStore,
+    private val refreshTokenRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
 ) : Authenticator {
 

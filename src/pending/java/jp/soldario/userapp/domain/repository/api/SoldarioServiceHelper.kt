@@ -16,7 +16,9 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.HttpException
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 import java.io.IOException
 import java.net.UnknownHostException
@@ -54,9 +56,9 @@ fun <T> Single<T>.retry(
     moshi: Moshi,
     baseSystemAuthService: RetrofitBaseSystemAuthService,
     baseSystemService: RetrofitBaseSystemService,
-    appKeyRepository: CachedStore,
+    appKeyRepository: CachedStore<AppKey>,
     firestoreRepository: ConfigRepository,
-    refreshTokenRepository: UserStore,
+    refreshTokenRepository: UserStore<RefreshToken>,
     userAccessTokenRepository: ValueSlot
 ): Single<T> {
 

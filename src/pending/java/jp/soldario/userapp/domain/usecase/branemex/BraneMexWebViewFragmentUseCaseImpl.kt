@@ -29,7 +29,7 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
     webViewType: BraneMexWebViewType,
     private val pointPrizeRepository: PointPrizeRepository,
     private val analyticsEventProvider: AnalyticsTracker2,
-    private val storeReviewConfigRepository: PlaceStore,
+    private val storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
     private val packageInfoProvider: ValueProvider<PackageInfo>,
     private val crashReporter: CrashReporter,
 ) : BraneMexWebViewUseCase {
@@ -57,7 +57,7 @@ internal class BraneMexWebViewFragmentUseCaseImpl constructor(
     constructor(savedStateHandle: SavedStateHandle,
                 pointPrizeRepository: PointPrizeRepository,
                 analyticsEventProvider: AnalyticsTracker2,
-                storeReviewConfigRepository: PlaceStore,
+                storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
                 packageInfoProvider: ValueProvider<PackageInfo>,
                 crashReporter: CrashReporter) : this(
         BraneMexWebViewArgs.fromSavedStateHandle(savedStateHandle).webViewType,

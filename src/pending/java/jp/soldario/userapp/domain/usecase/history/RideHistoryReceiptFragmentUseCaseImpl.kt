@@ -36,7 +36,7 @@ class RideHistoryReceiptFragmentUseCaseImpl(
     private val rateDriverApiRepository: OrderFareApi,
     private val ratingListByOrderNoApiRepository: RatingApi,
     private val rideHistoryDomainService: RideHistoryDomainService,
-    private val storeReviewConfigRepository: PlaceStore,
+    private val storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
     private val packageInfoProvider: PackageInfoProvider,
     private val userRepository: NormalOrderRepository
 ) : RideHistoryReceiptFragmentUseCase {

@@ -15,7 +15,7 @@ import response.verify
 
 class CheckOrderApiRepositoryImpl(
     private val moshi: Moshi,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2,
 ) : OrderDetailApi {

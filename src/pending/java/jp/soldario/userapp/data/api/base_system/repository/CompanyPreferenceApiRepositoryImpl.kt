@@ -20,7 +20,7 @@ import response.verify
 class CompanyPreferenceApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val moshi: Moshi,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val analyticsEventProvider: AnalyticsTracker2,
 ) : CompanySettingApi {
 

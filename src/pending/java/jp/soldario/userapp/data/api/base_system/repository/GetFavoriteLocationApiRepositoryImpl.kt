@@ -19,7 +19,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 class GetFavoriteLocationApiRepositoryImpl(
     private val service : RetrofitBaseSystemApiService,
     val moshi: Moshi,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : ServiceStatusApi {
 

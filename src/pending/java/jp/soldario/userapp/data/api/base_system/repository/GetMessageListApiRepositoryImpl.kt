@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
  */
 class GetMessageListApiRepositoryImpl(
     val moshi: Moshi,
-    val appKeyRepository: CachedStore,
+    val appKeyRepository: CachedStore<AppKey>,
     private val service : RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : CampaignApi {

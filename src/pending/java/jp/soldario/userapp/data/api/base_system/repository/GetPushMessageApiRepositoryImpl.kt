@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
  */
 class GetPushMessageApiRepositoryImpl(
     val moshi: Moshi,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : CurrentOrderApi {

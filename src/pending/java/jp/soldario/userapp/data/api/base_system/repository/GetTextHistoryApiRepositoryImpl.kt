@@ -21,7 +21,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 class GetTextHistoryApiRepositoryImpl(
     private val context: Context,
     val moshi: Moshi,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : OrderDateTimeApi {

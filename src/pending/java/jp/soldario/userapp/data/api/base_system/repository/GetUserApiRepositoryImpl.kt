@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
  */
 class GetUserApiRepositoryImpl(
     val moshi: Moshi,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : DriverInfoApi {

@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
  */
 class MirairoUserApiRepositoryImpl(
     val moshi: Moshi,
-    val appKeyRepository: CachedStore,
+    val appKeyRepository: CachedStore<AppKey>,
     val mirairoApiService: MirairoApiService
 ): AsyncStorage {
     /**

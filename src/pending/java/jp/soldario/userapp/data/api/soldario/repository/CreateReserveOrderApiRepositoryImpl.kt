@@ -31,7 +31,9 @@ import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataReposi
 import kotlinx.coroutines.delay
 import logging.ErrorLogger
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -42,9 +44,9 @@ internal class CreateReserveOrderApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: UserStore,
+    private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
 ) : OrderApi {
@@ -236,8 +238,8 @@ internal class CreateReserveOrderApiRepositoryImpl(
         appConfig: AppConfig,
         baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
         baseSystemApiService: RetrofitBaseSystemApiService,
-        appKeyRepository: CachedStore,
-        refreshRepository: UserStore,
+        appKeyRepository: CachedStore<AppKey>,
+        refreshRepository: UserStore<RefreshToken>,
         userAccessTokenRepository: ValueSlot,
         maxRetries: Int = 3,
         initialDelay: Long = 100, // 0.1 second

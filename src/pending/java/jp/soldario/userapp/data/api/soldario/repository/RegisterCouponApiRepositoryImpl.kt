@@ -5,7 +5,9 @@ import app.auth.getDeviceKey
 import app.booking.CaseInsensitiveString
 import app.remote.api.RegisterApi
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
@@ -25,9 +27,9 @@ class RegisterCouponApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: UserStore,
+    private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository
 ) : RegisterApi {

@@ -9,7 +9,9 @@ import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 
 /**
@@ -21,9 +23,9 @@ class ReserveOrderListApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: UserStore,
+    private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot
 ) : ReserveOrderApi {
     /**

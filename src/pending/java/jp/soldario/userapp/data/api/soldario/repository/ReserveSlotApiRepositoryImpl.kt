@@ -14,7 +14,9 @@ import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import mapping.toFormFields
 import app.remote.api.ReserveApi
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 
 class ReserveSlotApiRepositoryImpl(
@@ -22,9 +24,9 @@ class ReserveSlotApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: UserStore,
+    private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
 ) : ReserveApi {
 

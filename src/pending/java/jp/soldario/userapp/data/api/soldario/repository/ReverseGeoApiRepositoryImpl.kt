@@ -9,7 +9,9 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 import app.remote.api.GeoApi
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 
 class ReverseGeoApiRepositoryImpl(
@@ -17,9 +19,9 @@ class ReverseGeoApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: UserStore,
+    private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot
 ) : GeoApi {
 

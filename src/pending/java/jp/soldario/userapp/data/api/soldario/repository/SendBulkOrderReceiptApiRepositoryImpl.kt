@@ -16,6 +16,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import app.storage.CachedStore
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 
 class SendBulkOrderReceiptApiRepositoryImpl(
@@ -25,7 +26,7 @@ class SendBulkOrderReceiptApiRepositoryImpl(
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshRepository: UserStore,
+    private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot
 ) : SoldarioRepository {
     /**

@@ -8,7 +8,9 @@ import app.core.StringResources
 import javax.inject.Provider
 import app.di2.ResourceIds
 import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
@@ -44,9 +46,9 @@ class SoldarioAuthenticator(
     private val authServiceProvider: Provider,
     private val baseSystemAuthServiceProvider: Provider,
     private val baseSystemServiceProvider: Provider,
-    private val appKeyRepository: CachedStore,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
-    private val refreshTokenRepository: UserStore,
+    private val refreshTokenRepository: UserStore<RefreshToken>,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
     private val userAccessTokenRepository: ValueSlot
 ) : Authenticator {

@@ -117,9 +117,9 @@ data class KarteUserProperties(
             userProperties["gender"] = this.gender.unwrap().toString()
         }
         if (this.birthDate.isSome()) {
-            // birthDate is re-serialised through DateFormatter.format on its date, so the map
-            // holds a formatted string rather than the DateFormatter object.
-            userProperties["birth_date"] = DateFormatter.format(this.birthDate.unwrap().getDate())
+            // birthDate goes in as its epoch seconds (the value DateFormatter holds), not as the
+            // DateFormatter object.
+            userProperties["birth_date"] = this.birthDate.unwrap().rawValue
         }
         if (this.emailRegistration.isSome()) {
             userProperties["email_registration"] = this.emailRegistration.unwrap()

@@ -1,6 +1,7 @@
 package app.ride.map
 
 import android.content.Context
+import jp.soldario.userapp.R
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.ThreeTextBinding
@@ -19,8 +20,8 @@ internal class PlaceInfoWindowAdapter constructor(private val context:Context) :
     private fun infoWindow(marker:Marker):View = ThreeTextBinding.inflate(LayoutInflater.from(context)
     ).apply({
         thirdText.text = context.getString(R.string.destination_portal_unresolved)
-        firstText.text = (marker.tag as SuggestedPlace).name.primaryText().resolve(context)
-        secondText.text = (marker.tag as SuggestedPlace).name.secondaryText().resolve(context)
+        firstText.text = (marker.tag as SuggestedPlace).name.landmark.toText().resolve(context.resources)
+        secondText.text = (marker.tag as SuggestedPlace).name.taxiStop.toText().resolve(context.resources)
         
     }).root.apply { isClickable = false }
 }

@@ -47,7 +47,7 @@ sealed class FavoritePlaceType {
 		fun fromFavorite(favorite: FavoritePlace): FavoritePlaceType {
 			return FavoritePlaceType.create(
 				favorite.kind,
-				favorite.name.value.toString()
+				favorite.name.ja
 			)
 		}
 

@@ -49,8 +49,8 @@ sealed class PaymentCard {
                         brand = paymentMethod.brand,
                         maskedNumber = paymentMethod.maskedCardNumber,
                         cardName = paymentMethod.cardName,
-                        concurIconVisibility = visibilityOrGone(paymentMethod.expenseServiceLinkage.concur),
-                        moneyForwardIconVisibility = visibilityOrGone(paymentMethod.expenseServiceLinkage.moneyForward),
+                        concurIconVisibility = visibilityOrGone(paymentMethod.expenseServiceLinkage.isConcurLinked),
+                        moneyForwardIconVisibility = visibilityOrGone(paymentMethod.expenseServiceLinkage.isMoneyForwardLinked),
                         updateDate = paymentMethod.updateDate,
                         isDefault = paymentMethod.isDefault
                 )

@@ -3,6 +3,7 @@ package app.booking
 import jp.soldario.userapp.domain.model.CompanyCode
 import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.TaxiServiceId
+import jp.soldario.userapp.domain.model.TaxiServiceModel
 
 data class Company(
     val code: CompanyCode,
@@ -10,7 +11,7 @@ data class Company(
     val name: DisplayNames,
     val iconUrl: String,
     val serviceIds: List<TaxiServiceId>,
-    val services: List<DispatchService>,
+    val services: List<TaxiServiceModel>,
     val prefecture: DisplayNames,
     val isSelected: Boolean,
     val serviceAreas: List<CompanyServiceArea>,

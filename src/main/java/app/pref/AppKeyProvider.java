@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey;
 import jp.soldario.userapp.model.datastore.local.pref.CipherKeys;
 
-public final class AppKeyProvider implements CachedStore {
+public final class AppKeyProvider implements CachedStore<AppKey> {
     public final TypedPreferences preferences;
 
     public AppKeyProvider(TypedPreferences source) {
@@ -21,5 +21,12 @@ public final class AppKeyProvider implements CachedStore {
         // Passes "" as the default when the key is absent; AppKey is built from whatever string
         // getString returns.
         return new AppKey(preferences.getString(CipherKeys.APP_KEY, ""));
+    }
+
+    @Override
+    public void put(AppKey value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Stores value.toString(), the raw key that get() rebuilds the AppKey from.
+        preferences.putString(CipherKeys.APP_KEY, value.toString());
     }
 }

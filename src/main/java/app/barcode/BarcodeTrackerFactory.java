@@ -1,24 +1,26 @@
 package app.barcode;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import com.google.android.gms.vision.MultiProcessor;
 import com.google.android.gms.vision.Tracker;
 
 /**
  * Creates one tracker per detected barcode, all reporting to the same listener.
  */
-public class BarcodeTrackerFactory implements MultiProcessor.Factory<X4.a_2> {
+public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
     public BarcodeTracker.BarcodeListener listener;
 
     public BarcodeTrackerFactory(BarcodeTracker.BarcodeListener barcodeListener) {
         this.listener = barcodeListener;
     }
 
-    public Tracker<X4.a_2> createTracker(X4.a_2 barcode) {
+    public Tracker<Barcode> createTracker(Barcode barcode) {
         return new BarcodeTracker(this.listener);
     }
 
     @Override
-    public Tracker<X4.a_2> create(X4.a_2 item) {
+    public Tracker<Barcode> create(Barcode item) {
         return createTracker(item);
     }
 }

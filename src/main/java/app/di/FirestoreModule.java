@@ -11,7 +11,7 @@ public final class FirestoreModule {
    * Firestore を提供
    */
   public FirebaseFirestore provideFirestore() {
-    // The instance choice lives in a4.a_2.a; this module adds no settings.
-    return a4.a_2.a(p4.a_2.a);
+    // The default instance; this module adds no settings.
+    return FirebaseFirestore.getInstance();
   }
 }

@@ -1,9 +1,9 @@
 package app.drivedata
 
-import H6.b_2
 import android.content.Context
 import app.core.MoshiJson
 import app.data.remote.TaxiRestrictedAreaApi
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -92,14 +92,14 @@ class RestrictedAreaCache(
 
         // キャッシュが無い場合は API から取得し、JSON に保存する
         service.taxiRestrictedArea()
-            .v(b_2.c())
-            .l { response: TaxiRestrictedAreaResponse ->
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { response: TaxiRestrictedAreaResponse ->
                 writeResponse(response)
                 // The file is written before the in-memory list is set, so a later instance finds
                 // the cached JSON even if this one is discarded.
                 setRestrictedAreas(toRestrictedAreaData(response))
             }
-            .w().a()
+            .ignoreElement().subscribe()
     }
 
     private fun readCachedResponse(): TaxiRestrictedAreaResponse? {
@@ -122,14 +122,14 @@ class RestrictedAreaCache(
         // Only IOException from parsing is caught, so any other exception from MoshiJson.parse
         // reaches the caller.
         return try {
-            MoshiJson.parse(TaxiRestrictedAreaResponse::class.java, stringBuilder.toString())
+            MoshiJson.instance.parse(TaxiRestrictedAreaResponse::class.java, stringBuilder.toString())
         } catch (ignored: IOException) {
             null
         }
     }
 
     private fun writeResponse(response: TaxiRestrictedAreaResponse) {
-        val json = MoshiJson.toJson(TaxiRestrictedAreaResponse::class.java, response)
+        val json = MoshiJson.instance.toJson(TaxiRestrictedAreaResponse::class.java, response)
         try {
             // Context.MODE_PRIVATE : 作成したアプリからのみ利用可のファイルとして作成する
             val outputStream = context.openFileOutput(JSON_FILE_NAME, Context.MODE_PRIVATE)

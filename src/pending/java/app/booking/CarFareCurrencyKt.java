@@ -20,34 +20,34 @@ public abstract class CarFareCurrencyKt {
             ArrayList<Currency> arrayList = new ArrayList<>();
             for (CompanyServiceArea companyServiceArea : iterable) {
                 // Areas whose lower fee is null are skipped instead of failing.
-                Currency lower = CompanyServiceArea.PickupFees.INSTANCE.lowerFee(companyServiceArea.getPickupFees());
+                Currency lower = CompanyServiceArea.PickupFees.Companion.minAmount(companyServiceArea.getPickupFees());
                 if (lower != null) {
                     arrayList.add(lower);
                 }
             }
             // Takes the smallest of the lower fees, or null when none were collected.
-            Currency lowerCurrency = (Currency) CollectionsKt.p0(arrayList);
+            Currency lowerCurrency = CollectionsKt.minOrNull(arrayList);
             ArrayList<Currency> arrayList2 = new ArrayList<>();
             for (CompanyServiceArea companyServiceArea2 : iterable) {
-                Currency upper = CompanyServiceArea.PickupFees.INSTANCE.upperFee(companyServiceArea2.getPickupFees());
+                Currency upper = CompanyServiceArea.PickupFees.Companion.maxAmount(companyServiceArea2.getPickupFees());
                 if (upper != null) {
                     arrayList2.add(upper);
                 }
             }
             // Takes the largest of the upper fees. Example: lows 300 and 500, highs 700 and 900
             // give a range from 300 to 900.
-            Currency upperCurrency = (Currency) CollectionsKt.o0(arrayList2);
+            Currency upperCurrency = CollectionsKt.maxOrNull(arrayList2);
             if (lowerCurrency != null && upperCurrency != null) {
                 // A single value is shown instead of a range when the bounds are equal.
-                return kotlin.jvm.internal.Intrinsics.areEqual(lowerCurrency, upperCurrency) ? FeeDisplay.INSTANCE.of(lowerCurrency) : FeeDisplay.INSTANCE.range(lowerCurrency, upperCurrency);
+                return kotlin.jvm.internal.Intrinsics.areEqual(lowerCurrency, upperCurrency) ? FeeDisplay.DEFAULT.ofFee(lowerCurrency) : FeeDisplay.DEFAULT.ofRange(lowerCurrency, upperCurrency);
             }
             if (lowerCurrency != null) {
-                return FeeDisplay.INSTANCE.of(lowerCurrency);
+                return FeeDisplay.DEFAULT.ofFee(lowerCurrency);
             }
             if (upperCurrency != null) {
-                return FeeDisplay.INSTANCE.of(upperCurrency);
+                return FeeDisplay.DEFAULT.ofFee(upperCurrency);
             }
         }
-        return FeeDisplay.INSTANCE.empty();
+        return FeeDisplay.DEFAULT.getDefault();
     }
 }

@@ -20,7 +20,7 @@ public final class ReserveCapabilities {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "areaSectionId");
         // An id with no entry yields an empty list rather than null.
         final Object value = this.map.get(id);
-        return (List) (value == null ? collections.EmptyLists.emptyList() : value);
+        return (List) (value == null ? kotlin.collections.CollectionsKt.emptyList() : value);
     }
 
     public final Map getMap() {

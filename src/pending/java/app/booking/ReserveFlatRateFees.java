@@ -20,7 +20,7 @@ public final class ReserveFlatRateFees {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeType, "timeType");
         // The lookup goes through a helper rather than a plain get, so how a missing time type is
         // handled depends on that helper.
-        return (Currency) kotlin.collections.b_2.h(this.map, timeType);
+        return (Currency) kotlin.collections.MapsKt.getValue(this.map, timeType);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AirportFlatRateDestination extends TabItems {
      * since it dereferences each field without a null check.
      */
     public AirportFlatRateDestination(ReserveTypeId id, Text name, Text descriptionName, boolean isTargetArea) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(descriptionName, "descriptionName");

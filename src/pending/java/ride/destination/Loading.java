@@ -7,6 +7,6 @@ public final class Loading extends TabItems {
     public static final Loading INSTANCE = new Loading();
 
     public Loading() {
-        super(null);
+        super();
     }
 }

@@ -8,6 +8,6 @@ public final class Unavailable extends TabItems {
     public static final Unavailable INSTANCE = new Unavailable();
 
     public Unavailable() {
-        super(null);
+        super();
     }
 }

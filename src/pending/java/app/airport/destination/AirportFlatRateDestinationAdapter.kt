@@ -29,8 +29,8 @@ class AirportFlatRateDestinationAdapter :
     // case to compile.
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            Unavailable -> VIEW_TYPE_BUTTON
-            Loading -> VIEW_TYPE_PLACEHOLDER
+            is Unavailable -> VIEW_TYPE_BUTTON
+            is Loading -> VIEW_TYPE_PLACEHOLDER
             is AirportFlatRateDestination -> VIEW_TYPE_ITEM
         }
     }
@@ -64,7 +64,7 @@ class AirportFlatRateDestinationAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val uiModel = getItem(position)) {
-            Unavailable -> {
+            is Unavailable -> {
                 (holder as ButtonViewHolder).binding.apply {
 
                     executePendingBindings()
@@ -84,7 +84,7 @@ class AirportFlatRateDestinationAdapter :
                 }
             }
             // The placeholder has nothing to bind.
-            Loading -> {
+            is Loading -> {
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import dalvetro.setup.MultipleReceiptsSetupPeriodDialogUseCase
 import dalvetro.setup.MultipleReceiptsSetupPeriodDomainModel
 import org.threeten.bp.LocalDate
-import receipt.DatePickerModel
+import receipt.MultipleReceiptsPeriodCandidates as DatePickerModel
 import stateupdate.UiStateHolder
 
 /**

@@ -38,7 +38,7 @@ sealed interface MultipleReceiptsPeriodSlotUiModel : HasUiText {
 
         companion object {
             fun fromPeriodElement(periodElement: DayItem): Year =
-                Year(value = periodElement.value, enabled = periodElement.enabled)
+                Year(value = periodElement.day, enabled = periodElement.isEnabled)
         }
     }
 
@@ -63,7 +63,7 @@ sealed interface MultipleReceiptsPeriodSlotUiModel : HasUiText {
 
         companion object {
             fun fromPeriodElement(periodElement: DayItem): Month =
-                Month(value = periodElement.value, enabled = periodElement.enabled)
+                Month(value = periodElement.day, enabled = periodElement.isEnabled)
         }
     }
 
@@ -87,7 +87,7 @@ sealed interface MultipleReceiptsPeriodSlotUiModel : HasUiText {
 
         companion object {
             fun fromPeriodElement(periodElement: DayItem): Day =
-                Day(value = periodElement.value, enabled = periodElement.enabled)
+                Day(value = periodElement.day, enabled = periodElement.isEnabled)
         }
     }
 }

@@ -1,6 +1,6 @@
 package dalvetro.setup
 
-import receipt.DatePickerModel
+import receipt.MultipleReceiptsPeriodCandidates as DatePickerModel
 import stateupdate.DomainModel
 
 /**

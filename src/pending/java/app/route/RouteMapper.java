@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class RouteMapper {
     public static final List<jp.soldario.userapp.model.datastore.local.config.Route> toLocalRoutes(GetPredeterminedRouteResponse $this$toLocalRoutes) {
         Intrinsics.checkNotNullParameter($this$toLocalRoutes, "<this>");
-        Iterable<jp.soldario.userapp.domain.model.persist.api.basesystem.Route> $this$map$iv = (Iterable) $this$toLocalRoutes.getRoutePath().getValue();
+        Iterable<jp.soldario.userapp.domain.model.persist.api.basesystem.Route> $this$map$iv = (Iterable) $this$toLocalRoutes.getRoutePath().getRoutes();
 
         // The initial capacity comes from the source size, with 10 as the default.
         ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));

@@ -1,5 +1,7 @@
 package app.auth.interceptor;
 
+import java.io.IOException;
+
 import app.model.value.RawStringValue;
 import app.storage.ValueSlot;
 
@@ -20,15 +22,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // The token is read on every request, so a token changed in the slot applies to the next
         // call without rebuilding the client.
         RawStringValue userAccessToken = userAccessTokenRepository.get();
         // The token is concatenated as-is, so a null value would send "Bearer null".
-        return chain.a(chain.request().i()
-                .f("Content-Type", "application/json")
-                .f("Authorization", "Bearer " + userAccessToken)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .header("Content-Type", "application/json")
+                .header("Authorization", "Bearer " + userAccessToken)
+                .build());
     }
 }

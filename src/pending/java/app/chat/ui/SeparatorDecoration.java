@@ -29,7 +29,7 @@ public final class SeparatorDecoration
    * Measurements and color are read on every draw pass; separator thickness comes from the
    * dimension resource, not the row height.
    */
-  public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state)
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
     Intrinsics.checkNotNullParameter(canvas, "canvas");
     Intrinsics.checkNotNullParameter(parent, "parent");
@@ -51,7 +51,7 @@ public final class SeparatorDecoration
       View view = (View) item;
       // Position counts attached child views, not adapter positions, so the topmost visible
       // template row gets no line even when scrolled. Non-template rows are skipped.
-      if (parent.h0(view) instanceof MessageTemplateListAdapter.TemplateViewHolder && pos != 0) {
+      if (parent.getChildViewHolder(view) instanceof MessageTemplateListAdapter.TemplateViewHolder && pos != 0) {
         // Inset by the padding on both sides, e.g. padding 16 on a parent spanning 0 to 400 draws
         // from 16 to 384.
         int left = (int) ((float) parent.getLeft() + separatorPadding);

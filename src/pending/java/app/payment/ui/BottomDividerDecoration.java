@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
     // Draws a divider along the bottom edge of each item summary and item detail row.
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -32,7 +32,7 @@ public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
             View view = (View) it.next();
             // No index is needed here: every summary or detail row on screen gets a divider, the
             // last one included.
-            if ((recyclerView.h0(view) instanceof ItemSummaryViewHolder) || (recyclerView.h0(view) instanceof ItemDetailViewHolder)) {
+            if ((recyclerView.getChildViewHolder(view) instanceof ItemSummaryViewHolder) || (recyclerView.getChildViewHolder(view) instanceof ItemDetailViewHolder)) {
                 // The divider sits inside the row, over its bottom dividerHeight pixels.
                 canvas.drawRect(new Rect((int) (recyclerView.getLeft() + dimension), (int) (view.getBottom() - dividerHeight), (int) (recyclerView.getRight() - dimension), view.getBottom()), paint);
             }

@@ -12,7 +12,7 @@ public final class ItemDetailViewHolder extends BindingViewHolder {
      * Binds the item detail layout; BottomDividerDecoration draws below these rows.
      */
     public ItemDetailViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, LayoutIds.itemDetail);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 }

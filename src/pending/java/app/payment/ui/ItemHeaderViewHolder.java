@@ -13,7 +13,7 @@ public final class ItemHeaderViewHolder extends BindingViewHolder {
      * type.
      */
     public ItemHeaderViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, LayoutIds.itemHeader);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 }

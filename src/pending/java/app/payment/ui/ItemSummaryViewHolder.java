@@ -12,7 +12,7 @@ public final class ItemSummaryViewHolder extends BindingViewHolder {
      * Binds the item summary layout; BottomDividerDecoration draws below these rows.
      */
     public ItemSummaryViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, LayoutIds.itemSummary);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionDividerDecoration extends RecyclerView.ItemDecoration {
     // Draws a divider above each section footer, plus a full-width one below it when it is the last child.
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -39,7 +39,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                 CollectionsKt.throwIndexOverflow();
             }
             View view = (View) it.next();
-            if (recyclerView.h0(view) instanceof SectionFooterViewHolder) {
+            if (recyclerView.getChildViewHolder(view) instanceof SectionFooterViewHolder) {
                 canvas.drawRect(new Rect((int) (recyclerView.getLeft() + dimension), view.getTop(), (int) (recyclerView.getRight() - dimension), (int) (view.getTop() + dividerHeight)), paint);
                 // Compares against the number of attached children, so "last" means the last one
                 // on screen, not the end of the data.

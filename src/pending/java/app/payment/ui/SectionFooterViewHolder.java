@@ -13,7 +13,7 @@ public final class SectionFooterViewHolder extends BindingViewHolder {
      * type.
      */
     public SectionFooterViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, LayoutIds.sectionFooter);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 }

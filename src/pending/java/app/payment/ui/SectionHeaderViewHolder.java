@@ -12,7 +12,7 @@ public final class SectionHeaderViewHolder extends BindingViewHolder {
      * Binds the section header layout; TopDividerDecoration finds these rows by this holder type.
      */
     public SectionHeaderViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, LayoutIds.sectionHeader);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TopDividerDecoration extends RecyclerView.ItemDecoration {
     // Draws a divider above every section header except the first child.
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -42,7 +42,7 @@ public final class TopDividerDecoration extends RecyclerView.ItemDecoration {
             View view = (View) it.next();
             // The index is a child position, not an adapter position, so once scrolled the header
             // at the top of the screen also gets no divider.
-            if ((recyclerView.h0(view) instanceof SectionHeaderViewHolder) && i != 0) {
+            if ((recyclerView.getChildViewHolder(view) instanceof SectionHeaderViewHolder) && i != 0) {
                 // The divider's top edge is the header's top, and it extends dividerHeight
                 // downward over the header.
                 canvas.drawRect(new Rect((int) (recyclerView.getLeft() + dimension), view.getTop(), (int) (recyclerView.getRight() - dimension), (int) (view.getTop() + dividerHeight)), paint);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
    @Override
-   public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+   public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
       Intrinsics.checkNotNullParameter(canvas, "canvas");
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(state, "state");
@@ -40,7 +40,7 @@ public final class SeparatorDecoration extends RecyclerView.ItemDecoration {
 
          View view = (View) child;
          // Draw a divider below every business account row except the last child
-         if (index != parent.getChildCount() - 1 && parent.h0(view) instanceof ProfileBusinessAccountViewHolder) {
+         if (index != parent.getChildCount() - 1 && parent.getChildViewHolder(view) instanceof ProfileBusinessAccountViewHolder) {
             // The int cast truncates. With parent left 0, right 1080 and margin 48, the divider
             // runs from 48 to 1032.
             int left = (int) (parent.getLeft() + margin);

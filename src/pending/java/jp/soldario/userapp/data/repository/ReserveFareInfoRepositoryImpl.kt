@@ -498,7 +498,7 @@ class ReserveFareInfoRepositoryImpl(
             // the same precedence so every part of the fare comes from the same route.
             predeterminedRoute != RouteInfo.nullObject() -> {
 
-                MeterFareState.ReserveMeterActive(Currency(
+                MeterFareState.Fixed(Currency(
                     predeterminedRoute.predeterminedFare
                 ))
             }
@@ -519,12 +519,12 @@ class ReserveFareInfoRepositoryImpl(
                     Currency(ceil(currentFare.value * 1.2f / 10.0).toInt() * 10)
                 } else currentFare
 
-                MeterFareState.ReserveMeterActive(nightFareFee)
+                MeterFareState.Fixed(nightFareFee)
             }
             else -> {
                 // Neither route is present, which is the case for RouteData.nullObject() when the
                 // destination or its area section is missing.
-                MeterFareState.ReserveMeterIdle
+                MeterFareState.Idle
             }
         }
     }

@@ -70,7 +70,7 @@ class SoldarioAuthDataRepository {
         // The credentials are read twice, once here and once in hasAllCredentials. If any of the
         // three is empty, the result is an empty string instead of a header.
         return if (hasAllCredentials()) {
-            OAuthSigner.buildAuthHeader(clientSecret, authToken, authSecret)
+            OAuthSigner.INSTANCE.buildAuthHeader(clientSecret, authToken, authSecret)
         } else {
             ""
         }
@@ -91,6 +91,6 @@ class SoldarioAuthDataRepository {
         // The resource holds only ciphertext. The caller must supply the key, and a wrong key
         // fails inside AesCipher.decrypt.
         val encrypted = TaxiApplication.applicationContext.getString(R.string.ride_program_client_secret)
-        return AesCipher.decrypt(encrypted, decryptKey)
+        return AesCipher.INSTANCE.decrypt(encrypted, decryptKey)
     }
 }

@@ -157,7 +157,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
                     is ReserveMeterFare.ReserveMeterFareOnRoute -> {
                         // Discounts show only when the total is strictly above zero. A zero total
                         // falls back to the plain meter price format.
-                        val hasDiscounts = domainModel.discounts.distancedDiscountPrice > Currency.ZERO
+                        val hasDiscounts = domainModel.discounts.distancedDiscountPrice > Currency.zero
                         val showDiscounts = if (hasDiscounts) {
                             // Format arguments are passed in order: meter price first, then total
                             // discount.

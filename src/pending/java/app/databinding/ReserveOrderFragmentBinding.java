@@ -136,7 +136,7 @@ public class ReserveOrderFragmentBinding extends ReserveOrderPagerBinding  {
             // passed to setPage.
             if (uiStateValue != null) {
                 // read viewModel.uiState.getValue().getCurrentPage()
-                uiStateCurrentPage = uiStateValue.getCurrentPage();
+                uiStateCurrentPage = uiStateValue.getReserveOrderCurrentPage();
             }
         }
         // Uses the same mask as the read block, so the pager is updated whenever any input

@@ -52,7 +52,7 @@ internal class NormalBeforeStreamCombineTransform(
         // shown, and the loading label is shown before any order check.
         val flow = when {
             placeState !is PlaceState.AvailablePlace -> disappearFlow
-            !loadingState.isIdle            -> flowOf(MarkerState.Pin(loc, MarkerState.EtaLabel.Loading, close = null))
+            !loadingState.isIdle            -> flowOf(MarkerState.Pin(loc, MarkerState.EtaLabel.Loading.INSTANCE, close = null))
             !shouldShowMessage             -> disappearFlow
             mockArrivalTime == null         -> disappearFlow
             else ->

@@ -27,7 +27,7 @@ class PointHistoryDetailFragmentUseCaseImpl(
         PointHistoryDetailFragmentArgs.fromSavedStateHandle(savedStateHandle).yearMonth
     )
 
-    private val mutableState = MutableStateFlow<HistoryDetailState>(Loading)
+    private val mutableState = MutableStateFlow<HistoryDetailState>(Loading.INSTANCE)
     override val state = mutableState.asStateFlow()
 
     /**

@@ -62,9 +62,9 @@ class NormalCarTypeSettingActivityUseCaseImpl(
             NormalDispatchMode.RideShare -> {
                 NormalCarTypeSetting(
                     carTypeFilters = listOf(
-                        CarTypeFilter.AllSelectableCarTypeFilter
+                        CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE
                     ),
-                    selectedCarType = CarTypeFilter.AllSelectableCarTypeFilter,
+                    selectedCarType = CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE,
                     isCarTypeSpecificationVisible = user.isPremium,
                     isEnabledSpecialCar = isPremium && isTokyoArea,
                     isCompanySettingUsed = isCompanySettingUsed,
@@ -80,23 +80,23 @@ class NormalCarTypeSettingActivityUseCaseImpl(
                     .let { CarTypeFilter.fromCodes(it.orEmpty()) }
                 NormalCarTypeSetting(
                     carTypeFilters = listOf(
-                        CarTypeFilter.EmptyCarTypeFilter, // 選択なし
-                        CarTypeFilter.SpecialCarTypeFilter,
-                        CarTypeFilter.StandardCarTypeFilter,
+                        CarTypeFilter.EmptyCarTypeFilter.INSTANCE, // 選択なし
+                        CarTypeFilter.SpecialCarTypeFilter.INSTANCE,
+                        CarTypeFilter.StandardCarTypeFilter.INSTANCE,
                     ),
                     selectedCarType = when (carTypeFilter) {
-                        CarTypeFilter.EmptyCarTypeFilter,
-                        CarTypeFilter.AllSelectableCarTypeFilter,
-                        CarTypeFilter.SpecialCarTypeFilter -> {
+                        CarTypeFilter.EmptyCarTypeFilter.INSTANCE,
+                        CarTypeFilter.AllSelectableCarTypeFilter.INSTANCE,
+                        CarTypeFilter.SpecialCarTypeFilter.INSTANCE -> {
                             carTypeFilter
                         }
 
-                        CarTypeFilter.StandardCarTypeFilter -> {
+                        CarTypeFilter.StandardCarTypeFilter.INSTANCE -> {
                             // Standard stays selected only when car type specification is not
                             // allowed and the user is premium; otherwise the selection falls back
                             // to no choice.
                             if (isAllowedCarTypeSpecification || !isPremium) {
-                                CarTypeFilter.EmptyCarTypeFilter
+                                CarTypeFilter.EmptyCarTypeFilter.INSTANCE
                             } else {
                                 carTypeFilter
                             }
@@ -117,7 +117,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
     override suspend fun save(carType: CarTypeFilter, useCompanySetting: Boolean) {
         // Empty and Special store company codes with the car type. Standard always clears company
         // codes. Any other filter saves nothing.
-        if (carType == CarTypeFilter.EmptyCarTypeFilter || carType == CarTypeFilter.SpecialCarTypeFilter) {
+        if (carType == CarTypeFilter.EmptyCarTypeFilter.INSTANCE || carType == CarTypeFilter.SpecialCarTypeFilter.INSTANCE) {
             val companies = if (useCompanySetting) {
                 // Active companies are taken only when the company setting is on; otherwise the
                 // stored company codes are cleared.
@@ -136,7 +136,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
                     )
                 )
             }
-        } else if (carType == CarTypeFilter.StandardCarTypeFilter) {
+        } else if (carType == CarTypeFilter.StandardCarTypeFilter.INSTANCE) {
             normalOrderRepository.updateEmptyCarSearch { settings ->
                 settings.copy(
                     dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
@@ -153,7 +153,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
      * these three are ignored.
      */
     override suspend fun updateCarType(carType: CarTypeFilter) {
-        if (carType == CarTypeFilter.EmptyCarTypeFilter || carType == CarTypeFilter.SpecialCarTypeFilter || carType == CarTypeFilter.StandardCarTypeFilter) {
+        if (carType == CarTypeFilter.EmptyCarTypeFilter.INSTANCE || carType == CarTypeFilter.SpecialCarTypeFilter.INSTANCE || carType == CarTypeFilter.StandardCarTypeFilter.INSTANCE) {
             normalOrderRepository.updateEmptyCarSearch { settings ->
                 settings.copy(
                     dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(

@@ -104,7 +104,7 @@ internal class MessageEnterLocationDetailsActivityUseCaseImpl(
             // is not already on the car; otherwise the effect is left unchanged.
             orderFlow.onEach { order ->
                 if (isMessageServiceAvailable(order.car)) {
-                    eventStore.update { ReserveState.Ready }
+                    eventStore.update { ReserveState.Ready.INSTANCE }
                 }
             }.launchIn(this)
         }

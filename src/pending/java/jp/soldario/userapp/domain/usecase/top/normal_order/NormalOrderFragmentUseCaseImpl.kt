@@ -19,17 +19,17 @@ class NormalOrderFragmentUseCaseImpl(val normalOrderRepository: NormalOrderRepos
                 .map {
                      // 注文進行中は Pending、完了または未注文なら Ready
                      val state = when(it) {
-                            is NormalOrderState.Requesting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending
-                            is NormalOrderState.Waiting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending
-                            is NormalOrderState.Assigned -> NormalOrderFragmentDomainModel.NormalOrderState.Pending
-                            is NormalOrderState.Arriving -> NormalOrderFragmentDomainModel.NormalOrderState.Pending
-                            is NormalOrderState.Riding -> NormalOrderFragmentDomainModel.NormalOrderState.Pending
-                            is NormalOrderState.Paying -> NormalOrderFragmentDomainModel.NormalOrderState.Pending
-                            is NormalOrderState.Completed -> NormalOrderFragmentDomainModel.NormalOrderState.Ready
+                            is NormalOrderState.Requesting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Waiting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Assigned -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Arriving -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Riding -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Paying -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Completed -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
                             // Idle is matched by equality rather than type, so it must be a single
                             // object; the when is exhaustive only while every state is listed
                             // here.
-                            NormalOrderState.Idle -> NormalOrderFragmentDomainModel.NormalOrderState.Ready
+                            NormalOrderState.Idle -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
                         }
                     NormalOrderFragmentDomainModel(state)
 

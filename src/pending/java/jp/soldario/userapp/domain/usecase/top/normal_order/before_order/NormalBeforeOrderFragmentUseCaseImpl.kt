@@ -72,8 +72,8 @@ class NormalBeforeOrderFragmentUseCaseImpl(
                 // status, and the screen starts as Submitting.
                 is BookingStatus.Idle -> BeforeOrderState.Submitting.INSTANCE
                 is BookingStatus.Waiting -> BeforeOrderState.Waiting.INSTANCE
-                is BookingStatus.DispatchFailure.Processing -> BeforeOrderState.BeforeOrderOutcome.Processing
-                is BookingStatus.DispatchFailure.Completed -> BeforeOrderState.BeforeOrderOutcome.Completed
+                is BookingStatus.DispatchFailure.Processing -> BeforeOrderState.BeforeOrderOutcome.Processing.INSTANCE
+                is BookingStatus.DispatchFailure.Completed -> BeforeOrderState.BeforeOrderOutcome.Completed.INSTANCE
                 is BookingStatus.DispatchFailure.CouponUnavailable -> BeforeOrderState.BeforeOrderOutcome.CouponUnavailable(
                     bookingStatus.type
                 )
@@ -90,7 +90,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
                     bookingStatus.result
                 )
 
-                is BookingStatus.DispatchFailure.Finished -> BeforeOrderState.BeforeOrderOutcome.Finished
+                is BookingStatus.DispatchFailure.Finished -> BeforeOrderState.BeforeOrderOutcome.Finished.INSTANCE
                 is BookingStatus.DispatchFailure.CreateRouteFailed -> BeforeOrderState.BeforeOrderOutcome.CreateRouteFailed(
                     bookingStatus.errorCode
                 )
@@ -363,7 +363,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
      */
     override suspend fun stopCancelable() {
         appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-        normalOrderRepository.changeOrderState(NormalOrderState.Refresh)
+        normalOrderRepository.changeOrderState(NormalOrderState.Refresh.INSTANCE)
         trackSearchCancel()
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import app.prefs.store.BooleanDefaults as SlotSelectionRule
-import slot.ReserveOrderSlots
+import app.booking.ResolvedSlotList
 import timeslot.ReserveOrderTimeSelectAdapter
 import timeslot.ReserveOrderTimeSelectDetailsLookup
 import timeslot.ReserveOrderTimeSelectSlotItem as ReserveOrderTimeSelectItem
@@ -144,7 +144,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                 // the desired time. The chosen slot comes back under FRAGMENT_REQUEST_KEY_SLOTS.
                 ReserveOrderQuickSetupSlotDialogFragment.newInstance(
                     event.desiredDateTime,
-                    ReserveOrderSlots(event.slots),
+                    ResolvedSlotList(event.slots),
                     FRAGMENT_REQUEST_KEY_SLOTS
                 ).show(
                     childFragmentManager,

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import java.util.List;
+
+import jp.soldario.userapp.domain.model.ResolvedReserveOrderSlot;
 import java.util.Objects;
 
 import jp.soldario.userapp.view.top.view_model.TopViewEvent;
@@ -124,12 +126,12 @@ public interface TimeSelectEvent {
 
     public final @NonNull ZonedDateTime desiredDateTime;
     /**
-     * A raw List; equality and hashing depend on the element type's equals and hashCode. The list
+     * Equality and hashing depend on the slots' equals and hashCode. The list
      * is stored as given, so later changes to it change this event's hash.
      */
-    public final @NonNull List slots;
+    public final @NonNull List<ResolvedReserveOrderSlot> slots;
 
-    public ShowDateTimeReselectBottomSheet(@NonNull ZonedDateTime desiredDateTime, @NonNull List slots) {
+    public ShowDateTimeReselectBottomSheet(@NonNull ZonedDateTime desiredDateTime, @NonNull List<ResolvedReserveOrderSlot> slots) {
       this.desiredDateTime = desiredDateTime;
       this.slots = slots;
     }
@@ -138,7 +140,7 @@ public interface TimeSelectEvent {
       return desiredDateTime;
     }
 
-    public final @NonNull List getSlots() {
+    public final @NonNull List<ResolvedReserveOrderSlot> getSlots() {
       return slots;
     }
 

@@ -2,6 +2,8 @@ package jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_s
 
 import java.util.List;
 
+import jp.soldario.userapp.domain.model.ResolvedReserveOrderSlot;
+
 import org.threeten.bp.ZonedDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +29,11 @@ public interface TimeSelectState {
     final class ReselectDateTime implements TimeSelectState {
         public final ZonedDateTime desiredDateTime;
         /**
-         * A raw List; its element type is not enforced, and equality and hashing follow the list's
-         * own equals and hashCode.
+         * Equality and hashing follow the list's own equals and hashCode.
          */
-        public final List slots;
+        public final List<ResolvedReserveOrderSlot> slots;
 
-        public ReselectDateTime(ZonedDateTime desiredDateTime, List slots) {
+        public ReselectDateTime(ZonedDateTime desiredDateTime, List<ResolvedReserveOrderSlot> slots) {
             Intrinsics.checkNotNullParameter(desiredDateTime, "desiredDateTime");
             Intrinsics.checkNotNullParameter(slots, "slots");
             this.desiredDateTime = desiredDateTime;
@@ -45,7 +46,7 @@ public interface TimeSelectState {
             return this.desiredDateTime;
         }
 
-        public final List getSlots() {
+        public final List<ResolvedReserveOrderSlot> getSlots() {
             return this.slots;
         }
 

@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.soldario.userapp.domain.model.ReserveOrderSlot
+import jp.soldario.userapp.domain.model.ResolvedReserveOrderSlot
 import jp.soldario.userapp.domain.model.ReserveSlotId
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupSlotViewModel.SlotAction
 import org.threeten.bp.ZonedDateTime
@@ -62,7 +63,7 @@ class ReserveOrderQuickSetupSlotDialogFragment : HiltQuickSetupSlotFragment() {
   private var binding: QuickSetupSlotDialogBinding? = null
   private var tracker: SelectionTracker<ReserveSlotId>? = null
   private val slots by lazy {
-    ResolvedSlotList(checkNotNull(requireArguments().getParcelableArrayList<ReserveOrderSlot>(ARGS_SLOTS)))
+    ResolvedSlotList(checkNotNull(requireArguments().getParcelableArrayList<ResolvedReserveOrderSlot>(ARGS_SLOTS)))
   }
   private var result: Bundle = bundleOf()
 

@@ -54,7 +54,7 @@ sealed interface Fare {
          * display of a zero amount, keeping the same field MeterFare takes as a constructor
          * argument.
          */
-        val pickupPriceRange = FeeDisplay.DEFAULT.ofFee(Currency.ZERO)
+        val pickupPriceRange = FeeDisplay.DEFAULT.ofFee(Currency.zero)
 
         companion object {
             fun create(

@@ -35,7 +35,7 @@ data class AirportFlatRatePrice(
                 data.flatRateFareMidNightPrice
             } else {
                 data.flatRateFareNormalPrice
-            }).plus(if (isPremium) Currency.ZERO else serviceFee)
+            }).plus(if (isPremium) Currency.zero else serviceFee)
         }
     }
 }

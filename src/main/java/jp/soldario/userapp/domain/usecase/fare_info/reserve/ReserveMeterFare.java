@@ -95,7 +95,7 @@ public sealed interface ReserveMeterFare permits ReserveMeterFare.ReserveMeterFa
             // For example, meter 2000, discount 300 and service fee 100 give a total of 1800, or
             // 1700 when the flat-rate discount applies. No lower bound is checked, so the result
             // can be negative.
-            return activeMeterFare.getMeterPrice().minus(distancedDiscountPrice).plus(isDiscountFlatRate ? Currency.Companion.getZERO() : serviceFee);
+            return activeMeterFare.getMeterPrice().minus(distancedDiscountPrice).plus(isDiscountFlatRate ? Currency.Companion.getZero() : serviceFee);
         }
     }
 }

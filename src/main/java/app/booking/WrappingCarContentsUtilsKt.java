@@ -14,6 +14,7 @@ import app.model.status.TextSource;
 
 import jp.soldario.userapp.domain.model.CarAnimationType;
 import jp.soldario.userapp.domain.model.car.CarTypeCode;
+import jp.soldario.userapp.util.Dp;
 import jp.soldario.userapp.util.Option;
 import jp.soldario.userapp.util.Optionals;
 
@@ -80,29 +81,29 @@ public abstract class WrappingCarContentsUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
-        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.d(new io.reactivex.rxjava3.core.SingleOnSubscribe() {
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.create(new io.reactivex.rxjava3.core.SingleOnSubscribe() {
             @Override
-            public final void a(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+            public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
                 try {
                     File file = new File(WrappingCarContentsUtilsKt.getContentsDir(wrappingCarContents2, context), wrappingCarContents2.getGoogleMapStyle());
                     String textOrNull = null;
                     try {
-                        textOrNull = sc.g_2.b(file, Fc.c_2.b);
+                        textOrNull = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
                     } catch (IOException e) {
                     }
-                    TextSource textSource = TextSource.INSTANCE.of(textOrNull);
+                    TextSource textSource = TextSource.DEFAULT.fromString(textOrNull);
                     // Nothing is emitted once the subscriber has disposed.
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onSuccess(textSource);
                     }
                 } catch (Throwable throwable) {
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onError(throwable);
                     }
                 }
             }
-        }).w(h7.a_2.b());
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "WrappingCarContents.load\u2026scribeOn(Schedulers.io())");
         return single;
     }
@@ -128,10 +129,10 @@ public abstract class WrappingCarContentsUtilsKt {
                 return Optionals.empty();
             }
             Integer width = carType.getWidth();
-            DpConverter widthDp = DpConverter.dpFromInt(width != null ? width.intValue() : 48);
+            Dp widthDp = DpConverter.dpFromInt(width != null ? width.intValue() : 48);
             int widthPx = widthDp.toPx(displayMetrics).intValue();
             Integer height = carType.getHeight();
-            DpConverter heightDp = DpConverter.dpFromInt(height != null ? height.intValue() : 48);
+            Dp heightDp = DpConverter.dpFromInt(height != null ? height.intValue() : 48);
             return Optionals.of(Bitmap.createScaledBitmap(bitmap, widthPx, heightDp.toPx(displayMetrics).intValue(), false));
         } catch (Throwable throwable) {
             timber.log.Timber.e(throwable);
@@ -145,7 +146,7 @@ public abstract class WrappingCarContentsUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         File filesDir = context.getFilesDir();
         // Joins the parts with the platform separator, giving filesDir/wrapping_car/<id>/contents.
-        String path = CollectionsKt.k0(kotlin.collections.CollectionsKt.listOf("wrapping_car", wrappingCarContents2.getId(), "contents"), File.separator, null, null, 0, null, null, 62, null);
+        String path = "wrapping_car" + File.separator + wrappingCarContents2.getId() + File.separator + "contents";
         return new File(filesDir, path);
     }
 }

@@ -240,7 +240,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
-                    params = mapOf(
+                    eventParams = mapOf(
                         EventParamsKey.VALUE to FaqValue.FLAT_RATE_AIRPORT.value
                     )
                 )
@@ -257,7 +257,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
-                    params = mapOf(
+                    eventParams = mapOf(
                         EventParamsKey.VALUE to FaqValue.PICKUP_FEE.value
                     )
                 )
@@ -273,7 +273,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
-                    params = mapOf(
+                    eventParams = mapOf(
                         EventParamsKey.VALUE to FaqValue.SERVICE_FEE.value
                     )
                 )
@@ -290,7 +290,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
-                    params = mapOf(
+                    eventParams = mapOf(
                         EventParamsKey.VALUE to FaqValue.OTHER_DISCOUNT_FEE.value
                     )
                 )
@@ -307,7 +307,7 @@ internal class ReserveOrderFareInfoActivityViewModel(
 
                 val eventData = AnalyticsData(
                     eventType = AnalyticsEventType.FAQ,
-                    params = mapOf(
+                    eventParams = mapOf(
                         EventParamsKey.VALUE to FaqValue.TOLL_ROAD_FEE.value
                     )
                 )

@@ -116,7 +116,7 @@ sealed interface PaymentMethodUniqueKey : Parcelable {
     ) : PaymentMethodUniqueKey, Parcelable {
         object BillingKeyCreator : Parcelable.Creator<Billing> {
             override fun createFromParcel(parcel: Parcel)
-                    = Billing(paymentId = BusinessPaymentId.CREATOR.createFromParcel(parcel))
+                    = Billing(paymentId = parcelableCreator<BusinessPaymentId>().createFromParcel(parcel))
 
             override fun newArray(size: Int) : Array<Billing?> = arrayOfNulls(size)
         }

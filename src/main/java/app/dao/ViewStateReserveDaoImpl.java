@@ -49,14 +49,14 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
         final String _tmp;
         // Order type and state are stored as strings produced by their converters; a null string
         // is written as SQL NULL.
-        _tmp = __orderTypeConverterOf().fromOrderType(entity.getOrderType());
+        _tmp = __orderTypeConverterOf().format(entity.getOrderType());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __orderStateConverterOf().fromOrderState(entity.getOrderState());
+        _tmp_1 = __orderStateConverterOf().format(entity.getOrderState());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -95,7 +95,7 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
             }
             // The converter receives null when the column is NULL, so its null handling decides
             // the resulting order type.
-            _tmpOrderType = __orderTypeConverterOf().toOrderType(_tmp);
+            _tmpOrderType = __orderTypeConverterOf().parse(_tmp);
             final OrderState _tmpOrderState;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfOrderState)) {
@@ -103,7 +103,7 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfOrderState);
             }
-            _tmpOrderState = __orderStateConverterOf().toOrderState(_tmp_1);
+            _tmpOrderState = __orderStateConverterOf().parse(_tmp_1);
             _result = new ViewStateReserveEntity(_tmpId,_tmpOrderType,_tmpOrderState);
           } else {
             _result = null;
@@ -142,7 +142,7 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfOrderType);
             }
-            _tmpOrderType = __orderTypeConverterOf().toOrderType(_tmp);
+            _tmpOrderType = __orderTypeConverterOf().parse(_tmp);
             final OrderState _tmpOrderState;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfOrderState)) {
@@ -150,7 +150,7 @@ public final class ViewStateReserveDaoImpl implements ViewStateDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfOrderState);
             }
-            _tmpOrderState = __orderStateConverterOf().toOrderState(_tmp_1);
+            _tmpOrderState = __orderStateConverterOf().parse(_tmp_1);
             _result = new ViewStateReserveEntity(_tmpId,_tmpOrderType,_tmpOrderState);
           } else {
             _result = null;

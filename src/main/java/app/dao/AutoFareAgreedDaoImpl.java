@@ -40,7 +40,7 @@ public final class AutoFareAgreedDaoImpl implements AutoFareAgreedDao {
                     final IsAutoFareAgreedEntity value) {
                 stmt.bindLong(1, value.getId());
                 // The boolean is stored as the integer 1 or 0.
-                final int _tmp = value.getIsAutoFareAgreed() ? 1 : 0;
+                final int _tmp = value.isAutoFareAgreed() ? 1 : 0;
                 stmt.bindLong(2, _tmp);
             }
         };

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.QrPaymentType2;
+import app.entity.QrPaymentTypeEntity;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,14 +26,14 @@ import kotlin.Unit;
 public final class QrPaymentTypeDaoImpl implements app.dao.QrPaymentTypeDao {
     @org.jetbrains.annotations.NotNull()
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<QrPaymentType2> __insertionAdapterOfQrPaymentType2;
+    private final EntityInsertionAdapter<QrPaymentTypeEntity> __insertionAdapterOfQrPaymentType2;
     
     public QrPaymentTypeDaoImpl(@org.jetbrains.annotations.NotNull()
     androidx.room.RoomDatabase __db) {
         super();
         this.__db = __db;
         // The four bind indices must follow the column order in createQuery.
-        this.__insertionAdapterOfQrPaymentType2 = new EntityInsertionAdapter<QrPaymentType2>(__db) {
+        this.__insertionAdapterOfQrPaymentType2 = new EntityInsertionAdapter<QrPaymentTypeEntity>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE replaces rows that collide on the table's key instead of
@@ -42,7 +42,7 @@ public final class QrPaymentTypeDaoImpl implements app.dao.QrPaymentTypeDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, QrPaymentType2 entity) {
+            public void bind(SupportSQLiteStatement statement, QrPaymentTypeEntity entity) {
                 // Every column accepts NULL here; the binder never rejects a missing field.
                 if (entity.getSettlementType() == null) {
                     statement.bindNull(1);
@@ -71,7 +71,7 @@ public final class QrPaymentTypeDaoImpl implements app.dao.QrPaymentTypeDao {
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public java.lang.Object insertPaymentTypes(@org.jetbrains.annotations.NotNull()
-    java.util.List<app.entity.QrPaymentType2> paymentTypes, @org.jetbrains.annotations.NotNull()
+    java.util.List<app.entity.QrPaymentTypeEntity> paymentTypes, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         // The whole list is inserted inside one transaction, so a failure partway leaves no rows
         // from this call.
@@ -93,28 +93,28 @@ public final class QrPaymentTypeDaoImpl implements app.dao.QrPaymentTypeDao {
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public java.lang.Object loadPaymentTypes(@org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super java.util.List<app.entity.QrPaymentType2>> $completion) {
+    kotlin.coroutines.Continuation<? super java.util.List<app.entity.QrPaymentTypeEntity>> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM qr_payment_type_table", 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // An empty table yields an empty list, never null.
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QrPaymentType2>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QrPaymentTypeEntity>>() {
             @Override
-            public List<QrPaymentType2> call() {
+            public List<QrPaymentTypeEntity> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-                final List<QrPaymentType2> _result;
+                final List<QrPaymentTypeEntity> _result;
                 try {
                     final int _cursorIndexOfSettlementType = CursorUtil.getColumnIndexOrThrow(_cursor, "settlement_type");
                     final int _cursorIndexOfPaymentNameJa = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_name_ja");
                     final int _cursorIndexOfPaymentNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_name_en");
                     final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
                     // The list is pre-sized to the row count to avoid growing while reading.
-                    _result = new ArrayList<QrPaymentType2>(_cursor.getCount());
+                    _result = new ArrayList<QrPaymentTypeEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _settlementType = _cursor.isNull(_cursorIndexOfSettlementType) ? null : _cursor.getString(_cursorIndexOfSettlementType);
                         final String _paymentNameJa = _cursor.isNull(_cursorIndexOfPaymentNameJa) ? null : _cursor.getString(_cursorIndexOfPaymentNameJa);
                         final String _paymentNameEn = _cursor.isNull(_cursorIndexOfPaymentNameEn) ? null : _cursor.getString(_cursorIndexOfPaymentNameEn);
                         final String _iconUrl = _cursor.isNull(_cursorIndexOfIconUrl) ? null : _cursor.getString(_cursorIndexOfIconUrl);
-                        _result.add(new QrPaymentType2(_settlementType, _paymentNameJa, _paymentNameEn, _iconUrl));
+                        _result.add(new QrPaymentTypeEntity(_settlementType, _paymentNameJa, _paymentNameEn, _iconUrl));
                     }
                 } finally {
                     _cursor.close();

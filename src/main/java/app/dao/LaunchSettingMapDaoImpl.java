@@ -80,7 +80,7 @@ public final class LaunchSettingMapDaoImpl implements ReserveDriveSettingDao {
         try {
           __insertionAdapterOfLaunchSettingGoogleMapSchemeEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -102,7 +102,7 @@ public final class LaunchSettingMapDaoImpl implements ReserveDriveSettingDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The statement is released after the transaction ends so that it can be reused by the

@@ -7,10 +7,10 @@ public abstract interface QrPaymentTypeDao {
     
     @org.jetbrains.annotations.Nullable()
     public abstract java.lang.Object insertPaymentTypes(@org.jetbrains.annotations.NotNull()
-    java.util.List<app.entity.QrPaymentType2> paymentTypes, @org.jetbrains.annotations.NotNull()
+    java.util.List<app.entity.QrPaymentTypeEntity> paymentTypes, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
     
     @org.jetbrains.annotations.Nullable()
     public abstract java.lang.Object loadPaymentTypes(@org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super java.util.List<app.entity.QrPaymentType2>> $completion);
+    kotlin.coroutines.Continuation<? super java.util.List<app.entity.QrPaymentTypeEntity>> $completion);
 }

@@ -83,7 +83,7 @@ public final class ReverseGeoDaoImpl implements CarSearchDao {
         try {
           __insertionAdapterOfReverseGeoEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -103,7 +103,7 @@ public final class ReverseGeoDaoImpl implements CarSearchDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearSearchCondition.release(_stmt);

@@ -49,10 +49,10 @@ public final class ApprovalGpsAccuracyLowDaoImpl implements ApprovalGpsAccuracyL
         final int _tmp;
         // SQLite has no boolean type, so flags are stored as 1 or 0. Reads treat any nonzero value
         // as true.
-        _tmp = entity.isApprovedTop() ? 1 : 0;
+        _tmp = entity.getApprovedTop() ? 1 : 0;
         statement.bindLong(2, _tmp);
         final int _tmp_1;
-        _tmp_1 = entity.isApprovedVts() ? 1 : 0;
+        _tmp_1 = entity.getApprovedVts() ? 1 : 0;
         statement.bindLong(3, _tmp_1);
       }
     };

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converter.LaunchTaskStateConverter;
+import app.converter.LaunchTaskStateConverter;
 import app.entity.LaunchTaskStateEntity;
 import jp.soldario.userapp.data.repository.state.LaunchTaskState;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class LaunchTaskStateDaoImpl implements LaunchTaskStateDao {
         try {
           __insertionAdapterOfLaunchTaskStateEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -52,7 +52,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
             public void bind(final SupportSQLiteStatement stmt, final ViewStateNormalEntity value) {
                 // The id is bound as given. Only id 0 is visible to observeState and getState.
                 stmt.bindLong(1, value.getId());
-                final String _tmp = __getOrderTypeConverter().b(value.getOrderType());
+                final String _tmp = __getOrderTypeConverter().format(value.getOrderType());
                 // A null converted order type is stored as SQL NULL, and on read that null goes
                 // back through the converter's a().
                 if (_tmp == null) {
@@ -60,7 +60,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
                 } else {
                     stmt.bindString(2, _tmp);
                 }
-                final String _tmp_1 = __getOrderStateConverter().b(value.getOrderState());
+                final String _tmp_1 = __getOrderStateConverter().format(value.getOrderState());
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
@@ -114,7 +114,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
                         } else {
                             _tmp = _cursor.getString(_colOrderType);
                         }
-                        _tmpOrderType = __getOrderTypeConverter().a(_tmp);
+                        _tmpOrderType = __getOrderTypeConverter().parse(_tmp);
                         final OrderState _tmpOrderState;
                         final String _tmp_1;
                         if (_cursor.isNull(_colOrderState)) {
@@ -122,7 +122,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
                         } else {
                             _tmp_1 = _cursor.getString(_colOrderState);
                         }
-                        _tmpOrderState = __getOrderStateConverter().a(_tmp_1);
+                        _tmpOrderState = __getOrderStateConverter().parse(_tmp_1);
                         _result = new ViewStateNormalEntity(_tmpId, _tmpOrderType, _tmpOrderState);
                     } else {
                         _result = null;
@@ -165,7 +165,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
                         } else {
                             _tmp = _cursor.getString(_colOrderType);
                         }
-                        _tmpOrderType = __getOrderTypeConverter().a(_tmp);
+                        _tmpOrderType = __getOrderTypeConverter().parse(_tmp);
                         final OrderState _tmpOrderState;
                         final String _tmp_1;
                         if (_cursor.isNull(_colOrderState)) {
@@ -173,7 +173,7 @@ public final class ViewStateNormalDaoImpl implements ViewStateNormalDao {
                         } else {
                             _tmp_1 = _cursor.getString(_colOrderState);
                         }
-                        _tmpOrderState = __getOrderStateConverter().a(_tmp_1);
+                        _tmpOrderState = __getOrderStateConverter().parse(_tmp_1);
                         _result = new ViewStateNormalEntity(_tmpId, _tmpOrderType, _tmpOrderState);
                     } else {
                         _result = null;

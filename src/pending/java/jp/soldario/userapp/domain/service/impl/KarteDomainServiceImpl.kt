@@ -5,8 +5,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import autodispose2.androidx.lifecycle.autoDispose
 import app.datasource.CompanyConfigSource
-import database.FavoritePlaceDbRepository
-import database.LaunchTaskStateDbRepository
+import app.datasource.FavoritePlaceSource as FavoritePlaceDbRepository
+import datasource.LaunchTaskStateDbRepository
 import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
 import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
@@ -126,7 +126,7 @@ class KarteDomainServiceImpl(
         // favoritePlaces
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            favoritePlaceDbRepository.observeFavoritePlaces().asFlowable().distinctUntilChanged()
+            favoritePlaceDbRepository.observeFavorites().asFlowable().distinctUntilChanged()
         )
             .filter { it.isFirstNotBlank() }
             .map { it.toPlaceSummary() }
@@ -162,7 +162,7 @@ class KarteDomainServiceImpl(
         // company settings, once the launch tasks are completed
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            launchTaskStateDbRepository.observeLaunchTaskState().asFlowable()
+            launchTaskStateDbRepository.observe().asFlowable()
         )
             .filter { it.isLaunchCompleted() }
             .combineLatest(

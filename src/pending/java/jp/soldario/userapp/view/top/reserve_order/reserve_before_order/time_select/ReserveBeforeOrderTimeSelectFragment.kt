@@ -19,24 +19,24 @@ import jp.soldario.userapp.view.edit_area.EditAreaActivity
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragment
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupDatetimeDialogFragment
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupSlotDialogFragment
-import jp.soldario.userapp.view.top.view_model.ShowTopDialogEvent
+import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
-import selection.SlotSelectionRule
+import app.prefs.store.BooleanDefaults as SlotSelectionRule
 import slot.ReserveOrderSlots
 import timeslot.ReserveOrderTimeSelectAdapter
 import timeslot.ReserveOrderTimeSelectDetailsLookup
-import timeslot.ReserveOrderTimeSelectItem
+import timeslot.ReserveOrderTimeSelectSlotItem as ReserveOrderTimeSelectItem
 import timeslot.ReserveOrderTimeSelectKeyProvider
 
 class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_reserve_before_order_time_select) {
 
     val binding: FragmentReserveBeforeOrderTimeSelectBinding by dataBinding()
 
-    private var recyclerTracker: SelectionTracker<Any>? = null
+    private var recyclerTracker: SelectionTracker<Long>? = null
 
     val viewModel: ReserveBeforeOrderTimeSelectFragmentViewModel by viewModels()
     private val activityViewModel: TopViewActivityModel by activityViewModels()
@@ -49,7 +49,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
     private val recyclerAdapter = ReserveOrderTimeSelectAdapter(
         lazy { checkNotNull(this.recyclerTracker) },
         { item: ReserveOrderTimeSelectItem ->
-            viewModel.onSlotClick(item)
+            viewModel.onClickTimeSelect(item)
         }
     )
 
@@ -61,13 +61,13 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
         if (requestKey == FRAGMENT_REQUEST_KEY_SLOTS) {
             // When the result carries no slot or no start time, nothing is selected and
             // onSlotReselected is not called.
-            val slot = ReserveOrderQuickSetupSlotDialogFragment.getSelectedSlot(result)
+            val slot = ReserveOrderQuickSetupSlotDialogFragment.parseSlot(result)
             val startDateTime = slot?.startDateTime
             if (startDateTime != null) {
                 selectSlot(
                     startDateTime
                 )
-                viewModel.onSlotReselected()
+                viewModel.onReselectSlot()
             }
             // 日時選択の際の処理
         } else if (requestKey == FRAGMENT_REQUEST_SETUP_DATETIME) {
@@ -113,7 +113,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                     topActivityViewModel.handleReserveOrderFragmentDialog(event.dialogEvent)
                     // When the failure asks for a refresh, the current selection is dropped so the
                     // user picks again.
-                    if ((event.dialogEvent as ShowTopDialogEvent.ReserveSlotFailure).shouldRefresh) {
+                    if ((event.dialogEvent as TopViewEvent.ReserveSlotFailure).shouldRefresh) {
                         // 選択内容の破棄
                         recyclerTracker?.clearSelection()
                     }
@@ -125,7 +125,7 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
                         handleProgress(true)
                     }
                 }
-                is TimeSelectEvent.ClearSelection -> {
+                is TimeSelectEvent.TimeSelectDismiss -> {
                     // 選択内容の破棄
                     recyclerTracker?.clearSelection()
                 }
@@ -160,20 +160,20 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
 
 
         // flowの収集
-        viewModel.event.flowWithLifecycle(lifecycle).onEach { event ->
+        viewModel.events.flowWithLifecycle(lifecycle).onEach { event ->
             handleEvent(event)
         }.launchIn(this.lifecycleScope)
 
         // This is collected from onCreate, before the view exists, so recyclerTracker may still be
         // null and the select is skipped. A position of -1 means the selected date-time is not in
         // the submitted list, so nothing is selected.
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach { state ->
-            recyclerAdapter.submitList(state.slotItems)
+        viewModel.uiModel.flowWithLifecycle(lifecycle).onEach { state ->
+            recyclerAdapter.submitList(state.timeSelectSlotItems)
 
-            val selectedSlot = state.selectedItem?.dateTime
-            val position = viewModel.findSlotIndex(selectedSlot)
+            val selectedSlot = state.selectedSlotItem?.dateTime
+            val position = viewModel.scheduleDateTime(selectedSlot)
             if (position > -1) {
-                recyclerTracker?.select(position)
+                recyclerTracker?.select(position.toLong())
             }
         }.launchIn(this.lifecycleScope)
     }
@@ -197,18 +197,18 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
 
         this.binding.viewModel = viewModel
 
-        this.binding.slots.adapter = recyclerAdapter
+        this.binding.timeList.adapter = recyclerAdapter
         // The tracker is built only after the adapter is attached to the slots list. The id string
         // keys its saved selection state, so it must stay unique within this screen.
-        this.recyclerTracker = SelectionTracker.Builder<Any>(
+        this.recyclerTracker = SelectionTracker.Builder<Long>(
             "reserve_order_time_select" + "#" + "slot",
-            this.binding.slots,
+            this.binding.timeList,
             ReserveOrderTimeSelectKeyProvider(),
-            ReserveOrderTimeSelectDetailsLookup(this.binding.slots),
-            StorageStrategy.c()
-        ).b(SlotSelectionRule()).build()
-        this.binding.departurePlaceFrame.setDebouncedClickListener {
-            viewModel.onDeparturePlaceClick()
+            ReserveOrderTimeSelectDetailsLookup(this.binding.timeList),
+            StorageStrategy.createLongStorage()
+        ).withSelectionPredicate(SlotSelectionRule()).build()
+        this.binding.footer.setDebouncedClickListener {
+            viewModel.onClickDeparturePlace()
         }
     }
 
@@ -223,12 +223,12 @@ class ReserveBeforeOrderTimeSelectFragment : BaseFragment(R.layout.fragment_rese
         // The view model is told about the choice before the tracker changes, and it receives the
         // index even when it is NO_POSITION.
         this.lifecycleScope.launch {
-            val index = viewModel.findSlotIndex(desiredDateTime)
-            viewModel.onSlotSelected(index, desiredDateTime)
+            val index = viewModel.scheduleDateTime(desiredDateTime)
+            viewModel.updateSlot(index, desiredDateTime)
             // With no matching slot, any earlier selection is cleared, so the list never shows a
             // stale slot.
             if (index != RecyclerView.NO_POSITION) {
-                recyclerTracker?.select(index)
+                recyclerTracker?.select(index.toLong())
             } else {
                 recyclerTracker?.clearSelection()
             }

@@ -9,8 +9,8 @@ import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 data class DispatchSettingsEntity(
     val payment: DispatchSettingsPaymentEntity?,
     val fareType: FareTypeSelection,
-    val companyCodes: List<*>,
-    val carTypeCodes: List<*>
+    val companyCodes: List<String>,
+    val carTypeCodes: List<String>
 ) {
     companion object {
         /**

@@ -29,7 +29,7 @@ data class NewDispatchSettings(
          */
         fun fromEntity(entity: DispatchSettingsEntity): NewDispatchSettings = NewDispatchSettings(
             fareType = entity.fareType,
-            paymentMethod = entity.payment?.let(PaymentMethod.Companion::fromEntity),
+            paymentMethod = entity.payment?.let(PaymentMethod.Companion::toMethodFromPayload),
             companyCodes = entity.companyCodes,
             carTypeCodes = entity.carTypeCodes
         )

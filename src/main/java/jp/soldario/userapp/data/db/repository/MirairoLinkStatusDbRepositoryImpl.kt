@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.db.repository
 
 import app.dao.CacheDao
-import app.datasource.MirairoLinkStatusDbRepository
+import datasource.MirairoLinkStatusDbRepository
 import app.entity.MirairoLinkStatusEntity
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-package app.datasource
+package datasource
 
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 

@@ -137,7 +137,7 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
         super.requestRebind();
     }
     @Override
-    public void setState(@Nullable IntroViewModel.IntroUiState State) {
+    public void setState(@Nullable IntroViewModel.RegistrationForm State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
         }
         // localize variables for thread safety
         // state
-        IntroViewModel.IntroUiState state = mState;
+        IntroViewModel.RegistrationForm state = mState;
         // loading
         boolean loading = mLoading;
         // message
@@ -238,7 +238,7 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
         } else if (jp.soldario.userapp.BR.loading == variableId) {
             setLoading((boolean) variable);
         } else if (jp.soldario.userapp.BR.state == variableId) {
-            setState((IntroViewModel.IntroUiState) variable);
+            setState((IntroViewModel.RegistrationForm) variable);
         } else if (jp.soldario.userapp.BR.viewModel == variableId) {
             setViewModel((IntroViewModel) variable);
         } else {

@@ -21,7 +21,7 @@ import res.LayoutIds;
  * through the abstract setters, which subclasses implement.
  */
 public abstract class IntroFragmentBinding extends ViewDataBinding {
-    public IntroViewModel.IntroUiState mState;
+    public IntroViewModel.RegistrationForm mState;
     public IntroViewModel mViewModel;
     public String mMessage;
     public boolean mLoading;
@@ -83,7 +83,7 @@ public abstract class IntroFragmentBinding extends ViewDataBinding {
 
     public abstract void setLoading(boolean loading);
 
-    public abstract void setState(IntroViewModel.IntroUiState introUiState);
+    public abstract void setState(IntroViewModel.RegistrationForm introUiState);
 
     public abstract void setViewModel(IntroViewModel introViewModel);
 }

@@ -17,7 +17,7 @@ class FocusOnLayoutListener(
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             view as EditText
             view.requestFocus()
-            toggleKeyboard(fragment)
+            fragment.toggleKeyboard()
         }
     }
 }

@@ -37,21 +37,21 @@ class LoginFragment(): HiltLoginFragment() {
 
         // Observes with the activity as owner, so the observer outlives this fragment's view and
         // is only removed when the activity is destroyed.
-        viewModel.getLoginEnabled().observe(activity as LifecycleOwner) {
+        viewModel.loginEnabled.observe(activity as LifecycleOwner) {
             binding.setLoginEnabled(it)
         }
 
         binding.backButton.setOnClickListener {
             // Hide the keyboard before navigating back so it does not stay open over the previous
             // screen.
-            hideKeyboardInFragment(this@LoginFragment)
+            hideKeyboardInFragment()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.loginButton.setOnClickListener {
             // On successful login the flow moves on to updating the telephone number.
             viewModel.login(
-                callback = {
+                success = {
                     viewModel.setViewStatement(IntroViewStatement.UPDATE_TELEPHONE_NUMBER)
                 }
             )
@@ -65,7 +65,7 @@ class LoginFragment(): HiltLoginFragment() {
                 positiveText = getString(ResourceIds.ok),
                 onPositive = {
                     viewModel.resetPassword(
-                        callback = {
+                        success = {
                             val activity = this@LoginFragment.activity ?: return@resetPassword
                             activity.showCustomDialog(
                                 title = "",
@@ -74,7 +74,7 @@ class LoginFragment(): HiltLoginFragment() {
                                 onPositive = {}
                             )
                         },
-                        invalidEmailCallback = {
+                        isValidateFailed = {
                             val activity = this@LoginFragment.activity ?: return@resetPassword
                             activity.showCustomDialog(
                                 title = "",
@@ -83,7 +83,7 @@ class LoginFragment(): HiltLoginFragment() {
                                 onPositive = {}
                             )
                         },
-                        userNotFoundCallback = {
+                        mailNotFound = {
                             val activity = this@LoginFragment.activity ?: return@resetPassword
                             activity.showCustomDialog(
                                 title = "",

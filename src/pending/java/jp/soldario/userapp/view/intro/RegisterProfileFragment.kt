@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.intro
 
-import base.CabCardDetailFragmentComponent
+import app.intro.injection.HiltRegisterProfileFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import jp.soldario.userapp.viewmodel.intro.IntroViewModel
 import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
 import logging.ErrorLogger
 
-class RegisterProfileFragment : CabCardDetailFragmentComponent() {
+class RegisterProfileFragment : HiltRegisterProfileFragment() {
 
     /**
      * Scoped to the host activity, so the profile form and its state are shared with the other
@@ -31,25 +31,25 @@ class RegisterProfileFragment : CabCardDetailFragmentComponent() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = IntroFragmentBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Observers are tied to the activity, not the view lifecycle, so each new view registers
         // another observer that outlives it.
         viewModel.profileForm.observe(activity as LifecycleOwner) {
-            binding.state = it
+            binding.setState(it)
         }
 
         viewModel.phoneErrorMessage.observe(activity as LifecycleOwner) {
-            binding.message = it
+            binding.setMessage(it)
         }
 
         // Binds profileValid to the loading flag, not to a validity indicator.
         viewModel.profileValid.observe(activity as LifecycleOwner) {
-            binding.loading = it
+            binding.setLoading(it)
         }
 
         binding.footerContainer.setOnClickListener {
-            activity?.showGenderDialog(viewModel.selectedGender) { gender ->
+            activity?.showGenderDialog(viewModel.getSelectedGender()) { gender ->
                 viewModel.setGender(gender)
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.intro.injection.BaseDataBindingFragment
 import app.databinding.IntroBinding
 import app.binding.adapter.hideKeyboardInFragment
-import app.binding.adapter.isJapaneseLocale
+import app.binding.adapter.isJapanese
 import app.binding.adapter.toggleKeyboard
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.viewmodel.intro.IntroViewModel
@@ -70,13 +70,13 @@ class RegisterTelephoneNumberFragment : BaseDataBindingFragment() {
             this.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        this.binding.sendSmsButton.setSafeClickListener { _, completion ->
+        this.binding.mSubmitButton.setSafeClickListener { _, completion ->
             viewModel.savePhoneNumberAndNavigate(completion)
         }
 
         // 日本以外のユーザーの場合は、国選択画面に遷移する項目の表示と画面遷移処理を行う
         this.binding.mContentLayout.also { v ->
-            if (v.resources.isJapaneseLocale()) {
+            if (v.resources.isJapanese) {
                 // 日本ユーザーの場合は非表示にする
                 v.visibility = View.GONE
             } else {
@@ -102,7 +102,7 @@ class RegisterTelephoneNumberFragment : BaseDataBindingFragment() {
         // Japanese locale gets phone input with automatic hyphens and an 11-digit cap; other
         // locales get digits only, capped at 15 characters.
         this.binding.mPhoneInput.also { v ->
-            if (v.resources.isJapaneseLocale()) {
+            if (v.resources.isJapanese) {
                 v.inputType = InputType.TYPE_CLASS_PHONE
                 v.addTextChangedListener(PhoneNumberLengthWatcher())
             } else {
@@ -112,7 +112,7 @@ class RegisterTelephoneNumberFragment : BaseDataBindingFragment() {
         }
 
         // getCountryCodeData may return null, in which case no country code is bound.
-        this.viewModel.getCountryCodeData()?.also {
+        this.viewModel.countryCodeData?.also {
             it.observe(this.activity as LifecycleOwner, { value ->
                 binding.setCountryCode(value)
             })

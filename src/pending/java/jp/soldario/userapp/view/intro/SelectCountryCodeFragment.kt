@@ -33,7 +33,7 @@ class SelectCountryCodeFragment : BaseCountryCodeFragment() {
             // Items are loaded once per view creation; later changes to the filtered list are not
             // picked up.
             it.replaceItems(this.viewModel.loadFilterCountryCodeDataList())
-            it.setListener(object : CountryCodeView.CountryCodeAdapter.CountryCodeSelectListener {
+            it.setCallback(object : CountryCodeView.CountryCodeAdapter.CountryCodeSelectListener {
                 override fun onItemSelected(data: CountryCodeData) {
                     // The selection is stored before going back so the phone screen's observer
                     // already sees the new code.
@@ -43,7 +43,7 @@ class SelectCountryCodeFragment : BaseCountryCodeFragment() {
             })
         }
 
-        this.viewModel.getCountryCodeData()?.also {
+        this.viewModel.countryCodeData?.also {
             // Observed with the activity as owner, so each recreated view adds another observer.
             it.observe(this.activity as LifecycleOwner, { value ->
                 binding.setCountryCode(value)

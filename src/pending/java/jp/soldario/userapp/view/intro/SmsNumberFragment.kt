@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import app.binding.adapter.hideKeyboardInFragment
-import app.binding.adapter.isJapaneseLocale
+import app.binding.adapter.isJapanese
 import app.binding.adapter.toggleKeyboard
 import app.databinding.OtpVerificationBinding
 import app.di2.ResourceIds
@@ -47,25 +47,25 @@ class SmsNumberFragment : BaseSmsNumberFragment() {
 
         binding = OtpVerificationBinding.inflate(inflater, container, false)
 
-        viewModel.getSmsCodeValid().observe(viewLifecycleOwner) {
+        viewModel.smsCodeValid.observe(viewLifecycleOwner) {
             binding.setVerified(it)
         }
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.otpView.setText(it)
                 // Clearing the message after it is shown makes the isNotEmpty check skip it on the
                 // next emission, so the same error is not written into the OTP field again when
                 // the observer re-attaches.
-                viewModel.getErrorMessage().value = ""
+                viewModel.errorMessage.value = ""
             }
         }
 
         // 電話番号のフォーマットをロケールごとに変える
-        val phoneNumber = viewModel.getPhoneNumber()
+        val phoneNumber = viewModel.phoneNumber
         // Japanese locale shows the bare number; other locales prefix the formatted country code,
         // e.g. "+81 09012345678". buildPhoneText follows the same rule for the dialog.
-        if (resources.isJapaneseLocale()) {
+        if (resources.isJapanese) {
             binding.messageView.text = String.format(
                 Locale.JAPANESE,
                 getString(ResourceIds.sent_sms_to_the_phone),
@@ -106,16 +106,16 @@ class SmsNumberFragment : BaseSmsNumberFragment() {
         binding.negativeButton.setOnClickListener {
             activity?.let { context ->
                 context.showSmsVerificationDialog(
-                    phoneNumber = buildPhoneText(),
-                    onClickLinkButton = {
+                    telephoneNumber = buildPhoneText(),
+                    onShowFaqButtonClick = {
                         openHelpPage()
                     },
-                    onClickBackButton = {
+                    onSmsResendButtonClick = {
                         requireActivity()
                             .onBackPressedDispatcher
                             .onBackPressed()
                     },
-                    onDismiss = {
+                    onCloseButton = {
                         toggleKeyboard()
                     },
                 )
@@ -150,8 +150,8 @@ class SmsNumberFragment : BaseSmsNumberFragment() {
     }
 
     fun buildPhoneText(): String {
-        val phoneNumber = viewModel.getPhoneNumber()
-        return if (resources.isJapaneseLocale()) {
+        val phoneNumber = viewModel.phoneNumber
+        return if (resources.isJapanese) {
             "${phoneNumber.value}"
         } else {
             "${viewModel.getFormattedPhoneCountryCode()} ${phoneNumber.value}"
@@ -160,7 +160,7 @@ class SmsNumberFragment : BaseSmsNumberFragment() {
 
     fun sendAuthCode() {
         viewModel.sendAuthCode(
-            onSuccess = {
+            success = {
                 val code = AuthPhoneNumberResultCode.getResult(it.resultCode)
                 when (code) {
                     AuthPhoneNumberResultCode.SUCCESS -> {
@@ -188,7 +188,7 @@ class SmsNumberFragment : BaseSmsNumberFragment() {
                     }
                 }
             },
-            onFailure = {},
+            error = {},
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CountryCodeItemBinding
+import app.databinding.CountryCodeItemBinding3 as CountryCodeItemBinding
 import jp.soldario.userapp.model.datastore.local.config.CountryCodeData
 
 /**
@@ -37,7 +37,7 @@ class CountryCodeView(ctx: Context, attrs: AttributeSet?) : RecyclerView(ctx, at
             items[position].let { data ->
                 with(holder.binding) {
                     this.countryCode = data
-                    itemContainer.setOnClickListener {
+                    root.setOnClickListener {
                         // Only the first tap after the list is replaced is handled
                         if (clickLocked) return@setOnClickListener else clickLocked = true
                         // The data object is marked selected in place, so the flag lives on in the

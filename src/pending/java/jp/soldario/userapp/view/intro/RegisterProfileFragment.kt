@@ -48,7 +48,7 @@ class RegisterProfileFragment : HiltRegisterProfileFragment() {
             binding.setLoading(it)
         }
 
-        binding.footerContainer.setOnClickListener {
+        binding.buttonContainer.setOnClickListener {
             activity?.showGenderDialog(viewModel.getSelectedGender()) { gender ->
                 viewModel.setGender(gender)
             }
@@ -64,7 +64,7 @@ class RegisterProfileFragment : HiltRegisterProfileFragment() {
         }
 
         // Each key must appear verbatim in the confirmation text for its span to become a link.
-        binding.profileDescription.setClickableLinks(
+        binding.noticeText.setClickableLinks(
             getString(R.string.TEXT_APPINFO_CONFIRM_EULA_PP), mapOf(
             Pair(getString(R.string.TEXT_APPINFO_EULA)) {
                 // The tap can arrive after detach, when context is null; the page is then skipped

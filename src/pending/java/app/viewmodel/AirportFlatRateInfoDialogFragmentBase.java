@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import fragment.flags.ActivityStateCheck;
@@ -23,7 +23,7 @@ import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoD
  * Sets up the dialog's dependency component on attach and routes context, inflater and view model
  * factory through it.
  */
-public abstract class AirportFlatRateInfoDialogFragmentBase extends j_2 implements GeneratedComponentManager {
+public abstract class AirportFlatRateInfoDialogFragmentBase extends DialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextChecked;

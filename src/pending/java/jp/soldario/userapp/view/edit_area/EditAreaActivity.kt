@@ -168,11 +168,11 @@ class EditAreaActivity : EditAreaActivityBase() {
         // The pager page is chosen before setPlace, and only when a place was supplied. With no
         // place, both the pager and the place keep the view model's defaults.
         when (val info = activityInfo) {
-            is EditAreaActivityInfo.Departure -> if (info.place.isSet()) {
+            is EditAreaActivityInfo.Departure -> if (info.place.isSet) {
                 editAreaViewModel.pagerPosition().value = EditAreaDeparturePagerAdapter.ViewType.MAP.ordinal
                 editAreaViewModel.setPlace(place)
             }
-            is EditAreaActivityInfo.Destination -> if (info.place.isSet()) {
+            is EditAreaActivityInfo.Destination -> if (info.place.isSet) {
                 // A flat-rate destination opens on the airport flat-rate page instead of the map.
                 // It keeps its FlatRateDestinationPlace type because the normalisation above
                 // leaves it as it is.
@@ -202,7 +202,7 @@ class EditAreaActivity : EditAreaActivityBase() {
             // back returns to the edit screen.
             if (it) supportFragmentManager.commit {
                 setTransitionAnim(TransitionAnim.PUSH)
-                replace(R.id.contentView, EditPickupLocationFragment.newInstance(orderType))
+                replace(R.id.contentView, EditPickupLocationFragment.newInstance2(orderType))
                 addToBackStack(null)
             }
         }
@@ -228,7 +228,7 @@ class EditAreaActivity : EditAreaActivityBase() {
                     is EditAreaActivityInfo.Departure -> {
                         EditAreaFragment.newInstance(
                             orderType = orderType,
-                            location = if (info.place.isSet()) info.place.coordinate else null,
+                            location = if (info.place.isSet) info.place.coordinate else null,
                             dateTime = info.dateTime,
                             departureAreaSectionId = null,
                             isLateDestinationSetting = null,
@@ -237,7 +237,7 @@ class EditAreaActivity : EditAreaActivityBase() {
                     is EditAreaActivityInfo.Destination -> {
                         EditAreaFragment.newInstance(
                             orderType = orderType,
-                            location = if (info.place.isSet()) info.place.coordinate else null,
+                            location = if (info.place.isSet) info.place.coordinate else null,
                             dateTime = info.dateTime,
                             departureAreaSectionId = (info as? EditAreaActivityInfo.Destination.Reserve)?.departureAreaSectionId,
                             isLateDestinationSetting = info.isLateDestinationSetting,
@@ -262,23 +262,23 @@ class EditAreaActivity : EditAreaActivityBase() {
         }.launchIn(lifecycleScope)
 
         // Confirming either flat-rate dialog reloads with the current order type.
-        flatRateInfoViewModel.confirmEvent().onEach {
+        flatRateInfoViewModel.successEventsFlow.onEach {
             editAreaViewModel.reload(orderType)
         }.launchIn(lifecycleScope)
 
-        outOfAreaInfoViewModel.confirmEvent().onEach {
+        outOfAreaInfoViewModel.sendCompletedFlow.onEach {
             editAreaViewModel.reload(orderType)
         }.launchIn(lifecycleScope)
 
-        outOfAreaInfoViewModel.faqEvent().onEach {
+        outOfAreaInfoViewModel.faqEventsFlow.onEach {
             this.openUrl(getString(R.string.flat_late_airport_faq_link))
         }.launchIn(lifecycleScope)
 
-        flatRateInfoViewModel.errorEvent().onEach {
+        flatRateInfoViewModel.errorEventsFlow.onEach {
             showErrorDialog(resources.getString(R.string.ERROR_CONNECT_FAILED_TWO_LINE))
         }.launchIn(lifecycleScope)
 
-        outOfAreaInfoViewModel.errorEvent().onEach {
+        outOfAreaInfoViewModel.sendFailedFlow.onEach {
             showErrorDialog(resources.getString(R.string.ERROR_CONNECT_FAILED_TWO_LINE))
         }.launchIn(lifecycleScope)
 

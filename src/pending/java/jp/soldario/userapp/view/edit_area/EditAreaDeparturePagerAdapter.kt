@@ -29,7 +29,7 @@ class EditAreaDeparturePagerAdapter constructor(
 
     override fun createFragment(position: Int): Fragment {
         return when (ViewType.fromOrdinal(position)) {
-            ViewType.FAVORITE -> FavoriteAreaFragment.newInstance()
+            ViewType.FAVORITE -> FavoriteAreaFragment.create()
             ViewType.MAP -> {
                 // Coordinates are passed only when both location and dateTime are set. Otherwise
                 // the map opens without coordinates, and the flag is true exactly when dateTime is

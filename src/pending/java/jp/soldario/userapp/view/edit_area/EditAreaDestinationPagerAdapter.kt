@@ -32,7 +32,7 @@ class EditAreaDestinationPagerAdapter constructor(
 
     override fun createFragment(position: Int): Fragment {
         return when (ViewType.fromOrdinal(position)) {
-            ViewType.FAVORITE -> FavoriteAreaFragment.newInstance()
+            ViewType.FAVORITE -> FavoriteAreaFragment.create()
             ViewType.MAP -> {
                 location?.let { loc ->
                     dateTime?.let { dt ->

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.OutOfAreaInfoDialogFragmentBase
 import app.databinding.AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding
@@ -58,9 +58,9 @@ class AirportFlatRateDestinationOutOfAreaInfoDialogFragment : OutOfAreaInfoDialo
     }
 
     fun showDialog(fragmentManager: FragmentManager) {
-        // The tag comes from j_2's class name, not this class, so lookups by tag must use that
+        // The tag comes from DialogFragment's class name, not this class, so lookups by tag must use that
         // name.
-        val tag = j_2::class.java.name
+        val tag = DialogFragment::class.java.name
         show(fragmentManager, tag)
     }
 }

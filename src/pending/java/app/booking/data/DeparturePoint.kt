@@ -12,6 +12,6 @@ data class DeparturePoint(
     val place: DeparturePlace = NoPlace,
     val areaSectionId: AreaSectionId? = null,
     val reserveTypeId: ReserveTypeId? = null,
-    val correctedPlaceState: CorrectedPlaceState = CorrectedPlaceState.Default,
-    val serviceAreaState: OrderActionMarker = OrderActionMarker.twoMarker
+    val correctedPlaceState: CorrectedPlaceState = CorrectedPlaceState.Unset.INSTANCE,
+    val serviceAreaState: OrderActionMarker = OrderActionMarker.OrderActionTwo.INSTANCE
 )

@@ -10,5 +10,5 @@ import jp.soldario.userapp.domain.model.place.NoPlace
 data class DestinationPoint(
     val place: DestinationPlace = NoPlace,
     val areaSectionId: AreaSectionId? = null,
-    val correctedPlaceState: CorrectedPlaceState = CorrectedPlaceState.Default
+    val correctedPlaceState: CorrectedPlaceState = CorrectedPlaceState.Unset.INSTANCE
 )

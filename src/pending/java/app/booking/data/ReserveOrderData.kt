@@ -1,6 +1,6 @@
 package app.booking.data
 
-import jp.soldario.userapp.view.top.view_model.TopViewEffect
+import launch.ReserveFareTypeState
 import jp.soldario.userapp.data.repository.state.ReserveCarType
 import jp.soldario.userapp.domain.model.ReservePaymentMethod
 import jp.soldario.userapp.model.datastore.local.config.RouteData
@@ -10,12 +10,12 @@ import jp.soldario.userapp.model.datastore.local.config.RouteData
  * starts as its null object rather than null.
  */
 data class ReserveOrderData(
-    val departurePoint: DeparturePoint2? = null,
-    val destinationPoint: DestinationPoint2? = null,
+    val departurePoint: DeparturePoint? = null,
+    val destinationPoint: DestinationPoint? = null,
     val paymentMethod: ReservePaymentMethod? = null,
     val currentSlot: SlotData? = null,
     val routeData: RouteData = RouteData.nullObject(),
     val dateTimeSlotList: List<SlotData> = emptyList(),
     val reserveCarType: ReserveCarType = ReserveCarType.All,
-    val reserveFareTypeState: TopViewEffect = TopViewEffect.Default,
+    val reserveFareTypeState: ReserveFareTypeState = ReserveFareTypeState.Unselected,
 )

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import app.booking.data.DeparturePoint2;
+import app.booking.data.DeparturePoint;
 
 import jp.soldario.userapp.domain.model.ReserveDateTimeString;
 

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository
 
-import app.booking.data.DeparturePoint2
-import app.booking.data.DestinationPoint2
+import app.booking.data.DeparturePoint as DeparturePoint2
+import app.booking.data.DestinationPoint as DestinationPoint2
 import app.booking.data.ReserveOrderData
 import app.booking.data.SlotData
 import launch.ReserveFareTypeState
@@ -39,7 +39,7 @@ class CombineTransform : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
         routeData = routeData,
         dateTimeSlotList = suggestedDepartureTime,
         reserveCarType = suggestedCarType,
-        fareTypeState = fareTypeState,
+        reserveFareTypeState = fareTypeState,
       )
     )
   }

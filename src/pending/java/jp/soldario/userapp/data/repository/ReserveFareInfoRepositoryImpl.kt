@@ -7,8 +7,8 @@ import app.booking.ReserveLaunchConfig
 import booking.summarizeCurrency
 import app.datasource.CompanyConfigSource
 import app.datasource.LegalServiceAreaDbRepository
-import app.booking.data.DeparturePoint2
-import app.booking.data.DestinationPoint2
+import app.booking.data.DeparturePoint as DeparturePoint2
+import app.booking.data.DestinationPoint as DestinationPoint2
 import app.booking.data.Fare
 import app.booking.data.MeterFareState
 import app.booking.data.ReserveFareInfoData

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.repository
 import app.booking.AreaSectionMap
 import app.booking.PlaceState
 import app.booking.data.CorrectedPlaceState
-import app.booking.data.DeparturePoint2
-import app.booking.data.DestinationPoint2
+import app.booking.data.DeparturePoint as DeparturePoint2
+import app.booking.data.DestinationPoint as DestinationPoint2
 import app.booking.data.OrderActionMarker
 import app.rx.toV3Observable2
 import app.search.PlaceSelection

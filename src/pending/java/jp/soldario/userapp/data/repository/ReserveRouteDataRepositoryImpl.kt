@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import logging.ErrorLogger
 import app.booking.data.CorrectedPlaceState
-import app.booking.data.DestinationPoint2
+import app.booking.data.DestinationPoint as DestinationPoint2
 import app.data.remote.DriverRouteRepository
 import app.launch.LaunchEvent
 import app.rx.toV3Single2

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository
 
 import api.ReserveSlotApiRepository
-import app.booking.data.DeparturePoint2
+import app.booking.data.DeparturePoint as DeparturePoint2
 import app.booking.data.PickupTime
 import app.booking.data.SlotData
 import time.SystemTimeProvider

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.booking.data.DeparturePoint2
+import app.booking.data.DeparturePoint as DeparturePoint2
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService

@@ -25,7 +25,7 @@ class ReserveOrderFragmentUseCaseImpl(
      * flow; each collector runs its own tokenFlow collection.
      */
     private val reserveOrderFlow = reserveOrderRepository.tokenFlow()
-        .map { userSession -> ReserveOrderChoice(userSession = userSession) }
+        .map { userSession -> ReserveOrderChoice(choice = userSession) }
 
     // Emits the latest repository value each time the app state switches to a reservation order.
     private val activeReserveFlow = appState.orderStateFlow()

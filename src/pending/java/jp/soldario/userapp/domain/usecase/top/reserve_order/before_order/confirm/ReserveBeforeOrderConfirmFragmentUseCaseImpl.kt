@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import app.launch.DispatchUpdate
-import launch.FareTypeState
+import launch.ReserveFareTypeState as FareTypeState
 import launch.SearchResult
 import jp.soldario.userapp.state.SearchState
 import org.threeten.bp.ZonedDateTime
@@ -29,8 +29,8 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
      */
     private val domainModelObserver =
         combine(
-            reserveOrderRepository.authStateFlow,
-            reserveOrderRepository.logoutStateFlow,
+            reserveOrderRepository.authStateFlow(),
+            reserveOrderRepository.logoutStateFlow(),
         ) { search, data ->
 
             val action = if (search is DispatchUpdate.Reserving) {
@@ -95,7 +95,7 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
      * This is a cold flow, so each collector starts its own collection of accountFlow.
      */
     override val eventFlow = flow {
-        reserveOrderRepository.accountFlow.collect { signInResult ->
+        reserveOrderRepository.accountFlow().collect { signInResult ->
             if (signInResult is SearchState.Idle) {
                 emit(ConfirmViewState.Loading(false))
             } else if (signInResult is SearchState.Busy) {
@@ -159,7 +159,7 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
         reservePlaceRepository.deleteDestinationPlace(NoPlace)
         // The route is reset because it was derived from the destination that was just cleared.
         reserveRouteDataRepository.saveRoute(RouteData.nullObject())
-        reserveOrderRepository.saveAccount(Choice.None)
+        reserveOrderRepository.saveAccount(Choice.SecondChoice.INSTANCE)
     }
 
     override suspend fun clearCache() {
@@ -173,7 +173,7 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
         // cleared.
         reservePlaceRepository.deleteDestinationPlace(NoPlace)
         reserveRouteDataRepository.saveRoute(RouteData.nullObject())
-        reserveOrderRepository.saveAccount(Choice.None)
+        reserveOrderRepository.saveAccount(Choice.SecondChoice.INSTANCE)
     }
 
 }

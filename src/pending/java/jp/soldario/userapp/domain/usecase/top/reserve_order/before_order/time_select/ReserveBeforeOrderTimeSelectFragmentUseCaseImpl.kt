@@ -71,7 +71,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
                     // A reserved slot still ends as Cancelled when the session refresh returns
                     // false.
                     if (reserveOrderRepository.refreshSession()) {
-                        reserveOrderRepository.saveAccount(Choice.FirstChoice)
+                        reserveOrderRepository.saveAccount(Choice.FirstChoice.INSTANCE)
                     } else {
                         timeSelectChannel.emit(TimeSelectState.Cancelled)
                     }

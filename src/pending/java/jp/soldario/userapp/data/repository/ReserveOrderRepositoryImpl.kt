@@ -1,0 +1,111 @@
+package jp.soldario.userapp.data.repository
+
+import app.booking.CouponLists
+import app.booking.ReserveLaunchConfig
+import app.booking.ResolvedSlotList
+import app.booking.data.ReserveOrderData
+import app.drivedata.DriveCarState
+import app.launch.DispatchUpdate
+import app.launch.ReserveSlotResult
+import choice.Choice
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.ReserveOrder
+import jp.soldario.userapp.state.SearchState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The reservation being built and the one placed, held in memory: the step of the reservation
+ * flow (a [Choice]), its dispatch state, the order info the pages fill in, and the placed
+ * reservation with its order. The slot checks go to the slot repository.
+ */
+class ReserveOrderRepositoryImpl(
+    private val reserveSlotRepository: ReserveSlotRepositoryImpl,
+) : SessionRepository {
+
+    /** The reservation's dispatch state, as saved through [saveToken]. */
+    val authState = MutableStateFlow<DispatchUpdate>(DispatchUpdate.Before.INSTANCE)
+
+    /** The step of the reservation flow: time select, confirm or on order. */
+    private val accountState = MutableStateFlow<Choice>(Choice.SecondChoice.INSTANCE)
+
+    private val orderInfoState = MutableStateFlow(ReserveOrderData())
+
+    private val searchState = MutableStateFlow(SearchState.NONE)
+
+    private val reserveOrderState = MutableStateFlow<Pair<OrderModel?, ReserveOrder?>>(null to null)
+
+    private val launchConfigState = MutableStateFlow<ReserveLaunchConfig?>(null)
+
+    private val couponListsState = MutableStateFlow<CouponLists?>(null)
+
+    private val newMessageState = MutableStateFlow(false)
+
+    private val driveCarState = MutableStateFlow<DriveCarState?>(null)
+
+    fun getOrderInfo(): ReserveOrderData = orderInfoState.value
+
+    /**
+     * Stores a placed reservation along with the order, launch config and coupons it was built from.
+     */
+    suspend fun saveReserveOrder(
+        result: ReserveOrder,
+        orderModel: OrderModel,
+        reservePoint: ReserveLaunchConfig,
+        couponsLists: CouponLists,
+    ) {
+        launchConfigState.value = reservePoint
+        couponListsState.value = couponsLists
+        reserveOrderState.value = orderModel to result
+    }
+
+    /** Takes the slot the check reserved into the order info; false when none was reserved. */
+    override suspend fun refreshSession(): Boolean {
+        val slot = reserveSlotRepository.scheduleFlow().value ?: return false
+        orderInfoState.update { it.copy(currentSlot = slot) }
+        return true
+    }
+
+    override suspend fun fetchSession(): ReserveLaunchConfig? = launchConfigState.value
+
+    override suspend fun updateProfile(driveCarState: DriveCarState) {
+        this.driveCarState.value = driveCarState
+    }
+
+    /** Checks the selected slot for the order's departure point. */
+    override suspend fun logout(): ReserveSlotResult =
+        reserveSlotRepository.checkSlotData(checkNotNull(getOrderInfo().departurePoint))
+
+    /** The free slots around the selected time, for the departure point. */
+    override suspend fun restoreSession(): ResolvedSlotList =
+        reserveSlotRepository.acquireSlots(checkNotNull(getOrderInfo().departurePoint))
+
+    override fun profileFlow(): Flow<Pair<OrderModel?, ReserveOrder?>> = reserveOrderState.asStateFlow()
+
+    override fun accountFlow(): Flow<SearchState> = searchState.asStateFlow()
+
+    override fun sessionFlow(): Flow<Boolean> = newMessageState.asStateFlow()
+
+    override fun authStateFlow(): StateFlow<DispatchUpdate> = authState.asStateFlow()
+
+    override fun loginStateFlow(): Flow<Choice> = accountState.asStateFlow()
+
+    override fun logoutStateFlow(): Flow<ReserveOrderData> = orderInfoState.asStateFlow()
+
+    override fun tokenFlow(): Flow<Choice> = accountState.asStateFlow()
+
+    override fun getToken(): DispatchUpdate = authState.value
+
+    override fun getAccountInfo(): Choice = accountState.value
+
+    override fun saveToken(token: DispatchUpdate) {
+        authState.value = token
+    }
+
+    override fun saveAccount(accountInfo: Choice) {
+        accountState.value = accountInfo
+    }
+}

@@ -53,7 +53,7 @@ data class DriveCarData(
                 company = response.companyCode,
                 carNo = response.radioNo,
             )
-            val coloredCarType = ColoredCarType.create(
+            val coloredCarType = ColoredCarType.of(
                 carTypeCode.toString(),
                 response.carColorRgb,
             )

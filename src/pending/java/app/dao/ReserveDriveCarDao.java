@@ -70,7 +70,7 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
                 } else {
                     statement.bindString(4, _tmp_1);
                 }
-                final String _tmp_2 = ReserveDriveCarDao.this.getColoredCarTypeConverter().fromColoredCarType(entity.getColoredCarType());
+                final String _tmp_2 = ReserveDriveCarDao.this.getColoredCarTypeConverter().format(entity.getColoredCarType());
                 if (_tmp_2 == null) {
                     statement.bindNull(5);
                 } else {

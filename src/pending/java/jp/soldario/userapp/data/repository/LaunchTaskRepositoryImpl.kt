@@ -316,7 +316,7 @@ class LaunchTaskRepositoryImpl(
                                 CompanyRadio(CompanyCode(param.companyCode), RadioNo(param.radioNo)),
                                 CarStatus.fromValue(param.carStatus),
                                 CarTypeCode(carInfo.getCarTypeCode().toString()),
-                                ColoredCarType.fromValue(carInfo.getCarTypeCode().toString(), carInfo.getCarColorRgb()),
+                                ColoredCarType.of(carInfo.getCarTypeCode().toString(), carInfo.getCarColorRgb()),
                                 carLatLng,
                                 degree
                             )

@@ -170,7 +170,7 @@ class ReserveOnOrderFragmentViewModel(
             Text.factory.fromString(carModel.radioNo?.toString().orEmpty()),
             carModel.plateNoUpper,
             carModel.displayPlateNo,
-            ImageSource.Res(carTypeValue.colorResId),
+            ImageSource.Res(carTypeValue.iconRes),
             when (reserveFareType) {
                 is ConfirmNavigation.Back -> PassengerFareText.AirportFlatRate(this.passengerName)
 

@@ -2,7 +2,7 @@ package app.booking
 
 import app.entity.NormalDriveCarDataEntity
 import app.entity.ReserveDriveCarDataEntity
-import app.time.InstantConverter
+import org.threeten.bp.DateTimeUtils
 import com.google.android.gms.maps.model.LatLng
 import java.util.Date
 import jp.soldario.userapp.data.api.base_system.response.EmptyCarResponse
@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.model.car.CarTypeCode
 import jp.soldario.userapp.domain.model.car.ColoredCarType
 
 data class DriveCarData(
-    val carId: TopViewEffect,
+    val carId: CompanyRadio,
     val carStatus: CarStatus,
     val carTypeCode: CarTypeCode,
     val coloredCarType: ColoredCarType,
@@ -47,11 +47,11 @@ data class DriveCarData(
         fun fromEmptyCarResponse(response: EmptyCarResponse): DriveCarData {
             // A missing car type falls back to CarTypeCode.empty, so the colored type is still
             // built from a non-null code.
-            val carTypeCode = response.carTypeCode ?: CarTypeCode.empty
+            val carTypeCode = response.carTypeCode ?: CarTypeCode.getEmpty()
             // The car is keyed by company code and radio number from the response.
-            val carId = TopViewEffect(
-                company = response.companyCode,
-                carNo = response.radioNo,
+            val carId = CompanyRadio(
+                response.companyCode,
+                response.radioNo,
             )
             val coloredCarType = ColoredCarType.of(
                 carTypeCode.toString(),
@@ -63,12 +63,12 @@ data class DriveCarData(
                 carStatus = CarStatus.DELIVERY_UNDETERMINED,
                 carTypeCode = carTypeCode,
                 coloredCarType = coloredCarType,
-                latLng = response.carPoint.toLatLng(),
+                latLng = response.carPoint.coordinate,
                 bearing = response.directionDegree?.toFloat() ?: 0f,
                 predictedArrivalDate = response.predictedArrivalDate?.zonedDateTime?.toInstant()?.let {
                     // Any missing link in the arrival-time chain leaves the date null; the zone
                     // only matters for picking the instant.
-                    InstantConverter.toDate(it)
+                    DateTimeUtils.toDate(it)
                 },
             )
         }

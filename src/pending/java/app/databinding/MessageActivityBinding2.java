@@ -114,7 +114,7 @@ public class MessageActivityBinding2 extends MessageActivityBinding{
 
                 kotlinx.coroutines.flow.StateFlow viewModelUiModel = null;
                 if (androidxMaterialAppbarTextInputLayoutEditTextViewModel1 != null) {
-                    viewModelUiModel = androidxMaterialAppbarTextInputLayoutEditTextViewModel1.getUiModel();
+                    viewModelUiModel = androidxMaterialAppbarTextInputLayoutEditTextViewModel1.getUiState();
                 }
                 // Re-registering slot 0 with the current flow stops rebinds from a flow belonging
                 // to an earlier view model.

@@ -46,7 +46,7 @@ public abstract interface MessageItem
     /**
      * Maps the chat state to list items; without messages a single placeholder item is returned.
      */
-    public final List toItems(MessageActivityState domainModel, StringResources resources)
+    public final List<MessageItem> toItems(MessageActivityState domainModel, StringResources resources)
     {
       Intrinsics.checkNotNullParameter(domainModel, "domainModel");
       Intrinsics.checkNotNullParameter(resources, "resources");

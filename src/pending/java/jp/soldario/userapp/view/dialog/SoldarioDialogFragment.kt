@@ -444,7 +444,7 @@ class SoldarioDialogFragment() : DialogFragment() {
          * Entry point. Pass the hosting activity, because click callbacks are registered on its
          * fragment manager.
          */
-        fun create(activity: FragmentActivity) = Builder(activity)
+        fun builder(activity: FragmentActivity) = Builder(activity)
     }
 }
 

@@ -69,7 +69,7 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
      */
     override fun finish() {
         super.finish()
-        overrideAnim(this, ActivityAnimType.POP, true)
+        overrideAnim(ActivityAnimType.POP, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
         this.setLightStatusBar(true)
 
         // The same POP animation type is used here with false, for the entering transition.
-        overrideAnim(this, ActivityAnimType.POP, false)
+        overrideAnim(ActivityAnimType.POP, false)
 
         binding.setViewModel(viewModel)
 
@@ -119,28 +119,28 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
                         }
                         is DialogEffect -> {
                             when (effect) {
-                                is DialogEffect.ConfirmNormalCancelDialog -> {
+                                is DialogEffect.ConfirmNormalCancel -> {
                                     CancelNormalOrderConfirmDialogFragment.builder(this@MessageActivity)
-                                        .setOnPositiveClick { viewModel.onConfirmNormalCancelPositiveClick() }
-                                        .setOnNegativeClick { viewModel.onConfirmNormalCancelNegativeClick() }
+                                        .onPositiveClick { viewModel.onConfirmNormalCancelPositiveClick() }
+                                        .onNegativeClick { viewModel.onConfirmNormalCancelNegativeClick() }
                                         .setUiModel(effect.uiModel)
                                         .build()
                                         .show(supportFragmentManager, "DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER")
                                 }
                                 DialogEffect.ConfirmReserveCancelDialog -> {
                                     CancelReserveOrderConfirmDialogFragment.builder(this@MessageActivity)
-                                        .setOnPositiveClick { viewModel.onConfirmReserveCancelPositiveClick() }
+                                        .onPositiveClick { viewModel.onConfirmReserveCancelPositiveClick() }
                                         .build()
                                         .show(supportFragmentManager, "DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER")
                                 }
-                                is DialogEffect.ConfirmDispatchedReserveCancelDialog -> {
+                                is DialogEffect.ConfirmDispatchedReserveCancel -> {
                                     CancelDispatchedReserveOrderConfirmDialogFragment.builder(this@MessageActivity)
-                                        .setOnPositiveClick { viewModel.onConfirmDispatchedReserveCancelPositiveClick() }
+                                        .onPositiveClick { viewModel.onConfirmDispatchedReserveCancelPositiveClick() }
                                         .setUiModel(effect.uiModel)
                                         .build()
                                         .show(supportFragmentManager, "DIALOG_TAG_CONFIRM_CANCEL_DISPATCHED_RESERVE_ORDER")
                                 }
-                                is DialogEffect.ConfirmCallCenterCancelDialog -> {
+                                is DialogEffect.ConfirmCallCenterCancel -> {
                                     SoldarioDialogFragment.builder(this@MessageActivity)
                                         .setMessage(getString(ResourceIds.callCenterCancelMessage, effect.companyName, effect.telNo))
                                         .setPositiveButton(ResourceIds.callCenterCancelPositiveButton) { viewModel.onConfirmCallCenterCancelPositiveClick(effect.telNo) }
@@ -149,31 +149,31 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
                                         .showDialog(supportFragmentManager, "DIALOG_TAG_CONFIRM_CANCEL_NORMAL_ORDER_CALL_CENTER")
                                 }
                                 is DialogEffect.CancelFailure -> {
-                                    SimpleDialogFragment.builder(this@MessageActivity)
-                                        .setTitle(ResourceIds.cancelFailedTitle)
-                                        .setMessage(effect.errorMessageId)
+                                    SimpleDialogFragment.newBuilder(this@MessageActivity)
+                                        .setTitleRes(ResourceIds.cancelFailedTitle)
+                                        .setMessageRes(effect.errorMessageId)
                                         .setPositiveButton(ResourceIds.confirmButton)
                                         .build()
                                         .showDialog(supportFragmentManager, "DIALOG_TAG_CANCEL_FAILED")
                                 }
                                 DialogEffect.CancelProgress -> {
-                                    SimpleDialogFragment.builder(this@MessageActivity)
-                                        .setTitle(ResourceIds.cancelSuccessTitle)
-                                        .setMessage(ResourceIds.cancelSuccessMessage)
+                                    SimpleDialogFragment.newBuilder(this@MessageActivity)
+                                        .setTitleRes(ResourceIds.cancelSuccessTitle)
+                                        .setMessageRes(ResourceIds.cancelSuccessMessage)
                                         .setPositiveButton(ResourceIds.confirmButton) { viewModel.onCancelSuccessPositiveClick() }
                                         .build()
                                         .showDialog(supportFragmentManager, "DIALOG_TAG_CANCEL_SUCCESS")
                                 }
                                 DialogEffect.CancelSuccessDialog -> {
-                                    SimpleDialogFragment.builder(this@MessageActivity)
-                                        .setMessage(ResourceIds.outOfTimeLimitCancelMessage)
+                                    SimpleDialogFragment.newBuilder(this@MessageActivity)
+                                        .setMessageRes(ResourceIds.outOfTimeLimitCancelMessage)
                                         .setPositiveButton(ResourceIds.dismissButton)
                                         .build()
                                         .showDialog(supportFragmentManager, "DIALOG_TAG_OUT_OF_TIME_LIMIT_CANCEL")
                                 }
-                                is DialogEffect.ConfirmInquireCallCenterDialog -> {
-                                    SimpleDialogFragment.builder(this@MessageActivity)
-                                        .setMessageText(getString(ResourceIds.inquireCallCenterMessage, effect.telNo))
+                                is DialogEffect.ConfirmInquireCallCenter -> {
+                                    SimpleDialogFragment.newBuilder(this@MessageActivity)
+                                        .setMessage(getString(ResourceIds.inquireCallCenterMessage, effect.telNo))
                                         .setPositiveButton(ResourceIds.inquireCallCenterPositiveButton) { viewModel.onConfirmInquireCallCenterPositiveClick(effect.orderNo, effect.telNo) }
                                         .setNegativeButton(ResourceIds.inquireCallCenterNegativeButton)
                                         .build()
@@ -207,16 +207,16 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
                 }.launchIn(this)
 
                 viewModel.uiState.onEach { uiState ->
-                    val isEnableTab = uiState.messageTabs.visibility == 8
+                    val isEnableTab = uiState.messageTabs.disableMessageTypeVisibility == 8
                     for ((i, viewType) in pagerAdapter.viewTypes.withIndex()) {
                         // This reaches into the TabLayout's first child, the strip that holds one
                         // view per tab, and assumes its children follow the same order as
                         // viewTypes; it throws if the tabs have not been attached yet.
                         val tabLayout = (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
                         val isEnable = isEnableTab && when (viewType) {
-                            MessagePagerAdapter.ViewType.ENTER_LOCATION   -> uiState.messageTabs.isEnterLocationEnabled
-                            MessagePagerAdapter.ViewType.QUICK_CHAT       -> uiState.messageTabs.isQuickChatEnabled
-                            MessagePagerAdapter.ViewType.TELEPHONE_CALL   -> uiState.messageTabs.isTelephoneCallEnabled
+                            MessagePagerAdapter.ViewType.ENTER_LOCATION   -> uiState.messageTabs.locationEnabled
+                            MessagePagerAdapter.ViewType.QUICK_CHAT       -> uiState.messageTabs.templateEnabled
+                            MessagePagerAdapter.ViewType.TELEPHONE_CALL   -> uiState.messageTabs.callCenterEnabled
                         }
                         tabLayout.isEnabled = isEnable
                         // Disabled tabs stay visible but are drawn at 30% opacity, so the user can
@@ -226,7 +226,7 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
                     if (isEnableTab) {
                         // A null selectedPosition leaves the current page unchanged, and the jump
                         // is made without smooth scrolling.
-                        uiState.messageTabs.selectedPosition?.let {
+                        uiState.messageTabs.selectedIndex?.let {
                             binding.pager.setCurrentItem(it, false)
                         }
                     }

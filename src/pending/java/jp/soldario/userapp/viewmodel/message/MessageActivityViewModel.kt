@@ -5,7 +5,6 @@ import app.chat.ui.MessageItem
 import app.core.StringResources
 import app.dialog.cancel.CancellationFeeInfo
 import app.di2.ResourceIds
-import app.message.repository.MessageRepository
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +13,7 @@ import jp.soldario.userapp.domain.error.SoldarioApiException
 import jp.soldario.userapp.domain.model.MessageId
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
 import jp.soldario.userapp.domain.usecase.message.CancelState
+import jp.soldario.userapp.domain.usecase.message.MessageActivityUseCase
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelDispatchedReserveOrderConfirmDialogFragmentUiModel
 import jp.soldario.userapp.domain.usecase.message.dialog.CancelNormalOrderConfirmDialogFragmentUiModel
 import jp.soldario.userapp.util.extentions.visibilityOrGone
@@ -41,7 +41,7 @@ import java.time.format.DateTimeFormatter
  */
 class MessageActivityViewModel(
     private val resources: StringResources,
-    private val useCase: MessageRepository
+    private val useCase: MessageActivityUseCase
 ) : ViewModel() {
 
     data class UiModel(
@@ -174,11 +174,11 @@ class MessageActivityViewModel(
     }
 
     fun requestSendMessage(messageId: MessageId, message: String) {
-        viewModelScope.launch { useCase.sendMessageTo(this, messageId, message) }
+        viewModelScope.launch { useCase.sendMessage(this, messageId, message) }
     }
 
     fun requestShowConfirmCallDialog() {
-        viewModelScope.launch { useCase.loadDrafts() }
+        viewModelScope.launch { useCase.requestInquireCallCenter() }
     }
 
     fun requestShowLocationDetail() {
@@ -193,13 +193,13 @@ class MessageActivityViewModel(
             actions.onEach { action ->
                 when (action) {
                     UiAction.ClickCancel -> {
-                        useCase.clearMessages()
+                        useCase.requestCancelOrder()
                     }
                     is UiAction.ClickConfirmCallCenterCancelPositive -> {
                         _effects.emit(UiEffect.CallEffect.Call(action.telNo))
                     }
                     UiAction.ClickConfirmDispatchedReserveCancelPositive -> {
-                        useCase.sendMessage()
+                        useCase.cancelDispatchedReserveOrder()
                     }
                     is UiAction.ClickConfirmInquireCallCenterPositive -> {
                         // The message is deleted before the Call effect is emitted, so the
@@ -208,13 +208,13 @@ class MessageActivityViewModel(
                         _effects.emit(UiEffect.CallEffect.Call(action.telNo))
                     }
                     UiAction.ClickConfirmNormalCancelNegative -> {
-                        useCase.fetchMessages()
+                        useCase.emitEventOrderCancelConfirmClosed()
                     }
                     UiAction.ClickConfirmNormalCancelPositive -> {
-                        useCase.retryFailed()
+                        useCase.cancelNormalOrder()
                     }
                     UiAction.ClickConfirmReserveCancelPositive -> {
-                        useCase.syncMessages()
+                        useCase.cancelReserveOrder()
                     }
                     UiAction.ClickCancelSuccessPositive -> {
                         _effects.emit(UiEffect.CallEffect.Ignore)
@@ -228,11 +228,11 @@ class MessageActivityViewModel(
                 .onEach { cancelState ->
 
                     when (cancelState) {
-                        CancelState.Initial -> _effects.emit(UiEffect.CloseScreen)
-                        CancelState.Processing, CancelState.Cancelling -> _effects.emit(UiEffect.CallEffect.Ignore)
+                        is CancelState.Initial -> _effects.emit(UiEffect.CloseScreen)
+                        is CancelState.Processing, is CancelState.Cancelling -> _effects.emit(UiEffect.CallEffect.Ignore)
                         // Dismiss goes first so the open dialog closes before the progress dialog
                         // is shown. Reversing the order would dismiss the progress dialog itself.
-                        CancelState.Finished -> {
+                        is CancelState.Finished -> {
                             _effects.emit(UiEffect.Dismiss)
                             _effects.emit(UiEffect.DialogEffect.CancelProgress)
                         }
@@ -251,7 +251,7 @@ class MessageActivityViewModel(
                             // on if a later Idle reports isCancelEnabled.
                             _uiState.update {
                                 UiModel(
-                                    messageListItems = MessageItem.map(
+                                    messageListItems = MessageItem.instance.toItems(
                                         currentModel,
                                         resources
                                     ),
@@ -277,19 +277,19 @@ class MessageActivityViewModel(
                                     // time argument of the formatted message.
                                     val hhMM = confirmNeedFee.thresholdTime?.format(hhmmFormatter)
                                     CancelNormalOrderConfirmDialogFragmentUiModel(
-                                        message = resources.getString(ResourceIds.cancelFeeTitle),
-                                        confirmMessage = resources.getFormattedString(
+                                        title = resources.getString(ResourceIds.cancelFeeTitle),
+                                        message = resources.getFormattedString(
                                             ResourceIds.normalCancelFeeMessage,
                                             confirmNeedFee.fee,
                                             hhMM
                                         ),
-                                        positiveText = resources.getString(ResourceIds.cancelFeePositive)
+                                        comment = resources.getString(ResourceIds.cancelFeePositive)
                                     )
                                 } else {
                                     CancelNormalOrderConfirmDialogFragmentUiModel(
-                                        message = resources.getString(ResourceIds.cancelInfoErrorTitle),
-                                        confirmMessage = resources.getString(ResourceIds.cancelInfoErrorMessage)
-                                        , positiveText = resources.getString(ResourceIds.cancelInfoErrorPositive)
+                                        title = resources.getString(ResourceIds.cancelInfoErrorTitle),
+                                        message = resources.getString(ResourceIds.cancelInfoErrorMessage)
+                                        , comment = resources.getString(ResourceIds.cancelInfoErrorPositive)
                                     )
                                 }
                             // The dialog result returns through onConfirmNormalCancelPositiveClick
@@ -300,7 +300,7 @@ class MessageActivityViewModel(
                                 )
                             )
                         }
-                        CancelState.CancelStage.Standby -> {
+                        is CancelState.CancelStage.Standby -> {
                             _effects.emit(UiEffect.DialogEffect.ConfirmReserveCancelDialog)
                         }
                         is CancelState.CancelStage.DispatchedReserveCancel -> {
@@ -312,18 +312,18 @@ class MessageActivityViewModel(
                                 if (confirmNeedFee != null) {
                                     // 確認ダイアログ
                                     CancelDispatchedReserveOrderConfirmDialogFragmentUiModel(
-                                        message = resources.getString(ResourceIds.cancelFeeTitle),
-                                        confirmMessage = resources.getFormattedString(
+                                        title = resources.getString(ResourceIds.cancelFeeTitle),
+                                        message = resources.getFormattedString(
                                             ResourceIds.dispatchedCancelFeeMessage,
                                             confirmNeedFee.fee
                                         ),
-                                        positiveText = resources.getString(ResourceIds.cancelFeePositive)
+                                        comment = resources.getString(ResourceIds.cancelFeePositive)
                                     )
                                 } else {
                                     CancelDispatchedReserveOrderConfirmDialogFragmentUiModel(
-                                        message = resources.getString(ResourceIds.cancelInfoErrorTitle),
-                                        confirmMessage = resources.getString(ResourceIds.cancelInfoErrorMessage),
-                                        positiveText = resources.getString(ResourceIds.cancelInfoErrorPositive)
+                                        title = resources.getString(ResourceIds.cancelInfoErrorTitle),
+                                        message = resources.getString(ResourceIds.cancelInfoErrorMessage),
+                                        comment = resources.getString(ResourceIds.cancelInfoErrorPositive)
                                     )
                                 }
                             _effects.emit(
@@ -361,10 +361,10 @@ class MessageActivityViewModel(
                                 )
                             )
                         }
-                        CancelState.Reset -> {
+                        is CancelState.Reset -> {
                             _effects.emit(UiEffect.DialogEffect.CancelProgress)
                         }
-                        CancelState.Completed -> {
+                        is CancelState.Completed -> {
                             // Dismiss comes before Ignore, so the open dialog closes before the
                             // final call effect is sent.
                             _effects.emit(UiEffect.Dismiss)
@@ -395,7 +395,7 @@ class MessageActivityViewModel(
                 }.launchIn(this)
             // This is reached right after both collectors are launched, so any state the call
             // produces is already being collected.
-            useCase.markAsRead()
+            useCase.initialize()
         }
 
     }
@@ -408,7 +408,7 @@ class MessageActivityViewModel(
         return when (e) {
             is UnknownHostException, is SocketTimeoutException -> ResourceIds.errorNetwork
             is HttpException -> ResourceIds.errorServer
-            is BaseSystemApiException -> e.error.messageId
+            is BaseSystemApiException -> e.errorCode.messageId
             is SoldarioApiException -> {
                 // This when is an expression over the error codes with no else branch. A new
                 // SoldarioErrorCode value without a branch here will not compile.

@@ -43,7 +43,7 @@ class CancelDispatchedReserveOrderConfirmDialogFragment : DialogFragment() {
 
         val view =
             CancelReserveConfirmDialogBinding.inflate(layoutInflater).also {
-                it.model = uiModel
+                it.setModel(uiModel)
 
                 // The result is set before dismiss() because onDismiss removes the listeners for
                 // both keys.

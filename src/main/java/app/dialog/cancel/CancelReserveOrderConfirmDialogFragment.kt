@@ -25,13 +25,13 @@ class CancelReserveOrderConfirmDialogFragment : DialogFragment() {
         val view =
             PlaceDialogBinding.inflate(layoutInflater).also { b ->
 
-                b.positiveButton.setDebouncedClickListener {
+                b.mPositiveButton.setDebouncedClickListener {
                     setFragmentResult(CANCEL_RESERVE_ORDER_CONFIRM_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
 
                     dismiss()
                 }
 
-                b.negativeButton.setDebouncedClickListener {
+                b.mNegativeButton.setDebouncedClickListener {
                     setFragmentResult(CANCEL_RESERVE_ORDER_CONFIRM_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
 
                     dismiss()

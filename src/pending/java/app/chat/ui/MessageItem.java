@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sealed-style row model for the chat list. Equality is value-based, so list diffing treats rows
  * with the same text and time as unchanged.
  */
-public abstract interface MessageItem
+public sealed interface MessageItem permits MessageItem.DriverMessage, MessageItem.EmptyMessage, MessageItem.SystemMessage, MessageItem.UserMessage
 {
 
   /**

@@ -12,17 +12,17 @@ import app.databinding.SingleItemBinding
 import app.di2.ResourceIds4
 
 class MessageListAdapter :
-    ListAdapter<MessageListItem, RecyclerView.ViewHolder>(object :
-        DiffUtil.ItemCallback<MessageListItem>() {
+    ListAdapter<MessageItem, RecyclerView.ViewHolder>(object :
+        DiffUtil.ItemCallback<MessageItem>() {
 
         /**
          * Identity is full equality, so an edited message counts as a removal plus an insert
          * rather than an in-place change.
          */
-        override fun areItemsTheSame(oldItem: MessageListItem, newItem: MessageListItem) =
+        override fun areItemsTheSame(oldItem: MessageItem, newItem: MessageItem) =
             oldItem == newItem
 
-        override fun areContentsTheSame(oldItem: MessageListItem, newItem: MessageListItem) =
+        override fun areContentsTheSame(oldItem: MessageItem, newItem: MessageItem) =
             oldItem == newItem
 
     }) {
@@ -54,10 +54,10 @@ class MessageListAdapter :
 
     // The cast holds only while view type 0 is produced solely for User items.
     fun bindUser(holder: UserViewHolder, position: Int) {
-        val item = getItem(position) as MessageListItem.User
+        val item = getItem(position) as MessageItem.UserMessage
         // Each holder's binding class must match the layout id its holder inflates, or this cast
         // fails at bind time.
-        val binding = holder.binding as ReserveInfoBinding
+        val binding = holder.binding as EntryItemBinding
         binding.setItem(item)
         // Binds now instead of on the next frame, so a recycled row never shows its previous
         // message.
@@ -65,34 +65,34 @@ class MessageListAdapter :
     }
 
     fun bindDriver(holder: DriverViewHolder, position: Int) {
-        val item = getItem(position) as MessageListItem.Driver
-        val binding = holder.binding as SingleItemBinding
+        val item = getItem(position) as MessageItem.DriverMessage
+        val binding = holder.binding as ReserveInfoBinding
         binding.setItem(item)
         binding.executePendingBindings()
     }
 
     fun bindSystem(holder: SystemViewHolder, position: Int) {
-        val item = getItem(position) as MessageListItem.FromSystem
-        val binding = holder.binding as EntryItemBinding
-        binding.setItem(item)
-        binding.executePendingBindings()
-    }
-
-    fun bindEmpty(holder: EmptyViewHolder, position: Int) {
-        val item = getItem(position) as MessageListItem.Empty
+        val item = getItem(position) as MessageItem.SystemMessage
         val binding = holder.binding as ConstraintLayoutBinding
         binding.setItem(item)
         binding.executePendingBindings()
     }
 
-    // Exhaustive over MessageListItem with no else branch, so a new subtype fails to compile until
+    fun bindEmpty(holder: EmptyViewHolder, position: Int) {
+        val item = getItem(position) as MessageItem.EmptyMessage
+        val binding = holder.binding as SingleItemBinding
+        binding.setItem(item)
+        binding.executePendingBindings()
+    }
+
+    // Exhaustive over MessageItem with no else branch, so a new subtype fails to compile until
     // it gets a code here and in onCreateViewHolder.
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is MessageListItem.User -> 0
-            is MessageListItem.Driver -> 1
-            is MessageListItem.FromSystem -> 2
-            is MessageListItem.Empty -> 3
+            is MessageItem.UserMessage -> 0
+            is MessageItem.DriverMessage -> 1
+            is MessageItem.SystemMessage -> 2
+            is MessageItem.EmptyMessage -> 3
         }
     }
 

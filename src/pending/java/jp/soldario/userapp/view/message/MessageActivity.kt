@@ -59,7 +59,7 @@ class MessageActivity : HiltMessageActivity(LayoutResourceIds.messageActivity) {
             // string sends nothing.
             val resultText = result.data?.getStringExtra("RESULT_KEY_LOCATION_DETAIL") ?: return@registerForActivityResult
             if (resultText.isNotEmpty()) {
-                viewModel.requestSendMessage(MessageId.locationDetail(), resultText)
+                viewModel.requestSendMessage(MessageId.templateId, resultText)
             }
         }
 

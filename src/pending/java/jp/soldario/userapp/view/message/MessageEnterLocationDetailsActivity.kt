@@ -48,7 +48,7 @@ class MessageEnterLocationDetailsActivity:
         // The exit transition is applied after super.finish() so that it replaces the default
         // close animation.
         super.finish()
-        overrideAnim(this, ActivityAnimType.POP, true) // for exit anim
+        overrideAnim(ActivityAnimType.POP, true) // for exit anim
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class MessageEnterLocationDetailsActivity:
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = Color.WHITE
         this.setLightStatusBar(true)
-        overrideAnim(this, ActivityAnimType.POP, false) // for entry anim
-        binding.viewModel = viewModel
+        overrideAnim(ActivityAnimType.POP, false) // for entry anim
+        binding.setViewModel(viewModel)
         // Limits the input to 30 characters and applies the emoji filter.
         binding.input.setEmojiAndLengthFilter(30)
 

@@ -408,7 +408,7 @@ class MessageActivityViewModel(
         return when (e) {
             is UnknownHostException, is SocketTimeoutException -> ResourceIds.errorNetwork
             is HttpException -> ResourceIds.errorServer
-            is BaseSystemApiException -> e.errorCode.messageId
+            is BaseSystemApiException -> e.errorCode.category
             is SoldarioApiException -> {
                 // This when is an expression over the error codes with no else branch. A new
                 // SoldarioErrorCode value without a branch here will not compile.

@@ -84,7 +84,7 @@ class MessageEnterLocationDetailsActivityViewModel(
                                 )
                             }
                         }
-                        ReserveState.Ready -> {
+                        is ReserveState.Ready -> {
                             // Ready closes with an empty detail, with no label added.
                             effectChannel.emit(Effect.Close(""))
                         }

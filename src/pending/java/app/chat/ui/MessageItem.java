@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sealed-style row model for the chat list. Equality is value-based, so list diffing treats rows
  * with the same text and time as unchanged.
  */
-public abstract interface MessageItem
+public sealed interface MessageItem permits MessageItem.DriverMessage, MessageItem.EmptyMessage, MessageItem.SystemMessage, MessageItem.UserMessage
 {
 
   /**
@@ -46,7 +46,7 @@ public abstract interface MessageItem
     /**
      * Maps the chat state to list items; without messages a single placeholder item is returned.
      */
-    public final List toItems(MessageActivityState domainModel, StringResources resources)
+    public final List<MessageItem> toItems(MessageActivityState domainModel, StringResources resources)
     {
       Intrinsics.checkNotNullParameter(domainModel, "domainModel");
       Intrinsics.checkNotNullParameter(resources, "resources");

@@ -58,13 +58,13 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
                     statement.bindString(1, entity.getReserveDriveCarDataKey());
                 }
                 statement.bindLong(2, entity.getId());
-                final String _tmp = ReserveDriveCarDao.this.getCarStatusConverter().fromCarStatus(entity.getCarStatus());
+                final String _tmp = ReserveDriveCarDao.this.getCarStatusConverter().format(entity.getCarStatus());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, _tmp);
                 }
-                final String _tmp_1 = ReserveDriveCarDao.this.getCarTypeConverter().fromCarTypeCode(entity.getCarTypeCode());
+                final String _tmp_1 = ReserveDriveCarDao.this.getCarTypeConverter().format(entity.getCarTypeCode());
                 if (_tmp_1 == null) {
                     statement.bindNull(4);
                 } else {
@@ -76,7 +76,7 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
                 } else {
                     statement.bindString(5, _tmp_2);
                 }
-                final String _tmp_3 = ReserveDriveCarDao.this.getLatLngConverter().fromLatLng(entity.getLatLng());
+                final String _tmp_3 = ReserveDriveCarDao.this.getLatLngConverter().format(entity.getLatLng());
                 if (_tmp_3 == null) {
                     statement.bindNull(6);
                 } else {
@@ -86,7 +86,7 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
                 statement.bindDouble(7, entity.getBearing());
                 // The arrival date is stored as a nullable long; a null result from the converter
                 // leaves the column NULL.
-                final Long _tmp_4 = ReserveDriveCarDao.this.getPredictedArrivalConverter().fromDate(entity.getPredictedArrivalDate());
+                final Long _tmp_4 = ReserveDriveCarDao.this.getPredictedArrivalConverter().format(entity.getPredictedArrivalDate());
                 if (_tmp_4 == null) {
                     statement.bindNull(8);
                 } else {
@@ -97,13 +97,13 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
                 // Each part of a present car id is converted separately, so one part may be NULL
                 // while the other has a value.
                 if (_tmpCarId != null) {
-                    final String _tmp_5 = ReserveDriveCarDao.this.getCarIdCompanyCodeConverter().fromCompanyCode(_tmpCarId.getCompanyCode());
+                    final String _tmp_5 = ReserveDriveCarDao.this.getCarIdCompanyCodeConverter().format(_tmpCarId.getCompanyCode());
                     if (_tmp_5 == null) {
                         statement.bindNull(9);
                     } else {
                         statement.bindString(9, _tmp_5);
                     }
-                    final String _tmp_6 = ReserveDriveCarDao.this.getCarIdRadioNoConverter().fromRadioNo(_tmpCarId.getRadioNo());
+                    final String _tmp_6 = ReserveDriveCarDao.this.getCarIdRadioNoConverter().format(_tmpCarId.getRadioNo());
                     if (_tmp_6 == null) {
                         statement.bindNull(10);
                     } else {
@@ -127,8 +127,8 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
      * it; an empty list writes nothing.
      */
     @Override
-    public Object replaceReserveDriveCars(final List<? extends ReserveDriveCarDataEntity> entities,
-                                          final Continuation<? super Unit> $completion) {
+    public Object insertReserveTypes(final List entities,
+                                          final Continuation $completion) {
         // Despite the name, rows not in the list are kept; only matching keys are replaced.
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -137,7 +137,7 @@ public final class ReserveDriveCarDao implements ReserveTypeWriteDao {
                 try {
                     insertionAdapter.insert(entities);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

@@ -42,7 +42,7 @@ public final class CouponRegistrationService {
         Intrinsics.checkNotNullParameter(code, "code");
         // The mapping runs on each emitted response, so toCoupon exceptions surface as stream
         // errors rather than being thrown here.
-        Single result = this.soldarioService.getReserveOrder(code).t(new Function() {
+        Single result = this.soldarioService.getReserveOrder(code).map(new Function() {
             public final Coupon map(RegisterFriendCodeResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return CouponRegistrationService.toCouponOf(CouponRegistrationService.this, it);
@@ -72,9 +72,9 @@ public final class CouponRegistrationService {
             total += price != null ? price.intValue() : 0;
         }
 
-        // b0 takes the first element of the list; an empty history list fails here after the loop
+        // first takes the first element of the list; an empty history list fails here after the loop
         // has already summed nothing.
-        CouponHistory couponHistory = (CouponHistory) CollectionsKt.b0(registerFriendCodeResponse.getCouponHistoryList());
+        CouponHistory couponHistory = (CouponHistory) CollectionsKt.first(registerFriendCodeResponse.getCouponHistoryList());
         CouponHistoryId idOrCouponHistoryToken = couponHistory.getId();
         CouponDiscountType discountType = couponHistory.getDiscountType();
         CouponExpireDateTimeString couponExpireDateTimeString = new CouponExpireDateTimeString(couponHistory.getExpireDateTime().toString());

@@ -29,6 +29,14 @@ fun <T : Any> Flow<T>.changes(): Flow<Change> =
             }
         }
 
+/**
+ * Pairs each item with the one before it, so 1, 2, 3 yields (null, 1), (1, 2), (2, 3).
+ */
+fun <T : Any> Flow<T>.withPrevious(): Flow<Pair<T?, T>> =
+    scan(emptyList<T>()) { acc, item -> (acc + item).takeLast(2) }
+        .filter { it.isNotEmpty() }
+        .map { if (it.size == 1) null to it[0] else it[0] to it[1] }
+
 fun <T : Any> Flow<Option<T>>.filterSome(): Flow<T> =
     filter { it.isSome() }.map { it.unwrap() }
 

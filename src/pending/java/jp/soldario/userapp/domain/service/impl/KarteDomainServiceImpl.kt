@@ -27,7 +27,7 @@ import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.util.extentions.withPrevious
 import jp.soldario.userapp.util.toKarteValue
-import karteevent.KarteEvent
+import app.event.AnalyticsEvent as KarteEvent
 import app.event.KarteEventRecorder
 import app.event.SessionTracker
 import app.karte.KarteUserId
@@ -86,13 +86,13 @@ class KarteDomainServiceImpl(
                 // A user id of zero means no logged-in user. It is mapped to an empty KarteUserId
                 // so the logout stream sees a non-blank to blank change and the combined streams
                 // below are filtered out.
-                if (it.userId.toLong() == 0L) {
+                if (it.userId.value == 0L) {
                     userIdProcessor.onNext(KarteUserId(""))
                 } else {
                     userIdProcessor.onNext(KarteUserId(it.userId.toString()))
                 }
             }
-            .filter { it.userId.toLong() != 0L }
+            .filter { it.userId.value != 0L }
             .map { it.toKarteUserProperties() }
             .doOnNext { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
@@ -151,7 +151,7 @@ class KarteDomainServiceImpl(
         // payment
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            newPaymentRepository.observePayments().asFlowable()
+            newPaymentRepository.paymentMethodsFlow().asFlowable()
         )
             .filter { it.isFirstNotBlank() }
             .map { it.toPaymentSummary() }
@@ -271,7 +271,7 @@ class KarteDomainServiceImpl(
      * not reported.
      */
     private fun CouponRegistrationService.loadFriendCodeList() =
-        friendCodeList(0, 10).map { codes -> codes.map { it.toFriendReferral() } }
+        fetchFriendCodeList(0, 10).map { codes -> codes.map { it.toFriendReferral() } }
 
     /**
      * Sends nothing when there is no stored order or the order has no number, so the transition is
@@ -284,11 +284,11 @@ class KarteDomainServiceImpl(
             ?.let { model ->
                 val orderNo = model.orderNo
                 if (orderNo != null) {
-                    karteEventRecorder.sendProperties(
+                    karteEventRecorder.record(
                         KarteEvent.Departured(
-                            orderType = targetOrderType,
-                            useNormal = isNormal,
-                            orderNo = orderNo
+                            targetOrderType,
+                            isNormal,
+                            orderNo
                         )
                     )
                 }
@@ -306,11 +306,11 @@ class KarteDomainServiceImpl(
             ?.let { model ->
                 val orderNo = model.orderNo
                 if (orderNo != null) {
-                    karteEventRecorder.sendProperties(
+                    karteEventRecorder.record(
                         KarteEvent.Dispatched(
-                            orderType = targetOrderType,
-                            useNormal = isNormal,
-                            orderNo = orderNo
+                            targetOrderType,
+                            isNormal,
+                            orderNo
                         )
                     )
                 }

@@ -78,7 +78,7 @@ public final class CouponRegistrationService {
         CouponHistoryId idOrCouponHistoryToken = couponHistory.getId();
         CouponDiscountType discountType = couponHistory.getDiscountType();
         CouponExpireDateTimeString couponExpireDateTimeString = new CouponExpireDateTimeString(couponHistory.getExpireDateTime().toString());
-        Boolean isNearExpireDatetime = couponHistory.getIsNearExpireDatetime();
+        Boolean isNearExpireDatetime = couponHistory.isNearExpireDatetime();
         // A missing near-expiry flag is treated as not near expiry.
         boolean booleanValue = isNearExpireDatetime != null ? isNearExpireDatetime.booleanValue() : false;
         CouponUseStatus status = couponHistory.getStatus();

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import androidx.room.Upsert
 import app.entity.NormalDriveCarDataEntity
 import app.entity.NormalDriveDataStateEntity
-import relation.NormalDriveDataWithCarData
+import app.data.NormalDriveData
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -19,7 +19,7 @@ abstract class NormalDriveDataDao {
      */
     @Transaction
     @Query("SELECT * FROM normal_drive_data_state")
-    abstract fun observeDriveData(): Flow<NormalDriveDataStateEntity?>
+    abstract fun observeDriveData(): Flow<NormalDriveData?>
 
     @Upsert
     abstract suspend fun insertDriveDataEntity(entity: NormalDriveDataStateEntity)
@@ -33,11 +33,11 @@ abstract class NormalDriveDataDao {
 
     // Records are written only when present.
     @Transaction
-    open suspend fun insert(selected: NormalDriveDataWithCarData) {
+    open suspend fun insert(selected: NormalDriveData) {
         // The state row is written before its records, in the same transaction.
-        insertDriveDataEntity(selected.driveDataState)
+        insertDriveDataEntity(selected.driveDataStateEntity)
         // A null records list leaves existing records untouched rather than clearing them.
-        selected.records?.let {
+        selected.driveCarDataList?.let {
             insertRecords(it.toTypedArray())
         }
     }

@@ -34,7 +34,7 @@ import app.converter.LatLngConverter;
 import app.converter.RadioNoConverter;
 import app.entity.NormalDriveCarDataEntity;
 import app.entity.NormalDriveDataStateEntity;
-import app.relation.DriveDataWithCars;
+import app.data.NormalDriveData;
 import jp.soldario.userapp.data.db.dao.NormalDriveDataDao;
 import jp.soldario.userapp.domain.model.CarStatus;
 import jp.soldario.userapp.domain.model.CompanyCode;
@@ -202,7 +202,7 @@ public final class NormalDriveDataDaoImpl extends NormalDriveDataDao {
   }
 
   @Override
-  public Object insert(final DriveDataWithCars data, final Continuation<? super Unit> p1) {
+  public Object insert(final NormalDriveData data, final Continuation<? super Unit> p1) {
     // The parent insert runs inside withTransaction, so the state row and all its car rows are
     // committed together or not at all.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> NormalDriveDataDaoImpl.super.insert(data, __cont), p1);
@@ -232,14 +232,14 @@ public final class NormalDriveDataDaoImpl extends NormalDriveDataDao {
    * result. It emits null when the state table is empty.
    */
   @Override
-  public Flow<DriveDataWithCars> observeDriveData() {
+  public Flow<NormalDriveData> observeDriveData() {
     final String _sql = "SELECT * FROM normal_drive_data_state_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, true, new String[] {"normal_drive_car_data_table",
-        "normal_drive_data_state_table"}, new Callable<DriveDataWithCars>() {
+        "normal_drive_data_state_table"}, new Callable<NormalDriveData>() {
       @Override
       @Nullable
-      public DriveDataWithCars call() throws Exception {
+      public NormalDriveData call() throws Exception {
         // Both queries run in one transaction, so the state row and its car rows are read from the
         // same snapshot.
         __db.beginTransaction();
@@ -263,7 +263,7 @@ public final class NormalDriveDataDaoImpl extends NormalDriveDataDao {
             // fetched.
             _cursor.moveToPosition(-1);
             __fetchRelationshipnormalDriveCarDataTableAsappEntityNormalDriveCarDataEntity(_collectionCar);
-            final DriveDataWithCars _result;
+            final NormalDriveData _result;
             // Only the first state row is turned into a result, and any further rows are ignored.
             if (_cursor.moveToFirst()) {
               final NormalDriveDataStateEntity _tmpStateTable;
@@ -289,7 +289,7 @@ public final class NormalDriveDataDaoImpl extends NormalDriveDataDao {
               } else {
                 _tmpCars = new ArrayList<NormalDriveCarDataEntity>();
               }
-              _result = new DriveDataWithCars(_tmpStateTable,_tmpCars);
+              _result = new NormalDriveData(_tmpStateTable,_tmpCars);
             } else {
               _result = null;
             }

@@ -1,5 +1,6 @@
 package app.data;
 
+import app.entity.NormalDriveCarDataEntity;
 import app.entity.NormalDriveDataStateEntity;
 
 import java.util.List;
@@ -10,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Drive data state plus a car data list that, unlike the lists in the other holders, may be null.
  */
 public final class NormalDriveData {
-    public final List driveCarDataList;
+    public final List<NormalDriveCarDataEntity> driveCarDataList;
     public final NormalDriveDataStateEntity driveDataStateEntity;
 
     /**
      * Only the state entity is checked; driveCarDataList is stored as given, null included.
      */
-    public NormalDriveData(NormalDriveDataStateEntity driveDataStateEntity, List driveCarDataList) {
+    public NormalDriveData(NormalDriveDataStateEntity driveDataStateEntity, List<NormalDriveCarDataEntity> driveCarDataList) {
         Intrinsics.checkNotNullParameter(driveDataStateEntity, "driveDataStateEntity");
         this.driveDataStateEntity = driveDataStateEntity;
         this.driveCarDataList = driveCarDataList;
     }
 
-    public final List getDriveCarDataList() {
+    public final List<NormalDriveCarDataEntity> getDriveCarDataList() {
         return this.driveCarDataList;
     }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.db.repository
 
-import datasource.UserRepository2
+import datasource.NormalDriveDataDbRepository
 import app.drivedata.DriveCarState
 import app.entity.NormalDriveCarDataEntity
 import app.entity.NormalDriveDataStateEntity
@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import logging.ErrorLogger
-import relation.NormalDriveDataEntity
+import app.data.NormalDriveData
 
 class NormalDriveDataDbRepositoryImpl(
     private val dao: NormalDriveDataDao
-) : UserRepository2 {
+) : NormalDriveDataDbRepository {
     override suspend fun insert(driveCarState: DriveCarState) {
         withContext(Dispatchers.IO) {
             ErrorLogger.log("Room NormalDriveData insert:$driveCarState")
@@ -25,30 +25,30 @@ class NormalDriveDataDbRepositoryImpl(
             // both are awaited before the single dao.insert, so nothing is written until both
             // conversions succeed.
             val normalDriveDataStateDeferred = async {
-                NormalDriveDataStateEntity.factory.create(driveCarState)
+                NormalDriveDataStateEntity.create(driveCarState)
             }
             // Both branches map carDataList the same way; the when stays exhaustive over
             // DriveCarState, so a new subtype will not compile until it is handled here.
             val normalDriveCarDataDeferred = when (driveCarState) {
                 is DriveCarState.CarInfo -> {
                     async {
-                        driveCarState.carDataList.map { carData ->
-                            NormalDriveCarDataEntity.factory.create(carData = carData)
+                        driveCarState.driveCarDataList.map { carData ->
+                            NormalDriveCarDataEntity.create(carData)
                         }
                     }
                 }
                 is DriveCarState.EmptyCar -> {
                     async {
-                        driveCarState.carDataList.map { carData ->
-                            NormalDriveCarDataEntity.factory.create(carData = carData)
+                        driveCarState.driveCarDataList.map { carData ->
+                            NormalDriveCarDataEntity.create(carData)
                         }
                     }
                 }
             }
             dao.insert(
-                NormalDriveDataEntity(
-                    normalDriveDataState = normalDriveDataStateDeferred.await(),
-                    normalDriveCarDataList = normalDriveCarDataDeferred.await()
+                NormalDriveData(
+                    normalDriveDataStateDeferred.await(),
+                    normalDriveCarDataDeferred.await()
                 )
             )
         }
@@ -58,15 +58,15 @@ class NormalDriveDataDbRepositoryImpl(
         val driveDataFlow = dao.observeDriveData()
         // This logs the Flow object itself, not any emitted row.
         ErrorLogger.log("Room NormalDriveData observe:$driveDataFlow")
-        // A null row from the dao becomes Option.OptionNone.NONE rather than a null emission, so
+        // A null row from the dao becomes Option.OptionNone rather than a null emission, so
         // collectors always receive an Option.
         return driveDataFlow.map { entity ->
-            entity?.let(DriveCarState.factory::create)?.let { state ->
+            entity?.let(DriveCarState.DriveStateFactory::fromEntity)?.let { state ->
                 Optionals.of(
                     state
                 )
             }
-                ?: Option.OptionNone.NONE
+                ?: Option.OptionNone
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ReserveDriveDataStateDaoImpl implements ReserveDriveDataState
 
   @Override
   public Object saveReserveDriveDataState(
-      @NonNull final ReserveDriveDataStateEntity reserve, Continuation<Unit> $completion) {
+      @NonNull final ReserveDriveDataStateEntity reserve, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull

@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.dao.ReserveDriveCarFlowDao
 import app.dao.ReserveDriveDataStateDao
 import app.dao.ReserveTypeWriteDao
-import app.datasource.ReserveDriveDataDbRepository
+import datasource.ReserveDriveDataDbRepository
 import app.drivedata.DriveCarState
 import app.entity.ReserveDriveCarDataEntity
 import app.entity.ReserveDriveDataStateEntity
@@ -22,16 +22,16 @@ class ReserveDriveDataDbRepositoryImpl(
     override suspend fun insert(driveCarState: DriveCarState) {
         ErrorLogger.log("Room ReserveDriveData insert:$driveCarState")
         // The state row is written before the car rows, whichever subtype arrives.
-        reserveDriveDataStateDao.saveReserveDriveDataState(ReserveDriveDataStateEntity.factory.create(driveCarState))
+        reserveDriveDataStateDao.saveReserveDriveDataState(ReserveDriveDataStateEntity.toEntity(driveCarState))
         // Both subtypes carry carDataList and store it the same way, so an empty car state can
         // still write car rows.
         when (driveCarState) {
-            is DriveCarState.CarInfo -> reserveDriveCarDataDao.insertAll(driveCarState.carDataList.map {
-                ReserveDriveCarDataEntity.factory.create(it)
+            is DriveCarState.CarInfo -> reserveDriveCarDataDao.insertReserveTypes(driveCarState.driveCarDataList.map {
+                ReserveDriveCarDataEntity.toEntity(it)
             })
 
-            is DriveCarState.EmptyCar -> reserveDriveCarDataDao.insertAll(driveCarState.carDataList.map {
-                ReserveDriveCarDataEntity.factory.create(it)
+            is DriveCarState.EmptyCar -> reserveDriveCarDataDao.insertReserveTypes(driveCarState.driveCarDataList.map {
+                ReserveDriveCarDataEntity.toEntity(it)
             })
 
         }
@@ -42,8 +42,8 @@ class ReserveDriveDataDbRepositoryImpl(
             ErrorLogger.log("Room ReserveDriveData observe:$it")
             when {
                 // A null row means nothing stored, so observers get NONE.
-                it == null -> Option.OptionNone.NONE
-                else -> Optionals.of(DriveCarState.factory.create(it)) ?: Option.OptionNone.NONE
+                it == null -> Option.OptionNone
+                else -> Optionals.of(DriveCarState.fromDtoEntity(it)) ?: Option.OptionNone
             }
         }
     }

@@ -38,7 +38,7 @@ public abstract class CarMarkerKt {
                 }
             }
             // Sorted ascending, so index 0 is the earliest arrival and gets the largest weight.
-            List<Long> sortedTimes = CollectionsKt.v0(arrayList);
+            List<Long> sortedTimes = CollectionsKt.sorted(arrayList);
             Date date = new Date();
             double weightTotal = 0.0d;
             double weightedTotal = 0.0d;
@@ -78,7 +78,7 @@ public abstract class CarMarkerKt {
         if (time <= 1) {
             time = 1;
         }
-        Duration duration = Duration.k(time);
+        Duration duration = Duration.ofMinutes(time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ofMinutes(time)");
         return duration;
     }
@@ -97,8 +97,8 @@ public abstract class CarMarkerKt {
             f = 0.0f;
         }
         if (bitmap != null) {
-            return new MapPin.WrappingCarMarker(driveCarData.getCarId(), driveCarData.getCarTypeCode(), animationDuration, animationType, latLng, f, bitmap);
+            return new MapPin.WrappingCar(driveCarData.getCarId(), driveCarData.getCarTypeCode(), animationDuration, animationType, latLng, f, bitmap);
         }
-        return new MapPin.NormalCarMarker(driveCarData.getCarId(), driveCarData.getCarTypeCode(), animationDuration, latLng, f, driveCarData.getColoredCarType().getIcon());
+        return new MapPin.NormalCar(driveCarData.getCarId(), driveCarData.getCarTypeCode(), animationDuration, latLng, f, driveCarData.getColoredCarType().getIcon());
     }
 }

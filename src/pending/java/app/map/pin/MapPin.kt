@@ -164,7 +164,7 @@ sealed interface MapPin {
                     // Decision order matters: a normal fare on the first route wins over
                     // everything else, then type 1, then the route count and expanded state. With
                     // an empty list, firstOrNull gives null, so the normal-fare branch is skipped.
-                    val v = if (firstRouteInfo?.fareType?.isNormal() == true) {
+                    val v = if (firstRouteInfo?.fareType?.isNormal == true) {
                         1.964f
                     } else if (type == 1) {
                         if (!isExpanded) 2.0125f else 2.9125f

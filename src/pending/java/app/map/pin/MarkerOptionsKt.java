@@ -24,13 +24,13 @@ public abstract class MarkerOptionsKt {
         // read from Rotatable, the anchor from Anchor, the info window anchor from Scaled and
         // rotation from Tilted.
         if (mapPin instanceof MapPin.Rotatable) {
-            markerOptions.alpha(((MapPin.Rotatable) mapPin).getAlpha());
+            markerOptions.alpha(((MapPin.Rotatable) mapPin).getRotation());
         }
         if (mapPin instanceof MapPin.Anchor) {
-            markerOptions.anchor(((MapPin.Anchor) mapPin).getAnchorU(), ((MapPin.Anchor) mapPin).getAnchorV());
+            markerOptions.anchor(((MapPin.Anchor) mapPin).getAnchorX(), ((MapPin.Anchor) mapPin).getAnchorY());
         }
         if (mapPin instanceof MapPin.Scaled) {
-            markerOptions.infoWindowAnchor(((MapPin.Scaled) mapPin).getInfoWindowAnchorU(), ((MapPin.Scaled) mapPin).getInfoWindowAnchorV());
+            markerOptions.infoWindowAnchor(((MapPin.Scaled) mapPin).getScaleX(), ((MapPin.Scaled) mapPin).getScaleY());
         }
         if (mapPin instanceof MapPin.Tilted) {
             markerOptions.rotation(((MapPin.Tilted) mapPin).getRotation());

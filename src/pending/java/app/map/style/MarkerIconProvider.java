@@ -59,10 +59,10 @@ public final class MarkerIconProvider {
      */
     public final MarkerIconFactory factoryForType(Class clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        if (Intrinsics.areEqual(clazz, MapPin.NormalCarMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.NormalCar.class)) {
             return carIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.WrappingCarMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.WrappingCar.class)) {
             return wrappingCarIconFactory;
         }
         // Only an object whose class is exactly CarMarkerBase reaches this branch; NormalCarMarker
@@ -70,29 +70,29 @@ public final class MarkerIconProvider {
         if (Intrinsics.areEqual(clazz, MapPin.CarMarkerBase.class)) {
             return wagonCarIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.FilterMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.Filter.class)) {
             return filterIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.DepartureMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.Departure.class)) {
             return defaultIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.DestinationMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.Destination.class)) {
             return defaultIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.RoutePointMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.RoutePoint.class)) {
             return defaultIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.TollRoadMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.TollRoadIc.class)) {
             return defaultIconFactory;
         }
         // Spot markers share the route label factory rather than the default one.
         if (Intrinsics.areEqual(clazz, MapPin.SpotMarker.class)) {
             return routeLabelIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.FavoritePlaceMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.FavoritePlace.class)) {
             return defaultIconFactory;
         }
-        if (Intrinsics.areEqual(clazz, MapPin.SuggestedPlaceMarker.class)) {
+        if (Intrinsics.areEqual(clazz, MapPin.SuggestedPlace.class)) {
             return defaultIconFactory;
         }
         if (Intrinsics.areEqual(clazz, MapPin.DeparturePinInfo.class)) {

@@ -16,12 +16,11 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.List;
 
-import I.b_2;
-import N0.c_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * [MapPin.NormalCarMarker] を地図上に描画される [BitmapDescriptor] に変換するクラス
+ * [MapPin.NormalCar] を地図上に描画される [BitmapDescriptor] に変換するクラス
  */
 public final class CarMarkerIconFactory implements MarkerIconFactory {
     public final Context context;
@@ -43,19 +42,19 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
 
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
-        c_2 drawable;
+        VectorDrawableCompat drawable;
         Intrinsics.checkNotNullParameter(data, "data");
-        if (!(data instanceof MapPin.NormalCarMarker)) {
+        if (!(data instanceof MapPin.NormalCar)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Car\".").toString());
         }
         // The 24 by 36 size is in dp (unit 1 of applyDimension); at a density of 2.0 it becomes 48
         // by 72 pixels, truncated by the int cast.
         int iconWidth = (int) TypedValue.applyDimension(1, 24, this.context.getResources().getDisplayMetrics());
         int iconHeight = (int) TypedValue.applyDimension(1, 36, this.context.getResources().getDisplayMetrics());
-        MapPin.NormalCarMarker normalCarMarker = (MapPin.NormalCarMarker) data;
+        MapPin.NormalCar normalCarMarker = (MapPin.NormalCar) data;
         // A null decode result is taken to mean the resource is not a raster image, which sends it
         // to the vector path below.
-        Bitmap carBitmap = BitmapFactory.decodeResource(this.context.getResources(), normalCarMarker.getCarIconRes());
+        Bitmap carBitmap = BitmapFactory.decodeResource(this.context.getResources(), normalCarMarker.getIconResId());
         if (carBitmap != null) {
             // The raster bitmap is stretched to the fixed size without filtering, so aspect ratio
             // is not kept.
@@ -66,11 +65,11 @@ public final class CarMarkerIconFactory implements MarkerIconFactory {
             return fromBitmap;
         }
         // Not a raster resource: fall back to rendering it as a vector drawable
-        c_2 vectorDrawable = c_2.b(this.context.getResources(), normalCarMarker.getCarIconRes(), null);
+        VectorDrawableCompat vectorDrawable = VectorDrawableCompat.create(this.context.getResources(), normalCarMarker.getIconResId(), null);
         if (vectorDrawable != null) {
             // The vector bounds are set to the full target size so the drawing fills the whole
             // bitmap.
-            b_2.a(vectorDrawable, 0, 0, iconWidth, iconHeight);
+            vectorDrawable.setBounds(0, 0, iconWidth, iconHeight);
             drawable = vectorDrawable;
         } else {
             drawable = null;

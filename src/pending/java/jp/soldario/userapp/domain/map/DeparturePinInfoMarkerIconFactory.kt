@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.PriceSummaryBinding2
 import app.map.pin.MapPin
+import app.map.pin.MarkerDataList
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import jp.soldario.userapp.util.extentions.toBitmap
@@ -18,6 +19,11 @@ class DeparturePinInfoMarkerIconFactory(
     val layoutInflater: LayoutInflater by lazy {
         LayoutInflater.from(context)
     }
+
+    override fun iconsFlow() = MarkerIconFactory.MarkerIconDefaults.iconsFlowDefault(this)
+
+    override fun createIcons(markerDataList: MarkerDataList) =
+        MarkerIconFactory.MarkerIconDefaults.createIconsDefault(this, markerDataList)
 
     override fun createIcon(data: MapPin): BitmapDescriptor {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * [MapPin.FilterMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
+ * [MapPin.Filter] を受け取り [BitmapDescriptor] を作成するためのクラス
  */
 public final class FilterMarkerIconFactory implements MarkerIconFactory {
     @Override
@@ -33,12 +33,12 @@ public final class FilterMarkerIconFactory implements MarkerIconFactory {
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        if (!(data instanceof MapPin.FilterMarker)) {
+        if (!(data instanceof MapPin.Filter)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.Filter\".").toString());
         }
         // The square side is the pin height times 1.5, so a height of 40 gives a 60 by 60 bitmap;
         // a height under 1 gives 0 and makes createBitmap throw.
-        Bitmap createBitmap = Bitmap.createBitmap((int) (((MapPin.FilterMarker) data).getHeight() * 1.5d), (int) (((MapPin.FilterMarker) data).getHeight() * 1.5d), Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap((int) (((MapPin.Filter) data).getHeight() * 1.5d), (int) (((MapPin.Filter) data).getHeight() * 1.5d), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap((data.heigh\u2026 Bitmap.Config.ARGB_8888)");
         // Fills the whole square with black at alpha 0xaa (about 67 percent opacity), with no
         // other drawing.

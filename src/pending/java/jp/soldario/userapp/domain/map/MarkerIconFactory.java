@@ -41,7 +41,7 @@ public interface MarkerIconFactory {
 
         public static StateFlow iconsFlowDefault(MarkerIconFactory markerIconFactory) {
             // The default flow only ever holds an empty map.
-            return StateFlowKt.MutableStateFlow(MapsKt.g());
+            return StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         }
     }
 

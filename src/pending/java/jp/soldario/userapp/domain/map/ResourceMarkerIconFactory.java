@@ -16,8 +16,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.List;
 
-import I.b_2;
-import N0.c_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +53,7 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
         // display density.
         int iconWidth = (int) TypedValue.applyDimension(1, icon2.getIconWidth(), this.context.getResources().getDisplayMetrics());
         int iconHeight = (int) TypedValue.applyDimension(1, icon2.getIconHeight(), this.context.getResources().getDisplayMetrics());
-        Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), icon2.getIconRes());
+        Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), icon2.getIconResId());
         if (decodeResource != null) {
             try {
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, iconWidth, iconHeight, false);
@@ -70,12 +69,12 @@ public final class ResourceMarkerIconFactory implements MarkerIconFactory {
             }
         } else {
             // Not a raster resource: fall back to rendering it as a vector drawable
-            c_2 drawable = null;
-            c_2 vectorDrawable = c_2.b(this.context.getResources(), icon2.getIconRes(), null);
+            VectorDrawableCompat drawable = null;
+            VectorDrawableCompat vectorDrawable = VectorDrawableCompat.create(this.context.getResources(), icon2.getIconResId(), null);
             if (vectorDrawable != null) {
                 // Bounds use the drawable's intrinsic size rather than the target size, so a
                 // vector larger than the bitmap is clipped and a smaller one is not stretched.
-                b_2.a(vectorDrawable, 0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
+                vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
                 drawable = vectorDrawable;
             }
             Bitmap createBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);

@@ -70,13 +70,13 @@ class RouteLabelMarkerIconFactory(
         val routeInfoList =
             spotMarkers
                 .mapIndexedNotNull { index, marker ->
-                    (marker as? MapPin.SpotMarker.RouteMarker)?.let { routeMarker ->
+                    (marker as? MapPin.SpotMarker.Route)?.let { routeMarker ->
                         RouteInfo2.createFromRoute(routeMarker.route, index, context.isJapaneseLocale)
                     }
                 }
 
         val containsOnlyRideShare =
-            spotMarkers.any { marker -> marker is MapPin.SpotMarker.OnlyRideShareMarker }
+            spotMarkers.any { marker -> marker is MapPin.SpotMarker.OnlyRideShare }
 
         val routeLabelInfo =
             RouteLabelInfo(

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * [MapPin.WrappingCarMarker] を受け取り [BitmapDescriptor] を作成するためのクラス
+ * [MapPin.WrappingCar] を受け取り [BitmapDescriptor] を作成するためのクラス
  *
  */
 public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
@@ -30,11 +30,11 @@ public final class WrappingCarMarkerIconFactory implements MarkerIconFactory {
     @Override
     public BitmapDescriptor createIcon(MapPin data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        if (!(data instanceof MapPin.WrappingCarMarker)) {
+        if (!(data instanceof MapPin.WrappingCar)) {
             throw new IllegalArgumentException(("Supplied data must be an instance of \"MarkerData.WrappingCar\".").toString());
         }
         // The pin's bitmap is passed through as is, with no scaling or density conversion.
-        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCarMarker) data).getCarBitmap());
+        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(((MapPin.WrappingCar) data).getCarBitmap());
         Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(data.carBitmap)");
         return fromBitmap;
     }

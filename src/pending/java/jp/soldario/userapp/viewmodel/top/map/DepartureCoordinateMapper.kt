@@ -12,6 +12,6 @@ import app.di2.ResourceIds2
 internal object DepartureCoordinateMapper : Function<Option<LatLng>, Option<MapPin>> {
     override fun apply(departure: Option<LatLng>): Option<MapPin> {
       return departure
-        .map { MapPin.DepartureMarker(ResourceIds2.NORMAL_DEPARTURE, it) }
+        .map { MapPin.Departure(ResourceIds2.NORMAL_DEPARTURE, it) }
     }
 }

@@ -10,6 +10,6 @@ import app.map.pin.MapPin
  */
 internal object DestinationCoordinateMapper : Function<Option<LatLng>, Option<MapPin>> {
     override fun apply(coordinate: Option<LatLng>): Option<MapPin> {
-        return coordinate.map { MapPin.DestinationMarker(it) }
+        return coordinate.map { MapPin.Destination(it) }
     }
 }

@@ -86,7 +86,7 @@ class MapMarkerViewModel(
                         if (model != null && !model.isSearchFinished) {
                             return@switchMap Flowable.just<Option<MapPin>>(
                                 of(
-                                    MapPin.DepartureMarker(
+                                    MapPin.Departure(
                                         ResourceIds2.NORMAL_DEPARTURE,
                                         model.departurePoint
                                     )

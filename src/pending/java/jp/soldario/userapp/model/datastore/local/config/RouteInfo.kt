@@ -154,7 +154,7 @@ data class RouteInfo(
     fun getRouteLabelPrefix(): Int? {
         // A label prefix applies only to non-empty predetermined-fare routes.
         return if (isEmptyData()) null
-        else if (fareType.isPredetermined().not()) null
+        else if (fareType.isPredetermined.not()) null
         else if (hasTollRoad()) ResourceIds.toll_route_label_prefix
         else ResourceIds.route_label_prefix
     }

@@ -50,7 +50,7 @@ data class RouteInfo(
      * The shown fare is the predetermined fare after the distance-based discount is taken off.
      */
     fun getPredeterminedFare(): String =
-        jp.soldario.userapp.domain.model.Currency(predeterminedFare - discountInfo.getDistancedDiscountFee())
+        jp.soldario.userapp.domain.model.Currency(predeterminedFare - discountInfo.distancedDiscountFee)
         .toString()
 
     fun hasTollRoad() = routeList.any { it.tollFlag }

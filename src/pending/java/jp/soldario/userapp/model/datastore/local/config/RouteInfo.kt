@@ -50,7 +50,7 @@ data class RouteInfo(
      * The shown fare is the predetermined fare after the distance-based discount is taken off.
      */
     fun getPredeterminedFare(): String =
-        jp.soldario.userapp.domain.model.Currency(predeterminedFare - discountInfo.getDistancedDiscountFee())
+        jp.soldario.userapp.domain.model.Currency(predeterminedFare - discountInfo.distancedDiscountFee)
         .toString()
 
     fun hasTollRoad() = routeList.any { it.tollFlag }
@@ -154,7 +154,7 @@ data class RouteInfo(
     fun getRouteLabelPrefix(): Int? {
         // A label prefix applies only to non-empty predetermined-fare routes.
         return if (isEmptyData()) null
-        else if (fareType.isPredetermined().not()) null
+        else if (fareType.isPredetermined.not()) null
         else if (hasTollRoad()) ResourceIds.toll_route_label_prefix
         else ResourceIds.route_label_prefix
     }

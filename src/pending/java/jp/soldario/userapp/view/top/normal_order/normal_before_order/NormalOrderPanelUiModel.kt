@@ -199,7 +199,7 @@ data class NormalOrderPanelUiModel(
                         !name.isBlank() -> when {
                             !pickupLoc.isBlank() -> HeaderState.NamedState(
                                 name.toUiDisplayNames(),
-                                pickupLoc.toMultilingualString()
+                                pickupLoc.toUiLabel()
                             )
                             else -> HeaderState.NameOnlyState(name.toUiDisplayNames())
                         }
@@ -207,7 +207,7 @@ data class NormalOrderPanelUiModel(
                             pickupLoc.isBlank() -> HeaderState.AddressState(place.displayNames.toUiDisplayNames())
                             else -> HeaderState.NamedState(
                                 place.displayNames.toUiDisplayNames(),
-                                pickupLoc.toMultilingualString()
+                                pickupLoc.toUiLabel()
                             )
                         }
                         else -> HeaderState.PlaceholderState

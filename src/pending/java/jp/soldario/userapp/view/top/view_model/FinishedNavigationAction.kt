@@ -9,6 +9,6 @@ internal class FinishedNavigationAction(private val model: TopViewActivityModel)
      * Emits the same Finished transition that a TopUseCaseState.Finished event produces.
      */
     suspend fun run() {
-        model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Finished))
+        model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.PaymentSetting.INSTANCE))
     }
 }

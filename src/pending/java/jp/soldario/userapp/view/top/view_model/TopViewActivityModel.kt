@@ -48,8 +48,8 @@ import topview.ErrorResIds
 import topview.TopViewState
 
 class TopViewActivityModel(
-    private val context: Context,
-    private val analyticsEventEmitter: AnalyticsTracker,
+    internal val context: Context,
+    internal val analyticsEventEmitter: AnalyticsTracker,
     private val newsRepository: NewsRepository,
     private val totalDistanceRepository: TotalDistanceRepository,
     private val userRepository: UserRepository,

@@ -8,10 +8,10 @@ import jp.soldario.userapp.state.OrderType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import logging.LoggingEvent
+import logging.ErrorLogger
 import jp.soldario.userapp.R
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import jp.soldario.userapp.domain.model.AppMode
 
 internal class TopViewActivityModelEventHandler(
     private val model: TopViewActivityModel,
@@ -58,6 +58,7 @@ internal class TopViewActivityModelEventHandler(
                             checkNotNull(event.banner.uri)
                         )
                     )
+                    else -> null
                 }
                 // TopNavigationNone yields no effect, so nothing is emitted for that banner type.
                 effect?.let {
@@ -70,36 +71,37 @@ internal class TopViewActivityModelEventHandler(
                     is TopNavigationEvent.TopNavigationNone -> null
                     is TopNavigationEvent.InnerWeb -> event.banner.name
                     is TopNavigationEvent.OtherWeb -> event.banner.name
+                    else -> null
                 }
                 name?.let {
-                    AnalyticsTracker.track(
+                    model.analyticsEventEmitter.provider.track(
                         AnalyticsData(
-                            type = AnalyticsEventType.CLICK_MENU_BANNER,
-                            params = mapOf(EventParamsKey.ID to it)
+                            eventType = AnalyticsEventType.CLICK_MENU_BANNER,
+                            eventParams = mapOf(EventParamsKey.ID to it)
                         )
                     )
                 }
             }
-            is TopViewClickEvent.ClickOrder -> {
+            is TopViewClickEvent.ClickSearchCancel -> {
                 // The selection is logged before selectOrder runs, so it is recorded even if
                 // selectOrder fails.
-                model.eventLogger.log(LoggingEvent.OrderSelected)
-                model.useCase.selectOrder(event.orderNo)
+                ErrorLogger.log(event)
+                model.useCase.fetchOrder(event.orderNo)
             }
-            is TopViewClickEvent.ClickRideHistoryBanner -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideHistory))
+            is TopViewClickEvent.ClickReserveErrorNotification -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.UsageHistory.INSTANCE))
             }
-            is TopViewClickEvent.ClickHelp -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Help))
+            is TopViewClickEvent.ClickReservationEula -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.ReservationEula.INSTANCE))
             }
-            is TopViewClickEvent.ClickInviteFriend -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.InviteFriend))
+            is TopViewClickEvent.ClickVtsSpot -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Vts.INSTANCE))
             }
-            is TopViewClickEvent.ClickPaymentMethod -> {
+            is TopViewClickEvent.ClickCreditCardAuthErrorPositive -> {
                 // Settings are read on every click, so the payment list gets the current mode. The
                 // same steps are repeated for the payment-method banner and the card-not-supported
                 // change action.
-                val mode = model.useCase.loadSettings()
+                val mode = model.useCase.loadSettings() as AppMode.NormalDispatchMode
                 model.dialogEvents.emit(
                     TopViewEffect.Transition(
                         TopNavigation.NormalPaymentMethodList(
@@ -108,49 +110,49 @@ internal class TopViewActivityModelEventHandler(
                     )
                 )
             }
-            is TopViewClickEvent.ClickPoint -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Point))
+            is TopViewClickEvent.ClickBraneMex -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.BraneMex.INSTANCE))
             }
-            is TopViewClickEvent.ClickCreditCard -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.CreditCard))
+            is TopViewClickEvent.ClickPaymentSetting -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.PaymentSetting.INSTANCE))
             }
-            is TopViewClickEvent.ClickSignIn -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SignIn))
+            is TopViewClickEvent.ClickPointTab -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Login.INSTANCE))
             }
 
-            is TopViewClickEvent.ClickAccount -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Account))
+            is TopViewClickEvent.ClickCabMobileReserveAreaErrorDialogPositive -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.OpenAccount.INSTANCE))
             }
-            is TopViewClickEvent.ClickNormalOrderTab -> {
+            is TopViewClickEvent.ClickNormalTab -> {
                 // The tab click and ClickReservationOrder both select the order type directly;
                 // neither emits a navigation effect.
                 model.useCase.selectOrderType(OrderType.NORMAL)
             }
-            is TopViewClickEvent.ClickReservationOrderTab -> {
+            is TopViewClickEvent.ClickReservationTab -> {
                 model.useCase.selectOrderType(OrderType.RESERVATION)
             }
-            is TopViewClickEvent.ClickRideHistory -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.RideHistory))
+            is TopViewClickEvent.ClickOrderHistory -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.UsageHistory.INSTANCE))
             }
-            is TopViewEvent.RefreshMenu -> {
+            is TopViewClickEvent.ClickMenuTab -> {
                 // Shadows the constructor scope, so both loads run in the handler's scope, not the
                 // caller's coroutine. If either load fails, awaitAll rethrows that failure here.
                 val scope = scope
                 // Loads both parts of the menu in parallel and waits for both.
                 listOf(
                     scope.async {
-                        loadMenuBanner(model)
+                        model.useCase.refresh()
                     },
                     scope.async {
-                        loadMenuOther(model)
+                        model.startMenuAnimation()
                     }
                 ).awaitAll()
             }
-            is TopViewClickEvent.ClickTicket -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Ticket))
+            is TopViewClickEvent.ClickCouponReferral -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Coupon.INSTANCE))
             }
-            is TopViewClickEvent.ClickPaymentMethodBanner -> {
-                val mode = model.useCase.loadSettings()
+            is TopViewClickEvent.ClickCreditCardExpiredErrorDialogNeutral -> {
+                val mode = model.useCase.loadSettings() as AppMode.NormalDispatchMode
                 model.dialogEvents.emit(
                     TopViewEffect.Transition(
                         TopNavigation.NormalPaymentMethodList(
@@ -160,31 +162,31 @@ internal class TopViewActivityModelEventHandler(
                 )
             }
 
-            is TopViewClickEvent.ClickFinishTrip -> {
+            is TopViewClickEvent.ClickMessageDialogMessageReplay -> {
                 model.useCase.finishTrip()
             }
-            is TopViewClickEvent.ClickSettings -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Settings))
+            is TopViewClickEvent.ClickFavoriteSetting -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Favorite.INSTANCE))
             }
-            is TopViewClickEvent.ClickNotice -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Notice))
+            is TopViewClickEvent.ClickAppInfoNews -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.AppInfo.INSTANCE))
             }
-            is TopViewClickEvent.ClickSignInBanner -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SignIn))
+            is TopViewClickEvent.ClickScheduledOrderAgreedErrorPositive -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Login.INSTANCE))
             }
             is TopViewClickEvent.ClickProfile -> {
                 model.useCase.loadProfile()
             }
-            is TopViewClickEvent.ClickCoupons -> {
+            is TopViewClickEvent.ClickRetryCreateReserveOrderWithoutCoupon -> {
                 model.useCase.loadCoupons()
             }
-            is TopViewClickEvent.ClickCardNotSupportedClose -> {
+            is TopViewClickEvent.ClickNotExistsInAreaForCreditCardDialogNeutral -> {
                 model.useCase.reportCardNotSupported(CardNotSupportedAreaDialogButtonValue.CLOSE)
             }
-            is TopViewClickEvent.ClickCardNotSupportedChangeDefault -> {
+            is TopViewClickEvent.ClickNotExistsInAreaForCreditCardDialogNegative -> {
                 // The payment list opens before the CHANGE_DEFAULT report. If loadSettings or emit
                 // throws, the report is skipped.
-                val mode = model.useCase.loadSettings()
+                val mode = model.useCase.loadSettings() as AppMode.NormalDispatchMode
                 model.dialogEvents.emit(
                     TopViewEffect.Transition(
                         TopNavigation.NormalPaymentMethodList(
@@ -194,31 +196,31 @@ internal class TopViewActivityModelEventHandler(
                 )
                 model.useCase.reportCardNotSupported(CardNotSupportedAreaDialogButtonValue.CHANGE_DEFAULT)
             }
-            is TopViewClickEvent.ClickReservationOrder -> {
+            is TopViewClickEvent.ClickChangeReservation -> {
                 model.useCase.selectOrderType(OrderType.RESERVATION)
             }
-            is TopViewClickEvent.ClickFavorites -> {
+            is TopViewClickEvent.ClickReserveSlotFailureDialogNegativeClose -> {
                 model.useCase.loadFavorites()
             }
-            is TopViewClickEvent.ClickCancelTrip -> {
+            is TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogNegative -> {
                 model.useCase.cancelTrip()
             }
-            is TopViewClickEvent.ClickAbout -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.About))
+            is TopViewClickEvent.ClickAppVersion -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.AppInfoDetail.INSTANCE))
             }
-            is TopViewClickEvent.ClickCampaign -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Campaign))
+            is TopViewClickEvent.ClickService -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Premium.INSTANCE))
             }
-            is TopViewClickEvent.ClickRefresh -> {
+            is TopViewClickEvent.ClickCouponDispatchErrorDialogFragmentRetry -> {
                 model.useCase.refresh()
             }
-            is TopViewClickEvent.ClickPayment -> {
+            is TopViewClickEvent.ClickWalletTab -> {
                 model.useCase.loadPayment()
             }
-            is TopViewClickEvent.ClickRides -> {
+            is TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogPositive -> {
                 model.useCase.loadRides()
             }
-            is TopViewClickEvent.ClickFaq -> {
+            is TopViewClickEvent.ClickUserGuide -> {
                 // The FAQ address comes from a string resource and opens as an external web page,
                 // not an in-app one.
                 val url = model.context.getString(R.string.app_info_faq_url)

@@ -133,7 +133,7 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
             is TopUseCaseState.SoldarioWallet ->
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.SoldarioWallet(event.uuid, event.stickerType)))
 
-            is TopUseCaseState.Shown -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Shown))
+            is TopUseCaseState.Shown -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Profile.INSTANCE))
 
             is TopUseCaseState.News -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.News(event.anchor)))
 
@@ -147,16 +147,16 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                 // dialog is still on screen. This is a real suspension, so any later event waits
                 // behind it.
                 delay(100)
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Hidden))
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Message.INSTANCE))
             }
 
-            is TopUseCaseState.Opened -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Opened))
+            is TopUseCaseState.Opened -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.OpenAccount.INSTANCE))
 
-            is TopUseCaseState.Closed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Closed))
+            is TopUseCaseState.Closed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Login.INSTANCE))
 
-            is TopUseCaseState.Stopped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Stopped))
+            is TopUseCaseState.Stopped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.FavoriteForResult.INSTANCE))
 
-            is TopUseCaseState.Confirmed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Confirmed))
+            is TopUseCaseState.Confirmed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.PaymentSettingFromConcur.INSTANCE))
 
             is TopUseCaseState.ReceivedUpdateRegisterFavoritePlace ->
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.TopFavorite(event.registerFavoritePlace)))
@@ -170,15 +170,15 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
                     )
                 )
 
-            is TopUseCaseState.Finished -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Finished))
+            is TopUseCaseState.Finished -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.PaymentSetting.INSTANCE))
 
-            is TopUseCaseState.Dismissed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Dismissed))
+            is TopUseCaseState.Dismissed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Favorite.INSTANCE))
 
-            is TopUseCaseState.Skipped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Skipped))
+            is TopUseCaseState.Skipped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.QrCamera.INSTANCE))
 
-            is TopUseCaseState.Dismiss -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Dismiss))
+            is TopUseCaseState.Dismiss -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Coupon.INSTANCE))
 
-            is TopUseCaseState.Back -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Back))
+            is TopUseCaseState.Back -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.CouponReturnPickUp.INSTANCE))
 
             is TopUseCaseState.Timeout ->
                 model.dialogEvents.emit(

@@ -120,8 +120,8 @@ internal class TopViewActivityModelEventHandler(
                 model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Login.INSTANCE))
             }
 
-            is TopViewClickEvent.ClickCabMobileReserveAreaErrorDialogPositive -> {
-                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.OpenAccount.INSTANCE))
+            is TopViewClickEvent.ClickWalletTab -> {
+                model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.QrCamera.INSTANCE))
             }
             is TopViewClickEvent.ClickNormalTab -> {
                 // The tab click and ClickReservationOrder both select the order type directly;
@@ -214,7 +214,7 @@ internal class TopViewActivityModelEventHandler(
             is TopViewClickEvent.ClickCouponDispatchErrorDialogFragmentRetry -> {
                 model.useCase.refresh()
             }
-            is TopViewClickEvent.ClickWalletTab -> {
+            is TopViewClickEvent.ClickCabMobileReserveAreaErrorDialogPositive -> {
                 model.useCase.loadPayment()
             }
             is TopViewClickEvent.ClickPredeterminedRouteNotAvailableDialogPositive -> {

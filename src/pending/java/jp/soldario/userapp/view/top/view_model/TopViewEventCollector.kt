@@ -174,7 +174,7 @@ internal class TopViewEventCollector(private val model: TopViewActivityModel) {
 
             is TopUseCaseState.Dismissed -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Favorite.INSTANCE))
 
-            is TopUseCaseState.Skipped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.QrCamera.INSTANCE))
+            is TopUseCaseState.Skipped -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.OpenAccount.INSTANCE))
 
             is TopUseCaseState.Dismiss -> model.dialogEvents.emit(TopViewEffect.Transition(TopNavigation.Coupon.INSTANCE))
 

@@ -1499,13 +1499,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     .showDialog(supportFragmentManager, emptyTag.tag)
             }
 
-            is TopViewEvent.CancellationFee -> {
+            is TopViewEvent.LockedError -> {
                 // The pay button and its action are added only for ShowStatus, using that status's
                 // fee and car index. HiddenStatus leaves the dialog without a pay button.
                 val paymentButtonStatus = event.paymentButtonStatus
                 CancellationFeePaymentDialogFragment.builder(this)
-                    .setTitle(event.title)
-                    .setMessage(event.message)
+                    .setTitle(event.titleResId)
+                    .setMessage(event.messageResId)
                     .onFaqClick {
                         openUrl(getString(R.string.cancel_fee_faq_link))
                     }
@@ -1524,10 +1524,10 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     }
                     .also { builder ->
                         when (paymentButtonStatus) {
-                            is TopViewEvent.CancellationFee.PaymentButtonStatus.HiddenStatus ->
+                            is TopViewEvent.LockedError.PaymentButtonStatus.HiddenStatus ->
                                 Unit
 
-                            is TopViewEvent.CancellationFee.PaymentButtonStatus.ShowStatus -> {
+                            is TopViewEvent.LockedError.PaymentButtonStatus.ShowStatus -> {
                                 builder.setPayButtonTitle(R.string.common_cancellation_next)
                                 builder.onPayClick {
                                     startActivity(

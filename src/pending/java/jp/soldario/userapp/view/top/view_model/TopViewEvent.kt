@@ -77,7 +77,7 @@ sealed interface TopViewEvent {
          */
         sealed interface PaymentButtonStatus {
             object HiddenStatus : PaymentButtonStatus
-            data class Show (
+            data class ShowStatus (
                 val cancelFee: Int,
                 val carIndex: Int
             ) : PaymentButtonStatus

@@ -124,7 +124,7 @@ class TopViewActivityModel(
                 val resId = ErrorResIds.resIdOf(error.throwable)
                 dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ErrorDialog(resId)))
             }
-            is TopError.Dismissed -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.DismissEvent))
+            is TopError.Dismissed -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ChangeNormalCurrentOrderTypeFailed))
             is TopError.Closed -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.LoadEvent))
             is TopError.Cancelled -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.OpenEvent))
             is TopError.LaunchError -> {

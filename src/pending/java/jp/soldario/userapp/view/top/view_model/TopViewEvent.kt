@@ -35,7 +35,7 @@ sealed interface TopViewEvent {
     object ZoomEvent    : TopViewEvent
     object BackEvent    : TopViewEvent
     object RefreshEvent : TopViewEvent
-    object DismissEvent : TopViewEvent
+    object ChangeNormalCurrentOrderTypeFailed : TopViewEvent
 
     data class MessageDialog(
         val message: Message

@@ -388,7 +388,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         )
 
         // 全てのイベントの受取
-        viewModel.effects.onEach {
+        viewModel.dialogEventFlow.onEach {
             when (it) {
                 is TopViewEffect.Loading -> {
                     binding.loadingAnimation.isVisible = it.isLoading
@@ -871,11 +871,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setMessageRes(R.string.common_account_reminder_dialog_message)
                         .setPositiveButton(R.string.common_account_reminder_dialog_positive) {
                             // The view model is told first, then the profile screen opens.
-                            viewModel.onAccountReminderPositiveClick()
+                            viewModel.enableAnalytics()
                             ProfileActivity.openProfile(this)
                         }
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE) {
-                            viewModel.onAccountReminderNegativeClick()
+                            viewModel.disableAnalytics()
                         }
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
@@ -964,7 +964,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val builder =
                     CouponDispatchErrorDialogFragment.builder(this)
                         .setMessage(event.stringRes)
-                        .setPositiveButton { viewModel.onCouponDispatchErrorRetry() }
+                        .setPositiveButton { viewModel.onClickCouponDispatchErrorDialogFragmentRetry() }
                         .setNegativeButton { }
 
                 // The negative button has an empty action, so it only closes the dialog.
@@ -1100,7 +1100,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 ReservationAgreementDialog.builder(this)
                     .onDisagreeClick { viewModel.onClickReservationAgreementDisagree() }
-                    .onAgreeClick { viewModel.onReservationAgreementAgree() }
+                    .onAgreeClick { viewModel.setScheduledOrderAgreed() }
                     .build()
                     .showDialog(supportFragmentManager, emptyTag.tag)
             }
@@ -1243,7 +1243,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setMessageRes(R.string.ride_request_cancel_dialog_message)
                         .setPositiveButton(R.string.ride_request_cancel_dialog_positive) {
                             // Cancelling uses orderNo, while the title shows orderSerial.
-                            viewModel.onCancelOrder(event.orderNo)
+                            viewModel.onOrderSelected(event.orderNo)
                         }
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
@@ -1265,8 +1265,8 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 FavoriteRegistrationStartDialogFragment.builder(this)
                     .setHasGoalRegisterButton(event.hasSelectGoalRegister)
-                    .onGoalRegisterClick { viewModel.setNeedShowFavorite(true) }
-                    .onCancelClick { viewModel.setNeedShowFavorite(false) }
+                    .onGoalRegisterClick { viewModel.checkRegisterFavoritePlace(true) }
+                    .onCancelClick { viewModel.checkRegisterFavoritePlace(false) }
                     .onSelectChanged {
                         // Each selection change is passed through, and the result handler resets
                         // the value after a successful registration.
@@ -1281,7 +1281,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setTitleRes(R.string.top_view_reserve_error_title)
                         .setMessage(event.message)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
-                            viewModel.onReserveOrderCreationGeneralErrorClose(event.reserveOrder)
+                            viewModel.onClickReserveOrderCreationGeneralErrorClose(event.jumpState)
                         }
                 builder.build().showDialog(
                     supportFragmentManager,
@@ -1294,7 +1294,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setTitleRes(R.string.top_view_reserve_coupon_error_dialog_title)
                         .setImageRes(R.drawable.illust_place_coupon_bare)
                         .setMessage(event.message)
-                        .setNegativeButton(R.string.top_view_reserve_coupon_error_dialog_negative) { viewModel.onCouponErrorRetry() }
+                        .setNegativeButton(R.string.top_view_reserve_coupon_error_dialog_negative) { viewModel.onClickRetryCreateReserveOrderWithoutCoupon() }
                         .setPositiveButton(R.string.dialog_cancel)
                 builder.build().showDialog(
                     supportFragmentManager,
@@ -1402,7 +1402,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                             openUrl(getString(R.string.soldario_wallet_supported_companies))
                         }
                         .setNegativeButton(R.string.dialog_change_payment_method) {
-                            viewModel.onSearchCancelClick()
+                            viewModel.onClickCabMobileReserveAreaErrorDialogPositive()
                         }
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                 builder.build().showDialog(

@@ -18,22 +18,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import jp.soldario.userapp.domain.model.ui.HeaderState;
 import jp.soldario.userapp.domain.model.ui.ImageBinding;
 import jp.soldario.userapp.domain.model.ui.ImageSource;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.util.extentions.ImageViewKt;
 import jp.soldario.userapp.view.custom_view.slidebar.SlideBar;
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmContent;
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmDescription;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Car;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Fare;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmFragmentViewModel;
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmStatus;
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmTitle;
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmUiState;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.Payment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmPanelUiModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmFragmentUiModel;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.ReserveSearchProgressView;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.ReserveSearchProgressViewUiModel;
 import progress.SearchProgressBindingAdapter;
@@ -146,7 +146,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
         this.statusText.setTag(null);
         this.progressLayout.setTag(null);
         this.searchProgress.setTag(null);
-        this.cancelText.setTag(null);
+        this.cancelText2.setTag(null);
         setRootTag(root);
         // Marks everything dirty at creation, so the first pass fills every view even if no view
         // model is ever set.
@@ -251,7 +251,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
         ReserveBeforeOrderConfirmFragmentViewModel viewModel = this.viewModel;
         ReserveSearchProgressViewUiModel searchProgressUiModel = null;
         ColorStateList statusTextColorStateList = null;
-        Action1 searchProgressEventHandler = null;
+        Function1 searchProgressEventHandler = null;
         BackClickListener viewModelOnCompleteSlide = null;
         ClickAction fareSettingClickListener = null;
         ClickAction paymentSettingClickListener = null;
@@ -259,7 +259,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
         ClickAction carTypeSettingClickListener = null;
         ClickAction destinationClickListener = null;
         ClickAction timeSelectClickListener = null;
-        Action1 searchProgressActionHandler = null;
+        Function1 searchProgressActionHandler = null;
         ClickAction departureClickListener = null;
         String contentInfoCancelText = null;
         int contentDescriptionStateDescriptionRes = 0;
@@ -309,61 +309,61 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             // Observation is re-registered on every pass, so a view model swap moves it to the new
             // flow, or drops it when the flow is null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, progressState);
-            ReserveBeforeOrderConfirmUiState uiStateValue = null;
+            ReserveBeforeOrderConfirmFragmentUiModel uiStateValue = null;
             if (progressState != null) {
-                uiStateValue = (ReserveBeforeOrderConfirmUiState) progressState.getValue();
+                uiStateValue = (ReserveBeforeOrderConfirmFragmentUiModel) progressState.getValue();
             }
-            ReserveBeforeOrderConfirmContent uiStateContent = null;
+            ReserveBeforeOrderConfirmPanelUiModel uiStateContent = null;
             if (uiStateValue != null) {
-                uiStateContent = uiStateValue.getContent();
-                searchProgressUiModel = uiStateValue.getSearchProgress();
+                uiStateContent = uiStateValue.getReserveBeforeOrderConfirmPanelUiModel();
+                searchProgressUiModel = uiStateValue.getSearchProgressViewUiModel();
             }
-            ReserveBeforeOrderConfirmDescription contentDescriptionState = null;
-            ReserveBeforeOrderConfirmStatus contentStatusState = null;
+            Fare contentDescriptionState = null;
+            Payment contentStatusState = null;
             Slidable contentSlidable = null;
-            ReserveBeforeOrderConfirmTitle contentTitleState = null;
+            Car contentTitleState = null;
             HeaderState contentPriceHeaderState = null;
             if (uiStateContent != null) {
-                contentStateEnable = uiStateContent.isEnabled();
-                contentInfoCancelText = uiStateContent.getCancelText();
-                contentDescriptionState = uiStateContent.getDescriptionState();
-                contentStatusState = uiStateContent.getStatusState();
-                contentSlidable = uiStateContent.getSlidable();
-                contentTitleState = uiStateContent.getTitleState();
-                contentHeaderState = uiStateContent.getHeaderState();
-                contentPriceHeaderState = uiStateContent.getPriceHeaderState();
+                contentStateEnable = uiStateContent.isPanelEnabled();
+                contentInfoCancelText = uiStateContent.getReserveTimeText();
+                contentDescriptionState = uiStateContent.getFare();
+                contentStatusState = uiStateContent.getPayment();
+                contentSlidable = uiStateContent.getSlideBarState();
+                contentTitleState = uiStateContent.getCar();
+                contentHeaderState = uiStateContent.getDeparturePlaceText();
+                contentPriceHeaderState = uiStateContent.getDestinationPlaceText();
             }
             if (contentDescriptionState != null) {
-                contentDescriptionStateCloseIconRes = contentDescriptionState.getCloseIconRes();
-                contentDescriptionStateDescriptionRes = contentDescriptionState.getDescriptionRes();
+                contentDescriptionStateCloseIconRes = contentDescriptionState.getIconResId();
+                contentDescriptionStateDescriptionRes = contentDescriptionState.getNameResId();
             }
             // Stays 0 when there is no status state, and 0 is still passed to getColorStateList
             // below.
             int contentStatusStatusTextColor = 0;
             if (contentStatusState != null) {
-                contentStatusStatusImage = contentStatusState.getStatusImage();
-                contentStatusStatusLogoVisibility = contentStatusState.getLogoVisibility();
-                contentStatusStatusIconVisibility = contentStatusState.getIconVisibility();
-                contentStatusStatusTextColor = contentStatusState.getTextColor();
-                contentStatusStatusText = contentStatusState.getStatusText();
+                contentStatusStatusImage = contentStatusState.getIcon();
+                contentStatusStatusLogoVisibility = contentStatusState.getConcurIconVisibility();
+                contentStatusStatusIconVisibility = contentStatusState.getMoneyForwardIconVisibility();
+                contentStatusStatusTextColor = contentStatusState.getNameColorResId();
+                contentStatusStatusText = contentStatusState.getName();
             }
-            Slidable.Image slidableImageValue = null;
+            Slidable.ImageSpec slidableImageValue = null;
             if (contentSlidable != null) {
                 slidableImageValue = contentSlidable.getImage();
                 // The text needs a Context, which is why it comes from the root view rather than
                 // from the state.
                 slidableText = contentSlidable.getText(getRoot().getContext());
-                slidableNotSlidableTextColor = contentSlidable.getNotSlidableTextColor();
-                slidableHelpIconTintColor = contentSlidable.getHelpIconTintColor();
-                slidableIsSlidable = contentSlidable.isSlidable();
-                slidableThumbIcon = contentSlidable.getThumbIcon();
-                slidableNotSlidableBackgroundColor = contentSlidable.getNotSlidableBackgroundColor();
+                slidableNotSlidableTextColor = this.slideBar.getNotSlidableTextColor();
+                slidableHelpIconTintColor = this.slideBar.getHelpIconTintColor();
+                slidableIsSlidable = contentSlidable.getEnabled();
+                slidableThumbIcon = contentSlidable.getIconRes();
+                slidableNotSlidableBackgroundColor = contentSlidable.getColor();
             }
             if (contentTitleState != null) {
-                contentTitleStateBackIconRes = contentTitleState.getBackIconRes();
-                contentTitleStateTitleRes = contentTitleState.getTitleRes();
+                contentTitleStateBackIconRes = contentTitleState.getIconResId();
+                contentTitleStateTitleRes = contentTitleState.getNameResId();
             }
-            contentPriceHeaderStateSubtext = contentPriceHeaderState != null ? contentPriceHeaderState.getSubtext() : null;
+            contentPriceHeaderStateSubtext = contentPriceHeaderState != null ? contentPriceHeaderState.getSubtitle() : null;
             statusTextColorStateList = getRoot().getContext().getColorStateList(contentStatusStatusTextColor);
             if (slidableImageValue != null) {
                 slidableImageValueVisible = slidableImageValue.isVisible();
@@ -405,7 +405,7 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
             this.progressLayout.setClickable(contentStateEnable);
             this.progressLayout.setEnabled(contentStateEnable);
             SearchProgressBindingAdapter.setUiModel(this.searchProgress, searchProgressUiModel);
-            TextViewBindingAdapter.setText(this.cancelText, contentInfoCancelText);
+            TextViewBindingAdapter.setText(this.cancelText2, contentInfoCancelText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewClickKt.setDebouncedClickListener(this.headerLayout, carTypeSettingClickListener);
@@ -431,11 +431,11 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
      * Adapts the view model's onCompleteSlide to Action0, so the same instance can be reused by
      * rebinding it to a new view model.
      */
-    public static class BackClickListener implements Action0 {
+    public static class BackClickListener implements Function0 {
         public ReserveBeforeOrderConfirmFragmentViewModel value;
 
         @Override
-        public UnitValue invoke() {
+        public Unit invoke() {
             // Throws if value is null, but setValue never hands out this object in that case.
             value.onCompleteSlide();
             return null;
@@ -450,11 +450,11 @@ public class ReserveBeforeOrderConfirmBinding2 extends ReserveBeforeOrderConfirm
     /**
      * Adapts the view model's onClickSlideBarHelp to Action0 for the slide bar help click.
      */
-    public static class RetryClickListener implements Action0 {
+    public static class RetryClickListener implements Function0 {
         public ReserveBeforeOrderConfirmFragmentViewModel value;
 
         @Override
-        public UnitValue invoke() {
+        public Unit invoke() {
             value.onClickSlideBarHelp();
             return null;
         }

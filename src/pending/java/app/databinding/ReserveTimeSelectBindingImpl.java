@@ -19,7 +19,7 @@ import app.di2.ResourceIds2;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.ride.map.Slidable;
-import app.ui.slidebar.SlideBarBindingAdapters;
+import app.ui.slidebar.SlideBarKt;
 import jp.soldario.userapp.domain.model.ui.HeaderState;
 import jp.soldario.userapp.view.custom_view.slidebar.SlideBar;
 import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragmentViewModel;
@@ -271,16 +271,16 @@ public class ReserveTimeSelectBindingImpl extends ReserveTimeSelectBinding  {
 		if ((dirtyFlags & 0xeL) != 0) {
 			this.includedImageText.setIcon(icon);
 			this.includedImageText.setItem(headerState);
-			SlideBarBindingAdapters.setButtonLabel(this.slideBar, buttonLabel);
-			SlideBarBindingAdapters.setIconRes(this.slideBar, iconRes);
-			SlideBarBindingAdapters.setButtonEnabled(this.slideBar, buttonEnabled);
-			SlideBarBindingAdapters.setButtonVisible(this.slideBar, buttonVisible);
-			SlideBarBindingAdapters.setImageVisible(this.slideBar, imageVisible);
-			SlideBarBindingAdapters.setText(this.slideBar, slideBarText);
+			SlideBarKt.setButtonText(this.slideBar, buttonLabel);
+			SlideBarKt.setThumbIcon(this.slideBar, iconRes);
+			SlideBarKt.setIsEnabledButton(this.slideBar, buttonEnabled);
+			SlideBarKt.setShowButton(this.slideBar, buttonVisible);
+			SlideBarKt.setShowHelp(this.slideBar, imageVisible);
+			SlideBarKt.setText(this.slideBar, slideBarText);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			SlideBarBindingAdapters.setOnPrimaryAction(this.slideBar, timeSelectCommand);
-			SlideBarBindingAdapters.setOnSecondaryAction(this.slideBar, timeSelectAltCommand);
+			SlideBarKt.setButtonClickListener(this.slideBar, timeSelectCommand);
+			SlideBarKt.setHelpClickListener(this.slideBar, timeSelectAltCommand);
 		}
 		// Runs the included binding's pending bind after this one's values are set on it.
 		ViewDataBinding.executeBindingsOn(this.includedImageText);

@@ -29,7 +29,7 @@ sealed interface TopViewEvent {
      * Carries only a string resource id, so the screen resolves the text itself and the event
      * stays free of Context.
      */
-    data class ErrorDialog(val resId: Int) : TopViewEvent
+    data class ErrorDialog(val messageResId: Int) : TopViewEvent
     object TapEvent     : TopViewEvent
     object SelectEvent  : TopViewEvent
     object ZoomEvent    : TopViewEvent
@@ -90,7 +90,7 @@ sealed interface TopViewEvent {
     data class NotFoundDialog(
         val orderNo: OrderNo,
         val isExpandedSearchDisabled: Boolean,
-        val isLink: Boolean
+        val hasFaqLink: Boolean
     ) : TopViewEvent
 
     data class AirportFlatRateOrderNotFoundDialog(
@@ -98,7 +98,7 @@ sealed interface TopViewEvent {
     ) : TopViewEvent
 
     data class NormalOrderCancelDialog(
-        val normalOrderCancelMessage: NormalOrderCancelMessage,
+        val cancelMessage: NormalOrderCancelMessage,
         val order: OrderModel,
         val userId: UserId
     ) : TopViewEvent
@@ -135,7 +135,7 @@ sealed interface TopViewEvent {
 
 
     data class PredeterminedRouteNotAvailable(
-        val stringRes: Int
+        val messageResId: Int
     ) : TopViewEvent
 
 
@@ -167,11 +167,8 @@ sealed interface TopViewEvent {
         companion object RideShareAgreementErrorFactory
     }
 
-    /**
-     * Despite its name, messageResId holds a String, not an Int resource id.
-     */
     data class ReserveOrderCreationCabCardError(
-        val messageResId: String
+        val message: String
     ) : TopViewEvent
 
 
@@ -186,7 +183,7 @@ sealed interface TopViewEvent {
 
 
     data class ReserveOrderCreationCouponError(
-        val messageResId: String
+        val message: String
     ) : TopViewEvent
 
 

@@ -24,7 +24,7 @@ public abstract class QuickSetupDatetimeBinding extends ViewDataBinding {
      */
     public QuickSetupDatetimeBinding(Object obj, View view, int i10, ConstraintLayout constraintLayout, Button button, WheelPicker wheelPicker, ConstraintLayout constraintLayout2, Button button2, ImageView imageView, WheelPicker wheelPicker2, WheelPicker wheelPicker3) {
         super(obj, view, i10);
-        this.root = constraintLayout;
+        this.buttonLayout = constraintLayout;
         this.confirmButton = button;
         this.datePicker = wheelPicker;
         this.timeLayout = constraintLayout2;
@@ -40,7 +40,7 @@ public abstract class QuickSetupDatetimeBinding extends ViewDataBinding {
     public abstract void setViewModel(ReserveOrderQuickSetupDatetimeViewModel reserveOrderQuickSetupDatetimeViewModel);
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout buttonLayout;
 
     @NonNull
     public final Button cancelButton;

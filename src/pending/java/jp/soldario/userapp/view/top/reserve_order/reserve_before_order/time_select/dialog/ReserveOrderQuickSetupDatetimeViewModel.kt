@@ -6,9 +6,13 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.util.ClickAction
+import autodispose2.AutoDispose
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.ReserveShowScreenValue
@@ -16,7 +20,7 @@ import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.domain.model.ui.ReserveOrderQuickDepartureDateTimeCandidates
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
-import kotlinx.coroutines.rx3.d
+import kotlinx.coroutines.rx3.asFlowable
 import net.crimsonwoods.wheelpicker.WheelPicker
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -36,27 +40,27 @@ class ReserveOrderQuickSetupDatetimeViewModel(
      * Clicks are not replayed, so a subscriber sees only actions after it subscribes.
      */
     private val buttonActionsSubject =
-        io.reactivex.rxjava3.processors.PublishProcessor.x0<ButtonActions>().v0()
+        io.reactivex.rxjava3.processors.PublishProcessor.create<ButtonActions>().toSerialized()
     /**
      * Date, time, hour and minute start empty, so nothing downstream fires until a value is chosen
      * or restored.
      */
     private val dateSubject =
-        io.reactivex.rxjava3.processors.BehaviorProcessor.y0<Option<LocalDate>>(Optionals.empty()).v0()
+        io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault<Option<LocalDate>>(Optionals.empty()).toSerialized()
     private val timeSubject =
-        io.reactivex.rxjava3.processors.BehaviorProcessor.y0<Option<LocalTime>>(Optionals.empty()).v0()
+        io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault<Option<LocalTime>>(Optionals.empty()).toSerialized()
     private val hourSubject =
-        io.reactivex.rxjava3.processors.BehaviorProcessor.y0<Option<Int>>(Optionals.empty()).v0()
+        io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault<Option<Int>>(Optionals.empty()).toSerialized()
     private val minuteSubject =
-        io.reactivex.rxjava3.processors.BehaviorProcessor.y0<Option<Int>>(Optionals.empty()).v0()
+        io.reactivex.rxjava3.processors.BehaviorProcessor.createDefault<Option<Int>>(Optionals.empty()).toSerialized()
     private val dateTimeCandidatesSubject =
-        io.reactivex.rxjava3.processors.PublishProcessor.x0<ReserveOrderQuickDepartureDateTimeCandidates>()
-    private val correctedDateTimeSubject = io.reactivex.rxjava3.processors.PublishProcessor.x0<LocalDateTime>()
+        io.reactivex.rxjava3.processors.PublishProcessor.create<ReserveOrderQuickDepartureDateTimeCandidates>()
+    private val correctedDateTimeSubject = io.reactivex.rxjava3.processors.PublishProcessor.create<LocalDateTime>()
 
 
     private var candidates: ReserveOrderQuickDepartureDateTimeCandidates? = null
 
-    val buttonActions: io.reactivex.rxjava3.core.Flowable<ButtonActions> = buttonActionsSubject.M()
+    val buttonActions: io.reactivex.rxjava3.core.Flowable<ButtonActions> = buttonActionsSubject.hide()
 
     private lateinit var datePickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
     private lateinit var hourPickerAdapter: ReserveOrderQuickSetupDateTimePickerAdapter
@@ -66,18 +70,18 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
     val cancelListener: ClickAction = object : ClickAction {
         override fun perform() {
-            buttonActionsSubject.b(ButtonActions.CANCEL)
+            buttonActionsSubject.onNext(ButtonActions.CANCEL)
         }
     }
 
     val determineListener: ClickAction = object : ClickAction {
         override fun perform() {
-            buttonActionsSubject.b(ButtonActions.DETERMINE)
+            buttonActionsSubject.onNext(ButtonActions.DETERMINE)
         }
     }
 
     val correctedDateTimeLiveData: LiveData<LocalDateTime> =
-        s_2.a(correctedDateTimeSubject)
+        LiveDataReactiveStreams.fromPublisher(correctedDateTimeSubject)
 
 
     enum class ButtonActions {
@@ -90,7 +94,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
             if (! ::datePickerAdapter.isInitialized) return
             val date =
                 datePickerAdapter.getItem(index) as ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Date
-            dateSubject.b(Optionals.of(date.value))
+            dateSubject.onNext(Optionals.of(date.value))
         }
     }
 
@@ -104,7 +108,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
             val hour =
                 hourPickerAdapter.getItem(index) as ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Hour
-            hourSubject.b(Optionals.of(hour.value))
+            hourSubject.onNext(Optionals.of(hour.value))
         }
     }
 
@@ -115,7 +119,7 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
             val minute =
                 minutePickerAdapter.getItem(index) as ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Minute
-            minuteSubject.b(Optionals.of(minute.value))
+            minuteSubject.onNext(Optionals.of(minute.value))
         }
     }
 
@@ -127,12 +131,12 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
     fun indexOfHour(time: LocalTime): Int {
         MainThreadChecker.check()
-        return candidates?.toHour(time.u()) ?: -1
+        return candidates?.toHour(time.hour) ?: -1
     }
 
     fun indexOfMinute(time: LocalTime): Int {
         MainThreadChecker.check()
-        return candidates?.minuteToIndex(time.v()) ?: -1
+        return candidates?.toMinuteIndex(time.minute) ?: -1
     }
 
     fun createDatePickerAdapter(lifecycleOwner: LifecycleOwner): RecyclerView.Adapter<*> {
@@ -143,19 +147,19 @@ class ReserveOrderQuickSetupDatetimeViewModel(
         if (::datePickerAdapter.isInitialized.not()) {
             // 空の値を入れる
             val dataProcessotr = dateTimeCandidatesSubject
-                .O { it.getDates() }
-                .A { it.isNotEmpty() }
-                .s()
-            val dataLiveData = s_2.a(dataProcessotr)
+                .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> { it.dates }
+                .filter { it.isNotEmpty() }
+                .distinctUntilChanged()
+            val dataLiveData = LiveDataReactiveStreams.fromPublisher(dataProcessotr)
 
             // The one placeholder item keeps the picker non-empty until real dates arrive. Empty
             // date lists never replace it.
             datePickerAdapter = ReserveOrderQuickSetupDateTimePickerAdapter(
-                data = dataLiveData,
+                source = dataLiveData,
                 lifecycleOwner = lifecycleOwner,
-                initialList = listOf(
+                initialValue = listOf(
                     ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Date(
-                        LocalDate.X()
+                        LocalDate.now()
                     )
                 )
             )
@@ -169,17 +173,17 @@ class ReserveOrderQuickSetupDatetimeViewModel(
         if (::hourPickerAdapter.isInitialized.not()) {
             // 空の値を入れる
             val dataProcessor = dateTimeCandidatesSubject
-                .O { candidates ->
+                .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> { candidates ->
                     candidates.getHours(candidates.date)
                 }
-                .A { it.isNotEmpty() }
-                .s()
-            val dataLiveData = s_2.a(dataProcessor)
+                .filter { it.isNotEmpty() }
+                .distinctUntilChanged()
+            val dataLiveData = LiveDataReactiveStreams.fromPublisher(dataProcessor)
 
             hourPickerAdapter = ReserveOrderQuickSetupDateTimePickerAdapter(
-                data = dataLiveData,
+                source = dataLiveData,
                 lifecycleOwner = lifecycleOwner,
-                initialList = listOf(
+                initialValue = listOf(
                     ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Hour(
                         0
                     )
@@ -197,17 +201,17 @@ class ReserveOrderQuickSetupDatetimeViewModel(
         if (::minutePickerAdapter.isInitialized.not()) {
             // 選択時間に変更があった時、候補をすべてセットしなおす
             val dataProcessor = dateTimeCandidatesSubject
-                .O {
+                .map<List<ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement>> {
                     it.getMinutes(it.date, it.hour)
                 }
-                .A { it.isNotEmpty() }
-                .s()
-            val dataLiveData = s_2.a(dataProcessor)
+                .filter { it.isNotEmpty() }
+                .distinctUntilChanged()
+            val dataLiveData = LiveDataReactiveStreams.fromPublisher(dataProcessor)
 
             minutePickerAdapter = ReserveOrderQuickSetupDateTimePickerAdapter(
-                data = dataLiveData,
+                source = dataLiveData,
                 lifecycleOwner = lifecycleOwner,
-                initialList = listOf(
+                initialValue = listOf(
                     ReserveOrderQuickDepartureDateTimeCandidates.DateTimeElement.Minute(
                         0
                     )
@@ -220,46 +224,44 @@ class ReserveOrderQuickSetupDatetimeViewModel(
     }
 
     fun resetDateTime() {
-        Y6.e_2.a(
-            dateTimeCandidatesSubject
-                .Q(H6.b_2.c()),
-            reserveOrderRepository.logoutStateFlow().d()
-        )
-            .B()
-            .l() { (candidate, reserveOrderData) ->
+        dateTimeCandidatesSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .withLatestFrom(reserveOrderRepository.logoutStateFlow().asFlowable())
+            .firstElement()
+            .doOnSuccess { (candidate, reserveOrderData) ->
                 val departureDateTime = reserveOrderData.currentSlot?.startDateTime
                 // A departure time already stored in the session takes priority over the
                 // candidates' default date and time.
                 if (departureDateTime != null) {
-                    dateSubject.b(Optionals.of(departureDateTime.y()))
-                    timeSubject.b(
+                    dateSubject.onNext(Optionals.of(departureDateTime.toLocalDate()))
+                    timeSubject.onNext(
                         Optionals.of(
-                            LocalTime.D(
-                                departureDateTime.G(),
-                                departureDateTime.H()
+                            LocalTime.of(
+                                departureDateTime.hour,
+                                departureDateTime.minute
                             )
                         )
                     )
                     // Hour and minute are set along with time, so the separate hour and minute
                     // stream agrees with it instead of sending an older value.
-                    hourSubject.b(Optionals.of(departureDateTime.G()))
-                    minuteSubject.b(Optionals.of(departureDateTime.H()))
+                    hourSubject.onNext(Optionals.of(departureDateTime.hour))
+                    minuteSubject.onNext(Optionals.of(departureDateTime.minute))
                 } else {
-                    dateSubject.b(Optionals.of(candidate.date))
-                    timeSubject.b(
+                    dateSubject.onNext(Optionals.of(candidate.date))
+                    timeSubject.onNext(
                         Optionals.of(
-                            LocalTime.D(
+                            LocalTime.of(
                                 candidate.hour,
                                 candidate.minute
                             )
                         )
                     )
-                    hourSubject.b(Optionals.of(candidate.hour))
-                    minuteSubject.b(Optionals.of(candidate.minute))
+                    hourSubject.onNext(Optionals.of(candidate.hour))
+                    minuteSubject.onNext(Optionals.of(candidate.minute))
                 }
             }
-            .H(S0.a_2.b(this))
-            .a()
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe()
     }
 
     init {
@@ -267,108 +269,104 @@ class ReserveOrderQuickSetupDatetimeViewModel(
         analyticsEventProvider.track(
             AnalyticsData(
                 eventType = AnalyticsEventType.QUICK_RESERVE_SHOW_SCREEN,
-                params = mapOf(
+                eventParams = mapOf(
                     EventParamsKey.VALUE to ReserveShowScreenValue.DETAIL_PICKUP_DATETIME
                 )
             )
         )
 
         reserveOrderQuickDateTimeSlotsDomainService
-            .dateTimeSlots()
-            .Q(H6.b_2.c())
-            .p0(S0.a_2.b(this))
-            .c(dateTimeCandidatesSubject)
+            .getSetupDateTimeCandidates()
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(dateTimeCandidatesSubject)
 
         // 選択された日付を候補に反映する
-        Y6.e_2.a(
-            dateSubject,
-            dateTimeCandidatesSubject
-        )
-            .A { (selectedDate, _) -> selectedDate.isSome() }
-            .O { (selectedDate, candidates) ->
+        dateSubject
+            .withLatestFrom(dateTimeCandidatesSubject)
+            .filter { (selectedDate, _) -> selectedDate.isSome() }
+            .map { (selectedDate, candidates) ->
                 val date = selectedDate.unwrap()
                 // The copy is pushed back into the same subject that feeds this combination, so
                 // every date choice re-emits candidates to all pickers.
-                return@O candidates.copy(date = date)
+                return@map candidates.copy(date = date)
             }
-            .Q(H6.b_2.c())
-            .p0(S0.a_2.b(this))
-            .c(dateTimeCandidatesSubject)
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(dateTimeCandidatesSubject)
 
 
         // date/hour/minuteがセットされたら、それに応じて再計算する
-        Y6.e_2.a(
-            timeSubject,
-            dateTimeCandidatesSubject
-        )
-            .A { (selectedDate, _) -> selectedDate.isSome() }
-            .O { (selectedDate, candidates) ->
+        timeSubject
+            .withLatestFrom(dateTimeCandidatesSubject)
+            .filter { (selectedDate, _) -> selectedDate.isSome() }
+            .map { (selectedDate, candidates) ->
                 val time = selectedDate.unwrap()
                 // This writes into the subject it reads from, like the date stream. The hour and
                 // minute lists are recalculated for the new time.
-                return@O candidates.copy(
-                    hour = time.u(),
-                    minute = time.v()
+                return@map candidates.copy(
+                    hour = time.hour,
+                    minute = time.minute
                 )
             }
-            .Q(H6.b_2.c())
-            .p0(S0.a_2.b(this))
-            .c(dateTimeCandidatesSubject)
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(dateTimeCandidatesSubject)
 
         // A time exists only once both hour and minute are chosen. Until then an empty value is
         // sent, and the time consumers skip it.
-        Y6.d_2.a(
+        Flowables.combineLatest(
             hourSubject,
             minuteSubject
-        ).O { (hour, minute) ->
+        ).map { (hour, minute) ->
             if (hour.isSome() && minute.isSome()) {
-                return@O Optionals.of(
-                    LocalTime.D(
+                return@map Optionals.of(
+                    LocalTime.of(
                         hour.unwrap().toInt(),
                         minute.unwrap().toInt()
                     )
                 )
             } else {
-                return@O Optionals.empty<LocalTime>()
+                return@map Optionals.empty<LocalTime>()
             }
         }
-            .p0(S0.a_2.b(this))
-            .c(timeSubject)
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(timeSubject)
 
 
         // 現在のcandidateの値を更新する
         dateTimeCandidatesSubject
-            .Q(H6.b_2.c())
-            .w {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 // This caches the latest candidates for the indexOf lookups. Before the first
                 // emission those lookups return -1.
                 candidates = it
             }
-            .p0(S0.a_2.b(this))
-            .a()
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe()
 
 
         // date, hour, minuteがセットされたら選択日時をセットする
-        Y6.d_2.b(
+        Flowables.combineLatest(
             dateSubject,
             timeSubject,
             dateTimeCandidatesSubject
         )
-            .Q(H6.b_2.c())
-            .A { (selectedDate, time, _) -> selectedDate.isSome() && time.isSome() }
-            .O { (selectedDate, time, candidates) ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { (selectedDate, time, _) -> selectedDate.isSome() && time.isSome() }
+            .map { (selectedDate, time, candidates) ->
                 val date = selectedDate.unwrap()
                 val time2 = time.unwrap()
-                return@O Triple(date, time2, candidates)
+                return@map Triple(date, time2, candidates)
             }
-            .O { (date, time, candidates) ->
-                val hourIndex = candidates.toHour(time.u())
-                val minuteIndex = candidates.minuteToIndex(time.v())
+            .map { (date, time, candidates) ->
+                val hourIndex = candidates.toHour(time.hour)
+                val minuteIndex = candidates.toMinuteIndex(time.minute)
                 // 無効かチェックする
                 val hours = candidates.getHours(date)
                 // This uses the requested hour, not the corrected one. It only matters when the
                 // hour stays enabled.
-                val minutes = candidates.getMinutes(date, time.u())
+                val minutes = candidates.getMinutes(date, time.hour)
 
                 // Hour and minute positions come from the requested time, but each list is rebuilt
                 // for the selected date. Entries at those positions may therefore be disabled and
@@ -403,33 +401,33 @@ class ReserveOrderQuickSetupDatetimeViewModel(
 
                 // Worked case: requested 9:30 with hour 9 disabled and hour 10 first enabled.
                 // Minutes come from hour 10's list, giving (date, 10, first enabled minute of 10).
-                return@O Triple(date, selectedHour2, selectedMinute2)
+                return@map Triple(date, selectedHour2, selectedMinute2)
             }
-            .A { (_, hour, minute) ->
+            .filter { (_, hour, minute) ->
                 hour >= 0 && hour < 24 && minute >= 0 && minute < 60
             }
-            .O { (date, hour, minute) ->
-                LocalDateTime.P(
+            .map { (date, hour, minute) ->
+                LocalDateTime.of(
                     date,
-                    LocalTime.D(
+                    LocalTime.of(
                         hour,
                         minute
                     )
                 )
             }
-            .p0(S0.a_2.b(this))
-            .c(correctedDateTimeSubject)
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(correctedDateTimeSubject)
 
         correctedDateTimeSubject
-            .w { datetime ->
-                correctedDateTime = ZonedDateTime.W(datetime, ZoneId.w())
+            .doOnNext { datetime ->
+                correctedDateTime = ZonedDateTime.of(datetime, ZoneId.systemDefault())
             }
-            .p0(S0.a_2.b(this))
-            .a()
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe()
 
 
         // Load is started only after every subscription above is in place. The candidates subject
         // is a PublishProcessor and does not replay, so slots emitted earlier would be lost.
-        reserveOrderQuickDateTimeSlotsDomainService.load()
+        reserveOrderQuickDateTimeSlotsDomainService.updateSetupDateTimeCandidates()
     }
 }

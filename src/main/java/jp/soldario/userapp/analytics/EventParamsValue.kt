@@ -12,7 +12,7 @@ enum class EventParamsValue(val value: String) {
      * lowercasing independent of the device language.
      */
     override fun toString(): String {
-        return name.toLowerCase(Locale.ROOT)
+        return name.lowercase(Locale.ROOT)
     }
 
     companion object {

@@ -26,7 +26,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ReserveOrder
 import jp.soldario.userapp.domain.model.SubscriptionDiscountType
 import jp.soldario.userapp.domain.model.TimeType
-import jp.soldario.userapp.domain.model.findInitialFeeCurrency
+import jp.soldario.userapp.domain.model.maxInitialFeeOrNull
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.toFlatRateFee
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
@@ -508,7 +508,7 @@ class ReserveFareInfoRepositoryImpl(
                 // The company's initial fee acts as a floor on the meter estimate, e.g. estimate
                 // 600 with initial fee 730 gives 730. When no company, region and zone match, the
                 // estimate is used unchanged.
-                val initialFee = findInitialFeeCurrency(companies, companyName, zoneName)
+                val initialFee = companies.maxInitialFeeOrNull(companyName, zoneName)
                 val currentFare = if (initialFee != null) {
                     maxOf(estimatedFare, initialFee)
                 } else {

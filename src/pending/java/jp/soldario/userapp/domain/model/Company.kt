@@ -17,9 +17,9 @@ fun List<Company>.filterActiveFees(): List<Company> {
 fun Iterable<Company>.maxInitialFeeOrNull(prefecture: String, selectedServiceAreaName: String?): Currency? =
     selectedServiceAreaName?.let { name ->
       asSequence()
-          .filter { it.isSelected && it.prefecture.name == prefecture }
+          .filter { it.isSelected && it.prefecture.ja == prefecture }
           .flatMap { it.serviceAreas }
           .filter { it.name == name }
-          .map { it.currency }
+          .mapNotNull { it.initialFee }
           .maxOrNull()
     }

@@ -382,7 +382,7 @@ class DeparturePinInfoDomainServiceImpl(
     }
 
     private fun reserveDeparturePinInfo(): Flow<DeparturePinInfo> {
-        val reserveFlow = reserveOrderRepository.orderStateFlow()
+        val reserveFlow = reserveOrderRepository.authStateFlow()
             .map { ReserveFlow.fromOrderState(it) }
             .distinctUntilChanged()
         return combine(

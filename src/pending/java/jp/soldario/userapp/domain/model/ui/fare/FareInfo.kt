@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.booking.FareAmount
 import app.booking.Company
 import jp.soldario.userapp.domain.model.Currency
-import jp.soldario.userapp.domain.model.findInitialFeeCurrency
+import jp.soldario.userapp.domain.model.maxInitialFeeOrNull
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -112,7 +112,7 @@ sealed interface FareInfo : Parcelable {
                     )
                     else -> {
                         val routeFare = Currency(route.estimatedFare)
-                        val prefectureInitialFare = findInitialFeeCurrency(companies, depPrefecture, arrPrefecture)
+                        val prefectureInitialFare = companies.maxInitialFeeOrNull(depPrefecture, arrPrefecture)
                         // The estimate is never below the initial fee of the matching company and
                         // prefecture. When no initial fee is found, the route's estimate is used
                         // unchanged.

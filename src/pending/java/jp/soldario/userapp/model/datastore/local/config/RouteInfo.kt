@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.PredeterminedRouteType
-import jp.soldario.userapp.domain.model.findInitialFeeCurrency
+import jp.soldario.userapp.domain.model.maxInitialFeeOrNull
 import org.threeten.bp.ZonedDateTime
 import kotlin.math.ceil
 
@@ -78,7 +78,7 @@ data class RouteInfo(
         if (prefecture != null && area != null) {
             // If an initial fee is found for the prefecture and area, the fare shown is never
             // below it. Otherwise the night-adjusted estimate stands.
-            val fromCity = findInitialFeeCurrency(companies, prefecture, area.name)
+            val fromCity = companies.maxInitialFeeOrNull(prefecture, area.name)
             min = maxOf(min, fromCity ?: min)
         }
         return min

@@ -13,7 +13,7 @@ public interface AppSettingsRepository {
     Object fetchLanguage(kotlin.coroutines.Continuation continuation);
     Object getState(kotlin.coroutines.Continuation continuation);
     Object getArrivalTimeEstimationAcceptanceRate(kotlin.coroutines.Continuation continuation);
-    Object saveNotificationSettings(kotlin.coroutines.Continuation continuation);
+    Object saveNotificationSettings(kotlin.coroutines.Continuation<? super Integer> continuation);
     Object fetchPrivacySettings(kotlin.coroutines.Continuation continuation);
     Object savePrivacySettings(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppConfigModel.FeatureSetting> continuation);
     Object getMenuBannerList(kotlin.coroutines.Continuation continuation);

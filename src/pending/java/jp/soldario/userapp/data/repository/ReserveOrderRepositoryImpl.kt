@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
  * reservation with its order. The slot checks go to the slot repository.
  */
 class ReserveOrderRepositoryImpl(
-    private val reserveSlotRepository: ReserveSlotRepositoryImpl,
+    private val reserveSlotRepository: ScheduleRepository,
 ) : SessionRepository {
 
     /** The reservation's dispatch state, as saved through [saveToken]. */

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.data.repository
 
-import api.ReserveSlotApiRepository
+import app.remote.api.ReserveApi as ReserveSlotApiRepository
 import app.booking.data.DeparturePoint as DeparturePoint2
 import app.booking.data.PickupTime
 import app.booking.data.SlotData
 import time.SystemTimeProvider
-import datetime.intervalBetween
-import datetime.isNightOrShift
+import app.rx.alignToMinutes
+import app.rx.intervalBetween
 import app.format.DateTimeText
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -29,9 +29,10 @@ import logging.ErrorLogger
 import app.mapper.reserve.PostReserveSlotParamMapper
 import app.mapper.reserve.ReserveSlotMapper
 import org.threeten.bp.ZonedDateTime
-import request.toDeparturePointParam
+import app.request.mapping.DeparturePointMapperKt
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.PostReserveSlotResponse
 import app.launch.ReserveSlotResult
-import service.ReserveApi
+import app.data.remote.ReserveApi
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService
 import app.slot.SlotStatus
 import analytics.AnalyticsData
@@ -59,7 +60,7 @@ class ReserveSlotRepositoryImpl(
         // Both checks throw IllegalStateException before the try block when nothing is selected,
         // so no analytics event is sent in that case.
         val pickupTime = checkNotNull(scheduleStateFlow().value)
-        val startDateTime = checkNotNull(PickupTime.dateTimeOf(pickupTime))
+        val startDateTime = checkNotNull(PickupTime.TimeResolver.toZonedDateTime(pickupTime))
         val isRecommended = pickupTime is PickupTime.Recommended
 
         try {
@@ -110,10 +111,10 @@ class ReserveSlotRepositoryImpl(
                             mapOf(
                                 EventParamsKey.LAT to departurePoint.place.coordinate.latitude.toString(),
                                 EventParamsKey.LON to departurePoint.place.coordinate.longitude.toString(),
-                                EventParamsKey.ADDRESS to departurePoint.place.pickupLocation.address.toString(),
+                                EventParamsKey.ADDRESS to departurePoint.place.pickupLocation.ja,
                                 EventParamsKey.DATETIME to DateTimeText.FACTORY.format(startDateTime),
                                 EventParamsKey.IS_QUICK_DATETIME to isRecommended,
-                                EventParamsKey.RESULT to SlotStatus.fromError(t.error),
+                                EventParamsKey.RESULT to SlotStatus.fromErrorCode(t.error),
                             ),
                         ),
                     )
@@ -149,7 +150,7 @@ class ReserveSlotRepositoryImpl(
 
     override suspend fun acquireSlots(departurePoint: DeparturePoint2): ResolvedSlotList {
         val pickupTime = checkNotNull(scheduleStateFlow().value)
-        val selectedDateTime = checkNotNull(PickupTime.dateTimeOf(pickupTime))
+        val selectedDateTime = checkNotNull(PickupTime.TimeResolver.toZonedDateTime(pickupTime))
 
         val notificationSettings = appConfigRepository.saveNotificationSettings()
         val userConfig = checkNotNull(reserveRepository.fetchLaunchConfig()?.user)
@@ -175,14 +176,14 @@ class ReserveSlotRepositoryImpl(
                 .map {
                     ResolvedReserveOrderSlot(
                         it,
-                        serviceAreaDomainService.isInServiceArea(
+                        serviceAreaDomainService.isServiceArea(
                             departurePoint.place.coordinate,
                             departurePoint.place.pickupLocation.toString(),
-                            it.startTime,
+                            it.startDateTime,
                         ),
                     )
                 }
-                .sortedBy { it.slot.startTime },
+                .sortedBy { it.slot.startDateTime },
         )
 
         val indexOfNearestSlot = findNearestSlotIndex(reservationSlots, selectedDateTime)
@@ -196,7 +197,7 @@ class ReserveSlotRepositoryImpl(
         )
     }
 
-    override suspend fun cancelSchedule(pickupTime: PickupTime) {
+    override suspend fun cancelSchedule(pickupTime: PickupTime?) {
         // Only replaces the selected pickup time; no request is made.
         selectedSlotState.value = pickupTime
     }
@@ -209,9 +210,8 @@ class ReserveSlotRepositoryImpl(
         val roundedDateTime = systemTimeProvider.now().withNano(0).withSecond(0)
 
         val earliestPickup =
-            isNightOrShift(
-                roundedDateTime.plusMinutes(notificationSettings + 1L + userConfig.availablePeriodStartMinute),
-            )
+            roundedDateTime.plusMinutes(notificationSettings + 1L + userConfig.availablePeriodStartMinute)
+                .alignToMinutes()
 
         val recommendedTimeDifference = 5L
         val recommendedTimes = (0 until RESERVATION_NUMBER_DISPLAYED).map {
@@ -241,15 +241,15 @@ class ReserveSlotRepositoryImpl(
         }
 
         val recommended =
-            fixedRecommendedTimes.map { PickupTime.Recommended.factory.create(it, roundedDateTime) }
+            fixedRecommendedTimes.map { PickupTime.Recommended.create(it, roundedDateTime) }
         val shiftedRecommended =
-            remainingRecommendedTimes.map { PickupTime.Recommended.factory.create(it, roundedDateTime) }
+            remainingRecommendedTimes.map { PickupTime.Recommended.create(it, roundedDateTime) }
 
         // 指定するボタンのため
         val result = recommended + shiftedRecommended + listOf(PickupTime.Specify())
         slotsState.value = result
         // With no current selection the new list is published and the selection stays null.
-        val currentTime = PickupTime.dateTimeOf(scheduleStateFlow().value) ?: return
+        val currentTime = PickupTime.TimeResolver.toZonedDateTime(scheduleStateFlow().value) ?: return
         val pickupTimeIndex = fetchScheduleByDate(currentTime)
         // Moves the selection onto the rebuilt list: the first Recommended time after the old one,
         // otherwise Specify.
@@ -270,7 +270,7 @@ class ReserveSlotRepositoryImpl(
     ): List<ReserveOrderSlot> {
         val requestParam =
             PostReserveSlotRequestParam(
-                departurePoint.toDeparturePointParam(),
+                DeparturePointMapperKt.toDeparturePointParam(departurePoint),
                 listOf(),
                 startDateTime.toString(),
                 endDateTime.toString(),
@@ -283,7 +283,7 @@ class ReserveSlotRepositoryImpl(
                 listOf(),
             )
             .map { response ->
-                response.reserveSlotList.map {
+                (response as PostReserveSlotResponse).reserveSlotList.map {
                     ReserveSlotMapper.toReserveOrderSlot(it)
                 }
             }
@@ -296,12 +296,12 @@ class ReserveSlotRepositoryImpl(
         // A slot whose interval contains the time wins. Otherwise the slot whose start is closest
         // in seconds is picked, and on a tie the earlier index wins.
         val containingSlot =
-            reservationSlots.indexOfFirst { intervalBetween(it.slot.startTime, it.slot.endDateTime).contains(dateTime) }
+            reservationSlots.indexOfFirst { intervalBetween(it.slot.startDateTime, it.slot.endDateTime).contains(dateTime) }
         val indexOfNearestSlot = if (containingSlot >= 0) {
             containingSlot
         } else {
             reservationSlots.withIndex().minByOrNull {
-                abs(dateTime.toEpochSecond() - it.value.slot.startTime.toEpochSecond())
+                abs(dateTime.toEpochSecond() - it.value.slot.startDateTime.toEpochSecond())
             }?.index ?: NO_INDEX
         }
         return indexOfNearestSlot
@@ -324,7 +324,7 @@ class ReserveSlotRepositoryImpl(
                 mapOf(
                     EventParamsKey.LAT to place.coordinate.latitude.toString(),
                     EventParamsKey.LON to place.coordinate.longitude.toString(),
-                    EventParamsKey.ADDRESS to place.pickupLocation.address.toString(),
+                    EventParamsKey.ADDRESS to place.pickupLocation.ja,
                     EventParamsKey.DATETIME to DateTimeText.FACTORY.format(reservedTime),
                     EventParamsKey.IS_QUICK_DATETIME to isQuickReserveTime,
                     EventParamsKey.RESULT to status,

@@ -357,7 +357,7 @@ class DeparturePinInfoDomainServiceImpl(
         // Slot changes only re-trigger the emission. The lower info comes from the fare info
         // alone.
         return combine(
-            reserveSlotRepository.slotFlow().map { it.orNull() },
+            reserveSlotRepository.scheduleFlow(),
             reserveFareInfoRepository.fareInfoFlow(),
         ) { _, fareInfo ->
             DeparturePinInfo.Shown(
@@ -411,7 +411,7 @@ class DeparturePinInfoDomainServiceImpl(
         orderModel: ReserveOrder?
     ): Flow<DeparturePinInfo> {
         // Every slot emission produces the same default pin. The slot value itself is not used.
-        return reserveSlotRepository.slotFlow().map {
+        return reserveSlotRepository.scheduleFlow().map {
             DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null)
         }
     }

@@ -7,6 +7,7 @@ import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
 import jp.soldario.userapp.data.api.soldario.request.DeparturePointRequestParam
 import jp.soldario.userapp.data.api.soldario.request.ReserveSlotRequestParam
+import jp.soldario.userapp.data.api.soldario.response.ReserveSlotResponse
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
@@ -34,11 +35,11 @@ class ReserveSlotApiRepositoryImpl(
      * Throws IllegalStateException when the departure point has no area section id, since the
      * request cannot be built without it.
      */
-    override suspend fun post(
+    override suspend fun reserve(
         departurePoint: DeparturePoint2,
         startDatetime: ReserveDateTimeString,
         endDatetime: ReserveDateTimeString
-    ): Any {
+    ): ReserveSlotResponse {
 
         // Form fields without a value are left out of the request
         @Suppress("UNCHECKED_CAST")

@@ -13,16 +13,16 @@ public abstract class DeparturePointMapperKt {
      */
     public static final DeparturePointRequestParam toDeparturePointParam(DeparturePoint departurePoint) {
         Intrinsics.checkNotNullParameter(departurePoint, "<this>");
-        double latitude = departurePoint.getPlace().getLatLng().latitude;
-        double longitude = departurePoint.getPlace().getLatLng().longitude;
+        double latitude = departurePoint.getPlace().getCoordinate().latitude;
+        double longitude = departurePoint.getPlace().getCoordinate().longitude;
         AreaSectionId areaSectionId = departurePoint.getAreaSectionId();
         // A missing AreaSectionId and a null raw value are treated the same way and both end in
         // the exception below.
         Number rawValue = areaSectionId != null ? areaSectionId.getRawValue() : null;
         if (rawValue != null) {
             int intValue = rawValue.intValue();
-            // Address and pickup location are sent as their toString() forms.
-            return new DeparturePointRequestParam(latitude, longitude, intValue, departurePoint.getPlace().getLocation().getAddress().toString(), departurePoint.getPlace().getPickupLocation().toString());
+            // The address is the place's label; the pickup location is sent by its Japanese name.
+            return new DeparturePointRequestParam(latitude, longitude, intValue, departurePoint.getPlace().getLabel().toString(), departurePoint.getPlace().getPickupLocation().getJa());
         }
         throw new IllegalStateException("Required value was null.".toString());
     }

@@ -133,18 +133,18 @@ public class QuickSetupSlotBinding extends QuickSetupSlotDialogBinding {
 			
 			
 			if (viewModel != null) {
-				// read viewModel.confirmAction
-				viewModelConfirmAction = viewModel.getConfirmAction();
-				// read viewModel.cancelAction
-				viewModelCancelAction = viewModel.getCancelAction();
+				// read viewModel.modifyListener
+				viewModelConfirmAction = viewModel.getModifyListener();
+				// read viewModel.backListener
+				viewModelCancelAction = viewModel.getBackListener();
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			
 			
 			if (viewModel != null) {
-				// read viewModel.selectedIsNotNull
-				viewModelSelectedIsNotNull = viewModel.getSelectedIsNotNull();
+				// read viewModel.selectedResolvedSlotLiveData
+				viewModelSelectedIsNotNull = viewModel.getSelectedResolvedSlotLiveData();
 			}
 			// Called even with a null LiveData so an earlier observation is dropped when the view
 			// model changes.
@@ -152,7 +152,7 @@ public class QuickSetupSlotBinding extends QuickSetupSlotDialogBinding {
 			
 			
 			if (viewModelSelectedIsNotNull != null) {
-				// read viewModel.selectedIsNotNull.getValue()
+				// read viewModel.selectedResolvedSlotLiveData.getValue()
 				viewModelSelectedIsNotNullGetValue = (Boolean) viewModelSelectedIsNotNull.getValue();
 			}
 		}

@@ -12,7 +12,7 @@ import app.di2.ResourceIds4;
 public final class ReserveSlotViewHolder extends BindingViewHolder {
 
     public ReserveSlotViewHolder(ViewGroup parent) {
-        // Binds the row to the reserveSlotItem layout.
-        super(parent, ResourceIds4.reserveSlotItem);
+        // Binds the row to the slot row layout, whose binding takes the row's ReserveOrderSetupState.
+        super(parent, ResourceIds4.item_reserve_order_setup_slot);
     }
 }

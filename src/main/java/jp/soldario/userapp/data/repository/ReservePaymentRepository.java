@@ -25,6 +25,6 @@ public interface ReservePaymentRepository {
      * default.
      */
     Object scheduleReservePayment(jp.soldario.userapp.domain.model.ReservePaymentMethod reservePaymentMethod, org.threeten.bp.ZonedDateTime scheduledTime, kotlin.coroutines.Continuation continuation);
-    kotlinx.coroutines.flow.Flow reservePaymentFlow();
+    kotlinx.coroutines.flow.Flow<jp.soldario.userapp.domain.model.ReservePaymentMethod> reservePaymentFlow();
     kotlinx.coroutines.flow.Flow paymentMethodFlow();
 }

@@ -10,9 +10,9 @@ import jp.soldario.userapp.domain.model.ReserveFeeFreeChecks
 import kotlinx.parcelize.parcelableCreator
 
 /**
- * Not sealed, so a when over these variants needs an else branch.
+ * Sealed, so a when over None, Premium and Coupon needs no else branch.
  */
-interface ReserveFeeDiscount : Parcelable {
+sealed interface ReserveFeeDiscount : Parcelable {
     val discountFee: Currency
 
     object None : ReserveFeeDiscount {

@@ -73,7 +73,7 @@ class ReserveOrderQuickSetupSlotDialogFragment : HiltQuickSetupSlotFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val binding = DataBindingUtil.inflate<QuickSetupSlotDialogBinding>(inflater, R.layout.quick_setup_slot_dialog, container, false)
+    val binding = DataBindingUtil.inflate<QuickSetupSlotDialogBinding>(inflater, R.layout.reserve_order_quick_setup_slot_dialog_fragment, container, false)
     this.binding = binding
     return binding?.root
   }
@@ -114,7 +114,7 @@ class ReserveOrderQuickSetupSlotDialogFragment : HiltQuickSetupSlotFragment() {
         is SlotAction.BackAction -> {
           bundleOf()
         }
-        is SlotAction.ModifyAction -> {
+        is SlotAction.Modify -> {
           bundleOf(RESULT_KEY_SLOT to it.slot)
         }
       }
@@ -126,7 +126,7 @@ class ReserveOrderQuickSetupSlotDialogFragment : HiltQuickSetupSlotFragment() {
     val adapter = viewModel.createAdapter(viewLifecycleOwner) {
       tracker
     }
-    binding.slots.adapter = adapter
+    binding.slotList.adapter = adapter
 
     // This key names the selection state saved by the tracker; it must stay stable for a restored
     // selection to match.
@@ -134,9 +134,9 @@ class ReserveOrderQuickSetupSlotDialogFragment : HiltQuickSetupSlotFragment() {
     tracker = SelectionTracker
         .Builder(
             slotSelectKey,
-            binding.slots,
-            ReserveSlotKeyProvider(binding.slots),
-            ReserveSlotItemDetailsLookup(binding.slots),
+            binding.slotList,
+            ReserveSlotKeyProvider(binding.slotList),
+            ReserveSlotItemDetailsLookup(binding.slotList),
             StorageStrategy.createParcelableStorage(ReserveSlotId::class.java)
         )
         .withSelectionPredicate(

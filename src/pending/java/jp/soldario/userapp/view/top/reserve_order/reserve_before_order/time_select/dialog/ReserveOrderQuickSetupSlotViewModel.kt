@@ -40,13 +40,13 @@ import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlowable
 import org.threeten.bp.ZonedDateTime
-import service.DeparturePinInfoDomainService
+import pininfo.DeparturePinInfoDomainService
 import app.map.state.SlotList
-import jp.soldario.userapp.data.repository.CouponRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 
 class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
     @Assisted private val desiredDateTime: ZonedDateTime,
-    useCase: CouponRepository,
+    useCase: UserRepository2,
     analyticsEventProvider: AnalyticsTracker2,
     departurePinInfoDomainService: DeparturePinInfoDomainService,
     reservePaymentRepository: ReservePaymentRepository,
@@ -150,8 +150,8 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
         // Screen view is logged once, when the view model is created.
         analyticsEventProvider.track(
             AnalyticsData(
-                type = AnalyticsEventType.QUICK_RESERVE_SHOW_SCREEN,
-                paramMap = mapOf(
+                eventType = AnalyticsEventType.QUICK_RESERVE_SHOW_SCREEN,
+                eventParams = mapOf(
                     EventParamsKey.VALUE to ReserveShowScreenValue.OTHER_SLOT_CANDIDATES
                 )
             )
@@ -160,7 +160,7 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
         // 日時枠の提示
         Flowables.combineLatest(
             resolvedSlots.distinctUntilChanged(),
-            useCase.couponFlow().asFlowable()
+            useCase.userFlow().asFlowable()
         ).let {
             Flowables.combineLatest(
                 it,
@@ -185,13 +185,13 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
                     else -> {
                         ReserveSlotItem.Reservable(
                             slotId = slot.slot.slotId,
-                            startDateTime = slot.slot.startDateTime,
+                            dateTime = slot.slot.startDateTime,
                             fee = slot.slot.fee,
-                            encryptedFeeId = slot.slot.encryptedFeeId,
-                            discount = ReserveFeeDiscount.factory.create(
+                            encryptedReserveFeeId = slot.slot.encryptedFeeId,
+                            appliedDiscount = ReserveFeeDiscount.createDiscountForMethod(
                                 fee = slot.slot.fee,
                                 paymentMethod = orderData.paymentMethod,
-                                isPremium = user.isPremium
+                                isSupporter = user.isPremium
                             )
                         )
                     }
@@ -205,7 +205,7 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
             reservePaymentRepository
                 .reservePaymentFlow().map { return@map Optionals.of(it) }.asFlowable(),
             timeSlots.distinctUntilChanged(),
-            useCase.couponFlow().asFlowable()
+            useCase.userFlow().asFlowable()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -249,10 +249,10 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
                             // Only the discount is replaced. The fee and ids stay as built by the
                             // first pipeline.
                             return@item item.copy(
-                                discount = ReserveFeeDiscount.factory.createWithCoupon(
+                                appliedDiscount = ReserveFeeDiscount.createDiscount(
                                     fee = item.fee,
-                                    coupon = coupon,
-                                    isPremium = user.isPremium
+                                    appliedCoupon = coupon,
+                                    isSupporter = user.isPremium
                                 )
                             )
                         }
@@ -293,8 +293,8 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
                 ButtonActions.BACK -> {
                     // 戻る
                     AnalyticsData(
-                        type = AnalyticsEventType.QUICK_RESERVE_SELECT_SLOT_CANDIDATE,
-                        paramMap = mapOf(
+                        eventType = AnalyticsEventType.QUICK_RESERVE_SELECT_SLOT_CANDIDATE,
+                        eventParams = mapOf(
                             EventParamsKey.IS_SELECTED to EventParamsValue.FALSE,
                             EventParamsKey.IS_AVAILABLE_SLOT_EXISTS to EventParamsValue.fromBoolean(slots.any {
                                 // The event reports whether any slot in the list was reservable,
@@ -310,14 +310,14 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
                 ButtonActions.MODIFY -> {
                     // 選択
                     AnalyticsData(
-                        type = AnalyticsEventType.QUICK_RESERVE_SELECT_SLOT_CANDIDATE,
-                        paramMap = mapOf(
+                        eventType = AnalyticsEventType.QUICK_RESERVE_SELECT_SLOT_CANDIDATE,
+                        eventParams = mapOf(
                             EventParamsKey.IS_SELECTED to EventParamsValue.TRUE,
                             EventParamsKey.IS_AVAILABLE_SLOT_EXISTS to EventParamsValue.fromBoolean(slots.any {
                                 isSlotReservable(it)
                             }),
-                            EventParamsKey.DESIRED_DATETIME to DateTimeText.FACTORY.fromZonedDateTime(desiredDateTime),
-                            EventParamsKey.SELECTED_DATETIME to DateTimeText.FACTORY.fromZonedDateTime(selectedResolvedSlot.unwrap().slot.startTime)
+                            EventParamsKey.DESIRED_DATETIME to DateTimeText.FACTORY.format(desiredDateTime),
+                            EventParamsKey.SELECTED_DATETIME to DateTimeText.FACTORY.format(selectedResolvedSlot.unwrap().slot.startDateTime)
                         )
                     )
                 }
@@ -331,13 +331,13 @@ class ReserveOrderQuickSetupSlotViewModel @AssistedInject constructor(
 
     fun createAdapter(
         lifecycleOwner: LifecycleOwner,
-        selectionTrackerProvider: () -> SelectionTracker<String>
+        selectionTrackerProvider: () -> SelectionTracker<ReserveSlotId>?
     ): RecyclerView.Adapter<*> {
         // The adapter takes an RxJava 2 Flowable, so timeSlots is bridged from RxJava 3.
         return ReserveOrderSetupSelectSlotAdapter(
             lifecycleOwner = lifecycleOwner,
-            timeSlots = RxJavaBridge.toV2Flowable(timeSlots).distinctUntilChanged(),
-            selectionTracker = selectionTrackerProvider
+            slots = RxJavaBridge.toV2Flowable(timeSlots).distinctUntilChanged(),
+            selectionTrackerProvider = selectionTrackerProvider
         )
     }
 

@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  *   - getKey(position) returns the ReserveSlotId for that position
  *   - getPosition(ReserveSlotId) returns the item position, or -1 if not found
  */
-public final class ReserveSlotKeyProvider extends ItemKeyProvider {
+public final class ReserveSlotKeyProvider extends ItemKeyProvider<ReserveSlotId> {
 
     public final RecyclerView recyclerView;
 
@@ -44,8 +44,8 @@ public final class ReserveSlotKeyProvider extends ItemKeyProvider {
     }
 
     @Override
-    public int getPosition(Object key) {
-        return getPositionForKey((ReserveSlotId) key);
+    public int getPosition(ReserveSlotId key) {
+        return getPositionForKey(key);
     }
 
     /**

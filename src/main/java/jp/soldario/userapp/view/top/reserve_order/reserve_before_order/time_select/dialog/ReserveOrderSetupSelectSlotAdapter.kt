@@ -6,21 +6,24 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import jp.soldario.userapp.domain.model.ReserveSlotId
+import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.domain.model.ui.ReserveSlotItem
 import jp.soldario.userapp.domain.model.ui.Text
-import jp.soldario.userapp.infra.autoDisposeObservable
+import jp.soldario.userapp.infra.autoDisposeFlowable
 import org.threeten.bp.format.DateTimeFormatter
 import app.reservation.order.ReserveOrderSetupState
 import app.reservation.order.ReserveSlotViewHolder
 import app.di2.ResourceIds
+import app.databinding.StatusCardBinding
 import app.map.state.SlotList
 
 class ReserveOrderSetupSelectSlotAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    slots: Observable<SlotList>,
-    private val selectionTrackerProvider: () -> SelectionTracker<Long>?
+    slots: Flowable<SlotList>,
+    private val selectionTrackerProvider: () -> SelectionTracker<ReserveSlotId>?
 ) : RecyclerView.Adapter<ReserveSlotViewHolder>() {
 
     private var slotItems = SlotList(emptyList())
@@ -48,7 +51,7 @@ class ReserveOrderSetupSelectSlotAdapter(
                     selectionTracker.clearSelection()
                 }
             }
-            .autoDisposeObservable(lifecycleOwner)
+            .autoDisposeFlowable(lifecycleOwner)
             .subscribe()
     }
 
@@ -60,7 +63,7 @@ class ReserveOrderSetupSelectSlotAdapter(
         // Without a tracker the row is not bound at all and keeps whatever values it last showed.
         val selectionTracker = selectionTrackerProvider() ?: return
         val item = slotItems[position]
-        (viewHolder.binding.item as ItemViewModel).bind(item)
+        ((viewHolder.binding as StatusCardBinding).item as ItemViewModel).bind(item)
         viewHolder.itemView.isActivated = selectionTracker.isSelected(item.slotId)
 
         // Clicking only selects; tapping an already selected row does not deselect it.
@@ -76,7 +79,7 @@ class ReserveOrderSetupSelectSlotAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReserveSlotViewHolder {
         return ReserveSlotViewHolder(parent).apply {
             binding.lifecycleOwner = lifecycleOwner
-            binding.item = ItemViewModel(parent.context)
+            (binding as StatusCardBinding).item = ItemViewModel(parent.context)
         }
     }
 
@@ -88,22 +91,22 @@ class ReserveOrderSetupSelectSlotAdapter(
             DateTimeFormatter.ofPattern(context.getString(ResourceIds.dateTimeFormat))
         }
 
-        override val startTime = MutableLiveData<Text>()
-        override val endTime = MutableLiveData<Text>()
-        override val availability = MutableLiveData<Text>()
-        override val selectedSlot = MutableLiveData<Text>()
-        override val label = MutableLiveData<Text>()
-        override val icon = MutableLiveData<Int>()
+        override val slots = MutableLiveData<Text>()
+        override val selectedSlot = MutableLiveData<Int>()
+        override val errorMessage = MutableLiveData<Int>()
+        override val loading = MutableLiveData<Text>()
+        override val disclaimer = MutableLiveData<Text>()
+        override val icon = MutableLiveData<ImageSource>()
         override val closeEvent = MutableLiveData<Text>()
 
         fun bind(slot: ReserveSlotItem) {
             icon.value = slot.icon
             closeEvent.value = Text.factory.fromString(slot.dateTime.format(dateTimeFormatter))
-            startTime.value = slot.startText
-            endTime.value = slot.endText
-            availability.value = slot.availabilityText
-            label.value = slot.labelText
-            selectedSlot.value = slot.slotText
+            slots.value = slot.feeLabel
+            selectedSlot.value = slot.noDiscountVisibility
+            errorMessage.value = slot.discountVisibility
+            loading.value = slot.discountedFeeLabel
+            disclaimer.value = slot.appliedServiceFee
         }
     }
 }

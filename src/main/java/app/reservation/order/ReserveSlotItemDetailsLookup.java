@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ItemDetailsLookup for the reserve slot selection tracker: resolves the slot
  * under a touch event to its position and ReserveSlotId.
  */
-public final class ReserveSlotItemDetailsLookup extends ItemDetailsLookup {
+public final class ReserveSlotItemDetailsLookup extends ItemDetailsLookup<ReserveSlotId> {
 
     public final RecyclerView recyclerView;
 
@@ -25,7 +25,7 @@ public final class ReserveSlotItemDetailsLookup extends ItemDetailsLookup {
         this.recyclerView = recyclerView;
     }
 
-    public static final class ReserveSlotItemDetails extends ItemDetailsLookup.ItemDetails {
+    public static final class ReserveSlotItemDetails extends ItemDetailsLookup.ItemDetails<ReserveSlotId> {
         public final int position;
         public final ReserveSlotItem slot;
 
@@ -66,7 +66,7 @@ public final class ReserveSlotItemDetailsLookup extends ItemDetailsLookup {
     }
 
     @Override
-    public ItemDetailsLookup.ItemDetails getItemDetails(MotionEvent event) {
+    public ItemDetailsLookup.ItemDetails<ReserveSlotId> getItemDetails(MotionEvent event) {
         // A touch outside any row yields no details, so the selection ignores it.
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (child == null) return null;
@@ -77,7 +77,7 @@ public final class ReserveSlotItemDetailsLookup extends ItemDetailsLookup {
         // With no adapter or one of another type there are no details.
         if (slotAdapter == null) return null;
 
-        int position = recyclerView.f0(child);
+        int position = recyclerView.getChildAdapterPosition(child);
         return new ReserveSlotItemDetails(position, slotAdapter.getItem(position));
     }
 }

@@ -14,7 +14,7 @@ import jp.soldario.userapp.R
  * discount visibilities so the view only binds values.
  */
 sealed class ReserveSlotItem  : Parcelable {
-    abstract val id: ReserveSlotId
+    abstract val slotId: ReserveSlotId
     abstract val dateTime: ZonedDateTime
 
     abstract val feeLabel: Text
@@ -31,14 +31,14 @@ sealed class ReserveSlotItem  : Parcelable {
      */
     @Parcelize
     data class Empty(
-        override val id: ReserveSlotId,
+        override val slotId: ReserveSlotId,
         override val dateTime: ZonedDateTime
     ) : ReserveSlotItem() {
         override val icon: ImageSource
             get() = ImageSource.Res(R.drawable.icon_service_fee_info)
 
         override val feeLabel: Text
-            get() = Text.res(R.string.reserve_valet_and_fee_empty)
+            get() = Text.fromResource(R.string.reserve_valet_and_fee_empty)
 
         override val noDiscountVisibility: Int
             get() = View.VISIBLE
@@ -58,13 +58,13 @@ sealed class ReserveSlotItem  : Parcelable {
      */
     @Parcelize
     data class NoEntry(
-        override val id: ReserveSlotId,
+        override val slotId: ReserveSlotId,
         override val dateTime: ZonedDateTime
     ) : ReserveSlotItem() {
         override val icon: ImageSource
             get() = ImageSource.Res(R.drawable.icon_service_fee_info)
         override val feeLabel: Text
-            get() = Text.res(R.string.reserve_summary_valet_pack_confirm)
+            get() = Text.fromResource(R.string.reserve_summary_valet_pack_confirm)
         override val noDiscountVisibility: Int
             get() = View.VISIBLE
         override val discountVisibility: Int
@@ -82,7 +82,7 @@ sealed class ReserveSlotItem  : Parcelable {
      */
     @Parcelize
     data class Reservable(
-        override val id: ReserveSlotId,
+        override val slotId: ReserveSlotId,
         override val dateTime: ZonedDateTime,
         val fee: Currency,
         val encryptedReserveFeeId: EncryptedReserveFeeId,
@@ -125,11 +125,11 @@ sealed class ReserveSlotItem  : Parcelable {
          */
         override val appliedServiceFee: Text
             get() = when (appliedDiscount) {
-                is ReserveFeeDiscount.Coupon -> Text.formatWith(appliedDiscount.discountFee) { resources, currency ->
+                is ReserveFeeDiscount.Coupon -> Text.fromFormatted(appliedDiscount.discountFee) { resources, currency ->
                     resources.getString(R.string.reserve_coupon_discount_fee, currency)
                 }
                 is ReserveFeeDiscount.None -> Text.empty()
-                is ReserveFeeDiscount.Premium -> Text.res(R.string.reserve_valet_pack_discounted_by_premium)
+                is ReserveFeeDiscount.Premium -> Text.fromResource(R.string.reserve_valet_pack_discounted_by_premium)
             }
     }
 }

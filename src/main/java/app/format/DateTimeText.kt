@@ -4,10 +4,13 @@ import jp.soldario.userapp.util.MTDateFormat
 import org.threeten.bp.ZonedDateTime
 
 /**
- * The text a date-time is sent as in analytics parameters: ISO 8601 with its offset.
+ * The text form of a date and time in analytics event parameters: the program's ISO form
+ * ([MTDateFormat.isoFormatter]).
  */
 class DateTimeText private constructor() {
     companion object FACTORY {
-        fun format(dateTime: ZonedDateTime): String = dateTime.format(MTDateFormat.isoFormatter)
+        fun fromZonedDateTime(dateTime: ZonedDateTime): String = MTDateFormat.isoFormatter.format(dateTime)
+
+        fun format(dateTime: ZonedDateTime): String = fromZonedDateTime(dateTime)
     }
 }

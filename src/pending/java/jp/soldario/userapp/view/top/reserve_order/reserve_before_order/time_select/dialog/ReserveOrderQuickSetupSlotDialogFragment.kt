@@ -149,9 +149,9 @@ class ReserveOrderQuickSetupSlotDialogFragment : HiltQuickSetupSlotFragment() {
               // Selection changes can fire after onDestroyView has cleared the tracker; those are
               // ignored.
               val tracker = tracker ?: return
-              // Single-select predicate means the selection holds at most one key, but first()
-              // throws if it is empty, e.g. when the selection is cleared.
-              viewModel.selectSlot(tracker.selection.first())
+              // Single-select predicate means the selection holds at most one key; a cleared
+              // selection hands the view model null, which clears its selected slot.
+              viewModel.selectSlot(tracker.selection.firstOrNull())
             }
           })
         }

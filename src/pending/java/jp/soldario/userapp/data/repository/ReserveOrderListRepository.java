@@ -5,7 +5,7 @@ package jp.soldario.userapp.data.repository;
  * different views of it.
  */
 public interface ReserveOrderListRepository {
-    Object fetchReserveOrders(kotlin.coroutines.Continuation continuation);
+    Object fetchReserveOrders(kotlin.coroutines.Continuation<? super app.booking.ReserveLaunchConfig> continuation);
     Object cancelReserveOrders(kotlin.coroutines.Continuation continuation);
     Object refreshReserveOrders(kotlin.coroutines.Continuation continuation);
     Object clearReserveOrders(kotlin.coroutines.Continuation continuation);
@@ -17,5 +17,5 @@ public interface ReserveOrderListRepository {
     /**
      * Synchronous lookup by reservation id that needs no coroutine context.
      */
-    request.CancelReserveOrderRequest getReserveOrder(jp.soldario.userapp.domain.model.ReserveOrderId reserveId);
+    io.reactivex.rxjava3.core.Single getReserveOrder(jp.soldario.userapp.domain.model.ReserveOrderId reserveId);
 }

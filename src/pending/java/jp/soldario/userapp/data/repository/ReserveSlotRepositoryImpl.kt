@@ -43,7 +43,7 @@ import kotlin.math.abs
 class ReserveSlotRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2,
     private val systemTimeProvider: SystemTimeProvider,
-    private val reserveRepository: ReserveRepository,
+    private val reserveRepository: ReserveOrderListRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
     private val reserveSlotApiRepository: ReserveSlotApiRepository,
     private val appConfigRepository: AppSettingsRepository,
@@ -85,7 +85,7 @@ class ReserveSlotRepositoryImpl(
                 val reserveSlot = resolveReserveSlot.reserveSlotList.first()
                 return if (reserveSlot.reserveRestCount > 0) {
                     val reserveSlotData = SlotData(
-                        ReserveSlotId(reserveSlot.reserveSlotId),
+                        ReserveSlotId(reserveSlot.reserveSlotId.toLong()),
                         ReserveDateTimeString(reserveSlot.startDatetime).dateTime,
                         EncryptedReserveFeeId(reserveSlot.encryptedReserveFeeId),
                         Currency(reserveSlot.reserveFee),
@@ -153,7 +153,7 @@ class ReserveSlotRepositoryImpl(
         val selectedDateTime = checkNotNull(PickupTime.TimeResolver.toZonedDateTime(pickupTime))
 
         val notificationSettings = appConfigRepository.saveNotificationSettings()
-        val userConfig = checkNotNull(reserveRepository.fetchLaunchConfig()?.user)
+        val userConfig = checkNotNull(reserveRepository.fetchReserveOrders()?.user)
         val availablePeriod =
             userConfig.getAvailablePeriod(notificationSettings, ZonedDateTime.now())
 
@@ -203,7 +203,7 @@ class ReserveSlotRepositoryImpl(
     }
 
     override suspend fun updateTimeSlots() {
-        val launchConfig = reserveRepository.fetchLaunchConfig() ?: return
+        val launchConfig = reserveRepository.fetchReserveOrders() ?: return
         val notificationSettings = appConfigRepository.saveNotificationSettings()
         val userConfig = launchConfig.user
         // Seconds and nanos are cleared so every generated time sits on a whole minute.
@@ -280,9 +280,9 @@ class ReserveSlotRepositoryImpl(
                 PostReserveSlotParamMapper
                     .toRequestFields(requestParam)
                     .filterValues { it != null },
-                listOf(),
+                listOf<String>(),
             )
-            .map { response ->
+            .map<List<ReserveOrderSlot>> { response ->
                 (response as PostReserveSlotResponse).reserveSlotList.map {
                     ReserveSlotMapper.toReserveOrderSlot(it)
                 }

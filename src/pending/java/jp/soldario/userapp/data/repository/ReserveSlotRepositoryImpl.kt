@@ -23,6 +23,7 @@ import jp.soldario.userapp.domain.model.place.DeparturePlace
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.await
 import app.booking.ResolvedSlotList
 import logging.ErrorLogger
@@ -263,6 +264,7 @@ class ReserveSlotRepositoryImpl(
 
     private val reserveSlotResult: StateFlow<SlotData?> = reserveSlotState.asStateFlow()
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchReserveSlots(
         departurePoint: DeparturePoint2,
         startDateTime: ReserveDateTimeString,
@@ -275,15 +277,16 @@ class ReserveSlotRepositoryImpl(
                 startDateTime.toString(),
                 endDateTime.toString(),
             )
-        return soldarioService
+        // The Java service answers a raw Single; its value is the slot response.
+        return (soldarioService
             .reserveSlot(
                 PostReserveSlotParamMapper
                     .toRequestFields(requestParam)
                     .filterValues { it != null },
                 listOf<String>(),
-            )
-            .map<List<ReserveOrderSlot>> { response ->
-                (response as PostReserveSlotResponse).reserveSlotList.map {
+            ) as Single<PostReserveSlotResponse>)
+            .map { response ->
+                response.reserveSlotList.map {
                     ReserveSlotMapper.toReserveOrderSlot(it)
                 }
             }

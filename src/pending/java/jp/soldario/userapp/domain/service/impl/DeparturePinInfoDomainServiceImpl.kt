@@ -373,8 +373,7 @@ class DeparturePinInfoDomainServiceImpl(
         orderModel: ReserveOrder?,
     ): Flow<DeparturePinInfo> {
         // transformLatest drops a pending emission when the editing order changes.
-        return reserveOrderRepository.editingOrderFlow()
-            .map { it.orNull() }
+        return reserveOrderRepository.logoutStateFlow()
             .distinctUntilChanged()
             .transformLatest {
                 emit(DeparturePinInfo.Shown(coordinate, DeparturePinInfo.PinStyle.Default, null))

@@ -15,7 +15,7 @@ data class ReserveOrderData(
     val paymentMethod: ReservePaymentMethod? = null,
     val currentSlot: SlotData? = null,
     val routeData: RouteData = RouteData.nullObject(),
-    val dateTimeSlotList: List<SlotData> = emptyList(),
+    val dateTimeSlotList: List<PickupTime> = emptyList(),
     val reserveCarType: ReserveCarType = ReserveCarType.All,
     val reserveFareTypeState: ReserveFareTypeState = ReserveFareTypeState.Unselected,
 )

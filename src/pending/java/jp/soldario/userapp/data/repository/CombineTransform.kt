@@ -2,6 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import app.booking.data.DeparturePoint as DeparturePoint2
 import app.booking.data.DestinationPoint as DestinationPoint2
+import app.booking.data.PickupTime
 import app.booking.data.ReserveOrderData
 import app.booking.data.SlotData
 import launch.ReserveFareTypeState
@@ -26,7 +27,7 @@ class CombineTransform : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
     val routeData = values[4] as RouteData
     // Unchecked cast: the element type is erased, so a wrong list element fails only when read
     // later.
-    val suggestedDepartureTime = values[5] as List<SlotData>
+    val suggestedDepartureTime = values[5] as List<PickupTime>
     val suggestedCarType = values[6] as ReserveCarType
     val fareTypeState = values[7] as ReserveFareTypeState
     // Called once per combined update after every flow has produced at least one value.

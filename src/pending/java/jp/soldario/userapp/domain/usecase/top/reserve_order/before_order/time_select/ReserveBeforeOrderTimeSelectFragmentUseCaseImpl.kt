@@ -42,17 +42,17 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
             // before this state is returned.
             if (isSchedulingSlotChanged) {
                 reserveSlotRepository.cancelSchedule(null)
-                timeSelectChannel.emit(TimeSelectState.Loading)
+                timeSelectChannel.emit(TimeSelectState.Loading.INSTANCE)
             }
             ReserveBeforeOrderTimeSelectState(
-                isValidAddress = false,
-                placeInfoState =
-                data.departurePoint?.serviceAreaState ?: OrderActionMarker.OrderActionTwo,
+                isLoading = false,
+                serviceAreaState =
+                data.departurePoint?.serviceAreaState ?: OrderActionMarker.OrderActionTwo.INSTANCE,
                 departurePlace = data.departurePoint?.place ?: NoPlace,
-                departurePointState = data.departurePoint?.correctedPlaceState
-                    ?: CorrectedPlaceState.Unset,
-                dateTimeSlotList = data.dateTimeSlotList,
-                dateTime = slot,
+                correctedPlaceState = data.departurePoint?.correctedPlaceState
+                    ?: CorrectedPlaceState.Unset.INSTANCE,
+                timeSlotList = data.dateTimeSlotList,
+                selectedSlot = slot,
             )
         }
 
@@ -62,7 +62,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
     override suspend fun checkSlotData() {
         // Confirmed is emitted before the repository call, and every outcome is followed by
         // Initial.
-        timeSelectChannel.emit(TimeSelectState.Confirmed)
+        timeSelectChannel.emit(TimeSelectState.Confirmed.INSTANCE)
         runCatching {
             reserveOrderRepository.logout()
         }.onSuccess {
@@ -73,7 +73,7 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
                     if (reserveOrderRepository.refreshSession()) {
                         reserveOrderRepository.saveAccount(Choice.FirstChoice.INSTANCE)
                     } else {
-                        timeSelectChannel.emit(TimeSelectState.Cancelled)
+                        timeSelectChannel.emit(TimeSelectState.Cancelled.INSTANCE)
                     }
                 }
 
@@ -96,11 +96,11 @@ class ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
         }.onFailure {
             // Initial is emitted before rethrowing so collectors leave Confirmed. The throw means
             // the Initial below runs only on success.
-            timeSelectChannel.emit(TimeSelectState.Initial)
+            timeSelectChannel.emit(TimeSelectState.Initial.INSTANCE)
             ErrorLogger.log(it)
             throw it
         }
-        timeSelectChannel.emit(TimeSelectState.Initial)
+        timeSelectChannel.emit(TimeSelectState.Initial.INSTANCE)
     }
 
     override suspend fun reschedule(pickup: PickupTime?) {

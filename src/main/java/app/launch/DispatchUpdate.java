@@ -54,33 +54,33 @@ public sealed interface DispatchUpdate permits DispatchUpdate.Cancelled, Dispatc
     * Outcomes grouped as Reserving; an exhaustive match over DispatchUpdate must handle the group
     * or each member.
     */
-   public non-sealed interface Reserving extends DispatchUpdate {
-      public static final class InvalidAddressOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidAddressOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidAddressOutcome();
+   public sealed interface Reserving extends DispatchUpdate permits DispatchUpdate.Reserving.Close, DispatchUpdate.Reserving.Open, DispatchUpdate.Reserving.Submit, DispatchUpdate.Reserving.Cancel, DispatchUpdate.Reserving.Refresh, DispatchUpdate.Reserving.Back, DispatchUpdate.Reserving.Retry {
+      public static final class Close implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Close INSTANCE = new DispatchUpdate.Reserving.Close();
       }
 
-      public static final class InvalidCouponOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidCouponOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidCouponOutcome();
+      public static final class Open implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Open INSTANCE = new DispatchUpdate.Reserving.Open();
       }
 
-      public static final class InvalidDeliveryOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidDeliveryOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidDeliveryOutcome();
+      public static final class Submit implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Submit INSTANCE = new DispatchUpdate.Reserving.Submit();
       }
 
-      public static final class InvalidItemOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidItemOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidItemOutcome();
+      public static final class Cancel implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Cancel INSTANCE = new DispatchUpdate.Reserving.Cancel();
       }
 
-      public static final class InvalidPaymentOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidPaymentOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidPaymentOutcome();
+      public static final class Refresh implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Refresh INSTANCE = new DispatchUpdate.Reserving.Refresh();
       }
 
-      public static final class InvalidQuantityOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidQuantityOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidQuantityOutcome();
+      public static final class Back implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Back INSTANCE = new DispatchUpdate.Reserving.Back();
       }
 
-      public static final class InvalidTimeSlotOutcome implements DispatchUpdate.Reserving {
-         public static final DispatchUpdate.Reserving.InvalidTimeSlotOutcome INSTANCE = new DispatchUpdate.Reserving.InvalidTimeSlotOutcome();
+      public static final class Retry implements DispatchUpdate.Reserving {
+         public static final DispatchUpdate.Reserving.Retry INSTANCE = new DispatchUpdate.Reserving.Retry();
       }
    }
 

@@ -139,19 +139,19 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
      */
     override suspend fun loadMessages() {
         reserveOrderRepository.saveToken(
-            DispatchUpdate.Searching
+            DispatchUpdate.Searching.INSTANCE
         )
     }
 
     override suspend fun sendMessage() {
         reserveOrderRepository.saveToken(
-            DispatchUpdate.Reserving.Submit
+            DispatchUpdate.Reserving.Submit.INSTANCE
         )
     }
 
     override suspend fun deleteMessage() {
         reserveOrderRepository.saveToken(
-            DispatchUpdate.Reserving.Retry
+            DispatchUpdate.Reserving.Retry.INSTANCE
         )
     }
 
@@ -164,7 +164,7 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
 
     override suspend fun clearCache() {
         reserveOrderRepository.saveToken(
-            DispatchUpdate.Reserving.Close
+            DispatchUpdate.Reserving.Close.INSTANCE
         )
     }
 

@@ -38,31 +38,31 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
                 // stops compilation until it is given a ConfirmAction.
                 when (search) {
                     is DispatchUpdate.Reserving.Close -> {
-                        ConfirmAction.Close
+                        ConfirmAction.Close.INSTANCE
                     }
                     is DispatchUpdate.Reserving.Open -> {
-                        ConfirmAction.Open
+                        ConfirmAction.Open.INSTANCE
                     }
                     is DispatchUpdate.Reserving.Submit -> {
-                        ConfirmAction.Submit
+                        ConfirmAction.Submit.INSTANCE
                     }
                     is DispatchUpdate.Reserving.Cancel -> {
-                        ConfirmAction.Cancel
+                        ConfirmAction.Cancel.INSTANCE
                     }
                     is DispatchUpdate.Reserving.Refresh -> {
-                        ConfirmAction.Refresh
+                        ConfirmAction.Refresh.INSTANCE
                     }
                     is DispatchUpdate.Reserving.Back -> {
-                        ConfirmAction.Back
+                        ConfirmAction.Back.INSTANCE
                     }
                     is DispatchUpdate.Reserving.Retry -> {
-                        ConfirmAction.Retry
+                        ConfirmAction.Retry.INSTANCE
                     }
                 }
             } else {
                 // Any authStateFlow value outside DispatchUpdate.Reserving, including Searching,
                 // maps to Retry, so loadMessages() also shows up here as Retry.
-                ConfirmAction.Retry
+                ConfirmAction.Retry.INSTANCE
             }
 
             // A missing departure or destination falls back to NoPlace, while the area section id
@@ -73,19 +73,19 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
             val reserveDateTime =
                 ReserveDateTimeString.fromDateTime(data.currentSlot?.startDateTime ?: ZonedDateTime.now())
             val fareNavigation = when (data.reserveFareTypeState) {
-                is FareTypeState.Selected -> ConfirmNavigation.Next
-                is FareTypeState.Unselected -> ConfirmNavigation.Back
+                is FareTypeState.Selected -> ConfirmNavigation.Next.INSTANCE
+                is FareTypeState.Unselected -> ConfirmNavigation.Back.INSTANCE
             }
 
             ReserveBeforeOrderConfirmModel(
-                dispatchUpdate = action,
-                departPlace = departPlace,
-                areaSectionId = departSectionId,
-                destinationPlace = destinationPlace,
-                selectedDateTime = reserveDateTime,
-                paymentMethod = data.paymentMethod,
-                carType = data.reserveCarType,
-                nextNavigation = fareNavigation,
+                action,
+                departPlace,
+                departSectionId,
+                destinationPlace,
+                reserveDateTime,
+                data.paymentMethod,
+                data.reserveCarType,
+                fareNavigation,
             )
         }
     override val stateFlow: Flow<ReserveBeforeOrderConfirmModel>
@@ -109,11 +109,11 @@ class ReserveBeforeOrderConfirmFragmentUseCaseImpl(
                 if (result is SearchResult.RouteFailure) {
                     emit(ConfirmViewState.Error(OrderCreationError.ReserveRouteFailure(result.throwable)))
                 } else if (result is SearchResult.Cancelled) {
-                    emit(ConfirmViewState.Error(OrderCreationError.Cancelled))
+                    emit(ConfirmViewState.Error(OrderCreationError.Cancelled.INSTANCE))
                 } else if (result is SearchResult.Timeout) {
-                    emit(ConfirmViewState.Error(OrderCreationError.Timeout))
+                    emit(ConfirmViewState.Error(OrderCreationError.Timeout.INSTANCE))
                 } else if (result is SearchResult.Unauthorized) {
-                    emit(ConfirmViewState.Error(OrderCreationError.Unauthorized))
+                    emit(ConfirmViewState.Error(OrderCreationError.Unauthorized.INSTANCE))
                 } else if (result is SearchResult.GeneralFailure) {
                     emit(
                         ConfirmViewState.Error(

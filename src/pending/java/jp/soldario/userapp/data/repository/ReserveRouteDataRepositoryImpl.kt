@@ -291,19 +291,19 @@ class ReserveRouteDataRepositoryImpl(
             routeId = response.routeId,
             routeType = routeType,
             fareType = FareType.Predetermined,
-            selected = false,
-            recommended = false,
-            path = toPredeterminedRoutes(response),
+            isSelected = false,
+            isLowestRoute = false,
+            routeList = toPredeterminedRoutes(response),
             predeterminedFare = response.predeterminedFare,
             discountInfo = DiscountInfo(
-                tipAmount = response.discountInfo.discountAmount,
+                distancedDiscountFee = response.discountInfo.discountAmount,
                 disabilityDiscount = DisabilityDiscount(
-                    discountRate = response.discountInfo.disabilityDiscount.discountRate,
-                    discountAmount = response.discountInfo.disabilityDiscount.discountAmount
+                    rate = response.discountInfo.disabilityDiscount.discountRate,
+                    discountFee = response.discountInfo.disabilityDiscount.discountAmount
                 )
             ),
             estimatedFare = response.estimatedFare,
-            estimatedDistance = response.routeDistance,
+            routeDistance = response.routeDistance,
             requireTime = response.requireTime
         ).updateMeterFareEstimation()
     }
@@ -329,19 +329,19 @@ class ReserveRouteDataRepositoryImpl(
                 routeId = res.routeId,
                 routeType = null,
                 fareType = FareType.Normal,
-                selected = false,
-                recommended = false,
-                path = toRoutes(res),
+                isSelected = false,
+                isLowestRoute = false,
+                routeList = toRoutes(res),
                 predeterminedFare = 0,
                 discountInfo = DiscountInfo(),
                 estimatedFare = res.estimateFare,
-                estimatedDistance = res.routeDistanceMeters,
+                routeDistance = res.routeDistanceMeters,
                 requireTime = res.requireTimeMinutes
             )
         }.flatMap { it.updateMeterFareEstimation() }
             .map { routeInfo ->
                 RouteData(
-                    defaultFareType = FareType.Normal,
+                    fareType = FareType.Normal,
                     routeInfoList = listOf(routeInfo)
                 )
             }
@@ -391,9 +391,9 @@ class ReserveRouteDataRepositoryImpl(
             // entries, since distinctBy keeps them apart by the isPredetermined flag even when
             // their hashes match.
             sortedList[0] = if (requireTime != null) {
-                sortedList[0].copy(selected = true, recommended = true, requireTime = requireTime)
+                sortedList[0].copy(isSelected = true, isLowestRoute = true, requireTime = requireTime)
             } else {
-                sortedList[0].copy(selected = true, recommended = true)
+                sortedList[0].copy(isSelected = true, isLowestRoute = true)
             }
 
             val finalList = sortedList.toList()
@@ -407,13 +407,13 @@ class ReserveRouteDataRepositoryImpl(
             // on every entry, including the one just marked at index 0; selected stays set.
             return if (hasTollRoad || containOnlyMeterWithoutPredeterminedFare) {
                 val routeData = RouteData(
-                    defaultFareType = FareType.Normal, // 比較の必要無し
-                    routeInfoList = finalList.map { it.copy(recommended = false) }
+                    fareType = FareType.Normal, // 比較の必要無し
+                    routeInfoList = finalList.map { it.copy(isLowestRoute = false) }
                 )
                 Single.just(routeData)
             } else {
                 val routeData = RouteData(
-                    defaultFareType = FareType.Normal,
+                    fareType = FareType.Normal,
                     routeInfoList = finalList
                 )
                 Single.just(routeData)

@@ -131,18 +131,18 @@ class RouteRepository(
                                 routeType = null,
                                 fareType = FareType.Normal,
                                 isSelected = false,
-                                isPrimary = false,
-                                routes = toLinkRoutes(it),
+                                isLowestRoute = false,
+                                routeList = toLinkRoutes(it),
                                 predeterminedFare = 0,
                                 discountInfo = DiscountInfo(),
-                                totalFare = it.estimateFare,
-                                distance = it.routeDistanceMeters,
-                                time = it.requireTimeMinutes
+                                estimatedFare = it.estimateFare,
+                                routeDistance = it.routeDistanceMeters,
+                                requireTime = it.requireTimeMinutes
                         )
                     }
                     // メーター追加時費用の更新
                     .flatMap { updateMeterFareEstimation(routeInfo = it) }
-                    .map { RouteData(fareType = FareType.Normal, routes = listOf(it)) }
+                    .map { RouteData(fareType = FareType.Normal, routeInfoList = listOf(it)) }
         }
 
         // 定額運賃ルートがちょうど2件あり、どちらも同じ経路を指しているか
@@ -218,7 +218,7 @@ class RouteRepository(
 
                         val routes = distinctRoutes.mapIndexed { index, routeInfo ->
                             if (index == 0) {
-                                routeInfo.copy(isPrimary = true, isSelected = true)
+                                routeInfo.copy(isLowestRoute = true, isSelected = true)
                             } else {
                                 routeInfo
                             }
@@ -238,7 +238,7 @@ class RouteRepository(
                         Single.just(
                                 RouteData(
                                         fareType = fareTypeSelection,
-                                        routes = routes))
+                                        routeInfoList = routes))
                     }
         }
 
@@ -276,20 +276,20 @@ class RouteRepository(
                 routeType = routeType,
                 fareType = FareType.Predetermined,
                 isSelected = false,
-                isPrimary = false,
-                routes = RouteMapper.toRouteList(
+                isLowestRoute = false,
+                routeList = RouteMapper.toRouteList(
                         response = response),
                 predeterminedFare = response.predeterminedFare,
                 discountInfo = DiscountInfo(
-                        discountPrice = response.discountInfo.discountPrice,
+                        distancedDiscountFee = response.discountInfo.discountPrice,
                         disabilityDiscount = DisabilityDiscount(
-                                discountRate = response.discountInfo.disabilityDiscount.discountRate,
-                                fare = response.discountInfo.disabilityDiscount.fare
+                                rate = response.discountInfo.disabilityDiscount.discountRate,
+                                discountFee = response.discountInfo.disabilityDiscount.fare
                         )
                 ),
-                totalFare = response.estimatedFare,
-                distance = response.routeDistance,
-                time = response.requireTime
+                estimatedFare = response.estimatedFare,
+                routeDistance = response.routeDistance,
+                requireTime = response.requireTime
         ).let {
             // メーター追加時費用の更新
             updateMeterFareEstimation(routeInfo = it)
@@ -308,8 +308,8 @@ class RouteRepository(
                             .map {
                                 RouteData(
                                         fareType = FareType.Predetermined,
-                                        routes = listOf(
-                                                it.copy(isPrimary = true)
+                                        routeInfoList = listOf(
+                                                it.copy(isLowestRoute = true)
                                         ))
                             }
                 }
@@ -322,19 +322,19 @@ class RouteRepository(
                 routeType = null,
                 fareType = FareType.Predetermined,
                 isSelected = false,
-                isPrimary = false,
-                routes = toRoutes(response),
+                isLowestRoute = false,
+                routeList = toRoutes(response),
                 predeterminedFare = response.predeterminedFare,
                 discountInfo = DiscountInfo(
-                        discountPrice = response.discountInfo.discountPrice,
+                        distancedDiscountFee = response.discountInfo.discountPrice,
                         disabilityDiscount = DisabilityDiscount(
-                                discountRate = response.discountInfo.disabilityDiscount.discountRate,
-                                fare = response.discountInfo.disabilityDiscount.fare
+                                rate = response.discountInfo.disabilityDiscount.discountRate,
+                                discountFee = response.discountInfo.disabilityDiscount.fare
                         )
                 ),
-                totalFare = response.estimatedFare,
-                distance = response.routeDistance,
-                time = response.requireTime
+                estimatedFare = response.estimatedFare,
+                routeDistance = response.routeDistance,
+                requireTime = response.requireTime
         ).let {
             // メーター追加時費用の更新
             updateMeterFareEstimation(routeInfo = it)

@@ -117,8 +117,8 @@ internal class ReservePlaceRepositoryImpl(
         if (!isSet(place)) {
             return DestinationPoint2(
                 place = NoPlace,
-                nearestAreaSectionId = null,
-                correctedPlaceState = CorrectedPlaceState.Unset
+                areaSectionId = null,
+                correctedPlaceState = CorrectedPlaceState.Unset.INSTANCE
             )
         }
 
@@ -131,16 +131,16 @@ internal class ReservePlaceRepositoryImpl(
 
             DestinationPoint2(
                 place = destinationPlace,
-                nearestAreaSectionId = nearestAreaSectionId,
-                correctedPlaceState = CorrectedPlaceState.Corrected
+                areaSectionId = nearestAreaSectionId,
+                correctedPlaceState = CorrectedPlaceState.Corrected.INSTANCE
             )
         } catch (e: Throwable) {
             ErrorLogger.d(e)
 
             DestinationPoint2(
                 place = NoPlace,
-                nearestAreaSectionId = null,
-                correctedPlaceState = CorrectedPlaceState.Failed
+                areaSectionId = null,
+                correctedPlaceState = CorrectedPlaceState.Failed.INSTANCE
             )
         }
     }
@@ -179,20 +179,20 @@ internal class ReservePlaceRepositoryImpl(
 
                     DeparturePoint2(
                         place = departurePlace,
-                        nearestAreaSectionId = areaSectionId,
-                        targetReserveTypeId = reserveTypeId,
+                        areaSectionId = areaSectionId,
+                        reserveTypeId = reserveTypeId,
                         correctedPlaceState = CorrectedPlaceState.Corrected,
-                        orderActionMarker = OrderActionMarker.OrderActionOne
+                        serviceAreaState = OrderActionMarker.OrderActionOne.INSTANCE
                     )
                 } catch (e: Throwable) {
                     ErrorLogger.d(e)
 
                     DeparturePoint2(
                         place = place,
-                        nearestAreaSectionId = areaSectionId,
-                        targetReserveTypeId = reserveTypeId,
+                        areaSectionId = areaSectionId,
+                        reserveTypeId = reserveTypeId,
                         correctedPlaceState = CorrectedPlaceState.Failed,
-                        orderActionMarker = OrderActionMarker.OrderActionOne
+                        serviceAreaState = OrderActionMarker.OrderActionOne.INSTANCE
                     )
                 }
             }
@@ -207,20 +207,20 @@ internal class ReservePlaceRepositoryImpl(
 
                     DeparturePoint2(
                         place = departurePlace,
-                        nearestAreaSectionId = null,
-                        targetReserveTypeId = null,
+                        areaSectionId = null,
+                        reserveTypeId = null,
                         correctedPlaceState = CorrectedPlaceState.Corrected,
-                        orderActionMarker = OrderActionMarker.OrderActionFour
+                        serviceAreaState = OrderActionMarker.OrderActionFour.INSTANCE
                     )
                 } catch (e: Throwable) {
                     ErrorLogger.d(e)
 
                     DeparturePoint2(
                         place = place,
-                        nearestAreaSectionId = null,
-                        targetReserveTypeId = null,
+                        areaSectionId = null,
+                        reserveTypeId = null,
                         correctedPlaceState = CorrectedPlaceState.Failed,
-                        orderActionMarker = OrderActionMarker.OrderActionFour
+                        serviceAreaState = OrderActionMarker.OrderActionFour.INSTANCE
                     )
                 }
             }
@@ -230,20 +230,20 @@ internal class ReservePlaceRepositoryImpl(
                 // OrderActionFour. Both are reported as Unset without calling the corrector.
                 DeparturePoint2(
                     place = NoPlace,
-                    nearestAreaSectionId = null,
-                    targetReserveTypeId = null,
+                    areaSectionId = null,
+                    reserveTypeId = null,
                     correctedPlaceState = CorrectedPlaceState.Unset,
-                    orderActionMarker = OrderActionMarker.OrderActionThree
+                    serviceAreaState = OrderActionMarker.OrderActionThree.INSTANCE
                 )
             }
 
             is PlaceState.UnresolvedPlace -> {
                 DeparturePoint2(
                     place = NoPlace,
-                    nearestAreaSectionId = null,
-                    targetReserveTypeId = null,
+                    areaSectionId = null,
+                    reserveTypeId = null,
                     correctedPlaceState = CorrectedPlaceState.Unset,
-                    orderActionMarker = OrderActionMarker.OrderActionFour
+                    serviceAreaState = OrderActionMarker.OrderActionFour.INSTANCE
                 )
             }
         }
@@ -265,8 +265,8 @@ internal class ReservePlaceRepositoryImpl(
 
                 DestinationPoint2(
                     place = destinationPlace,
-                    nearestAreaSectionId = areaSection?.areaSectionId,
-                    correctedPlaceState = CorrectedPlaceState.Corrected
+                    areaSectionId = areaSection?.areaSectionId,
+                    correctedPlaceState = CorrectedPlaceState.Corrected.INSTANCE
                 )
             } catch (e: Throwable) {
                 // A failure in either correction or the section lookup lands here and produces
@@ -275,8 +275,8 @@ internal class ReservePlaceRepositoryImpl(
 
                 DestinationPoint2(
                     place = NoPlace,
-                    nearestAreaSectionId = null,
-                    correctedPlaceState = CorrectedPlaceState.Failed
+                    areaSectionId = null,
+                    correctedPlaceState = CorrectedPlaceState.Failed.INSTANCE
                 )
             }
         } else {
@@ -284,8 +284,8 @@ internal class ReservePlaceRepositoryImpl(
             // getDestinationPoint.
             DestinationPoint2(
                 place = NoPlace,
-                nearestAreaSectionId = null,
-                correctedPlaceState = CorrectedPlaceState.Unset
+                areaSectionId = null,
+                correctedPlaceState = CorrectedPlaceState.Unset.INSTANCE
             )
         }
     }

@@ -23,6 +23,7 @@ import jp.soldario.userapp.domain.model.place.DeparturePlace
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.await
 import app.booking.ResolvedSlotList
 import logging.ErrorLogger
@@ -43,7 +44,7 @@ import kotlin.math.abs
 class ReserveSlotRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2,
     private val systemTimeProvider: SystemTimeProvider,
-    private val reserveRepository: ReserveRepository,
+    private val reserveRepository: ReserveOrderListRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
     private val reserveSlotApiRepository: ReserveSlotApiRepository,
     private val appConfigRepository: AppSettingsRepository,
@@ -85,7 +86,7 @@ class ReserveSlotRepositoryImpl(
                 val reserveSlot = resolveReserveSlot.reserveSlotList.first()
                 return if (reserveSlot.reserveRestCount > 0) {
                     val reserveSlotData = SlotData(
-                        ReserveSlotId(reserveSlot.reserveSlotId),
+                        ReserveSlotId(reserveSlot.reserveSlotId.toLong()),
                         ReserveDateTimeString(reserveSlot.startDatetime).dateTime,
                         EncryptedReserveFeeId(reserveSlot.encryptedReserveFeeId),
                         Currency(reserveSlot.reserveFee),
@@ -153,7 +154,7 @@ class ReserveSlotRepositoryImpl(
         val selectedDateTime = checkNotNull(PickupTime.TimeResolver.toZonedDateTime(pickupTime))
 
         val notificationSettings = appConfigRepository.saveNotificationSettings()
-        val userConfig = checkNotNull(reserveRepository.fetchLaunchConfig()?.user)
+        val userConfig = checkNotNull(reserveRepository.fetchReserveOrders()?.user)
         val availablePeriod =
             userConfig.getAvailablePeriod(notificationSettings, ZonedDateTime.now())
 
@@ -203,7 +204,7 @@ class ReserveSlotRepositoryImpl(
     }
 
     override suspend fun updateTimeSlots() {
-        val launchConfig = reserveRepository.fetchLaunchConfig() ?: return
+        val launchConfig = reserveRepository.fetchReserveOrders() ?: return
         val notificationSettings = appConfigRepository.saveNotificationSettings()
         val userConfig = launchConfig.user
         // Seconds and nanos are cleared so every generated time sits on a whole minute.
@@ -263,6 +264,7 @@ class ReserveSlotRepositoryImpl(
 
     private val reserveSlotResult: StateFlow<SlotData?> = reserveSlotState.asStateFlow()
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchReserveSlots(
         departurePoint: DeparturePoint2,
         startDateTime: ReserveDateTimeString,
@@ -275,15 +277,16 @@ class ReserveSlotRepositoryImpl(
                 startDateTime.toString(),
                 endDateTime.toString(),
             )
-        return soldarioService
+        // The Java service answers a raw Single; its value is the slot response.
+        return (soldarioService
             .reserveSlot(
                 PostReserveSlotParamMapper
                     .toRequestFields(requestParam)
                     .filterValues { it != null },
-                listOf(),
-            )
+                listOf<String>(),
+            ) as Single<PostReserveSlotResponse>)
             .map { response ->
-                (response as PostReserveSlotResponse).reserveSlotList.map {
+                response.reserveSlotList.map {
                     ReserveSlotMapper.toReserveOrderSlot(it)
                 }
             }

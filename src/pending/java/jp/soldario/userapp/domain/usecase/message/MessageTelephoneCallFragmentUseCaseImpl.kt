@@ -12,19 +12,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import stateupdate.UiStateHolder
 import app.message.repository.MessageObserver
-import jp.soldario.userapp.view.top.view_model.TopViewEvent
 
 class MessageTelephoneCallFragmentUseCaseImpl(
     private val orderRepository: OrderRepository,
 ) : MessageObserver {
 
-    private val channel = MutableSharedFlow<TopViewEvent>()
+    private val channel = MutableSharedFlow<MessageTelephoneCallFragmentDomainModel>()
     /**
-     * Updates go through the holder, which starts from an empty TopViewEvent and emits on channel.
+     * Updates go through the holder, which starts from an empty MessageTelephoneCallFragmentDomainModel and emits on channel.
      */
-    private val stateFlow = UiStateHolder(channel, TopViewEvent())
+    private val stateFlow = UiStateHolder(channel, MessageTelephoneCallFragmentDomainModel())
 
-    override val updateFlow: SharedFlow<TopViewEvent>
+    override val updateFlow: SharedFlow<MessageTelephoneCallFragmentDomainModel>
         get() = channel.asSharedFlow()
 
     override suspend fun initialize() {
@@ -51,7 +50,7 @@ class MessageTelephoneCallFragmentUseCaseImpl(
                         phoneNumber
                     }
                     stateFlow.update {
-                        TopViewEvent(phoneNumber.toString())
+                        MessageTelephoneCallFragmentDomainModel(phoneNumber.toString())
                     }
                 }
                 .launchIn(this)

@@ -91,30 +91,30 @@ class ReserveOnOrderFragmentUseCaseImpl(
         val navigation = when {
             // Flat-rate reserve types navigate back; unknown or other types go next.
             reserveType?.isFlatRate == true -> {
-                ConfirmNavigation.Back
+                ConfirmNavigation.Back.INSTANCE
             }
             else -> {
-                ConfirmNavigation.Next
+                ConfirmNavigation.Next.INSTANCE
             }
         }
         // A missing reservation reports UNKNOWN rather than null.
         val status = reserveOrder?.reserveStatus ?: ReserveStatus.UNKNOWN
         ReserveOnOrderModel(
-            departure = departure,
-            destination = destinationPlace,
-            payment = payment,
-            socketStatus = socket,
-            isActualOrder = isActual,
-            car = car,
-            addDestinationAvailable = addDestinationCar,
-            requiredDestination = requiredDestinationInput,
-            reserveType = reserveType,
-            carType = carType,
-            navigation = navigation,
-            reserveStatus = status,
-            carStatus = matchedOrder?.car?.carStatus,
-            config = config,
-            passengerName = order?.passenger?.passengerName ?: "",
+            departure,
+            destinationPlace,
+            payment,
+            socket,
+            isActual,
+            car,
+            addDestinationCar,
+            requiredDestinationInput,
+            reserveType,
+            carType,
+            navigation,
+            status,
+            matchedOrder?.car?.carStatus,
+            config,
+            order?.passenger?.passengerName ?: "",
         )
     }
 

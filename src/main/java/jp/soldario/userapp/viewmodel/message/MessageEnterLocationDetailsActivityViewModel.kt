@@ -75,7 +75,7 @@ class MessageEnterLocationDetailsActivityViewModel(
                     when (value) {
                         is ReserveState.Idle -> {
                             mutableUiState.update {
-                                val isJa = value.model.isJapanese()
+                                val isJa = value.model.isJapanese
                                 copy(
                                     localeType = if (isJa)
                                         UiModel.LocaleType.Suffixed
@@ -127,13 +127,13 @@ class MessageEnterLocationDetailsActivityViewModel(
             object Prefixed : LocaleType {
                 override val marginStart = 8
                 override val marginEnd = 0
-                val icon: Dimension? = Dimension.factory(DpConverter.dpFromInt(72))
+                val icon: Dimension? = Dimension.factory.ofDp(DpConverter.dpFromInt(72))
             }
 
             object Suffixed : LocaleType {
                 override val marginStart = 0
                 override val marginEnd = 8
-                val icon: Dimension? = Dimension.factory(DpConverter.dpFromInt(48))
+                val icon: Dimension? = Dimension.factory.ofDp(DpConverter.dpFromInt(48))
             }
         }
     }

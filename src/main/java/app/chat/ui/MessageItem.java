@@ -65,9 +65,9 @@ public sealed interface MessageItem permits MessageItem.DriverMessage, MessageIt
           if (text instanceof MessageText.History) {
             // Times are shown as 24-hour hours and minutes only, e.g. 09:05; the date part is
             // dropped.
-            String sendDate = DateTimeFormatter.ofPattern("HH:mm", Locale.JAPAN).format(text.getSentAt());
+            String sendDate = DateTimeFormatter.ofPattern("HH:mm", Locale.JAPAN).format(text.getSendDate());
             MessageText.History history = (MessageText.History) text;
-            switch (history.getType()) {
+            switch (history.getHistoryType()) {
               case USER:
               // UNKNOWN senders are shown as the user's own messages.
               case UNKNOWN:
@@ -90,17 +90,17 @@ public sealed interface MessageItem permits MessageItem.DriverMessage, MessageIt
                 throw new NoWhenBranchMatchedException();
             }
           } else {
-            if (!(text instanceof MessageText.Notification2)) {
+            if (!(text instanceof MessageText.Notification)) {
               // Only History and Notification2 are accepted; any other MessageText kind throws.
               throw new NoWhenBranchMatchedException();
             }
 
-            String sendDate = DateTimeFormatter.ofPattern("HH:mm", Locale.JAPAN).format(text.getSentAt());
-            MessageText.Notification2 notification = (MessageText.Notification2) text;
+            String sendDate = DateTimeFormatter.ofPattern("HH:mm", Locale.JAPAN).format(text.getSendDate());
+            MessageText.Notification notification = (MessageText.Notification) text;
             // Title and message are resolved against the given resources here, so the rows hold
             // plain strings.
-            String title = notification.getTitle().resolve(resources).toString();
-            String message = notification.getMessage().resolve(resources).toString();
+            String title = notification.getTitle().toText().resolve(resources.resources).toString();
+            String message = notification.getMessage().toText().resolve(resources.resources).toString();
             // An empty title or message gets its view hidden through the visibility flag rather
             // than showing a blank line.
             int titleVisibility = ViewKt.visibilityOrGone(title.length() > 0);

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.message
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.domain.model.MessageId
-import jp.soldario.userapp.domain.usecase.message.MessageResult
+import jp.soldario.userapp.domain.usecase.message.MessageQuickChatResult as MessageResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -70,7 +70,7 @@ class MessageQuickChatFragmentViewModel(
                         // Each Success replaces the whole template list; a Failure is only logged,
                         // so the last shown list stays.
                         mutableUiState.update {
-                            it.copy(templateListItems = MessageTemplateListItem.from(result.messages))
+                            it.copy(templateListItems = MessageTemplateListItem.toListItems(result.messages))
                         }
                     }
                     is MessageResult.Failure -> ErrorLogger.log(result.error)

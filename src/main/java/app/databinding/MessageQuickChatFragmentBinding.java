@@ -123,7 +123,7 @@ public class MessageQuickChatFragmentBinding extends MessageQuickChatBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getTemplateListAdapterUiAction()
-                        templateListAdapterUiAction = viewModel.getTemplateListAdapterUiAction();
+                        templateListAdapterUiAction = viewModel.getMessageTemplateListAdapterUiAction();
                     }
             }
             if (uiStateValue != null) {

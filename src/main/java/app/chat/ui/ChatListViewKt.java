@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import Cc.m_2;
+import kotlin.ranges.RangesKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +32,6 @@ public abstract class ChatListViewKt
 
     // Clamps the target to at least 0, so an empty list scrolls to position 0 instead of -1. The
     // scroll runs even when the adapter is not a MessageListAdapter.
-    view.t1(m_2.c(items.size() - 1, 0));
+    view.scrollToPosition(RangesKt.coerceAtLeast(items.size() - 1, 0));
   }
 }

@@ -26,9 +26,9 @@ public abstract class HiltMessageLocationDetailsActivity extends AppCompatActivi
     }
 
     private void setupInjection() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltMessageLocationDetailsActivity.this.injectIfNecessary();
             }
         });

@@ -45,7 +45,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.actionButton.setTag(null);
-        this.descText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -146,7 +146,7 @@ public class TelephoneCallBinding extends MessageTelephoneCallFragmentBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null state or null value sets descText to null.
-            TextViewBindingAdapter.setText(this.descText, viewModelStateDataCarNumber);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStateDataCarNumber);
         }
     }
     // Listener Stub Implementations

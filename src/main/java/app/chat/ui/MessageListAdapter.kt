@@ -27,7 +27,7 @@ class MessageListAdapter :
 
     }) {
 
-    companion object
+    companion object {}
 
     // View-type codes must match getItemViewType; any other value throws.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

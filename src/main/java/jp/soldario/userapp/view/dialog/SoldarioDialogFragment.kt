@@ -322,7 +322,7 @@ class SoldarioDialogFragment() : DialogFragment() {
         }
         // サブタイトル部分
         subTitle?.let {
-            binding.cartDetailsCutInfo.apply {
+            binding.footerText.apply {
                 visibility = View.VISIBLE
                 text = it
             }
@@ -343,56 +343,56 @@ class SoldarioDialogFragment() : DialogFragment() {
         }
         // setLinkCaption link
         linkCaption?.let {
-            binding.link.apply {
+            binding.titleText.apply {
                 visibility = View.VISIBLE
                 text = it
             }
         }
         // The listener is attached whether or not a caption was set. The result is sent before the
         // optional dismiss, so the callback runs even when the dialog closes.
-        binding.link.setDebouncedClickListener {
+        binding.titleText.setDebouncedClickListener {
             setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_LINK_CLICK, emptyBundle())
             if (isLinkClickDismiss) dismiss()
         }
         // positiveButtonCaption
         positiveButtonCaption?.let {
             binding.thirdDivider.visibility = View.VISIBLE
-            binding.positiveButton.apply {
+            binding.thirdButton.apply {
                 visibility = View.VISIBLE
                 text = it
             }
         }
         // Every tap posts an empty bundle under the positive key, then dismisses only if the
         // builder's flag was true. The flag defaults to true.
-        binding.positiveButton.setDebouncedClickListener {
+        binding.thirdButton.setDebouncedClickListener {
             setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK, emptyBundle())
             if (isPositiveButtonClickDismiss) dismiss()
         }
         // neutralButtonCaption
         neutralButtonCaption?.let {
             binding.secondDivider.visibility = View.VISIBLE
-            binding.neutralButton.apply {
+            binding.secondButton.apply {
                 visibility = View.VISIBLE
                 text = it
             }
         }
         // Same ordering as the positive button: the result is posted first, then the optional
         // dismiss.
-        binding.neutralButton.setDebouncedClickListener {
+        binding.secondButton.setDebouncedClickListener {
             setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK, emptyBundle())
             if (isNeutralButtonClickDismiss) dismiss()
         }
         // negativeButtonCaption
         negativeButtonCaption?.let {
             binding.firstDivider.visibility = View.VISIBLE
-            binding.negativeButton.apply {
+            binding.firstButton.apply {
                 visibility = View.VISIBLE
                 text = it
             }
         }
         // Same ordering as the positive button: the result is posted first, then the optional
         // dismiss.
-        binding.negativeButton.setDebouncedClickListener {
+        binding.firstButton.setDebouncedClickListener {
             setFragmentResult(SOLDARIO_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK, emptyBundle())
             if (isNegativeButtonClickDismiss) dismiss()
         }

@@ -80,7 +80,7 @@ class AirportFlatRateDestinationAdapter :
                     executePendingBindings()
                     // The click listener captures this item, so a rebound holder reports its
                     // current item.
-                    root.setOnClickListener { action.invoke(AirportFlatRateDestinationViewModel.Action.OnAirportFlatRateClick(tabItem = uiModel)) }
+                    root.setOnClickListener { action.invoke(AirportFlatRateDestinationViewModel.Action.OnAirportFlatRateClick(item = uiModel)) }
                 }
             }
             // The placeholder has nothing to bind.

@@ -11,9 +11,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.ViewBindings
+import viewbinding.viewBinding
 import app.binding.adapter.applyMapStyle
-import app.binding.adapter.defaultOptions
+import app.binding.adapter.GoogleMapOptionsExtensions
 import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.setupToolbarWithTitle
 import app.binding.adapter.toggleKeyboard
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * 配車場所編集画面.
  */
-class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.pickup_location_layout) {
+class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.edit_pickup_location_fragment) {
 
     // 配車種別.
     private val orderType: OrderType by lazy {
@@ -47,13 +47,13 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
     private val viewModel: EditAreaActivityViewModel by activityViewModels()
 
     // Data Binding.
-    private val binding: InputAreaBinding by ViewBindings.dataBinding(this)
+    private val binding: InputAreaBinding by viewBinding()
 
     // コンテンツがスクロール領域より低ければ先頭へ、そうでなければ末尾へスクロールする.
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         ViewTreeObserver.OnGlobalLayoutListener {
             val scrollHeight = binding.scrollView.height
-            val contentHeight = binding.contentView.height
+            val contentHeight = binding.buttonLayout.height
 
             // Short content is pinned to the top; otherwise the bottom is kept visible, which
             // keeps the input and buttons in view when the keyboard shrinks the scroll area.
@@ -113,11 +113,11 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
         binding.enabledFlag = true
 
         // The input is limited to 26 characters, and emoji are filtered out.
-        binding.pickupLocationEditText.setEmojiAndLengthFilter(
+        binding.inputText.setEmojiAndLengthFilter(
             maxLength = 26
         )
 
-        binding.pickupLocationEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -127,7 +127,7 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
             }
         })
 
-        binding.pickupLocationEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // applyPickupLocation suspends, so it runs on the fragment's lifecycle scope; the
                 // coroutine is cancelled if the fragment is destroyed first.
@@ -140,18 +140,18 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
             false
         }
 
-        binding.clearButton.setOnClickListener {
-            binding.pickupLocationEditText.setText("")
+        binding.containerLayout.setOnClickListener {
+            binding.inputText.setText("")
         }
 
-        binding.applyButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             lifecycleScope.launch {
                 applyPickupLocation()
             }
         }
 
         val fragment = if (savedInstanceState == null) {
-            val options = GoogleMapOptions().defaultOptions()
+            val options = GoogleMapOptionsExtensions.defaultOptions(GoogleMapOptions())
             val mapFragment = SupportMapFragment.newInstance(options)
 
             childFragmentManager.beginTransaction()
@@ -188,7 +188,7 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
 
-            googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.mapStyle())
+            googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.default)
         }
 
         toggleKeyboard()
@@ -201,14 +201,14 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
         super.onResume()
         // The listener runs on every layout pass while resumed, and it is removed in onPause so it
         // does not fire against a paused view.
-        binding.contentView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        binding.buttonLayout.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     /**
      * {@inheritDoc}
      */
     override fun onPause() {
-        binding.contentView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        binding.buttonLayout.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         super.onPause()
     }
 
@@ -247,7 +247,7 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.picku
 
         // The text is written to the shared ViewModel before the activity finishes, so observers
         // of the activity see the new value.
-        viewModel.pickupLocationText.value = binding.pickupLocationEditText.text.toString()
+        viewModel.pickupLocationText.value = binding.inputText.text.toString()
 
         // The order type is updated only when this screen was entered from the departure root.
         if (viewModel.currentRoot == EditAreaRoot.DEPARTURE) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.ViewBindings
+import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.RecyclerItemBinding as SuggestPlaceFragmentBinding
 import jp.soldario.userapp.util.extentions.showCustomDialog
@@ -17,7 +17,7 @@ class SuggestPlaceFragment: SuggestPlaceBaseFragment(R.layout.suggest_place_frag
         fun create() = SuggestPlaceFragment()
     }
 
-    val binding by ViewBindings.bind<SuggestPlaceFragmentBinding>(this)
+    val binding: SuggestPlaceFragmentBinding by viewBinding()
 
     /**
      * Shared with the hosting activity, so the selected place and suggestion list outlive this

@@ -7,19 +7,19 @@ import android.provider.Settings
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
-import jp.soldario.userapp.util.extentions.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import ui.fragment.HiltFragmentBase
-import fragment.onRequestLocationPermissionsResult
-import fragment.requestLocationPermission
+import ui.fragment.onRequestLocationPermissionsResult
+import ui.fragment.requestLocationPermission
 import jp.soldario.userapp.R
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.util.extentions.DialogQueue
-import jp.soldario.userapp.util.extentions.showPermissionDialog
+import jp.soldario.userapp.util.extentions.show3buttonDialog
 import jp.soldario.userapp.view.qr.QRCameraActivity
 import jp.soldario.userapp.viewmodel.permission.LocationViewModel
-import permissions.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 
@@ -40,7 +40,7 @@ abstract class LocationPermissionFragment : HiltFragmentBase {
     var rationaleShown = false
     var rationaleDialog: MaterialDialog? = null
 
-    val viewModel by viewModels<LocationViewModel>()
+    private val viewModel by viewModels<LocationViewModel>()
 
     fun showPermissionSettingsDialog() {
         // Opens the app's details screen in the system settings on the positive action.
@@ -62,13 +62,13 @@ abstract class LocationPermissionFragment : HiltFragmentBase {
         // onDismiss leaves it set.
         if (!rationaleShown) {
             rationaleDialog = activity?.let { activity ->
-                activity.showPermissionDialog(
+                activity.show3buttonDialog(
                     title = getString(R.string.TEXT_CONFIRM_USING_LOCATION),
-                    iconResId = R.drawable.icon_current_trip,
+                    icon = R.drawable.icon_current_trip,
                     message = getString(R.string.CAUTION_NOT_USE_WITHOUT_LOCATION),
-                    note = getString(R.string.TEXT_BUTTON_USE_ONLY_WALLET),
-                    positiveButtonText = getString(R.string.TEXT_COMMON_SET),
-                    onSettings = {
+                    button2Text = getString(R.string.TEXT_BUTTON_USE_ONLY_WALLET),
+                    button1Text = getString(R.string.TEXT_COMMON_SET),
+                    onButton2Click = {
                         startActivityForResult(
                             Intent(
                                 TaxiApplication.applicationContext,
@@ -85,12 +85,12 @@ abstract class LocationPermissionFragment : HiltFragmentBase {
                         )
 
                     },
-                    onDeny = {
+                    onButton1Click = {
                         onPositive()
                         rationaleShown = false
                     },
-                    onDismiss = {},
-                    type = DialogQueue.DialogType.Permission
+                    onAutoDismiss = {},
+                    dialogType = DialogQueue.DialogType.Permission
                 )
             }
             // Set even when activity is null and no dialog was built, which blocks later calls

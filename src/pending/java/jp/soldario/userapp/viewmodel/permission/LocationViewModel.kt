@@ -9,5 +9,5 @@ class LocationViewModel(
     /**
      * Delegates straight to the domain service and returns whatever it returns.
      */
-    fun refresh() = locationDomainService.refresh()
+    fun refresh() = locationDomainService.startLocationUpdates()
 }

@@ -68,7 +68,7 @@ class AirportFlatRateDestinationFragment : BaseFragment(
                 @Suppress("UNCHECKED_CAST")
                 return viewModelFactory.create(
                     orderType = orderType,
-                    selectedAreaSectionId = areaSectionId,
+                    areaSectionId = areaSectionId,
                 ) as T
             }
         }

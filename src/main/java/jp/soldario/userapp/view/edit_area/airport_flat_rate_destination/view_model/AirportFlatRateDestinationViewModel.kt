@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.util.extentions.update
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -77,11 +77,11 @@ class AirportFlatRateDestinationViewModel(
         // case shows empty tabs immediately.
         if (orderType == OrderType.RESERVATION && areaSectionId != null) {
             viewModelScope.launch {
-                val places = useCase.loadDestinations(areaSectionId = areaSectionId)
+                val places = useCase.getAirportFlatRateList(areaSectionId = areaSectionId)
                 state.update {
                     it.copy(
                         isLoading = false,
-                        uiModels = TabItems.of(places),
+                        uiModels = TabItems.toTabItems(places),
                     )
                 }
             }
@@ -89,7 +89,7 @@ class AirportFlatRateDestinationViewModel(
             state.update {
                 it.copy(
                     isLoading = false,
-                    uiModels = TabItems.empty(),
+                    uiModels = TabItems.toTabItems(emptyList()),
                 )
             }
         }
@@ -103,7 +103,7 @@ class AirportFlatRateDestinationViewModel(
                     // Pairs the resolved place with whether the clicked item is in the target
                     // area.
                     destinationChannel.emit(
-                        useCase.getPlace(action.item.reserveTypeId) to action.item.isTargetArea
+                        useCase.createPlaceModel(action.item.reserveTypeId) to action.item.isTargetArea
                     )
                 }
 

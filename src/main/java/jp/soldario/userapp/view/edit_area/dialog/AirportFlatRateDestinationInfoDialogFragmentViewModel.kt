@@ -51,7 +51,7 @@ internal class AirportFlatRateDestinationInfoDialogFragmentViewModel(private val
             // Loading stays true until isPremiumUser returns.
             state.update { copy(isLoading = true) }
 
-            val isPremiumUser = useCase.isPremiumUser()
+            val isPremiumUser = useCase.isPremium()
             state.update { copy(isLoading = false, isPremium = isPremiumUser) }
         }
     }
@@ -77,7 +77,7 @@ internal class AirportFlatRateDestinationInfoDialogFragmentViewModel(private val
             when (it) {
                 Event.SendAction -> {
                     state.update { copy(isLoading = true) }
-                    runCatching { useCase.sendRequest() }.apply {
+                    runCatching { useCase.loadFlatRateFeeList() }.apply {
                         if (isSuccess) {
                             state.update { copy(isLoading = false) }
                             // Success is emitted before finish, so collectors see the result

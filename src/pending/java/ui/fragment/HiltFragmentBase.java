@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.useParentContext = ActivityStateCheck.isActivity(super.getContext());
+            this.useParentContext = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class SuggestPlaceBaseFragment extends LocationPermissionFragmen
         // The wrapper is built only on the first attach and reused afterwards.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = ActivityStateCheck.isActivityContext(super.getContext());
+            this.hasParentContext = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

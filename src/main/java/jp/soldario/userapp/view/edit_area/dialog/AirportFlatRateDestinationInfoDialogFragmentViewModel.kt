@@ -28,14 +28,14 @@ internal class AirportFlatRateDestinationInfoDialogFragmentViewModel(private val
     }
 
     private val state = MutableStateFlow(ViewState())
-    internal val uiState = state.asStateFlow()
+    val uiState = state.asStateFlow()
 
-    internal fun onNavigationClick() {
+    fun onNavigationClick() {
         viewModelScope.launch {
             actions.emit(Event.NavigationClick)
         }
     }
-    internal fun onSendAction() {
+    fun onSendAction() {
         viewModelScope.launch {
             actions.emit(Event.SendAction)
         }

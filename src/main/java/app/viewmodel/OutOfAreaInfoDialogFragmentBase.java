@@ -48,7 +48,7 @@ public abstract class OutOfAreaInfoDialogFragmentBase extends DialogFragment imp
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ActivityStateCheck.isActivityContext(super.getContext());
+            contextChecked = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -113,15 +113,15 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
         );
         // Tags are cleared after mapping so the view tags used to locate bound views do not remain
         // on them.
-        this.headerText.setTag(null);
-        this.iconView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.noteTextView.setTag(null);
+        this.iconImage.setTag(null);
+        this.subtitleTextView.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.doneButton.setTag(null);
-        this.titleText.setTag(null);
-        this.secondaryIconView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleTextView.setTag(null);
+        this.footerImage.setTag(null);
+        this.footerTextView.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Listeners are created once with distinct source ids, 1 and 2, and reused on every bind,
@@ -215,7 +215,7 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
         }
         final AirportFlatRateDestinationInfoDialogFragmentViewModel model = viewModel;
 
-        AirportFlatRateDestinationInfoDialogFragmentViewModel.SendAction sendActionValue = null;
+        AirportFlatRateDestinationInfoDialogFragmentViewModel.ViewState sendActionValue = null;
         String subtitleTextValue = null;
         Drawable iconViewDrawable = null;
         String headerTextValue = null;
@@ -228,31 +228,31 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
             // Re-registers slot 0 against the current flow, which drops any observer on the flow
             // of a previous ViewModel; a null model unregisters it.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
-            sendActionValue = flow != null ? (AirportFlatRateDestinationInfoDialogFragmentViewModel.SendAction) flow.getValue() : null;
+            sendActionValue = flow != null ? (AirportFlatRateDestinationInfoDialogFragmentViewModel.ViewState) flow.getValue() : null;
             // A null model or null state counts as the standard, non-premium state, so the views
             // always get standard texts rather than staying empty.
             final boolean isPremiumState = sendActionValue != null && sendActionValue.isPremiumState();
             if ((flags & 7L) != 0L) {
                 flags |= isPremiumState ? 21840L : 10920L;
             }
-            titleTextValue = titleText.getResources().getString(
+            titleTextValue = titleTextView.getResources().getString(
                 isPremiumState ? ResourceIds.premiumTitle : ResourceIds.standardTitle
             );
-            subtitleTextValue = subtitleText.getResources().getString(
+            subtitleTextValue = subtitleTextView.getResources().getString(
                 isPremiumState ? ResourceIds.premiumSubtitle : ResourceIds.standardSubtitle
             );
             iconViewDrawable = AppCompatResources.getDrawable(
-                iconView.getContext(),
+                iconImage.getContext(),
                 isPremiumState ? ResourceIds2.premiumIcon : ResourceIds2.standardIcon
             );
-            headerTextValue = headerText.getResources().getString(
+            headerTextValue = noteTextView.getResources().getString(
                 isPremiumState ? ResourceIds.premiumHeader : ResourceIds.standardHeader
             );
-            descriptionTextValue = descriptionText.getResources().getString(
+            descriptionTextValue = footerTextView.getResources().getString(
                 isPremiumState ? ResourceIds.premiumDescription : ResourceIds.standardDescription
             );
             secondaryIconViewDrawable = AppCompatResources.getDrawable(
-                isPremiumState ? secondaryIconView.getContext() : secondaryIconView.getContext(),
+                isPremiumState ? footerImage.getContext() : footerImage.getContext(),
                 isPremiumState ? ResourceIds2.premiumSecondaryIcon : ResourceIds2.premiumIcon
             );
         }
@@ -260,17 +260,17 @@ public class AirportFlatRateDestinationInfoDialogFragmentBinding extends DialogA
         // Any of the three bits rewrites all six views, since each value depends only on
         // isPremiumState.
         if ((7L & flags) != 0L) {
-            TextViewBindingAdapter.setText(headerText, headerTextValue);
-            ImageViewBindingAdapter.setImageDrawable(iconView, iconViewDrawable);
-            TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
-            TextViewBindingAdapter.setText(titleText, titleTextValue);
-            ImageViewBindingAdapter.setImageDrawable(secondaryIconView, secondaryIconViewDrawable);
-            TextViewBindingAdapter.setText(descriptionText, descriptionTextValue);
+            TextViewBindingAdapter.setText(noteTextView, headerTextValue);
+            ImageViewBindingAdapter.setImageDrawable(iconImage, iconViewDrawable);
+            TextViewBindingAdapter.setText(subtitleTextView, subtitleTextValue);
+            TextViewBindingAdapter.setText(titleTextView, titleTextValue);
+            ImageViewBindingAdapter.setImageDrawable(footerImage, secondaryIconViewDrawable);
+            TextViewBindingAdapter.setText(footerTextView, descriptionTextValue);
         }
 
         // Listeners are set only on a full invalidate, because their instances never change.
         if ((4L & flags) != 0L) {
-            ViewClickKt.setDebouncedClickListener(doneButton, doneClickAction);
+            ViewClickKt.setDebouncedClickListener(actionButton, doneClickAction);
             toolbar.setNavigationOnClickListener(navigationClickListener);
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.action.ActionListener;
+import kotlin.jvm.functions.Function1;
 import app.airport.destination.AirportDestinationBindingsKt;
 import app.airport.destination.AirportFlatRateDestinationAdapter;
 import app.airport.destination.SeparatorItemDecoration;
@@ -121,7 +121,7 @@ public class AirportDestinationListBinding extends AirportFlatRateDestinationBin
 		StateFlow liveUiState = null;
 		SeparatorItemDecoration itemDecoration = this.itemDecoration;
 		AirportFlatRateDestinationAdapter adapter = this.adapter;
-		ActionListener actionListener = null;
+		Function1 actionListener = null;
 		AirportFlatRateDestinationViewModel viewModel = this.viewModel;
 		boolean androidxDatabindingViewDataBindingSafeUnboxLiveUiStateGetValueLoading = false;
 		

@@ -117,11 +117,11 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
         // Only local field 0, the ui state flow, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onValueChanged((app.utility.coroutines.SafeStateFlow) object, fieldId);
+                return onValueChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onValueChanged(app.utility.coroutines.SafeStateFlow ViewModelUiState, int fieldId) {
+    private boolean onValueChanged(kotlinx.coroutines.flow.StateFlow ViewModelUiState, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the view as dirty. Returning true tells the framework that a
             // rebind is needed.
@@ -224,7 +224,7 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
         // viewModel.uiState.value
         AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel.ViewState viewModelUiStateValue = null;
         // viewModel.uiState
-        app.utility.coroutines.SafeStateFlow viewModelUiState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelUiState = null;
         // viewModel
         AirportFlatRateDestinationOutOfAreaInfoDialogFragmentViewModel viewModel = this.viewModel;
         // viewModel.uiState.value.loading
@@ -260,7 +260,7 @@ public class AirportFlatRateDestinationOutOfAreaInfoDialogFragmentBinding2 exten
             // If the view model, the flow, or its value is null, loading stays false.
             if (viewModelUiStateValue != null) {
                 // read viewModel.uiState.value.loading
-                viewModelUiStateValueLoading = viewModelUiStateValue.getLoading();
+                viewModelUiStateValueLoading = viewModelUiStateValue.isLoading();
             }
         if((dirtyFlags & 0x7L) != 0) {
             if(viewModelUiStateValueLoading) {

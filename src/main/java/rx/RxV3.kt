@@ -8,3 +8,5 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 fun <T : Any> io.reactivex.Single<T>.toV3(): io.reactivex.rxjava3.core.Single<T> = RxJavaBridge.toV3Single(this)
 
 fun <T : Any> io.reactivex.Flowable<T>.toV3(): io.reactivex.rxjava3.core.Flowable<T> = RxJavaBridge.toV3Flowable(this)
+
+fun <T : Any> io.reactivex.Observable<T>.toV3(): io.reactivex.rxjava3.core.Observable<T> = RxJavaBridge.toV3Observable(this)

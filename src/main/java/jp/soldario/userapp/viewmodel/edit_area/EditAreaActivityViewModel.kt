@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.editarea.inject.FavoriteAreaRecyclerAdapterData
 import com.google.android.gms.maps.model.LatLng
+import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FlatRateDestinationPlace
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
@@ -45,18 +47,24 @@ class EditAreaActivityViewModel : ViewModel() {
         private set
 
     private var isEditKey = false
-    private var favorite: FavoritePlace? = null
+    private val favorite = MutableLiveData<FavoritePlace?>()
     private var orderType: OrderType = OrderType.NORMAL
     private var flatRateDestination: FlatRateDestinationPlace? = null
 
     private val pagerPosition = MutableLiveData(0)
     private val selectedPickupLocation = MutableLiveData<String?>()
     private val placeDecided = MutableLiveData(false)
+    private val pinDownFlag = MutableLiveData(false)
 
     // A decided place closes the screen, or, for a departure, first asks for the pickup location.
     private val finishRequested = placeDecided.map { it == true && currentRoot != EditAreaRoot.DEPARTURE }
     private val pickupLocationRequested = placeDecided.map { it == true && currentRoot == EditAreaRoot.DEPARTURE }
     private val suggestPlaces = MutableLiveData<ArrayList<SuggestPlaceData>>(ArrayList())
+
+    // The favourites page's rows: the favourite places, then the search history. No place source
+    // fills them yet (see loadFavoriteAreas, loadSearchHistory).
+    private val favoriteRows = ArrayList<FavoriteAreaRecyclerAdapterData>()
+    private val searchHistoryRows = ArrayList<FavoriteAreaRecyclerAdapterData>()
 
     private val flatRateDialogEvent = MutableSharedFlow<FlatRateSignal>()
     private val screenEvent = MutableSharedFlow<Dismissal>()
@@ -84,8 +92,17 @@ class EditAreaActivityViewModel : ViewModel() {
     }
 
     fun setFavorite(favorite: FavoritePlace) {
-        this.favorite = favorite
+        this.favorite.value = favorite
     }
+
+    /** The favourite being registered or edited (favourite root only). */
+    fun getFavoritePlace(): LiveData<FavoritePlace?> = favorite
+
+    /**
+     * True when the favourite is edited for a caller that takes the result back (the edit key was
+     * given), false when a new one goes on to the favourite edit screen.
+     */
+    fun isDeciding(): Boolean = isEditKey
 
     fun setPlace(place: HasCoordinate) {
         selectedPlace.value = place
@@ -101,6 +118,9 @@ class EditAreaActivityViewModel : ViewModel() {
 
     fun placeDecided(): MutableLiveData<Boolean> = placeDecided
 
+    /** Set once the map page's pin has come down on a point. */
+    fun pinDownFlag(): MutableLiveData<Boolean> = pinDownFlag
+
     fun suggestPlaces(): LiveData<ArrayList<SuggestPlaceData>> = suggestPlaces
 
     fun flatRateDialogEvent(): Flow<FlatRateSignal> = flatRateDialogEvent.asSharedFlow()
@@ -112,13 +132,34 @@ class EditAreaActivityViewModel : ViewModel() {
      * its pickup location along.
      */
     fun initialize() {
-        favorite?.let {
+        favorite.value?.let {
             pickupLocationText.value = it.pickupLocation.ja
         }
     }
 
     fun onSearchTextChanged(text: String) {
         searchText.value = text
+    }
+
+    /**
+     * The favourite rows for the favourites page, handed to [onLoaded] once loaded.
+     */
+    fun loadFavoriteAreas(onLoaded: (List<FavoriteAreaRecyclerAdapterData>) -> Unit) {
+        onLoaded(ArrayList(favoriteRows))
+    }
+
+    /**
+     * The search-history rows, listed after the favourites.
+     */
+    fun loadSearchHistory(): Single<List<FavoriteAreaRecyclerAdapterData>> =
+        Single.fromCallable { ArrayList(searchHistoryRows) }
+
+    /**
+     * A suggestion picked from the list: its place must be looked up by its id before it can be
+     * selected; [onError] tells the page when its address can't be had.
+     */
+    fun selectSuggestPlace(suggestPlace: SuggestPlaceData, onError: () -> Unit) {
+        onError()
     }
 
     /**
@@ -136,6 +177,22 @@ class EditAreaActivityViewModel : ViewModel() {
     fun selectPlaceWithPickupLocation(place: CoordinatePlace, onSuccess: () -> Unit, onError: (APIErrorCode) -> Unit) {
         selectedPlace.value = place
         onSuccess()
+    }
+
+    /**
+     * The map centre chosen on the map page becomes the selected place; nothing when the map has
+     * no camera yet.
+     */
+    fun updateCoordinate(latLng: LatLng?) {
+        latLng?.let { selectedPlace.value = CoordinatePlace(it) }
+    }
+
+    /**
+     * The map page confirmed a destination: the place shown is decided for this order type.
+     */
+    fun onDestinationSelected(orderType: OrderType) {
+        this.orderType = orderType
+        placeDecided.value = true
     }
 
     /**

@@ -104,13 +104,13 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.edit_
             // A null value means no text has been set yet, and the field and flag are left as they
             // are.
             if (it == null) return@observe
-            binding.text = it
+            binding.setText(it)
             // The check flag follows whether the text is non-empty, matching the rule in
             // afterTextChanged.
-            binding.flagChecked = it.isNotEmpty()
+            binding.setFlagChecked(it.isNotEmpty())
         }
 
-        binding.enabledFlag = true
+        binding.setEnabledFlag(true)
 
         // The input is limited to 26 characters, and emoji are filtered out.
         binding.inputText.setEmojiAndLengthFilter(
@@ -123,7 +123,7 @@ class EditPickupLocationFragment : EditPickupLocationFragmentBase(R.layout.edit_
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(editable: Editable?) {
-                binding.flagChecked = !(editable.isNullOrEmpty())
+                binding.setFlagChecked(!(editable.isNullOrEmpty()))
             }
         })
 

@@ -13,6 +13,7 @@ import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import places.CoordinatePlace
 import viewbinding.viewBinding
@@ -49,15 +50,15 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
           // History is requested only after favorites arrive, so history rows are appended after
           // the favorite rows. If the load fails, an error dialog is shown. The subscription is
           // disposed with the view lifecycle.
-          viewModel.loadSearchHistory().v(H6.b_2.c())
-            .l { historyAdapterDataList ->
+          viewModel.loadSearchHistory().subscribeOn(Schedulers.io())
+            .doOnSuccess { historyAdapterDataList ->
               (binding.recyclerView.adapter as? FavoriteAreaRecyclerAdapter)?.let {
                 it.addItems(historyAdapterDataList)
                 it.notifyDataSetChanged()
               }
-            }.j {
+            }.doOnError {
               AlertDialogFragment.createWithPositive(R.string.TEXT_COMMON_ERROR, R.string.dialog_message_error_in_internal_process).show(childFragmentManager, null)
-            }.w()
+            }.ignoreElement()
             .autoDispose(viewLifecycleOwner).subscribe()
         }
       }
@@ -85,7 +86,7 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
                 return
               }
 
-              this@FavoriteAreaFragment.viewModel.selectedPickupLocation().p(null)
+              this@FavoriteAreaFragment.viewModel.selectedPickupLocation().value = null
             }
             else -> {}
           }
@@ -112,8 +113,8 @@ class FavoriteAreaFragment : FavoriteAreaFragmentBase(R.layout.favorite_area_fra
       val item = CoordinatePlace(it)
       viewModel.selectPlaceWithPickupLocation(item, {
         // The pickup location and the decided flag are set only once selection succeeds.
-        this@FavoriteAreaFragment.viewModel.selectedPickupLocation().p(data.pickupLocation)
-        this@FavoriteAreaFragment.viewModel.placeDecided().n(true)
+        this@FavoriteAreaFragment.viewModel.selectedPickupLocation().value = data.pickupLocation
+        this@FavoriteAreaFragment.viewModel.placeDecided().postValue(true)
       }) {
         activity?.showCustomDialog(getString(R.string.TEXT_COMMON_ERROR),
           getString(it.errorMessageId),

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.edit_area;
 
 import app.databinding.CardBinding;
-import app.databinding.FavoriteCellBinding;
+import app.databinding.FavoriteAreaItemBinding;
 import app.databinding.ListItemBinding;
 
 import android.view.LayoutInflater;
@@ -71,7 +71,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
                 Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater, parent, false)");
                 return new SectionTitleViewHolder(inflate);
             case FAVORITE_CELL:
-                FavoriteCellBinding inflate2 = FavoriteCellBinding.inflate(from, viewGroup, false);
+                FavoriteAreaItemBinding inflate2 = FavoriteAreaItemBinding.inflate(from, viewGroup, false);
                 Intrinsics.checkExpressionValueIsNotNull(inflate2, "inflate(layoutInflater, parent, false)");
                 return new FavoriteCellViewHolder(inflate2);
             case SEARCH_HISTORY_CELL:
@@ -96,11 +96,11 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
                 ((SectionTitleViewHolder) viewHolder).getBinding().setItem(favoriteAreaData);
                 break;
             case FAVORITE_CELL:
-                FavoriteCellBinding binding = ((FavoriteCellViewHolder) viewHolder).getBinding();
+                FavoriteAreaItemBinding binding = ((FavoriteCellViewHolder) viewHolder).getBinding();
                 binding.setItem(favoriteAreaData);
                 // The listener is read on each click, not at bind time, so a listener set later
                 // still gets clicks and a null one is skipped.
-                binding.favoriteCellLayout.setOnClickListener(new View.OnClickListener() {
+                binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
@@ -112,7 +112,7 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
                 });
                 // The icon is set on every bind because recycled cells keep the image of their
                 // previous item.
-                binding.favoriteIcon.setImageResource(favoriteAreaData.getDrawableId());
+                binding.iconView.setImageResource(favoriteAreaData.getDrawableId());
                 break;
             case SEARCH_HISTORY_CELL:
                 CardBinding binding2 = ((SearchHistoryViewHolder) viewHolder).getBinding();
@@ -176,15 +176,15 @@ public final class FavoriteAreaRecyclerAdapter extends RecyclerView.Adapter<Recy
     }
 
     public static final class FavoriteCellViewHolder extends RecyclerView.ViewHolder {
-        public FavoriteCellBinding binding;
+        public FavoriteAreaItemBinding binding;
 
-        public FavoriteCellViewHolder(FavoriteCellBinding favoriteCellBinding) {
+        public FavoriteCellViewHolder(FavoriteAreaItemBinding favoriteCellBinding) {
             super(favoriteCellBinding.getRoot());
             Intrinsics.checkNotNullParameter(favoriteCellBinding, "binding");
             this.binding = favoriteCellBinding;
         }
 
-        public final FavoriteCellBinding getBinding() {
+        public final FavoriteAreaItemBinding getBinding() {
             return this.binding;
         }
     }

@@ -8,6 +8,6 @@ internal class MarkFlagAction(private val fragment: SearchMapPointFragment) : ()
 
     private fun markFlagTrue() {
         // Sets the pin-down flag to true.
-        fragment.getActivityViewModelOf().pinDownFlag().value = true
+        fragment.activityViewModel.pinDownFlag().value = true
     }
 }

@@ -18,19 +18,19 @@ internal class RootSelectionAction(private val fragment: SearchMapPointFragment)
     }
 
     private fun handleRootSelection() {
-        when (fragment.getActivityViewModelOf().currentRoot()) {
+        when (fragment.activityViewModel.currentRoot) {
             EditAreaRoot.FAVORITE -> fragment.run {
                 // お気に入りの登録または編集の場合
-                getActivityViewModelOf().pickedPlace()?.let {
+                activityViewModel.selectedPlace.value?.let {
                     if (context != null) {
                         // Throws if the favorite being edited has not been set before a place is
                         // picked.
-                        val edit = requireNotNull(getActivityViewModelOf().getFavoritePlace().value)
+                        val edit = requireNotNull(activityViewModel.getFavoritePlace().value)
                         // A place without names gets an empty DisplayNames, so the favorite keeps
                         // only the new coordinate.
                         val address = if (it is NamedPlace) it.displayNames else DisplayNames("", "")
                         val created = edit.copy(coordinate = it.coordinate, address = address)
-                        if (getActivityViewModelOf().isDeciding()) {
+                        if (activityViewModel.isDeciding()) {
                             // 呼び出し元に結果を返して閉じる
                             activity?.run {
                                 // Returns the edited favorite to the caller with result code 104,
@@ -57,13 +57,13 @@ internal class RootSelectionAction(private val fragment: SearchMapPointFragment)
                 // going back.
                 lifecycleScope.launch {
                     // 地図の中心座標を反映して前の画面に戻る
-                    getActivityViewModelOf().updateCoordinate(getGoogleMapOf()?.cameraPosition?.target)
-                    getActivityViewModelOf().applyOrderType(getOrderTypeOf())
+                    activityViewModel.updateCoordinate(googleMap?.cameraPosition?.target)
+                    activityViewModel.updateOrderType(orderType)
                     activity?.onBackPressed()
                 }
             }
             EditAreaRoot.DESTINATION -> fragment.run {
-                getActivityViewModelOf().onDestinationSelected(getOrderTypeOf())
+                activityViewModel.onDestinationSelected(orderType)
             }
             else -> Unit
         }

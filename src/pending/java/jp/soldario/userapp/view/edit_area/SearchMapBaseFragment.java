@@ -14,9 +14,9 @@ import app.editarea.inject.SearchMapPointFragmentInjector;
 
 import fragment.flags.ActivityStateCheck;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import components.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class SearchMapBaseFragment extends LocationPermissionFragment {
     public ContextWrapper hiltContext;
@@ -47,7 +47,7 @@ public abstract class SearchMapBaseFragment extends LocationPermissionFragment {
         if (this.hiltContext != null && FragmentComponentManager.findActivity(this.hiltContext) != activity) {
             sameContext = false;
         }
-        Preconditions.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,7 +83,7 @@ public abstract class SearchMapBaseFragment extends LocationPermissionFragment {
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((SearchMapPointFragmentInjector) ((GeneratedComponentManager) UnsafeCast.cast(this)).generatedComponent()).injectSearchMapPointFragment((SearchMapPointFragment) UnsafeCast.cast(this));
+            ((SearchMapPointFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchMapPointFragment((SearchMapPointFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

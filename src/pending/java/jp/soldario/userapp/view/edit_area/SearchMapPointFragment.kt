@@ -1,74 +1,252 @@
 package jp.soldario.userapp.view.edit_area
 
 import android.location.Location
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.binding.adapter.ProjectionExtensions
+import app.databinding.EditAreaBinding2
+import app.map.style.MarkerIconProvider
 import app.map.state.CameraAction
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import dagger.hilt.android.AndroidEntryPoint
 import function.ThrowingConsumer
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
+import autodispose2.androidx.lifecycle.autoDispose
+import javax.inject.Inject
+import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.ui.ImageBinding
 import jp.soldario.userapp.domain.model.ui.ImageSource
 import jp.soldario.userapp.state.OrderType
+import jp.soldario.userapp.viewmodel.edit_area.EditAreaActivityViewModel
 import jp.soldario.userapp.viewmodel.edit_area.EditAreaRoot
+import jp.soldario.userapp.viewmodel.edit_area.SearchMapPointViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.binding.adapter.applyMapStyle
-import maps.isMarkerVisible
 import app.binding.adapter.toLatLng
+import org.threeten.bp.ZonedDateTime
+import places.SuggestedPlaces
+import viewbinding.viewBinding
 import resource.ResourceIds
 import app.model.status.TextSource
 
 @AndroidEntryPoint
-class SearchMapPointFragment : SearchMapBaseFragment() {
+class SearchMapPointFragment : SearchMapBaseFragment(R.layout.search_map_point_fragment) {
 
     companion object {
         private const val CAMERA_ANIMATION_DURATION_MS = 300
         private const val MARKER_TRANSPARENT_ALPHA = 0.5f
         private const val MARKER_OPAQUE_ALPHA = 1f
+        private const val DEFAULT_ZOOM = 18f
+
+        private const val ARGS_ORDER_TYPE = "ARGS_ORDER_TYPE"
+        private const val ARGS_LOCATION = "ARGS_LOCATION"
+        private const val ARGS_DATE_TIME = "ARGS_DATE_TIME"
+        private const val ARGS_IS_CURRENT_TIME = "ARGS_IS_CURRENT_TIME"
+        private const val FRAGMENT_TAG_MAP = "FRAGMENT_TAG_MAP"
+
+        /**
+         * The map opens on [location]; restricted areas are those in force at [dateTime].
+         */
+        fun createWithCoordinate(orderType: OrderType, location: LatLng, dateTime: ZonedDateTime) =
+            SearchMapPointFragment().apply {
+                arguments = bundleOf(
+                    ARGS_ORDER_TYPE to orderType,
+                    ARGS_LOCATION to location,
+                    ARGS_DATE_TIME to dateTime,
+                )
+            }
+
+        /**
+         * The map opens where the camera already is (the current location); with no date-time of
+         * its own, restricted areas are those in force now.
+         */
+        fun createWithoutCoordinate(orderType: OrderType, isCurrentTime: Boolean) =
+            SearchMapPointFragment().apply {
+                arguments = bundleOf(
+                    ARGS_ORDER_TYPE to orderType,
+                    ARGS_IS_CURRENT_TIME to isCurrentTime,
+                )
+            }
     }
 
-    override fun onPointSearchMoved(position: CameraPosition, map: GoogleMap) {
+    @Inject
+    lateinit var markerIconProvider: MarkerIconProvider
+
+    val binding: EditAreaBinding2 by viewBinding()
+
+    val viewModel: SearchMapPointViewModel by viewModels()
+
+    /**
+     * The edit screen's view model, shared with the other pages.
+     */
+    val activityViewModel: EditAreaActivityViewModel by activityViewModels()
+
+    val orderType: OrderType by lazy {
+        requireArguments().getSerializable(ARGS_ORDER_TYPE) as OrderType
+    }
+
+    private val location: LatLng? by lazy {
+        requireArguments().getParcelable(ARGS_LOCATION)
+    }
+
+    /**
+     * The date-time the order is for; without one (or when [createWithoutCoordinate] was asked for
+     * the current time) it is now.
+     */
+    val dateTime: ZonedDateTime
+        get() = requireArguments().getSerializable(ARGS_DATE_TIME) as ZonedDateTime? ?: ZonedDateTime.now()
+
+    var googleMap: GoogleMap? = null
+        private set
+
+    val mapStyle: Flow<TextSource> by lazy { viewModel.getCustomMapStyle() }
+
+    var suggestedPlaceMarkers: List<Marker> = emptyList()
+        private set
+
+    var serviceAreaPolygons: List<Polygon> = emptyList()
+
+    /**
+     * Set while the camera is being moved to a favourite by [moveCameraToNearestPlace], so that
+     * move is not taken for the user's.
+     */
+    var isCameraMoveSuppressed = false
+
+    /**
+     * Where the camera goes once the map has loaded; cleared by [MapLoadedCallback].
+     */
+    var pendingTarget: CameraAction? = null
+
+    private val locationProcessor = PublishProcessor.create<Location>()
+    private val currentLocationClicks = PublishProcessor.create<Unit>()
+    private val mapProcessor = BehaviorProcessor.create<GoogleMap>()
+
+    fun getGoogleMap(): GoogleMap? = googleMap
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setViewModel(activityViewModel.currentRoot)
+        binding.confirmButton.setOnClickListener { RootSelectionAction(this).invoke() }
+        binding.locationIcon.setOnClickListener(VisualTrackingClickListener(currentLocationClicks))
+        currentLocationClicks.withLatestFrom(mapProcessor, locationProcessor) { click, map, location -> Triple(click, map, location) }
+            .autoDispose(viewLifecycleOwner)
+            .subscribe { CurrentLocationConsumer().accept(it) }
+
+        val mapFragment = childFragmentManager.findFragmentByTag(FRAGMENT_TAG_MAP) as SupportMapFragment?
+            ?: SupportMapFragment.newInstance().also {
+                childFragmentManager.beginTransaction().add(R.id.rootMapView, it, FRAGMENT_TAG_MAP).commit()
+            }
+        mapFragment.getMapAsync { map -> onMapReady(map) }
+        onBindObserver()
+    }
+
+    private fun onMapReady(map: GoogleMap) {
+        googleMap = map
+        mapProcessor.onNext(map)
+        binding.mapView.setGoogleMap(map)
+        location?.let { map.moveCamera(CameraUpdateFactory.newLatLngZoom(it, DEFAULT_ZOOM)) }
+        pendingTarget?.let { map.setOnMapLoadedCallback(MapLoadedCallback(map, it, this)) }
+        map.setOnCameraMoveListener {
+            if (!isCameraMoveSuppressed) onPointSearchMoved(map.cameraPosition, map)
+        }
+        map.setOnCameraIdleListener {
+            val position = map.cameraPosition
+            viewModel.updateServiceArea(position.target, dateTime)
+            if (isCameraMoveSuppressed) {
+                onIdleSearchPointNotAnimating(position, map)
+            } else {
+                onIdleSearchPointAnimateEnd(position, map)
+            }
+        }
+    }
+
+    override fun onLocationStatusChanged() {
+        // The current-location button follows the location updates the observer forwards.
+    }
+
+    fun <T> collect(flow: Flow<T>, block: suspend (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            flow.collect { block(it) }
+        }
+    }
+
+    /**
+     * Replaces the suggested-place markers with those of [places] (all translucent), then runs
+     * [onUpdated].
+     */
+    fun updateSuggestedPlaces(places: SuggestedPlaces, onUpdated: () -> Unit = {}) {
+        val map = googleMap ?: return
+        suggestedPlaceMarkers.forEach { it.remove() }
+        suggestedPlaceMarkers = places.mapNotNull { place ->
+            map.addMarker(
+                MarkerOptions().position(place.coordinate)
+                    .title(place.pickupLocation.ja)
+                    .alpha(MARKER_TRANSPARENT_ALPHA)
+            )
+        }
+        onUpdated()
+    }
+
+    fun animateCameraFromListener(update: CameraUpdate, durationMs: Int, callback: GoogleMap.CancelableCallback?) {
+        googleMap?.animateCamera(update, durationMs, callback)
+    }
+
+    fun startPinDownAnimation() {
+        binding.setShowPin(true)
+    }
+
+    fun onPointSearchMoved(position: CameraPosition, map: GoogleMap) {
         lifecycleScope.launch {
             refreshSuggestedPlaces(position)
         }
     }
 
-    override fun onIdleSearchPointNotAnimating(position: CameraPosition, map: GoogleMap) {
+    fun onIdleSearchPointNotAnimating(position: CameraPosition, map: GoogleMap) {
         lifecycleScope.launch {
             fetchSuggestedPlaces(position, map)
         }
     }
 
-    override fun onIdleSearchPointAnimateEnd(position: CameraPosition, map: GoogleMap) {
+    fun onIdleSearchPointAnimateEnd(position: CameraPosition, map: GoogleMap) {
         lifecycleScope.launch {
             moveCameraToNearestPlace(position)
         }
     }
 
-    override fun onBindObserver() {
+    fun onBindObserver() {
         collect(mapStyle) { collectMapStyle(it) }
 
         // The root is read once at bind time, so the marker choice keeps that root for the whole
         // view lifecycle.
-        getViewModel().serviceAreaUseCase.serviceArea.observe(
+        viewModel.serviceArea.observe(
             viewLifecycleOwner, ServiceAreaObserver(
-                getViewModel().logic.root, this
+                activityViewModel.currentRoot, this
             )
         )
 
-        getViewModel().bookingInfoUseCase.currentLocation.observe(
-            viewLifecycleOwner, LocationObserver(getViewModel().latLng)
+        viewModel.getLocationData().observe(
+            viewLifecycleOwner, LocationObserver(locationProcessor)
         )
     }
 
     suspend fun fetchSuggestedPlaces(position: CameraPosition, map: GoogleMap) {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         val showAreaState = viewModel.fetchAreasForCamera(position)
         // The block runs with the refreshed markers; refreshSuggestedPlaces does the same fetch
         // without the highlight logic.
@@ -97,7 +275,7 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
                 // Only the first marker at the nearest position that is also on screen is
                 // highlighted; later matches and off-screen markers stay translucent.
                 if (!centerMarkerFound && place.position == index &&
-                    isMarkerVisible(map.projection, place, markerSize.toInt())
+                    ProjectionExtensions.isMarkerVisible(map.projection, place, markerSize.toInt())
                 ) {
                     place.alpha = MARKER_OPAQUE_ALPHA
                     place.showInfoWindow()
@@ -115,7 +293,7 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
             // Runs after the marker pass; if a favorite place matches the camera, it overrides the
             // highlight, dims every marker and re-enables cancel.
             lifecycleScope.launch {
-                val favoritePlace = viewModel.findFavoritePlace(position.target, position.zoom)
+                val favoritePlace = viewModel.getJustInsideFavMarker(position.target, position.zoom)
                 if (favoritePlace == null) {
                     return@launch
                 }
@@ -132,8 +310,8 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
     }
 
     suspend fun moveCameraToNearestPlace(position: CameraPosition) {
-        val viewModel = getViewModel()
-        val index = viewModel.findCenterLatLng(position.target, position.zoom)
+        val viewModel = this.viewModel
+        val index = viewModel.getInsideFavMarker(position.target, position.zoom)
         if (null != index) {
             val update = CameraUpdateFactory.newLatLng(index)
             animateCameraFromListener(update, CAMERA_ANIMATION_DURATION_MS, null)
@@ -152,7 +330,7 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
     }
 
     suspend fun refreshSuggestedPlaces(position: CameraPosition) {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         val showAreaState = viewModel.fetchAreasForCamera(position)
         updateSuggestedPlaces(showAreaState)
     }
@@ -160,7 +338,7 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
     class RefreshSearchState(private val fragment: SearchMapPointFragment) :
         () -> Unit {
         override fun invoke() {
-            fragment.startPinDownAnimationOf()
+            fragment.startPinDownAnimation()
         }
 
     }
@@ -182,10 +360,10 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
 
                 EditAreaRoot.DESTINATION -> ImageSource.Res(ResourceIds.destinationMarker)
             }
-            ImageBinding.loadImage(fragment.binding.departureMarkerIcon, iconRes)
+            ImageBinding.loadImage(fragment.binding.pinIcon, iconRes)
             fragment.binding.apply {
                 // Tracks isServiceArea directly, so retry is shown only inside the service area.
-                showRetry = isServiceArea
+                setShowRetry(isServiceArea)
             }
         }
 
@@ -210,7 +388,7 @@ class SearchMapPointFragment : SearchMapBaseFragment() {
             // CameraAction throws ClassCastException.
             map.animateCamera((cameraAction as CameraAction.Animate).source.toCameraUpdate())
             // Cleared after the animation starts, so the pending target is applied only once.
-            fragment.setPendingTarget(null)
+            fragment.pendingTarget = null
         }
     }
 

@@ -25,11 +25,11 @@ internal class ShowErrorAction(private val fragment: SearchMapPointFragment) : (
                 onPositive = {
                     if (errorMessageId == APIErrorCode.OUT_OF_SERVICE_AREA.errorMessageId) {
                         // Without a map the dialog just closes.
-                        val map = getGoogleMapOf() ?: return@showCustomDialog
-                        val polygonOptions = viewModel.buildServiceAreaPolygons(getDateTimeOf())
+                        val map = googleMap ?: return@showCustomDialog
+                        val polygonOptions = viewModel.getRestrictedAreas(dateTime)
                         // Old polygons are removed before new ones are added, so areas are not
                         // drawn twice.
-                        getServiceAreaPolygonsOf().forEach {
+                        serviceAreaPolygons.forEach {
                             it.remove()
                         }
                         serviceAreaPolygons = polygonOptions.map {

@@ -14,9 +14,9 @@ import app.editarea.inject.SuggestPlaceFragmentInjector;
 
 import fragment.flags.ActivityStateCheck;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preconditions.Preconditions;
-import components.UnsafeCast;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base: wraps the fragment context so the injected component can be reached, and injects at
@@ -47,7 +47,7 @@ public abstract class SuggestPlaceBaseFragment extends LocationPermissionFragmen
         if (this.hiltContext != null && FragmentComponentManager.findActivity(this.hiltContext) != activity) {
             sameContext = false;
         }
-        Preconditions.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,7 +83,7 @@ public abstract class SuggestPlaceBaseFragment extends LocationPermissionFragmen
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((SuggestPlaceFragmentInjector) ((GeneratedComponentManager) UnsafeCast.cast(this)).generatedComponent()).injectSuggestPlaceFragment((SuggestPlaceFragment) UnsafeCast.cast(this));
+            ((SuggestPlaceFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSuggestPlaceFragment((SuggestPlaceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import io.karte.android.visualtracking.internal.VTHook;
 
@@ -33,13 +33,13 @@ public final class SuggestPlaceRecyclerAdapter extends RecyclerView.Adapter<Sugg
     public SuggestPlaceRecyclerAdapter() {
         // The two placeholders differ in which of the two logo flags is set, and each is created
         // once and reused.
-        SuggestPlaceData suggestPlaceData = new SuggestPlaceData(null, null, null, null, true, false, 47, null);
+        SuggestPlaceData suggestPlaceData = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", true, false);
         this.googlePlaceholder = suggestPlaceData;
-        SuggestPlaceData suggestPlaceData2 = new SuggestPlaceData(null, null, null, null, false, true, 31, null);
+        SuggestPlaceData suggestPlaceData2 = new SuggestPlaceData(SuggestPlaceData.SearchType.GOOGLE, "", "", "", false, true);
         this.otherPlaceholder = suggestPlaceData2;
         // Starts with just the Google placeholder, so the item count is 1 before any results
         // arrive.
-        this.dataList = EmptyLists.fromArray(new SuggestPlaceData[]{suggestPlaceData});
+        this.dataList = CollectionsKt.arrayListOf(suggestPlaceData);
     }
 
     public final void setListener(OnSuggestPlaceSelectedListener onSuggestPlaceSelectedListener) {

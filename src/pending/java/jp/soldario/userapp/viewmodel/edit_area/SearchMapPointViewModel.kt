@@ -9,14 +9,13 @@ import androidx.lifecycle.viewModelScope
 import autodispose2.autoDispose
 import app.drivedata.RestrictedAreaCache
 import app.maps.polygon.RestrictedAreaShape
-import areashape.toPolygonOptions
+import app.maps.polygon.PolygonOptionsKt
 import app.model.status.TextSource
-import interop.toV3Flowable
-import interop.toV3Observable
-import interop.toV3Single
+import rx.toV3
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import app.maps.polygon.PolygonOptions
+import com.google.maps.android.PolyUtil
+import com.google.android.gms.maps.model.PolygonOptions
 import base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -32,7 +31,9 @@ import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.extentions.filterByDistance
 import jp.soldario.userapp.domain.model.place.findNearestInRange
-import jp.soldario.userapp.util.extentions.isDistanceInRange
+import jp.soldario.userapp.util.extentions.isWithin
+import places.CoordinatePlace
+import places.SuggestedPlaces
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -42,7 +43,6 @@ import kotlinx.coroutines.rx3.await
 import kotlin.math.pow
 import jp.soldario.userapp.domain.service.LocationDomainService
 import org.threeten.bp.ZonedDateTime
-import kotlin.Result
 
 class SearchMapPointViewModel @Inject constructor(
     private val useCase: SearchMapPointUseCase,
@@ -53,13 +53,21 @@ class SearchMapPointViewModel @Inject constructor(
     locationDomainService: LocationDomainService,
 ) : BaseViewModel() {
 
-    val stateLiveData = appState.orderStatusLiveDataFlow().asLiveData()
+    val stateLiveData = appState.observeCurrentViewState().asFlow().asLiveData()
 
     private val mutableLocationData = MutableLiveData<Location>()
 
     private val favoritePlacesProcessor = BehaviorProcessor.create<List<FavoritePlace>>()
 
     private val locationData: LiveData<Location> = mutableLocationData
+
+    private val serviceAreaData = MutableLiveData(true)
+
+    /**
+     * Whether the camera target lies outside every area restricted at the order's time (see
+     * [updateServiceArea]).
+     */
+    val serviceArea: LiveData<Boolean> = serviceAreaData
     /**
      * Consecutive equal lists are dropped, and hide() keeps callers from casting back to the
      * processor and pushing values.
@@ -69,8 +77,8 @@ class SearchMapPointViewModel @Inject constructor(
             .hide()
 
     init {
-        locationDomainService.locationFlow()
-            .toV3Flowable()
+        locationDomainService.observeLocation()
+            .toV3()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -79,19 +87,19 @@ class SearchMapPointViewModel @Inject constructor(
             .autoDispose(this)
             .subscribe()
 
-        useCase.favoritePlacesFlow()
+        useCase.observeFavoritePlaces()
             .onEach { favoritePlacesProcessor.onNext(it) }
             .launchIn(viewModelScope)
     }
 
-    suspend fun fetchAreasForCamera(cameraPosition: CameraPosition): Result<List<RestrictedAreaData>, Throwable> {
+    suspend fun fetchAreasForCamera(cameraPosition: CameraPosition): SuggestedPlaces {
         // Below this zoom nothing is fetched, which keeps the request area bounded; an empty
         // result here counts as success, not as an error.
         if (cameraPosition.zoom < 13.7f) {
             // ズームが13.7未満の時は取得せずに空の結果を返す
-            return Result(emptyList())
+            return SuggestedPlaces(emptyList())
         }
-        return useCase.fetchRestrictedAreas(cameraPosition.target)
+        return useCase.findSuggestedPlaces(cameraPosition.target)
     }
 
     fun nearestLatLng(
@@ -101,7 +109,7 @@ class SearchMapPointViewModel @Inject constructor(
     ): LatLng? {
         // Search radius doubles for each zoom level below 21 and halves above it: zoom 21 gives 1,
         // zoom 18 gives 8, zoom 13.7 gives about 158. Units follow findNearestInRange.
-        return findNearestInRange(list, base, 0.0, 2.0.pow(21.0 - zoom))
+        return list.map(::CoordinatePlace).findNearestInRange(base, 0.0, 2.0.pow(21.0 - zoom))?.coordinate
     }
 
     fun getRestrictedAreas(dateTime: ZonedDateTime): List<PolygonOptions> {
@@ -117,37 +125,51 @@ class SearchMapPointViewModel @Inject constructor(
     }
 
     /**
+     * The target is in the service area unless an area restricted at [dateTime] holds it (inside its
+     * outer ring and in none of its holes). Before the areas are loaded it stays as it was.
+     */
+    fun updateServiceArea(target: LatLng, dateTime: ZonedDateTime) {
+        val areas = restrictedAreaRepository.getRestrictedAreas() ?: return
+        serviceAreaData.value = areas.filter { it.isRestricted(dateTime) }
+            .map { it.toRestrictedAreaShape() as RestrictedAreaShape.Polygon }
+            .none { shape ->
+                PolyUtil.containsLocation(target, shape.vertices, true) &&
+                    shape.holes.none { PolyUtil.containsLocation(target, it, true) }
+            }
+    }
+
+    /**
      * Only areas restricted at the given time are kept; each is turned into a shape and then into
      * polygon options for drawing.
      */
     fun List<RestrictedAreaData>.filterRestrictedAreas(dateTime: ZonedDateTime): List<PolygonOptions> {
         return filter { it.isRestricted(dateTime) }
-            .map { it.toRestrictedAreaShape().toPolygonOptions() }
+            .map { PolygonOptionsKt.toPolygonOptions(it.toRestrictedAreaShape()) }
     }
 
     fun getCustomMapStyle(): Flow<TextSource> {
         // Re-emits whenever any of the three sources changes, so the style follows content,
         // dispatch mode and order type together.
         return combine(
-            wrappingCarRepository.contentIdFlow.toV3Observable().asFlow(),
+            wrappingCarRepository.contentIdFlow.toV3().asFlow(),
             normalOrderRepository.dispatchModeFlow(),
-            appState.orderStatusFlow(),
+            appState.observeCurrentViewState().asFlow(),
         ) { currentContentId, dispatchMode, orderStatus ->
             when (orderStatus.orderType) {
                 OrderType.NORMAL -> {
                     // A custom style is used only in limited dispatch mode with a non-empty
                     // content id; otherwise the default style is returned.
-                    if (dispatchMode is AppMode.NormalDispatchMode.Limited && currentContentId.isNotEmpty()) {
-                        wrappingCarRepository.getMapStyle2(currentContentId)
-                            .toV3Single()
+                    if (dispatchMode is AppMode.NormalDispatchMode.Limited && !currentContentId.isEmpty) {
+                        wrappingCarRepository.getMapStyle(currentContentId)
+                            .toV3()
                             .await()
                     } else {
-                        TextSource.default()
+                        TextSource.DEFAULT.default
                     }
                 }
 
                 OrderType.RESERVATION -> {
-                    TextSource.default()
+                    TextSource.DEFAULT.default
                 }
             }
         }
@@ -156,7 +178,7 @@ class SearchMapPointViewModel @Inject constructor(
     fun getFavoritePlaces() = favoritePlaces
 
     suspend fun getInsideFavMarker(target: LatLng, zoom: Float): LatLng? {
-        val item = useCase.findNearestFavorite(target.latitude, target.longitude)
+        val item = useCase.loadNearbyFavoritePlaces(target.latitude, target.longitude)
         if (item.isSome()) {
             val latLng = item.unwrap().coordinate
             // Same zoom-scaled radius as nearestLatLng: zoom 16 gives 2^5 = 32.
@@ -176,9 +198,8 @@ class SearchMapPointViewModel @Inject constructor(
     }
 
     suspend fun getJustInsideFavMarker(target: LatLng, zoom: Float): FavoritePlace? {
-        val item = useCase.findNearestFavorite(target.latitude, target.longitude)
-        if (item.isSome() && isDistanceInRange(
-                target,
+        val item = useCase.loadNearbyFavoritePlaces(target.latitude, target.longitude)
+        if (item.isSome() && target.isWithin(
                 item.unwrap().coordinate,
                 0.0,
                 2.0.pow(21.0 - zoom)

@@ -7,6 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.VisibleRegion;
 
+import geo.SphericalDistance;
+
 public abstract class ProjectionExtensions
 {
 	/**
@@ -15,7 +17,7 @@ public abstract class ProjectionExtensions
 	 */
 	public static final boolean isPositionVisible(Projection projection, LatLng map, int offset) {
 		VisibleRegion visibleRegion = projection.getVisibleRegion();
-		double directDistance = H4.g_2.b(visibleRegion.latLngBounds.getCenter(), map);
+		double directDistance = SphericalDistance.distanceMeters(visibleRegion.latLngBounds.getCenter(), map);
 		double visirleRadius = getVisibleRadius(projection, offset / 2);
 		return directDistance <= visirleRadius;
 	}
@@ -36,7 +38,7 @@ public abstract class ProjectionExtensions
 		}
 		double centerLat = visibleRegion.latLngBounds.getCenter().latitude;
 		LatLng centerEast = new LatLng(centerLat, visibleRegion.latLngBounds.northeast.longitude);
-		double centerDistance = H4.g_2.b(visibleRegion.latLngBounds.getCenter(), centerEast);
+		double centerDistance = SphericalDistance.distanceMeters(visibleRegion.latLngBounds.getCenter(), centerEast);
 		Point centerPoint = projection.toScreenLocation(visibleRegion.latLngBounds.getCenter());
 		Point centerEastPoint = projection.toScreenLocation(centerEast);
 		double f = (offset * (centerDistance / (centerEastPoint.x - centerPoint.x)));

@@ -53,7 +53,7 @@ import app.map.state.CameraUpdateRequest
 import app.map.state.PinAnimations
 import mapmodel.SpotState
 import app.model.status.MarkerState
-import permissions.requestLocationPermission
+import ui.fragment.requestLocationPermission
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import viewbinding.viewBinding

@@ -6,110 +6,71 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import jp.soldario.userapp.util.ActivityAnimType
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.binding.adapter.openUrl
+import app.binding.adapter.setLightStatusBar
 import app.databinding.ReserveOrderFareInfoBinding
-import com.wada811.databinding.dataBinding as viewBinding
-import fare.FareInfoContainer
-import fee.ServiceFee
-import jp.soldario.userapp.view.BaseActivity
+import app.di2.ResourceIds4
+import com.wada811.databinding.dataBinding
 import jp.soldario.userapp.R
-import util.CustomTabs
-import util.Navigator
-import util.get
-import util.getSerializable
-import viewmodel.ReserveOrderFareInfoViewModel
+import jp.soldario.userapp.util.ActivityAnimType
+import jp.soldario.userapp.util.extentions.overrideAnim
+import jp.soldario.userapp.view.BaseActivity
+import jp.soldario.userapp.view.fareinfo.reserve.ReserveOption
+import jp.soldario.userapp.view.fareinfo.reserve.ReserveOrderFareInfoActivityViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
- * Shows the fare details for a reservation, built only from the three extras that newIntent puts
- * on the Intent.
+ * The reservation's fare details, opened from the reserve confirm and on-order pages; the fare comes
+ * from the reservation the view model's use case observes, so the intent carries nothing.
  */
-class ReserveOrderFareInfoActivity : BaseActivity(R.layout.reserve_order_fare_info) {
+class ReserveOrderFareInfoActivity : BaseActivity(ResourceIds4.reserve_order_fare_info_activity) {
 
-    private val viewModel by viewModels<ReserveOrderFareInfoViewModel>()
-    private val binding: ReserveOrderFareInfoBinding by viewBinding()
-    /**
-     * Read lazily so the Intent is first touched in onCreate; a missing extra fails there rather
-     * than at construction.
-     */
-    private val fareInfoContainer
-            by lazy { requireNotNull(intent).get<FareInfoContainer>(KEY_ARG_FARE_INFO_CONTAINER) }
-    private val systemFee
-            by lazy { requireNotNull(intent).get<ServiceFee>(KEY_ARG_SERVICE_FEE) }
-    /**
-     * Read through getSerializable because putExtra stores the Boolean as a boxed Serializable
-     * value.
-     */
-    private val isPremium
-            by lazy { requireNotNull(intent).getSerializable<Boolean>(KEY_ARG_IS_PREMIUM) }
+    private val binding: ReserveOrderFareInfoBinding by dataBinding()
+    private val viewModel: ReserveOrderFareInfoActivityViewModel by viewModels()
 
-    /**
-     * The exit animation is applied after super.finish() so it overrides the default close
-     * transition.
-     */
     override fun finish() {
         super.finish()
-        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = true)
+        overrideAnim(ActivityAnimType.SLIDE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = Color.WHITE
-        Navigator.overrideTransition(this, ActivityAnimType.SLIDE, isFinished = false)
-        binding.title = fareInfoContainer.title
-        binding.description = fareInfoContainer.description
-        // The premium and standard views are selected as opposites, so exactly one of them is
-        // always highlighted.
-        binding.premium = fareInfoContainer.isSelected
-        binding.premiumView.isSelected = fareInfoContainer.isSelected
-        binding.standardView.isSelected = !fareInfoContainer.isSelected
-        binding.summary = viewModel.createSummary(isPremium, systemFee, fareInfoContainer)
-        // The fragment is added only on a fresh start; after recreation the fragment manager
-        // restores it, and adding again would stack a duplicate.
-        savedInstanceState ?: run {
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, FareInfoFragment.newInstance(fareInfoContainer, systemFee, isPremium))
-                .commit()
-        }
-        binding.faqLink.setOnClickListener {
-            val url = getString(R.string.flat_late_airport_faq_link)
-            CustomTabs.open(this, url)
-            // The view model is told of the click only after the browser tab has been asked to
-            // open.
-            viewModel.onFaqClicked()
-        }
+        this.setLightStatusBar(true)
+        overrideAnim(ActivityAnimType.SLIDE, false)
+
+        binding.setViewModel(viewModel)
+
+        // Each FAQ row the view model reports opens its help page.
+        viewModel.eventFlow
+            .onEach { openUrl(getString(faqLinkResId(it))) }
+            .flowWithLifecycle(lifecycle)
+            .launchIn(lifecycleScope)
+    }
+
+    private fun faqLinkResId(option: ReserveOption): Int = when (option) {
+        is ReserveOption.ReserveOptionOne -> R.string.flat_late_airport_faq_link
+        is ReserveOption.ReserveOptionTwo -> R.string.cancel_faq_link
+        is ReserveOption.ReserveOptionThree -> R.string.other_discount_fee_faq_link
+        is ReserveOption.ReserveOptionFour -> R.string.pickup_fee_faq_link
+        is ReserveOption.ReserveOptionFive -> R.string.toll_road_fee_faq_link
+        else -> R.string.service_fee_faq_link
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return when (item.itemId) {
-            android.R.id.home -> {
-                // The toolbar Up button behaves the same as the system back action.
-                onBackPressed()
-                return true
-            }
-            else -> super.onOptionsItemSelected(item)
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
         }
+        return super.onOptionsItemSelected(item)
     }
 
     companion object {
-
-        private const val KEY_ARG_FARE_INFO_CONTAINER = "key_arg_fare_info_container"
-        private const val KEY_ARG_SERVICE_FEE = "key_arg_service_fee"
-        private const val KEY_ARG_IS_PREMIUM = "key_arg_is_premium"
-
-        /**
-         * Keep these keys in step with the lazy readers above; a renamed key makes the read fail
-         * in onCreate.
-         */
-        fun newIntent(context: Context,
-                      fareInfoContainer: FareInfoContainer,
-                      systemFee: ServiceFee,
-                      isPremium: Boolean) =
-            Intent(context, ReserveOrderFareInfoActivity::class.java).apply {
-                putExtra(KEY_ARG_FARE_INFO_CONTAINER, fareInfoContainer)
-                putExtra(KEY_ARG_SERVICE_FEE, systemFee)
-                putExtra(KEY_ARG_IS_PREMIUM, isPremium)
-            }
+        fun createIntent(context: Context) =
+            Intent(context, ReserveOrderFareInfoActivity::class.java)
     }
-
 }

@@ -22,13 +22,13 @@ class ReserveCarTypeSettingActivity : BaseActivity(ResourceIds4.activityReserveC
     private val binding: ReserveCarTypeSettingBinding by dataBinding()
     private val viewModel: ReserveCarTypeSettingActivityViewModel by viewModels()
 
-    private val animType = ActivityAnimType.SLIDE
+    private val slideAnimType = ActivityAnimType.SLIDE
 
     override fun finish() {
         // The exit animation is applied after super.finish() so every exit path, back gesture and
         // toolbar home alike, slides out the same way.
         super.finish()
-        overrideAnim(this, animType, true)
+        overrideAnim(slideAnimType, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class ReserveCarTypeSettingActivity : BaseActivity(ResourceIds4.activityReserveC
 
         // Enter animation uses the same type as finish(), with false marking the opening
         // direction.
-        overrideAnim(this, animType, false)
+        overrideAnim(slideAnimType, false)
         // Back is routed to finish() so the slide-out animation runs instead of the default
         // transition.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -56,7 +56,7 @@ class ReserveCarTypeSettingActivity : BaseActivity(ResourceIds4.activityReserveC
             addItemDecoration(ReserveCarTypeListItemDecoration(context))
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

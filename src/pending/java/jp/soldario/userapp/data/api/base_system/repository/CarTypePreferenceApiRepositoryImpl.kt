@@ -24,7 +24,7 @@ class CarTypePreferenceApiRepositoryImpl(
      * The preference is stored as a JSON string nested inside the JSON request, under the
      * CAR_TYPE_PREFERENCE key.
      */
-    override suspend fun setCarTypePreference(preference: CarTypePreference) {
+    override suspend fun saveCarTypePreference(preference: CarTypePreference) {
         val requestBody = JsonRequestBody(
             moshi,
             SetUserPreferenceRequest(
@@ -44,7 +44,7 @@ class CarTypePreferenceApiRepositoryImpl(
      * This throws IllegalStateException when the server has no stored value or the stored JSON
      * decodes to null.
      */
-    override suspend fun getCarTypePreference(): CarTypePreference {
+    override suspend fun fetchCarTypePreference(): CarTypePreference {
         val requestBody = JsonRequestBody(
             moshi, GetUserPreferenceRequest(
                 appKeyRepository.get(),

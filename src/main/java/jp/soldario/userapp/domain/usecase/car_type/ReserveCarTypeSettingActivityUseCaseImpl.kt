@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.usecase.car_type
 import cartype.CarTypeList
 import app.cartype.setting.CarTypeSource
 import app.cartype.setting.CarTypeTarget
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.data.repository.ReserveCarTypeRepository
 import jp.soldario.userapp.data.repository.state.ReserveCarType
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class ReserveCarTypeSettingActivityUseCaseImpl(
   private val reserveCarTypeRepository: ReserveCarTypeRepository,
-  userRepository: NormalOrderRepository
+  private val userRepository: UserRepository2
 ) : CarTypeSource {
   /**
    * Re-emits whenever either the stored reserve car type or the user's premium flag changes, until
@@ -21,7 +21,7 @@ class ReserveCarTypeSettingActivityUseCaseImpl(
   override fun observeCarTypes(): Flow<CarTypeList> =
     combine(
       reserveCarTypeRepository.reserveCarTypeFlow(),
-      userRepository.userFlow.map { it.isPremium }
+      userRepository.userFlow().map { it.isPremium }
     ) { reserveCarType, jpnTaxiSelected ->
       CarTypeList(
         ReserveCarType.values().map {

@@ -58,7 +58,7 @@ class ReserveCarTypeRepositoryImpl(
     override fun reserveCarTypeFlow(): Flow<ReserveCarType> = reserveCarTypeObserver
 
 
-    override suspend fun updateCarTypePreference(reserveCarType: ReserveCarType, save: Boolean) {
+    override suspend fun updateReserveCarType(reserveCarType: ReserveCarType, save: Boolean) {
         if (save) {
             val carType = CarType.fromReserveCarType(reserveCarType)
             // On failure neither state flow changes and the error is only logged, so callers see
@@ -66,7 +66,7 @@ class ReserveCarTypeRepositoryImpl(
             try {
                 carTypePreferenceApiRepository.saveCarTypePreference(
                     CarTypePreference(
-                        carType = carType
+                        preferredCarType = carType
                     )
                 )
 

@@ -28,10 +28,12 @@ import app.ui.payment.CreditCardDetailsLookup
 import app.ui.payment.CreditCardKeyProvider
 import app.ui.payment.CreditCardListDividerDecoration
 import app.ui.payment.HiltBaseActivity
+import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import B0.F_2
-import B0.J_2
-import B0.K_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
 import com.wada811.databinding.dataBinding
 import jp.soldario.userapp.R
 import jp.soldario.userapp.domain.model.AppliedCoupon
@@ -63,8 +65,8 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
     private val activityDelegate: DialogPresenter = DialogPresenter()
 
 
-    private var paymentMethodSelectionTracker: J_2<PaymentMethodUniqueKey>? = null
-    private var couponSelectionTracker: J_2<CouponHistoryId>? = null
+    private var paymentMethodSelectionTracker: SelectionTracker<PaymentMethodUniqueKey>? = null
+    private var couponSelectionTracker: SelectionTracker<CouponHistoryId>? = null
 
     companion object {
 
@@ -94,12 +96,12 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         val paymentTracker = checkNotNull(paymentMethodSelectionTracker)
         // The payment list is expected to always hold a selection, seeded with cash when the view
         // model emits null. An empty selection fails here instead of handing nothing back.
-        check(paymentTracker.j())
+        check(paymentTracker.hasSelection())
         val couponTracker = checkNotNull(couponSelectionTracker)
         // Only the first key of each selection is sent back. The payment tracker uses
         // SingleSelectionPredicate, so it holds at most one key. The coupon may be absent, which
         // gives null.
-        viewModel.requestPopBack(paymentTracker.i().first(), couponTracker.i().firstOrNull())
+        viewModel.requestPopBack(paymentTracker.selection.first(), couponTracker.selection.firstOrNull())
     }
 
     override fun finish() {
@@ -119,7 +121,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                         .onEach {
                             // A null emission is pushed into the tracker as the cash key. This
                             // keeps the payment list from ever showing no selection.
-                            paymentMethodSelectionTracker?.p(
+                            paymentMethodSelectionTracker?.select(
                                 it?.let { method -> PaymentMethodUniqueKey.from(method) }
                                         ?: PaymentMethodUniqueKey.from(
                                                 PaymentMethod.Private.Cash(true))
@@ -136,13 +138,13 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                                 is PaymentMethod.Business.Billing -> {
                                     val couponId = it.appliedCoupon
                                     if (couponId is AppliedCoupon.Applied) {
-                                        couponSelectionTracker?.p(couponId.id)
+                                        couponSelectionTracker?.select(couponId.id)
                                     }
                                 }
                                 is PaymentMethod.Private.CreditCard -> {
                                     val couponId = it.appliedCoupon
                                     if (couponId is AppliedCoupon.Applied) {
-                                        couponSelectionTracker?.p(couponId.id)
+                                        couponSelectionTracker?.select(couponId.id)
                                     }
                                 }
                                 is PaymentMethod.Private.ApplePay,
@@ -188,33 +190,33 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         binding.businessAccounts.itemAnimator = null
 
         val creditCardTrackerBuilder =
-                J_2.a_2<PaymentMethodUniqueKey>(
+                SelectionTracker.Builder<PaymentMethodUniqueKey>(
                         "payment_method_list#credit_card_list",
                         binding.creditCardsView,
                         CreditCardKeyProvider(binding.creditCardsView),
                         CreditCardDetailsLookup(binding.creditCardsView),
-                        K_2.d(PaymentMethodUniqueKey::class.java))
+                        StorageStrategy.createParcelableStorage(PaymentMethodUniqueKey::class.java))
         // This tracker allows a single selection only. submitSelection and the listener depend on
         // that when they take first().
-        paymentMethodSelectionTracker = creditCardTrackerBuilder.b(SingleSelectionPredicate()).a()
+        paymentMethodSelectionTracker = creditCardTrackerBuilder.withSelectionPredicate(SingleSelectionPredicate()).build()
         // The not-null assertion holds because the tracker is assigned on the line above.
-        paymentMethodSelectionTracker?.a(PaymentMethodSelectionListener(paymentMethodSelectionTracker!!, this))
+        paymentMethodSelectionTracker?.addObserver(PaymentMethodSelectionListener(paymentMethodSelectionTracker!!, this))
 
-        val couponTrackerBuilder = J_2.a_2<CouponHistoryId>(
+        val couponTrackerBuilder = SelectionTracker.Builder<CouponHistoryId>(
                 "payment_method_list#coupon_list",
                 binding.coupons,
                 CouponKeyProvider(binding.coupons),
                 CouponDetailsLookup(binding.coupons),
-                K_2.d(CouponHistoryId::class.java))
+                StorageStrategy.createParcelableStorage(CouponHistoryId::class.java))
         val couponTracker = couponTrackerBuilder
-                .b(F_2.b())
-                .a()
-        couponTracker.a(object : J_2.b_2<CouponHistoryId>() {
+                .withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
+                .build()
+        couponTracker.addObserver(object : SelectionTracker.SelectionObserver<CouponHistoryId>() {
             // This flag is set in d() and cleared in b(). While it is set, per-item changes are
             // not forwarded as user events.
             private var skipNotify = false
 
-            override fun a(key: CouponHistoryId, selected: Boolean) {
+            override fun onItemStateChanged(key: CouponHistoryId, selected: Boolean) {
                 // 他画面前面のときは送信しない
                 if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                     return
@@ -226,27 +228,27 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                 viewModel.sendCouponSelectionEvent(key, selected)
             }
 
-            override fun b() {
+            override fun onSelectionChanged() {
                 skipNotify = false
                 // In all three callbacks the view model receives only whether any coupon is
                 // selected, never which one.
-                viewModel.updateCouponSelected(couponTracker.j())
+                viewModel.updateCouponSelected(couponTracker.hasSelection())
             }
 
-            override fun d() {
+            override fun onSelectionRefresh() {
                 skipNotify = true
-                viewModel.updateCouponSelected(couponTracker.j())
+                viewModel.updateCouponSelected(couponTracker.hasSelection())
             }
 
-            override fun e() {
-                viewModel.updateCouponSelected(couponTracker.j())
+            override fun onSelectionRestored() {
+                viewModel.updateCouponSelected(couponTracker.hasSelection())
             }
         })
         couponSelectionTracker = couponTracker
 
         viewModel.showDialogActions
-                .Q(H6.b_2.c())
-                .w { action ->
+                .subscribeOn(Schedulers.io())
+                .doOnNext { action ->
                     when (action) {
                         is ReservePaymentMethodListActivityViewModel.ShowDialogAction.ShowCardNotAddedDialog -> {
                             MailRegistrationSuggestDialogFragment.newInstance(
@@ -262,12 +264,12 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                         }
                     }
                 }
-                .p0(S0.a_2.b(AndroidLifecycleScopeProvider.from(this)))
-                .a()
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe()
 
         viewModel.screenTransitionActions
-                .Q(H6.b_2.c())
-                .w {
+                .subscribeOn(Schedulers.io())
+                .doOnNext {
                     when (it) {
                         is ReservePaymentMethodListActivityViewModel.ScreenTransition.NavigateToAddPaymentMethod -> {
                             // Every navigation step replaces the container and adds the change to
@@ -309,8 +311,8 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                         }
                     }
                 }
-                .p0(S0.a_2.b(AndroidLifecycleScopeProvider.from(this)))
-                .a()
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe()
 
         // バックスタックが空になったらタイトルを戻す
         supportFragmentManager.addOnBackStackChangedListener {
@@ -375,18 +377,18 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         super.onSaveInstanceState(outState)
         // Both trackers write to the same bundle. They are kept apart by the distinct ids given to
         // their builders.
-        paymentMethodSelectionTracker?.o(outState)
-        couponSelectionTracker?.o(outState)
+        paymentMethodSelectionTracker?.onSaveInstanceState(outState)
+        couponSelectionTracker?.onSaveInstanceState(outState)
     }
 
     private class PaymentMethodSelectionListener(
-            val tracker: J_2<PaymentMethodUniqueKey>,
+            val tracker: SelectionTracker<PaymentMethodUniqueKey>,
             val activity: ReservePaymentMethodListActivity)
-        : J_2.b_2<PaymentMethodUniqueKey>() {
-        override fun b() {
+        : SelectionTracker.SelectionObserver<PaymentMethodUniqueKey>() {
+        override fun onSelectionChanged() {
             // Each time the selection changes, the current single key is passed straight to the
             // view model.
-            val selected = tracker.i().first()
+            val selected = tracker.selection.first()
             activity.viewModel.selectPaymentMethod(selected)
         }
     }

@@ -4,7 +4,7 @@ package jp.soldario.userapp.data.repository;
  * Destination lookup and storage; state is also exposed as flows for observers.
  */
 public interface DestinationPlaceRepository {
-    Object searchPlaces(places.RestoredDestinationPlace restoredPlace, kotlin.coroutines.Continuation continuation);
+    Object searchPlaces(places.RestoredDestinationPlace restoredPlace, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.place.DestinationPlace> continuation);
     /**
      * Keyword search and fetchPlaceDetails take a departure-place type, while the other searches
      * take a destination type.
@@ -20,5 +20,5 @@ public interface DestinationPlaceRepository {
     kotlinx.coroutines.flow.StateFlow destinationStateFlow();
     kotlinx.coroutines.flow.Flow favoritePlacesFlow();
     kotlinx.coroutines.flow.Flow recentPlacesFlow();
-    Object fetchPlaceDetails(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation continuation);
+    Object fetchPlaceDetails(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.place.DeparturePlace> continuation);
 }

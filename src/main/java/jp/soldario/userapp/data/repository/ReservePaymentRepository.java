@@ -10,7 +10,7 @@ public interface ReservePaymentRepository {
      * Registers a coupon-backed payment; the discount price and the encrypted selected method
      * travel together in a single call.
      */
-    Object registerCouponPayment(jp.soldario.userapp.domain.model.ReservePaymentType reservePaymentType, jp.soldario.userapp.domain.model.CouponHistoryId couponId, jp.soldario.userapp.domain.model.CouponReserveSystemFeeDiscountPrice couponPrice, jp.soldario.userapp.domain.model.EncryptedPaymentValue selectedPaymentMethod, kotlin.coroutines.Continuation continuation);
+    Object registerCouponPayment(jp.soldario.userapp.domain.model.ReservePaymentType reservePaymentType, jp.soldario.userapp.domain.model.CouponHistoryId couponId, jp.soldario.userapp.domain.model.CouponReserveSystemFeeDiscountPrice couponPrice, jp.soldario.userapp.domain.model.EncryptedPaymentValue selectedPaymentMethod, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.PaymentMethod> continuation);
     Object fetchReservePaymentMethods(kotlin.coroutines.Continuation continuation);
     Object deleteReservePaymentMethod(jp.soldario.userapp.domain.model.ReservePaymentMethod reservePaymentMethod, kotlin.coroutines.Continuation continuation);
     /**

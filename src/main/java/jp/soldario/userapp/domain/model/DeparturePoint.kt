@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
+import places.RestoredDeparturePlace
 
 /**
  * A placed reservation's departure point, as the reservation response gives it (see
@@ -23,6 +24,14 @@ data class DeparturePoint(
     }
 
     override fun describeContents(): Int = 0
+
+    /**
+     * Rebuilds the place that the place repository looks up from a stored departure point.
+     */
+    object converter {
+        fun toRestoredPlace(point: DeparturePoint): RestoredDeparturePlace =
+            RestoredDeparturePlace(point.location, DisplayNames(point.pickupLocation, point.pickupLocation), point.address)
+    }
 
     companion object CREATOR : Parcelable.Creator<DeparturePoint> {
         override fun createFromParcel(parcel: Parcel): DeparturePoint {

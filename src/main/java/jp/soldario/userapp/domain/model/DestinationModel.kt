@@ -4,6 +4,8 @@ import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import jp.soldario.userapp.data.api.base_system.response.DestinationResponse
 import jp.soldario.userapp.data.db.entity.DestinationEntity
+import jp.soldario.userapp.domain.model.place.AnyDestinationPlace
+import jp.soldario.userapp.domain.model.place.DestinationPlace
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,6 +22,13 @@ data class DestinationModel(
 
     val latLng: LatLng
         get() = destinationPoint
+
+    /**
+     * The destination as a place; the address doubles as both display names, as for a restored
+     * destination (places.DestinationPlaceKt).
+     */
+    fun toPlace(): DestinationPlace =
+        AnyDestinationPlace(destinationPoint, DisplayNames(specifiedDestinationAddress, specifiedDestinationAddress))
 
     companion object {
         fun fromResponse(response: DestinationResponse): DestinationModel = DestinationModel(

@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
+import places.RestoredDestinationPlace
 
 /**
  * A placed reservation's destination, as the reservation response gives it (see
@@ -21,6 +22,14 @@ data class DestinationPoint(
     }
 
     override fun describeContents(): Int = 0
+
+    /**
+     * Rebuilds the place that the place repository searches from a stored destination point.
+     */
+    object converter {
+        fun toRestoredPlace(point: DestinationPoint): RestoredDestinationPlace =
+            RestoredDestinationPlace(point.location, point.address)
+    }
 
     companion object CREATOR : Parcelable.Creator<DestinationPoint> {
         override fun createFromParcel(parcel: Parcel): DestinationPoint {

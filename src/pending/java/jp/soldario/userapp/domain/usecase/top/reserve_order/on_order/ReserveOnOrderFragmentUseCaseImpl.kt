@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.top.reserve_order.on_order
 
 import reserve.ReserveOnOrderModel
 import reserve.ReserveOnOrderProvider
-import socket.SocketStatus
+import app.launch.DispatchUpdate
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.data.repository.SessionRepository
@@ -70,7 +70,7 @@ class ReserveOnOrderFragmentUseCaseImpl(
                 encryptedPaymentValue
             )
             methodJson?.let {
-                ReservePaymentMethod.factory.create(it)
+                ReservePaymentMethod.create(it)
             }
         }
         val isActual = matchedOrder != null
@@ -80,7 +80,7 @@ class ReserveOnOrderFragmentUseCaseImpl(
         // Destination input is required only for a matched order whose socket is in cancellation
         // and which has no destination from either source.
         val requiredDestinationInput = matchedOrder != null &&
-            socket is SocketStatus.InCancellation && destination == null
+            socket is DispatchUpdate.Cancelled && destination == null
         val carType = when {
             // Any listed car type code selects JpnTaxi; a missing or empty list means All.
             reserveOrder?.carTypeCodes?.isNotEmpty() == true -> {

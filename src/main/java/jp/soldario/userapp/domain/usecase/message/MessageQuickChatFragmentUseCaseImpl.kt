@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.StringResources
 import app.message.repository.MessageSource
-import jp.soldario.userapp.model.datastore.remote.api.v1.message.GetMessageListResponse
+import jp.soldario.userapp.data.api.base_system.response.GetMessageListResponse
 import jp.soldario.userapp.data.api.base_system.response.GetMessageListText
 import jp.soldario.userapp.data.repository.RadioRepository
 import kotlinx.coroutines.Dispatchers
@@ -43,13 +43,13 @@ class MessageQuickChatFragmentUseCaseImpl(
         get() = _messageFlow.asSharedFlow()
 
     private val messageState =
-        EffectStore(
+        EffectStore<MessageQuickChatResult>(
             flow = _messageFlow,
             initialValue = MessageQuickChatResult.Success(MessageQuickChatFragmentDomainModel())
         )
 
     private val languageState: MutableStateFlow<String> =
-        MutableStateFlow(resources.primaryLocale.language)
+        MutableStateFlow(resources.locale.language)
     private val language = languageState.asStateFlow()
 
     private val selectedTextState: MutableStateFlow<GetMessageListResponse?> = MutableStateFlow(null)
@@ -65,7 +65,7 @@ class MessageQuickChatFragmentUseCaseImpl(
             LifecycleEventObserver { _, event: Lifecycle.Event ->
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
-                        languageState.update { resources.primaryLocale.language }
+                        languageState.update { resources.locale.language }
                     }
                     else -> {}
                 }
@@ -103,7 +103,7 @@ class MessageQuickChatFragmentUseCaseImpl(
                 val response = checkNotNull(list)
                 requestState.update {
                     MessageQuickChatFragmentDomainModel(
-                        response.messages.filter { it.messageId.isHidden().not() }.map {
+                        response.messages.filter { it.messageId.isReserved().not() }.map {
                             MessageQuickChatFragmentDomainModel.MessageModel(
                                 it.messageId,
                                 findMessageText(it.texts, language)

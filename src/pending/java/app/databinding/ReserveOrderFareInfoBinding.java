@@ -27,45 +27,45 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
      * without matching every caller would silently swap views of the same type.
      */
     public ReserveOrderFareInfoBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ConstraintLayout containerLayout, AppBarLayout appBar,
-            MaterialButton primaryButton, AppCompatImageView leadingIconView, AppCompatImageView trailingIconView,
-            AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText,
+            int _localFieldCount, ConstraintLayout reserveNoteTwoLayout, AppBarLayout appBar,
+            MaterialButton airPortFlatRateButton, AppCompatImageView leadingIconView, AppCompatImageView trailingIconView,
+            AppCompatTextView titleText, AppCompatTextView airportFlatRatePriceTextView, AppCompatTextView useServicePriceTextView,
             LinearLayoutCompat detailsLayout, AppCompatTextView descriptionText, RelativeLayout infoLayout,
-            AppCompatTextView labelText, AppCompatTextView noteText, ConstraintLayout footerLayout,
-            AppCompatTextView footerText, MaterialButton secondaryButton, RelativeLayout secondaryLayout,
-            LinearLayoutCompat rowsLayout, AppCompatTextView firstRowText, AppCompatTextView secondRowText,
-            AppCompatTextView thirdRowText, AppCompatTextView fourthRowText, AppCompatTextView fifthRowText,
+            AppCompatTextView labelText, AppCompatTextView noteText, ConstraintLayout reserveNoteOneLayout,
+            AppCompatTextView footerText, MaterialButton otherDiscountInfoButton, RelativeLayout secondaryLayout,
+            LinearLayoutCompat rowsLayout, AppCompatTextView firstRowText, AppCompatTextView distancedDiscountHelpTextView,
+            AppCompatTextView airportPickupFeeTextView, AppCompatTextView premiumUserTextView, AppCompatTextView discountForDisabledTextView,
             RelativeLayout bottomLayout, ConstraintLayout sheetLayout, AppCompatTextView closeText,
             AppCompatTextView hintText, ConstraintLayout iconLayout, View dividerTop, View dividerBottom,
-            RelativeLayout endLayout, ConstraintLayout summaryLayout, AppCompatTextView summaryTitleText,
-            AppCompatTextView summaryValueText, AppCompatTextView summaryNoteText, AppCompatTextView summaryDetailText,
-            AppCompatTextView summaryFooterText, AppCompatButton closeButton, Toolbar toolbar) {
+            RelativeLayout endLayout, ConstraintLayout summaryLayout, AppCompatTextView meterPriceTextView,
+            AppCompatTextView summaryValueText, AppCompatTextView meterPickupFeeTextView, AppCompatTextView summaryDetailText,
+            AppCompatTextView summaryFooterText, AppCompatButton cancellationInfoButton, Toolbar toolbar) {
         // The local field count tells the base class how many observable slots to allocate for
         // change tracking.
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
+        this.reserveNoteTwoLayout = reserveNoteTwoLayout;
         this.appBar = appBar;
-        this.primaryButton = primaryButton;
+        this.airPortFlatRateButton = airPortFlatRateButton;
         this.leadingIconView = leadingIconView;
         this.trailingIconView = trailingIconView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.airportFlatRatePriceTextView = airportFlatRatePriceTextView;
+        this.useServicePriceTextView = useServicePriceTextView;
         this.detailsLayout = detailsLayout;
         this.descriptionText = descriptionText;
         this.infoLayout = infoLayout;
         this.labelText = labelText;
         this.noteText = noteText;
-        this.footerLayout = footerLayout;
+        this.reserveNoteOneLayout = reserveNoteOneLayout;
         this.footerText = footerText;
-        this.secondaryButton = secondaryButton;
+        this.otherDiscountInfoButton = otherDiscountInfoButton;
         this.secondaryLayout = secondaryLayout;
         this.rowsLayout = rowsLayout;
         this.firstRowText = firstRowText;
-        this.secondRowText = secondRowText;
-        this.thirdRowText = thirdRowText;
-        this.fourthRowText = fourthRowText;
-        this.fifthRowText = fifthRowText;
+        this.distancedDiscountHelpTextView = distancedDiscountHelpTextView;
+        this.airportPickupFeeTextView = airportPickupFeeTextView;
+        this.premiumUserTextView = premiumUserTextView;
+        this.discountForDisabledTextView = discountForDisabledTextView;
         this.bottomLayout = bottomLayout;
         this.sheetLayout = sheetLayout;
         this.closeText = closeText;
@@ -75,20 +75,20 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
         this.dividerBottom = dividerBottom;
         this.endLayout = endLayout;
         this.summaryLayout = summaryLayout;
-        this.summaryTitleText = summaryTitleText;
+        this.meterPriceTextView = meterPriceTextView;
         this.summaryValueText = summaryValueText;
-        this.summaryNoteText = summaryNoteText;
+        this.meterPickupFeeTextView = meterPickupFeeTextView;
         this.summaryDetailText = summaryDetailText;
         this.summaryFooterText = summaryFooterText;
-        this.closeButton = closeButton;
+        this.cancellationInfoButton = cancellationInfoButton;
         this.toolbar = toolbar;
     }
 
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout reserveNoteTwoLayout;
 
     public final AppBarLayout appBar;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton airPortFlatRateButton;
 
     public final AppCompatImageView leadingIconView;
 
@@ -96,9 +96,9 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView airportFlatRatePriceTextView;
 
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView useServicePriceTextView;
 
     public final LinearLayoutCompat detailsLayout;
 
@@ -110,11 +110,11 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
 
     public final AppCompatTextView noteText;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout reserveNoteOneLayout;
 
     public final AppCompatTextView footerText;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton otherDiscountInfoButton;
 
     public final RelativeLayout secondaryLayout;
 
@@ -122,13 +122,13 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
 
     public final AppCompatTextView firstRowText;
 
-    public final AppCompatTextView secondRowText;
+    public final AppCompatTextView distancedDiscountHelpTextView;
 
-    public final AppCompatTextView thirdRowText;
+    public final AppCompatTextView airportPickupFeeTextView;
 
-    public final AppCompatTextView fourthRowText;
+    public final AppCompatTextView premiumUserTextView;
 
-    public final AppCompatTextView fifthRowText;
+    public final AppCompatTextView discountForDisabledTextView;
 
     public final RelativeLayout bottomLayout;
 
@@ -154,17 +154,17 @@ public abstract class ReserveOrderFareInfoBinding extends ViewDataBinding {
 
     public final ConstraintLayout summaryLayout;
 
-    public final AppCompatTextView summaryTitleText;
+    public final AppCompatTextView meterPriceTextView;
 
     public final AppCompatTextView summaryValueText;
 
-    public final AppCompatTextView summaryNoteText;
+    public final AppCompatTextView meterPickupFeeTextView;
 
     public final AppCompatTextView summaryDetailText;
 
     public final AppCompatTextView summaryFooterText;
 
-    public final AppCompatButton closeButton;
+    public final AppCompatButton cancellationInfoButton;
 
     public final Toolbar toolbar;
 

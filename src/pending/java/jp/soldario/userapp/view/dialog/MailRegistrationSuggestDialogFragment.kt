@@ -10,7 +10,7 @@ import app.binding.util.setDebouncedClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionDialogBinding
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
-import app.binding.adapter.isJapaneseLocale
+import app.binding.adapter.ResourcesExtensions.isJapaneseLocale
 import app.di2.AppStyles
 import jp.soldario.userapp.R
 
@@ -44,18 +44,18 @@ class MailRegistrationSuggestDialogFragment : DialogFragment() {
         val dialogViewBinding = ActionDialogBinding.inflate(layoutInflater)
         dialogViewBinding.titleText.setText(getString(titleId))
         dialogViewBinding.messageText.setText(getString(messageId))
-        dialogViewBinding.closeButton.setDebouncedClickListener {
+        dialogViewBinding.secondaryButton.setDebouncedClickListener {
             setFragmentResult(requestKey, bundleOf(RESULT_KEY to MailRegistrationReaction.CLOSE))
             dismiss()
         }
         // The register label is chosen by locale at creation time, so a locale change shows up
         // only when the dialog is rebuilt.
         if (isJapaneseLocale(resources)) {
-            dialogViewBinding.registerButton.setText(R.string.register_label_ja)
+            dialogViewBinding.primaryButton.setText(R.string.register_label_ja)
         } else {
-            dialogViewBinding.registerButton.setText(R.string.register_label_def)
+            dialogViewBinding.primaryButton.setText(R.string.register_label_def)
         }
-        dialogViewBinding.registerButton.setDebouncedClickListener {
+        dialogViewBinding.primaryButton.setDebouncedClickListener {
             // The result is posted before dismiss, so a listener registered on the parent manager
             // receives it even though the dialog closes.
             setFragmentResult(requestKey, bundleOf(RESULT_KEY to MailRegistrationReaction.REGISTER))

@@ -4,8 +4,8 @@ import jp.soldario.userapp.domain.model.Coupon
 
 object CouponFareComparator : Comparator<Coupon> {
     /**
-     * Orders coupons by ascending fare discount price, read from expireDatetime.
+     * Orders coupons by ascending fare discount price; a coupon without one comes first.
      */
     override fun compare(o1: Coupon, o2: Coupon): Int =
-        compareValues(o1.expireDatetime.fareDiscountPrice, o2.expireDatetime.fareDiscountPrice)
+        compareValues(o1.fareDiscountPrice?.rawValue, o2.fareDiscountPrice?.rawValue)
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A group is either a private account or a business account; the mapper below only ever builds
  * those two kinds.
  */
-public interface AccountGroup {
+public sealed interface AccountGroup permits AccountGroup.Business, AccountGroup.Private {
     public static final AccountGroupMapper mapper = AccountGroupMapper.INSTANCE;
 
     boolean isDefault();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows of the payment account picker; each row records whether it is the currently selected
  * account.
  */
-public interface PaymentAccountListItem {
+public sealed interface PaymentAccountListItem permits PaymentAccountListItem.Private, PaymentAccountListItem.Business {
     public static final PaymentAccountItemMapper mapper = PaymentAccountItemMapper.INSTANCE;
 
     /**

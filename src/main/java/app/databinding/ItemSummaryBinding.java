@@ -19,7 +19,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
      * Null until setModel is called, so row views show no model data before then.
      */
     @Nullable
-    public PaymentAccountListItem.BusinessAccountItem model;
+    public PaymentAccountListItem.Business model;
 
     @NonNull
     public final AppCompatImageView itemImage;
@@ -40,5 +40,5 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     /**
      * The subclass stores the item and marks the row for rebinding.
      */
-    public abstract void setModel(PaymentAccountListItem.BusinessAccountItem businessAccountItem);
+    public abstract void setModel(PaymentAccountListItem.Business businessAccountItem);
 }

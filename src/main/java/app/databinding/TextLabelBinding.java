@@ -69,7 +69,7 @@ public class TextLabelBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public void setModel(PaymentAccountListItem.BusinessAccountItem model) {
+    public void setModel(PaymentAccountListItem.Business model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -87,7 +87,7 @@ public class TextLabelBinding extends ItemSummaryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentAccountListItem.BusinessAccountItem model = this.model;
+        PaymentAccountListItem.Business model = this.model;
         // Either bit rebinds the text. A null model sets the text to null.
         if ((dirtyFlags & 3) != 0) {
             if (!(dirtyFlags == 0 || model == null)) {
@@ -105,7 +105,7 @@ public class TextLabelBinding extends ItemSummaryBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.model == variableId) {
-            setModel((PaymentAccountListItem.BusinessAccountItem) variable);
+            setModel((PaymentAccountListItem.Business) variable);
         } else {
             variableSet = false;
         }

@@ -168,9 +168,10 @@ class SearchMapPointFragment : SearchMapBaseFragment(R.layout.search_map_point_f
         map.setOnCameraIdleListener {
             val position = map.cameraPosition
             viewModel.updateServiceArea(position.target, dateTime)
-            if (isCameraMoveSuppressed) {
-                onIdleSearchPointNotAnimating(position, map)
-            } else {
+            // The suggestions follow every stop; after the user's own move the camera also snaps to
+            // a favourite close by (the page's snap suppresses that, so it runs once).
+            onIdleSearchPointNotAnimating(position, map)
+            if (!isCameraMoveSuppressed) {
                 onIdleSearchPointAnimateEnd(position, map)
             }
         }

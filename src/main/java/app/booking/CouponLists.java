@@ -2,6 +2,8 @@ package app.booking;
 
 import java.util.List;
 
+import jp.soldario.userapp.domain.model.Coupon;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
 public final class CouponLists {
 
     @NotNull
-    public final List availableList;
+    public final List<Coupon> availableList;
 
     @NotNull
-    public final List latestExpiredList;
+    public final List<Coupon> latestExpiredList;
 
     @NotNull
-    public final List usingList;
+    public final List<Coupon> usingList;
 
-    public CouponLists(@NotNull List availableList, @NotNull List latestExpiredList, @NotNull List usingList) {
+    public CouponLists(@NotNull List<Coupon> availableList, @NotNull List<Coupon> latestExpiredList, @NotNull List<Coupon> usingList) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableList, "availableList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latestExpiredList, "latestExpiredList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usingList, "usingList");
@@ -30,17 +32,17 @@ public final class CouponLists {
     }
 
     @NotNull
-    public final List getAvailableList() {
+    public final List<Coupon> getAvailableList() {
         return this.availableList;
     }
 
     @NotNull
-    public final List getLatestExpiredList() {
+    public final List<Coupon> getLatestExpiredList() {
         return this.latestExpiredList;
     }
 
     @NotNull
-    public final List getUsingList() {
+    public final List<Coupon> getUsingList() {
         return this.usingList;
     }
 

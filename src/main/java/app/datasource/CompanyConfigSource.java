@@ -31,5 +31,5 @@ public interface CompanyConfigSource {
      */
     Object saveConfig(GetCompanyListResponse getCompanyListResponse, CompanyExtraInfoListResponse companyExtraInfoListResponse, PrefectureListResponse prefectureListResponse, CompanySettingPreference companySettingPreference, Continuation continuation);
 
-    Flow observeConfig();
+    Flow<List<app.booking.Company>> observeConfig();
 }

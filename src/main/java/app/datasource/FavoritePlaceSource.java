@@ -30,7 +30,7 @@ public interface FavoritePlaceSource {
 
     Object syncFavorites(Continuation continuation);
 
-    Flow observeFavorites();
+    Flow<java.util.List<FavoritePlace>> observeFavorites();
 
     abstract class DefaultImpls {
         /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * A boolean consent value, observed as a Flow, refreshed or saved.
  */
 public interface UseCompanySettingDbRepository {
-    Flow observeConsent();
+    Flow<Boolean> observeConsent();
     Object refreshConsent(Continuation $completion);
     Object saveConsent(boolean consent, Continuation $completion);
 }

@@ -33,7 +33,7 @@ import jp.soldario.userapp.util.none as optionalEmpty
  * @property soldarioPoints 保有ポイント数
  */
 data class KarteUserProperties(
-        val userId: KarteUserId,
+        val userId: RawValue,
         val gender: Option<KarteGender> = optionalEmpty(),
         val birthDate: Option<DateFormatter> = optionalEmpty(),
         val emailRegistration: Option<Boolean> = optionalEmpty(),

@@ -16,5 +16,5 @@ public interface CouponRepository {
     Object fetchCouponHistory(kotlin.coroutines.Continuation continuation);
     Object refreshCoupons(kotlin.coroutines.Continuation continuation);
     Object fetchAvailableCoupons(kotlin.coroutines.Continuation continuation);
-    kotlinx.coroutines.flow.Flow couponFlow();
+    kotlinx.coroutines.flow.Flow<jp.soldario.userapp.util.Option<app.booking.CouponLists>> couponFlow();
 }

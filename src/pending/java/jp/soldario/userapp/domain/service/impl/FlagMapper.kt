@@ -18,9 +18,9 @@ internal object FlagMapper : i_2<Pair<RawValue, UserSubscriptionStatus>, KarteUs
         val isPaymentFailed = status.isPaymentFailed()
         return KarteUserProperties(
             userId = userIdRaw,
-            userSubscriptionIds = Optionals.of(userSubscriptionIds),
-            isFreeTrialAvailable = Optionals.of(isFreeTrialAvailable),
-            isPaymentNotCollected = Optionals.of(isPaymentFailed)
+            joinedSubscriptionIdList = Optionals.of(userSubscriptionIds),
+            isEnabledSubscriptionTrial = Optionals.of(isFreeTrialAvailable),
+            isFailureSubscriptionPayment = Optionals.of(isPaymentFailed)
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import autodispose2.androidx.lifecycle.autoDispose
+import app.account.group.AccountGroup
 import app.datasource.CompanyConfigSource
 import app.datasource.FavoritePlaceSource as FavoritePlaceDbRepository
 import datasource.LaunchTaskStateDbRepository
@@ -11,26 +12,29 @@ import app.datasource.OrderDbRepository
 import app.datasource.UseCompanySettingDbRepository
 import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import app.coupon.registration.CouponRegistrationService
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.analytics.karte.KarteEventOrderType
-import app.business.BusinessRepository
+import jp.soldario.userapp.domain.model.persist.api.soldario.FriendCodeListResponse
+import jp.soldario.userapp.data.repository.BusinessPaymentRepository as BusinessRepository
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.UserRepository2
+import jp.soldario.userapp.domain.model.FriendReferral
 import jp.soldario.userapp.infra.subscribeBy
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.util.extentions.withPrevious
-import jp.soldario.userapp.util.toKarteValue
+import jp.soldario.userapp.util.some
 import app.event.AnalyticsEvent as KarteEvent
 import app.event.KarteEventRecorder
 import app.event.SessionTracker
-import app.karte.KarteUserId
+import app.karte.RawValue
 import app.karte.KarteUserProperties
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -38,6 +42,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlowable
 import jp.soldario.userapp.util.extentions.changes
@@ -69,7 +74,7 @@ class KarteDomainServiceImpl(
      * concurrently. A PublishProcessor replays nothing, so any stream subscribed after a user
      * emission waits for the next one.
      */
-    private val userIdProcessor: FlowableProcessor<KarteUserId> = PublishProcessor.create<KarteUserId>().toSerialized()
+    private val userIdProcessor: FlowableProcessor<RawValue> = PublishProcessor.create<RawValue>().toSerialized()
 
     /**
      * Must be called once; each call subscribes every stream again, so properties and events would
@@ -83,17 +88,17 @@ class KarteDomainServiceImpl(
             .asFlowable()
             .distinctUntilChanged()
             .doOnNext {
-                // A user id of zero means no logged-in user. It is mapped to an empty KarteUserId
+                // A user id of zero means no logged-in user. It is mapped to an empty user id
                 // so the logout stream sees a non-blank to blank change and the combined streams
                 // below are filtered out.
                 if (it.userId.value == 0L) {
-                    userIdProcessor.onNext(KarteUserId(""))
+                    userIdProcessor.onNext(RawValue(""))
                 } else {
-                    userIdProcessor.onNext(KarteUserId(it.userId.toString()))
+                    userIdProcessor.onNext(RawValue(it.userId.toString()))
                 }
             }
             .filter { it.userId.value != 0L }
-            .map { it.toKarteUserProperties() }
+            .map(UserProfileMapper)
             .doOnNext { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribe()
@@ -101,10 +106,12 @@ class KarteDomainServiceImpl(
         // logout
         userIdProcessor
             .distinctUntilChanged()
+            .asFlow()
             .changes()
-            .filter { it.isFirstNotBlank() }
-            .map { it.toPair() }
-            .filter { it.isFirstNotBlankSecondBlank() }
+            .asFlowable()
+            .filter(PendingChangeFilter)
+            .map { ChangePairMapper.toPair(it) }
+            .filter { BothCodesFirstNotBlankFilter.isFirstNotBlankSecondBlank(it) }
             .doOnNext {
                 karteUserIdentity.stop()
             }
@@ -114,11 +121,11 @@ class KarteDomainServiceImpl(
         // coupon
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            couponRepository.observeCoupons().asFlowable().distinctUntilChanged().skip(1)
+            couponRepository.couponFlow().asFlowable().distinctUntilChanged().skip(1)
         )
-            .filter { it.isFirstNotBlank() }
+            .filter { FirstCodeNotBlankFilter.isFirstNotBlank(it) }
             .firstOrError()
-            .map { it.toKarteRecord() }
+            .map(KarteRecordMapper)
             .doOnSuccess { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribe()
@@ -128,8 +135,8 @@ class KarteDomainServiceImpl(
             userIdProcessor.distinctUntilChanged(),
             favoritePlaceDbRepository.observeFavorites().asFlowable().distinctUntilChanged()
         )
-            .filter { it.isFirstNotBlank() }
-            .map { it.toPlaceSummary() }
+            .filter { FirstCodeNotBlankFilter.isFirstNotBlank(it) }
+            .map { FavoritePlacesMapper.toPlaceSummary(it) }
             .doOnNext { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribe()
@@ -137,13 +144,13 @@ class KarteDomainServiceImpl(
         // default dispatch settings
         Flowables.combineLatest(
             userIdProcessor.distinctUntilChanged(),
-            normalDefaultDispatchSettingsRepository.observeSettings()
-                .map { it.defaultDispatchType }
+            normalDefaultDispatchSettingsRepository.dispatchStateFlow()
+                .map { it.carType }
                 .asFlowable()
                 .distinctUntilChanged()
         )
-            .filter { it.isFirstNotBlank() }
-            .map { it.toCarSelection() }
+            .filter { FirstCodeNotBlankFilter.isFirstNotBlank(it) }
+            .map { CarSelectionMapper.toCarSelection(it) }
             .doOnNext { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribe()
@@ -153,8 +160,8 @@ class KarteDomainServiceImpl(
             userIdProcessor.distinctUntilChanged(),
             newPaymentRepository.paymentMethodsFlow().asFlowable()
         )
-            .filter { it.isFirstNotBlank() }
-            .map { it.toPaymentSummary() }
+            .filter { FirstCodeNotBlankFilter.isFirstNotBlank(it) }
+            .map { PaymentMethodSummaryMapper.toPaymentSummary(it) }
             .doOnNext { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribe()
@@ -164,19 +171,19 @@ class KarteDomainServiceImpl(
             userIdProcessor.distinctUntilChanged(),
             launchTaskStateDbRepository.observe().asFlowable()
         )
-            .filter { it.isLaunchCompleted() }
+            .filter(LaunchCompletedFilter)
             .combineLatest(
-                companyDbRepository.observeCompanies().asFlowable(),
-                useCompanySettingDbRepository.observeUseCompanySetting().asFlowable()
+                companyDbRepository.observeConfig().asFlowable(),
+                useCompanySettingDbRepository.observeConsent().asFlowable()
             )
             .firstOrError()
-            .map { it.toCompanySettings() }
+            .map(SummaryMapper)
             .doOnSuccess { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribe()
 
         // normal order state transitions
-        appState.orderState()
+        appState.getNormalViewState().map { it.orderState }
             .withPrevious()
             .filter { it.first != null }
             .map { it.first!! to it.second }
@@ -196,7 +203,7 @@ class KarteDomainServiceImpl(
             .launchIn(process.lifecycleScope)
 
         // reserve order state transitions
-        appState.reserveOrderState()
+        appState.getReserveViewState().map { it.orderState }
             .withPrevious()
             .filter { it.first != null }
             .map { it.first!! to it.second }
@@ -214,8 +221,9 @@ class KarteDomainServiceImpl(
         // business
         combine(
             userIdProcessor.asFlow().distinctUntilChanged(),
-            businessRepository.observeBusiness().distinctUntilChanged()
-        ) { userId, business -> business.toKarteUserProperties(userId) }
+            businessRepository.businessAccountFlow().distinctUntilChanged()
+        ) { userId, business -> userId to business }
+            .transform { (userId, business) -> karteLaunch31(this, userId, business as List<AccountGroup>) }
             .distinctUntilChanged()
             .onEach { karteUserIdentity.sendProperties(it) }
             .launchIn(process.lifecycleScope)
@@ -228,12 +236,12 @@ class KarteDomainServiceImpl(
         // friendReferral
         userIdProcessor
             .distinctUntilChanged()
-            .filter { it.isValidUserId() }
+            .filter(UserIdValidFilter)
             .firstOrError()
             .flatMap { userId ->
                 friendReferralRepository.loadFriendCodeList().map { referrals -> userId to referrals }
             }
-            .map { it.toCoupon() }
+            .map(ReferralCountMapper)
             .doOnSuccess { karteUserIdentity.sendProperties(it) }
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
             .subscribeBy({ })
@@ -243,7 +251,7 @@ class KarteDomainServiceImpl(
             userIdProcessor.distinctUntilChanged(),
             userRepository.observeUserProfile().asFlowable().distinctUntilChanged()
         )
-            .map { it.toUserProfileModel() }
+            .map { UserProfileMapper.apply(it.second) }
             .doOnNext { karteUserIdentity.sendProperties(it) }
             .retry()
             .autoDispose(process, Lifecycle.Event.ON_DESTROY)
@@ -251,16 +259,16 @@ class KarteDomainServiceImpl(
     }
 
     /**
-     * Sends the affiliation status only when the fetched user id gives a non-empty KarteUserId. A
+     * Sends the affiliation status only when the fetched user id gives a non-empty user id. A
      * user id of zero still becomes the text "0", which is not empty.
      */
     override suspend fun setBraneMexIdentify(affiliationStatus: Int) {
         val user = userRepository.fetchUser()
-        val karteUserId = KarteUserId(user.userId.toString())
-        if (karteUserId.isNotEmpty()) {
+        val karteUserId = RawValue(user.userId.toString())
+        if (RawValue.isNotEmpty(karteUserId.raw)) {
             val properties = KarteUserProperties(
                 karteUserId,
-                affiliationStatus = affiliationStatus.toKarteValue()
+                soldarioPoints = some(affiliationStatus)
             )
             karteUserIdentity.sendProperties(properties)
         }
@@ -270,8 +278,8 @@ class KarteDomainServiceImpl(
      * Loads only the first page, offset 0 with a limit of 10, so any referral codes beyond ten are
      * not reported.
      */
-    private fun CouponRegistrationService.loadFriendCodeList() =
-        fetchFriendCodeList(0, 10).map { codes -> codes.map { it.toFriendReferral() } }
+    private fun CouponRegistrationService.loadFriendCodeList(): Single<List<FriendReferral>> =
+        fetchFriendCodeList(0, 10).map { FriendCodeMapper.toCodeList(it as FriendCodeListResponse) }
 
     /**
      * Sends nothing when there is no stored order or the order has no number, so the transition is
@@ -280,7 +288,7 @@ class KarteDomainServiceImpl(
     private suspend fun sendDeparturedKarteEvent(targetOrderType: KarteEventOrderType) {
         val user = userRepository.fetchUser()
         val isNormal = user.isPremium
-        orderDbRepository.fetchOrder()
+        orderDbRepository.get()
             ?.let { model ->
                 val orderNo = model.orderNo
                 if (orderNo != null) {
@@ -302,7 +310,7 @@ class KarteDomainServiceImpl(
     private suspend fun sendDispatchedKarteEvent(targetOrderType: KarteEventOrderType) {
         val user = userRepository.fetchUser()
         val isNormal = user.isPremium
-        orderDbRepository.fetchOrder()
+        orderDbRepository.get()
             ?.let { model ->
                 val orderNo = model.orderNo
                 if (orderNo != null) {

@@ -15,7 +15,7 @@ internal suspend fun karteLaunch31(
 ) {
     // Nothing is emitted for an invalid userId or an empty group list, so a user with no groups
     // never reports zero business accounts.
-    if (userIdRaw.isValid() && accountGroupList.isNotEmpty()) {
+    if (RawValue.isNotEmpty(userIdRaw.raw) && accountGroupList.isNotEmpty()) {
         collector.emit(
             KarteUserProperties(
                 userId = userIdRaw,

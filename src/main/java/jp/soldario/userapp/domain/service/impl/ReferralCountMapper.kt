@@ -20,7 +20,7 @@ internal object ReferralCountMapper : i_2<Pair<RawValue, List<FriendReferral>>, 
         }
         return KarteUserProperties(
             userId = userIdRaw,
-            presentNumberOfFriendReferral = Optionals.of(modelPresentNumberOfFriendReferral)
+            friendReferralCodeNum = Optionals.of(modelPresentNumberOfFriendReferral)
         )
     }
 }

@@ -38,12 +38,12 @@ data class FriendCodeListResponse(
          */
         fun toFriendReferral(): FriendReferral {
             return FriendReferral(
-                    FriendReferralId(friendCodeId),
+                    FriendReferralId(friendCodeId.toLong()),
                     FriendReferralCode(code),
                     FriendReferralReferrerTotalPrice(referrerTotalPrice),
                     FriendReferralRefereeTotalPrice(refereeTotalPrice),
                     expireDateTime,
-                    FriendReferralExpireStatus.factory.fromRawValue(expireStatus)
+                    FriendReferralExpireStatus.fromRawValue(expireStatus)
             )
         }
 

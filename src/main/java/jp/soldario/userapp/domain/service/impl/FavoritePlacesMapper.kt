@@ -17,8 +17,8 @@ object FavoritePlacesMapper : ThrowingFunction<Any, Any> {
         val places = userIdAndplaces.second as List<FavoritePlace>
         return KarteUserProperties(
             userId,
-            favoritePlaceCount = places.size.some(),
-            favoritePlaces = places.map { FavoritePlaceType.toSummary(it) }.some()
+            numberOfRegisteredFavoritePlaces = some(places.size),
+            registeredFavoritePlaceTypes = some(places.map { FavoritePlaceType.fromFavorite(it) })
         )
     }
 

@@ -24,9 +24,9 @@ internal object UserProfileMapper : i_2<User, KarteUserProperties> {
         val karteBirthday = (it.birthday?.format(DateTimeFormatter.ofPattern("yyyyMMdd")) ?: "")
         return KarteUserProperties(
             userId = RawValue(it.userId.toString()),
-            gender = Optionals.of(KarteGender.from(order)),
-            birthday = Optionals.of(DateFormatter.format(DateString(karteBirthday))),
-            isEmailVerified = Optionals.of(it.isEmailVerified)
+            gender = Optionals.of(KarteGender.fromGender(order)),
+            birthDate = Optionals.of(DateFormatter.fromBirthdate(DateString(karteBirthday))),
+            emailRegistration = Optionals.of(it.isEmailVerified)
         )
     }
 }

@@ -16,8 +16,8 @@ internal object KarteRecordMapper : i_2<Pair<RawValue, Option<CouponLists>>, Kar
         val (userIdRaw, couponListOption) = pair
         return KarteUserProperties(
             userId = userIdRaw,
-            numberOfFareDiscountCoupons = couponListOption.map(FareDiscountCouponCounter),
-            numberOfReserveSystemFeeFreeCoupons = couponListOption.map(ReserveSystemFeeFreeCouponCounter)
+            fareDiscountCouponNum = couponListOption.map(FareDiscountCouponCounter),
+            reservationFreeCouponNum = couponListOption.map(ReserveSystemFeeFreeCouponCounter)
         )
     }
 }

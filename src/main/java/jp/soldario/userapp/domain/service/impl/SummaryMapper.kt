@@ -19,7 +19,7 @@ internal object SummaryMapper : i_2<Triple<Pair<RawValue, *>, List<Company>, Boo
         val modelHomeSelectMyCompanyNotSelect = if (isPushNotificationDisabled) {
             // Example: companies A(selected), B(unselected), flag true gives true; with all
             // selected it gives false.
-            companyList.any { !it.selected }
+            companyList.any { !it.isSelected }
         } else {
             false
         }
@@ -28,7 +28,7 @@ internal object SummaryMapper : i_2<Triple<Pair<RawValue, *>, List<Company>, Boo
         val myCompanyNameList = if (modelHomeSelectMyCompanyNotSelect) {
             // Continuing the example, the list is ["A"]; when every company is selected it stays
             // empty even if the flag is set.
-            companyList.filter { it.selected }.map { it.name.value.toString() }
+            companyList.filter { it.isSelected }.map { it.name.ja }
         } else {
             listOf()
         }
@@ -36,9 +36,9 @@ internal object SummaryMapper : i_2<Triple<Pair<RawValue, *>, List<Company>, Boo
         // left absent.
         return KarteUserProperties(
             userId = summaryFirstPair.first,
-            modelHomeSelectMyCompanyNotSelect = Optionals.of(modelHomeSelectMyCompanyNotSelect),
-            modelHomeSelectMyCompanyNameList = Optionals.of(myCompanyNameList),
-            isPushNotificationDisabled = Optionals.of(isPushNotificationDisabled)
+            hasDesignatedCompany = Optionals.of(modelHomeSelectMyCompanyNotSelect),
+            designatedTaxiCompanyNames = Optionals.of(myCompanyNameList),
+            userCompanySetting = Optionals.of(isPushNotificationDisabled)
         )
     }
 }

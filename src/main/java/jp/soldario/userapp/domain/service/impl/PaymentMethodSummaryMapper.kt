@@ -6,6 +6,7 @@ import function.ThrowingFunction
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.karte.KarteCreditCardType
 import jp.soldario.userapp.util.some
+import jp.soldario.userapp.util.toOption
 import java.time.ZonedDateTime
 
 object PaymentMethodSummaryMapper : ThrowingFunction<Any, Any> {
@@ -14,14 +15,14 @@ object PaymentMethodSummaryMapper : ThrowingFunction<Any, Any> {
         val methods = userIdAndMethods.second as List<PaymentMethod>
         // Months until the settlement card expires; a credit card takes precedence over a CAB card
         val creditCardExpiresIn: Int? =
-            (methods.find { it is PaymentMethod.Private.CreditCard && it.isPremiumServiceSettlementTarget }
-                ?: methods.find { it is PaymentMethod.Private.CABCard && it.isPremiumServiceSettlementTarget })
+            (methods.find { it is PaymentMethod.Private.CreditCard && it.premiumServiceSettlementTarget }
+                ?: methods.find { it is PaymentMethod.Private.CABCard && it.premiumServiceSettlementTarget })
                 ?.let {
                     // Only credit and CAB cards carry an expiry; every other method type yields
                     // null, so the count stays unset.
                     when (it) {
-                        is PaymentMethod.Private.CreditCard -> it.expirationDate.yearMonth
-                        is PaymentMethod.Private.CABCard -> it.expirationDate.yearMonth
+                        is PaymentMethod.Private.CreditCard -> it.expirationDate.getYearMonth()
+                        is PaymentMethod.Private.CABCard -> it.expirationDate.parsedMonth
                         is PaymentMethod.Private.ApplePay,
                         is PaymentMethod.Private.Cash,
                         is PaymentMethod.Private.Qr,
@@ -39,16 +40,16 @@ object PaymentMethodSummaryMapper : ThrowingFunction<Any, Any> {
         val creditCards = methods.filterIsInstance<PaymentMethod.Private.CreditCard>().size
         val creditCardTypes =
             methods.filterIsInstance<PaymentMethod.Private.CreditCard>()
-                .map { KarteCreditCardType.fromCreditCardBrand(it.brand) }
+                .map { KarteCreditCardType.fromBrand(it.brand) }
 
         // Counts every CAB card registered, regardless of settlement target.
         val cabCards = methods.filterIsInstance<PaymentMethod.Private.CABCard>().size
         return KarteUserProperties(
             userId,
-            creditCardAllCount = creditCards.some(),
-            registeredCreditCardTypes = creditCardTypes.some(),
-            registeredCabCardCount = cabCards.some(),
-            creditCardExpiresIn = creditCardExpiresIn.some()
+            numberOfRegisteredCreditCards = some(creditCards),
+            registeredCreditCardTypes = some(creditCardTypes),
+            numberOfRegisteredCABCards = some(cabCards),
+            subscriptionCreditCardRemainingMonth = creditCardExpiresIn.toOption()
         )
     }
 

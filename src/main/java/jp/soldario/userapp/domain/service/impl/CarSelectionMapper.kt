@@ -13,7 +13,7 @@ object CarSelectionMapper : ThrowingFunction<Any, Any> {
         val carSelected = (userIdAndCarType.second as CarType) != CarType.NOT_SELECTED
         return KarteUserProperties(
             userId,
-            carSelected = carSelected.some()
+            hasDesignatedCarType = some(carSelected)
         )
     }
 

@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -131,7 +132,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ViewModelCImpl implements ViewModelComponent,
+  private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonCImpl singletonCImpl;
 
@@ -152,7 +153,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityCImpl implements ActivityComponent,
+  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final Activity activity;
 
@@ -181,7 +182,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final SingletonCImpl singletonCImpl;
@@ -212,7 +213,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class SingletonCImpl implements SingletonComponent,
+  private static final class SingletonCImpl implements SingletonComponent, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 

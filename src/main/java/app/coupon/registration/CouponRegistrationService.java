@@ -19,6 +19,7 @@ import jp.soldario.userapp.domain.model.CouponHistoryId;
 import jp.soldario.userapp.domain.model.CouponUseStatus;
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.OrderNo;
+import jp.soldario.userapp.domain.model.persist.api.soldario.FriendCodeListResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.RegisterFriendCodeResponse;
 import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistory;
 
@@ -34,7 +35,7 @@ public final class CouponRegistrationService {
         this.soldarioService = soldarioService;
     }
 
-    public final Single fetchFriendCodeList(int page, int pageSize) {
+    public final Single<FriendCodeListResponse> fetchFriendCodeList(int page, int pageSize) {
         return this.soldarioService.friendCodeList(page, pageSize);
     }
 

@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.analytics.karte.KarteEventOrderType
-import jp.soldario.userapp.domain.model.persist.api.soldario.FriendCodeListResponse
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository as BusinessRepository
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
@@ -279,7 +278,7 @@ class KarteDomainServiceImpl(
      * not reported.
      */
     private fun CouponRegistrationService.loadFriendCodeList(): Single<List<FriendReferral>> =
-        fetchFriendCodeList(0, 10).map { FriendCodeMapper.toCodeList(it as FriendCodeListResponse) }
+        fetchFriendCodeList(0, 10).map { FriendCodeMapper.toCodeList(it) }
 
     /**
      * Sends nothing when there is no stored order or the order has no number, so the transition is

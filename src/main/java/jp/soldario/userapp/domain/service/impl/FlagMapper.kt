@@ -12,8 +12,8 @@ import app.booking.UserSubscriptionStatus
 internal object FlagMapper : i_2<Pair<RawValue, UserSubscriptionStatus>, KarteUserProperties> {
     override fun apply(pair: Pair<RawValue, UserSubscriptionStatus>): KarteUserProperties {
         val (userIdRaw, status) = pair
-        val userSubscriptionIds = status.userSubscriptionIds
-        val isFreeTrialAvailable = status.isFreeTrialAvailable
+        val userSubscriptionIds = status.userSubscriptions.map { it.subscriptionId }
+        val isFreeTrialAvailable = status.isFreeTrialAvailable()
         // isPaymentFailed is reported under the isPaymentNotCollected property name.
         val isPaymentFailed = status.isPaymentFailed()
         return KarteUserProperties(

@@ -12,7 +12,7 @@ import apirepository.DeleteCreditCardApiRepository
 import apirepository.GetCreditCardApiRepository
 import apirepository.GetEscottURLApiRepository
 import apirepository.UpdateCreditCardInformationApiRepository
-import cabcard.CABCardRegistration
+import app.booking.CabCardData as CABCardRegistration
 import com.squareup.moshi.Moshi
 import connectid.ConnectIdGenerator
 import app.datasource.AppliedPaymentMethodDbRepository
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import registration.CreditCardRegistrationResult
+import creditcard.CreditCardRegistrationResult
 
 /**
  * Implements NewPaymentRepository by combining remote payment APIs, the local payment-method
@@ -410,7 +410,7 @@ public class NewPaymentRepositoryImpl(
             cardData,
             result.decideToken
         )
-        return CreditCardRegistrationResult(response.url, response.createAuth, response.connectId)
+        return CreditCardRegistrationResult(response.postUrl, response.merchantId, response.parametersOf4memadd)
     }
 
     override suspend fun fetchCreditCard(id: String) = paymentMethodDbRepository.getCreditCard(id)

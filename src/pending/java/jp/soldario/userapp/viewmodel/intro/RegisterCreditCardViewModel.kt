@@ -10,7 +10,7 @@ import app.binding.adapter.showLoading
 import app.di2.ResourceIds
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.domain.error.BaseSystemApiException
-import payment.CreditCardRegistrationResult
+import creditcard.CreditCardRegistrationResult
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.usecase.register_credit_card.RegisterCreditCardFragmentUseCase
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData

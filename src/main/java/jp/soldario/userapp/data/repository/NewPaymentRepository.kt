@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.repository
 
-import cabcard.CABCardRegistration
+import app.booking.CabCardData as CABCardRegistration
 import jp.soldario.userapp.data.api.base_system.response.GetCreditCardResponse
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData
 import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.Flow
-import registration.CreditCardRegistrationResult
+import creditcard.CreditCardRegistrationResult
 
 /**
  * The payment methods as [NewPaymentRepositoryImpl] keeps them: the stored methods and cards, the

@@ -722,7 +722,7 @@ class LaunchTaskRepositoryImpl(
                 companySettingPreference
             )
             prefectureDbRepository.saveConfig(prefectureList)
-            useCompanySettingDbRepository.saveUseCompanySetting(
+            useCompanySettingDbRepository.insert(
                 companySettingPreference.useCompanySetting ?: true
             )
 

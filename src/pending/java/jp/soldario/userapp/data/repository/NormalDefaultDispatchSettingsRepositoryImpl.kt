@@ -78,7 +78,7 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
                 // The saved company preference keeps only companies that are not disabled. The
                 // same list is stored whether or not useCompanySetting is on.
                 val companies = companyDbRepository.clearConfig()
-                val useCompanySetting = useCompanySettingDbRepository.getUseCompanySetting()
+                val useCompanySetting = useCompanySettingDbRepository.get()
                 companyPreferenceApiRepository.saveCompanySetting(
                     CompanySettingPreference(
                         companies.filterNot { it.isDisabled }.map { it.companyCode.toString() },
@@ -206,7 +206,7 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
             ErrorLogger.log(e)
             CarTypePreference(null, false)
         }
-        val useCompanySetting = useCompanySettingDbRepository.getUseCompanySetting()
+        val useCompanySetting = useCompanySettingDbRepository.get()
         val companyCodes = filterActiveFees(companyDbRepository.clearConfig()).map { it.companyCode }
         val companySettings = if (useCompanySetting) {
             DefaultDispatchSettings.CompanySettings.SpecifiedCompanies(companyCodes)

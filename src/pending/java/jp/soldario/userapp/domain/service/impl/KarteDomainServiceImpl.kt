@@ -173,7 +173,7 @@ class KarteDomainServiceImpl(
             .filter(LaunchCompletedFilter)
             .combineLatest(
                 companyDbRepository.observeConfig().asFlowable(),
-                useCompanySettingDbRepository.observeConsent().asFlowable()
+                useCompanySettingDbRepository.observe().asFlowable()
             )
             .firstOrError()
             .map(SummaryMapper)

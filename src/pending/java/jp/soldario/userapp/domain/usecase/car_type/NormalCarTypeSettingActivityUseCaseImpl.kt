@@ -39,7 +39,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
         normalOrderRepository.normalOrderDetailFlow(),
         appConfigRepository.themeFlow(),
         companyDbRepository.observeConfig(),
-        useCompanySettingDbRepository.observeUseCompanySetting(),
+        useCompanySettingDbRepository.observe(),
     ) { values ->
         val user: User = values[0] as User
         // The indexes must follow the argument order of combine above; reordering the sources
@@ -127,7 +127,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
             }
             // The preference is saved before the order settings are updated, so the two writes are
             // not atomic.
-            useCompanySettingDbRepository.updateUseCompanySetting(useCompanySetting)
+            useCompanySettingDbRepository.insert(useCompanySetting)
             normalOrderRepository.updateEmptyCarSearch { settings ->
                 settings.copy(
                     dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
@@ -165,7 +165,7 @@ class NormalCarTypeSettingActivityUseCaseImpl(
     }
 
     override suspend fun updateUseCompanySetting(useCompanySetting: Boolean) {
-        useCompanySettingDbRepository.updateUseCompanySetting(useCompanySetting)
+        useCompanySettingDbRepository.insert(useCompanySetting)
     }
 
     companion object

@@ -117,7 +117,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.paymentMethodsFlow
+                viewModel.getPaymentMethodsFlow()
                         .onEach {
                             // A null emission is pushed into the tracker as the cash key. This
                             // keeps the payment list from ever showing no selection.
@@ -166,13 +166,13 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                 comeFromPageType = ComeFromPageType.RESERVE_CONFIRM,
                 activity = this,
                 paymentTrackerLazy = lazy { checkNotNull(paymentMethodSelectionTracker) },
-                paymentListFlow = viewModel.paymentMethodListFlow)
+                paymentListFlow = viewModel.getPaymentMethodListFlow())
         binding.creditCardsView.addItemDecoration(CreditCardListDividerDecoration(binding.creditCardsView.context))
 
         binding.coupons.adapter = CouponListAdapter(
                 activity = this,
                 couponTrackerLazy = lazy { checkNotNull(couponSelectionTracker) },
-                couponListItems = viewModel.couponListItems)
+                couponListItems = viewModel.couponListItems())
 
         binding.viewModel = viewModel
 
@@ -246,7 +246,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         })
         couponSelectionTracker = couponTracker
 
-        viewModel.showDialogActions
+        viewModel.getShowDialogActions()
                 .subscribeOn(Schedulers.io())
                 .doOnNext { action ->
                     when (action) {
@@ -258,7 +258,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                             )
                                     .show(supportFragmentManager, MailRegistrationSuggestDialogFragment::class.java.name)
                         }
-                        is ReservePaymentMethodListActivityViewModel.ShowDialogAction.ShowErrorDialog -> {
+                        is ReservePaymentMethodListActivityViewModel.ShowDialogAction.ErrorDialog -> {
                             AlertDialogFragment.createWithPositive(0, action.messageResId, R.string.sr_button_for_ok)
                                     .show(supportFragmentManager, null)
                         }
@@ -267,11 +267,11 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe()
 
-        viewModel.screenTransitionActions
+        viewModel.getScreenTransitionActions()
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
                     when (it) {
-                        is ReservePaymentMethodListActivityViewModel.ScreenTransition.NavigateToAddPaymentMethod -> {
+                        is ReservePaymentMethodListActivityViewModel.ScreenTransitionAction.NavigateToAddPaymentMethod -> {
                             // Every navigation step replaces the container and adds the change to
                             // the back stack. The home button pops that stack before it confirms a
                             // selection.
@@ -284,7 +284,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                                 addToBackStack(null)
                             }
                         }
-                        is ReservePaymentMethodListActivityViewModel.ScreenTransition.NavigateToPaymentCompleted -> {
+                        is ReservePaymentMethodListActivityViewModel.ScreenTransitionAction.NavigateToPaymentCompleted -> {
                             supportFragmentManager.commit {
                                 setTransitionAnim(TransitionAnim.PUSH)
                                 replace(
@@ -294,7 +294,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                                 addToBackStack(null)
                             }
                         }
-                        is ReservePaymentMethodListActivityViewModel.ScreenTransition.OnBackPressed -> {
+                        is ReservePaymentMethodListActivityViewModel.ScreenTransitionAction.OnBackPressed -> {
                             supportFragmentManager.commit {
                                 setTransitionAnim(TransitionAnim.PUSH)
                                 replace(
@@ -304,7 +304,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                                 addToBackStack(null)
                             }
                         }
-                        is ReservePaymentMethodListActivityViewModel.ScreenTransition.NavigateBack -> {
+                        is ReservePaymentMethodListActivityViewModel.ScreenTransitionAction.NavigateBack -> {
                             // finish is overridden, so this also hides the keyboard and plays the
                             // slide-out animation.
                             this.finish()
@@ -389,7 +389,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
             // Each time the selection changes, the current single key is passed straight to the
             // view model.
             val selected = tracker.selection.first()
-            activity.viewModel.selectPaymentMethod(selected)
+            activity.viewModel.selectPaymentType(selected)
         }
     }
 }

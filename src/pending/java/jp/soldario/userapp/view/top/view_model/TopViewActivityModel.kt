@@ -48,8 +48,8 @@ import topview.ErrorResIds
 import topview.TopViewState
 
 class TopViewActivityModel(
-    private val context: Context,
-    private val analyticsEventEmitter: AnalyticsTracker,
+    internal val context: Context,
+    internal val analyticsEventEmitter: AnalyticsTracker,
     private val newsRepository: NewsRepository,
     private val totalDistanceRepository: TotalDistanceRepository,
     private val userRepository: UserRepository,
@@ -124,7 +124,7 @@ class TopViewActivityModel(
                 val resId = ErrorResIds.resIdOf(error.throwable)
                 dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ErrorDialog(resId)))
             }
-            is TopError.Dismissed -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.DismissEvent))
+            is TopError.Dismissed -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.ChangeNormalCurrentOrderTypeFailed))
             is TopError.Closed -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.LoadEvent))
             is TopError.Cancelled -> dialogEvents.emit(TopViewEffect.ShowDialog(TopViewEvent.OpenEvent))
             is TopError.LaunchError -> {

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.top.reserve_order.on_order
 
 import reserve.ReserveOnOrderModel
 import reserve.ReserveOnOrderProvider
-import socket.SocketStatus
+import app.launch.DispatchUpdate
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.data.repository.SessionRepository
@@ -70,7 +70,7 @@ class ReserveOnOrderFragmentUseCaseImpl(
                 encryptedPaymentValue
             )
             methodJson?.let {
-                ReservePaymentMethod.factory.create(it)
+                ReservePaymentMethod.create(it)
             }
         }
         val isActual = matchedOrder != null
@@ -80,7 +80,7 @@ class ReserveOnOrderFragmentUseCaseImpl(
         // Destination input is required only for a matched order whose socket is in cancellation
         // and which has no destination from either source.
         val requiredDestinationInput = matchedOrder != null &&
-            socket is SocketStatus.InCancellation && destination == null
+            socket is DispatchUpdate.Cancelled && destination == null
         val carType = when {
             // Any listed car type code selects JpnTaxi; a missing or empty list means All.
             reserveOrder?.carTypeCodes?.isNotEmpty() == true -> {
@@ -91,30 +91,30 @@ class ReserveOnOrderFragmentUseCaseImpl(
         val navigation = when {
             // Flat-rate reserve types navigate back; unknown or other types go next.
             reserveType?.isFlatRate == true -> {
-                ConfirmNavigation.Back
+                ConfirmNavigation.Back.INSTANCE
             }
             else -> {
-                ConfirmNavigation.Next
+                ConfirmNavigation.Next.INSTANCE
             }
         }
         // A missing reservation reports UNKNOWN rather than null.
         val status = reserveOrder?.reserveStatus ?: ReserveStatus.UNKNOWN
         ReserveOnOrderModel(
-            departure = departure,
-            destination = destinationPlace,
-            payment = payment,
-            socketStatus = socket,
-            isActualOrder = isActual,
-            car = car,
-            addDestinationAvailable = addDestinationCar,
-            requiredDestination = requiredDestinationInput,
-            reserveType = reserveType,
-            carType = carType,
-            navigation = navigation,
-            reserveStatus = status,
-            carStatus = matchedOrder?.car?.carStatus,
-            config = config,
-            passengerName = order?.passenger?.passengerName ?: "",
+            departure,
+            destinationPlace,
+            payment,
+            socket,
+            isActual,
+            car,
+            addDestinationCar,
+            requiredDestinationInput,
+            reserveType,
+            carType,
+            navigation,
+            status,
+            matchedOrder?.car?.carStatus,
+            config,
+            order?.passenger?.passengerName ?: "",
         )
     }
 

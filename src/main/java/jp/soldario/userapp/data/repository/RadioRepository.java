@@ -11,7 +11,7 @@ public interface RadioRepository {
     Object cancelRadioRequest(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation continuation);
     Object fetchRadioMessages(kotlin.coroutines.Continuation<? super jp.soldario.userapp.data.api.base_system.response.GetMessageListResponse> continuation);
     Object fetchRadioLog(kotlin.coroutines.Continuation continuation);
-    Object fetchDispatchStatus(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation continuation);
+    Object fetchDispatchStatus(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.message.MessageText>> continuation);
     Object readRadioMessages(kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow radioMessageFlow();
 }

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository;
 
 public interface OrderHistoryRepository {
-    Object fetchOrderHistories(kotlin.coroutines.Continuation continuation);
+    Object fetchOrderHistories(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.OrderModel> continuation);
     Object fetchOrderDetail(jp.soldario.userapp.domain.model.OrderNo orderNo, kotlin.coroutines.Continuation continuation);
     /**
      * Paged fetch: the current page number, page size and list of orders loaded so far are passed
@@ -12,6 +12,6 @@ public interface OrderHistoryRepository {
     Object refreshOrderHistories(kotlin.coroutines.Continuation continuation);
     Object saveOrderHistory(jp.soldario.userapp.domain.model.OrderModel orderModel, kotlin.coroutines.Continuation continuation);
     Object deleteOrderHistories(kotlin.coroutines.Continuation continuation);
-    kotlinx.coroutines.flow.Flow orderHistoryFlow();
+    kotlinx.coroutines.flow.Flow<jp.soldario.userapp.util.Option<jp.soldario.userapp.domain.model.OrderModel>> orderHistoryFlow();
     kotlinx.coroutines.flow.Flow orderDetailFlow();
 }

@@ -2,23 +2,23 @@ package jp.soldario.userapp.domain.usecase.message
 
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
-import api.CancelOrderApiRepository
-import api.GetOrderHistoryApiRepository
+import api2.OrderCancelApi as CancelOrderApiRepository
+import api2.OrderHistoryApi as GetOrderHistoryApiRepository
 import app.dialog.cancel.CancellationFeeInfo
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.MessageDivisionEventValue
 import jp.soldario.userapp.analytics.firebase.OrderCancelConfirmResultValue
 import jp.soldario.userapp.data.repository.CouponRepository
-import app.message.repository.MessageRepository
-import jp.soldario.userapp.data.repository.OrderRepository
+import jp.soldario.userapp.data.repository.RadioRepository as MessageRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
 import jp.soldario.userapp.data.repository.ReserveRepository
-import jp.soldario.userapp.data.repository.RideReceiptRepository
+import app.datasource.RideReceiptDbRepository as RideReceiptRepository
 import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.MessageId
-import jp.soldario.userapp.domain.model.MessageModel
+import jp.soldario.userapp.domain.model.message.MessageText as MessageModel
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.TaxiServiceId
 import jp.soldario.userapp.model.repository.reserve.ReserveNotificationRepository
@@ -106,7 +106,7 @@ class MessageActivityUseCaseImpl(
         fetchMessageListJob =  null
         fetchMessageListJob = scope.launch {
             runCatching {
-                messageRepository.fetchMessages(orderNo = orderNo)
+                messageRepository.fetchDispatchStatus(orderNo)
             }.onSuccess { messages ->
                 _messageListFlow.update { messages }
             }.onFailure { e ->
@@ -163,7 +163,7 @@ class MessageActivityUseCaseImpl(
     }
 
     override suspend fun emitEventOrderCancelConfirmClosed() {
-        val order = orderRepository.fetchOrder()
+        val order = orderRepository.fetchOrderHistories()
 
         val location = getCurrentLocation()
 
@@ -176,8 +176,8 @@ class MessageActivityUseCaseImpl(
                 EventParamsKey.LON to (location?.longitude ?: ""),
         )
         analyticsEventProvider.track(
-                event = AnalyticsData(
-                        type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
+                analyticsData = AnalyticsData(
+                        eventType = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
                         eventParams = params
                 )
         )
@@ -193,12 +193,12 @@ class MessageActivityUseCaseImpl(
         // cancelled.
         withContext(ioDispatcher) {
             val scope = this
-            messageRepository.observeMessages()
+            messageRepository.radioMessageFlow()
                 .filter { messages -> messages.isNotEmpty() }
                 .onEach { messages ->
                 }.launchIn(scope)
             fixedMessageFlow.onEach {
-                orderRepository.fetchOrder()?.let { order ->
+                orderRepository.fetchOrderHistories()?.let { order ->
                     fetchMessageList(scope, order.orderNo)
                 }
             }.launchIn(scope)
@@ -220,7 +220,7 @@ class MessageActivityUseCaseImpl(
             // deduplicated, so edits to an existing reservation do not trigger a refetch.
             combine(
                 fixedMessageListObserver,
-                orderRepository.observeOrder(),
+                orderRepository.orderHistoryFlow().map { it.orNull() },
                 reserveOrderRepository.observeState(),
                 appState.appStateFlow,
                 reserveRepository.observeReserveOrder()
@@ -238,8 +238,8 @@ class MessageActivityUseCaseImpl(
             }.launchIn(scope)
 
             combine(
-                orderRepository.observeOrder(),
-                rideReceiptRepository.observeRideReceipt()
+                orderRepository.orderHistoryFlow().map { it.orNull() },
+                rideReceiptRepository.observeOrder()
             ) { order, receipt ->
                 order to receipt
             }.filter { (order, receipt) ->
@@ -247,7 +247,7 @@ class MessageActivityUseCaseImpl(
             }.onEach { (order, receipt) ->
             }.launchIn(scope)
 
-            orderRepository.observeOrder()
+            orderRepository.orderHistoryFlow().map { it.orNull() }
                 .filter { order -> order != null }
                 .onEach { order ->
                 }.launchIn(scope)
@@ -269,8 +269,8 @@ class MessageActivityUseCaseImpl(
                 EventParamsKey.ORDER_NO to orderNo
         )
         analyticsEventProvider.track(
-                event = AnalyticsData(
-                        type = AnalyticsEventType.MESSAGE_DIVISION,
+                analyticsData = AnalyticsData(
+                        eventType = AnalyticsEventType.MESSAGE_DIVISION,
                         eventParams = params
                 )
         )
@@ -285,11 +285,11 @@ class MessageActivityUseCaseImpl(
                 return
             }
         }
-        val order = orderRepository.fetchOrder()
+        val order = orderRepository.fetchOrderHistories()
         if (order != null) {
             analyticsEventProvider.track(
-                    event = AnalyticsData(
-                            type = AnalyticsEventType.MESSAGE_DIVISION,
+                    analyticsData = AnalyticsData(
+                            eventType = AnalyticsEventType.MESSAGE_DIVISION,
                             eventParams = mapOf(
                                     EventParamsKey.VALUE to if (messageId.isTemplate) {
                                         MessageDivisionEventValue.DETAIL_LOCATION.value
@@ -303,7 +303,7 @@ class MessageActivityUseCaseImpl(
             // The order is read once before launching, so the message goes to the order that was
             // current when sending was requested.
             sendMessageJob = scope.launch {
-                messageRepository.sendMessage(order.orderNo, messageId, text)
+                sendMessageTo(this@MessageActivityUseCaseImpl, order, messageId, text)
             }
             // A job from launch with the default start mode is already running, so this start()
             // call has no further effect.
@@ -343,13 +343,13 @@ class MessageActivityUseCaseImpl(
     }
 
     override suspend fun requestInquireCallCenter() {
-        val order = orderRepository.fetchOrder() ?: run {
+        val order = orderRepository.fetchOrderHistories() ?: run {
             timber.log.Timber.w("Order is null.")
             return
         }
         analyticsEventProvider.track(
-                event = AnalyticsData(
-                        type = AnalyticsEventType.MESSAGE_DIVISION,
+                analyticsData = AnalyticsData(
+                        eventType = AnalyticsEventType.MESSAGE_DIVISION,
                         eventParams = mapOf(
                                 EventParamsKey.VALUE to MessageDivisionEventValue.CALL_CENTER.value,
                                 EventParamsKey.ORDER_NO to order.orderNo
@@ -363,7 +363,7 @@ class MessageActivityUseCaseImpl(
      * 配車済みの予約のキャンセル
      */
     override suspend fun cancelDispatchedReserveOrder() {
-        val order = orderRepository.fetchOrder() ?: run {
+        val order = orderRepository.fetchOrderHistories() ?: run {
             timber.log.Timber.w("Order is null.")
             return
         }
@@ -379,8 +379,8 @@ class MessageActivityUseCaseImpl(
         val location = getCurrentLocation()
 
         analyticsEventProvider.track(
-                event = AnalyticsData(
-                        type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
+                analyticsData = AnalyticsData(
+                        eventType = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
                         eventParams = mapOf(
                                 EventParamsKey.VALUE to OrderCancelConfirmResultValue.CANCEL.value,
                                 EventParamsKey.ORDER_NO to order.orderNo,
@@ -411,11 +411,11 @@ class MessageActivityUseCaseImpl(
         effectStore.dispatch(CancelDispatchedReserveOrderReset)
 
         runCatching {
-            cancelOrderApiRepository.cancelOrder(orderNo = order.orderNo)
+            cancelOrderApiRepository.cancelOrder(order.orderNo)
         }.onSuccess {
             analyticsEventProvider.track(
-                    event = AnalyticsData(
-                            type = AnalyticsEventType.ORDER_CANCELED
+                    analyticsData = AnalyticsData(
+                            eventType = AnalyticsEventType.ORDER_CANCELED
                     )
             )
             // Refreshing coupons is best effort. Its failure must not turn a successful cancel
@@ -435,7 +435,7 @@ class MessageActivityUseCaseImpl(
      * NORMALなタクシー配車のキャンセル
      */
     override suspend fun cancelNormalOrder() {
-        val order = orderRepository.fetchOrder() ?: run {
+        val order = orderRepository.fetchOrderHistories() ?: run {
             timber.log.Timber.w("Order is null.")
             return
         }
@@ -461,8 +461,8 @@ class MessageActivityUseCaseImpl(
         val location = getCurrentLocation()
 
         analyticsEventProvider.track(
-                event = AnalyticsData(
-                        type = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
+                analyticsData = AnalyticsData(
+                        eventType = AnalyticsEventType.ORDER_CANCEL_CONFIRM,
                         eventParams = mapOf(
                                 EventParamsKey.VALUE to OrderCancelConfirmResultValue.CANCEL.value,
                                 EventParamsKey.ORDER_NO to order.orderNo,
@@ -492,8 +492,8 @@ class MessageActivityUseCaseImpl(
             cancelOrderApiRepository.cancelOrder(order.orderNo)
         }.onSuccess {
             analyticsEventProvider.track(
-                    event = AnalyticsData(
-                            type = AnalyticsEventType.ORDER_CANCELED
+                    analyticsData = AnalyticsData(
+                            eventType = AnalyticsEventType.ORDER_CANCELED
                     )
             )
             try {
@@ -513,7 +513,7 @@ class MessageActivityUseCaseImpl(
     override suspend fun requestCancelOrder() {
         when (actionStore.state.orderStatus.type) {
             OrderType.NORMAL -> {
-                val order = orderRepository.fetchOrder() ?: throw IllegalStateException("Must not be reached here.")
+                val order = orderRepository.fetchOrderHistories() ?: throw IllegalStateException("Must not be reached here.")
                 // For this car order number, the user is sent to the call-center cancel screen and
                 // the history lookup is skipped.
                 if (order.car.orderNo.toString() == "300004") {

@@ -1,7 +1,6 @@
 package jp.soldario.userapp.domain.usecase.message
 
 import app.message.repository.MessageActivityState
-import rx.toV3Completable2
 import jp.soldario.userapp.domain.model.message.MessageText
 import jp.soldario.userapp.domain.usecase.message.MessageActivityUseCaseImpl.ViewState
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +35,8 @@ internal class MessageActivityRefresher(
         }
         impl.messageRepository.fetchRadioLog()
         // Only the most recent sent message is marked. If it has no messageKey, nothing is marked.
-        newState.messages.findLast { it is MessageText.SentMessage }
-            ?.let { it as MessageText.SentMessage }
+        newState.messages.findLast { it is MessageText.Notification }
+            ?.let { it as MessageText.Notification }
             ?.let { sentMessage ->
                 sentMessage.messageKey?.let { messageKey ->
                     listOf(
@@ -45,13 +44,13 @@ internal class MessageActivityRefresher(
                             impl.reserveNotificationRepository.markAsRead(
                                 messageKey,
                                 Date.from(sentMessage.sendDate.toInstant()),
-                            ).toV3Completable2().await()
+                            ).await()
                         },
                         scope.async {
                             impl.reserveNotificationRepository.markAsShown(
                                 messageKey,
                                 Date.from(sentMessage.sendDate.toInstant()),
-                            ).toV3Completable2().await()
+                            ).await()
                         },
                     ).awaitAll()
                 }

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.message
 
-import jp.soldario.userapp.data.repository.OrderRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -18,11 +18,11 @@ internal suspend fun CoroutineScope.sendMessageTo(
     // runCatching catches every Throwable here, so coroutine cancellation also lands in onFailure.
     runCatching {
         impl.messageRepository.sendRadioMessage(
-            orderNo      = model.orderNo,
-            companyCode  = model.car.companyCode(),
-            radioNo      = model.car.radioNo(),
-            messageId    = messageId,
-            message      = message
+            model.orderNo,
+            model.car.companyCode(),
+            model.car.radioNo(),
+            messageId,
+            message
         )
     }.onSuccess {
         // A signal is emitted only after the repository call returns without throwing.

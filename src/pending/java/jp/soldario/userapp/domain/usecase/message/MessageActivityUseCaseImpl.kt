@@ -124,7 +124,7 @@ class MessageActivityUseCaseImpl(
         // Any Throwable produces null, so the analytics events that call this still go out, only
         // without coordinates.
         return try {
-            locationDomainService.getCurrentLocation()
+            locationDomainService.awaitLastLocation()
         } catch (t: Throwable) {
             timber.log.Timber.e(t)
             null
@@ -291,7 +291,7 @@ class MessageActivityUseCaseImpl(
                     analyticsData = AnalyticsData(
                             eventType = AnalyticsEventType.MESSAGE_DIVISION,
                             eventParams = mapOf(
-                                    EventParamsKey.VALUE to if (messageId.isTemplate) {
+                                    EventParamsKey.VALUE to if (messageId.isTemplate()) {
                                         MessageDivisionEventValue.DETAIL_LOCATION.value
                                     } else {
                                         MessageDivisionEventValue.TEMPLATE_MESSAGE.value
@@ -524,8 +524,8 @@ class MessageActivityUseCaseImpl(
                     // Only the newest history entry is read. If either list is empty, first()
                     // throws inside runCatching, and the user sees ShowError.
                     getOrderHistoryApiRepository.fetchOrderHistory(
-                        page = 1,
-                        onePageCount = 1
+                        1,
+                        1, null
                     ).orders.first().cars.first()
                 }.onSuccess { response ->
                     val info = if (response.isCancelFeeCollect == true) {
@@ -564,8 +564,8 @@ class MessageActivityUseCaseImpl(
                         val isCancelFeeExempt = userRepository.getUser().isCancelFeeExempt
                         runCatching {
                             getOrderHistoryApiRepository.fetchOrderHistory(
-                                page = 1,
-                                onePageCount = 1
+                                1,
+                                1, null
                             ).orders.first().cars.first()
                         }.onSuccess { response ->
                             val info = if (response.isCancelFeeCollect == true && !isCancelFeeExempt) {

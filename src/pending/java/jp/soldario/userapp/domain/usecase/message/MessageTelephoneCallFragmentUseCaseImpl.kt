@@ -23,10 +23,10 @@ class MessageTelephoneCallFragmentUseCaseImpl(
      */
     private val stateFlow = UiStateHolder(channel, MessageTelephoneCallFragmentDomainModel())
 
-    override val updateFlow: SharedFlow<MessageTelephoneCallFragmentDomainModel>
-        get() = channel.asSharedFlow()
+    override fun getUpdateFlow(): SharedFlow<MessageTelephoneCallFragmentDomainModel> =
+        channel.asSharedFlow()
 
-    override suspend fun initialize() {
+    override suspend fun observe() {
         withContext(Dispatchers.IO) {
             // Empty history values are dropped before unwrap, so unwrap only sees present orders.
             orderRepository.orderHistoryFlow().filter { it.isSome() }

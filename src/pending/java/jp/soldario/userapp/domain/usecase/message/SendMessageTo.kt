@@ -19,8 +19,8 @@ internal suspend fun CoroutineScope.sendMessageTo(
     runCatching {
         impl.messageRepository.sendRadioMessage(
             model.orderNo,
-            model.car.companyCode(),
-            model.car.radioNo(),
+            model.car.companyCode,
+            model.car.radioNo,
             messageId,
             message
         )

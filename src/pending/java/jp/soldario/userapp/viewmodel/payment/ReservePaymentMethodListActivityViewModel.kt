@@ -58,14 +58,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import logging.ErrorLogger
-import usecase.ReservePaymentMethodListUseCase
+import jp.soldario.userapp.domain.usecase.payment.ReservePaymentMethodListActivityUseCase
 
 /**
  * Screen state for choosing a payment method and coupon on a reservation; the UI listens to dialog
  * and navigation actions and reads the bindable LiveData and StateFlows.
  */
 class ReservePaymentMethodListActivityViewModel(
-    private val useCase: ReservePaymentMethodListUseCase,
+    private val useCase: ReservePaymentMethodListActivityUseCase,
     private val appState: AppState,
     private val crashReporter: CrashReporter
 ) : ViewModel(), PaymentMethodListAdapterUiRequestListener {
@@ -107,13 +107,13 @@ class ReservePaymentMethodListActivityViewModel(
 
     private val mutableUiState = MutableStateFlow(CreditCardSummary())
     private val uiState: StateFlow<CreditCardSummary> = mutableUiState.asStateFlow()
-    private val paymentMethodsFlow = useCase.getPaymentMethodsState()
+    private val paymentMethodsFlow = useCase.getCouponHistoryStore()
 
     /**
      * Only private credit cards and CAB cards are expected here; any other payment method throws
      * inside the collecting coroutine.
      */
-    private val paymentMethodListFlow: StateFlow<List<PaymentCard>> = useCase.getPaymentMethods()
+    private val paymentMethodListFlow: StateFlow<List<PaymentCard>> = useCase.observeMethods()
         .map { paymentMethods ->
             paymentMethods.map { paymentMethod ->
                 when (paymentMethod) {
@@ -129,7 +129,7 @@ class ReservePaymentMethodListActivityViewModel(
      * Eager sharing keeps value current so sendCouponSelectionEvent can read it synchronously;
      * None means the coupon list has not loaded yet.
      */
-    private val couponListStateFlow: StateFlow<Option<CouponLists>> = useCase.getCouponListState()
+    private val couponListStateFlow: StateFlow<Option<CouponLists>> = useCase.observeCouponHistory()
         .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val showDialogActions: Flowable<ShowDialogAction> = showDialogActionProcessor.hide()
@@ -141,7 +141,7 @@ class ReservePaymentMethodListActivityViewModel(
     private val paymentAccountListAdapterUiAction: (PaymentAccountAdapter.AdapterAction) -> Unit = { action ->
         viewModelScope.launch {
             if (action is PaymentAccountAdapter.AdapterAction.OnItemClick) {
-                useCase.selectPaymentAccount(action.uniqueKey)
+                useCase.updatePaymentAccount(action.uniqueKey)
             }
         }
     }
@@ -232,7 +232,7 @@ class ReservePaymentMethodListActivityViewModel(
     init {
         // Mirror the use case's payment method list into the UI state, then load it.
         viewModelScope.launch {
-            useCase.getPaymentMethodListModel()
+            useCase.accountSettings
                 .onEach { domainModel ->
                     mutableUiState.update { state ->
                         state.copy(
@@ -257,7 +257,7 @@ class ReservePaymentMethodListActivityViewModel(
                     }
                 }
                 .launchIn(this)
-            useCase.refresh()
+            useCase.initialize()
         }
     }
 
@@ -330,7 +330,7 @@ class ReservePaymentMethodListActivityViewModel(
         return Flowables.combineLatest(
             couponListUpdates().asFlowable(),
             currentPaymentTypeProcessor,
-            useCase.getUser().asFlowable()
+            useCase.observeAccounts().asFlowable()
         ) { couponList, paymentType, user ->
             couponList.availableList
                 .sortedWith(CouponFareComparator)
@@ -381,7 +381,7 @@ class ReservePaymentMethodListActivityViewModel(
         // Navigation back waits until the coupon history entry fetch returns; if it throws, no
         // NavigateBack is sent.
         viewModelScope.launch {
-            useCase.fetchCouponHistoryEntry(paymentMethodUniqueKey, couponHistoryId)
+            useCase.updatePaymentMethodIfNeeded(paymentMethodUniqueKey, couponHistoryId)
             screenTransitionActionProcessor.onNext(ScreenTransitionAction.NavigateBack)
         }
     }
@@ -438,12 +438,12 @@ class ReservePaymentMethodListActivityViewModel(
 
     private suspend fun onClickAddNewCABCard() {
         runCatching {
-            useCase.getAccountSettings()
+            useCase.fetchUser()
         }.onSuccess { accountSetting ->
             ProgressVisibility.setVisible(false)
-            // Only a default account setting leads to completion; otherwise the card-not-added
-            // dialog is shown.
-            if (accountSetting.isDefault) {
+            // Only a user with a verified e-mail goes on to add the CAB card; otherwise the
+            // mail-registration suggestion is shown.
+            if (accountSetting.isEmailVerified) {
                 screenTransitionActionProcessor.onNext(ScreenTransitionAction.NavigateToPaymentCompleted)
             } else {
                 showDialogActionProcessor.onNext(ShowDialogAction.ShowCardNotAddedDialog)

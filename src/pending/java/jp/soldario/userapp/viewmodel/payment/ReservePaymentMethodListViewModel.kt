@@ -60,13 +60,13 @@ import uimodel.Image
 import uimodel.PaymentMethodItem
 import uimodel.PaymentMethodKey
 import jp.soldario.userapp.domain.model.ui.Text
-import usecase.ReservePaymentMethodListUseCase
+import jp.soldario.userapp.domain.usecase.payment.ReservePaymentMethodListActivityUseCase
 
 /**
  * 予約決済方法選択画面
  */
 class ReservePaymentMethodListViewModel(
-    private val useCase: ReservePaymentMethodListUseCase,
+    private val useCase: ReservePaymentMethodListActivityUseCase,
     private val appState: AppState,
     private val crashReporter: CrashReporter
 ) : BaseViewModel(), PaymentMethodListListener {

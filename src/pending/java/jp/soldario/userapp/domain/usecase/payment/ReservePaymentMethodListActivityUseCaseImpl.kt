@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import stateupdate.UiStateHolder
-import usecase.ReservePaymentMethodListActivityUseCase
 
 class ReservePaymentMethodListActivityUseCaseImpl(
   private val newPaymentRepository: PaymentMethodRepository,
@@ -41,7 +40,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
   private val businessRepository: BusinessPaymentRepository,
   private val reservePaymentRepository: ReservePaymentRepository
 ) : ReservePaymentMethodListActivityUseCase {
-  private val sharedEvents = MutableSharedFlow<Unit>()
+  private val sharedEvents = MutableSharedFlow<PaymentMethodListDomainModel>()
   private val paymentMethodState = UiStateHolder(
     sharedEvents,
     PaymentMethodListDomainModel(),
@@ -49,7 +48,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
   private val selectedAccountState = MutableStateFlow<PaymentMethod?>(null)
   private val selectedAccountFlow = selectedAccountState.asStateFlow()
 
-  override val accountSettings: SharedFlow<Unit>
+  override val accountSettings: SharedFlow<PaymentMethodListDomainModel>
     get() = sharedEvents.asSharedFlow()
 
   override fun observeAccounts() = userDbRepository.observeUser()
@@ -89,7 +88,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
 
   override fun observeCouponHistory() = couponRepository.couponFlow()
 
-  override fun getCouponHistoryStore(): StateFlow<Any?> {
+  override fun getCouponHistoryStore(): StateFlow<PaymentMethod?> {
     return selectedAccountFlow
   }
 

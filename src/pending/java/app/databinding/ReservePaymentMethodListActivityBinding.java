@@ -29,7 +29,7 @@ public abstract class ReservePaymentMethodListActivityBinding extends ViewDataBi
     public final Group couponGroup;
 
     @NonNull
-    public final RecyclerView couponList;
+    public final RecyclerView coupons;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -47,19 +47,19 @@ public abstract class ReservePaymentMethodListActivityBinding extends ViewDataBi
     public final ConstraintLayout paymentTypeSection;
 
     @NonNull
-    public final RecyclerView paymentTypeList;
+    public final RecyclerView creditCardsView;
 
     @NonNull
     public final Barrier paymentTypeBarrier;
 
     @NonNull
-    public final RecyclerView accountList;
+    public final RecyclerView paymentAccounts;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final RecyclerView bottomList;
+    public final RecyclerView businessAccounts;
 
     @NonNull
     public final TitledCardBinding titledCard;
@@ -95,17 +95,17 @@ public abstract class ReservePaymentMethodListActivityBinding extends ViewDataBi
         int localFieldCount,
         @NonNull AppCompatTextView couponEmptyText,
         @NonNull Group couponGroup,
-        @NonNull RecyclerView couponList,
+        @NonNull RecyclerView coupons,
         @NonNull FragmentContainerView fragmentContainer,
         @NonNull EmptyStateBinding2 emptyState,
         @NonNull ConstraintLayout couponSection,
         @NonNull AppCompatTextView couponLabel,
         @NonNull ConstraintLayout paymentTypeSection,
-        @NonNull RecyclerView paymentTypeList,
+        @NonNull RecyclerView creditCardsView,
         @NonNull Barrier paymentTypeBarrier,
-        @NonNull RecyclerView accountList,
+        @NonNull RecyclerView paymentAccounts,
         @NonNull View divider,
-        @NonNull RecyclerView bottomList,
+        @NonNull RecyclerView businessAccounts,
         @NonNull TitledCardBinding titledCard,
         @NonNull LabelBinding2 label,
         @NonNull ConstraintLayout footer,
@@ -118,17 +118,17 @@ public abstract class ReservePaymentMethodListActivityBinding extends ViewDataBi
         super(bindingComponent, root, localFieldCount);
         this.couponEmptyText = couponEmptyText;
         this.couponGroup = couponGroup;
-        this.couponList = couponList;
+        this.coupons = coupons;
         this.fragmentContainer = fragmentContainer;
         this.emptyState = emptyState;
         this.couponSection = couponSection;
         this.couponLabel = couponLabel;
         this.paymentTypeSection = paymentTypeSection;
-        this.paymentTypeList = paymentTypeList;
+        this.creditCardsView = creditCardsView;
         this.paymentTypeBarrier = paymentTypeBarrier;
-        this.accountList = accountList;
+        this.paymentAccounts = paymentAccounts;
         this.divider = divider;
-        this.bottomList = bottomList;
+        this.businessAccounts = businessAccounts;
         this.titledCard = titledCard;
         this.label = label;
         this.footer = footer;

@@ -164,15 +164,15 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         // through a lazy, and that lazy must not be read before the tracker is assigned.
         binding.creditCardsView.adapter = CreditCardAdapter(
                 comeFromPageType = ComeFromPageType.RESERVE_CONFIRM,
-                activity = this,
-                paymentTrackerLazy = lazy { checkNotNull(paymentMethodSelectionTracker) },
-                paymentListFlow = viewModel.getPaymentMethodListFlow())
+                lifecycleOwner = this,
+                lazySelectionTracker = lazy { checkNotNull(paymentMethodSelectionTracker) },
+                items = viewModel.getPaymentMethodListFlow())
         binding.creditCardsView.addItemDecoration(CreditCardListDividerDecoration(binding.creditCardsView.context))
 
         binding.coupons.adapter = CouponListAdapter(
-                activity = this,
-                couponTrackerLazy = lazy { checkNotNull(couponSelectionTracker) },
-                couponListItems = viewModel.couponListItems())
+                lifecycleOwner = this,
+                lazySelectionTracker = lazy { checkNotNull(couponSelectionTracker) },
+                itemsLiveData = viewModel.couponListItems())
 
         binding.viewModel = viewModel
 

@@ -1,12 +1,14 @@
 package app.paymentmethod.ui
 
+import app.payment.ui.BusinessPaymentMethodListItem
+import app.payment.ui.PaymentAccountListItem
 import android.view.View
 import app.account.group.AccountGroup
 import jp.soldario.userapp.domain.usecase.payment.PaymentMethodListDomainModel.PaymentAccountModel
 
 data class ReservePaymentMethodListActivityUiModel(
-    val paymentAccountListItems: List<PaymentAccountModel> = emptyList(),
-    val businessPaymentMethodListItems: List<AbstractAsyncDraweeViewModel> = emptyList(),
+    val paymentAccountListItems: List<PaymentAccountListItem> = emptyList(),
+    val businessPaymentMethodListItems: List<BusinessPaymentMethodListItem> = emptyList(),
     val paymentMethodType: PaymentMethodType = PaymentMethodType.EmptyPaymentMethodType
 ) {
 

@@ -122,8 +122,8 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
                             // A null emission is pushed into the tracker as the cash key. This
                             // keeps the payment list from ever showing no selection.
                             paymentMethodSelectionTracker?.select(
-                                it?.let { method -> PaymentMethodUniqueKey.from(method) }
-                                        ?: PaymentMethodUniqueKey.from(
+                                it?.let { method -> PaymentMethodUniqueKey.createKey(method) }
+                                        ?: PaymentMethodUniqueKey.createKey(
                                                 PaymentMethod.Private.Cash(true))
                             )
 

@@ -15,7 +15,7 @@ import app.booking.filterCoupons
 import crash.CrashReporter
 import app.map.state.PaymentCard
 import app.payment.listener.PaymentMethodListAdapterUiRequestListener
-import app.payment.state.CreditCardSummary
+import app.paymentmethod.ui.ReservePaymentMethodListActivityUiModel
 import app.payment.ui.BusinessPaymentMethodAdapter
 import app.payment.ui.BusinessPaymentMethodListItem
 import app.payment.ui.PaymentAccountAdapter
@@ -105,8 +105,8 @@ class ReservePaymentMethodListActivityViewModel(
     private val isCouponSelectedProcessor: FlowableProcessor<Boolean> =
         BehaviorProcessor.createDefault(false).toSerialized()
 
-    private val mutableUiState = MutableStateFlow(CreditCardSummary())
-    private val uiState: StateFlow<CreditCardSummary> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow(ReservePaymentMethodListActivityUiModel())
+    private val uiState: StateFlow<ReservePaymentMethodListActivityUiModel> = mutableUiState.asStateFlow()
     private val paymentMethodsFlow = useCase.getCouponHistoryStore()
 
     /**
@@ -141,7 +141,7 @@ class ReservePaymentMethodListActivityViewModel(
     private val paymentAccountListAdapterUiAction: (PaymentAccountAdapter.AdapterAction) -> Unit = { action ->
         viewModelScope.launch {
             if (action is PaymentAccountAdapter.AdapterAction.OnItemClick) {
-                useCase.updatePaymentAccount(action.uniqueKey)
+                useCase.updatePaymentAccount(action.paymentAccountUniqueKey)
             }
         }
     }
@@ -234,25 +234,25 @@ class ReservePaymentMethodListActivityViewModel(
         viewModelScope.launch {
             useCase.accountSettings
                 .onEach { domainModel ->
-                    mutableUiState.update { state ->
-                        state.copy(
-                            domainModel.privateItems.map { item ->
-                                when (val accountGroup = item.accountGroup) {
-                                    is AccountGroup.Personal -> PaymentAccountListItem.Personal(item.uniqueKey)
-                                    is AccountGroup.Corporate -> PaymentAccountListItem.Corporate(
-                                        item.uniqueKey,
-                                        accountGroup.groupId,
+                    mutableUiState.update {
+                        copy(
+                            domainModel.paymentAccountList.map { item ->
+                                when (val accountGroup = item.paymentAccount) {
+                                    is AccountGroup.Private -> PaymentAccountListItem.Private(item.isApplied)
+                                    is AccountGroup.Business -> PaymentAccountListItem.Business(
+                                        item.isApplied,
+                                        accountGroup.accountId,
                                         accountGroup.groupName
                                     )
                                 }
                             },
-                            domainModel.businessItems.map { item ->
+                            domainModel.businessPaymentMethodList.map { item ->
                                 when (val paymentMethod = item.paymentMethod) {
                                     is PaymentMethod.Business.Billing ->
-                                        BusinessPaymentMethodListItem.Billing(paymentMethod.uniqueKey, item.isSelected)
+                                        BusinessPaymentMethodListItem.Billing(paymentMethod.paymentId, item.isApplied)
                                 }
                             },
-                            CreditCardSummary.fromPrivateItems(domainModel.privateItems)
+                            ReservePaymentMethodListActivityUiModel.PaymentMethodType.resolve(domainModel.paymentAccountList)
                         )
                     }
                 }

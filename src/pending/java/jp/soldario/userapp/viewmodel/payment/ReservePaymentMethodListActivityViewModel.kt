@@ -21,7 +21,7 @@ import app.payment.ui.BusinessPaymentMethodListItem
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.PaymentAccountListItem
 import app.di2.ResourceIds
-import app.ui.ProgressVisibility
+import app.core.StreamHolder
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
@@ -179,7 +179,7 @@ class ReservePaymentMethodListActivityViewModel(
             if (currentPaymentMethodList.size >= 5) {
                 showDialogActionProcessor.onNext(ShowDialogAction.ErrorDialog(ResourceIds.paymentMethodLimitExceeded))
             } else {
-                ProgressVisibility.setVisible(true)
+                StreamHolder.instance.emit(true)
                 viewModelScope.launch { onClickAddNewCABCard() }
             }
         }
@@ -440,7 +440,7 @@ class ReservePaymentMethodListActivityViewModel(
         runCatching {
             useCase.fetchUser()
         }.onSuccess { accountSetting ->
-            ProgressVisibility.setVisible(false)
+            StreamHolder.instance.emit(false)
             // Only a user with a verified e-mail goes on to add the CAB card; otherwise the
             // mail-registration suggestion is shown.
             if (accountSetting.isEmailVerified) {
@@ -449,7 +449,7 @@ class ReservePaymentMethodListActivityViewModel(
                 showDialogActionProcessor.onNext(ShowDialogAction.ShowCardNotAddedDialog)
             }
         }.onFailure { throwable ->
-            ProgressVisibility.setVisible(false)
+            StreamHolder.instance.emit(false)
             // Maps the failure to an APIErrorCode by matching the service code name; non-API
             // errors use UNKNOWN, and no match falls back to NONE.
             val errorCode = when (throwable) {

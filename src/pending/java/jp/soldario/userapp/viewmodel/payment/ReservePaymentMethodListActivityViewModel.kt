@@ -15,13 +15,13 @@ import app.booking.filterCoupons
 import crash.CrashReporter
 import app.map.state.PaymentCard
 import app.payment.listener.PaymentMethodListAdapterUiRequestListener
-import app.payment.state.CreditCardSummary
+import app.paymentmethod.ui.ReservePaymentMethodListActivityUiModel
 import app.payment.ui.BusinessPaymentMethodAdapter
 import app.payment.ui.BusinessPaymentMethodListItem
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.PaymentAccountListItem
 import app.di2.ResourceIds
-import app.ui.ProgressVisibility
+import app.core.StreamHolder
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
@@ -58,14 +58,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import logging.ErrorLogger
-import usecase.ReservePaymentMethodListUseCase
+import jp.soldario.userapp.domain.usecase.payment.ReservePaymentMethodListActivityUseCase
 
 /**
  * Screen state for choosing a payment method and coupon on a reservation; the UI listens to dialog
  * and navigation actions and reads the bindable LiveData and StateFlows.
  */
 class ReservePaymentMethodListActivityViewModel(
-    private val useCase: ReservePaymentMethodListUseCase,
+    private val useCase: ReservePaymentMethodListActivityUseCase,
     private val appState: AppState,
     private val crashReporter: CrashReporter
 ) : ViewModel(), PaymentMethodListAdapterUiRequestListener {
@@ -105,15 +105,15 @@ class ReservePaymentMethodListActivityViewModel(
     private val isCouponSelectedProcessor: FlowableProcessor<Boolean> =
         BehaviorProcessor.createDefault(false).toSerialized()
 
-    private val mutableUiState = MutableStateFlow(CreditCardSummary())
-    private val uiState: StateFlow<CreditCardSummary> = mutableUiState.asStateFlow()
-    private val paymentMethodsFlow = useCase.getPaymentMethodsState()
+    private val mutableUiState = MutableStateFlow(ReservePaymentMethodListActivityUiModel())
+    private val uiState: StateFlow<ReservePaymentMethodListActivityUiModel> = mutableUiState.asStateFlow()
+    private val paymentMethodsFlow = useCase.getCouponHistoryStore()
 
     /**
      * Only private credit cards and CAB cards are expected here; any other payment method throws
      * inside the collecting coroutine.
      */
-    private val paymentMethodListFlow: StateFlow<List<PaymentCard>> = useCase.getPaymentMethods()
+    private val paymentMethodListFlow: StateFlow<List<PaymentCard>> = useCase.observeMethods()
         .map { paymentMethods ->
             paymentMethods.map { paymentMethod ->
                 when (paymentMethod) {
@@ -129,7 +129,7 @@ class ReservePaymentMethodListActivityViewModel(
      * Eager sharing keeps value current so sendCouponSelectionEvent can read it synchronously;
      * None means the coupon list has not loaded yet.
      */
-    private val couponListStateFlow: StateFlow<Option<CouponLists>> = useCase.getCouponListState()
+    private val couponListStateFlow: StateFlow<Option<CouponLists>> = useCase.observeCouponHistory()
         .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     private val showDialogActions: Flowable<ShowDialogAction> = showDialogActionProcessor.hide()
@@ -141,7 +141,7 @@ class ReservePaymentMethodListActivityViewModel(
     private val paymentAccountListAdapterUiAction: (PaymentAccountAdapter.AdapterAction) -> Unit = { action ->
         viewModelScope.launch {
             if (action is PaymentAccountAdapter.AdapterAction.OnItemClick) {
-                useCase.selectPaymentAccount(action.uniqueKey)
+                useCase.updatePaymentAccount(action.paymentAccountUniqueKey)
             }
         }
     }
@@ -179,7 +179,7 @@ class ReservePaymentMethodListActivityViewModel(
             if (currentPaymentMethodList.size >= 5) {
                 showDialogActionProcessor.onNext(ShowDialogAction.ErrorDialog(ResourceIds.paymentMethodLimitExceeded))
             } else {
-                ProgressVisibility.setVisible(true)
+                StreamHolder.instance.emit(true)
                 viewModelScope.launch { onClickAddNewCABCard() }
             }
         }
@@ -232,32 +232,32 @@ class ReservePaymentMethodListActivityViewModel(
     init {
         // Mirror the use case's payment method list into the UI state, then load it.
         viewModelScope.launch {
-            useCase.getPaymentMethodListModel()
+            useCase.accountSettings
                 .onEach { domainModel ->
-                    mutableUiState.update { state ->
-                        state.copy(
-                            domainModel.privateItems.map { item ->
-                                when (val accountGroup = item.accountGroup) {
-                                    is AccountGroup.Personal -> PaymentAccountListItem.Personal(item.uniqueKey)
-                                    is AccountGroup.Corporate -> PaymentAccountListItem.Corporate(
-                                        item.uniqueKey,
-                                        accountGroup.groupId,
+                    mutableUiState.update {
+                        copy(
+                            domainModel.paymentAccountList.map { item ->
+                                when (val accountGroup = item.paymentAccount) {
+                                    is AccountGroup.Private -> PaymentAccountListItem.Private(item.isApplied)
+                                    is AccountGroup.Business -> PaymentAccountListItem.Business(
+                                        item.isApplied,
+                                        accountGroup.accountId,
                                         accountGroup.groupName
                                     )
                                 }
                             },
-                            domainModel.businessItems.map { item ->
+                            domainModel.businessPaymentMethodList.map { item ->
                                 when (val paymentMethod = item.paymentMethod) {
                                     is PaymentMethod.Business.Billing ->
-                                        BusinessPaymentMethodListItem.Billing(paymentMethod.uniqueKey, item.isSelected)
+                                        BusinessPaymentMethodListItem.Billing(paymentMethod.paymentId, item.isApplied)
                                 }
                             },
-                            CreditCardSummary.fromPrivateItems(domainModel.privateItems)
+                            ReservePaymentMethodListActivityUiModel.PaymentMethodType.resolve(domainModel.paymentAccountList)
                         )
                     }
                 }
                 .launchIn(this)
-            useCase.refresh()
+            useCase.initialize()
         }
     }
 
@@ -330,7 +330,7 @@ class ReservePaymentMethodListActivityViewModel(
         return Flowables.combineLatest(
             couponListUpdates().asFlowable(),
             currentPaymentTypeProcessor,
-            useCase.getUser().asFlowable()
+            useCase.observeAccounts().asFlowable()
         ) { couponList, paymentType, user ->
             couponList.availableList
                 .sortedWith(CouponFareComparator)
@@ -381,7 +381,7 @@ class ReservePaymentMethodListActivityViewModel(
         // Navigation back waits until the coupon history entry fetch returns; if it throws, no
         // NavigateBack is sent.
         viewModelScope.launch {
-            useCase.fetchCouponHistoryEntry(paymentMethodUniqueKey, couponHistoryId)
+            useCase.updatePaymentMethodIfNeeded(paymentMethodUniqueKey, couponHistoryId)
             screenTransitionActionProcessor.onNext(ScreenTransitionAction.NavigateBack)
         }
     }
@@ -438,18 +438,18 @@ class ReservePaymentMethodListActivityViewModel(
 
     private suspend fun onClickAddNewCABCard() {
         runCatching {
-            useCase.getAccountSettings()
+            useCase.fetchUser()
         }.onSuccess { accountSetting ->
-            ProgressVisibility.setVisible(false)
-            // Only a default account setting leads to completion; otherwise the card-not-added
-            // dialog is shown.
-            if (accountSetting.isDefault) {
+            StreamHolder.instance.emit(false)
+            // Only a user with a verified e-mail goes on to add the CAB card; otherwise the
+            // mail-registration suggestion is shown.
+            if (accountSetting.isEmailVerified) {
                 screenTransitionActionProcessor.onNext(ScreenTransitionAction.NavigateToPaymentCompleted)
             } else {
                 showDialogActionProcessor.onNext(ShowDialogAction.ShowCardNotAddedDialog)
             }
         }.onFailure { throwable ->
-            ProgressVisibility.setVisible(false)
+            StreamHolder.instance.emit(false)
             // Maps the failure to an APIErrorCode by matching the service code name; non-API
             // errors use UNKNOWN, and no match falls back to NONE.
             val errorCode = when (throwable) {

@@ -14,3 +14,8 @@ fun Activity.openUri(url: Uri) = ActivityExtensions.openUri(this, url)
  * The extension form of [ActivityExtensions.openUrl], for Kotlin callers.
  */
 fun Activity.openUrl(url: String) = ActivityExtensions.openUrl(this, url)
+
+/**
+ * The extension form of [ActivityExtensions.requestReview], for Kotlin callers.
+ */
+fun Activity.requestReview(onError: (Throwable) -> Unit) = ActivityExtensions.requestReview(this, onError)

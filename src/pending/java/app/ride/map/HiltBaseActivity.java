@@ -71,7 +71,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public void inject() {
         if (!injected) {
             injected = true;
-            AbstractComponentImpl injector =  ((AbstractComponentImpl) generatedComponent());
+            TopViewActivityInjector injector =  ((TopViewActivityInjector) generatedComponent());
             injector.injectTopViewActivity(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -30,7 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.HiltBaseActivity
+import app.ride.map.HiltBaseActivity
 import com.wada811.databinding.dataBinding
 import app.core.PerformanceTimer
 import app.core.VibrationController
@@ -100,10 +100,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
 import app.binding.util.setDebouncedClickListener
-import locationpermission.requestLocationPermission
+import ui.fragment.requestLocationPermission
 import logging.ErrorLogger
-import permissions.checkPermission
-import recorder.ViewEventRecorder
+import app.binding.adapter.hasFineLocationPermission
+import app.event.ViewEventTracker
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 
@@ -113,7 +113,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
 
     private var localeReceiver: BroadcastReceiver? = null
 
-    @Inject lateinit var karteViewEventRecorder: ViewEventRecorder
+    @Inject lateinit var karteViewEventRecorder: ViewEventTracker
 
     private lateinit var broadcastReceiver: BroadcastReceiver
 
@@ -149,7 +149,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     // A missing kind extra falls back to 0. checkNotNull throws if rawValueOf
                     // returns null for that value, so the favorite screen must always send a known
                     // kind whenever it reports success.
-                    when (checkNotNull(FavoritePlaceKind.rawValueOf(favoriteKindType ?: 0))) {
+                    when (checkNotNull(FavoritePlaceKind.fromRawValue(favoriteKindType ?: 0))) {
                         FavoritePlaceKind.MY_HOME -> {
                             AnalyticsTracker2.track(
                                 AnalyticsData(
@@ -445,7 +445,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         }.launchIn(lifecycleScope)
 
         // BottomNavigationViewの各項目にデバウンスとバッジセットアップ
-        with(binding.bottomNavigationView) {
+        with(binding.bottomNav) {
             // This assumes the bottom navigation holds menu ViewGroups whose item views are
             // FrameLayouts. Any child that is not a FrameLayout gets no debounce and no badge.
             children
@@ -480,14 +480,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     // margin and a 24px left margin.
                     val params =
                         FrameLayout.LayoutParams(
-                            24.dp.toPx(resources).value,
-                            24.dp.toPx(resources).value,
+                            24.dp.toPx(resources.displayMetrics).roundToInt(),
+                            24.dp.toPx(resources.displayMetrics).roundToInt(),
                         ).apply {
-                            topMargin = 4.dp.toPx(resources).value
+                            topMargin = 4.dp.toPx(resources.displayMetrics).roundToInt()
                             // Centered horizontally and then pushed right by leftMargin, so the
                             // badge sits at the icon's upper right.
                             gravity = Gravity.CENTER_HORIZONTAL
-                            leftMargin = 8.dp.toPx(resources).value
+                            leftMargin = 8.dp.toPx(resources.displayMetrics).roundToInt()
                         }
                     item.addView(badge, params)
                 }
@@ -528,7 +528,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         )
 
         // region 3 ハンバーガメニュー項目
-        with(binding.drawerMenu) {
+        with(binding.navHeader) {
             // ポイントプログラム項目
             braneMexGroup.setDebouncedClickListener(
                 object : ClickAction {
@@ -677,12 +677,12 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         // the permission again. With fine location granted, the notification permission is checked
         // next. Exactly one of the two branches runs.
         when {
-            !checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+            !hasFineLocationPermission() -> {
                 dismissLocationPermissionFragment()
             }
         }
         when {
-            checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+            hasFineLocationPermission() -> {
                 requestNotificationPermission()
             }
         }
@@ -700,7 +700,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 // The type check means a fragment of another type that uses the MESSAGE tag is
                 // left alone.
                 if (f != null && f is ImageDialogFragment) {
-                    VibrationController.getInstance(this).stop()
+                    VibrationController.obtain(this).stop()
                     f.dismiss()
                 }
             }
@@ -791,14 +791,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     .build()
                     .showDialog(supportFragmentManager, emptyTag.tag)
                 // Vibrates once the dialog has been handed to the fragment manager.
-                VibrationController.getInstance(this).playPattern()
+                VibrationController.obtain(this).playPattern()
             }
             is TopViewEvent.HelpEvent -> {
                 val emptyTag = TopViewActivityDialogTag.CONNECT_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 // 接続エラー
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(APIErrorCode.NONE.errorMessageId)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -851,13 +851,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 // Repeats until the close button stops it. Dismissing the dialog without the
                 // button does not stop it here.
-                VibrationController.getInstance(this).playRepeatedPattern()
+                VibrationController.obtain(this).playRepeatedPattern()
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.ride_request_order_car_index_changed_dialog_title)
                         .setMessageRes(R.string.ride_request_order_car_index_changed_dialog_message)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
-                            VibrationController.getInstance(this).stop()
+                            VibrationController.obtain(this).stop()
                         }
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
@@ -883,7 +883,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.SUBSTITUTE_CAR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.ride_share_replacement_car_title)
                         .setMessageRes(R.string.ride_share_replacement_car_explain)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -906,7 +906,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val title = event.message.title.resolve(resources)
                 if (text.isEmpty() && title.isEmpty()) return
                 val message = (if (title.isNotEmpty()) title else text).toString()
-                VibrationController.getInstance(this).playPattern()
+                VibrationController.obtain(this).playPattern()
                 val builder =
                     ImageDialogFragment.builder(this)
                         .setImageRes(R.drawable.view_dialog_message_replay)
@@ -925,7 +925,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(event.messageResId)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -934,7 +934,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.RESERVE_ORDER_NOT_FOUND
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.dialog_reserve_order_not_found_title)
                         .setMessageRes(R.string.dialog_reserve_order_not_found_msg)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -942,7 +942,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ConfirmEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_cannot_order)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -952,7 +952,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ContinueEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_cannot_predetermined)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -973,7 +973,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.PaymentAuthError -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(event.stringRes)
                         .setPositiveButton(R.string.dialog_change_payment_method) { viewModel.onClickCreditCardAuthErrorPositive() }
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
@@ -1018,7 +1018,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.SaveEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.ride_history_company_dialog_not_support)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -1038,7 +1038,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.OrderDispatchError -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.top_view_dispatch_error_title)
                         .setMessageRes(event.stringRes)
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
@@ -1049,7 +1049,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.SkipEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.ride_request_error_out_of_service_area)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -1059,7 +1059,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.SelectEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_system)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -1071,7 +1071,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.INCOMPLETE_ORDER_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_incomplete)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -1080,7 +1080,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.CHANGED_TO_METER_FARE_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.dialog_limited_destination_title)
                         .setMessageRes(R.string.dialog_limited_destination_msg)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1090,7 +1090,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.DROP_OFF_NOT_SET_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_drop_off)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -1109,7 +1109,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
 
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitle(event.message.title.resolve(resources).toString())
                         .setMessage(event.message.text.resolve(resources).toString())
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
@@ -1127,7 +1127,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.CHANGE_NORMAL_CURRENT_ORDER_TYPE_FAILED
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_change_normal_current_order_type_failed)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
                             viewModel.onChangeNormalCurrentOrderTypeFailedClose()
@@ -1135,7 +1135,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.BusinessAuthTokenFormatIncompatibleDialog -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setTitleRes(R.string.top_view_error_business_auth_token_format_incompatible_dialog_title)
                     .setMessage(getString(R.string.TEXT_BUSINESS_AUTH_TOKEN_INVALID_FORMAT, event.parameterName))
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1146,7 +1146,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     )
             }
             is TopViewEvent.BusinessAuthTokenRequiredDialog -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setTitleRes(R.string.top_view_error_business_auth_token_format_incompatible_dialog_title)
                     .setMessage(getString(R.string.TEXT_BUSINESS_AUTH_TOKEN_REQUIRED, event.parameterName))
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1222,7 +1222,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.PAYMENT_FAILED
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.error_dialog_card_account_error_title)
                         .setMessageRes(R.string.error_dialog_card_account_error_msg)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1232,13 +1232,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.CANCEL_ALERT
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitle(
                             title =
                                 getString(R.string.CAUTION_ORDER_SERIAL_CANCEL_TITLE).format(
                                     event.orderSerial,
                                 ),
-                            titleColor = Color.RED,
+                            color = Color.RED,
                         )
                         .setMessageRes(R.string.ride_request_cancel_dialog_message)
                         .setPositiveButton(R.string.ride_request_cancel_dialog_positive) {
@@ -1277,7 +1277,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ReserveOrderCreationGeneralError -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.top_view_reserve_error_title)
                         .setMessage(event.message)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
@@ -1320,7 +1320,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.PauseEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.common_error_dialog_title_error)
                         .setMessageRes(R.string.ride_choice_error_lazy_destination_set_is_not_supported)
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
@@ -1346,7 +1346,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ViewEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.dialog_reserve_no_default_creadit_card_message)
                         .setPositiveButton(R.string.dialog_reserve_no_default_creadit_card_positive) {
                             startActivity(ReservePaymentMethodListActivity.createIntent(context = this))
@@ -1359,7 +1359,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.TapEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.dialog_reserve_no_default_creadit_card_message)
                         .setPositiveButton(R.string.dialog_reserve_no_default_creadit_card_positive) {
                             startActivity(ReservePaymentMethodListActivity.createIntent(context = this))
@@ -1416,7 +1416,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.SaveEvent -> throw NotImplementedError()
 
             is TopViewEvent.WaitEvent -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(R.string.ride_request_reserve_error_message)
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                     .build()
@@ -1424,7 +1424,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
 
             is TopViewEvent.ApplicationError -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(R.string.top_view_error_application)
                     .setPositiveButton(R.string.TEXT_COMMON_OK)
                     .build()
@@ -1432,7 +1432,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
 
             is TopViewEvent.ReserveSlotFailure -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessage(event.message)
                     .setNegativeButton(R.string.TEXT_COMMON_CLOSE) {
                         viewModel.onClickReserveSlotFailureDialogNegativeClose()
@@ -1485,7 +1485,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.RideShareAgreementError -> {
                 val emptyTag = TopViewActivityDialogTag.RIDE_SHARE_AGREEMENT_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(event.messageResId)
                     .setPositiveButton(R.string.TEXT_COMMON_OK) {
                         // OK sends an empty fragment result under this key. Whatever listens for
@@ -1564,7 +1564,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.ScheduledOrderAgreedErrorDialog -> {
                 val emptyTag = TopViewActivityDialogTag.SCHEDULED_ORDER_AGREED_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(event.resId)
                     .setPositiveButton(R.string.TEXT_COMMON_OK) {
                         viewModel.onClickScheduledOrderAgreedErrorPositive()
@@ -1624,7 +1624,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 // onActivityResult, which ignores it unless the result code is
                 // RequestFinishOrderCode.
                 startActivityForResult(
-                    Intent(TaxiApplication.applicationContext(), FavoriteActivity::class.java),
+                    Intent(TaxiApplication.applicationContext, FavoriteActivity::class.java),
                     0,
                 )
             }
@@ -1733,7 +1733,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
      * been added, or there is nothing to toggle.
      */
     private fun updateFooterBadgeStatus(status: FooterBadgeStatus) {
-        val nav = binding.bottomNavigationView
+        val nav = binding.bottomNav
         nav.children
             .mapNotNull { it as? ViewGroup }
             .map { menuView -> menuView.children.filterIsInstance<FrameLayout>() }
@@ -1760,6 +1760,8 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
     }
 
     companion object {
+        internal fun getViewModelOf(activity: TopViewActivity): TopViewActivityModel = activity.viewModel
+
         const val REQUEST_CODE_TOP_PAYMENT: Int = 102
 
         /**

@@ -865,7 +865,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.ACCOUNT_REMINDER
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setTitleRes(R.string.common_account_reminder_dialog_title)
                         .setImageRes(R.drawable.img_agreement_custom)
                         .setMessageRes(R.string.common_account_reminder_dialog_message)
@@ -877,7 +877,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE) {
                             viewModel.disableAnalytics()
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showInTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.ResetEvent -> {
                 val emptyTag = TopViewActivityDialogTag.SUBSTITUTE_CAR
@@ -908,7 +908,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val message = (if (title.isNotEmpty()) title else text).toString()
                 VibrationController.obtain(this).playPattern()
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setImageRes(R.drawable.view_dialog_message_replay)
                         .setMessage(message)
                         .setPositiveButton(R.string.dialog_message_top_positive) {
@@ -917,7 +917,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
                 // Not deduplicated: each message shows its own dialog under the shared MESSAGE tag
                 // that handleMessageEvent dismisses. findFragmentByTag returns only one of them.
-                builder.build().showDialog(supportFragmentManager, TopViewActivityDialogTag.MESSAGE.tag)
+                builder.build().showInTransaction(supportFragmentManager, TopViewActivityDialogTag.MESSAGE.tag)
                 // Marked as shown right after display, not when the user closes the dialog.
                 viewModel.onReceivedMessageShown(event.message)
             }
@@ -963,13 +963,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.CouponError -> {
                 val builder =
                     CouponDispatchErrorDialogFragment.builder(this)
-                        .setMessage(event.stringRes)
-                        .setPositiveButton { viewModel.onClickCouponDispatchErrorDialogFragmentRetry() }
-                        .setNegativeButton { }
+                        .setMessageRes(event.stringRes)
+                        .setOnRetryListener { viewModel.onClickCouponDispatchErrorDialogFragmentRetry() }
+                        .setOnCancelListener { }
 
                 // The negative button has an empty action, so it only closes the dialog.
                 builder.build()
-                    .showDialog(supportFragmentManager, TopViewActivityDialogTag.COUPON_DISPATCH_ERROR.tag)
+                    .showWithTransaction(supportFragmentManager, TopViewActivityDialogTag.COUPON_DISPATCH_ERROR.tag)
             }
             is TopViewEvent.PaymentAuthError -> {
                 val builder =
@@ -1251,11 +1251,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.FAVORITE_SUGGEST_COMPLETE
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setMessageRes(R.string.dialog_registation_complete_title)
                         .setImageRes(R.drawable.view_dialog_heart)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
-                builder.build().showDialog(
+                builder.build().showInTransaction(
                     supportFragmentManager,
                     emptyTag.tag,
                 )
@@ -1265,15 +1265,15 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 FavoriteRegistrationStartDialogFragment.builder(this)
                     .setHasGoalRegisterButton(event.hasSelectGoalRegister)
-                    .onGoalRegisterClick { viewModel.checkRegisterFavoritePlace(true) }
-                    .onCancelClick { viewModel.checkRegisterFavoritePlace(false) }
-                    .onSelectChanged {
+                    .setOnGoalRegisterListener { viewModel.checkRegisterFavoritePlace(true) }
+                    .setOnRidingRegisterListener { viewModel.checkRegisterFavoritePlace(false) }
+                    .setOnCloseListener {
                         // Each selection change is passed through, and the result handler resets
                         // the value after a successful registration.
                         viewModel.setInValidRegisterFavoriteDialog(it)
                     }
                     .build()
-                    .showDialog(supportFragmentManager, emptyTag.tag)
+                    .showWithTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.ReserveOrderCreationGeneralError -> {
                 val builder =
@@ -1331,7 +1331,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ToggleEvent -> {
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setTitleRes(R.string.top_view_credit_card_expired_error_dialog_title)
                         .setImageRes(R.drawable.illust_place_credit_card)
                         .setMessageRes(R.string.top_view_credit_card_expired_error_dialog_message)
@@ -1339,7 +1339,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                             startActivity(ReservePaymentMethodListActivity.createIntent(context = this))
                         }
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
-                builder.build().showDialog(
+                builder.build().showInTransaction(
                     supportFragmentManager,
                     TopViewActivityDialogTag.RESERVE_PAYMENT_EXPIRED.tag,
                 )
@@ -1383,14 +1383,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val phoneNumber = event.phoneNumber
 
                 val builder =
-                    AirPortFlatRateNotFoundDialogFragment.builder(this)
-                        .setPhoneNumber(phoneNumber) {
+                    AirPortFlatRateNotFoundDialogFragment.from(this)
+                        .withPhoneNumber(phoneNumber) {
                             viewModel.onAirPortFlatRateNotFoundDialogPhoneNumberClick(
                                 phoneNumber,
                             )
                         }
                 builder.build()
-                    .showDialog(supportFragmentManager, emptyTag.tag)
+                    .showAllowingStateLoss(supportFragmentManager, emptyTag.tag)
             }
 
             is TopViewEvent.CloseEvent -> {
@@ -1463,7 +1463,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
 
             is TopViewEvent.MiveRiaConfirmation ->
-                MiveRiaConfirmationDialogFragment.builder(this)
+                MiveRiaConfirmationDialogFragment.newBuilder(this)
                     .setIntroUrl(introUrl = event.introUrl)
                     .build()
                     .show(
@@ -1472,11 +1472,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     )
 
             is TopViewEvent.ZoomEvent -> {
-                RideShareModeAgreeDialogFragment.builder()
+                RideShareModeAgreeDialogFragment.create()
                     .setRequestKeyOnAgree(REQUEST_KEY_ON_AGREE_RIDE_SHARE_TERMS)
                     .setRequestKeyOnDisagree(REQUEST_KEY_ON_DISAGREE_RIDE_SHARE_TERMS)
                     .build()
-                    .showDialog(
+                    .showIn(
                         supportFragmentManager,
                         TopViewActivityDialogTag.RIDE_SHARE_AGREEMENT.tag,
                     )
@@ -1503,13 +1503,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 // The pay button and its action are added only for ShowStatus, using that status's
                 // fee and car index. HiddenStatus leaves the dialog without a pay button.
                 val paymentButtonStatus = event.paymentButtonStatus
-                CancellationFeePaymentDialogFragment.builder(this)
+                CancellationFeePaymentDialogFragment.newBuilder(this)
                     .setTitle(event.titleResId)
                     .setMessage(event.messageResId)
-                    .onFaqClick {
+                    .setFaqClickListener {
                         openUrl(getString(R.string.cancel_fee_faq_link))
                     }
-                    .onInquiryClick {
+                    .setContactClickListener {
                         openUrl(
                             getString(
                                 R.string.customer_sos_settlement_dialog_url,
@@ -1529,7 +1529,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
 
                             is TopViewEvent.LockedError.PaymentButtonStatus.ShowStatus -> {
                                 builder.setPayButtonTitle(R.string.common_cancellation_next)
-                                builder.onPayClick {
+                                builder.setNextButtonClickListener {
                                     startActivity(
                                         PayCancellationFeeActivity.createIntent(
                                             context = this,
@@ -1543,19 +1543,19 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         }
                     }
                     .build()
-                    .showDialog(
+                    .show(
                         supportFragmentManager,
                         TopViewActivityDialogTag.LOCKED_ERROR.tag,
                     )
             }
 
             is TopViewEvent.RideRequestBusy -> {
-                FootnotedDialogFragment.newInstance(
+                FootnotedDialogFragment.create(
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_TITLE),
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_MESSAGE),
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_CAUTION),
                     getString(R.string.TEXT_COMMON_CLOSE),
-                ).showDialog(
+                ).showInTransaction(
                     supportFragmentManager,
                     TopViewActivityDialogTag.RIDE_REQUEST_BUSY.tag,
                 )

@@ -320,7 +320,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         // STOPPED, so view state is collected only while visible.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ViewStateCollector(this@TopViewActivity).invoke()
+                collectViewState(this@TopViewActivity)
             }
         }
 
@@ -336,7 +336,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                             // The restart task runs in lifecycleScope, so it is cancelled if the
                             // screen is destroyed before it completes.
                             lifecycleScope.launch {
-                                RestartAppTask(this@TopViewActivity, context, intent).invoke()
+                                restartApp(this@TopViewActivity, context, intent)
                             }
                         }
                     }
@@ -404,7 +404,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .beginTransaction()
                         .replace(
                             R.id.fragment_container_view,
-                            WrappingCarPromotionVideoFragment.newInstance(videoUrl = it.videoUrl),
+                            WrappingCarPromotionVideoFragment.newInstance(promotionVideoUrl = it.videoUrl),
                         ).addToBackStack(null)
                         .commit()
                 }
@@ -694,7 +694,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
      */
     private fun handleMessageEvent(event: TopIdleEvent) {
         when (event) {
-            TopIdleEvent.TopIdleEventObject -> {
+            TopIdleEvent.TopIdleEventObject.INSTANCE -> {
                 val f =
                     supportFragmentManager.findFragmentByTag(TopViewActivityDialogTag.MESSAGE.tag)
                 // The type check means a fragment of another type that uses the MESSAGE tag is
@@ -844,7 +844,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 ),
                             )
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showByTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.StopEvent -> {
                 val emptyTag = TopViewActivityDialogTag.PREDETERMINED_CHANGE
@@ -1181,7 +1181,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         }.onInquiryClick {
                             openUrl(getString(R.string.cancel_fee_faq_link))
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showByTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.NormalOrderCancelDialog -> {
                 val emptyTag = TopViewActivityDialogTag.NORMAL_ORDER_CANCEL
@@ -1216,7 +1216,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 ),
                             )
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showByTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.StartEvent -> {
                 val emptyTag = TopViewActivityDialogTag.PAYMENT_FAILED
@@ -1761,6 +1761,8 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
 
     companion object {
         internal fun getViewModelOf(activity: TopViewActivity): TopViewActivityModel = activity.viewModel
+
+        internal fun getBindingOf(activity: TopViewActivity): MainBinding = activity.binding
 
         const val REQUEST_CODE_TOP_PAYMENT: Int = 102
 

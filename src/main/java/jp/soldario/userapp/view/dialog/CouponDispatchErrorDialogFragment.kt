@@ -72,13 +72,13 @@ class CouponDispatchErrorDialogFragment : DialogFragment() {
         }
 
         // Click listeners
-        binding.buttonRetry.setDebouncedClickListener {
+        binding.positiveButton.setDebouncedClickListener {
             // The result is set before dismiss() so it reaches the listener before onDismiss
             // clears it.
             setFragmentResult(REQUEST_KEY_RETRY_BUTTON_CLICK, bundleOf())
             dismiss()
         }
-        binding.buttonCancel.setDebouncedClickListener {
+        binding.negativeButton.setDebouncedClickListener {
             setFragmentResult(REQUEST_KEY_CANCEL_BUTTON_CLICK, bundleOf())
             dismiss()
         }

@@ -62,8 +62,8 @@ class FootnotedDialogFragment : BaseFootnotedDialogFragment() {
         binding.footerText.setText(title)
         binding.subtitleText.setText(message)
         binding.titleText.setText(footnote)
-        binding.bottomButton.setText(buttonTitle)
-        binding.bottomButton.setDebouncedClickListener { dismiss() }
+        binding.actionButton.setText(buttonTitle)
+        binding.actionButton.setDebouncedClickListener { dismiss() }
 
 
         val dialog = Dialog(requireActivity(), theme)

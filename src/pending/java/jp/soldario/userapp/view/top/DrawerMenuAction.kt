@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.top
 
-import I2.a_2
+import com.google.android.material.navigation.NavigationBarItemView as a_2
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.view.top
 
-import I2.a_2
+import com.google.android.material.navigation.NavigationBarItemView as a_2
 import android.view.View
 
-internal object FooterBadgeItemFilter : (View) -> a_2? {
+internal object ItemViewFilter : (View) -> a_2? {
     /**
      * Returns null for any view that is not an a_2, so mapNotNull drops it.
      */

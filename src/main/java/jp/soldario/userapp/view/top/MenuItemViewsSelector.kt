@@ -1,7 +1,7 @@
 package jp.soldario.userapp.view.top
 
-import I2.a_2
-import I2.b_2
+import com.google.android.material.navigation.NavigationBarItemView as a_2
+import com.google.android.material.navigation.NavigationBarMenuView as b_2
 import androidx.core.view.children
 
 private object MenuItemViewsSelector : (b_2) -> Sequence<a_2> {

@@ -11,7 +11,7 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.core.VibrationController
-import app.databinding.ButtonBarBinding
+import app.databinding.ButtonBarBinding2 as ButtonBarBinding
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import app.di2.AppStyles
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.top
 
-import I2.b_2
+import com.google.android.material.navigation.NavigationBarMenuView as b_2
 import android.view.View
 
 private object FooterBadgeFilter : (View) -> b_2? {

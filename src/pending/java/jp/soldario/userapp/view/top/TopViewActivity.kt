@@ -30,7 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.HiltBaseActivity
+import app.ride.map.HiltBaseActivity
 import com.wada811.databinding.dataBinding
 import app.core.PerformanceTimer
 import app.core.VibrationController
@@ -100,10 +100,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
 import app.binding.util.setDebouncedClickListener
-import locationpermission.requestLocationPermission
+import ui.fragment.requestLocationPermission
 import logging.ErrorLogger
-import permissions.checkPermission
-import recorder.ViewEventRecorder
+import app.binding.adapter.hasFineLocationPermission
+import app.event.ViewEventTracker
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 
@@ -113,7 +113,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
 
     private var localeReceiver: BroadcastReceiver? = null
 
-    @Inject lateinit var karteViewEventRecorder: ViewEventRecorder
+    @Inject lateinit var karteViewEventRecorder: ViewEventTracker
 
     private lateinit var broadcastReceiver: BroadcastReceiver
 
@@ -149,7 +149,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     // A missing kind extra falls back to 0. checkNotNull throws if rawValueOf
                     // returns null for that value, so the favorite screen must always send a known
                     // kind whenever it reports success.
-                    when (checkNotNull(FavoritePlaceKind.rawValueOf(favoriteKindType ?: 0))) {
+                    when (checkNotNull(FavoritePlaceKind.fromRawValue(favoriteKindType ?: 0))) {
                         FavoritePlaceKind.MY_HOME -> {
                             AnalyticsTracker2.track(
                                 AnalyticsData(
@@ -320,7 +320,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         // STOPPED, so view state is collected only while visible.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ViewStateCollector(this@TopViewActivity).invoke()
+                collectViewState(this@TopViewActivity)
             }
         }
 
@@ -336,7 +336,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                             // The restart task runs in lifecycleScope, so it is cancelled if the
                             // screen is destroyed before it completes.
                             lifecycleScope.launch {
-                                RestartAppTask(this@TopViewActivity, context, intent).invoke()
+                                restartApp(this@TopViewActivity, context, intent)
                             }
                         }
                     }
@@ -404,7 +404,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .beginTransaction()
                         .replace(
                             R.id.fragment_container_view,
-                            WrappingCarPromotionVideoFragment.newInstance(videoUrl = it.videoUrl),
+                            WrappingCarPromotionVideoFragment.newInstance(promotionVideoUrl = it.videoUrl),
                         ).addToBackStack(null)
                         .commit()
                 }
@@ -445,7 +445,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         }.launchIn(lifecycleScope)
 
         // BottomNavigationViewの各項目にデバウンスとバッジセットアップ
-        with(binding.bottomNavigationView) {
+        with(binding.bottomNav) {
             // This assumes the bottom navigation holds menu ViewGroups whose item views are
             // FrameLayouts. Any child that is not a FrameLayout gets no debounce and no badge.
             children
@@ -480,14 +480,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     // margin and a 24px left margin.
                     val params =
                         FrameLayout.LayoutParams(
-                            24.dp.toPx(resources).value,
-                            24.dp.toPx(resources).value,
+                            24.dp.toPx(resources.displayMetrics).roundToInt(),
+                            24.dp.toPx(resources.displayMetrics).roundToInt(),
                         ).apply {
-                            topMargin = 4.dp.toPx(resources).value
+                            topMargin = 4.dp.toPx(resources.displayMetrics).roundToInt()
                             // Centered horizontally and then pushed right by leftMargin, so the
                             // badge sits at the icon's upper right.
                             gravity = Gravity.CENTER_HORIZONTAL
-                            leftMargin = 8.dp.toPx(resources).value
+                            leftMargin = 8.dp.toPx(resources.displayMetrics).roundToInt()
                         }
                     item.addView(badge, params)
                 }
@@ -528,7 +528,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         )
 
         // region 3 ハンバーガメニュー項目
-        with(binding.drawerMenu) {
+        with(binding.navHeader) {
             // ポイントプログラム項目
             braneMexGroup.setDebouncedClickListener(
                 object : ClickAction {
@@ -677,12 +677,12 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         // the permission again. With fine location granted, the notification permission is checked
         // next. Exactly one of the two branches runs.
         when {
-            !checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+            !hasFineLocationPermission() -> {
                 dismissLocationPermissionFragment()
             }
         }
         when {
-            checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+            hasFineLocationPermission() -> {
                 requestNotificationPermission()
             }
         }
@@ -694,13 +694,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
      */
     private fun handleMessageEvent(event: TopIdleEvent) {
         when (event) {
-            TopIdleEvent.TopIdleEventObject -> {
+            TopIdleEvent.TopIdleEventObject.INSTANCE -> {
                 val f =
                     supportFragmentManager.findFragmentByTag(TopViewActivityDialogTag.MESSAGE.tag)
                 // The type check means a fragment of another type that uses the MESSAGE tag is
                 // left alone.
                 if (f != null && f is ImageDialogFragment) {
-                    VibrationController.getInstance(this).stop()
+                    VibrationController.obtain(this).stop()
                     f.dismiss()
                 }
             }
@@ -791,14 +791,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     .build()
                     .showDialog(supportFragmentManager, emptyTag.tag)
                 // Vibrates once the dialog has been handed to the fragment manager.
-                VibrationController.getInstance(this).playPattern()
+                VibrationController.obtain(this).playPattern()
             }
             is TopViewEvent.HelpEvent -> {
                 val emptyTag = TopViewActivityDialogTag.CONNECT_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 // 接続エラー
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(APIErrorCode.NONE.errorMessageId)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -844,20 +844,20 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 ),
                             )
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showByTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.StopEvent -> {
                 val emptyTag = TopViewActivityDialogTag.PREDETERMINED_CHANGE
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 // Repeats until the close button stops it. Dismissing the dialog without the
                 // button does not stop it here.
-                VibrationController.getInstance(this).playRepeatedPattern()
+                VibrationController.obtain(this).playRepeatedPattern()
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.ride_request_order_car_index_changed_dialog_title)
                         .setMessageRes(R.string.ride_request_order_car_index_changed_dialog_message)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
-                            VibrationController.getInstance(this).stop()
+                            VibrationController.obtain(this).stop()
                         }
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
@@ -865,7 +865,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.ACCOUNT_REMINDER
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setTitleRes(R.string.common_account_reminder_dialog_title)
                         .setImageRes(R.drawable.img_agreement_custom)
                         .setMessageRes(R.string.common_account_reminder_dialog_message)
@@ -877,13 +877,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE) {
                             viewModel.disableAnalytics()
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showInTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.ResetEvent -> {
                 val emptyTag = TopViewActivityDialogTag.SUBSTITUTE_CAR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.ride_share_replacement_car_title)
                         .setMessageRes(R.string.ride_share_replacement_car_explain)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -906,9 +906,9 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val title = event.message.title.resolve(resources)
                 if (text.isEmpty() && title.isEmpty()) return
                 val message = (if (title.isNotEmpty()) title else text).toString()
-                VibrationController.getInstance(this).playPattern()
+                VibrationController.obtain(this).playPattern()
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setImageRes(R.drawable.view_dialog_message_replay)
                         .setMessage(message)
                         .setPositiveButton(R.string.dialog_message_top_positive) {
@@ -917,7 +917,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
                 // Not deduplicated: each message shows its own dialog under the shared MESSAGE tag
                 // that handleMessageEvent dismisses. findFragmentByTag returns only one of them.
-                builder.build().showDialog(supportFragmentManager, TopViewActivityDialogTag.MESSAGE.tag)
+                builder.build().showInTransaction(supportFragmentManager, TopViewActivityDialogTag.MESSAGE.tag)
                 // Marked as shown right after display, not when the user closes the dialog.
                 viewModel.onReceivedMessageShown(event.message)
             }
@@ -925,7 +925,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(event.messageResId)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -934,7 +934,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.RESERVE_ORDER_NOT_FOUND
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.dialog_reserve_order_not_found_title)
                         .setMessageRes(R.string.dialog_reserve_order_not_found_msg)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -942,7 +942,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ConfirmEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_cannot_order)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -952,7 +952,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ContinueEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_cannot_predetermined)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -963,17 +963,17 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.CouponError -> {
                 val builder =
                     CouponDispatchErrorDialogFragment.builder(this)
-                        .setMessage(event.stringRes)
-                        .setPositiveButton { viewModel.onClickCouponDispatchErrorDialogFragmentRetry() }
-                        .setNegativeButton { }
+                        .setMessageRes(event.stringRes)
+                        .setOnRetryListener { viewModel.onClickCouponDispatchErrorDialogFragmentRetry() }
+                        .setOnCancelListener { }
 
                 // The negative button has an empty action, so it only closes the dialog.
                 builder.build()
-                    .showDialog(supportFragmentManager, TopViewActivityDialogTag.COUPON_DISPATCH_ERROR.tag)
+                    .showWithTransaction(supportFragmentManager, TopViewActivityDialogTag.COUPON_DISPATCH_ERROR.tag)
             }
             is TopViewEvent.PaymentAuthError -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(event.stringRes)
                         .setPositiveButton(R.string.dialog_change_payment_method) { viewModel.onClickCreditCardAuthErrorPositive() }
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
@@ -1018,7 +1018,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.SaveEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.ride_history_company_dialog_not_support)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -1038,7 +1038,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.OrderDispatchError -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.top_view_dispatch_error_title)
                         .setMessageRes(event.stringRes)
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
@@ -1049,7 +1049,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.SkipEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.ride_request_error_out_of_service_area)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -1059,7 +1059,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.SelectEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_system)
                         .setPositiveButton(R.string.TEXT_COMMON_OK)
                 builder.build().showDialog(
@@ -1071,7 +1071,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.INCOMPLETE_ORDER_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_incomplete)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -1080,7 +1080,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.CHANGED_TO_METER_FARE_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.dialog_limited_destination_title)
                         .setMessageRes(R.string.dialog_limited_destination_msg)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1090,7 +1090,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.DROP_OFF_NOT_SET_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_drop_off)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
@@ -1109,7 +1109,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
 
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitle(event.message.title.resolve(resources).toString())
                         .setMessage(event.message.text.resolve(resources).toString())
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
@@ -1127,7 +1127,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.CHANGE_NORMAL_CURRENT_ORDER_TYPE_FAILED
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_change_normal_current_order_type_failed)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
                             viewModel.onChangeNormalCurrentOrderTypeFailedClose()
@@ -1135,7 +1135,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.BusinessAuthTokenFormatIncompatibleDialog -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setTitleRes(R.string.top_view_error_business_auth_token_format_incompatible_dialog_title)
                     .setMessage(getString(R.string.TEXT_BUSINESS_AUTH_TOKEN_INVALID_FORMAT, event.parameterName))
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1146,7 +1146,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     )
             }
             is TopViewEvent.BusinessAuthTokenRequiredDialog -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setTitleRes(R.string.top_view_error_business_auth_token_format_incompatible_dialog_title)
                     .setMessage(getString(R.string.TEXT_BUSINESS_AUTH_TOKEN_REQUIRED, event.parameterName))
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1181,7 +1181,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         }.onInquiryClick {
                             openUrl(getString(R.string.cancel_fee_faq_link))
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showByTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.NormalOrderCancelDialog -> {
                 val emptyTag = TopViewActivityDialogTag.NORMAL_ORDER_CANCEL
@@ -1216,13 +1216,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 ),
                             )
                         }
-                builder.build().showDialog(supportFragmentManager, emptyTag.tag)
+                builder.build().showByTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.StartEvent -> {
                 val emptyTag = TopViewActivityDialogTag.PAYMENT_FAILED
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.error_dialog_card_account_error_title)
                         .setMessageRes(R.string.error_dialog_card_account_error_msg)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
@@ -1232,13 +1232,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.CANCEL_ALERT
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitle(
                             title =
                                 getString(R.string.CAUTION_ORDER_SERIAL_CANCEL_TITLE).format(
                                     event.orderSerial,
                                 ),
-                            titleColor = Color.RED,
+                            color = Color.RED,
                         )
                         .setMessageRes(R.string.ride_request_cancel_dialog_message)
                         .setPositiveButton(R.string.ride_request_cancel_dialog_positive) {
@@ -1251,11 +1251,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.FAVORITE_SUGGEST_COMPLETE
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setMessageRes(R.string.dialog_registation_complete_title)
                         .setImageRes(R.drawable.view_dialog_heart)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
-                builder.build().showDialog(
+                builder.build().showInTransaction(
                     supportFragmentManager,
                     emptyTag.tag,
                 )
@@ -1265,19 +1265,19 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 FavoriteRegistrationStartDialogFragment.builder(this)
                     .setHasGoalRegisterButton(event.hasSelectGoalRegister)
-                    .onGoalRegisterClick { viewModel.checkRegisterFavoritePlace(true) }
-                    .onCancelClick { viewModel.checkRegisterFavoritePlace(false) }
-                    .onSelectChanged {
+                    .setOnGoalRegisterListener { viewModel.checkRegisterFavoritePlace(true) }
+                    .setOnRidingRegisterListener { viewModel.checkRegisterFavoritePlace(false) }
+                    .setOnCloseListener {
                         // Each selection change is passed through, and the result handler resets
                         // the value after a successful registration.
                         viewModel.setInValidRegisterFavoriteDialog(it)
                     }
                     .build()
-                    .showDialog(supportFragmentManager, emptyTag.tag)
+                    .showWithTransaction(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.ReserveOrderCreationGeneralError -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.top_view_reserve_error_title)
                         .setMessage(event.message)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
@@ -1320,7 +1320,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.PauseEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setTitleRes(R.string.common_error_dialog_title_error)
                         .setMessageRes(R.string.ride_choice_error_lazy_destination_set_is_not_supported)
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
@@ -1331,7 +1331,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.ToggleEvent -> {
                 val builder =
-                    ImageDialogFragment.builder(this)
+                    ImageDialogFragment.createBuilder(this)
                         .setTitleRes(R.string.top_view_credit_card_expired_error_dialog_title)
                         .setImageRes(R.drawable.illust_place_credit_card)
                         .setMessageRes(R.string.top_view_credit_card_expired_error_dialog_message)
@@ -1339,14 +1339,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                             startActivity(ReservePaymentMethodListActivity.createIntent(context = this))
                         }
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE)
-                builder.build().showDialog(
+                builder.build().showInTransaction(
                     supportFragmentManager,
                     TopViewActivityDialogTag.RESERVE_PAYMENT_EXPIRED.tag,
                 )
             }
             is TopViewEvent.ViewEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.dialog_reserve_no_default_creadit_card_message)
                         .setPositiveButton(R.string.dialog_reserve_no_default_creadit_card_positive) {
                             startActivity(ReservePaymentMethodListActivity.createIntent(context = this))
@@ -1359,7 +1359,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopViewEvent.TapEvent -> {
                 val builder =
-                    SimpleDialogFragment.builder(this)
+                    SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.dialog_reserve_no_default_creadit_card_message)
                         .setPositiveButton(R.string.dialog_reserve_no_default_creadit_card_positive) {
                             startActivity(ReservePaymentMethodListActivity.createIntent(context = this))
@@ -1383,14 +1383,14 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val phoneNumber = event.phoneNumber
 
                 val builder =
-                    AirPortFlatRateNotFoundDialogFragment.builder(this)
-                        .setPhoneNumber(phoneNumber) {
+                    AirPortFlatRateNotFoundDialogFragment.from(this)
+                        .withPhoneNumber(phoneNumber) {
                             viewModel.onAirPortFlatRateNotFoundDialogPhoneNumberClick(
                                 phoneNumber,
                             )
                         }
                 builder.build()
-                    .showDialog(supportFragmentManager, emptyTag.tag)
+                    .showAllowingStateLoss(supportFragmentManager, emptyTag.tag)
             }
 
             is TopViewEvent.CloseEvent -> {
@@ -1416,7 +1416,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.SaveEvent -> throw NotImplementedError()
 
             is TopViewEvent.WaitEvent -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(R.string.ride_request_reserve_error_message)
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE)
                     .build()
@@ -1424,7 +1424,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
 
             is TopViewEvent.ApplicationError -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(R.string.top_view_error_application)
                     .setPositiveButton(R.string.TEXT_COMMON_OK)
                     .build()
@@ -1432,7 +1432,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
 
             is TopViewEvent.ReserveSlotFailure -> {
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessage(event.message)
                     .setNegativeButton(R.string.TEXT_COMMON_CLOSE) {
                         viewModel.onClickReserveSlotFailureDialogNegativeClose()
@@ -1463,7 +1463,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
 
             is TopViewEvent.MiveRiaConfirmation ->
-                MiveRiaConfirmationDialogFragment.builder(this)
+                MiveRiaConfirmationDialogFragment.newBuilder(this)
                     .setIntroUrl(introUrl = event.introUrl)
                     .build()
                     .show(
@@ -1472,11 +1472,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     )
 
             is TopViewEvent.ZoomEvent -> {
-                RideShareModeAgreeDialogFragment.builder()
+                RideShareModeAgreeDialogFragment.create()
                     .setRequestKeyOnAgree(REQUEST_KEY_ON_AGREE_RIDE_SHARE_TERMS)
                     .setRequestKeyOnDisagree(REQUEST_KEY_ON_DISAGREE_RIDE_SHARE_TERMS)
                     .build()
-                    .showDialog(
+                    .showIn(
                         supportFragmentManager,
                         TopViewActivityDialogTag.RIDE_SHARE_AGREEMENT.tag,
                     )
@@ -1485,7 +1485,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.RideShareAgreementError -> {
                 val emptyTag = TopViewActivityDialogTag.RIDE_SHARE_AGREEMENT_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(event.messageResId)
                     .setPositiveButton(R.string.TEXT_COMMON_OK) {
                         // OK sends an empty fragment result under this key. Whatever listens for
@@ -1503,13 +1503,13 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 // The pay button and its action are added only for ShowStatus, using that status's
                 // fee and car index. HiddenStatus leaves the dialog without a pay button.
                 val paymentButtonStatus = event.paymentButtonStatus
-                CancellationFeePaymentDialogFragment.builder(this)
+                CancellationFeePaymentDialogFragment.newBuilder(this)
                     .setTitle(event.titleResId)
                     .setMessage(event.messageResId)
-                    .onFaqClick {
+                    .setFaqClickListener {
                         openUrl(getString(R.string.cancel_fee_faq_link))
                     }
-                    .onInquiryClick {
+                    .setContactClickListener {
                         openUrl(
                             getString(
                                 R.string.customer_sos_settlement_dialog_url,
@@ -1529,7 +1529,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
 
                             is TopViewEvent.LockedError.PaymentButtonStatus.ShowStatus -> {
                                 builder.setPayButtonTitle(R.string.common_cancellation_next)
-                                builder.onPayClick {
+                                builder.setNextButtonClickListener {
                                     startActivity(
                                         PayCancellationFeeActivity.createIntent(
                                             context = this,
@@ -1543,19 +1543,19 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         }
                     }
                     .build()
-                    .showDialog(
+                    .show(
                         supportFragmentManager,
                         TopViewActivityDialogTag.LOCKED_ERROR.tag,
                     )
             }
 
             is TopViewEvent.RideRequestBusy -> {
-                FootnotedDialogFragment.newInstance(
+                FootnotedDialogFragment.create(
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_TITLE),
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_MESSAGE),
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_CAUTION),
                     getString(R.string.TEXT_COMMON_CLOSE),
-                ).showDialog(
+                ).showInTransaction(
                     supportFragmentManager,
                     TopViewActivityDialogTag.RIDE_REQUEST_BUSY.tag,
                 )
@@ -1564,7 +1564,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.ScheduledOrderAgreedErrorDialog -> {
                 val emptyTag = TopViewActivityDialogTag.SCHEDULED_ORDER_AGREED_ERROR
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
-                SimpleDialogFragment.builder(this)
+                SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(event.resId)
                     .setPositiveButton(R.string.TEXT_COMMON_OK) {
                         viewModel.onClickScheduledOrderAgreedErrorPositive()
@@ -1624,7 +1624,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 // onActivityResult, which ignores it unless the result code is
                 // RequestFinishOrderCode.
                 startActivityForResult(
-                    Intent(TaxiApplication.applicationContext(), FavoriteActivity::class.java),
+                    Intent(TaxiApplication.applicationContext, FavoriteActivity::class.java),
                     0,
                 )
             }
@@ -1733,7 +1733,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
      * been added, or there is nothing to toggle.
      */
     private fun updateFooterBadgeStatus(status: FooterBadgeStatus) {
-        val nav = binding.bottomNavigationView
+        val nav = binding.bottomNav
         nav.children
             .mapNotNull { it as? ViewGroup }
             .map { menuView -> menuView.children.filterIsInstance<FrameLayout>() }
@@ -1760,6 +1760,10 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
     }
 
     companion object {
+        internal fun getViewModelOf(activity: TopViewActivity): TopViewActivityModel = activity.viewModel
+
+        internal fun getBindingOf(activity: TopViewActivity): MainBinding = activity.binding
+
         const val REQUEST_CODE_TOP_PAYMENT: Int = 102
 
         /**

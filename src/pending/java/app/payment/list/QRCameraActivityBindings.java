@@ -8,6 +8,6 @@ public abstract class QRCameraActivityBindings {
      * Sets the assisted view model factory directly on the activity field.
      */
     public static void bindCameraViewState(QRCameraActivity activity, QRCameraActivityViewModel.AssistedFactory factory) {
-        activity.viewModelFactory = factory;
+        activity.assistedFactory = factory;
     }
 }

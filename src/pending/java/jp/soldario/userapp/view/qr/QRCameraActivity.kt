@@ -50,7 +50,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
      * The animation type is set at construction, before any lifecycle callback runs.
      */
     init {
-        setAnimType(ActivityAnimType.POP)
+        animType = ActivityAnimType.POP
     }
 
     companion object IntentFactory {
@@ -81,7 +81,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                 viewModel.events
                     .onEach { action ->
                         when (action) {
-                            is QRCameraActivityViewModel.ViewAction.Dialog2 -> {
+                            is QRCameraActivityViewModel.ViewAction.Dialog -> {
                                 // Each payment effect opens at most one dialog, and every button
                                 // either closes this screen or opens payment method selection.
                                 when (action.event) {
@@ -165,7 +165,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                                 .showDialog(supportFragmentManager, tag)
                                         }
                                     }
-                                    is QRCameraActivityViewModel.PaymentEffect.CABCardNotSupported -> {
+                                    is QRCameraActivityViewModel.PaymentEffect.CABCardIsNotSupported -> {
                                         val tag = "DIALOG_FRAGMENT_TAG_CAB_MOBILE_IS_NOT_SUPPORTED"
                                         if (supportFragmentManager.findFragmentByTag(tag) == null) {
                                             CABMobileIsNotSupportedDialogFragment.newInstance(
@@ -186,7 +186,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                                     "FRAGMENT_REQUEST_KEY_CAB_MOBILE_IS_NOT_SUPPORTED" -> {
                                                         // Any reaction other than changing the payment
                                                         // method or closing leaves the screen as it is.
-                                                        when (CABMobileIsNotSupportedDialogFragment.reactionOf(result)) {
+                                                        when (CABMobileIsNotSupportedDialogFragment.parseResult(result)) {
                                                             CABMobileIsNotSupportedDialogFragment.Reaction.CHANGE_PAYMENT_METHOD -> startPaymentSettings(
                                                                 action.event.paymentMethod
                                                             )
@@ -206,7 +206,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                     }
                                 }
                             }
-                            is QRCameraActivityViewModel.ViewAction.Transition2 -> {
+                            is QRCameraActivityViewModel.ViewAction.Transition -> {
                                 // Each outcome adds a fragment to container_layout on top of
                                 // whatever is already there.
                                 when (action.event) {
@@ -285,7 +285,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
         val intent =
             QrPaymentMethodListActivity.IntentFactory.createIntent(
                 this,
-                PaymentMethodUniqueKey.factory.create(paymentMethod)
+                PaymentMethodUniqueKey.createKey(paymentMethod)
             )
         // Throws if called before paymentSettingsLauncher is initialised in onCreate.
         paymentSettingsLauncher.launch(intent)

@@ -48,14 +48,14 @@ class CABMobileIsNotSupportedDialogFragment : DialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext(), theme)
         val binding = TwoButtonLayoutBinding.inflate(layoutInflater)
 
-        binding.dialogNegativeButton.setDebouncedClickListener {
+        binding.cancelButton.setDebouncedClickListener {
             dismiss()
             // Results are delivered on the fragment manager the dialog was added to, under the
             // caller's own request key, so several callers can use this dialog at once.
             setFragmentResult(requestKey, bundleOf(RESULT_KEY_RESULT to Reaction.CLOSE))
         }
 
-        binding.dialogPositiveButton.setDebouncedClickListener {
+        binding.confirmButton.setDebouncedClickListener {
             dismiss()
             setFragmentResult(
                 requestKey,
@@ -63,7 +63,7 @@ class CABMobileIsNotSupportedDialogFragment : DialogFragment() {
             )
         }
 
-        binding.linkLabel.setDebouncedClickListener {
+        binding.detailText.setDebouncedClickListener {
             // The link only opens a page; it neither dismisses the dialog nor sends a result.
             openUrl(getString(ResourceIds.supportedCompaniesLink))
         }

@@ -112,7 +112,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                     is QRCameraActivityViewModel.PaymentEffect.VerifyQRCodeError -> {
                                         val tag = "DIALOG_FRAGMENT_TAG_QR_CODE_ERROR"
                                         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-                                            SimpleDialogFragment.builder(this@QRCameraActivity)
+                                            SimpleDialogFragment.newBuilder(this@QRCameraActivity)
                                                 .setMessage(getString(action.event.messageResId))
                                                 .setPositiveButton(R.string.closeDialog) {
                                                     finish()
@@ -124,7 +124,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                     is QRCameraActivityViewModel.PaymentEffect.AuthFailure -> {
                                         val tag = "DIALOG_FRAGMENT_TAG_AUTH_FAILURE_DIALOG"
                                         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-                                            SimpleDialogFragment.builder(this@QRCameraActivity)
+                                            SimpleDialogFragment.newBuilder(this@QRCameraActivity)
                                                 .setMessageRes(action.event.messageResId)
                                                 .setPositiveButton(R.string.expiredDialogChangePayment) {
                                                     startPaymentSettings(action.event.paymentMethod)
@@ -141,7 +141,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                     QRCameraActivityViewModel.PaymentEffect.Idle -> {
                                         val tag = "DIALOG_FRAGMENT_TAG_PREVENTED"
                                         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-                                            SimpleDialogFragment.builder(this@QRCameraActivity)
+                                            SimpleDialogFragment.newBuilder(this@QRCameraActivity)
                                                 .setMessageRes(R.string.tooManyPaymentPrevented)
                                                 .setPositiveButton(R.string.expiredDialogClose) {
                                                     finish()
@@ -153,7 +153,7 @@ class QRCameraActivity : QRCameraBaseActivity(R.layout.activity_qr_camera_contai
                                     is QRCameraActivityViewModel.PaymentEffect.PaymentMethodErrorDialog -> {
                                         val tag = "DIALOG_FRAGMENT_TAG_ERROR_DIALOG"
                                         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-                                            SimpleDialogFragment.builder(this@QRCameraActivity)
+                                            SimpleDialogFragment.newBuilder(this@QRCameraActivity)
                                                 .setMessageRes(action.event.messageResId)
                                                 .setPositiveButton(R.string.buttonChange) {
                                                     startPaymentSettings(action.event.paymentMethod)

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.service.LocationDomainService
 import logging.ErrorLogger
 import app.network.NetworkUtil
 import payment.PaymentMethodService
-import app.rx.toV3Single2
+import rx.toV3
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.R
@@ -35,7 +35,7 @@ import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.v1.payment.GeneralQrData
 import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.asOptional
+import jp.soldario.userapp.util.toOptional
 import jp.soldario.userapp.util.none
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -485,19 +485,19 @@ class QRCameraActivityViewModel(
                 .lastLocation()
                     // wait latest location for only 500ms
                 .timeout(500, TimeUnit.MILLISECONDS)
-                .toV3Single2()
+                .toV3()
                 .flatMap { location ->
-                    if (location.isDefined) {
+                    if (location.isSome()) {
                         rxSingle {
                             reverseGeoRepository.fetchAddressByLocation(
                                 LatLng(
-                                    location.get().latitude,
-                                    location.get().longitude
+                                    location.unwrap().latitude,
+                                    location.unwrap().longitude
                                 )
                             )
                         }
                         .timeout(3, TimeUnit.SECONDS)               // wait for 3s
-                        .map { PrefectureCode.of(it.label.toString()).asOptional() }
+                        .map { PrefectureCode.of(it.label.toString()).toOptional() }
                     } else {
                         Single.just(none<PrefectureCode>())
                     }

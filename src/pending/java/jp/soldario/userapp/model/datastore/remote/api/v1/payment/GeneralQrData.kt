@@ -1,7 +1,7 @@
 package jp.soldario.userapp.model.datastore.remote.api.v1.payment
 
 import android.net.Uri
-import barcode.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.squareup.moshi.JsonClass
 import java.util.Locale
 import jp.soldario.userapp.domain.model.SoldarioAfLinkUri
@@ -48,7 +48,7 @@ data class GeneralQrData(
          */
         fun convertData(barcode: Barcode): GeneralQrData? {
             // A barcode without data is parsed as an empty string rather than failing.
-            val dataString = barcode.dataString ?: ""
+            val dataString = barcode.rawValue ?: ""
             val uri = Uri.parse(dataString)
 
             val soldarioUri = SoldarioAfLinkUri.fromUri(uri)?.toSoldarioUri()

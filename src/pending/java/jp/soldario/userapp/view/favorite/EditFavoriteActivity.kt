@@ -43,10 +43,10 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
 
     init {
         // スライドイン風のアニメーションを設定
-        setActivityAnim(ActivityAnimType.SLIDE)
+        animType = ActivityAnimType.SLIDE
     }
 
-    override fun onApiResult(apiId: ApiId) {
+    override fun onApiError(apiId: ApiId) {
         // Only the add and update calls affect the save button; other API results are ignored. If
         // the data fragment is not the one currently in the content area, nothing happens.
         if (apiId == ApiId.ADD_FAVORITE_LOCATION || apiId == ApiId.UPDATE_FAVORITE_LOCATION) {
@@ -118,7 +118,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
 
     private fun showDialog(error: Throwable) {
         SimpleDialogFragment
-            .builder(this)
+            .newBuilder(this)
             .setMessageRes(error.toErrorMessageId())
             .setPositiveButtonWithAction(R.string.ok) {
                 // After any error, confirming the dialog closes the screen rather than leaving the

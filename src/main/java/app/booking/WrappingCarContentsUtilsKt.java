@@ -77,13 +77,13 @@ public abstract class WrappingCarContentsUtilsKt {
      * コンテンツを読み込む
      */
     @NotNull
-    public static final io.reactivex.rxjava3.core.Single loadContents(@NotNull final WrappingCarContents2 wrappingCarContents2, @NotNull final Context context) {
+    public static final io.reactivex.rxjava3.core.Single<TextSource> loadContents(@NotNull final WrappingCarContents2 wrappingCarContents2, @NotNull final Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappingCarContents2, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
-        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.create(new io.reactivex.rxjava3.core.SingleOnSubscribe() {
+        io.reactivex.rxjava3.core.Single<TextSource> single = io.reactivex.rxjava3.core.Single.create(new io.reactivex.rxjava3.core.SingleOnSubscribe<TextSource>() {
             @Override
-            public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+            public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter<TextSource> emitter) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
                 try {
                     File file = new File(WrappingCarContentsUtilsKt.getContentsDir(wrappingCarContents2, context), wrappingCarContents2.getGoogleMapStyle());

@@ -36,9 +36,10 @@ import jp.soldario.userapp.util.some
 import app.core.MoshiJson
 import logging.ErrorLogger as Logger
 import app.model.status.TextSource
-import wrapping.WrappingCarContentInfo
-import wrapping.isNullOrInvalid
-import wrapping.loadContents
+import app.booking.WrappingCarContents2 as WrappingCarContentInfo
+import app.booking.WrappingCarContentIdUtilsKt.isNullOrInvalid
+import app.booking.WrappingCarContentsUtilsKt.loadContents
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 class WrappingCarRepository(private val context: Context) {
 
@@ -54,7 +55,7 @@ class WrappingCarRepository(private val context: Context) {
 		get() = sharedPreferencesLazy.value
 
 	private val currentContentIdSubject: Subject<WrappingCarContentId> =
-		BehaviorSubject.createDefault(WrappingCarContentId.INVALID).toSerialized()
+		BehaviorSubject.createDefault(WrappingCarContentId.getEmpty()).toSerialized()
 
 	private val wrappingCarExistSubject: Subject<Boolean> =
 		BehaviorSubject.createDefault(false).toSerialized()
@@ -180,7 +181,7 @@ class WrappingCarRepository(private val context: Context) {
 	 * unparsable JSON falls back to an empty WrappingCarContents.
 	 */
 	private fun contents(contentId: WrappingCarContentId): Single<Option<WrappingCarContentInfo>> {
-		if (contentId.isEmpty()) {
+		if (contentId.isEmpty) {
 			return Single.just(none())
 		}
 
@@ -203,7 +204,7 @@ class WrappingCarRepository(private val context: Context) {
 				).toDomain()
 
 				if (!emitter.isDisposed) {
-					emitter.onSuccess(some(contents))
+					emitter.onSuccess(Option.of(contents))
 				}
 			} catch (t: Throwable) {
 				if (!emitter.isDisposed) {
@@ -247,7 +248,7 @@ class WrappingCarRepository(private val context: Context) {
 	fun deleteAllContents(): Boolean =
 		deleteRecursively(File(baseDir)).also {
 			if (it) {
-				currentContentIdSubject.onNext(WrappingCarContentId.INVALID)
+				currentContentIdSubject.onNext(WrappingCarContentId.getEmpty())
 			}
 		}
 
@@ -256,7 +257,7 @@ class WrappingCarRepository(private val context: Context) {
 			// Blocks for the current id, which the BehaviorSubject always has, and clears it only
 			// if the deleted content was the active one.
 			if (it && contentId == contentIdFlow.blockingFirst()) {
-				currentContentIdSubject.onNext(WrappingCarContentId.INVALID)
+				currentContentIdSubject.onNext(WrappingCarContentId.getEmpty())
 			}
 		}
 
@@ -328,7 +329,7 @@ class WrappingCarRepository(private val context: Context) {
 			.mapNotNull { getContentInfo(it) }
 			.firstOrNull { contentInfo ->
 				contentInfo.carTypes
-					.map { it.name }
+					.map { it.name.toString() }
 					.toSet()
 					.let { contentCarTypes ->
 						contentCarTypes.isNotEmpty() && contentCarTypes == carTypeCodes.toSet()
@@ -360,9 +361,9 @@ class WrappingCarRepository(private val context: Context) {
 	fun getMapStyle(contentId: WrappingCarContentId): Single<TextSource> {
 		return contents(contentId).flatMap { contents ->
 			if (contents.isSome()) {
-				loadContents(contents.unwrap(), context)
+				RxJavaBridge.toV2Single(loadContents(contents.unwrap(), context))
 			} else {
-				Single.just(TextSource.default())
+				Single.just(TextSource.DEFAULT.default)
 			}
 		}
 	}
@@ -371,12 +372,12 @@ class WrappingCarRepository(private val context: Context) {
 	 * Stored info is used only when it has a valid content id and a non-empty order number;
 	 * otherwise it is rebuilt from the local contents.
 	 */
-	fun getOrderInfo(orderNo: OrderNo, carTypeCodes: List<String>): WrappingCarOrderInfo? {
+	internal fun getOrderInfo(orderNo: OrderNo, carTypeCodes: List<String>): WrappingCarOrderInfo? {
 		val infoJsonA = preferences.getCipherString(CipherKeys.WRAPPING_CAR_ORDER_INFO)
 		return try {
 			MoshiJson.instance.parse(WrappingCarOrderInfo::class.java, infoJsonA)
 				?.takeIf { info ->
-					info.contentsId.isNullOrInvalid().not() && info.orderNo.value.isNotEmpty()
+					isNullOrInvalid(info.contentsId).not() && info.orderNo.rawValue.isNotEmpty()
 				}
 		} catch (t: Exception) {
 			// Only parse and I/O errors fall back to rebuilding; any other exception is rethrown.
@@ -409,6 +410,6 @@ class WrappingCarRepository(private val context: Context) {
 		getContentInfo(contentId) != null
 
 	fun hasValidContentId(): Boolean =
-		currentContentIdSubject.blockingFirst().isNotEmpty()
+		currentContentIdSubject.blockingFirst().isNotEmpty
 
 }

@@ -37,14 +37,14 @@ fun WrappingCarContents.toDomain(): WrappingCarContents2? {
     if (carTypes.isEmpty()) return null
 
     return WrappingCarContents2(
-        id = WrappingCarContentId(id),
-        version = version,
-        companyCodes = companyCodes,
-        carTypes = carTypes,
-        googleMapStyle = googleMapStyle,
-        searchRadius = searchRadius,
-        searchMaxCars = searchMaxCars,
-        dispatchRadius = dispatchRadius
+        WrappingCarContentId(id),
+        version,
+        companyCodes,
+        carTypes,
+        googleMapStyle,
+        searchRadius,
+        searchMaxCars,
+        dispatchRadius
     )
 }
 
@@ -63,10 +63,10 @@ fun WrappingCarContents.CarType.toCarTypeDomain(): WrappingCarContents2.CarType2
     val animationType = this.animationType
 
     return WrappingCarContents2.CarType2(
-        name = CarTypeCode(name),
-        image = image,
-        width = width,
-        height = height,
-        animationType = CarAnimationType.fromWireValue(animationType)
+        CarTypeCode(name),
+        image,
+        width,
+        height,
+        CarAnimationType.fromWireValue(animationType)
     )
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow;
  * The wait state is observed as a Flow and replaced through a save.
  */
 public interface CarWaitRepository {
-    Flow observeCarWaitState();
+    Flow<CarWaitState> observeCarWaitState();
     Object saveCarWaitState(CarWaitState waitState, Continuation $completion);
 }

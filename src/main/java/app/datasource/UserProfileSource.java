@@ -14,7 +14,7 @@ public interface UserProfileSource {
      */
     Object fetchProfile(Continuation continuation);
 
-    Flow observeProfile();
+    Flow<OrderStatus2> observeProfile();
 
     /**
      * Takes the same status type that UserStateSource.saveUserState takes.

@@ -14,9 +14,9 @@ public interface UserStateSource {
      */
     Object clearUserState(Continuation continuation);
 
-    Object fetchUserState(Continuation continuation);
+    Object fetchUserState(Continuation<? super OrderStatus2> continuation);
 
-    Flow observeUserState();
+    Flow<OrderStatus2> observeUserState();
 
     /**
      * Persists the given status as the current user state.

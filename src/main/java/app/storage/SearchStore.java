@@ -15,5 +15,5 @@ public interface SearchStore {
 
     Object saveSearchState(SearchState searchState, Continuation<? super Unit> continuation);
 
-    Flow getSearchFilters();
+    Flow<SearchState> getSearchFilters();
 }

@@ -73,7 +73,7 @@ class AppState(
         viewStateNormalDbRepository.observeUserState().stateIn(GlobalScope, SharingStarted.Eagerly, ViewState.Normal())
 
     private val reserveViewState: StateFlow<ViewState> =
-        viewStateReserveDbRepository.observeUserState().stateIn(GlobalScope, SharingStarted.Eagerly, ViewState.Reserve())
+        viewStateReserveDbRepository.observeProfile().stateIn(GlobalScope, SharingStarted.Eagerly, ViewState.Reserve())
 
     /**
      * The normal source must emit ViewState.Normal and the reserve source must emit
@@ -95,15 +95,15 @@ class AppState(
     private val viewStateUpdateSubject: Subject<Unit> = BehaviorSubject.createDefault(Unit).toSerialized()
 
     private val searchState: StateFlow<SearchState> =
-        searchStateRepository.observe().stateIn(GlobalScope, SharingStarted.Eagerly, SearchState.NONE)
+        searchStateRepository.searchFilters.stateIn(GlobalScope, SharingStarted.Eagerly, SearchState.NONE)
 
     private val carWaitState: StateFlow<CarWaitState> =
-        carWaitStateDbRepository.observe().stateIn(GlobalScope, SharingStarted.Eagerly, CarWaitState.NONE)
+        carWaitStateDbRepository.observeCarWaitState().stateIn(GlobalScope, SharingStarted.Eagerly, CarWaitState.NONE)
 
     private val reserveOrderState: StateFlow<Option<ReserveOrder>> =
-        reserveRepository.observe().stateIn(GlobalScope, SharingStarted.Eagerly, none())
+        reserveRepository.reserveOrderFlow().stateIn(GlobalScope, SharingStarted.Eagerly, none())
 
-    fun observeSearchState(): Observable<SearchState> = searchStateRepository.observe().asObservable()
+    fun observeSearchState(): Observable<SearchState> = searchStateRepository.searchFilters.asObservable()
 
     fun getReserveViewState(): Flow<ViewState> = reserveViewState
 
@@ -306,7 +306,7 @@ class AppState(
             combine(
                 observeActiveViewState().map { it.orderType }.distinctUntilChanged(),
                 orderRepository.observeOrder(),
-                reserveRepository.observe().distinctUntilChanged()
+                reserveRepository.reserveOrderFlow().distinctUntilChanged()
             ) { orderType, orderOption, reserveOption ->
                 Triple(orderType, orderOption, reserveOption)
             }
@@ -385,7 +385,7 @@ class AppState(
                 OrderType.RESERVATION -> {
                     val current = reserveViewState.value as ViewState.Reserve
                     val newState = current.copy(orderState = orderState)
-                    viewStateReserveDbRepository.saveUserState(newState)
+                    viewStateReserveDbRepository.saveProfile(newState)
                     if (newState.orderState == OrderState.SEARCHING) {
                         searchTypeDbRepository.saveSearchType(searchType)
                     }
@@ -435,7 +435,7 @@ class AppState(
                 val state = model.dispatchInfo.state.orderState
                 // Search failure is checked before the searching state, so a failed order never
                 // restarts a search.
-                if (model.orderStatus.isSearchFailed) {
+                if (model.orderStatus.isSearchFailed()) {
                     updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
                     updateSearchState(SearchState.NONE)
                 } else if (state.isSearching) {
@@ -483,7 +483,7 @@ class AppState(
                 // as it is.
                 if (normalViewState.value.orderState == OrderState.UNKNOWN) {
                     Timber.d("Initialize OrderState to BEFORE from UNKNOWN.")
-                    viewStateNormalDbRepository.initializeOrderState()
+                    viewStateNormalDbRepository.clearUserState()
                 }
             }
 
@@ -497,7 +497,7 @@ class AppState(
      * identical to observeIsBeforeNormalOrder.
      */
     suspend fun isBeforeNormalOrder(): Boolean {
-        return when (viewStateNormalDbRepository.loadUserState().orderState) {
+        return when (viewStateNormalDbRepository.fetchUserState().orderState) {
             OrderState.UNKNOWN,
             OrderState.BEFORE,
             OrderState.SEARCHING -> true

@@ -12,7 +12,7 @@ public interface ReserveOrderListRepository {
     Object updateReserveOrder(app.booking.data.ReserveOrderData orderData, kotlin.coroutines.Continuation continuation);
     Object deleteReserveOrders(java.util.List orders, kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow reserveOrdersFlow();
-    kotlinx.coroutines.flow.Flow reserveOrderFlow();
+    kotlinx.coroutines.flow.Flow<jp.soldario.userapp.util.Option<jp.soldario.userapp.domain.model.ReserveOrder>> reserveOrderFlow();
     kotlinx.coroutines.flow.Flow activeReserveOrdersFlow();
     /**
      * Synchronous lookup by reservation id that needs no coroutine context.

@@ -30,7 +30,7 @@ public interface NormalOrderRepository2 {
      */
     void setDispatchMode(jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode mode);
     jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode getDispatchMode();
-    Object saveNormalOrder(normalorder.NormalOrderState normalOrderState, kotlin.coroutines.Continuation continuation);
+    Object saveNormalOrder(state.NormalOrderState normalOrderState, kotlin.coroutines.Continuation continuation);
     /**
      * Loading state is settable both directly and through emptyCarLoadingStateFlow, so setters and
      * observers share a single value.

@@ -18,7 +18,7 @@ interface ReserveOrderListRepository {
     suspend fun updateReserveOrder(orderData: ReserveOrderData): Any?
     suspend fun deleteReserveOrders(orders: List<*>): Any?
     fun reserveOrdersFlow(): Flow<*>
-    fun reserveOrderFlow(): Flow<*>
+    fun reserveOrderFlow(): Flow<jp.soldario.userapp.util.Option<jp.soldario.userapp.domain.model.ReserveOrder>>
     fun activeReserveOrdersFlow(): Flow<*>
     /**
      * Synchronous lookup by reservation id that needs no coroutine context.

@@ -42,12 +42,12 @@ public class CreditCardBrandItemBindingImpl extends ImageCardBinding  {
             , (TextView) bindings[2]
             , (ImageView) bindings[4]
             );
-        this.leftImageView.setTag(null);
-        this.rightImageView.setTag(null);
-        this.titleText.setTag(null);
+        this.brandImage.setTag(null);
+        this.checkImage.setTag(null);
+        this.numberText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.topRightImageView.setTag(null);
+        this.arrowImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,10 +126,10 @@ public class CreditCardBrandItemBindingImpl extends ImageCardBinding  {
         // Uses the same mask as the read step, so the views are written only when the values were
         // recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBinding.loadImage(this.leftImageView, leftImageViewToIcon);
-            this.rightImageView.setVisibility(itemConcurIconVisibility);
-            TextViewBindingAdapter.setText(this.titleText, itemDisplayCardName);
-            this.topRightImageView.setVisibility(itemMoneyForwardIconVisibility);
+            ImageBinding.loadImage(this.brandImage, leftImageViewToIcon);
+            this.checkImage.setVisibility(itemConcurIconVisibility);
+            TextViewBindingAdapter.setText(this.numberText, itemDisplayCardName);
+            this.arrowImage.setVisibility(itemMoneyForwardIconVisibility);
         }
     }
 

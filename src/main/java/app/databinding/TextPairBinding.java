@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import chat.DriverMessageList.DriverMessage;
+import app.chat.ui.MessageItem.DriverMessage;
 import app.di2.ResourceIds3;
 
 /**

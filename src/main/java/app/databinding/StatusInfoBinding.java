@@ -126,7 +126,7 @@ public class StatusInfoBinding extends BarrierLayoutBinding {
          if (destination != null) {
             targetArea = destination.isTargetArea();
             nameText = destination.getNameText();
-            paymentText = destination.getPaymentSettings();
+            paymentText = destination.getDescriptionNameText();
          }
          if (changed != 0L) {
             // Bits 4 and 8 record the branch taken and are read nowhere else in this class.

@@ -78,7 +78,7 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
     }
 
     @Override
-    public void setUiModel(@Nullable app.selection.SelectionModel UiModel) {
+    public void setUiModel(@Nullable app.ui.viewmodel.SelectionModel UiModel) {
         this.uiModel = UiModel;
         synchronized(this) {
             // Bit 0x2 rebinds both the listener (mask 0x6) and the live data reads (mask 0x7).
@@ -109,7 +109,7 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.selection.SelectionModel uiModel = this.uiModel;
+        app.ui.viewmodel.SelectionModel uiModel = this.uiModel;
         jp.soldario.userapp.domain.model.ui.Text uiModelViewModelDataDateText = null;
         jp.soldario.userapp.domain.model.ui.ImageSource uiModelViewModelDataPaymentIcon = null;
         jp.soldario.userapp.domain.model.ui.history.SubscriptionPaymentHistoryItem uiModelViewModelData = null;
@@ -135,11 +135,11 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
                     // receive null.
                     if (uiModelViewModelData != null) {
                         // read uiModel.liveData.value.dateText
-                        uiModelViewModelDataDateText = uiModelViewModelData.dateText();
+                        uiModelViewModelDataDateText = uiModelViewModelData.getDateText();
                         // read uiModel.liveData.value.paymentIcon
-                        uiModelViewModelDataPaymentIcon = uiModelViewModelData.paymentIcon();
+                        uiModelViewModelDataPaymentIcon = uiModelViewModelData.getPaymentIcon();
                         // read uiModel.liveData.value.amountText
-                        uiModelViewModelDataAmountText = uiModelViewModelData.amountText();
+                        uiModelViewModelDataAmountText = uiModelViewModelData.getAmountText();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -155,14 +155,14 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
     }
     // Listener Stub Implementations
     public static class HistoryItemListener implements app.binding.util.ClickAction{
-        public app.selection.SelectionModel value;
+        public app.ui.viewmodel.SelectionModel value;
         @Override
         public void perform() {
             // Fails with an exception if perform is called while value is null; bind returns null
             // for a null value, so that state is not handed out.
             value.onClick();
         }
-        public HistoryItemListener bind(app.selection.SelectionModel value) {
+        public HistoryItemListener bind(app.ui.viewmodel.SelectionModel value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -179,7 +179,7 @@ public class SubscriptionHistoryItemBinding extends ModelTextBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.uiModel == variableId) {
-            setUiModel((app.selection.SelectionModel) variable);
+            setUiModel((app.ui.viewmodel.SelectionModel) variable);
         } else {
             variableSet = false;
         }

@@ -56,9 +56,9 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
                (FrameLayout) bindings[5], (LinearLayoutCompat) bindings[6], (FrameLayout) bindings[7]);
       // All bits set so the view reports dirty until the first rebind.
       this.mDirtyFlags = -1L;
-      this.expirationText.setTag(null);
-      this.brandImage.setTag(null);
-      this.numberEditText.setTag(null);
+      this.titleText.setTag(null);
+      this.iconImage.setTag(null);
+      this.cardNumberInput.setTag(null);
       this.rootLayout = (SystemFitRelativeLayout) bindings[0];
       this.rootLayout.setTag(null);
       this.amountView = (AppCompatTextView) bindings[2];
@@ -149,7 +149,7 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
          CreditCardExpirationDate expirationDate;
          if (card != null) {
             expirationDate = card.getExpirationDate();
-            cardNumber = card.getNumber();
+            cardNumber = card.getMaskedCardNumber();
          } else {
             expirationDate = null;
             cardNumber = null;
@@ -179,13 +179,13 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
          }
          // A card with no brand gets icon 0, which is passed unchanged to loadResource.
          if (brand != null) {
-            brandIcon = brand.getIconRes();
+            brandIcon = brand.getIconResId();
          }
       }
       String displayText = null;
       if ((dirtyFlags & 8L) != 0L) {
          // A null display value becomes an empty string through the helper rather than null.
-         displayText = NullDefaults.stringOrEmpty(card != null ? card.getDisplayValue() : null);
+         displayText = NullDefaults.stringOrEmpty(card != null ? card.getCardName() : null);
       }
       changed = dirtyFlags & 3L;
       int cardIcon = 0;
@@ -205,9 +205,9 @@ public class CreditCardItemBinding extends CreditCardFormBinding {
          cardIcon = icon;
       }
       if (changed != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expirationText, expiration);
-         ImageViewKt.loadResource(this.brandImage, cardIcon);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEditText, cardNumber);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, expiration);
+         ImageViewKt.loadResource(this.iconImage, cardIcon);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberInput, cardNumber);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
       }
    }

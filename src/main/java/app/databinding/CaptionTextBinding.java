@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di2.ResourceIds3;
-import app.branemex.ui.PointHistoryItem2.SectionHeaderItem;
+import app.branemex.ui.PointHistoryItem2.SectionHeader;
 
 /**
- * Binds the added-at caption of a SectionHeaderItem into textView. The divider is mapped by id
+ * Binds the added-at caption of a SectionHeader into textView. The divider is mapped by id
  * only and is never bound.
  */
 public class CaptionTextBinding extends TextItemBinding2 {
@@ -68,7 +68,7 @@ public class CaptionTextBinding extends TextItemBinding2 {
     }
 
     @Override
-    public void setItem(SectionHeaderItem item) {
+    public void setItem(SectionHeader item) {
         this.mPresenter = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -86,7 +86,7 @@ public class CaptionTextBinding extends TextItemBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SectionHeaderItem presenter = this.mPresenter;
+        SectionHeader presenter = this.mPresenter;
         // A null presenter yields null text, which clears the caption instead of keeping the old
         // text.
         if ((dirtyFlags & 3) == 0 || presenter == null) {
@@ -105,7 +105,7 @@ public class CaptionTextBinding extends TextItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.item == variableId) {
-            setItem((SectionHeaderItem) variable);
+            setItem((SectionHeader) variable);
         } else {
             variableSet = false;
         }

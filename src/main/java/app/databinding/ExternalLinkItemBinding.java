@@ -22,7 +22,7 @@ public abstract class ExternalLinkItemBinding extends ViewDataBinding {
        * Null until setItem is called; the implementation decides what an empty item shows.
        */
       @Nullable
-    public PointHistoryItem2.HeaderItem mItem;
+    public PointHistoryItem2.Header mItem;
     @NonNull
     public final View mDivider;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ExternalLinkItemBinding extends ViewDataBinding {
         this.mValueView = valueView;
         this.mHintView = hintView;
     }
-    public abstract void setItem(@Nullable PointHistoryItem2.HeaderItem Item);
+    public abstract void setItem(@Nullable PointHistoryItem2.Header Item);
     @NonNull
     public static ExternalLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

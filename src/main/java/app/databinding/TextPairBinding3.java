@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.di2.ResourceIds4;
-import app.branemex.ui.PointHistoryItem2.PointDetailItem;
+import app.branemex.ui.PointHistoryItem2.PointDetail;
 
 /**
- * Binding for a two-text row showing one PointDetailItem.
+ * Binding for a two-text row showing one PointDetail.
  */
 public abstract class TextPairBinding3 extends ViewDataBinding {
 
-	public PointDetailItem item;
+	public PointDetail item;
 	public final AppCompatTextView textFirst;
 	public final AppCompatTextView textSecond;
 	public TextPairBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textFirst, AppCompatTextView textSecond) {
@@ -39,5 +39,5 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
 	/**
 	 * Implementations set the item and trigger a rebind of both texts.
 	 */
-	public abstract void setItem(PointDetailItem Item);
+	public abstract void setItem(PointDetail Item);
 }

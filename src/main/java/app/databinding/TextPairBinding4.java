@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import points.PointDetails;
+import app.branemex.ui.PointHistoryItem2;
 
 /**
  * Two-text row for one point detail item; bit 1 is the item, bit 2 a full invalidate.
@@ -57,7 +57,7 @@ public class TextPairBinding4 extends TextPairBinding3 {
     }
 
     @Override
-    public void setItem(PointDetails.PointDetailItem item) {
+    public void setItem(PointHistoryItem2.PointDetail item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -76,7 +76,7 @@ public class TextPairBinding4 extends TextPairBinding3 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PointDetails.PointDetailItem point = this.item;
+        PointHistoryItem2.PointDetail point = this.item;
         // A null item still updates the views: the title gets resource id 0 and the label gets
         // null, whatever the adapter does with those.
         if ((dirtyFlags2 & 3) == 0 || point == null) {
@@ -97,7 +97,7 @@ public class TextPairBinding4 extends TextPairBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.item == variableId) {
-            setItem((PointDetails.PointDetailItem) variable);
+            setItem((PointHistoryItem2.PointDetail) variable);
         } else {
             variableSet = false;
         }

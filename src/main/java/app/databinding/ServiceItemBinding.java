@@ -13,7 +13,7 @@ import app.di2.ResourceIds3;
 import app.branemex.ui.PointHistoryItem2;
 
 /**
- * Binds a HeaderItem's label and formatted year-month to two text views. Dirty bits: 0x1 item, 0x2
+ * Binds a Header's label and formatted year-month to two text views. Dirty bits: 0x1 item, 0x2
  * full invalidation.
  */
 public class ServiceItemBinding extends ExternalLinkItemBinding {
@@ -73,7 +73,7 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable PointHistoryItem2.HeaderItem Item) {
+    public void setItem(@androidx.annotation.Nullable PointHistoryItem2.Header Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointHistoryItem2.HeaderItem item = mItem;
+        PointHistoryItem2.Header item = mItem;
         // Either a new item or a full invalidation, 0x3, triggers the rewrite.
         long itemDirtyFlags = dirtyFlags & 0x3L;
         String itemLabel;
@@ -117,7 +117,7 @@ public class ServiceItemBinding extends ExternalLinkItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.item == variableId) {
-            setItem((PointHistoryItem2.HeaderItem) variable);
+            setItem((PointHistoryItem2.Header) variable);
         } else {
             variableSet = false;
         }

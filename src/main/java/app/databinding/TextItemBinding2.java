@@ -27,7 +27,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
    * The field is named mPresenter but is set through setItem, so the name of the layout variable
    * and the field differ.
    */
-  public PointHistoryItem2.SectionHeaderItem mPresenter;
+  public PointHistoryItem2.SectionHeader mPresenter;
 
   public TextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textView, View divider) {
@@ -52,5 +52,5 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     return (TextItemBinding2)ViewDataBinding.inflateInternal(inflater, ResourceIds4.textItemLayout, root, attachToRoot, component);
   }
 
-  public abstract void setItem(@Nullable PointHistoryItem2.SectionHeaderItem item);
+  public abstract void setItem(@Nullable PointHistoryItem2.SectionHeader item);
 }

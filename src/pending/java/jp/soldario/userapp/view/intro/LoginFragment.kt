@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.binding.adapter.hideKeyboardInFragment
-import databinding.LoginBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.IntroBinding2
+import app.di2.ResourceIds4
 import app.di2.ResourceIds
 import jp.soldario.userapp.util.extentions.setEmailCharsFilter
 import jp.soldario.userapp.util.extentions.showCustomDialog
@@ -17,19 +19,19 @@ import jp.soldario.userapp.viewmodel.intro.IntroViewStatement
 
 class LoginFragment(): HiltLoginFragment() {
     private val viewModel: IntroViewModel by activityViewModels()
-    private lateinit var binding: LoginBinding
+    private lateinit var binding: IntroBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LoginBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, ResourceIds4.login_fragment, container, false)
         binding.run {
             viewModel = this@LoginFragment.viewModel
-            mailEditText.setEmailCharsFilter()
+            firstInput.setEmailCharsFilter()
             // Focus the mail field and show the keyboard once it has been measured
-            val v = mailEditText
+            val v = firstInput
             // Focus and keyboard wait for layout because requesting them before the field has a
             // size would not show the keyboard.
             v.viewTreeObserver.addOnGlobalLayoutListener(FocusOnLayoutListener(v, this@LoginFragment))
@@ -38,17 +40,17 @@ class LoginFragment(): HiltLoginFragment() {
         // Observes with the activity as owner, so the observer outlives this fragment's view and
         // is only removed when the activity is destroyed.
         viewModel.loginEnabled.observe(activity as LifecycleOwner) {
-            binding.setLoginEnabled(it)
+            binding.secondButton.isEnabled = it
         }
 
-        binding.backButton.setOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             // Hide the keyboard before navigating back so it does not stay open over the previous
             // screen.
             hideKeyboardInFragment()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.loginButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             // On successful login the flow moves on to updating the telephone number.
             viewModel.login(
                 success = {
@@ -56,7 +58,7 @@ class LoginFragment(): HiltLoginFragment() {
                 }
             )
         }
-        binding.resetPasswordButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             // The dialog needs a live activity; a click after detach does nothing.
             val activity = activity ?: return@setOnClickListener
             activity.showCustomDialog(
@@ -105,8 +107,8 @@ class LoginFragment(): HiltLoginFragment() {
      * goes away.
      */
     override fun onDestroy() {
-        binding.mailEditText.setText("")
-        binding.passwordEditText.setText("")
+        binding.firstInput.setText("")
+        binding.secondInput.setText("")
         this.hideKeyboardInFragment()
         super.onDestroy()
     }

@@ -43,25 +43,25 @@ class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.regis
         // collection on each return to STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                registerCreditCardViewModel.uiEvent.onEach { type ->
+                registerCreditCardViewModel.effects.onEach { type ->
                     when (type) {
-                        is RegisterCreditCardViewModel.UiEvent.RegisterButtonClick -> {
-                            registerCreditCardViewModel.registerCreditCard()
+                        is RegisterCreditCardViewModel.Effect.RegisterButtonClick -> {
+                            registerCreditCardViewModel.registerPaymentMethod()
                         }
-                        is RegisterCreditCardViewModel.UiEvent.PaymentRegisterSkipClick -> {
-                            registerCreditCardViewModel.logEvent(
-                                params = mapOf(
+                        is RegisterCreditCardViewModel.Effect.PaymentRegisterSkipButtonClick -> {
+                            registerCreditCardViewModel.trackEvent(
+                                eventParams = mapOf(
                                     EventParamsKey.VALUE to InitialSettingEventValue.CREDITCARD_SKIP.value
                                 )
                             )
                             // Skipping card registration completes the intro, the same as the
                             // Finished event.
-                            introViewModel.updateStatement(IntroViewStatement.INTRO_COMPLETE)
+                            introViewModel.setViewStatement(IntroViewStatement.INTRO_COMPLETE)
                         }
-                        is RegisterCreditCardViewModel.UiEvent.ExpiredViewClick -> {
-                            showDatePickerDialog(type.expiredDate)
+                        is RegisterCreditCardViewModel.Effect.ExpiredViewClick -> {
+                            showDatePickerDialog(type.date)
                         }
-                        is RegisterCreditCardViewModel.UiEvent.HelpImageViewClick -> {
+                        is RegisterCreditCardViewModel.Effect.HelpImageViewClick -> {
                             activity?.showCustomDialog(
                                 getString(R.string.TEXT_PAYMENT_SECURITY_CODE_CVV),
                                 getString(R.string.MSG_PAYMENT_CVV_INFO),
@@ -71,35 +71,35 @@ class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.regis
                                 }
                             )
                         }
-                        is RegisterCreditCardViewModel.UiEvent.SeeDetailClick -> {
+                        is RegisterCreditCardViewModel.Effect.SeeDetailClick -> {
                             openUrl(getString(R.string.credit_card_authorization_faq_link))
                         }
-                        is RegisterCreditCardViewModel.UiEvent.ShowErrorDialog -> {
+                        is RegisterCreditCardViewModel.Effect.ShowErrorDialog -> {
                             val dialog = SimpleDialogFragment.newBuilder(requireActivity())
-                                .setTitle(type.title)
-                                .setMessage(type.error)
+                                .setTitleRes(type.titleResId)
+                                .setMessageRes(type.messageResId)
                                 .setPositiveButton(R.string.TEXT_COMMON_OK)
                                 .build()
                             // The error dialog goes on the activity's fragment manager rather than
                             // this fragment's child manager.
                             dialog.showDialog(requireActivity().supportFragmentManager, DIALOG_TAG_ERROR)
                         }
-                        is RegisterCreditCardViewModel.UiEvent.Show3dSecureAuthentication -> {
+                        is RegisterCreditCardViewModel.Effect.Show3dSecureAuthentication -> {
                             val dialog = CreditCard3dSecureAuthenticationDialogFragment.newInstance(
                                 CreditCard3dSecureAuthenticationDialogFragment.CreditCard3dSecureAuthenticationDialogFragmentParam(
-                                    acsUrl = type.threeDSecure.acsUrl,
-                                    encodedPareq = type.threeDSecure.paReq,
-                                    encodedThreeDMdKey = type.threeDSecure.encodeThreeDMdKey,
-                                    isPayLaterSignUp = false,
-                                    isManuallySettingBirthday = false,
+                                    postUrl = type.creditCard3dSecureAuthentication.postUrl,
+                                    merchantId = type.creditCard3dSecureAuthentication.merchantId,
+                                    parametersOf4memadd = type.creditCard3dSecureAuthentication.addParameters,
+                                    isConcurLinked = false,
+                                    isMoneyForwardLinked = false,
                                 ), FRAGMENT_REQUEST_KEY_3D_SECURE
                             )
                             // The 3D Secure dialog is shown on childFragmentManager, so its result
                             // reaches the listener registered in onViewCreated.
                             dialog.show(childFragmentManager, DIALOG_TAG_3D_SECURE)
                         }
-                        is RegisterCreditCardViewModel.UiEvent.Finished -> {
-                            introViewModel.updateStatement(IntroViewStatement.INTRO_COMPLETE)
+                        is RegisterCreditCardViewModel.Effect.ThreeDSecureAuthenticationFinished -> {
+                            introViewModel.setViewStatement(IntroViewStatement.INTRO_COMPLETE)
                         }
                         // A null event is ignored.
                         null -> {
@@ -122,14 +122,14 @@ class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.regis
             ::onChildRequestResult
         )
 
-        binding.viewModel = registerCreditCardViewModel
+        binding.setViewModel(registerCreditCardViewModel)
 
         // 大文字小文字どちらでも可能にする対応のため、インプットフィルター設定
-        binding.creditCardViewNumber.filters = arrayOf(UppercaseInputFilter())
+        binding.cardNumberInput.filters = arrayOf(UppercaseInputFilter())
 
         // The payment intro event is logged every time the view is created, including re-creation.
-        registerCreditCardViewModel.logEvent(
-            params = mapOf(
+        registerCreditCardViewModel.trackEvent(
+            eventParams = mapOf(
                 EventParamsKey.VALUE to InitialSettingEventValue.INTRO_PAYMENT.value,
             )
         )
@@ -137,22 +137,22 @@ class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.regis
         // sits below the status bar. The value is read once, when the view is created.
         val rect = Rect()
         requireActivity().window.decorView.getWindowVisibleDisplayFrame(rect)
-        val params = binding.headerContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.formLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = rect.top
-        binding.headerContainer.layoutParams = params
+        binding.formLayout.layoutParams = params
     }
 
     private fun onChildRequestResult(requestKey: String, result: Bundle) {
         when (requestKey) {
             FRAGMENT_REQUEST_KEY_3D_SECURE -> {
                 val dialogResult =
-                    checkNotNull(CreditCard3dSecureAuthenticationDialogFragment.parseResult(result))
-                if (dialogResult.isAuthSucceeded) {
-                    registerCreditCardViewModel.onAuthenticationSucceeded(checkNotNull(dialogResult.zenmedexGenerateMemberId))
+                    checkNotNull(CreditCard3dSecureAuthenticationDialogFragment.getAuthenticationResult(result))
+                if (dialogResult.isAuthenticationSuccess) {
+                    registerCreditCardViewModel.on3dSecureAuthenticationFinished(checkNotNull(dialogResult.zenmedexMemberId))
                 } else {
                     // After a failed authentication, the form is scrolled back to the top. No
                     // registration call is made.
-                    binding.registerCreditCardScrollView.scrollTo(0, 0)
+                    binding.scrollView.scrollTo(0, 0)
                 }
             }
         }
@@ -163,7 +163,7 @@ class RegisterCreditCardFragment : HiltRegisterCreditCardFragment(R.layout.regis
         val now = date ?: Date()
         val dateDialog = ExpiryDatePickerDialog.newInstance(now.time).apply {
             this.setResultListener { year, month ->
-                registerCreditCardViewModel.onExpiryDateSelected(year, month)
+                registerCreditCardViewModel.setExpiredAt(year, month)
             }
         }
         dateDialog.show(childFragmentManager, "date_picker_dialog")

@@ -133,7 +133,7 @@ class RegisterCreditCardViewModel(
         viewModelScope.launch {
             this@RegisterCreditCardViewModel.showLoading()
             try {
-                useCase.registerCreditCard(uiState.value.creditCardData).also {
+                useCase.registerCreditCardBy3dSecure(uiState.value.creditCardData).also {
                     effectFlow.emit(
                         Effect.Show3dSecureAuthentication(it)
                     )
@@ -158,8 +158,8 @@ class RegisterCreditCardViewModel(
      */
     fun trackEvent(
         eventType: AnalyticsEventType = AnalyticsEventType.INITIAL_SETTING,
-        eventParams: Map<String, Any> = emptyMap()
-    ) = analyticsEventProvider.track(
+        eventParams: Map<*, Any?> = emptyMap<Any?, Any?>()
+    ) = analyticsEventProvider.provider.track(
         AnalyticsData(eventType, eventParams)
     )
 
@@ -169,7 +169,7 @@ class RegisterCreditCardViewModel(
      */
     private fun toErrorResId(e: Throwable): Int =
         when (e) {
-            is BaseSystemApiException -> e.errorCode.messageResId
+            is BaseSystemApiException -> e.errorCode.category
             is DateTimeParseException -> ResourceIds.error_date_parse
             is IOException -> ResourceIds.error_io
             else -> ResourceIds.error_unknown
@@ -241,10 +241,10 @@ class RegisterCreditCardViewModel(
         viewModelScope.launch {
             this@RegisterCreditCardViewModel.showLoading()
             try {
-                // completeRegistration runs only when authenticate returns true.
-                if (useCase.authenticate(zenmeDexMemberId)) {
-                    useCase.completeRegistration(
-                        zenmeDexMemberId = zenmeDexMemberId.toString()
+                // setDefaultCreditCard runs only when existsCreditCard returns true.
+                if (useCase.existsCreditCard(zenmeDexMemberId)) {
+                    useCase.setDefaultCreditCard(
+                        zenmeDexKaiinId = zenmeDexMemberId.toString()
                     )
                 }
             } catch (e: Throwable) {

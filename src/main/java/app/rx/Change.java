@@ -9,22 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Two consecutive values of a stream, each held as an Option. Both references are non-null, and
  * equality and hashing use both.
  */
-public final class Change {
-    public final Option previous;
-    public final Option current;
+public final class Change<T> {
+    public final Option<T> previous;
+    public final Option<T> current;
 
-    public Change(Option previous, Option current) {
+    public Change(Option<T> previous, Option<T> current) {
         Intrinsics.checkNotNullParameter(previous, "previous");
         Intrinsics.checkNotNullParameter(current, "current");
         this.previous = previous;
         this.current = current;
     }
 
-    public final Option getPrevious() {
+    public final Option<T> getPrevious() {
         return this.previous;
     }
 
-    public final Option getCurrent() {
+    public final Option<T> getCurrent() {
         return this.current;
     }
 
@@ -32,18 +32,18 @@ public final class Change {
      * Raw values are wrapped through Optionals.of. ToChangeFromList passes null as previous for
      * the first item.
      */
-    public Change(Object previousValue, Object currentValue) {
+    public Change(T previousValue, T currentValue) {
         this(Optionals.of(previousValue), Optionals.of(currentValue));
     }
 
     /**
      * Returns the same Option as getCurrent. getPreviousValue likewise matches getPrevious.
      */
-    public final Option getCurrentValue() {
+    public final Option<T> getCurrentValue() {
         return this.current;
     }
 
-    public final Option getPreviousValue() {
+    public final Option<T> getPreviousValue() {
         return this.previous;
     }
 

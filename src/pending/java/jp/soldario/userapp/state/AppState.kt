@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.OrderHistoryRepository
+import app.datasource.OrderDbRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveCode
@@ -51,13 +51,13 @@ import timber.log.Timber
  */
 class AppState(
     private val reserveRepository: ReserveOrderListRepository,
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val crashReporter: CrashReporter,
     private val searchStateRepository: SearchStore,
     private val orderTypeDbRepository: OrderTypeRepository,
     private val viewStateNormalDbRepository: UserStateSource,
     private val viewStateReserveDbRepository: UserProfileSource,
-    private val orderRepository: OrderHistoryRepository,
+    private val orderRepository: OrderDbRepository,
     private val carWaitStateDbRepository: CarWaitRepository,
     private val searchTypeDbRepository: SearchTypeRepository,
 ) {
@@ -166,11 +166,11 @@ class AppState(
      */
     suspend fun initialize() {
         withContext(Dispatchers.IO) {
-            orderRepository.observeOrder()
+            orderRepository.observe()
                 .onEach { orderOption ->
                     val orderModel = orderOption.orNull() ?: return@onEach
                     applyOrderModel(orderModel)
-                    updateCarWaitState(orderModel.dispatchInfo.state.carWaitState)
+                    updateCarWaitState(orderModel.car.carStatus.toCarWaitState())
                 }
                 .launchIn(this)
 
@@ -178,7 +178,7 @@ class AppState(
             // emission from any of them re-runs the whole block.
             combine(
                 reserveOrderState.changes(),
-                orderRepository.observeOrder(),
+                orderRepository.observe(),
                 searchState
             ) { change, orderOption, currentSearchState ->
                 Triple(change, orderOption, currentSearchState)
@@ -190,17 +190,17 @@ class AppState(
                     val current = change.current.flatMap { it }
                     // A reservation that vanishes while still BEFORE_DISPATCH is treated as a
                     // cancellation.
-                    if (previous.isPresent && current.isEmpty) {
-                        if (previous.get().reserveStatus == ReserveStatus.BEFORE_DISPATCH) {
+                    if (previous.isPresent() && current.isNone()) {
+                        if (previous.unwrap().reserveStatus == ReserveStatus.BEFORE_DISPATCH) {
                             Timber.d("Change OrderState to BEFORE because reserve order is canceled.")
                             updateOrderState(OrderType.RESERVATION, OrderState.BEFORE)
                         }
-                    } else if (previous.isPresent && current.isPresent) {
-                        val previousOrder = previous.get()
-                        val currentOrder = current.get()
+                    } else if (previous.isPresent() && current.isPresent()) {
+                        val previousOrder = previous.unwrap()
+                        val currentOrder = current.unwrap()
                         // A different reserveId replacing a BEFORE_DISPATCH order means the
                         // earlier one was cancelled. The new order is then handled below.
-                        if (previousOrder.reserveId != currentOrder.reserveId &&
+                        if (previousOrder.reserveOrderId != currentOrder.reserveOrderId &&
                             previousOrder.reserveStatus == ReserveStatus.BEFORE_DISPATCH
                         ) {
                             Timber.d("Change OrderState to BEFORE because reserve order is canceled.")
@@ -208,8 +208,8 @@ class AppState(
                         }
                     }
 
-                    if (current.isPresent) {
-                        val reserveOrder = current.get()
+                    if (current.isPresent()) {
+                        val reserveOrder = current.unwrap()
                         val orderModel = orderOption.orNull()
                         when (reserveOrder.reserveStatus) {
                             ReserveStatus.UNKNOWN ->
@@ -234,7 +234,7 @@ class AppState(
                                         OrderStatus.INCOMPLETE -> {
                                             // BEFORE on a matched reservation order is shown as
                                             // RESERVING in the app.
-                                            when (val orderState = orderModel.dispatchInfo.state.orderState) {
+                                            when (val orderState = orderModel.car.carStatus.toOrderState()) {
                                                 OrderState.BEFORE ->
                                                     updateOrderState(OrderType.RESERVATION, OrderState.RESERVING)
 
@@ -259,7 +259,7 @@ class AppState(
                                         OrderStatus.SEARCH_CAR_FAILED -> {
                                             // A failed search is reset only after the user has
                                             // checked the order.
-                                            if (orderModel.isOrderChecked) {
+                                            if (orderModel.orderChecked) {
                                                 Timber.w("Change OrderState to BEFORE because the order is failed to search car.")
                                                 updateOrderState(OrderType.RESERVATION, OrderState.BEFORE)
                                             }
@@ -293,7 +293,7 @@ class AppState(
                 }
                 .launchIn(this)
 
-            userRepository.observe()
+            userRepository.observeUser()
                 .onEach { user ->
                     if (user.userId.value == 0L) {
                         saveOrderType(OrderType.NORMAL)
@@ -305,7 +305,7 @@ class AppState(
             // switches back. distinctUntilChanged on the situation avoids repeated saves.
             combine(
                 observeActiveViewState().map { it.orderType }.distinctUntilChanged(),
-                orderRepository.observeOrder(),
+                orderRepository.observe(),
                 reserveRepository.reserveOrderFlow().distinctUntilChanged()
             ) { orderType, orderOption, reserveOption ->
                 Triple(orderType, orderOption, reserveOption)
@@ -333,7 +333,7 @@ class AppState(
     // 要求した種別がそのまま有効な場合にtrueを返す
     suspend fun trySetCurrentOrderType(orderType: OrderType): Boolean {
         val currentOrderType = orderTypeState.value
-        val orderOption = orderRepository.fetchNormalOrders().toOption()
+        val orderOption = orderRepository.get().toOption()
         val situation = OrderSituation(orderOption, reserveOrderState.value)
         // A NORMAL request falls back to RESERVATION when normal ordering is unavailable. A
         // RESERVATION request is always accepted.
@@ -396,7 +396,7 @@ class AppState(
             // The checks that follow apply only to a reservation being reset to BEFORE.
             if (orderType != OrderType.RESERVATION || orderState != OrderState.BEFORE) return@launch
 
-            val orderModel = orderRepository.fetchNormalOrders()
+            val orderModel = orderRepository.get()
             val orderOption = orderModel?.toOption() ?: Option.None
             val condition = OrderSituation(orderOption, reserveOrderState.value).forReservation()
             // These checks only log. The BEFORE write has already been requested and is not
@@ -432,7 +432,7 @@ class AppState(
     private suspend fun applyOrderModel(model: OrderModel) {
         when (model.reserveCode) {
             ReserveCode.NORMAL -> {
-                val state = model.dispatchInfo.state.orderState
+                val state = model.car.carStatus.toOrderState()
                 // Search failure is checked before the searching state, so a failed order never
                 // restarts a search.
                 if (model.orderStatus.isSearchFailed()) {
@@ -454,9 +454,9 @@ class AppState(
             ReserveCode.RESERVE -> {
                 // Incomplete orders map their state onto the reservation view. Completed orders
                 // not yet checked reset it to BEFORE. Checked, finished orders leave it untouched.
-                if (model.orderStatus == OrderStatus.INCOMPLETE || !model.isOrderChecked) {
+                if (model.orderStatus == OrderStatus.INCOMPLETE || !model.orderChecked) {
                     if (model.orderStatus == OrderStatus.INCOMPLETE) {
-                        when (val state = model.dispatchInfo.state.orderState) {
+                        when (val state = model.car.carStatus.toOrderState()) {
                             OrderState.SEARCHING,
                             OrderState.WAITING,
                             OrderState.RIDING -> {

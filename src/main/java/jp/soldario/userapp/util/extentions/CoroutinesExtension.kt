@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Keeps a window of the last two items, so 1, 2, 3 yields Change(null, 1), Change(1, 2), Change(2,
  * 3).
  */
-fun <T : Any> Flow<T>.changes(): Flow<Change> =
+fun <T : Any> Flow<T>.changes(): Flow<Change<T>> =
     scan(emptyList<T>()) { acc, item -> (acc + item).takeLast(2) }
         .filter { it.isNotEmpty() }
         .map {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the upstream flow so each collection passes through the previous-value filter.
  */
-class KarteLaunchFilter1(private val upstream: Flow<Change>) : Flow<Change> {
-    override suspend fun collect(collector: FlowCollector<Change>) {
+class KarteLaunchFilter1(private val upstream: Flow<Change<*>>) : Flow<Change<*>> {
+    override suspend fun collect(collector: FlowCollector<Change<*>>) {
         upstream.collect(KarteLaunchFilter1Collector(collector))
     }
 }

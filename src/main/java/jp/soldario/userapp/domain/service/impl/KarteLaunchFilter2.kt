@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect call creates a fresh collector around the downstream one.
  */
-class KarteLaunchFilter2(private val upstream: Flow<Change>) : Flow<Change> {
-    override suspend fun collect(collector: FlowCollector<Change>) {
+class KarteLaunchFilter2(private val upstream: Flow<Change<*>>) : Flow<Change<*>> {
+    override suspend fun collect(collector: FlowCollector<Change<*>>) {
         upstream.collect(KarteLaunchFilter2Collector(collector))
     }
 }

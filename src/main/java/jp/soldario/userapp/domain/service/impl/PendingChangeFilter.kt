@@ -6,9 +6,9 @@ import app.rx.Change
 /**
  * 変更前の値が存在する場合のみ通過させる述語
  */
-internal object PendingChangeFilter : k_2<Change> {
+internal object PendingChangeFilter : k_2<Change<*>> {
     /**
      * Keeps changes without a previous value away from the collector that calls get() on it.
      */
-    override fun test(changes: Change): Boolean = changes.previousValue.isPresent()
+    override fun test(changes: Change<*>): Boolean = changes.previousValue.isPresent()
 }

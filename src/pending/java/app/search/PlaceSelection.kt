@@ -193,16 +193,16 @@ class PlaceSelection(
              * Matches only a change from a CompositeSuggestedPlace to something that is not one;
              * composite to composite, or a missing side, is not logged.
              */
-            private fun matches(it: Change) = it.previousValue.isPresent()
+            private fun matches(it: Change<*>) = it.previousValue.isPresent()
                     && it.previousValue.get() is CompositeSuggestedPlace
                     && it.currentValue.isPresent()
                     && it.currentValue.get() !is CompositeSuggestedPlace
             
-            override fun test(it: Any): Boolean = matches(it as Change)
+            override fun test(it: Any): Boolean = matches(it as Change<*>)
         }
 
         object SuggestFailureLogger: ThrowingConsumer {
-            private fun logSuggestFailures(it: Change) {
+            private fun logSuggestFailures(it: Change<*>) {
                 // The cast holds because CompositeSuggestionFilter only passes changes whose
                 // previous value is a CompositeSuggestedPlace.
                 val place = it.previousValue.get() as CompositeSuggestedPlace
@@ -221,7 +221,7 @@ class PlaceSelection(
                 }
             }
             
-            override fun accept(t: Any) = logSuggestFailures(t as Change)
+            override fun accept(t: Any) = logSuggestFailures(t as Change<*>)
         }
     }
 }

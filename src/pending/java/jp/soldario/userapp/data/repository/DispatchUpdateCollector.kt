@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class DispatchUpdateCollector(
     private val collector: FlowCollector<DispatchUpdate>,
     private val repo: ReserveOrderRepositoryImpl
-) : FlowCollector<Pair<Change, Option<OrderModel>>> {
+) : FlowCollector<Pair<Change<*>, Option<OrderModel>>> {
 
-    override suspend fun emit(value: Pair<Change, Option<OrderModel>>) {
+    override suspend fun emit(value: Pair<Change<*>, Option<OrderModel>>) {
         val (change, opModel) = value
 
         // Empty when the previous value or its reserve order is absent.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * until collected.
  */
 class DispatchUpdateFlow(
-    private val upstream: Flow<Pair<Change, Option<OrderModel>>>,
+    private val upstream: Flow<Pair<Change<*>, Option<OrderModel>>>,
     private val repo: ReserveOrderRepositoryImpl
 ) : Flow<DispatchUpdate> {
     override suspend fun collect(collector: FlowCollector<DispatchUpdate>) {

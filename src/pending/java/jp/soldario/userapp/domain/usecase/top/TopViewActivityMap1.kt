@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /***
  * Changeの現在の値を取り出して流す。
  */
-class TopViewActivityMap1(private val upstream: Flow<Change>) : Flow<Any?> {
+class TopViewActivityMap1(private val upstream: Flow<Change<*>>) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(object : FlowCollector<Change> {
-            override suspend fun emit(value: Change) {
+        upstream.collect(object : FlowCollector<Change<*>> {
+            override suspend fun emit(value: Change<*>) {
                 // The let block returns its argument, so this is just the current value, emitted
                 // even when null.
                 val chatRoomId = value.current.value.let {

@@ -83,7 +83,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
      * This throws if the composition cannot be produced synchronously from the resource's source.
      */
     private fun createPinComposition(resource: AnimationResource): LottieComposition {
-        return checkNotNull(LottieCompositionFactory.u(context, resource.source).value)
+        return checkNotNull(LottieCompositionFactory.fromRawResSync(context, resource.source).value)
     }
 
     /**
@@ -153,7 +153,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                 )
                 // 上昇アニメーションの進み具合に合わせて下降アニメーションの開始位置を決める
                 binding.pinAnimationView.progress = 0.83472455f - progress
-                binding.pinAnimationView.w()
+                binding.pinAnimationView.resumeAnimation()
                 binding.pinAnimationView.runAfterAnimation {
                     binding.pinAnimationView.progress = 1F
                     binding.pinImage.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     createPinComposition(resource.upAnimation),
                 )
                 binding.pinAnimationView.progress = 0F
-                binding.pinAnimationView.w()
+                binding.pinAnimationView.resumeAnimation()
                 // The resource is stored here so the later down animation uses the same pin set as
                 // this up animation, even if departurePinAnimations changes in between.
                 binding.pinAnimationView.tag = resource
@@ -328,7 +328,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
         ) { _: View, insets: WindowInsetsCompat ->
-            val statusBarSize = insets.f(WindowInsetsCompat.Type.c()).b
+            val statusBarSize = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
 
             // The guideline is offset by the status bar inset, so overlay content starts below the
             // status bar.

@@ -10,6 +10,7 @@ import autodispose2.android.ViewScopeProvider
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -82,3 +83,12 @@ fun <T : Any> SingleSubscribeProxy<T>.subscribeBy(
 ) {
     subscribe({ onSuccess(it) }, { onError(it) })
 }
+
+/**
+ * Bridges to RxJava 3 and disposes when the view is detached.
+ */
+fun <T : Any> Maybe<T>.autoDisposeMaybe(
+    view: View
+) = RxJavaBridge
+    .toV3Maybe(this)
+    .to(AutoDispose.autoDisposable(ViewScopeProvider.from(view)))

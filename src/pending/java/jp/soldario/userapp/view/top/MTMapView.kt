@@ -65,8 +65,8 @@ import mapdata.SuggestedPlaceList
 import app.binding.adapter.applyMapStyle
 import app.binding.adapter.distanceTo
 import mapext.isMarkerNearCenter
-import mapmodel.CameraMovement
-import mapmodel.CameraTarget
+import app.map.state.CameraAction
+import app.map.state.CameraUpdateRequest
 import mapmodel.RouteResult
 import mapstyle.MapStyle
 import app.ride.map.CarMarkerAnimator
@@ -76,7 +76,7 @@ import mapview.RoutePolylineDrawer
 import mapview.addSearchCircle
 import mapview.isReady
 import mapview.setTouching
-import markerdata.MarkerData
+import app.map.pin.MapPin
 import app.map.pin.MarkerDataList
 import markerdata.toMarkerOptions
 import markericon.MarkerIconFactoryProvider
@@ -270,7 +270,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
     private fun getAllMarkerKeys(): List<CarId> {
         return markerManager[MarkerCollectionId.CARS]
             .markers
-            .mapNotNull { (it.tag as? MarkerData.Car)?.carId }
+            .mapNotNull { (it.tag as? MapPin.CarMarker)?.carId }
     }
 
     private fun getDepartureMarker(): Marker? {
@@ -480,7 +480,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         orderState: OrderState,
         coordinate: LatLng,
         anim: Boolean
-    ): CameraMovement? {
+    ): CameraAction? {
         if (!googleMap.isReady()) return null
         // Only WAITING and RIDING produce a movement. The other states return null, so the caller
         // leaves the camera alone.
@@ -502,7 +502,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                     // insets. This is the same sum that routeBoundsSize uses.
                     val heightPadding =
                         (resources.displayMetrics.heightPixels - (dpToPx(108.dp).value + insetTop + insetBottom))
-                    CameraTarget.Bounds(
+                    CameraUpdateRequest.ByLatLngBounds(
                         departurePos.boundsWith(
                             coordinate
                         ),
@@ -511,7 +511,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                         0
                     )
                 } else {
-                    CameraTarget.Bounds(
+                    CameraUpdateRequest.ByLatLngBounds(
                         departurePos.boundsWith(
                             coordinate
                         ),
@@ -521,7 +521,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             }
 
             OrderState.RIDING -> {
-                CameraTarget.LatLngZoom(
+                CameraUpdateRequest.ByLatLngZoom(
                     coordinate,
                     16.5f
                 )
@@ -529,9 +529,9 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
 
         return if (anim) {
-            CameraMovement.Animated(movement)
+            CameraAction.Animate(movement)
         } else {
-            CameraMovement.Immediate(movement)
+            CameraAction.Move(movement)
         }
     }
 
@@ -622,8 +622,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         duration: Int? = null
     ) {
         this.animateCameraMovement(
-            CameraMovement.Animated(
-                CameraTarget.Position(LatLng(lat, lon)),
+            CameraAction.Animate(
+                CameraUpdateRequest.ByLatLng(LatLng(lat, lon)),
                 duration
             )
         )
@@ -633,8 +633,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
      * カメラをアニメーション移動する
      * @param movement move
      */
-    fun animateCameraMovement(movement: CameraMovement.Animated) {
-        this.animateCameraUpdate(movement.target.toCameraUpdate(), movement.duration, null)
+    fun animateCameraMovement(movement: CameraAction.Animate) {
+        this.animateCameraUpdate(movement.source.toCameraUpdate(), movement.durationMillis, null)
     }
 
     /**
@@ -648,22 +648,22 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         zoom: Float? = null
     ) {
         val movement = if (zoom != null) {
-            CameraTarget.LatLngZoom(LatLng(lat, lon), zoom)
+            CameraUpdateRequest.ByLatLngZoom(LatLng(lat, lon), zoom)
         } else {
-            CameraTarget.Position(
+            CameraUpdateRequest.ByLatLng(
                 LatLng(lat, lon)
             )
         }
 
-        applyCameraMovement(CameraMovement.Immediate(movement))
+        applyCameraMovement(CameraAction.Move(movement))
     }
 
     /**
      * 場所を指定してカメラを移す
      * @param movement move
      */
-    fun applyCameraMovement(movement: CameraMovement.Immediate) {
-        moveCamera(movement.target.toCameraUpdate())
+    fun applyCameraMovement(movement: CameraAction.Move) {
+        moveCamera(movement.source.toCameraUpdate())
     }
 
     /**
@@ -789,7 +789,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         return markerManager[MarkerCollectionId.CARS]
             .markers
             .firstOrNull {
-                (it.tag as? MarkerData.Car)?.carId == carId
+                (it.tag as? MapPin.CarMarker)?.carId == carId
             }
     }
 
@@ -797,7 +797,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         val collection = markerManager[MarkerCollectionId.CARS]
 
         val marker = collection.markers.firstOrNull {
-            (it.tag as? MarkerData.Car)?.carId == carId
+            (it.tag as? MapPin.CarMarker)?.carId == carId
         }
         marker?.let {
             collection.remove(it)
@@ -809,7 +809,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         wrappingCarCircle = null
     }
 
-    fun addCarMarker(data: MarkerData) {
+    fun addCarMarker(data: MapPin) {
         val markerOptions = data.toMarkerOptions(markerIconFactoryProvider)
         markerManager[MarkerCollectionId.CARS]
             .addMarker(markerOptions)
@@ -818,7 +818,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     fun handleDriverCarList(
         // 車データリスト
-        cars: List<MarkerData.Car>,
+        cars: List<MapPin.CarMarker>,
         // Mapをリセットかそのまま更新するか
         shouldForceUpdate: Boolean
     ) {
@@ -917,9 +917,9 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
         val movement =
             createCarCameraMovement(appState.order(OrderType.NORMAL).state, carLatLng, anim)
-        if (movement is CameraMovement.Animated) {
+        if (movement is CameraAction.Animate) {
             this.animateCameraMovement(movement)
-        } else if (movement is CameraMovement.Immediate) {
+        } else if (movement is CameraAction.Move) {
             this.applyCameraMovement(movement)
         }
     }
@@ -934,16 +934,16 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
         val routePushPins = markerManager[MarkerCollectionId.ROUTE].markers
         val pushPinMarker = routePushPins.firstOrNull { marker ->
-            val label = marker.tag as? MarkerData.RouteLabel.Route ?: return@firstOrNull false
+            val label = marker.tag as? MapPin.SpotMarker.Route ?: return@firstOrNull false
             touchPoint.isInsideRouteLabel(projection, label)
         }
 
         pushPinMarker?.also {
             // 選択中でないルートのラベルがタップされたらルートを切り替える
             val newIndex = routePushPins
-                .filter { it.tag is MarkerData.RouteLabel.Route }
+                .filter { it.tag is MapPin.SpotMarker.Route }
                 .indexOf(it)
-            val route = (it.tag as MarkerData.RouteLabel.Route).routeData
+            val route = (it.tag as MapPin.SpotMarker.Route).routeData
 
             // The route is reselected only when several routes exist and the tapped one is not
             // already selected. The tap is still consumed either way.
@@ -961,10 +961,10 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     fun PointF.isInsideRouteLabel(
         proj: Projection,
-        routeLabel: MarkerData.RouteLabel.Route
+        routeLabel: MapPin.SpotMarker.Route
     ): Boolean {
         val markerSizes = markerIconFactoryProvider
-            .factoryOf(MarkerData.RouteLabel::class.java)
+            .factoryOf(MapPin.SpotMarker::class.java)
             .markerSizes
         // Every RouteLabel drawn must have a size entry from the icon factory. A missing entry
         // throws instead of being treated as a miss.
@@ -1247,16 +1247,16 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 currentDestinationPin
             }
 
-        val deprtPushpin = MarkerData.RoutePin(
+        val deprtPushpin = MapPin.RoutePoint(
             departure
         )
-        val destPushpin = MarkerData.RoutePin(
+        val destPushpin = MapPin.RoutePoint(
             destination
         )
-        val routeLabels = buildList<MarkerData.RouteLabel> {
+        val routeLabels = buildList<MapPin.SpotMarker> {
             allRouteInfos.forEachIndexed { index, _ ->
                 add(
-                    MarkerData.RouteLabel.Route.create(
+                    MapPin.SpotMarker.Route.create(
                         destination,
                         index,
                         allRouteInfos,
@@ -1272,7 +1272,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 val isNormalFare =
                     allRouteInfos.lastOrNull()?.fareType?.isNormal() ?: false
                 if (!isNormalFare) {
-                    add(MarkerData.RouteLabel.FixedFare(destination))
+                    add(MapPin.SpotMarker.OnlyRideShare(destination))
                 }
             }
         }
@@ -1284,7 +1284,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             ?.let { intercityRoute ->
                 if (intercityRoute.isSelected && intercityRoute.hasTollRoad()) {
                     intercityRoute.toInterChanges().map {
-                        MarkerData.InterChange(it)
+                        MapPin.TollRoadIc(it)
                     }
                 } else {
                     emptyList()
@@ -1309,26 +1309,26 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
                 // マーカーの生成
                 val markerImages = markerIconFactoryProvider.factoryOf(
-                    MarkerData.RouteLabel::class.java
+                    MapPin.SpotMarker::class.java
                 )
                     .createIcons(routeMarkerOptions)
 
                 val markerOptions = routeMarkerOptions
                     .mapIndexed { index, option ->
                         MarkerOptions().apply {
-                            if (option is MarkerData.HasAlpha) {
-                                alpha(option.alpha)
+                            if (option is MapPin.Rotatable) {
+                                alpha(option.rotation)
                             }
-                            if (option is MarkerData.HasAnchor) {
-                                anchor(option.anchorU, option.anchorV)
+                            if (option is MapPin.Anchor) {
+                                anchor(option.anchorX, option.anchorY)
                             }
-                            if (option is MarkerData.HasInfoWindowAnchor) {
-                                infoWindowAnchor(option.infoWindowAnchorU, option.infoWindowAnchorV)
+                            if (option is MapPin.Scaled) {
+                                infoWindowAnchor(option.scaleX, option.scaleY)
                             }
-                            if (option is MarkerData.HasRotation) {
+                            if (option is MapPin.Tilted) {
                                 rotation(option.rotation)
                             }
-                            if (option is MarkerData.HasZIndex) {
+                            if (option is MapPin.Weighted) {
                                 zIndex(option.zIndex)
                             }
                             // The icons are matched to labels by index, so createIcons must return
@@ -1414,7 +1414,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             // calls hide it with zero alpha, not by removing it.
             if (marker.isEmpty()) {
                 func.addMarker(
-                    MarkerData.Filter(latLng, width, height).toMarkerOptions(markerIconFactoryProvider)
+                    MapPin.Filter(latLng, width, height).toMarkerOptions(markerIconFactoryProvider)
                 )
             } else {
                 marker.first().let {
@@ -1503,21 +1503,21 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         )
     }
 
-    fun FavoritePlace.toFavoriteMarkerData(): MarkerData {
-        return MarkerData.Favorite(
+    fun FavoritePlace.toFavoriteMarkerData(): MapPin {
+        return MapPin.FavoritePlace(
             coordinate,
             category
                 .iconType
         )
     }
 
-    fun SuggestedPlace.toSuggestedMarkerData(): MarkerData {
-        return MarkerData.SuggestedPlace(
+    fun SuggestedPlace.toSuggestedMarkerData(): MapPin {
+        return MapPin.SuggestedPlace(
             coordinate
         )
     }
 
-    fun setDepartureMarker(data: MarkerData.Departure) {
+    fun setDepartureMarker(data: MapPin.Departure) {
         val func = markerManager[MarkerCollectionId.DEPARTURE]
         val marker = data.toMarkerOptions(markerIconFactoryProvider)
         when {
@@ -1551,7 +1551,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         // flickers to empty.
         val lastDeparturePin = func.markers.firstOrNull()
         val pinInfoWindow =
-            MarkerData.DeparturePinInfo(
+            MapPin.DeparturePinInfo(
                 latLng,
                 upperBackgroundRes,
                 upperText,
@@ -1568,7 +1568,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
     }
 
-    fun setDestinationMarker(data: MarkerData.Destination) {
+    fun setDestinationMarker(data: MapPin.Destination) {
         val func = markerManager[MarkerCollectionId.DESTINATION]
         when {
             func.markers.isEmpty() -> {

@@ -10,7 +10,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.util.Size
 import android.view.MotionEvent
-import car.CarId
+import app.booking.CompanyRadio
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -78,8 +78,8 @@ import mapview.isReady
 import mapview.setTouching
 import app.map.pin.MapPin
 import app.map.pin.MarkerDataList
-import markerdata.toMarkerOptions
-import markericon.MarkerIconFactoryProvider
+import app.map.pin.MarkerOptionsKt
+import app.map.style.MarkerIconProvider
 import polygondata.PolygonData
 import polygondata.toPolygonOptions
 import res.Dimens
@@ -191,7 +191,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
      * マーカー画像を生成するファクトリ
      */
     @Inject
-    internal lateinit var markerIconFactoryProvider: MarkerIconFactoryProvider
+    internal lateinit var markerIconProvider: MarkerIconProvider
 
     @Inject
     internal lateinit var userRepository: UserRepository
@@ -267,7 +267,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         return distanceThreshold < from.distanceTo(to.target)
     }
 
-    private fun getAllMarkerKeys(): List<CarId> {
+    private fun getAllMarkerKeys(): List<CompanyRadio> {
         return markerManager[MarkerCollectionId.CARS]
             .markers
             .mapNotNull { (it.tag as? MapPin.CarMarker)?.carId }
@@ -785,7 +785,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
     }
 
-    fun getMarkerKey(carId: CarId): Marker? {
+    fun getMarkerKey(carId: CompanyRadio): Marker? {
         return markerManager[MarkerCollectionId.CARS]
             .markers
             .firstOrNull {
@@ -793,7 +793,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             }
     }
 
-    fun removeCarMarker(carId: CarId) {
+    fun removeCarMarker(carId: CompanyRadio) {
         val collection = markerManager[MarkerCollectionId.CARS]
 
         val marker = collection.markers.firstOrNull {
@@ -810,7 +810,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
     }
 
     fun addCarMarker(data: MapPin) {
-        val markerOptions = data.toMarkerOptions(markerIconFactoryProvider)
+        val markerOptions = MarkerOptionsKt.toMarkerOptions(data, markerIconProvider)
         markerManager[MarkerCollectionId.CARS]
             .addMarker(markerOptions)
             .tag = data
@@ -822,7 +822,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         // Mapをリセットかそのまま更新するか
         shouldForceUpdate: Boolean
     ) {
-        val receivedCarKeys = mutableListOf<CarId>()
+        val receivedCarKeys = mutableListOf<CompanyRadio>()
 
         // "Alone" means exactly one car in this update. moveCameraToCar does nothing for any other
         // count.
@@ -963,9 +963,9 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         proj: Projection,
         routeLabel: MapPin.SpotMarker.Route
     ): Boolean {
-        val markerSizes = markerIconFactoryProvider
-            .factoryOf(MapPin.SpotMarker::class.java)
-            .markerSizes
+        val markerSizes = markerIconProvider
+            .factoryForType(MapPin.SpotMarker::class.java)
+            .iconsFlow()
         // Every RouteLabel drawn must have a size entry from the icon factory. A missing entry
         // throws instead of being treated as a miss.
         val size = markerSizes.value[routeLabel]
@@ -973,8 +973,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
         val point = proj.toScreenLocation(routeLabel.position)
         // タップ範囲を求める
-        val anchorU = routeLabel.anchorU
-        val anchorV = routeLabel.anchorV
+        val anchorU = routeLabel.anchorX
+        val anchorV = routeLabel.anchorY
 
         val width = size.width
         val height = size.height
@@ -1298,17 +1298,15 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             // MARK: Marker
 
             markerManager[MarkerCollectionId.ROUTE].markers.toList().also {
-                val departureMarker = deprtPushpin.toMarkerOptions(
-                    markerIconFactoryProvider
-                )
+                val departureMarker = MarkerOptionsKt.toMarkerOptions(deprtPushpin, markerIconProvider)
                 markerManager[MarkerCollectionId.ROUTE]
                     .addMarker(departureMarker)
-                val destinationMarker = destPushpin.toMarkerOptions(markerIconFactoryProvider)
+                val destinationMarker = MarkerOptionsKt.toMarkerOptions(destPushpin, markerIconProvider)
                 markerManager[MarkerCollectionId.ROUTE]
                     .addMarker(destinationMarker)
 
                 // マーカーの生成
-                val markerImages = markerIconFactoryProvider.factoryOf(
+                val markerImages = markerIconProvider.factoryForType(
                     MapPin.SpotMarker::class.java
                 )
                     .createIcons(routeMarkerOptions)
@@ -1345,9 +1343,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 }
 
                 val intercityMarkers = intercityPushPins.map {
-                    it.toMarkerOptions(
-                        markerIconFactoryProvider
-                    )
+                    MarkerOptionsKt.toMarkerOptions(it, markerIconProvider)
                 }
                 markerManager[MarkerCollectionId.ROUTE].addAll(
                     intercityMarkers
@@ -1414,7 +1410,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             // calls hide it with zero alpha, not by removing it.
             if (marker.isEmpty()) {
                 func.addMarker(
-                    MapPin.Filter(latLng, width, height).toMarkerOptions(markerIconFactoryProvider)
+                    MarkerOptionsKt.toMarkerOptions(MapPin.Filter(latLng, width, height), markerIconProvider)
                 )
             } else {
                 marker.first().let {
@@ -1437,7 +1433,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         func.clear()
         places.forEach {
             func.addMarker(
-                it.toSuggestedMarkerData().toMarkerOptions(markerIconFactoryProvider)
+                MarkerOptionsKt.toMarkerOptions(it.toSuggestedMarkerData(), markerIconProvider)
             ).tag = it
         }
 
@@ -1457,7 +1453,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 // from that list.
                 markerOptions.forEachIndexed { index, option ->
                     addMarker(
-                        option.toMarkerOptions(markerIconFactoryProvider)
+                        MarkerOptionsKt.toMarkerOptions(option, markerIconProvider)
                     ).tag = favorites[index]
                 }
 
@@ -1519,7 +1515,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     fun setDepartureMarker(data: MapPin.Departure) {
         val func = markerManager[MarkerCollectionId.DEPARTURE]
-        val marker = data.toMarkerOptions(markerIconFactoryProvider)
+        val marker = MarkerOptionsKt.toMarkerOptions(data, markerIconProvider)
         when {
             func.markers.isEmpty() -> {
                 func.addMarker(marker)
@@ -1561,7 +1557,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 additionalInfo,
                 applyCouponVisibility
             )
-        val marker = pinInfoWindow.toMarkerOptions(markerIconFactoryProvider)
+        val marker = MarkerOptionsKt.toMarkerOptions(pinInfoWindow, markerIconProvider)
         func.addMarker(marker)
         lastDeparturePin?.run {
             func.remove(this)
@@ -1572,7 +1568,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         val func = markerManager[MarkerCollectionId.DESTINATION]
         when {
             func.markers.isEmpty() -> {
-                func.addMarker(data.toMarkerOptions(markerIconFactoryProvider))
+                func.addMarker(MarkerOptionsKt.toMarkerOptions(data, markerIconProvider))
             }
 
             else -> {

@@ -231,7 +231,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     private val wrappingCarAnimationStateListeners: MutableSet<WrappingCarAnimationStateListener> = mutableSetOf()
     private val carMarkerAnimator = CarMarkerAnimator()
-    private var touchState: TouchState = TouchState.initial()
+    private var touchState: TouchState = TouchState.unknownState()
     private val routePolylineDrawer = RoutePolylineDrawer()
 
     private val interceptTouchListeners = mutableListOf<Any>()
@@ -382,7 +382,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
     }
 
     override fun onDestroy() {
-        carMarkerAnimator.cancel()
+        carMarkerAnimator.cancelAll()
         routePolylineDrawer.clear()
         super.onDestroy()
     }
@@ -441,7 +441,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
         // The touch state advances before the zoom-animation check below, so events dropped there
         // still keep the state machine in step.
-        touchState = touchState.next(ev)
+        touchState = touchState.nextState(ev)
 
         val googleMap = googleMap
         if (googleMap.isReady()) {
@@ -854,11 +854,11 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 // the camera through the animator's callbacks instead.
                 moveCameraToCar(isAloneReservation, it.position, true)
             } else {
-                this.carMarkerAnimator.animate(
+                this.carMarkerAnimator.animateMarker(
                     currentMarker,
                     it.position,
                     bearing,
-                    it.moveDuration.inMillis(),
+                    it.animationDuration.toMillis(),
                     { newLatlng: LatLng ->
                         moveCameraToCar(
                             isAloneReservation,

@@ -120,10 +120,10 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             OrderState.SEARCHING -> {
                 viewModel.setTrackingEnabled(false)
                 // 配車リクエスト時、CameraView中央とDeparture Markerが異なる場合に、CameraViewを移動させる
-                val latLng = binding.mapView.departureMarkerLatLng
+                val latLng = binding.mapView.getDepartureMarkerLatLng()
                 // The camera moves only when its center differs from the departure marker, which
                 // avoids a redundant camera move.
-                if (latLng != binding.mapView.centerLatLng()) {
+                if (latLng != binding.mapView.getCenterLatLng()) {
                     binding.mapView.moveCameraTo(latLng.latitude, latLng.longitude)
                 }
             }
@@ -341,7 +341,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             viewModel.updateMapSize((view as MTMapView).mapSize())
         }
 
-        binding.mapView.setWrappingCarAnimationListener {
+        binding.mapView.addWrappingCarAnimationStateListener {
             when (it) {
                 MTMapView.WrappingCarAnimationState.ANIMATING -> viewModel.onWrappingCarAnimationStarted()
                 MTMapView.WrappingCarAnimationState.STOPPED -> viewModel.onWrappingCarAnimationStopped()
@@ -366,7 +366,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             }
         }
 
-        binding.mapView.setOnSuggestedPlaceClickListener {
+        binding.mapView.addSuggestedPlaceInfoWindowClickListener {
             viewModel.suggestedPlaceClickEvent.n(it)
         }
     }
@@ -382,7 +382,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
             // With a normal fare, the route is removed once riding begins.
             if (fareType == FareType.Normal && state.orderState == OrderState.RIDING) {
-                binding.mapView.clearRoute()
+                binding.mapView.resetRoute()
             }
         }
 
@@ -424,7 +424,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     routeData.routeData.fareType == FareTypeSelection.Auto
                 )
             } else {
-                binding.mapView.clearRoute()
+                binding.mapView.resetRoute()
             }
         }
 
@@ -436,7 +436,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             if (isAnimationEnd) {
                 updateForOrderState(appState.orderStatus(OrderType.NORMAL).orderState)
                 lifecycleScope.launch {
-                    val latLng = binding.mapView.centerLatLng()
+                    val latLng = binding.mapView.getCenterLatLng()
 
                     val pickupCheckResponse = viewModel.checkPickup(
                         latitude = latLng.latitude, longitude = latLng.longitude,
@@ -596,7 +596,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         viewModel.favoritePlaces.observe(viewLifecycleOwner) {
-            binding.mapView.showFavoriteMarkers(it)
+            binding.mapView.setFavoriteMarkers(it)
         }
 
         viewModel.favoriteMarkerVisible.observe(viewLifecycleOwner) {
@@ -604,7 +604,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         viewModel.suggestedPlaces.observe(viewLifecycleOwner) {
-            binding.mapView.showSuggestedPlaceMarkers(it)
+            binding.mapView.setSuggestedPlaceMarkers(it)
         }
 
         viewModel.suggestedPlaceMarkerVisible.observe(viewLifecycleOwner) {
@@ -633,16 +633,16 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
         viewModel.departureMarker.observe(viewLifecycleOwner) { markerData ->
             markerData.getOrNull()?.let { depatureMarker ->
-                binding.mapView.showDepartureMarker(depatureMarker)
-            } ?: binding.mapView.hideDepartureMarker()
+                binding.mapView.setDepartureMarker(depatureMarker)
+            } ?: binding.mapView.clearDepartureMarker()
         }
 
         viewModel.destinationMarker.observe(viewLifecycleOwner) { markerData ->
             val destinationMarker = markerData.getOrNull()
             if (destinationMarker != null) {
-                binding.mapView.showDestinationMarker(destinationMarker)
+                binding.mapView.setDestinationMarker(destinationMarker)
             } else {
-                binding.mapView.hideDestinationMarker()
+                binding.mapView.clearDestinationMarker()
             }
         }
 
@@ -660,7 +660,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
         // 制限エリアの設定
         viewModel.restrictedAreas.observe(viewLifecycleOwner) { items ->
-            binding.mapView.showRestrictedAreas(items)
+            binding.mapView.setRestrictedAreas(items)
         }
 
         val deferredFlow = viewModel.restrictedAreaVisible
@@ -668,7 +668,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             val mapView = binding.mapView
             // Visibility is applied only after the map has loaded. Collection follows the view
             // lifecycle.
-            mapView.awaitMapLoaded()
+            mapView.awaitGoogleMap()
             mapView.setRestrictedAreaVisibility(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

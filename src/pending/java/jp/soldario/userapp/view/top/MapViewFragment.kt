@@ -453,7 +453,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                     activity?.let {
                                         showListDialog(it, places,
                                             selectedPlace = { place ->
-                                                binding.mapView.smoothMoveCameraTo(
+                                                binding.mapView.animateCameraTo(
                                                     place.coordinate.latitude,
                                                     place.coordinate.longitude,
                                                     300
@@ -488,7 +488,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                     }
                                 } else {
                                     val place = places.first()
-                                    binding.mapView.smoothMoveCameraTo(
+                                    binding.mapView.animateCameraTo(
                                         place.coordinate.latitude,
                                         place.coordinate.longitude,
                                         300
@@ -514,7 +514,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                         activity?.let {
                             showListDialog(it, places,
                                 selectedPlace = { place ->
-                                    binding.mapView.smoothMoveCameraTo(
+                                    binding.mapView.animateCameraTo(
                                         place.coordinate.latitude,
                                         place.coordinate.longitude, 300
                                     )
@@ -574,23 +574,23 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         viewModel.markerState.observe(viewLifecycleOwner) {
             when (it) {
                 is MarkerState.Visible -> {
-                    binding.mapView.showMarkerInfo(
-                        lat = it.latLng,
-                        iconRes = it.iconRes,
-                        upperInfoText = it.upperInfo.toText(requireContext()),
-                        lowerInfoVisibility = visibilityOrGone(it.lowerInfo != null),
-                        fareText = it.lowerInfo?.fareInfo?.toText(requireContext()).orEmpty(),
-                        fareTextColorRes = it.lowerInfo?.fareInfo?.colorRes
+                    binding.mapView.setDeparturePinInfo(
+                        latLng = it.latLng,
+                        upperBackgroundRes = it.iconRes,
+                        upperText = it.upperInfo.toText(requireContext()),
+                        lowerVisibility = visibilityOrGone(it.lowerInfo != null),
+                        fareInfo = it.lowerInfo?.fareInfo?.toText(requireContext()).orEmpty(),
+                        fareInfoTextColor = it.lowerInfo?.fareInfo?.colorRes
                             ?: R.color.fare_text_default,
-                        additionalInfoText = it.lowerInfo?.additionalInfo.orEmpty(),
-                        additionalInfoVisibility = visibilityOrGone(
+                        additionalInfo = it.lowerInfo?.additionalInfo.orEmpty(),
+                        applyCouponVisibility = visibilityOrGone(
                             it.lowerInfo?.applyCoupon == true
                         )
                     )
                 }
 
                 is MarkerState.Hidden -> {
-                    binding.mapView.hideMarkerInfo()
+                    binding.mapView.clearDeparturePinInfo()
                 }
             }
         }
@@ -626,8 +626,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                 return@observe
             }
             when (cameraAction) {
-                is CameraAction.Animate -> binding.mapView.animateCamera(cameraAction)
-                is CameraAction.Move -> binding.mapView.moveCamera(cameraAction)
+                is CameraAction.Animate -> binding.mapView.animateCameraMovement(cameraAction)
+                is CameraAction.Move -> binding.mapView.applyCameraMovement(cameraAction)
             }
         }
 

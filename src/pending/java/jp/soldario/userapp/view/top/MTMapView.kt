@@ -48,9 +48,9 @@ import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
-import jp.soldario.userapp.util.extentions.boundsWith
+import jp.soldario.userapp.util.extentions.boundsAround
 import jp.soldario.userapp.util.extentions.dpToPx
-import jp.soldario.userapp.util.extentions.isSameLocation
+import jp.soldario.userapp.util.extentions.isWithinUnitDistance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ import mapdata.MapVdfiData
 import mapdata.SuggestedPlaceList
 import app.binding.adapter.applyMapStyle
 import app.binding.adapter.distanceTo
-import mapext.isMarkerNearCenter
+import app.binding.adapter.ProjectionExtensions
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
 import mapmodel.RouteResult
@@ -503,7 +503,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                     val heightPadding =
                         (resources.displayMetrics.heightPixels - (dpToPx(108.dp).value + insetTop + insetBottom))
                     CameraUpdateRequest.ByLatLngBounds(
-                        departurePos.boundsWith(
+                        departurePos.boundsAround(
                             coordinate
                         ),
                         widthPadding,
@@ -512,7 +512,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                     )
                 } else {
                     CameraUpdateRequest.ByLatLngBounds(
-                        departurePos.boundsWith(
+                        departurePos.boundsAround(
                             coordinate
                         ),
                         padding = resources.getDimensionPixelSize(Dimens.mapRoutePadding)
@@ -700,14 +700,15 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         // Favorites take priority. If the nearest favorite is within the padding of the center,
         // the suggested markers stay dimmed and no info window opens.
         if (nearestFavoriteMarker != null) {
-            if (proj.isMarkerNearCenter(
+            if (ProjectionExtensions.isMarkerVisible(
+                    proj,
                     nearestFavoriteMarker,
                     MAP_MOVE_TO_WAITING_PADDING_DP.dp.toPx(resources).value
                 )
             ) {
                 // When the camera is already on the marker, no animation starts. This also stops
                 // the chain of idle events that each snap would cause.
-                if (!cameraTarget.isSameLocation(nearestFavoriteMarker.position)) {
+                if (!cameraTarget.isWithinUnitDistance(nearestFavoriteMarker.position)) {
                     animateCameraTo(
                         nearestFavoriteMarker.position.latitude,
                         nearestFavoriteMarker.position.longitude,
@@ -721,12 +722,13 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         val nearestSuggestedMarker = suggestedMarkers.map { MarkerWrapper(it) }
             .nearestTo(cameraTarget)?.marker
         if (nearestSuggestedMarker != null) {
-            if (proj.isMarkerNearCenter(
+            if (ProjectionExtensions.isMarkerVisible(
+                    proj,
                     nearestSuggestedMarker,
                     MAP_MOVE_TO_WAITING_PADDING_DP.dp.toPx(resources).value
                 )
             ) {
-                if (!cameraTarget.isSameLocation(nearestSuggestedMarker.position)) {
+                if (!cameraTarget.isWithinUnitDistance(nearestSuggestedMarker.position)) {
                     animateCameraTo(
                         nearestSuggestedMarker.position.latitude,
                         nearestSuggestedMarker.position.longitude,

@@ -68,7 +68,6 @@ import app.binding.adapter.ProjectionExtensions
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
 import mapmodel.RouteResult
-import mapstyle.MapStyle
 import app.ride.map.CarMarkerAnimator
 import app.ride.map.HiltMapView
 import app.ride.map.PlaceInfoWindowAdapter
@@ -1049,7 +1048,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             .onNext(enabled)
     }
 
-    fun setMapStyle(mapStyle: MapStyle) {
+    fun setMapStyle(mapStyle: TextSource) {
         getMapAsync {
             it.applyMapStyle(context, mapStyle)
         }

@@ -83,7 +83,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
      * This throws if the composition cannot be produced synchronously from the resource's source.
      */
     private fun createPinComposition(resource: AnimationResource): LottieComposition {
-        return checkNotNull(LottieCompositionFactory.u(context, resource.source).value)
+        return checkNotNull(LottieCompositionFactory.fromRawResSync(context, resource.source).value)
     }
 
     /**
@@ -120,10 +120,10 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             OrderState.SEARCHING -> {
                 viewModel.setTrackingEnabled(false)
                 // 配車リクエスト時、CameraView中央とDeparture Markerが異なる場合に、CameraViewを移動させる
-                val latLng = binding.mapView.departureMarkerLatLng
+                val latLng = binding.mapView.getDepartureMarkerLatLng()
                 // The camera moves only when its center differs from the departure marker, which
                 // avoids a redundant camera move.
-                if (latLng != binding.mapView.centerLatLng()) {
+                if (latLng != binding.mapView.getCenterLatLng()) {
                     binding.mapView.moveCameraTo(latLng.latitude, latLng.longitude)
                 }
             }
@@ -153,7 +153,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                 )
                 // 上昇アニメーションの進み具合に合わせて下降アニメーションの開始位置を決める
                 binding.pinAnimationView.progress = 0.83472455f - progress
-                binding.pinAnimationView.w()
+                binding.pinAnimationView.resumeAnimation()
                 binding.pinAnimationView.runAfterAnimation {
                     binding.pinAnimationView.progress = 1F
                     binding.pinImage.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     createPinComposition(resource.upAnimation),
                 )
                 binding.pinAnimationView.progress = 0F
-                binding.pinAnimationView.w()
+                binding.pinAnimationView.resumeAnimation()
                 // The resource is stored here so the later down animation uses the same pin set as
                 // this up animation, even if departurePinAnimations changes in between.
                 binding.pinAnimationView.tag = resource
@@ -328,7 +328,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
         ) { _: View, insets: WindowInsetsCompat ->
-            val statusBarSize = insets.f(WindowInsetsCompat.Type.c()).b
+            val statusBarSize = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
 
             // The guideline is offset by the status bar inset, so overlay content starts below the
             // status bar.
@@ -341,7 +341,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             viewModel.updateMapSize((view as MTMapView).mapSize())
         }
 
-        binding.mapView.setWrappingCarAnimationListener {
+        binding.mapView.addWrappingCarAnimationStateListener {
             when (it) {
                 MTMapView.WrappingCarAnimationState.ANIMATING -> viewModel.onWrappingCarAnimationStarted()
                 MTMapView.WrappingCarAnimationState.STOPPED -> viewModel.onWrappingCarAnimationStopped()
@@ -366,7 +366,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             }
         }
 
-        binding.mapView.setOnSuggestedPlaceClickListener {
+        binding.mapView.addSuggestedPlaceInfoWindowClickListener {
             viewModel.suggestedPlaceClickEvent.n(it)
         }
     }
@@ -382,7 +382,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
             // With a normal fare, the route is removed once riding begins.
             if (fareType == FareType.Normal && state.orderState == OrderState.RIDING) {
-                binding.mapView.clearRoute()
+                binding.mapView.resetRoute()
             }
         }
 
@@ -424,7 +424,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     routeData.routeData.fareType == FareTypeSelection.Auto
                 )
             } else {
-                binding.mapView.clearRoute()
+                binding.mapView.resetRoute()
             }
         }
 
@@ -436,7 +436,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             if (isAnimationEnd) {
                 updateForOrderState(appState.orderStatus(OrderType.NORMAL).orderState)
                 lifecycleScope.launch {
-                    val latLng = binding.mapView.centerLatLng()
+                    val latLng = binding.mapView.getCenterLatLng()
 
                     val pickupCheckResponse = viewModel.checkPickup(
                         latitude = latLng.latitude, longitude = latLng.longitude,
@@ -453,7 +453,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                     activity?.let {
                                         showListDialog(it, places,
                                             selectedPlace = { place ->
-                                                binding.mapView.smoothMoveCameraTo(
+                                                binding.mapView.animateCameraTo(
                                                     place.coordinate.latitude,
                                                     place.coordinate.longitude,
                                                     300
@@ -488,7 +488,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                     }
                                 } else {
                                     val place = places.first()
-                                    binding.mapView.smoothMoveCameraTo(
+                                    binding.mapView.animateCameraTo(
                                         place.coordinate.latitude,
                                         place.coordinate.longitude,
                                         300
@@ -514,7 +514,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                         activity?.let {
                             showListDialog(it, places,
                                 selectedPlace = { place ->
-                                    binding.mapView.smoothMoveCameraTo(
+                                    binding.mapView.animateCameraTo(
                                         place.coordinate.latitude,
                                         place.coordinate.longitude, 300
                                     )
@@ -574,29 +574,29 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         viewModel.markerState.observe(viewLifecycleOwner) {
             when (it) {
                 is MarkerState.Visible -> {
-                    binding.mapView.showMarkerInfo(
-                        lat = it.latLng,
-                        iconRes = it.iconRes,
-                        upperInfoText = it.upperInfo.toText(requireContext()),
-                        lowerInfoVisibility = visibilityOrGone(it.lowerInfo != null),
-                        fareText = it.lowerInfo?.fareInfo?.toText(requireContext()).orEmpty(),
-                        fareTextColorRes = it.lowerInfo?.fareInfo?.colorRes
+                    binding.mapView.setDeparturePinInfo(
+                        latLng = it.latLng,
+                        upperBackgroundRes = it.iconRes,
+                        upperText = it.upperInfo.toText(requireContext()),
+                        lowerVisibility = visibilityOrGone(it.lowerInfo != null),
+                        fareInfo = it.lowerInfo?.fareInfo?.toText(requireContext()).orEmpty(),
+                        fareInfoTextColor = it.lowerInfo?.fareInfo?.colorRes
                             ?: R.color.fare_text_default,
-                        additionalInfoText = it.lowerInfo?.additionalInfo.orEmpty(),
-                        additionalInfoVisibility = visibilityOrGone(
+                        additionalInfo = it.lowerInfo?.additionalInfo.orEmpty(),
+                        applyCouponVisibility = visibilityOrGone(
                             it.lowerInfo?.applyCoupon == true
                         )
                     )
                 }
 
                 is MarkerState.Hidden -> {
-                    binding.mapView.hideMarkerInfo()
+                    binding.mapView.clearDeparturePinInfo()
                 }
             }
         }
 
         viewModel.favoritePlaces.observe(viewLifecycleOwner) {
-            binding.mapView.showFavoriteMarkers(it)
+            binding.mapView.setFavoriteMarkers(it)
         }
 
         viewModel.favoriteMarkerVisible.observe(viewLifecycleOwner) {
@@ -604,7 +604,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         viewModel.suggestedPlaces.observe(viewLifecycleOwner) {
-            binding.mapView.showSuggestedPlaceMarkers(it)
+            binding.mapView.setSuggestedPlaceMarkers(it)
         }
 
         viewModel.suggestedPlaceMarkerVisible.observe(viewLifecycleOwner) {
@@ -626,23 +626,23 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                 return@observe
             }
             when (cameraAction) {
-                is CameraAction.Animate -> binding.mapView.animateCamera(cameraAction)
-                is CameraAction.Move -> binding.mapView.moveCamera(cameraAction)
+                is CameraAction.Animate -> binding.mapView.animateCameraMovement(cameraAction)
+                is CameraAction.Move -> binding.mapView.applyCameraMovement(cameraAction)
             }
         }
 
         viewModel.departureMarker.observe(viewLifecycleOwner) { markerData ->
             markerData.getOrNull()?.let { depatureMarker ->
-                binding.mapView.showDepartureMarker(depatureMarker)
-            } ?: binding.mapView.hideDepartureMarker()
+                binding.mapView.setDepartureMarker(depatureMarker)
+            } ?: binding.mapView.clearDepartureMarker()
         }
 
         viewModel.destinationMarker.observe(viewLifecycleOwner) { markerData ->
             val destinationMarker = markerData.getOrNull()
             if (destinationMarker != null) {
-                binding.mapView.showDestinationMarker(destinationMarker)
+                binding.mapView.setDestinationMarker(destinationMarker)
             } else {
-                binding.mapView.hideDestinationMarker()
+                binding.mapView.clearDestinationMarker()
             }
         }
 
@@ -660,7 +660,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
         // 制限エリアの設定
         viewModel.restrictedAreas.observe(viewLifecycleOwner) { items ->
-            binding.mapView.showRestrictedAreas(items)
+            binding.mapView.setRestrictedAreas(items)
         }
 
         val deferredFlow = viewModel.restrictedAreaVisible
@@ -668,7 +668,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             val mapView = binding.mapView
             // Visibility is applied only after the map has loaded. Collection follows the view
             // lifecycle.
-            mapView.awaitMapLoaded()
+            mapView.awaitGoogleMap()
             mapView.setRestrictedAreaVisibility(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

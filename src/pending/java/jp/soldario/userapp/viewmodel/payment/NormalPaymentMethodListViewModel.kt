@@ -398,10 +398,10 @@ class NormalPaymentMethodListViewModel(
                 .sortedBy { it.validPeriod.endAt }
                 .map { coupon ->
                     val isPremium = user.isPremium()
-                    CouponListItem.of(
-                        couponModel = coupon,
-                        isChecked = checkCouponApplicable(coupon, paymentType, isPremium),
-                        isPremium = isPremium
+                    CouponListItem.from(
+                        coupon,
+                        checkCouponApplicable(coupon, paymentType, isPremium),
+                        isPremium
                     )
                 }
         }

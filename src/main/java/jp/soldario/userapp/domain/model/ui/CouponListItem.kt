@@ -19,15 +19,22 @@ data class CouponListItem(
 ) {
     companion object {
         /**
+         * The list rows' form: a coupon that does not apply to the chosen payment type shows
+         * disabled, and a premium member sees the fee-free coupon's fixed expiration text.
+         */
+        fun from(coupon: Coupon, isApplicable: Boolean, isPremium: Boolean): CouponListItem =
+                fromCoupon(coupon, !isApplicable, isPremium)
+
+        /**
          * Builds the list row. An UNKNOWN discount type throws in both the background and the
          * price branches, so callers must filter it out first.
          */
         fun fromCoupon(coupon: Coupon, disabled: Boolean, experimentFeatureFlag: Boolean): CouponListItem {
             val background = when (coupon.discountType) {
                 CouponDiscountType.FARE_DISCOUNT ->
-                    Icon2.ResIcon(if (disabled) ResourceIds2.couponFareDiscountDisabledBackground else ResourceIds2.couponFareDiscountBackground)
+                    Icon2.DrawableRes(if (disabled) ResourceIds2.couponFareDiscountDisabledBackground else ResourceIds2.couponFareDiscountBackground)
                 CouponDiscountType.RESERVE_SYSTEM_FEE_FREE ->
-                    Icon2.ResIcon(if (disabled) ResourceIds2.couponReserveSystemFeeFreeDisabledBackground else ResourceIds2.couponReserveSystemFeeFreeBackground)
+                    Icon2.DrawableRes(if (disabled) ResourceIds2.couponReserveSystemFeeFreeDisabledBackground else ResourceIds2.couponReserveSystemFeeFreeBackground)
                 CouponDiscountType.UNKNOWN ->
                     error("Coupon having unsupported discount type.")
             }
@@ -39,7 +46,7 @@ data class CouponListItem(
                     } else {
                         // The date is formatted lazily with a pattern taken from resources, so the
                         // format follows the device locale when it is shown.
-                        Text.factory.fromFormatted(coupon.expireDatetimeString.toZonedDateTime().Q(1)) { resources, expireDateJst ->
+                        Text.factory.fromFormatted(coupon.expireDatetimeString.toZonedDateTime().minusNanos(1)) { resources, expireDateJst ->
                             resources.getString(
                                     ResourceIds.couponExpirationDate,
                                     (expireDateJst as ZonedDateTime).format(

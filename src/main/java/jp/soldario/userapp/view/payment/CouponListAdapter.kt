@@ -1,19 +1,20 @@
 package jp.soldario.userapp.view.payment
 
 import androidx.recyclerview.selection.SelectionTracker
-import jp.soldario.userapp.view.top.view_model.TopViewEvent
 import app.binding.util.BindingViewHolder
-import app.databinding.PriceSummaryBinding
+import app.databinding.CouponListItemBinding
 import app.di2.ColorIds
 import app.di2.ResourceIds4
 import android.view.MotionEvent
 import android.view.ViewGroup
-import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import jp.soldario.userapp.domain.model.CouponHistoryId
 import jp.soldario.userapp.domain.model.ui.CouponListItem
+import jp.soldario.userapp.domain.model.ui.Icon2
+import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.model.ui.TextColor
 
 /**
@@ -22,7 +23,7 @@ import jp.soldario.userapp.domain.model.ui.TextColor
  */
 class CouponListAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    lazySelectionTracker: Lazy<SelectionTracker<Long>>,
+    lazySelectionTracker: Lazy<SelectionTracker<CouponHistoryId>>,
     itemsLiveData: LiveData<List<CouponListItem>>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,24 +42,26 @@ class CouponListAdapter(
     }
 
     class CouponViewHolder(parent: ViewGroup) :
-        BindingViewHolder<PriceSummaryBinding>(parent, ResourceIds4.couponListItem)
+        BindingViewHolder(parent, ResourceIds4.couponListItem) {
+        val couponBinding get() = binding as CouponListItemBinding
+    }
 
-    class CouponViewModel : TopViewEvent {
-        override fun getTitle() = title
-        override fun getTitleColor() = titleColor
-        override fun getPrice() = price
-        override fun getPriceColor() = priceColor
-        override fun getExpirationDate() = expirationDate
-        override fun getExpirationDateColor() = expirationDateColor
-        override fun getBackground() = background
+    class CouponViewModel {
+        fun getTitle() = title
+        fun getTitleColor() = titleColor
+        fun getPrice() = price
+        fun getPriceColor() = priceColor
+        fun getExpirationDate() = expirationDate
+        fun getExpirationDateColor() = expirationDateColor
+        fun getBackground() = background
 
-        private val title = MutableLiveData<String>()
+        private val title = MutableLiveData<Text>()
         private val titleColor = MutableLiveData<TextColor>()
-        private val price = MutableLiveData<String>()
+        private val price = MutableLiveData<Text>()
         private val priceColor = MutableLiveData<TextColor>()
-        private val expirationDate = MutableLiveData<String>()
+        private val expirationDate = MutableLiveData<Text>()
         private val expirationDateColor = MutableLiveData<TextColor>()
-        private val background = MutableLiveData<@DrawableRes Int>()
+        private val background = MutableLiveData<Icon2>()
 
         /**
          * A disabled coupon uses the disabled color for every text field, ahead of the near-expiry
@@ -67,17 +70,17 @@ class CouponListAdapter(
         fun bind(coupon: CouponListItem) {
             title.value = coupon.title
             titleColor.value =
-                if (coupon.isDisabled) TextColor.ColorResource(ColorIds.couponDisabled)
+                if (coupon.disabled) TextColor.ColorResource(ColorIds.couponDisabled)
                 else TextColor.ColorStateResource(ColorIds.couponTitle)
             price.value = coupon.price
             priceColor.value =
-                if (coupon.isDisabled) TextColor.ColorResource(ColorIds.couponDisabled)
+                if (coupon.disabled) TextColor.ColorResource(ColorIds.couponDisabled)
                 else TextColor.ColorStateResource(ColorIds.couponPrice)
 
             expirationDate.value = coupon.expirationDate
             expirationDateColor.value =
-                if (coupon.isDisabled) TextColor.ColorResource(ColorIds.couponDisabled)
-                else if (coupon.nearExpire) TextColor.ColorResource(ColorIds.couponNearExpire)
+                if (coupon.disabled) TextColor.ColorResource(ColorIds.couponDisabled)
+                else if (coupon.isNearExpire) TextColor.ColorResource(ColorIds.couponNearExpire)
                 else TextColor.ColorStateResource(ColorIds.couponExpirationDate)
 
             background.value = coupon.background
@@ -115,7 +118,7 @@ class CouponListAdapter(
     fun bindCoupon(holder: CouponViewHolder, position: Int) {
         val item = items[position]
         // The cast relies on onCreateViewHolder having set a CouponViewModel on every holder.
-        val viewModel = holder.binding.item as CouponViewModel
+        val viewModel = holder.couponBinding.item as CouponViewModel
         viewModel.bind(item)
 
         // Asking the parent not to intercept at the start, then releasing it for these actions,
@@ -137,7 +140,7 @@ class CouponListAdapter(
         // The listener captures this bind's item, so it is replaced on every bind to match the
         // holder's current position.
         holder.itemView.setOnClickListener { view ->
-            if (item.isDisabled) {
+            if (item.disabled) {
                 return@setOnClickListener
             }
             // A click toggles selection, so an already selected coupon can be cleared by tapping
@@ -150,13 +153,13 @@ class CouponListAdapter(
         }
         // A disabled coupon never shows as activated, even if the tracker still holds its id.
         holder.itemView.isActivated =
-            if (item.isDisabled) false else selectionTracker.isSelected(item.id)
+            if (item.disabled) false else selectionTracker.isSelected(item.id)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> CouponViewHolder(parent).apply {
-                binding.item = CouponViewModel()
+                couponBinding.setItem(CouponViewModel())
             }
             else -> throw IllegalArgumentException("Unexpected view-type ($viewType) is given.")
         }

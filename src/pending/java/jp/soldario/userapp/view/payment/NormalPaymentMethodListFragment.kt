@@ -45,8 +45,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.payment.BaseNormalPaymentMethodListFragment
-import payment.CouponItemDetailsLookup
-import payment.CouponKeyProvider
+import app.ui.payment.CouponDetailsLookup
+import app.ui.payment.CouponKeyProvider
 import payment.CreditCardItemDetailsLookup
 import payment.CreditCardKeyProvider
 import app.ui.payment.CreditCardListDividerDecoration
@@ -287,7 +287,7 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
             "payment_method_list#coupon_list",
             binding.coupons,
             CouponKeyProvider(binding.coupons),
-            CouponItemDetailsLookup(binding.coupons),
+            CouponDetailsLookup(binding.coupons),
             StorageStrategy.createParcelableStorage(CouponHistoryId::class.java)
         )
             .withSelectionPredicate(SelectionPredicates.createSelectSingleAnything<CouponHistoryId>())

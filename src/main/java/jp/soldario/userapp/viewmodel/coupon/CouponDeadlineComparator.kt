@@ -11,6 +11,6 @@ class CouponDeadlineComparator : Comparator<Coupon> {
      * the strings sort in time order.
      */
     override fun compare(o1: Coupon, o2: Coupon): Int {
-        return compareValues(o1.expireDatetimeString.value, o2.expireDatetimeString.value)
+        return compareValues(o1.expireDatetimeString.toString(), o2.expireDatetimeString.toString())
     }
 }

@@ -6,8 +6,8 @@ import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 
 data class CancelFeePaymentMethodListFragmentUiModel(
     val paymentMethodType: PaymentMethodType = PaymentMethodType.None,
-    val paymentAccountListItems: List<CancelFeePaymentMethodListItem> = emptyList(),
-    val paymentMethodListItems: List<CancelFeePaymentMethodListItem> = emptyList()
+    val paymentAccountListItems: List<PaymentMethodListItem> = emptyList(),
+    val paymentMethodListItems: List<PaymentMethodListItem> = emptyList()
 ) {
 
     /**

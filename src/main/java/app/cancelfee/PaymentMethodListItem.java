@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One row in the payment method list: a card or billing entry together with whether it is the
  * selected one.
  */
-public interface PaymentMethodListItem {
+public sealed interface PaymentMethodListItem permits PaymentMethodListItem.CreditCard, PaymentMethodListItem.CabCard, PaymentMethodListItem.Billing {
     public static final PaymentMethodListMapper Companion = PaymentMethodListMapper.INSTANCE;
 
     /**

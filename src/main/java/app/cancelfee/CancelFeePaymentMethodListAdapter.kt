@@ -15,7 +15,7 @@ import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 
 class CancelFeePaymentMethodListAdapter(
     private val uiAction: (UiEvent) -> Unit
-) : ListAdapter<CancelFeePaymentMethodListItem, RecyclerView.ViewHolder>(Differ) {
+) : ListAdapter<PaymentMethodListItem, RecyclerView.ViewHolder>(Differ) {
 
     interface UiEvent {
         class OnItemClick(val paymentMethodUniqueKey: PaymentMethodUniqueKey) : UiEvent {
@@ -40,19 +40,19 @@ class CancelFeePaymentMethodListAdapter(
         }
     }
 
-    object Differ : DiffUtil.ItemCallback<CancelFeePaymentMethodListItem>() {
+    object Differ : DiffUtil.ItemCallback<PaymentMethodListItem>() {
         /**
          * Items are identical only when fully equal, so any content change is reported as remove
          * plus insert rather than an in-place update.
          */
         override fun areItemsTheSame(
-            oldItem: CancelFeePaymentMethodListItem,
-            newItem: CancelFeePaymentMethodListItem
+            oldItem: PaymentMethodListItem,
+            newItem: PaymentMethodListItem
         ): Boolean = oldItem == newItem
 
         override fun areContentsTheSame(
-            oldItem: CancelFeePaymentMethodListItem,
-            newItem: CancelFeePaymentMethodListItem
+            oldItem: PaymentMethodListItem,
+            newItem: PaymentMethodListItem
         ): Boolean = oldItem == newItem
     }
 
@@ -61,7 +61,7 @@ class CancelFeePaymentMethodListAdapter(
      * mismatch throws ClassCastException.
      */
     private fun bindCabCard(holder: CreditCardItemViewHolder, position: Int) {
-        val item = getItem(position) as CancelFeePaymentMethodListItem.CabCard
+        val item = getItem(position) as PaymentMethodListItem.CabCard
         (holder.binding as CarouselItemBinding).apply {
             root.isActivated = item.isSelected
             // The coupon caution is always hidden in this list, whatever the item data says.
@@ -84,15 +84,15 @@ class CancelFeePaymentMethodListAdapter(
      * ImageCardBinding.
      */
     private fun bindCreditCard(holder: AddCardViewHolder, position: Int) {
-        val item = getItem(position) as CancelFeePaymentMethodListItem.CreditCard
+        val item = getItem(position) as PaymentMethodListItem.CreditCard
         (holder.binding as ImageCardBinding).apply {
             root.isActivated = item.isSelected
-            this.item = item.data
+            setItem(item.data)
             executePendingBindings()
             root.setOnClickListener {
                 uiAction(
                     UiEvent.OnItemClick(
-                        PaymentMethodUniqueKey.CreditCard(item.data.memberId)
+                        PaymentMethodUniqueKey.CreditCard(item.data.zenmeDexMemberId)
                     )
                 )
             }
@@ -104,7 +104,7 @@ class CancelFeePaymentMethodListAdapter(
      * is set on the binding.
      */
     private fun bindBilling(holder: SectionHeaderViewHolder, position: Int) {
-        val item = getItem(position) as CancelFeePaymentMethodListItem.Billing
+        val item = getItem(position) as PaymentMethodListItem.Billing
         (holder.binding as IconTextBinding3).apply {
             root.isActivated = item.isSelected
             executePendingBindings()
@@ -123,9 +123,9 @@ class CancelFeePaymentMethodListAdapter(
      * item type is sealed to these three cases.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is CancelFeePaymentMethodListItem.CreditCard -> 0
-        is CancelFeePaymentMethodListItem.CabCard -> 1
-        is CancelFeePaymentMethodListItem.Billing -> 2
+        is PaymentMethodListItem.CreditCard -> 0
+        is PaymentMethodListItem.CabCard -> 1
+        is PaymentMethodListItem.Billing -> 2
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface ConfigDao {
     public Object getConfig(Continuation<? super AppliedCancelFeePaymentMethodEntity> $completion);
 
-    public Flow observeConfig();
+    public Flow<AppliedCancelFeePaymentMethodEntity> observeConfig();
 
     public Object deleteAll(Continuation<? super Unit> $completion);
 

@@ -156,7 +156,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                             startActivity(
                                 CancelFeePaymentMethodListActivity.createIntent(
                                     this@PayCancellationFeeActivity,
-                                    effect.paymentMethod?.let { PaymentMethodUniqueKey.factory.create(it) }
+                                    effect.paymentMethod?.let { PaymentMethodUniqueKey.createKey(it) }
                                 )
                             )
                         }

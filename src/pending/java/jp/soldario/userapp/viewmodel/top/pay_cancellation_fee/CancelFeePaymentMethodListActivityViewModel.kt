@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.util.ClickAction
 import app.cancelfee.CancelFeePaymentMethodListAdapter
-import app.cancelfee.CancelFeePaymentMethodListUiModel
+import app.cancelfee.CancelFeePaymentMethodListFragmentUiModel
 import app.cancelfee.CancelFeePaymentMethodUseCase
 import app.cancelfee.PaymentMethodListItem
 import app.di2.ResourceIds
@@ -68,7 +68,7 @@ class CancelFeePaymentMethodListActivityViewModel(
 
     private val mutableUiState =
         MutableStateFlow(
-            CancelFeePaymentMethodListUiModel(),
+            CancelFeePaymentMethodListFragmentUiModel(),
         )
     val uiState =
         mutableUiState.asStateFlow()
@@ -80,7 +80,7 @@ class CancelFeePaymentMethodListActivityViewModel(
             .onEach {
                 mutableUiState.update { data ->
                     data.copy(
-                        paymentMethodType = CancelFeePaymentMethodListUiModel.PaymentMethodType.resolver.resolve(it),
+                        paymentMethodType = CancelFeePaymentMethodListFragmentUiModel.PaymentMethodType.resolve(it),
                         paymentAccountListItems = it.paymentAccounts.let { sortedPaymentAccounts ->
                             PaymentAccountListItem.mapper.map(
                                 sortedPaymentAccounts,
@@ -96,7 +96,7 @@ class CancelFeePaymentMethodListActivityViewModel(
                                 it.corporatePaymentMethods
                             }
                         }.let { paymentMethods ->
-                            PaymentMethodListItem.map(
+                            PaymentMethodListItem.Companion.toListItems(
                                 paymentMethods,
                                 it.selectedPaymentMethodKey,
                             )

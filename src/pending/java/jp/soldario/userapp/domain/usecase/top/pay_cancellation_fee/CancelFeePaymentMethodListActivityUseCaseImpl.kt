@@ -116,7 +116,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
                 val appliedPaymentMethod = appliedCancelFeePaymentMethodDbRepository.fetchAppliedMethod()
                 val defaultPaymentMethod =
                     usablePaymentMethods.firstOrNull { it.isSameMethod(appliedPaymentMethod) } ?: usablePaymentMethods.first()
-                val newMethodKey = PaymentMethodUniqueKey.factory(defaultPaymentMethod)
+                val newMethodKey = PaymentMethodUniqueKey.createKey(defaultPaymentMethod)
                 _state.update { state ->
                     state.copy(
                         usablePaymentMethods = usablePaymentMethods,
@@ -159,7 +159,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
                 _state.update { state ->
                     state.copy(
                         selectedAccountKey = accountKey,
-                        selectedMethodKey = appliedPaymentMethod?.let { PaymentMethodUniqueKey.factory(it) },
+                        selectedMethodKey = appliedPaymentMethod?.let { PaymentMethodUniqueKey.createKey(it) },
                     )
                 }
 

@@ -6,5 +6,5 @@ public interface FavoritePlaceApi {
     /**
      * Saves a favorite place through the continuation.
      */
-    public Object saveFavoritePlace(FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
+    public Object updateFavoriteLocation(FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
 }

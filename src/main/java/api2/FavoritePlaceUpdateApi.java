@@ -4,7 +4,7 @@ import jp.soldario.userapp.domain.model.place.FavoritePlace;
 
 public interface FavoritePlaceUpdateApi {
     /**
-     * Updates an existing favorite place.
+     * Deletes the given favorite place.
      */
-    public Object updateFavoritePlace(FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
+    public Object deleteFavoriteLocation(FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
 }

@@ -7,4 +7,5 @@ public interface FavoritePlaceRepository {
     Object saveFavoritePlace(jp.soldario.userapp.domain.model.place.FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
     Object fetchFavoritePlaces(kotlin.coroutines.Continuation continuation);
     Object clearFavoritePlaces(kotlin.coroutines.Continuation continuation);
+    Object deleteBy(jp.soldario.userapp.domain.model.place.FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
 }

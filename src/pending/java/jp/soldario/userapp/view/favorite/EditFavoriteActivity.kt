@@ -20,12 +20,11 @@ import jp.soldario.userapp.util.extentions.FragmentTransaction
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.commitFragment
 import jp.soldario.userapp.util.extentions.hasFragmentOf
-import jp.soldario.userapp.util.extentions.transitFragment
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel
 import jp.soldario.userapp.viewmodel.favorite.EditFavoriteActivityViewModel.EditFavoriteType
 import app.binding.adapter.getParcelableOrThrow
-import util.getValue
+import app.binding.adapter.getExtra
 import app.binding.util.setDebouncedClickListener
 
 class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorite) {
@@ -37,7 +36,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
     /**
      * This is read lazily because the intent is only available once the activity has been created.
      */
-    private val place by lazy { requireNotNull(intent).getValue<FavoritePlace>("intent_favorite_entity") }
+    private val place by lazy { requireNotNull(intent).getExtra<FavoritePlace>("intent_favorite_entity") }
 
     private val registerMode by lazy { requireNotNull(intent).getBooleanExtra("intent_register_favorite", false) }
 
@@ -62,12 +61,13 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
 
     private fun showInputStep(type: EditFavoriteType) {
         when (type) {
+            EditFavoriteType.NONE -> {}
             EditFavoriteType.INPUT_NAME -> {
                 if (viewModel.isRegisterMode) {
                     // シンプル表示
                     commitFragment(EditFavoriteNameFragment(), R.id.content)
                 } else {
-                    transitFragment(
+                    commitFragment(
                         EditFavoriteNameFragment(),
                         R.id.content,
                         true,
@@ -77,14 +77,14 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
                 }
                 binding.title = getString(R.string.favorite_name_step_title)
                 binding.expanded = false
-                binding.delete.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
             }
             EditFavoriteType.INPUT_DATA -> {
                 // Pushing with an animation happens only when registering a new favorite from the
                 // name step; in every other case, such as coming back from the pickup step, the
                 // data fragment is committed without a transition.
                 if (viewModel.isRegisterMode && viewModel.place.kind == FavoritePlaceKind.FAVORITES && !isPickupFragmentShown()) {
-                    transitFragment(
+                    commitFragment(
                         EditFavoriteDataFragment.newInstance("FRAGMENT_RESULT_REQUEST_KEY_ADDRESS"),
                         R.id.content,
                         true,
@@ -99,10 +99,10 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
                 }
                 binding.title = getString(R.string.favorite_data_step_title)
                 binding.expanded = true
-                binding.delete.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.VISIBLE
             }
             EditFavoriteType.INPUT_PICKUP_LOCATION -> {
-                transitFragment(
+                commitFragment(
                     EditFavoritePickupLocationFragment(),
                     R.id.content,
                     false,
@@ -111,7 +111,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
                 )
                 binding.title = getString(R.string.title_edit_pickup)
                 binding.expanded = false
-                binding.delete.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
             }
         }
     }
@@ -120,7 +120,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
         SimpleDialogFragment
             .newBuilder(this)
             .setMessageRes(error.toErrorMessageId())
-            .setPositiveButtonWithAction(R.string.ok) {
+            .setPositiveButton(R.string.ok) {
                 // After any error, confirming the dialog closes the screen rather than leaving the
                 // user on the current step.
                 finish()
@@ -133,7 +133,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
         // Messages from system API errors come from the error itself; I/O failures are shown as
         // network errors, and anything else as unexpected.
         return when (this) {
-            is BaseSystemApiException -> apiError.messageResId
+            is BaseSystemApiException -> errorCode.category
             is IOException -> R.string.error_network
             else -> R.string.error_unexpected
         }
@@ -141,7 +141,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
 
     override fun finish() {
         // 保存ボタンが押されていたら結果を返す
-        if (registerMode && viewModel.isSaved) {
+        if (registerMode && viewModel.saved) {
             setResult(RESULT_OK)
         }
         super.finish()
@@ -163,7 +163,7 @@ class EditFavoriteActivity : BaseFavoriteActivity(R.layout.activity_edit_favorit
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = Color.WHITE
 
-        binding.delete.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             viewModel.delete(::finish, ::showDialog)
         }
         // This must run before typeLiveData is observed and before hasSavedId and place are read

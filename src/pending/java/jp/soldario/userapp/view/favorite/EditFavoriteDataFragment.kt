@@ -154,7 +154,7 @@ class EditFavoriteDataFragment : BaseFragment(R.layout.edit_favorite_data_fragme
         // BaseSystemApiException is matched first so its own message wins; other IO errors show
         // the network message.
         return when (throwable) {
-            is BaseSystemApiException -> throwable.errorCode.messageResId
+            is BaseSystemApiException -> throwable.errorCode.category
             is IOException -> R.string.error_network
             else -> R.string.error_general
         }

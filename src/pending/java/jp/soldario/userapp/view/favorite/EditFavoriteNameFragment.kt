@@ -23,17 +23,17 @@ class EditFavoriteNameFragment : EditFavoriteNameFragmentBase(R.layout.edit_favo
     private val binding: EditFavoriteNameFragmentBinding by viewBinding()
 
     private fun initNameView() {
-        binding.nameEditText.setText(viewModel
+        binding.nameInput.setText(viewModel
             .place
             .name
             .getLocalizedInContext(requireContext()))
 
         // Caps the name at 10 characters and filters out emoji.
-        binding.nameEditText.setEmojiAndLengthFilter(10)
+        binding.nameInput.setEmojiAndLengthFilter(10)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initNameView()
         initClick()
     }
@@ -48,12 +48,12 @@ class EditFavoriteNameFragment : EditFavoriteNameFragmentBase(R.layout.edit_favo
         binding.saveButton.setOnClickListener {
             // Applied before branching, so every path below works with the edited name.
             viewModel.applyNameInput()
-            // With orderId 0, this fragment never calls saveFavorite; the name stays in the view
+            // With id 0, this fragment never calls saveFavorite; the name stays in the view
             // model.
-            if (viewModel.place.orderId.value() == 0) {
+            if (viewModel.place.id.rawValue == 0) {
                 // お気に入り登録画面
                 if (viewModel.isRegisterMode) {
-                    viewModel.editType = EditFavoriteActivityViewModel.EditFavoriteType.INPUT_DATA
+                    viewModel.setEditType(EditFavoriteActivityViewModel.EditFavoriteType.INPUT_DATA)
                 }
                 // お気に入り編集画面
                 else {
@@ -83,7 +83,7 @@ class EditFavoriteNameFragment : EditFavoriteNameFragmentBase(R.layout.edit_favo
         // API errors show their own error code's message. IO errors get one fixed hint, anything
         // else another.
         return when (e) {
-            is BaseSystemApiException -> e.errorCode.messageResId()
+            is BaseSystemApiException -> e.errorCode.category
             is IOException -> R.string.error_dialog_hint_11
             else -> R.string.error_dialog_hint_12
         }

@@ -33,7 +33,7 @@ class EditFavoritePickupLocationFragment :
         // The text is set before the watcher is attached, so prefilling does not write
         // altNameText.
         binding.pickupLocationEditText.setText(
-            viewModel.place.altName.getLocalizedInContext(requireContext()))
+            viewModel.place.pickupLocation.getLocalizedInContext(requireContext()))
 
         binding.pickupLocationEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -72,7 +72,7 @@ class EditFavoritePickupLocationFragment :
             googleMap.uiSettings.isScrollGesturesEnabled = false
             googleMap.uiSettings.isZoomGesturesEnabled = false
 
-            val latLngPos = viewModel.place.latLng
+            val latLngPos = viewModel.place.coordinate
             val cameraPosition = CameraPosition.fromLatLngZoom(latLngPos, 18.0f)
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.value())

@@ -65,7 +65,7 @@ class EditFavoriteActivityViewModel(
     }
 
     val hasSavedId: Boolean
-        get() = place.id.value != 0
+        get() = place.id.rawValue != 0
 
     fun FavoritePlace.isChanged(): Boolean =
         favoriteKey() != initialState
@@ -91,7 +91,7 @@ class EditFavoriteActivityViewModel(
                     applyPlace(now)
 
                     // An id of 0 marks a place not yet stored, so it is added rather than updated.
-                    if (place.id.value == 0) {
+                    if (place.id.rawValue == 0) {
                         addFavorite(place, success, error)
                     } else {
                         updateFavorite(place, success, error)
@@ -133,7 +133,7 @@ class EditFavoriteActivityViewModel(
     }
 
     private fun checkSaveEnable() {
-        val isNew = place.id.value == 0
+        val isNew = place.id.rawValue == 0
         val enabled = if (isNew) {
             val valid = when (place.kind) {
                 FavoritePlaceKind.MY_HOME,
@@ -169,7 +169,7 @@ class EditFavoriteActivityViewModel(
         error: (Throwable) -> Unit
     ) {
         try {
-            useCase.update(favoritePlace)
+            useCase.updateFavorite(favoritePlace)
         } catch (e: Throwable) {
             error(e)
             return
@@ -183,7 +183,7 @@ class EditFavoriteActivityViewModel(
         error: (Throwable) -> Unit
     ) {
         try {
-            useCase.add(favoritePlace)
+            useCase.addFavorite(favoritePlace)
         } catch (e: Throwable) {
             error(e)
             return
@@ -205,7 +205,7 @@ class EditFavoriteActivityViewModel(
         viewModelScope.launch {
             try {
                 this@EditFavoriteActivityViewModel.showLoading()
-                useCase.delete(place)
+                useCase.removeFavorite(place)
                 success()
             } catch (e: Throwable) {
                 error(e)

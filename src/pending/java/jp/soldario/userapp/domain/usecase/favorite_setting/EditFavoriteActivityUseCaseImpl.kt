@@ -1,9 +1,9 @@
 package jp.soldario.userapp.domain.usecase.favorite_setting
 
 import android.content.Context
-import api.AddFavoriteLocationApiRepository
-import api.DeleteFavoriteLocationApiRepository
-import api.UpdateFavoriteLocationApiRepository
+import api2.AddFavoriteLocationApiRepository
+import api2.FavoritePlaceUpdateApi as DeleteFavoriteLocationApiRepository
+import api2.FavoritePlaceApi as UpdateFavoriteLocationApiRepository
 import app.datasource.FavoritePlaceSource
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.domain.model.DisplayNames
@@ -43,19 +43,19 @@ class EditFavoriteActivityUseCaseImpl(
                 localPlace.copy(id = it.locationId)
             }
         }.let {
-            favoritePlaceDbRepository.saveFavorite(it)
+            favoritePlaceDbRepository.addFavorite(it)
         }
     }
 
-   override suspend fun deleteFavorite(place: FavoritePlace) {
+   override suspend fun removeFavorite(place: FavoritePlace) {
         withContext(Dispatchers.IO) {
             // Server delete runs before the local delete and shortcut removal; if it throws, the
             // local row and shortcut stay.
             deleteFavoriteLocationApiRepository.deleteFavoriteLocation(place)
-            favoritePlaceDbRepository.deleteFavorite(place)
+            favoritePlaceDbRepository.removeFavorite(place)
             // Shortcut removal comes last, so a failure here leaves the place deleted on both
             // server and database.
-            shortCutRepository.removeShortCut(place)
+            shortCutRepository.deleteBy(place)
         }
     }
 
@@ -63,7 +63,7 @@ class EditFavoriteActivityUseCaseImpl(
         updateFavoriteLocationApiRepository.updateFavoriteLocation(place).run {
             // The local save runs only after the server update returns, and stores the caller's
             // place unchanged.
-            favoritePlaceDbRepository.saveFavorite(place)
+            favoritePlaceDbRepository.addFavorite(place)
         }
     }
 

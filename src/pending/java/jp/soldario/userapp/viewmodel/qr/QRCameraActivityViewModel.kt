@@ -29,7 +29,7 @@ import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ReserveCode
-import jp.soldario.userapp.domain.model.isExpired
+import jp.soldario.userapp.domain.model.CardExpiryChecks
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
@@ -45,6 +45,8 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import org.threeten.bp.YearMonth
+import org.threeten.bp.ZoneId
 
 class QRCameraActivityViewModel(
     val intent: Intent,
@@ -92,7 +94,7 @@ class QRCameraActivityViewModel(
      */
     init {
         viewModelScope.launch {
-            val latestOrder = useCase.getLatestOrder()
+            val latestOrder = useCase.loadDefaultPaymentMethod()
 
             when {
                 latestOrder == null ||
@@ -153,7 +155,7 @@ class QRCameraActivityViewModel(
                                 // method or paying throws.
                                 this@QRCameraActivityViewModel.showLoading()
                                 try {
-                                    val paymentMethod = useCase.getDefaultPaymentMethod()
+                                    val paymentMethod = useCase.getAppliedQrPaymentMethod()
                                     executePaymentQr(paymentMethod)
                                 } finally {
                                     this@QRCameraActivityViewModel.hideLoading()
@@ -189,7 +191,7 @@ class QRCameraActivityViewModel(
     }
 
     private suspend fun hasDefaultPaymentMethod(): Boolean {
-        return useCase.hasDefaultPaymentMethod()
+        return useCase.hasValidPaymentMethod()
     }
 
     suspend fun executePaymentQr(paymentMethod: PaymentMethod) {
@@ -241,7 +243,7 @@ class QRCameraActivityViewModel(
         // Non-API exceptions and unlisted codes map to NONE, and the code then goes on to payQr as
         // if authorize had succeeded.
         try {
-            useCase.authorize(paymentMethod, prefectureCode.orNull()?.value)
+            useCase.authorizePaymentMethod(paymentMethod, prefectureCode.orNull()?.rawValue)
         } catch (e: Throwable) {
             val authorizeFailure = mapAuthorizeFailure(e, paymentMethod)
             if (authorizeFailure != AuthorizeFailure.NONE) {
@@ -267,8 +269,8 @@ class QRCameraActivityViewModel(
         try {
             // An empty terminal id is sent if the QR had none. The refresh runs only after payQr
             // succeeds, and a refresh failure is reported like a payment failure.
-            useCase.payQr(generalQrData.terminalId ?: "", paymentMethod)
-            useCase.refreshOrder()
+            useCase.paymentQr(generalQrData.terminalId ?: "", paymentMethod)
+            useCase.updateOrder()
         } catch (e: Throwable) {
             // G01043 from payQr on a CAB card gets its own dialog. Every other failure, including
             // G01043 for other methods, goes through the generic error mapping.
@@ -415,13 +417,13 @@ class QRCameraActivityViewModel(
     ): PaymentMethodCheckResult {
 
         return when (paymentMethod) {
-            is PaymentMethod.Private.CreditCard -> if (paymentMethod.isExpired()) {
+            is PaymentMethod.Private.CreditCard -> if (CardExpiryChecks.isCreditCardExpiredBy(paymentMethod, YearMonth.now(ZoneId.of("+09:00")))) {
                 PaymentMethodCheckResult.EXPIRED
             } else {
                 PaymentMethodCheckResult.OK
             }
 
-            is PaymentMethod.Private.CABCard -> if (paymentMethod.isExpired()) {
+            is PaymentMethod.Private.CABCard -> if (CardExpiryChecks.isCabCardExpiredBy(paymentMethod, YearMonth.now(ZoneId.of("+09:00")))) {
                 PaymentMethodCheckResult.EXPIRED
             } else {
                 PaymentMethodCheckResult.OK
@@ -431,7 +433,7 @@ class QRCameraActivityViewModel(
             is PaymentMethod.Private.ApplePay,
             is PaymentMethod.Private.RingoPass,
             is PaymentMethod.Private.Qr -> {
-                val hasPaymentMethods = useCase.hasPaymentMethods()
+                val hasPaymentMethods = useCase.hasValidPaymentMethod()
 
                 if (hasPaymentMethods) {
                     PaymentMethodCheckResult.NOT_VALID_PAYMENT_METHOD
@@ -497,7 +499,7 @@ class QRCameraActivityViewModel(
                             )
                         }
                         .timeout(3, TimeUnit.SECONDS)               // wait for 3s
-                        .map { PrefectureCode.of(it.label.toString()).toOptional() }
+                        .map { PrefectureCode.findCode(it.label.toString()).toOptional() }
                     } else {
                         Single.just(none<PrefectureCode>())
                     }

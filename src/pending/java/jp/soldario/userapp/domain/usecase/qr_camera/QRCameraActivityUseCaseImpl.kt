@@ -58,7 +58,7 @@ class QRCameraActivityUseCaseImpl(
         return soldarioAppStateDbRepository.fetchPaymentAccounts()
     }
 
-    override suspend fun authorizePaymentMethod(paymentMethod: PaymentMethod, name: String) {
+    override suspend fun authorizePaymentMethod(paymentMethod: PaymentMethod, name: String?) {
 
         try {
             newPaymentRepository.setPaymentMethodEnabled(paymentMethod, true, name)

@@ -14,12 +14,12 @@ public abstract class CardExpiryChecks {
         YearMonth expiryMonth;
         Intrinsics.checkNotNullParameter(creditCard, "<this>");
         Intrinsics.checkNotNullParameter(yearMonth, "target");
-        expiryMonth = creditCard.getExpiryDate().toYearMonth();
+        expiryMonth = creditCard.getExpirationDate().getYearMonth();
         // Expired only when the target is strictly after the expiry month, so a card is still
         // valid through its expiry month; with expiry 2025-03, the target 2025-03 is valid and
         // 2025-04 is expired.
-        if (yearMonth.v() <= expiryMonth.v()) {
-            if (yearMonth.v() != expiryMonth.v() || yearMonth.t() <= expiryMonth.t()) {
+        if (yearMonth.getYear() <= expiryMonth.getYear()) {
+            if (yearMonth.getYear() != expiryMonth.getYear() || yearMonth.getMonthValue() <= expiryMonth.getMonthValue()) {
                 return false;
             }
         }
@@ -30,9 +30,9 @@ public abstract class CardExpiryChecks {
         YearMonth expiryMonth;
         Intrinsics.checkNotNullParameter(cABCard, "<this>");
         Intrinsics.checkNotNullParameter(yearMonth, "target");
-        expiryMonth = cABCard.getExpiry().getYearMonth();
-        if (yearMonth.v() <= expiryMonth.v()) {
-            if (yearMonth.v() != expiryMonth.v() || yearMonth.t() <= expiryMonth.t()) {
+        expiryMonth = cABCard.getExpirationDate().getParsed();
+        if (yearMonth.getYear() <= expiryMonth.getYear()) {
+            if (yearMonth.getYear() != expiryMonth.getYear() || yearMonth.getMonthValue() <= expiryMonth.getMonthValue()) {
                 return false;
             }
         }

@@ -24,7 +24,7 @@ import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.overrideAnim
 import res.LayoutIds
 import res.ViewIds
-import scheduler2.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.activityQrPaymentMethodList), DialogShower {
     private val navigator = DialogPresenter()

@@ -46,7 +46,7 @@ class QrPaymentMethodListFragment : BaseQrPaymentMethodListFragment(R.layout.qr_
 
     companion object {
         fun newInstance(
-            selectedPaymentMethodUniqueKey: PaymentMethodUniqueKey
+            selectedPaymentMethodUniqueKey: PaymentMethodUniqueKey?
         ): QrPaymentMethodListFragment {
             return QrPaymentMethodListFragment().apply {
                 arguments = Bundle().apply {

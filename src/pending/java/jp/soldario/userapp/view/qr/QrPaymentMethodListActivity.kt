@@ -15,7 +15,7 @@ import app.binding.util.DialogShower
 import app.binding.adapter.getExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
-import function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.infra.autoDisposeObservable

@@ -15,7 +15,7 @@ import app.binding.util.DialogShower
 import app.binding.adapter.getExtra
 import app.binding.adapter.hideKeyboardFromActivity
 import app.binding.adapter.setTransitionAnim
-import function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.infra.autoDisposeObservable
@@ -24,7 +24,7 @@ import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.overrideAnim
 import res.LayoutIds
 import res.ViewIds
-import scheduler2.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class QrPaymentMethodListActivity : BaseQrPaymentMethodListActivity(LayoutIds.activityQrPaymentMethodList), DialogShower {
     private val navigator = DialogPresenter()

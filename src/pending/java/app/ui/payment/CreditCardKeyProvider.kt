@@ -2,7 +2,7 @@ package app.ui.payment
 
 import androidx.recyclerview.selection.ItemKeyProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.cancelfee.PaymentMethodListItem
+import app.map.state.PaymentCard
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.view.payment.CreditCardAdapter
 
@@ -23,10 +23,10 @@ class CreditCardKeyProvider(private val recyclerView: RecyclerView) :
             ?: RecyclerView.NO_POSITION
 
     companion object {
-        fun keyOf(item: PaymentMethodListItem): PaymentMethodUniqueKey = when (item) {
-            is PaymentMethodListItem.CreditCard -> PaymentMethodUniqueKey.CreditCard(item.zenmeDexMemberId)
-            is PaymentMethodListItem.CABCard -> PaymentMethodUniqueKey.CABCard(item.cabMemberId)
-            is PaymentMethodListItem.Cash -> PaymentMethodUniqueKey.Cash
+        fun keyOf(item: PaymentCard): PaymentMethodUniqueKey = when (item) {
+            is PaymentCard.CreditCard -> PaymentMethodUniqueKey.CreditCard(item.zenmeDexMemberId)
+            is PaymentCard.CabCard -> PaymentMethodUniqueKey.CABCard(item.cabMemberId)
+            is PaymentCard.NoCard -> PaymentMethodUniqueKey.Cash
         }
     }
 }

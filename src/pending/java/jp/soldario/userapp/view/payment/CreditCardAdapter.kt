@@ -9,7 +9,10 @@ import app.ui.payment.AddCardViewHolder
 import app.ui.payment.CashPaymentViewHolder
 import app.ui.payment.CreditCardItemViewHolder
 import jp.soldario.userapp.domain.model.ui.ComeFromPageType
-import app.cancelfee.PaymentMethodListItem
+import app.databinding.CarouselItemBinding
+import app.databinding.ImageCardBinding
+import app.databinding.SummaryHeaderBinding
+import app.map.state.PaymentCard
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +27,7 @@ class CreditCardAdapter(
     private val comeFromPageType: ComeFromPageType,
     lifecycleOwner: LifecycleOwner,
     private val lazySelectionTracker: Lazy<SelectionTracker<PaymentMethodUniqueKey>>,
-    items: StateFlow<List<PaymentMethodListItem>>
+    items: StateFlow<List<PaymentCard>>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -33,7 +36,7 @@ class CreditCardAdapter(
      */
     private val selectionTracker by lazy { lazySelectionTracker.value }
 
-    private val paymentCards = mutableListOf<PaymentMethodListItem>()
+    private val paymentCards = mutableListOf<PaymentCard>()
 
     init {
         // Collection runs in the lifecycle scope and is cancelled when the owner is destroyed;
@@ -43,13 +46,13 @@ class CreditCardAdapter(
         }.launchIn(lifecycleOwner.lifecycleScope)
     }
 
-    private fun setPaymentCards(items: List<PaymentMethodListItem>) {
+    private fun setPaymentCards(items: List<PaymentCard>) {
         paymentCards.clear()
         paymentCards.addAll(items)
         this.notifyDataSetChanged()
     }
 
-    fun paymentCardAt(position: Int): PaymentMethodListItem {
+    fun paymentCardAt(position: Int): PaymentCard {
         return paymentCards[position]
     }
 
@@ -63,9 +66,9 @@ class CreditCardAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (paymentCards[position]) {
-            is PaymentMethodListItem.CreditCard -> 0
-            is PaymentMethodListItem.CABCard -> 1
-            is PaymentMethodListItem.Cash -> 2
+            is PaymentCard.CreditCard -> 0
+            is PaymentCard.CabCard -> 1
+            is PaymentCard.NoCard -> 2
         }
     }
 
@@ -78,10 +81,10 @@ class CreditCardAdapter(
     }
 
     private fun bindCabCard(holder: CreditCardItemViewHolder, position: Int) {
-        val item = paymentCards[position] as PaymentMethodListItem.CABCard
+        val item = paymentCards[position] as PaymentCard.CabCard
         // A copy is bound so the caution visibility depends on the entry page without changing the
         // stored item.
-        holder.binding.viewModel =
+        (holder.binding as CarouselItemBinding).viewModel =
             item.copy(
                 couponCautionVisibility =
                     visibilityOrGone(shouldShowCouponCaution(comeFromPageType))
@@ -96,8 +99,8 @@ class CreditCardAdapter(
     }
 
     private fun bindCreditCard(holder: AddCardViewHolder, position: Int) {
-        val item = paymentCards[position] as PaymentMethodListItem.CreditCard
-        holder.binding.item = item
+        val item = paymentCards[position] as PaymentCard.CreditCard
+        (holder.binding as ImageCardBinding).item = item
         val key = PaymentMethodUniqueKey.CreditCard(item.zenmeDexMemberId)
         holder.binding.root.setOnClickListener { view ->
             selectionTracker.select(key)
@@ -106,8 +109,8 @@ class CreditCardAdapter(
     }
 
     fun bindCash(holder: CashPaymentViewHolder, position: Int) {
-        val item = paymentCards[position] as PaymentMethodListItem.Cash
-        holder.binding.viewModel = item
+        val item = paymentCards[position] as PaymentCard.NoCard
+        (holder.binding as SummaryHeaderBinding).viewModel = item
         holder.binding.root.setOnClickListener { view ->
             selectionTracker.select(PaymentMethodUniqueKey.Cash)
         }

@@ -17,7 +17,7 @@ import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.core.StreamHolder
 import app.databinding.ReservePaymentMethodListActivityBinding
-import app.payment.ui.BusinessAccountAdapter
+import app.payment.ui.BusinessPaymentMethodAdapter
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.SectionDividerDecoration
 import app.payment.ui.TopDividerDecoration
@@ -184,7 +184,7 @@ class ReservePaymentMethodListActivity : HiltBaseActivity(R.layout.reserve_payme
         // list content changes.
         binding.paymentAccounts.itemAnimator = null
 
-        binding.businessAccounts.adapter = BusinessAccountAdapter()
+        binding.businessAccounts.adapter = BusinessPaymentMethodAdapter()
         val businessAccountSectionItemDecoration = TopDividerDecoration()
         binding.businessAccounts.addItemDecoration(businessAccountSectionItemDecoration)
         binding.businessAccounts.itemAnimator = null

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.viewmodel.payment
 
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.group.AccountGroup
 import app.binding.util.ClickAction
 import app.booking.CouponLists
-import app.booking.filterCoupons
+import app.booking.CouponListsKt
 import crash.CrashReporter
 import app.map.state.PaymentCard
 import app.payment.listener.PaymentMethodListAdapterUiRequestListener
@@ -265,7 +265,7 @@ class ReservePaymentMethodListActivityViewModel(
      * Emits only once the coupon list is loaded, refiltered whenever the order type changes.
      */
     private fun couponListUpdates(): Flow<CouponLists> =
-        combine(couponListStateFlow, appState.orderType) { couponListOption, orderType ->
+        combine(couponListStateFlow, appState.orderTypeState) { couponListOption, orderType ->
             couponListOption to orderType
         }
             .filter { (couponListOption, _) -> couponListOption.isSome() }
@@ -274,7 +274,7 @@ class ReservePaymentMethodListActivityViewModel(
                 // For example a NORMAL order keeps only FARE_DISCOUNT coupons, dropping
                 // reserve-fee-free ones.
                 val availableTypes = orderType.availableDiscountTypes()
-                couponLists.filterCoupons { coupon -> availableTypes.contains(coupon.discountType) }
+                CouponListsKt.filterCouponLists(couponLists) { coupon: Coupon -> availableTypes.contains(coupon.discountType) }
             }
 
     /**
@@ -282,10 +282,10 @@ class ReservePaymentMethodListActivityViewModel(
      */
     private fun existsAvailableCoupon(): Flowable<Boolean> {
         return couponListStateFlow.asFlowable()
-            .combineLatest(appState.orderState)
-            .map { (couponListOption, orderState) ->
+            .combineLatest(appState.orderTypeState.asFlowable())
+            .map { (couponListOption, orderType) ->
                 val couponLists = couponListOption.orNull().orEmpty()
-                val availableTypes = orderState.orderType.availableDiscountTypes()
+                val availableTypes = orderType.availableDiscountTypes()
                 couponLists.availableList.any { availableTypes.contains(it.discountType) }
             }
     }
@@ -407,7 +407,7 @@ class ReservePaymentMethodListActivityViewModel(
         } else {
             AnalyticsEventType.DESELECT_COUPON
         }
-        AnalyticsTracker.track(
+        AnalyticsTracker2.track(
             AnalyticsData(
                 eventType,
                 mapOf(

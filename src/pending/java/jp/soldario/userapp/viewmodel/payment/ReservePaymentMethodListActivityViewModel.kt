@@ -265,7 +265,7 @@ class ReservePaymentMethodListActivityViewModel(
      * Emits only once the coupon list is loaded, refiltered whenever the order type changes.
      */
     private fun couponListUpdates(): Flow<CouponLists> =
-        combine(couponListStateFlow, appState.orderTypeState) { couponListOption, orderType ->
+        combine(couponListStateFlow, appState.getOrderTypeState()) { couponListOption, orderType ->
             couponListOption to orderType
         }
             .filter { (couponListOption, _) -> couponListOption.isSome() }
@@ -282,7 +282,7 @@ class ReservePaymentMethodListActivityViewModel(
      */
     private fun existsAvailableCoupon(): Flowable<Boolean> {
         return couponListStateFlow.asFlowable()
-            .combineLatest(appState.orderTypeState.asFlowable())
+            .combineLatest(appState.getOrderTypeState().asFlowable())
             .map { (couponListOption, orderType) ->
                 val couponLists = couponListOption.orNull().orEmpty()
                 val availableTypes = orderType.availableDiscountTypes()

@@ -166,7 +166,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
         // first() throws when couponId is not in the filtered list, so only fare-discount or
         // reservation-fee-free coupons can be applied here.
         val coupon = availableCouponList.first { it.couponHistoryId == couponId }
-        AppliedCoupon.Applied.Complete(coupon, couponAppliedType = CouponAppliedType.USER_SELECTED)
+        AppliedCoupon.Applied.Complete(coupon, appliedType = CouponAppliedType.USER_SELECTED)
       }
     }
     // CAB cards take no coupon, so the computed coupon is dropped for them; Cash never gets here
@@ -201,7 +201,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
           .map {
             when (it) {
               is PaymentMethod.Business.Billing -> PaymentMethodListDomainModel.BusinessPaymentMethodModel(
-                method = it,
+                paymentMethod = it,
                 isApplied = it.paymentId == selectedMethod.paymentId
               )
             }

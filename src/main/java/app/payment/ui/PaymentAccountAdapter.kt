@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemSummaryBinding
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
 
 class PaymentAccountAdapter : ListAdapter<PaymentAccountListItem, RecyclerView.ViewHolder>(
@@ -82,7 +83,7 @@ class PaymentAccountAdapter : ListAdapter<PaymentAccountListItem, RecyclerView.V
         val item = getItem(position) as PaymentAccountListItem.Business
         val binding = holder.binding
         binding.root.isActivated = item.isSelected
-        binding.setModel(item)
+        (binding as ItemSummaryBinding).setModel(item)
         binding.executePendingBindings()
         binding.root.setOnClickListener {
             // The captured item is the one bound at this position, so the click reports that

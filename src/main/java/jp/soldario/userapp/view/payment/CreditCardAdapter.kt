@@ -100,7 +100,7 @@ class CreditCardAdapter(
 
     private fun bindCreditCard(holder: AddCardViewHolder, position: Int) {
         val item = paymentCards[position] as PaymentCard.CreditCard
-        (holder.binding as ImageCardBinding).item = item
+        (holder.binding as ImageCardBinding).setItem(item)
         val key = PaymentMethodUniqueKey.CreditCard(item.zenmeDexMemberId)
         holder.binding.root.setOnClickListener { view ->
             selectionTracker.select(key)

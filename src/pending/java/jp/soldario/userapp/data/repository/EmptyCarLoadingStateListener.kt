@@ -5,8 +5,8 @@ package jp.soldario.userapp.data.repository
  */
 private class EmptyCarLoadingStateListener(
     private val repository: NormalOrderRepositoryImpl
-) : (NormalOrderRepositoryImpl.EmptyCarLoadingState) -> Unit {
-    override fun invoke(state: NormalOrderRepositoryImpl.EmptyCarLoadingState) {
+) : (EmptyCarLoadingState) -> Unit {
+    override fun invoke(state: EmptyCarLoadingState) {
         repository.updateEmptyCarLoadingState(state)
     }
 }

@@ -52,7 +52,7 @@ class NormalEmptyCarRepositoryImpl(
     override suspend fun searchEmptyCars(
         scope: CoroutineScope,
         beforeData: NormalEmptyCarBeforeData,
-        onStateChanged: (NormalOrderRepositoryImpl.EmptyCarLoadingState) -> Unit,
+        onStateChanged: (EmptyCarLoadingState) -> Unit,
     ) {
         // Only one search runs at a time. Any earlier job is cancelled first, so its late result
         // cannot overwrite this one.
@@ -60,7 +60,7 @@ class NormalEmptyCarRepositoryImpl(
 
         val j = scope.launch {
             try {
-                onStateChanged(NormalOrderRepositoryImpl.EmptyCarLoadingState.Executing)
+                onStateChanged(EmptyCarLoadingState.Executing)
 
                 val nearbyDriverParams: DispatchSearchParams? = when (beforeData.normalDispatchMode) {
                     is NormalDispatchMode.Taxi -> beforeData.normalDispatchSettings.dispatchSettingsTaxi.run {
@@ -121,7 +121,7 @@ class NormalEmptyCarRepositoryImpl(
             } finally {
                 // Runs on success, failure and cancellation alike, so callers always get Idle
                 // after Executing, even when the job was replaced.
-                onStateChanged(NormalOrderRepositoryImpl.EmptyCarLoadingState.Idle)
+                onStateChanged(EmptyCarLoadingState.Idle)
             }
         }
         job = j

@@ -277,18 +277,6 @@ class NormalOrderRepositoryImpl(
 
     companion object {}
 
-    enum class EmptyCarLoadingState {
-        Idle, PreLoading, PreExecuting, Executing;
-
-        fun isIdle(): Boolean {
-            return this == Idle
-        }
-
-        fun isPreLoading(): Boolean {
-            return this == PreLoading
-        }
-    }
-
     private var startedJob: Job? = null
     private var retryingJob: Job? = null
     private var searchingJob: Job? = null

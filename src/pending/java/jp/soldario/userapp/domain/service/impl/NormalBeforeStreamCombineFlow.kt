@@ -5,7 +5,7 @@ import app.booking.User
 import app.drivedata.DriveCarState
 import app.model.status.MarkerState
 import com.google.android.gms.maps.model.LatLng
-import jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl
+import jp.soldario.userapp.data.repository.EmptyCarLoadingState
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.DepInfo
 import jp.soldario.userapp.util.Option
@@ -36,7 +36,7 @@ internal class NormalBeforeStreamCombineFlow(
                 this,
                 values[0] as NormalDispatchMode,
                 values[1] as Option<DriveCarState>,
-                values[2] as NormalOrderRepositoryImpl.EmptyCarLoadingState,
+                values[2] as EmptyCarLoadingState,
                 values[3] as PlaceState,
                 values[4] as Option<Map<String, DriveCarState>>,
                 values[5] as User,

@@ -5,7 +5,7 @@ import app.booking.User
 import app.drivedata.DriveCarState
 import app.model.status.MarkerState
 import com.google.android.gms.maps.model.LatLng
-import jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl
+import jp.soldario.userapp.data.repository.EmptyCarLoadingState
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.service.impl.DeparturePinInfoDomainServiceImpl.DepInfo
 import jp.soldario.userapp.util.Option
@@ -30,7 +30,7 @@ internal class NormalBeforeStreamCombineTransform(
         collector: FlowCollector<Flow<MarkerState>>,
         mode: NormalDispatchMode,
         emptyCarOption: Option<DriveCarState>,
-        loadingState: NormalOrderRepositoryImpl.EmptyCarLoadingState,
+        loadingState: EmptyCarLoadingState,
         placeState: PlaceState,
         wrappingCarContents: Option<Map<String, DriveCarState>>,
         user: User,

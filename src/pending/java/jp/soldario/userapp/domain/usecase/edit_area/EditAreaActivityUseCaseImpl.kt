@@ -19,7 +19,7 @@ class EditAreaActivityUseCaseImpl(
     private val driveRepository: DriveRepository,
 ) : EditAreaActivityUseCase {
 
-    override fun observeOrder() = orderDbRepository.observeOrder()
+    override fun observeOrder() = orderDbRepository.observe()
 
     /**
      * This delegates to clearFavorites, so the call empties stored favorites instead of returning
@@ -38,7 +38,7 @@ class EditAreaActivityUseCaseImpl(
 
             // The order is read back only after setDestinations, so the check uses the destination
             // the repository now holds.
-            val latLng = orderDbRepository.fetchOrder()?.destination?.destinationPoint
+            val latLng = orderDbRepository.get()?.destination?.destinationPoint
             // Only a stored coordinate of exactly 0.0 suppresses tracking; a missing point does not
             if (latLng?.latitude != 0.0 && latLng?.longitude != 0.0) {
 

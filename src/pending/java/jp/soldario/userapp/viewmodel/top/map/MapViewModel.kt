@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference
 import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl
+import jp.soldario.userapp.data.repository.EmptyCarLoadingState
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
 import jp.soldario.userapp.data.repository.ReserveRouteDataRepository
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
@@ -1092,7 +1092,7 @@ class MapViewModel(
             (destination is NoPlace || destination.hasNoCoordinate()) &&
             normalOrderRepository.emptyCarLoadingState().isIdle
         ) {
-            normalOrderRepository.setEmptyCarLoadingState(NormalOrderRepositoryImpl.EmptyCarLoadingState.PreLoading)
+            normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreLoading)
         }
     }
 
@@ -1103,7 +1103,7 @@ class MapViewModel(
     fun startEmptyCarLoading() {
         // Moves pre-loading into pre-executing once a departure selection actually begins.
         if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
-            normalOrderRepository.setEmptyCarLoadingState(NormalOrderRepositoryImpl.EmptyCarLoadingState.PreExecuting)
+            normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreExecuting)
         }
     }
 
@@ -1114,7 +1114,7 @@ class MapViewModel(
     fun resetEmptyCarLoading() {
         // Reverts to Idle only when pre-loading never turned into a real selection.
         if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
-            normalOrderRepository.setEmptyCarLoadingState(NormalOrderRepositoryImpl.EmptyCarLoadingState.Idle)
+            normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.Idle)
         }
     }
 

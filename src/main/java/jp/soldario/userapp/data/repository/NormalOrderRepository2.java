@@ -35,8 +35,8 @@ public interface NormalOrderRepository2 {
      * Loading state is settable both directly and through emptyCarLoadingStateFlow, so setters and
      * observers share a single value.
      */
-    void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState state);
-    jp.soldario.userapp.data.repository.NormalOrderRepositoryImpl.EmptyCarLoadingState getEmptyCarLoadingState();
+    void setEmptyCarLoadingState(jp.soldario.userapp.data.repository.EmptyCarLoadingState state);
+    jp.soldario.userapp.data.repository.EmptyCarLoadingState getEmptyCarLoadingState();
     kotlinx.coroutines.flow.StateFlow emptyCarLoadingStateFlow();
     kotlinx.coroutines.flow.Flow normalOrderFlow();
     kotlinx.coroutines.flow.Flow normalOrderDetailFlow();

@@ -46,7 +46,7 @@ class EditAreaActivityUseCaseImpl(
                 // order without any analytics.
                 if (place is NamedPlace) {
                     trackLateDestinationSetting(orderNo.toString())
-                    trackDestinationSetting(place.displayNames.coordinate.toString())
+                    trackDestinationSetting(place.displayNames.ja.toString())
                 }
             }
         }.onFailure {

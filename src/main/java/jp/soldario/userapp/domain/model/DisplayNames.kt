@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.model
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import jp.soldario.userapp.domain.model.ui.Text
@@ -15,6 +16,9 @@ data class DisplayNames(val ja: String, val en: String) : Parcelable {
     fun isBlank(): Boolean = ja.isBlank() && en.isBlank()
 
     fun toText(): Text = Text.fromBilingual(ja, en)
+
+    /** The name in the language of [context]'s resources. */
+    fun getLocalizedInContext(context: Context): String = toText().resolve(context.resources).toString()
 
     fun toUiLabel(): MultilingualString = MultilingualString(ja, en)
 

@@ -63,7 +63,7 @@ class EditFavoriteDataFragment : BaseFragment(R.layout.edit_favorite_data_fragme
         }
 
         viewModel.saveEnabled.observe(viewLifecycleOwner) { enabled ->
-            binding.selected = enabled
+            binding.setSelected(enabled)
         }
 
         // 初期表示用のデータ設定
@@ -85,12 +85,12 @@ class EditFavoriteDataFragment : BaseFragment(R.layout.edit_favorite_data_fragme
             // Styling is skipped when the fragment is not attached to an activity.
             activity?.apply {
                 binding.bodyFrame.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
-                binding.nameEditChevronRightImgeView.setVisibleOrInvisible(false)
+                binding.iconView.setVisibleOrInvisible(false)
             }
         }
 
         // 保存ボタンクリックハンドラ
-        binding.saveButton.setSafeClickListener { _, completion ->
+        binding.actionButton.setSafeClickListener { _, completion ->
             viewModel.saveFavorite({
                 // completion runs only on success, before the activity closes. On failure,
                 // showDialog receives the error instead.
@@ -128,7 +128,7 @@ class EditFavoriteDataFragment : BaseFragment(R.layout.edit_favorite_data_fragme
         if (apiId == ApiId.ADD_FAVORITE_LOCATION || apiId == ApiId.UPDATE_FAVORITE_LOCATION) {
             // Only add and update API calls affect the button; a null saveEnabled counts as
             // disabled.
-            binding.saveButton.isEnabled = viewModel.saveEnabled.value ?: false
+            binding.actionButton.isEnabled = viewModel.saveEnabled.value ?: false
         }
     }
 

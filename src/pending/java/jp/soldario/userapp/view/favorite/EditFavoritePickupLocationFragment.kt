@@ -26,16 +26,16 @@ class EditFavoritePickupLocationFragment :
     private val binding: EditPickupLocationFragmentBinding by viewBinding()
 
     private fun initTextField() {
-        with(binding.pickupLocationEditText) {
+        with(binding.inputText) {
             // Caps the pickup-location text at 26 characters and filters out emoji.
             setEmojiAndLengthFilter(26)
         }
         // The text is set before the watcher is attached, so prefilling does not write
         // altNameText.
-        binding.pickupLocationEditText.setText(
+        binding.inputText.setText(
             viewModel.place.pickupLocation.getLocalizedInContext(requireContext()))
 
-        binding.pickupLocationEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -52,9 +52,9 @@ class EditFavoritePickupLocationFragment :
 
     private fun initClick() {
         // Clearing through setText fires the watcher, which resets altNameText to "".
-        binding.container.setOnClickListener { binding.pickupLocationEditText.setText("") }
+        binding.containerLayout.setOnClickListener { binding.inputText.setText("") }
 
-        binding.saveButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             viewModel.applyAltNameInput()
             // Nothing is saved here. The flag only enables saving once the user is back on the
             // previous screen.
@@ -75,7 +75,7 @@ class EditFavoritePickupLocationFragment :
             val latLngPos = viewModel.place.coordinate
             val cameraPosition = CameraPosition.fromLatLngZoom(latLngPos, 18.0f)
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
-            googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.value())
+            googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.default)
         }
         // getMapAsync runs its callback only once the map is ready after this fragment is
         // attached.

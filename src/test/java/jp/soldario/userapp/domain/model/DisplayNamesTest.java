@@ -29,4 +29,10 @@ public class DisplayNamesTest {
     public void japaneseLocaleShowsTheJapaneseName() {
         assertEquals("東京駅 {$reserve_no}", names.toText().resolve(resources()).toString());
     }
+
+    @Test
+    @Config(qualifiers = "ja")
+    public void localizedInContextGivesTheNameOfTheContextsLanguage() {
+        assertEquals("東京駅 {$reserve_no}", names.getLocalizedInContext(RuntimeEnvironment.getApplication()));
+    }
 }

@@ -1,5 +1,8 @@
 package app.business;
 
+import app.fetch.state.FetchState;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -9,13 +12,13 @@ import jp.soldario.userapp.domain.model.business.BusinessAccountId;
  * Business account access; observeAccount emits changes while the other methods suspend.
  */
 public interface BusinessRepository {
-    Object fetchAccount(Continuation continuation);
+    Object fetchAccount(Continuation<? super Boolean> continuation);
 
-    SharedFlow observeAccount();
+    SharedFlow<FetchState> observeAccount();
 
-    Object refreshAccount(Continuation continuation);
+    Object refreshAccount(Continuation<? super Unit> continuation);
 
-    Object updateAccount(BusinessAccountId businessAccountId, Continuation continuation);
+    Object updateAccount(BusinessAccountId businessAccountId, Continuation<? super Unit> continuation);
 
-    Object clearAccount(Continuation continuation);
+    Object removeAccount(Continuation<? super Unit> continuation);
 }

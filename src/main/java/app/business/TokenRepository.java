@@ -1,5 +1,8 @@
 package app.business;
 
+import jp.soldario.userapp.domain.usecase.profile.ProfileState;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -7,11 +10,11 @@ import kotlinx.coroutines.flow.SharedFlow;
  * Token access; observeToken emits token changes over time.
  */
 public interface TokenRepository {
-    Object fetchToken(String value, Continuation continuation);
+    Object fetchToken(String value, Continuation<? super Unit> continuation);
 
-    SharedFlow observeToken();
+    SharedFlow<ProfileState> observeToken();
 
-    Object refreshToken(Continuation continuation);
+    Object refreshToken(Continuation<? super Unit> continuation);
 
-    Object saveToken(String value, Continuation continuation);
+    Object saveToken(String value, Continuation<? super Unit> continuation);
 }

@@ -42,7 +42,7 @@ class ProfileBusinessAccountAdapter : ListAdapter<ProfileBusinessAccountListItem
             this.item = item
             // The listener is replaced on every bind and captures this item, so a recycled row
             // never reports the account it showed before.
-            detachAccount.setDebouncedClickListener {
+            titleText.setDebouncedClickListener {
                 action(Event.OnDetachClick(item.accountId, item.groupName))
             }
 

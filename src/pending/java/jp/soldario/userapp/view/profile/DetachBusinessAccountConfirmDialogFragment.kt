@@ -64,12 +64,12 @@ class DetachBusinessAccountConfirmDialogFragment : DialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext(), AppStyles.alertDialog)
         val binding = ActionsBarBinding.inflate(layoutInflater)
         binding.titleText.text = groupNameText
-        binding.positiveButton.setDebouncedClickListener {
+        binding.primaryButton.setDebouncedClickListener {
             // The result carries no data; only the request key tells the two buttons apart.
             setFragmentResult(REQUEST_KEY_POSITIVE_BUTTON_CLICK, bundleOf())
             dismiss()
         }
-        binding.negativeButton.setDebouncedClickListener {
+        binding.secondaryButton.setDebouncedClickListener {
             setFragmentResult(REQUEST_KEY_NEGATIVE_BUTTON_CLICK, bundleOf())
             dismiss()
         }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.adapter.openUrl
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.ProfileBinding
 import app.injection.profile.EditLoginInfoFragmentBase
 import jp.soldario.userapp.util.extentions.setEmailCharsFilter
@@ -53,12 +53,12 @@ class EditLoginInfoFragment : EditLoginInfoFragmentBase() {
                 }, isEMailChanged = it)
             }
         }
-        binding.headerInclude.divider.setOnClickListener {
+        binding.headerInclude.titleText.setOnClickListener {
             activity?.onBackPressed()
         }
 
         // Restricts which characters can be typed into the new email field.
-        binding.newEmail.setEmailCharsFilter()
+        binding.nameInput.setEmailCharsFilter()
         // クリッカブルなメールリンクを作成
         binding.label2Text.let {
             // The text is replaced by a spannable copy, and LinkMovementMethod is needed for the
@@ -82,14 +82,14 @@ class EditLoginInfoFragment : EditLoginInfoFragmentBase() {
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     val url = requireContext().getString(ResourceIds.mailCommunicationFaqLink)
-                    openUrl(this@EditLoginInfoFragment, url)
+                    this@EditLoginInfoFragment.openUrl(url)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     // Overrides the default link colour and adds bold, keeping the underline drawn
                     // by the superclass.
-                    ds.color = ContextColors.getColor(requireContext(), ColorIds.linkText)
+                    ds.color = ContextCompat.getColor(requireContext(), ColorIds.linkText)
                     ds.typeface = Typeface.DEFAULT_BOLD
                 }
             }

@@ -32,7 +32,7 @@ class EditUserInfoFragment : EditUserInfoFragmentBase() {
         // Bound to the activity rather than the fragment's view lifecycle, so observers outlive
         // this fragment's view until the activity ends.
         binding.lifecycleOwner = activity
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -61,26 +61,26 @@ class EditUserInfoFragment : EditUserInfoFragmentBase() {
                 activity?.onBackPressed()
             }
         }
-        binding.includedLayout.container.setOnClickListener {
+        binding.includedLayout.titleText.setOnClickListener {
             activity?.onBackPressed()
         }
         binding.contentFrame.setOnClickListener {
             activity?.let {
-                it.showGenderDialog(viewModel.getGender()) { gender ->
+                it.showGenderDialog(viewModel.gender) { gender ->
                     viewModel.setGenderType(gender.type)
                 }
             }
         }
         binding.titleText.setOnClickListener {
             activity?.let {
-                it.showDatePickerDialog(viewModel.getBirthdate().value) { year, month, day ->
+                it.showDatePickerDialog(viewModel.birthdate.value) { year, month, day ->
                     val calendar = Calendar.getInstance()
                     calendar.set(Calendar.YEAR, year)
                     // The picker reports a 1-based month while Calendar.MONTH is 0-based, so March
                     // arrives as 3 and is stored as 2.
                     calendar.set(Calendar.MONTH, month - 1)
                     calendar.set(Calendar.DAY_OF_MONTH, day)
-                    viewModel.getBirthdate().value = calendar.time
+                    viewModel.birthdate.value = calendar.time
                 }
             }
         }

@@ -32,7 +32,7 @@ import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel.ViewType
 class ProfileActivity : ProfileBaseActivity() {
 
     init {
-        setAnimType(ActivityAnimType.POP)
+        animType = ActivityAnimType.POP
     }
 
     private lateinit var binding: FrameLayoutBinding
@@ -45,13 +45,13 @@ class ProfileActivity : ProfileBaseActivity() {
         setupViewModel()
         // Set before initIntent so the profile fragment is the base that any launch-specific
         // screen is pushed on top of.
-        viewModel.setViewType(ViewType.PROFILE)
+        viewModel.changeViewType(ViewType.PROFILE)
         initIntent()
         viewModel.initData()
     }
 
     private fun setupViewModel() {
-        viewModel.getViewType().observe(this, Observer {
+        viewModel.viewType.observe(this, Observer {
             // Null is skipped; the LiveData can hold null before any view type is set.
             it ?: return@Observer
             when (it) {
@@ -78,11 +78,11 @@ class ProfileActivity : ProfileBaseActivity() {
                     val businessAccountToken = intent.getStringExtra("key_business_account_token")
                     // A missing token becomes an empty string, so the registration screen always
                     // receives a non-null value.
-                    val intent = RegisterBusinessAccountActivity.FACTORY.createIntent(this@ProfileActivity, businessAccountToken ?: "")
+                    val intent = RegisterBusinessAccountActivity.createIntent(this@ProfileActivity, businessAccountToken ?: "")
                     startActivity(intent)
                 }
                 ViewType.LINK_MIRAIRO -> {
-                    ExternalServiceLinkActivity.startMirairoLink(this@ProfileActivity, ActivityAnimType.SLIDE)
+                    ExternalServiceLinkActivity.startMirairo(this@ProfileActivity, ActivityAnimType.SLIDE)
                 }
                 else -> {}
             }
@@ -93,12 +93,12 @@ class ProfileActivity : ProfileBaseActivity() {
 
         fun startProfile(activity: Activity?) {
             // The request code is always 0; it does not tell these launches apart.
-            activity?.startActivityForResult(Intent(TaxiApplication.applicationContext(),ProfileActivity::class.java), 0)
+            activity?.startActivityForResult(Intent(TaxiApplication.applicationContext,ProfileActivity::class.java), 0)
         }
 
         fun startEditLoginInfo(activity: Activity?) {
             activity?.startActivityForResult(
-                Intent(TaxiApplication.applicationContext(), ProfileActivity::class.java).apply {
+                Intent(TaxiApplication.applicationContext, ProfileActivity::class.java).apply {
                     putExtra("key_launch_view_type", ViewType.EDIT_LOGIN_INFO.name)
                 },
                 0
@@ -107,7 +107,7 @@ class ProfileActivity : ProfileBaseActivity() {
 
         fun startLinkMirairo(activity: Activity?) {
             activity?.startActivityForResult(
-                Intent(TaxiApplication.applicationContext(), ProfileActivity::class.java).apply {
+                Intent(TaxiApplication.applicationContext, ProfileActivity::class.java).apply {
                     putExtra("key_launch_view_type", ViewType.LINK_MIRAIRO.name)
                 },
                 0
@@ -129,7 +129,7 @@ class ProfileActivity : ProfileBaseActivity() {
         }
     }
 
-    override fun onApiFailure(data: DialogData) {
+    override fun showErrorDialog(data: DialogData) {
         when (data.apiId) {
             ApiId.UPDATE_USER -> {
                 if (data.messageId == APIErrorCode.EMAIL_DUPLICATION_ERROR.errorMessageId) {
@@ -148,7 +148,6 @@ class ProfileActivity : ProfileBaseActivity() {
                         keyFuncMap = mapOf(
                             getString(R.string.profile_edit_error_mail_duplication_inquiry_link) to {
                                 openUrl(
-                                    this,
                                     getString(R.string.re_login_faq_link)
                                 )
                                 dialog?.dismiss()
@@ -167,7 +166,7 @@ class ProfileActivity : ProfileBaseActivity() {
             }
             else -> {}
         }
-        super.onApiFailure(data)
+        super.showErrorDialog(data)
     }
 
     private fun initIntent() {
@@ -178,7 +177,7 @@ class ProfileActivity : ProfileBaseActivity() {
             val viewType = ViewType.valueOf(it)
             // 指定された画面への切り替えは次のメッセージループで行う
             Handler().post {
-                viewModel.setViewType(viewType)
+                viewModel.changeViewType(viewType)
             }
         }
     }
@@ -227,6 +226,6 @@ class ProfileActivity : ProfileBaseActivity() {
     fun openExternalLink() {
         viewModel.loadUserInfo()
 
-        ExternalServiceLinkActivity.start(this, ActivityAnimType.SLIDE)
+        ExternalServiceLinkActivity.startActivity(this, ActivityAnimType.SLIDE)
     }
 }

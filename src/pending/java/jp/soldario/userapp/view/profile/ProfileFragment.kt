@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.injection.profile.ProfileFragmentBase
 import app.profile.business.ProfileBusinessAccountAdapter
-import businessaccount.ProfileBusinessAccountItemDecoration
+import app.profile.business.SeparatorDecoration
 import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.ProfileFragmentBinding
@@ -77,7 +77,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
                             }
                             is ProfileFragmentViewModel.ViewEffect.ShowDialog -> {
                                 when (viewEffect.type) {
-                                    ProfileFragmentViewModel.DialogType2.EditUserInfoDialog -> {
+                                    ProfileFragmentViewModel.DialogType.EditUserInfoDialog -> {
 
                                         // Dialogs are attached to the activity's fragment manager
                                         // rather than the child manager, so the tags below are
@@ -94,14 +94,14 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
                                             .build()
                                             .showDialog(requireActivity().supportFragmentManager, DIALOG_TAG_LOGOUT_CONFIRM)
                                     }
-                                    ProfileFragmentViewModel.DialogType2.ExternalServiceLinkDialog -> {
+                                    ProfileFragmentViewModel.DialogType.ExternalServiceLinkDialog -> {
                                         SimpleDialogFragment.newBuilder(requireActivity())
                                             .setMessageRes(R.string.profile_fragment_mail_alert_message)
                                             .setPositiveButton(R.string.profile_fragment_logout_alert_button_yes)
                                             .build()
                                             .showDialog(requireActivity().supportFragmentManager, DIALOG_TAG_LOGOUT_PREVENTED)
                                     }
-                                    ProfileFragmentViewModel.DialogType2.LogoutConfirmDialog -> {
+                                    ProfileFragmentViewModel.DialogType.LogoutConfirmDialog -> {
 
                                         // The tag lookup stops a second copy of this dialog from
                                         // stacking up when the effect arrives again, for example
@@ -118,7 +118,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
                                                 .showDialog(requireActivity().supportFragmentManager, DIALOG_TAG_CANNOT_DETACH_PREMIUM_USING_ACCOUNT)
                                         }
                                     }
-                                    ProfileFragmentViewModel.DialogType2.ProfileErrorDialog -> {
+                                    ProfileFragmentViewModel.DialogType.ProfileErrorDialog -> {
                                         // Same guard as above. If a dialog with this tag is
                                         // already in the activity's fragment manager, nothing is
                                         // shown.
@@ -132,25 +132,25 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
                                                 .showDialog(requireActivity().supportFragmentManager, DIALOG_TAG_CANNOT_DETACH_ACCOUNT)
                                         }
                                     }
-                                    is ProfileFragmentViewModel.DialogType2.DetachAccountConfirm -> {
+                                    is ProfileFragmentViewModel.DialogType.DetachAccountConfirm -> {
                                         // The group name and id are read from this effect when the
                                         // dialog is built. A confirm click therefore detaches the
                                         // account the effect named, even if the list has changed
                                         // since.
                                         DetachBusinessAccountConfirmDialogFragment.from(requireActivity())
                                             .setGroupName(viewEffect.type.groupName)
-                                            .setOnDecideClick {
+                                            .setPositiveClickListener {
                                                 // Only the decide button reaches the view model.
                                                 // Cancel is handled by the empty callback below.
                                                 viewModel.onDecideDetachBusinessConfirmDialogDecideClick(
                                                     viewEffect.type.businessAccountId
                                                 )
                                             }
-                                            .setOnCancelClick {}
+                                            .setNegativeClickListener {}
                                             .build()
                                             .show(requireActivity().supportFragmentManager, DIALOG_TAG_DETACH_BUSINESS_ACCOUNT_CONFIRM)
                                     }
-                                    ProfileFragmentViewModel.DialogType2.BusinessAccountDialog -> {
+                                    ProfileFragmentViewModel.DialogType.BusinessAccountDialog -> {
                                         SimpleDialogFragment.newBuilder(requireActivity())
                                             .setMessageRes(R.string.profile_fragment_business_account_alert_message)
                                             .setPositiveButton(R.string.profile_fragment_logout_alert_button_yes)
@@ -158,7 +158,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
                                             .showDialog(requireActivity().supportFragmentManager, DIALOG_TAG_CONNECT_FAILED)
                                     }
 
-                                    ProfileFragmentViewModel.DialogType2.UnregisterAccountConfirmDialog -> {
+                                    ProfileFragmentViewModel.DialogType.UnregisterAccountConfirmDialog -> {
                                         SimpleDialogFragment.newBuilder(requireActivity())
                                             .setTitleRes(R.string.profile_fragment_unregister_alert_message_title)
                                             .setMessageRes(R.string.profile_fragment_unregister_alert_message)
@@ -178,7 +178,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
                 binding.headerView.titleText.setOnClickListener {
                     viewModel.onBackClick()
                 }
-                binding.headerView.emailText.setOnClickListener {
+                binding.emailText.setOnClickListener {
                     viewModel.onExternalServiceLinkClick()
                 }
             }
@@ -192,7 +192,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
         binding.viewModel = viewModel
         binding.recyclerView.apply {
             adapter = ProfileBusinessAccountAdapter()
-            addItemDecoration(ProfileBusinessAccountItemDecoration())
+            addItemDecoration(SeparatorDecoration())
             // With the item animator removed, list updates are applied without the default change
             // and move animations.
             itemAnimator = null

@@ -86,7 +86,7 @@ class RegisterBusinessAccountActivity :
      */
     override fun finish() {
         super.finish()
-        overrideAnim(type = animType, isFinishing = true)
+        overrideAnim(type = animType, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,10 +97,10 @@ class RegisterBusinessAccountActivity :
 
         // Setup StatusBar
         window.statusBarColor = Color.WHITE
-        setLightStatusBar(this@RegisterBusinessAccountActivity, true)
+        setLightStatusBar(true)
 
         // Setup window transition
-        overrideAnim(type = animType, isFinishing = false)
+        overrideAnim(type = animType, isClosing = false)
 
         // Setup Data Binding
         binding.viewModel = viewModel
@@ -154,7 +154,7 @@ class RegisterBusinessAccountActivity :
                         }
                         is RegisterBusinessAccountActivityViewModel.Effect.Navigation -> when (event) {
                             RegisterBusinessAccountActivityViewModel.Effect.Navigation.NavigateToFaq -> {
-                                openUrl(this@RegisterBusinessAccountActivity, getString(R.string.register_business_account_faq_link))
+                                openUrl(getString(R.string.register_business_account_faq_link))
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import app.binding.adapter.openUrl
 import app.databinding.ButtonPanelBinding
 import app.injection.profile.UnregisterFragmentBase
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jp.soldario.userapp.infra.autoDisposeObservable
+import jp.soldario.userapp.infra.autoDisposeFlowable
 import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel
 import jp.soldario.userapp.R
@@ -21,14 +21,14 @@ class UnregisterFragment: UnregisterFragmentBase() {
     private val profileViewModel: ProfileActivityViewModel by activityViewModels()
 
     private fun setupViews() {
-        // Only requests deletion; the outcome arrives through deleteAccountAction.
+        // Only requests deletion; the outcome arrives through deleteAccountResult.
         binding.actionButton.setOnClickListener {
             profileViewModel.requestDeleteAccount()
         }
         binding.buttonContainer.setOnClickListener {
             openUrl(getString(R.string.account_transfer_faq))
         }
-        binding.includedBar.actionButton.setOnClickListener {
+        binding.includedBar.titleText.setOnClickListener {
             // Routes through the dispatcher so registered back callbacks run before the screen is
             // left.
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -44,7 +44,7 @@ class UnregisterFragment: UnregisterFragmentBase() {
         // Subscribed from onViewCreated and auto-disposed with viewLifecycleOwner, so each new
         // view gets its own subscription and none outlives the view; events are moved to the main
         // thread before any dialog is shown.
-        profileViewModel.deleteAccountAction
+        profileViewModel.deleteAccountResult
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { event ->
                 when(event) {
@@ -77,7 +77,7 @@ class UnregisterFragment: UnregisterFragmentBase() {
                     }
                 }
             }
-            .autoDisposeObservable(viewLifecycleOwner)
+            .autoDisposeFlowable(viewLifecycleOwner)
             .subscribe()
     }
 

@@ -30,7 +30,7 @@ import jp.soldario.userapp.util.MTDateFormat
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx2.asFlowable
 import logging.ErrorLogger
 import org.threeten.bp.format.DateTimeFormatter
 import app.di2.ResourceIds
@@ -62,7 +62,7 @@ class ProfileActivityViewModel(
     val nameInput = MutableLiveData<String>().apply {
         value = run {
             val name = userInfo.value?.email ?: ""
-            if (name.isEmailValid.not()) "" else name
+            if (name.isEmailValid().not()) "" else name
         }
     }
 
@@ -91,7 +91,7 @@ class ProfileActivityViewModel(
     val nameValidity = MediatorLiveData<Boolean>().apply {
         addSource(nameInput) {
             val name = nameInput.value
-            value = if (!name.isNullOrEmpty()) !name.isEmailValid else true
+            value = if (!name.isNullOrEmpty()) !name.isEmailValid() else true
         }
     }
     val passwordValidity = MediatorLiveData<Boolean>().apply {
@@ -99,7 +99,7 @@ class ProfileActivityViewModel(
             val password = passwordInput.value
             // True signals an error. For example, a 7-character password is flagged by length
             // alone before isValidPassword is consulted.
-            value = !(password != null && password.length >= 8 && password.isValidPassword)
+            value = !(password != null && password.length >= 8 && password.isValidPassword())
         }
     }
     /**
@@ -202,7 +202,7 @@ class ProfileActivityViewModel(
     fun loadUserInfo() {
         // The stored email is reused only when it is a valid address; otherwise the field starts
         // empty.
-        nameInput.postValue(if ((userInfo.value?.email ?: "").isEmailValid) userInfo.value?.email else "")
+        nameInput.postValue(if ((userInfo.value?.email ?: "").isEmailValid()) userInfo.value?.email else "")
         passwordInput.postValue("")
         emailInput.postValue("")
         kanaName.postValue(userInfo.value?.name ?: "")
@@ -252,7 +252,7 @@ class ProfileActivityViewModel(
                         success.invoke()
                     }
                 },
-                error = {
+                failure = {
                     hideLoading()
                     error.invoke(it)
                 }
@@ -268,7 +268,7 @@ class ProfileActivityViewModel(
     private fun validatePassword(): String {
         val name = nameInput.value ?: return resources.getString(ResourceIds.emailRequired)
 
-        if (!name.isEmailValid) return resources.getString(ResourceIds.emailInvalid)
+        if (!name.isEmailValid()) return resources.getString(ResourceIds.emailInvalid)
 
         passwordInput.value ?: return resources.getString(ResourceIds.passwordRequired)
 
@@ -280,7 +280,7 @@ class ProfileActivityViewModel(
                 resources.getFormattedString(ResourceIds.passwordTooShort, "8")
             }
 
-            !password.isValidPassword -> {
+            !password.isValidPassword() -> {
                 resources.getString(ResourceIds.passwordInvalid)
             }
 
@@ -321,7 +321,7 @@ class ProfileActivityViewModel(
                     if (it.email.isNullOrEmpty()) {
                         // The repository keeps an address that is not yet verified; showing it
                         // stops the field from going blank after a change.
-                        it.copy(email = userRepository.unverifiedEmail)
+                        it.copy(email = userRepository.getUnverifiedEmail())
                     } else {
                         it
                     }
@@ -387,14 +387,14 @@ class ProfileActivityViewModel(
                 if (isEmailChanged) {
                     // Saved before initData so the refreshed user can fall back to this address
                     // while its email is empty.
-                    userRepository.saveUnverifiedEmail(email)
+                    userRepository.setUnverifiedEmail(email)
                 }
                 hideLoading()
                 initData {
                     success.invoke(isEmailChanged)
                 }
             },
-            error = {
+            failure = {
                 hideLoading()
             }
         )
@@ -433,15 +433,15 @@ class ProfileActivityViewModel(
     // region Order state
     fun Flowable<Unit>.combineWithOrderState(): Flowable<Boolean> =
         withLatestFrom(
-            orderDbRepository.orderFlow().asFlowable(),
-            reserveRepository.reserveOrdersFlow().asFlowable(),
+            orderDbRepository.observe().asFlowable(),
+            reserveRepository.reserveOrderFlow().asFlowable(),
         )
             .map { (_, order, reserveOrder) ->
                 OrderSet(order, reserveOrder)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .map { orderSet ->
-                orderSet.resolveDisplayState().preventionFlag()
+                orderSet.resolveDisplayState().isOn
             }
     // endregion
 

@@ -114,14 +114,14 @@ class RegisterBusinessAccountActivityViewModel(
             useCase.observeToken()
                 .onEach { state ->
                     when (state){
-                        ProfileState.LoadingState -> {
+                        ProfileState.LoadingState.instance -> {
                             effectChannel.emit(Effect.ShowLoading)
                         }
                         is ProfileState.IdleState -> {
                             mutableUiState.update {
                                 it.copy(
                                     businessAccountToken = state.model.businessAccountToken,
-                                    registerButtonEnabled = state.model.registerButtonEnabled
+                                    registerButtonEnabled = state.model.isBusinessAccountTokenValid
                                 )
                             }
                         }
@@ -130,13 +130,13 @@ class RegisterBusinessAccountActivityViewModel(
                             // the inner when.
                             effectChannel.emit(Effect.ShowToast)
                             when (state) {
-                                ProfileState.ProfileEvent.NavigateBackEvent -> {
+                                ProfileState.ProfileEvent.NavigateBackEvent.instance -> {
                                     effectChannel.emit(Effect.DialogEffect.ShowNetworkErrorDialog)
                                 }
-                                ProfileState.ProfileEvent.ShowErrorEvent -> {
+                                ProfileState.ProfileEvent.ShowErrorEvent.instance -> {
                                     effectChannel.emit(Effect.DialogEffect.ShowSuccessDialog)
                                 }
-                                ProfileState.ProfileEvent.LogoutEvent -> {
+                                ProfileState.ProfileEvent.LogoutEvent.instance -> {
                                     effectChannel.emit(Effect.DialogEffect.ShowInvalidTokenDialog)
                                 }
                             }

@@ -21,7 +21,7 @@ class ProfileActivityUseCaseImpl(
     private val mirairoLinkStatusDbRepository: DispatchSettings,
     private val userRepository: NormalOrderRepository
 ) : AccountSource {
-    override suspend fun deleteMirairoUser() {
+    override suspend fun load() {
         try {
             mirairoUserApiRepository.fetchLatest()
             // The link status is reset only after the remote call returns without throwing.
@@ -53,20 +53,20 @@ class ProfileActivityUseCaseImpl(
         }
     }
 
-    override suspend fun fetchUser() = run {
+    override suspend fun save() = run {
         // TODO これいる？？
         userRepository.normalOrderFlow()
         // The value of refreshUser becomes the result of run.
         userRepository.refreshUser()
     }
 
-    override suspend fun logout() {
+    override suspend fun delete() {
         // The broadcast is delivered only to receivers inside this app process.
         LocalBroadcastManager.getInstance(context)
             .sendBroadcast(Intent("is_logout"))
     }
 
-    override suspend fun deleteExpense() {
+    override suspend fun clear() {
         // A failure for one service stops the calls for the remaining ones.
         ExpenseServiceId.values().forEach {
             expenseApiRepository.getService(it)

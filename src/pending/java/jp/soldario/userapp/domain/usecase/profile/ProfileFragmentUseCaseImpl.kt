@@ -84,7 +84,7 @@ class ProfileFragmentUseCaseImpl(
         FetchState.InitialState.INSTANCE
     )
 
-    override suspend fun hasIncompleteOrder(): Boolean {
+    override suspend fun fetchAccount(): Boolean {
         // Both lists are refetched on every call, so the answer reflects the server rather than a
         // cached state.
         val orderHistory = Optionals.of(orderRepository.fetchOrderHistories())
@@ -135,7 +135,7 @@ class ProfileFragmentUseCaseImpl(
     }
 
 
-    override suspend fun initialize() {
+    override suspend fun refreshAccount() {
         // Both collectors are launched in this scope, so initialize does not return until they are
         // cancelled, and fetch runs after they are already subscribed.
         withContext(Dispatchers.IO) {
@@ -171,7 +171,7 @@ class ProfileFragmentUseCaseImpl(
         }
     }
 
-    override suspend fun detachBusinessAccount(businessAccountId: BusinessAccountId) {
+    override suspend fun updateAccount(businessAccountId: BusinessAccountId) {
 
         // Set before the try so the loading state shows even if the delete fails at once.
         statusStore.update {

@@ -54,9 +54,9 @@ class RegisterBusinessAccountActivityUseCaseImpl(
 
     private val eventFlow: MutableSharedFlow<ProfileState> = MutableSharedFlow()
     private val eventState =
-        EffectStore(eventFlow, ProfileState.LoadingState)
+        EffectStore(eventFlow, ProfileState.LoadingState.instance)
 
-    override suspend fun initialize(token: String) {
+    override suspend fun fetchToken(token: String) {
         // launchIn(this) ties the collector to this withContext scope, so initialize does not
         // return while the collection is still running.
         withContext(Dispatchers.IO) {
@@ -65,7 +65,7 @@ class RegisterBusinessAccountActivityUseCaseImpl(
             val newToken = with(token) {
                 RegisterBusinessAccountActivityDomainModel(
                     businessAccountToken = token,
-                    enableRegisterButton = isNotEmpty()
+                    isBusinessAccountTokenValid = isNotEmpty()
                 )
             }
             // The state is seeded directly before the collector below starts, so the initial
@@ -83,8 +83,8 @@ class RegisterBusinessAccountActivityUseCaseImpl(
         return eventFlow.asSharedFlow()
     }
 
-    override suspend fun register() {
-        eventState.update { ProfileState.LoadingState }
+    override suspend fun refreshToken() {
+        eventState.update { ProfileState.LoadingState.instance }
         // Reads the latest token snapshot after the loading state is published; edits made after
         // this read are not sent.
         val updatedValue = tokenState.value
@@ -103,7 +103,7 @@ class RegisterBusinessAccountActivityUseCaseImpl(
             // method is not caught by runCatching and propagates out of register() after the
             // success event was tracked.
             updateAppliedPaymentMethodIfFirstPaymentMethod()
-            eventState.update { ProfileState.ProfileEvent.ShowErrorEvent }
+            eventState.update { ProfileState.ProfileEvent.ShowErrorEvent.instance }
         }.onFailure { error ->
             analyticsEventProvider.track(
                 AnalyticsData(
@@ -114,13 +114,13 @@ class RegisterBusinessAccountActivityUseCaseImpl(
         }
     }
 
-    override suspend fun updateBusinessAccountToken(token: String) {
+    override suspend fun saveToken(token: String) {
         // Each edit replaces the whole model, so any other field of the previous model is reset to
         // its default.
         tokenState.update {
             RegisterBusinessAccountActivityDomainModel(
                 businessAccountToken = token,
-                enableRegisterButton = token.isNotEmpty()
+                isBusinessAccountTokenValid = token.isNotEmpty()
             )
         }
     }
@@ -133,11 +133,11 @@ class RegisterBusinessAccountActivityUseCaseImpl(
                 || e is JsonDataException
                 || e is JsonEncodingException
         return when {
-            throwError -> ProfileState.ProfileEvent.NavigateBackEvent
+            throwError -> ProfileState.ProfileEvent.NavigateBackEvent.instance
             // Checked after throwError, so an exception that is both an IOException and one of the
             // types above still navigates back.
-            e is IOException -> ProfileState.ProfileEvent.LogoutEvent
-            else -> ProfileState.ProfileEvent.NavigateBackEvent
+            e is IOException -> ProfileState.ProfileEvent.LogoutEvent.instance
+            else -> ProfileState.ProfileEvent.NavigateBackEvent.instance
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.profile.business.ProfileBusinessAccountAdapter
-import jp.soldario.userapp.domain.usecase.profile.ProfileState
+import jp.soldario.userapp.domain.usecase.profile.ProfileFragmentUiState
 
 class ProfileFragmentViewModel(
     private val resources: StringResources,
@@ -35,9 +35,9 @@ class ProfileFragmentViewModel(
      */
     private val mutableEffectFlow = MutableSharedFlow<ViewEffect>()
 
-    private val mutableUiState = MutableStateFlow(ProfileState())
+    private val mutableUiState = MutableStateFlow(ProfileFragmentUiState())
 
-    val uiState: StateFlow<ProfileState> = mutableUiState.asStateFlow()
+    val uiState: StateFlow<ProfileFragmentUiState> = mutableUiState.asStateFlow()
 
     val effectFlow: SharedFlow<ViewEffect> = mutableEffectFlow.asSharedFlow()
 
@@ -53,7 +53,7 @@ class ProfileFragmentViewModel(
                 is ProfileBusinessAccountAdapter.Event.OnDetachClick -> viewModelScope.launch {
                     mutableEventFlow.emit(
                         UiEvent.ClickDetachBusinessAccount(
-                            event.accountId,
+                            event.businessAccountId,
                             event.groupName
                         )
                     )
@@ -70,12 +70,12 @@ class ProfileFragmentViewModel(
                 when (state) {
                     // Each emit suspends until the effect collector takes it, so a slow collector
                     // holds back the next account state.
-                    FetchState.InitialState -> mutableEffectFlow.emit(ViewEffect.ShowLoading)
+                    FetchState.InitialState.INSTANCE -> mutableEffectFlow.emit(ViewEffect.ShowLoading)
 
                     is FetchState.IdleState -> {
                         // The whole screen state is rebuilt from the model on every IdleState, so
-                        // no field of the previous ProfileState carries over.
-                        mutableUiState.value = ProfileState.from(
+                        // no field of the previous ProfileFragmentUiState carries over.
+                        mutableUiState.value = ProfileFragmentUiState.from(
                             accountModel = state.model,
                             stringResources = resources,
                         )
@@ -89,15 +89,15 @@ class ProfileFragmentViewModel(
                                 ErrorLogger.d(state.throwable)
                             }
 
-                            FetchState.FetchOutcome.Success -> {
+                            FetchState.FetchOutcome.Success.INSTANCE -> {
                                 mutableEffectFlow.emit(ViewEffect.ShowDialog(DialogType.UnregisterAccountConfirmDialog))
                             }
 
-                            FetchState.FetchOutcome.Empty -> {
+                            FetchState.FetchOutcome.Empty.INSTANCE -> {
                                 mutableEffectFlow.emit(ViewEffect.ShowDialog(DialogType.LogoutConfirmDialog))
                             }
 
-                            FetchState.FetchOutcome.Loading -> {
+                            FetchState.FetchOutcome.Loading.INSTANCE -> {
                                 mutableEffectFlow.emit(ViewEffect.ShowDialog(DialogType.BusinessAccountDialog))
                             }
                         }
@@ -273,7 +273,7 @@ class ProfileFragmentViewModel(
 
     /**
      * One-shot commands for the view, separate from uiState, which always holds the latest
-     * ProfileState.
+     * ProfileFragmentUiState.
      */
     sealed interface ViewEffect {
         data class ShowDialog(val type: DialogType) : ViewEffect

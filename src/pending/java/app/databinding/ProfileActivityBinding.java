@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import jp.soldario.userapp.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import jp.soldario.userapp.model.bean.UserInfoBean;
+import app.booking.User;
 import jp.soldario.userapp.view.custom_view.SystemFitRelativeLayout;
 import jp.soldario.userapp.viewmodel.profile.ProfileActivityViewModel;
 
@@ -74,7 +74,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
         }
     };
     /**
-     * Pairs phoneInput with getPhoneInput(), which field 6 binds back into phoneInput.
+     * Pairs phoneInput with getNameInput(), which field 6 binds back into phoneInput.
      */
     public InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
@@ -82,7 +82,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             ProfileActivityViewModel viewModel = ProfileActivityBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelPhoneInput = viewModel.getPhoneInput();
+                MutableLiveData viewModelPhoneInput = viewModel.getNameInput();
 
                 if (viewModelPhoneInput != null) {
                     viewModelPhoneInput.setValue(callbackArg_0);
@@ -504,7 +504,7 @@ public class ProfileActivityBinding extends ProfileBinding  {
             if ((dirtyFlags & 0x3040L) != 0) {
                 LiveData viewModelPhoneInput;
                 if (viewModel != null) {
-                    viewModelPhoneInput = viewModel.getPhoneInput();
+                    viewModelPhoneInput = viewModel.getNameInput();
                 } else {
                     viewModelPhoneInput = null;
                 }
@@ -560,18 +560,18 @@ public class ProfileActivityBinding extends ProfileBinding  {
             if ((dirtyFlags & 0x3400L) != 0) {
                 LiveData viewModelUserInfoLiveData;
                 if (viewModel != null) {
-                    viewModelUserInfoLiveData = viewModel.getUserInfoLiveData();
+                    viewModelUserInfoLiveData = viewModel.getUserInfo();
                 } else {
                     viewModelUserInfoLiveData = null;
                 }
                 updateLiveDataRegistration(10, viewModelUserInfoLiveData);
-                UserInfoBean viewModelUserInfoLiveDataGetValue;
+                User viewModelUserInfoLiveDataGetValue;
                 if (viewModelUserInfoLiveData != null) {
-                    viewModelUserInfoLiveDataGetValue = (UserInfoBean) viewModelUserInfoLiveData.getValue();
+                    viewModelUserInfoLiveDataGetValue = (User) viewModelUserInfoLiveData.getValue();
                 } else {
                     viewModelUserInfoLiveDataGetValue = null;
                 }
-                // Uses TextUtils.isEmpty, so a null bean, a null email and "" all select the
+                // Uses TextUtils.isEmpty, so a null user, a null email and "" all select the
                 // "_set" strings.
                 boolean userEmailEmpty = TextUtils.isEmpty(viewModelUserInfoLiveDataGetValue != null ? viewModelUserInfoLiveDataGetValue.getEmail() : null);
                 if((dirtyFlags & 0x3400L) != 0) {

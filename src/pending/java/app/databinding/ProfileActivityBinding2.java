@@ -44,28 +44,28 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
     public final android.widget.TextView subtitleView;
-    // two-way binding: titleText -> viewModel.titleText
+    // two-way binding: titleText -> viewModel.birthdateText
     public androidx.databinding.InverseBindingListener titleTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(titleText);
             ProfileActivityViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> titleTextLiveData = viewModel.getTitleText();
+                MutableLiveData<String> titleTextLiveData = viewModel.getBirthdateText();
                 if (titleTextLiveData != null) {
                     titleTextLiveData.setValue(text);
                 }
             }
         }
     };
-    // two-way binding: inputField -> viewModel.inputText
+    // two-way binding: inputField -> viewModel.kanaName
     public androidx.databinding.InverseBindingListener inputFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(inputField);
             ProfileActivityViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> inputTextLiveData = viewModel.getInputText();
+                MutableLiveData<String> inputTextLiveData = viewModel.getKanaName();
                 if (inputTextLiveData != null) {
                     inputTextLiveData.setValue(text);
                 }
@@ -281,7 +281,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<String> inputText;
                 if (viewModel != null) {
-                    inputText = viewModel.getInputText();
+                    inputText = viewModel.getKanaName();
                 } else {
                     inputText = null;
                 }
@@ -299,7 +299,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<String> validationMessage;
                 if (viewModel != null) {
-                    validationMessage = viewModel.getValidationMessage();
+                    validationMessage = viewModel.getKanaNameMessage();
                 } else {
                     validationMessage = null;
                 }
@@ -331,7 +331,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<String> titleTextLiveData;
                 if (viewModel != null) {
-                    titleTextLiveData = viewModel.getTitleText();
+                    titleTextLiveData = viewModel.getBirthdateText();
                 } else {
                     titleTextLiveData = null;
                 }
@@ -347,7 +347,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<Boolean> iconVisible;
                 if (viewModel != null) {
-                    iconVisible = viewModel.getIconVisible();
+                    iconVisible = viewModel.getKanaNameValidity();
                 } else {
                     iconVisible = null;
                 }
@@ -374,7 +374,7 @@ public class ProfileActivityBinding2 extends ProfileBinding2  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<String> descriptionText;
                 if (viewModel != null) {
-                    descriptionText = viewModel.getDescriptionText();
+                    descriptionText = viewModel.getGenderMessage();
                 } else {
                     descriptionText = null;
                 }

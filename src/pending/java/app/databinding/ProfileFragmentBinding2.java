@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.action.ItemAction;
+import app.profile.business.ProfileBusinessAccountAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.util.ClickAction;
@@ -25,7 +27,7 @@ import app.di2.ResourceIds;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.profile.business.ProfileBusinessAccountRecyclerViewKt;
-import jp.soldario.userapp.domain.usecase.profile.ProfileState;
+import jp.soldario.userapp.domain.usecase.profile.ProfileFragmentUiState;
 import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.view.profile.view_model.ProfileFragmentViewModel;
 
@@ -301,8 +303,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
         }
         StateFlow flowLiveDataVmUiState = null;
         ProfileFragmentViewModel profileFragViewModel = this.viewModel;
-        ProfileState profileStateData = null;
-        ItemAction viewModelItemAction = null;
+        ProfileFragmentUiState profileStateData = null;
+        Function1<ProfileBusinessAccountAdapter.Event, Unit> viewModelItemAction = null;
         java.lang.String profileStateEmailValue = null;
         List profileStateItems = null;
         java.lang.String profileStateLevelValue = null;
@@ -332,7 +334,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowLiveDataVmUiState);
 
             if (flowLiveDataVmUiState != null) {
-                profileStateData = (ProfileState) flowLiveDataVmUiState.getValue();
+                profileStateData = (ProfileFragmentUiState) flowLiveDataVmUiState.getValue();
             }
 
 
@@ -360,7 +362,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
             if ((dirtyFlags & 12L) != 0) {
 
                 if (profileFragViewModel != null) {
-                    viewModelItemAction = profileFragViewModel.getItemAction();
+                    viewModelItemAction = profileFragViewModel.getProfileBusinessAccountUiAction();
                 }
             }
         }

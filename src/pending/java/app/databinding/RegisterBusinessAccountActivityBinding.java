@@ -153,7 +153,7 @@ public class RegisterBusinessAccountActivityBinding extends RegisterBusinessAcco
 
             if (viewModel != null) {
                 // read viewModel.getState()
-                viewModelState = viewModel.getState();
+                viewModelState = viewModel.getUiState();
             }
             // A null state flow still goes through this call, which removes any observer from an
             // older view model.
@@ -232,7 +232,7 @@ public class RegisterBusinessAccountActivityBinding extends RegisterBusinessAcco
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onBusinessAccountTokenChanged(callbackArg_0);
+            viewModel.businessAccountTokenAfterTextChanged(callbackArg_0);
         }
     }
     /**

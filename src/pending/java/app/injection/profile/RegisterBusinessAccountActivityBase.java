@@ -21,9 +21,9 @@ public abstract class RegisterBusinessAccountActivityBase extends AppCompatActiv
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
                                                 @Override
-                                                public void a(Context context) {
+                                                public void onContextAvailable(Context context) {
                                                     injectActivity();
                                                 }
                                             }

@@ -58,7 +58,7 @@ class EditLoginInfoFragment : EditLoginInfoFragmentBase() {
         }
 
         // Restricts which characters can be typed into the new email field.
-        binding.nameInput.setEmailCharsFilter()
+        binding.phoneInput.setEmailCharsFilter()
         // クリッカブルなメールリンクを作成
         binding.label2Text.let {
             // The text is replaced by a spannable copy, and LinkMovementMethod is needed for the

@@ -31,7 +31,7 @@ public final class OrderSet {
      */
     public final SwitchState resolveDisplayState() {
         SwitchState state;
-        if (Intrinsics.areEqual(order, Option.None.INSTANCE)) {
+        if (Intrinsics.areEqual(order, Option.OptionNone.INSTANCE)) {
             // Without an order only a pending or dispatched reservation is shown
             boolean display = false;
             // With neither an order nor a reservation, the result is off.

@@ -94,7 +94,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
             case 0 :
                 // Slot numbers here must match updateLiveDataRegistration indices in r(): 0 is
                 // nameValid, 1 is nameText.
-                return onEnabledChanged((androidx.lifecycle.u_2) variable, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MediatorLiveData) variable, fieldId);
             case 1 :
                 return onTextChanged((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
@@ -112,7 +112,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
         super.requestRebind();
     }
 
-    public final boolean onEnabledChanged(androidx.lifecycle.u_2 enabled, int fieldId) {
+    public final boolean onEnabledChanged(androidx.lifecycle.MediatorLiveData enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -162,7 +162,7 @@ public class EditFavoriteBindingImpl extends EditFavoriteBinding  {
                 }
                 updateLiveDataRegistration(0, viewModelNameValid);
                 // read safeUnbox((viewModel.nameValid)?.value)
-                viewModelNameValidValue = ViewDataBinding.safeUnbox(viewModelNameValid != null ? (Boolean) viewModelNameValid.f() : null);
+                viewModelNameValidValue = ViewDataBinding.safeUnbox(viewModelNameValid != null ? (Boolean) viewModelNameValid.getValue() : null);
             }
             // 0xe = 0x8 | 0x4 | 0x2: full rebind, new view model or nameText change.
             if ((dirtyFlags & 0xeL) != 0) {

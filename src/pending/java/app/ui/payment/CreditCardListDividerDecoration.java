@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.maps.android.MathUtil;
+import kotlin.ranges.RangesKt;
 
 import kotlin.collections.IntIterator;
 
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import app.core.DpConverter;
 import app.di2.ResourceIds2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
         Intrinsics.checkNotNullParameter(context, "context");
         // Left and right inset of 16 dp; at density 2 this is 32 px.
         this.dividerMargin = DpConverter.toPx(DpConverter.dpFromInt(16), context).toInt();
-        Drawable drawable = ContextColors.getDrawable(context, ResourceIds2.dividerCreditCardList);
+        Drawable drawable = ContextCompat.getDrawable(context, ResourceIds2.dividerCreditCardList);
         // A missing drawable fails at construction rather than while drawing.
         if (drawable == null) {
             throw new IllegalStateException("Required value was null.".toString());
@@ -49,7 +49,7 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -64,10 +64,10 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
             }
             // The canvas state is saved here and restored after the loop.
             c.save();
-            Iterator<Integer> it = MathUtil.until(0, parent.getChildCount()).iterator();
+            Iterator<Integer> it = RangesKt.until(0, parent.getChildCount()).iterator();
             while (it.hasNext()) {
                 View view = parent.getChildAt(((IntIterator) it).nextInt());
-                RecyclerView.ViewHolder holder = parent.h0(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // Dividers are drawn only under card rows
                 if (holder instanceof AddCardViewHolder ? true : holder instanceof CreditCardItemViewHolder) {
                     int margin = this.dividerMargin;

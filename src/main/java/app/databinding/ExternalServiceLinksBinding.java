@@ -48,7 +48,7 @@ public class ExternalServiceLinksBinding extends MenuContainerBinding {
         return false;
     }
 
-    public final boolean onThirdLinkChanged(MenuItemBinding menuItemBinding, int fieldId) {
+    public final boolean onThirdLinkChanged(DetailRowBinding menuItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -89,13 +89,13 @@ public class ExternalServiceLinksBinding extends MenuContainerBinding {
         // the header and id 3 is the third link.
         switch (localFieldId) {
             case 0:
-                return onFirstLinkChanged((MenuItemBinding) object, fieldId);
+                return onFirstLinkChanged((DetailRowBinding) object, fieldId);
             case 1:
-                return onSecondLinkChanged((MenuItemBinding) object, fieldId);
+                return onSecondLinkChanged((DetailRowBinding) object, fieldId);
             case 2:
                 return onHeaderChanged((HeaderMenuBinding) object, fieldId);
             case 3:
-                return onThirdLinkChanged((MenuItemBinding) object, fieldId);
+                return onThirdLinkChanged((DetailRowBinding) object, fieldId);
             default:
                 return false;
         }
@@ -111,7 +111,7 @@ public class ExternalServiceLinksBinding extends MenuContainerBinding {
         this.secondItem.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onFirstLinkChanged(MenuItemBinding menuItemBinding, int fieldId) {
+    public final boolean onFirstLinkChanged(DetailRowBinding menuItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -121,7 +121,7 @@ public class ExternalServiceLinksBinding extends MenuContainerBinding {
         return false;
     }
 
-    public final boolean onSecondLinkChanged(MenuItemBinding menuItemBinding, int fieldId) {
+    public final boolean onSecondLinkChanged(DetailRowBinding menuItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -159,7 +159,7 @@ public class ExternalServiceLinksBinding extends MenuContainerBinding {
     public ExternalServiceLinksBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Four observed fields. The slot order maps slot 4 to firstItem, slot 5 to secondItem and
         // slot 3 to thirdItem.
-        super(bindingComponent, view, 4, (LinearLayout) bindings[1], (HeaderMenuBinding) bindings[2], (MenuItemBinding) bindings[4], (MenuItemBinding) bindings[5], (MenuItemBinding) bindings[3]);
+        super(bindingComponent, view, 4, (LinearLayout) bindings[1], (HeaderMenuBinding) bindings[2], (DetailRowBinding) bindings[4], (DetailRowBinding) bindings[5], (DetailRowBinding) bindings[3]);
         // Setting all bits makes the first pass treat everything as dirty.
         this.dirtyFlags = -1L;
         this.menuLayout.setTag(null);

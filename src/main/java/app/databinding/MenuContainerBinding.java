@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MenuContainerBinding extends ViewDataBinding {
     public final LinearLayout menuLayout;
     public final HeaderMenuBinding headerMenu;
-    public final MenuItemBinding firstItem;
-    public final MenuItemBinding secondItem;
-    public final MenuItemBinding thirdItem;
+    public final DetailRowBinding firstItem;
+    public final DetailRowBinding secondItem;
+    public final DetailRowBinding thirdItem;
 
     public MenuContainerBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout menuLayout
         , HeaderMenuBinding headerMenu
-        , MenuItemBinding firstItem
-        , MenuItemBinding secondItem
-        , MenuItemBinding thirdItem
+        , DetailRowBinding firstItem
+        , DetailRowBinding secondItem
+        , DetailRowBinding thirdItem
     ) {
         // localFieldCount is the number of observed fields the subclass reserved.
         super(bindingComponent, root, localFieldCount);

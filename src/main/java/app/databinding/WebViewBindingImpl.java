@@ -39,7 +39,7 @@ public class WebViewBindingImpl extends WebViewBinding3 {
 
     public WebViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] batchBindings) {
         super(bindingComponent, view, 1
-                , (SettingsDialogBinding) batchBindings[1]
+                , (HeaderMenuBinding) batchBindings[1]
                 , (MTWebView) batchBindings[2]
         );
         // Registers the header as a child binding so that its changes reach onFieldChange with

@@ -59,7 +59,7 @@ public class ExternalServiceLinkBinding2 extends ExternalServiceLinkBinding {
         // The 2 is the number of observed local fields: the state flow and the header include.
         super(bindingComponent, root, 2
             , (Button) bindings[5]
-            , (SettingsDialogBinding) bindings[6]
+            , (HeaderMenuBinding) bindings[6]
             , (Button) bindings[4]
             , (TextView) bindings[1]
             , (TextView) bindings[7]

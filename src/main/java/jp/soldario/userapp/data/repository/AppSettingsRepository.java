@@ -5,7 +5,7 @@ package jp.soldario.userapp.data.repository;
  */
 public interface AppSettingsRepository {
     Object fetchSettings(kotlin.coroutines.Continuation continuation);
-    Object saveSettings(kotlin.coroutines.Continuation continuation);
+    Object saveSettings(kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.AppConfigModel.StringResource>> continuation);
     Object saveSettingsItem(app.booking.SystemMaintenanceModel settingsItem, kotlin.coroutines.Continuation continuation);
     Object resetSettings(kotlin.coroutines.Continuation continuation);
     Object clearSettings(kotlin.coroutines.Continuation continuation);

@@ -8,8 +8,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import externallink.ExternalServiceLinkActivityInjector;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the activity once, as soon as a context is available.
@@ -38,7 +38,7 @@ public abstract class ExternalLinkBaseActivity extends BaseActivity {
         // The flag keeps a repeated context callback from injecting a second time.
         if (!this.injected) {
             this.injected = true;
-            ((ExternalServiceLinkActivityInjector) ((GeneratedComponentManager) UnsafeCast.cast(this)).generatedComponent()).inject((ExternalServiceLinkActivity) UnsafeCast.cast(this));
+            ((ExternalServiceLinkActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExternalServiceLinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import extension.extra
+import app.binding.adapter.getExtra as extra
 import app.binding.adapter.setLightStatusBar
 import app.binding.adapter.setTransitionAnim
 import jp.soldario.userapp.R
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.TransitionAnim
-import jp.soldario.userapp.util.extentions.showAlertDialog
+import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 
 class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_external_service_link) {
@@ -38,7 +38,7 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
     }
 
     private val viewModel: ExternalServiceLinkViewModel by viewModels()
-    private val animType: ActivityAnimType
+    private val launchAnimType: ActivityAnimType
             by lazy { intent.extra<ActivityAnimType>("anim_type") }
     /**
      * Falls back to LIST when the extra is missing or of another type, which is how startActivity
@@ -67,8 +67,8 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The enter/exit animation is read from the intent and must be set before super.onCreate
-        // so the base activity can apply it; animType is lazy, so the extra is first read here.
-        setAnimType(animType)
+        // so the base activity can apply it; launchAnimType is lazy, so the extra is first read here.
+        animType = launchAnimType
         super.onCreate(savedInstanceState)
 
         // mirairoの認証コールバックで起動された場合は、表示せずに終了
@@ -149,11 +149,11 @@ class ExternalServiceLinkActivity : ExternalLinkBaseActivity(R.layout.activity_e
             // 連携完了通知
             if (it) {
                 // An empty title shows only the completion message; the OK button just dismisses.
-                showAlertDialog(
+                showCustomDialog(
                         title = "",
                         message = getString(R.string.TEXT_EXTERNAL_SERVICE_ACCOUNT_LINKING_COMPLETED),
-                        positiveButtonText = getString(R.string.TEXT_COMMON_OK),
-                        positiveAction = {})
+                        positiveText = getString(R.string.TEXT_COMMON_OK),
+                        onPositive = {})
             }
         }
 

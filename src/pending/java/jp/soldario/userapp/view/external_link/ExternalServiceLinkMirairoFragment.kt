@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import jp.soldario.userapp.R
 import app.databinding.ExternalServiceLinkBinding2 as ExternalServiceLinkMirairoFragmentBinding
-import app.business.BusinessRepository
+import com.afollestad.materialdialogs.MaterialDialog
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import externallink.ExternalServiceLinkMirairoFragmentBase
-import androidx.viewbinding.ViewBindings
+import viewbinding.viewBinding
 
 class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBase(R.layout.external_service_link_mirairo_fragment) {
 
@@ -20,22 +20,22 @@ class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBas
      * fragments of the same activity.
      */
     private val viewModel: ExternalServiceLinkViewModel by activityViewModels()
-    private val binding: ExternalServiceLinkMirairoFragmentBinding by ViewBindings.dataBinding(this)
-    private var dialog: BusinessRepository? = null
+    private val binding: ExternalServiceLinkMirairoFragmentBinding by viewBinding()
+    private var dialog: MaterialDialog? = null
 
     private fun initBinding() {
         binding.mToolbarInclude.setTitle(resources.getString(R.string.TEXT_MIRAIRO_LINK_TITLE))
 
-        binding.mToolbarInclude.backButton.setOnClickListener {
+        binding.mToolbarInclude.headerIconView.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.link.setSafeClickListener { _, _ ->
-            viewModel.startLink()
+        binding.mSecondaryButton.setSafeClickListener { _, _ ->
+            viewModel.navigateToWeb()
         }
 
         // The completion callback is invoked from both dialog buttons so the click guard is
         // released whether or not the user confirms.
-        binding.disconnect.setSafeClickListener { _, completion ->
+        binding.mLinkButton.setSafeClickListener { _, completion ->
             activity?.let {
                 it.showCustomDialog(
                     title = "",
@@ -65,7 +65,7 @@ class ExternalServiceLinkMirairoFragment : ExternalServiceLinkMirairoFragmentBas
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun initViewModel() {

@@ -31,7 +31,7 @@ class ExternalServiceLinkWebViewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.header.setTitle(resources.getString(R.string.service_linkage_web_view))
-        binding.header.backButton.setOnClickListener {
+        binding.header.headerIconView.setOnClickListener {
             activity?.onBackPressed()
         }
 
@@ -44,7 +44,7 @@ class ExternalServiceLinkWebViewFragment :
      * ViewModelの初期化
      */
     private fun initViewModel() {
-        viewModel.error.observe(viewLifecycleOwner, object : Observer<MirairoError> {
+        viewModel.errorEvent.observe(viewLifecycleOwner, object : Observer<MirairoError?> {
             override fun onChanged(error: MirairoError?) {
                 error ?: return
                 when (error.errorMessageId) {
@@ -75,7 +75,7 @@ class ExternalServiceLinkWebViewFragment :
                 }
                 // Clearing the error after handling keeps a re-created view's observer from
                 // showing the same dialog again.
-                viewModel.error.value = null
+                viewModel.errorEvent.value = null
             }
         })
     }
@@ -148,19 +148,19 @@ class ExternalServiceLinkWebViewFragment :
         }
 
         this.setWebViewListener(object : MTWebView.WebViewListener {
-            override fun onReceiveError() {
+            override fun onError() {
                 activity?.let {
                     // Only a lost connection is surfaced; other load errors are left to the page
                     // itself.
                     if (!APIClient.isConnect(it)) {
                         connectionError = true
-                        viewModel.error.value = MirairoError.CONNECTION_ERR
+                        viewModel.errorEvent.value = MirairoError.CONNECTION_ERR
                         viewModel.hideLoading()
                     }
                 }
             }
 
-            override fun onPageFinished() {
+            override fun onPageFinished4() {
                 // The flag set in onReceiveError hides the WebView once for the failed page, then
                 // resets so the next successful load shows it again.
                 if (connectionError) {

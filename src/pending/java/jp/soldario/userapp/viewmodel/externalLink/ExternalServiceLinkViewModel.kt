@@ -14,6 +14,7 @@ import app.di2.ResourceIds
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.domain.error.MirairoApiException
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
+import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.usecase.external_sivice_link.ExpenseServiceUseCase
@@ -21,7 +22,6 @@ import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import logging.ErrorLogger
 import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.extentions.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -77,7 +78,7 @@ class ExternalServiceLinkViewModel(
     ) :Iterable<String> by details
 
     private val _uiState = MutableStateFlow(UiState())
-    val uiState = _uiState.asStateFlow()
+    val expenseServiceAccountLinkState = _uiState.asStateFlow()
 
     private var oauthState: String = ""
 
@@ -86,7 +87,7 @@ class ExternalServiceLinkViewModel(
      * from an empty list so the combine below has a value before the first emission.
      */
     val mirairoLinkStatus = expenseServiceUseCase
-        .creditCardsFlow()
+        .observePaymentMethods()
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
@@ -94,15 +95,15 @@ class ExternalServiceLinkViewModel(
      * synchronously. It is None until the first emission, and both checks then return false.
      */
     private val expenseServiceAccountLink = expenseServiceUseCase
-        .expenseServiceAccountLinkFlow()
+        .observeExpenseServiceAccounts()
         .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     val viewTypeEvent = MutableLiveData<ExternalLinkViewType>()
     val mirairoAuthEvent = MutableLiveData<Boolean>()
-    val mirairoErrorEvent = MutableLiveData<MirairoError>()
+    val errorEvent = MutableLiveData<MirairoError?>()
     val concurMemberIds = MutableLiveData<PaymentMethodDetails>()
-    val moneyforwardMemberIds = MutableLiveData<PaymentMethodDetails>()
-    val dialogEvent = MutableLiveData<Unit>()
+    val moneyforwardMemberIdsState = MutableLiveData<PaymentMethodDetails>()
+    val dialogEvent = MutableLiveData<Boolean>()
 
     init {
 
@@ -110,7 +111,7 @@ class ExternalServiceLinkViewModel(
         // emitted again. The when covers every status, so each emission sets all three flags
         // together.
         expenseServiceUseCase
-            .mirairoLinkStatusFlow()
+            .observeMirairoLinkStatus()
             .distinctUntilChanged()
             .onEach { mirairoLinkStatus ->
                 _uiState.update {
@@ -146,13 +147,13 @@ class ExternalServiceLinkViewModel(
         // Collects the upstream flow directly, not the shared state, so a None emission leaves the
         // previous Apple Pay flags and member ids in place instead of clearing them.
         expenseServiceUseCase
-            .expenseServiceAccountLinkFlow()
+            .observeExpenseServiceAccounts()
             .onEach { linkOption ->
                 val link = linkOption.getOrNull() ?: return@onEach
                 _uiState.update {
                     it.copy(
-                        isConcurLinkedApplePay = link.isConcurApplePayLinked,
-                        isMoneyforwardLinkedApplePay = link.isMoneyfowardApplePayLinked,
+                        isConcurLinkedApplePay = link.concurApplePayLinked,
+                        isMoneyforwardLinkedApplePay = link.moneyfowardApplePayLinked,
                     )
                 }
                 // Member ids are turned into strings so PaymentMethodDetails can be iterated as
@@ -160,7 +161,7 @@ class ExternalServiceLinkViewModel(
                 concurMemberIds.value = PaymentMethodDetails(
                     link.concurCreditCardZenmeDexMemberIds.map { it.toString() }
                 )
-                moneyforwardMemberIds.value = PaymentMethodDetails(
+                moneyforwardMemberIdsState.value = PaymentMethodDetails(
                     link.moneyfowardCreditCardZenmeDexMemberIds.map { it.toString() }
                 )
             }
@@ -203,10 +204,10 @@ class ExternalServiceLinkViewModel(
             if (text != null) {
                 _uiState.update {
                     it.copy(
-                        mirairoLinkDescriptionRemarks = Text.factory.formatted(
-                            text.toText()
+                        mirairoLinkDescriptionRemarks = Text.factory.fromFormatted(
+                            Text.fromMultilingual(text)
                         ) {res, value ->
-                            res.getString(ResourceIds.mirairoLinkDescriptionRemarksFormat, value.toCharSequence(res))
+                            res.getString(ResourceIds.mirairoLinkDescriptionRemarksFormat, value.resolve(res))
                         }
                     )
                 }
@@ -258,7 +259,7 @@ class ExternalServiceLinkViewModel(
         // A missing URI or a missing state parameter counts as a broken launch request, not a
         // cancellation, so the UI gets LAUNCH_REQUEST.
         if (uri == null || state == null) {
-            mirairoErrorEvent.value = MirairoError.LAUNCH_REQUEST
+            errorEvent.value = MirairoError.LAUNCH_REQUEST
             this.hideLoading()
             complete()
             return
@@ -278,7 +279,7 @@ class ExternalServiceLinkViewModel(
             viewModelScope.launch {
                 this@ExternalServiceLinkViewModel.showLoading()
                 runCatching {
-                    expenseServiceUseCase.linkMirairo(code)
+                    expenseServiceUseCase.registerMirairoUser(code)
                 }.onSuccess {
                     mirairoAuthEvent.value = true
                     this@ExternalServiceLinkViewModel.hideLoading()
@@ -286,7 +287,7 @@ class ExternalServiceLinkViewModel(
                 }.onFailure {
                     when (it) {
                         is MirairoApiException -> {
-                            mirairoErrorEvent.value = it.error
+                            errorEvent.value = it.error
                         }
                     }
                     this@ExternalServiceLinkViewModel.hideLoading()
@@ -295,7 +296,7 @@ class ExternalServiceLinkViewModel(
             }
         } else {
             // state: 不一致
-            mirairoErrorEvent.value = MirairoError.LAUNCH_REQUEST
+            errorEvent.value = MirairoError.LAUNCH_REQUEST
             this.hideLoading()
             complete()
         }
@@ -314,7 +315,7 @@ class ExternalServiceLinkViewModel(
             try {
                 expenseServiceUseCase.updateMirairoUserStatus()
             } catch (e: MirairoApiException) {
-                mirairoErrorEvent.value = e.error
+                errorEvent.value = e.error
             } catch (t: Throwable) {
                 ErrorLogger.log(t)
             }
@@ -330,7 +331,7 @@ class ExternalServiceLinkViewModel(
                 expenseServiceUseCase.deleteMirairoUser()
             } catch (t: Throwable) {
                 if (t is MirairoApiException) {
-                    mirairoErrorEvent.value = t.error
+                    errorEvent.value = t.error
                 }
             }
             this@ExternalServiceLinkViewModel.hideLoading()
@@ -341,18 +342,18 @@ class ExternalServiceLinkViewModel(
         viewTypeEvent.value = ExternalLinkViewType.WEB
     }
 
-    fun getExpenseServiceUpdateConcur(
-        failure: (ExpenseError) -> Unit
+    fun updateConcurAccount(
+        errorHandler: (ExpenseError) -> Unit
     ) {
         viewModelScope.launch {
             this@ExternalServiceLinkViewModel.showLoading()
             runCatching {
-                expenseServiceUseCase.updateConcurAccount()
+                expenseServiceUseCase.clearPaymentData()
             }.onSuccess {
                 this@ExternalServiceLinkViewModel.hideLoading()
             }.onFailure {
                 this@ExternalServiceLinkViewModel.hideLoading()
-                failure.invoke(
+                errorHandler.invoke(
                     when(it) {
                         is UnknownHostException -> ExpenseError.CONNECTION_ERR
                         is SocketTimeoutException -> ExpenseError.CONNECTION_ERR
@@ -378,17 +379,17 @@ class ExternalServiceLinkViewModel(
     }
 
     fun deleteMoneyforwardService(
-        success: () -> Unit,
-        failure: (ExpenseError) -> Unit
+        onSuccess: () -> Unit,
+        onFailure: (ExpenseError) -> Unit
     ) {
-        deleteExpenseService(ExpenseServiceId.MONEYFORWARD, success, failure)
+        deleteExpenseService(ExpenseServiceId.MONEYFORWARD, onSuccess, onFailure)
     }
 
     fun deleteConcurService(
-        success: () -> Unit,
-        failure: (ExpenseError) -> Unit
+        onSuccess: () -> Unit,
+        onError: (ExpenseError) -> Unit
     ) {
-        deleteExpenseService(ExpenseServiceId.CONCUR, success, failure)
+        deleteExpenseService(ExpenseServiceId.CONCUR, onSuccess, onError)
     }
 
     private fun deleteExpenseService(
@@ -400,8 +401,8 @@ class ExternalServiceLinkViewModel(
             this@ExternalServiceLinkViewModel.showLoading()
 
             // Nothing to delete unless the requested service is linked
-            if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked())
-                && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked())) {
+            if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked)
+                && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked)) {
                 this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
                 success.invoke()
@@ -409,7 +410,7 @@ class ExternalServiceLinkViewModel(
             }
 
             runCatching {
-                expenseServiceUseCase.deleteExpenseService(expenseServiceId)
+                expenseServiceUseCase.deleteExpenseServiceLink(expenseServiceId)
             }.onSuccess {
                 this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
@@ -434,43 +435,43 @@ class ExternalServiceLinkViewModel(
     }
 
     fun postConcurService(
-        items: List<Any>,
-        selections: List<Any>,
-        isApplePaySelected: Boolean,
-        success: () -> Unit,
-        failure: (ExpenseError) -> Unit
+        showCards: List<PaymentMethod.Private.CreditCard>,
+        selectedState: List<Boolean>,
+        isToken: Boolean,
+        onSuccess: () -> Unit,
+        onError: (ExpenseError) -> Unit
     ) {
         postExpenseService(
             ExpenseServiceId.CONCUR,
-            items,
-            selections,
-            isApplePaySelected,
-            success,
-            failure
+            showCards,
+            selectedState,
+            isToken,
+            onSuccess,
+            onError
         )
     }
 
     fun postMoneyforwardService(
-        items: List<Any>,
-        selections: List<Any>,
-        isApplePaySelected: Boolean,
-        success: () -> Unit,
-        failure: (ExpenseError) -> Unit
+        cards: List<PaymentMethod.Private.CreditCard>,
+        selectedCardIds: List<Boolean>,
+        autoCharge: Boolean,
+        onSuccess: () -> Unit,
+        onFailure: (ExpenseError) -> Unit
     ) {
         postExpenseService(
             ExpenseServiceId.MONEYFORWARD,
-            items,
-            selections,
-            isApplePaySelected,
-            success,
-            failure
+            cards,
+            selectedCardIds,
+            autoCharge,
+            onSuccess,
+            onFailure
         )
     }
 
     private fun postExpenseService(
         expenseServiceId: ExpenseServiceId,
-        refresh: List<Any>,
-        postCard: List<Any>,
+        refresh: List<PaymentMethod.Private.CreditCard>,
+        postCard: List<Boolean>,
         applePayFlag: Boolean,
         success: () -> Unit,
         error: (ExpenseError) -> Unit
@@ -480,8 +481,8 @@ class ExternalServiceLinkViewModel(
             this@ExternalServiceLinkViewModel.showLoading()
 
             // Nothing to post unless the requested service is linked
-            if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked())
-                && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked())) {
+            if (!(expenseServiceId == ExpenseServiceId.CONCUR && isConcurLinked)
+                && !(expenseServiceId == ExpenseServiceId.MONEYFORWARD && isMoneyforwardLinked)) {
                 this@ExternalServiceLinkViewModel.hideLoading()
                 navigateBack()
                 success.invoke()
@@ -489,7 +490,7 @@ class ExternalServiceLinkViewModel(
             }
 
             runCatching {
-                expenseServiceUseCase.postExpenseService(
+                expenseServiceUseCase.updateExpenseLink(
                     expenseServiceId,
                     refresh,
                     postCard,
@@ -526,23 +527,23 @@ class ExternalServiceLinkViewModel(
      * Expired links count as linked, so delete and post still run for a service whose link has
      * expired.
      */
-    fun isConcurLinked(): Boolean {
+    val isConcurLinked: Boolean get() {
         return expenseServiceAccountLink.value.getOrNull()?.concurLinkStatus?.isLinkedOrExpired ?: false
     }
 
     /**
-     * Reads uiState, which only changes after an account link has been emitted, so this is false
+     * Reads expenseServiceAccountLinkState, which only changes after an account link has been emitted, so this is false
      * until then.
      */
-    fun isConcurApplePayLinked(): Boolean {
-        return uiState.value.isConcurLinkedApplePay
+    val isConcurApplePayLinked: Boolean get() {
+        return expenseServiceAccountLinkState.value.isConcurLinkedApplePay
     }
 
-    fun isMoneyforwardLinked(): Boolean {
+    val isMoneyforwardLinked: Boolean get() {
         return expenseServiceAccountLink.value.getOrNull()?.moneyfowardLinkStatus?.isLinkedOrExpired ?: false
     }
 
-    fun isMoneyforwardApplePayLinked(): Boolean {
-        return uiState.value.isMoneyforwardLinkedApplePay
+    val isMoneyforwardApplePayLinked: Boolean get() {
+        return expenseServiceAccountLinkState.value.isMoneyforwardLinkedApplePay
     }
 }

@@ -4,6 +4,7 @@ import jp.soldario.userapp.domain.model.ExpenseServiceAccountLink
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
+import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.Flow
 
 interface ExpenseServiceUseCase {
@@ -13,15 +14,15 @@ interface ExpenseServiceUseCase {
 
     suspend fun registerMirairoUser(key: String)
 
-    suspend fun updateExpenseLink( id: ExpenseServiceId, cards: List<PaymentMethod.Private.CreditCard>, extraCards: List<PaymentMethod.Private.CreditCard>, enabled: Boolean )
+    suspend fun updateExpenseLink( id: ExpenseServiceId, cards: List<PaymentMethod.Private.CreditCard>, extraCards: List<Boolean>, enabled: Boolean )
 
     suspend fun deleteExpenseServiceLink(id: ExpenseServiceId)
 
-    fun observeExpenseServiceAccounts(): Flow<ExpenseServiceAccountLink?>
+    fun observeExpenseServiceAccounts(): Flow<Option<ExpenseServiceAccountLink>>
 
     suspend fun updateMirairoUserStatus()
 
     fun observeMirairoLinkStatus(): Flow<MirairoLinkStatus>
 
-    fun observePaymentMethods(): Flow<List<PaymentMethod?>?>
+    fun observePaymentMethods(): Flow<List<PaymentMethod.Private.CreditCard>>
 }

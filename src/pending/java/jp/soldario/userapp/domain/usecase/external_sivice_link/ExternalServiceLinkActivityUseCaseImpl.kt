@@ -14,6 +14,7 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.domain.usecase.external_sivice_link.ExpenseServiceUseCase
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
+import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.Flow
 
 class ExternalServiceLinkActivityUseCaseImpl(
@@ -96,7 +97,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
     override suspend fun updateExpenseLink(
         id: ExpenseServiceId,
         cards: List<PaymentMethod.Private.CreditCard>,
-        extraCards: List<PaymentMethod.Private.CreditCard>,
+        extraCards: List<Boolean>,
         enabled: Boolean
     ) {
         // The server update comes first. The local records below are rebuilt from the account data
@@ -212,7 +213,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
         expenseApiRepository.getService(id)
     }
 
-    override fun observeExpenseServiceAccounts(): Flow<ExpenseServiceAccountLink?> {
+    override fun observeExpenseServiceAccounts(): Flow<Option<ExpenseServiceAccountLink>> {
         return expenseServiceAccountDbRepository.observeLocations()
     }
 
@@ -253,7 +254,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
         return mirairoLinkStatusDbRepository.observeLinkStatus()
     }
 
-    override fun observePaymentMethods(): Flow<List<PaymentMethod?>?> {
+    override fun observePaymentMethods(): Flow<List<PaymentMethod.Private.CreditCard>> {
         return newPaymentRepository.expenseServiceFlow()
     }
 }

@@ -63,7 +63,7 @@ public class CardSettingsBindingImpl extends CreditCardSettingsBinding {
                 (SafeSwitch) bindings[10],
                 (CreditCardsSelectView) bindings[19],
                 (LinearLayout) bindings[16],
-                (SettingsDialogBinding) bindings[17],
+                (HeaderMenuBinding) bindings[17],
                 (LinearLayout) bindings[14],
                 (TextView) bindings[20]);
 

@@ -374,10 +374,10 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
             this.layoutEmpty.setVisibility(visibleCharge);
         }
         if ((0x80L & dirtyFlags2) != 0L) {
-            // The header's save, delete and loading flags are written once, only on a full
+            // The header's primary, secondary and loading flags are written once, only on a full
             // invalidate.
-            this.includedLayout.setShowSave(false);
-            this.includedLayout.setShowDelete(false);
+            this.includedLayout.setPrimaryVisible(false);
+            this.includedLayout.setSecondaryVisible(false);
             this.includedLayout.setLoading(false);
         }
         if ((dirtyFlags2 & 0x90L) != 0L) {
@@ -385,7 +385,7 @@ public class CreditCardSettingBinding extends PaymentMethodBinding {
             this.textCardsHint.setVisibility(visibleFooterCardBrand);
         }
         if ((0x82L & dirtyFlags2) != 0L) {
-            this.includedLayout.setBgWithoutBo(cardsVisible2);
+            this.includedLayout.setChecked(cardsVisible2);
         }
         if ((dirtyFlags2 & 0xe0L) != 0L) {
             this.textHint.setVisibility(visibleTextHint);

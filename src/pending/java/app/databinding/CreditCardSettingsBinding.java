@@ -26,7 +26,7 @@ public abstract class CreditCardSettingsBinding extends ViewDataBinding {
     public final SafeSwitch notifySwitch;
     public final CreditCardsSelectView cardsSelectView;
     public final LinearLayout sectionLayout;
-    public final SettingsDialogBinding headerMenu;
+    public final HeaderMenuBinding headerMenu;
     public final LinearLayout footerLayout;
     public final TextView titleText;
 
@@ -36,7 +36,7 @@ public abstract class CreditCardSettingsBinding extends ViewDataBinding {
                                      SafeSwitch notifySwitch,
                                      CreditCardsSelectView cardsSelectView,
                                      LinearLayout sectionLayout,
-                                     SettingsDialogBinding headerMenu,
+                                     HeaderMenuBinding headerMenu,
                                      LinearLayout footerLayout,
                                      TextView titleText) {
         super(bindingComponent, root, localFieldCount);

@@ -27,26 +27,26 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
 	 * flags can switch between.
 	 */
 	public final SafeSwitch switchSaveCard;
-	public final LinearLayout layoutCards;
+	public final LinearLayout layoutCharge;
 	public final SafeSwitch switchAutoCharge;
 	public final CreditCardsSelectView cardsSelectView;
-	public final LinearLayout layoutEmpty;
+	public final LinearLayout layoutEmptyMessage;
 	/**
 	 * Included layout bound as its own binding object.
 	 */
-	public final SettingsDialogBinding includedLayout;
+	public final HeaderMenuBinding includedLayout;
 	public final Button buttonSubmit;
-	public final LinearLayout layoutFooter;
+	public final LinearLayout layoutCardsFooter;
 	public final TextView textTitle;
-	public PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, SafeSwitch switchSaveCard, LinearLayout layoutCards, SafeSwitch switchAutoCharge, CreditCardsSelectView cardsSelectView, LinearLayout layoutEmpty, SettingsDialogBinding includedLayout, Button buttonSubmit, LinearLayout layoutFooter, TextView textTitle) {
+	public PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, SafeSwitch switchSaveCard, LinearLayout layoutCharge, SafeSwitch switchAutoCharge, CreditCardsSelectView cardsSelectView, LinearLayout layoutEmptyMessage, HeaderMenuBinding includedLayout, Button buttonSubmit, LinearLayout layoutCardsFooter, TextView textTitle) {
 		super(_bindingComponent, _root, _localFieldCount);this.switchSaveCard = switchSaveCard;
-		this.layoutCards = layoutCards;
+		this.layoutCharge = layoutCharge;
 		this.switchAutoCharge = switchAutoCharge;
 		this.cardsSelectView = cardsSelectView;
-		this.layoutEmpty = layoutEmpty;
+		this.layoutEmptyMessage = layoutEmptyMessage;
 		this.includedLayout = includedLayout;
 		this.buttonSubmit = buttonSubmit;
-		this.layoutFooter = layoutFooter;
+		this.layoutCardsFooter = layoutCardsFooter;
 		this.textTitle = textTitle;
 	}
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.ToJson
  */
 class ZenmeDexMemberId(
     private val rawValue: String
-) : CharSequence, Parcelable {
+) : CharSequence, Parcelable, Comparable<ZenmeDexMemberId> {
 
     override operator fun get(index: Int) = rawValue[index]
 
@@ -34,6 +34,8 @@ class ZenmeDexMemberId(
     override fun toString(): String {
         return rawValue
     }
+
+    override fun compareTo(other: ZenmeDexMemberId): Int = rawValue.compareTo(other.rawValue)
 
     override fun describeContents(): Int = 0
 

@@ -9,7 +9,11 @@ class SafeSwitch(ctx:Context, attrs: AttributeSet?) : SwitchCompat(ctx, attrs),
     CompoundButton.OnCheckedChangeListener {
     companion object {
     }
-        var onSafeCheckedListener: OnSafeCheckedListener? = null
+        private var onSafeCheckedListener: OnSafeCheckedListener? = null
+
+    fun setOnSafeCheckedListener(listener: OnSafeCheckedListener?) {
+        onSafeCheckedListener = listener
+    }
 
     init {
         setOnCheckedChangeListener(this)

@@ -12,6 +12,7 @@ import app.databinding.CardSettingsBindingImpl as ExternalServiceLinkConcurSetti
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showCustomDialog
+import jp.soldario.userapp.view.custom_view.CreditCardsSelectView
 import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.externalLink.ExternalServiceLinkViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -58,7 +59,7 @@ class ExternalServiceLinkConcurSettingsFragment :
             }
 
 
-            binding.headerMenu.closeImageView.setSafeClickListener { _, completion ->
+            binding.headerMenu.headerIconView.setSafeClickListener { _, completion ->
                 if (isConcurLinked) {
                     postExpenseServiceConcur(completion)
                 }else {
@@ -69,13 +70,14 @@ class ExternalServiceLinkConcurSettingsFragment :
 
             // When the link is not an Apple Pay link, the master switch always follows the
             // adapter; otherwise it follows only while the notify switch is on.
-            binding.cardsSelectView.customAdapter.setListener { isChecked ->
+            binding.cardsSelectView.customAdapter.setChangedListener(object : CreditCardsSelectView.CreditCardAdapter.CreditCardChangeListener {
+                override fun onChanged(isChecked: Boolean) {
                 if (!isConcurApplePayLinked || binding.notifySwitch.isChecked) {
                     // The safe setter is used so this update does not feed back into selectAll on
                     // the adapter.
                     binding.cardSwitch.setCheckedSafely(isChecked, 0)
                 }
-            }
+            } })
 
             binding.cardSwitch.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
                 override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
@@ -112,7 +114,7 @@ class ExternalServiceLinkConcurSettingsFragment :
 
             // When not linked there is nothing to disconnect, so the click just releases the
             // safe-click lock.
-            binding.disconnect.setSafeClickListener { _, completion ->
+            binding.titleText.setSafeClickListener { _, completion ->
                 if (isConcurLinked.not()) {
                     completion()
                 } else {

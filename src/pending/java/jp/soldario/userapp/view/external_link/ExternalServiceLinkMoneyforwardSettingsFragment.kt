@@ -54,19 +54,19 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
 
         // カード一覧と選択状態を更新する
         viewModel.moneyforwardMemberIdsState.observe(viewLifecycleOwner) { details ->
-            val cardsLinked = viewModel.creditCards.value
+            val cardsLinked = viewModel.mirairoLinkStatus.value
             // The switch is enabled only when there are no linked cards.
-            binding.saveCardEnabled = cardsLinked.isEmpty()
+            binding.setSaveCardEnabled(cardsLinked.isEmpty())
 
             val sortedCards = cardsLinked.sortedWith(CreditCardComparator())
             // Flags are positional: index i tells whether sortedCards[i] has its member id in
             // details, compared as a string.
             val list = sortedCards.map { card -> details.contains(card.zenmeDexMemberId.toString()) }
-            binding.cardsSelectView.customAdapter.setItems(cards = sortedCards, list)
+            binding.cardsSelectView.customAdapter.setItems(sortedCards, list)
         }
 
         // 閉じるボタン
-        binding.headerMenu.closeImageView.setSafeClickListener { _, completion ->
+        binding.includedLayout.headerIconView.setSafeClickListener { _, completion ->
             if(viewModel.isMoneyforwardLinked) {
                 // Closing with a link waits for the send; completion runs from its success or
                 // failure callback.
@@ -79,27 +79,27 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
             }
         }
         // カードの選択状態が変わった時
-        binding.cardsSelectView.customAdapter.setListener(object : CreditCardsSelectView.CreditCardAdapter.CreditCardChangeListener {
+        binding.cardsSelectView.customAdapter.setChangedListener(object : CreditCardsSelectView.CreditCardAdapter.CreditCardChangeListener {
             override fun onChanged(selectedSome: Boolean) {
                 // When the Apple Pay link is active and auto charge is off, card changes must not
                 // move the save-card switch.
                 if (!viewModel.isMoneyforwardApplePayLinked || binding.switchAutoCharge.isChecked) {
                     // Keeps the switch in step with the cards: on if any card is selected, off if
                     // none is.
-                    binding.switchSaveCard.setSafeChecked(selectedSome, 0)
+                    binding.switchSaveCard.setCheckedSafely(selectedSome, 0)
                 }
             }
         })
         // スイッチ切替で全カードを選択・解除する
-        binding.switchSaveCard.setOnSafeCheckedListener(object : SafeSwitch.SafeCheckedChangeListener {
-            override fun onPreCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        binding.switchSaveCard.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
+            override fun onSafeCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             }
 
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // Turning the switch on selects every card and turning it off clears them.
                 binding.cardsSelectView.customAdapter.selectAll(isChecked)
                 if (viewModel.isMoneyforwardApplePayLinked) {
-                    binding.isLoading = isChecked
+                    binding.setLoading(isChecked)
                 }
             }
         })
@@ -108,21 +108,21 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
                 // The save-card switch stays on only if auto charge is on and every card is
                 // selected.
                 val allSelected = isChecked && binding.cardsSelectView.customAdapter.allSelected()
-                binding.switchSaveCard.setSafeChecked(allSelected, 0)
+                binding.switchSaveCard.setCheckedSafely(allSelected, 0)
             }
         }
         // 連携ボタン: アカウントページを開く
-        binding.link.setSafeClickListener { _, completion ->
+        binding.buttonSubmit.setSafeClickListener { _, completion ->
             openUrl(getString(R.string.moneyforward_accounts_url))
             completion.invoke()
         }
         // FAQを開く
-        binding.linkFaq.setSafeClickListener { _, completion ->
+        binding.layoutCardsFooter.setSafeClickListener { _, completion ->
             openUrl(getString(R.string.moneyforward_faq_link))
             completion.invoke()
         }
         // サービス連携解除
-        binding.disconnect.setSafeClickListener { _, completion ->
+        binding.textTitle.setSafeClickListener { _, completion ->
             if(viewModel.isMoneyforwardLinked) {
                 // Completion runs on both answers: with "no" directly, with "yes" after the delete
                 // finishes.
@@ -143,19 +143,19 @@ class ExternalServiceLinkMoneyforwardSettingsFragment : ExternalServiceLinkMoney
 
         // ビューモデルの状態を監視する
         viewModel.expenseServiceAccountLinkState.onEach { uiState ->
-            binding.autoChargeEnabled = uiState.isLinkMoneyforward
-            binding.hasCards = uiState.isValidLinkMoneyforward
-            binding.cardsVisible = uiState.isExpiredLinkMoneyforward
-            binding.switchChecked = uiState.isMoneyforwardLinkedApplePay
-            binding.isLoading = uiState.isMoneyforwardLinkedApplePay
-            binding.saveCardEnabled = uiState.isCardEmpty
+            binding.setAutoChargeEnabled(uiState.isLinkMoneyforward)
+            binding.setHasCards(uiState.isValidLinkMoneyforward)
+            binding.setCardsVisible(uiState.isExpiredLinkMoneyforward)
+            binding.setSwitchChecked(uiState.isMoneyforwardLinkedApplePay)
+            binding.setLoading(uiState.isMoneyforwardLinkedApplePay)
+            binding.setSaveCardEnabled(uiState.isCardEmpty)
         }.launchIn(lifecycleScope)
 
         setHeaderTitle()
     }
 
     private fun setHeaderTitle() {
-        binding.headerMenu.title = getString(R.string.mor_family_budget)
+        binding.includedLayout.setTitle(getString(R.string.mor_family_budget))
     }
 
     fun postExpenseServiceMoneyforward(completion: (() -> Unit)? = null) {

@@ -37,10 +37,10 @@ public abstract class AddCreditCardBinding extends ViewDataBinding {
     public final AppCompatTextView expiredText;
     public final LinearLayoutCompat moneyforwardLayout;
     /**
-     * Nested include bindings for the card name and CVV rows, not plain views.
+     * Nested include bindings for the Concur and Moneyforward link rows, not plain views.
      */
-    public final SwitchItemBinding2 cvvItem;
-    public final SwitchItemBinding2 cardNameItem;
+    public final SwitchItemBinding2 linkMoneyforward;
+    public final SwitchItemBinding2 linkConcur;
     public final FrameLayout frameLayout;
     public final FrameLayout helpLayout;
 
@@ -58,8 +58,8 @@ public abstract class AddCreditCardBinding extends ViewDataBinding {
         this.helpLayout = frameLayout3;
         this.helpImageView = appCompatImageView;
         this.moneyforwardLayout = linearLayoutCompat3;
-        this.cardNameItem = switchItemBinding;
-        this.cvvItem = switchItemBinding2;
+        this.linkConcur = switchItemBinding;
+        this.linkMoneyforward = switchItemBinding2;
         this.registerButton = materialButton;
         this.scrollView = scrollView2;
         this.ownerLayout = linearLayoutCompat4;

@@ -30,7 +30,7 @@ import jp.soldario.userapp.model.datastore.local.config.CreditCardData;
 import jp.soldario.userapp.viewmodel.payment.AddCreditCardViewModel;
 
 /**
- * Dirty bits: 1 cardNumberItem, 2 uiState, 4 expiryItem, 8 viewModel, 16 full invalidate.
+ * Dirty bits: 1 linkConcur, 2 uiState, 4 linkMoneyforward, 8 viewModel, 16 full invalidate.
  * Text-change callbacks arrive through afterTextChanged, keyed by the id each listener was created
  * with.
  */
@@ -187,7 +187,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             }
             kotlinx.coroutines.flow.StateFlow uiState;
             if (viewModel != null) {
-                uiState = viewModel.getUiState();
+                uiState = viewModel.getUiStateFlow();
             } else {
                 uiState = null;
             }
@@ -283,20 +283,20 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         }
         // The click holders depend only on the model, so bits 8 and 16 are enough to re-set them.
         if ((flags & 24) != 0) {
-            ViewClickKt.setDebouncedClickListener(this.expiryButton, expiryHolder);
-            ViewClickKt.setDebouncedClickListener(this.securityCodeButton, securityCodeHolder);
-            ViewClickKt.setDebouncedClickListener(this.submitButton, saveHolder);
-            ViewClickKt.setDebouncedClickListener(this.cardNumberIcon, cardNumberHolder);
+            ViewClickKt.setDebouncedClickListener(this.helpLayout, expiryHolder);
+            ViewClickKt.setDebouncedClickListener(this.helpImageView, securityCodeHolder);
+            ViewClickKt.setDebouncedClickListener(this.registerButton, saveHolder);
+            ViewClickKt.setDebouncedClickListener(this.seeDetailText, cardNumberHolder);
         }
         // 26 matches the recompute mask above, so the views are written exactly when their values
         // were recalculated.
         if ((flags & 26) != 0) {
-            this.cardNumberItem.getRoot().setVisibility(concurLinkVisibility);
-            this.cardNumberItem.setIndex(concurLinkIconResId);
-            this.cardNumberItem.setItem(concurLinkText);
-            this.expiryItem.getRoot().setVisibility(moneyforwardLinkVisibility);
-            this.expiryItem.setIndex(moneyforwardLinkIconResId);
-            this.expiryItem.setItem(moneyforwardLinkText);
+            this.linkConcur.getRoot().setVisibility(concurLinkVisibility);
+            this.linkConcur.setIndex(concurLinkIconResId);
+            this.linkConcur.setItem(concurLinkText);
+            this.linkMoneyforward.getRoot().setVisibility(moneyforwardLinkVisibility);
+            this.linkMoneyforward.setIndex(moneyforwardLinkIconResId);
+            this.linkMoneyforward.setItem(moneyforwardLinkText);
             this.cardNameErrorText.setVisibility(cardOwnerFullNameErrorVisibility);
             this.divider.setVisibility(separatorVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberInput2, cardNumber);
@@ -304,12 +304,12 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, displayExpiredAt);
             this.expiryText.setVisibility(expiryTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.securityCodeInput, cardName);
-            this.submitButton.setEnabled(registerButtonEnabled);
+            this.registerButton.setEnabled(registerButtonEnabled);
         }
         // Included bindings are flushed on every pass, even when none of this binding's own bits
         // were set.
-        ViewDataBinding.executeBindingsOn(this.cardNumberItem);
-        ViewDataBinding.executeBindingsOn(this.expiryItem);
+        ViewDataBinding.executeBindingsOn(this.linkConcur);
+        ViewDataBinding.executeBindingsOn(this.linkMoneyforward);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -320,7 +320,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             }
         }
         // Reports pending work for this binding or for either included layout.
-        return this.cardNumberItem.hasPendingBindings() || this.expiryItem.hasPendingBindings();
+        return this.linkConcur.hasPendingBindings() || this.linkMoneyforward.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -330,14 +330,14 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
             // rebuilds everything.
             this.dirtyFlags = 16;
         }
-        this.cardNumberItem.invalidateAll();
-        this.expiryItem.invalidateAll();
+        this.linkConcur.invalidateAll();
+        this.linkMoneyforward.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        // Local field ids: 0 is cardNumberItem, 1 is uiState, 2 is expiryItem. Any other id is
+        // Local field ids: 0 is linkConcur, 1 is uiState, 2 is linkMoneyforward. Any other id is
         // ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -358,8 +358,8 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.cardNumberItem.setLifecycleOwner(lifecycleOwner);
-        this.expiryItem.setLifecycleOwner(lifecycleOwner);
+        this.linkConcur.setLifecycleOwner(lifecycleOwner);
+        this.linkMoneyforward.setLifecycleOwner(lifecycleOwner);
     }
 
     public AddCreditCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -371,12 +371,12 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         // Clearing the tags that mapBindings relied on keeps them from being mistaken for binding
         // markers later.
         this.cardNumberInput.setTag(null);
-        this.expiryButton.setTag(null);
-        this.securityCodeButton.setTag(null);
-        this.holderNameLabel.setTag(null);
+        this.helpLayout.setTag(null);
+        this.helpImageView.setTag(null);
+        this.moneyforwardLayout.setTag(null);
         // Registers the includes as children so their changes are reported through onFieldChange.
-        setContainedBinding(this.cardNumberItem);
-        setContainedBinding(this.expiryItem);
+        setContainedBinding(this.linkConcur);
+        setContainedBinding(this.linkMoneyforward);
         ConstraintLayout rootLayout6 = (ConstraintLayout) bindings[0];
         this.rootLayout6 = rootLayout6;
         rootLayout6.setTag(null);
@@ -401,8 +401,8 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         AppCompatEditText securityCodeInput = (AppCompatEditText) bindings[9];
         this.securityCodeInput = securityCodeInput;
         securityCodeInput.setTag(null);
-        this.submitButton.setTag(null);
-        this.cardNumberIcon.setTag(null);
+        this.registerButton.setTag(null);
+        this.seeDetailText.setTag(null);
         setRootTag(view);
         // The numbers are the source ids checked in afterTextChanged; the field names do not
         // decide which setter runs.

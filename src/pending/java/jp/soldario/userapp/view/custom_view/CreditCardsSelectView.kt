@@ -70,8 +70,8 @@ class CreditCardsSelectView constructor(ctx: Context, attrs: AttributeSet?) : Li
             cards.forEachIndexed { i, card ->
                 val binding = PaymentCardBinding.inflate(LayoutInflater.from(context), listView, false)
                 with(binding) {
-                    creditCard = card
-                    checked = selectedStates[i]
+                    setCreditCard(card)
+                    setChecked(selectedStates[i])
                     mSwitch.setOnCheckedChangeListener { _, isChecked ->
                         selectedStates[i] = isChecked
                         listener?.onChanged(allSelected())

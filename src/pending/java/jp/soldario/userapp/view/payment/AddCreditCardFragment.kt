@@ -15,6 +15,7 @@ import app.binding.adapter.hideKeyboardInFragment
 import app.binding.adapter.openUrl
 import app.binding.adapter.setupToolbarWithTitle
 import app.binding.util.setDebouncedClickListener
+import app.ui.payment.HiltAddCreditCardFragment
 import dagger.hilt.android.AndroidEntryPoint
 import jp.soldario.userapp.R
 import app.databinding.AddCreditCardBinding2 as AddCreditCardFragmentBinding
@@ -33,7 +34,7 @@ import java.util.Locale
  * クレジットカードを登録する画面
  */
 @AndroidEntryPoint
-class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_card_fragment) {
+class AddCreditCardFragment : HiltAddCreditCardFragment(R.layout.add_credit_card_fragment) {
 
     companion object {
         private const val FRAGMENT_REQUEST_KEY_3D_SECURE: String = "FRAGMENT_REQUEST_KEY_3D_SECURE"
@@ -69,7 +70,7 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
         // is started again.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events
+                viewModel.sharedEvents
                     .onEach { event ->
                         when (event) {
                             is AddCreditCardViewModel.Event.RegisterButtonClick -> {
@@ -78,7 +79,7 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
                                 viewModel.register(comeFromPageType)
                             }
                             is AddCreditCardViewModel.Event.ExpiredViewClick -> {
-                                showDatePickerDialog(event.expiredAt)
+                                showDatePickerDialog(event.date)
                             }
                             is AddCreditCardViewModel.Event.HelpImageViewClick -> {
                                 //セキュリティコード(CVV)の説明を表示する
@@ -109,9 +110,9 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
                                     .CreditCard3dSecureAuthenticationDialogFragmentParam(
                                         postUrl = event.creditCard3dSecureAuthentication.postUrl,
                                         merchantId = event.creditCard3dSecureAuthentication.merchantId,
-                                        addParameters = event.creditCard3dSecureAuthentication.addParameters,
-                                        isConcurOn = event.creditCardData.isConcurLinked,
-                                        isMoneyForwardOn = event.creditCardData.isMoneyforwardLinked
+                                        parametersOf4memadd = event.creditCard3dSecureAuthentication.addParameters,
+                                        isConcurLinked = event.creditCardData.isConcurLinked,
+                                        isMoneyForwardLinked = event.creditCardData.isMoneyforwardLinked
                                     )
                                 val dialog =
                                     CreditCard3dSecureAuthenticationDialogFragment.newInstance(
@@ -166,19 +167,19 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
         ) { requestKey, result ->
             handle3dSecureResult(requestKey, result)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Tapping anywhere on the row flips the switch; the switch's own listener then reports the
         // new state, so both paths reach the view model the same way.
-        binding.linkConcur.layout.setDebouncedClickListener {
-            binding.linkConcur.linkSwitch.toggle()
+        binding.linkConcur.constraintLayout.setDebouncedClickListener {
+            binding.linkConcur.itemSwitch.toggle()
         }
-        binding.linkConcur.linkSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.linkConcur.itemSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onConcurLinkCheckedChanged(isChecked)
         }
-        binding.linkMoneyforward.layout.setDebouncedClickListener {
-            binding.linkMoneyforward.linkSwitch.toggle()
+        binding.linkMoneyforward.constraintLayout.setDebouncedClickListener {
+            binding.linkMoneyforward.itemSwitch.toggle()
         }
-        binding.linkMoneyforward.linkSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.linkMoneyforward.itemSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onMoneyforwardLinkCheckedChanged(isChecked)
         }
         binding.cardNumberInput.filters = arrayOf(UpperCaseInputFilter())
@@ -201,9 +202,9 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
                 // one throws here rather than leaving the registration half-finished.
                 val authenticationResult = checkNotNull(
                     CreditCard3dSecureAuthenticationDialogFragment
-                        .parseAuthenticationResult(result)
+                        .getAuthenticationResult(result)
                 )
-                if (authenticationResult.authenticationSuccess) {
+                if (authenticationResult.isAuthenticationSuccess) {
                     // A successful authentication must carry a member id; a null id throws instead
                     // of registering without one.
                     viewModel.on3dSecureAuthenticationFinished(
@@ -241,7 +242,7 @@ class AddCreditCardFragment : Hilt_AddCreditCardFragment(R.layout.add_credit_car
     private fun showDatePickerDialog(currentDate: Date?) {
         // With no expiry date set yet, the picker opens at the current time.
         val dialog =
-            ExpiryDatePickerDialog.create((currentDate ?: Date()).time)
+            ExpiryDatePickerDialog.newInstance((currentDate ?: Date()).time)
         dialog.setResultListener { year, month ->
             viewModel.setExpiredAt(year, month)
         }

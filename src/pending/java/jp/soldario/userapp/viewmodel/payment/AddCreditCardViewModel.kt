@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData
 import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.util.Option
-import jp.soldario.userapp.util.extentions.update
+import kotlinx.coroutines.flow.update
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,11 +99,11 @@ class AddCreditCardViewModel(
         /**
          * Concur連携機能の表示テキスト
          */
-        val concurLinkText: Text = Text.factory.fromResId(ResourceIds.concurLinkText),
+        val concurLinkText: Text = Text.factory.fromResource(ResourceIds.concurLinkText),
 
         val moneyforwardLinkVisibility: Int = View.GONE,
         val moneyforwardLinkIconResId: Int = ResourceIds2.moneyforwardLinkIcon,
-        val moneyforwardLinkText: Text = Text.factory.fromResId(ResourceIds.moneyforwardLinkText),
+        val moneyforwardLinkText: Text = Text.factory.fromResource(ResourceIds.moneyforwardLinkText),
         val separatorVisibility: Int = View.GONE,
         val registerButtonEnabled: Boolean = false,
         var isCardOwnerFullNameChanged: Boolean = false,

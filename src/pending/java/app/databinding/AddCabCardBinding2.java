@@ -188,21 +188,21 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
             case 1: {
                 AddCABCardViewModel model = viewModel;
                 if (model != null) {
-                    model.setExpiry(editable);
+                    model.setCardPass(editable);
                 }
                 break;
             }
             case 2: {
                 AddCABCardViewModel model = viewModel;
                 if (model != null) {
-                    model.setName(editable);
+                    model.setDescription(editable);
                 }
                 break;
             }
             case 3: {
                 AddCABCardViewModel model = viewModel;
                 if (model != null) {
-                    model.setCardNumber(editable);
+                    model.setCabCardNo(editable);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData data;
                 if (model != null) {
-                    data = model.getHolderLabelVisibility();
+                    data = model.getExpiredDateVisibility();
                 } else {
                     data = null;
                 }
@@ -246,7 +246,7 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData data;
                 if (model != null) {
-                    data = model.getSubmitEnabled();
+                    data = model.isValid();
                 } else {
                     data = null;
                 }
@@ -259,7 +259,7 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData data;
                 if (model != null) {
-                    data = model.getHolderLabel();
+                    data = model.getExpiredDateString();
                 } else {
                     data = null;
                 }
@@ -275,7 +275,7 @@ public class AddCabCardBinding2 extends AddCabCardBinding implements ButtonClick
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData data;
                 if (model != null) {
-                    data = model.getSecurityCodeVisibility();
+                    data = model.getExpiredDateHintVisibility();
                 } else {
                     data = null;
                 }

@@ -30,7 +30,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class AddCABCardFragment : HiltAddCABCardFragment(
-  layoutId = R.layout.add_cab_card_fragment,
+  R.layout.add_cab_card_fragment,
 ) {
 
   companion object {
@@ -119,35 +119,35 @@ class AddCABCardFragment : HiltAddCABCardFragment(
 
     binding.viewModel = viewModel
 
-    binding.expiredDateLayout.setDebouncedClickListener {
+    binding.contentLayout.setDebouncedClickListener {
       // Fails fast if expiredDate has no value; an empty date opens the picker at the current
       // time, otherwise at the chosen date.
       val expiredDate = checkNotNull(viewModel.expiredDate.value)
-      val initialTimestamp = if (expiredDate.isEmpty()) {
+      val initialTimestamp = if (expiredDate.isNone()) {
         ZonedDateTime.now().toInstant().toEpochMilli()
       } else {
-        expiredDate.get().toInstant().toEpochMilli()
+        expiredDate.unwrap().toInstant().toEpochMilli()
       }
-      val dialog = ExpiryDatePickerDialog.factory.create(
-        initialTimestamp = initialTimestamp,
+      val dialog = ExpiryDatePickerDialog.newInstance(
+        timestampMillis = initialTimestamp,
       )
-      dialog.setResultListener { timestamp, keepIntact ->
-        viewModel.selectExpiredDate(timestamp, keepIntact)
+      dialog.setResultListener { year, month ->
+        viewModel.setExpiredDate(year, month)
       }
       dialog.show(childFragmentManager, "date_picker_dialog")
     }
 
-    binding.registerButton.setDebouncedClickListener { viewModel.submit() }
+    binding.submitButton.setDebouncedClickListener { viewModel.addCABCard() }
     // Only a true value closes the screen; false is ignored.
-    viewModel.closeEvent.observe(viewLifecycleOwner) {
+    viewModel.completed.observe(viewLifecycleOwner) {
       if (it) {
         parentFragmentManager.popBackStack()
       }
     }
-    viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
+    viewModel.error.observe(viewLifecycleOwner) { error ->
       val messageResId = when (error) {
         is BaseSystemApiException ->
-          error.errorCode.messageResId
+          error.errorCode.category
 
         is CABApiException ->
           when (error.zenmedexResponseCode) {
@@ -174,9 +174,9 @@ class AddCABCardFragment : HiltAddCABCardFragment(
       }
       // No tag is passed, so a second error shows another dialog rather than replacing the first.
       AlertDialogFragment.createWithPositive(
-        titleResId = R.string.payment_card_error_dialog_title,
-        messageResId = messageResId,
-        positiveButtonTextResId = R.string.ok,
+        titleResourceId = R.string.payment_card_error_dialog_title,
+        messageResourceId = messageResId,
+        positiveButtonCaptionResourceId = R.string.ok,
       ).show(childFragmentManager, null)
     }
   }

@@ -6,7 +6,7 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.CabCardData
 import app.core.StreamHolder
-import common.noop
+import app.rx.EmptyActions.noop
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -113,13 +113,13 @@ class AddCABCardViewModel(
         val exp = yearMonthFormatter.format(expiredDate.value?.unwrap())
         val completable: Completable = rxCompletable {
             val cabCab = CabCardData(
-                    cabCardNo = cabCardNo.value.toString(),
-                    cardPass = cardPass.value.toString(),
-                    exp = exp,
-                    description = description.value.toString(),
-                    isDefault = false
+                    cabCardNo.value.toString(),
+                    cardPass.value.toString(),
+                    exp,
+                    description.value.toString(),
+                    false
             )
-            useCase.addCard(cabCab)
+            useCase.addCABCard(cabCab)
         }
 
         completable
@@ -139,7 +139,7 @@ class AddCABCardViewModel(
                                 ComeFromPageType.CANCEL_FEE -> PaymentMethodRegistrationValue.CANCEL_FEE
                                 ComeFromPageType.SOLDARIO_PREMIUM -> PaymentMethodRegistrationValue.PREMIUM
                             },
-                            EventParamsKey.DEFAULT to IsDefaultValue.of(false)
+                            EventParamsKey.DEFAULT to IsDefaultValue.fromBoolean(false)
                     )))
                 }
                 .doFinally {

@@ -90,11 +90,11 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onValueChanged((app.utility.coroutines.SafeStateFlow) object, fieldId);
+                return onValueChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onValueChanged(app.utility.coroutines.SafeStateFlow ViewModelUiState, int fieldId) {
+    private boolean onValueChanged(kotlinx.coroutines.flow.StateFlow ViewModelUiState, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the visibility value as stale. Other field ids are reported as
             // unchanged.
@@ -136,7 +136,7 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
 
 
 
-            viewModel.onNavigateBack();
+            viewModel.onNavigationClick();
         }
     }
 
@@ -155,11 +155,11 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.visibilityState
-        app.utility.coroutines.SafeStateFlow viewModelVisibilityState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelVisibilityState = null;
         // viewModel.visibilityState.value.visibility
         int viewModelVisibilityStateValueVisibility = 0;
         // viewModel.visibilityState.value
-        CreditCard3dSecureAuthenticationDialogViewModel.ViewState viewModelVisibilityStateValue = null;
+        CreditCard3dSecureAuthenticationDialogViewModel.UiState viewModelVisibilityStateValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -171,7 +171,7 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
 
 
                 // viewModel.visibilityState
-                viewModelVisibilityState = viewModel.getVisibilityState();
+                viewModelVisibilityState = viewModel.getUiState();
             }
 
             // The observation moves to the current flow. A null flow unregisters field 0.
@@ -180,7 +180,7 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
 
             if (viewModelVisibilityState != null) {
                 // read viewModel.visibilityState.value
-                viewModelVisibilityStateValue = (CreditCard3dSecureAuthenticationDialogViewModel.ViewState) viewModelVisibilityState.getValue();
+                viewModelVisibilityStateValue = (CreditCard3dSecureAuthenticationDialogViewModel.UiState) viewModelVisibilityState.getValue();
             }
 
 
@@ -188,7 +188,7 @@ public class CreditCard3dSecureAuthenticationDialogFragmentBinding extends Credi
             // is View.VISIBLE.
             if (viewModelVisibilityStateValue != null) {
                 // read viewModel.visibilityState.value.visibility
-                viewModelVisibilityStateValueVisibility = viewModelVisibilityStateValue.getVisibility();
+                viewModelVisibilityStateValueVisibility = viewModelVisibilityStateValue.getWebViewVisibility();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -14,7 +14,7 @@ import jp.soldario.userapp.view.payment.CreditCard3dSecureAuthenticationDialogFr
  * Base for the 3-D Secure dialog that wires in members through its generated component once the
  * dialog attaches.
  */
-public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends androidx.fragment.app.j_2 implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -104,7 +104,7 @@ public abstract class BaseCreditCard3dSecureAuthenticationDialogFragment extends
             // The flag is set before injecting, so both onAttach overloads running in one attach
             // inject only once.
             injected = true;
-            ((CreditCard3dSecureDialogInjector) generatedComponent()).injectCreditCard3dSecureAuthenticationDialogFragment((CreditCard3dSecureAuthenticationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((CreditCard3dSecureDialogInjector) generatedComponent()).inject((CreditCard3dSecureAuthenticationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 }

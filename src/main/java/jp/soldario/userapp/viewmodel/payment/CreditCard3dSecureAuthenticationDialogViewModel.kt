@@ -67,6 +67,7 @@ class CreditCard3dSecureAuthenticationDialogViewModel @AssistedInject constructo
     private val actionFlow: SharedFlow<Action> = mutableActionFlow.asSharedFlow()
     sealed interface Effect {
         object Dismiss : Effect
+        object ShowError : Effect
         data class LoadContent(val content: String) : Effect
         data class Finish(val authenticationResult: AuthenticationResult) : Effect
     }
@@ -88,7 +89,7 @@ class CreditCard3dSecureAuthenticationDialogViewModel @AssistedInject constructo
             when (action) {
                 is Action.OnWebViewPageFinished -> {
                     mutableUiState.update {
-                        copy(webViewVisibility = action.isSuccess.visibilityOrInvisible())
+                        copy(webViewVisibility = visibilityOrInvisible(action.isSuccess))
                     }
                 }
 
@@ -191,7 +192,7 @@ class CreditCard3dSecureAuthenticationDialogViewModel @AssistedInject constructo
             val content = useCase.joinValues(
                 parameter.postUrl,
                 parameter.merchantId,
-                parameter.addParameters,
+                parameter.parametersOf4memadd,
             )
 
             // effectFlow has no replay, so LoadContent is dropped if nothing collects when it is

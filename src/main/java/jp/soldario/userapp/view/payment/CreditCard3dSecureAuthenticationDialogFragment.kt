@@ -41,7 +41,7 @@ class CreditCard3dSecureAuthenticationDialogFragment :
 
     // region viewModel
     @Inject
-    lateinit var viewModelFactory: CreditCard3dSecureAuthenticationDialogViewModel.AssistedFactory
+    lateinit var viewModelFactory: CreditCard3dSecureAuthenticationDialogViewModel.ViewModelFactory
 
     /**
      * Read lazily from the arguments set by newInstance; checkNotNull throws if the key is absent.
@@ -94,7 +94,7 @@ class CreditCard3dSecureAuthenticationDialogFragment :
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.javaScriptEnabled = true
 
-            webViewClient = viewModel.webViewClient
+            webViewClient = viewModel.createWebViewClient()
         }
         val container = binding.container
         // Match the web view height to its container once the container has been measured
@@ -111,22 +111,22 @@ class CreditCard3dSecureAuthenticationDialogFragment :
                     height = container.height
                 }
                 // The view model is told once the web view has its final height.
-                viewModel.onWebViewMeasured()
+                viewModel.requestLoadContent()
             }
         })
         // Collection runs only while the fragment is at least STARTED and restarts on each return
         // to STARTED, so effects are not handled while the dialog is stopped.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewEffect
+                viewModel.effectFlow
                     .onEach {
                         when (it) {
-                            is CreditCard3dSecureAuthenticationDialogViewModel.TopViewEffect.LoadHtml -> {
+                            is CreditCard3dSecureAuthenticationDialogViewModel.Effect.LoadContent -> {
                                 with(binding.webView) {
-                                    loadData(it.html, "text/html", "UTF8")
+                                    loadData(it.content, "text/html", "UTF8")
                                 }
                             }
-                            CreditCard3dSecureAuthenticationDialogViewModel.TopViewEffect.ShowError -> {
+                            CreditCard3dSecureAuthenticationDialogViewModel.Effect.ShowError -> {
                                 SimpleDialogFragment
                                     .newBuilder(requireActivity())
                                     .setTitleRes(ResourceIds.errorDialogTitle)
@@ -138,13 +138,13 @@ class CreditCard3dSecureAuthenticationDialogFragment :
                                         "DIALOG_TAG_WEB_VIEW_ERROR"
                                     )
                             }
-                            is CreditCard3dSecureAuthenticationDialogViewModel.TopViewEffect.AuthenticationCompleted -> {
+                            is CreditCard3dSecureAuthenticationDialogViewModel.Effect.Finish -> {
                                 // The link flags are copied from the launch parameter, so the
                                 // caller gets them back together with the outcome.
                                 result = bundleOf(
                                     RESULT_KEY_AUTHENTICATION_RESULT to AuthenticationResult(
-                                        isAuthenticationSuccess = it.response.isSuccess,
-                                        zenmedexMemberId = it.response.memberId,
+                                        isAuthenticationSuccess = it.authenticationResult.isSuccess,
+                                        zenmedexMemberId = it.authenticationResult.zenmeDexMemberId,
                                         isConcurLinked = parameter.isConcurLinked,
                                         isMoneyForwardLinked = parameter.isMoneyForwardLinked
                                     )
@@ -153,6 +153,7 @@ class CreditCard3dSecureAuthenticationDialogFragment :
                                 // just above.
                                 dismiss()
                             }
+                            CreditCard3dSecureAuthenticationDialogViewModel.Effect.Dismiss -> dismiss()
                         }
                     }
                     .launchIn(this)

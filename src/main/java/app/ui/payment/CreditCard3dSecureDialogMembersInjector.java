@@ -8,7 +8,7 @@ import jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDia
  */
 public abstract class CreditCard3dSecureDialogMembersInjector {
 
-    public static void injectViewModel(CreditCard3dSecureAuthenticationDialogFragment instance, CreditCard3dSecureAuthenticationDialogViewModel.Factory viewModelFactory) {
+    public static void injectViewModel(CreditCard3dSecureAuthenticationDialogFragment instance, CreditCard3dSecureAuthenticationDialogViewModel.ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

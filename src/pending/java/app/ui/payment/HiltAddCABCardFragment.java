@@ -58,7 +58,7 @@ public abstract class HiltAddCABCardFragment extends Fragment implements Generat
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ActivityStateCheck.isActivityContext(super.getContext());
+            hasParentContext = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,6 +2,8 @@ package app.coupon;
 
 import app.booking.CaseInsensitiveString;
 
+import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.RegisterCouponResponse;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface CouponSyncer {
     Object sync(Continuation continuation);
 
-    Object syncFor(CaseInsensitiveString caseInsensitiveString, Continuation continuation);
+    Object syncFor(CaseInsensitiveString caseInsensitiveString, Continuation<? super RegisterCouponResponse> continuation);
 }

@@ -46,6 +46,6 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
 	public static DialogButtonsBinding2 inflateWithComponent(LayoutInflater inflater, Object component) {
 		// The layout is inflated with no parent and not attached, so the caller adds the root view
 		// itself.
-		return (DialogButtonsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_buttons, null, false, component);
+		return (DialogButtonsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.coupon_exception_dialog, null, false, component);
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.databinding.ButtonTextBinding
+import app.databinding.ButtonTextBinding2 as ButtonTextBinding
 import app.binding.adapter.openUrl
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.R

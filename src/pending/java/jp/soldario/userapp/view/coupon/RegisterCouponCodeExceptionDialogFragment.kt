@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding2 as DialogButtonsBinding
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.R
 

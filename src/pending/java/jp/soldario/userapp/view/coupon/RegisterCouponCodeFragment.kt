@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import autodispose2.androidx.lifecycle.autoDispose
 import app.binding.util.setDebouncedClickListener
 import app.booking.CaseInsensitiveString
-import coupon.totalPrice
+import app.booking.CouponDiscountKt.totalPrice
 import com.wada811.databinding.dataBinding
 import app.coupon.ui.InjectableRegisterCouponCodeFragment
 import app.binding.adapter.hideKeyboardInFragment
@@ -18,8 +18,8 @@ import app.binding.adapter.setupToolbar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.databinding.RegisterCouponCodeFragmentBinding
 import jp.soldario.userapp.domain.model.CouponDiscountType
-import jp.soldario.userapp.util.extentions.alertRegisteredCoupon
-import jp.soldario.userapp.viewmodel.coupon.CouponRegistration.CouponResult
+import jp.soldario.userapp.util.extentions.showCouponDialog
+import jp.soldario.userapp.viewmodel.coupon.CouponErrorSource.CouponResult
 import jp.soldario.userapp.viewmodel.coupon.RegisterCouponCodeFragmentViewModel
 import logging.ErrorLogger
 import org.threeten.bp.ZonedDateTime
@@ -61,7 +61,7 @@ class RegisterCouponCodeFragment :
         setupToolbar(false, R.string.REGISTER_COUPON_CODE_TITLE, R.drawable.ic_arrow_back, null)
         // Re-reads the field on every resume so the view model matches text left in the field, for
         // example after returning from another screen; trimmed the same way as on submit.
-        viewModel.setCouponCode(binding.editCouponCode.text.toString().trim())
+        viewModel.updateSubmitEnabled(binding.codeInput.text.toString().trim())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,8 +71,8 @@ class RegisterCouponCodeFragment :
                     goBack()
                 }
             })
-        binding.viewModel = viewModel
-        binding.editCouponCode.setOnEditorActionListener { _, actionId, _ ->
+        binding.setViewModel(viewModel)
+        binding.codeInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId and EditorInfo.IME_MASK_ACTION) {
                 // Keyboards that report no specific action also submit, as do GO and DONE; other
                 // actions fall through to default handling.
@@ -91,32 +91,32 @@ class RegisterCouponCodeFragment :
                 else -> false
             }
         }
-        binding.registerButton.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             submitCouponCode()
         }
 
         // Only the first coupon supplies title, description, discount type and expiry; an empty
         // list would throw here.
-        viewModel.registeredCoupons().observe(viewLifecycleOwner) {
+        viewModel.couponHistories.observe(viewLifecycleOwner) {
 
-            requireActivity().alertRegisteredCoupon(
-                couponTitle = it.first().couponTitle.getLocalizedInContext(requireContext())
+            requireActivity().showCouponDialog(
+                title = it.first().couponTitle.getLocalizedInContext(requireContext())
                     .toString(),
-                couponDetail = it.first().couponDescription.getLocalizedInContext(requireContext())
+                description = it.first().couponDescription.getLocalizedInContext(requireContext())
                     .toString(),
-                couponEffect = if (it.first().discountType == CouponDiscountType.FARE_DISCOUNT) {
+                price = if (it.first().discountType == CouponDiscountType.FARE_DISCOUNT) {
                     // For fare discounts the amount is the total of every coupon's non-null
                     // discount price, not just the first one's.
                     getString(
                         R.string.PRICE_YEN_DISCOUNT,
-                        it.mapNotNull { coupon -> coupon.fareDiscountPrice }.totalPrice()
+                        totalPrice(it.mapNotNull { coupon -> coupon.fareDiscountPrice })
                     )
                 } else {
                     getString(R.string.FREE_SERVICE_FEE)
                 },
-                expireDate = getString(
+                validDate = getString(
                     R.string.TEXT_EXPIRE_THE_DAY,
-                    formatExpireDate(it.first().expireDatetime.toZonedDateTime().minusNanos(1))
+                    formatExpireDate(it.first().expireDatetimeString.toZonedDateTime().minusNanos(1))
                 )
             ).apply {
                 // Dismissing the success alert also leaves this screen.
@@ -129,11 +129,11 @@ class RegisterCouponCodeFragment :
 
         // Only error and exception results open a dialog; any other result is just logged.
         // Subscription is disposed with the view lifecycle.
-        viewModel.dialogActions()
+        viewModel.dialogHideSignal
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 when (it) {
-                    is CouponResult.ErrorResult, is CouponResult.ExceptionResult -> {
+                    is CouponResult.Error, is CouponResult.ExceptionOccurred -> {
                         showDialogAction(it)
                     }
                     else -> {
@@ -157,16 +157,16 @@ class RegisterCouponCodeFragment :
     private fun submitCouponCode() {
         hideKeyboardInFragment()
         // The trimmed text is wrapped so the view model receives a case-insensitive code.
-        viewModel.registerCoupon(CaseInsensitiveString(binding.editCouponCode.text.toString().trim()))
+        viewModel.registerCouponCode(CaseInsensitiveString(binding.codeInput.text.toString().trim()))
     }
 
     private fun showDialogAction(dialogAction: CouponResult) {
         activeDialog = when (dialogAction) {
-            is CouponResult.ErrorResult -> {
+            is CouponResult.Error -> {
                 RegisterCouponCodeErrorDialogFragment
                     .newInstance(dialogAction.errorMessageId)
             }
-            is CouponResult.ExceptionResult -> {
+            is CouponResult.ExceptionOccurred -> {
                 RegisterCouponCodeExceptionDialogFragment
                     .newInstance(dialogAction.errorMessageId)
             }

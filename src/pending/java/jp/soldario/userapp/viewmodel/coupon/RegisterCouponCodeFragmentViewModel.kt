@@ -14,6 +14,7 @@ import logging.ErrorLogger
 import io.reactivex.rxjava3.processors.PublishProcessor
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.domain.model.Coupon
 import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistoryMapper
 import kotlinx.coroutines.launch
 
@@ -22,14 +23,14 @@ class RegisterCouponCodeFragmentViewModel(
 ) : ViewModel(),
     CouponErrorSource {
 
-    override val unknownErrorMessageId: Int = ResourceIds.unknownErrorMessage
+    override fun getUnknownErrorMessageId(): Int = ResourceIds.unknownErrorMessage
 
     private val _submitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val submitEnabled: LiveData<Boolean>
         get() = _submitEnabled
 
-    private val _couponHistories: MutableLiveData<List<Any>> = MutableLiveData()
-    val couponHistories: LiveData<List<Any>>
+    private val _couponHistories: MutableLiveData<List<Coupon>> = MutableLiveData()
+    val couponHistories: LiveData<List<Coupon>>
         get() = _couponHistories
 
     /**
@@ -53,8 +54,7 @@ class RegisterCouponCodeFragmentViewModel(
                 trackGetCouponByCodeEvent()
             } catch (e: Throwable) {
                 ErrorLogger.instance.d(e)
-                // mapError comes with a default implementation from CouponErrorSource
-                dialogActionProcessor.onNext(mapError(e))
+                dialogActionProcessor.onNext(CouponErrorSource.CouponErrorMapper.toCouponResult(this@RegisterCouponCodeFragmentViewModel, e))
             }
             // Runs only after the try or catch has finished, so the indicator is hidden after both
             // success and a handled failure. A CancellationException is also caught above, so it
@@ -66,8 +66,8 @@ class RegisterCouponCodeFragmentViewModel(
     private fun trackGetCouponByCodeEvent() {
         AnalyticsTracker2.track(
             AnalyticsData(
-                action = AnalyticsEventType.GET_COUPON_BY_COUPON_CODE,
-                params = mapOf(
+                eventType = AnalyticsEventType.GET_COUPON_BY_COUPON_CODE,
+                eventParams = mapOf(
                     EventParamsKey.VALUE to "",
                 )
             )

@@ -27,7 +27,7 @@ public abstract class CouponHistoryMapper {
         CouponHistoryId id = couponHistory.getId();
         CouponDiscountType discountType = couponHistory.getDiscountType();
         CouponExpireDateTimeString expireDateTime = new CouponExpireDateTimeString(couponHistory.getExpireDateTime().toString());
-        Boolean isNearExpireDatetime = couponHistory.getIsNearExpireDatetime();
+        Boolean isNearExpireDatetime = couponHistory.isNearExpireDatetime();
         // A record without the near-expire flag falls back to the caller's default, which is also
         // passed on unchanged as the coupon's last argument.
         boolean nearExpire = isNearExpireDatetime != null ? isNearExpireDatetime.booleanValue() : defaultNearExpire;

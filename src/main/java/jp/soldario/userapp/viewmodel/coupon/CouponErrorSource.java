@@ -128,7 +128,7 @@ public interface CouponErrorSource {
          // message, even if an API exception shared those types.
          if (!(throwable instanceof UnknownHostException) && !(throwable instanceof SocketTimeoutException)) {
             if (throwable instanceof SoldarioApiException) {
-               SoldarioErrorCode code = ((SoldarioApiException)throwable).getErrorCode();
+               SoldarioErrorCode code = ((SoldarioApiException)throwable).getError();
                switch (code) {
                   // Only codes E00027 to E00032 have their own coupon messages.
                   case E00027:

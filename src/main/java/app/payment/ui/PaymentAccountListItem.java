@@ -58,12 +58,12 @@ public sealed interface PaymentAccountListItem permits PaymentAccountListItem.Pr
         public static final PaymentAccountItemMapper INSTANCE = new PaymentAccountItemMapper();
 
         // An entry is selected when it matches the currently selected payment account.
-        public final List toItems(List list, PaymentAccountUniqueKey paymentAccountUniqueKey) {
+        public final List<PaymentAccountListItem> toItems(List<? extends AccountGroup> list, PaymentAccountUniqueKey paymentAccountUniqueKey) {
             // Output order and length match the input list, one item per group.
             Intrinsics.checkNotNullParameter(list, "models");
             Intrinsics.checkNotNullParameter(paymentAccountUniqueKey, "selectedPaymentAccountUniqueKey");
             List<PaymentAccountListItem> arrayList = new ArrayList<>();
-            for (AccountGroup accountGroup : (List<AccountGroup>) list) {
+            for (AccountGroup accountGroup : list) {
                 if (accountGroup instanceof AccountGroup.Private) {
                     // Any Private key selects every Private group, because no id is compared.
                     boolean selected = paymentAccountUniqueKey instanceof PaymentAccountUniqueKey.Private;

@@ -81,8 +81,8 @@ class QrPaymentMethodListFragment : BaseQrPaymentMethodListFragment(R.layout.qr_
             "jp.soldario.userapp.fragment.request.KEY_MAIL_REGISTRATION" -> {
                 // Only REGISTER leads anywhere; any other answer closes the dialog and nothing
                 // else happens.
-                when (MailRegistrationSuggestDialogFragment.getResultFrom(bundle)) {
-                    MailRegistrationReaction.REGISTER -> ProfileActivity.start(
+                when (MailRegistrationSuggestDialogFragment.getResult(bundle)) {
+                    MailRegistrationReaction.REGISTER -> ProfileActivity.startProfile(
                         requireActivity()
                     )
                     else -> {}
@@ -116,9 +116,9 @@ class QrPaymentMethodListFragment : BaseQrPaymentMethodListFragment(R.layout.qr_
                 viewModel.uiEvents.onEach { event ->
                     when (event) {
                         is QrPaymentMethodListViewModel.UiEvent.ShowDialog -> {
-                            val dialogType = event.dialogType
+                            val dialogType = event.type
                             when (dialogType) {
-                                QrPaymentMethodListViewModel.DialogType.NoneDialogType -> {
+                                QrPaymentMethodListViewModel.DialogType.None -> {
                                     // The mail-registration dialog goes into the parent manager,
                                     // and its answer comes back under the same request key that is
                                     // listened for in onViewCreated.
@@ -133,18 +133,18 @@ class QrPaymentMethodListFragment : BaseQrPaymentMethodListFragment(R.layout.qr_
                                             MailRegistrationSuggestDialogFragment::class.java.name
                                         )
                                 }
-                                is QrPaymentMethodListViewModel.DialogType.ErrorDialogType -> {
+                                is QrPaymentMethodListViewModel.DialogType.Error -> {
                                     // The error alert lives in the child manager, so it is tied to
                                     // this fragment and removed together with it.
                                     AlertDialogFragment.createWithPositive(
                                         0,
-                                        message = dialogType.messageResId,
-                                        positive = R.string.alert_dialog_ok
+                                        messageResourceId = dialogType.messageResId,
+                                        positiveButtonCaptionResourceId = R.string.alert_dialog_ok
                                     ).show(childFragmentManager, null)
                                 }
                             }
                         }
-                        is QrPaymentMethodListViewModel.UiEvent.Navigate -> {
+                        is QrPaymentMethodListViewModel.UiEvent.Transition -> {
                             when (val t = event.transition) {
                                 // Both card transitions replace the shared container and add to
                                 // the back stack, so back returns to this list.
@@ -244,8 +244,8 @@ class QrPaymentMethodListFragment : BaseQrPaymentMethodListFragment(R.layout.qr_
         setFragmentResultListener("jp.soldario.userapp.fragment.request.KEY_MAIL_REGISTRATION", fragmentResultListener)
 
         binding.apply {
-            this.viewModel = this@QrPaymentMethodListFragment.viewModel
-            creditCardsView.apply {
+            setViewModel(this@QrPaymentMethodListFragment.viewModel)
+            recyclerPayments.apply {
                 adapter = PaymentMethodListAdapter()
                 addItemDecoration(CreditCardListDividerDecoration(context))
                 // Item animations are turned off for both lists, so rows change immediately when

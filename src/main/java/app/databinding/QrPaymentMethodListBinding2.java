@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import accountbinding.AccountListBinder;
+import app.payment.ui.ListAdapterExtensionsKt;
+import app.payment.ui.SectionAdapterExtensionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
-import paymentbinding.PaymentMethodListBinder;
-import app.payment3.PaymentMethodListUiModel;
+import app.payment3.QrPaymentMethodListFragmentUiModel;
 import app.resources2.Ids;
 import app.resources2.Layouts;
-import uiaction.UiActionHandler;
 
 import jp.soldario.userapp.viewmodel.qr.QrPaymentMethodListViewModel;
 
@@ -42,7 +42,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
     public QrPaymentMethodListBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 3 observed local fields: header (0), uiState flow (1) and footer (2).
-        super(bindingComponent, root, 3, (Group) bindings[4], (RecyclerView) bindings[3], (View) bindings[5], (RecyclerView) bindings[2], (AddPaymentMethodBinding) bindings[7], (CreditCardHeaderBinding) bindings[6]);
+        super(bindingComponent, root, 3, (Group) bindings[4], (RecyclerView) bindings[3], (View) bindings[5], (RecyclerView) bindings[2], (TwoTextBinding) bindings[7], (LabelBinding2) bindings[6]);
         this.dirtyFlags = -1;
         this.groupEmpty.setTag((Object) null);
         this.recyclerPayments.setTag((Object) null);
@@ -94,7 +94,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onIncludedHeaderChange((CreditCardHeaderBinding) object, fieldId);
+            return onIncludedHeaderChange((LabelBinding2) object, fieldId);
         }
         if (localFieldId == 1) {
             return onUiStateChange((StateFlow) object, fieldId);
@@ -102,10 +102,10 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         if (localFieldId != 2) {
             return false;
         }
-        return onFooterChange((AddPaymentMethodBinding) object, fieldId);
+        return onFooterChange((TwoTextBinding) object, fieldId);
     }
 
-    private boolean onIncludedHeaderChange(CreditCardHeaderBinding binding, int fieldId) {
+    private boolean onIncludedHeaderChange(LabelBinding2 binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         return true;
     }
 
-    private boolean onFooterChange(AddPaymentMethodBinding binding, int fieldId) {
+    private boolean onFooterChange(TwoTextBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -167,8 +167,8 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         List items = null;
         List selectItems;
         int footerVisibility;
-        UiActionHandler paymentMethodListAdapterUiAction;
-        UiActionHandler accountAdapterUiAction;
+        Function1 paymentMethodListAdapterUiAction;
+        Function1 accountAdapterUiAction;
         if (uiStateDirty != 0L) {
             StateFlow uiState;
             if (model != null) {
@@ -179,17 +179,17 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
             // Re-registers the flow under local id 1 so later emissions call onUiStateChange; a
             // null state drops the previous registration.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiState);
-            PaymentMethodListUiModel uiModel;
+            QrPaymentMethodListFragmentUiModel uiModel;
             if (uiState != null) {
-                uiModel = (PaymentMethodListUiModel) uiState.getValue();
+                uiModel = (QrPaymentMethodListFragmentUiModel) uiState.getValue();
             } else {
                 uiModel = null;
             }
-            PaymentMethodListUiModel.PaymentMethodType type;
+            QrPaymentMethodListFragmentUiModel.PaymentMethodType type;
             if (uiModel != null) {
                 items = uiModel.getPaymentMethodListItems();
-                selectItems = uiModel.getAccountListItems();
-                type = uiModel.getType();
+                selectItems = uiModel.getPaymentAccountListItems();
+                type = uiModel.getPaymentMethodType();
             } else {
                 type = null;
                 items = null;
@@ -205,7 +205,7 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
             // Handlers depend only on the view model (8) or full invalidate, not on state
             // emissions.
             if ((dirtyFlags2 & 0x18L) != 0L && model != null) {
-                accountAdapterUiAction = model.getAccountListAdapterUiAction();
+                accountAdapterUiAction = model.getPaymentAccountListAdapterUiAction();
                 paymentMethodListAdapterUiAction = model.getPaymentMethodListAdapterUiAction();
             } else {
                 paymentMethodListAdapterUiAction = null;
@@ -219,14 +219,14 @@ public class QrPaymentMethodListBinding2 extends QrPaymentMethodListBinding {
         }
         if (uiStateDirty != 0L) {
             this.groupEmpty.setVisibility(visibility);
-            PaymentMethodListBinder.setItems(this.recyclerPayments, items);
-            AccountListBinder.setItems(this.recyclerSelected, selectItems);
+            ListAdapterExtensionsKt.submitItems(this.recyclerPayments, items);
+            SectionAdapterExtensionsKt.submitItems(this.recyclerSelected, selectItems);
             // The footer is an include, so its root view is what gets hidden.
             this.footerLayout.getRoot().setVisibility(footerVisibility);
         }
         if ((dirtyFlags2 & 0x18L) != 0L) {
-            PaymentMethodListBinder.setUiAction(this.recyclerPayments, paymentMethodListAdapterUiAction);
-            AccountListBinder.setUiAction(this.recyclerSelected, accountAdapterUiAction);
+            ListAdapterExtensionsKt.dispatchUiAction(this.recyclerPayments, paymentMethodListAdapterUiAction);
+            SectionAdapterExtensionsKt.dispatchUiAction(this.recyclerSelected, accountAdapterUiAction);
             this.footerLayout.setViewModel(model);
         }
         executeBindingsOn(this.includedHeader);

@@ -99,8 +99,8 @@ public class TwoTextCardBinding extends TwoTextBinding {
         ClickAction firstClickAction;
         // A null model or no dirty bit leaves both actions null.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            secondClickAction = viewModel.getSecondClickAction();
-            firstClickAction = viewModel.getFirstClickAction();
+            secondClickAction = viewModel.getOnClickAddNewCABCard();
+            firstClickAction = viewModel.getOnClickAddNewCreditCard();
         } else {
             secondClickAction = null;
             firstClickAction = null;

@@ -11,9 +11,9 @@ import app.di2.ResourceIds
 import app.payment.list.PaymentMethodListAdapter
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.PaymentAccountListItem
-import paymentcard.PaymentCardContract
+import app.summary.RideSummary as PaymentCardContract
 import app.payment3.PaymentListItem
-import app.payment3.PaymentMethodListUiModel
+import app.payment3.QrPaymentMethodListFragmentUiModel as PaymentMethodListUiModel
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
@@ -93,7 +93,7 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             when (it) {
                 is PaymentAccountAdapter.AdapterAction.OnItemClick -> {
-                    useCase.deletePaymentAccount(
+                    useCase.updateSelectedPaymentAccount(
                         paymentAccountUniqueKey = it.paymentAccountUniqueKey
                     )
                 }
@@ -104,13 +104,13 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             when (action) {
                 is PaymentMethodListAdapter.ListAction.OnItemClick -> {
-                    useCase.setDefaultPaymentMethod(action.paymentMethodUniqueKey)
+                    useCase.updateSelectedPaymentMethod(action.paymentMethodUniqueKey)
                 }
             }
         }
     }
 
-    override val creditCardClickListener = object : ClickAction {
+    override val onClickAddNewCreditCard = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
                 if (useCase.isEnabled) {
@@ -132,7 +132,7 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
         }
     }
 
-    override val cabCardClickListener = object : ClickAction {
+    override val onClickAddNewCABCard = object : ClickAction {
         override fun perform() {
             // While the use case is loading, a tap only shows the unavailable dialog, so a second
             // refresh is not started on top of a running one.
@@ -156,7 +156,7 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
                     runCatching {
                         // The loading flag must end on both paths, which is why `also` runs before
                         // `onSuccess` and `onFailure`.
-                        useCase.refreshPaymentKeys()
+                        useCase.fetchUser()
                     }.also {
                         // ローディング終了
                         StreamHolder.instance.emit(false)
@@ -215,17 +215,17 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
                     do {
                         val oldState = uiStateFlow.value
                         val newState = oldState.copy(
-                            paymentMethodType = PaymentMethodListUiModel.PaymentMethodType.Resolver.resolve(keyState),
-                            paymentAccounts = PaymentAccountListItem.Mapper.map(
-                                items = keyState.paymentAccounts,
-                                selectedKey = keyState.selectedPaymentAccountKey
+                            paymentMethodType = PaymentMethodListUiModel.PaymentMethodType.resolve(keyState),
+                            paymentAccountListItems = PaymentAccountListItem.mapper.toItems(
+                                keyState.paymentAccounts,
+                                keyState.selectedPaymentAccountKey
                             ),
-                            paymentMethods = PaymentListItem.Mapper.map(
-                                items = when (keyState.selectedPaymentAccountKey) {
+                            paymentMethodListItems = PaymentListItem.mapper.mapToItems(
+                                when (keyState.selectedPaymentAccountKey) {
                                     is PaymentAccountUniqueKey.Private -> keyState.privatePaymentMethods
-                                    else -> keyState.paymentMethods
+                                    else -> keyState.accountPaymentMethods
                                 },
-                                selectedKey = keyState.selectedPaymentMethodKey,
+                                keyState.selectedPaymentMethodKey,
                             )
                         )
                     } while (!uiStateFlow.compareAndSet(
@@ -237,7 +237,7 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
                 .launchIn(this)
             // launchIn starts the collector as a separate child coroutine, so this call does not
             // wait for the endless keyState collection.
-            useCase.removePaymentMethod(
+            useCase.initialize(
                 paymentMethodUniqueKey = initialSelectedPaymentMethod
             )
         }
@@ -267,7 +267,7 @@ class QrPaymentMethodListViewModel @AssistedInject constructor(
      * result directly.
      */
     suspend fun getSelectedPaymentMethod() = withContext(Dispatchers.IO) {
-        useCase.loadPaymentKeys()
+        useCase.getSelectedPaymentMethod()
     }
 
     // endregion

@@ -10,20 +10,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract interface PaymentListItem {
+public sealed interface PaymentListItem permits PaymentListItem.CreditCardItem, PaymentListItem.BillingItem, PaymentListItem.CabCardItem {
     PaymentItemMapper mapper = PaymentItemMapper.instance;
 
     final class PaymentItemMapper {
         public static final PaymentItemMapper instance = new PaymentItemMapper();
 
         // Maps each payment method to a list item, marking the one matching the selected key.
-        public final List mapToItems(List models, PaymentMethodUniqueKey selectedKey) {
+        public final List<PaymentListItem> mapToItems(List<? extends PaymentMethod> models, PaymentMethodUniqueKey selectedKey) {
             Intrinsics.checkNotNullParameter(models, "models");
-            List arrayList = new ArrayList<>();
+            List<PaymentListItem> arrayList = new ArrayList<>();
             Iterable iterable = (Iterable) models;
             // The value 10 is only a size hint used when the input's size is unknown; it does not
             // limit the list.
-            Collection arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Collection<PaymentListItem> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PaymentMethod value : (Iterable<PaymentMethod>) iterable) {
                 boolean areEqual = false;
                 PaymentListItem item;
@@ -34,13 +34,13 @@ public abstract interface PaymentListItem {
                         areEqual = Intrinsics.areEqual(((PaymentMethodUniqueKey.CreditCard) selectedKey).getMemberId(),
                                 ((PaymentMethod.Private.CreditCard) value).getZenmeDexMemberId());
                     }
-                    item = new CreditCardItem(PaymentCard.CreditCard.instance.from((PaymentMethod.Private.CreditCard) value), areEqual);
+                    item = new CreditCardItem(PaymentCard.CreditCard.Companion.from((PaymentMethod.Private.CreditCard) value), areEqual);
                 } else if (value instanceof PaymentMethod.Private.CABCard) {
                     if (selectedKey instanceof PaymentMethodUniqueKey.CABCard) {
                         areEqual = Intrinsics.areEqual(((PaymentMethodUniqueKey.CABCard) selectedKey).getMemberId(),
                                 ((PaymentMethod.Private.CABCard) value).getMemberId());
                     }
-                    item = new CabCardItem(PaymentCard.CabCard.instance.from((PaymentMethod.Private.CABCard) value), areEqual);
+                    item = new CabCardItem(PaymentCard.CabCard.Companion.from((PaymentMethod.Private.CABCard) value), areEqual);
                 } else {
                     // Any PaymentMethod other than these three types aborts the whole mapping, so
                     // adding a new subtype requires a branch here.
@@ -52,7 +52,7 @@ public abstract interface PaymentListItem {
                         areEqual = Intrinsics.areEqual(((PaymentMethodUniqueKey.Billing) selectedKey).getPaymentId(),
                                 ((PaymentMethod.Business.Billing) value).getPaymentId());
                     }
-                    item = new BillingItem(BillingMappers.BillingData.instance.from((PaymentMethod.Business.Billing) value), areEqual);
+                    item = new BillingItem(BillingMappers.Billing.Companion.from((PaymentMethod.Business.Billing) value), areEqual);
                 }
                 arrayList2.add(item);
             }
@@ -112,16 +112,16 @@ public abstract interface PaymentListItem {
     }
 
     final class BillingItem implements PaymentListItem {
-        public final BillingMappers.BillingData data;
+        public final BillingMappers.Billing data;
         public final boolean isSelected;
 
-        public BillingItem(BillingMappers.BillingData data, boolean isSelected) {
+        public BillingItem(BillingMappers.Billing data, boolean isSelected) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.isSelected = isSelected;
         }
 
-        public final BillingMappers.BillingData getData() {
+        public final BillingMappers.Billing getData() {
             return this.data;
         }
 

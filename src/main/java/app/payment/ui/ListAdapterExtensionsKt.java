@@ -2,6 +2,8 @@ package app.payment.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.payment.list.PaymentMethodListAdapter;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -9,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListAdapterExtensionsKt {
     /**
-     * Does nothing when the adapter is missing or is not a BaseListAdapter.
+     * Does nothing when the adapter is missing or is not a PaymentMethodListAdapter.
      */
     public static final void submitItems(RecyclerView recyclerView, List list) {
-        BaseListAdapter baseListAdapter;
+        PaymentMethodListAdapter baseListAdapter;
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         Intrinsics.checkNotNullParameter(list, "items");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The instanceof test also covers a null adapter.
-        if (adapter instanceof BaseListAdapter) {
-            baseListAdapter = (BaseListAdapter) adapter;
+        if (adapter instanceof PaymentMethodListAdapter) {
+            baseListAdapter = (PaymentMethodListAdapter) adapter;
         } else {
             baseListAdapter = null;
         }
@@ -29,15 +31,15 @@ public abstract class ListAdapterExtensionsKt {
 
     /**
      * Installs the handler for UI actions raised by rows; ignored when there is no
-     * BaseListAdapter.
+     * PaymentMethodListAdapter.
      */
     public static final void dispatchUiAction(RecyclerView recyclerView, Function1 uiAction) {
-        BaseListAdapter baseListAdapter;
+        PaymentMethodListAdapter baseListAdapter;
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         Intrinsics.checkNotNullParameter(uiAction, "uiAction");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter instanceof BaseListAdapter) {
-            baseListAdapter = (BaseListAdapter) adapter;
+        if (adapter instanceof PaymentMethodListAdapter) {
+            baseListAdapter = (PaymentMethodListAdapter) adapter;
         } else {
             baseListAdapter = null;
         }

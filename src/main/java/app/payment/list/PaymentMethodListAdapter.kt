@@ -9,7 +9,9 @@ import app.payment.ui.SectionHeaderViewHolder
 import app.ui.payment.AddCardViewHolder
 import app.ui.payment.CreditCardItemViewHolder
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
-import jp.soldario.userapp.view.qr.ui_model.QrPaymentMethodListItem
+import app.databinding.CarouselItemBinding
+import app.databinding.ImageCardBinding
+import app.payment3.PaymentListItem as QrPaymentMethodListItem
 
 /**
  * Items are compared by full equality for both identity and contents, so any changed field makes
@@ -33,9 +35,9 @@ class PaymentMethodListAdapter : ListAdapter<QrPaymentMethodListItem, RecyclerVi
     // card, 2 billing.
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is QrPaymentMethodListItem.CreditCard -> 0
-            is QrPaymentMethodListItem.CabCard -> 1
-            is QrPaymentMethodListItem.Billing -> 2
+            is QrPaymentMethodListItem.CreditCardItem -> 0
+            is QrPaymentMethodListItem.CabCardItem -> 1
+            is QrPaymentMethodListItem.BillingItem -> 2
         }
     }
 
@@ -58,8 +60,8 @@ class PaymentMethodListAdapter : ListAdapter<QrPaymentMethodListItem, RecyclerVi
     }
 
     private fun bindCabCard(holder: CreditCardItemViewHolder, position: Int) {
-        val item = getItem(position) as QrPaymentMethodListItem.CabCard
-        val binding = holder.binding
+        val item = getItem(position) as QrPaymentMethodListItem.CabCardItem
+        val binding = holder.binding as CarouselItemBinding
         binding.root.isActivated = item.isSelected
         // The coupon caution is always hidden in this list, whatever the incoming data says.
         binding.viewModel = item.data.copy(couponCautionVisibility = View.GONE)
@@ -73,19 +75,19 @@ class PaymentMethodListAdapter : ListAdapter<QrPaymentMethodListItem, RecyclerVi
     }
 
     private fun bindCreditCard(holder: AddCardViewHolder, position: Int) {
-        val item = getItem(position) as QrPaymentMethodListItem.CreditCard
-        val binding = holder.binding
+        val item = getItem(position) as QrPaymentMethodListItem.CreditCardItem
+        val binding = holder.binding as ImageCardBinding
         binding.root.isActivated = item.isSelected
-        binding.item = item.data
+        binding.setItem(item.data)
         binding.executePendingBindings()
         binding.root.setOnClickListener {
-            val cardKey = PaymentMethodUniqueKey.CreditCard(item.data.memberId)
+            val cardKey = PaymentMethodUniqueKey.CreditCard(item.data.zenmeDexMemberId)
             uiAction(ListAction.OnItemClick(cardKey))
         }
     }
 
     private fun bindBilling(holder: SectionHeaderViewHolder, position: Int) {
-        val item = getItem(position) as QrPaymentMethodListItem.Billing
+        val item = getItem(position) as QrPaymentMethodListItem.BillingItem
         val binding = holder.binding
         // Only the selection state is bound for a billing row; it sets no other view data.
         binding.root.isActivated = item.isSelected

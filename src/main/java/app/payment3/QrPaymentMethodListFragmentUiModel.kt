@@ -2,33 +2,34 @@ package app.payment3
 
 import app.account.group.AccountGroup
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
-import payment.PaymentModel
+import app.payment.ui.PaymentAccountListItem
+import payment.PaymentKeyState as PaymentModel
 
 data class QrPaymentMethodListFragmentUiModel(
     val paymentMethodType: PaymentMethodType = PaymentMethodType.Default,
-    val paymentAccountListItems: List<PaymentListItem> = emptyList(),
+    val paymentAccountListItems: List<PaymentAccountListItem> = emptyList(),
     val paymentMethodListItems: List<PaymentListItem> = emptyList()
 ) {
 
   sealed interface PaymentMethodType {
 
-    val spanCount: Int
+    val footerVisibility: Int
 
-    val layoutRes: Int
+    val emptyGroupVisibility: Int
 
     object Default : PaymentMethodType {
-      override val spanCount = 0
-      override val layoutRes = 8
+      override val footerVisibility = 0
+      override val emptyGroupVisibility = 8
     }
 
     object Billing : PaymentMethodType {
-      override val spanCount = 8
-      override val layoutRes = 0
+      override val footerVisibility = 8
+      override val emptyGroupVisibility = 0
     }
 
     object Card : PaymentMethodType {
-      override val spanCount = 0
-      override val layoutRes = 0
+      override val footerVisibility = 0
+      override val emptyGroupVisibility = 0
     }
 
     /**
@@ -39,12 +40,12 @@ data class QrPaymentMethodListFragmentUiModel(
       // Without any business account group the default type is used; otherwise the selected key decides.
       fun resolve(model: PaymentModel): PaymentMethodType {
         // Any single business group is enough to pick a type from the selected key.
-        val hasBusinessAccount = model.accountGroups.count { it is AccountGroup.Business } > 0
+        val hasBusinessAccount = model.paymentAccounts.count { it is AccountGroup.Business } > 0
         if (!hasBusinessAccount) {
           return Default
         }
         // The when has no else branch, so adding a new key type forces a decision here.
-        return when (model.uniqueKey) {
+        return when (model.selectedPaymentMethodKey) {
           is PaymentMethodUniqueKey.Billing -> Billing
           is PaymentMethodUniqueKey.CABCard,
           PaymentMethodUniqueKey.Cash,

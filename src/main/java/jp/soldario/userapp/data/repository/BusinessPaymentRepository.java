@@ -5,14 +5,14 @@ package jp.soldario.userapp.data.repository;
  * keep these two id types apart.
  */
 public interface BusinessPaymentRepository {
-    Object fetchBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation continuation);
+    Object fetchBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.PaymentMethod.Business.Billing> continuation);
     Object saveBusinessToken(jp.soldario.userapp.domain.model.business.BusinessAccountToken businessAccountToken, kotlin.coroutines.Continuation continuation);
-    Object fetchBusinessPayments(kotlin.coroutines.Continuation continuation);
+    Object fetchBusinessPayments(kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.PaymentMethod.Business.Billing>> continuation);
     Object clearBusinessPayments(kotlin.coroutines.Continuation continuation);
     Object refreshBusinessAccounts(kotlin.coroutines.Continuation continuation);
-    Object fetchBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation continuation);
+    Object fetchBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.PaymentMethod.Business>> continuation);
     Object deleteBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation continuation);
-    Object deleteBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation continuation);
+    Object deleteBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.business.BusinessAccountId> continuation);
     Object fetchBusinessAccounts(kotlin.coroutines.Continuation continuation);
     /**
      * Payment accounts are looked up by unique key, not by account id.
@@ -20,5 +20,5 @@ public interface BusinessPaymentRepository {
     Object fetchPaymentAccount(jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey paymentAccountUniqueKey, kotlin.coroutines.Continuation continuation);
     Object clearBusinessAccounts(kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow businessPaymentFlow();
-    kotlinx.coroutines.flow.Flow businessAccountFlow();
+    kotlinx.coroutines.flow.Flow<java.util.List<app.account.group.AccountGroup>> businessAccountFlow();
 }

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.domain.usecase.qr_camera
 
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
@@ -18,8 +18,8 @@ import stateupdate.UiStateHolder
 
 class QrPaymentMethodListFragmentUseCaseImpl(
     private val scope: CoroutineScope,
-    private val newPaymentRepository: PaymentMethodRepository,
-    private val userRepository: NormalOrderRepository,
+    private val newPaymentRepository: NewPaymentRepository,
+    private val userRepository: UserRepository2,
     private val businessRepository: BusinessPaymentRepository,
 ) : PaymentKeyService {
 
@@ -32,15 +32,15 @@ class QrPaymentMethodListFragmentUseCaseImpl(
     init {
 
         // Each emission replaces the whole list. Collection stops when scope is cancelled.
-        newPaymentRepository.paymentMethodFlow().onEach { list ->
+        newPaymentRepository.paymentMethodsFlow().onEach { list ->
             uiState.update {
-                it.copy(paymentMethods = list)
+                it.copy(privatePaymentMethods = list)
             }
         }.launchIn(scope)
 
         businessRepository.businessAccountFlow().onEach { list ->
             uiState.update {
-                it.copy(businessAccounts = list)
+                it.copy(paymentAccounts = list)
             }
         }.launchIn(scope)
     }
@@ -63,7 +63,7 @@ class QrPaymentMethodListFragmentUseCaseImpl(
                 ))
             }
             is PaymentMethodUniqueKey.CreditCard -> {
-                checkNotNull(newPaymentRepository.deleteCreditCard(
+                checkNotNull(newPaymentRepository.fetchCreditCard(
                     key.memberId.toString()
                 ))
             }
@@ -78,10 +78,10 @@ class QrPaymentMethodListFragmentUseCaseImpl(
      * True from five CAB cards upward; four gives false.
      */
     override val isLoading: Boolean
-        get() = uiState.state.paymentMethods.filterIsInstance<PaymentMethod.Private.CABCard>().size >= 5
+        get() = uiState.state.privatePaymentMethods.filterIsInstance<PaymentMethod.Private.CABCard>().size >= 5
 
     override val isEnabled: Boolean
-        get() = uiState.state.paymentMethods.filterIsInstance<PaymentMethod.Private.CreditCard>().size >= 5
+        get() = uiState.state.privatePaymentMethods.filterIsInstance<PaymentMethod.Private.CreditCard>().size >= 5
 
     override suspend fun initialize(key: PaymentMethodUniqueKey) {
         // Cash is swapped for a key resolved from the repositories, so a cash request can start
@@ -140,7 +140,7 @@ class QrPaymentMethodListFragmentUseCaseImpl(
                 // first throws NoSuchElementException when no returned method has isDefault set,
                 // and state stays unchanged. When several have it set, the earliest in the list
                 // wins.
-                val paymentKey = accounts.first { it.isDefault }.let { PaymentMethodUniqueKey.factory.createKey(it) }
+                val paymentKey = accounts.first { it.isDefault }.let { PaymentMethodUniqueKey.createKey(it) }
                 uiState.update {
                     it.copy(
                         accountPaymentMethods = accounts,
@@ -151,8 +151,8 @@ class QrPaymentMethodListFragmentUseCaseImpl(
             }
             PaymentAccountUniqueKey.Private -> {
                 // The first collected private method is picked; an empty list falls back to Cash.
-                val paymentKey = uiState.state.paymentMethods.firstOrNull()?.let {
-                    PaymentMethodUniqueKey.factory.createKey(it)
+                val paymentKey = uiState.state.privatePaymentMethods.firstOrNull()?.let {
+                    PaymentMethodUniqueKey.createKey(it)
                 } ?: PaymentMethodUniqueKey.Cash
                 uiState.update {
                     it.copy(
@@ -179,10 +179,10 @@ class QrPaymentMethodListFragmentUseCaseImpl(
 
         // Newest by updateDate wins; on ties maxByOrNull keeps the first. An empty list gives null
         // and the next source is tried.
-        val paymentMethod = newPaymentRepository.refreshPaymentMethods().maxByOrNull {
+        val paymentMethod = newPaymentRepository.fetchCreditCards().maxByOrNull {
             it.updateDate
         }?.let {
-            PaymentMethodUniqueKey.factory.createKey(it)
+            PaymentMethodUniqueKey.createKey(it)
         }
 
         if(paymentMethod != null) {
@@ -190,17 +190,17 @@ class QrPaymentMethodListFragmentUseCaseImpl(
         }
 
         val billingMethod = businessRepository.fetchBusinessPayments().firstOrNull()?.let {
-            PaymentMethodUniqueKey.factory.createKey(it)
+            PaymentMethodUniqueKey.createKey(it)
         }
 
         if(billingMethod != null) {
             return billingMethod
         }
 
-        val defaultMethod = newPaymentRepository.clearPaymentStatus().maxByOrNull {
+        val defaultMethod = newPaymentRepository.fetchCABCards().maxByOrNull {
             it.updateDate
         }?.let {
-            PaymentMethodUniqueKey.factory.createKey(it)
+            PaymentMethodUniqueKey.createKey(it)
         }
 
         return defaultMethod ?: PaymentMethodUniqueKey.Cash
@@ -208,7 +208,7 @@ class QrPaymentMethodListFragmentUseCaseImpl(
     override suspend fun fetchUser() = run {
 
         // Sync completes before the load, and the load's result is returned.
-        userRepository.syncUser()
+        userRepository.refresh()
         userRepository.loadUser()
     }
 

@@ -8,18 +8,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.maps.android.MathUtil;
-
 import kotlin.collections.IntIterator;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 
 import app.core.DpConverter;
 import app.di2.ResourceIds2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +36,8 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
     public CreditCardListDividerDecoration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Left and right inset of 16 dp; at density 2 this is 32 px.
-        this.dividerMargin = DpConverter.toPx(DpConverter.dpFromInt(16), context).toInt();
-        Drawable drawable = ContextColors.getDrawable(context, ResourceIds2.dividerCreditCardList);
+        this.dividerMargin = DpConverter.toPx(DpConverter.dpFromInt(16), context).intValue();
+        Drawable drawable = ContextCompat.getDrawable(context, ResourceIds2.dividerCreditCardList);
         // A missing drawable fails at construction rather than while drawing.
         if (drawable == null) {
             throw new IllegalStateException("Required value was null.".toString());
@@ -49,7 +48,7 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -64,10 +63,10 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
             }
             // The canvas state is saved here and restored after the loop.
             c.save();
-            Iterator<Integer> it = MathUtil.until(0, parent.getChildCount()).iterator();
+            Iterator<Integer> it = RangesKt.until(0, parent.getChildCount()).iterator();
             while (it.hasNext()) {
                 View view = parent.getChildAt(((IntIterator) it).nextInt());
-                RecyclerView.ViewHolder holder = parent.h0(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // Dividers are drawn only under card rows
                 if (holder instanceof AddCardViewHolder ? true : holder instanceof CreditCardItemViewHolder) {
                     int margin = this.dividerMargin;

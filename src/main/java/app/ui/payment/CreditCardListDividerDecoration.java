@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ranges.RangesKt;
-
 import kotlin.collections.IntIterator;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 
@@ -37,7 +37,7 @@ public final class CreditCardListDividerDecoration extends RecyclerView.ItemDeco
     public CreditCardListDividerDecoration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Left and right inset of 16 dp; at density 2 this is 32 px.
-        this.dividerMargin = DpConverter.toPx(DpConverter.dpFromInt(16), context).toInt();
+        this.dividerMargin = DpConverter.toPx(DpConverter.dpFromInt(16), context).intValue();
         Drawable drawable = ContextCompat.getDrawable(context, ResourceIds2.dividerCreditCardList);
         // A missing drawable fails at construction rather than while drawing.
         if (drawable == null) {

@@ -10,7 +10,7 @@ import app.launch.ReserveSlotResult
 import choice.Choice
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveOrder
-import jp.soldario.userapp.state.SearchState
+import launch.SearchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class ReserveOrderRepositoryImpl(
 
     private val orderInfoState = MutableStateFlow(ReserveOrderData())
 
-    private val searchState = MutableStateFlow(SearchState.NONE)
+    private val searchState = MutableStateFlow<SearchState>(SearchState.Idle)
 
     private val reserveOrderState = MutableStateFlow<Pair<OrderModel?, ReserveOrder?>>(null to null)
 

@@ -9,7 +9,7 @@ import app.booking.ResolvedSlotList
 import choice.Choice
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveOrder
-import jp.soldario.userapp.state.SearchState
+import launch.SearchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

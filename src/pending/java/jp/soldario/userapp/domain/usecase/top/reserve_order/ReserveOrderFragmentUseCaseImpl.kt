@@ -28,8 +28,8 @@ class ReserveOrderFragmentUseCaseImpl(
         .map { userSession -> ReserveOrderChoice(choice = userSession) }
 
     // Emits the latest repository value each time the app state switches to a reservation order.
-    private val activeReserveFlow = appState.orderStateFlow()
-        .filter { it.orderType == OrderType.RESERVATION }
+    private val activeReserveFlow = appState.getOrderTypeState()
+        .filter { it == OrderType.RESERVATION }
         .withLatestFrom(
             reserveOrderRepository.loginStateFlow()
         ) { _, choice ->

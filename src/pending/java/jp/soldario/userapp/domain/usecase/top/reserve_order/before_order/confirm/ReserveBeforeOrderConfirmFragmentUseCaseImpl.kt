@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import app.launch.DispatchUpdate
 import launch.ReserveFareTypeState as FareTypeState
 import launch.SearchResult
-import jp.soldario.userapp.state.SearchState
+import launch.SearchState
 import org.threeten.bp.ZonedDateTime
 import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ReserveBeforeOrderConfirmFragmentUseCase
 

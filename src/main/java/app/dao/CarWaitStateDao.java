@@ -15,5 +15,5 @@ public interface CarWaitStateDao {
 	/**
 	 * Emits again whenever the stored state changes.
 	 */
-	Flow observeCarWaitState();
+	Flow<CarWaitStateEntity> observeCarWaitState();
 }

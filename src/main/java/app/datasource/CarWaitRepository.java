@@ -2,6 +2,7 @@ package app.datasource;
 
 import jp.soldario.userapp.state.CarWaitState;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -11,5 +12,5 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface CarWaitRepository {
     Flow<CarWaitState> observeCarWaitState();
-    Object saveCarWaitState(CarWaitState waitState, Continuation $completion);
+    Object saveCarWaitState(CarWaitState waitState, Continuation<? super Unit> $completion);
 }

@@ -1,5 +1,6 @@
 package app.datasource;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,12 +13,12 @@ public interface UserProfileSource {
     /**
      * Suspends, so the return value may be the coroutine suspension marker.
      */
-    Object fetchProfile(Continuation continuation);
+    Object fetchProfile(Continuation<? super Unit> continuation);
 
     Flow<OrderStatus2> observeProfile();
 
     /**
      * Takes the same status type that UserStateSource.saveUserState takes.
      */
-    Object saveProfile(OrderStatus2 status, Continuation continuation);
+    Object saveProfile(OrderStatus2 status, Continuation<? super Unit> continuation);
 }

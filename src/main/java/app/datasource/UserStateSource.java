@@ -1,5 +1,6 @@
 package app.datasource;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,7 +13,7 @@ public interface UserStateSource {
     /**
      * Suspends, so the return value may be the coroutine suspension marker.
      */
-    Object clearUserState(Continuation continuation);
+    Object clearUserState(Continuation<? super Unit> continuation);
 
     Object fetchUserState(Continuation<? super OrderStatus2> continuation);
 
@@ -21,5 +22,5 @@ public interface UserStateSource {
     /**
      * Persists the given status as the current user state.
      */
-    Object saveUserState(OrderStatus2 status, Continuation continuation);
+    Object saveUserState(OrderStatus2 status, Continuation<? super Unit> continuation);
 }

@@ -20,7 +20,7 @@ class OrderDbRepositoryImpl(
 ) : OrderDbRepository {
 
     override suspend fun get(): OrderModel? {
-        val order = dao.fetchAll()
+        val order = dao.fetchAll().firstOrNull()
         ErrorLogger.log("Room Order get:$order")
         return order?.let { OrderModel.fromEntity(it) }
     }
@@ -30,7 +30,7 @@ class OrderDbRepositoryImpl(
             ErrorLogger.log("Room Order observe:$it")
             // A null emission maps to Option.NONE, so observers see a value even when no order is
             // stored.
-            it?.let { entity -> Optionals.of(OrderModel.fromEntity(entity)) } ?: Option.NONE
+            it.firstOrNull()?.let { entity -> Optionals.of(OrderModel.fromEntity(entity)) } ?: Option.None
         }
     }
 
@@ -52,7 +52,7 @@ class OrderDbRepositoryImpl(
     override suspend fun insert(data: GetOrderHistoryResponse) {
         ErrorLogger.log("Room Order insert:$data")
         // Every order in the response is mapped; an empty list reaches insertAll unchanged.
-        val list = data.orders.map { OrderEntity.MAPPER.fromResponse(it) }
+        val list = data.orders.map { OrderEntity.fromResponse(it) }
         dao.insertAll(list)
     }
 }

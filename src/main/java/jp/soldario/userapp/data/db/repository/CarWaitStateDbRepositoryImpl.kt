@@ -1,8 +1,8 @@
 package jp.soldario.userapp.data.db.repository
 
 import app.dao.CarWaitStateDao
-import app.entity.CarWaitState2
-import app.datasource.CreditCard3dSecureFragmentComponent
+import app.entity.CarWaitStateEntity
+import app.datasource.CarWaitRepository
 import logging.ErrorLogger
 import jp.soldario.userapp.state.CarWaitState
 import kotlinx.coroutines.flow.Flow
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.map
 
 class CarWaitStateDbRepositoryImpl(
     private val dao: CarWaitStateDao,
-) : CreditCard3dSecureFragmentComponent {
-    override suspend fun save(state: CarWaitState) {
+) : CarWaitRepository {
+    override suspend fun saveCarWaitState(state: CarWaitState) {
         // The state is logged before the insert, so a log line appears even if the insert fails.
         ErrorLogger.instance.log("Room CarWaitState insert:$state")
-        dao.insertCarWaitState(CarWaitState2(carWaitState = state))
+        dao.insertCarWaitState(CarWaitStateEntity(carWaitState = state))
     }
 
-    override fun observe(): Flow<CarWaitState> =
+    override fun observeCarWaitState(): Flow<CarWaitState> =
         dao.observeCarWaitState().map {
             // A missing row maps to CarWaitState.NONE, so collectors never see null.
             val state = it?.carWaitState ?: CarWaitState.NONE

@@ -15,8 +15,8 @@ class ViewStateReserveDbRepositoryImpl(private val dao: ViewStateDao) : UserProf
 
     private val mutex = Mutex()
 
-    override fun observe(): Flow<OrderStatus2> {
-        return dao.observe()
+    override fun observeProfile(): Flow<OrderStatus2> {
+        return dao.observeState()
             .map { entity ->
                 val state = toState(entity)
                 ErrorLogger.log("Room ViewStateReserve observe:$state")
@@ -29,21 +29,21 @@ class ViewStateReserveDbRepositoryImpl(private val dao: ViewStateDao) : UserProf
      * A missing row is created as BEFORE and an UNKNOWN row is reset to BEFORE. Any other existing
      * state is left untouched and only logged as an error.
      */
-    override suspend fun initialize(): Unit = mutex.withLock {
+    override suspend fun fetchProfile(): Unit = mutex.withLock {
         when (val status = dao.getState()) {
             null -> {
                 val entity = toEntity(
-                    OrderStatus2.ReserveOrderStatus().copy(orderState = OrderState.BEFORE)
+                    OrderStatus2.Reserve().copy(orderState = OrderState.BEFORE)
                 )
                 ErrorLogger.log("Room ViewStateReserve initialize:$entity")
-                dao.upsert(entity = entity)
+                dao.upsert(entity)
             }
             else -> when (status.orderState) {
                 OrderState.UNKNOWN -> {
                     val entity = status.copy(orderState = OrderState.BEFORE)
 
                     ErrorLogger.log("Room ViewStateReserve initialize:$entity")
-                    dao.upsert(entity = entity)
+                    dao.upsert(entity)
                 }
                 else -> ErrorLogger.error("Failure Initialize Room ViewStateReserve.")
             }
@@ -53,21 +53,21 @@ class ViewStateReserveDbRepositoryImpl(private val dao: ViewStateDao) : UserProf
     /**
      * Holds the same mutex as initialize, so a write never interleaves with its read-then-upsert.
      */
-    override suspend fun update(status: OrderStatus2): Unit = mutex.withLock {
+    override suspend fun saveProfile(status: OrderStatus2): Unit = mutex.withLock {
         ErrorLogger.log("Room ViewStateReserve insert:$status")
         dao.upsert(
-            entity = toEntity(status)
+            toEntity(status)
         )
     }
 
     /**
-     * Only reserve statuses can be stored. Passing a NormalOrderStatus throws
+     * Only reserve statuses can be stored. Passing a Normal status throws
      * IllegalStateException.
      */
     private fun toEntity(status: OrderStatus2): ViewStateReserveEntity {
         return when (status) {
-            is OrderStatus2.NormalOrderStatus -> throw IllegalStateException("Must not be reached here.")
-            is OrderStatus2.ReserveOrderStatus -> ViewStateReserveEntity(
+            is OrderStatus2.Normal -> throw IllegalStateException("Must not be reached here.")
+            is OrderStatus2.Reserve -> ViewStateReserveEntity(
                 orderType = status.orderType,
                 orderState = status.orderState
             )
@@ -75,13 +75,13 @@ class ViewStateReserveDbRepositoryImpl(private val dao: ViewStateDao) : UserProf
     }
 
     /**
-     * An empty table (null entity) maps to a default ReserveOrderStatus, so observers always
+     * An empty table (null entity) maps to a default Reserve status, so observers always
      * receive a value rather than null.
      */
     private fun toState(entity: ViewStateReserveEntity?): OrderStatus2 {
         return entity?.let {
-            OrderStatus2.ReserveOrderStatus(orderType = it.orderType, orderState = it.orderState)
-        } ?: OrderStatus2.ReserveOrderStatus()
+            OrderStatus2.Reserve(orderType = it.orderType, orderState = it.orderState)
+        } ?: OrderStatus2.Reserve()
     }
 
 }

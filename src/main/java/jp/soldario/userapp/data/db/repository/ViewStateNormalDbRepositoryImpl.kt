@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 class ViewStateNormalDbRepositoryImpl(val dao: ViewStateNormalDao) : UserStateSource {
     private val mutex = Mutex()
 
-    override fun observe(): Flow<OrderStatus2> {
+    override fun observeUserState(): Flow<OrderStatus2> {
         return dao.observeState().map { entity ->
             entity.toState().also {
                 ErrorLogger.info("Room ViewStateNormal observe:$it")
@@ -22,7 +22,7 @@ class ViewStateNormalDbRepositoryImpl(val dao: ViewStateNormalDao) : UserStateSo
         }
     }
 
-    override suspend fun initialize() {
+    override suspend fun clearUserState() {
         // The same mutex guards update, so a concurrent update cannot interleave between the read
         // and the upsert here.
         mutex.withLock {
@@ -31,7 +31,7 @@ class ViewStateNormalDbRepositoryImpl(val dao: ViewStateNormalDao) : UserStateSo
                 currentState == null -> {
                     //新規作成: 注文状態の初期化
                     val newState =
-                        OrderStatus2.NormalOrderStatus()
+                        OrderStatus2.Normal()
                             .copy(orderState = OrderState.BEFORE).toEntity()
                     ErrorLogger.info("Room ViewStateNormal initialize:$newState")
                     dao.upsert(newState)
@@ -53,46 +53,46 @@ class ViewStateNormalDbRepositoryImpl(val dao: ViewStateNormalDao) : UserStateSo
         }
     }
 
-    override suspend fun get(): OrderStatus2 {
+    override suspend fun fetchUserState(): OrderStatus2 {
         return dao.getState().toState().also {
             ErrorLogger.info("Room ViewStateNormal get:$it")
         }
     }
 
     /**
-     * A missing row reads as a default NormalOrderStatus, so get and observe never return null.
+     * A missing row reads as a default Normal status, so get and observe never return null.
      */
     private fun ViewStateNormalEntity?.toState(): OrderStatus2 {
         return this?.run {
-            OrderStatus2.NormalOrderStatus(
+            OrderStatus2.Normal(
                 orderType = orderType,
                 orderState = orderState
             )
         } ?: kotlin.run {
-            OrderStatus2.NormalOrderStatus()
+            OrderStatus2.Normal()
         }
     }
 
     private fun OrderStatus2.toEntity(): ViewStateNormalEntity {
         return when (this) {
-            is OrderStatus2.NormalOrderStatus -> {
+            is OrderStatus2.Normal -> {
                 ViewStateNormalEntity(
                     orderType = orderType,
                     orderState = orderState,
                 )
             }
 
-            is OrderStatus2.ReserveOrderStatus -> throw IllegalStateException("Must not be reached here.")
+            is OrderStatus2.Reserve -> throw IllegalStateException("Must not be reached here.")
         }
     }
 
     /**
      * Every write replaces the row through upsert, inside the mutex shared with initialize.
      */
-    override suspend fun update(state: OrderStatus2) {
+    override suspend fun saveUserState(status: OrderStatus2) {
         mutex.withLock {
-            ErrorLogger.info("Room ViewStateNormal insert:$state")
-            dao.upsert(state.toEntity())
+            ErrorLogger.info("Room ViewStateNormal insert:$status")
+            dao.upsert(status.toEntity())
         }
     }
 }

@@ -12,7 +12,7 @@ class SearchStateRepositoryImpl(
 	private val dao: RideReceiptDao,
 ) : SearchStore {
 
-	override fun observe(): Flow<SearchState> =
+	override fun getSearchFilters(): Flow<SearchState> =
 		dao.observeAll().map { dto ->
 			timber.log.Timber.d("Room SearchState observe:${dto?.searchState ?: SearchState.NONE}")
 			// An empty table or null row maps to NONE, so observers always receive a state.

@@ -89,7 +89,7 @@ class ProfileFragmentUseCaseImpl(
         // cached state.
         val orderHistory = Optionals.of(orderRepository.fetchOrderHistories())
         val reserveOrder = Optionals.of(reserveRepository.refreshReserveOrders())
-        return OrderSet(orderHistory, reserveOrder).resolveDisplayState().containsIncompleteOrder()
+        return OrderSet(orderHistory, reserveOrder).resolveDisplayState().isOn
     }
 
     override fun observeAccount(): SharedFlow<FetchState> {
@@ -212,55 +212,56 @@ class ProfileFragmentUseCaseImpl(
     }
 
     /**
-     * Used for detach failures. Only the business error code W_SBZ_CRP_0005 gives BusinessError;
-     * every other code and type is Generic, except IOException, which gives Network.
+     * Used for detach failures. Only the business error code W_SBZ_CRP_0005 gives Empty (the
+     * screen's cannot-detach dialog); every other code and type is Success (its generic error
+     * dialog), except IOException, which gives Loading (its connection-failed dialog).
      */
-    private fun Throwable.toErrorStatus(): FetchState.FetchFailed {
+    private fun Throwable.toErrorStatus(): FetchState.FetchOutcome {
         return when {
             this is BaseSystemApiException ||
                 this is HttpException ||
-                this is JsonDataException -> FetchState.FetchFailed.Generic
+                this is JsonDataException -> FetchState.FetchOutcome.Success.INSTANCE
 
 
-            this is JsonEncodingException -> FetchState.FetchFailed.Generic
+            this is JsonEncodingException -> FetchState.FetchOutcome.Success.INSTANCE
 
             this is SoldarioBusinessApiException -> {
                 when (errorCode) {
-                    SoldarioBizErrorCode.W_SBZ_CRP_0001 -> FetchState.FetchFailed.Generic
-                    SoldarioBizErrorCode.W_SBZ_CRP_0002 -> FetchState.FetchFailed.Generic
-                    SoldarioBizErrorCode.W_SBZ_CRP_0005 -> FetchState.FetchFailed.BusinessError
-                    SoldarioBizErrorCode.E_SBZ_CRP_0001 -> FetchState.FetchFailed.Generic
-                    SoldarioBizErrorCode.E_SBZ_CMM_0001 -> FetchState.FetchFailed.Generic
-                    SoldarioBizErrorCode.UNKNOWN -> FetchState.FetchFailed.Generic
+                    SoldarioBizErrorCode.W_SBZ_CRP_0001 -> FetchState.FetchOutcome.Success.INSTANCE
+                    SoldarioBizErrorCode.W_SBZ_CRP_0002 -> FetchState.FetchOutcome.Success.INSTANCE
+                    SoldarioBizErrorCode.W_SBZ_CRP_0005 -> FetchState.FetchOutcome.Empty.INSTANCE
+                    SoldarioBizErrorCode.E_SBZ_CRP_0001 -> FetchState.FetchOutcome.Success.INSTANCE
+                    SoldarioBizErrorCode.E_SBZ_CMM_0001 -> FetchState.FetchOutcome.Success.INSTANCE
+                    SoldarioBizErrorCode.UNKNOWN -> FetchState.FetchOutcome.Success.INSTANCE
                 }
             }
 
             // Checked after the specific types, so any IOException subtype handled earlier in the
             // chain keeps that earlier mapping.
-            this is IOException -> FetchState.FetchFailed.Network
-            else -> FetchState.FetchFailed.Generic
+            this is IOException -> FetchState.FetchOutcome.Loading.INSTANCE
+            else -> FetchState.FetchOutcome.Success.INSTANCE
         }
     }
 
     /**
-     * Used for profile fetch failures. Unlike toErrorStatus, it keeps the throwable inside Error;
-     * only IOException is reduced to Network.
+     * Used for profile fetch failures. Unlike toErrorStatus, it keeps the throwable inside
+     * FetchFailed; only IOException is reduced to Loading (the connection-failed dialog).
      */
-    private fun Throwable.toErrorState(): FetchState.FetchFailed {
+    private fun Throwable.toErrorState(): FetchState.FetchOutcome {
         return when {
             this is BaseSystemApiException ||
                 this is SoldarioApiException ||
                 this is HttpException ||
-                this is JsonDataException -> FetchState.FetchFailed.Error(this)
+                this is JsonDataException -> FetchState.FetchOutcome.FetchFailed(this)
 
             // WIP: ここにくることあるの？
-            this is JsonEncodingException -> FetchState.FetchFailed.Error(this)
+            this is JsonEncodingException -> FetchState.FetchOutcome.FetchFailed(this)
 
             // ネットワークエラー
             this is IOException -> {
-                FetchState.FetchFailed.Network
+                FetchState.FetchOutcome.Loading.INSTANCE
             }
-            else -> FetchState.FetchFailed.Error(this)
+            else -> FetchState.FetchOutcome.FetchFailed(this)
         }
     }
 

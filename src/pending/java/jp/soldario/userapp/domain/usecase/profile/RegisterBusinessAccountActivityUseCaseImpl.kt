@@ -54,7 +54,7 @@ class RegisterBusinessAccountActivityUseCaseImpl(
 
     private val eventFlow: MutableSharedFlow<ProfileState> = MutableSharedFlow()
     private val eventState =
-        EffectStore(eventFlow, ProfileState.LoadingState.instance)
+        EffectStore<ProfileState>(eventFlow, ProfileState.LoadingState.instance)
 
     override suspend fun fetchToken(token: String) {
         // launchIn(this) ties the collector to this withContext scope, so initialize does not
@@ -90,7 +90,7 @@ class RegisterBusinessAccountActivityUseCaseImpl(
         val updatedValue = tokenState.value
         runCatching {
             val request = BusinessAccountToken(
-                businessAccountToken = updatedValue.businessAccountToken
+                rawValue = updatedValue.businessAccountToken
             )
             businessRepository.saveBusinessToken(request)
         }.onSuccess {

@@ -26,6 +26,11 @@ public interface NormalOrderRepository2 {
      */
     Object updateEmptyCarSearch(kotlin.jvm.functions.Function1 transform, kotlin.coroutines.Continuation continuation);
     /**
+     * The transform is applied to the stored normal dispatch settings (taxi, with ride share and
+     * collaboration) instead of replacing them outright.
+     */
+    Object updateNormalDispatchSettings(kotlin.jvm.functions.Function1<? super app.dispatch2.NormalDispatchSettings, app.dispatch2.NormalDispatchSettings> transform, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    /**
      * Dispatch mode is read and written synchronously; dispatchModeFlow exposes its changes.
      */
     void setDispatchMode(jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode mode);

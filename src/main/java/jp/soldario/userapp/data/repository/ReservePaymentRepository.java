@@ -5,7 +5,7 @@ package jp.soldario.userapp.data.repository;
  * marker through the Continuation.
  */
 public interface ReservePaymentRepository {
-    Object fetchReservePayment(kotlin.coroutines.Continuation continuation);
+    Object fetchReservePayment(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.ReservePaymentMethod> continuation);
     /**
      * Registers a coupon-backed payment; the discount price and the encrypted selected method
      * travel together in a single call.

@@ -6,13 +6,13 @@ import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 import app.network2.AddCardUseCase
 
 class AddCABCardFragmentUseCaseImpl(
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val businessRepository: BusinessPaymentRepository,
     private val normalOrderRepository: NormalOrderRepository2,
     private val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,
@@ -22,18 +22,18 @@ class AddCABCardFragmentUseCaseImpl(
 ) : AddCardUseCase {
 
     override suspend fun addCABCard(cabCardData: CabCardData) {
-        newPaymentRepository.savePaymentMethod(cabCardData)
+        newPaymentRepository.addCABCard(cabCardData)
         updateAppliedPaymentMethodIfFirstPaymentMethod()
     }
 
     private suspend fun updateAppliedPaymentMethodIfFirstPaymentMethod() {
         // The CAB card list is read after the save, so a size of 1 means the card just added is
         // the only one.
-        val newPaymentMethods = newPaymentRepository.clearPaymentStatus()
+        val newPaymentMethods = newPaymentRepository.fetchCABCards()
         // 新cab payment methodが1つ以外の場合は何もしない
         if (newPaymentMethods.size != 1) return
         // 新cab payment以外の支払いカードがあるので、何もしない
-        val paymentMethods = newPaymentRepository.refreshPaymentMethods()
+        val paymentMethods = newPaymentRepository.fetchCreditCards()
         // Auto-applying happens only when the user has no other payment method and no business
         // account; otherwise existing choices stay untouched.
         if (paymentMethods.isNotEmpty()) return
@@ -45,7 +45,7 @@ class AddCABCardFragmentUseCaseImpl(
         val paymentMethod = newPaymentMethods.single() as PaymentMethod.Private.CABCard
 
         // 未設定の支払い方法に新cabの支払い方法を設定していく
-        normalOrderRepository.updateAppliedPaymentMethods {
+        normalOrderRepository.updateNormalDispatchSettings {
             // Each dispatch setting keeps its own payment method and takes the new card only where
             // none is set.
             it.copy(
@@ -64,11 +64,11 @@ class AddCABCardFragmentUseCaseImpl(
             )
         }
         val qrAppliedPaymentMethod =
-            appliedQrPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+            appliedQrPaymentMethodDbRepository.loadPaymentMethods()
         // QR, premium and cancel-fee slots are filled only when empty, so an existing choice is
         // never overwritten.
         if (qrAppliedPaymentMethod == null) {
-            appliedQrPaymentMethodDbRepository.saveAppliedPaymentMethod(
+            appliedQrPaymentMethodDbRepository.addPaymentMethod(
                 paymentMethod
             )
         }
@@ -82,20 +82,20 @@ class AddCABCardFragmentUseCaseImpl(
         }
 
         val premiumAppliedPaymentMethod =
-            appliedPremiumPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+            appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
         if (premiumAppliedPaymentMethod == null) {
-            appliedPremiumPaymentMethodDbRepository.saveAppliedPaymentMethod(
+            appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(
                 paymentMethod
             )
         }
 
         val appliedCancelFeePaymentMethod =
-            appliedCancelFeePaymentMethodDbRepository.fetchAppliedPaymentMethod()
+            appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
         // Last step, so this early return skips nothing; all other slots have already been handled
         // by now.
         if (appliedCancelFeePaymentMethod != null) return
 
-        appliedCancelFeePaymentMethodDbRepository.saveAppliedPaymentMethod(
+        appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(
             paymentMethod
         )
     }

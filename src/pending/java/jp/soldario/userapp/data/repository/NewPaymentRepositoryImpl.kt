@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import account.Account
 import apirepository.AddCabCardApiRepository
-import apirepository.AddCreditCardBy3DSecureApiRepository
+import api2.CreditCardSaveApi as AddCreditCardBy3DSecureApiRepository
 import apirepository.AuthorizeBusinessPaymentApiRepository
 import apirepository.AuthorizeCABCardApiRepository
 import apirepository.AuthorizeCreditCardApiRepository
@@ -406,7 +406,7 @@ public class NewPaymentRepositoryImpl(
                 merchantConnectId
             )
         )
-        val response = addCreditCardBy3DSecureApiRepository.addCreditCard(
+        val response = addCreditCardBy3DSecureApiRepository.saveCreditCard(
             cardData,
             result.decideToken
         )

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
-import api2.AddCreditCardBy3DSecureApiRepository
+import api2.CreditCardSaveApi
 import appkey.AppKeyRepository
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
@@ -22,11 +22,11 @@ class AddCreditCardBy3DSecureApiRepositoryImpl(
     private val appKeyRepository: AppKeyRepository,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2,
-): AddCreditCardBy3DSecureApiRepository
+): CreditCardSaveApi
 {
     // zenmedexToken is passed through unchanged; only the card name and owner name are read from
     // creditCardData.
-    override suspend fun addCreditCard(
+    override suspend fun saveCreditCard(
         creditCardData: CreditCardData,
         zenmedexToken: String,
     ) = run {
@@ -36,9 +36,9 @@ class AddCreditCardBy3DSecureApiRepositoryImpl(
                 AddCreditCardBy3DSecureParam(
                     appKey = appKeyRepository.get(),
                     zenmedexToken = zenmedexToken,
-                    cardName = creditCardData.getCardName(),
+                    description = creditCardData.cardName,
                     isDefault = false,
-                    cardOwnerFullName = creditCardData.getCardOwnerFullName(),
+                    cardOwnerFullName = creditCardData.cardOwnerFullName,
                 )
             )
         )

@@ -85,7 +85,7 @@ public class AddCreditCardBinding2 extends AddCreditCardBinding implements Butto
         // constructor casts to the two SwitchItemBinding2 includes.
         int[] indexes = {14, 15};
         int[] layoutIds = new int[2];
-        layoutIds[1] = layoutIds[0] = ResourceIds4.layoutExternalServiceLinkSelect;
+        layoutIds[1] = layoutIds[0] = ResourceIds4.external_service_link_select;
         // Includes are declared under parent slot 1.
         includes.setIncludes(1, layouts, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository
 
 import account.Account
-import apirepository.AddCabCardApiRepository
+import api2.DefaultPaymentMethodApi as AddCabCardApiRepository
 import api2.CreditCardSaveApi as AddCreditCardBy3DSecureApiRepository
 import apirepository.AuthorizeBusinessPaymentApiRepository
 import apirepository.AuthorizeCABCardApiRepository
@@ -293,8 +293,8 @@ public class NewPaymentRepositoryImpl(
     // returns without saving anything.
     override suspend fun addCABCard(registration: CABCardRegistration) {
         withContext(Dispatchers.IO) {
-            val response = addCabCardApiRepository.addCabCard(registration)
-            when (ZenmeDexResponseCode.of(checkNotNull(response.responseCode))) {
+            val response = addCabCardApiRepository.setDefaultPaymentMethod(registration)
+            when (ZenmeDexResponseCode.of(checkNotNull(response.zenmedexResponseCode))) {
                 // The remote default is set before the local save. A later checkNotNull failure
                 // leaves the server pointing at a card that was never stored locally.
                 ZenmeDexResponseCode.OK -> if (registration.isDefault) {
@@ -333,11 +333,11 @@ public class NewPaymentRepositoryImpl(
             // saved with isDefault taken from the registration request.
             val paymentMethod = PaymentMethod.Private.CABCard(
                 checkNotNull(response.cabMemberId),
-                checkNotNull(response.cardNumber),
-                checkNotNull(response.cardName),
-                CABCardExpirationDate(checkNotNull(response.expirationDate)),
+                checkNotNull(response.maskedCardNo),
+                checkNotNull(response.description),
+                CABCardExpirationDate(checkNotNull(response.cardExp)),
                 CABCardBrand.CAB_CARD,
-                checkNotNull(response.updatedAt).toZonedDateTime(),
+                checkNotNull(response.updateDate).toZonedDateTime(),
                 false,
                 null,
                 registration.isDefault

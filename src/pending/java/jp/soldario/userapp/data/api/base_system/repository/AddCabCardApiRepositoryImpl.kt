@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
-import api2.AddCabCardApiRepository
+import api2.DefaultPaymentMethodApi
 import appkey.AppKeyRepository
 import app.booking.CabCardData
 import com.squareup.moshi.Moshi
@@ -22,11 +22,11 @@ internal class AddCabCardApiRepositoryImpl(
     private val appKeyRepository: AppKeyRepository,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2,
-) : AddCabCardApiRepository
+) : DefaultPaymentMethodApi
 {
     // Returns whatever processResponse yields for the call; any failure left after retryIO has
     // given up is thrown to the caller.
-    override suspend fun addCabCard(
+    override suspend fun setDefaultPaymentMethod(
         cabCardData: CabCardData
     ) = run {
         // The request body is built once; only the call itself is retried.
@@ -35,10 +35,10 @@ internal class AddCabCardApiRepositoryImpl(
             AddCABCardRequestParam(
                 AddCABCardParam(
                     appKey = appKeyRepository.get(),
-                    cardNo = cabCardData.cabCardNo,
+                    cabCardNo = cabCardData.cabCardNo,
                     cardPass = cabCardData.cardPass,
-                    expireDate = cabCardData.cardExp,
-                    cardName = cabCardData.description,
+                    cardExp = cabCardData.cardExp,
+                    description = cabCardData.description,
                     isDefault = cabCardData.isDefault,
                 )
             )

@@ -89,7 +89,8 @@ class CreditCard3dSecureAuthenticationDialogFragment :
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = CreditCard3dSecureAuthenticationDialogBinding.inflate(requireActivity().layoutInflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
         val webView = binding.webView.apply {
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.javaScriptEnabled = true

@@ -117,7 +117,7 @@ class AddCABCardFragment : HiltAddCABCardFragment(
       }
     )
 
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
     binding.contentLayout.setDebouncedClickListener {
       // Fails fast if expiredDate has no value; an empty date opens the picker at the current

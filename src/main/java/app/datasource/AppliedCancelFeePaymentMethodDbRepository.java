@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.Flow;
 public interface AppliedCancelFeePaymentMethodDbRepository {
     Flow observePaymentMethod();
     Object clearPaymentMethod(Continuation $completion);
-    Object refreshPaymentMethod(Continuation $completion);
+    Object refreshPaymentMethod(Continuation<? super PaymentMethod> $completion);
     Object savePaymentMethod(PaymentMethod method, Continuation $completion);
 }

@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
 public interface AppliedPremiumPaymentMethodDbRepository {
     Object cachePaymentMethod(PaymentMethod method, Continuation $completion);
     Object clearPaymentMethodCache(Continuation $completion);
-    Object loadPaymentMethod(Continuation $completion);
+    Object loadPaymentMethod(Continuation<? super PaymentMethod> $completion);
 }

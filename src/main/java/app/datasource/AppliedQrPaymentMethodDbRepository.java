@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
 public interface AppliedQrPaymentMethodDbRepository {
     Object addPaymentMethod(PaymentMethod method, Continuation $completion);
     Object clearPaymentMethods(Continuation $completion);
-    Object loadPaymentMethods(Continuation $completion);
+    Object loadPaymentMethods(Continuation<? super PaymentMethod> $completion);
 }

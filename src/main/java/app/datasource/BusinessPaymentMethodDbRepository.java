@@ -2,6 +2,7 @@ package app.datasource;
 
 import java.util.List;
 
+import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 
@@ -23,6 +24,7 @@ public interface BusinessPaymentMethodDbRepository {
     Object disableAccount(BusinessAccountId accountId, Continuation $completion);
     Object enableAccount(BusinessAccountId accountId, Continuation $completion);
     Object fetchPaymentDetail(BusinessPaymentId paymentId, Continuation $completion);
+    Object getByAccountId(BusinessAccountId accountId, Continuation<? super List<PaymentMethod.Business>> $completion);
     Object refreshBusinessPayments(Continuation $completion);
     Object saveBusinessPayments(List payments, Continuation $completion);
     Object selectAccount(BusinessAccountId accountId, Continuation $completion);

@@ -38,7 +38,7 @@ class EditLoginInfoFragment : EditLoginInfoFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProfileBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = activity
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

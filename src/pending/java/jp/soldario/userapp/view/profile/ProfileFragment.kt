@@ -189,7 +189,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.profile_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // This hands the view model to the layout's data binding. The view model must be set
         // before the layout's bound expressions can show its state.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.apply {
             adapter = ProfileBusinessAccountAdapter()
             addItemDecoration(SeparatorDecoration())

@@ -103,7 +103,7 @@ class RegisterBusinessAccountActivity :
         overrideAnim(type = animType, isClosing = false)
 
         // Setup Data Binding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Setup Events
         lifecycleScope.launch {

@@ -23,7 +23,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
@@ -61,7 +61,7 @@ class ProfileFragmentUseCaseImpl(
     private val businessRepository: BusinessPaymentRepository,
     private val businessAccountDbRepository: BusinessAccountDbRepository,
     private val businessPaymentMethodDbRepository: BusinessPaymentMethodDbRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val normalOrderRepository: NormalOrderRepository2,
     private val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,
     private val appliedPremiumPaymentMethodDbRepository: AppliedPremiumPaymentMethodDbRepository,
@@ -268,39 +268,39 @@ class ProfileFragmentUseCaseImpl(
     /** 削除された法人支払い方法が適用中なら、代わりの支払い方法に置き換える */
     private suspend fun resetAppliedPaymentMethodIfDeleted(businessPaymentMethod: PaymentMethod) {
 
-        val priorityPayment = newPaymentRepository.getDefaultPaymentMethod()
-        val fallbackPayment = newPaymentRepository.getFallbackPaymentMethod()
+        val priorityPayment = newPaymentRepository.getInitialPaymentMethod()
+        val fallbackPayment = newPaymentRepository.getAvailableOnlinePaymentMethod()
         // 既定の支払い方法が現金以外ならそれを使う
         val rPM = if (priorityPayment !is PaymentMethod.Private.Cash) priorityPayment else fallbackPayment
 
-        // The primary and secondary slots take the default method as is, even when it is Cash;
-        // only the cashless slot takes rPM. A slot is replaced only when it held the deleted
-        // business method; all other slots keep their value.
-        normalOrderRepository.updateState { prev ->
+        // The taxi and collaboration settings take the default method as is, even when it is Cash;
+        // only the ride-share setting, which is cashless, takes rPM. A setting is replaced only
+        // when it held the deleted business method; all others keep their value.
+        normalOrderRepository.updateNormalDispatchSettings { prev ->
             prev.copy(
-                primary = prev.primary.copy(
-                    paymentMethod = if (businessPaymentMethod.isSameMethod(prev.primary.paymentMethod)) priorityPayment
-                    else prev.primary.paymentMethod
+                dispatchSettingsTaxi = prev.dispatchSettingsTaxi.copy(
+                    paymentMethod = if (businessPaymentMethod.isSameMethod(prev.dispatchSettingsTaxi.paymentMethod)) priorityPayment
+                    else prev.dispatchSettingsTaxi.paymentMethod
                 ),
-                cashless = prev.cashless.copy(
-                    paymentMethod = if (businessPaymentMethod.isSameMethod(prev.cashless.paymentMethod)) rPM
-                    else prev.cashless.paymentMethod
+                dispatchSettingsWithRideShare = prev.dispatchSettingsWithRideShare.copy(
+                    paymentMethod = if (businessPaymentMethod.isSameMethod(prev.dispatchSettingsWithRideShare.paymentMethod)) rPM
+                    else prev.dispatchSettingsWithRideShare.paymentMethod
                 ),
-                secondary = prev.secondary.copy(
-                    paymentMethod = if (businessPaymentMethod.isSameMethod(prev.secondary.paymentMethod)) priorityPayment
-                    else prev.secondary.paymentMethod
+                dispatchSettingsCollaboration = prev.dispatchSettingsCollaboration.copy(
+                    paymentMethod = if (businessPaymentMethod.isSameMethod(prev.dispatchSettingsCollaboration.paymentMethod)) priorityPayment
+                    else prev.dispatchSettingsCollaboration.paymentMethod
                 )
             )
         }
 
-        val qrPM = appliedQrPaymentMethodDbRepository.fetchPaymentMethod()
+        val qrPM = appliedQrPaymentMethodDbRepository.loadPaymentMethods()
         if (businessPaymentMethod.isSameMethod(qrPM)) {
             // With no cashless replacement, the QR selection is cleared instead of being left
             // pointing at a deleted method.
             if (rPM == null) {
-                appliedQrPaymentMethodDbRepository.clearDefaultPaymentMethod()
+                appliedQrPaymentMethodDbRepository.clearPaymentMethods()
             } else {
-                appliedQrPaymentMethodDbRepository.updatePaymentMethod(rPM)
+                appliedQrPaymentMethodDbRepository.addPaymentMethod(rPM)
             }
         }
 
@@ -314,23 +314,23 @@ class ProfileFragmentUseCaseImpl(
             }
         }
 
-        val premiumPM = appliedPremiumPaymentMethodDbRepository.fetchPaymentMethod()
+        val premiumPM = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
         if (businessPaymentMethod.isSameMethod(premiumPM)) {
             if (rPM == null) {
-                appliedPremiumPaymentMethodDbRepository.clearDefaultPaymentMethod()
+                appliedPremiumPaymentMethodDbRepository.clearPaymentMethodCache()
             } else {
-                appliedPremiumPaymentMethodDbRepository.updatePaymentMethod(rPM)
+                appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(rPM)
             }
         }
 
         // Same rule as the QR, reserve and premium selections: replace with rPM, or clear when
         // there is none.
-        val cPM = appliedCancelFeePaymentMethodDbRepository.fetchUser()
+        val cPM = appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
         if (businessPaymentMethod.isSameMethod(cPM)) {
             if (rPM != null)
-                appliedCancelFeePaymentMethodDbRepository.updatePaymentMethod(rPM)
+                appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(rPM)
             else
-                appliedCancelFeePaymentMethodDbRepository.clearDefaultPaymentMethod()
+                appliedCancelFeePaymentMethodDbRepository.clearPaymentMethod()
         }
     }
 }

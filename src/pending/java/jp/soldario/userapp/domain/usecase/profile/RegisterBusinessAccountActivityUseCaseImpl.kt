@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.error.SoldarioBusinessApiException
 import jp.soldario.userapp.domain.model.PaymentMethod
@@ -31,7 +31,7 @@ import java.io.IOException
 
 class RegisterBusinessAccountActivityUseCaseImpl(
     private val analyticsEventProvider: AnalyticsTracker2,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val businessRepository: BusinessPaymentRepository,
     private val normalOrderRepository: NormalOrderRepository2,
     private val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,
@@ -154,20 +154,19 @@ class RegisterBusinessAccountActivityUseCaseImpl(
      * - 事業所が1件でないときは何もしない
      */
     private suspend fun updateAppliedPaymentMethodIfFirstPaymentMethod() {
-        val accounts = businessRepository.fetchBusinessAccounts()
+        val accounts = businessRepository.fetchBusinessPayments()
         // Zero or several linked accounts leave every applied payment method untouched; only
         // exactly one account is auto-applied.
         if (accounts.size != 1) return
-        val addedCreditCards = newPaymentRepository.refreshPaymentMethods()
+        val addedCreditCards = newPaymentRepository.fetchCreditCards()
         if (addedCreditCards.isNotEmpty()) return
-        val paymentStatus = newPaymentRepository.clearPaymentStatus()
+        val paymentStatus = newPaymentRepository.fetchCABCards()
         if (paymentStatus.isNotEmpty()) return
-        // The cast assumes the single fetched account is a PaymentMethod.Business; any other
-        // element type throws ClassCastException here, after the token was already saved.
+        // The single business payment method of the linked office.
         val appliedPayment = accounts.first() as PaymentMethod.Business
         // Each dispatch setting keeps its existing payment method; the business account fills only
         // those that are null.
-        normalOrderRepository.updateDispatchSettings { prev ->
+        normalOrderRepository.updateNormalDispatchSettings { prev ->
             prev.copy(
                 dispatchSettingsTaxi = prev.dispatchSettingsTaxi.copy(
                     paymentMethod = prev.dispatchSettingsTaxi.paymentMethod ?: appliedPayment
@@ -183,23 +182,23 @@ class RegisterBusinessAccountActivityUseCaseImpl(
             )
         }
         // 他の決済手段がもし登録されていなくてクレカ情報が保存されていなかったら、事業所決済手段を保存する
-        val qrPayment = appliedQrPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+        val qrPayment = appliedQrPaymentMethodDbRepository.loadPaymentMethods()
         if (qrPayment == null) {
-            appliedQrPaymentMethodDbRepository.saveAppliedPaymentMethod(appliedPayment)
+            appliedQrPaymentMethodDbRepository.addPaymentMethod(appliedPayment)
         }
         // A reserve payment with a null source counts as unset, same as no reserve payment at all.
         if (reservePaymentRepository.fetchReservePayment()?.source == null) {
             reservePaymentRepository.selectPaymentMethod(appliedPayment)
         }
-        val premiumPayment = appliedPremiumPaymentMethodDbRepository.fetchAppliedPaymentMethod()
+        val premiumPayment = appliedPremiumPaymentMethodDbRepository.loadPaymentMethod()
         if (premiumPayment == null) {
-            appliedPremiumPaymentMethodDbRepository.saveAppliedPaymentMethod(appliedPayment)
+            appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(appliedPayment)
         }
         val cancelFeePayment =
-            appliedCancelFeePaymentMethodDbRepository.fetchAppliedPaymentMethod()
+            appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
         // Same fill-only-if-unset rule as the QR and premium methods above: an already saved
         // cancel-fee method is kept.
         if (cancelFeePayment != null) return
-        appliedCancelFeePaymentMethodDbRepository.saveAppliedPaymentMethod(appliedPayment)
+        appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(appliedPayment)
     }
 }

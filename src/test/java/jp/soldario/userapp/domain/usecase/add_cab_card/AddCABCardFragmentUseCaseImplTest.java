@@ -86,7 +86,7 @@ public class AddCABCardFragmentUseCaseImplTest {
 
     @Test
     public void theOnlyPaymentMethodIsAppliedWhereNoneIsSet() throws InterruptedException {
-        Object premiumChoice = new Object();
+        Object premiumChoice = new PaymentMethod.Private.Cash(true);
         applied.put("premium", premiumChoice);
         addCard();
         assertEquals(Collections.singletonList(data), registered);

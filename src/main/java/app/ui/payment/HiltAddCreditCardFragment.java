@@ -58,7 +58,7 @@ public abstract class HiltAddCreditCardFragment extends Fragment implements Gene
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ActivityStateCheck.isActivityContext(super.getContext());
+            hasParentContext = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.di2.ResourceIds
-import ride.RideSummary
+import app.summary.RideSummary
 import state.PaymentMethodListState
 import usecase.MenuCreditCardListFragmentUseCase
 

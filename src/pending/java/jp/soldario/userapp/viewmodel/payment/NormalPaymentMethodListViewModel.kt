@@ -65,7 +65,7 @@ import progress.LoadingState
 import app.zenmedex.PaymentRepository
 import resources.Colors
 import resources.Strings
-import summary.RideSummary
+import app.summary.RideSummary
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import uistate.BusinessPaymentUiState

@@ -27,7 +27,7 @@ import payment.model.PaymentRepository
 import app.payment.ui2.PaymentItem
 import app.payment.ui2.PremiumPaymentMethodState
 import jp.soldario.userapp.R
-import ride.RideSummary
+import app.summary.RideSummary
 
 /**
  * Shows the payment accounts and their payment methods for a premium subscription. uiState is

@@ -20,7 +20,7 @@ class OrderDbRepositoryImpl(
 ) : OrderDbRepository {
 
     override suspend fun get(): OrderModel? {
-        val order = dao.fetchAll().firstOrNull()
+        val order = dao.fetchAll()?.firstOrNull()
         ErrorLogger.log("Room Order get:$order")
         return order?.let { OrderModel.fromEntity(it) }
     }

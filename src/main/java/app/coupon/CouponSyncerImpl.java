@@ -22,9 +22,9 @@ public final class CouponSyncerImpl implements CouponSyncer {
     @Override
     public Object sync(Continuation continuation) {
         Object fetchCoupons = couponRepository.fetchCoupons(continuation);
-        // The mc.a_2.d() result passes through unchanged. Any other repository result is replaced
+        // The COROUTINE_SUSPENDED marker passes through unchanged. Any other repository result is replaced
         // by Unit.INSTANCE, so fetched data is not returned.
-        return fetchCoupons == mc.a_2.d() ? fetchCoupons : Unit.INSTANCE;
+        return fetchCoupons == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? fetchCoupons : Unit.INSTANCE;
     }
 
     @Override

@@ -137,8 +137,6 @@ class SearchMapPointFragment : SearchMapBaseFragment(R.layout.search_map_point_f
     private val currentLocationClicks = PublishProcessor.create<Unit>()
     private val mapProcessor = BehaviorProcessor.create<GoogleMap>()
 
-    fun getGoogleMap(): GoogleMap? = googleMap
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(activityViewModel.currentRoot)
@@ -327,7 +325,7 @@ class SearchMapPointFragment : SearchMapBaseFragment(R.layout.search_map_point_f
 
     suspend fun collectMapStyle(style: TextSource) {
         // Skipped when the map is not ready yet.
-        getGoogleMap()?.let { it.applyMapStyle(requireContext(), style) }
+        googleMap?.let { it.applyMapStyle(requireContext(), style) }
     }
 
     suspend fun refreshSuggestedPlaces(position: CameraPosition) {

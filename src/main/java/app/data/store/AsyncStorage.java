@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
  * Each fetch takes a continuation argument and returns an Object.
  */
 public interface AsyncStorage {
-    Object fetchByKey(String str, Continuation continuation);
+    Object registerUser(String mirairoAuthCode, Continuation<? super kotlin.Unit> continuation);
 
-    Object fetchAll(Continuation continuation);
+    Object getUserStatus(Continuation continuation);
 
-    Object fetchLatest(Continuation continuation);
+    Object deleteUser(Continuation<? super kotlin.Unit> continuation);
 }

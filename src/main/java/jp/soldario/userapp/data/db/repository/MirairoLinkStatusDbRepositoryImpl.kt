@@ -19,7 +19,7 @@ class MirairoLinkStatusDbRepositoryImpl(
         }
     }
 
-    fun observe(): Flow<MirairoLinkStatus> {
+    override fun observe(): Flow<MirairoLinkStatus> {
         // Uses the same BEFORE_LINK default as get, so observers and one-shot reads agree on an
         // empty table.
         return dao.observe().map {

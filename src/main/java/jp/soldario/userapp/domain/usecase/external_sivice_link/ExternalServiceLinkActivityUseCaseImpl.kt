@@ -1,11 +1,11 @@
 package jp.soldario.userapp.domain.usecase.external_sivice_link
 
-import datasource.DispatchSettings
+import datasource.MirairoLinkStatusDbRepository
 import app.datasource.LocationListSource
 import app.data.store.AsyncStorage
 import app.expense.ExpenseApi
 import logging.ErrorLogger
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.error.MirairoApiException
 import jp.soldario.userapp.domain.model.ExpenseServiceAccountLink
 import jp.soldario.userapp.domain.model.ExpenseServiceLinkage
@@ -18,17 +18,17 @@ import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.Flow
 
 class ExternalServiceLinkActivityUseCaseImpl(
-    val newPaymentRepository: PaymentMethodRepository,
+    val newPaymentRepository: NewPaymentRepository,
     val expenseApiRepository: ExpenseApi,
     val expenseServiceAccountDbRepository: LocationListSource,
     val mirairoUserApiRepository: AsyncStorage,
-    val mirairoLinkStatusDbRepository: DispatchSettings,
-    val paymentMethodDbRepository: datasource.PaymentMethodRepository
+    val mirairoLinkStatusDbRepository: MirairoLinkStatusDbRepository,
+    val paymentMethodDbRepository: app.datasource.PaymentMethodRepository
 ) : ExpenseServiceUseCase {
 
     override suspend fun deleteMirairoUser() {
         try {
-            mirairoUserApiRepository.fetchLatest()
+            mirairoUserApiRepository.deleteUser()
             mirairoLinkStatusDbRepository.saveLinkStatus(
                 status = MirairoLinkStatus.BEFORE_LINK
             )
@@ -61,12 +61,12 @@ class ExternalServiceLinkActivityUseCaseImpl(
     }
 
     override suspend fun clearPaymentData() {
-        newPaymentRepository.fetchPaymentMethods()
+        newPaymentRepository.updateExpenseService()
     }
 
     override suspend fun registerMirairoUser(key: String) {
         try {
-            mirairoUserApiRepository.fetchByKey(key = key)
+            mirairoUserApiRepository.registerUser(key)
             mirairoLinkStatusDbRepository.saveLinkStatus(
                 MirairoLinkStatus.VALID
             )
@@ -102,15 +102,15 @@ class ExternalServiceLinkActivityUseCaseImpl(
     ) {
         // The server update comes first. The local records below are rebuilt from the account data
         // read after it, so that order must stay.
-        expenseApiRepository.put(expenseServiceId = id, list = cards, applePayCards = extraCards, enabled = enabled)
+        expenseApiRepository.put(id, cards, extraCards, enabled)
         clearPaymentData()
         // This throws IllegalStateException if no account data is stored. Nothing is caught here,
         // so the caller gets it.
         val locations = checkNotNull(expenseServiceAccountDbRepository.clearLocations())
-        val applePay = newPaymentRepository.fetchExpenseServices()
+        val applePay = newPaymentRepository.fetchPaymentMethods().filterIsInstance<PaymentMethod.Private.ApplePay>().firstOrNull()
         // The current selection is required. It throws if there is none, and it is compared
         // against each changed card so the detail view shows the same linkage.
-        val selectedPayment = checkNotNull(newPaymentRepository.fetchPaymentHistory())
+        val selectedPayment = checkNotNull(newPaymentRepository.fetchAppliedPaymentMethod())
         val isApplePay: Boolean
         when (id) {
             ExpenseServiceId.CONCUR -> {
@@ -118,7 +118,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
                     // A card counts as linked only when its member id is in the service's list and
                     // the service account itself is linked. Membership alone is not enough.
                     val isLink = locations.concurCreditCardZenmeDexMemberIds.contains(paymentMethod.zenmeDexMemberId) &&
-                        locations.concurLinkStatus.isLinked()
+                        locations.concurLinkStatus.isValid
                     // Cards that already match are skipped, so only changed cards are written.
                     if (paymentMethod.expenseServiceLinkage.isConcurLinked != isLink) {
                         // Only the Concur flag is replaced. The MoneyForward flag is copied
@@ -129,19 +129,19 @@ class ExternalServiceLinkActivityUseCaseImpl(
                                 paymentMethod.expenseServiceLinkage.isMoneyForwardLinked
                             )
                         )
-                        newPaymentRepository.selectPaymentMethod(updated)
+                        newPaymentRepository.updatePayment(updated)
                         // The detail is refreshed only when the changed card is the selected one,
                         // matched by zenmeDexMemberId.
                         if (selectedPayment is PaymentMethod.Private.CreditCard &&
                             selectedPayment.zenmeDexMemberId == paymentMethod.zenmeDexMemberId) {
-                            newPaymentRepository.fetchPaymentMethodDetail(
-                                paymentMethod = updated
+                            newPaymentRepository.updateAppliedPaymentMethod(
+                                method = updated
                             )
                         }
                     }
                 }
-                isApplePay = locations.isConcurApplePayLinked &&
-                    locations.concurLinkStatus.isLinked()
+                isApplePay = locations.concurApplePayLinked &&
+                    locations.concurLinkStatus.isValid
                 // A missing Apple Pay entry is not an error. Only its update is skipped.
                 if (applePay != null) {
                     if (applePay.expenseServiceLinkage.isConcurLinked != isApplePay) {
@@ -151,12 +151,12 @@ class ExternalServiceLinkActivityUseCaseImpl(
                                 applePay.expenseServiceLinkage.isMoneyForwardLinked
                             )
                         )
-                        newPaymentRepository.selectPaymentMethod(updatedApplePay)
+                        newPaymentRepository.updatePayment(updatedApplePay)
                         // Apple Pay is treated as a single entry, so any selected ApplePay is
                         // assumed to be this one.
                         if (selectedPayment is PaymentMethod.Private.ApplePay) {
-                            newPaymentRepository.fetchPaymentMethodDetail(
-                                paymentMethod = updatedApplePay
+                            newPaymentRepository.updateAppliedPaymentMethod(
+                                method = updatedApplePay
                             )
                         }
                     }
@@ -165,7 +165,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
             ExpenseServiceId.MONEYFORWARD -> {
                 for (paymentMethod in cards) {
                     val isLink = locations.moneyfowardCreditCardZenmeDexMemberIds.contains(paymentMethod.zenmeDexMemberId) &&
-                        locations.moneyfowardLinkStatus.isLinked()
+                        locations.moneyfowardLinkStatus.isValid
                     if (paymentMethod.expenseServiceLinkage.isMoneyForwardLinked != isLink) {
                         // This mirrors the Concur branch: the Concur flag is kept and only the
                         // MoneyForward flag changes.
@@ -175,17 +175,17 @@ class ExternalServiceLinkActivityUseCaseImpl(
                                 isLink
                             )
                         )
-                        newPaymentRepository.selectPaymentMethod(updated)
+                        newPaymentRepository.updatePayment(updated)
                         if (selectedPayment is PaymentMethod.Private.CreditCard &&
                             selectedPayment.zenmeDexMemberId == paymentMethod.zenmeDexMemberId) {
-                            newPaymentRepository.fetchPaymentMethodDetail(
-                                paymentMethod = updated
+                            newPaymentRepository.updateAppliedPaymentMethod(
+                                method = updated
                             )
                         }
                     }
                 }
-                isApplePay = locations.isMoneyfowardApplePayLinked &&
-                    locations.moneyfowardLinkStatus.isLinked()
+                isApplePay = locations.moneyfowardApplePayLinked &&
+                    locations.moneyfowardLinkStatus.isValid
                 if (applePay != null) {
                     if (applePay.expenseServiceLinkage.isMoneyForwardLinked != isApplePay) {
                         val updatedApplePay = applePay.copy(
@@ -194,10 +194,10 @@ class ExternalServiceLinkActivityUseCaseImpl(
                                 isApplePay
                             )
                         )
-                        newPaymentRepository.selectPaymentMethod(updatedApplePay)
+                        newPaymentRepository.updatePayment(updatedApplePay)
                         if (selectedPayment is PaymentMethod.Private.ApplePay) {
-                            newPaymentRepository.fetchPaymentMethodDetail(
-                                paymentMethod = updatedApplePay
+                            newPaymentRepository.updateAppliedPaymentMethod(
+                                method = updatedApplePay
                             )
                         }
                     }
@@ -219,7 +219,7 @@ class ExternalServiceLinkActivityUseCaseImpl(
 
     override suspend fun updateMirairoUserStatus() {
         try {
-            mirairoUserApiRepository.fetchAll()
+            mirairoUserApiRepository.getUserStatus()
 
             mirairoLinkStatusDbRepository.saveLinkStatus(
                 MirairoLinkStatus.VALID
@@ -251,10 +251,10 @@ class ExternalServiceLinkActivityUseCaseImpl(
     }
 
     override fun observeMirairoLinkStatus(): Flow<MirairoLinkStatus> {
-        return mirairoLinkStatusDbRepository.observeLinkStatus()
+        return mirairoLinkStatusDbRepository.observe()
     }
 
     override fun observePaymentMethods(): Flow<List<PaymentMethod.Private.CreditCard>> {
-        return newPaymentRepository.expenseServiceFlow()
+        return newPaymentRepository.creditCardsFlow()
     }
 }

@@ -9,5 +9,5 @@ class MirairoApiException(
     /**
      * Builds the error from its string type through MirairoError.getMirairoError.
      */
-    constructor(type: String) : this(MirairoError.getMirairoError(type))
+    constructor(type: String?) : this(MirairoError.getMirairoError(type))
 }

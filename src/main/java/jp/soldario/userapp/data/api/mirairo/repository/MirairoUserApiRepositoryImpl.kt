@@ -27,8 +27,8 @@ class MirairoUserApiRepositoryImpl(
         val requestBody = JsonRequestBody(
                 moshi,
                 RegisterMirairoUserRequestParam(
-                        appKey = appKeyRepository.get<AppKey>().toString(),
-                        mirairoAuthorizationCode = mirairoAuthCode
+                        appKey = appKeyRepository.get().toString(),
+                        mirairoAuthCode = mirairoAuthCode
                 )
         )
         // The request body is built once, before the retry loop, so every attempt by retryIO sends
@@ -40,7 +40,7 @@ class MirairoUserApiRepositoryImpl(
     override suspend fun getUserStatus() = run {
         // The app key is read once, outside retryIO and handleError, so a failure while reading it
         // is not retried or handled here and reaches the caller directly.
-        val appKey=appKeyRepository.get<AppKey>()
+        val appKey=appKeyRepository.get()
         retryIO {
             handleError {
                 mirairoApiService.getUser(
@@ -50,7 +50,7 @@ class MirairoUserApiRepositoryImpl(
         }
     }
     override suspend fun deleteUser(){
-        val appKey=appKeyRepository.get<AppKey>()
+        val appKey=appKeyRepository.get()
         return retryIO {
             handleError {
                 mirairoApiService.deleteUser(

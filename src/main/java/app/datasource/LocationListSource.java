@@ -13,8 +13,5 @@ public interface LocationListSource {
 
     Flow<jp.soldario.userapp.util.Option<jp.soldario.userapp.domain.model.ExpenseServiceAccountLink>> observeLocations();
 
-    /**
-     * The list is a raw type, so the element type is not checked.
-     */
-    Object saveLocations(List list, Continuation continuation);
+    Object saveLocations(List<jp.soldario.userapp.data.api.expense.response.GetExpenseServiceResponse> list, Continuation<? super kotlin.Unit> continuation);
 }

@@ -12,13 +12,13 @@ public interface ExpenseApi {
      * Returns through the continuation, so the declared Object is the result or a suspension
      * marker.
      */
-    Object fetchServices(Continuation continuation);
+    Object fetchServices(Continuation<? super List<jp.soldario.userapp.data.api.expense.response.GetExpenseServiceResponse>> continuation);
 
-    Object getService(ExpenseServiceId serviceId, Continuation continuation);
+    Object getService(ExpenseServiceId serviceId, Continuation<? super kotlin.Unit> continuation);
 
-    Object post(ExpenseServiceId serviceId, List items, String lang, boolean test, Continuation continuation);
+    Object post(ExpenseServiceId serviceId, List<jp.soldario.userapp.domain.model.PaymentMethod.Private.CreditCard> items, String lang, boolean test, Continuation<? super kotlin.Unit> continuation);
 
-    Object put(ExpenseServiceId serviceId, List items, List otherItems, boolean test, Continuation continuation);
+    Object put(ExpenseServiceId serviceId, List<jp.soldario.userapp.domain.model.PaymentMethod.Private.CreditCard> items, List<Boolean> otherItems, boolean test, Continuation<? super kotlin.Unit> continuation);
 
     abstract class ExpenseApiDefaults {
         // Bit 4 of the mask selects the default for lang, bit 8 the default for test.

@@ -6,6 +6,7 @@ import app.core.StringResources
 import app.expense.ExpenseApi
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.api.expense.ExpenseApiService
+import jp.soldario.userapp.data.api.expense.response.GetExpenseServiceResponse
 import jp.soldario.userapp.data.api.expense.request.PostExpenseServiceConfig
 import jp.soldario.userapp.data.api.expense.request.PostExpenseServiceRequestParam
 import jp.soldario.userapp.data.api.expense.request.PostExpenseServiceTargetPaymentMethod
@@ -31,7 +32,7 @@ class ExpenseApiRepositoryImpl(
     /**
      * The app key is read once, outside retryIO, so every retry reuses the same key.
      */
-    override suspend fun get(): ExpenseApi.Response {
+    override suspend fun fetchServices(): List<GetExpenseServiceResponse> {
         val appKey = appKeyRepository.get()
         return retryIO { service.getService(appKey) }
     }
@@ -91,8 +92,8 @@ class ExpenseApiRepositoryImpl(
         val body = JsonRequestBody(moshi, param)
         retryIO {
             service.postService(
-                id = id.serviceId,
-                body = body
+                serviceId = id.serviceId,
+                requestParam = body
             )
         }
     }
@@ -100,7 +101,7 @@ class ExpenseApiRepositoryImpl(
     /**
      * Unlike get and post, a failed attempt here can pick up a changed key.
      */
-    override suspend fun delete(id: ExpenseServiceId) {
+    override suspend fun getService(id: ExpenseServiceId) {
         // The app key is read again on every attempt
         retryIO {
             service.deleteService(id.serviceId, appKeyRepository.get().toString())
@@ -111,7 +112,7 @@ class ExpenseApiRepositoryImpl(
      * checkedPaymentMethods is matched to paymentMethods by index and must be at least as long. A
      * shorter list throws IndexOutOfBoundsException.
      */
-    override suspend fun post(
+    override suspend fun put(
         id: ExpenseServiceId,
         paymentMethods: List<PaymentMethod.Private.CreditCard>,
         checkedPaymentMethods: List<Boolean>,
@@ -146,8 +147,8 @@ class ExpenseApiRepositoryImpl(
         val body = JsonRequestBody(moshi, param)
         retryIO {
             service.postService(
-                id = id.serviceId,
-                body = body
+                serviceId = id.serviceId,
+                requestParam = body
             )
         }
     }

@@ -2,9 +2,9 @@ package jp.soldario.userapp.data.db.repository
 
 import app.dao.SettingDao
 import app.datasource.LocationListSource
-import app.entity.ApplePayLinkage
-import app.entity.CreditCardLinkage
-import app.entity.ExpenseServiceAccount
+import app.entity.ExpenseServiceApplePayLinkageEntity as ApplePayLinkage
+import app.entity.ExpenseServiceCreditCardLinkageEntity as CreditCardLinkage
+import app.entity.ExpenseServiceAccountEntity as ExpenseServiceAccount
 import jp.soldario.userapp.data.api.expense.response.GetExpenseServiceResponse
 import jp.soldario.userapp.domain.model.ExpenseServiceAccountLink
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
@@ -19,27 +19,27 @@ import logging.ErrorLogger
 class ExpenseServiceAccountDbRepositoryImpl(
     private val dao: SettingDao
 ) : LocationListSource {
-    override suspend fun get(): ExpenseServiceAccountLink? {
+    override suspend fun clearLocations(): ExpenseServiceAccountLink? {
         val setting = dao.getSetting()
         ErrorLogger.log("Room ExpenseServiceAccount get:$setting")
         return setting?.let {
-            ExpenseServiceAccountLink.create(it)
+            ExpenseServiceAccountLink.fromEntity(it)
         }
     }
 
     /**
-     * An empty table maps to Option.None.NONE rather than null, so collectors can always tell "not
+     * An empty table maps to Option.None rather than null, so collectors can always tell "not
      * stored" from a stored link.
      */
-    override fun observe(): Flow<Option<ExpenseServiceAccountLink>> =
+    override fun observeLocations(): Flow<Option<ExpenseServiceAccountLink>> =
         dao.observeSetting().map {
             // DBにデータがない場合はNoneとする
             val concurStatus = it?.let { setting ->
                 ErrorLogger.log("Room Company observeExpenseLinks:$setting")
                 Optionals.of(
-                    ExpenseServiceAccountLink.create(setting)
+                    ExpenseServiceAccountLink.fromEntity(setting)
                 )
-            } ?: Option.None.NONE
+            } ?: Option.None
             return@map concurStatus
         }
 
@@ -81,10 +81,10 @@ class ExpenseServiceAccountDbRepositoryImpl(
         // value is visited, both statuses are set even when companies is empty; both are then
         // BEFORE_LINK.
         val setting = ExpenseServiceAccount(
-            checkNotNull(concurStatus),
-            checkNotNull(moneyForwardStatus),
-            CreditCardLinkage.create(companies),
-            ApplePayLinkage.create(companies)
+            concurLinkStatus = checkNotNull(concurStatus),
+            moneyfowardLinkStatus = checkNotNull(moneyForwardStatus),
+            creditCardLinkage = CreditCardLinkage.fromResponse(companies),
+            applePayLinkage = ApplePayLinkage.fromResponse(companies)
         )
         dao.insertSetting(setting)
     }

@@ -9,23 +9,23 @@ import jp.soldario.userapp.domain.error.MirairoApiException
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
-import linkstatus.DispatchSettings
+import datasource.MirairoLinkStatusDbRepository
 import logging.ErrorLogger
-import mirairo.MirairoUserApiRepository
+import app.data.store.AsyncStorage as MirairoUserApiRepository
 import app.business.AccountSource
 
 class ProfileActivityUseCaseImpl(
     private val context: Context,
     private val expenseApiRepository: ExpenseApi,
     private val mirairoUserApiRepository: MirairoUserApiRepository,
-    private val mirairoLinkStatusDbRepository: DispatchSettings,
+    private val mirairoLinkStatusDbRepository: MirairoLinkStatusDbRepository,
     private val userRepository: NormalOrderRepository
 ) : AccountSource {
     override suspend fun load() {
         try {
-            mirairoUserApiRepository.fetchLatest()
+            mirairoUserApiRepository.deleteUser()
             // The link status is reset only after the remote call returns without throwing.
-            mirairoLinkStatusDbRepository.setStatus(MirairoLinkStatus.BEFORE_LINK)
+            mirairoLinkStatusDbRepository.saveLinkStatus(MirairoLinkStatus.BEFORE_LINK)
         } catch (e: MirairoApiException) {
             // Errors meaning the account is not linked reset the stored link status before rethrowing
             when (e.error) {
@@ -42,7 +42,7 @@ class ProfileActivityUseCaseImpl(
                 MirairoError.CONNECTION_ERR,
                 MirairoError.LAUNCH_REQUEST -> null
             }?.let { mirairoLinkStatus ->
-                mirairoLinkStatusDbRepository.setStatus(mirairoLinkStatus)
+                mirairoLinkStatusDbRepository.saveLinkStatus(mirairoLinkStatus)
             }
             // The exception is rethrown even after a reset; a throw from this catch block is not
             // caught by the sibling catch below.

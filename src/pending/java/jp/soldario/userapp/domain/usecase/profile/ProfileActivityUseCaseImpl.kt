@@ -11,19 +11,19 @@ import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
 import jp.soldario.userapp.model.datastore.remote.api.core.MirairoError
 import datasource.MirairoLinkStatusDbRepository
 import logging.ErrorLogger
-import app.data.store.AsyncStorage
+import app.data.store.AsyncStorage as MirairoUserApiRepository
 import app.business.AccountSource
 
 class ProfileActivityUseCaseImpl(
     private val context: Context,
     private val expenseApiRepository: ExpenseApi,
-    private val mirairoUserApiRepository: AsyncStorage,
+    private val mirairoUserApiRepository: MirairoUserApiRepository,
     private val mirairoLinkStatusDbRepository: MirairoLinkStatusDbRepository,
     private val userRepository: NormalOrderRepository
 ) : AccountSource {
     override suspend fun load() {
         try {
-            mirairoUserApiRepository.fetchLatest()
+            mirairoUserApiRepository.deleteUser()
             // The link status is reset only after the remote call returns without throwing.
             mirairoLinkStatusDbRepository.saveLinkStatus(MirairoLinkStatus.BEFORE_LINK)
         } catch (e: MirairoApiException) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.expense.ExpenseApi
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.error.MirairoApiException
 import jp.soldario.userapp.domain.model.MirairoLinkStatus
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
@@ -19,7 +19,7 @@ class ProfileActivityUseCaseImpl(
     private val expenseApiRepository: ExpenseApi,
     private val mirairoUserApiRepository: MirairoUserApiRepository,
     private val mirairoLinkStatusDbRepository: MirairoLinkStatusDbRepository,
-    private val userRepository: NormalOrderRepository
+    private val userRepository: UserRepository2
 ) : AccountSource {
     override suspend fun load() {
         try {
@@ -55,9 +55,9 @@ class ProfileActivityUseCaseImpl(
 
     override suspend fun save() = run {
         // TODO これいる？？
-        userRepository.normalOrderFlow()
-        // The value of refreshUser becomes the result of run.
-        userRepository.refreshUser()
+        userRepository.userFlow()
+        // The value of fetchUser becomes the result of run.
+        userRepository.fetchUser()
     }
 
     override suspend fun delete() {

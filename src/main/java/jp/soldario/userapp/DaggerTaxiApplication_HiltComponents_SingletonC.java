@@ -8,14 +8,17 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
@@ -25,7 +28,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -33,11 +38,147 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import analytics.AnalyticsDispatcher;
+import analytics.AnalyticsTracker2;
+import app.binding.util.ActivityDependencies;
+import app.binding.util.ActivityInjector;
 import app.event.KartePushMessageHandler;
 import app.event.PushMessageHandler;
+import app.core.StringResources;
+import app.event.ViewEventTracker;
+import app.reservation.order.QuickSetupDatetimeInjector;
+import app.reservation.order.QuickSetupDatetimeViewModelKey;
+import app.reservation.order.QuickSetupSlotInjector;
+import app.reserve.ui.ReserveOnOrderInjector;
+import app.reserve.ui.ReserveOnOrderViewModelKey;
+import app.view.timeselect.TimeSelectFragmentInjector;
+import app.view.timeselect.ViewModelNameResolver;
 import attribution.SessionStore;
 import jp.soldario.userapp.analytics.firebase.FirebaseAnalyticsLibWrapper;
+import jp.soldario.userapp.data.repository.AppSettingsRepository;
+import jp.soldario.userapp.data.repository.DestinationPlaceRepository;
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository;
+import jp.soldario.userapp.data.repository.ReserveOrderRepositoryImpl;
+import jp.soldario.userapp.data.repository.ReservePaymentRepository;
+import jp.soldario.userapp.data.repository.RouteRepository2;
+import jp.soldario.userapp.data.repository.ScheduleRepository;
+import jp.soldario.userapp.data.repository.SessionRepository;
+import jp.soldario.userapp.data.repository.UserRepository2;
+import jp.soldario.userapp.domain.service.ReserveOrderQuickDateTimeSlotsDomainService;
+import jp.soldario.userapp.domain.service.impl.ReserveOrderQuickDateTimeSlotsDomainServiceImpl;
+import jp.soldario.userapp.domain.usecase.top.reserve_order.ReserveOrderFragmentUseCaseImpl;
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.confirm.ReserveBeforeOrderConfirmFragmentUseCaseImpl;
+import jp.soldario.userapp.domain.usecase.top.reserve_order.before_order.time_select.ReserveBeforeOrderTimeSelectFragmentUseCaseImpl;
+import jp.soldario.userapp.domain.usecase.top.reserve_order.on_order.ReserveOnOrderFragmentUseCaseImpl;
+import jp.soldario.userapp.state.AppState;
+import jp.soldario.userapp.view.top.reserve_order.ReserveOrderFragmentViewModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.ReserveBeforeOrderConfirmFragmentViewModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.ReserveBeforeOrderTimeSelectFragmentViewModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupDatetimeDialogFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupDatetimeViewModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupSlotDialogFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReserveOrderQuickSetupSlotViewModel;
+import jp.soldario.userapp.view.top.reserve_order.reserve_on_order.ReserveOnOrderFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_on_order.ReserveOnOrderFragmentViewModel;
+import pininfo.DeparturePinInfoDomainService;
+import jp.soldario.userapp.view.BaseActivity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import fragment.flags.ActivityStateCheck;
+import app.coupon.ui.RegisterCouponCodeFragmentComponent;
+import app.editarea.inject.EditAreaActivityInjector;
+import app.editarea.inject.EditAreaFragmentInjector;
+import app.editarea.inject.EditPickupLocationFragmentInjector;
+import app.editarea.inject.FavoriteAreaFragmentInjector;
+import app.editarea.inject.SearchMapPointFragmentInjector;
+import app.editarea.inject.SuggestPlaceFragmentInjector;
+import app.favorite.inject.EditFavoriteActivityInjector;
+import app.favorite.inject.EditFavoriteNameFragmentInjector;
+import app.favorite.inject.EditFavoritePickupLocationFragmentInjector;
+import app.fragment.FootnoteDialogListener;
+import app.injection.profile.EditLoginInfoFragmentInjector;
+import app.injection.profile.EditUserInfoFragmentInjector;
+import app.injection.profile.ProfileActivityInjector;
+import app.injection.profile.ProfileFragmentInjector;
+import app.injection.profile.RegisterBusinessAccountActivityInjector;
+import app.injection.profile.UnregisterFragmentInjector;
+import app.payment.list.QRCameraActivityInjector;
+import app.payment.list.QRCameraFragmentInjector;
+import app.payment.list.QRIntroFragmentInjector;
+import app.payment.list.QRPaymentCompleteFragmentInjector;
+import app.payment.list.QrPaymentMethodListActivityInjector;
+import app.payment.list.QrPaymentMethodListFragmentInjector;
+import app.reservation.order.ReservationDisclaimerInjector;
+import app.ui.payment.AddCABCardFragmentInjector;
+import app.ui.payment.AddCreditCardFragmentInjector;
+import app.ui.payment.CreditCard3dSecureDialogInjector;
+import app.ui.payment.ReservePaymentMethodListInjector;
+import app.viewmodel.AirportFlatRateInfoDialogInjector;
+import app.viewmodel.OutOfAreaInfoDialogInjector;
+import app.zenmedex.ZenmeDexRedirectParser;
+import externallink.ExternalServiceLinkActivityInjector;
+import externallink.ExternalServiceLinkConcurSettingsFragmentInjector;
+import externallink.ExternalServiceLinkFragmentInjector;
+import externallink.ExternalServiceLinkMirairoFragmentInjector;
+import externallink.ExternalServiceLinkMoneyforwardSettingsFragmentInjector;
+import externallink.ExternalServiceLinkWebViewFragmentInjector;
+import injection.MessageActivityInjector;
+import injection.MessageLocationDetailsActivityInjector;
+import injection.MessageLocationFragmentInjector;
+import injection.MessageQuickChatFragmentInjector;
+import injection.MessageTelephoneCallFragmentInjector;
+import jp.soldario.userapp.data.repository.BusinessPaymentRepository;
+import jp.soldario.userapp.data.repository.NewPaymentRepository;
+import jp.soldario.userapp.domain.usecase.qr_camera.QrPaymentMethodListFragmentUseCaseImpl;
+import jp.soldario.userapp.view.coupon.RegisterCouponCodeFragment;
+import jp.soldario.userapp.view.dialog.FootnotedDialogFragment;
+import jp.soldario.userapp.view.edit_area.EditAreaActivity;
+import jp.soldario.userapp.view.edit_area.EditAreaFragment;
+import jp.soldario.userapp.view.edit_area.EditPickupLocationFragment;
+import jp.soldario.userapp.view.edit_area.FavoriteAreaFragment;
+import jp.soldario.userapp.view.edit_area.SearchMapPointFragment;
+import jp.soldario.userapp.view.edit_area.SuggestPlaceFragment;
+import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationInfoDialogFragment;
+import jp.soldario.userapp.view.edit_area.dialog.AirportFlatRateDestinationOutOfAreaInfoDialogFragment;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkActivity;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkConcurSettingsFragment;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkFragment;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkMirairoFragment;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkMoneyforwardSettingsFragment;
+import jp.soldario.userapp.view.external_link.ExternalServiceLinkWebViewFragment;
+import jp.soldario.userapp.view.favorite.EditFavoriteActivity;
+import jp.soldario.userapp.view.favorite.EditFavoriteNameFragment;
+import jp.soldario.userapp.view.favorite.EditFavoritePickupLocationFragment;
+import jp.soldario.userapp.view.message.MessageActivity;
+import jp.soldario.userapp.view.message.MessageEnterLocationDetailsActivity;
+import jp.soldario.userapp.view.message.MessageEnterLocationFragment;
+import jp.soldario.userapp.view.message.MessageQuickChatFragment;
+import jp.soldario.userapp.view.message.MessageTelephoneCallFragment;
+import jp.soldario.userapp.view.payment.AddCABCardFragment;
+import jp.soldario.userapp.view.payment.AddCreditCardFragment;
+import jp.soldario.userapp.view.payment.CreditCard3dSecureAuthenticationDialogFragment;
+import jp.soldario.userapp.view.payment.ReservePaymentMethodListActivity;
+import jp.soldario.userapp.view.permission.LocationPermissionFragment;
+import jp.soldario.userapp.view.profile.EditLoginInfoFragment;
+import jp.soldario.userapp.view.profile.EditUserInfoFragment;
+import jp.soldario.userapp.view.profile.ProfileActivity;
+import jp.soldario.userapp.view.profile.ProfileFragment;
+import jp.soldario.userapp.view.profile.RegisterBusinessAccountActivity;
+import jp.soldario.userapp.view.profile.UnregisterFragment;
+import jp.soldario.userapp.view.qr.QRCameraActivity;
+import jp.soldario.userapp.view.qr.QRCameraFragment;
+import jp.soldario.userapp.view.qr.QRIntroFragment;
+import jp.soldario.userapp.view.qr.QRPaymentCompleteFragment;
+import jp.soldario.userapp.view.qr.QrPaymentMethodListActivity;
+import jp.soldario.userapp.view.qr.QrPaymentMethodListFragment;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.ReservationDisclaimerDialogFragment;
+import jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDialogViewModel;
+import jp.soldario.userapp.viewmodel.qr.QrPaymentMethodListViewModel;
+import ui.fragment.LocationPermissionFragmentInjector;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -107,6 +248,221 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
   }
 
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityCImpl);
+    }
+  }
+
+  // The fragments' Hilt bases cast this component to their injectors in onAttach: the reserve pages and dialogs,
+  // and the edit-area, favourite, profile, payment, QR, coupon, external-link and message screens. Most have no
+  // injected field; the slot dialog, the 3-D Secure dialog and the QR list get their view models' factories.
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
+      QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
+      LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
+      FavoriteAreaFragmentInjector, SearchMapPointFragmentInjector, SuggestPlaceFragmentInjector,
+      AirportFlatRateInfoDialogInjector, OutOfAreaInfoDialogInjector, EditFavoriteNameFragmentInjector,
+      EditFavoritePickupLocationFragmentInjector, ProfileFragmentInjector, EditUserInfoFragmentInjector,
+      EditLoginInfoFragmentInjector, UnregisterFragmentInjector, AddCreditCardFragmentInjector,
+      AddCABCardFragmentInjector, CreditCard3dSecureDialogInjector, QRIntroFragmentInjector, QRCameraFragmentInjector,
+      QRPaymentCompleteFragmentInjector, QrPaymentMethodListFragmentInjector, RegisterCouponCodeFragmentComponent,
+      FootnoteDialogListener, ExternalServiceLinkFragmentInjector, ExternalServiceLinkMirairoFragmentInjector,
+      ExternalServiceLinkConcurSettingsFragmentInjector, ExternalServiceLinkMoneyforwardSettingsFragmentInjector,
+      ExternalServiceLinkWebViewFragmentInjector, MessageQuickChatFragmentInjector, MessageLocationFragmentInjector,
+      MessageTelephoneCallFragmentInjector {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFragment(ReserveBeforeOrderTimeSelectFragment fragment) {
+    }
+
+    @Override
+    public void injectQuickSetupDatetime(ReserveOrderQuickSetupDatetimeDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectQuickSetupSlot(ReserveOrderQuickSetupSlotDialogFragment fragment) {
+      fragment.setViewModelFactory(desiredDateTime -> new ReserveOrderQuickSetupSlotViewModel(desiredDateTime,
+          singletonCImpl.userRepository2Provider.get(), singletonCImpl.analyticsTracker2Provider.get(),
+          singletonCImpl.departurePinInfoDomainServiceProvider.get(), singletonCImpl.reservePaymentRepositoryProvider.get(),
+          singletonCImpl.sessionRepositoryProvider.get()));
+    }
+
+    @Override
+    public void injectReserveOnOrderFragment(ReserveOnOrderFragment fragment) {
+    }
+
+    @Override
+    public void injectReservationDisclaimer(ReservationDisclaimerDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectLocationPermissionFragment(LocationPermissionFragment fragment) {
+    }
+
+    @Override
+    public void injectEditAreaFragment(EditAreaFragment fragment) {
+    }
+
+    @Override
+    public void injectPickupLocationFragment(EditPickupLocationFragment fragment) {
+    }
+
+    @Override
+    public void injectFavoriteAreaFragment(FavoriteAreaFragment fragment) {
+    }
+
+    // markerIconProvider waits: MarkerIconProvider is built from seven MarkerIconFactory implementations, which wait
+    // in src/pending/java (ResourceMarkerIconFactory, CarMarkerIconFactory, ...).
+    @Override
+    public void injectSearchMapPointFragment(SearchMapPointFragment fragment) {
+    }
+
+    @Override
+    public void injectSuggestPlaceFragment(SuggestPlaceFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(AirportFlatRateDestinationInfoDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(AirportFlatRateDestinationOutOfAreaInfoDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectEditFavoriteNameFragment(EditFavoriteNameFragment fragment) {
+    }
+
+    @Override
+    public void injectEditFavoritePickupLocationFragment(EditFavoritePickupLocationFragment fragment) {
+    }
+
+    @Override
+    public void inject(ProfileFragment fragment) {
+    }
+
+    @Override
+    public void inject(EditUserInfoFragment fragment) {
+    }
+
+    @Override
+    public void inject(EditLoginInfoFragment fragment) {
+    }
+
+    @Override
+    public void inject(UnregisterFragment fragment) {
+    }
+
+    @Override
+    public void inject(AddCreditCardFragment fragment) {
+    }
+
+    // viewModelFactory waits: AddCABCardViewModel is built from an AddCardUseCase, whose implementation
+    // (AddCABCardFragmentUseCaseImpl) waits in src/pending/java.
+    @Override
+    public void inject(AddCABCardFragment fragment) {
+    }
+
+    @Override
+    public void inject(CreditCard3dSecureAuthenticationDialogFragment fragment) {
+      fragment.viewModelFactory = parameter -> new CreditCard3dSecureAuthenticationDialogViewModel(parameter,
+          new ZenmeDexRedirectParser(singletonCImpl.stringResourcesProvider.get()));
+    }
+
+    @Override
+    public void inject(QRIntroFragment fragment) {
+    }
+
+    @Override
+    public void inject(QRCameraFragment fragment) {
+    }
+
+    @Override
+    public void inject(QRPaymentCompleteFragment fragment) {
+    }
+
+    @Override
+    public void inject(QrPaymentMethodListFragment fragment) {
+      SingletonCImpl s = singletonCImpl;
+      fragment.viewModelFactory = selectedPaymentMethod -> new QrPaymentMethodListViewModel(selectedPaymentMethod,
+          new QrPaymentMethodListFragmentUseCaseImpl(s.applicationScopeProvider.get(), s.newPaymentRepositoryProvider.get(),
+              s.userRepository2Provider.get(), s.businessPaymentRepositoryProvider.get()));
+    }
+
+    @Override
+    public void injectRegisterCouponCodeFragment(RegisterCouponCodeFragment fragment) {
+    }
+
+    @Override
+    public void onFootnoteDialogAction(FootnotedDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(ExternalServiceLinkFragment fragment) {
+    }
+
+    @Override
+    public void inject(ExternalServiceLinkMirairoFragment fragment) {
+    }
+
+    @Override
+    public void inject(ExternalServiceLinkConcurSettingsFragment fragment) {
+    }
+
+    @Override
+    public void inject(ExternalServiceLinkMoneyforwardSettingsFragment fragment) {
+    }
+
+    @Override
+    public void inject(ExternalServiceLinkWebViewFragment fragment) {
+    }
+
+    @Override
+    public void injectQuickChatFragment(MessageQuickChatFragment fragment) {
+    }
+
+    @Override
+    public void injectLocationFragment(MessageEnterLocationFragment fragment) {
+    }
+
+    @Override
+    public void injectTelephoneCallFragment(MessageTelephoneCallFragment fragment) {
+    }
+  }
+
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
@@ -146,15 +502,37 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-    // No screen has an @HiltViewModel yet; each view model makes its own factory (e.g. provideFactory).
+    // The reserve pages' and the date-time dialog's view models, under the keys ActivityCImpl.getViewModelKeys
+    // lists; other screens' view models make their own factory (e.g. provideFactory).
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      SingletonCImpl s = singletonCImpl;
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+          .put(ReserveOrderFragmentViewModel.class.getName(), () -> new ReserveOrderFragmentViewModel(
+              new ReserveOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(), s.appStateProvider.get()),
+              s.analyticsTracker2Provider.get(), s.viewEventTrackerProvider.get()))
+          .put(ViewModelNameResolver.getViewModelName(), () -> new ReserveBeforeOrderTimeSelectFragmentViewModel(
+              s.stringResourcesProvider.get(), new ReserveBeforeOrderTimeSelectFragmentUseCaseImpl(
+                  s.sessionRepositoryProvider.get(), s.scheduleRepositoryProvider.get())))
+          .put(ReserveBeforeOrderConfirmFragmentViewModel.class.getName(), () -> new ReserveBeforeOrderConfirmFragmentViewModel(
+              s.stringResourcesProvider.get(), new ReserveBeforeOrderConfirmFragmentUseCaseImpl(
+                  s.sessionRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get(), s.routeRepository2Provider.get())))
+          .put(QuickSetupDatetimeViewModelKey.resolveViewModelKey(), () -> new ReserveOrderQuickSetupDatetimeViewModel(
+              s.analyticsTracker2Provider.get(), s.sessionRepositoryProvider.get(),
+              s.reserveOrderQuickDateTimeSlotsDomainServiceProvider.get()))
+          .put(ReserveOnOrderViewModelKey.viewModelKey(), () -> new ReserveOnOrderFragmentViewModel(
+              new ReserveOnOrderFragmentUseCaseImpl(s.sessionRepositoryProvider.get(),
+                  s.reservePaymentRepositoryProvider.get(), s.destinationPlaceRepositoryProvider.get())))
+          .build();
     }
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
+      EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
+      ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
+      ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -178,7 +556,68 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     }
 
     public Set<String> getViewModelKeys() {
-      return Collections.<String>emptySet();
+      return SetBuilder.<String>newSetBuilder(5)
+          .add(ReserveOrderFragmentViewModel.class.getName())
+          .add(ViewModelNameResolver.getViewModelName())
+          .add(ReserveBeforeOrderConfirmFragmentViewModel.class.getName())
+          .add(QuickSetupDatetimeViewModelKey.resolveViewModelKey())
+          .add(ReserveOnOrderViewModelKey.viewModelKey())
+          .build();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityCImpl);
+    }
+
+    // Every BaseActivity screen gets the analytics dispatcher through InjectableActivity.injectOnce.
+    @Override
+    public void inject(BaseActivity baseActivity) {
+      ActivityDependencies.setDelegate(baseActivity, singletonCImpl.analyticsDispatcherProvider.get());
+    }
+
+    @Override
+    public void injectActivity(EditAreaActivity activity) {
+    }
+
+    @Override
+    public void injectEditFavoriteActivity(EditFavoriteActivity activity) {
+    }
+
+    @Override
+    public void inject(ProfileActivity activity) {
+    }
+
+    // viewModelFactory waits: the view model is built from a TokenRepository, whose implementation
+    // (RegisterBusinessAccountActivityUseCaseImpl) waits in src/pending/java.
+    @Override
+    public void inject(RegisterBusinessAccountActivity activity) {
+    }
+
+    @Override
+    public void inject(ReservePaymentMethodListActivity activity) {
+    }
+
+    // assistedFactory waits: QRCameraActivityViewModel is built from a PaymentMethodService and a LocationRepository,
+    // whose implementations (QRCameraActivityUseCaseImpl, ReverseGeoRepositoryImpl) wait in src/pending/java.
+    @Override
+    public void inject(QRCameraActivity activity) {
+    }
+
+    @Override
+    public void inject(QrPaymentMethodListActivity activity) {
+    }
+
+    @Override
+    public void inject(ExternalServiceLinkActivity activity) {
+    }
+
+    @Override
+    public void injectMessageActivity(MessageActivity activity) {
+    }
+
+    @Override
+    public void injectLocationDetailsActivity(MessageEnterLocationDetailsActivity activity) {
     }
   }
 
@@ -214,7 +653,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   }
 
   private static final class SingletonCImpl implements SingletonComponent, GeneratedComponent,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      TaxiApplication_GeneratedInjector, AnalyticsTracker2.AnalyticsTrackerHolder.DispatcherProvider,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityStateCheck.FlagComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -229,6 +670,54 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<PushMessageHandler> pushMessageHandlerProvider;
 
+    // What the reserve pages' view models are built from.
+    private Provider<StringResources> stringResourcesProvider;
+
+    private Provider<AnalyticsTracker2> analyticsTracker2Provider;
+
+    private Provider<ViewEventTracker> viewEventTrackerProvider;
+
+    private Provider<time.SystemTimeProvider> systemTimeProviderProvider;
+
+    private Provider<CoroutineScope> applicationScopeProvider;
+
+    private Provider<SessionRepository> sessionRepositoryProvider;
+
+    private Provider<ReserveOrderQuickDateTimeSlotsDomainService> reserveOrderQuickDateTimeSlotsDomainServiceProvider;
+
+    // The reserve data layer's bindings, set here once their implementations and what they are built from compile.
+    // ScheduleRepository is ReserveSlotRepositoryImpl, AppSettingsRepository AppConfigRepositoryImpl, and AppState
+    // itself: these three compile with the cycle, but are built from ReserveOrderListRepository, UserRepository2 and
+    // stores that wait (the view-state, search-state and order stores; CarWaitRepository has no implementation).
+    // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
+    // ReservePaymentRepository ReservePaymentRepositoryImpl, DeparturePinInfoDomainService
+    // DeparturePinInfoDomainServiceImpl: these don't compile yet. ReserveOrderListRepository is ReserveRepositoryImpl
+    // and UserRepository2 is UserRepositoryImpl, each under the names of another interface (ReserveRepository,
+    // NormalOrderRepository), still to be joined.
+    private Provider<ScheduleRepository> scheduleRepositoryProvider;
+
+    private Provider<DestinationPlaceRepository> destinationPlaceRepositoryProvider;
+
+    private Provider<RouteRepository2> routeRepository2Provider;
+
+    private Provider<ReservePaymentRepository> reservePaymentRepositoryProvider;
+
+    private Provider<AppState> appStateProvider;
+
+    private Provider<DeparturePinInfoDomainService> departurePinInfoDomainServiceProvider;
+
+    private Provider<AppSettingsRepository> appSettingsRepositoryProvider;
+
+    private Provider<ReserveOrderListRepository> reserveOrderListRepositoryProvider;
+
+    private Provider<UserRepository2> userRepository2Provider;
+
+    // The QR payment-method list's repositories: NewPaymentRepositoryImpl and BusinessRepositoryImpl wait in
+    // src/pending/java.
+    private Provider<NewPaymentRepository> newPaymentRepositoryProvider;
+
+    private Provider<BusinessPaymentRepository> businessPaymentRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -240,6 +729,18 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.analyticsDispatcherProvider = DoubleCheck.provider((Provider<AnalyticsDispatcher>)
           () -> new AnalyticsDispatcher(firebaseAnalyticsLibWrapperProvider.get(), sessionStoreProvider.get()));
       this.pushMessageHandlerProvider = DoubleCheck.provider((Provider<PushMessageHandler>) () -> new KartePushMessageHandler(context()));
+      this.stringResourcesProvider = DoubleCheck.provider((Provider<StringResources>) () -> new StringResources(context()));
+      this.analyticsTracker2Provider = () -> AnalyticsTracker2.AnalyticsTrackerHolder.getTracker();
+      // viewEventTrackerProvider is set once ScreenTracker, the one ViewEventTracker, comes in: it names 59 screens
+      // as classes, of which HelpActivity and HelpTopFragment exist nowhere and 33 wait in src/pending/java.
+      this.systemTimeProviderProvider = DoubleCheck.provider((Provider<time.SystemTimeProvider>) time.SystemTimeProvider::new);
+      this.applicationScopeProvider = DoubleCheck.provider((Provider<CoroutineScope>) CoroutineScopeKt::MainScope);
+      this.sessionRepositoryProvider = DoubleCheck.provider((Provider<SessionRepository>)
+          () -> new ReserveOrderRepositoryImpl(scheduleRepositoryProvider.get()));
+      this.reserveOrderQuickDateTimeSlotsDomainServiceProvider = DoubleCheck.provider(
+          (Provider<ReserveOrderQuickDateTimeSlotsDomainService>) () -> new ReserveOrderQuickDateTimeSlotsDomainServiceImpl(
+              applicationScopeProvider.get(), systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
     }
 
     private android.content.Context context() {
@@ -249,6 +750,31 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    // ResourceLocales.hiltInternalInject. karteViewEventRecorder (ScreenTracker) and karteDomainService
+    // (KarteDomainServiceImpl) are set here once they and what they are built from compile.
+    @Override
+    public void injectTaxiApplication(TaxiApplication taxiApplication) {
+      taxiApplication.appsFlyerLibWrapper = sessionStoreProvider.get();
+      taxiApplication.kartePushMessageHandler = pushMessageHandlerProvider.get();
+    }
+
+    // AnalyticsTracker2's default tracker reaches the dispatcher through EntryPoints.
+    @Override
+    public AnalyticsDispatcher getDispatcher() {
+      return analyticsDispatcherProvider.get();
+    }
+
+    // The fragments' Hilt bases read the @DisableFragmentGetContextFix flag, which nothing binds: an empty set.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public Set<Boolean> isEnabled() {
+      return Collections.<Boolean>emptySet();
     }
   }
 }

@@ -89,6 +89,23 @@ import pininfo.DeparturePinInfoDomainService;
 import jp.soldario.userapp.view.BaseActivity;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import fragment.flags.ActivityStateCheck;
+import app.payment.list.QrPaymentMethodListFragmentBindings;
+import app.ui.payment.CreditCard3dSecureDialogMembersInjector;
+import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_select.dialog.QuickSetupSlotDialogBinder;
+import app.favorite.inject.EditFavoriteDataFragmentInjector;
+import app.intro.injection.IntroFragmentInjector;
+import app.intro.injection.LoginFragmentInjector;
+import app.intro.injection.RegisterProfileFragmentInjector;
+import app.intro.injection.RegisterTelephoneNumberFragmentInjector;
+import app.intro.injection.SelectCountryCodeFragmentInjector;
+import app.intro.injection.SmsNumberFragmentInjector;
+import jp.soldario.userapp.view.favorite.EditFavoriteDataFragment;
+import jp.soldario.userapp.view.intro.IntroFragment;
+import jp.soldario.userapp.view.intro.LoginFragment;
+import jp.soldario.userapp.view.intro.RegisterProfileFragment;
+import jp.soldario.userapp.view.intro.RegisterTelephoneNumberFragment;
+import jp.soldario.userapp.view.intro.SelectCountryCodeFragment;
+import jp.soldario.userapp.view.intro.SmsNumberFragment;
 import app.coupon.ui.RegisterCouponCodeFragmentComponent;
 import app.editarea.inject.EditAreaActivityInjector;
 import app.editarea.inject.EditAreaFragmentInjector;
@@ -274,7 +291,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   }
 
   // The fragments' Hilt bases cast this component to their injectors in onAttach: the reserve pages and dialogs,
-  // and the edit-area, favourite, profile, payment, QR, coupon, external-link and message screens. Most have no
+  // and the edit-area, favourite, profile, payment, QR, coupon, external-link, message and intro screens. Most have no
   // injected field; the slot dialog, the 3-D Secure dialog and the QR list get their view models' factories.
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
@@ -289,7 +306,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       FootnoteDialogListener, ExternalServiceLinkFragmentInjector, ExternalServiceLinkMirairoFragmentInjector,
       ExternalServiceLinkConcurSettingsFragmentInjector, ExternalServiceLinkMoneyforwardSettingsFragmentInjector,
       ExternalServiceLinkWebViewFragmentInjector, MessageQuickChatFragmentInjector, MessageLocationFragmentInjector,
-      MessageTelephoneCallFragmentInjector {
+      MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
+      RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
+      RegisterProfileFragmentInjector, LoginFragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -314,8 +333,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectQuickSetupSlot(ReserveOrderQuickSetupSlotDialogFragment fragment) {
-      fragment.setViewModelFactory(desiredDateTime -> new ReserveOrderQuickSetupSlotViewModel(desiredDateTime,
-          singletonCImpl.userRepository2Provider.get(), singletonCImpl.analyticsTracker2Provider.get(),
+      QuickSetupSlotDialogBinder.injectViewModel(fragment, desiredDateTime -> new ReserveOrderQuickSetupSlotViewModel(
+          desiredDateTime, singletonCImpl.userRepository2Provider.get(), singletonCImpl.analyticsTracker2Provider.get(),
           singletonCImpl.departurePinInfoDomainServiceProvider.get(), singletonCImpl.reservePaymentRepositoryProvider.get(),
           singletonCImpl.sessionRepositoryProvider.get()));
     }
@@ -398,8 +417,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(CreditCard3dSecureAuthenticationDialogFragment fragment) {
-      fragment.viewModelFactory = parameter -> new CreditCard3dSecureAuthenticationDialogViewModel(parameter,
-          new ZenmeDexRedirectParser(singletonCImpl.stringResourcesProvider.get()));
+      CreditCard3dSecureDialogMembersInjector.injectViewModel(fragment,
+          parameter -> new CreditCard3dSecureAuthenticationDialogViewModel(parameter,
+              new ZenmeDexRedirectParser(singletonCImpl.stringResourcesProvider.get())));
     }
 
     @Override
@@ -417,9 +437,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(QrPaymentMethodListFragment fragment) {
       SingletonCImpl s = singletonCImpl;
-      fragment.viewModelFactory = selectedPaymentMethod -> new QrPaymentMethodListViewModel(selectedPaymentMethod,
-          new QrPaymentMethodListFragmentUseCaseImpl(s.applicationScopeProvider.get(), s.newPaymentRepositoryProvider.get(),
-              s.userRepository2Provider.get(), s.businessPaymentRepositoryProvider.get()));
+      QrPaymentMethodListFragmentBindings.bindPaymentMethodListState(fragment,
+          selectedPaymentMethod -> new QrPaymentMethodListViewModel(selectedPaymentMethod,
+              new QrPaymentMethodListFragmentUseCaseImpl(s.applicationScopeProvider.get(),
+                  s.newPaymentRepositoryProvider.get(), s.userRepository2Provider.get(),
+                  s.businessPaymentRepositoryProvider.get())));
     }
 
     @Override
@@ -460,6 +482,34 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectTelephoneCallFragment(MessageTelephoneCallFragment fragment) {
+    }
+
+    @Override
+    public void injectEditFavoriteDataFragment(EditFavoriteDataFragment fragment) {
+    }
+
+    @Override
+    public void inject(IntroFragment fragment) {
+    }
+
+    @Override
+    public void inject(RegisterTelephoneNumberFragment fragment) {
+    }
+
+    @Override
+    public void inject(SelectCountryCodeFragment fragment) {
+    }
+
+    @Override
+    public void inject(SmsNumberFragment fragment) {
+    }
+
+    @Override
+    public void inject(RegisterProfileFragment fragment) {
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
     }
   }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Where the departure place stands. Only the AvailablePlace variants report isAvailable as true.
  */
-public interface PlaceState {
+public sealed interface PlaceState permits PlaceState.NoPlace, PlaceState.UnavailablePlace, PlaceState.UnresolvedPlace, PlaceState.AvailablePlace {
 
     /**
      * Shared singleton for the case with no place chosen. It keeps Object identity equality, which
@@ -120,7 +120,7 @@ public interface PlaceState {
     /**
      * A place a trip can start from. Each variant must supply getPlace.
      */
-    public interface AvailablePlace extends PlaceState {
+    public sealed interface AvailablePlace extends PlaceState permits AvailablePlace.Normal, AvailablePlace.Reserve {
 
         /**
          * Routes to the shared check so every AvailablePlace answers through one rule.

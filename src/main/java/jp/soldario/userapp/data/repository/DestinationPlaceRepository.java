@@ -6,19 +6,19 @@ package jp.soldario.userapp.data.repository;
 public interface DestinationPlaceRepository {
     Object searchPlaces(places.RestoredDestinationPlace restoredPlace, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.place.DestinationPlace> continuation);
     /**
-     * Keyword search and fetchPlaceDetails take a departure-place type, while the other searches
-     * take a destination type.
+     * updateDeparturePlace and fetchPlaceDetails take a departure-place type, while the other
+     * lookups take a destination type.
      */
-    Object searchPlacesByKeyword(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation continuation);
-    Object searchNearbyPlaces(places.RestoredDestinationPlace restoredPlace, kotlin.coroutines.Continuation continuation);
+    Object updateDeparturePlace(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object updateDestinationPlace(places.RestoredDestinationPlace restoredPlace, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     /**
-     * A saved destination is stored together with the area section it belongs to.
+     * A destination is resolved into a point together with the area section it belongs to.
      */
-    Object saveDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, jp.soldario.userapp.domain.model.AreaSectionId areaSectionId, kotlin.coroutines.Continuation continuation);
-    Object deleteDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, kotlin.coroutines.Continuation continuation);
-    kotlinx.coroutines.flow.Flow destinationFlow();
-    kotlinx.coroutines.flow.StateFlow destinationStateFlow();
-    kotlinx.coroutines.flow.Flow favoritePlacesFlow();
-    kotlinx.coroutines.flow.Flow recentPlacesFlow();
+    Object getDestinationPoint(jp.soldario.userapp.domain.model.place.DestinationPlace place, jp.soldario.userapp.domain.model.AreaSectionId areaSectionId, kotlin.coroutines.Continuation<? super app.booking.data.DestinationPoint> continuation);
+    Object deleteDestinationPlace(jp.soldario.userapp.domain.model.place.DestinationPlace place, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    kotlinx.coroutines.flow.StateFlow<app.booking.data.DeparturePoint> destinationFlow();
+    kotlinx.coroutines.flow.StateFlow<jp.soldario.userapp.domain.model.place.DestinationPlace> destinationStateFlow();
+    kotlinx.coroutines.flow.StateFlow<jp.soldario.userapp.domain.model.place.DeparturePlace> favoritePlacesFlow();
+    kotlinx.coroutines.flow.StateFlow<app.booking.data.DestinationPoint> recentPlacesFlow();
     Object fetchPlaceDetails(places.RestoredDeparturePlace restoredPlace, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.place.DeparturePlace> continuation);
 }

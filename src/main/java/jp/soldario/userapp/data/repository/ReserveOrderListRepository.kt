@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.repository
 
+import app.booking.AreaSectionMap
 import app.booking.ReserveLaunchConfig
 import app.booking.data.ReserveOrderData
 import io.reactivex.rxjava3.core.Single
@@ -20,6 +21,10 @@ interface ReserveOrderListRepository {
     fun reserveOrdersFlow(): Flow<*>
     fun reserveOrderFlow(): Flow<jp.soldario.userapp.util.Option<jp.soldario.userapp.domain.model.ReserveOrder>>
     fun activeReserveOrdersFlow(): Flow<*>
+    /**
+     * The reserve area sections, keyed by prefecture, as the service-area and place lookups match places to them.
+     */
+    fun areaSectionMapFlow(): Flow<AreaSectionMap>
     /**
      * Synchronous lookup by reservation id that needs no coroutine context.
      */

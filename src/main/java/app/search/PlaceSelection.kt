@@ -3,12 +3,10 @@ package app.search
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.rx.Change
-import app.rx.toChanges
-import app.rx.toV3Observable2
-import function.Predicate2
-import function.ThrowingConsumer
-import i7.a_2
-import i7.c_2
+import app.rx.ChangeOperators
+import io.reactivex.rxjava3.functions.Consumer as ThrowingConsumer
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
@@ -70,7 +68,7 @@ class PlaceSelection(
     /**
      * Reads the current value of the departure stream for the given order type.
      */
-    fun displayNamesFor(orderType: OrderType): DisplayNames = departureStreamFor(orderType).f().displayNames
+    fun displayNamesFor(orderType: OrderType): DisplayNames = departureStreamFor(orderType).blockingFirst().displayNames
 
     fun reservationDepartureStream(): l_2<DeparturePlace> = reservationStore.departureStream
 
@@ -140,72 +138,70 @@ class PlaceSelection(
      * before anything is set.
      */
     internal class SubjectPlaceStore : PlaceStore {
-        private val departurePlaceSubject: c_2<DeparturePlace> = a_2.S<DeparturePlace>(
+        private val departurePlaceSubject: BehaviorSubject<DeparturePlace> = BehaviorSubject.createDefault<DeparturePlace>(
             NoPlace
-        ).P()
-        private val destinationPlaceSubject: c_2<DestinationPlace> = a_2.S<DestinationPlace>(
+        )
+        private val destinationPlaceSubject: BehaviorSubject<DestinationPlace> = BehaviorSubject.createDefault<DestinationPlace>(
             NoPlace
-        ).P()
+        )
         /**
          * The subscription is never disposed, so it lives as long as this store.
          */
         init {
            // Logs a suggestion failure when a composite suggested departure is replaced by another place.
-           departurePlaceSubject
-                .toV3Observable2()
+           ChangeOperators.toChanges(departurePlaceSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .distinctUntilChanged()
-                .toChanges()
+                .distinctUntilChanged())
                 .filter(CompositeSuggestionFilter)
                 .doOnNext(SuggestFailureLogger)
                 .subscribe()
         }
 
-        override val departureStream: l_2<DeparturePlace> get() = departurePlaceSubject.z()
+        override val departureStream: l_2<DeparturePlace> get() = departurePlaceSubject.hide()
 
         /**
          * checkNotNull throws IllegalStateException if the subject holds no value; the NoPlace
          * seed is what keeps this from failing.
          */
-        override val currentDeparture: DeparturePlace get() = checkNotNull(departurePlaceSubject.f())
+        override val currentDeparture: DeparturePlace get() = checkNotNull(departurePlaceSubject.value)
 
-        override val destinationStream: l_2<DestinationPlace> get() = destinationPlaceSubject.z()
+        override val destinationStream: l_2<DestinationPlace> get() = destinationPlaceSubject.hide()
 
-        override val currentDestination: DestinationPlace get() = checkNotNull(destinationPlaceSubject.f())
+        override val currentDestination: DestinationPlace get() = checkNotNull(destinationPlaceSubject.value)
 
         override fun setDeparture(place: DeparturePlace, force: Boolean) {
             // Equality, not identity, decides whether the set is skipped.
             if (currentDeparture == place && !force) {
                 return
             }
-            departurePlaceSubject.b(place)
+            departurePlaceSubject.onNext(place)
         }
 
         override fun setDestination(place: DestinationPlace, force: Boolean) {
             if (currentDestination == place && !force) {
                 return
             }
-            destinationPlaceSubject.b(place)
+            destinationPlaceSubject.onNext(place)
         }
 
-        object CompositeSuggestionFilter: Predicate2 {
+        object CompositeSuggestionFilter: Predicate2<Any> {
             /**
              * Matches only a change from a CompositeSuggestedPlace to something that is not one;
              * composite to composite, or a missing side, is not logged.
              */
             private fun matches(it: Change<*>) = it.previousValue.isPresent()
-                    && it.previousValue.get() is CompositeSuggestedPlace
+                    && it.previousValue.unwrap() is CompositeSuggestedPlace
                     && it.currentValue.isPresent()
-                    && it.currentValue.get() !is CompositeSuggestedPlace
+                    && it.currentValue.unwrap() !is CompositeSuggestedPlace
             
             override fun test(it: Any): Boolean = matches(it as Change<*>)
         }
 
-        object SuggestFailureLogger: ThrowingConsumer {
+        object SuggestFailureLogger: ThrowingConsumer<Any> {
             private fun logSuggestFailures(it: Change<*>) {
                 // The cast holds because CompositeSuggestionFilter only passes changes whose
                 // previous value is a CompositeSuggestedPlace.
-                val place = it.previousValue.get() as CompositeSuggestedPlace
+                val place = it.previousValue.unwrap() as CompositeSuggestedPlace
                 // One event per landmark id; an empty id list logs nothing. The ID combines
                 // landmark and suggestion, e.g. landmark 7 in suggestion 42 gives "7-42".
                 for (id in place.suggested.landmarkIds) {

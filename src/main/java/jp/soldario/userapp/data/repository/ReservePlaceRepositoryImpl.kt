@@ -6,7 +6,6 @@ import app.booking.data.CorrectedPlaceState
 import app.booking.data.DeparturePoint as DeparturePoint2
 import app.booking.data.DestinationPoint as DestinationPoint2
 import app.booking.data.OrderActionMarker
-import app.rx.toV3Observable2
 import app.search.PlaceSelection
 import jp.soldario.userapp.domain.model.AreaSectionId
 import jp.soldario.userapp.domain.model.place.DeparturePlace
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import places.RestoredDeparturePlace
 import places.RestoredDestinationPlace
 
@@ -45,7 +44,7 @@ internal class ReservePlaceRepositoryImpl(
         val place =
             placeCorrectorDomainService.correctDeparturePlace(place).await()
 
-        placeRepository.setReservationDeparture(OrderType.RESERVATION, place)
+        placeRepository.setDeparturePlace(OrderType.RESERVATION, place)
     }
 
     override suspend fun fetchPlaceDetails(destinationPlace: RestoredDeparturePlace): DeparturePlace =
@@ -62,7 +61,6 @@ internal class ReservePlaceRepositoryImpl(
     private val departurePlaceState: StateFlow<DeparturePlace> = placeRepository.departureStreamFor(
         OrderType.RESERVATION
     )
-        .toV3Observable2()
         .asFlow()
         .stateIn(scope, SharingStarted.Eagerly, NoPlace)
 
@@ -77,12 +75,11 @@ internal class ReservePlaceRepositoryImpl(
     override suspend fun updateDestinationPlace(place: RestoredDestinationPlace) {
         val place = placeCorrectorDomainService.correctDestinationPlace(place).await()
 
-        placeRepository.setReservationDestination(OrderType.RESERVATION, place)
+        placeRepository.setDestinationPlace(OrderType.RESERVATION, place)
     }
 
     private val destinationState: StateFlow<DestinationPlace> = placeRepository
         .destinationStreamFor(OrderType.RESERVATION)
-        .toV3Observable2<DestinationPlace>()
         .asFlow()
         .stateIn(scope, SharingStarted.Eagerly, NoPlace)
 
@@ -91,7 +88,7 @@ internal class ReservePlaceRepositoryImpl(
      * The empty DeparturePoint2() is the value until the first map arrives.
      */
     private val destinationPointState: StateFlow<DeparturePoint2> =
-        serviceAreaDomainService.areaSectionMapFor(OrderType.RESERVATION)
+        serviceAreaDomainService.observeServiceArea(OrderType.RESERVATION)
             .asFlow()
             .map { it.toDeparturePoint() }
             .stateIn(scope, SharingStarted.Eagerly, DeparturePoint2())
@@ -104,7 +101,7 @@ internal class ReservePlaceRepositoryImpl(
      * field during construction.
      */
     private val currentDestinationPointObserver: StateFlow<DestinationPoint2> = destinationStateFlow()
-        .combine(reserveRepository.reserveOrderListFlow()) { destination, areaSectionMap ->
+        .combine(reserveRepository.areaSectionMapFlow()) { destination, areaSectionMap ->
             destination.toDestinationPoint(areaSectionMap)
         }
         .stateIn(scope, SharingStarted.Eagerly, DestinationPoint2())
@@ -114,7 +111,7 @@ internal class ReservePlaceRepositoryImpl(
         nearestAreaSectionId: AreaSectionId?
     ): DestinationPoint2 {
         // An unset place skips the corrector entirely and yields Unset instead of Failed.
-        if (!isSet(place)) {
+        if (!place.isSet) {
             return DestinationPoint2(
                 place = NoPlace,
                 areaSectionId = null,
@@ -155,7 +152,7 @@ internal class ReservePlaceRepositoryImpl(
 
     override suspend fun deleteDestinationPlace(destination: DestinationPlace) {
         // The given value is stored as-is, with no correction, unlike the update methods.
-        placeRepository.setReservationDestination(OrderType.RESERVATION, destination)
+        placeRepository.setDestinationPlace(OrderType.RESERVATION, destination)
     }
 
     /**
@@ -165,11 +162,11 @@ internal class ReservePlaceRepositoryImpl(
         // NormalPlace is treated as impossible for the reservation area map. Every other state
         // maps to a DeparturePoint2 without throwing.
         return when (this) {
-            is PlaceState.AvailablePlace.NormalPlace -> throw IllegalStateException(
+            is PlaceState.AvailablePlace.Normal -> throw IllegalStateException(
                 "Will not be in Normal state."
             )
 
-            is PlaceState.AvailablePlace.ReservePlace -> {
+            is PlaceState.AvailablePlace.Reserve -> {
                 // On failure the uncorrected reserve place and its section and reserve type are
                 // kept, with state Failed. The destination path instead falls back to NoPlace.
                 try {
@@ -181,7 +178,7 @@ internal class ReservePlaceRepositoryImpl(
                         place = departurePlace,
                         areaSectionId = areaSectionId,
                         reserveTypeId = reserveTypeId,
-                        correctedPlaceState = CorrectedPlaceState.Corrected,
+                        correctedPlaceState = CorrectedPlaceState.Corrected.INSTANCE,
                         serviceAreaState = OrderActionMarker.OrderActionOne.INSTANCE
                     )
                 } catch (e: Throwable) {
@@ -191,7 +188,7 @@ internal class ReservePlaceRepositoryImpl(
                         place = place,
                         areaSectionId = areaSectionId,
                         reserveTypeId = reserveTypeId,
-                        correctedPlaceState = CorrectedPlaceState.Failed,
+                        correctedPlaceState = CorrectedPlaceState.Failed.INSTANCE,
                         serviceAreaState = OrderActionMarker.OrderActionOne.INSTANCE
                     )
                 }
@@ -209,7 +206,7 @@ internal class ReservePlaceRepositoryImpl(
                         place = departurePlace,
                         areaSectionId = null,
                         reserveTypeId = null,
-                        correctedPlaceState = CorrectedPlaceState.Corrected,
+                        correctedPlaceState = CorrectedPlaceState.Corrected.INSTANCE,
                         serviceAreaState = OrderActionMarker.OrderActionFour.INSTANCE
                     )
                 } catch (e: Throwable) {
@@ -219,20 +216,20 @@ internal class ReservePlaceRepositoryImpl(
                         place = place,
                         areaSectionId = null,
                         reserveTypeId = null,
-                        correctedPlaceState = CorrectedPlaceState.Failed,
+                        correctedPlaceState = CorrectedPlaceState.Failed.INSTANCE,
                         serviceAreaState = OrderActionMarker.OrderActionFour.INSTANCE
                     )
                 }
             }
 
-            is PlaceState.NoPlace2 -> {
+            is PlaceState.NoPlace -> {
                 // No place at all uses OrderActionThree, while an unresolved place at 210 uses
                 // OrderActionFour. Both are reported as Unset without calling the corrector.
                 DeparturePoint2(
                     place = NoPlace,
                     areaSectionId = null,
                     reserveTypeId = null,
-                    correctedPlaceState = CorrectedPlaceState.Unset,
+                    correctedPlaceState = CorrectedPlaceState.Unset.INSTANCE,
                     serviceAreaState = OrderActionMarker.OrderActionThree.INSTANCE
                 )
             }
@@ -242,7 +239,7 @@ internal class ReservePlaceRepositoryImpl(
                     place = NoPlace,
                     areaSectionId = null,
                     reserveTypeId = null,
-                    correctedPlaceState = CorrectedPlaceState.Unset,
+                    correctedPlaceState = CorrectedPlaceState.Unset.INSTANCE,
                     serviceAreaState = OrderActionMarker.OrderActionFour.INSTANCE
                 )
             }
@@ -253,7 +250,7 @@ internal class ReservePlaceRepositoryImpl(
      * 座標がない場所は補正せず未設定として返す
      */
     private suspend fun DestinationPlace.toDestinationPoint(areaSectionMap: AreaSectionMap): DestinationPoint2 {
-        return if (isSet(this)) {
+        return if (isSet) {
             try {
                 val destinationPlace =
                     placeCorrectorDomainService.correctDestinationPlace(this)
@@ -265,7 +262,7 @@ internal class ReservePlaceRepositoryImpl(
 
                 DestinationPoint2(
                     place = destinationPlace,
-                    areaSectionId = areaSection?.areaSectionId,
+                    areaSectionId = areaSection?.id,
                     correctedPlaceState = CorrectedPlaceState.Corrected.INSTANCE
                 )
             } catch (e: Throwable) {

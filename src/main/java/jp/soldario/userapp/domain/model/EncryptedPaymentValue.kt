@@ -2,6 +2,8 @@ package jp.soldario.userapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.core.AesCipher
+import jp.soldario.userapp.domain.model.business.BusinessPaymentId
 
 /**
  * The payment method of a reservation or subscription as the back end sends it, encrypted.
@@ -11,6 +13,19 @@ data class EncryptedPaymentValue(
 ) : Parcelable {
 
     override fun toString(): String = rawValue
+
+    /**
+     * The ids the value holds, decrypted with the client secret it was encrypted with (as the reserve
+     * order request encrypts the payment card id); null when it does not decrypt.
+     */
+    fun toZenmeDexMemberId(secret: String): ZenmeDexMemberId? =
+        AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }?.let { ZenmeDexMemberId(it) }
+
+    fun toCabMemberId(secret: String): CABMemberId? =
+        AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }?.let { CABMemberId(it) }
+
+    fun toBusinessPaymentId(secret: String): BusinessPaymentId? =
+        AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }?.let { BusinessPaymentId(it) }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(rawValue)

@@ -45,39 +45,39 @@ class ReservePaymentRepositoryImpl(
     private val authorizeCABCardApiRepository: PlaceSearchApi,
     private val authorizeCreditCardApiRepository: MemberLinkApi,
     private val authorizeBusinessPaymentApiRepository: BusinessPaymentVisibilityApi,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val couponRepository: CouponRepository,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
 ) : ReservePaymentRepository {
     /**
      * Returns null when no payment method is stored.
      */
-    override suspend fun get(): ReservePaymentMethod? =
+    override suspend fun fetchReservePayment(): ReservePaymentMethod? =
         appliedReservePaymentMethodDbRepository
-            .fetchAppliedPaymentMethod()
-            ?.let { ReservePaymentMethod.factory.create(it) }
+            .fetchPaymentMethods()
+            ?.let { ReservePaymentMethod.create(it) }
 
     /**
      * Emits null whenever the stored method is cleared.
      */
-    override fun observe(): Flow<ReservePaymentMethod?> =
+    override fun reservePaymentFlow(): Flow<ReservePaymentMethod?> =
         appliedReservePaymentMethodDbRepository
-            .appliedPaymentMethodFlow()
-            .map { paymentMethod -> paymentMethod?.let { ReservePaymentMethod.factory.create(it) } }
+            .observePaymentMethodSync()
+            .map { paymentMethod -> paymentMethod?.let { ReservePaymentMethod.create(it) } }
 
     override suspend fun clearReservePayment() =
-        appliedReservePaymentMethodDbRepository.clearAppliedPaymentMethod()
+        appliedReservePaymentMethodDbRepository.clearSyncedMethods()
 
-    override fun observeCoupon(): Flow<CouponLists?> =
+    override fun paymentMethodFlow(): Flow<CouponLists?> =
         couponRepository
             .couponFlow()
-            .map { it.orNull }
+            .map { it.orNull() }
 
     /**
      * Authorizes the chosen reservation payment method before use. securityCode is passed only on
      * the credit card path, and only there.
      */
-    override suspend fun checkAuthorizePayment(
+    override suspend fun updateReservePaymentMethod(
         reservePaymentMethod: ReservePaymentMethod,
         securityCode: String?,
     ) {
@@ -146,7 +146,7 @@ class ReservePaymentRepositoryImpl(
         }
     }
 
-    override suspend fun findPaymentMethod(
+    override suspend fun registerCouponPayment(
         reservePaymentType: ReservePaymentType,
         couponHistoryId: CouponHistoryId,
         discountPrice: CouponReserveSystemFeeDiscountPrice,
@@ -154,12 +154,12 @@ class ReservePaymentRepositoryImpl(
     ): PaymentMethod? {
         // Only the first value the coupon flow emits is taken. If it holds no coupon lists, null
         // is passed to the resolver.
-        val couponLists = couponRepository.couponFlow().first().orNull
+        val couponLists = couponRepository.couponFlow().first().orNull()
         val appliedCoupon =
             CouponResolver.resolveAppliedCoupon(
-                port = couponHistoryId,
-                discountPrice = discountPrice,
-                couponLists = couponLists,
+                couponHistoryId,
+                discountPrice,
+                couponLists,
             )
         // Every branch that decrypts an encrypted payment value needs this secret. With an empty
         // secret those branches return null instead of trying to decrypt.
@@ -170,7 +170,7 @@ class ReservePaymentRepositoryImpl(
                     // A value that does not decrypt to a member id yields null, and no repository
                     // call is made.
                     encryptedPaymentValue.toZenmeDexMemberId(secret)?.let { zenmeDexMemberId ->
-                        newPaymentRepository.deleteCreditCard(zenmeDexMemberId.toString())
+                        newPaymentRepository.fetchCreditCard(zenmeDexMemberId.toString())
                             ?.copy(appliedCoupon = appliedCoupon)
                     }
                 } else {
@@ -192,14 +192,14 @@ class ReservePaymentRepositoryImpl(
 
             // Apple Pay carries no encrypted value, so it does not depend on the secret.
             ReservePaymentType.APPLE_PAY -> {
-                newPaymentRepository.fetchExpenseServices()
+                newPaymentRepository.fetchPaymentMethods().firstNotNullOfOrNull { it as? PaymentMethod.Private.ApplePay }
                     ?.copy(appliedCoupon = appliedCoupon)
             }
 
             ReservePaymentType.BILLING -> {
                 if (secret.isNotEmpty()) {
                     encryptedPaymentValue.toBusinessPaymentId(secret)?.let { businessPaymentId ->
-                        newPaymentRepository.selectBusinessPayment(businessPaymentId)
+                        newPaymentRepository.fetchBusinessPayment(businessPaymentId)
                             ?.copy(appliedCoupon = appliedCoupon)
                     }
                 } else {
@@ -215,11 +215,11 @@ class ReservePaymentRepositoryImpl(
     }
 
     override suspend fun deleteReservePaymentMethod(reservePaymentMethod: ReservePaymentMethod) =
-        newPaymentRepository.deletePaymentMethod(reservePaymentMethod.source)
+        newPaymentRepository.deletePaymentCard(reservePaymentMethod.source)
 
-    override suspend fun getWithoutCouponPaymentMethod(): ReservePaymentMethod? =
+    override suspend fun fetchReservePaymentMethods(): ReservePaymentMethod? =
         appliedReservePaymentMethodDbRepository
-            .fetchAppliedPaymentMethod()
+            .fetchPaymentMethods()
             ?.let {
                 // Only credit card and billing methods are expected to be stored when this runs.
                 // Any other stored type throws IllegalStateException.
@@ -237,10 +237,10 @@ class ReservePaymentRepositoryImpl(
                 // The stored method is overwritten with the coupon-free copy before it is
                 // returned. Later reads through get or observe therefore also see no coupon.
                 selectPaymentMethod(paymentMethod)
-                ReservePaymentMethod.factory.create(paymentMethod)
+                ReservePaymentMethod.create(paymentMethod)
             }
 
-    override suspend fun checkPayment(
+    override suspend fun scheduleReservePayment(
         reservePaymentMethod: ReservePaymentMethod?,
         dateTime: ZonedDateTime,
     ): PaymentCheckResult =
@@ -265,7 +265,7 @@ class ReservePaymentRepositoryImpl(
         } else {
             // Every other case, including a null method, asks the payment repository instead. A
             // true result means Usable and false means Unusable.
-            if (newPaymentRepository.fetchCardBrands()) {
+            if (newPaymentRepository.isNotEmptyCards()) {
                 PaymentCheckResult.Usable
             } else {
                 PaymentCheckResult.Unusable
@@ -273,24 +273,24 @@ class ReservePaymentRepositoryImpl(
         }
 
     override suspend fun selectPaymentMethod(paymentMethod: PaymentMethod) =
-        appliedReservePaymentMethodDbRepository.saveAppliedPaymentMethod(paymentMethod)
+        appliedReservePaymentMethodDbRepository.syncPaymentMethod(paymentMethod)
 
     private suspend fun authorizeCreditCard(
         zenmeDexMemberId: ZenmeDexMemberId,
         securityCode: String?,
     ) = authorizeCreditCardApiRepository
         .linkZenmeDexMember(
-            zenmeDexMemberId = zenmeDexMemberId,
-            isCheckOnly = false,
-            customerSecurityCode = securityCode,
+            zenmeDexMemberId,
+            false,
+            securityCode,
         )
 
     private suspend fun authorizeCABCard(paymentValue: String) =
-        authorizeCABCardApiRepository.searchPlaces(paymentMethodId = paymentValue)
+        authorizeCABCardApiRepository.searchPlaces(paymentValue)
 
     private suspend fun authorizeBusinessPayment(businessPaymentId: BusinessPaymentId) =
         authorizeBusinessPaymentApiRepository.setBusinessPaymentEnabled(
-            businessPaymentId = businessPaymentId,
-            isEnabled = false,
+            businessPaymentId,
+            false,
         )
 }

@@ -15,34 +15,34 @@ import logging.ErrorLogger
 class AppliedReservePaymentMethodDbRepositoryImpl(
     private val dao: SubscriptionDao2
 ) : AppliedReservePaymentMethodDbRepository {
-    override suspend fun get(): PaymentMethod? {
+    override suspend fun fetchPaymentMethods(): PaymentMethod? {
         val entity = dao.getLatestPayment()
         ErrorLogger.logger.log("Room AppliedReservePaymentMethodEntity get:$entity")
-        return entity?.let { PaymentMethod.factory.fromReserve(it) }
+        return entity?.let { PaymentMethod.toMethodFromListItem(it) }
     }
 
     /**
      * Emits again on each value the DAO flow emits, logging each and mapping it; null stays null.
      */
-    override fun observe(): Flow<PaymentMethod?> {
+    override fun observePaymentMethodSync(): Flow<PaymentMethod?> {
         return dao.observeLatestPayment()
             .map {
                 ErrorLogger.logger.log("Room AppliedReservePaymentMethodEntity observe:$it")
                 // The inner "it" shadows the lambda's own "it"; the labelled return keeps the
                 // result inside this map step.
-                return@map it?.let { PaymentMethod.factory.fromReserve(it) }
+                return@map it?.let { PaymentMethod.toMethodFromListItem(it) }
             }
     }
 
-    override suspend fun deleteAll() {
+    override suspend fun clearSyncedMethods() {
         dao.deleteAllPayments()
     }
 
     /**
-     * Only inserts; call deleteAll first to replace what is stored.
+     * Only inserts; call clearSyncedMethods first to replace what is stored.
      */
-    override suspend fun insert(method: PaymentMethod) {
-        val entity = AppliedReservePaymentMethodEntity.factory.create(method)
+    override suspend fun syncPaymentMethod(method: PaymentMethod) {
+        val entity = AppliedReservePaymentMethodEntity.fromPaymentMethod(method)
         ErrorLogger.logger.log("Room AppliedReservePaymentMethodEntity insert:$entity")
         dao.insertPayment(entity)
     }

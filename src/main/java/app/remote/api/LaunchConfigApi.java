@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface LaunchConfigApi {
 
-    Object launchConfig(Continuation<? super Object> continuation);
+    Object launchConfig(Continuation<? super jp.soldario.userapp.domain.model.persist.api.soldario.LaunchConfigResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface ReserveOrderApi {
 
-    Object reserveOrderList(String lang, Integer page, Continuation<? super Object> continuation);
+    Object reserveOrderList(String lang, Integer page, Continuation<? super jp.soldario.userapp.data.api.soldario.response.ReserveOrderListResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface SettingsApi {
 
-    Object fetchSettings(Continuation<? super Object> continuation);
+    Object fetchSettings(Continuation<? super jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetAreaSectionListResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface UserLaunchConfigApi {
 
-    Object userLaunchConfig(Continuation<? super Object> continuation);
+    Object userLaunchConfig(Continuation<? super jp.soldario.userapp.domain.model.persist.api.soldario.UserLaunchConfigResponse> continuation);
 }

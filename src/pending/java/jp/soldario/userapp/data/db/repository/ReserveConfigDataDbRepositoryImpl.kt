@@ -9,8 +9,8 @@ import app.entity.ReserveConfigCapabilityEntity
 import app.entity.ReserveConfigEntity
 import app.entity.ReserveConfigReserveTypeEntity
 import logging.ErrorLogger
-import app.relation.ReserveConfigWithRelationsMapper
-import jp.soldario.userapp.domain.model.ReserveConfig
+import app.data.ReserveConfigDataKt
+import app.booking.ReserveLaunchConfig as ReserveConfig
 import jp.soldario.userapp.domain.model.persist.api.soldario.LaunchConfigResponse
 import jp.soldario.userapp.domain.model.persist.api.soldario.UserLaunchConfigResponse
 import jp.soldario.userapp.util.Option
@@ -31,20 +31,20 @@ class ReserveConfigDataDbRepositoryImpl(
     /**
      * Returns null when no config row is stored yet.
      */
-    override suspend fun get(): ReserveConfig? {
+    override suspend fun fetchReserveConfig(): ReserveConfig? {
         return reserveConfigDataDao.getReserveConfigOnce()?.let {
-            ReserveConfigWithRelationsMapper.toReserveConfig(it)
+            ReserveConfigDataKt.toDomain(it)
         }
     }
 
-    override fun observe(): Flow<Option<ReserveConfig>> {
+    override fun observeReserveConfig(): Flow<Option<ReserveConfig>> {
         return reserveConfigDataDao.observeReserveConfig()
             .map {
                 ErrorLogger.log("Room ReserveConfigData observe:$it")
                 // A missing row becomes an empty Option, so observers see the absence instead of
                 // the flow skipping it.
                 Optionals.of(it?.let {
-                    ReserveConfigWithRelationsMapper.toReserveConfig(it)
+                    ReserveConfigDataKt.toDomain(it)
                 })
             }
     }
@@ -53,20 +53,20 @@ class ReserveConfigDataDbRepositoryImpl(
      * The three writes are separate DAO calls with no transaction here, so a failure after the
      * first leaves the config row without its related rows.
      */
-    override suspend fun insert(
+    override suspend fun saveReserveConfig(
         launchConfig: LaunchConfigResponse,
         response: UserLaunchConfigResponse
     ) {
         reserveConfigDao.upsertReserveConfig(
-            ReserveConfigEntity.create(launchConfig, response)
+            ReserveConfigEntity.fromResponses(launchConfig, response)
         )
         // Reserve-type and capability rows are built from launchConfig alone; response only feeds
         // the config row.
-        reserveConfigReserveTypeDao.insertAll(
-            ReserveConfigReserveTypeEntity.factory.create(launchConfig)
+        reserveConfigReserveTypeDao.insertReserveTypes(
+            ReserveConfigReserveTypeEntity.toEntityList(launchConfig)
         )
         reserveConfigCapabilityDao.insertAll(
-            ReserveConfigCapabilityEntity.create(launchConfig)
+            ReserveConfigCapabilityEntity.fromLaunchConfig(launchConfig)
         )
     }
 }

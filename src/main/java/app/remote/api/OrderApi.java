@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface OrderApi {
 
-    Object submitOrder(ReserveOrderData reserveOrderData, Continuation<? super Object> continuation);
+    Object submitOrder(ReserveOrderData reserveOrderData, Continuation<? super jp.soldario.userapp.data.api.soldario.response.CreateReserveOrderResponse> continuation);
 }

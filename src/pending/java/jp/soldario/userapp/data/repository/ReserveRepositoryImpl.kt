@@ -11,7 +11,7 @@ import app.remote.api.UserLaunchConfigApi
 import app.booking.ReserveOrderList
 import converter.toDomain
 import app.datasource.ReserveAreaSectionDbRepository
-import app.ride.map.ReserveConfigDataDbRepository
+import app.datasource.ReserveConfigDataDbRepository
 import app.datasource.ReserveOrderSource
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey

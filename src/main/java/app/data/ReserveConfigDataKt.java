@@ -1,6 +1,6 @@
 package app.data;
 
-import Cc.m_2;
+import kotlin.ranges.RangesKt;
 
 import app.entity.ReserveConfigCapabilityEntity;
 import app.entity.ReserveConfigReserveTypeEntity;
@@ -56,15 +56,15 @@ public abstract class ReserveConfigDataKt {
         ReserveTimeString reserveTimeString2 = new ReserveTimeString(reserveConfigWithRelations.getReserveConfigEntity().getMidnightEndTime());
         Iterable<ReserveConfigReserveTypeEntity> reserveConfigReserveTypeEntityList = reserveConfigWithRelations.getReserveConfigReserveTypeEntityList();
         // map capacity for the expected number of entries, at least 16
-        int capacity = m_2.c(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reserveConfigReserveTypeEntityList, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reserveConfigReserveTypeEntityList, 10)), 16);
         Map linkedHashMap = new LinkedHashMap(capacity);
         // Keys are ReserveTypeIds. If two entities yield equal ids, the later value replaces the
         // earlier one but keeps the earlier one's position in the map.
         for (ReserveConfigReserveTypeEntity reserveConfigReserveTypeEntity : reserveConfigReserveTypeEntityList) {
             ReserveTypeId reserveTypeId = new ReserveTypeId(reserveConfigReserveTypeEntity.getReserveTypeId());
-            AirportType airportType = AirportType.Companion.byRawValue(reserveConfigReserveTypeEntity.getMainType());
+            AirportType airportType = AirportType.Companion.of(reserveConfigReserveTypeEntity.getMainType());
             boolean isFlatRate = reserveConfigReserveTypeEntity.isFlatRate();
-            PickupType pickupType = PickupType.Companion.byRawValue(reserveConfigReserveTypeEntity.getGroupType());
+            PickupType pickupType = PickupType.Companion.of(reserveConfigReserveTypeEntity.getGroupType());
             String detailType = reserveConfigReserveTypeEntity.getDetailType();
             // str is the shared empty-string fallback for the three fields below.
             // detailDescription overwrites it only after those fallbacks are taken, so that step
@@ -99,19 +99,19 @@ public abstract class ReserveConfigDataKt {
                 for (LaunchConfigResponse.Spot.Name name : (Iterable<LaunchConfigResponse.Spot.Name>) spotNameList) {
                     arrayList.add(TuplesKt.to(LanguageCode.Companion.of(name.getLanguage()), name.getName()));
                 }
-                MultilingualString multilingualString = new MultilingualString(kotlin.collections.b_2.p(arrayList));
+                MultilingualString multilingualString = new MultilingualString(MapsKt.toMap(arrayList));
                 Iterable spotAddressList = (Iterable) reserveConfigReserveTypeEntity.getSpotAddressList();
                 Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotAddressList, 10));
                 for (LaunchConfigResponse.Spot.Address address : (Iterable<LaunchConfigResponse.Spot.Address>) spotAddressList) {
                     arrayList2.add(TuplesKt.to(LanguageCode.Companion.of(address.getLanguage()), address.getAddress()));
                 }
-                MultilingualString multilingualString2 = new MultilingualString(kotlin.collections.b_2.p(arrayList2));
+                MultilingualString multilingualString2 = new MultilingualString(MapsKt.toMap(arrayList2));
                 Iterable spotPickupLocationList = (Iterable) reserveConfigReserveTypeEntity.getSpotPickupLocationList();
                 Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotPickupLocationList, 10));
                 for (LaunchConfigResponse.Spot.PickupLocation pickupLocation : (Iterable<LaunchConfigResponse.Spot.PickupLocation>) spotPickupLocationList) {
                     arrayList3.add(TuplesKt.to(LanguageCode.Companion.of(pickupLocation.getLanguage()), pickupLocation.getPickupLocation()));
                 }
-                reserveSpot = new ReserveSpot(doubleValue, doubleValue2, areaSectionId, multilingualString, multilingualString2, new MultilingualString(kotlin.collections.b_2.p(arrayList3)));
+                reserveSpot = new ReserveSpot(doubleValue, doubleValue2, areaSectionId, multilingualString, multilingualString2, new MultilingualString(MapsKt.toMap(arrayList3)));
             }
             Pair pair = TuplesKt.to(reserveTypeId, new ReserveType(reserveTypeId, airportType, isFlatRate, pickupType, detailType, mainDescription, groupDescription, str, reserveSpot));
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
@@ -162,11 +162,11 @@ public abstract class ReserveConfigDataKt {
                 Collection arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 for (LaunchConfigResponse.Capability.FlatRateFee flatRateFee : iterable3) {
                     // Each fee becomes a (TimeType, Currency) pair keyed by its time type.
-                    arrayList6.add(TuplesKt.to(TimeType.Companion.rawValueOf(flatRateFee.getTimeType()), new Currency(flatRateFee.getFee())));
+                    arrayList6.add(TuplesKt.to(TimeType.Companion.fromRawValue(flatRateFee.getTimeType()), new Currency(flatRateFee.getFee())));
                 }
                 // Every capability in a group carries that group's AreaSectionId, so the map key
                 // and the capability's own area always agree.
-                arrayList5.add(new ReserveCapability(reserveTypeId2, (AreaSectionId) key, enable, new ReserveFlatRateFees(kotlin.collections.b_2.p(arrayList6)), new CompanyCode(reserveConfigCapabilityEntity.getCompanyCode())));
+                arrayList5.add(new ReserveCapability(reserveTypeId2, (AreaSectionId) key, enable, new ReserveFlatRateFees(MapsKt.toMap(arrayList6)), new CompanyCode(reserveConfigCapabilityEntity.getCompanyCode())));
             }
             linkedHashMap4.put(key, (List) arrayList5);
         }

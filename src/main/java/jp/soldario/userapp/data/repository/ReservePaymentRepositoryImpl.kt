@@ -2,9 +2,9 @@ package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
-import api2.BusinessPaymentVisibilityApi
+import api2.AuthorizeBusinessPaymentApiRepository
+import api2.AuthorizeCABCardApiRepository
 import api2.MemberLinkApi
-import api2.PlaceSearchApi
 import app.booking.CouponLists
 import app.datasource.AppliedReservePaymentMethodDbRepository
 import jp.soldario.userapp.analytics.AnalyticsEventType
@@ -42,9 +42,9 @@ import org.threeten.bp.ZonedDateTime
 class ReservePaymentRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2,
     private val appliedReservePaymentMethodDbRepository: AppliedReservePaymentMethodDbRepository,
-    private val authorizeCABCardApiRepository: PlaceSearchApi,
+    private val authorizeCABCardApiRepository: AuthorizeCABCardApiRepository,
     private val authorizeCreditCardApiRepository: MemberLinkApi,
-    private val authorizeBusinessPaymentApiRepository: BusinessPaymentVisibilityApi,
+    private val authorizeBusinessPaymentApiRepository: AuthorizeBusinessPaymentApiRepository,
     private val newPaymentRepository: NewPaymentRepository,
     private val couponRepository: CouponRepository,
     private val soldarioAuthDataRepository: SoldarioAuthDataRepository,
@@ -286,10 +286,10 @@ class ReservePaymentRepositoryImpl(
         )
 
     private suspend fun authorizeCABCard(paymentValue: String) =
-        authorizeCABCardApiRepository.searchPlaces(paymentValue)
+        authorizeCABCardApiRepository.authorizeCABCard(paymentValue)
 
     private suspend fun authorizeBusinessPayment(businessPaymentId: BusinessPaymentId) =
-        authorizeBusinessPaymentApiRepository.setBusinessPaymentEnabled(
+        authorizeBusinessPaymentApiRepository.authorizeBusinessPayment(
             businessPaymentId,
             false,
         )

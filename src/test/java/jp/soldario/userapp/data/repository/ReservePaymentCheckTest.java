@@ -4,9 +4,9 @@ import static org.junit.Assert.assertSame;
 
 import analytics.AnalyticsData;
 import analytics.AnalyticsTracker2;
-import api2.BusinessPaymentVisibilityApi;
+import api2.AuthorizeBusinessPaymentApiRepository;
+import api2.AuthorizeCABCardApiRepository;
 import api2.MemberLinkApi;
-import api2.PlaceSearchApi;
 import app.datasource.AppliedReservePaymentMethodDbRepository;
 import java.lang.reflect.Proxy;
 import jp.soldario.userapp.domain.model.AppliedCoupon;
@@ -56,8 +56,8 @@ public class ReservePaymentCheckTest {
             }
         };
         return new ReservePaymentRepositoryImpl(tracker,
-                proxy(AppliedReservePaymentMethodDbRepository.class, null), proxy(PlaceSearchApi.class, null),
-                proxy(MemberLinkApi.class, null), proxy(BusinessPaymentVisibilityApi.class, null),
+                proxy(AppliedReservePaymentMethodDbRepository.class, null), proxy(AuthorizeCABCardApiRepository.class, null),
+                proxy(MemberLinkApi.class, null), proxy(AuthorizeBusinessPaymentApiRepository.class, null),
                 proxy(NewPaymentRepository.class, hasCards), proxy(CouponRepository.class, null),
                 new SoldarioAuthDataRepository());
     }

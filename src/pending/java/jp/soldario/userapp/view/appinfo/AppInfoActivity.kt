@@ -27,12 +27,12 @@ class AppInfoActivity : AppInfoActivityBase(LayoutIds.app_info_activity) {
         // The POP animation is applied after super.finish() so it overrides the default exit
         // transition.
         super.finish()
-        overrideAnim(ActivityAnimType.POP, disabled = true)
+        overrideAnim(ActivityAnimType.POP, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overrideAnim(ActivityAnimType.POP, disabled = false)
+        overrideAnim(ActivityAnimType.POP, isClosing = false)
         setSupportActionBar(binding.mToolbar)
         binding.mToolbar.setNavigationOnClickListener { finish() }
         // Only add the fragment on a fresh start; after recreation the fragment manager restores

@@ -51,13 +51,13 @@ class NormalPaymentMethodListActivity :
 
         hideKeyboardFromActivity()
 
-        overrideAnim(ActivityAnimType.SLIDE, finish = true)
+        overrideAnim(ActivityAnimType.SLIDE, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        overrideAnim(ActivityAnimType.SLIDE, finish = false)
+        overrideAnim(ActivityAnimType.SLIDE, isClosing = false)
 
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, and replacing it again would reset its state.

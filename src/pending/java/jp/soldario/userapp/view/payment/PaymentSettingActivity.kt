@@ -98,13 +98,13 @@ class PaymentSettingActivity :
         hideKeyboardFromActivity()
 
         // Uses the same animation type as onCreate so exit mirrors entry.
-        overrideAnim(animationType, finish = true)
+        overrideAnim(animationType, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        overrideAnim(animationType, finish = false)
+        overrideAnim(animationType, isClosing = false)
 
         // Registered with this activity as lifecycle owner, so results are delivered only while it
         // is at least started and the listener is removed on destroy.

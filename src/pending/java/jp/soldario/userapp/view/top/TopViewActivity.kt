@@ -84,6 +84,7 @@ import jp.soldario.userapp.view.splash.SplashActivity
 import jp.soldario.userapp.view.top.dialog.CancellationFeePaymentDialogFragment
 import jp.soldario.userapp.view.top.dialog.MiveRiaConfirmationDialogFragment
 import jp.soldario.userapp.view.top.dialog.MiveRiaSelectionDialogFragment
+import jp.soldario.userapp.view.top.dialog.ui_model.MiveRiaSelectionDialogListItem
 import jp.soldario.userapp.view.top.dialog.RideShareModeAgreeDialogFragment
 import jp.soldario.userapp.view.top.pay_cancellation_fee.PayCancellationFeeActivity
 import jp.soldario.userapp.view.top.view_model.TopIdleEvent
@@ -306,7 +307,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             "jp.soldario.userapp.fragment.request.PREMIUM_PAYMENT_ERROR_DIALOG",
             this,
         ) { _, result ->
-            when (PremiumPaymentErrorDialogFragment.reactionFrom(result)) {
+            when (PremiumPaymentErrorDialogFragment.parseReaction(result)) {
                 PremiumPaymentErrorDialogFragment.Reaction.CONFIRM -> {
                     startActivity(Intent(this, PremiumActivity::class.java))
                 }
@@ -530,10 +531,10 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
         // region 3 ハンバーガメニュー項目
         with(binding.navHeader) {
             // ポイントプログラム項目
-            braneMexGroup.setDebouncedClickListener(
+            actionLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onBraneMexClick()
+                        this@TopViewActivity.viewModel.onBraneMexClick()
                         // Each menu item notifies the view model first and then closes the drawer.
                         // Navigation comes back later through the effects flow.
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -542,100 +543,100 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             )
 
             // ユーザープロフィール項目
-            userProfileTapArea.setDebouncedClickListener(
+            extraLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onProfileClick()
+                        this@TopViewActivity.viewModel.onProfileClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // 支払設定項目
-            paymentSetting.setDebouncedClickListener(
+            headerLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onPaymentSettingClick()
+                        this@TopViewActivity.viewModel.onPaymentSettingClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // クーポン・紹介項目
-            couponReferral.setDebouncedClickListener(
+            rowLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onCouponReferralClick()
+                        this@TopViewActivity.viewModel.onCouponReferralClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // VTS項目
-            vts.setDebouncedClickListener(
+            badgeLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onVtsSpotClick()
+                        this@TopViewActivity.viewModel.onVtsSpotClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // お気に入り設定項目
-            favoriteSetting.setDebouncedClickListener(
+            statusLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onFavoriteSettingClick()
+                        this@TopViewActivity.viewModel.favoriteSettingClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // 注文履歴項目
-            orderHistory.setDebouncedClickListener(
+            innerLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onOrderHistoryClick()
+                        this@TopViewActivity.viewModel.onOrderHistoryClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // ご利用ガイド項目
-            userGuide.setDebouncedClickListener(
+            innerContainer.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onUserGuideClick()
+                        this@TopViewActivity.viewModel.onUserGuideClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // サービス関連項目
-            serviceGroup.setDebouncedClickListener(
+            bottomLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onServiceClick()
+                        this@TopViewActivity.viewModel.onServiceClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // お知らせ項目
-            appInfoNews.setDebouncedClickListener(
+            contentLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onAppInfoNewsClick()
+                        this@TopViewActivity.viewModel.onAppInfoNewsClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
             )
 
             // アプリバージョン項目
-            appVersion.setDebouncedClickListener(
+            footerLayout.setDebouncedClickListener(
                 object : ClickAction {
                     override fun perform() {
-                        viewModel.onAppVersionClick()
+                        this@TopViewActivity.viewModel.onAppVersionClick()
                         binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 },
@@ -786,7 +787,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
                         // The order is handed back on close so the view model can act on the order
                         // that was not found.
-                        viewModel.onNotFoundDialogClose(event.order)
+                        viewModel.onSearchCancelClick(event.orderNo)
                     }
                     .build()
                     .showDialog(supportFragmentManager, emptyTag.tag)
@@ -808,24 +809,24 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 val builder =
                     OperatorCancelDialogFragment.Builder(this)
-                        .setMessage(event.operatorCancel.message.resolve(resources).toString())
-                        .setShouldShowPaymentButton(event.operatorCancel.shouldShowPaymentButton)
+                        .setMessage(event.message.label.resolve(resources).toString())
+                        .setShouldShowPaymentButton(event.message.isCashNoShow)
                         .onCloseClick {
                             viewModel.onOperatorCancelCloseClick(
-                                orderNo = event.operatorCancel.order.orderNo,
-                                paymentType = event.operatorCancel.paymentType,
+                                orderNo = event.message.order.orderNo,
+                                orderType = event.message.orderType,
                             )
                         }.onProceedToPaymentClick {
-                            viewModel.onOperatorCancelProceedToPaymentClick(
-                                orderNo = event.operatorCancel.order.orderNo,
-                                paymentType = event.operatorCancel.paymentType,
+                            viewModel.onOperatorCancelPaymentClick(
+                                orderNo = event.message.order.orderNo,
+                                orderType = event.message.orderType,
                             )
                             startActivity(
                                 PayCancellationFeeActivity.createIntent(
                                     context = this,
-                                    orderNo = event.operatorCancel.order.orderNo,
-                                    cancelFee = requireNotNull(event.order.payment.cancelFee),
-                                    carIndex = event.order.payment.carIndex,
+                                    orderNo = event.message.order.orderNo,
+                                    cancelFee = requireNotNull(event.order.car.cancelFee),
+                                    carIndex = event.order.car.index,
                                 ),
                             )
                         }.onInquiryClick {
@@ -835,7 +836,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                             openUrl(
                                 getString(
                                     R.string.customer_sos_settlement_dialog_url,
-                                    event.operatorCancel.order.orderNo.toString(),
+                                    event.message.order.orderNo.toString(),
                                     event.userId.toString(),
                                     OSType.ANDROID.osName,
                                     Build.VERSION.RELEASE,
@@ -872,7 +873,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setPositiveButton(R.string.common_account_reminder_dialog_positive) {
                             // The view model is told first, then the profile screen opens.
                             viewModel.enableAnalytics()
-                            ProfileActivity.openProfile(this)
+                            ProfileActivity.startProfile(this)
                         }
                         .setNegativeButton(R.string.TEXT_COMMON_CLOSE) {
                             viewModel.disableAnalytics()
@@ -902,7 +903,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 // The title is preferred when present. With an empty title the text is used, and
                 // if both are empty nothing is shown and nothing is marked as shown. For example,
                 // title "" with text "Hi" gives "Hi".
-                val text = event.message.text.resolve(resources)
+                val text = event.message.message.resolve(resources)
                 val title = event.message.title.resolve(resources)
                 if (text.isEmpty() && title.isEmpty()) return
                 val message = (if (title.isNotEmpty()) title else text).toString()
@@ -1030,7 +1031,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val emptyTag = TopViewActivityDialogTag.LIMITED_CAR_SELECTION
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
                 MiveRiaSelectionDialogFragment.newInstance(
-                    event.listItems,
+                    event.listItems.filterIsInstance<MiveRiaSelectionDialogListItem>(),
                     REQUEST_KEY_ON_CLICK_LIMITED_CAR_SELECT,
                     REQUEST_KEY_ON_CLICK_LIMITED_CAR_CANCEL,
                     REQUEST_KEY_ON_CLICK_LIMITED_CAR_INTERNAL_LINK,
@@ -1098,11 +1099,11 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             is TopViewEvent.QuitEvent -> {
                 val emptyTag = TopViewActivityDialogTag.RESERVATION_AGREEMENT
                 if (supportFragmentManager.findFragmentByTag(emptyTag.tag) != null) return
-                ReservationAgreementDialog.builder(this)
-                    .onDisagreeClick { viewModel.onClickReservationAgreementDisagree() }
-                    .onAgreeClick { viewModel.setScheduledOrderAgreed() }
+                ReservationAgreementDialog.createBuilder(this)
+                    .setOnEulaClickListener { viewModel.onReservationEulaClick() }
+                    .setOnPositiveButtonListener { viewModel.setScheduledOrderAgreed() }
                     .build()
-                    .showDialog(supportFragmentManager, emptyTag.tag)
+                    .showAgreement(supportFragmentManager, emptyTag.tag)
             }
             is TopViewEvent.ReserveErrorNotificationDialog -> {
                 val emptyTag = TopViewActivityDialogTag.RESERVATION_ERROR_NOTIFICATION
@@ -1111,7 +1112,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 val builder =
                     SimpleDialogFragment.newBuilder(this)
                         .setTitle(event.message.title.resolve(resources).toString())
-                        .setMessage(event.message.text.resolve(resources).toString())
+                        .setMessage(event.message.message.resolve(resources).toString())
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
                             viewModel.onReserveErrorNotificationClick()
                         }
@@ -1130,7 +1131,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     SimpleDialogFragment.newBuilder(this)
                         .setMessageRes(R.string.top_view_error_change_normal_current_order_type_failed)
                         .setPositiveButton(R.string.TEXT_COMMON_CLOSE) {
-                            viewModel.onChangeNormalCurrentOrderTypeFailedClose()
+                            viewModel.onChangeReservationClick()
                         }
                 builder.build().showDialog(supportFragmentManager, emptyTag.tag)
             }
@@ -1174,8 +1175,8 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 PayCancellationFeeActivity.createIntent(
                                     context = this,
                                     orderNo = event.order.orderNo,
-                                    cancelFee = requireNotNull(event.order.payment.cancelFee),
-                                    carIndex = event.order.payment.carIndex,
+                                    cancelFee = requireNotNull(event.order.car.cancelFee),
+                                    carIndex = event.order.car.index,
                                 ),
                             )
                         }.onInquiryClick {
@@ -1199,8 +1200,8 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 PayCancellationFeeActivity.createIntent(
                                     context = this,
                                     orderNo = event.order.orderNo,
-                                    cancelFee = requireNotNull(event.order.payment.cancelFee),
-                                    carIndex = event.order.payment.carIndex,
+                                    cancelFee = requireNotNull(event.order.car.cancelFee),
+                                    carIndex = event.order.car.index,
                                 ),
                             )
                         }.onInquiryClick {
@@ -1236,7 +1237,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                         .setTitle(
                             title =
                                 getString(R.string.CAUTION_ORDER_SERIAL_CANCEL_TITLE).format(
-                                    event.orderSerial,
+                                    event.userName,
                                 ),
                             color = Color.RED,
                         )
@@ -1423,7 +1424,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     .showDialog(supportFragmentManager, TopViewActivityDialogTag.RESERVE_ROUTE_FAILURE.tag)
             }
 
-            is TopViewEvent.ApplicationError -> {
+            is TopViewEvent.YesEvent -> {
                 SimpleDialogFragment.newBuilder(this)
                     .setMessageRes(R.string.top_view_error_application)
                     .setPositiveButton(R.string.TEXT_COMMON_OK)
@@ -1528,7 +1529,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                                 Unit
 
                             is TopViewEvent.LockedError.PaymentButtonStatus.ShowStatus -> {
-                                builder.setPayButtonTitle(R.string.common_cancellation_next)
+                                builder.setFootnote(R.string.common_cancellation_next)
                                 builder.setNextButtonClickListener {
                                     startActivity(
                                         PayCancellationFeeActivity.createIntent(
@@ -1549,7 +1550,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                     )
             }
 
-            is TopViewEvent.RideRequestBusy -> {
+            is TopViewEvent.BackEvent -> {
                 FootnotedDialogFragment.create(
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_TITLE),
                     getString(R.string.TEXT_RIDE_REQUEST_BUSY_MESSAGE),
@@ -1578,7 +1579,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
     private fun showTopNavigation(event: TopNavigation) {
         when (event) {
             is TopNavigation.OpenAccount -> {
-                ProfileActivity.openAccount(this)
+                ProfileActivity.startLinkMirairo(this)
             }
             is TopNavigation.RideReceipt -> {
                 // The receipt screen is launched first, then any open location rationale is
@@ -1595,7 +1596,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 startActivity(
                     PaymentSettingActivity.createIntent(
                         context = this,
-                        comeFromPageType = ComeFromPageType.SCHEME_CONCUR,
+                        pageType = ComeFromPageType.SCHEME_CONCUR,
                     ),
                 )
             }
@@ -1605,7 +1606,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             is TopNavigation.CouponReturnPickUp -> {
                 // クーポン一覧画面
-                startActivity(CouponActivity.createIntent(this, isDirectReturnPickUp = true))
+                startActivity(CouponActivity.createIntent(this, isFriendReferralCouponListStarted = true))
             }
             is TopNavigation.Premium -> {
                 startActivity(Intent(this, PremiumActivity::class.java))
@@ -1614,7 +1615,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 startActivity(Intent(this, QRCameraActivity::class.java))
             }
             is TopNavigation.AppInfo -> {
-                startActivity(AppInfoActivity.createIntent(this))
+                startActivity(AppInfoActivity.createNewsPageIntent(this))
             }
             is TopNavigation.Profile -> {
                 startActivity(Intent(this, ProfileActivity::class.java).apply {})
@@ -1640,7 +1641,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 startActivityForResult(
                     PaymentSettingActivity.createIntent(
                         context = this,
-                        comeFromPageType = ComeFromPageType.MENU_PAYMENT,
+                        pageType = ComeFromPageType.MENU_PAYMENT,
                     ),
                     REQUEST_CODE_TOP_PAYMENT,
                 )
@@ -1649,21 +1650,21 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 BraneMexActivity.Launcher.launch(context = this)
             }
             is TopNavigation.Login -> {
-                ProfileActivity.openLogin(this)
+                ProfileActivity.startEditLoginInfo(this)
             }
             is TopNavigation.ReservationEula -> {
                 openUrl(getString(R.string.app_info_resavation_eula_url))
             }
             is TopNavigation.AppInfoDetail -> {
-                startActivity(AppInfoActivity.createIntent(this, event.infoId))
+                startActivity(AppInfoActivity.createInfoListIntent(this))
             }
             is TopNavigation.UsageHistory -> {
                 // 配車履歴へ遷移
                 startActivity(
                     UsageHistoriesActivity.createIntent(
                         this,
-                        isFinished = false,
-                        getCurrentTab = HistoryTabSelection.RIDE,
+                        isTop = false,
+                        tabSelection = HistoryTabSelection.RIDE,
                     ),
                 )
             }
@@ -1682,7 +1683,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
                 startActivity(
                     InAppWebViewActivity.createIntent(
                         context = this,
-                        uri = event.soldarioInAppBrowsableUri,
+                        browsableUri = event.soldarioInAppBrowsableUri,
                         title = event.webTitle,
                     ),
                 )
@@ -1696,7 +1697,7 @@ class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
             }
             // endregion 3
             is TopNavigation.StartRegisterBusinessAccount -> {
-                val intent = ProfileActivity.createIntent(this, event.businessAccountToken)
+                val intent = ProfileActivity.createBusinessAccountIntent(this, event.businessAccountToken)
                 startActivity(intent)
             }
 

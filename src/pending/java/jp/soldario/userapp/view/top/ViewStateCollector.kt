@@ -6,7 +6,7 @@ import app.binding.util.ClickAction
 import app.binding.util.setDebouncedClickListener
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.extentions.loadUri
-import jp.soldario.userapp.util.extentions.loadUriWithCallbacks
+import jp.soldario.userapp.util.extentions.imageUriWithErrorResource
 import jp.soldario.userapp.view.top.view_model.TopNavigationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -20,44 +20,44 @@ internal fun CoroutineScope.collectViewState(activity: TopViewActivity) {
         val binding = TopViewActivity.getBindingOf(activity)
 
         // ── オーバーレイ表示状態（View State として管理）──
-        if (!state.isOverlayVisible) binding.overlay.visibility = View.GONE
+        if (!state.isBlockedUi) binding.contentFrame.visibility = View.GONE
 
         // ── 検索モード（表示への反映なし）──
         state.searchMode.ordinal
 
         // ── ドロワーメニュー UIState ──
-        binding.drawerMenu.bind(state.menuState)
+        binding.navHeader.setViewModel(state.drawerMenu)
 
         // ナビゲーションバナーのバインド
-        when (val nav = state.menuState.navigation) {
+        when (val nav = state.drawerMenu.banner) {
             is TopNavigationEvent.TopNavigationNone -> {
-                binding.drawerMenu.banner.setDebouncedClickListener(NoOpAction)
-                binding.drawerMenu.banner.loadUri("")
+                binding.navHeader.badgeImage.setDebouncedClickListener(NoOpAction)
+                binding.navHeader.badgeImage.loadUri("")
             }
 
             is TopNavigationEvent.InnerWeb, is TopNavigationEvent.OtherWeb -> {
-                // The outer branch only admits InnerWeb and OtherWeb, so the TopNavigationNone arm
+                // The outer branch only admits InnerWeb and OtherWeb, so the else arm
                 // only keeps this when exhaustive.
                 val urlAndTitle = when (val n = nav) {
                     is TopNavigationEvent.InnerWeb -> Pair(n.imageUrl, n.name)
                     is TopNavigationEvent.OtherWeb -> Pair(n.imageUrl, n.name)
-                    is TopNavigationEvent.TopNavigationNone -> Pair("", "")
+                    else -> Pair("", "")
                 }
                 val imageUrl = urlAndTitle.first
                 val title = urlAndTitle.second
                 // An empty image URL skips loading, so the banner is never marked read without an
                 // image.
                 if (imageUrl.isNotEmpty()) {
-                    binding.drawerMenu.banner.loadUriWithCallbacks(
+                    binding.navHeader.badgeImage.imageUriWithErrorResource(
                         imageUrl,
-                        placeholderResId = Drawables.bannerPlaceholder,
-                        onLoadSuccess = { viewModel.markReadBanner(title) },
+                        error = Drawables.bannerPlaceholder,
+                        onSuccess = { viewModel.markReadBanner(title) },
                     )
                 }
 
                 // The listener is replaced on every state emission, so it always acts on the
                 // latest nav value.
-                binding.drawerMenu.banner.setDebouncedClickListener(object : ClickAction {
+                binding.navHeader.badgeImage.setDebouncedClickListener(object : ClickAction {
                     override fun perform() {
                         // A banner with no image ignores clicks instead of navigating.
                         if (imageUrl.isEmpty()) return
@@ -71,27 +71,27 @@ internal fun CoroutineScope.collectViewState(activity: TopViewActivity) {
         }
 
         // ── ボトムナビ UIState ──
-        with(binding.bottomNavigationView) {
+        with(binding.bottomNav) {
             // Assigns only on change, since setting the same id again would re-run the selection.
-            if (selectedItemId != state.bottomNavState.selectedItemId) {
-                selectedItemId = state.bottomNavState.selectedItemId
+            if (selectedItemId != state.bottomNavState.selectedTabId) {
+                selectedItemId = state.bottomNavState.selectedTabId
             }
             menu.let {
                 // One flag enables or disables every bottom navigation item together.
                 for (index in 0 until it.size()) {
-                    it.getItem(index).isEnabled = state.bottomNavState.itemsEnabled
+                    it.getItem(index).isEnabled = !state.bottomNavState.isSearching
                 }
             }
         }
 
         // ── 現在フラグメント選択中の通常配車/予約配車のViewPager表示切り替え ──
-        when (state.orderType) {
+        when (state.currentOrderType) {
             OrderType.NORMAL -> {
                 // Switching without smooth scroll jumps straight to the page for the order type.
-                binding.viewPager.setCurrentItem(TopPagerAdapter.TopContents.NORMAL_ORDER.ordinal, false)
+                binding.pager.setCurrentItem(TopPagerAdapter.TopContents.NORMAL_ORDER.ordinal, false)
             }
             OrderType.RESERVATION -> {
-                binding.viewPager.setCurrentItem(TopPagerAdapter.TopContents.RESERVE_ORDER.ordinal, false)
+                binding.pager.setCurrentItem(TopPagerAdapter.TopContents.RESERVE_ORDER.ordinal, false)
             }
             else -> {}
         }

@@ -24,7 +24,7 @@ import jp.soldario.userapp.view.top.view_model.PointText;
  * Drawer header binding. Everything depends on the viewModel, so one bit (0x1) and the invalidate
  * bit (0x2) are enough.
  */
-public class PayStatusBinding extends Top3{ 
+public class PayStatusBinding extends TopBinding{ 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public final AppCompatImageView iconImage2;
     public long mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class PayStatusBinding extends Top3{
         this.iconImage2 = (AppCompatImageView) bindings[4];
             this.iconImage2.setTag(null);
             this.secondaryText.setTag(null);
-            this.rootLayout.setTag(null);
+            this.scrollLayout.setTag(null);
             this.bottomTitle.setTag(null);
             this.bottomSubtitle.setTag(null);
             this.extraIcon.setTag(null);
@@ -90,15 +90,15 @@ public class PayStatusBinding extends Top3{
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel1 != null) {
-                    viewModelIconImage = viewModel1.getIconImage();
-                    viewModelTitleTextColor = viewModel1.getTitleTextColor();
-                    viewModelSubtitle = viewModel1.getSubtitle();
-                    viewModelTitle = viewModel1.getTitle();
-                    viewModelPointText = viewModel1.getPointText();
+                    viewModelIconImage = viewModel1.getNewsIcon();
+                    viewModelTitleTextColor = viewModel1.getServiceTextColor();
+                    viewModelSubtitle = viewModel1.getTotalDistance();
+                    viewModelTitle = viewModel1.getServiceText();
+                    viewModelPointText = viewModel1.getPointsText();
                     viewModelJUserName = viewModel1.getUserName();
-                    viewModelFShowSwitchOptionFalseViewVISIBLEViewGONE = viewModel1.getExtraIconVisibility();
-                    viewModelIconVisibility = viewModel1.getIconVisibility();
-                    viewModelSectionVisibility = viewModel1.getSectionVisibility();
+                    viewModelFShowSwitchOptionFalseViewVISIBLEViewGONE = viewModel1.getPremiumUserIconVisibility();
+                    viewModelIconVisibility = viewModel1.getUserProfileNotificationIconVisibility();
+                    viewModelSectionVisibility = viewModel1.getBannerVisibility();
                 }
 
 

@@ -63,7 +63,7 @@ class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity) {
     }
 
     private val tabSelection : HistoryTabSelection by lazy {
-        intent.getExtra(KEY_TAB_SELECTION)
+        intent.getExtra<HistoryTabSelection>(KEY_TAB_SELECTION)
     }
 
     private val animationType: ActivityAnimType by lazy {

@@ -126,7 +126,7 @@ class CancellationFeePaymentDialogFragment : DialogFragment() {
         requireArguments().getInt(ARGS_NEXT_BUTTON_VISIBILITY, View.GONE)
     }
 
-    override fun show(manager: FragmentManager, tag: String) {
+    override fun show(manager: FragmentManager, tag: String?) {
         val ft: FragmentTransaction = manager.beginTransaction()
         // Commits without the state-loss check of the default show, so calling this after
         // onSaveInstanceState throws.
@@ -155,19 +155,19 @@ class CancellationFeePaymentDialogFragment : DialogFragment() {
             // Hidden when there is no footnote, so no empty line is shown.
             visibility = visibilityOrGone(!footnote.isNullOrEmpty())
         }
-        nextButtonVisibility?.let { binding.nextButton.visibility = it }
+        nextButtonVisibility?.let { binding.primaryButton.visibility = it }
         // 次 ボタン
-        binding.nextButton.setDebouncedClickListener {
+        binding.primaryButton.setDebouncedClickListener {
             setFragmentResult(REQUEST_KEY_PAY_CANCELLATION_FEE_NEXT_BUTTON, bundleOf())
             dismiss()
         }
         // FAQ ボタン
-        binding.faqButton.setDebouncedClickListener {
+        binding.secondaryButton.setDebouncedClickListener {
             // FAQ and contact clicks keep the dialog open; only next and close dismiss it.
             setFragmentResult(REQUEST_KEY_CANCELLATION_FEE_FAQ, bundleOf())
         }
         // お問い合わせ ボタン
-        binding.contactButton.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             setFragmentResult(REQUEST_KEY_PAY_CANCELLATION_FEE_CONTACT_BUTTON, bundleOf())
         }
         // 閉じる ボタン

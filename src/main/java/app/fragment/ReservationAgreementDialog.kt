@@ -75,7 +75,7 @@ class ReservationAgreementDialog : DialogFragment() {
             LayoutInflater.from(ContextThemeWrapper(requireContext(), theme))
         )
 
-        binding.eulaLink.setDebouncedClickListener(object : ClickAction {
+        binding.subtitleText.setDebouncedClickListener(object : ClickAction {
             override fun perform() {
                 // The dialog is added to the activity's manager, so this result reaches the
                 // listener registered by the Builder.
@@ -83,7 +83,7 @@ class ReservationAgreementDialog : DialogFragment() {
             }
         })
 
-        binding.dialogPositiveButton.setDebouncedClickListener(object : ClickAction {
+        binding.submitButton.setDebouncedClickListener(object : ClickAction {
             override fun perform() {
                 // The result is sent before dismissing because onDismiss clears the listeners; the
                 // reverse order would drop the callback.

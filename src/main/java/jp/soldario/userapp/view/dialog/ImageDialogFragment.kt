@@ -127,10 +127,10 @@ class ImageDialogFragment : DialogFragment() {
         }
 
         positiveButtonCaption?.also {
-            binding.positiveButton.visibility = View.VISIBLE
-            binding.positiveButton.text = it
+            binding.thirdButton.visibility = View.VISIBLE
+            binding.thirdButton.text = it
         }
-        binding.positiveButton.setDebouncedClickListener {
+        binding.thirdButton.setDebouncedClickListener {
             // The result goes first, so the listener registered by the builder fires even when the
             // click also dismisses.
             setFragmentResult("SIMPLE_DIALOG_REQUEST_KEY_POSITIVE_BUTTON_CLICK", bundleOf())
@@ -140,10 +140,10 @@ class ImageDialogFragment : DialogFragment() {
         }
 
         neutralButtonCaption?.also {
-            binding.neutralButton.visibility = View.VISIBLE
-            binding.neutralButton.text = it
+            binding.secondButton.visibility = View.VISIBLE
+            binding.secondButton.text = it
         }
-        binding.neutralButton.setDebouncedClickListener {
+        binding.secondButton.setDebouncedClickListener {
             setFragmentResult("SIMPLE_DIALOG_REQUEST_KEY_NEUTRAL_BUTTON_CLICK", bundleOf())
             if (isNeutralButtonClickDismiss) {
                 dismiss()
@@ -151,10 +151,10 @@ class ImageDialogFragment : DialogFragment() {
         }
 
         negativeButtonCaption?.also {
-            binding.negativeButton.visibility = View.VISIBLE
-            binding.negativeButton.text = it
+            binding.firstButton.visibility = View.VISIBLE
+            binding.firstButton.text = it
         }
-        binding.negativeButton.setDebouncedClickListener {
+        binding.firstButton.setDebouncedClickListener {
             setFragmentResult("SIMPLE_DIALOG_REQUEST_KEY_NEGATIVE_BUTTON_CLICK", bundleOf())
             if (isNegativeButtonClickDismiss) {
                 dismiss()

@@ -46,20 +46,20 @@ class RideShareModeAgreeDialogFragment : DialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext(), theme)
         val binding = DialogActionsBinding.inflate(inflater)
 
-        binding.termsPredeterminedFare.setDebouncedClickListener {
+        binding.firstText.setDebouncedClickListener {
             openUrl(getString(R.string.predetemined_faq_link))
         }
 
-        binding.termsRideShare.setDebouncedClickListener {
+        binding.footerText.setDebouncedClickListener {
             openUrl(getString(R.string.ride_share_detail_link))
         }
 
-        binding.agreeButton.setDebouncedClickListener {
+        binding.firstButton.setDebouncedClickListener {
             setFragmentResult(requestKeyOnAgree, bundleOf())
             dismiss()
         }
 
-        binding.notAgreeButton.setDebouncedClickListener {
+        binding.secondButton.setDebouncedClickListener {
             setFragmentResult(requestKeyOnDisagree, bundleOf())
             dismiss()
         }

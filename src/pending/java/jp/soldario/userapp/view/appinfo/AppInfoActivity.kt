@@ -33,8 +33,8 @@ class AppInfoActivity : AppInfoActivityBase(LayoutIds.app_info_activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overrideAnim(ActivityAnimType.POP, isClosing = false)
-        setSupportActionBar(binding.mToolbar)
-        binding.mToolbar.setNavigationOnClickListener { finish() }
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { finish() }
         // Only add the fragment on a fresh start; after recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate in the container.
         if (savedInstanceState == null) {

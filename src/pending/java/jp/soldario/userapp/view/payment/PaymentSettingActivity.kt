@@ -75,7 +75,7 @@ class PaymentSettingActivity :
     private val resultListener = FragmentResultListener { requestKey, result ->
         when (requestKey) {
             "jp.soldario.userapp.fragment.result.RESULT_KEY_PREMIUM_PAYMENT_METHOD" -> {
-                val method = PremiumPaymentMethodListFragment.parseSelectedPaymentMethod(result)
+                val method = PremiumPaymentMethodListFragment.getSubscriptionPaymentMethod(result)
                 setResult(
                     Activity.RESULT_OK,
                     Intent().apply {
@@ -145,7 +145,7 @@ class PaymentSettingActivity :
 
                     // Starts the external link screen on top right away, leaving the card list
                     // underneath for when it returns.
-                    ExternalServiceLinkActivity.start(this@PaymentSettingActivity, ActivityAnimType.SLIDE)
+                    ExternalServiceLinkActivity.startActivity(this@PaymentSettingActivity, ActivityAnimType.SLIDE)
                 }
 
                 ComeFromPageType.MENU_PAYMENT -> {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseFragment
-import app.binding.viewBindings
+import viewbinding.viewBinding as viewBindings
 import jp.soldario.userapp.R
 import app.databinding.NormalOrderFragmentBinding
 

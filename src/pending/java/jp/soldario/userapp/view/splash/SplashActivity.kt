@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseSplashActivity(ResourceIds.activity_splash) {
+class SplashActivity : BaseSplashActivity(ResourceIds4.splash_activity) {
 
     @Inject
     lateinit var assistedFactory: SplashActivityViewModel.ViewModelAssistedFactory

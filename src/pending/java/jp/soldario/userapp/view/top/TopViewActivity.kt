@@ -108,7 +108,7 @@ import app.event.ViewEventTracker
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 
-class TopViewActivity : HiltBaseActivity(R.layout.activity_top_view) {
+class TopViewActivity : HiltBaseActivity(R.layout.top_view_activity) {
     private val binding: MainBinding by dataBinding()
     private val viewModel: TopViewActivityModel by viewModels()
 

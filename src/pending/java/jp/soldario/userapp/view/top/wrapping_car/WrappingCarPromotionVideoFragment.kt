@@ -6,12 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import app.databinding.PromotionVideoBinding
-import jp.soldario.userapp.view.common.video.loadUrl
 import jp.soldario.userapp.viewmodel.top.wrapping_car.WrappingCarPromotionVideoFragmentViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di2.ResourceIds4
-import androidx.viewbinding.ViewBindings
+import viewbinding.viewBinding
 
 /**
  * ラッピングカープロモーション動画画面を表すFragment
@@ -29,7 +28,7 @@ class WrappingCarPromotionVideoFragment : BaseFragment(
      * Binding is resolved from the fragment's view, so it is read only between view creation and
      * destruction, as the lifecycle callbacks here do.
      */
-    private val bindingDelegate = ViewBindings.viewBinding(this)
+    private val bindingDelegate = viewBinding<PromotionVideoBinding>()
 
     private val binding: PromotionVideoBinding by bindingDelegate
 
@@ -92,7 +91,7 @@ class WrappingCarPromotionVideoFragment : BaseFragment(
         viewModel.endEventFlow
                 .onEach {
                     // 画面をpop
-                    parentFragmentManager.j1()
+                    parentFragmentManager.popBackStack()
                 }
                 .launchIn(lifecycleScope)
     }

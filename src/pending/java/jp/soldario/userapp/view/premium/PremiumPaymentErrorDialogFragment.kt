@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import premiumview.PremiumPaymentErrorBaseDialogFragment
-import databinding.PremiumPaymentErrorDialogBinding
+import app.databinding.DualButtonDialogBinding as PremiumPaymentErrorDialogBinding
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import jp.soldario.userapp.viewmodel.premium.PremiumPaymentErrorViewModel
 import app.di2.AppStyles
@@ -54,7 +54,7 @@ class PremiumPaymentErrorDialogFragment : PremiumPaymentErrorBaseDialogFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<PremiumPaymentErrorDialogBinding>(
             inflater,
-            ResourceIds4.layoutPremiumPaymentError,
+            ResourceIds4.premium_payment_error_dialog_fragment,
             container,
             false
         )
@@ -81,11 +81,11 @@ class PremiumPaymentErrorDialogFragment : PremiumPaymentErrorBaseDialogFragment(
 
         when (errorType) {
             ErrorType.PERIODIC_PAYMENT ->
-                binding.confirmButton.run {
+                binding.positiveButton.run {
                     visibility = View.VISIBLE
 
                     setDebouncedClickListener(
-                        onClick = {
+                        action = {
                             if (requestKey.isNotEmpty()) {
                                 // The result is posted before dismissing so the listener receives
                                 // it even though the dialog is leaving.
@@ -100,11 +100,11 @@ class PremiumPaymentErrorDialogFragment : PremiumPaymentErrorBaseDialogFragment(
                 }
 
             // With the confirm button gone, a REJOIN dialog can only ever return CLOSE.
-            ErrorType.REJOIN -> binding.confirmButton.visibility = View.GONE
+            ErrorType.REJOIN -> binding.positiveButton.visibility = View.GONE
         }
 
-        binding.closeButton.setDebouncedClickListener(
-            onClick = {
+        binding.negativeButton.setDebouncedClickListener(
+            action = {
                 if (requestKey.isNotEmpty()) {
                     setFragmentResult(
                         requestKey = requestKey,

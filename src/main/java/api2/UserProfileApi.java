@@ -8,5 +8,5 @@ public interface UserProfileApi {
     /**
      * May throw BaseSystemApiException when fetching the profile.
      */
-    public Object fetchUserProfile(kotlin.coroutines.Continuation continuation) throws BaseSystemApiException;
+    public Object fetchUserProfile(kotlin.coroutines.Continuation<? super jp.soldario.userapp.data.api.base_system.response.DefaultPaymentResponse> continuation) throws BaseSystemApiException;
 }

@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation;
  * Holds one payment method that can be stored or cleared.
  */
 public interface AppliedPaymentMethodDbRepository {
-    Object clearPaymentMethodStore(Continuation $completion);
-    Object storePaymentMethod(PaymentMethod method, Continuation $completion);
+    Object clearPaymentMethodStore(Continuation<? super PaymentMethod> $completion);
+    Object storePaymentMethod(PaymentMethod method, Continuation<? super kotlin.Unit> $completion);
 }

@@ -2,6 +2,7 @@ package app.datasource;
 
 import java.util.List;
 
+import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface BusinessPaymentMethodDbRepository {
-    Flow observeBusinessPayments();
+    Flow<List<PaymentMethod.Business>> observeBusinessPayments();
     /**
      * This is the only Flow here that takes an argument, limiting payments to one account.
      */
@@ -22,8 +23,13 @@ public interface BusinessPaymentMethodDbRepository {
      */
     Object disableAccount(BusinessAccountId accountId, Continuation $completion);
     Object enableAccount(BusinessAccountId accountId, Continuation $completion);
-    Object fetchPaymentDetail(BusinessPaymentId paymentId, Continuation $completion);
-    Object refreshBusinessPayments(Continuation $completion);
+    Object fetchPaymentDetail(BusinessPaymentId paymentId, Continuation<? super PaymentMethod.Business.Billing> $completion);
+    Object refreshBusinessPayments(Continuation<? super List<PaymentMethod.Business>> $completion);
+    /**
+     * The account's default business payment method, as {@code BusinessPaymentMethodDbRepositoryImpl}
+     * declares it; none of the account-id members above reads one.
+     */
+    Object getDefaultByAccountId(BusinessAccountId accountId, Continuation<? super PaymentMethod.Business> $completion);
     Object saveBusinessPayments(List payments, Continuation $completion);
     Object selectAccount(BusinessAccountId accountId, Continuation $completion);
 }

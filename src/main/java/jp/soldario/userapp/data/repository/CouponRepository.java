@@ -7,7 +7,7 @@ public interface CouponRepository {
     Object fetchCoupons(kotlin.coroutines.Continuation continuation);
     Object saveCoupon(jp.soldario.userapp.domain.model.Coupon coupon, kotlin.coroutines.Continuation continuation);
     Object deleteCoupon(kotlin.coroutines.Continuation continuation);
-    Object clearCoupons(kotlin.coroutines.Continuation continuation);
+    Object clearCoupons(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppliedCoupon> continuation);
     /**
      * The coupon code is a case-insensitive string, so codes differing only in case count as
      * equal.

@@ -2,6 +2,7 @@ package jp.soldario.userapp.data.repository
 
 import app.booking.CabCardData as CABCardRegistration
 import jp.soldario.userapp.data.api.base_system.response.GetCreditCardResponse
+import jp.soldario.userapp.domain.model.ExpenseServiceAccountLink
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
 import jp.soldario.userapp.domain.model.expense.ExpenseServiceId
@@ -20,7 +21,7 @@ interface NewPaymentRepository {
 
     fun paymentMethodsFlow(): Flow<List<PaymentMethod>>
 
-    fun expenseServiceFlow(): Flow<List<PaymentMethod?>?>
+    fun expenseServiceFlow(): Flow<Option<ExpenseServiceAccountLink>>
 
     suspend fun setDefaultPayment(method: PaymentMethod)
 

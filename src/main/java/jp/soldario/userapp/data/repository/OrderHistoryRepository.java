@@ -14,4 +14,9 @@ public interface OrderHistoryRepository {
     Object deleteOrderHistories(kotlin.coroutines.Continuation continuation);
     kotlinx.coroutines.flow.Flow<jp.soldario.userapp.util.Option<jp.soldario.userapp.domain.model.OrderModel>> orderHistoryFlow();
     kotlinx.coroutines.flow.Flow orderDetailFlow();
+    /**
+     * The current order's payment method, or null without an order, as {@code OrderRepositoryImpl}
+     * declares it; none of the no-argument members above reads one.
+     */
+    Object getCurrentOrderPaymentMethod(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.PaymentMethod> continuation);
 }

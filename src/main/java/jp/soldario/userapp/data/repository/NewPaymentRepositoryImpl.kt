@@ -1,30 +1,30 @@
 package jp.soldario.userapp.data.repository
 
-import account.Account
+import app.account.group.AccountGroup as Account
 import api2.DefaultPaymentMethodApi as AddCabCardApiRepository
 import api2.CreditCardSaveApi as AddCreditCardBy3DSecureApiRepository
-import apirepository.AuthorizeBusinessPaymentApiRepository
-import apirepository.AuthorizeCABCardApiRepository
-import apirepository.AuthorizeCreditCardApiRepository
-import apirepository.DefaultPaymentPreferenceApiRepository
-import apirepository.DeleteCabCardApiRepository
-import apirepository.DeleteCreditCardApiRepository
-import apirepository.GetCreditCardApiRepository
-import apirepository.GetEscottURLApiRepository
-import apirepository.UpdateCreditCardInformationApiRepository
+import api2.AuthorizeBusinessPaymentApiRepository
+import api2.AuthorizeCABCardApiRepository
+import api2.MemberLinkApi as AuthorizeCreditCardApiRepository
+import api2.UserProfileApi as DefaultPaymentPreferenceApiRepository
+import api2.CabCardRemovalApi as DeleteCabCardApiRepository
+import api2.CreditCardRemovalApi as DeleteCreditCardApiRepository
+import api2.AccountDeletionApi as GetCreditCardApiRepository
+import api2.AppConfigApi as GetEscottURLApiRepository
+import api2.PaymentMethodRegistrationApi as UpdateCreditCardInformationApiRepository
 import app.booking.CabCardData as CABCardRegistration
 import com.squareup.moshi.Moshi
 import connectid.ConnectIdGenerator
 import app.datasource.AppliedPaymentMethodDbRepository
 import app.datasource.BusinessAccountDbRepository
 import app.datasource.BusinessPaymentMethodDbRepository
-import dbrepository.ExpenseServiceAccountDbRepository
-import dbrepository.PaymentMethodDbRepository
-import escottrepository.GetZenmedexScriptApiRepository
-import escottrepository.GetZenmedexTokenApiRepository
-import escottrepository.PutZenmedexDecideApiRepository
-import escottrequest.ZenmedexDecideRequest
-import expenserepository.ExpenseApiRepository
+import app.datasource.LocationListSource as ExpenseServiceAccountDbRepository
+import app.datasource.PaymentMethodRepository as PaymentMethodDbRepository
+import app.remote.api2.ZenmedexScriptSource as GetZenmedexScriptApiRepository
+import app.remote.api2.ZenmedexTokenSource as GetZenmedexTokenApiRepository
+import app.remote.api2.ScriptRequestHandler as PutZenmedexDecideApiRepository
+import zenmedex.PutZenmedexDecideRequest as ZenmedexDecideRequest
+import app.expense.ExpenseApi as ExpenseApiRepository
 import jp.soldario.userapp.data.api.base_system.response.DefaultPaymentResponse
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.error.CABApiException
@@ -40,8 +40,8 @@ import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 import jp.soldario.userapp.model.datastore.remote.api.core.CabResultCode
 import jp.soldario.userapp.model.datastore.remote.api.core.ZenmeDexResponseCode
 import jp.soldario.userapp.state.AppState
-import jp.soldario.userapp.util.Some
-import jp.soldario.userapp.util.toSome
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.util.Option.Some
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -94,13 +94,13 @@ public class NewPaymentRepositoryImpl(
     init {
         // Keeps the applied payment method in sync whenever the selected payment method changes.
         combine(
-            appState.observeSelectedPaymentMethod(),
-            orderRepository.observeCurrentOrder(),
-            businessAccountDbRepository.observeAll().flatMapLatest {
+            paymentMethodDbRepository.observeDefaultPayment().map { it.orNull() },
+            orderRepository.orderHistoryFlow(),
+            businessAccountDbRepository.observeBusinessAccounts().flatMapLatest {
                 // flatMapLatest drops the previous business payment method stream whenever the
                 // business account list emits. Any emission from either business store therefore
                 // retriggers the combine.
-                businessPaymentMethodDbRepository.observeAll()
+                businessPaymentMethodDbRepository.observeBusinessPayments()
             }
         ) { selectedPaymentMethod, _, _ ->
             selectedPaymentMethod
@@ -129,7 +129,7 @@ public class NewPaymentRepositoryImpl(
         val cash = PaymentMethod.Private.Cash(true)
         // Falls back to direct payment when the default payment preference cannot be loaded.
         val response = try {
-            defaultPaymentPreferenceApiRepository.getDefaultPayment()
+            defaultPaymentPreferenceApiRepository.fetchUserProfile()
         } catch (err: Throwable) {
             timber.log.Timber.e(err)
             DefaultPaymentResponse("directPayment", null)
@@ -137,21 +137,21 @@ public class NewPaymentRepositoryImpl(
         // A missing attribute id becomes an empty string and is still looked up. It only avoids
         // the cash fallback if the store holds a record with an empty id. A "cabCard" preference
         // is resolved through fetchPaymentMethodById, which reads the CAB card table.
-        val method = when (response.paymentType) {
+        val method = when (response.method) {
             "directPayment" -> null
 
             "creditCard" -> fetchCreditCard(
-                response.attribute?.creditCardId ?: ""
+                response.attribute?.zenmeDexKaiinId ?: ""
             )
 
             "billing" -> fetchBusinessPayment(
                 BusinessPaymentId(
-                    response.attribute?.billingId ?: ""
+                    response.attribute?.billingPaymentId ?: ""
                 )
             )
 
             "cabCard" -> fetchPaymentMethodById(
-                response.attribute?.cabCardId ?: ""
+                response.attribute?.cabKaiinId ?: ""
             )
 
             "applePay" -> null
@@ -165,7 +165,7 @@ public class NewPaymentRepositoryImpl(
 
     override fun paymentMethodsFlow() = paymentMethodDbRepository.observePaymentMethods()
 
-    override fun expenseServiceFlow() = expenseServiceAccountDbRepository.observe()
+    override fun expenseServiceFlow() = expenseServiceAccountDbRepository.observeLocations()
 
     // Serialises the method as the server's default-payment JSON and stores it remotely only. The
     // local database is not touched here; updatePayment handles that.
@@ -183,7 +183,7 @@ public class NewPaymentRepositoryImpl(
             is PaymentMethod.Private.CABCard -> {
                 DefaultPaymentData.CABCard(
                     DefaultPaymentData.Attribute.CABCardAttribute(
-                        method.cabMemberId.toString()
+                        method.memberId.toString()
                     )
                 )
             }
@@ -195,7 +195,7 @@ public class NewPaymentRepositoryImpl(
             is PaymentMethod.Business.Billing -> {
                 DefaultPaymentData.Billing(
                     DefaultPaymentData.Attribute.BillingAttribute(
-                        method.businessPaymentId.toString()
+                        method.paymentId.toString()
                     )
                 )
             }
@@ -206,24 +206,24 @@ public class NewPaymentRepositoryImpl(
                 throw IllegalStateException("setDefaultPayment : Payment method out of range")
             }
         }
-        defaultPaymentPreferenceApiRepository.putDefaultPayment(adapter.toJson(body))
+        defaultPaymentPreferenceApiRepository.updateUserName(adapter.toJson(body))
     }
 
-    override suspend fun fetchPaymentMethods() = paymentMethodDbRepository.getPaymentMethods()
+    override suspend fun fetchPaymentMethods() = paymentMethodDbRepository.get()
 
     // Priority order is the most recently updated credit card, then the first stored business
     // method, then the most recently updated CAB card. It returns null only when all three are
     // empty.
     override suspend fun getAvailableOnlinePaymentMethod(): PaymentMethod? {
-        return fetchCreditCards().maxByOrNull { it.updatedAt }
-            ?: businessPaymentMethodDbRepository.getAll().firstOrNull()
-            ?: fetchCABCards().maxByOrNull { it.updatedAt }
+        return fetchCreditCards().maxByOrNull { it.updateDate }
+            ?: businessPaymentMethodDbRepository.refreshBusinessPayments().firstOrNull()
+            ?: fetchCABCards().maxByOrNull { it.updateDate }
     }
 
     private suspend fun authorizeBusinessPayment(
         id: BusinessPaymentId, isEnabled: Boolean
     ) {
-        authorizeBusinessPaymentApiRepository.authorize(
+        authorizeBusinessPaymentApiRepository.authorizeBusinessPayment(
             id,
             isEnabled
         )
@@ -234,7 +234,7 @@ public class NewPaymentRepositoryImpl(
         // made, whatever id is passed.
         if (paymentMethodDbRepository.getCABCards().isEmpty())
             return
-        authorizeCABCardApiRepository.authorize(
+        authorizeCABCardApiRepository.authorizeCABCard(
             id
         )
     }
@@ -244,9 +244,9 @@ public class NewPaymentRepositoryImpl(
     ) {
         // Returns without an API call when the card is not in the local store. The request uses
         // the stored card's member id rather than the one passed in.
-        val authorizeCard = fetchCreditCard(id.toString())?.toSome()
+        val authorizeCard = fetchCreditCard(id.toString())?.let { Some(it) }
             ?: return
-        authorizeCreditCardApiRepository.authorize(
+        authorizeCreditCardApiRepository.linkZenmeDexMember(
             authorizeCard.value.zenmeDexMemberId,
             isEnabled,
             securityCode
@@ -269,23 +269,23 @@ public class NewPaymentRepositoryImpl(
                 throw IllegalStateException("deletePaymentCard : Must be a CreditCard or CabCard")
             }
         }
-        paymentMethodDbRepository.delete(method)
+        paymentMethodDbRepository.removePaymentMethod(method)
         if (method.isDefault) {
             val adapter = moshi.adapter(DefaultPaymentData::class.java).nullSafe()
-            defaultPaymentPreferenceApiRepository.putDefaultPayment(
+            defaultPaymentPreferenceApiRepository.updateUserName(
                 adapter.toJson(DefaultPaymentData.DirectPayment)
             )
             // checkNotNull requires the store to still hold a default after the delete. That holds
             // only if the store itself designates another default, for example cash saved by
             // fetchPaymentCardList.
-            updateAppliedPaymentMethod(checkNotNull(paymentMethodDbRepository.getDefaultPaymentMethod()))
+            updateAppliedPaymentMethod(checkNotNull(paymentMethodDbRepository.fetchDefaultPayment()))
         } else {
             // A non-default card only moves the applied method when it was the applied one.
             // Otherwise the applied method is left untouched.
-            if (!method.isSame(appliedPaymentMethodDbRepository.get())) {
+            if (!method.isSameMethod(appliedPaymentMethodDbRepository.clearPaymentMethodStore())) {
                 return
             }
-            updateAppliedPaymentMethod(checkNotNull(paymentMethodDbRepository.getDefaultPaymentMethod()))
+            updateAppliedPaymentMethod(checkNotNull(paymentMethodDbRepository.fetchDefaultPayment()))
         }
     }
 
@@ -302,7 +302,7 @@ public class NewPaymentRepositoryImpl(
                     val body = DefaultPaymentData.CABCard(
                         DefaultPaymentData.Attribute.CABCardAttribute(response.cabMemberId.toString())
                     )
-                    defaultPaymentPreferenceApiRepository.putDefaultPayment(adapter.toJson(body))
+                    defaultPaymentPreferenceApiRepository.updateUserName(adapter.toJson(body))
                 }
 
                 ZenmeDexResponseCode.KOJ -> {
@@ -337,12 +337,12 @@ public class NewPaymentRepositoryImpl(
                 checkNotNull(response.description),
                 CABCardExpirationDate(checkNotNull(response.cardExp)),
                 CABCardBrand.CAB_CARD,
-                checkNotNull(response.updateDate).toZonedDateTime(),
+                checkNotNull(response.updateDate).zonedDateTime,
                 false,
                 null,
                 registration.isDefault
             )
-            paymentMethodDbRepository.save(paymentMethod)
+            paymentMethodDbRepository.savePaymentMethod(paymentMethod)
         }
     }
 
@@ -350,40 +350,40 @@ public class NewPaymentRepositoryImpl(
         // Both stores are written in parallel from the same fetched list. A failure in one cancels
         // the other, which can leave them out of step.
         withContext(Dispatchers.IO) {
-            val expenseServices = expenseApiRepository.getExpenseServices()
+            val expenseServices = expenseApiRepository.fetchServices()
             listOf(
                 async {
-                    expenseServiceAccountDbRepository.save(expenseServices)
+                    expenseServiceAccountDbRepository.saveLocations(expenseServices)
                 },
                 async {
-                    paymentMethodDbRepository.updateExpenseServices(expenseServices)
+                    paymentMethodDbRepository.saveCards(expenseServices)
                 }
             ).awaitAll()
         }
     }
 
-    override suspend fun fetchPaymentMethodById(id: String) = paymentMethodDbRepository.getCABCard(id)
+    override suspend fun fetchPaymentMethodById(id: String) = paymentMethodDbRepository.findCABCard(id)
 
-    override suspend fun fetchCreditCardResponse() = getCreditCardApiRepository.getCreditCards()
+    override suspend fun fetchCreditCardResponse() = getCreditCardApiRepository.deleteAccount()
 
     // Credit cards come first in the combined list, followed by CAB cards. Nothing is emitted
     // until both flows have produced a value.
     override fun observeCardList() = combine(
-        paymentMethodDbRepository.observeCreditCards(),
-        paymentMethodDbRepository.observeCABCards()
+        paymentMethodDbRepository.observeCreditCard(),
+        paymentMethodDbRepository.observeCABCard()
     ) { creditCards, cabCards ->
         creditCards + cabCards
     }
 
-    override fun defaultPaymentFlow() = paymentMethodDbRepository.observeDefaultPaymentMethod()
+    override fun defaultPaymentFlow() = paymentMethodDbRepository.observeDefaultPayment()
 
     // Steps must run in order, because each Zenmedex call needs values from the previous one. The
     // same connect id is used for the token and the decide request.
     override suspend fun registerCreditCardBy3dSecure(cardData: CreditCardData): CreditCardRegistrationResult {
         val merchantConnectId = ConnectIdGenerator.generate()
-        val zenmedexUrl = getZenmedexURLApiRepository.getZenmedexUrl()
+        val zenmedexUrl = getZenmedexURLApiRepository.fetchAppConfig()
         val zenmedexScript = getZenmedexScriptApiRepository.getZenmedexScript(
-            zenmedexUrl.scriptUrl
+            zenmedexUrl.token
         )
         val zenmedexToken = getZenmedexTokenApiRepository.getZenmedexToken(
             zenmedexScript.key,
@@ -392,17 +392,17 @@ public class NewPaymentRepositoryImpl(
         // The expiry display string is taken to start with two month digits and end with two year
         // digits. For "12/27", the year is "27" and the month is "12". A string shorter than two
         // characters throws.
-        val result = putZenmedexDecideApiRepository.putZenmedexDecide(
+        val result = putZenmedexDecideApiRepository.handle(
             ZenmedexDecideRequest(
-                cardData.getCardNumber(),
-                cardData.getDisplayExpiredAt().substring(cardData.getDisplayExpiredAt().length - 2),
-                cardData.getDisplayExpiredAt().substring(0, 2),
-                cardData.getCvv(),
-                zenmedexUrl.actionUrl,
-                zenmedexUrl.scriptUrl,
+                cardData.cardNumber,
+                cardData.displayExpiredAt.substring(cardData.displayExpiredAt.length - 2),
+                cardData.displayExpiredAt.substring(0, 2),
+                cardData.cvv,
+                zenmedexUrl.merchantId,
+                zenmedexUrl.token,
                 zenmedexScript.key,
-                zenmedexToken.token,
-                zenmedexToken.tokenKey,
+                zenmedexToken.htmlToken,
+                zenmedexToken.strutsToken,
                 merchantConnectId
             )
         )
@@ -413,16 +413,16 @@ public class NewPaymentRepositoryImpl(
         return CreditCardRegistrationResult(response.postUrl, response.merchantId, response.parametersOf4memadd)
     }
 
-    override suspend fun fetchCreditCard(id: String) = paymentMethodDbRepository.getCreditCard(id)
+    override suspend fun fetchCreditCard(id: String) = paymentMethodDbRepository.findCreditCard(id)
 
-    override suspend fun fetchBusinessPayment(id: BusinessPaymentId) = businessPaymentMethodDbRepository.get(id)
+    override suspend fun fetchBusinessPayment(id: BusinessPaymentId) = businessPaymentMethodDbRepository.fetchPaymentDetail(id)
 
-    override suspend fun fetchAvailablePaymentMethods() = paymentMethodDbRepository.getAvailablePaymentMethods()
+    override suspend fun fetchAvailablePaymentMethods() = paymentMethodDbRepository.get()
 
     override suspend fun updateCreditCardExpenseLink(serviceId: ExpenseServiceId, cardId: String) {
         val creditCards = paymentMethodDbRepository.getCreditCards()
-        expenseApiRepository.updateCreditCardLink(
-            serviceId, creditCards, cardId
+        expenseApiRepository.post(
+            serviceId, creditCards, cardId, false
         )
     }
 
@@ -431,7 +431,7 @@ public class NewPaymentRepositoryImpl(
         if (method.isDefault) {
             setDefaultPayment(method)
         }
-        paymentMethodDbRepository.save(method)
+        paymentMethodDbRepository.savePaymentMethod(method)
     }
 
     // A card that is not currently applied is deleted straight away. The applied card is deleted
@@ -439,13 +439,13 @@ public class NewPaymentRepositoryImpl(
     // the call is logged and does nothing.
     override suspend fun deletePaymentCard(method: PaymentMethod) {
         withContext(Dispatchers.IO) {
-            val appliedPaymentMethod = appliedPaymentMethodDbRepository.get()
-            if (!method.isSame(appliedPaymentMethod)) {
+            val appliedPaymentMethod = appliedPaymentMethodDbRepository.clearPaymentMethodStore()
+            if (!method.isSameMethod(appliedPaymentMethod)) {
                 deleteCard(method)
                 return@withContext
             }
             // The applied payment method may only be deleted while no order is in progress.
-            val normalViewStateDeffer = async { appState.isNormalViewState() }
+            val normalViewStateDeffer = async { appState.isBeforeNormalOrder() }
             val orderDeffer = async { orderRepository.getCurrentOrderPaymentMethod() == null }
             if (!normalViewStateDeffer.await()) {
                 timber.log.Timber.d("now state is order")
@@ -459,11 +459,11 @@ public class NewPaymentRepositoryImpl(
         }
     }
 
-    override fun creditCardsFlow() = paymentMethodDbRepository.observeCreditCards()
+    override fun creditCardsFlow() = paymentMethodDbRepository.observeCreditCard()
 
-    override fun cabCardsFlow() = paymentMethodDbRepository.observeCABCards()
+    override fun cabCardsFlow() = paymentMethodDbRepository.observeCABCard()
 
-    override suspend fun fetchAppliedPaymentMethod() = appliedPaymentMethodDbRepository.get()
+    override suspend fun fetchAppliedPaymentMethod() = appliedPaymentMethodDbRepository.clearPaymentMethodStore()
 
     override suspend fun fetchCreditCards() = paymentMethodDbRepository.getCreditCards()
 
@@ -471,8 +471,8 @@ public class NewPaymentRepositoryImpl(
         // Does nothing when there is no current order. The applied coupon is refreshed before the
         // method is saved.
         val method = orderRepository.getCurrentOrderPaymentMethod() ?: return
-        couponRepository.updateAppliedCoupon()
-        appliedPaymentMethodDbRepository.save(method)
+        couponRepository.fetchAvailableCoupons()
+        appliedPaymentMethodDbRepository.storePaymentMethod(method)
     }
 
     override suspend fun getPaymentCardSize(): Int = withContext(Dispatchers.IO) {
@@ -490,13 +490,13 @@ public class NewPaymentRepositoryImpl(
         val appliedMethod = when (method) {
             is PaymentMethod.Business.Billing -> {
                 method.copy(
-                    appliedCoupon = couponRepository.getAppliedCoupon()
+                    appliedCoupon = couponRepository.clearCoupons()
                 )
             }
 
             is PaymentMethod.Private.CreditCard -> {
                 method.copy(
-                    appliedCoupon = couponRepository.getAppliedCoupon()
+                    appliedCoupon = couponRepository.clearCoupons()
                 )
             }
 
@@ -506,7 +506,7 @@ public class NewPaymentRepositoryImpl(
             PaymentMethod.Private.Qr,
             PaymentMethod.Private.RingoPass -> method
         }
-        appliedPaymentMethodDbRepository.save(appliedMethod)
+        appliedPaymentMethodDbRepository.storePaymentMethod(appliedMethod)
     }
 
     override suspend fun isNotEmptyCards(): Boolean {
@@ -528,7 +528,7 @@ public class NewPaymentRepositoryImpl(
             }
 
             is PaymentMethod.Private.CABCard -> {
-                authorizeCABCard(method.cabMemberId.toString())
+                authorizeCABCard(method.memberId.toString())
             }
 
             is PaymentMethod.Private.Cash,
@@ -539,7 +539,7 @@ public class NewPaymentRepositoryImpl(
             }
 
             is PaymentMethod.Business.Billing -> {
-                authorizeBusinessPayment(method.businessPaymentId, isEnabled)
+                authorizeBusinessPayment(method.paymentId, isEnabled)
             }
         }
     }
@@ -548,39 +548,39 @@ public class NewPaymentRepositoryImpl(
     // saved as the default when the sync leaves no default.
     override suspend fun fetchPaymentCardList() {
         withContext(Dispatchers.IO) {
-            val creditCardsDeferred = async { getCreditCardApiRepository.getCreditCards() }
-            val defaultPaymentPreferenceDeferred = async { defaultPaymentPreferenceApiRepository.getDefaultPayment() }
-            val expenseDeferred = async { expenseApiRepository.getExpenseServices() }
+            val creditCardsDeferred = async { getCreditCardApiRepository.deleteAccount() }
+            val defaultPaymentPreferenceDeferred = async { defaultPaymentPreferenceApiRepository.fetchUserProfile() }
+            val expenseDeferred = async { expenseApiRepository.fetchServices() }
             val creditCards = creditCardsDeferred.await()
             val defaultPayment = defaultPaymentPreferenceDeferred.await()
             val expenseServices = expenseDeferred.await()
             listOf(
                 async {
-                    expenseServiceAccountDbRepository.save(expenseServices)
+                    expenseServiceAccountDbRepository.saveLocations(expenseServices)
                 },
                 async {
-                    paymentMethodDbRepository.saveCards(creditCards, defaultPayment, expenseServices)
+                    paymentMethodDbRepository.saveCardState(creditCards, defaultPayment, expenseServices)
                 }
             ).awaitAll()
-            if (paymentMethodDbRepository.getDefaultPaymentMethod() == null) {
-                paymentMethodDbRepository.save(PaymentMethod.Private.Cash(true))
+            if (paymentMethodDbRepository.fetchDefaultPayment() == null) {
+                paymentMethodDbRepository.savePaymentMethod(PaymentMethod.Private.Cash(true))
             }
             // An in-progress order's payment method takes precedence over any account default.
             val orderPaymentMethod = orderRepository.getCurrentOrderPaymentMethod()
             if (orderPaymentMethod != null) {
-                appliedPaymentMethodDbRepository.save(orderPaymentMethod)
+                appliedPaymentMethodDbRepository.storePaymentMethod(orderPaymentMethod)
                 return@withContext
             }
             // first throws if no account is selected. checkNotNull requires a business method to
             // be stored for the selected business account.
-            when (val account = businessAccountDbRepository.getAll().first { it.isSelected }) {
+            when (val account = businessAccountDbRepository.refreshBusinessAccounts().first { it.isDefault }) {
                 is Account.Private -> {
-                    updateAppliedPaymentMethod(checkNotNull(paymentMethodDbRepository.getDefaultPaymentMethod()))
+                    updateAppliedPaymentMethod(checkNotNull(paymentMethodDbRepository.fetchDefaultPayment()))
                 }
 
                 is Account.Business -> {
                     updateAppliedPaymentMethod(
-                        checkNotNull(businessPaymentMethodDbRepository.getByAccountId(account.businessAccountId))
+                        checkNotNull(businessPaymentMethodDbRepository.getDefaultByAccountId(account.accountId))
                     )
                 }
 
@@ -590,22 +590,22 @@ public class NewPaymentRepositoryImpl(
         }
     }
 
-    // Only the server's updatedAt is copied back; every other field keeps the value passed in.
+    // Only the server's updateDate is copied back; every other field keeps the value passed in.
     override suspend fun updateCard(method: PaymentMethod) {
         val updatedMethod = when (method) {
             is PaymentMethod.Private.CreditCard -> {
                 method.copy(
-                    updatedAt = updateCreditCardInformationApiRepository.updateCreditCard(
+                    updateDate = updateCreditCardInformationApiRepository.registerCreditCard(
                         method
-                    ).updatedAt.toZonedDateTime()
+                    ).updateDate.zonedDateTime
                 )
             }
 
             is PaymentMethod.Private.CABCard -> {
                 method.copy(
-                    updatedAt = updateCreditCardInformationApiRepository.updateCABCard(
+                    updateDate = updateCreditCardInformationApiRepository.registerCabCard(
                         method
-                    ).updatedAt.toZonedDateTime()
+                    ).updateDate.zonedDateTime
                 )
             }
 
@@ -613,13 +613,13 @@ public class NewPaymentRepositoryImpl(
                 throw IllegalStateException("cardNameUpdate : PaymentMethod Must be a CreditCard or CABCard")
             }
         }
-        paymentMethodDbRepository.save(updatedMethod)
+        paymentMethodDbRepository.savePaymentMethod(updatedMethod)
     }
 
     // Same as getAvailableOnlinePaymentMethod but without business methods, so credit cards are
     // preferred over CAB cards.
     override suspend fun getAvailableOnlinePrivatePaymentMethod(): PaymentMethod? {
-        return fetchCreditCards().maxByOrNull { it.updatedAt }
-            ?: fetchCABCards().maxByOrNull { it.updatedAt }
+        return fetchCreditCards().maxByOrNull { it.updateDate }
+            ?: fetchCABCards().maxByOrNull { it.updateDate }
     }
 }

@@ -409,8 +409,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(AddCreditCardFragment fragment) {
     }
 
-    // viewModelFactory waits: AddCABCardViewModel is built from an AddCardUseCase, whose implementation
-    // (AddCABCardFragmentUseCaseImpl) waits in src/pending/java.
+    // viewModelFactory waits: AddCABCardViewModel's AddCardUseCase, AddCABCardFragmentUseCaseImpl, is built from
+    // repositories whose implementations wait in src/pending/java (NewPaymentRepositoryImpl, BusinessRepositoryImpl,
+    // NormalOrderRepositoryImpl, the applied QR and premium payment-method stores, ReservePaymentRepositoryImpl; the
+    // cancel-fee one has none).
     @Override
     public void inject(AddCABCardFragment fragment) {
     }

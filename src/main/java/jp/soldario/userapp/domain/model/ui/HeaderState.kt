@@ -55,6 +55,18 @@ sealed class HeaderState {
             }
         }
 
+    /** The title line shows only for the states that have a title (see [title]). */
+    val titleVisibility: Int
+        get() = visibilityOrGone(this is Initial || this is BlankState)
+
+    /** Initial's hint, the text the title field shows while it is empty. */
+    val titleHint: Text?
+        get() = (this as? Initial)?.hint
+
+    /** The subtitle line shows for every state whose [subtitle] is not the empty text. */
+    val subtitleVisibility: Int
+        get() = visibilityOrGone(!(this is Initial || this is BlankState))
+
     val subtitle: Text
         get() = when (this) {
 

@@ -90,7 +90,7 @@ public class CarTypeItemBinding extends CarTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            CarTypeItem carTypeItem = mCarType;
+            CarTypeItem carTypeItem = mCarTypeItem;
             Text carTypeItemText = null;
             ImageSource carTypeItemImageSource = null;
         // A null item leaves the image source and text null, so loadImage and applyText receive

@@ -54,7 +54,7 @@ public class ConstraintTextBinding extends TitledCardBinding {
 
     }
     @Override
-    public void setViewModel(summary.RideSummary ViewModel) {
+    public void setViewModel(app.summary.RideSummary ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -70,7 +70,7 @@ public class ConstraintTextBinding extends TitledCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        summary.RideSummary viewModel = this.viewModel;
+        app.summary.RideSummary viewModel = this.viewModel;
         app.binding.util.ClickAction viewModelBodyClickAction = null;
         app.binding.util.ClickAction viewModelTitleClickAction = null;
 
@@ -81,10 +81,10 @@ public class ConstraintTextBinding extends TitledCardBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getBodyClickAction()
-                    viewModelBodyClickAction = viewModel.getBodyClickAction();
-                    // read viewModel.getTitleClickAction()
-                    viewModelTitleClickAction = viewModel.getTitleClickAction();
+                    // read viewModel.getOnClickAddNewCABCard()
+                    viewModelBodyClickAction = viewModel.getOnClickAddNewCABCard();
+                    // read viewModel.getOnClickAddNewCreditCard()
+                    viewModelTitleClickAction = viewModel.getOnClickAddNewCreditCard();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,7 +104,7 @@ public class ConstraintTextBinding extends TitledCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (jp.soldario.userapp.BR.viewModel == variableId) {
-            setViewModel((summary.RideSummary) variable);
+            setViewModel((app.summary.RideSummary) variable);
         } else {
             variableSet = false;
         }

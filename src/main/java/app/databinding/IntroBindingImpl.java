@@ -81,11 +81,11 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
             );
         // Clearing the tags left by layout inflation marks these views as claimed, so they are not
         // mapped again.
-        this.bodyText.setTag(null);
+        this.captionText.setTag(null);
         this.hintText.setTag(null);
         this.mRootLayout = (SystemFitRelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.inputField.setTag(null);
+        this.inputText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -196,18 +196,18 @@ public class IntroBindingImpl extends IntroFragmentBinding implements ButtonClic
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, convertedBirthdayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, convertedBirthdayText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, convertedGenderText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewErrorUtil.setErrorText(this.inputField, message);
+            ViewErrorUtil.setErrorText(this.inputText, message);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The text-watcher listener is attached only on a full rebind, since it never changes
             // after construction.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, mCallbackListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, mCallbackListener, null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

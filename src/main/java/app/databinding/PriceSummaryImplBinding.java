@@ -115,13 +115,13 @@ public class PriceSummaryImplBinding extends PriceSummaryBinding2 {
          int iconRes = 0;
          int valueColorRes = 0;
          if (pinInfo != null) {
-            badgeVisibility = pinInfo.getBadgeVisibility();
-            valueString = pinInfo.getValueText();
-            iconRes = pinInfo.getIconRes();
-            titleString = pinInfo.getTitle();
-            valueColorRes = pinInfo.getValueColorRes();
-            groupVisibility = pinInfo.getGroupVisibility();
-            labelString = pinInfo.getLabel();
+            badgeVisibility = pinInfo.getApplyCouponVisibility();
+            valueString = pinInfo.getFareInfo();
+            iconRes = pinInfo.getUpperBackgroundRes();
+            titleString = pinInfo.getAdditionalInfo();
+            valueColorRes = pinInfo.getFareInfoTextColor();
+            groupVisibility = pinInfo.getLowerVisibility();
+            labelString = pinInfo.getUpperText();
          }
          // Resources are resolved against the root view's context each rebind.
          labelIcon = this.getRoot().getContext().getDrawable(iconRes);

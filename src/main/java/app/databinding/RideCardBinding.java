@@ -44,18 +44,18 @@ public class RideCardBinding extends RideHistoryCardBinding {
             );
         // Clearing the binding tags after mapping stops the views being matched again on a later
         // mapBindings pass.
-        this.numberPlateUpperText.setTag(null);
-        this.numberPlateLowerText.setTag(null);
-        this.companyNameText.setTag(null);
-        this.carNumberLabelText.setTag(null);
-        this.carTypeImage.setTag(null);
-        this.carNumberText.setTag(null);
-        this.doorCountGroup.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.routeText.setTag(null);
+        this.iconImage.setTag(null);
+        this.statusText.setTag(null);
+        this.detailGroup.setTag(null);
         this.rootLayout9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout9.setTag(null);
-        this.seatCapacityLayout.setTag(null);
-        this.maxPassengersText.setTag(null);
-        this.companyLogoImage.setTag(null);
+        this.detailLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.arrowImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class RideCardBinding extends RideHistoryCardBinding {
                     // read viewModel.getItem().getPanelItem().getMaxPassengers()
                     viewModelGetItemGetPanelItemGetMaxPassengers = viewModelGetItemGetPanelItem.getMaxPassengers();
                     // read viewModel.getItem().getPanelItem().getCarNumberLabel()
-                    viewModelGetItemGetPanelItemGetCarNumberLabel = viewModelGetItemGetPanelItem.getCarNumberLabel();
+                    viewModelGetItemGetPanelItemGetCarNumberLabel = viewModelGetItemGetPanelItem.getFareText();
                     // read viewModel.getItem().getPanelItem().getCompanyLogoIcon()
                     viewModelGetItemGetPanelItemGetCompanyLogoIcon = viewModelGetItemGetPanelItem.getCompanyLogoIcon();
                     // read viewModel.getItem().getPanelItem().getCarNumberText()
@@ -173,22 +173,22 @@ public class RideCardBinding extends RideHistoryCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberPlateUpperText, viewModelGetItemGetPanelItemGetNumberPlateUpper);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberPlateLowerText, viewModelGetItemGetPanelItemGetNumberPlateLower);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetItemGetPanelItemGetNumberPlateUpper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelGetItemGetPanelItemGetNumberPlateLower);
             // The number plate lower text and the company name both take the colour from the
             // luggage capacity field.
-            this.numberPlateLowerText.setTextColor(viewModelGetItemGetLuggageColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, viewModelGetItemGetPanelItemGetCompanyNameText);
-            this.companyNameText.setTextColor(viewModelGetItemGetLuggageColor);
-            app.map.state.TextViewExtKt.applyText(this.carNumberLabelText, viewModelGetItemGetPanelItemGetCarNumberLabel);
-            jp.soldario.userapp.domain.model.ui.ImageBinding.loadImage(this.carTypeImage, viewModelGetItemGetPanelItemGetCarTypeImage);
-            app.map.state.TextViewExtKt.applyText(this.carNumberText, viewModelGetItemGetPanelItemGetCarNumberText);
+            this.priceText.setTextColor(viewModelGetItemGetLuggageColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetItemGetPanelItemGetCompanyNameText);
+            this.dateText.setTextColor(viewModelGetItemGetLuggageColor);
+            app.map.state.TextViewExtKt.applyText(this.routeText, viewModelGetItemGetPanelItemGetCarNumberLabel);
+            jp.soldario.userapp.domain.model.ui.ImageBinding.loadImage(this.iconImage, viewModelGetItemGetPanelItemGetCarTypeImage);
+            app.map.state.TextViewExtKt.applyText(this.statusText, viewModelGetItemGetPanelItemGetCarNumberText);
             // The door count and max passengers ints are passed straight to setVisibility, so they
             // must hold View visibility constants.
-            this.doorCountGroup.setVisibility(viewModelGetItemGetPanelItemGetDoorCount);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.seatCapacityLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelGetItemGetSeatColor));
-            this.maxPassengersText.setVisibility(viewModelGetItemGetPanelItemGetMaxPassengers);
-            jp.soldario.userapp.domain.model.ui.ImageBinding.loadImage(this.companyLogoImage, viewModelGetItemGetPanelItemGetCompanyLogoIcon);
+            this.detailGroup.setVisibility(viewModelGetItemGetPanelItemGetDoorCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.detailLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelGetItemGetSeatColor));
+            this.amountText.setVisibility(viewModelGetItemGetPanelItemGetMaxPassengers);
+            jp.soldario.userapp.domain.model.ui.ImageBinding.loadImage(this.arrowImage, viewModelGetItemGetPanelItemGetCompanyLogoIcon);
         }
     }
     // dirty flag

@@ -75,7 +75,7 @@ class PaymentSettingActivity :
     private val resultListener = FragmentResultListener { requestKey, result ->
         when (requestKey) {
             "jp.soldario.userapp.fragment.result.RESULT_KEY_PREMIUM_PAYMENT_METHOD" -> {
-                val method = PremiumPaymentMethodListFragment.parseSelectedPaymentMethod(result)
+                val method = PremiumPaymentMethodListFragment.getSubscriptionPaymentMethod(result)
                 setResult(
                     Activity.RESULT_OK,
                     Intent().apply {
@@ -98,13 +98,13 @@ class PaymentSettingActivity :
         hideKeyboardFromActivity()
 
         // Uses the same animation type as onCreate so exit mirrors entry.
-        overrideAnim(animationType, finish = true)
+        overrideAnim(animationType, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        overrideAnim(animationType, finish = false)
+        overrideAnim(animationType, isClosing = false)
 
         // Registered with this activity as lifecycle owner, so results are delivered only while it
         // is at least started and the listener is removed on destroy.
@@ -145,7 +145,7 @@ class PaymentSettingActivity :
 
                     // Starts the external link screen on top right away, leaving the card list
                     // underneath for when it returns.
-                    ExternalServiceLinkActivity.start(this@PaymentSettingActivity, ActivityAnimType.SLIDE)
+                    ExternalServiceLinkActivity.startActivity(this@PaymentSettingActivity, ActivityAnimType.SLIDE)
                 }
 
                 ComeFromPageType.MENU_PAYMENT -> {

@@ -27,7 +27,7 @@ import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.PayCancellationFee
  * Cancellation fee screen binding. Bit 0x1 is the ui model flow, 0x2 the viewModel, and 0x4
  * invalidate all.
  */
-public class CancellationFeeActivityBinding extends PayCancellationFee{
+public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final MaterialButton actionButton;

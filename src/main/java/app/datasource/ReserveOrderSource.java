@@ -12,11 +12,11 @@ public interface ReserveOrderSource {
     /**
      * Suspends, so the return value may be the coroutine suspension marker.
      */
-    Object clearOrders(Continuation continuation);
+    Object clearOrders(Continuation<? super kotlin.Unit> continuation);
 
-    Object fetchOrders(Continuation continuation);
+    Object fetchOrders(Continuation<? super jp.soldario.userapp.domain.model.ReserveOrder> continuation);
 
-    Flow observeOrders();
+    Flow<jp.soldario.userapp.domain.model.ReserveOrder> observeOrders();
 
-    Object saveOrder(ReserveOrderResponse reserveOrderResponse, Continuation continuation);
+    Object saveOrder(ReserveOrderResponse reserveOrderResponse, Continuation<? super kotlin.Unit> continuation);
 }

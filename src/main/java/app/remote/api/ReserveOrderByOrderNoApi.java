@@ -2,7 +2,6 @@ package app.remote.api;
 
 import java.util.List;
 
-import jp.soldario.userapp.domain.model.OrderNo;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +10,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface ReserveOrderByOrderNoApi {
 
-    Object reserveOrderListByOrderNo(List<OrderNo> orderNos, Continuation<? super Object> continuation);
+    Object reserveOrderListByOrderNo(List<String> orderNos, Continuation<? super jp.soldario.userapp.data.api.soldario.response.ReserveOrderListResponse> continuation);
 }

@@ -102,7 +102,7 @@ class PushMessageMediator(
                     try {
                         // Reserve orders are cancelled for every notification history, even when
                         // its notification list is empty.
-                        reserveRepository.cancelReserveOrders()
+                        reserveRepository.refreshReserveOrders()
                         val message = notificationHistory.notifications.firstOrNull()
                         if (message != null) {
                             // 配車開始の通知なら注文履歴を削除する
@@ -122,7 +122,7 @@ class PushMessageMediator(
 
         // 予約配車の変更を監視する
         @Suppress("EXPERIMENTAL_API_USAGE")
-        reserveRepository.reserveOrdersFlow().changes().transform<ChangeStream<Option<ReserveOrder>>, ReserveOrder> {
+        reserveRepository.reserveOrderFlow().changes().transform<ChangeStream<Option<ReserveOrder>>, ReserveOrder> {
             // previousValue and currentValue are each an Option wrapping an Option<ReserveOrder>;
             // flatMap collapses them so "no prior value" and "no reserve order" both read as None.
             val previous = it.previousValue.flatMap { it }

@@ -93,7 +93,7 @@ class ReserveFareInfoRepositoryImpl(
             reservePlaceRepository.destinationFlow(),
             reservePlaceRepository.recentPlacesFlow(),
             reserveSlotFlow,
-            reserveRepository.reserveOrdersFlow()
+            reserveRepository.reserveOrderFlow()
                 .filter { it.isActive() }.map { it.userSessionId() },
             reserveRouteDataRepository.routeFlow(),
             companyDbRepository.observeConfig(),

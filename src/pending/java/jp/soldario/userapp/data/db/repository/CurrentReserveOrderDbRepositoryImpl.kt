@@ -37,7 +37,7 @@ class CurrentReserveOrderDbRepositoryImpl(
     private val dao: CouponSyncDao
 ) : ReserveOrderSource {
 
-    override suspend fun delete() {
+    override suspend fun clearOrders() {
         dao.deleteAll()
     }
 
@@ -49,12 +49,12 @@ class CurrentReserveOrderDbRepositoryImpl(
      * Returns null when no row is stored, so callers can treat an empty table as having no current
      * reservation.
      */
-    override suspend fun get(): ReserveOrder? {
+    override suspend fun fetchOrders(): ReserveOrder? {
         val entity = dao.getAll()
         return entity?.toReserveOrder()
     }
 
-    override fun observe(): Flow<ReserveOrder?> {
+    override fun observeOrders(): Flow<ReserveOrder?> {
         // Emits null whenever the table becomes empty, so observers see a cleared reservation as
         // well as new ones.
         return dao.observeAll().map { it?.toReserveOrder() }

@@ -38,7 +38,7 @@ class CardDetailFragmentUseCaseImpl(
 ) : CardPaymentApi {
     override fun getDefaultDispatcher() = orderDbRepository.ordersFlow()
 
-    override fun getMainDispatcher() = reserveRepository.reserveOrdersFlow()
+    override fun getMainDispatcher() = reserveRepository.reserveOrderFlow()
 
     override suspend fun addCreditCard(creditCard: PaymentMethod.Private.CreditCard) {
         newPaymentRepository.verifyPaymentMethod(creditCard)

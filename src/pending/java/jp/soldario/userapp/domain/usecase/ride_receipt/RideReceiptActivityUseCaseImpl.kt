@@ -44,7 +44,7 @@ class RideReceiptActivityUseCaseImpl(
     }
 
     override suspend fun cancelReserveOrders() {
-        reserveRepository.cancelReserveOrders()
+        reserveRepository.refreshReserveOrders()
     }
 
 }

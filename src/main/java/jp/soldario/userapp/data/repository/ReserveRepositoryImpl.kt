@@ -9,7 +9,7 @@ import app.remote.api.ReserveOrderByOrderNoApi
 import app.remote.api.SettingsApi
 import app.remote.api.UserLaunchConfigApi
 import app.booking.ReserveOrderList
-import converter.toDomain
+import app.mapper.reserve.AreaSectionMapper
 import app.datasource.ReserveAreaSectionDbRepository
 import app.datasource.ReserveConfigDataDbRepository
 import app.datasource.ReserveOrderSource
@@ -47,16 +47,16 @@ class ReserveRepositoryImpl(
     // SoldarioService
     private val soldarioService: ReserveApi,
     private val createReserveOrderApiRepository: OrderApi,
-) : ReserveRepository {
+) : ReserveOrderListRepository {
 
-    override suspend fun fetchReserveConfig() = reserveConfigDataDbRepository.fetchReserveConfig()
+    override suspend fun fetchReserveOrders() = reserveConfigDataDbRepository.fetchReserveConfig()
 
     /** 予約状態の監視 */
-    override fun observeCurrentReserveOrder() =
-        currentReserveOrderDbRepository.observeCurrentReserveOrder().map { it.toOptional() }
+    override fun reserveOrderFlow() =
+        currentReserveOrderDbRepository.observeOrders().map { it.toOptional() }
 
     // 最新の予約を1件取得し、無ければ保存済みの予約を消去する
-    override suspend fun fetchCurrentReserveOrder() {
+    override suspend fun refreshReserveOrders() {
         // Requests a single order (count 1). The head of the list is taken as the current
         // reservation, so this relies on the API putting the latest order first.
         val response = reserveOrderListApiRepository.reserveOrderList(null, 1)
@@ -64,17 +64,19 @@ class ReserveRepositoryImpl(
             currentReserveOrderDbRepository.saveOrder(response.reserveOrderResponseList.first())
         } else {
             // An empty list means there is no current reservation. clearOrders drops the stale
-            // saved one, while clearAll is kept for clearReserveOrders.
+            // saved one.
             currentReserveOrderDbRepository.clearOrders()
         }
     }
 
-    override suspend fun clearReserveOrders() = currentReserveOrderDbRepository.clearAll()
+    override suspend fun clearReserveOrders() {
+        currentReserveOrderDbRepository.clearOrders()
+    }
 
-    override suspend fun getReserveOrderListByOrderNo(reserveOrderIds: List<ReserveOrderId>): ReserveOrderList {
+    override suspend fun fetchReserveOrders(orderNos: List<String>): ReserveOrderList {
         // The result keeps the order of the API response. It is not matched back to
-        // reserveOrderIds, so a missing ID simply yields fewer items.
-        val response = reserveOrderListByOrderNoApiRepository.reserveOrderListByOrderNo(reserveOrderIds)
+        // orderNos, so a missing number simply yields fewer items.
+        val response = reserveOrderListByOrderNoApiRepository.reserveOrderListByOrderNo(orderNos)
 
         return ReserveOrderList(
             reserveOrderList = response.reserveOrderResponseList.map {
@@ -108,7 +110,7 @@ class ReserveRepositoryImpl(
                 }
                 val areaSectionList = areaSectionListDeferred.await()
 
-                val areaSectionDomainList = areaSectionList.areaSectionList.map { area -> area.toDomain() }
+                val areaSectionDomainList = areaSectionList.areaSectionList.map { area -> AreaSectionMapper.toSectionEntity(area) }
                 reserveAreaSectionDbRepository.insert(areaSectionDomainList, areaSectionUpdateDatetime)
             }
 
@@ -119,16 +121,16 @@ class ReserveRepositoryImpl(
     }
 
     override fun cancelReserveOrder(reserveOrderId: ReserveOrderId) =
-        soldarioService.cancelReserveOrder(reserveOrderId.value)
+        soldarioService.cancelReserveOrder(reserveOrderId.rawValue)
 
-    override fun observeAreaSectionList() = reserveAreaSectionDbRepository.observe()
+    override fun areaSectionMapFlow() = reserveAreaSectionDbRepository.observe()
 
-    override fun observeReserveConfig() = reserveConfigDataDbRepository.observeReserveConfig()
+    override fun activeReserveOrdersFlow() = reserveConfigDataDbRepository.observeReserveConfig()
 
     /**
      * 予約の新規作成
      */
-    override suspend fun createReserveOrderTask(reserveOrderData: ReserveOrderData) {
+    override suspend fun updateReserveOrder(reserveOrderData: ReserveOrderData) {
         try {
             val response = createReserveOrderApiRepository.submitOrder(reserveOrderData)
             val reserveOrderResponse = response.reserveOrderResponse
@@ -139,25 +141,25 @@ class ReserveRepositoryImpl(
             // -- 成功イベント --
             analyticsEventProvider.track(
                 AnalyticsData(
-                    name = AnalyticsEventType.QUICK_RESERVE_CREATE_RESERVE,
-                    param = mapOf(
+                    eventType = AnalyticsEventType.QUICK_RESERVE_CREATE_RESERVE,
+                    eventParams = mapOf(
                         EventParamsKey.RESULT to SuccessStatus.success,
                         EventParamsKey.VALUE to reserveOrderResponse.reserveNo
                     )
                 )
             )
             karteEventRecorder.record(
-                AnalyticsEvent.ReserveOrderCreate(
-                    reserveNo = ReserveNo(reserveOrderResponse.reserveNo),
-                    reserveDatetime = ReserveDateTimeString(reserveOrderResponse.reserveDatetime),
+                AnalyticsEvent.CompleteReserveOrder(
+                    ReserveNo(reserveOrderResponse.reserveNo),
+                    ReserveDateTimeString(reserveOrderResponse.reserveDatetime),
                 )
             )
         } catch (error: Throwable) {
             // -- 失敗イベント --
             if (error is SoldarioApiException) {
                 val param = AnalyticsData(
-                    name = AnalyticsEventType.QUICK_RESERVE_CREATE_RESERVE,
-                    param = mapOf(EventParamsKey.RESULT to SuccessStatus.fromRawValue(error.errorCode))
+                    eventType = AnalyticsEventType.QUICK_RESERVE_CREATE_RESERVE,
+                    eventParams = mapOf(EventParamsKey.RESULT to SuccessStatus.fromErrorCode(error.error))
                 )
                 analyticsEventProvider.track(param)
             }

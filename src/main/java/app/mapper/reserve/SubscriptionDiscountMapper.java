@@ -7,14 +7,14 @@ import jp.soldario.userapp.domain.model.SubscriptionDiscountType;
 public abstract class SubscriptionDiscountMapper {
     /**
      * Converts the persisted discount to the domain type, resolving its type through
-     * SubscriptionDiscountType.resolver.
+     * SubscriptionDiscountType.fromRawValue.
      */
     public static final SubscriptionDiscount toSubscriptionDiscount(
             jp.soldario.userapp.domain.model.persist.api.soldario.reserve.SubscriptionDiscount discount
     ) {
         return new SubscriptionDiscount(
                 new Currency(discount.getDiscountFee()),
-                SubscriptionDiscountType.resolver.from(discount.getType())
+                SubscriptionDiscountType.Companion.fromRawValue(discount.getType())
         );
     }
 }

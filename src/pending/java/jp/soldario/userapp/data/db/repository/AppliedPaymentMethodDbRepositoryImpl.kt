@@ -12,14 +12,14 @@ import logging.Telescope
 class AppliedPaymentMethodDbRepositoryImpl(private val dao: AppliedPaymentMethodDao) :
     AppliedPaymentMethodDbRepository {
 
-    override suspend fun get(): PaymentMethod? {
+    override suspend fun clearPaymentMethodStore(): PaymentMethod? {
         // The raw row is logged, null included, before it maps to a PaymentMethod.
         return dao.getAppliedPaymentMethod().also {
             Telescope.log("Room AppliedPaymentMethodEntity get:$it")
         }?.let { PaymentMethod.fromAppliedPaymentMethod(it) }
     }
 
-    override suspend fun insert(method: PaymentMethod) {
+    override suspend fun storePaymentMethod(method: PaymentMethod) {
         // The method is converted to its row form and logged before the insert.
         AppliedPaymentMethodEntity.fromPaymentMethod(method).also {
             Telescope.log("Room AppliedPaymentMethodEntity insert:$it")

@@ -13,7 +13,7 @@ internal class BusinessAccountDbRepositoryImpl(
     private val dao: AccountDao
 ) : BusinessAccountDbRepository{
 
-    override suspend fun get(): List<AccountGroup> {
+    override suspend fun refreshBusinessAccounts(): List<AccountGroup> {
         val businessAccountEntities: List<BusinessAccountEntity> = dao.getAll()
 
         AppLogger.debug("Room BusinessAccount get:" + businessAccountEntities)
@@ -23,7 +23,7 @@ internal class BusinessAccountDbRepositoryImpl(
         }
     }
 
-    override fun observe(): Flow<List<AccountGroup>> {
+    override fun observeBusinessAccounts(): Flow<List<AccountGroup>> {
 
         // The whole list is re-mapped and logged each time the DAO emits.
         return dao.observeAll().map {

@@ -30,7 +30,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
      * Looks the row up by the name "billing_" followed by the payment id; a row that exists but
      * maps to a non-Billing method also yields null.
      */
-    override suspend fun getBillingByPaymentId(id: BusinessPaymentId): PaymentMethod.Business.Billing? =
+    override suspend fun fetchPaymentDetail(id: BusinessPaymentId): PaymentMethod.Business.Billing? =
         dao.findByName("billing_$id")
             .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getBillingByPaymentId:" + it) }
             ?.let {
@@ -38,7 +38,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
                 b as? PaymentMethod.Business.Billing
             }
 
-    override fun observe(): Flow<List<PaymentMethod.Business>> =
+    override fun observeBusinessPayments(): Flow<List<PaymentMethod.Business>> =
         dao.observeAll().map {
             ErrorLogger.logger.log("Room BusinessPaymentMethodEntity observe:" + it)
             it.map { b ->
@@ -54,7 +54,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
             dao.insertAll(entities)
         }
 
-    override suspend fun getAll(): List<PaymentMethod.Business> =
+    override suspend fun refreshBusinessPayments(): List<PaymentMethod.Business> =
         dao.getAll()
             .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getALl:" + it) }
             .map {

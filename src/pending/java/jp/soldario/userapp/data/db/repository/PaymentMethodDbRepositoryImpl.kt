@@ -10,7 +10,7 @@ import androidx.room.withTransaction
 import jp.soldario.userapp.data.api.base_system.response.DefaultPaymentResponse
 import jp.soldario.userapp.data.api.base_system.response.GetCreditCardResponse
 import jp.soldario.userapp.data.db.InMemoryAppDatabase
-import jp.soldario.userapp.domain.model.ExpenseServiceLinkage
+import jp.soldario.userapp.data.api.expense.response.GetExpenseServiceResponse
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
@@ -30,14 +30,14 @@ class PaymentMethodDbRepositoryImpl(
         }?.map { PaymentMethod.factory.fromEntity(it) } ?: listOf()
     }
 
-    override fun observe(): Flow<List<PaymentMethod>> {
+    override fun observePaymentMethods(): Flow<List<PaymentMethod>> {
         return dao.observeAll().map {
             ErrorLogger.log("Room PaymentMethod observe:${it}")
             it?.map { PaymentMethod.factory.fromEntity(it) } ?: listOf()
         }
     }
 
-    override fun observeDefault(): Flow<Option<PaymentMethod>> {
+    override fun observeDefaultPayment(): Flow<Option<PaymentMethod>> {
         return dao.observeDefault().map {
             ErrorLogger.log("Room PaymentMethod observeDefault:${it}")
             // Only the first row is used when several are flagged default; an empty or null result
@@ -70,7 +70,7 @@ class PaymentMethodDbRepositoryImpl(
         }
     }
 
-    override suspend fun getDefault(): PaymentMethod? {
+    override suspend fun fetchDefaultPayment(): PaymentMethod? {
         return dao.getDefault()?.firstOrNull().also {
             ErrorLogger.log("Room PaymentMethod getDefault:${it}")
         }?.let { PaymentMethod.factory.fromEntity(it) }
@@ -114,7 +114,7 @@ class PaymentMethodDbRepositoryImpl(
         }?: listOf()
     }
 
-    override suspend fun updatePayment(method: PaymentMethod) {
+    override suspend fun savePaymentMethod(method: PaymentMethod) {
         db.withTransaction {
             ErrorLogger.log("Room updatePayment:${method.toString()}")
             // A new default first clears the flag on every stored row, so at most one row is
@@ -136,7 +136,7 @@ class PaymentMethodDbRepositoryImpl(
         }
     }
 
-    override suspend fun updateExpenses(expenses: List<ExpenseServiceLinkage>) {
+    override suspend fun saveCards(expenses: List<GetExpenseServiceResponse>) {
         ErrorLogger.log("Room PaymentMethod update expenses:${expenses}")
         // Every stored credit card gets the same expense linkages; rows without a creditCard keep
         // it null.
@@ -145,7 +145,7 @@ class PaymentMethodDbRepositoryImpl(
         }?.let { dao.insertAll(it) }
     }
 
-    override suspend fun deletePaymentMethod(method: PaymentMethod) {
+    override suspend fun removePaymentMethod(method: PaymentMethod) {
         when (method) {
             is PaymentMethod.Private.CreditCard -> {
                 // The key uses zenmeDexMemberId, matching the "credit_card_" prefix read by the
@@ -181,10 +181,10 @@ class PaymentMethodDbRepositoryImpl(
         }
     }
 
-    override suspend fun insertResponses(
+    override suspend fun saveCardState(
         response: GetCreditCardResponse,
         response1: DefaultPaymentResponse?,
-        privateReserveExpenses: List<ExpenseServiceLinkage>
+        privateReserveExpenses: List<GetExpenseServiceResponse>
     ) {
         ErrorLogger.log("Room PaymentMethod insert response:${response}, ${response1}, ${privateReserveExpenses}")
         // Rows are written without clearing the default flag on existing rows, so the default

@@ -28,7 +28,7 @@ class DefaultPaymentPreferenceApiRepositoryImpl(
      * The caller must pass an already-serialized JSON string. It is stored verbatim as the
      * preference value, with no validation here.
      */
-    override suspend fun setDefaultPaymentPreference(defaultPaymentRequestBody: String) {
+    override suspend fun updateUserName(defaultPaymentRequestBody: String) {
         val body = JsonRequestBody(
             moshi,
             SetUserPreferenceRequest(
@@ -47,7 +47,7 @@ class DefaultPaymentPreferenceApiRepositoryImpl(
         }
     }
 
-    override suspend fun getDefaultPaymentPreference(): DefaultPaymentResponse {
+    override suspend fun fetchUserProfile(): DefaultPaymentResponse {
         val body = JsonRequestBody(
             moshi,
             GetUserPreferenceRequest(
@@ -75,10 +75,10 @@ class DefaultPaymentPreferenceApiRepositoryImpl(
                 val json = moshi.adapter(DefaultPaymentResponse::class.java).nullSafe().toJson(
                     DefaultPaymentResponse("directPayment", null),
                 )
-                setDefaultPaymentPreference(json)
+                updateUserName(json)
                 // Recursion ends only once the read no longer reports G00010, so it depends on the
                 // write above being visible to the following read.
-                return getDefaultPaymentPreference()
+                return fetchUserProfile()
             } else throw e
         }
     }

@@ -6,11 +6,11 @@ import app.remote.api2.ScriptRequestHandler
 import jp.soldario.userapp.data.api.zenmedex.RetrofitZenmedexApiService
 import jp.soldario.userapp.data.api.util.retryIO
 import org.jsoup.Jsoup
-import request.EscottDecideRequest
+import zenmedex.PutZenmedexDecideRequest
 
 class PutZenmedexDecideApiRepositoryImpl(private val service: RetrofitZenmedexApiService) : ScriptRequestHandler {
 
-    override suspend fun putZenmedexDecide(request: EscottDecideRequest): EscottDecideResponse = retryIO {
+    override suspend fun handle(request: PutZenmedexDecideRequest): EscottDecideResponse = retryIO {
         // Arguments are positional and must follow the interface order; the six empty strings fill
         // the birthday, kana name, phone and origin fields.
         service.putZenmedexDecide(
@@ -19,7 +19,7 @@ class PutZenmedexDecideApiRepositoryImpl(private val service: RetrofitZenmedexAp
             request.cardExpMonth,
             request.cardCvv,
             request.merchantId,
-            request.tokenNinsyoCd,
+            request.tokenAuthenticationCode,
             "",
             "",
             "",

@@ -17,11 +17,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 10, the initial payment method: the server's default preference is resolved to a stored method, and cash is
  * the answer whenever the preference can't be read or names no stored method.
  */
+@RunWith(RobolectricTestRunner.class)
 public class NewPaymentRepositoryImplTest {
     private final List<String> lookups = new ArrayList<>();
     private Object preference;

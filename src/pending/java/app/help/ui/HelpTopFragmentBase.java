@@ -42,7 +42,7 @@ dagger.hilt.internal.GeneratedComponentManager {
     super.onAttach(activity);
     // A second attach must come from the same activity, because the wrapped context is kept for
     // the fragment's whole life.
-    preconditions.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(
         componentContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
@@ -51,8 +51,8 @@ dagger.hilt.internal.GeneratedComponentManager {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ dagger.hilt.internal.GeneratedComponentManager {
     if (!injected) {
       // Set before injecting so that a repeated attach cannot inject twice.
       injected = true;
-      ((HelpTopFragmentInjector) a()).injectHelpTopFragment((HelpTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((HelpTopFragmentInjector) generatedComponent()).injectHelpTopFragment((HelpTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

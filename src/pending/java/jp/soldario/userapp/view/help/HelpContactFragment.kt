@@ -13,7 +13,6 @@ import jp.soldario.userapp.R
 import jp.soldario.userapp.util.extentions.hasFragmentOf
 import jp.soldario.userapp.util.extentions.setEmailCharsFilter
 import jp.soldario.userapp.util.extentions.setEmojiAndLengthFilter
-import jp.soldario.userapp.util.extentions.setLengthFilter
 import jp.soldario.userapp.util.extentions.setSafeClickListener
 import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel
@@ -51,7 +50,7 @@ class HelpContactFragment : HelpContactFragmentBase() {
             // observer a non-null list on its first call.
             uploadsData.value = ArrayList()
 
-            reverseGeocodeAddresses()
+            makeAddress()
 
             staticMapData.observe(viewLifecycleOwner) {
                 binding.apply {
@@ -107,7 +106,6 @@ class HelpContactFragment : HelpContactFragmentBase() {
                             keyFuncMap = mapOf(
                                 inquiry to {
                                     openUrl(
-                                        this@HelpContactFragment,
                                         getString(R.string.app_info_contact_us_url)
                                     )
                                     failedDialog?.dismiss()
@@ -151,7 +149,7 @@ class HelpContactFragment : HelpContactFragmentBase() {
             // allows up to 1024.
             replyEmailEdit.setEmojiAndLengthFilter(255)
             subjectEdit.setEmojiAndLengthFilter(255)
-            messageEdit.setLengthFilter(1024, true)
+            messageEdit.setEmojiAndLengthFilter(1024, true)
 
             agreementButton.setSafeClickListener { view, completion ->
                 this@HelpContactFragment.viewModel.postAllUploadAndTicket(view.context.contentResolver)
@@ -269,7 +267,7 @@ class HelpContactFragment : HelpContactFragmentBase() {
                     // and not rethrown.
                     sourceUri?.also { viewModel.addUpload(it) }
                 } catch (e: Exception) {
-                    ErrorLogger.instance.report(e.toString())
+                    ErrorLogger.instance.report(e)
                 }
             }
         }

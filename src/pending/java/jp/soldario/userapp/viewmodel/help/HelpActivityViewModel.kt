@@ -65,7 +65,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     var isPickupOrder: Boolean = false
 
     // history
-    val historyOrderData: MutableLiveData<Optionals<HistoryOrderData>> = MutableLiveData()
+    val historyOrderData: MutableLiveData<Option<HistoryOrderData>> = MutableLiveData()
     var historyOrderAddress: String? = null
     val historyErrorData: MutableLiveData<APIErrorCode> = MutableLiveData()
 

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.domain.usecase.cash_payment_detail
 
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import jp.soldario.userapp.domain.usecase.cash_payment_detail.CashPaymentDetailFragmentUseCase
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -20,10 +20,10 @@ class CashPaymentDetailFragmentUseCaseImpl(
    * selectPaymentMethod throws, no event is tracked.
    */
   override suspend fun selectCashAsDefaultPayment() {
-    newPaymentRepository.selectPaymentMethod(PaymentMethod.Private.Cash(isSelectedAsDefault = true))
+    newPaymentRepository.updatePayment(PaymentMethod.Private.Cash(isDefault = true))
 
     // analytics
-    AnalyticsTracker.track(
+    AnalyticsTracker2.track(
       AnalyticsData(
         AnalyticsEventType.PAYMENT_METHOD_DEFAULT_SETTING,
         mapOf(
@@ -37,7 +37,7 @@ class CashPaymentDetailFragmentUseCaseImpl(
     // Emits true only while the current default payment is Cash. Any other method, or an empty
     // value, maps to false.
     return newPaymentRepository.defaultPaymentFlow().map { result ->
-      result.value is PaymentMethod.Private.Cash
+      result.getOrNull() is PaymentMethod.Private.Cash
     }
   }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.payment
 
 import loading.hide
 import loading.show
-import app.contract.DataSource
+import jp.soldario.userapp.domain.usecase.cash_payment_detail.CashPaymentDetailFragmentUseCase
 import logging.ErrorLogger
 import base.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
 
-class CashPaymentDetailViewModel(private val useCase: DataSource) : BaseViewModel() {
+class CashPaymentDetailViewModel(private val useCase: CashPaymentDetailFragmentUseCase) : BaseViewModel() {
 
     /** 完了をObserverに伝播するためのチャンネル */
     private val completionChannel = MutableSharedFlow<Unit>()
@@ -33,7 +33,7 @@ class CashPaymentDetailViewModel(private val useCase: DataSource) : BaseViewMode
     val errorMessageFlow = errorMessageChannel.asSharedFlow()
 
     /** Cashがデフォルトの支払い方法かどうか */
-    val cashDefaultState: StateFlow<Boolean> = useCase.source
+    val cashDefaultState: StateFlow<Boolean> = useCase.observeIsDefaultCash()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -47,7 +47,7 @@ class CashPaymentDetailViewModel(private val useCase: DataSource) : BaseViewMode
             show()
 
             runCatching {
-                useCase.adapt()
+                useCase.selectCashAsDefaultPayment()
             }.onSuccess {
                 hide()
 

@@ -64,7 +64,7 @@ class CashPaymentDetailFragment() : BaseCashPaymentDetailFragment(R.layout.payme
                     binding.switchView.isEnabled = !isCashDefault
                     // The listener is replaced on each emission so it captures the latest
                     // isCashDefault. Rows that are already the default ignore taps.
-                    binding.layout.setDebouncedClickListener {
+                    binding.rootLayout.setDebouncedClickListener {
                         if (!isCashDefault) {
                             binding.switchView.toggle()
                         }

@@ -39,7 +39,7 @@ public abstract class BaseCashPaymentDetailFragment extends Fragment implements 
         ContextWrapper wrappedActivity = contextWrapper;
         // The wrapper is created once and kept, so a second attach to a different activity would
         // leave injected members tied to the first one; this check fails instead.
-        preconditions.Preconditions.checkState(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -101,7 +101,7 @@ public abstract class BaseCashPaymentDetailFragment extends Fragment implements 
             // The flag is set before injecting, so both onAttach overloads running in one attach
             // inject only once.
             injected = true;
-            ((NewPaymentRepository) generatedComponent()).injectCashPaymentDetailFragment((CashPaymentDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((CashPaymentDetailFragmentInjector) generatedComponent()).inject((CashPaymentDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 

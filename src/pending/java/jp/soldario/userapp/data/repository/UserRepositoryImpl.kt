@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.repository
 
 import api2.DriverInfoApi
+import app.booking.User
 import app.booking.UserSubscriptionStatus
 import app.datasource.LatestSubscriptionPaymentDbRepository
 import app.datasource.SubscriptionDataSource
@@ -33,7 +34,7 @@ class UserRepositoryImpl(
     val userSubscriptionDbRepository: SubscriptionDataSource,
     val subscriptionTrialStatusDbRepository: SubscriptionTrialStatusDbRepository,
     val latestSubscriptionPaymentDbRepository: LatestSubscriptionPaymentDbRepository
-) : NormalOrderRepository {
+) : UserRepository2 {
     // 直近のサブスク情報の取得が失敗したかどうか
     private val fetchFailed: AtomicBoolean = AtomicBoolean(false)
 
@@ -41,7 +42,7 @@ class UserRepositoryImpl(
      * User info and subscription lists are fetched in parallel; the subscription result is only
      * awaited after the user has arrived.
      */
-    override suspend fun fetch() {
+    suspend fun fetch() {
         withContext(Dispatchers.IO) {
             val userDeferred = async {
                 getUserApiRepository.fetchDriverInfo()
@@ -62,11 +63,11 @@ class UserRepositoryImpl(
 
                 // Status is read back from the local stores just written, so what is saved with
                 // the user matches what observeUserSubscriptionStatus will emit.
-                userDbRepository.saveUserWithSubscriptionStatus(user, status)
+                userDbRepository.insert(user, status)
             } catch (e: Throwable) {
                 timber.log.Timber.e(e)
                 // 失敗した場合、サブスク情報は空の状態で保存する
-                userDbRepository.saveUserWithSubscriptionStatus(
+                userDbRepository.insert(
                     user,
                     UserSubscriptionStatus.factory.getEmpty()
                 )
@@ -75,11 +76,17 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun observeUser(): Flow<GetUserResponseEntity?> {
-        return userDbRepository.observeUser()
+    override fun observeUser(): Flow<User> {
+        return userDbRepository.observe()
     }
 
-    override fun observeUserSubscriptionStatus(): Flow<UserSubscriptionStatus> {
+    override fun observeUserProfile(): Flow<User> = observeUser()
+
+    override fun userFlow(): Flow<User> = observeUser()
+
+    override fun userSessionFlow(): Flow<User> = observeUser()
+
+    fun observeUserSubscriptionStatus(): Flow<UserSubscriptionStatus> {
         // combine emits nothing until each of the four stores has emitted at least once, then
         // re-emits whenever any one of them changes.
         val combine: Flow<CombineData> = combine(
@@ -111,20 +118,27 @@ class UserRepositoryImpl(
     /**
      * Saves user info alone without touching the stored subscription status.
      */
-    override suspend fun fetchUser() {
+    override suspend fun fetchUser(): User {
         val response = getUserApiRepository.fetchDriverInfo()
-        userDbRepository.saveUser(response)
+        userDbRepository.update(response)
+        return getUser()
     }
 
-    override suspend fun getUser(): GetUserResponseEntity? {
-        return userDbRepository.getUser()
+    override suspend fun fetchUserSession(): User = fetchUser()
+
+    override suspend fun getUser(): User {
+        return userDbRepository.get()
     }
+
+    override suspend fun loadUser(): User = getUser()
+
+    override suspend fun refresh() = fetch()
 
     /**
      * The four reads run in parallel and are combined with the same factory used by
      * observeUserSubscriptionStatus.
      */
-    override suspend fun getUserSubscriptionStatus(): UserSubscriptionStatus {
+    suspend fun getUserSubscriptionStatus(): UserSubscriptionStatus {
         return withContext(Dispatchers.IO) {
             val subscriptions = async {
                 subscriptionDbRepository.fetchSubscriptions()
@@ -152,7 +166,7 @@ class UserRepositoryImpl(
      * Reflects only the latest call to fetchUserSubscriptions, from either fetch or
      * fetchUserSubscriptionStatus.
      */
-    override fun isFetchFailed(): Boolean {
+    fun isFetchFailed(): Boolean {
         return fetchFailed.get()
     }
 
@@ -160,11 +174,11 @@ class UserRepositoryImpl(
      * Unlike fetch, a failure here writes nothing to the user store; the exception and fetchFailed
      * are set by fetchUserSubscriptions.
      */
-    override suspend fun fetchUserSubscriptionStatus() {
+    suspend fun fetchUserSubscriptionStatus() {
         fetchUserSubscriptions()
 
         val userSubscriptionStatus = getUserSubscriptionStatus()
-        userDbRepository.saveUserSubscriptionStatus(userSubscriptionStatus)
+        userDbRepository.update(userSubscriptionStatus)
     }
 
     private suspend fun fetchUserSubscriptions() {

@@ -22,7 +22,7 @@ class UserDbRepositoryImpl(
      * A missing row maps to User.empty() rather than null, so get and observe always yield a User.
      */
     private fun toDomainModel(entity: UserEntity?): User {
-        entity ?: return User.empty()
+        entity ?: return User.EMPTY
 
         val id = entity.userId
         val name = entity.name

@@ -126,7 +126,7 @@ class SoldarioBusinessApiAuthenticator(
         val result = runCatching {
             runBlocking {
                 retryIO {
-                    val appKey = appKeyRepository.get<AppKey>()
+                    val appKey = appKeyRepository.get()
                     service.purgeRefreshToken(
                         JsonRequestBody(
                             this@SoldarioBusinessApiAuthenticator.moshi,

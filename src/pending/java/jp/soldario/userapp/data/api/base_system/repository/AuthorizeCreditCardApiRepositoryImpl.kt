@@ -4,8 +4,8 @@ import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import analytics.AnalyticsTracker
 import api2.MemberLinkApi
-import responsecheck.requireSuccess
-import responsecheck.trackFailure
+import response.processResponse
+import response.processRequestAnalytics
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.AuthorizeCreditCardRequestParam
 import jp.soldario.userapp.data.api.soldario_config.util.retryIO
@@ -47,8 +47,8 @@ class AuthorizeCreditCardApiRepositoryImpl(
         return retryIO {
             service
                 .authorizeCreditCards(responseBody)
-                .trackFailure(analyticsEventProvider, "AuthorizeCreditCard")
-                .requireSuccess()
+                .processRequestAnalytics(analyticsEventProvider.provider, "AuthorizeCreditCard")
+                .processResponse()
         }
     }
 }

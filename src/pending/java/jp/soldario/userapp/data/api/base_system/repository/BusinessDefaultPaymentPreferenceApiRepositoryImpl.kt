@@ -1,7 +1,8 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
-import appkey.CachedInternalApiAppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -25,7 +26,7 @@ import api2.BusinessAccountApi
 class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val moshi: Moshi,
-    private val appKeyRepository: CachedInternalApiAppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : BusinessAccountApi {
 

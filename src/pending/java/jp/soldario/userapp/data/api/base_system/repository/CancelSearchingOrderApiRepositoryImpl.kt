@@ -2,8 +2,8 @@ package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
 import api2.OrderStatusApi
-import apiresponse.checkSuccess
-import apiresponse.unwrap
+import response.processResponse
+import response.processRequestAnalytics
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.CancelSearchingOrderRequestParam
@@ -38,7 +38,7 @@ class CancelSearchingOrderApiRepositoryImpl(
             val response = service.cancelSearchingOrder(requestBody)
             // unwrap is tagged "CancelSearchingOrder", and checkSuccess runs on every attempt
             // inside retryIO.
-            response.unwrap(analyticsEventProvider, "CancelSearchingOrder").checkSuccess()
+            response.processRequestAnalytics(analyticsEventProvider, "CancelSearchingOrder").processResponse()
         }
     }
 

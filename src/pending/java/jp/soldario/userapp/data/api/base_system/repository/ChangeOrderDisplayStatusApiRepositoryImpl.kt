@@ -1,8 +1,8 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import api2.OrderListApi
-import apiresponse.unwrap
-import apiresponse.unwrapPayload
+import response.processRequestAnalytics
+import response.processResponse
 import jp.soldario.userapp.data.api.base_system.request.ChangeOrderDisplayStatusRequestParam
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.OrderNo
@@ -36,7 +36,7 @@ class ChangeOrderDisplayStatusApiRepositoryImpl(
         retryIO {
             // Calls are tagged "ChangeOrderDisplayStatus" for analytics.
             service.changeOrderDisplayStatus(requestBody)
-                .unwrap(analyticsEventProvider, "ChangeOrderDisplayStatus").unwrapPayload()
+                .processRequestAnalytics(analyticsEventProvider, "ChangeOrderDisplayStatus").processResponse()
         }
     }
 

@@ -13,8 +13,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 import api2.FavoriteListApi
-import response.checkResponse
-import response.requirePayload
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 /**
@@ -35,7 +35,7 @@ internal class GetCarInfoApiRepositoryImpl(
                 cars = list.map {
                     // One Car entry per CompanyRadio, in list order; an empty list sends an empty
                     // cars array. Both codes are sent as strings.
-                    Car(carParam = CarParam(
+                    Car(car = CarParam(
                         companyCode = it.companyCode.toString(),
                         carRadioNum = it.radioNo.toString(),
                     ))
@@ -48,10 +48,10 @@ internal class GetCarInfoApiRepositoryImpl(
         // Whatever retryIO repeats is only the network call and response check; the prebuilt body
         // is reused on each attempt.
         retryIO {
-            service.getCarInfo(requestBody).checkResponse(
-                analyticsEventProvider = analyticsEventProvider,
-                apiName = "GetCarInfo",
-            ).requirePayload()
+            service.getCarInfo(requestBody).processRequestAnalytics(
+                analyticsEventProvider = analyticsEventProvider.provider,
+                serviceName = "GetCarInfo",
+            ).processResponse()
         }
     }
 }

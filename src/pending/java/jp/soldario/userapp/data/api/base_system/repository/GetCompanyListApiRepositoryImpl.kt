@@ -11,8 +11,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import locale.getLanguageName
 import api2.LogoutApi
-import response.checkResponse
-import response.requirePayload
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 /**
@@ -42,10 +42,10 @@ internal class GetCompanyListApiRepositoryImpl(
             // checkResponse reports failures under the name "GetCompanyList"; requirePayload then
             // demands a payload from the response.
             service.getCompanyList(requestBody)
-                .checkResponse(
-                    analyticsEventProvider = analyticsEventProvider,
-                    apiName = "GetCompanyList"
-                ).requirePayload()
+                .processRequestAnalytics(
+                    analyticsEventProvider = analyticsEventProvider.provider,
+                    serviceName = "GetCompanyList"
+                ).processResponse()
         }
     }
 }

@@ -10,8 +10,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.NearbyDriverApi
-import response.checkResponse
-import response.requirePayload
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 /**
@@ -51,10 +51,10 @@ internal class GetEmptyCarsApiRepositoryImpl(
         val jsonRequestBody = JsonRequestBody(moshi, getEmptyCarsRequestParam)
 
         retryIO {
-            service.getEmptyCars(jsonRequestBody).checkResponse(
-                analyticsEventProvider = analyticsEventProvider,
-                apiName = "GetEmptyCars",
-            ).requirePayload()
+            service.getEmptyCars(jsonRequestBody).processRequestAnalytics(
+                analyticsEventProvider = analyticsEventProvider.provider,
+                serviceName = "GetEmptyCars",
+            ).processResponse()
         }
     }
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import jp.soldario.userapp.data.api.base_system.response.GetMessageListResponse as GetMessageListBody
 import analytics.AnalyticsTracker2
 import api2.CampaignApi
 import app.storage.CachedStore
@@ -22,7 +23,7 @@ class GetMessageListApiRepositoryImpl(
 ) : CampaignApi {
     override suspend fun fetchCampaigns(): GetMessageListBody {
         // The app key is read once per call; every retry attempt reuses the request built from it.
-        val appKey = appKeyRepository.get<AppKey>()
+        val appKey = appKeyRepository.get()
         val params = GetMessageListRequestParam(
             GetMessageListRequestParam.Body(
                 appKey = appKey

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse as GetOrderHistoryResponseBody
 import analytics.AnalyticsTracker2
 import api2.OrderHistoryApi
 import app.storage.CachedStore
@@ -29,7 +30,7 @@ class GetOrderHistoryApiRepositoryImpl(
         pagingIndex: Int,
         orderStatusList : List<OrderStatusType>
     ): GetOrderHistoryResponseBody {
-        val appKey = appKeyRepository.get<AppKey>()
+        val appKey = appKeyRepository.get()
         val params = GetOrderHistoryRequestParams(
             GetOrderHistoryRequestParams.Body(
                 appKey = appKey,

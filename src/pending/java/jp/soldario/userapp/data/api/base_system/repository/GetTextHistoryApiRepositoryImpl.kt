@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import jp.soldario.userapp.data.api.base_system.response.GetTextHistoryResponse as GetTextHistoryResponseBody
 import android.content.Context
 import analytics.AnalyticsTracker2
 import api2.OrderDateTimeApi
@@ -33,7 +34,7 @@ class GetTextHistoryApiRepositoryImpl(
         orderNo: OrderNo,
         dateFrom: BaseSystemDateTimeString?
     ): GetTextHistoryResponseBody {
-        val appKey = appKeyRepository.get<AppKey>()
+        val appKey = appKeyRepository.get()
         // The language code is read from the context once when the request is built. It is not
         // read again on a retry.
         val param = GetTextHistoryRequestParam(

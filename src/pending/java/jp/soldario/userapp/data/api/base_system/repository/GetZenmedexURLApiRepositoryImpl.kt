@@ -8,8 +8,8 @@ import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.AppConfigApi
-import response.checkResponse
-import response.requirePayload
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 /**
@@ -32,10 +32,10 @@ internal class GetZenmedexURLApiRepositoryImpl(
         val requestBody = JsonRequestBody(moshi, requestParam)
         retryIO {
             // A failed check is reported under "GetZenmedexURL" before requirePayload runs.
-            service.getZenmedexURL(requestBody).checkResponse(
-                analyticsEventProvider = analyticsEventProvider,
-                apiName = "GetZenmedexURL"
-            ).requirePayload()
+            service.getZenmedexURL(requestBody).processRequestAnalytics(
+                analyticsEventProvider = analyticsEventProvider.provider,
+                serviceName = "GetZenmedexURL"
+            ).processResponse()
         }
     }
 }

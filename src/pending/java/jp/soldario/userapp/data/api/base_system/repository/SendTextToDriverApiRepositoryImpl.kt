@@ -5,8 +5,8 @@ import app.binding.adapter.getLanguageCode
 import app.storage.CachedStore
 import analytics.AnalyticsTracker2
 import api2.OrderMessageApi
-import basesystem.requireResponse
-import basesystem.requireSuccess
+import response.processRequestAnalytics
+import response.processResponse
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.SendTextToDriverRequestParam
@@ -72,7 +72,7 @@ class SendTextToDriverApiRepositoryImpl(
         retryIO {
             service.sendTextToDriver(
                 requestBody
-            ).requireResponse(analyticsEventProvider, "SendTextToDriver").requireSuccess()
+            ).processRequestAnalytics(analyticsEventProvider, "SendTextToDriver").processResponse()
         }
     }
 }

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.repository
 import analytics.AnalyticsTracker2
 import api2.OrderRatingApi
 import app.storage.CachedStore
-import basesystem.requireResponse
-import basesystem.requireSuccess
+import response.processRequestAnalytics
+import response.processResponse
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.SetDestinationsRequestParam
@@ -64,7 +64,7 @@ class SetDestinationsApiRepositoryImpl(
         retryIO {
             service.setDestinations(
                 requestBody
-            ).requireResponse(analyticsEventProvider, "SetDestinations").requireSuccess()
+            ).processRequestAnalytics(analyticsEventProvider, "SetDestinations").processResponse()
         }
     }
 

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.repository
 import analytics.AnalyticsTracker2
 import api2.EmailVerificationApi
 import app.storage.CachedStore
-import basesystem.requireResponse
-import basesystem.requireSuccess
+import response.processRequestAnalytics
+import response.processResponse
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.SetFcmTokenRequestParam
@@ -40,7 +40,7 @@ class SetFcmTokenApiRepositoryImpl(
         retryIO{
             service.setFcmToken(
                 requestBody
-            ).requireResponse(analyticsEventProvider, "SetFcmToken").requireSuccess()
+            ).processRequestAnalytics(analyticsEventProvider, "SetFcmToken").processResponse()
         }
     }
 }

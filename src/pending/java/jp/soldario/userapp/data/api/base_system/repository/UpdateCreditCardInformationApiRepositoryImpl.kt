@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.repository
 import analytics.AnalyticsTracker2
 import api2.PaymentMethodRegistrationApi
 import app.storage.CachedStore
-import basesystem.requirePayload
-import basesystem.requireResponse
+import response.processResponse
+import response.processRequestAnalytics
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.UpdateCreditCardInformationParam
@@ -72,9 +72,9 @@ class UpdateCreditCardInformationApiRepositoryImpl(
     private suspend fun request(requestBody: JsonRequestBody) = retryIO{
         service.updateCreditCardInformation(
             requestBody
-        ).requireResponse(
+        ).processRequestAnalytics(
             analyticsEventProvider,
             "UpdateCreditCardInformation"
-        ).requirePayload()
+        ).processResponse()
     }
 }

@@ -3,8 +3,8 @@ package jp.soldario.userapp.data.api.base_system.repository
 import analytics.AnalyticsTracker2
 import api2.FavoritePlaceApi
 import app.storage.CachedStore
-import basesystem.requireResponse
-import basesystem.requireSuccess
+import response.processRequestAnalytics
+import response.processResponse
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.UpdateFavoriteLocation
@@ -61,7 +61,7 @@ class UpdateFavoriteLocationApiRepositoryImpl(
         retryIO {
             service.updateFavoriteLocation(
                 requestBody
-            ).requireResponse(analyticsEventProvider, "UpdateFavoriteLocation").requireSuccess()
+            ).processRequestAnalytics(analyticsEventProvider, "UpdateFavoriteLocation").processResponse()
         }
     }
 }

@@ -9,7 +9,8 @@ import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.FirestoreRepository
 import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetAreaSectionListResponse
-import repository.AppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import repository.RefreshRepository
 import repository.UserAccessTokenRepository
 
@@ -22,7 +23,7 @@ class AreaSectionListApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: AppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: FirestoreRepository,
     private val refreshRepository: RefreshRepository,
     private val userAccessTokenRepository: UserAccessTokenRepository

@@ -1,7 +1,8 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
 import com.squareup.moshi.Moshi
-import credential.IAppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import credential.IRefreshRepository
 import credential.IUserAccessTokenRepository
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
@@ -26,7 +27,7 @@ class SendBulkSubscriptionReceiptApiRepositoryImpl(
     private val service: RetrofitSoldarioReceiptApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: IAppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: IFirestoreRepository,
     private val refreshRepository: IRefreshRepository,
     private val userAccessTokenRepository: IUserAccessTokenRepository

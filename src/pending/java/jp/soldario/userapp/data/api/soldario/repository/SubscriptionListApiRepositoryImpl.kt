@@ -2,7 +2,8 @@ package jp.soldario.userapp.data.api.soldario.repository
 
 import app.remote.api.SubscriptionApi
 import com.squareup.moshi.Moshi
-import credential.IAppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import credential.IRefreshRepository
 import credential.IUserAccessTokenRepository
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
@@ -21,7 +22,7 @@ class SubscriptionListApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: IAppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: IFirestoreRepository,
     private val refreshRepository: IRefreshRepository,
     private val userAccessTokenRepository: IUserAccessTokenRepository

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import auth.AppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import auth.RefreshRepository
 import auth.UserAccessTokenRepository
 import com.squareup.moshi.Moshi
@@ -22,7 +23,7 @@ class UpdateUserLanguageApiRepositoryImpl(
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: AppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: FirestoreRepository,
     private val refreshRepository: RefreshRepository,
     private val userAccessTokenRepository: UserAccessTokenRepository,

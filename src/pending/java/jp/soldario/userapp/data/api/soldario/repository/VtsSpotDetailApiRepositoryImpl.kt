@@ -1,7 +1,8 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
 import apirepository.VtsSpotDetailApi
-import authrepository.AppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import authrepository.RefreshRepository
 import authrepository.UserAccessTokenRepository
 import com.squareup.moshi.Moshi
@@ -23,7 +24,7 @@ class VtsSpotDetailApiRepositoryImpl constructor(
     private val fireStoreRepository: ConfigRepository,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: AppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val refreshRepository: RefreshRepository,
     private val userAccessTokenRepository: UserAccessTokenRepository,
 ) : VtsSpotDetailApi {

@@ -1,7 +1,8 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
 import app.remote.api.RouteSearchApi
-import authrepository.AppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import authrepository.RefreshRepository
 import authrepository.UserAccessTokenRepository
 import com.squareup.moshi.Moshi
@@ -21,7 +22,7 @@ class VtsSpotListApiRepositoryImpl constructor(
     private val fireStoreRepository: ConfigRepository,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
-    private val appKeyRepository: AppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val refreshRepository: RefreshRepository,
     private val userAccessTokenRepository: UserAccessTokenRepository,
 ) : RouteSearchApi {

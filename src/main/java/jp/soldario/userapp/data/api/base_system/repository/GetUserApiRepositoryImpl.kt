@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import jp.soldario.userapp.data.api.base_system.response.GetUserResponse as GetUserResponseBody
 import analytics.AnalyticsTracker2
 import api2.DriverInfoApi
 import app.storage.CachedStore
@@ -21,7 +22,7 @@ class GetUserApiRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2
 ) : DriverInfoApi {
     override suspend fun fetchDriverInfo(): GetUserResponseBody {
-        val appKey = appKeyRepository.get<AppKey>()
+        val appKey = appKeyRepository.get()
         // Unlike the other requests, these params take appKey directly, without a nested Body
         // wrapper.
         val params = GetUserRequestParams(

@@ -1,8 +1,8 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import api2.OrderCancelApi
-import apiresponse.checkSuccess
-import apiresponse.unwrap
+import response.processResponse
+import response.processRequestAnalytics
 import jp.soldario.userapp.data.api.base_system.request.CancelOrderParam
 import jp.soldario.userapp.data.api.base_system.request.CancelOrderRequestParam
 import jp.soldario.userapp.data.api.util.retryIO
@@ -31,8 +31,8 @@ class CancelOrderApiRepositoryImpl(
         retryIO {
             // unwrap is tagged "CancelOrder" for analytics, and checkSuccess runs inside the retry
             // block so that its outcome is part of each attempt.
-            service.cancelOrder(requestBody).unwrap(analyticsEventProvider, "CancelOrder")
-                .checkSuccess()
+            service.cancelOrder(requestBody).processRequestAnalytics(analyticsEventProvider, "CancelOrder")
+                .processResponse()
         }
     }
 

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse as GetFavoriteLocationResponseBody
 import analytics.AnalyticsTracker2
 import api2.ServiceStatusApi
 import app.storage.CachedStore
@@ -24,9 +25,9 @@ class GetFavoriteLocationApiRepositoryImpl(
 ) : ServiceStatusApi {
 
     override suspend fun fetchServiceStatus(): GetFavoriteLocationResponseBody {
-        val appKey = appKeyRepository.get<AppKey>()
+        val appKey = appKeyRepository.get()
         val params =  GetFavoriteLocationRequestParam(
-            GetFavoriteLocationParam(appKey = appKeyRepository.get<AppKey>())
+            GetFavoriteLocationParam(appKey = appKeyRepository.get())
         )
         // The body is serialized once, outside retryIO, so every retry attempt sends the same
         // JSON.

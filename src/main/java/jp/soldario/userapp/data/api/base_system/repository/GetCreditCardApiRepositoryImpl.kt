@@ -8,8 +8,8 @@ import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.AccountDeletionApi
-import response.checkResponse
-import response.requirePayload
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 /**
@@ -32,11 +32,11 @@ internal class GetCreditCardApiRepositoryImpl(
         // it.
         retryIO {
             service.getCreditCards(requestBody)
-                .checkResponse(
-                    analyticsEventProvider = analyticsEventProvider,
-                    apiName = "GetCreditCard"
+                .processRequestAnalytics(
+                    analyticsEventProvider = analyticsEventProvider.provider,
+                    serviceName = "GetCreditCard"
                 )
-                .requirePayload()
+                .processResponse()
         }
     }
 }

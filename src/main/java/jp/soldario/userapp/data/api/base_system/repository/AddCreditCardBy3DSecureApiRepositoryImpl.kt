@@ -2,7 +2,8 @@ package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
 import api2.CreditCardSaveApi
-import appkey.AppKeyRepository
+import app.storage.CachedStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.base_system.request.AddCreditCardBy3DSecureParam
@@ -19,7 +20,7 @@ import response.processResponse
  */
 class AddCreditCardBy3DSecureApiRepositoryImpl(
     private val moshi: Moshi,
-    private val appKeyRepository: AppKeyRepository,
+    private val appKeyRepository: CachedStore<AppKey>,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2,
 ): CreditCardSaveApi

@@ -17,7 +17,7 @@ import jp.soldario.userapp.data.api.base_system.response.GetCreditCardResponse
 import jp.soldario.userapp.data.api.base_system.response.GetEmptyCarsResponse
 import jp.soldario.userapp.data.api.base_system.response.GetZenmedexURLResponse
 import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse
-import jp.soldario.userapp.model.datastore.remote.api.v1.message.GetMessageListResponse
+import jp.soldario.userapp.data.api.base_system.response.GetMessageListResponse
 import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse
 import jp.soldario.userapp.data.api.base_system.response.GetPushMessageResponse
 import jp.soldario.userapp.data.api.base_system.response.GetRouteStatusResponse

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
+import jp.soldario.userapp.data.api.base_system.response.GetPushMessageResponse as GetPushMessageResponseBody
 import analytics.AnalyticsTracker2
 import api2.CurrentOrderApi
 import app.storage.CachedStore
@@ -22,7 +23,7 @@ class GetPushMessageApiRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2
 ) : CurrentOrderApi {
     override suspend fun fetchCurrentOrder(): GetPushMessageResponseBody {
-        val appKey = appKeyRepository.get<AppKey>()
+        val appKey = appKeyRepository.get()
         val param = GetPushMessageRequestParam(
             PushMessageParam(
                 appKey = appKey

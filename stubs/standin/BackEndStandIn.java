@@ -129,9 +129,12 @@ public final class BackEndStandIn {
     }
 
     private void route(HttpExchange exchange, String path) throws IOException {
-        // The base system (BASE_URL, baseSystemUrl) is the same back end as the MT API, with the same envelope.
-        if (path.equals("/mt/OAuth/Token") || path.equals("/system/Token")) {
+        // The base system (BASE_URL, baseSystemUrl) is the same back end as the MT API, with the same envelope; its
+        // Retrofit services are rooted at baseSystemUrl + "OAuth/" and + "api/v1/" (RepositoryModule).
+        if (path.equals("/mt/OAuth/Token") || path.equals("/system/Token") || path.equals("/system/OAuth/Token")) {
             token(exchange);
+        } else if (path.startsWith("/system/api/v1/")) {
+            mt(exchange, path.substring("/system/api/v1/".length()));
         } else if (path.startsWith("/mt/v1/") || path.startsWith("/system/")) {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
         } else if (path.startsWith("/expense/v1/")) {

@@ -342,6 +342,37 @@ public final class BackEndStandIn {
                 int max = p.get("maxCount") == null ? list.size() : ((Number) p.get("maxCount")).intValue();
                 response.put("orders", list.subList(from, Math.min(list.size(), from + max)));
                 break;
+            case "GetCreditCard":
+                response.put("creditCards", new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of())));
+                break;
+            case "AddCabCard":
+                String cabCardNo = String.valueOf(p.get("cabCardNo"));
+                if (cabCardNo.length() < 4 || p.get("cardPass") == null || p.get("cardExp") == null) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                // The card as GetCreditCard lists it: a CAB member id of this server's own, the number masked.
+                Map<String, Object> cabCard = new LinkedHashMap<>();
+                cabCard.put("cabKaiinId", "CAB" + nextUserId.incrementAndGet());
+                cabCard.put("cardBrand", "");
+                cabCard.put("maskedCardNo", "*".repeat(cabCardNo.length() - 4) + cabCardNo.substring(cabCardNo.length() - 4));
+                cabCard.put("cardExp", p.get("cardExp"));
+                cabCard.put("description", p.get("description"));
+                cabCard.put("updateDate", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
+                cabCard.put("premiumServiceSettlementTarget", false);
+                List<Object> userCards = new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of()));
+                userCards.add(cabCard);
+                user.put("cards", userCards);
+                response.putAll(cabCard);
+                response.remove("premiumServiceSettlementTarget");
+                break;
+            case "GetFavoriteLocation":
+                response.put("locations", new ArrayList<>((List<Object>) user.getOrDefault("favoriteLocations", List.of())));
+                break;
+            case "GetPushMessage":
+                response.put("pushMessages", new ArrayList<>((List<Object>) user.getOrDefault("pushMessages", List.of())));
+                break;
             default:
                 send(exchange, 404, "{}");
                 return;

@@ -10,8 +10,8 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.CabCardRemovalApi
-import responses.checkBasic
-import responses.checkResponse
+import response.processResponse
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import app.storage.CachedStore
 
 /**
@@ -42,9 +42,9 @@ class DeleteCabCardApiRepositoryImpl(
         // built above.
         retryIO {
             val response =
-                checkResponse(service.deleteCabCard(body), analyticsEventProvider, "DeleteCabCard")
+                BaseSystemResponseHelper.checkResponse(service.deleteCabCard(body), analyticsEventProvider, "DeleteCabCard")
             // Only the basic result is checked, because the response carries no data to read.
-            response.checkBasic()
+            response.processResponse()
         }
     }
 }

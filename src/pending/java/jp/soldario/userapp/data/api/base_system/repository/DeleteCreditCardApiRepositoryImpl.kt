@@ -10,8 +10,8 @@ import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.CreditCardRemovalApi
-import responses.checkBasic
-import responses.checkResponse
+import response.processResponse
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import app.storage.CachedStore
 
 /**
@@ -39,10 +39,10 @@ class DeleteCreditCardApiRepositoryImpl(
         )
         retryIO {
             val response =
-                checkResponse(service.deleteCreditCard(body), analyticsEventProvider, "DeleteCreditCard")
+                BaseSystemResponseHelper.checkResponse(service.deleteCreditCard(body), analyticsEventProvider, "DeleteCreditCard")
             // Only the basic result check decides success, and a failure is thrown from inside
             // retryIO.
-            response.checkBasic()
+            response.processResponse()
         }
     }
 }

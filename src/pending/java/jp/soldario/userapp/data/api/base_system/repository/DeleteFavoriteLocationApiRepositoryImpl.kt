@@ -10,8 +10,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.FavoritePlaceUpdateApi
-import responses.checkBasic
-import responses.checkResponse
+import response.processResponse
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import app.storage.CachedStore
 
 /**
@@ -39,8 +39,8 @@ class DeleteFavoriteLocationApiRepositoryImpl(
 
         // The same body is resent on each retry, and only the basic response status is checked.
         retryIO {
-            val response = checkResponse(service.deleteFavoriteLocation(body), analyticsEventProvider, "DeleteFavoriteLocation")
-            response.checkBasic()
+            val response = BaseSystemResponseHelper.checkResponse(service.deleteFavoriteLocation(body), analyticsEventProvider, "DeleteFavoriteLocation")
+            response.processResponse()
         }
     }
 }

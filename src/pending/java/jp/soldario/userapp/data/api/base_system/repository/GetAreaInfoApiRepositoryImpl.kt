@@ -12,8 +12,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import org.threeten.bp.ZonedDateTime
 import api2.PickupRequestApi
-import responses.checkResponse
-import responses.payloadOf
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
+import response.processResponse
 import app.storage.CachedStore
 
 /**
@@ -51,10 +51,10 @@ class GetAreaInfoApiRepositoryImpl(
             )
         )
         return retryIO {
-            val response = checkResponse(service.getAreaInfo(body), analyticsEventProvider, "GetAreaInfo")
+            val response = BaseSystemResponseHelper.checkResponse(service.getAreaInfo(body), analyticsEventProvider, "GetAreaInfo")
             // The payload type is inferred from the Any? return type, so callers receive the
             // payload without a type and must cast it.
-            response.payloadOf()
+            response.processResponse()
         }
     }
 }

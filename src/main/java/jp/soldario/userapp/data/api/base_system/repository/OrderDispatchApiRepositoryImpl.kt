@@ -43,7 +43,7 @@ class OrderDispatchApiRepositoryImpl(
      */
     private fun BaseSystemResponse.WithPayload<OrderDispatchResponse>.unwrapPayload(): OrderDispatchResponse {
         return if (success) {
-            checkNotNull(payload)
+            checkNotNull(response)
         } else {
             // A failure with no error code is reported as E00099, and a missing message becomes an
             // empty string, so the exception always has both.
@@ -53,7 +53,7 @@ class OrderDispatchApiRepositoryImpl(
             val details = if (errorCode == BaseSystemErrorCode.G00121) {
                 // For G00121 the payload is required; if it is absent this throws
                 // IllegalStateException instead of BaseSystemApiException.
-                LockedOrderDispatch.fromResponse(checkNotNull(payload))
+                LockedOrderDispatch.fromResponse(checkNotNull(response))
             } else {
                 null
             }

@@ -8,6 +8,7 @@ import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.UserPreferenceKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreferenceRequest
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreferenceResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreferenceRequest
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import app.storage.CachedStore
@@ -61,7 +62,7 @@ class RideShareAgreementApiRepositoryImpl(
             val response = service.getUserPreference(requestBody)
             // toBoolean yields true only for "true" in any letter case; any other text, including
             // an empty value, reads as false.
-            BaseSystemResponseHelper.unwrapPayload(
+            BaseSystemResponseHelper.unwrapPayload<GetUserPreferenceResponse>(
                 BaseSystemResponseHelper.checkResponse(
                     response,
                     analyticsEventProvider,

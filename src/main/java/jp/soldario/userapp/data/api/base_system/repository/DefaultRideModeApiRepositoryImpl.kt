@@ -11,9 +11,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreference
 import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreferenceRequest
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.local.config.DefaultRideMode
-import responses.checkBasic
-import responses.checkResponse
-import responses.payloadOf
+import response.processResponse
+import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import app.storage.CachedStore
 
 /**
@@ -38,12 +37,12 @@ class DefaultRideModeApiRepositoryImpl(
         // The body is built once, outside retryIO, so every retry resends the same request with
         // the same app key.
         return retryIO {
-            val response = checkResponse(
+            val response = BaseSystemResponseHelper.checkResponse(
                 service.getUserPreference(body),
                 analyticsEventProvider,
                 "GetUserPreference"
             )
-            val payload: GetUserPreferenceResponse = response.payloadOf()
+            val payload: GetUserPreferenceResponse = response.processResponse()
             // A response with no value throws IllegalArgumentException instead of falling back to
             // a default mode, and the thrown exception is raised inside retryIO.
             DefaultRideMode.findByRawValue(requireNotNull(payload.value))
@@ -65,7 +64,7 @@ class DefaultRideModeApiRepositoryImpl(
         retryIO {
             // Returns nothing, so any failure surfaces only as an exception from checkResponse or
             // checkBasic.
-            checkResponse(service.setUserPreference(body), analyticsEventProvider, "SetUserPreference").checkBasic()
+            BaseSystemResponseHelper.checkResponse(service.setUserPreference(body), analyticsEventProvider, "SetUserPreference").processResponse()
         }
     }
 }

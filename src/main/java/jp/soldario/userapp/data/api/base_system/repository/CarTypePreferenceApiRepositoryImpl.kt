@@ -1,9 +1,8 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import api2.CarTypePreferenceApi
-import apiresponse.checkSuccess
-import apiresponse.unwrap
-import apiresponse.unwrapPayload
+import response.processResponse
+import response.processRequestAnalytics
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.UserPreferenceKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
@@ -36,7 +35,7 @@ class CarTypePreferenceApiRepositoryImpl(
 
         retryIO {
             service.setUserPreference(requestBody)
-                .unwrap(analyticsEventProvider, "SetUserPreference").checkSuccess()
+                .processRequestAnalytics(analyticsEventProvider, "SetUserPreference").processResponse()
         }
     }
 
@@ -55,8 +54,8 @@ class CarTypePreferenceApiRepositoryImpl(
         val response = retryIO {
             // Both the set and get calls go through the same user preference endpoints; only the
             // key string picks the car type entry.
-            val value = service.getUserPreference(requestBody).unwrap(analyticsEventProvider, "GetUserPreference")
-                .unwrapPayload<GetUserPreferenceResponse>().value
+            val value = service.getUserPreference(requestBody).processRequestAnalytics(analyticsEventProvider, "GetUserPreference")
+                .processResponse().value
             // checkNotNull runs inside retryIO, so a missing value fails within the retried block,
             // not after it.
             moshi.adapter(CarTypePreference::class.java).nullSafe().fromJson(checkNotNull(value))

@@ -370,6 +370,25 @@ public final class BackEndStandIn {
             case "GetFavoriteLocation":
                 response.put("locations", new ArrayList<>((List<Object>) user.getOrDefault("favoriteLocations", List.of())));
                 break;
+            case "SetUserPreference":
+            case "GetUserPreference":
+                // The user's preferences by key; a key never set reads as a null value.
+                if (p.get("key") == null) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                Map<String, Object> preferences = (Map<String, Object>) user.computeIfAbsent("preferences",
+                        k -> new ConcurrentHashMap<String, Object>());
+                if (name.equals("SetUserPreference")) {
+                    if (p.get("value") == null) {
+                        preferences.remove(String.valueOf(p.get("key")));
+                    } else {
+                        preferences.put(String.valueOf(p.get("key")), p.get("value"));
+                    }
+                } else {
+                    response.put("value", preferences.get(String.valueOf(p.get("key"))));
+                }
+                break;
             case "GetPushMessage":
                 response.put("pushMessages", new ArrayList<>((List<Object>) user.getOrDefault("pushMessages", List.of())));
                 break;

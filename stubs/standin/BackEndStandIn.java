@@ -367,6 +367,17 @@ public final class BackEndStandIn {
                 response.putAll(cabCard);
                 response.remove("premiumServiceSettlementTarget");
                 break;
+            case "AuthorizeCabCard":
+                // Only a CAB card this user registered here is authorized.
+                boolean registered = false;
+                for (Object c : (List<Object>) user.getOrDefault("cards", List.of())) {
+                    registered |= String.valueOf(p.get("cabKaiinId")).equals(((Map<String, Object>) c).get("cabKaiinId"));
+                }
+                if (!registered) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                break;
             case "GetFavoriteLocation":
                 response.put("locations", new ArrayList<>((List<Object>) user.getOrDefault("favoriteLocations", List.of())));
                 break;

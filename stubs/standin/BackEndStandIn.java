@@ -129,9 +129,12 @@ public final class BackEndStandIn {
     }
 
     private void route(HttpExchange exchange, String path) throws IOException {
-        // The base system (BASE_URL, baseSystemUrl) is the same back end as the MT API, with the same envelope.
-        if (path.equals("/mt/OAuth/Token") || path.equals("/system/Token")) {
+        // The base system (BASE_URL, baseSystemUrl) is the same back end as the MT API, with the same envelope; its
+        // Retrofit services are rooted at baseSystemUrl + "OAuth/" and + "api/v1/" (RepositoryModule).
+        if (path.equals("/mt/OAuth/Token") || path.equals("/system/Token") || path.equals("/system/OAuth/Token")) {
             token(exchange);
+        } else if (path.startsWith("/system/api/v1/")) {
+            mt(exchange, path.substring("/system/api/v1/".length()));
         } else if (path.startsWith("/mt/v1/") || path.startsWith("/system/")) {
             mt(exchange, path.substring(path.startsWith("/mt/") ? "/mt/v1/".length() : "/system/".length()));
         } else if (path.startsWith("/expense/v1/")) {
@@ -338,6 +341,67 @@ public final class BackEndStandIn {
                 int from = p.get("pagingIndex") == null ? 0 : Math.min(list.size(), ((Number) p.get("pagingIndex")).intValue());
                 int max = p.get("maxCount") == null ? list.size() : ((Number) p.get("maxCount")).intValue();
                 response.put("orders", list.subList(from, Math.min(list.size(), from + max)));
+                break;
+            case "GetCreditCard":
+                response.put("creditCards", new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of())));
+                break;
+            case "AddCabCard":
+                String cabCardNo = String.valueOf(p.get("cabCardNo"));
+                if (cabCardNo.length() < 4 || p.get("cardPass") == null || p.get("cardExp") == null) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                // The card as GetCreditCard lists it: a CAB member id of this server's own, the number masked.
+                Map<String, Object> cabCard = new LinkedHashMap<>();
+                cabCard.put("cabKaiinId", "CAB" + nextUserId.incrementAndGet());
+                cabCard.put("cardBrand", "");
+                cabCard.put("maskedCardNo", "*".repeat(cabCardNo.length() - 4) + cabCardNo.substring(cabCardNo.length() - 4));
+                cabCard.put("cardExp", p.get("cardExp"));
+                cabCard.put("description", p.get("description"));
+                cabCard.put("updateDate", java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")));
+                cabCard.put("premiumServiceSettlementTarget", false);
+                List<Object> userCards = new ArrayList<>((List<Object>) user.getOrDefault("cards", List.of()));
+                userCards.add(cabCard);
+                user.put("cards", userCards);
+                response.putAll(cabCard);
+                response.remove("premiumServiceSettlementTarget");
+                break;
+            case "AuthorizeCabCard":
+                // Only a CAB card this user registered here is authorized.
+                boolean registered = false;
+                for (Object c : (List<Object>) user.getOrDefault("cards", List.of())) {
+                    registered |= String.valueOf(p.get("cabKaiinId")).equals(((Map<String, Object>) c).get("cabKaiinId"));
+                }
+                if (!registered) {
+                    mtAnswer(exchange, "G00010", null);
+                    return;
+                }
+                break;
+            case "GetFavoriteLocation":
+                response.put("locations", new ArrayList<>((List<Object>) user.getOrDefault("favoriteLocations", List.of())));
+                break;
+            case "SetUserPreference":
+            case "GetUserPreference":
+                // The user's preferences by key; a key never set reads as a null value.
+                if (p.get("key") == null) {
+                    mtAnswer(exchange, "F00092", null);
+                    return;
+                }
+                Map<String, Object> preferences = (Map<String, Object>) user.computeIfAbsent("preferences",
+                        k -> new ConcurrentHashMap<String, Object>());
+                if (name.equals("SetUserPreference")) {
+                    if (p.get("value") == null) {
+                        preferences.remove(String.valueOf(p.get("key")));
+                    } else {
+                        preferences.put(String.valueOf(p.get("key")), p.get("value"));
+                    }
+                } else {
+                    response.put("value", preferences.get(String.valueOf(p.get("key"))));
+                }
+                break;
+            case "GetPushMessage":
+                response.put("pushMessages", new ArrayList<>((List<Object>) user.getOrDefault("pushMessages", List.of())));
                 break;
             default:
                 send(exchange, 404, "{}");

@@ -67,7 +67,7 @@ import app.dao.SettingDao;
 import app.dao.SettingsStore;
 import app.dao.SoldarioLaunchStateDao;
 import dao.StoredRecordDao;
-import dao.SubscriptionDao;
+import app.dao.SubscriptionDao;
 import app.dao.SubscriptionDao2;
 import app.dao.SystemMaintenanceDao;
 import app.dao.SystemStateDao;

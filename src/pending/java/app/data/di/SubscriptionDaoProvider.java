@@ -1,6 +1,6 @@
 package app.data.di;
 
-import dao.SubscriptionDao;
+import app.dao.SubscriptionDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 

@@ -5,11 +5,9 @@ import kotlinx.coroutines.withContext
 
 import app.converter.AppConfigStateConverter
 import app.converter.ArrivalDateConverter
-import converter.BaseListConverter
 import app.converter.BaseSystemErrorCodeConverter
 import app.converter.BusinessAccountIdConverter
 import app.converter.BusinessPaymentIdConverter
-import converter.CabCardEntityConverter
 import app.converter.CabCardExpirationDateConverter
 import app.converter.CabMemberIdConverter
 import app.converter.CancelReasonCodeConverter
@@ -23,9 +21,7 @@ import app.converter.ColoredCarTypeConverter
 import app.converter.CommaSeparatedIdListConverter
 import app.converter.CompanyCodeConverter
 import app.converter.CompanyCodeListConverter
-import converter.ConfigConverter
 import app.converter.CouponAppliedTypeConverter
-import converter.CouponConverter
 import app.converter.CouponDiscountTypeConverter
 import app.converter.CouponExpireDateTimeStringConverter
 import app.converter.CouponFareDiscountPriceConverter
@@ -33,7 +29,7 @@ import app.converter.CouponHistoryIdConverter
 import app.converter.CouponUseStatusConverter
 import app.converter.CreditCardBrandConverter
 import app.converter.CreditCardExpirationDateConverter
-import converter.DispatchSettingsConverter
+import app.converter.DispatchSettingsConverter
 import app.converter.DriveDataStateConverter
 import app.converter.ZenmeDexMemberIdConverter
 import app.converter.ExpenseLinkConverter
@@ -43,16 +39,15 @@ import app.converter.FlatRateFeeListConverter
 import app.converter.GenderConverter
 import app.converter.LandmarkConverter
 import app.converter.LatLngConverter
+import app.converter.LaunchTaskStateConverter
 import app.converter.LaunchStateConverter
-import converter.LocaleConverter
 import app.converter.MapConverter
-import converter.OrderConverter
+import app.converter.MirairoLinkStatusConverter
 import app.converter.OrderNoConverter
 import app.converter.OrderPaymentTypeConverter
 import app.converter.OrderStateConverter
 import app.converter.OrderStatusConverter
 import app.converter.OrderTypeConverter
-import converter.PaymentMethodConverter
 import app.converter.PlaceTypeConverter
 import app.converter.RadioNoConverter
 import app.converter.ReserveCodeConverter
@@ -124,7 +119,7 @@ import app.dao.ScheduledOrderAgreedDao
 import app.dao.SearchTypeDao
 import app.dao.SettingDao
 import app.dao.SoldarioLaunchStateDao
-import dao.SubscriptionDao
+import app.dao.SubscriptionDao
 import app.dao.SubscriptionDao2
 import app.dao.SystemStateDao
 import app.dao.UserDao
@@ -132,6 +127,8 @@ import app.dao.UserSubscriptionDao
 import app.dao.ViewStateDao
 import app.dao.ViewStateDao2
 import app.dao.ViewStateNormalDao
+
+import app.entity.SubscriptionTrialStatusEntity
 
 import android.content.Context
 
@@ -168,7 +165,7 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
     abstract fun appConfigStateDao(): AppConfigStateDao
     abstract fun couponDao(): CouponDao
     abstract fun configDao(): ConfigDao
-    abstract fun subscriptionDao(): SubscriptionDao
+    abstract fun subscriptionDao(): SubscriptionDao<SubscriptionTrialStatusEntity>
     abstract fun areaSectionDao(): AreaSectionDao
     abstract fun couponQuerySource(): CouponQuerySource
     abstract fun reserveConfigDao2(): ReserveConfigDao2
@@ -210,7 +207,7 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
 
     abstract fun couponBaseDao(): CouponBaseDao
 
-    abstract fun observableDao(): ObservableDao
+    abstract fun observableDao(): ObservableDao<*>
 
     abstract fun couponLatestExpiredDao(): CouponLatestExpiredDao
 
@@ -314,7 +311,6 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
                     .addTypeConverter(CommaSeparatedIdListConverter())
                     .addTypeConverter(CompanyCodeConverter())
                     .addTypeConverter(CompanyCodeListConverter())
-                    .addTypeConverter(ConfigConverter())
                     .addTypeConverter(CouponAppliedTypeConverter())
                     .addTypeConverter(CouponDiscountTypeConverter())
                     .addTypeConverter(CouponExpireDateTimeStringConverter())
@@ -334,11 +330,12 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
                     .addTypeConverter(LatLngConverter())
                     .addTypeConverter(OrderPaymentTypeConverter())
                     .addTypeConverter(LaunchStateConverter())
+                    .addTypeConverter(LaunchTaskStateConverter())
                     .addTypeConverter(MapConverter())
+                    .addTypeConverter(MirairoLinkStatusConverter())
                     .addTypeConverter(OrderStateConverter())
                     .addTypeConverter(OrderStatusConverter())
                     .addTypeConverter(OrderTypeConverter())
-                    .addTypeConverter(PaymentMethodConverter())
                     .addTypeConverter(PlaceTypeConverter())
                     .addTypeConverter(ZonedDateTimeConverter())
                     .addTypeConverter(OrderNoConverter())
@@ -360,12 +357,7 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
                     .addTypeConverter(TaxiServiceListConverter())
                     .addTypeConverter(UserIdConverter())
                     .addTypeConverter(UserSubscriptionIdConverter())
-                    .addTypeConverter(CouponConverter())
                     .addTypeConverter(DispatchSettingsConverter())
-                    .addTypeConverter(LocaleConverter())
-                    .addTypeConverter(CabCardEntityConverter())
-                    .addTypeConverter(BaseListConverter())
-                    .addTypeConverter(OrderConverter())
                     .build()
 
                 // Published only after build completes, so readers never see a partly built

@@ -11,19 +11,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BaseSystemErrorCodeConverter {
     /**
-     * A null column maps to a null code. Otherwise the code is looked up through fromCode.
+     * A null column maps to a null code. Otherwise the code is looked up by constant name through
+     * fromName.
      */
     @TypeConverter
     @Nullable
     public final BaseSystemErrorCode parse(@Nullable String code) {
-        return code != null ? BaseSystemErrorCode.Companion.fromCode(code) : null;
+        return code != null ? BaseSystemErrorCode.Companion.fromName(code) : null;
     }
 
     @TypeConverter
     @Nullable
     public final String format(@Nullable BaseSystemErrorCode code) {
-        // Writes name(), not the code passed to fromCode. A round trip holds only where fromCode
-        // accepts that name.
         return code != null ? code.name() : null;
     }
 }

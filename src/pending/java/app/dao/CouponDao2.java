@@ -5,7 +5,7 @@ import app.converter.CouponExpireDateTimeStringConverter;
 import app.converter.CouponFareDiscountPriceConverter;
 import app.converter.CouponUseStatusConverter;
 import app.converter.OrderNoConverter;
-import app.entity.CouponAvailable;
+import app.entity.CouponAvailableEntity;
 import app.entity.CouponLatestExpiredEntity;
 import app.entity.CouponBase;
 import app.entity.CouponUsingEntity;
@@ -118,7 +118,7 @@ public final class CouponDao2 implements ObservableDao {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final LongSparseArray<ArrayList<CouponAvailable>> _collectionCouponAvailable = new LongSparseArray<ArrayList<CouponAvailable>>();
+                        final LongSparseArray<ArrayList<CouponAvailableEntity>> _collectionCouponAvailable = new LongSparseArray<ArrayList<CouponAvailableEntity>>();
                         final LongSparseArray<ArrayList<CouponLatestExpiredEntity>> _collectionCouponLatestExpired = new LongSparseArray<ArrayList<CouponLatestExpiredEntity>>();
                         final LongSparseArray<ArrayList<CouponUsingEntity>> _collectionCouponUsing = new LongSparseArray<ArrayList<CouponUsingEntity>>();
                         // First pass: registers an empty list per base id in each of the three
@@ -126,9 +126,9 @@ public final class CouponDao2 implements ObservableDao {
                         // out here would drop its children.
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponAvailable> _tmpRelation = _collectionCouponAvailable.get(_tmpKey);
+                            ArrayList<CouponAvailableEntity> _tmpRelation = _collectionCouponAvailable.get(_tmpKey);
                             if (_tmpRelation == null) {
-                                _tmpRelation = new ArrayList<CouponAvailable>();
+                                _tmpRelation = new ArrayList<CouponAvailableEntity>();
                                 _collectionCouponAvailable.put(_tmpKey, _tmpRelation);
                             }
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
@@ -158,16 +158,16 @@ public final class CouponDao2 implements ObservableDao {
                             _tmpId = _cursor.getInt(_cursorIndexOfId);
                             final CouponBase _tmpBase;
                             _tmpBase = new CouponBase(_tmpId);
-                            final ArrayList<CouponAvailable> _tmpHistoryCollection;
+                            final ArrayList<CouponAvailableEntity> _tmpHistoryCollection;
                             final long _tmpKey_3;
                             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponAvailable> _tmpHistoryCollection_1 = _collectionCouponAvailable.get(_tmpKey_3);
+                            final ArrayList<CouponAvailableEntity> _tmpHistoryCollection_1 = _collectionCouponAvailable.get(_tmpKey_3);
                             // Falls back to an empty list, so callers get an empty history rather
                             // than null when a base row has no children.
                             if (_tmpHistoryCollection_1 != null) {
                                 _tmpHistoryCollection = _tmpHistoryCollection_1;
                             } else {
-                                _tmpHistoryCollection = new ArrayList<CouponAvailable>();
+                                _tmpHistoryCollection = new ArrayList<CouponAvailableEntity>();
                             }
                             final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_2;
                             final long _tmpKey_4;
@@ -224,14 +224,14 @@ public final class CouponDao2 implements ObservableDao {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final LongSparseArray<ArrayList<CouponAvailable>> _collectionCouponAvailable = new LongSparseArray<ArrayList<CouponAvailable>>();
+                        final LongSparseArray<ArrayList<CouponAvailableEntity>> _collectionCouponAvailable = new LongSparseArray<ArrayList<CouponAvailableEntity>>();
                         final LongSparseArray<ArrayList<CouponLatestExpiredEntity>> _collectionCouponLatestExpired = new LongSparseArray<ArrayList<CouponLatestExpiredEntity>>();
                         final LongSparseArray<ArrayList<CouponUsingEntity>> _collectionCouponUsing = new LongSparseArray<ArrayList<CouponUsingEntity>>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            ArrayList<CouponAvailable> _tmpRelation = _collectionCouponAvailable.get(_tmpKey);
+                            ArrayList<CouponAvailableEntity> _tmpRelation = _collectionCouponAvailable.get(_tmpKey);
                             if (_tmpRelation == null) {
-                                _tmpRelation = new ArrayList<CouponAvailable>();
+                                _tmpRelation = new ArrayList<CouponAvailableEntity>();
                                 _collectionCouponAvailable.put(_tmpKey, _tmpRelation);
                             }
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
@@ -257,14 +257,14 @@ public final class CouponDao2 implements ObservableDao {
                             _tmpId = _cursor.getInt(_cursorIndexOfId);
                             final CouponBase _tmpBase;
                             _tmpBase = new CouponBase(_tmpId);
-                            final ArrayList<CouponAvailable> _tmpHistoryCollection;
+                            final ArrayList<CouponAvailableEntity> _tmpHistoryCollection;
                             final long _tmpKey_3;
                             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                            final ArrayList<CouponAvailable> _tmpHistoryCollection_1 = _collectionCouponAvailable.get(_tmpKey_3);
+                            final ArrayList<CouponAvailableEntity> _tmpHistoryCollection_1 = _collectionCouponAvailable.get(_tmpKey_3);
                             if (_tmpHistoryCollection_1 != null) {
                                 _tmpHistoryCollection = _tmpHistoryCollection_1;
                             } else {
-                                _tmpHistoryCollection = new ArrayList<CouponAvailable>();
+                                _tmpHistoryCollection = new ArrayList<CouponAvailableEntity>();
                             }
                             final ArrayList<CouponLatestExpiredEntity> _tmpHistoryCollection_2;
                             final long _tmpKey_4;
@@ -312,7 +312,7 @@ public final class CouponDao2 implements ObservableDao {
      * list's key. Keys with no rows keep their empty list, and an empty map issues no query.
      */
     public final void __fetchRelationshipcouponAvailableTableAsappUserappDomainModelCouponAvailable(
-            final LongSparseArray<ArrayList<CouponAvailable>> _map) {
+            final LongSparseArray<ArrayList<CouponAvailableEntity>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -320,7 +320,7 @@ public final class CouponDao2 implements ObservableDao {
         // 2. Each batch holds the same list objects, so the results land in the caller's map.
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Query in chunks so the IN clause stays within the bind parameter limit
-            LongSparseArray<ArrayList<CouponAvailable>> _tmpInnerMap = new LongSparseArray<ArrayList<CouponAvailable>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            LongSparseArray<ArrayList<CouponAvailableEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CouponAvailableEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             final int _limit = _map.size();
             int _index = 0;
             int _tmpIndex = 0;
@@ -330,7 +330,7 @@ public final class CouponDao2 implements ObservableDao {
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshipcouponAvailableTableAsappUserappDomainModelCouponAvailable(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<ArrayList<CouponAvailable>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<CouponAvailableEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -382,7 +382,7 @@ public final class CouponDao2 implements ObservableDao {
             final int _cursorIndexOfDescriptionEn = 11;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<CouponAvailable> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<CouponAvailableEntity> _tmpRelation = _map.get(_tmpKey);
                 // A row whose related_id is not a key in this map is skipped.
                 if (_tmpRelation != null) {
                     final long _tmpHistoryId;
@@ -460,7 +460,7 @@ public final class CouponDao2 implements ObservableDao {
                     } else {
                         _tmpDescriptionEn = _cursor.getString(_cursorIndexOfDescriptionEn);
                     }
-                    _tmpRelation.add(new CouponAvailable(_tmpHistoryId,_tmpRelatedId,_tmpDiscountType,_tmpExpireDateTime,_tmpIsNearExpireDateTime,_tmpUseStatus,_tmpOrderNo,_tmpFareDiscountPrice,_tmpTitleJa,_tmpTitleEn,_tmpDescriptionJa,_tmpDescriptionEn));
+                    _tmpRelation.add(new CouponAvailableEntity(_tmpHistoryId,_tmpRelatedId,_tmpDiscountType,_tmpExpireDateTime,_tmpIsNearExpireDateTime,_tmpUseStatus,_tmpOrderNo,_tmpFareDiscountPrice,_tmpTitleJa,_tmpTitleEn,_tmpDescriptionJa,_tmpDescriptionEn));
                 }
             }
         } finally {

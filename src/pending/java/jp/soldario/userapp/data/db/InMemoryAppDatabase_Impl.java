@@ -8,31 +8,22 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.dao.AccountDao;
-import dao.AccountDao_Impl;
 import jp.soldario.userapp.data.db.dao.AppConfigDao;
 import app.dao.AppConfigStateDao;
 import app.dao.CarTypePreferenceDao;
-import dao.CarTypePreferenceDao_Impl;
 import app.dao.CompanyDao;
-import dao.CompanyDao_Impl;
-import dao.CouponAvailableDao_Impl;
 import app.dao.CouponBaseDao;
-import dao.CouponLatestExpiredDao_Impl;
-import dao.CouponUsingDao_Impl;
 import dao.CreditCardDao;
 import app.dao.FavoritePlaceDao;
 import dao.LandmarkCacheDao;
 import app.dao.LandmarkDao;
-import dao.LandmarkDao_Impl;
 import dao.LaunchSettingDao;
 import dao.NormalDriveCarDataDao;
 import app.dao.OrderDao;
-import dao.OrderDao_Impl;
 import app.dao.PaymentMethodDao;
 import dao.PaymentMethodDao_Impl;
 import dao.ReserveConfigCapabilityDao;
 import app.dao.ReserveConfigDao;
-import dao.ReserveConfigDao_Impl;
 import app.dao.ReserveDao;
 import dao.ReserveDao_Impl;
 import dao.ReserveDriveDataDao;
@@ -44,7 +35,6 @@ import dao.SuggestPlaceDao_Impl;
 import dao.SuggestPlaceLandmarkDao;
 import dao.SuggestPlaceLandmarkDao_Impl;
 import app.dao.UserDao;
-import dao.UserDao_Impl;
 import java.util.HashMap;
 import java.util.Set;
 import jp.soldario.userapp.data.db.dao.CouponAvailableDao;
@@ -2028,7 +2018,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
         // between the first check and acquiring the lock. Without it, two instances could be built
         // and one returned to some callers.
         if(userDao == null) {
-          userDao = new UserDao_Impl(this);
+          userDao = new UserDaoImpl(this);
         }
         // The return is inside the lock, so the caller always gets the single stored instance,
         // never a second one.
@@ -2056,7 +2046,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(orderDao == null) {
-          orderDao = new OrderDao_Impl(this);
+          orderDao = new OrderDaoImpl(this);
         }
         return orderDao;
       }
@@ -2097,7 +2087,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(reserveConfigDao == null) {
-          reserveConfigDao = new ReserveConfigDao_Impl(this);
+          reserveConfigDao = new ReserveConfigDaoImpl(this);
         }
         return reserveConfigDao;
       }
@@ -2124,7 +2114,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(accountDao == null) {
-          accountDao = new AccountDao_Impl(this);
+          accountDao = new AccountDaoImpl(this);
         }
         return accountDao;
       }
@@ -2138,7 +2128,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(carTypePreferenceDao == null) {
-          carTypePreferenceDao = new CarTypePreferenceDao_Impl(this);
+          carTypePreferenceDao = new CarTypePreferenceDaoImpl(this);
         }
         return carTypePreferenceDao;
       }
@@ -2152,7 +2142,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(companyDao == null) {
-          companyDao = new CompanyDao_Impl(this);
+          companyDao = new CompanyDaoImpl(this);
         }
         return companyDao;
       }
@@ -2179,7 +2169,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(couponAvailableDao == null) {
-          couponAvailableDao = new CouponAvailableDao_Impl(this);
+          couponAvailableDao = new CouponAvailableDaoImpl(this);
         }
         return couponAvailableDao;
       }
@@ -2193,7 +2183,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(couponLatestExpiredDao == null) {
-          couponLatestExpiredDao = new CouponLatestExpiredDao_Impl(this);
+          couponLatestExpiredDao = new CouponLatestExpiredDaoImpl(this);
         }
         return couponLatestExpiredDao;
       }
@@ -2207,7 +2197,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(couponUsingDao == null) {
-          couponUsingDao = new CouponUsingDao_Impl(this);
+          couponUsingDao = new CouponUsingDaoImpl(this);
         }
         return couponUsingDao;
       }
@@ -2220,7 +2210,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(landmarkDao == null) {
-          landmarkDao = new LandmarkDao_Impl(this);
+          landmarkDao = new LandmarkDaoImpl(this);
         }
         return landmarkDao;
       }

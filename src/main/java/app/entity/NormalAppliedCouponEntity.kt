@@ -50,17 +50,17 @@ data class NormalAppliedCouponEntity(
             coupon: Coupon
         ): NormalAppliedCouponEntity =
                 NormalAppliedCouponEntity(
-                        historyId = coupon.couponHistoryId.value,
+                        historyId = coupon.couponHistoryId.longValue(),
                         discountType = coupon.discountType,
                         expireDatetimeString = coupon.expireDatetimeString,
                         isNearExpireDateTime = coupon.isNearExpireDatetime,
                         useStatus = coupon.useStatus,
                         orderNo = coupon.orderNo,
                         fareDiscountPrice = coupon.fareDiscountPrice,
-                        titleJa = coupon.couponTitle.titleJa.toString(),
-                        titleEn = coupon.couponTitle.titleEn.toString(),
-                        descriptionJa = coupon.couponDescription.descriptionJa.toString(),
-                        descriptionEn = coupon.couponDescription.descriptionEn.toString()
+                        titleJa = coupon.couponTitle.ja.toString(),
+                        titleEn = coupon.couponTitle.en.toString(),
+                        descriptionJa = coupon.couponDescription.ja.toString(),
+                        descriptionEn = coupon.couponDescription.en.toString()
                 )
     }
 }

@@ -18,14 +18,13 @@ data class EncryptedPaymentValue(
      * The ids the value holds, decrypted with the client secret it was encrypted with (as the reserve
      * order request encrypts the payment card id); null when it does not decrypt.
      */
-    fun toZenmeDexMemberId(secret: String): ZenmeDexMemberId? =
-        AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }?.let { ZenmeDexMemberId(it) }
+    fun toZenmeDexMemberId(secret: String): ZenmeDexMemberId? = decrypt(secret)?.let { ZenmeDexMemberId(it) }
 
-    fun toCabMemberId(secret: String): CABMemberId? =
-        AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }?.let { CABMemberId(it) }
+    fun toCabMemberId(secret: String): CABMemberId? = decrypt(secret)?.let { CABMemberId(it) }
 
-    fun toBusinessPaymentId(secret: String): BusinessPaymentId? =
-        AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }?.let { BusinessPaymentId(it) }
+    fun toBusinessPaymentId(secret: String): BusinessPaymentId? = decrypt(secret)?.let { BusinessPaymentId(it) }
+
+    private fun decrypt(secret: String): String? = AesCipher.INSTANCE.decrypt(rawValue, secret).takeIf { it.isNotEmpty() }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(rawValue)

@@ -17,7 +17,7 @@ public interface CompanyConfigSource {
     /**
      * Suspends, so the returned Object is either the result or the coroutine suspension marker.
      */
-    Object clearConfig(Continuation continuation);
+    Object clearConfig(Continuation<? super List<app.booking.Company>> continuation);
 
     Object refreshConfig(Continuation continuation);
 

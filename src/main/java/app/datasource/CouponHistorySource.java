@@ -12,9 +12,9 @@ public interface CouponHistorySource {
     /**
      * Suspends, so the return value may be the coroutine suspension marker.
      */
-    Object fetchCoupons(Continuation continuation);
+    Object fetchCoupons(Continuation<? super app.booking.CouponLists> continuation);
 
-    Flow observeCoupons();
+    Flow<jp.soldario.userapp.util.Option<app.booking.CouponLists>> observeCoupons();
 
-    Object saveCoupons(CouponHistoryListResponse couponHistoryListResponse, Continuation continuation);
+    Object saveCoupons(CouponHistoryListResponse couponHistoryListResponse, Continuation<? super kotlin.Unit> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface AccountApi {
 
-    Object fetchAccount(Continuation<? super Object> continuation);
+    Object fetchAccount(Continuation<? super jp.soldario.userapp.data.api.soldario.response.SubscriptionTrialStatusListResponse> continuation);
 }

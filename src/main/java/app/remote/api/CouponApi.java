@@ -3,6 +3,8 @@ package app.remote.api;
 import java.util.List;
 
 import jp.soldario.userapp.domain.model.CouponDiscountType;
+import jp.soldario.userapp.domain.model.CouponUseRequestStatus;
+import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistoryListResponse;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +13,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface CouponApi {
 
-    Object findCoupons(List<String> couponCodes, CouponDiscountType discountType, Continuation<? super Object> continuation);
+    Object findCoupons(List<CouponUseRequestStatus> statuses, CouponDiscountType discountType, Continuation<? super CouponHistoryListResponse> continuation);
 }

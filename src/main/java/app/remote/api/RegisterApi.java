@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface RegisterApi {
 
-    Object register(CaseInsensitiveString phoneNumber, Continuation<? super Object> continuation);
+    Object register(CaseInsensitiveString phoneNumber, Continuation<? super jp.soldario.userapp.domain.model.CouponUseRequestStatus> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface SubscriptionApi {
 
-    Object subscriptionList(Continuation<? super Object> continuation);
+    Object subscriptionList(Continuation<? super jp.soldario.userapp.data.api.soldario.response.SubscriptionListResponse> continuation);
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface SubscriptionPaymentApi {
 
-    Object subscriptionPaymentList(int limit, int offset, Continuation<? super Object> continuation);
+    Object subscriptionPaymentList(int limit, int offset, Continuation<? super jp.soldario.userapp.data.api.soldario.response.SubscriptionPaymentListResponse> continuation);
 }

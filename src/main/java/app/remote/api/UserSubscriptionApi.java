@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface UserSubscriptionApi {
 
-    Object userSubscriptionList(Continuation<? super Object> continuation);
+    Object userSubscriptionList(Continuation<? super jp.soldario.userapp.data.api.soldario.response.UserSubscriptionListResponse> continuation);
 }

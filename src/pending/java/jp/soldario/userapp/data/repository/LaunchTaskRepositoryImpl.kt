@@ -796,7 +796,7 @@ class LaunchTaskRepositoryImpl(
     // Only Business billing and credit card methods take the applied coupon. All other methods and
     // null are returned unchanged.
     suspend fun addAppliedCoupon(paymentMethod: PaymentMethod?): PaymentMethod? {
-        val coupon = couponRepository.fetchAppliedCoupon()
+        val coupon = couponRepository.clearCoupons()
         return when (paymentMethod) {
             is PaymentMethod.Business.Billing -> paymentMethod.copy(coupon = coupon)
             is PaymentMethod.Private.CreditCard -> paymentMethod.copy(coupon = coupon)
@@ -810,7 +810,7 @@ class LaunchTaskRepositoryImpl(
     }
 
     suspend fun addAutoReserveAppliedCoupon(paymentMethod: PaymentMethod?): PaymentMethod? {
-        val coupon = couponRepository.fetchAutoReserveAppliedCoupon()
+        val coupon = couponRepository.fetchCouponHistory()
         return when (paymentMethod) {
             is PaymentMethod.Business.Billing -> paymentMethod.copy(coupon = coupon)
             is PaymentMethod.Private.CreditCard -> paymentMethod.copy(coupon = coupon)

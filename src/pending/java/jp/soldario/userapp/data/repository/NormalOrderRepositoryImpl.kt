@@ -1982,7 +1982,7 @@ class NormalOrderRepositoryImpl(
                                 // The stored coupon is cleared only when the placed order actually
                                 // used one; otherwise it stays for the next order.
                                 if (order?.coupon != null) {
-                                        couponRepository.clear()
+                                        couponRepository.refreshCoupons()
                                 }
                                 // The mode and form are read again after the steps above and
                                 // passed on, not the values captured before dispatch.

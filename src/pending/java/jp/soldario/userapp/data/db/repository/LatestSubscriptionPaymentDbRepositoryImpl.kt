@@ -24,17 +24,17 @@ class LatestSubscriptionPaymentDbRepositoryImpl(
     private val dao: ConfigFlowDao
 ) : LatestSubscriptionPaymentDbRepository {
     override suspend fun get(): SubscriptionPayment? =
-        dao.getLatest()?.toSubscriptionPayment()
+        dao.getLatestSubscriptionPayment()?.toSubscriptionPayment()
 
-    override fun observe(): Flow<SubscriptionPayment?> =
-        dao.observeLatest().map { e ->
+    override fun observePayments(): Flow<SubscriptionPayment?> =
+        dao.observeLatestSubscriptionPayment().map { e ->
             e?.toSubscriptionPayment()
         }
 
-    override suspend fun save(response: SubscriptionPaymentListResponse) {
+    override suspend fun savePayments(response: SubscriptionPaymentListResponse) {
         if(response.subscriptionPayments.isNotEmpty()){
             // Only the first element is stored; the rest of the list is dropped.
-            dao.insert(response.subscriptionPayments.first().toEntity())
+            dao.insertLatestSubscriptionPayment(response.subscriptionPayments.first().toEntity())
         }else{
             // An empty response writes nothing, so the earlier stored payment stays in place.
             ErrorLogger.logError("SubscriptionPaymentListResponse is Empty.")

@@ -13,16 +13,16 @@ import jp.soldario.userapp.domain.model.Coupon
 class NormalAppliedCouponDbRepositoryImpl(
     private val dao: ReceiptDao
 ) : AppliedCouponRepository {
-    override suspend fun get(): Coupon? {
+    override suspend fun fetchCoupons(): Coupon? {
         val normalAppliedCouponEntity = dao.loadReceipts()
         return normalAppliedCouponEntity?.toCoupon()
     }
 
-    override suspend fun insert(coupon: Coupon) {
+    override suspend fun saveCoupon(coupon: Coupon) {
         dao.saveReceipt(NormalAppliedCouponEntity.fromCoupon(coupon))
     }
 
-    override suspend fun delete() {
+    override suspend fun clearCoupons() {
         dao.clearReceipts()
     }
 }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.db.repository
 
 import android.net.Uri
 import app.booking.Subscription
-import dao.SubscriptionDao
+import app.dao.SubscriptionDao
 import app.datasource.SubscriptionDbRepository
 import app.entity.SubscriptionEntity
 import jp.soldario.userapp.data.api.soldario.response.SubscriptionListResponse
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.map
  * objects.
  */
 class SubscriptionDbRepositoryImpl(
-    private val dao: SubscriptionDao,
+    private val dao: SubscriptionDao<SubscriptionEntity>,
 ) : SubscriptionDbRepository {
-    override suspend fun save(response: SubscriptionListResponse) {
+    override suspend fun saveSubscriptions(response: SubscriptionListResponse) {
         dao.insertAll(toRecords(response))
     }
 
-    override fun observe(): Flow<List<Subscription>> {
+    override fun observeSubscriptions(): Flow<List<Subscription>> {
         return dao
             .observeAll()
             .map { subscriptions ->
@@ -33,7 +33,7 @@ class SubscriptionDbRepositoryImpl(
     }
 
     override suspend fun getAll(): List<Subscription> {
-        return dao.getAll().map {
+        return dao.fetchAll().map {
             it.toSubscription()
         }
     }

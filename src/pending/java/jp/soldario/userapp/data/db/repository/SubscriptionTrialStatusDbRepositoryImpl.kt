@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.map
  * subscription id and the enable flag unchanged.
  */
 class SubscriptionTrialStatusDbRepositoryImpl(
-    private val dao: SubscriptionDao
+    private val dao: SubscriptionDao<SubscriptionTrialStatusEntity>
 ) : SubscriptionTrialStatusDbRepository {
-    override suspend fun save(response: SubscriptionTrialStatusListResponse) {
+    override suspend fun saveTrialStatuses(response: SubscriptionTrialStatusListResponse) {
         dao.insertAll(response.toEntities())
     }
 
@@ -24,7 +24,7 @@ class SubscriptionTrialStatusDbRepositoryImpl(
      * Emits a new domain list each time the stored rows change, so observers never see entity
      * types.
      */
-    override fun observe(): Flow<List<SubscriptionTrialStatus>> {
+    override fun observeTrialStatuses(): Flow<List<SubscriptionTrialStatus>> {
         return dao.observeAll()
             .map { entities ->
                 entities.map { it.toDomain() }

@@ -19,14 +19,14 @@ class UserSubscriptionDbRepositoryImpl(
      * Each emission from the DAO is mapped as a whole list, so observers get a fresh domain list
      * per change.
      */
-    override fun observe(): Flow<List<UserSubscription>> =
+    override fun observeSubscriptions(): Flow<List<UserSubscription>> =
         dao.observeSubscriptions().map {
             it.map { entity ->
                 entity.toDomainModel()
             }
         }
 
-    override suspend fun getAll(): List<UserSubscription> {
+    override suspend fun fetchSubscriptions(): List<UserSubscription> {
         return dao.loadSubscriptions().map {
             it.toDomainModel()
         }

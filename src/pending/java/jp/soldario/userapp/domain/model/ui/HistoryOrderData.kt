@@ -45,14 +45,14 @@ class HistoryOrderData(
 
     private val car by lazy { order.car }
     private val isQrPayment: Boolean
-        get() = order.isQrPayment()
+        get() = order.isQrPayment
     private val isRingoPass: Boolean
-        get() = order.isRingoPass()
+        get() = order.isRingoPass
     val isCancel by lazy { order.orderStatus.isCancel() }
     private val hasCustomName: Boolean
         get() = order.car.carStatus.isCancelledByOperator()
     private val isPrepaidCancel: Boolean
-        get() = order.car.carStatus.isUserCancel()
+        get() = order.car.carStatus.isUserCancel
     /**
      * A user cancel depends on the reserve payment status alone. An operator cancel counts only
      * when the reason is BY_USER. Refund statuses (WILL_CANCEL_REFUND, CANCEL_REFUNDED) mean no
@@ -121,8 +121,8 @@ class HistoryOrderData(
                 !needCollectReservedCancelFee -> 0
                 else -> {
                     val reserveOrder = requireNotNull(reserveOrder)
-                    (reserveOrder.systemFee.amount
-                            + (reserveOrder.couponReserveDiscountFee?.amountValue ?: 0)
+                    (reserveOrder.systemFee.getAmount()
+                            + (reserveOrder.couponReserveDiscountFee?.getAmountValue() ?: 0)
                             + (systemFeeDiscountForReserved?.sumOf { it.discountFee.rawValue } ?: 0))
                 }
             }
@@ -166,7 +166,7 @@ class HistoryOrderData(
         }
     }
     private val isFareFree
-        get() = order.isCash()
+        get() = order.isCash
     val isReserved
         get() = order.reserveCode == ReserveCode.RESERVE
     /**
@@ -215,7 +215,7 @@ class HistoryOrderData(
     private val fareDiscount
         get() = order.couponDiscountPrice
             ?: if (order.couponDiscountPrice == null && isReserved) {
-                reserveOrder?.couponReserveDiscountFee?.amountValue ?: 0
+                reserveOrder?.couponReserveDiscountFee?.getAmountValue() ?: 0
             } else {
                 0
             }
@@ -230,14 +230,14 @@ class HistoryOrderData(
     val discountLabel
         get() = when (couponDiscountType) {
             CouponDiscountType.FARE_DISCOUNT ->
-                Text.ofResource(ResourceIds.fareDiscountLabel)
+                Text.fromResource(ResourceIds.fareDiscountLabel)
             CouponDiscountType.RESERVE_SYSTEM_FEE_FREE ->
-                Text.ofResource(ResourceIds.reserveSystemFeeFreeLabel)
+                Text.fromResource(ResourceIds.reserveSystemFeeFreeLabel)
             CouponDiscountType.UNKNOWN -> Text.empty()
         }
     val fareDisplay
         get() = Text.of(
-            if (discountCurrency > 0) {
+            if (discountCurrency.rawValue > 0) {
                 formatNegativePrice(discountCurrency.rawValue)
             } else {
                 "-"
@@ -249,8 +249,8 @@ class HistoryOrderData(
      */
     private val totalAmount: Int?
         get() {
-            val systemFee: Int = reserveOrder?.systemFee?.amount ?: 0
-            val couponFee: Int = reserveOrder?.couponReserveDiscountFee?.amountValue ?: 0
+            val systemFee: Int = reserveOrder?.systemFee?.getAmount() ?: 0
+            val couponFee: Int = reserveOrder?.couponReserveDiscountFee?.getAmountValue() ?: 0
             val currency: Int = discountCurrency.rawValue
             return if (reserveOrder != null) {
                 (systemFee + couponFee + currency)
@@ -262,8 +262,8 @@ class HistoryOrderData(
         get() = when {
             isQrPayment -> QrPaymentTypeMapper.findPaymentTypeDisplayNames(
                 qrPaymentTypes, order.car.actualSettlementType
-            )?.toUiDisplayNames() ?: Text.empty()
-            isRingoPass -> Text.ofResource(ResourceIds.ringoPassTitle)
+            )?.toText() ?: Text.empty()
+            isRingoPass -> Text.fromResource(ResourceIds.ringoPassTitle)
             else -> Text.empty()
         }
     val displayName: Text
@@ -289,7 +289,7 @@ class HistoryOrderData(
                     val cancelFee = reserveOrder?.couponReserveDiscountFee
                     val discounts = systemFeeDiscountForReserved
                     when {
-                        cancelFee != null -> cancelFee.amountValue
+                        cancelFee != null -> cancelFee.getAmountValue()
                         !discounts.isNullOrEmpty() -> discounts.sumOf { it.discountFee.rawValue }
                         else -> null
                     }
@@ -311,19 +311,19 @@ class HistoryOrderData(
     }
 
     val isConcurLinked: Boolean
-        get() = concurStatus.isError()
-                && expenseServiceAccountLink?.concurLinkStatus?.isLinkedOrExpired() == true
+        get() = concurStatus.isError
+                && expenseServiceAccountLink?.concurLinkStatus?.isLinkedOrExpired == true
     val isConcurNotLinked: Boolean
-        get() = !concurStatus.isNotLinked()
-                && expenseServiceAccountLink?.concurLinkStatus?.isLinkedOrExpired() == true
+        get() = !concurStatus.isNotLinked
+                && expenseServiceAccountLink?.concurLinkStatus?.isLinkedOrExpired == true
     val isMoneyforwardLinked: Boolean
-        get() = moneyforwardStatus.isError()
-                && expenseServiceAccountLink?.moneyfowardLinkStatus?.isLinkedOrExpired() == true
+        get() = moneyforwardStatus.isError
+                && expenseServiceAccountLink?.moneyfowardLinkStatus?.isLinkedOrExpired == true
     val isMoneyforwardNotLinked: Boolean
-        get() = !moneyforwardStatus.isNotLinked()
-                && expenseServiceAccountLink?.moneyfowardLinkStatus?.isLinkedOrExpired() == true
+        get() = !moneyforwardStatus.isNotLinked
+                && expenseServiceAccountLink?.moneyfowardLinkStatus?.isLinkedOrExpired == true
     val isReceiptLinkError: Boolean
-        get() = concurStatus.isError() || moneyforwardStatus.isError()
+        get() = concurStatus.isError || moneyforwardStatus.isError
 
     /**
      * The strike covers the whole text, from 0 to its length.
@@ -361,7 +361,7 @@ class HistoryOrderData(
                         ?: if (needCollectReservedCancelFee) {
                             // Reserved cancels show the system fee alone here, while cancelFee
                             // also adds the discounts back.
-                            requireNotNull(reserveOrder).systemFee.amount
+                            requireNotNull(reserveOrder).systemFee.getAmount()
                         } else {
                             0
                         }
@@ -414,7 +414,7 @@ class HistoryOrderData(
         get() = totalFee?.let { Text.of(formatPrice(it).strikeThrough()) } ?: Text.empty()
 
     val systemFeeVisibility
-        get() = visibilityOrGone(discountCurrency > 0)
+        get() = visibilityOrGone(discountCurrency.rawValue > 0)
 
     /**
      * Hidden for cancels and user cancels, and for the flagged case with a blank call-center
@@ -439,7 +439,7 @@ class HistoryOrderData(
                     )
             else -> visibilityOrGone(
                     (hasReserveFee && !isPendingPayment)
-                            || discountCurrency > 0
+                            || discountCurrency.rawValue > 0
                     )
         }
 

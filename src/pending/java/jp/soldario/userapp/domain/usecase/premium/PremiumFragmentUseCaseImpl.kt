@@ -22,7 +22,7 @@ class PremiumFragmentUseCaseImpl(
      */
     override fun observeContents(): Flow<PremiumTopContents> =
         userRepository.userSubscriptionStatusFlow().map { userSubscriptionStatus ->
-            val subscriptions = subscriptionDbRepository.getSubscriptions()
+            val subscriptions = subscriptionDbRepository.getAll()
             // Only the first premium subscription is used; with none, every branch yields an empty
             // MultilingualUri.
             val targetSubscription = SubscriptionFilters.filterPremium(subscriptions)

@@ -37,7 +37,7 @@ class SubscriptionTrialStatusListApiRepositoryImpl(
      *
      * @return SubscriptionTrialStatusListApiの値
      */
-    override suspend fun subscriptionTrialStatusList(): SubscriptionTrialStatusListApi {
+    override suspend fun fetchAccount(): SubscriptionTrialStatusListApi {
         // Both keys are read once, before retryIO, so every retry sends the same auth and device
         // key values.
         val (authKey, deviceKey) = getAuthCredentials()

@@ -46,13 +46,13 @@ data class SubscriptionPaymentResponse(
         return SubscriptionPayment(
             paymentNo = paymentNo,
             subscriptionId = subscriptionId,
-            type = type,
+            resultType = type,
             fee = Currency(fee),
             paymentType = paymentType,
-            paymentDatetime = paymentDatetime.toDateTime(),
+            dateTime = paymentDatetime.dateTime,
             errorCode = errorCode,
-            maskedCardNo = MaskedCardNumber.of(maskedCardNo),
-            cardBrand = cardBrand?.let { CreditCardBrand.of(it) }
+            maskedCardNumber = MaskedCardNumber.fromString(maskedCardNo),
+            cardBrand = cardBrand?.let { CreditCardBrand.fromBrandName(it) }
         )
     }
 }

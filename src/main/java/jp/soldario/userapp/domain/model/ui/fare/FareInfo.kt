@@ -9,8 +9,7 @@ import jp.soldario.userapp.model.datastore.local.config.RouteInfo
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.ZonedDateTime
-import rx.isNightOrShift
-import util.maxOfComparable
+import app.rx.isNightOrShift
 import kotlin.math.ceil
 
 sealed interface FareInfo : Parcelable {
@@ -103,7 +102,7 @@ sealed interface FareInfo : Parcelable {
                 return when {
                     // An empty route yields NoRoute, which produces FareAmount.Empty instead of a
                     // zero-valued meter fare.
-                    route.isEmptyData -> NoRoute
+                    route.isEmptyData() -> NoRoute
                     // A predetermined fare wins over the estimate only when its integer part is
                     // positive. Zero or a negative value falls through to the estimated fare.
                     route.predeterminedFare.toInt().takeIf { it > 0 } != null -> Route.Predetermined(
@@ -116,10 +115,10 @@ sealed interface FareInfo : Parcelable {
                         // The estimate is never below the initial fee of the matching company and
                         // prefecture. When no initial fee is found, the route's estimate is used
                         // unchanged.
-                        val effectiveEstimateFare = prefectureInitialFare?.let { maxOfComparable(routeFare, it) } ?: routeFare
+                        val effectiveEstimateFare = prefectureInitialFare?.let { maxOf(routeFare, it) } ?: routeFare
                         Route.Estimated(
                             effectiveEstimateFare,
-                            isNightOrShift(ZonedDateTime.now(), route.requireTime),
+                            isNightOrShift(ZonedDateTime.now(), route.requireTime.toLong()),
                             Currency(route.discountInfo.distancedDiscountFee),
                         )
                     }

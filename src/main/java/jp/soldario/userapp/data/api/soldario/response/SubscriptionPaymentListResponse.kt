@@ -2,7 +2,7 @@ package jp.soldario.userapp.data.api.soldario.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import jp.soldario.userapp.domain.model.persist.api.soldario.premium.SubscriptionPaymentList
+import app.booking.SubscriptionPaymentList2 as SubscriptionPaymentList
 
 /**
  * Both keys are required; totalCount is taken as given, not checked against the list size.
@@ -16,12 +16,12 @@ data class SubscriptionPaymentListResponse(
     val subscriptionPayments: List<SubscriptionPaymentResponse>,
 ) {
     /**
-     * Each element is converted by its own toModel, keeping list order.
+     * Each element is converted by its own toSubscriptionPayment, keeping list order.
      */
     fun toModel(): SubscriptionPaymentList {
         return SubscriptionPaymentList(
-            totalCount = totalCount,
-            subscriptionPayments = subscriptionPayments.map { it.toModel() }
+            totalCount,
+            subscriptionPayments.map { it.toSubscriptionPayment() }
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.booking;
 
 import java.util.List;
+import jp.soldario.userapp.domain.model.SubscriptionPayment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

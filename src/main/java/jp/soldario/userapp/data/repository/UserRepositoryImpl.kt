@@ -1,7 +1,10 @@
 package jp.soldario.userapp.data.repository
 
 import api2.DriverInfoApi
+import app.booking.Subscription
+import app.booking.SubscriptionTrialStatus
 import app.booking.User
+import app.booking.UserSubscription
 import app.booking.UserSubscriptionStatus
 import app.datasource.LatestSubscriptionPaymentDbRepository
 import app.datasource.SubscriptionDataSource
@@ -69,7 +72,7 @@ class UserRepositoryImpl(
                 // 失敗した場合、サブスク情報は空の状態で保存する
                 userDbRepository.insert(
                     user,
-                    UserSubscriptionStatus.factory.getEmpty()
+                    UserSubscriptionStatus.EMPTY
                 )
                 throw e
             }
@@ -92,8 +95,8 @@ class UserRepositoryImpl(
         val combine: Flow<CombineData> = combine(
             subscriptionDbRepository.observeSubscriptions(),
             userSubscriptionDbRepository.observeSubscriptions(),
-            subscriptionTrialStatusDbRepository.observeSubscriptionTrialStatuses(),
-            latestSubscriptionPaymentDbRepository.observeLatestSubscriptionPayment()
+            subscriptionTrialStatusDbRepository.observeTrialStatuses(),
+            latestSubscriptionPaymentDbRepository.observePayments()
         ) { subscriptions, userSubscriptions, subscriptionTrialStatuses, latestSubscriptionPayment ->
             return@combine CombineData(
                 subscriptions,
@@ -106,7 +109,7 @@ class UserRepositoryImpl(
         // Identical CombineData from repeated store emissions would rebuild an equal status;
         // distinctUntilChanged drops those so collectors only see real changes.
         return combine.map {
-            UserSubscriptionStatus.factory.create(
+            UserSubscriptionStatus.create(
                 it.subscriptions,
                 it.userSubscriptions,
                 it.subscriptionTrialStatuses,
@@ -141,19 +144,19 @@ class UserRepositoryImpl(
     suspend fun getUserSubscriptionStatus(): UserSubscriptionStatus {
         return withContext(Dispatchers.IO) {
             val subscriptions = async {
-                subscriptionDbRepository.fetchSubscriptions()
+                subscriptionDbRepository.getAll()
             }
             val userSubscriptions = async {
                 userSubscriptionDbRepository.fetchSubscriptions()
             }
             val subscriptionTrialStatuses = async {
-                subscriptionTrialStatusDbRepository.fetchSubscriptionTrialStatuses()
+                subscriptionTrialStatusDbRepository.getAll()
             }
             val latestSubscriptionPayment = async {
-                latestSubscriptionPaymentDbRepository.fetchLatestSubscriptionPayment()
+                latestSubscriptionPaymentDbRepository.get()
             }
 
-            return@withContext UserSubscriptionStatus.factory.create(
+            return@withContext UserSubscriptionStatus.create(
                 subscriptions.await(),
                 userSubscriptions.await(),
                 subscriptionTrialStatuses.await(),
@@ -215,12 +218,12 @@ class UserRepositoryImpl(
                         userSubscriptionDbRepository.saveSubscriptions(userSubscriptionList)
                     },
                     async {
-                        subscriptionTrialStatusDbRepository.saveSubscriptionTrialStatuses(
+                        subscriptionTrialStatusDbRepository.saveTrialStatuses(
                             subscriptionTrialStatusList
                         )
                     },
                     async {
-                        latestSubscriptionPaymentDbRepository.saveLatestSubscriptionPayment(
+                        latestSubscriptionPaymentDbRepository.savePayments(
                             subscriptionPaymentList
                         )
                     }
@@ -241,9 +244,9 @@ class UserRepositoryImpl(
      * factory in a single map step.
      */
     private data class CombineData(
-        val subscriptions: List<SubscriptionEntity>,
-        val userSubscriptions: List<UserSubscriptionEntity>,
-        val subscriptionTrialStatuses: List<SubscriptionTrialStatusEntity>,
+        val subscriptions: List<Subscription>,
+        val userSubscriptions: List<UserSubscription>,
+        val subscriptionTrialStatuses: List<SubscriptionTrialStatus>,
         val subscriptionPayment: SubscriptionPayment?,
     )
 }

@@ -74,7 +74,7 @@ data class SubscriptionPaymentHistoryDetail(val payment: SubscriptionPayment) : 
             SubscriptionPaymentResultType.USER_FAILURE -> {
                 // User failures pick one of four messages from the resolved error code.
                 // CARD_GENERAL shares the note text used for system and unknown failures.
-                when (SubscriptionPaymentError.resolver.resolve(payment.errorCode)) {
+                when (SubscriptionPaymentError.toPaymentError(payment.errorCode)) {
                     SubscriptionPaymentError.CARD_EXPIRED -> Text.factory.fromResource(R.string.cardExpiredMessage)
                     SubscriptionPaymentError.CARD_GENERAL -> Text.factory.fromResource(R.string.paymentNotes)
                     SubscriptionPaymentError.COMMON -> Text.factory.fromResource(R.string.genericCardErrorMessage)

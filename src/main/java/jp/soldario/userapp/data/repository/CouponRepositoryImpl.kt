@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import app.datasource.AppliedCouponRepository
 import app.datasource.CouponHistorySource
 import app.booking.CaseInsensitiveString
-import model.CouponData
+import app.booking.CouponLists as CouponData
+import jp.soldario.userapp.util.Option
 import app.remote.api.CouponApi
 import app.remote.api.RegisterApi
 
@@ -18,12 +19,12 @@ class CouponRepositoryImpl(
     private val registerCouponApiRepository: RegisterApi,
     private val couponDataDbRepository: CouponHistorySource,
     private val normalAppliedCouponDbRepository: AppliedCouponRepository,
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     ): CouponRepository {
-    override suspend fun fetchCoupon() {
+    override suspend fun fetchCoupons() {
         // Requests every use-request status, so the local store is replaced with the full history.
         val couponHistory = couponHistoryApiRepository.findCoupons(
-            statuses = CouponUseRequestStatus.allValues(),
+            CouponUseRequestStatus.toList(),
             null
         )
         couponDataDbRepository.saveCoupons(couponHistory)
@@ -36,7 +37,7 @@ class CouponRepositoryImpl(
     private suspend fun createNormalAppliedCoupon(coupon: Coupon?): AppliedCoupon {
         if(coupon != null) {
             // A stored coupon is always reported as user selected, even when it was stored by
-            // updateAutoNormalAppliedCoupon.
+            // fetchAvailableCoupons.
             return AppliedCoupon.Applied.Complete(coupon, CouponAppliedType.USER_SELECTED)
         } else {
             // With no stored selection, the result tells whether any fare discount coupon exists:
@@ -52,19 +53,19 @@ class CouponRepositoryImpl(
         }
     }
 
-    override suspend fun updateNormalAppliedCoupon(coupon: Coupon?) {
+    override suspend fun saveCoupon(coupon: Coupon?) {
         if(coupon != null) {
-            normalAppliedCouponDbRepository.saveNormalAppliedCoupon(coupon = coupon)
+            normalAppliedCouponDbRepository.saveCoupon(coupon)
         } else {
-            normalAppliedCouponDbRepository.refreshNormalAppliedCoupon()
+            normalAppliedCouponDbRepository.clearCoupons()
         }
     }
 
-    override suspend fun getNormalAppliedCoupon(): AppliedCoupon {
-        return createNormalAppliedCoupon(normalAppliedCouponDbRepository.fetchNormalAppliedCoupon())
+    override suspend fun clearCoupons(): AppliedCoupon {
+        return createNormalAppliedCoupon(normalAppliedCouponDbRepository.fetchCoupons())
     }
 
-    override suspend fun getAutoReserveAppliedCoupon(): AppliedCoupon {
+    override suspend fun fetchCouponHistory(): AppliedCoupon {
         // With no stored coupon data there is nothing to auto-apply, so the result is Empty rather
         // than None.
         val coupons = deleteCoupon()?.availableList ?: return AppliedCoupon.Empty
@@ -74,7 +75,7 @@ class CouponRepositoryImpl(
         }.minByOrNull {
             // Ties on expiry keep the first coupon in list order, since minByOrNull returns the
             // first minimum.
-            it.expireDatetimeString.comparableValue()
+            it.expireDatetimeString.toZonedDateTime()
         }
 
         // The earliest-expiring reserve fee coupon is applied only for non-premium users
@@ -87,7 +88,7 @@ class CouponRepositoryImpl(
         val discountCoupon = coupons.filter {
             it.discountType == CouponDiscountType.FARE_DISCOUNT
         }.minByOrNull {
-            it.expireDatetimeString.comparableValue()
+            it.expireDatetimeString.toZonedDateTime()
         }
 
         return discountCoupon?.let {
@@ -96,10 +97,10 @@ class CouponRepositoryImpl(
     }
 
     override suspend fun refreshCoupons() {
-        normalAppliedCouponDbRepository.refreshNormalAppliedCoupon()
+        normalAppliedCouponDbRepository.clearCoupons()
     }
 
-    override fun couponFlow(): Flow<Coupon?> {
+    override fun couponFlow(): Flow<Option<CouponData>> {
         return couponDataDbRepository.observeCoupons()
     }
 
@@ -108,14 +109,14 @@ class CouponRepositoryImpl(
         return couponData
     }
 
-    override suspend fun updateAutoNormalAppliedCoupon() {
+    override suspend fun fetchAvailableCoupons() {
         // Picks the earliest-expiring fare discount coupon; when none exists, null is passed on
         // and the stored selection is refreshed instead of saved.
         val couponData = deleteCoupon()?.availableList?.filter { coupon ->
             coupon.discountType == CouponDiscountType.FARE_DISCOUNT
         }?.minByOrNull {
-            it.expireDatetimeString.comparableValue()
+            it.expireDatetimeString.toZonedDateTime()
         }
-        updateNormalAppliedCoupon(couponData)
+        saveCoupon(couponData)
     }
 }

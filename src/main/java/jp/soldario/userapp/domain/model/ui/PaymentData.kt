@@ -150,7 +150,7 @@ sealed interface PaymentData : Parcelable {
             Text.of(paymentMethod.maskedCardNumber.maskCardNumber())
 
         fun getExpirationDate(): ExpirationDateString =
-            ExpirationDateString.of(paymentMethod.expirationDate)
+            ExpirationDateString.fromCabCardExpirationDate(paymentMethod.expirationDate)
     }
 
     @Parcelize
@@ -237,18 +237,18 @@ sealed interface PaymentData : Parcelable {
          */
         fun iconOf(data: PaymentData): ImageSource {
             return when (data) {
-                is Cash -> ImageSource.Default(R.drawable.ic_circle_yen)
-                is CreditCard -> data.paymentMethod.brand.icon
-                is ApplePay -> ImageSource.Default(R.drawable.ic_apple_pay512_black)
-                is CABCard -> data.paymentMethod.brand.image
+                is Cash -> ImageSource.Res(R.drawable.ic_circle_yen)
+                is CreditCard -> data.paymentMethod.brand.toIcon()
+                is ApplePay -> ImageSource.Res(R.drawable.ic_apple_pay512_black)
+                is CABCard -> data.paymentMethod.brand.toDisplay()
                 is Qr -> {
-                    ImageSource.Default(R.drawable.ic_qr)
+                    ImageSource.Res(R.drawable.ic_qr)
                 }
                 is RingoPass -> {
-                    ImageSource.Default(R.drawable.ic_ringo_pass_image)
+                    ImageSource.Res(R.drawable.ic_ringo_pass_image)
                 }
                 is Billing -> {
-                    ImageSource.Default(R.drawable.payment_icon)
+                    ImageSource.Res(R.drawable.payment_icon)
                 }
             }
         }
@@ -259,18 +259,18 @@ sealed interface PaymentData : Parcelable {
          */
         fun defaultIconOf(data: PaymentData): ImageSource {
             return when (data) {
-                is Cash -> ImageSource.Default(R.drawable.million_gradient_yen)
-                is CreditCard -> data.paymentMethod.brand.icon
-                is ApplePay -> ImageSource.Default(R.drawable.million_gradient_yen)
-                is CABCard -> data.paymentMethod.brand.image
+                is Cash -> ImageSource.Res(R.drawable.million_gradient_yen)
+                is CreditCard -> data.paymentMethod.brand.toIcon()
+                is ApplePay -> ImageSource.Res(R.drawable.million_gradient_yen)
+                is CABCard -> data.paymentMethod.brand.toDisplay()
                 is Qr -> {
-                    ImageSource.Default(R.drawable.million_gradient_yen)
+                    ImageSource.Res(R.drawable.million_gradient_yen)
                 }
                 is RingoPass -> {
-                    ImageSource.Default(R.drawable.million_gradient_yen)
+                    ImageSource.Res(R.drawable.million_gradient_yen)
                 }
                 is Billing -> {
-                    ImageSource.Default(R.drawable.payment_icon_default)
+                    ImageSource.Res(R.drawable.payment_icon_default)
                 }
             }
         }

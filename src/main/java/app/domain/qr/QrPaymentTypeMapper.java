@@ -41,7 +41,7 @@ public abstract class QrPaymentTypeMapper {
         }
         // The label comes from a fixed resource and the matched entry's icon URL is appended to
         // it.
-        return Text.MapPinIconCompanion.fromResource(ResourceIds.qr_payment_type_label).plus(qrPaymentType.getIconUrl());
+        return Text.factory.fromResource(ResourceIds.qr_payment_type_label).plus(qrPaymentType.getIconUrl());
     }
 
     @Nullable
@@ -67,6 +67,6 @@ public abstract class QrPaymentTypeMapper {
             return null;
         }
         // Both the Japanese and English names come from the same matched entry.
-        return new DisplayNames(qrPaymentType.getPaymentName().forLanguage(LanguageCode.JAPANESE), qrPaymentType.getPaymentName().forLanguage(LanguageCode.ENGLISH));
+        return new DisplayNames(qrPaymentType.getPaymentName().getText(LanguageCode.JAPANESE), qrPaymentType.getPaymentName().getText(LanguageCode.ENGLISH));
     }
 }

@@ -13,6 +13,7 @@ import jp.soldario.userapp.data.api.base_system.response.DefaultPaymentResponse
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
+import jp.soldario.userapp.domain.model.car.CarTypeCode
 import jp.soldario.userapp.domain.model.car.CarTypeFilter
 import jp.soldario.userapp.domain.model.filterActiveFees
 import jp.soldario.userapp.domain.model.persist.CarType
@@ -28,7 +29,7 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
     private val defaultPaymentPreferenceApiRepository: UserProfileApi,
     private val companyPreferenceApiRepository: CompanySettingApi,
     private val carTypePreferenceApiRepository: CarTypePreferenceApi,
-    private val paymentRepository: PaymentMethodRepository,
+    private val paymentRepository: NewPaymentRepository,
     private val companyDbRepository: CompanyConfigSource,
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     private val defaultRideModeApiRepository: DefaultRideModeApiRepositoryImpl,
@@ -38,25 +39,25 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
      * Starts from the default settings until updateDispatchMode or setDispatchEnabled publishes
      * real values.
      */
-    private val mutableState = MutableStateFlow(DefaultDispatchSettings.defaultSettings)
+    private val mutableState = MutableStateFlow(DefaultDispatchSettings.getDefaultSettings())
     private val state: StateFlow<DefaultDispatchSettings> = mutableState.asStateFlow()
 
     override suspend fun updateDispatchMode(mode: AppMode.NormalDispatchMode, order: NormalDispatchOrder) {
         when (mode) {
             AppMode.NormalDispatchMode.Taxi -> {
-                val settings = order.normalDispatchSettings.selectionForTaxi()
-                settings.paymentMethod?.let { paymentRepository.selectPaymentMethod(it) }
+                val settings = order.normalDispatchSettings.dispatchSettingsTaxi
+                settings.paymentMethod?.let { paymentRepository.updatePayment(it) }
                 defaultRideModeApiRepository.setDefaultRideMode(DefaultRideMode.Taxi)
-                val carTypeFilter = CarTypeFilter.from(settings.carTypeCodes)
+                val carTypeFilter = CarTypeFilter.DEFAULT_FILTER.selectFilter(settings.carTypeCodes.map { CarTypeCode(it) })
                 val preferredCarType = carTypeFilter.let {
                     val carType = when (it) {
-                        CarTypeFilter.EmptyCarTypeFilter -> CarType.NOT_SELECTED
-                        CarTypeFilter.StandardCarTypeFilter -> CarType.WAGON
-                        CarTypeFilter.SpecialCarTypeFilter -> CarType.TALL_TYPE
+                        is CarTypeFilter.EmptyCarTypeFilter -> CarType.NOT_SELECTED
+                        is CarTypeFilter.StandardCarTypeFilter -> CarType.WAGON
+                        is CarTypeFilter.SpecialCarTypeFilter -> CarType.TALL_TYPE
                         // CarTypeFilter.from is expected never to produce this filter for a taxi
                         // selection. If it does, the whole update aborts after payment and ride
                         // mode have already been saved.
-                        CarTypeFilter.AllSelectableCarTypeFilter -> throw IllegalStateException("Must not be reached here.")
+                        is CarTypeFilter.AllSelectableCarTypeFilter -> throw IllegalStateException("Must not be reached here.")
                     }
                     carTypePreferenceApiRepository.saveCarTypePreference(CarTypePreference(carType))
                     carType
@@ -75,20 +76,20 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
                     }
                     return
                 }
-                // The saved company preference keeps only companies that are not disabled. The
+                // The saved company preference keeps only the selected companies. The
                 // same list is stored whether or not useCompanySetting is on.
                 val companies = companyDbRepository.clearConfig()
                 val useCompanySetting = useCompanySettingDbRepository.get()
                 companyPreferenceApiRepository.saveCompanySetting(
                     CompanySettingPreference(
-                        companies.filterNot { it.isDisabled }.map { it.companyCode.toString() },
+                        companies.filterNot { !it.isSelected }.map { it.code.toString() },
                         useCompanySetting,
                     )
                 )
                 // With useCompanySetting off, the state says any company, even though the filtered
                 // list was saved above.
                 val companySettings = if (useCompanySetting) {
-                    DefaultDispatchSettings.CompanySettings.SpecifiedCompanies(settings.companyCodes)
+                    DefaultDispatchSettings.CompanySettings.Specified(settings.companyCodes)
                 } else {
                     DefaultDispatchSettings.CompanySettings.AnyCompany
                 }
@@ -105,12 +106,12 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
             }
 
             AppMode.NormalDispatchMode.RideShare -> {
-                val settings = order.normalDispatchSettings.selectionForRideShare()
+                val settings = order.normalDispatchSettings.dispatchSettingsWithRideShare
                 // Without a payment method the RideShare switch does nothing at all: no payment is
                 // selected, no ride mode is saved and the state is unchanged.
                 val paymentMethod = settings.paymentMethod
                     ?: return
-                paymentRepository.selectPaymentMethod(paymentMethod)
+                paymentRepository.updatePayment(paymentMethod)
                 defaultRideModeApiRepository.setDefaultRideMode(DefaultRideMode.TaxiRideShare)
                 mutableState.update {
                     it.copy(
@@ -121,11 +122,11 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
             }
 
             AppMode.NormalDispatchMode.Limited -> {
-                val settings = order.normalDispatchSettings.selectionForLimited()
+                val settings = order.normalDispatchSettings.dispatchSettingsCollaboration
                 // Limited also returns early without a payment method. When it goes ahead, it is
                 // saved and published as Taxi, because there is no separate Limited ride mode.
                 val paymentMethod = settings.paymentMethod ?: return
-                paymentRepository.selectPaymentMethod(paymentMethod)
+                paymentRepository.updatePayment(paymentMethod)
                 defaultRideModeApiRepository.setDefaultRideMode(DefaultRideMode.Taxi)
                 mutableState.update {
                     it.copy(
@@ -142,7 +143,7 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
      * other fields unchanged.
      */
     override suspend fun selectDispatchPayment(paymentMethod: PaymentMethod) {
-        paymentRepository.selectPaymentMethod(paymentMethod)
+        paymentRepository.updatePayment(paymentMethod)
         mutableState.update {
             it.copy(
                 paymentMethod = paymentMethod
@@ -184,8 +185,8 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
         // value all map to cash, and a missing attribute id is passed on as an empty string.
         val paymentMethod: PaymentMethod? = when (defaultPaymentResponse.method) {
             "directPayment" -> cash
-            "creditCard" -> paymentRepository.deleteCreditCard(defaultPaymentResponse.attribute?.zenmeDexKaiinId ?: "")
-            "billing" -> paymentRepository.selectBusinessPayment(BusinessPaymentId(defaultPaymentResponse.attribute?.billingPaymentId ?: ""))
+            "creditCard" -> paymentRepository.fetchCreditCard(defaultPaymentResponse.attribute?.zenmeDexKaiinId ?: "")
+            "billing" -> paymentRepository.fetchBusinessPayment(BusinessPaymentId(defaultPaymentResponse.attribute?.billingPaymentId ?: ""))
             "cabCard" -> paymentRepository.fetchPaymentMethodById(defaultPaymentResponse.attribute?.cabKaiinId ?: "")
             "applePay" -> cash
             else -> cash
@@ -207,9 +208,9 @@ class NormalDefaultDispatchSettingsRepositoryImpl(
             CarTypePreference(null, false)
         }
         val useCompanySetting = useCompanySettingDbRepository.get()
-        val companyCodes = filterActiveFees(companyDbRepository.clearConfig()).map { it.companyCode }
+        val companyCodes = companyDbRepository.clearConfig().filterActiveFees().map { it.code.toString() }
         val companySettings = if (useCompanySetting) {
-            DefaultDispatchSettings.CompanySettings.SpecifiedCompanies(companyCodes)
+            DefaultDispatchSettings.CompanySettings.Specified(companyCodes)
         } else {
             DefaultDispatchSettings.CompanySettings.AnyCompany
         }

@@ -8,5 +8,5 @@ public interface BusinessAccountLookup {
     /**
      * Continuation-passing call; the result comes back as Object, so callers cast it.
      */
-    Object find(BusinessAccountId id, Continuation continuation);
+    Object find(BusinessAccountId id, Continuation<? super kotlin.Unit> continuation);
 }

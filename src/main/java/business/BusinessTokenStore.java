@@ -8,5 +8,5 @@ public interface BusinessTokenStore {
     /**
      * Continuation-passing call; the result comes back as Object, so callers cast it.
      */
-    Object store(BusinessAccountToken businessToken, Continuation continuation);
+    Object store(BusinessAccountToken businessToken, Continuation<? super jp.soldario.userapp.data.api.soldario_business.response.AttachResponse> continuation);
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow;
 public interface BusinessAccountDbRepository {
     Flow<List<AccountGroup>> observeBusinessAccounts();
     Flow observeSelectedAccount();
-    Object clearSelectedAccount(Continuation $completion);
-    Object deleteBusinessAccount(BusinessAccountId accountId, Continuation $completion);
+    Object clearSelectedAccount(Continuation<? super AccountGroup> $completion);
+    Object deleteBusinessAccount(BusinessAccountId accountId, Continuation<? super kotlin.Unit> $completion);
     Object refreshBusinessAccounts(Continuation<? super List<AccountGroup>> $completion);
-    Object saveBusinessAccountInfo(AccountGroup info, Continuation $completion);
-    Object saveBusinessAccounts(List accounts, Continuation $completion);
+    Object saveBusinessAccountInfo(AccountGroup info, Continuation<? super kotlin.Unit> $completion);
+    Object saveBusinessAccounts(List<AccountGroup> accounts, Continuation<? super kotlin.Unit> $completion);
 }

@@ -13,7 +13,7 @@ public interface BusinessPaymentRepository {
     Object fetchBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.PaymentMethod.Business>> continuation);
     Object deleteBusinessAccount(jp.soldario.userapp.domain.model.business.BusinessAccountId businessAccountId, kotlin.coroutines.Continuation continuation);
     Object deleteBusinessPayment(jp.soldario.userapp.domain.model.business.BusinessPaymentId businessId, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.business.BusinessAccountId> continuation);
-    Object fetchBusinessAccounts(kotlin.coroutines.Continuation<? super java.util.List<app.account.group.AccountGroup>> continuation);
+    Object fetchBusinessAccounts(kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.PaymentMethod.Business>> continuation);
     /**
      * Payment accounts are looked up by unique key, not by account id.
      */

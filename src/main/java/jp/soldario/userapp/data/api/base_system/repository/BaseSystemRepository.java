@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface BaseSystemRepository {
 
-    Object getDefaultModePreference(Continuation continuation);
+    Object getDefaultModePreference(Continuation<? super jp.soldario.userapp.data.api.base_system.response.DefaultModeResponse> continuation);
 
-    Object setDefaultModePreference(DefaultMode mode, BusinessAccountId businessAccountId, Continuation continuation);
+    Object setDefaultModePreference(DefaultMode mode, BusinessAccountId businessAccountId, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Bridge used when callers leave out optional arguments.

@@ -18,6 +18,7 @@ import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.PaymentAccountTypeValue
 import jp.soldario.userapp.data.api.base_system.repository.BaseSystemRepository
+import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import jp.soldario.userapp.domain.model.business.BusinessAccountToken
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
@@ -35,27 +36,25 @@ class BusinessRepositoryImpl(
     private val defaultModePreferenceApiRepository: BaseSystemRepository,
     private val detachApiRepository: BusinessAccountLookup,
 ) : BusinessPaymentRepository {
-    override suspend fun fetchBusinessPayment(token: BusinessPaymentId) {
+    override suspend fun deleteBusinessPayment(token: BusinessPaymentId) =
         businessPaymentMethodDbRepository.deleteBusinessPayment(token)
-    }
 
-    override suspend fun fetchBusinessAccounts() {
+    override suspend fun fetchBusinessAccounts() =
         businessPaymentMethodDbRepository.refreshBusinessPayments()
-    }
 
     override suspend fun clearBusinessAccounts() = businessAccountDbRepository.refreshBusinessAccounts()
 
-    override suspend fun updateDefaultPaymentAccount(defaultType:PaymentAccountUniqueKey) = withContext(Dispatchers.IO) {
+    override suspend fun fetchPaymentAccount(defaultType:PaymentAccountUniqueKey) = withContext(Dispatchers.IO) {
         val accounts = businessAccountDbRepository.refreshBusinessAccounts()
         if (defaultType == PaymentAccountUniqueKey.Private) {
             defaultModePreferenceApiRepository.setDefaultModePreference(
-                mode = DefaultMode.PRIVATE,
-                accountId = null,
+                DefaultMode.PRIVATE,
+                null,
             )
         } else if (defaultType is PaymentAccountUniqueKey.Business) {
             defaultModePreferenceApiRepository.setDefaultModePreference(
-                mode = DefaultMode.BUSINESS,
-                accountId = defaultType.accountId,
+                DefaultMode.BUSINESS,
+                defaultType.accountId,
             )
             // first() throws NoSuchElementException when the refreshed accounts hold no business
             // account with this id, and by then the default mode has already been sent as
@@ -63,8 +62,8 @@ class BusinessRepositoryImpl(
             val account = accounts.filterIsInstance<AccountGroup.Business>().first { it.accountId == defaultType.accountId }
             analyticsEventProvider.track(
                 AnalyticsData(
-                    name = AnalyticsEventType.SWITCH_ACCOUNT_TYPE,
-                    params = mapOf(
+                    eventType = AnalyticsEventType.SWITCH_ACCOUNT_TYPE,
+                    eventParams = mapOf(
                         EventParamsKey.ACCOUNT_TYPE to PaymentAccountTypeValue.BUSINESS,
                         EventParamsKey.BUSINESS_ACCOUNT_ID to account.accountId,
                         EventParamsKey.GROUP_NAME to account.groupName
@@ -77,9 +76,9 @@ class BusinessRepositoryImpl(
         businessAccountDbRepository.saveBusinessAccounts(
             accounts.map {
                 when (it) {
-                    is AccountGroup.Private ->  it.copy(isDefault = defaultType is PaymentAccountUniqueKey.Private)
+                    is AccountGroup.Private ->  it.copy(defaultType is PaymentAccountUniqueKey.Private)
 
-                    is AccountGroup.Business ->  it.copy(isDefault = defaultType is PaymentAccountUniqueKey.Business && defaultType.accountId == it.accountId)
+                    is AccountGroup.Business ->  it.copy(it.accountId, it.groupName, defaultType is PaymentAccountUniqueKey.Business && defaultType.accountId == it.accountId)
                 }
             }
         )
@@ -87,17 +86,14 @@ class BusinessRepositoryImpl(
 
     override fun businessAccountFlow(): Flow<List<AccountGroup>> = businessAccountDbRepository.observeBusinessAccounts()
 
-    override suspend fun deleteBusinessPayment(token: BusinessPaymentId) {
+    override suspend fun fetchBusinessPayment(token: BusinessPaymentId) =
         businessPaymentMethodDbRepository.fetchPaymentDetail(token)
-    }
 
     override suspend fun fetchBusinessAccount(
         token: BusinessAccountId,
-    ) {
-        businessPaymentMethodDbRepository.enableAccount(token)
-    }
+    ) = businessPaymentMethodDbRepository.enableAccount(token)
 
-    override suspend fun deleteAccount(
+    override suspend fun deleteBusinessAccount(
         token: BusinessAccountId,
     ) {
         withContext(Dispatchers.IO) {
@@ -108,17 +104,17 @@ class BusinessRepositoryImpl(
             // The removed account was the default one: the private account becomes the default
             if (accounts.any{ it.isDefault && it is AccountGroup.Business && it.accountId == token }) {
                 defaultModePreferenceApiRepository.setDefaultModePreference(
-                    mode = DefaultMode.PRIVATE,
-                    accountId = null,
+                    DefaultMode.PRIVATE,
+                    null,
                 )
                 // The private entry takes over the default before the account row is deleted
                 // below. This keeps the stored list from being left without a default.
                 businessAccountDbRepository.saveBusinessAccounts(
                     accounts.map {
                         when (it) {
-                            is AccountGroup.Private ->  it.copy(isDefault = true)
+                            is AccountGroup.Private ->  it.copy(true)
 
-                            is AccountGroup.Business ->  it.copy(isDefault = false)
+                            is AccountGroup.Business ->  it.copy(it.accountId, it.groupName, false)
                         }
                     }
                 )
@@ -133,18 +129,18 @@ class BusinessRepositoryImpl(
      * Both requests run at once inside this scope. If either one fails, the other is cancelled and
      * the error is rethrown from here.
      */
-    override suspend fun fetchAccount() = withContext(Dispatchers.IO) {
+    override suspend fun refreshBusinessAccounts() = withContext(Dispatchers.IO) {
         val accountsResponseDeferred = with(this@withContext) { async { accountsApiRepository.fetch() } }
-        val defaultModeResponseDeferred = with(this@withContext) { async { defaultModePreferenceApiRepository.fetchDefaultModePreference() } }
+        val defaultModeResponseDeferred = with(this@withContext) { async { defaultModePreferenceApiRepository.getDefaultModePreference() } }
         val response = accountsResponseDeferred.await()
         val defaultResponse = defaultModeResponseDeferred.await()
 
         // The private entry always comes first. Example: BUSINESS mode with account id A, fetched
         // accounts A and B, gives [Private(false), A(true), B(false)].
-        val nonNullAccounts = when(defaultResponse.mode) {
-            DefaultMode.PRIVATE -> listOf<AccountGroup>(AccountGroup.Private(true)) + AccountGroup.mapper.fromAccountsResponse(response)
-            DefaultMode.BUSINESS -> listOf<AccountGroup>(AccountGroup.Private(false)) + AccountGroup.mapper.fromAccountsResponse(response).map { account ->
-                account.copy(isDefault = account.accountId == defaultResponse.accountId)
+        val nonNullAccounts = when(defaultResponse.method) {
+            DefaultMode.PRIVATE -> listOf<AccountGroup>(AccountGroup.Private(true)) + AccountGroup.mapper.fromAccounts(response)
+            DefaultMode.BUSINESS -> listOf<AccountGroup>(AccountGroup.Private(false)) + AccountGroup.mapper.fromAccounts(response).map { account ->
+                account.copy(account.accountId, account.groupName, account.accountId == defaultResponse.accountId)
             }
         }
 
@@ -157,26 +153,26 @@ class BusinessRepositoryImpl(
             listOf(
                 with(this@withContext) { async {
                     defaultModePreferenceApiRepository.setDefaultModePreference(
-                        mode = DefaultMode.PRIVATE,
-                        accountId = null,
+                        DefaultMode.PRIVATE,
+                        null,
                     )
                 }},
                 with(this@withContext) { async { businessDefaultPaymentPreferenceApiRepository.refreshBusinessAccounts(response) }}
             ).awaitAll()
             // The fallback resets the remote preference and stores the private entry as default,
             // so the local list has a default again.
-            businessAccountDbRepository.saveBusinessAccounts(listOf<AccountGroup>(AccountGroup.Private(true)) + AccountGroup.mapper.fromAccountsResponse(response))
+            businessAccountDbRepository.saveBusinessAccounts(listOf<AccountGroup>(AccountGroup.Private(true)) + AccountGroup.mapper.fromAccounts(response))
         }
 
         // This runs after either branch, so payment methods are stored from the same response as
         // the accounts.
         val accounts = businessDefaultPaymentPreferenceApiRepository.saveBusinessAccounts(response)
         businessPaymentMethodDbRepository.saveBusinessPayments(
-            BusinessPaymentMethodEntity.toBusinessPaymentMethods(response, accounts)
+            BusinessPaymentMethodEntity.fromAccountsResponse(response, accounts)
         )
     }
 
-    override suspend fun fetchBusinessPayments() {
+    override suspend fun fetchBusinessPayments(): List<PaymentMethod.Business.Billing> {
         return businessPaymentMethodDbRepository.clearBusinessPayments()
     }
 
@@ -184,7 +180,7 @@ class BusinessRepositoryImpl(
         businessAccountDbRepository.clearSelectedAccount()
     }
 
-    override suspend fun addAccount(
+    override suspend fun saveBusinessToken(
         token: BusinessAccountToken,
     ) {
         withContext(Dispatchers.IO) {
@@ -198,13 +194,13 @@ class BusinessRepositoryImpl(
                     BusinessPaymentMethodEntity.fromAttachResponse(response)
                 )}},
                 with(this@withContext) {async {  businessAccountDbRepository.saveBusinessAccountInfo(
-                    AccountGroup.mapper.fromAttachResponse(response)
+                    AccountGroup.mapper.fromAttach(response)
                 )}},
             ).awaitAll()
         }
     }
 
-    override fun businessPaymentFlow(): Flow<List<BusinessPaymentMethodEntity>> {
+    override fun businessPaymentFlow(): Flow<List<PaymentMethod.Business>> {
         return businessPaymentMethodDbRepository.observeBusinessPayments()
     }
 }

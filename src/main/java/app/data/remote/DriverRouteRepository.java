@@ -17,14 +17,14 @@ public interface DriverRouteRepository {
      */
     Single fetchRouteCandidates(int fromValue, int toValue, List waypoints);
 
-    Single fetchRouteDetail(String routeId);
+    Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathResponse> fetchRouteDetail(String routeId);
 
-    Single fetchRouteEstimate(LatLng origin, List waypoints, ZonedDateTime departureTime, PredeterminedRouteType predeterminedRouteType);
+    Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteResponse> fetchRouteEstimate(LatLng origin, List<jp.soldario.userapp.domain.model.persist.api.basesystem.Destination> waypoints, ZonedDateTime departureTime, PredeterminedRouteType predeterminedRouteType);
 
     /**
      * Fetches the route used when a reservation is made.
      */
     Single fetchRouteForReservation(LatLng origin, ZonedDateTime departureTime, boolean enabled, String code);
 
-    Single fetchRouteOptions(LatLng origin, List waypoints, ZonedDateTime departureTime, int fromValue, int toValue);
+    Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse> fetchRouteOptions(LatLng origin, List<jp.soldario.userapp.domain.model.persist.api.basesystem.Destination> waypoints, ZonedDateTime departureTime, int fromValue, int toValue);
 }

@@ -9,7 +9,7 @@ public interface AppSettingsRepository {
     Object saveSettingsItem(app.booking.SystemMaintenanceModel settingsItem, kotlin.coroutines.Continuation continuation);
     Object resetSettings(kotlin.coroutines.Continuation continuation);
     Object clearSettings(kotlin.coroutines.Continuation continuation);
-    Object fetchTheme(kotlin.coroutines.Continuation continuation);
+    Object fetchTheme(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppConfigModel.MeterFareEstimation> continuation);
     Object fetchLanguage(kotlin.coroutines.Continuation continuation);
     Object getState(kotlin.coroutines.Continuation continuation);
     Object getArrivalTimeEstimationAcceptanceRate(kotlin.coroutines.Continuation continuation);

@@ -2,9 +2,9 @@ package jp.soldario.userapp.model.repository.route
 
 import app.data.remote.DriverRouteRepository
 import com.google.android.gms.maps.model.LatLng
-import i7.a_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.Observable as l_2
+import io.reactivex.subjects.BehaviorSubject
 import jp.soldario.userapp.TaxiApplication
 import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.domain.model.OrderNo
@@ -27,7 +27,6 @@ import kotlinx.coroutines.rx3.rxSingle
 import app.route.RouteMapper
 import org.threeten.bp.ZonedDateTime
 import pending.PendingRouteData
-import rxbridge.toV3Single
 
 class RouteRepository(
         private val service: DriverRouteRepository,
@@ -40,7 +39,7 @@ class RouteRepository(
          * Seeded with a null object, so subscribers receive a value right away and reads of the
          * current value do not see null.
          */
-        private val routeDataSubject = a_2.S(RouteData.nullObject())
+        private val routeDataSubject = BehaviorSubject.createDefault(RouteData.nullObject())
 
         /**
          * Read once, when the cache is built, so later changes to the stored preference are not
@@ -63,7 +62,7 @@ class RouteRepository(
             return if (pending != null && pending.orderNo == orderNo) pending.routeData else null
         }
 
-        fun observeRouteData(): l_2<RouteData> = routeDataSubject.z()
+        fun observeRouteData(): l_2<RouteData> = routeDataSubject.hide()
 
         /**
          * With isPendingUpdate set, only the order number of existing pending data is replaced,
@@ -78,7 +77,7 @@ class RouteRepository(
             } else {
                 // checkNotNull is expected to pass because the subject is created with a
                 // null-object seed rather than null.
-                with(checkNotNull(routeDataSubject.T())) {
+                with(checkNotNull(routeDataSubject.value)) {
                     if (!isEmpty()) {
                         pendingRouteData = PendingRouteData(orderNo = orderNo, routeData = this)
                     }
@@ -90,10 +89,10 @@ class RouteRepository(
             this.fareTypeSelection = fareType
         }
 
-        fun getCurrentRouteData(): RouteData = checkNotNull(routeDataSubject.T())
+        fun getCurrentRouteData(): RouteData = checkNotNull(routeDataSubject.value)
 
         fun saveRouteData(routeData: RouteData) {
-            routeDataSubject.b(routeData)
+            routeDataSubject.onNext(routeData)
         }
 
         /**
@@ -114,17 +113,16 @@ class RouteRepository(
             // is built, not the moment it is subscribed.
             val destinations = listOf(
                     Destination(
-                            order = 1,
-                            point = Point(coordinate = destinationLatLng)
+                            index = 1,
+                            destinationPoint = Point(coordinate = destinationLatLng)
                     ))
             return service.fetchRouteOptions(
-                    departureLatLng = departureLatLng,
-                    destinationList = destinations,
-                    hopeTo = ZonedDateTime.now(),
-                    optionFlag = if (includeOptions) 1 else 0,
-                    unifiedFlag = 0
+                    departureLatLng,
+                    destinations,
+                    ZonedDateTime.now(),
+                    if (includeOptions) 1 else 0,
+                    0
             )
-                    .toV3Single()
                     .map {
                         RouteInfo(
                                 routeId = it.routeId,
@@ -247,16 +245,15 @@ class RouteRepository(
                 destinationPoint: LatLng,
                 routeType: PredeterminedRouteType
         ): Single<RouteInfo> = service.fetchRouteEstimate(
-                departureLatLng = departurePoint,
-                destinationList = listOf(
+                departurePoint,
+                listOf(
                         Destination(
-                                order = 1,
-                                point = Point(coordinate = destinationPoint)
+                                index = 1,
+                                destinationPoint = Point(coordinate = destinationPoint)
                         )),
-                hopeTo = ZonedDateTime.now(),
-                predeterminedRouteType = routeType
+                ZonedDateTime.now(),
+                routeType
         )
-                .toV3Single()
                 .flatMap {
                     createRouteFromResponse(
                             routeType = routeType,
@@ -277,14 +274,14 @@ class RouteRepository(
                 fareType = FareType.Predetermined,
                 isSelected = false,
                 isLowestRoute = false,
-                routeList = RouteMapper.toRouteList(
-                        response = response),
+                routeList = RouteMapper.toLocalRoutes(
+                        response),
                 predeterminedFare = response.predeterminedFare,
                 discountInfo = DiscountInfo(
-                        distancedDiscountFee = response.discountInfo.discountPrice,
+                        distancedDiscountFee = response.discountInfo.distancedDiscountFee,
                         disabilityDiscount = DisabilityDiscount(
-                                rate = response.discountInfo.disabilityDiscount.discountRate,
-                                discountFee = response.discountInfo.disabilityDiscount.fare
+                                rate = response.discountInfo.disabilityDiscount.rate,
+                                discountFee = response.discountInfo.disabilityDiscount.discountFee
                         )
                 ),
                 estimatedFare = response.estimatedFare,
@@ -299,8 +296,7 @@ class RouteRepository(
          * The single route returned is marked primary but not selected.
          */
         fun getPredeterminedRoutePath(routeId: String): Single<RouteData> = service
-                .fetchRouteDetail(routeId = routeId)
-                .toV3Single()
+                .fetchRouteDetail(routeId)
                 .flatMap {
                     // The route id passed in is used because the path response is mapped without
                     // one.
@@ -326,10 +322,10 @@ class RouteRepository(
                 routeList = toRoutes(response),
                 predeterminedFare = response.predeterminedFare,
                 discountInfo = DiscountInfo(
-                        distancedDiscountFee = response.discountInfo.discountPrice,
+                        distancedDiscountFee = response.discountInfo.distancedDiscountFee,
                         disabilityDiscount = DisabilityDiscount(
-                                rate = response.discountInfo.disabilityDiscount.discountRate,
-                                discountFee = response.discountInfo.disabilityDiscount.fare
+                                rate = response.discountInfo.disabilityDiscount.rate,
+                                discountFee = response.discountInfo.disabilityDiscount.discountFee
                         )
                 ),
                 estimatedFare = response.estimatedFare,
@@ -343,9 +339,9 @@ class RouteRepository(
         private fun toRoutes(response: GetPredeterminedRoutePathResponse): List<Route> =
                 response.routePath.routes.map { path ->
                     Route(
-                            isToll = path.isTollRoad,
+                            tollFlag = path.tollFlag,
                             roadType = path.roadType,
-                            points = path.coordinates.map { LatLng(it.latitude, it.longitude) }
+                            latLngList = path.coordinates.map { LatLng(it.latitude, it.longitude) }
                     )
                 }
 
@@ -356,11 +352,11 @@ class RouteRepository(
          * lost; a size of 6 gives 3 points. Every link is marked as not toll.
          */
         private fun toLinkRoutes(response: GetRouteStatusResponse): List<Route> =
-                response.routePath.links.map { path ->
+                response.routePath.link.map { path ->
                     Route(
-                            isToll = false,
+                            tollFlag = false,
                             roadType = path.roadType,
-                            points = (1..(path.line.coordinates.size / 2 - (if (path.line.coordinates.size % 2 == 0) 0 else 1))).map {
+                            latLngList = (1..(path.line.coordinates.size / 2 - (if (path.line.coordinates.size % 2 == 0) 0 else 1))).map {
                                 LatLng(
                                         path.line.coordinates[(it - 1) * 2].toDouble(),
                                         path.line.coordinates[(it - 1) * 2 + 1].toDouble()

@@ -95,7 +95,7 @@ class ReserveFareInfoRepositoryImpl(
             reserveSlotFlow,
             reserveRepository.reserveOrderFlow()
                 .filter { it.isActive() }.map { it.userSessionId() },
-            reserveRouteDataRepository.routeFlow(),
+            reserveRouteDataRepository.routeStateFlow(),
             companyDbRepository.observeConfig(),
         ) { values ->
 

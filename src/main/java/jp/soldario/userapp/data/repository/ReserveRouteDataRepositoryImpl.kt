@@ -5,7 +5,7 @@ import app.booking.data.CorrectedPlaceState
 import app.booking.data.DestinationPoint as DestinationPoint2
 import app.data.remote.DriverRouteRepository
 import app.launch.LaunchEvent
-import app.rx.toV3Single2
+import app.route.RouteMapper
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -39,7 +39,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
-import mapper.toPredeterminedRoutes
 import org.threeten.bp.ZonedDateTime
 
 class ReserveRouteDataRepositoryImpl(
@@ -94,7 +93,10 @@ class ReserveRouteDataRepositoryImpl(
         // The reserve slot takes priority; the reserve order list is refreshed only when no slot
         // start time is set.
         val reservedDate = reserveSlotRepository.scheduleFlow().first()?.startDateTime
-            ?: reserveRepository.refreshReserveOrders()?.reserveDatetime?.dateTime
+            ?: reserveRepository.run {
+                refreshReserveOrders()
+                reserveOrderFlow().first().getOrNull()?.reserveDatetime?.dateTime
+            }
 
         // Without a corrected destination or any reserve time there is nothing to price, so the
         // destination is cleared and an empty route is reported as Success, not Failure.
@@ -115,7 +117,7 @@ class ReserveRouteDataRepositoryImpl(
                             departure,
                             place.coordinate,
                             true
-                        ).await().meterRoute.requireTime
+                        ).await().getMeterRoute().requireTime
                     }.onFailure {
                         ErrorLogger.d(it)
                     }.getOrDefault(0)
@@ -265,7 +267,7 @@ class ReserveRouteDataRepositoryImpl(
             return false
         }
 
-    private fun toRoutes(response: GetRouteStatusResponse): List<Route> = response.routePath.links.map { link ->
+    private fun toRoutes(response: GetRouteStatusResponse): List<Route> = response.routePath.link.map { link ->
         val coordinates = link.line.coordinates
         // 座標が奇数個の場合は末尾を切り捨てる
         val validSize = coordinates.size / 2 - (if (coordinates.size % 2 == 0) 0 else 1)
@@ -274,9 +276,9 @@ class ReserveRouteDataRepositoryImpl(
         }
 
         Route(
-            isTransit = false,
+            tollFlag = false,
             roadType = link.roadType,
-            path = path
+            latLngList = path
         )
     }
 
@@ -293,13 +295,13 @@ class ReserveRouteDataRepositoryImpl(
             fareType = FareType.Predetermined,
             isSelected = false,
             isLowestRoute = false,
-            routeList = toPredeterminedRoutes(response),
+            routeList = RouteMapper.toLocalRoutes(response),
             predeterminedFare = response.predeterminedFare,
             discountInfo = DiscountInfo(
-                distancedDiscountFee = response.discountInfo.discountAmount,
+                distancedDiscountFee = response.discountInfo.distancedDiscountFee,
                 disabilityDiscount = DisabilityDiscount(
-                    rate = response.discountInfo.disabilityDiscount.discountRate,
-                    discountFee = response.discountInfo.disabilityDiscount.discountAmount
+                    rate = response.discountInfo.disabilityDiscount.rate,
+                    discountFee = response.discountInfo.disabilityDiscount.discountFee
                 )
             ),
             estimatedFare = response.estimatedFare,
@@ -314,17 +316,17 @@ class ReserveRouteDataRepositoryImpl(
         parking: Boolean, // 停車するか
     ): Single<RouteData> {
         return service.fetchRouteOptions(
-            departure = departure,
-            destinations = listOf(
+            departure,
+            listOf(
                 Destination(
                     index = 1,
                     destinationPoint = Point(destination)
                 )
             ),
-            departureDateTime = ZonedDateTime.now(),
-            parkingOnDestination = if (parking) 1 else 0,
-            tip = 0,
-        ).toV3Single2().map { res ->
+            ZonedDateTime.now(),
+            if (parking) 1 else 0,
+            0,
+        ).map { res ->
             RouteInfo(
                 routeId = res.routeId,
                 routeType = null,
@@ -354,16 +356,16 @@ class ReserveRouteDataRepositoryImpl(
         reservedDate: ZonedDateTime
     ): Single<RouteInfo> {
         return service.fetchRouteEstimate(
-            departure = departure,
-            destinations = listOf(
+            departure,
+            listOf(
                 Destination(
                     index = 1,
                     destinationPoint = Point(destination),
                 )
             ),
-            departureDateTime = reservedDate,
-            routeType = routeType,
-        ).toV3Single2().flatMap { response ->
+            reservedDate,
+            routeType,
+        ).flatMap { response ->
             toPredeterminedRouteInfo(routeType, response)
         }
     }

@@ -50,12 +50,12 @@ class LatestSubscriptionPaymentDbRepositoryImpl(
         SubscriptionPayment(
             paymentNo = PaymentNo(paymentNo),
             subscriptionId = SubscriptionId(subscriptionId),
-            type = type,
+            resultType = type,
             fee = Currency(fee),
             paymentType = paymentType,
-            paymentDatetime = ReserveDateTimeString(paymentDatetimeString).dateTime,
+            dateTime = ReserveDateTimeString(paymentDatetimeString).dateTime,
             errorCode = errorCode,
-            maskedCardNumber = MaskedCardNumber.of(maskedCardNo),
+            maskedCardNumber = MaskedCardNumber.fromString(maskedCardNo),
             cardBrand = cardBrand?.let {
                 // Applied only when a brand is stored; a null brand stays null.
                 CreditCardBrand.fromBrandName(it)

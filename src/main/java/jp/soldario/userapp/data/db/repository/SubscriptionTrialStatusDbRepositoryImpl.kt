@@ -41,8 +41,8 @@ class SubscriptionTrialStatusDbRepositoryImpl(
      */
     private fun SubscriptionTrialStatusEntity.toDomain(): SubscriptionTrialStatus {
         return SubscriptionTrialStatus(
-            subscriptionId = SubscriptionId(subscriptionId),
-            isTrialSubscription = enable
+            SubscriptionId(subscriptionId),
+            enable
         )
     }
 
@@ -52,8 +52,8 @@ class SubscriptionTrialStatusDbRepositoryImpl(
     private fun SubscriptionTrialStatusListResponse.toEntities(): List<SubscriptionTrialStatusEntity> {
         return this.subscriptionTrialStatuses.map { trialStatus ->
             SubscriptionTrialStatusEntity(
-                subscriptionId = trialStatus.subscriptionId.value,
-                enable = trialStatus.enable
+                trialStatus.subscriptionId.value,
+                trialStatus.enable
             )
         }
     }

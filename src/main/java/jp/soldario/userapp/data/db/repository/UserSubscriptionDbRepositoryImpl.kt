@@ -27,7 +27,7 @@ class UserSubscriptionDbRepositoryImpl(
         }
 
     override suspend fun fetchSubscriptions(): List<UserSubscription> {
-        return dao.loadSubscriptions().map {
+        return dao.loadSubscriptions().orEmpty().map {
             it.toDomainModel()
         }
     }
@@ -38,15 +38,15 @@ class UserSubscriptionDbRepositoryImpl(
         // call.
         val entity = response.subscriptions.map {
             UserSubscriptionEntity(
-                userSubscriptionId = it.userSubscriptionId.value,
-                subscriptionId = it.subscriptionId.value,
-                enable = it.enable,
-                type = it.type,
-                autoPayment = it.autoPayment,
-                nextPaymentDatetime = it.nextPaymentDatetime.toString(),
-                latestPaymentResultType = it.latestPaymentResultType,
-                paymentType = it.paymentType,
-                encryptedPaymentValue = it.encryptedPaymentValue
+                it.id.value,
+                it.subscriptionId.value,
+                it.enable,
+                it.type,
+                it.autoPayment,
+                it.nextPaymentDatetime.toString(),
+                it.latestPaymentResultType,
+                it.paymentType,
+                it.encryptedPaymentValue
             )
         }
         // The insert only writes the rows in the response; it never deletes rows the response no
@@ -56,13 +56,13 @@ class UserSubscriptionDbRepositoryImpl(
 
     private fun UserSubscriptionEntity.toDomainModel(): UserSubscription {
         return UserSubscription(
-            userSubscriptionId = UserSubscriptionId(value = userSubscriptionId),
-            subscriptionId = SubscriptionId(value = subscriptionId),
-            enable = enable,
-            type = type,
-            autoPayment = autoPayment,
-            nextPaymentDatetime = ReserveDateTimeString(nextPaymentDatetime).toLocalDateTime(),
-            latestPaymentResultType = latestPaymentResultType
+            UserSubscriptionId(value = userSubscriptionId),
+            SubscriptionId(value = subscriptionId),
+            enable,
+            type,
+            autoPayment,
+            ReserveDateTimeString(nextPaymentDatetimeString).dateTime,
+            latestPaymentResultType
         )
     }
 }

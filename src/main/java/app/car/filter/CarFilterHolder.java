@@ -4,5 +4,5 @@ package app.car.filter;
  * Supplies the currently held filter.
  */
 public interface CarFilterHolder {
-    kotlinx.coroutines.flow.Flow getFilter();
+    kotlinx.coroutines.flow.Flow<jp.soldario.userapp.domain.usecase.top.normal_order.NormalOrderFragmentDomainModel> getFilter();
 }

@@ -3,10 +3,11 @@ package app.domain.normalorder;
 import java.util.List;
 
 import app.dispatch2.NewDispatchSettings;
+import app.dispatch2.NormalDispatchOrder;
 import state.RequestingState;
 
 import jp.soldario.userapp.domain.model.AppConfigModel;
-import jp.soldario.userapp.domain.model.AppMode$NormalDispatchMode;
+import jp.soldario.userapp.domain.model.AppMode;
 import jp.soldario.userapp.domain.model.place.DeparturePlace;
 import jp.soldario.userapp.domain.model.place.DestinationPlace;
 import jp.soldario.userapp.domain.usecase.top.normal_order.before_order.BeforeOrderEffect;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * sixteen fields.
  */
 public final class NormalBeforeOrderDomainModel {
-    public final AppMode$NormalDispatchMode dispatchMode;
+    public final AppMode.NormalDispatchMode dispatchMode;
     public final boolean isLoading;
     public final boolean canApplyPremiumSearch;
     public final BeforeOrderEffect searchState;
@@ -35,7 +36,7 @@ public final class NormalBeforeOrderDomainModel {
     public final List emptyCars;
     public final boolean isGeocodeError;
     public final boolean isServiceArea;
-    public final List<AppConfigModel.WrappingCar> miveRiaList;
+    public final List<NormalDispatchOrder.MiveRia> miveRiaList;
     public final AppConfigModel.WrappingCar currentMiveRia;
 
     public final boolean equals(@Nullable Object other) {
@@ -52,7 +53,7 @@ public final class NormalBeforeOrderDomainModel {
     }
 
     @NotNull
-    public final AppMode$NormalDispatchMode getDispatchMode() {
+    public final AppMode.NormalDispatchMode getDispatchMode() {
         return this.dispatchMode;
     }
 
@@ -91,7 +92,7 @@ public final class NormalBeforeOrderDomainModel {
      * Non-null reference arguments are checked up front, so a null one throws here instead of
      * later in hashCode.
      */
-    public NormalBeforeOrderDomainModel(@NotNull AppMode$NormalDispatchMode dispatchMode, boolean isLoading, boolean canApplyPremiumSearch, @NotNull BeforeOrderEffect searchState, @NotNull RequestingState requestingState, @NotNull DeparturePlace departurePlace, @NotNull DestinationPlace destinationPlace, @NotNull NewDispatchSettings dispatchSettingsTaxi, @NotNull NewDispatchSettings dispatchSettingsWithRideShare, @NotNull NewDispatchSettings dispatchSettingsMiveRia, boolean isWrappingCarExist, @Nullable List emptyCars, boolean isGeocodeError, boolean isServiceArea, @NotNull List<AppConfigModel.WrappingCar> miveRiaList, @Nullable AppConfigModel.WrappingCar currentMiveRia) {
+    public NormalBeforeOrderDomainModel(@NotNull AppMode.NormalDispatchMode dispatchMode, boolean isLoading, boolean canApplyPremiumSearch, @NotNull BeforeOrderEffect searchState, @NotNull RequestingState requestingState, @NotNull DeparturePlace departurePlace, @NotNull DestinationPlace destinationPlace, @NotNull NewDispatchSettings dispatchSettingsTaxi, @NotNull NewDispatchSettings dispatchSettingsWithRideShare, @NotNull NewDispatchSettings dispatchSettingsMiveRia, boolean isWrappingCarExist, @Nullable List emptyCars, boolean isGeocodeError, boolean isServiceArea, @NotNull List<NormalDispatchOrder.MiveRia> miveRiaList, @Nullable AppConfigModel.WrappingCar currentMiveRia) {
         Intrinsics.checkNotNullParameter(dispatchMode, "dispatchMode");
         Intrinsics.checkNotNullParameter(searchState, "searchState");
         Intrinsics.checkNotNullParameter(requestingState, "requestingState");
@@ -184,7 +185,7 @@ public final class NormalBeforeOrderDomainModel {
     }
 
     @NotNull
-    public final List<AppConfigModel.WrappingCar> getMiveRiaList() {
+    public final List<NormalDispatchOrder.MiveRia> getMiveRiaList() {
         return this.miveRiaList;
     }
 

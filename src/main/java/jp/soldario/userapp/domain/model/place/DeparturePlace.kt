@@ -9,5 +9,5 @@ import places.PlaceWithCoordinate
 /**
  * Any departure must also supply a label and a pickup location, and must be Parcelable.
  */
-interface DeparturePlace :
+sealed interface DeparturePlace :
     HasCoordinate, NamedPlace, HasLabel, HasPickupLocation, PlaceWithCoordinate, Parcelable

@@ -6,4 +6,4 @@ import places.HasCoordinate
 /**
  * A destination needs only a coordinate and names, with no pickup location.
  */
-interface DestinationPlace : HasCoordinate, NamedPlace, Parcelable
+sealed interface DestinationPlace : HasCoordinate, NamedPlace, Parcelable

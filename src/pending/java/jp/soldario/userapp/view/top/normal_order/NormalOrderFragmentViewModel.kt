@@ -16,6 +16,6 @@ class NormalOrderFragmentViewModel(
      * binds; a default model is exposed until the first value arrives.
      */
     val state = useCase.filter
-            .map { NormalOrderFragmentUiModel.fromDomain(it) }
+            .map { NormalOrderFragmentUiModel.fromDomainModel(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, NormalOrderFragmentUiModel())
 }

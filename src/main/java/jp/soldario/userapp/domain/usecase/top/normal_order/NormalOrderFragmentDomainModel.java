@@ -46,7 +46,7 @@ public final class NormalOrderFragmentDomainModel {
      * Pending and Ready are stateless singletons without equals overrides, so comparing them
      * relies on identity of INSTANCE; creating another instance would not compare equal.
      */
-    public interface NormalOrderState {
+    public sealed interface NormalOrderState permits NormalOrderState.Pending, NormalOrderState.Ready {
 
         public static final class Pending implements NormalOrderState {
             public static final Pending INSTANCE = new Pending();

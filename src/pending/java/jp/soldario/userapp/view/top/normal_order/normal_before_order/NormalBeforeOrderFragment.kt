@@ -13,18 +13,18 @@ import app.ui.hilt.HiltFragment
 import app.binding.adapter.openUrl
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewsBinding
+import viewbinding.viewBinding
 import jp.soldario.userapp.R
 import app.databinding.NormalOrderPanelBinding as FragmentNormalBeforeOrderBinding
 import app.databinding.ImageBannerBinding
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import jp.soldario.userapp.domain.model.ui.ImageSource
-import jp.soldario.userapp.domain.model.ui.loadImage
+import jp.soldario.userapp.domain.model.ui.ImageBinding
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.view.car_type.NormalCarTypeSettingActivity
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
-import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.FareInfoActivity as NormalOrderFareInfoActivity
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.view_pager.NormalDispatchModePagerAdapter
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.view_pager.NormalDispatchModePagerAdapter.NormalDispatchModeType
@@ -39,7 +39,7 @@ import app.binding.modules.BindingModule
 @AndroidEntryPoint
 class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_order) {
 
-    private val binding by viewsBinding<FragmentNormalBeforeOrderBinding>()
+    private val binding by viewBinding<FragmentNormalBeforeOrderBinding>()
 
     var carIconBindings = mutableListOf<ImageBannerBinding>()
 
@@ -59,7 +59,7 @@ class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_o
                     when (it) {
                         is NormalBeforeOrderEvent.Shown -> activityViewModel.handleProgress(true)
                         is NormalBeforeOrderEvent.Dismissed -> activityViewModel.handleProgress(false)
-                        is NormalBeforeOrderEvent.Dialog2 -> activityViewModel.handleNormalOrderFragmentDialog(it.dialogEvent)
+                        is NormalBeforeOrderEvent.Dialog -> activityViewModel.handleNormalOrderFragmentDialog(it.dialogEvent)
                         is NormalBeforeOrderEvent.Transition -> handleEvent(it.transitionEvent)
                     }
                 }
@@ -70,9 +70,9 @@ class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_o
                     // This runs on every UI state emission, before the map and distinct steps, so
                     // the slide bar tracks each update.
                     when (it.normalOrderPanelUiModel.slideState) {
-                        BindingModule.DefaultBindingModule -> binding.slideBar.showDefault()
-                        BindingModule.NoOpBindingModule -> binding.slideBar.hide()
-                        BindingModule.SharedBindingModule -> binding.slideBar.showShared()
+                        is BindingModule.DefaultBindingModule -> binding.slideBar.resetToMinRange()
+                        is BindingModule.NoOpBindingModule -> binding.slideBar.hideThumb()
+                        is BindingModule.SharedBindingModule -> binding.slideBar.resetToMinRange()
                     }
                 }
                 .map {
@@ -89,9 +89,9 @@ class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_o
                     binding.buttonRow.removeAllViews()
                     it.forEach { content ->
                         val iconFrameBinding = ImageBannerBinding.inflate(layoutInflater, binding.buttonRow, true).apply {
-                            this.wrappingCarIcon.loadImage(ImageSource.FromUri(Uri.parse(content.iconUrl)))
+                            ImageBinding.loadImage(this.bannerImage, ImageSource.Uri(Uri.parse(content.iconUrl)))
                             this.bannerContainer.setOnClickListener {
-                                viewModel.onClickLimitedIcon(content.carContentId)
+                                viewModel.onClickLimitedIcon(content.id)
                             }
                         }
                         carIconBindings.add(iconFrameBinding)
@@ -127,7 +127,7 @@ class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_o
                     .value
                     .normalOrderPanelUiModel
                     .dispatchModeUiModel
-                    .selectedModeType
+                    .dispatchModeType
                     .ordinal)
             viewModel.onDisagreeRideShareTerms()
         }
@@ -143,7 +143,7 @@ class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_o
                     .value
                     .normalOrderPanelUiModel
                     .dispatchModeUiModel
-                    .selectedModeType
+                    .dispatchModeType
                     .ordinal)
             viewModel.onClickOkToRideShareAgreementError()
         }
@@ -201,54 +201,54 @@ class NormalBeforeOrderFragment : HiltFragment(R.layout.fragment_normal_before_o
             // so each page's state survives for as long as the pager exists.
             offscreenPageLimit = NormalDispatchModeType.values().size
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
-    private fun handleEvent(event: NavigationEvent) {
+    private fun handleEvent(event: NormalBeforeOrderTransition) {
         when (event) {
-            is NavigationEvent.Departure -> {
+            is NormalBeforeOrderTransition.Departure -> {
                 // Departure editing is opened as a normal order scheduled for the current time.
                 startActivity(
                         EditAreaActivity.createIntent(
                                 requireContext(),
                                 EditAreaActivity.EditAreaActivityInfo.Departure(
                                         place = event.place,
-                                        reservationType = OrderType.NORMAL,
-                                        scheduledTime = ZonedDateTime.now()
+                                        orderType = OrderType.NORMAL,
+                                        dateTime = ZonedDateTime.now()
                                 )
                         )
                 )
             }
-            is NavigationEvent.Destination -> {
-                // The fare calculation time is taken as now, and this path never marks the order
-                // as limited.
+            is NormalBeforeOrderTransition.Destination -> {
+                // The fare calculation time is taken as now; setting it before the order is never a
+                // late destination setting.
                 startActivity(
                         EditAreaActivity.createIntent(
                                 requireContext(),
                                 EditAreaActivity.EditAreaActivityInfo.Destination.Normal(
                                         place = event.place,
-                                        calculationTime = ZonedDateTime.now(),
-                                        isLimitedOrder = false
+                                        dateTime = ZonedDateTime.now(),
+                                        isLateDestinationSetting = false
                                 )
                         )
                 )
             }
-            is NavigationEvent.CarTypeSetting -> {
+            is NormalBeforeOrderTransition.CarTypeSetting -> {
                 startActivity(
                         Intent(context, NormalCarTypeSettingActivity::class.java)
                 )
             }
-            is NavigationEvent.FareInfo -> startActivity(
+            is NormalBeforeOrderTransition.FareInfo -> startActivity(
                     NormalOrderFareInfoActivity.createIntent(requireContext(), event.dispatchMode)
             )
-            is NavigationEvent.Payment -> {
+            is NormalBeforeOrderTransition.Payment -> {
                 startActivity(
                         NormalPaymentMethodListActivity.createIntent(
                                 requireContext(),
                                 event.dispatchMode)
                 )
             }
-            is NavigationEvent.Url -> {
+            is NormalBeforeOrderTransition.Url -> {
                 // urlRes is a string resource id, resolved to the URL text before it is opened.
                 openUrl(getString(event.urlRes))
             }

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 
 internal class NormalBeforeOrderFragmentViewModel(
-    private val resources: StringResources,
-    private val useCase: NormalBeforeOrderDataSource
+    internal val resources: StringResources,
+    internal val useCase: NormalBeforeOrderDataSource
 ) : ViewModel() {
 
     fun onClickDeparturePlace() {
@@ -51,7 +51,7 @@ internal class NormalBeforeOrderFragmentViewModel(
         viewModelScope.launch {
             // A missing helpId throws inside the launched coroutine instead of emitting HelpClick;
             // the exception surfaces through viewModelScope's handler.
-            val helpState = uiState.value.normalOrderPanelUiModel.slideBarUiModel.helpState.helpId ?: throw IllegalArgumentException("Invalid helpState!")
+            val helpState = uiState.value.normalOrderPanelUiModel.slideBarState.image.iconRes ?: throw IllegalArgumentException("Invalid helpState!")
             userActionChannel.emit(NormalBeforeOrderAction.HelpClick(helpState))
         }
     }
@@ -78,7 +78,7 @@ internal class NormalBeforeOrderFragmentViewModel(
      * accepts the action. An action emitted before collection starts has no subscriber and is
      * lost.
      */
-    private val userActionChannel = MutableSharedFlow<NormalBeforeOrderAction>()
+    internal val userActionChannel = MutableSharedFlow<NormalBeforeOrderAction>()
     private val userActionFlow = userActionChannel.asSharedFlow()
 
     /**
@@ -96,7 +96,7 @@ internal class NormalBeforeOrderFragmentViewModel(
                 is NormalDispatchModePagerAdapter.ClickEvent.FareClick -> NormalBeforeOrderAction.FareClick(uiAction.dispatchMode)
                 is NormalDispatchModePagerAdapter.ClickEvent.PaymentClick -> NormalBeforeOrderAction.PaymentClick(uiAction.dispatchMode)
             }
-            viewModelScope.launch { userActionChannel.emit(action) }
+            viewModelScope.launch { emitDispatchModePagerUiAction(action) }
         }
 
     /**
@@ -105,18 +105,18 @@ internal class NormalBeforeOrderFragmentViewModel(
      */
     val onDispatchPageChanged: (dispatchMode: AppMode.NormalDispatchMode) -> Unit =
         { dispatchMode ->
-            viewModelScope.launch { useCase.changeDispatchMode(dispatchMode) }
+            viewModelScope.launch { changeDispatchModeOnPageChanged(dispatchMode) }
         }
     //endregion
 
     //region SearchProgressView
     val onSearchProgressViewUiAction: (SearchProgressAction) -> Unit =
         { uiAction ->
-            viewModelScope.launch { useCase.handleSearchProgressAction(uiAction) }
+            viewModelScope.launch { handleSearchProgressViewUiAction(uiAction) }
         }
     val onSearchProgressViewUiEvent: (SearchProgressStep) -> Unit =
         { uiEvent ->
-            viewModelScope.launch { useCase.handleSearchProgressEvent(uiEvent) }
+            viewModelScope.launch { handleSearchProgressViewUiEvent(uiEvent) }
         }
     //endregion
 
@@ -138,7 +138,7 @@ internal class NormalBeforeOrderFragmentViewModel(
         // The switch to RideShare happens only when fetching the current limited car succeeds;
         // otherwise the dispatch mode is left as it was.
         viewModelScope.launch {
-            val isSuccess = useCase.fetchCurrentMiveRia()
+            val isSuccess = useCase.agreeRideShareTerms()
             if (isSuccess) {
                 useCase.changeDispatchMode(AppMode.NormalDispatchMode.RideShare)
             }
@@ -161,23 +161,23 @@ internal class NormalBeforeOrderFragmentViewModel(
      */
     val uiState =
         useCase.observeNormalOrderState()
-            .map { it.toUiModel(resources) }
+            .map { NormalBeforeOrderUiModel.fromDomainModel(it, resources) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, NormalBeforeOrderUiModel())
 
     init {
         useCase.observeDeparturePlace().onEach {
             when (it) {
-                is BeforeOrderState.Idle ->
-                    viewEventChannel.emit(NormalBeforeOrderEvent.Dismissed)
-                is BeforeOrderState.Loading ->
-                    viewEventChannel.emit(NormalBeforeOrderEvent.Shown)
+                is BeforeOrderState.Submitting ->
+                    viewEventChannel.emit(NormalBeforeOrderEvent.Dismissed.INSTANCE)
+                is BeforeOrderState.Waiting ->
+                    viewEventChannel.emit(NormalBeforeOrderEvent.Shown.INSTANCE)
                 is BeforeOrderState.BeforeOrderInitial ->
-                    viewEventChannel.emit(NormalBeforeOrderEvent.Dialog2(TopViewEvent.ZoomEvent))
+                    viewEventChannel.emit(NormalBeforeOrderEvent.Dialog(TopViewEvent.ZoomEvent))
                 is BeforeOrderState.BeforeOrderOutcome -> {
                     // The progress indicator is dismissed before the outcome dialog is emitted, so
                     // the dialog never appears over a spinner. The wrapping-car check runs only
                     // after the dialog event has been emitted.
-                    viewEventChannel.emit(NormalBeforeOrderEvent.Dismissed)
+                    viewEventChannel.emit(NormalBeforeOrderEvent.Dismissed.INSTANCE)
                     val viewEvent =
                         when (it) {
                             is BeforeOrderState.BeforeOrderOutcome.Completed -> TopViewEvent.HelpEvent
@@ -195,7 +195,7 @@ internal class NormalBeforeOrderFragmentViewModel(
                             is BeforeOrderState.BeforeOrderOutcome.PaymentAuthorizeFailed ->
                                 TopViewEvent.PaymentAuthError(it.error.mapApiErrorMessage())
                             is BeforeOrderState.BeforeOrderOutcome.PaymentNotAvailable ->
-                                when (it.action) {
+                                when (it.result) {
                                     is BeforeOrderAction.Answer.Dispatch -> TopViewEvent.RetryEvent
                                     is BeforeOrderAction.Answer.Select -> TopViewEvent.SaveEvent
                                     is BeforeOrderAction.Answer.Cancel -> TopViewEvent.RefreshEvent
@@ -205,7 +205,7 @@ internal class NormalBeforeOrderFragmentViewModel(
                                     is BeforeOrderAction.Answer.Pay -> TopViewEvent.CloseEvent
                                     is BeforeOrderAction.Answer.Dismiss,
                                     is BeforeOrderAction.Answer.Reset -> TopViewEvent.ConfirmEvent
-                                    is BeforeOrderAction.Answer.Back -> TopViewEvent.ReturnEvent
+                                    is BeforeOrderAction.Answer.Back -> TopViewEvent.BackEvent
                                     is BeforeOrderAction.Answer.Confirm -> TopViewEvent.BackEvent
                                 }
                             is BeforeOrderState.BeforeOrderOutcome.PredeterminedRouteNotAvailable ->
@@ -264,21 +264,21 @@ internal class NormalBeforeOrderFragmentViewModel(
                                 // orderNoWhenLocked must be present for every locked outcome; a
                                 // null value throws.
                                 TopViewEvent.LockedError(
-                                    titleId = titleResId,
-                                    messageId = messageResId,
-                                    paymentButton = paymentButton,
+                                    titleResId = titleResId,
+                                    messageResId = messageResId,
+                                    paymentButtonStatus = paymentButton,
                                     orderNo = checkNotNull(order.orderNoWhenLocked),
                                     userId = it.userId
                                 )
                             }
                         }
-                    viewEventChannel.emit(NormalBeforeOrderEvent.Dialog2(viewEvent))
+                    viewEventChannel.emit(NormalBeforeOrderEvent.Dialog(viewEvent))
                     useCase.checkWrappingCarExist()
                 }
                 is BeforeOrderState.Confirming -> {
                     // Reads the current uiState snapshot. It is only as fresh as the last mapped
                     // normal-order state, so it may trail the use case briefly.
-                    val miveRiaSelectionItems = uiState.value.normalOrderPanelUiModel.miveRiaSelectionItems
+                    val miveRiaSelectionItems = uiState.value.normalOrderPanelUiModel.miveRiaDialogListItems
                     // Preselect the first item when nothing is selected yet
                     val anySelected = miveRiaSelectionItems.any { it.isSelected }
                     val currentMiveRiaSelectionItems =
@@ -291,7 +291,7 @@ internal class NormalBeforeOrderFragmentViewModel(
                                 if (index == 0) item.copy(isSelected = true) else item
                             }
                         }
-                    viewEventChannel.emit(NormalBeforeOrderEvent.Dialog2(TopViewEvent.MiveRiaSelection(currentMiveRiaSelectionItems)))
+                    viewEventChannel.emit(NormalBeforeOrderEvent.Dialog(TopViewEvent.MiveRiaSelection(currentMiveRiaSelectionItems)))
                 }
                 else -> Unit
             }
@@ -307,55 +307,55 @@ internal class NormalBeforeOrderFragmentViewModel(
                         AppMode.NormalDispatchMode.RideShare,
                         AppMode.NormalDispatchMode.Taxi ->
                             viewEventChannel.emit(
-                                NormalBeforeOrderEvent.Navigate(NormalBeforeOrderDestination.CarSelection(it.dispatchMode))
+                                NormalBeforeOrderEvent.Transition(NormalBeforeOrderTransition.CarTypeSetting)
                             )
                         AppMode.NormalDispatchMode.Limited -> {
-                            val miveRiaSelectionItems = uiState.value.normalOrderPanelUiModel.miveRiaSelectionItems
+                            val miveRiaSelectionItems = uiState.value.normalOrderPanelUiModel.miveRiaDialogListItems
                             viewEventChannel.emit(
-                                NormalBeforeOrderEvent.Dialog2(TopViewEvent.MiveRiaSelection(miveRiaSelectionItems))
+                                NormalBeforeOrderEvent.Dialog(TopViewEvent.MiveRiaSelection(miveRiaSelectionItems))
                             )
                         }
                         else -> Unit
                     }
                 is NormalBeforeOrderAction.FareClick ->
                     viewEventChannel.emit(
-                        NormalBeforeOrderEvent.Navigate(NormalBeforeOrderDestination.FareDetail(it.dispatchMode))
+                        NormalBeforeOrderEvent.Transition(NormalBeforeOrderTransition.FareInfo(it.dispatchMode))
                     )
                 is NormalBeforeOrderAction.PaymentClick ->
                     viewEventChannel.emit(
-                        NormalBeforeOrderEvent.Navigate(NormalBeforeOrderDestination.PaymentSelection(it.dispatchMode))
+                        NormalBeforeOrderEvent.Transition(NormalBeforeOrderTransition.Payment(it.dispatchMode))
                     )
                 is NormalBeforeOrderAction.DepartureClick ->
                     viewEventChannel.emit(
-                        NormalBeforeOrderEvent.Navigate(NormalBeforeOrderDestination.DepartureSearch(useCase.getDeparturePlace()))
+                        NormalBeforeOrderEvent.Transition(NormalBeforeOrderTransition.Departure(useCase.getDeparturePlace()))
                     )
                 is NormalBeforeOrderAction.DestinationClick ->
                     viewEventChannel.emit(
-                        NormalBeforeOrderEvent.Navigate(NormalBeforeOrderDestination.DestinationSearch(useCase.getDestinationPlace()))
+                        NormalBeforeOrderEvent.Transition(NormalBeforeOrderTransition.Destination(useCase.getDestinationPlace()))
                     )
                 is NormalBeforeOrderAction.HelpClick ->
                     viewEventChannel.emit(
-                        NormalBeforeOrderEvent.Navigate(NormalBeforeOrderDestination.Help(it.helpId))
+                        NormalBeforeOrderEvent.Transition(NormalBeforeOrderTransition.Url(it.helpId))
                     )
                 is NormalBeforeOrderAction.SlideBarButtonClick ->
-                    useCase.handleSlideBarButton()
+                    useCase.switchAllTaxis()
                 is NormalBeforeOrderAction.CompleteSlide -> {
                     // The order is requested only after the slide has completed; both calls run in
                     // the same coroutine, one after the other.
-                    useCase.completeSlide()
-                    useCase.requestOrder()
+                    useCase.clearPlaces()
+                    useCase.requestDispatch()
                 }
                 is NormalBeforeOrderAction.LimitedIconClick -> {
                     // Exactly one item, the clicked one, is marked as selected. The dialog is
                     // emitted first, and only then is the selection passed to the use case.
                     val miveRiaSelectionItems =
-                        uiState.value.normalOrderPanelUiModel.miveRiaSelectionItems.map { item ->
-                            item.copy(isSelected = item.contentId == it.contentId)
+                        uiState.value.normalOrderPanelUiModel.miveRiaDialogListItems.map { item ->
+                            item.copy(isSelected = item.id == it.contentId)
                         }
                     viewEventChannel.emit(
-                        NormalBeforeOrderEvent.Dialog2(TopViewEvent.MiveRiaSelection(miveRiaSelectionItems))
+                        NormalBeforeOrderEvent.Dialog(TopViewEvent.MiveRiaSelection(miveRiaSelectionItems))
                     )
-                    useCase.selectLimitedIcon(it.contentId)
+                    useCase.updateWrappingCar(it.contentId)
                 }
             }
         }.launchIn(viewModelScope)

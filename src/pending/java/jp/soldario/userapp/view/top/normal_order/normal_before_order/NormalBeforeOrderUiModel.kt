@@ -32,7 +32,7 @@ data class NormalBeforeOrderUiModel(
                     NormalSearchProgressViewUiModel.fromDomainModel(domainModel)
 
             val normalOrderPanelUiModel =
-                    NormalOrderPanelUiModel.fromDomainModel(domainModel, resources)
+                    NormalOrderPanelUiModel.createUiModel(domainModel, resources)
 
             return NormalBeforeOrderUiModel(
                     loadingVisibility,

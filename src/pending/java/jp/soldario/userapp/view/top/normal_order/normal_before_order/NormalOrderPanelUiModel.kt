@@ -9,7 +9,7 @@ import app.ride.map.NoCarFoundState
 import app.ride.map.NoEmptyTaxiState
 import app.ride.map.OrderStatusMessage
 import app.ride.map.OutOfServiceState
-import app.ride.map.PaymentSetupSlidable
+import app.ride.map.PaymentSlidable.PaymentSetupSlidable
 import app.ride.map.PleaseWaitState
 import app.ride.map.RequestingErrorState
 import app.ride.map.Slidable
@@ -55,14 +55,14 @@ import app.core.StringResources
 import app.binding.modules.BindingModule
 
 data class NormalOrderPanelUiModel(
-    val slideBarState: OrderStatusMessage = OrderStatusMessage.NoMessage,
-    val slideState: BindingModule = BindingModule.DefaultBindingModule,
-    val departurePlaceText: HeaderState = HeaderState.InitialState(Text.fromResId(R.string.departure_intro)),
+    val slideBarState: OrderStatusMessage = OrderStatusMessage.DefaultOrderStatusMessage,
+    val slideState: BindingModule = BindingModule.DefaultBindingModule.INSTANCE,
+    val departurePlaceText: HeaderState = HeaderState.Initial(Text.fromResId(R.string.departure_intro)),
     val isDeparturePlaceTextEditable: Boolean = true,
-    val departureBackground: Icon2 = Icon2.fromNullable(null),
-    val destinationPlaceText: HeaderState = HeaderState.InitialState(Text.fromResId(R.string.destination_intro)),
+    val departureBackground: Icon2 = Icon2.createDrawableIcon(null),
+    val destinationPlaceText: HeaderState = HeaderState.Initial(Text.fromResId(R.string.destination_intro)),
     val isDestinationPlaceTextEditable: Boolean = true,
-    val destinationBackground: Icon2 = Icon2.fromNullable(null),
+    val destinationBackground: Icon2 = Icon2.createDrawableIcon(null),
     val isGeocodeError: Boolean = false,
     val isServiceArea: Boolean = false,
     val dispatchModeUiModel: DispatchModeUiModel = DispatchModeUiModel(),
@@ -85,7 +85,7 @@ data class NormalOrderPanelUiModel(
                 // Order matters: an empty limited-car list is reported before the no-selection
                 // case, and both before geocode or service-area checks.
                 model.miveRiaList.isEmpty() -> VehicleNotRunningState
-                model.currentMiveRia == null -> OrderStatusMessage.NoMessage
+                model.currentMiveRia == null -> OrderStatusMessage.DefaultOrderStatusMessage
                 model.isGeocodeError -> GeocodeErrorState
                 !model.isServiceArea -> OutOfServiceState
                 // Reached only when premium search is off, so the next branch's
@@ -106,9 +106,9 @@ data class NormalOrderPanelUiModel(
                 !model.isServiceArea -> OutOfServiceState
                 // Order matters: the no-dispatch-destination case must be tested before the plain
                 // unset case, otherwise UnsetDestinationState would shadow it.
-                isUnset(model.destinationPlace) && model.dispatchSettingsWithRideShare.destinationPlace == null -> UnsetDestinationNoDispatchState
-                isUnset(model.destinationPlace) -> UnsetDestinationState
-                model.dispatchSettingsWithRideShare.destinationPlace == null -> PaymentSetupSlidable.Default
+                model.destinationPlace.isUnset && model.dispatchSettingsWithRideShare.paymentMethod == null -> UnsetDestinationNoDispatchState
+                model.destinationPlace.isUnset -> UnsetDestinationState
+                model.dispatchSettingsWithRideShare.paymentMethod == null -> PaymentSetupSlidable
                 model.isCanApplyPremiumSearch && existEmptyCars -> SlidableWithSupplement()
                 model.isCanApplyPremiumSearch -> SlidableWithSupplement(Slidable.BaseSlidable.Supplement.PrimarySupplement)
                 existEmptyCars -> DefaultSlidable()
@@ -118,10 +118,10 @@ data class NormalOrderPanelUiModel(
 
         fun calcTaxiSlideBarState(model: NormalBeforeOrderDomainModel): OrderStatusMessage {
             val emptyCarsCount by lazy { model.emptyCars?.size ?: 0 }
-            // Treated as "all taxis selected" when the default filter built from the current
-            // limited car yields EmptyCarTypeFilter, i.e. no car-type restriction applies.
+            // Treated as "all taxis selected" when the default filter picked for the taxi page's
+            // car types is EmptyCarTypeFilter, i.e. no car-type restriction applies.
             val isSelectedAllTaxis by lazy {
-                CarTypeFilter.DEFAULT_FILTER.create(model.dispatchSettingsTaxi.currentMiveRia) is CarTypeFilter.EmptyCarTypeFilter
+                CarTypeFilter.DEFAULT_FILTER.selectFilter(model.dispatchSettingsTaxi.carTypeCodes) is CarTypeFilter.EmptyCarTypeFilter
             }
 
             // Geocode error and out-of-service take precedence over any car-count result, in that
@@ -185,7 +185,7 @@ data class NormalOrderPanelUiModel(
             when {
                 // Placeholder wins over everything, including an unset place.
                 placeholder -> HeaderState.PlaceholderState
-                isUnset(place) -> HeaderState.InitialState(Text.fromResId(R.string.departure_intro))
+                place.isUnset -> HeaderState.Initial(Text.fromResId(R.string.departure_intro))
                 else -> {
                     val name = when (place) {
                         is FavoritePlace -> place.name
@@ -197,16 +197,16 @@ data class NormalOrderPanelUiModel(
                     // as a second line only when non-blank.
                     when {
                         !name.isBlank() -> when {
-                            !pickupLoc.isBlank() -> HeaderState.NamedState(
-                                name.toUiDisplayNames(),
+                            !pickupLoc.isBlank() -> HeaderState.Named(
+                                name.toText(),
                                 pickupLoc.toUiLabel()
                             )
-                            else -> HeaderState.NameOnlyState(name.toUiDisplayNames())
+                            else -> HeaderState.NameOnly(name.toText())
                         }
                         !place.displayNames.isBlank() -> when {
-                            pickupLoc.isBlank() -> HeaderState.AddressState(place.displayNames.toUiDisplayNames())
-                            else -> HeaderState.NamedState(
-                                place.displayNames.toUiDisplayNames(),
+                            pickupLoc.isBlank() -> HeaderState.Address(place.displayNames.toText())
+                            else -> HeaderState.Named(
+                                place.displayNames.toText(),
                                 pickupLoc.toUiLabel()
                             )
                         }
@@ -221,14 +221,14 @@ data class NormalOrderPanelUiModel(
             mode: AppMode.NormalDispatchMode
         ): HeaderState =
             when {
-                isUnset(place) -> {
-                    // While the destination search is active (Destination, ErrorDialog, Searching)
+                place.isUnset -> {
+                    // While the destination search is active (Navigate, ShowDialog, Finish)
                     // an unset destination shows an intro prompt whose text and color depend on
                     // mode; in the idle states it shows empty text.
                     val (text, color) = when (searchState) {
-                        is BeforeOrderEffect.Destination,
-                        is BeforeOrderEffect.ErrorDialog,
-                        is BeforeOrderEffect.Searching -> {
+                        is BeforeOrderEffect.Navigate,
+                        is BeforeOrderEffect.ShowDialog,
+                        is BeforeOrderEffect.Finish -> {
                             when (mode) {
                                 is AppMode.NormalDispatchMode.Limited,
                                 is AppMode.NormalDispatchMode.Taxi ->
@@ -237,17 +237,17 @@ data class NormalOrderPanelUiModel(
                                     Text.fromResId(R.string.confirmation_page_intro_ride_share) to ColorIds.rideShareText
                             }
                         }
-                        is BeforeOrderEffect.None,
-                        is BeforeOrderEffect.Ready,
-                        is BeforeOrderEffect.Completed,
-                        is BeforeOrderEffect.Cancelled -> Text.empty() to ColorIds.defaultText
+                        is BeforeOrderEffect.Toast,
+                        is BeforeOrderEffect.Haptic,
+                        is BeforeOrderEffect.Log,
+                        is BeforeOrderEffect.Analytics -> Text.empty() to ColorIds.defaultText
                     }
-                    HeaderState.InitialState(text, color)
+                    HeaderState.Initial(text, color)
                 }
                 else -> {
                     when {
                         (place is HasName && !place.name.isBlank()) -> {
-                            HeaderState.NameOnlyState(place.name.toUiDisplayNames())
+                            HeaderState.NameOnly(place.name.toText())
                         }
                         !place.displayNames.isBlank() -> {
                             val name = when (place) {
@@ -256,8 +256,8 @@ data class NormalOrderPanelUiModel(
                                 is AnyDestinationPlace, is FlatRateDestinationPlace, is NoPlace, is ReverseGeocodePlace -> DisplayNames("", "")
                             }
                             when {
-                                !name.isBlank() -> HeaderState.NameOnlyState(name.toUiDisplayNames())
-                                else -> HeaderState.AddressState(place.displayNames.toUiDisplayNames())
+                                !name.isBlank() -> HeaderState.NameOnly(name.toText())
+                                else -> HeaderState.Address(place.displayNames.toText())
                             }
                         }
                         else -> HeaderState.PlaceholderState
@@ -272,19 +272,19 @@ data class NormalOrderPanelUiModel(
             resources: StringResources
         ): NormalOrderPanelUiModel {
             val searchState = model.searchState
-            // Destination, ErrorDialog and Searching count as placeholder states; this flag drives
+            // Navigate, ShowDialog and Finish count as placeholder states; this flag drives
             // editability, skeleton backgrounds, tab visibility and pager input below.
             val placeholder = when (searchState) {
-                BeforeOrderEffect.Destination, BeforeOrderEffect.ErrorDialog, BeforeOrderEffect.Searching -> true
-                BeforeOrderEffect.None, BeforeOrderEffect.Ready, BeforeOrderEffect.Completed, BeforeOrderEffect.Cancelled -> false
+                is BeforeOrderEffect.Navigate, is BeforeOrderEffect.ShowDialog, is BeforeOrderEffect.Finish -> true
+                is BeforeOrderEffect.Toast, is BeforeOrderEffect.Haptic, is BeforeOrderEffect.Log, is BeforeOrderEffect.Analytics -> false
             }
 
             val slideBarState = calcSlideBarState(model)
             // Same grouping of search states as the placeholder flag: a shared binding while
             // searching, a no-op binding otherwise.
             val slideState = when (model.searchState) {
-                is BeforeOrderEffect.Destination, is BeforeOrderEffect.ErrorDialog, is BeforeOrderEffect.Searching -> BindingModule.SharedBindingModule
-                is BeforeOrderEffect.None, is BeforeOrderEffect.Ready, is BeforeOrderEffect.Completed, is BeforeOrderEffect.Cancelled -> BindingModule.NoOpBindingModule
+                is BeforeOrderEffect.Navigate, is BeforeOrderEffect.ShowDialog, is BeforeOrderEffect.Finish -> BindingModule.SharedBindingModule.INSTANCE
+                is BeforeOrderEffect.Toast, is BeforeOrderEffect.Haptic, is BeforeOrderEffect.Log, is BeforeOrderEffect.Analytics -> BindingModule.NoOpBindingModule.INSTANCE
             }
             val isGeocodeError = model.isGeocodeError
             val isServiceArea = model.isServiceArea
@@ -292,15 +292,15 @@ data class NormalOrderPanelUiModel(
             // search-state placeholder computed above, so a geocode error always shows
             // HeaderState.PlaceholderState for departure regardless of search state.
             val departureText = getDeparturePlaceText(model.departurePlace, model.isGeocodeError)
-            val departureBg = if (placeholder) Icon2.fromResId(R.drawable.ic_map_skeleton)
-            else Icon2.fromNullable(null)
+            val departureBg = if (placeholder) Icon2.createResIcon(R.drawable.ic_map_skeleton)
+            else Icon2.createDrawableIcon(null)
             val destinationText = getDestinationPlaceText(
                 model.destinationPlace,
                 model.searchState,
                 model.dispatchMode
             )
-            val destinationBg = if (placeholder) Icon2.fromResId(R.drawable.ic_map_skeleton)
-            else Icon2.fromNullable(null)
+            val destinationBg = if (placeholder) Icon2.createResIcon(R.drawable.ic_map_skeleton)
+            else Icon2.createDrawableIcon(null)
 
             val dispatchModeUiModel = run {
                 val type = when (model.dispatchMode) {
@@ -310,7 +310,7 @@ data class NormalOrderPanelUiModel(
                 }
                 DispatchModeUiModel(
                     dispatchModeType = type,
-                    dispatchModeItems = NormalDispatchModeItem.createItems(
+                    dispatchModeItems = NormalDispatchModeItem.Companion.createItems(
                         resources,
                         model,
                         placeholder
@@ -320,7 +320,7 @@ data class NormalOrderPanelUiModel(
 
             // Tab is VISIBLE in placeholder states and INVISIBLE otherwise, keeping its layout
             // space.
-            val dispatchModeTabVisibility = placeholder.visibilityOrInvisible()
+            val dispatchModeTabVisibility = visibilityOrInvisible(placeholder)
             val dispatchModeSelectedText = when (model.dispatchMode) {
                 AppMode.NormalDispatchMode.RideShare -> resources.getString(R.string.dispatch_mode_title_ride_share)
                 AppMode.NormalDispatchMode.Taxi -> resources.getString(R.string.dispatch_mode_title_taxi)
@@ -334,22 +334,22 @@ data class NormalOrderPanelUiModel(
             // id.
             val miveRiaDialogListItems = MiveRiaSelectionDialogListItem.fromModels(
                 model.miveRiaList.map { it.config },
-                model.currentMiveRia?.wrappingCarContentId ?: WrappingCarContentId.empty
+                model.currentMiveRia?.let { WrappingCarContentId(it.wrappingCarContentId) } ?: WrappingCarContentId.getEmpty()
             )
             // Only cars currently in area get an icon; the dialog list above still includes every
             // limited car.
             val miveRiaIcons = model.miveRiaList.filter { it.isInArea }.map {
-                MiveRiaIcon(it.config.wrappingCarContentId, it.config.iconUrl)
+                MiveRiaIcon(WrappingCarContentId(it.config.wrappingCarContentId), it.config.iconUrl)
             }
             // Icons show only in placeholder states and never in Limited mode, where they stay
             // INVISIBLE.
             val miveRiaIconsVisibility =
                 when (model.searchState) {
-                    BeforeOrderEffect.ErrorDialog, BeforeOrderEffect.Destination, BeforeOrderEffect.Searching -> when (model.dispatchMode) {
+                    is BeforeOrderEffect.ShowDialog, is BeforeOrderEffect.Navigate, is BeforeOrderEffect.Finish -> when (model.dispatchMode) {
                         AppMode.NormalDispatchMode.RideShare, AppMode.NormalDispatchMode.Taxi -> View.VISIBLE
                         AppMode.NormalDispatchMode.Limited -> View.INVISIBLE
                     }
-                    BeforeOrderEffect.None, BeforeOrderEffect.Ready, BeforeOrderEffect.Completed, BeforeOrderEffect.Cancelled -> View.INVISIBLE
+                    is BeforeOrderEffect.Toast, is BeforeOrderEffect.Haptic, is BeforeOrderEffect.Log, is BeforeOrderEffect.Analytics -> View.INVISIBLE
                 }
 
             return NormalOrderPanelUiModel(
@@ -381,7 +381,7 @@ data class NormalOrderPanelUiModel(
     data class DispatchModeUiModel(
         val dispatchModeType: NormalDispatchModePagerAdapter.NormalDispatchModeType =
             NormalDispatchModePagerAdapter.NormalDispatchModeType.TAXI,
-        val dispatchModeItems: List<NormalDispatchModeItem> = NormalDispatchModeItem.defaultItems()
+        val dispatchModeItems: List<NormalDispatchModeItem> = NormalDispatchModeItem.Companion.createDefaultItems()
     ) {
         /**
          * zip stops at the shorter list, so extra or missing items beyond the default list's
@@ -389,7 +389,7 @@ data class NormalOrderPanelUiModel(
          * the result then depends only on the type being TAXI.
          */
         fun isTaxiWithCustomItems(): Boolean {
-            val defaultItems = NormalDispatchModeItem.defaultItems()
+            val defaultItems = NormalDispatchModeItem.Companion.createDefaultItems()
             return dispatchModeItems
                 .zip(defaultItems)
                 .all { (item, defaultItem) -> item == defaultItem } &&

@@ -9,7 +9,7 @@ public interface BeforeOrderAction {
      * Every Answer is a payload-free singleton, so comparing with == or equals gives the same
      * result as long as only INSTANCE is used.
      */
-    public interface Answer extends BeforeOrderAction {
+    public sealed interface Answer extends BeforeOrderAction permits Answer.Back, Answer.Cancel, Answer.Confirm, Answer.Dismiss, Answer.Dispatch, Answer.Load, Answer.Pay, Answer.Reset, Answer.Retry, Answer.Select, Answer.Submit {
 
         public static final class Back implements Answer {
             public static final Back INSTANCE = new Back();

@@ -4,7 +4,7 @@ package jp.soldario.userapp.domain.usecase.top.normal_order.before_order;
  * One-off side effects emitted by the flow, kept apart from state. Each is a payload-free
  * singleton compared by identity, so none carries details of what to show or record.
  */
-public interface BeforeOrderEffect {
+public sealed interface BeforeOrderEffect permits BeforeOrderEffect.Analytics, BeforeOrderEffect.Finish, BeforeOrderEffect.Haptic, BeforeOrderEffect.Log, BeforeOrderEffect.Navigate, BeforeOrderEffect.ShowDialog, BeforeOrderEffect.Toast {
 
     public static final class Analytics implements BeforeOrderEffect {
         public static final Analytics INSTANCE = new Analytics();

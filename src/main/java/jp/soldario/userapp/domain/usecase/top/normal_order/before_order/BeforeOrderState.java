@@ -24,7 +24,7 @@ public interface BeforeOrderState {
      * Outcomes are the states that end or interrupt a pre-order attempt, so code can match on this
      * sub-interface to tell them apart from the in-progress states.
      */
-    public interface BeforeOrderOutcome extends BeforeOrderState {
+    public sealed interface BeforeOrderOutcome extends BeforeOrderState permits BeforeOrderOutcome.CouponUnavailable, BeforeOrderOutcome.Dismissed, BeforeOrderOutcome.GetMeterFareRouteFailed, BeforeOrderOutcome.CreateRouteFailed, BeforeOrderOutcome.Locked, BeforeOrderOutcome.PaymentNotAvailable, BeforeOrderOutcome.OrderDispatchFailed, BeforeOrderOutcome.PaymentAuthorizeFailed, BeforeOrderOutcome.PredeterminedRouteNotAvailable, BeforeOrderOutcome.Processing, BeforeOrderOutcome.RideShareAgreementError, BeforeOrderOutcome.Completed, BeforeOrderOutcome.Finished {
 
         /**
          * Equality compares type with ==, which matches value equality only while CouponErrorType

@@ -80,12 +80,21 @@ public interface PagerItem {
      */
     public static final int iconRes = ColorIds.fixedItemIcon;
 
+    /**
+     * The label's text colour (the pager's limited page sets it on the car name).
+     */
+    public static final int colorRes = ColorIds.defaultText;
+
     public final int getLabelRes() {
       return labelRes;
     }
 
     public final int getIconRes() {
       return iconRes;
+    }
+
+    public final int getColorRes() {
+      return colorRes;
     }
 
     public final int getDescriptionRes() {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import jp.soldario.userapp.R
-import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.confirm.search_progress.SearchProgressState
+import jp.soldario.userapp.view.top.normal_order.normal_before_order.search_progress.NormalSearchProgressViewUiModel.SearchProgressViewState as SearchProgressState
 import app.map.state.applyText
 
 /**
@@ -62,12 +62,12 @@ class NormalSearchProgressView @JvmOverloads constructor(
     private var timerTask: TimerTask? = null
 
     init {
-        binding.stopCancelableButton.setDebouncedClickListener {
-            uiAction?.invoke(SearchProgressAction.Started)
+        binding.confirmButton.setDebouncedClickListener {
+            uiAction?.invoke(SearchProgressAction.Started.INSTANCE)
         }
 
-        binding.stopSearchButton.setDebouncedClickListener {
-            uiAction?.invoke(SearchProgressAction.Finished)
+        binding.cancelButton.setDebouncedClickListener {
+            uiAction?.invoke(SearchProgressAction.Finished.INSTANCE)
         }
     }
 
@@ -102,39 +102,39 @@ class NormalSearchProgressView @JvmOverloads constructor(
         // listeners are not set up again while a message is already shown.
         if (stateFlow.value is SearchProgressState.Message) return
         binding.rootLayout.visibility = View.VISIBLE
-        binding.stopCancelableButton.visibility = GONE
-        binding.stopSearchButton.visibility = GONE
+        binding.confirmButton.visibility = GONE
+        binding.cancelButton.visibility = GONE
         binding.rippleView.visibility = View.INVISIBLE
-        hideAnimation(binding.cancelableAnimation)
+        hideAnimation(binding.loadingAnimation)
 
         // 検索開始アニメーションの設定
-        with(binding.searchStartAnimation) {
+        with(binding.errorAnimation) {
             visibility = View.VISIBLE
-            w()
+            playAnimation()
             // The start animation hands over to the progress animation, header text and stop
             // button only when it ends; a cancel just hides it.
-            i(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.searchStartAnimation.x()
-                    binding.searchStartAnimation.visibility = View.INVISIBLE
+                    binding.errorAnimation.removeAllAnimatorListeners()
+                    binding.errorAnimation.visibility = View.INVISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    with(binding.searchStartAnimation) {
-                        x()
+                    with(binding.errorAnimation) {
+                        removeAllAnimatorListeners()
                         visibility = View.INVISIBLE
                     }
 
                     // 検索中アニメーションを表示
-                    with(binding.searchProgressAnimation) {
+                    with(binding.successAnimation) {
                         visibility = View.VISIBLE
-                        w()
+                        playAnimation()
                     }
 
                     // メッセージをセット
-                    binding.headerText.text = context.getString(message)
+                    binding.messageText.text = context.getString(message)
 
-                    binding.stopSearchButton.visibility = View.VISIBLE
+                    binding.cancelButton.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -146,13 +146,13 @@ class NormalSearchProgressView @JvmOverloads constructor(
         }
 
         // 検索中アニメーションの設定
-        with(binding.searchProgressAnimation) {
-            i(object : Animator.AnimatorListener {
+        with(binding.successAnimation) {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.searchProgressAnimation.x()
-                    binding.searchProgressAnimation.visibility = View.INVISIBLE
+                    binding.successAnimation.removeAllAnimatorListeners()
+                    binding.successAnimation.visibility = View.INVISIBLE
 
-                    binding.stopSearchButton.visibility = View.GONE
+                    binding.cancelButton.visibility = View.GONE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
@@ -171,10 +171,10 @@ class NormalSearchProgressView @JvmOverloads constructor(
         // start animation's end listener.
         if (!isAnimatorsEnabled) {
             with(binding) {
-                headerText.text = context.getString(message)
-                searchStartAnimation.visibility = View.INVISIBLE
-                searchProgressAnimation.visibility = View.VISIBLE
-                stopSearchButton.visibility = View.VISIBLE
+                messageText.text = context.getString(message)
+                errorAnimation.visibility = View.INVISIBLE
+                successAnimation.visibility = View.VISIBLE
+                cancelButton.visibility = View.VISIBLE
             }
         }
         // The state is updated only after all views are set up, so the early-return guard reflects
@@ -188,14 +188,14 @@ class NormalSearchProgressView @JvmOverloads constructor(
         if (stateFlow.value is SearchProgressState.Searching) return
         binding.rootLayout.visibility = View.VISIBLE
         val text = Text.empty()
-        binding.headerText.applyText(text)
-        binding.cancelableAnimation.visibility = View.INVISIBLE
-        binding.stopCancelableButton.visibility = GONE
-        binding.stopSearchButton.visibility = GONE
+        binding.messageText.applyText(text)
+        binding.loadingAnimation.visibility = View.INVISIBLE
+        binding.confirmButton.visibility = GONE
+        binding.cancelButton.visibility = GONE
         binding.rippleView.visibility = View.INVISIBLE
 
-        hideAnimation(binding.searchStartAnimation)
-        hideAnimation(binding.searchProgressAnimation)
+        hideAnimation(binding.errorAnimation)
+        hideAnimation(binding.successAnimation)
 
         // Timeline from this call: at 1000 ms the header shows 3, then the timer lowers it every
         // 1000 ms (2 at 2000, 1 at 3000, 0 at 4000), and at 4680 ms the cancel button is disabled
@@ -205,27 +205,27 @@ class NormalSearchProgressView @JvmOverloads constructor(
             // Captured and changed by the timer task, so each tick formats the latest value.
             var countNum = 3
             // テキストを更新する
-            binding.headerText.text = String.format(
+            binding.messageText.text = String.format(
                 context.getString(
                     R.string.ORDER_CONFIRM_SEARCH_TAXI
                 ), countNum
             )
 
-            binding.cancelableAnimation.visibility = View.VISIBLE
-            binding.stopCancelableButton.visibility = View.VISIBLE
-            binding.stopCancelableButton.setEnabled(true)
-            binding.cancelableAnimation.w()
+            binding.loadingAnimation.visibility = View.VISIBLE
+            binding.confirmButton.visibility = View.VISIBLE
+            binding.confirmButton.setEnabled(true)
+            binding.loadingAnimation.playAnimation()
             // アニメーションの終了・キャンセル時
-            binding.cancelableAnimation.i(object : Animator.AnimatorListener {
+            binding.loadingAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.cancelableAnimation.x()
+                    binding.loadingAnimation.removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    binding.cancelableAnimation.x()
+                    binding.loadingAnimation.removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -242,7 +242,7 @@ class NormalSearchProgressView @JvmOverloads constructor(
 
                     // テキストを更新する
                     Handler(Looper.getMainLooper()).post {
-                        binding.headerText.text =
+                        binding.messageText.text =
                             String.format(
                                 context.getString(
                                     R.string.ORDER_CONFIRM_SEARCH_TAXI
@@ -264,8 +264,8 @@ class NormalSearchProgressView @JvmOverloads constructor(
         // Delayed 4680 ms, after the countdown reaches 0 at 4000 ms, so Searching is sent once the
         // cancel window has closed.
         handler.postDelayed({
-            binding.stopCancelableButton.setEnabled(false)
-            uiEvent?.invoke(SearchProgressStep.Searching)
+            binding.confirmButton.setEnabled(false)
+            uiEvent?.invoke(SearchProgressStep.Searching.INSTANCE)
         }, 4680)
 
         // 保持
@@ -279,8 +279,8 @@ class NormalSearchProgressView @JvmOverloads constructor(
      */
     private fun hideAnimation(animationView: LottieAnimationView) {
         animationView.visibility = View.INVISIBLE
-        animationView.k()
-        animationView.x()
+        animationView.cancelAnimation()
+        animationView.removeAllAnimatorListeners()
     }
 
     fun showEffectView() {
@@ -289,22 +289,22 @@ class NormalSearchProgressView @JvmOverloads constructor(
         binding.rootLayout.visibility = View.VISIBLE
         binding.rippleView.visibility = View.VISIBLE
 
-        binding.stopCancelableButton.visibility = GONE
-        binding.stopSearchButton.visibility = GONE
+        binding.confirmButton.visibility = GONE
+        binding.cancelButton.visibility = GONE
 
-        hideAnimation(binding.cancelableAnimation)
-        hideAnimation(binding.searchStartAnimation)
+        hideAnimation(binding.loadingAnimation)
+        hideAnimation(binding.errorAnimation)
 
         // The finish callback reaches the ripple view through a weak reference and skips the
         // visibility change if the reference has been cleared.
         val rippleViewRef = WeakReference(binding.rippleView)
         // Each ripple finish hides the ripple, emits Idle and resets the whole overlay.
         binding.rippleView.startRipple(
-            onFinished = {},
-            onEachFinished = {
+            pause = {},
+            finish = {
                 rippleViewRef.get()?.visibility = View.INVISIBLE
 
-                uiEvent?.invoke(SearchProgressStep.Idle)
+                uiEvent?.invoke(SearchProgressStep.Idle.INSTANCE)
                 resetToIdle()
             }
         )
@@ -315,14 +315,14 @@ class NormalSearchProgressView @JvmOverloads constructor(
         // Reset runs only once per non-idle period, so the cleanup below is not repeated.
         if (stateFlow.value is SearchProgressState.Idle) return
         binding.rootLayout.visibility = View.GONE
-        binding.cancelableAnimation.x()
-        binding.cancelableAnimation.k()
+        binding.loadingAnimation.removeAllAnimatorListeners()
+        binding.loadingAnimation.cancelAnimation()
 
-        binding.searchStartAnimation.x()
-        binding.searchStartAnimation.k()
+        binding.errorAnimation.removeAllAnimatorListeners()
+        binding.errorAnimation.cancelAnimation()
 
-        binding.searchProgressAnimation.x()
-        binding.searchProgressAnimation.k()
+        binding.successAnimation.removeAllAnimatorListeners()
+        binding.successAnimation.cancelAnimation()
 
         // Passing null removes every pending callback and message on this handler, including the
         // 4680 ms Searching event.

@@ -15,26 +15,26 @@ data class NormalCarIcon(@DrawableRes val iconResId: Int, @StringRes val nameRes
 
     companion object {
         fun resolve(companyCodes: List<String>, carTypeCodes: List<String>): NormalCarIcon {
-            val carType = CarTypeFilter.forCarTypeCodes(carTypeCodes)
+            val carType = CarTypeFilter.DEFAULT_FILTER.selectFilter(carTypeCodes)
             // Any company code at all switches the any and special labels to their group wording;
             // the standard label ignores it.
             val hasCompany = companyCodes.isNotEmpty()
             return when (carType) {
-                CarTypeFilter.EmptyCarTypeFilter ->
+                is CarTypeFilter.EmptyCarTypeFilter ->
                     NormalCarIcon(
                         R.drawable.ic_n0,
                         if (hasCompany) R.string.car_type_group_any_group_car else R.string.car_type_group_any_car
                     )
-                CarTypeFilter.StandardCarTypeFilter ->
+                is CarTypeFilter.StandardCarTypeFilter ->
                     NormalCarIcon(R.drawable.ic_n1, R.string.car_type_group_standard_car)
-                CarTypeFilter.SpecialCarTypeFilter ->
+                is CarTypeFilter.SpecialCarTypeFilter ->
                     NormalCarIcon(
                         R.drawable.ic_n2,
                         if (hasCompany) R.string.car_type_group_special_group_car else R.string.car_type_group_special_car
                     )
                 // Reaching this branch throws IllegalStateException, so callers must never pass
                 // codes that resolve to this filter.
-                CarTypeFilter.AllSelectableCarTypeFilter -> error("Must not be reached here.")
+                is CarTypeFilter.AllSelectableCarTypeFilter -> error("Must not be reached here.")
             }
         }
     }

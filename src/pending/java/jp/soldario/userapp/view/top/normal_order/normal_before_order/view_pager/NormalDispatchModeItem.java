@@ -4,10 +4,11 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import collections.EmptyLists;
 
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 import app.core.StringResources;
 import app.domain.normalorder.NormalBeforeOrderDomainModel;
@@ -286,21 +287,21 @@ public interface NormalDispatchModeItem {
          * ドメインオブジェクトからアイテムリストを生成する
          */
         @NonNull
-        public List<NormalDispatchModeItem> createItems(@NonNull StringResources sr,
+        public static List<NormalDispatchModeItem> createItems(@NonNull StringResources sr,
                                                         @NonNull NormalBeforeOrderDomainModel m,
                                                         boolean clickable) {
             // 相乗り
             var rideShareItem = new NormalDispatchModeRideShareItem(
                     RideShareCarInfo.INSTANCE,
-                    PaymentItem.Companion.create(sr, m.getDispatchSettingsWithRideShare().getPayment()),
+                    PaymentItem.Companion.create(sr, m.getDispatchSettingsWithRideShare().getPaymentMethod()),
                     FareTypeStyle.MAPPER.styleFor(m.getDispatchSettingsWithRideShare().getFareType()),
                     clickable
             );
 
             // タクシー
             var taxiItem = new NormalDispatchModeTaxiItem(
-                    NormalCarIcon.Companion.create(m.getDispatchSettingsTaxi().getCarType(), m.getDispatchSettingsTaxi().getCarSubType()),
-                    PaymentItem.Companion.create(sr, m.getDispatchSettingsTaxi().getPayment()),
+                    NormalCarIcon.Companion.resolve(m.getDispatchSettingsTaxi().getCompanyCodes(), m.getDispatchSettingsTaxi().getCarTypeCodes()),
+                    PaymentItem.Companion.create(sr, m.getDispatchSettingsTaxi().getPaymentMethod()),
                     FareTypeStyle.MAPPER.styleFor(m.getDispatchSettingsTaxi().getFareType()),
                     clickable
             );
@@ -314,8 +315,8 @@ public interface NormalDispatchModeItem {
             } else if (m.getCurrentMiveRia() != null) {
                 // The thumbnail comes from the selected car's image URL. If cars exist but none is
                 // selected, the placeholder is used instead.
-                var thumbnailUri = Uri.parse(m.getCurrentMiveRia().getImageUrl());
-                var image = new ImageSource.UriImage(thumbnailUri);
+                var thumbnailUri = Uri.parse(m.getCurrentMiveRia().getIconUrl());
+                var image = new ImageSource.Uri(thumbnailUri, 0, 0);
                 limitedItem = new PagerItem.Selected(image);
             } else {
                 limitedItem = PagerItem.Placeholder.INSTANCE;
@@ -324,13 +325,13 @@ public interface NormalDispatchModeItem {
             // passed.
             var limitedItem2 = new NormalDispatchModeItem.NormalDispatchModeLimitedItem(
                     limitedItem,
-                    PaymentItem.Companion.create(sr, m.getDispatchSettingsMiveRia().getPayment()),
+                    PaymentItem.Companion.create(sr, m.getDispatchSettingsMiveRia().getPaymentMethod()),
                     FareTypeStyle.MAPPER.styleFor(m.getDispatchSettingsMiveRia().getFareType()),
                     clickable && !m.getMiveRiaList().isEmpty()
             );
 
             // 生成
-            return EmptyLists.listOf(new NormalDispatchModeItem[]{
+            return CollectionsKt.listOf(new NormalDispatchModeItem[]{
                     rideShareItem,
                     taxiItem,
                     limitedItem2
@@ -341,7 +342,7 @@ public interface NormalDispatchModeItem {
          * デフォルトデータを生成する.
          */
         @NonNull
-        public List<NormalDispatchModeItem> createDefaultItems() {
+        public static List<NormalDispatchModeItem> createDefaultItems() {
             // Every default item shares one empty payment and the Normal fare style, and none of
             // them is clickable.
             var car2 = new NormalCarIcon(ResourceIds2.defaultCarIcon, ResourceIds.defaultCarLabel);
@@ -349,7 +350,7 @@ public interface NormalDispatchModeItem {
             final var fare = FareTypeStyle.MAPPER.styleFor(FareType.Normal);
             // The list order matches createItems: ride share, taxi, limited. The limited entry
             // starts as a placeholder.
-            return EmptyLists.listOf(new NormalDispatchModeItem[]{
+            return CollectionsKt.listOf(new NormalDispatchModeItem[]{
                     new NormalDispatchModeItem.NormalDispatchModeRideShareItem(RideShareCarInfo.INSTANCE, credit, fare, false),
                     new NormalDispatchModeItem.NormalDispatchModeTaxiItem(car2, credit, fare, false),
                     new NormalDispatchModeItem.NormalDispatchModeLimitedItem(PagerItem.Placeholder.INSTANCE, credit, fare, false)

@@ -13,7 +13,7 @@ import app.databinding.ToolbarIncludeBinding
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.ui.ImageBinding
 
-internal class NormalDispatchModePagerAdapter(
+class NormalDispatchModePagerAdapter(
     private val dispatchClick: (ClickEvent) -> Unit,
 ) :
     ListAdapter<NormalDispatchModeItem, RecyclerView.ViewHolder>(
@@ -115,40 +115,40 @@ internal class NormalDispatchModePagerAdapter(
             item: NormalDispatchModeItem.NormalDispatchModeTaxiItem,
             clickEvent: (ClickEvent) -> Unit,
         ) {
-            binding.dispatchPanel.run {
-                carIcon.setImageResource(item.car.iconResId)
-                carName.setText(item.car.nameResId)
-                dispatchPanelCarType.setDebouncedClickListener(
-                    onClick = {
+            binding.singleItemHolder.run {
+                mIconStart.setImageResource(item.car.iconResId)
+                mTitle.setText(item.car.nameResId)
+                mLayoutTop.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.CarClick(NormalDispatchMode.Taxi))
                     },
                 )
 
-                ImageBinding.loadImage(binding.dispatchPanel.paymentIcon, item.payment.icon)
-                paymentName.setText(item.payment.name)
+                ImageBinding.loadImage(binding.singleItemHolder.mIconFourth, item.payment.icon)
+                mTextSecond.setText(item.payment.name)
                 // getColor takes a color resource id and throws Resources.NotFoundException if the
                 // id does not exist.
-                paymentName.setTextColor(itemView.context.getColor(item.payment.nameColorResId))
-                concurIcon.setVisibility(item.payment.concurIconVisibility)
-                moneyForwardIcon.setVisibility(item.payment.moneyForwardIconVisibility)
-                dispatchPanelPayment.setDebouncedClickListener(
-                    onClick = {
+                mTextSecond.setTextColor(itemView.context.getColor(item.payment.nameColorResId))
+                mIconEnd.setVisibility(item.payment.concurIconVisibility)
+                mIconThird.setVisibility(item.payment.moneyForwardIconVisibility)
+                mLayoutBottom.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.PaymentClick(NormalDispatchMode.Taxi))
                     },
                 )
 
-                fareIcon.setImageResource(item.fare.iconRes)
-                fareName.setText(item.fare.labelRes)
-                dispatchPanelFareType.setDebouncedClickListener(
-                    onClick = {
+                mIconFirst.setImageResource(item.fare.iconRes)
+                mTextFirst.setText(item.fare.labelRes)
+                mLayoutMiddle.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.FareClick(NormalDispatchMode.Taxi))
                     },
                 )
                 // Set after the listeners because setting a click listener makes a view clickable
                 // again; reversing the order would leave disabled panels tappable.
-                dispatchPanelCarType.isClickable = item.clickable
-                dispatchPanelPayment.isClickable = item.clickable
-                dispatchPanelFareType.isClickable = item.clickable
+                mLayoutTop.isClickable = item.clickable
+                mLayoutBottom.isClickable = item.clickable
+                mLayoutMiddle.isClickable = item.clickable
             }
 
             // Flushes pending data binding changes now, so the page shows the new values before
@@ -162,38 +162,38 @@ internal class NormalDispatchModePagerAdapter(
             item: NormalDispatchModeItem.NormalDispatchModeRideShareItem,
             clickEvent: (ClickEvent) -> Unit,
         ) {
-            binding.dispatchPanel.run {
-                carIcon.setImageResource(item.car.iconResId)
-                carName.setText(item.car.nameResId)
-                dispatchPanelCarType.setDebouncedClickListener(
-                    onClick = {
+            binding.includedContent.run {
+                mIconStart.setImageResource(item.car.iconResId)
+                mTitle.setText(item.car.nameResId)
+                mLayoutTop.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.CarClick(NormalDispatchMode.RideShare))
                     },
                 )
 
-                ImageBinding.loadImage(binding.dispatchPanel.paymentIcon, item.payment.icon)
-                paymentName.setText(item.payment.name)
-                paymentName.setTextColor(itemView.context.getColor(item.payment.nameColorResId))
-                concurIcon.setVisibility(item.payment.concurIconVisibility)
-                moneyForwardIcon.setVisibility(item.payment.moneyForwardIconVisibility)
-                dispatchPanelPayment.setDebouncedClickListener(
-                    onClick = {
+                ImageBinding.loadImage(binding.includedContent.mIconFourth, item.payment.icon)
+                mTextSecond.setText(item.payment.name)
+                mTextSecond.setTextColor(itemView.context.getColor(item.payment.nameColorResId))
+                mIconEnd.setVisibility(item.payment.concurIconVisibility)
+                mIconThird.setVisibility(item.payment.moneyForwardIconVisibility)
+                mLayoutBottom.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.PaymentClick(NormalDispatchMode.RideShare))
                     },
                 )
 
-                fareIcon.setImageResource(item.fare.iconRes)
-                fareName.setText(item.fare.labelRes)
-                dispatchPanelFareType.setDebouncedClickListener(
-                    onClick = {
+                mIconFirst.setImageResource(item.fare.iconRes)
+                mTextFirst.setText(item.fare.labelRes)
+                mLayoutMiddle.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.FareClick(NormalDispatchMode.RideShare))
                     },
                 )
                 // Must follow the setDebouncedClickListener calls above, which re-enable clicking
                 // on the views.
-                dispatchPanelCarType.isClickable = item.clickable
-                dispatchPanelPayment.isClickable = item.clickable
-                dispatchPanelFareType.isClickable = item.clickable
+                mLayoutTop.isClickable = item.clickable
+                mLayoutBottom.isClickable = item.clickable
+                mLayoutMiddle.isClickable = item.clickable
             }
 
             binding.executePendingBindings()
@@ -210,14 +210,14 @@ internal class NormalDispatchModePagerAdapter(
             val car = item.car
             when (car) {
                 is PagerItem.Placeholder -> {
-                    binding.dispatchPanel.run {
+                    binding.mToolbarInclude.run {
                         // With no car chosen, the whole car area is hidden while the panel still
                         // opens the car picker.
-                        carIcon.visibility = View.GONE
-                        miveRiaIcon.visibility = View.GONE
-                        carName.visibility = View.GONE
-                        binding.dispatchPanel.dispatchPanelCarType.setDebouncedClickListener(
-                            onClick = {
+                        mIconStart.visibility = View.GONE
+                        mIconSecond.visibility = View.GONE
+                        mTitle.visibility = View.GONE
+                        binding.mToolbarInclude.mLayoutTop.setDebouncedClickListener(
+                            action = {
                                 clickEvent(ClickEvent.CarClick(NormalDispatchMode.Limited))
                             },
                         )
@@ -227,15 +227,15 @@ internal class NormalDispatchModePagerAdapter(
                 is PagerItem.Selected -> {
                     // A selected car is shown only by its loaded image, with the stock icon and
                     // name hidden.
-                    binding.dispatchPanel.run {
-                        carIcon.visibility = View.GONE
-                        miveRiaIcon.visibility = View.VISIBLE
-                        binding.dispatchPanel.carName.visibility = View.GONE
+                    binding.mToolbarInclude.run {
+                        mIconStart.visibility = View.GONE
+                        mIconSecond.visibility = View.VISIBLE
+                        binding.mToolbarInclude.mTitle.visibility = View.GONE
 
-                        ImageBinding.loadImage(miveRiaIcon, car.image)
+                        ImageBinding.loadImage(mIconSecond, car.image)
 
-                        binding.dispatchPanel.dispatchPanelCarType.setDebouncedClickListener(
-                            onClick = {
+                        binding.mToolbarInclude.mLayoutTop.setDebouncedClickListener(
+                            action = {
                                 clickEvent(ClickEvent.CarClick(NormalDispatchMode.Limited))
                             },
                         )
@@ -244,17 +244,17 @@ internal class NormalDispatchModePagerAdapter(
                 }
 
                 is PagerItem.FixedItem -> {
-                    binding.dispatchPanel.run {
-                        carIcon.visibility = View.VISIBLE
-                        miveRiaIcon.visibility = View.GONE
-                        carName.visibility = View.VISIBLE
+                    binding.mToolbarInclude.run {
+                        mIconStart.visibility = View.VISIBLE
+                        mIconSecond.visibility = View.GONE
+                        mTitle.visibility = View.VISIBLE
 
-                        carIcon.setImageResource(car.iconRes)
-                        carName.setText(car.labelRes)
-                        carName.setTextColor(itemView.context.getColor(car.colorRes))
+                        mIconStart.setImageResource(car.iconRes)
+                        mTitle.setText(car.labelRes)
+                        mTitle.setTextColor(itemView.context.getColor(car.colorRes))
                         // A fixed car type does not react to taps
-                        binding.dispatchPanel.dispatchPanelCarType.setDebouncedClickListener(
-                            onClick = {
+                        binding.mToolbarInclude.mLayoutTop.setDebouncedClickListener(
+                            action = {
 
                             },
                         )
@@ -263,31 +263,31 @@ internal class NormalDispatchModePagerAdapter(
 
             }
 
-            binding.dispatchPanel.run {
+            binding.mToolbarInclude.run {
                 // Payment and fare binding is shared by all three car states and runs after them.
-                ImageBinding.loadImage(paymentIcon, item.payment.icon)
-                paymentName.setText(item.payment.name)
-                paymentName.setTextColor(itemView.context.getColor(item.payment.nameColorResId))
-                concurIcon.setVisibility(item.payment.concurIconVisibility)
-                moneyForwardIcon.setVisibility(item.payment.moneyForwardIconVisibility)
-                dispatchPanelPayment.setDebouncedClickListener(
-                    onClick = {
+                ImageBinding.loadImage(mIconFourth, item.payment.icon)
+                mTextSecond.setText(item.payment.name)
+                mTextSecond.setTextColor(itemView.context.getColor(item.payment.nameColorResId))
+                mIconEnd.setVisibility(item.payment.concurIconVisibility)
+                mIconThird.setVisibility(item.payment.moneyForwardIconVisibility)
+                mLayoutBottom.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.PaymentClick(NormalDispatchMode.Limited))
                     },
                 )
 
-                fareIcon.setImageResource(item.fare.iconRes)
-                fareName.setText(item.fare.labelRes)
-                dispatchPanelFareType.setDebouncedClickListener(
-                    onClick = {
+                mIconFirst.setImageResource(item.fare.iconRes)
+                mTextFirst.setText(item.fare.labelRes)
+                mLayoutMiddle.setDebouncedClickListener(
+                    action = {
                         clickEvent(ClickEvent.FareClick(NormalDispatchMode.Limited))
                     },
                 )
                 // Runs after every car branch, so the car panel's clickability follows
                 // item.clickable even for a FixedItem whose listener does nothing.
-                dispatchPanelCarType.isClickable = item.clickable
-                dispatchPanelPayment.isClickable = item.clickable
-                dispatchPanelFareType.isClickable = item.clickable
+                mLayoutTop.isClickable = item.clickable
+                mLayoutBottom.isClickable = item.clickable
+                mLayoutMiddle.isClickable = item.clickable
             }
 
             binding.executePendingBindings()

@@ -37,11 +37,11 @@ data class PaymentItem(
                         method.cardName
                     }
                     PaymentItem(
-                        method.brand.toImageSource(),
+                        method.brand.toIcon(),
                         name,
                         R.color.gray05,
-                        visibilityOrGone(method.expenseServiceLinkage.concurEnabled),
-                        visibilityOrGone(method.expenseServiceLinkage.moneyForwardEnabled)
+                        visibilityOrGone(method.expenseServiceLinkage.isConcurLinked),
+                        visibilityOrGone(method.expenseServiceLinkage.isMoneyForwardLinked)
                     )
                 }
                 is PaymentMethod.Private.CABCard -> {
@@ -51,7 +51,7 @@ data class PaymentItem(
                         method.cardName
                     }
                     PaymentItem(
-                        method.brand.toImageSource(),
+                        method.brand.toDisplay(),
                         name,
                         R.color.gray05,
                         View.GONE,

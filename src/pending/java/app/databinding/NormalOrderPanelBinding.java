@@ -31,14 +31,14 @@ import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.map.state.TextViewExtKt;
 import app.binding.callback.ClickCallback;
-import jp.soldario.userapp.domain.model.ui.Background;
+import jp.soldario.userapp.domain.model.ui.HeaderState;
+import jp.soldario.userapp.domain.model.ui.Icon2;
 import jp.soldario.userapp.domain.model.ui.BackgroundBinding;
-import jp.soldario.userapp.domain.model.ui.PlaceText;
 import jp.soldario.userapp.domain.model.ui.Text;
-import jp.soldario.userapp.domain.model.ui.TextStyle;
-import jp.soldario.userapp.domain.model.ui.TextStyleBinding;
+import jp.soldario.userapp.domain.model.ui.TextColor;
+import jp.soldario.userapp.domain.model.ui.TextColorBinding;
 import jp.soldario.userapp.util.NestedScrollableHost;
-import jp.soldario.userapp.util.extentions.ViewPager2Kt;
+import jp.soldario.userapp.util.extentions.ViewPager2KtKt;
 import jp.soldario.userapp.view.custom_view.slidebar.SlideBar;
 import app.ui.slidebar.SlideBarKt;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalBeforeOrderFragmentViewModel;
@@ -47,7 +47,7 @@ import jp.soldario.userapp.view.top.normal_order.normal_before_order.NormalOrder
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.ViewPagerExtensionsKt;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.search_progress.NormalSearchProgressView;
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.search_progress.NormalSearchProgressViewUiModel;
-import slidebar.SlideBarState;
+import app.ride.map.Slidable;
 
 /**
  * Binds the order panel to the view model's uiState and callbacks. Dirty bits: 0x1 means the
@@ -118,7 +118,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
         mTitleText.setTag(null);
         slideBar.setTag(null);
         searchProgress.setTag(null);
-        hintView.setTag(null);
+        infoText.setTag(null);
         iconImage.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 are the source ids that onClick tells apart. 1 means the departure place
@@ -225,7 +225,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
         kotlin.jvm.functions.Function1 searchProgressUiAction;
         Text destinationText;
         boolean dispatchModePagerUserInput;
-        PlaceText departurePlaceText;
+        HeaderState departurePlaceText;
         int miveRiaIconsVisibility;
         boolean destinationPlaceTextEditable;
         int slideBarThumbIcon;
@@ -233,11 +233,11 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
         boolean slideBarShowButton;
         int destinationTextVisibility;
         int dispatchModeTabVisibility;
-        Background departureBackground;
-        Background destinationBackground;
+        Icon2 departureBackground;
+        Icon2 destinationBackground;
         boolean slideBarIsSlidable;
         boolean slideBarButtonEnabled;
-        TextStyle destinationTextStyle;
+        TextColor destinationTextStyle;
         int destinationSubTextVisibility;
         Text destinationHint;
         Text destinationSubText;
@@ -319,9 +319,9 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             }
 
             boolean geocodeError;
-            PlaceText destinationPlaceText;
+            HeaderState destinationPlaceText;
             boolean serviceArea;
-            SlideBarState slideBarState;
+            Slidable slideBarState;
             if (normalOrderPanelUiModel != null) {
                 departurePlaceText = normalOrderPanelUiModel.getDeparturePlaceText();
                 miveRiaIconsVisibility = normalOrderPanelUiModel.getMiveRiaIconsVisibility();
@@ -380,19 +380,19 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             // configuration.
             headerIcon = AppCompatResources.getDrawable(context, drawableResId);
 
-            SlideBarState.Help slideBarHelp;
-            SlideBarState.Button.Config slideBarButton;
+            Slidable.ImageSpec slideBarHelp;
+            Slidable.SlidableWithButton.ButtonSpec slideBarButton;
             int slideBarSupplementTextResId;
             if (slideBarState != null) {
-                slideBarHelpIconTintColor = slideBarState.getHelpIconTintColor();
-                slideBarThumbIcon = slideBarState.getThumbIcon();
-                slideBarSupplementTextResId = slideBarState.getSupplementTextResId();
-                slideBarNotSlidableTextColor = slideBarState.getNotSlidableTextColor();
-                slideBarIsSlidable = slideBarState.isSlidable();
-                slideBarHelp = slideBarState.getHelp();
+                slideBarHelpIconTintColor = this.slideBar.getHelpIconTintColor();
+                slideBarThumbIcon = slideBarState.getIconRes();
+                slideBarSupplementTextResId = slideBarState.getTextRes();
+                slideBarNotSlidableTextColor = this.slideBar.getNotSlidableTextColor();
+                slideBarIsSlidable = slideBarState.getEnabled();
+                slideBarHelp = slideBarState.getImage();
                 slideBarText = slideBarState.getText(getRoot().getContext());
-                slideBarNotSlidableBackgroundColor = slideBarState.getNotSlidableBackgroundColor();
-                slideBarButton = slideBarState.getButton();
+                slideBarNotSlidableBackgroundColor = slideBarState.getColor();
+                slideBarButton = slideBarState.getButtonSpec();
             } else {
                 slideBarText = null;
                 slideBarNotSlidableBackgroundColor = 0;
@@ -406,12 +406,12 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             }
 
             if (destinationPlaceText != null) {
-                destinationText = destinationPlaceText.getText();
-                destinationTextStyle = destinationPlaceText.getTextStyle();
-                destinationSubTextVisibility = destinationPlaceText.getSubTextVisibility();
-                destinationHint = destinationPlaceText.getHint();
-                destinationSubText = destinationPlaceText.getSubText();
-                destinationTextVisibility = destinationPlaceText.getTextVisibility();
+                destinationText = destinationPlaceText.getTitle();
+                destinationTextStyle = destinationPlaceText.getIcon();
+                destinationSubTextVisibility = destinationPlaceText.getSubtitleVisibility();
+                destinationHint = destinationPlaceText.getTitleHint();
+                destinationSubText = destinationPlaceText.getSubtitle();
+                destinationTextVisibility = destinationPlaceText.getTitleVisibility();
             } else {
                 destinationText = null;
                 destinationTextVisibility = 0;
@@ -429,7 +429,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             if (slideBarButton != null) {
                 slideBarShowButton = slideBarButton.isVisible();
                 slideBarButtonEnabled = slideBarButton.isEnabled();
-                slideBarButtonTextResId = slideBarButton.getTextResId();
+                slideBarButtonTextResId = slideBarButton.getButtonTextRes();
             } else {
                 slideBarButtonTextResId = 0;
                 slideBarShowButton = false;
@@ -485,7 +485,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             BackgroundBinding.applyBackground(this.bottomLayout, destinationBackground);
             bottomLayout.setClickable(destinationPlaceTextEditable);
             bottomLayout.setFocusable(destinationPlaceTextEditable);
-            ViewPager2Kt.setPagerUserInputEnabled(this.pager, dispatchModePagerUserInput);
+            ViewPager2KtKt.setPagerUserInputEnabled(this.pager, dispatchModePagerUserInput);
             ViewPagerExtensionsKt.submitPanelModel(this.pager, dispatchModeUiModel);
             this.rightLayout.setVisibility(dispatchModeSelectedVisibility);
             TextViewBindingAdapter.setText(this.titleText, dispatchModeSelectedText);
@@ -494,7 +494,7 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             this.loadingAnimation.setVisibility(loadingVisibility);
             TextViewExtKt.applyHint(this.statusText, destinationHint);
             TextViewExtKt.applyText(this.statusText, destinationText);
-            TextStyleBinding.applyTextStyle(this.statusText, destinationTextStyle);
+            TextColorBinding.applyHintColor(this.statusText, destinationTextStyle);
             this.statusText.setVisibility(destinationTextVisibility);
             this.mTitleText.setVisibility(geocodeErrorVisibility);
             SlideBarKt.setButtonText(this.slideBar, slideBarButtonText);
@@ -509,8 +509,8 @@ public class NormalOrderPanelBinding extends NormalOrderBinding2 implements Clic
             SlideBarKt.setText(this.slideBar, slideBarText);
             SlideBarKt.setThumbIcon(this.slideBar, slideBarThumbIcon);
             NormalSearchProgressViewKt.bindUiModel(this.searchProgress, searchProgressUiModel);
-            TextViewExtKt.applyText(this.hintView, destinationSubText);
-            this.hintView.setVisibility(destinationSubTextVisibility);
+            TextViewExtKt.applyText(this.infoText, destinationSubText);
+            this.infoText.setVisibility(destinationSubTextVisibility);
         }
         // Click listeners and the static panel icon are set only on invalidateAll, since they do
         // not depend on state.

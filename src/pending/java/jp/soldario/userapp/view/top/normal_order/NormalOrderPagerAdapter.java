@@ -18,7 +18,7 @@ public final class NormalOrderPagerAdapter extends FragmentStateAdapter {
 
 
     /**
-     * Provides one page per NormalOrderPage value, in the order that fromIndex maps positions.
+     * Provides one page per NormalOrderPage value, in the order that fromOrdinal maps positions.
      */
     public NormalOrderPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -26,9 +26,9 @@ public final class NormalOrderPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Position is taken as a NormalOrderPage index; an index outside the enum is resolved by
-        // fromIndex.
-        NormalOrderPage orderPage = NormalOrderPage.Companion.fromIndex(position);
+        // Position is taken as a NormalOrderPage index; an index outside the enum is rejected by
+        // fromOrdinal.
+        NormalOrderPage orderPage = NormalOrderPage.Companion.fromOrdinal(position);
         Fragment fragment;
         switch (orderPage) {
             case BEFORE_PAGE:

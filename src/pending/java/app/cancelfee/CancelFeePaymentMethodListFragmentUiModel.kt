@@ -1,12 +1,12 @@
 package app.cancelfee
 
 import app.account.group.AccountGroup
-import app.business.BusinessRepository
+import app.payment.ui.PaymentAccountListItem
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 
 data class CancelFeePaymentMethodListFragmentUiModel(
     val paymentMethodType: PaymentMethodType = PaymentMethodType.None,
-    val paymentAccountListItems: List<PaymentMethodListItem> = emptyList(),
+    val paymentAccountListItems: List<PaymentAccountListItem> = emptyList(),
     val paymentMethodListItems: List<PaymentMethodListItem> = emptyList()
 ) {
 
@@ -37,15 +37,15 @@ data class CancelFeePaymentMethodListFragmentUiModel(
          */
         companion object PaymentMethodResolver {
 
-            fun resolve(model: BusinessRepository): PaymentMethodType {
-                val paymentAccounts = model.c()
+            fun resolve(model: CancelFeePaymentMethodListUiState): PaymentMethodType {
+                val paymentAccounts = model.businessAccounts
                 // Without any Business account there is no choice to offer, so None is returned
-                // before g() is read.
+                // before selectedMethodKey is read.
                 if (paymentAccounts.none { it is AccountGroup.Business }) return None
 
-                // None and Cash throw IllegalStateException; callers must ensure g() never yields
+                // None and Cash throw IllegalStateException; callers must ensure selectedMethodKey never yields
                 // them once a Business account exists.
-                return when (model.g()) {
+                return when (model.selectedMethodKey) {
                     is PaymentMethodUniqueKey.None,
                     is PaymentMethodUniqueKey.Cash -> error("Must not be reached here.")
                     is PaymentMethodUniqueKey.Billing -> Billing

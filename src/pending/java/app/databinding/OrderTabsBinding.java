@@ -205,7 +205,7 @@ public class OrderTabsBinding extends NormalOrderBinding3 {
     }
 
     /**
-     * Function0 adapter that forwards a button click to the view model's refresh.
+     * Function0 adapter that forwards a button click to the view model's onClickMessage.
      */
     public static class OrderModelHolder implements Function0 {
         public NormalOnOrderFragmentViewModel model;
@@ -219,7 +219,7 @@ public class OrderTabsBinding extends NormalOrderBinding3 {
         public Unit invoke() {
             // model is set only through bindModel with a non-null value before this object is
             // handed out, so invoke does not receive a null model.
-            this.model.refresh();
+            this.model.onClickMessage();
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package app.ordering.domain;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -8,7 +9,7 @@ public interface OrderStateSource {
     /**
      * Order state arrives as a flow; resolve completes through the given continuation.
      */
-    Flow getStateRecord();
+    Flow<NormalOnOrderDomainModel> getStateRecord();
 
-    Object resolve(Continuation continuation);
+    Object resolve(Continuation<? super Unit> continuation);
 }

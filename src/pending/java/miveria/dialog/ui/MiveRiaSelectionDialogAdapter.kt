@@ -30,7 +30,7 @@ internal class MiveRiaSelectionDialogAdapter :
     }
   ) {
   sealed interface DialogAction {
-    data class OnItemClick(val contendId: WrappingCarContentId) : DialogAction
+    data class OnItemClick(val contentId: WrappingCarContentId) : DialogAction
   }
 
   // Only one view type exists; onCreateViewHolder rejects anything other than 0.
@@ -51,8 +51,8 @@ internal class MiveRiaSelectionDialogAdapter :
     val item = getItem(position)
     val binding = holder.binding as TwoIconsBinding
     ImageBinding.loadImage(
-      binding.miveRiaIcon,
-      ImageSource.UriImage(
+      binding.leftIcon,
+      ImageSource.Uri(
         Uri.parse(item.iconUrl)
       )
     )

@@ -29,8 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import miveria.dialog.ui.MiveRiaSelectionDialogAdapter
-import miveria.setUiAction
-import app.profile.business.submitItems
+import miveria.dialog.ui.RecyclerViewBindingKt
 import app.di2.AppStyles
 import app.di2.ResourceIds4
 import state.MiveRiaListState
@@ -94,10 +93,10 @@ class MiveRiaSelectionDialogFragment : BaseDialogFragment(ResourceIds4.miveRiaSe
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         miveRiaListFlow.onEach { state ->
-          binding.miveRiaIconList.submitItems(state.list)
+          RecyclerViewBindingKt.submitList(binding.recyclerView, state.list)
           // Throws NoSuchElementException when no item is selected, so the passed list must always
           // hold at least one item with selected = true.
-          state.list.first { it.selected }.also { item ->
+          state.list.first { it.isSelected }.also { item ->
             binding.webView.loadUrl(item.introUrl)
           }
         }.launchIn(this)
@@ -110,7 +109,7 @@ class MiveRiaSelectionDialogFragment : BaseDialogFragment(ResourceIds4.miveRiaSe
 
     val builder = MaterialAlertDialogBuilder(requireContext(), theme)
 
-    binding.miveRiaIconList.adapter = MiveRiaSelectionDialogAdapter()
+    binding.recyclerView.adapter = MiveRiaSelectionDialogAdapter()
 
     binding.webView
       .apply {
@@ -126,23 +125,23 @@ class MiveRiaSelectionDialogFragment : BaseDialogFragment(ResourceIds4.miveRiaSe
         webView.webViewClient = CompositeWebViewClient(listOf(mainFrameErrorResponder, clickResponder))
       }
 
-    binding.applyButton.setDebouncedClickListener {
+    binding.primaryButton.setDebouncedClickListener {
       // Reads the current state rather than the arguments, so the item picked last in the icon
       // list is the one reported.
-      val selectedContentId = miveRiaListState.value.list.first { it.selected }.contentId
+      val selectedContentId = miveRiaListState.value.list.first { it.isSelected }.contentId
       setFragmentResult(requestKeyOnClickApply, bundleOf(RESULT_KEY_APPLIED_CONTENT_ID to selectedContentId))
       dismiss()
     }
 
-    binding.rejectButton.setDebouncedClickListener {
-      val selectedContentId = miveRiaListState.value.list.first { it.selected }.contentId
+    binding.secondaryButton.setDebouncedClickListener {
+      val selectedContentId = miveRiaListState.value.list.first { it.isSelected }.contentId
       // The reject result reuses RESULT_KEY_APPLIED_CONTENT_ID, so listeners for either request
       // key read the content id under the same key.
       setFragmentResult(requestKeyOnClickReject, bundleOf(RESULT_KEY_APPLIED_CONTENT_ID to selectedContentId))
       dismiss()
     }
 
-    binding.miveRiaIconList.setUiAction(miveRiaIconListAdapterUiAction)
+    RecyclerViewBindingKt.dispatchUiAction(binding.recyclerView, miveRiaIconListAdapterUiAction)
 
     return builder
       .setView(binding.root)
@@ -155,7 +154,7 @@ class MiveRiaSelectionDialogFragment : BaseDialogFragment(ResourceIds4.miveRiaSe
         // Exactly one item ends up selected when contentIds are unique; a click on an id not in
         // the list leaves none selected and makes the next first { it.selected } throw.
         val list = miveRiaListState.value.list.map {
-          it.copy(selected = it.contentId == action.contentId)
+          it.copy(isSelected = it.contentId == action.contentId)
         }
         miveRiaListState.value = MiveRiaListState(list = list)
       }

@@ -33,7 +33,7 @@ import jp.soldario.userapp.view.dialog.SimpleDialogFragment
 import jp.soldario.userapp.view.payment.AddCABCardFragment
 import jp.soldario.userapp.view.payment.AddCreditCardFragment
 import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel
-import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.DialogType2
+import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.DialogType
 import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.ScreenTransition
 import jp.soldario.userapp.viewmodel.top.pay_cancellation_fee.CancelFeePaymentMethodListActivityViewModel.ViewEvent
 import kotlinx.coroutines.flow.launchIn
@@ -48,12 +48,12 @@ import app.di2.ResourceIds3
 import app.di2.ResourceIds4
 
 class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
-  resId = ResourceIds4.cancelFeePaymentMethodList
+  ResourceIds4.cancelFeePaymentMethodList
 ), DialogShower {
   companion object {
     fun createIntent(
         context: Context,
-        key: PaymentMethodUniqueKey
+        key: PaymentMethodUniqueKey?
     ): Intent {
       return Intent(context, CancelFeePaymentMethodListActivity::class.java)
         .putExtra(
@@ -79,32 +79,32 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
   override fun finish() {
     super.finish()
     this.hideKeyboardFromActivity()
-    overrideAnim(this, ActivityAnimType.SLIDE, close = true)
+    overrideAnim(ActivityAnimType.SLIDE, isClosing = true)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Pairs with the close animation in finish() so the screen slides in and out the same way.
-    overrideAnim(this, ActivityAnimType.SLIDE, close = false)
+    overrideAnim(ActivityAnimType.SLIDE, isClosing = false)
     val _binding = binding
     setSupportActionBar(_binding.toolbar)
     window.statusBarColor = Color.WHITE
     this.setLightStatusBar(true)
 
-    _binding.viewModel = viewModel
+    _binding.setViewModel(viewModel)
 
     // 1. クレジットカード一覧
     val creditCardListAdapter =
       CancelFeePaymentMethodListAdapter(viewModel.paymentMethodListAdapterUiAction)
-    _binding.creditCardsView.adapter = creditCardListAdapter
-    _binding.creditCardsView.addItemDecoration(
+    _binding.creditCardRecycler.adapter = creditCardListAdapter
+    _binding.creditCardRecycler.addItemDecoration(
       CreditCardListDividerDecoration(
-        _binding.creditCardsView.context
+        _binding.creditCardRecycler.context
       )
     )
     // Item animators are turned off on both lists so redrawing items doesn't produce change
     // animations.
-    _binding.creditCardsView.itemAnimator = null
+    _binding.creditCardRecycler.itemAnimator = null
     // 2. 新規登録ボタンリスト
     val addMethodListAdapter =
       PaymentAccountAdapter()
@@ -118,7 +118,7 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
       .onEach { event: ViewEvent ->
         if (event is ViewEvent.ShowDialog) {
           val dialogType = event.type
-          if (dialogType is DialogType2.Unspecified) {
+          if (dialogType is DialogType.Unspecified) {
             MailRegistrationSuggestDialogFragment.newInstance(
               "REQUEST_KEY_PAYMENT_SETTING_CANCELLATION_MAIL_REGISTRATION",
               ResourceIds.mailRegistrationSuggestTitle,
@@ -127,7 +127,7 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
               supportFragmentManager,
               MailRegistrationSuggestDialogFragment::class.java.name
             )
-          } else if (dialogType is DialogType2.ErrorMessage) {
+          } else if (dialogType is DialogType.Error) {
             // An error dialog already showing under this tag makes the event a no-op, so repeated
             // errors never stack dialogs.
             if (supportFragmentManager.findFragmentByTag(
@@ -137,11 +137,11 @@ class CancelFeePaymentMethodListActivity : CancelFeeActivityBase(
               return@onEach
             }
 
-            val build = SimpleDialogFragment.builder(this)
+            val build = SimpleDialogFragment.newBuilder(this)
               .setMessageRes(dialogType.messageResId)
               .setPositiveButton(ResourceIds.errorOkButton)
               .build()
-            build.showWithTag(
+            build.showDialog(
               supportFragmentManager,
               "DIALOG_TAG_ERROR"
             )

@@ -43,7 +43,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
         ): Intent =
             Intent(context, PayCancellationFeeActivity::class.java)
                 .putExtra(ARGS_KEY_IS_CONSISTENT, keyIsInconsistent)
-                .putExtra(ARGS_KEY_ORDER_NO, orderNo)
+                .putExtra(ARGS_KEY_ORDER_NO, orderNo as android.os.Parcelable)
                 .putExtra(ARGS_KEY_CANCEL_FEE, cancelFee)
                 .putExtra(ARGS_KEY_CAR_INDEX, carIndex)
 
@@ -54,7 +54,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
             carIndex: Int
         ): Intent =
             Intent(context, PayCancellationFeeActivity::class.java)
-                .putExtra(ARGS_KEY_ORDER_NO, orderNo)
+                .putExtra(ARGS_KEY_ORDER_NO, orderNo as android.os.Parcelable)
                 .putExtra(ARGS_KEY_CANCEL_FEE, cancelFee)
                 .putExtra(ARGS_KEY_CAR_INDEX, carIndex)
     }
@@ -150,7 +150,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                 viewModel.effect.onEach { effect ->
 
                     when (effect) {
-                        is PayCancellationFeeViewModel.UiEffect.ShowPaymentSettingEffect -> {
+                        is PayCancellationFeeViewModel.ViewEffect.ShowPaymentSetting -> {
                             // When paymentMethod is null, the list screen is opened with a null
                             // key and no current selection.
                             startActivity(
@@ -161,10 +161,10 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                             )
                         }
 
-                        PayCancellationFeeViewModel.UiEffect.SuccessEffect -> {
+                        PayCancellationFeeViewModel.ViewEffect.Success -> {
                             // 完了ダイアログ
                             if (supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG_SUCCESS") == null) {
-                                SimpleDialogFragment.builder(this@PayCancellationFeeActivity)
+                                SimpleDialogFragment.newBuilder(this@PayCancellationFeeActivity)
                                     .setTitle(getString(ResourceIds.processingStartTitle))
                                     .setMessage(getString(ResourceIds.processingStartMessage))
                                     .setPositiveButton(ResourceIds.dialogPositiveButton) {
@@ -178,17 +178,17 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                             }
                         }
 
-                        is PayCancellationFeeViewModel.UiEffect.PaymentFailedEffect -> {
+                        is PayCancellationFeeViewModel.ViewEffect.PaymentFailed -> {
                             // エラーメッセージのAlertDialog表示
-                            when (val failure = effect.failure) {
+                            when (val failure = effect.type) {
                                 // This is the only failure whose button neither sets a result nor
                                 // closes the screen, so the user can try paying again.
-                                PayCancellationFeeViewModel.CancelFeeFailureType.UnknownFailure -> {
+                                PayCancellationFeeViewModel.CancelFeeFailureType.Unexpected -> {
                                     // The three failure types all share this tag. While any one of
                                     // those dialogs is showing, a later effect of any of the three
                                     // types is dropped instead of stacking a second dialog.
                                     if (supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG_AUTH_FAILURE") == null) {
-                                        SimpleDialogFragment.builder(this@PayCancellationFeeActivity)
+                                        SimpleDialogFragment.newBuilder(this@PayCancellationFeeActivity)
                                             .setTitle(getString(ResourceIds.processingFailureTitle))
                                             .setMessage(getString(ResourceIds.processingFailureMessage))
                                             .setPositiveButton(ResourceIds.dialogPositiveButton) { }
@@ -204,9 +204,9 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                                 // Even though this is reported as a failure, the button returns a
                                 // success result and closes the screen, the same as the success
                                 // dialog.
-                                PayCancellationFeeViewModel.CancelFeeFailureType.FirstErrorFailure -> {
+                                PayCancellationFeeViewModel.CancelFeeFailureType.ErrorG00122 -> {
                                     if (supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG_AUTH_FAILURE") == null) {
-                                        SimpleDialogFragment.builder(this@PayCancellationFeeActivity)
+                                        SimpleDialogFragment.newBuilder(this@PayCancellationFeeActivity)
                                             .setTitle(getString(ResourceIds.processingDoneTitle))
                                             .setMessage(getString(ResourceIds.processingDoneMessage))
                                             .setPositiveButton(ResourceIds.dialogPositiveButton) {
@@ -222,11 +222,11 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                                 }
 
 
-                                // Like FirstErrorFailure, this returns a success result to the
+                                // Like ErrorG00122, this returns a success result to the
                                 // caller before closing.
-                                PayCancellationFeeViewModel.CancelFeeFailureType.SecondErrorFailure -> {
+                                PayCancellationFeeViewModel.CancelFeeFailureType.ErrorG00123 -> {
                                     if (supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG_AUTH_FAILURE") == null) {
-                                        SimpleDialogFragment.builder(this@PayCancellationFeeActivity)
+                                        SimpleDialogFragment.newBuilder(this@PayCancellationFeeActivity)
                                             .setTitle(getString(ResourceIds.processingAlreadyTitle))
                                             .setMessage(getString(ResourceIds.paymentProcessingMessage))
                                             .setPositiveButton(ResourceIds.dialogPositiveButton) {
@@ -241,7 +241,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                                     }
                                 }
 
-                                is PayCancellationFeeViewModel.CancelFeeFailureType.MessageFailure -> {
+                                is PayCancellationFeeViewModel.CancelFeeFailureType.Failed -> {
                                     // Uses its own tag, separate from the three failures above, so
                                     // a message failure dialog can still appear while one of those
                                     // is open.
@@ -249,7 +249,7 @@ class PayCancellationFeeActivity : PayCancellationFeeActivityBase(ResourceIds4.p
                                             "DIALOG_FRAGMENT_TAG_FAILURE"
                                         ) == null
                                     ) {
-                                        SimpleDialogFragment.builder(this@PayCancellationFeeActivity)
+                                        SimpleDialogFragment.newBuilder(this@PayCancellationFeeActivity)
                                             .setTitle(getString(ResourceIds.commonError))
                                             .setMessage(getString(failure.messageResId))
                                             .setPositiveButton(ResourceIds.errorDialogButton) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.binding.util.ClickAction
 import app.cancelfee.CancelFeePaymentMethodListAdapter
 import app.cancelfee.CancelFeePaymentMethodListFragmentUiModel
-import app.cancelfee.CancelFeePaymentMethodUseCase
+import app.cancelfee.CancelFeePaymentMethodListActivityUseCase
 import app.cancelfee.PaymentMethodListItem
 import app.di2.ResourceIds
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.PaymentAccountListItem
-import app.ride.RideSummary
+import app.summary.RideSummary
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class CancelFeePaymentMethodListActivityViewModel(
     savedStateHandle: SavedStateHandle,
-    private val useCase: CancelFeePaymentMethodUseCase,
+    private val useCase: CancelFeePaymentMethodListActivityUseCase,
 ): ViewModel(),
     RideSummary {
     sealed interface ViewEvent {
@@ -76,29 +76,29 @@ class CancelFeePaymentMethodListActivityViewModel(
     init {
         // Collection starts before initialize is launched, so the first state the use case
         // publishes after initialization reaches uiState.
-        useCase.observeData()
+        useCase.actionFlow
             .onEach {
                 mutableUiState.update { data ->
                     data.copy(
                         paymentMethodType = CancelFeePaymentMethodListFragmentUiModel.PaymentMethodType.resolve(it),
-                        paymentAccountListItems = it.paymentAccounts.let { sortedPaymentAccounts ->
-                            PaymentAccountListItem.mapper.map(
+                        paymentAccountListItems = it.businessAccounts.let { sortedPaymentAccounts ->
+                            PaymentAccountListItem.mapper.toItems(
                                 sortedPaymentAccounts,
-                                it.selectedPaymentAccountKey,
+                                it.selectedAccountKey,
                             )
                         },
-                        paymentMethodListItems = it.selectedPaymentAccountKey.let { paymentAccountKey ->
+                        paymentMethodListItems = it.selectedAccountKey.let { paymentAccountKey ->
                             if (paymentAccountKey is PaymentAccountUniqueKey.Private) {
                                 // The chosen list is marked against selectedPaymentMethodKey from
                                 // the emitted data, not the key from saved state.
-                                it.privatePaymentMethods
+                                it.paymentMethods
                             } else {
-                                it.corporatePaymentMethods
+                                it.usablePaymentMethods
                             }
                         }.let { paymentMethods ->
                             PaymentMethodListItem.Companion.toListItems(
                                 paymentMethods,
-                                it.selectedPaymentMethodKey,
+                                it.selectedMethodKey,
                             )
                         },
                     )
@@ -120,7 +120,7 @@ class CancelFeePaymentMethodListActivityViewModel(
             viewModelScope.launch {
                 when (uiAction) {
                     is PaymentAccountAdapter.AdapterAction.OnItemClick -> {
-                        useCase.selectPaymentAccount(uiAction.paymentAccountUniqueKey)
+                        useCase.updateSelectedPaymentAccount(uiAction.paymentAccountUniqueKey)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class CancelFeePaymentMethodListActivityViewModel(
             viewModelScope.launch {
                 when (uiAction) {
                     is CancelFeePaymentMethodListAdapter.UiEvent.OnItemClick -> {
-                        useCase.selectPaymentMethod(uiAction.paymentMethodUniqueKey)
+                        useCase.updateSelectedPaymentMethod(uiAction.paymentMethodUniqueKey)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class CancelFeePaymentMethodListActivityViewModel(
      */
     private val addNewCreditCardAction: ClickAction = ClickAction {
         viewModelScope.launch {
-            if (useCase.isCreditCardRegistrationRestricted()) {
+            if (useCase.hasFiveOrMoreCreditCards()) {
                 viewEventChannel.emit(
                     ViewEvent.ShowDialog(
                         DialogType.Error(
@@ -160,13 +160,13 @@ class CancelFeePaymentMethodListActivityViewModel(
             }
         }
     }
-    override fun onClickAddNewCreditCard(): ClickAction =
+    override val onClickAddNewCreditCard: ClickAction =
         addNewCreditCardAction
 
     private val addNewCABCardAction: ClickAction = ClickAction {
         // This check runs synchronously on the click thread, unlike the credit card check, which
         // is suspend-called inside the coroutine.
-        if (useCase.isCabCardRegistrationRestricted()) {
+        if (useCase.hasFiveOrMoreCabCards()) {
             viewModelScope.launch {
                 viewEventChannel.emit(
                     ViewEvent.ShowDialog(
@@ -215,6 +215,6 @@ class CancelFeePaymentMethodListActivityViewModel(
             }
         }
     }
-    override fun onClickAddNewCABCard(): ClickAction =
+    override val onClickAddNewCABCard: ClickAction =
         addNewCABCardAction
 }

@@ -58,7 +58,7 @@ class PayCancellationFeeViewModel(
 
     init {
         // Null emissions are skipped, so the last non-null method stays selected.
-        useCase.observeSelectedPaymentMethod()
+        useCase.observePaymentMethod()
             .onEach { paymentMethod ->
                 if (paymentMethod != null) {
                     updatePaymentMethod(paymentMethod = paymentMethod)
@@ -80,7 +80,7 @@ class PayCancellationFeeViewModel(
                         // Waits at most 3000 ms for the save; on timeout the payment still runs
                         // with the chosen method, so a slow save never blocks the fee payment.
                         withTimeout(3000L) {
-                            useCase.savePaymentMethod(paymentMethod)
+                            useCase.authorizePaymentMethod(paymentMethod)
                         }
                     }.fold(
                         onSuccess = {
@@ -113,7 +113,7 @@ class PayCancellationFeeViewModel(
         paymentMethod: PaymentMethod
     ): ViewEffect {
         val result = runCatching {
-            useCase.cancelFee(orderNo, carIndex, paymentMethod)
+            useCase.paymentCancelFee(orderNo, carIndex, paymentMethod)
         }
         // The failure is passed on before it is mapped, so the original exception is kept even
         // when the user sees a generic message.
@@ -160,11 +160,11 @@ class PayCancellationFeeViewModel(
         viewModelScope.launch {
             // Payability is checked before the state update, so the selected method, button state
             // and visibilities change together in one copy.
-            val canPayWithResult = useCase.canPayWith(paymentMethod)
+            val canPayWithResult = useCase.isPaymentMethodValid(paymentMethod)
             mutableUiModel.update {
                 it.copy(
                     selectedPaymentMethod = paymentMethod,
-                    paymentData = PaymentData.factory.create(paymentMethod),
+                    paymentData = PaymentData.from(paymentMethod),
                     isExecutePaymentCancellationFeeEnabled = canPayWithResult,
                     paymentMethodVisibility = if (canPayWithResult) {
                         View.VISIBLE

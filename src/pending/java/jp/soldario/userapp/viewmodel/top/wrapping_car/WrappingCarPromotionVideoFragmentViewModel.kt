@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.wrapping_car
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import jp.soldario.userapp.util.extentions.update
+import kotlinx.coroutines.flow.update
 import jp.soldario.userapp.view.common.video.SoldarioPlayerView
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

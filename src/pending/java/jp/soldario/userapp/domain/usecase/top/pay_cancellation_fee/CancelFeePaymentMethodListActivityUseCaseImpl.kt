@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top.pay_cancellation_fee
 
-import cancelfee.CancelFeePaymentMethodListActivityUseCase
-import cancelfee.CancelFeePaymentMethodListUiState
+import app.cancelfee.CancelFeePaymentMethodListActivityUseCase
+import app.cancelfee.CancelFeePaymentMethodListUiState
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
@@ -31,8 +31,8 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
      * This flow has no replay buffer, so events emitted before actionFlow is collected are not
      * delivered to later collectors.
      */
-    private val inputFlow = MutableSharedFlow<Unit>()
-    override val actionFlow: SharedFlow<Unit>
+    private val inputFlow = MutableSharedFlow<CancelFeePaymentMethodListUiState>()
+    override val actionFlow: SharedFlow<CancelFeePaymentMethodListUiState>
         get() = inputFlow.asSharedFlow()
 
     private val _state = UiStateHolder(inputFlow, CancelFeePaymentMethodListUiState())

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MiveRiaSelectionDialogListItem(
-    val id: WrappingCarContentId,
+    val contentId: WrappingCarContentId,
     val iconUrl: String,
     val introUrl: String,
     val isSelected: Boolean,
@@ -27,10 +27,10 @@ data class MiveRiaSelectionDialogListItem(
             selectedContentId: WrappingCarContentId
         ) = models.map {
             MiveRiaSelectionDialogListItem(
-                it.wrappingCarContentId,
+                WrappingCarContentId(it.wrappingCarContentId),
                 it.iconUrl,
                 it.introUrl,
-                it.wrappingCarContentId == selectedContentId
+                WrappingCarContentId(it.wrappingCarContentId) == selectedContentId
             )
         }
     }

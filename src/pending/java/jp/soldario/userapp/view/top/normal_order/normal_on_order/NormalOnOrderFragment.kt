@@ -16,10 +16,10 @@ import base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soldario.userapp.R
 import app.databinding.OrderTabsBinding as FragmentNormalOnOrderBinding
-import app.databinding.IconTextBinding
+import app.databinding.IconTextBinding4 as IconTextBinding
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
-import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.FareInfoActivity as NormalOrderFareInfoActivity
 import jp.soldario.userapp.view.message.MessageActivity
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -45,7 +45,7 @@ class NormalOnOrderFragment : BaseFragment(R.layout.fragment_normal_on_order) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
     // The spacer is sized only on API 27 and above; on older versions it keeps its layout height.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -65,15 +65,15 @@ class NormalOnOrderFragment : BaseFragment(R.layout.fragment_normal_on_order) {
     // underneath it.
     binding.mContentLayout.setOnTouchListener(TouchBlocker)
 
-    bindAdapterToViewLifecycle(binding.onOrderModePager, adapter)
-    binding.onOrderModeTab.setSelectedTabTextStyle(R.style.TabLowerWa)
-    TabLayoutMediator(binding.onOrderModeTab, binding.onOrderModePager) { tab, position ->
+    bindAdapterToViewLifecycle(binding.mPager, adapter)
+    binding.mTabs.setSelectedTabTextStyle(R.style.TabLowerWa)
+    TabLayoutMediator(binding.mTabs, binding.mPager) { tab, position ->
       val items = viewModel.uiState.value.items
       // Tabs created before the first items arrive are left without a custom view; the position is
       // used as an index into items only when the list is non-empty.
       if (items.isEmpty()) return@TabLayoutMediator
       val tabLayoutListBinding = IconTextBinding.inflate(layoutInflater)
-      tabLayoutListBinding.viewModel = items[position].tabItem
+      tabLayoutListBinding.setViewModel(items[position].tabItem)
       tab.customView = tabLayoutListBinding.root
     }.attach()
 
@@ -88,7 +88,7 @@ class NormalOnOrderFragment : BaseFragment(R.layout.fragment_normal_on_order) {
 
     // Collection stops below STARTED of the fragment itself, not the view, but runs in the view
     // scope, so it also ends when the view is destroyed.
-    viewModel.actions.flowWithLifecycle(this.lifecycle).onEach { effect ->
+    viewModel.eventFlow.flowWithLifecycle(this.lifecycle).onEach { effect ->
       when (effect) {
         is NormalOnOrderFragmentEffect.ForwardEvent -> handleEvent(effect.event)
         is NormalOnOrderFragmentEffect.ShowDialog -> topViewModel.handleNormalOrderFragmentDialog(effect.effect)
@@ -100,7 +100,7 @@ class NormalOnOrderFragment : BaseFragment(R.layout.fragment_normal_on_order) {
     when (event) {
       is NormalOnOrderFragmentEvent.OpenEditArea -> {
         startActivity(
-          EditAreaActivity.Launcher.createIntent(
+          EditAreaActivity.createIntent(
             requireContext(),
             EditAreaActivity.EditAreaActivityInfo.Destination.Normal(
               event.place,

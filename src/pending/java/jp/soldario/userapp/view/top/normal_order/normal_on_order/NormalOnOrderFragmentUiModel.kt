@@ -1,12 +1,13 @@
 package jp.soldario.userapp.view.top.normal_order.normal_on_order
 
 import jp.soldario.userapp.domain.model.AppMode
-import app.ride.map.OrderStatusMessage
+import app.ride.map.ButtonItem
+import order.ui.PanelItem
 
 data class NormalOnOrderFragmentUiModel(
-  val slideBarState: OrderStatusMessage,
+  val slideBarState: ButtonItem,
   val normalDispatchMode: AppMode.NormalDispatchMode,
-  val items: List<Any>
+  val items: List<PanelItem>
 ) {
   companion object {
     /**
@@ -14,7 +15,7 @@ data class NormalOnOrderFragmentUiModel(
      * and an empty item list.
      */
     fun createDefault(): NormalOnOrderFragmentUiModel {
-      return NormalOnOrderFragmentUiModel(OrderStatusMessage.Initial, AppMode.NormalDispatchMode.Taxi, emptyList())
+      return NormalOnOrderFragmentUiModel(ButtonItem.Default, AppMode.NormalDispatchMode.Taxi, emptyList())
     }
   }
 }

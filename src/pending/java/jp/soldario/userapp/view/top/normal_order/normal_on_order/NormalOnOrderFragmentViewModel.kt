@@ -25,23 +25,25 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.ordering.domain.NormalOnOrderDomainModel
 import app.ordering.domain.OrderStateSource
-import panel.CarFare
+import app.car.filter.CarFilter
+import order.ui.PassengerFareText
 import order.ui.CarInfo
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import order.ui.OnOrderPanelModel
 import order.ui.OrderActions
-import panel.OrderInfoDispatch
-import panel.OrderInfoFare
-import panel.OrderInfoPayment
+import order.ui.OrderInfoDispatch
+import order.ui.OrderInfoFare
+import order.ui.OrderInfoPayment
+import order.ui.OrderDestination
+import jp.soldario.userapp.domain.model.ui.BadgeIcon
 import order.ui.PanelItem
 import order.ui.VehicleBadge
 import state.NormalOrderState
 import app.ride.map.OnOrderState
-import app.datasource.OrderDbRepository
-import app.ride.map.OrderStatusMessage
-import status.OrderStatusStart
+import app.ride.map.ButtonItem
+import app.ride.map.CarArrivedState
+import app.ride.map.WaitingForCarState
 import vehicle.AssignedCar
-import vehicle.RequestCarType
 import vehicle.RideShareCar
 import vehicle.TaxiCar
 
@@ -57,25 +59,25 @@ class NormalOnOrderFragmentViewModel(
      * until the first domain emission. The click handlers below read state.value, so they may find
      * no OrderItem and return early.
      */
-    val state = useCase.getState()
+    val uiState = useCase.stateRecord
         .map { toUiState(it) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = NormalOnOrderFragmentUiModel.empty()
+            initialValue = NormalOnOrderFragmentUiModel.createDefault()
         )
 
     /**
      * No replay and no buffer: emit suspends until every current collector takes the event, and an
      * event emitted while nothing collects eventFlow is dropped.
      */
-    private val eventChannel = MutableSharedFlow<PanelEvent>()
+    private val eventChannel = MutableSharedFlow<NormalOnOrderFragmentEffect>()
     val eventFlow = eventChannel.asSharedFlow()
 
     init {
         viewModelScope.launch {
             // Runs in viewModelScope, so watching stops when the ViewModel is cleared.
-            useCase.start() // UseCaseの監視を開始
+            useCase.resolve() // UseCaseの監視を開始
         }
     }
     /* ---------------- SoT -> UI ---------------- */
@@ -84,9 +86,8 @@ class NormalOnOrderFragmentViewModel(
         // The dispatch mode depends only on requestCarType, so a change of type switches the mode
         // on the next emission.
         return when (model.requestCarType) {
-            is RequestCarType.Limited    -> AppMode.NormalDispatchMode.Limited
-            is RequestCarType.RideShare  -> AppMode.NormalDispatchMode.RideShare
-            is RequestCarType.Taxi       -> AppMode.NormalDispatchMode.Taxi
+            is CarFilter.MiveRiaOnly    -> AppMode.NormalDispatchMode.Limited
+            else                        -> AppMode.NormalDispatchMode.Taxi
         }
     }
 
@@ -99,10 +100,10 @@ class NormalOnOrderFragmentViewModel(
         val visibility = visibilityOrGone(baddge is CarInfo.EmptyTaxiCarInfo)
         val orderBadge = VehicleBadge.VehicleBadgeItem(visibility)
         val items = listOf(
-            PanelItem.VehicleItem(carInfo  = baddge, orderBadge = orderBadge),
+            PanelItem.VehicleItem(panelItem  = baddge, tabItem = orderBadge),
             PanelItem.OrderItem(panelItem = buildDeparturePin(m)))
         return NormalOnOrderFragmentUiModel(
-            orderStatusMessageJp = paymentMessage,
+            slideBarState = paymentMessage,
             normalDispatchMode = dispacthMode,
             items = items
         )
@@ -112,19 +113,19 @@ class NormalOnOrderFragmentViewModel(
 
     private fun buildDeparturePin(m: NormalOnOrderDomainModel): OnOrderPanelModel =
         OnOrderPanelModel(
-            departure = PlaceUiMapper.toPlaceUiModel(m.departurePlace),
-            pin = DeparturePin.Normal,
+            PlaceUiMapper.toPlaceUiModel(m.departurePlace),
+            DeparturePin.Normal,
             // 目的地未設定で待機中の場合は、設定可否に応じて表示を切り替える
-            destination = if (!m.destinationPlace.isSet() && m.hasWaiting) {
+            if (!m.destinationPlace.isSet && m.hasWaiting()) {
                 // Empty makes a tap ask to set a destination. Pending makes a tap emit PauseEvent
                 // instead.
-                if (m.canSetDestination) DestinationPlace.Empty else DestinationPlace.Pending
+                if (m.canSetDestination) OrderDestination.Fixed else OrderDestination.Hidden
             } else {
-                DestinationPlace.Located(m.destinationPlace)
+                OrderDestination.Place(m.destinationPlace)
             },
-            orderInfoFare = buildFareLabel(m),
-            orderInfoPayment = buildPaymentInfo(m),
-            orderInfoDispatch = buildCarTypeItem(m))
+            buildFareLabel(m),
+            buildPaymentInfo(m),
+            buildCarTypeItem(m))
 
     private fun buildPaymentInfo(m: NormalOnOrderDomainModel): OrderInfoPayment {
         val pm = m.paymentMethod
@@ -150,47 +151,46 @@ class NormalOnOrderFragmentViewModel(
     }
 
 
-    private fun buildPaymentItem(m: NormalOnOrderDomainModel): OrderStatusMessage {
+    private fun buildPaymentItem(m: NormalOnOrderDomainModel): ButtonItem {
         // A null waiting state is treated the same as VerificationDone. Sent and Failed share one
         // message type.
         return when (m.waiting) {
-            NormalOrderState.Verification.VerificationStart -> {
-                OrderStatusStart(m.statusMessage)
+            NormalOrderState.Verification.VerificationStart.INSTANCE -> {
+                WaitingForCarState(m.hasNewMessage)
             }
 
-            NormalOrderState.Verification.VerificationSent,
-            NormalOrderState.Verification.VerificationFailed -> {
-                OrderDbRepository(m.statusMessage)
+            NormalOrderState.Verification.VerificationSent.INSTANCE,
+            NormalOrderState.Verification.VerificationFailed.INSTANCE -> {
+                CarArrivedState(m.hasNewMessage)
             }
 
-            NormalOrderState.Verification.VerificationDone,
-            null -> {
-                OnOrderState(m.statusMessage)
+            else -> {
+                OnOrderState(m.hasNewMessage)
             }
         }
     }
 
     private fun buildCarInfo(m: NormalOnOrderDomainModel) : CarInfo =
-        when(val assignedCar = m.assignedCar){
-            is AssignedCar.Waiting -> CarInfo.EmptyTaxiCarInfo
+        when(val assignedCar = m.actualCar){
+            is AssignedCar.Waiting -> CarInfo.EmptyTaxiCarInfo.INSTANCE
             is RideShareCar -> {
                 val car = assignedCar.car
                 val url = car.taxiLightMarkUrl
                 var name = car.companyName
                 // A null radio number is shown as an empty text rather than "null".
                 val radioNo = car.radioNo?.toString() ?: ""
-                val image = if (url.isNullOrEmpty()) ImageSource.NoImage else ImageSource.UriImage(Uri.parse(url))
+                val image = if (url.isNullOrEmpty()) ImageSource.NoImage else ImageSource.Uri(Uri.parse(url))
                 // The name is the company name plus the branch, separated by one space, when both
                 // are non-empty, e.g. "A" and "B" give "A B". With no branch it is the company
                 // alone. With a null or empty company name it falls back to ownerName, and the
                 // branch is ignored.
                 if (!name.isNullOrEmpty()) {
-                    val branchName = car.branchName
+                    val branchName = car.subCompanyName
                     if (!branchName.isNullOrEmpty()) {
                         name = "$name $branchName"
                     }
                 } else {
-                    name = car.ownerName
+                    name = car.ownerDrivenTaxi.orEmpty()
                 }
                 CarInfo.RideShareCarInfo(
                     image,
@@ -198,27 +198,27 @@ class NormalOnOrderFragmentViewModel(
                     Text.factory.fromString(radioNo),
                     car.plateNoUpper,
                     car.displayPlateNo,
-                    CarFare.Predetermined(m.fareText))
+                    PassengerFareText.Predetermined(m.passengerName))
             }
             is TaxiCar -> {
                 val car = assignedCar.car
                 val url = car.taxiLightMarkUrl
                 var name = car.companyName
                 val radioNo = car.radioNo?.toString() ?: ""
-                val coloredCarType = ColoredCarType.of(car.carTypeCode?.toString(), car.colorCode)
-                val image = if (url.isNullOrEmpty()) ImageSource.NoImage else ImageSource.UriImage(Uri.parse(url))
+                val coloredCarType = ColoredCarType.of(car.carTypeCode?.toString(), car.carColorRgb)
+                val image = if (url.isNullOrEmpty()) ImageSource.NoImage else ImageSource.Uri(Uri.parse(url))
                 if (!name.isNullOrEmpty()) {
-                    val branchName = car.branchName
+                    val branchName = car.subCompanyName
                     if (!branchName.isNullOrEmpty()) {
                         name = "$name $branchName"
                     }
                 } else {
-                    name = car.ownerName
+                    name = car.ownerDrivenTaxi.orEmpty()
                 }
                 // Unlike ride share, the taxi fare kind follows m.fareType.
                 val fare = when (m.fareType) {
-                    FareType.Normal -> CarFare.Normal(m.fareText)
-                    FareType.Predetermined -> CarFare.Predetermined(m.fareText)
+                    FareType.Normal -> PassengerFareText.Meter(m.passengerName)
+                    FareType.Predetermined -> PassengerFareText.Predetermined(m.passengerName)
                 }
                 CarInfo.TaxiCarInfo(
                     image,
@@ -226,12 +226,12 @@ class NormalOnOrderFragmentViewModel(
                     Text.factory.fromString(radioNo),
                     car.plateNoUpper,
                     car.displayPlateNo,
-                    ImageSource.ResourceImage(coloredCarType.iconRes),
+                    ImageSource.Res(coloredCarType.iconRes),
                     fare)
             }
             // No assigned car yields EmptyCarInfo, which is kept apart from Waiting's
             // EmptyTaxiCarInfo so the badge stays gone.
-            null -> CarInfo.EmptyCarInfo
+            else -> CarInfo.EmptyCarInfo.INSTANCE
         }
 
 
@@ -239,42 +239,43 @@ class NormalOnOrderFragmentViewModel(
     private fun buildCarTypeItem(m: NormalOnOrderDomainModel) : OrderInfoDispatch {
         val carType = m.requestCarType
         val icon = when(carType) {
-            is RequestCarType.Limited -> ImageSource.UriImage(Uri.parse(carType.miveRia.iconUrl))
-            is RequestCarType.RideShare -> ImageSource.ResourceImage(R.drawable.ic_ride_share)
-            is RequestCarType.AnyCar -> ImageSource.ResourceImage(R.drawable.ic_any_car)
-            is RequestCarType.StandardCars -> ImageSource.ResourceImage(R.drawable.ic_standard_cars)
-            is RequestCarType.SpecifiedCars -> ImageSource.ResourceImage(R.drawable.ic_specified_cars)
+            is CarFilter.MiveRiaOnly -> ImageSource.Uri(Uri.parse(carType.miveRia.iconUrl))
+            is CarFilter.AllCars, is CarFilter.AnyCar -> ImageSource.Res(R.drawable.ic_any_car)
+            is CarFilter.JapanTaxiOnly, is CarFilter.StandardCars -> ImageSource.Res(R.drawable.ic_standard_cars)
+            else -> ImageSource.Res(R.drawable.ic_specified_cars)
         }
         val label = when(carType) {
-            is RequestCarType.Limited -> Text.factory.empty()
-            is RequestCarType.RideShare -> Text.factory.fromResource(R.string.dispatch_mode_ride_share)
-            is RequestCarType.AnyCar -> Text.factory.fromResource(
-                if (carType.isPreferred) R.string.dispatch_mode_any_car_preferred else R.string.dispatch_mode_any_car)
-            is RequestCarType.StandardCars -> Text.factory.fromResource(
-                if (carType.isPreferred) R.string.dispatch_mode_standard_cars_preferred else R.string.dispatch_mode_standard_cars)
-            is RequestCarType.SpecifiedCars -> Text.factory.fromResource(R.string.dispatch_mode_specified_cars)
+            is CarFilter.MiveRiaOnly -> Text.factory.empty()
+            is CarFilter.AllCars -> Text.factory.fromResource(
+                if (carType.useCompanySetting) R.string.dispatch_mode_any_car_preferred else R.string.dispatch_mode_any_car)
+            is CarFilter.AnyCar -> Text.factory.fromResource(R.string.dispatch_mode_any_car)
+            is CarFilter.JapanTaxiOnly -> Text.factory.fromResource(
+                if (carType.useCompanySetting) R.string.dispatch_mode_standard_cars_preferred else R.string.dispatch_mode_standard_cars)
+            is CarFilter.StandardCars -> Text.factory.fromResource(R.string.dispatch_mode_standard_cars)
+            else -> Text.factory.fromResource(R.string.dispatch_mode_specified_cars)
         }
         // Only Limited gets the badge sub-icon; every other type passes an empty icon.
-        val subIcon = if (carType is RequestCarType.Limited) Icon2.factory.fromResource(R.drawable.ic_limited_car_badge)
-            else Icon2.factory.ofNullable(null)
+        val subIcon = if (carType is CarFilter.MiveRiaOnly) ImageSource.Res(R.drawable.ic_limited_car_badge)
+            else null
         return OrderInfoDispatch(
-            orderType = icon,
-            orderTypeLabel = label,
-            visibility = visibilityOrGone(carType !is RequestCarType.Limited),
-            miveRiaId = if (carType is RequestCarType.Limited) carType.miveRia.id else null,
-            subIcon = subIcon
+            image = icon,
+            text = label,
+            visibility = visibilityOrGone(carType !is CarFilter.MiveRiaOnly),
+            background = null,
+            badge = BadgeIcon.factory.of(subIcon),
+            introUrl = if (carType is CarFilter.MiveRiaOnly) carType.miveRia.introUrl else null
         )
     }
 
     // FareLabel
     private fun buildFareLabel(m: NormalOnOrderDomainModel) : OrderInfoFare {
         return   OrderInfoFare(
-            fareIcon = ImageSource.ResourceImage(
+            image = ImageSource.Res(
                 when (m.fareType) {
                     FareType.Normal -> R.drawable.ic_fare_normal
                     FareType.Predetermined -> R.drawable.ic_fare_predetermined
                 }),
-            fareLabel = Text.factory.fromResource(
+            text = Text.factory.fromResource(
                 when (m.fareType) {
                     FareType.Normal -> R.string.fare_type_select_nomal
                     FareType.Predetermined -> R.string.fare_type_select_etc
@@ -285,7 +286,7 @@ class NormalOnOrderFragmentViewModel(
 
     /* ---------------- NavigationEvent → Nav ---------------- */
     override fun onClickDestinationPlace() {
-        val onOrderModel = state.value
+        val onOrderModel = uiState.value
             .items
             .filterIsInstance<PanelItem.OrderItem>()
             .firstOrNull()
@@ -297,37 +298,37 @@ class NormalOnOrderFragmentViewModel(
 
         viewModelScope.launch {
             when (destination) {
-                is DestinationPlace.Empty -> {
+                is OrderDestination.Fixed -> {
                     eventChannel.emit(
-                        PanelEvent.Action(ActionRequest.SetDestination(NoPlace))
+                        NormalOnOrderFragmentEffect.ForwardEvent(NormalOnOrderFragmentEvent.OpenEditArea(NoPlace))
                     )
                 }
 
-                is DestinationPlace.Pending -> {
+                is OrderDestination.Hidden -> {
                     eventChannel.emit(
-                        PanelEvent.TopEvent(TopViewEvent.PauseEvent)
+                        NormalOnOrderFragmentEffect.ShowDialog(TopViewEvent.PauseEvent)
                     )
                 }
 
-                is DestinationPlace.Located -> Unit
-                is DestinationPlace.None -> Unit
+                is OrderDestination.Place -> Unit
+                is OrderDestination.Bilingual -> Unit
             }
         }
     }
 
     override fun onClickCarType() {
-        val onOrderPanel = state.value.items
+        val onOrderPanel = uiState.value.items
             .filterIsInstance<PanelItem.OrderItem>()
             .firstOrNull()
             ?.panelItem
             ?: return
 
         // 必須情報がない場合は何もしない
-        val carId = onOrderPanel.orderInfoDispatch?.miveRiaId ?: return
+        val carId = onOrderPanel.orderInfoDispatch?.introUrl ?: return
 
         viewModelScope.launch {
             eventChannel.emit(
-                PanelEvent.TopEvent(
+                NormalOnOrderFragmentEffect.ShowDialog(
                     TopViewEvent.MiveRiaConfirmation(carId)
                 )
             )
@@ -337,8 +338,8 @@ class NormalOnOrderFragmentViewModel(
     override fun onClickFare() {
         viewModelScope.launch {
             eventChannel.emit(
-                PanelEvent.Action(
-                    ActionRequest.SelectDispatchMode(state.value.normalDispatchMode)
+                NormalOnOrderFragmentEffect.ForwardEvent(
+                    NormalOnOrderFragmentEvent.OpenFareInfo(uiState.value.normalDispatchMode)
                 )
             )
         }
@@ -350,7 +351,7 @@ class NormalOnOrderFragmentViewModel(
         viewModelScope.launch {
 
             eventChannel.emit(
-                PanelEvent.Action(   ActionRequest.OpenMessage)
+                NormalOnOrderFragmentEffect.ForwardEvent(   NormalOnOrderFragmentEvent.OpenMessage)
             )
         }
     }

@@ -192,7 +192,7 @@ public sealed interface PaymentMethodListItem permits PaymentMethodListItem.Cred
          * Keeps the input order; a null key selects nothing, and any other payment method type
          * throws IllegalArgumentException.
          */
-        public final List toListItems(List models, PaymentMethodUniqueKey paymentMethodUniqueKey) {
+        public final List<PaymentMethodListItem> toListItems(List models, PaymentMethodUniqueKey paymentMethodUniqueKey) {
             boolean billingSelected;
             Intrinsics.checkNotNullParameter(models, "models");
             Iterable<PaymentMethod> iterable = models;

@@ -81,8 +81,8 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
             , (RecyclerView) bindings[3]
             , (View) bindings[5]
             , (RecyclerView) bindings[2]
-            , (AddPaymentMethodBinding) bindings[8]
-            , (CreditCardHeaderBinding) bindings[7]
+            , (TwoTextBinding) bindings[8]
+            , (LabelBinding2) bindings[7]
             , (View) bindings[6]
             , (Toolbar) bindings[9]
         );
@@ -134,17 +134,17 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCreditCardHeader((CreditCardHeaderBinding) object, fieldId);
+                return onChangeCreditCardHeader((LabelBinding2) object, fieldId);
             case 1 :
                 // Only field 0 of the flow, its value, marks the list state dirty. Any other field
                 // id is ignored and returns false.
                 return onChangePaymentListState((StateFlow) object, fieldId);
             case 2 :
-                return onChangeAddPaymentMethod((AddPaymentMethodBinding) object, fieldId);
+                return onChangeAddPaymentMethod((TwoTextBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCreditCardHeader(CreditCardHeaderBinding CreditCardHeader, int fieldId) {
+    public final boolean onChangeCreditCardHeader(LabelBinding2 CreditCardHeader, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -168,7 +168,7 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
         }
         return false;
     }
-    public final boolean onChangeAddPaymentMethod(AddPaymentMethodBinding AddPaymentMethod, int fieldId) {
+    public final boolean onChangeAddPaymentMethod(TwoTextBinding AddPaymentMethod, int fieldId) {
         switch (fieldId) {
             case 0:
                 {

@@ -25,8 +25,8 @@ public abstract class CancelFeePaymentMethodListBinding extends ViewDataBinding 
      * Nested binding of an included layout, not a plain view. The concrete binding must register
      * it as contained so it rebinds along with this one.
      */
-    public final AddPaymentMethodBinding addPaymentMethodItem;
-    public final CreditCardHeaderBinding creditCardHeader;
+    public final TwoTextBinding addPaymentMethodItem;
+    public final LabelBinding2 creditCardHeader;
     public final View footerView;
     public final Toolbar toolbar;
     public CancelFeePaymentMethodListActivityViewModel mViewModel;
@@ -35,7 +35,7 @@ public abstract class CancelFeePaymentMethodListBinding extends ViewDataBinding 
      * The local field count sets how many observable slots onFieldChange can receive. The views
      * are handed in already cast from the mapped bindings array.
      */
-    public CancelFeePaymentMethodListBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupContent, FragmentContainerView fragmentContainer, RecyclerView creditCardRecycler, View dividerView, RecyclerView addMethodRecycler, AddPaymentMethodBinding addPaymentMethodItem, CreditCardHeaderBinding creditCardHeader, View footerView, Toolbar toolbar) {
+    public CancelFeePaymentMethodListBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupContent, FragmentContainerView fragmentContainer, RecyclerView creditCardRecycler, View dividerView, RecyclerView addMethodRecycler, TwoTextBinding addPaymentMethodItem, LabelBinding2 creditCardHeader, View footerView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupContent = groupContent;
         this.fragmentContainer = fragmentContainer;

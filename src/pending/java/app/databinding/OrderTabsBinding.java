@@ -161,16 +161,16 @@ public class OrderTabsBinding extends NormalOrderBinding3 {
             }
             Slidable.SlidableWithButton.ButtonSpec buttonSpec = null;
             if (slideBarState != null) {
-                text = slideBarState.text(getRoot().getContext());
+                text = slideBarState.getText(getRoot().getContext());
                 buttonSpec = slideBarState.getButtonSpec();
-                notSlidableBackgroundColor = slideBarState.getNotSlidableBackgroundColor();
-                notSlidableTextColor = slideBarState.getNotSlidableTextColor();
+                notSlidableBackgroundColor = slideBarState.getColor();
+                notSlidableTextColor = this.mSlideBar.getNotSlidableTextColor();
             }
             if (buttonSpec != null) {
-                showButtonIconBadge = buttonSpec.showsIconBadge();
-                buttonIcon = buttonSpec.getIconRes();
+                showButtonIconBadge = buttonSpec.getShowButtonIconBadge();
+                buttonIcon = buttonSpec.getButtonIcon();
                 isEnabledButton = buttonSpec.isEnabled();
-                labelRes = buttonSpec.getLabelRes();
+                labelRes = buttonSpec.getButtonTextRes();
             }
             // labelRes stays 0 when there is no button spec. getString(0) then throws
             // Resources.NotFoundException, so the state must always carry a button spec with a

@@ -6,19 +6,24 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
+import java.util.List;
+
+import app.booking.UserSubscription;
+import app.booking.UserSubscriptionStatus;
+import jp.soldario.userapp.domain.model.PaymentMethod;
 import jp.soldario.userapp.domain.model.SubscriptionId;
 
 /**
  * observeSubscription is a plain call. The other Continuation methods suspend.
  */
 public interface SubscriptionInfoSource {
-    Flow infoFlow();
+    Flow<List<PaymentMethod>> infoFlow();
 
-    Object loadInfo(Continuation continuation);
+    Object loadInfo(Continuation<? super kotlin.Unit> continuation);
 
-    Flow statusFlow();
+    Flow<UserSubscriptionStatus> statusFlow();
 
-    Single observeSubscription(SubscriptionId subscriptionId);
+    Single<UserSubscription> observeSubscription(SubscriptionId subscriptionId);
 
-    Object refreshInfo(Continuation continuation);
+    Object refreshInfo(Continuation<? super kotlin.Unit> continuation);
 }

@@ -6,7 +6,13 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
+import java.util.List;
+
+import app.booking.UserSubscription;
+import app.booking.UserSubscriptionStatus;
 import jp.soldario.userapp.domain.model.EncryptedPaymentValue;
+import jp.soldario.userapp.domain.model.PaymentMethod;
+import jp.soldario.userapp.domain.model.persist.api.soldario.premium.SubscriptionPaymentList;
 import jp.soldario.userapp.domain.model.SubscriptionId;
 import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
 
@@ -15,22 +21,22 @@ import jp.soldario.userapp.domain.model.SubscriptionPaymentType;
  * Single directly.
  */
 public interface SubscriptionPaymentSource {
-    Flow configFlow();
+    Flow<List<PaymentMethod>> configFlow();
 
-    Object loadConfig(Continuation continuation);
+    Object loadConfig(Continuation<? super kotlin.Unit> continuation);
 
-    Object cancelPayment(Continuation continuation);
+    Object cancelPayment(Continuation<? super PaymentMethod> continuation);
 
     /**
      * Takes the same three arguments as startPaymentAsync and does not suspend.
      */
-    Single startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscription> startPayment(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
-    Flow stateFlow();
+    Flow<UserSubscriptionStatus> stateFlow();
 
-    Single startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
+    Single<UserSubscription> startPaymentAsync(SubscriptionPaymentType subscriptionPaymentType, EncryptedPaymentValue encryptedPaymentValue, SubscriptionId subscriptionId);
 
-    Object submitPayment(Continuation continuation);
+    Object submitPayment(Continuation<? super kotlin.Unit> continuation);
 
-    Object verifyPayment(Continuation continuation);
+    Object verifyPayment(Continuation<? super SubscriptionPaymentList> continuation);
 }

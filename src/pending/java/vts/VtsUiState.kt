@@ -1,7 +1,7 @@
 package vts
 
 import android.view.View
-import jp.soldario.userapp.domain.model.ui.Icon
+import jp.soldario.userapp.domain.model.ui.Icon2 as Icon
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import jp.soldario.userapp.R
@@ -36,7 +36,7 @@ data class VtsUiState(
 
         object ErrorLabelNone : ErrorLabel {
             override val text: Text = Text.factory.fromResource(R.string.vts_error_label_none)
-            override val icon: Icon = Icon.factory.fromResource(R.drawable.ic_vts_error_label_none)
+            override val icon: Icon = Icon.createResIcon(R.drawable.ic_vts_error_label_none)
 
             override val textVisibility: Int = View.VISIBLE
             override val iconVisibility: Int = View.VISIBLE
@@ -48,7 +48,7 @@ data class VtsUiState(
         data class Error(
             override val text: Text
         ) : ErrorLabel {
-            override val icon: Icon = Icon.factory.fromResource(R.drawable.ic_vts_error)
+            override val icon: Icon = Icon.createResIcon(R.drawable.ic_vts_error)
 
             override val textVisibility: Int = View.GONE
             override val iconVisibility: Int = View.VISIBLE
@@ -60,7 +60,7 @@ data class VtsUiState(
          */
         object ErrorLabelHidden : ErrorLabel {
             override val text: Text = Text.factory.empty()
-            override val icon: Icon = Icon.factory.fromNullable(null)
+            override val icon: Icon = Icon.createDrawableIcon(null)
 
             override val textVisibility: Int = View.GONE
             override val iconVisibility: Int = View.GONE

@@ -3,16 +3,18 @@ package app.branemex;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 
+import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult;
+
 /**
  * Besides execute, redeemPrize and refresh also suspend and report their result through a
  * continuation.
  */
 public interface BraneMexTopUseCase {
-    StateFlow getState();
+    StateFlow<BraneMexResult> getState();
 
-    Object execute(Continuation continuation);
+    Object execute(Continuation<? super kotlin.Unit> continuation);
 
-    Object redeemPrize(Continuation continuation);
+    Object redeemPrize(Continuation<? super kotlin.Unit> continuation);
 
-    Object refresh(Continuation continuation);
+    Object refresh(Continuation<? super kotlin.Unit> continuation);
 }

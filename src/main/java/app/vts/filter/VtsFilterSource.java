@@ -10,7 +10,7 @@ public interface VtsFilterSource {
     /**
      * Suspending call; the filter applied here is expected to show up in getVtsFilterFlow.
      */
-    Object applyVtsFilter(FilterRange filterRange, Continuation continuation);
+    Object applyVtsFilter(FilterRange filterRange, Continuation<? super kotlin.Unit> continuation);
 
-    Flow getVtsFilterFlow();
+    Flow<FilterRange> getVtsFilterFlow();
 }

@@ -42,13 +42,13 @@ class BraneMexCardAdapter(
     val item = getItem(position)
     val presenter = when (item) {
       is BraneMexItem.Header -> CardItemPresenter.WithCardItem(
-        headerItem = item,
-        delegate = delegate
+        item,
+        delegate
       )
 
       is BraneMexItem.Prize -> CardItemPresenter.WithoutCardItem(
-        prizeItem = item,
-        delegate = delegate
+        item,
+        delegate
       )
     }
     holder.bind(presenter)

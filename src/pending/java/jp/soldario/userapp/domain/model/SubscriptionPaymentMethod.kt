@@ -42,7 +42,7 @@ sealed class SubscriptionPaymentMethod : Parcelable {
                     cardName = cabCard.cardName,
                     brand = cabCard.brand,
                     isDefault = cabCard.isDefault,
-                    premiumServiceSettlementTarget = cabCard.isPremiumServiceSettlementTarget,
+                    premiumServiceSettlementTarget = cabCard.premiumServiceSettlementTarget,
                     userSubscriptionId = cabCard.userSubscriptionId
                 )
             }
@@ -74,7 +74,7 @@ sealed class SubscriptionPaymentMethod : Parcelable {
                     cardName = creditCard.cardName,
                     brand = creditCard.brand,
                     isDefault = creditCard.isDefault,
-                    premiumServiceSettlementTarget = creditCard.isPremiumServiceSettlementTarget,
+                    premiumServiceSettlementTarget = creditCard.premiumServiceSettlementTarget,
                     userSubscriptionId = creditCard.userSubscriptionId
                 )
             }
@@ -102,7 +102,7 @@ sealed class SubscriptionPaymentMethod : Parcelable {
                     groupName = billing.groupName,
                     paymentId = billing.paymentId,
                     isDefault = billing.isDefault,
-                    premiumServiceSettlementTarget = billing.isPremiumServiceSettlementTarget,
+                    premiumServiceSettlementTarget = billing.premiumServiceSettlementTarget,
                     userSubscriptionId = billing.userSubscriptionId
                 )
             }

@@ -16,7 +16,7 @@ import app.databinding.BraneMexBinding
 import app.binding.adapter.getParcelableOrThrow
 import app.binding.adapter.openUrl
 import app.binding.adapter.setLightStatusBar
-import jp.soldario.userapp.util.extentions.animateBackgroundTo
+import jp.soldario.userapp.util.extentions.animateBackgroundFromCurrent
 import jp.soldario.userapp.util.extentions.setupTransitionAnimation
 import jp.soldario.userapp.util.extentions.startWithAnim
 import jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewType
@@ -61,7 +61,7 @@ class BraneMexActivity : BraneMexActivityBase(ResourceIds4.activity_point_progra
         // super.onCreate must run first. The binding and the nav host used by the next three calls
         // depend on the inflated layout.
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeDestinationChanges()
         collectUiEvent()
         registerDirectionsListener()
@@ -76,8 +76,8 @@ class BraneMexActivity : BraneMexActivityBase(ResourceIds4.activity_point_progra
             .flowWithLifecycle(lifecycle)
             .onEach {
                 when (it) {
-                    BraneMexEvent.BackPressed -> onBackPressedDispatcher.onBackPressed()
-                    BraneMexEvent.OpenFaq -> openUrl(getString(ResourceIds.point_program_faq_link))
+                    BraneMexEvent.NavigateUp -> onBackPressedDispatcher.onBackPressed()
+                    BraneMexEvent.ShowFaq -> openUrl(getString(ResourceIds.point_program_faq_link))
                 }
             }
             .launchIn(lifecycleScope)
@@ -111,27 +111,27 @@ class BraneMexActivity : BraneMexActivityBase(ResourceIds4.activity_point_progra
                 // request type must be added here, or the when stops compiling.
                 when (directions) {
                     is BraneMexDirections.Top.ToExchangePoints -> {
-                        BraneMexTopDirections.toExchangePoints(directions.prize)
+                        BraneMexTopDirections.actionToPointExchangePrize(directions.prize)
                     }
                     is BraneMexDirections.Top.ToHowToEarn -> {
-                        BraneMexTopDirections.toHowToEarn(BraneMexWebViewType.HowToEarn)
+                        BraneMexTopDirections.actionToPointHowToEarn(BraneMexWebViewType.HowToEarn)
                     }
                     is BraneMexDirections.Top.ToPointHistories -> {
-                        BraneMexTopDirections.toPointHistories()
+                        BraneMexTopDirections.actionToBraneMexTop()
                     }
                     is BraneMexDirections.Top.ToExchangeHistories -> {
-                        BraneMexTopDirections.toExchangeHistories()
+                        BraneMexTopDirections.actionToPointExchangeScreen()
                     }
                     is BraneMexDirections.PointHistories.ToPointHistoryDetail -> {
-                        PointHistoryDirections.toPointHistoryDetail(directions.yearMonth)
+                        PointHistoryDirections.actionToPointHistoryDetail(directions.yearMonth)
                     }
                     is BraneMexDirections.ExchangeHistories.ToExchangeHistory -> {
-                        BraneMexDirections2.toExchangeHistoryDetail(
+                        BraneMexDirections.toBraneMexWebView(
                             BraneMexWebViewType.ExchangeHistoryDetail(directions.prizeId)
                         )
                     }
                     is BraneMexDirections.PointExchangePrize.ToAfterExchange -> {
-                        BraneMexDirections3.toAfterExchange(
+                        PointExchangePrizeDirections.actionToPointAfterExchange(
                             BraneMexWebViewType.AfterExchange(directions.url)
                         )
                     }
@@ -144,13 +144,13 @@ class BraneMexActivity : BraneMexActivityBase(ResourceIds4.activity_point_progra
         // This runs for every destination change, including the first, so the toolbar always
         // reflects the screen shown.
         navController.addOnDestinationChangedListener { _, destination, args ->
-            val title = destination.fillInLabel(this@BraneMexActivity, args)
+            val title = destination.label?.toString()
             // The dark screen is flat (0 elevation) and always shows the menu. Light screens get
             // 8dp elevation and show the menu only on the menu destination.
             if (destination.id == ResourceIds3.dark_toolbar_destination) {
                 updateToolbar(title, true, ResourceIds2.ic_navigation_on_dark, 0f, true)
             } else {
-                val elevation = 8.dp.toPx(this@BraneMexActivity)
+                val elevation = 8.dp.toPx(resources.displayMetrics).toFloat()
                 updateToolbar(
                     title,
                     false,
@@ -195,7 +195,7 @@ class BraneMexActivity : BraneMexActivityBase(ResourceIds4.activity_point_progra
                 i++
             }
             this.title = title
-            animateBackgroundTo(backgroundColor)
+            animateBackgroundFromCurrent(backgroundColor)
             setTitleTextColor(getColor(titleColor))
             navigationIcon = AppCompatResources.getDrawable(this@BraneMexActivity, navIcon)
             this.elevation = elevation

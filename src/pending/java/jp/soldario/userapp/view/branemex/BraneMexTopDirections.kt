@@ -12,10 +12,10 @@ import jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewType
 abstract class BraneMexTopDirections() {
 
     class ToPointExchangePrizeAction(val prize: PointPrize) : NavDirections {
-        override val actionId: Int = ViewIds.actionToPointExchangePrize
+        override fun getActionId(): Int = ViewIds.actionToPointExchangePrize
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The argument keys "prize" and "webViewType" must match the destination argument
                 // names, or the receiving screen will not find them.
@@ -60,10 +60,10 @@ abstract class BraneMexTopDirections() {
      * a different action id.
      */
     class ToPointHowToEarnAction(val webViewType: BraneMexWebViewType) : NavDirections {
-        override val actionId: Int = ViewIds.actionToPointHowToEarn
+        override fun getActionId(): Int = ViewIds.actionToPointHowToEarn
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(BraneMexWebViewType::class.java)) {
                     result.putParcelable("webViewType", this.webViewType as Parcelable)

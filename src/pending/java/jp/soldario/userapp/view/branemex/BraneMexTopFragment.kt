@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.branemex.ui.BraneMexCardAdapter
 import app.branemex.ui.BraneMexTopFragmentBase
 import jp.soldario.userapp.R
-import jp.soldario.userapp.databinding.BraneMexTopFragmentBinding
+import app.databinding.RecyclerContentBinding as BraneMexTopFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.dialog.SimpleDialogFragment
@@ -43,7 +43,7 @@ class BraneMexTopFragment : BraneMexTopFragmentBase(R.layout.point_program_top_f
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindAdapterToViewLifecycle(binding.topRecycler, adapter)
+        bindAdapterToViewLifecycle(binding.recyclerView, adapter)
 
         collectUiModel()
         collectUiEvent()
@@ -63,7 +63,7 @@ class BraneMexTopFragment : BraneMexTopFragmentBase(R.layout.point_program_top_f
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { event ->
                 when (event) {
-                    is BraneMexTopEvent.None -> ProfileActivity.launch(requireActivity())
+                    is BraneMexTopEvent.None -> ProfileActivity.startProfile(requireActivity())
                     is BraneMexTopEvent.Navigate -> {
                         // Navigation is handed to whichever fragment listens for this request key,
                         // with the directions under the bundle key used in the call.
@@ -77,7 +77,7 @@ class BraneMexTopFragment : BraneMexTopFragmentBase(R.layout.point_program_top_f
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
     private fun collectUiModel() =
-        viewModel.state()
+        viewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 adapter.submitList(state.items)
@@ -105,7 +105,7 @@ class BraneMexTopFragment : BraneMexTopFragmentBase(R.layout.point_program_top_f
      */
     private fun errorMessageId(error: Throwable) =
         when (error) {
-            is BaseSystemApiException -> error.code().messageResId
+            is BaseSystemApiException -> error.errorCode.category
             is IOException -> R.string.network_error_message
             else -> R.string.unknown_error_message
         }

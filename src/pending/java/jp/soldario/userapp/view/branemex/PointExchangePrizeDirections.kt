@@ -10,10 +10,10 @@ import jp.soldario.userapp.viewmodel.branemex.BraneMexWebViewType
 abstract class PointExchangePrizeDirections() {
 
     class ToPointAfterExchangeAction(val webViewType: BraneMexWebViewType) : NavDirections {
-        override val actionId: Int = ViewIds.actionToPointAfterExchange
+        override fun getActionId(): Int = ViewIds.actionToPointAfterExchange
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The Parcelable check comes first, so a type that is both Parcelable and
                 // Serializable is always stored as Parcelable; the receiver must read it back

@@ -10,10 +10,10 @@ import org.threeten.bp.YearMonth
 abstract class PointHistoryDirections() {
 
     class ToPointHistoryDetailAction(val yearMonth: YearMonth) : NavDirections {
-        override val actionId: Int = ViewIds.actionToPointHistoryDetail
+        override fun getActionId(): Int = ViewIds.actionToPointHistoryDetail
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // YearMonth is Serializable and not Parcelable, so in practice the second branch
                 // stores it; the key "yearMonth" must match the destination's argument name.

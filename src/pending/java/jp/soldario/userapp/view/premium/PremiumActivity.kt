@@ -48,17 +48,17 @@ class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogSh
     }
 
     override fun showDialog(activity: Activity) {
-        dialogPresenter.show(activity)
+        dialogPresenter.showDialog(activity)
     }
 
     fun dismissDialog() {
-        dialogPresenter.dismiss()
+        dialogPresenter.dismissDialog()
     }
 
     override fun finish() {
         // The exit animation is set after super.finish() so it applies to the closing transition.
         super.finish()
-        overrideAnim(this, ActivityAnimType.POP, isForward = true)
+        overrideAnim(ActivityAnimType.POP, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogSh
 
         // The entry animation is set right after super.onCreate so it applies to the opening
         // transition.
-        overrideAnim(this, ActivityAnimType.POP, isForward = false)
+        overrideAnim(ActivityAnimType.POP, isClosing = false)
 
         setSupportActionBar(binding.toolbar)
 
@@ -76,13 +76,13 @@ class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogSh
         // Both streams are observed on the main thread because they touch fragments and views, and
         // autoDispose ends them with this lifecycle.
         viewModel
-            .errorDialogEvents
+            .getErrorDialogEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Committing a fragment after onSaveInstanceState throws, so while state is saved
                 // the error is dropped rather than shown.
                 if (supportFragmentManager.isStateSaved) return@doOnNext
-                AlertDialogFragment.newInstance(
+                AlertDialogFragment.createWithPositive(
                     R.string.dialog_title_error,
                     it,
                     R.string.ok,
@@ -93,7 +93,7 @@ class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogSh
             .subscribe()
 
         viewModel
-            .progressEvents
+            .getProgressEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // true shows the progress dialog and false dismisses it, so each show must be

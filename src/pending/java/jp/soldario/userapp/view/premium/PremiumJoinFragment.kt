@@ -118,7 +118,7 @@ class PremiumJoinFragment : PremiumJoinBaseFragment(R.layout.premium_join_fragme
         }
 
         viewModel.joinCommandInfo.observe(viewLifecycleOwner) { application ->
-            binding.caution.setClickableLinks(
+            binding.footerNote.setClickableLinks(
                 application.noteText.resolve(resources).toString(),
                 mapOf(
                     resources.getString(R.string.TEXT_APPINFO_EULA) to {
@@ -147,7 +147,7 @@ class PremiumJoinFragment : PremiumJoinBaseFragment(R.layout.premium_join_fragme
             })
         }
 
-        viewModel.progressObservable
+        viewModel.debouncedActions
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it.progress) {
@@ -227,7 +227,7 @@ class PremiumJoinFragment : PremiumJoinBaseFragment(R.layout.premium_join_fragme
             // payment method unchanged.
             val method = PaymentSettingActivity.parseSubscriptionPaymentMethod(checkNotNull(result.data))
             if (method != null) {
-                viewModel.updatePaymentMethod2(method)
+                viewModel.updatePaymentMethod(method)
             }
         }
     }

@@ -26,7 +26,7 @@ class PremiumJoinSuccessfulActivity : PremiumJoinSuccessfulBaseActivity(R.layout
      */
     override fun finish() {
         super.finish()
-        overrideAnim(ActivityAnimType.POP, reverse = true)
+        overrideAnim(ActivityAnimType.POP, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,12 +34,12 @@ class PremiumJoinSuccessfulActivity : PremiumJoinSuccessfulBaseActivity(R.layout
 
         // Applied right after super.onCreate so the entrance transition matches the reverse one
         // used in finish.
-        overrideAnim(ActivityAnimType.POP, reverse = false)
+        overrideAnim(ActivityAnimType.POP, isClosing = false)
 
-        binding.closeButton.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             finish()
         }
-        binding.closeIcon.setDebouncedClickListener {
+        binding.frameLayout.setDebouncedClickListener {
             finish()
         }
 

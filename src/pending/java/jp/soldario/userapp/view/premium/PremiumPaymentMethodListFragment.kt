@@ -35,7 +35,7 @@ import jp.soldario.userapp.view.payment.AddCABCardFragment
 import jp.soldario.userapp.view.payment.AddCreditCardFragment
 import jp.soldario.userapp.view.profile.ProfileActivity
 import jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel
-import jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel.DialogType
+import jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel.DialogType2 as DialogType
 import jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel.Effect
 import jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel.Transition
 import kotlinx.coroutines.flow.launchIn
@@ -46,7 +46,7 @@ import app.di2.ResourceIds
 import appres.StringIds
 import appres.ViewIds
 import premiumview.PremiumPaymentMethodListBaseFragment
-import cardadapter.CreditCardListAdapter
+import app.premium.paymentlist.PaymentMethodAdapter as CreditCardListAdapter
 
 class PremiumPaymentMethodListFragment :
     premiumview.PremiumPaymentMethodListBaseFragment(LayoutIds.premiumPaymentMethodListFragment),
@@ -118,11 +118,11 @@ class PremiumPaymentMethodListFragment :
                         is Effect.ShowDialog -> {
                             when (it.type) {
                                 is DialogType.ErrorDialog -> {
-                                    SimpleDialogFragment.builder(requireActivity())
+                                    SimpleDialogFragment.newBuilder(requireActivity())
                                         .setMessageRes(it.type.messageResId)
                                         .setNegativeButton(StringIds.errorDialogButton)
                                         .build()
-                                        .display(requireActivity().supportFragmentManager, "PREMIUM_PAYMENT_METHOD_LIST_FRAGMENT_DIALOG_TAG_ERROR")
+                                        .showDialog(requireActivity().supportFragmentManager, "PREMIUM_PAYMENT_METHOD_LIST_FRAGMENT_DIALOG_TAG_ERROR")
                                 }
 
                                 DialogType.None -> {
@@ -134,7 +134,7 @@ class PremiumPaymentMethodListFragment :
                                 }
                             }
                         }
-                        is Effect.Navigate -> when (it.transition) {
+                        is Effect.Transition -> when (it.transition) {
                             Transition.Finish -> {
                                 parentFragmentManager.commit {
                                     setTransitionAnim(TransitionAnim.PUSH)
@@ -224,9 +224,9 @@ class PremiumPaymentMethodListFragment :
         })
 
         binding.viewModel = viewModel
-        binding.creditCardsView.apply {
+        binding.methodList.apply {
             adapter = CreditCardListAdapter()
-            addItemDecoration(CreditCardListDividerDecoration(binding.creditCardsView.context))
+            addItemDecoration(CreditCardListDividerDecoration(binding.methodList.context))
             // Null disables item change animations in this list.
             itemAnimator = null
         }
@@ -242,9 +242,9 @@ class PremiumPaymentMethodListFragment :
         // Only the mail registration request key is acted on; any other key is ignored.
         when (requestKey) {
             "jp.soldario.userapp.fragment.request.KEY_MAIL_REGISTRATION" -> {
-                when (MailRegistrationSuggestDialogFragment.getReaction(result)) {
+                when (MailRegistrationSuggestDialogFragment.getResult(result)) {
                     // Only REGISTER opens the profile screen; every other reaction does nothing.
-                    MailRegistrationReaction.REGISTER -> ProfileActivity.start(requireActivity())
+                    MailRegistrationReaction.REGISTER -> ProfileActivity.startProfile(requireActivity())
                     else -> {}
                 }
             }

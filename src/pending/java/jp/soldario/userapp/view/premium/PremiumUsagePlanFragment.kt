@@ -75,7 +75,7 @@ class PremiumUsagePlanFragment : PremiumUsagePlanBaseFragment(R.layout.premium_u
 
         binding.viewModel = viewModel
 
-        binding.faqLink.setDebouncedClickListener { this@PremiumUsagePlanFragment.openUrl(this@PremiumUsagePlanFragment.getString(R.string.premium_payment_method_faq_link)) }
+        binding.titleView.setDebouncedClickListener { this@PremiumUsagePlanFragment.openUrl(this@PremiumUsagePlanFragment.getString(R.string.premium_payment_method_faq_link)) }
 
         // Both listeners are bound to viewLifecycleOwner, so results that arrive while the view is
         // destroyed are not delivered to this listener.
@@ -88,8 +88,8 @@ class PremiumUsagePlanFragment : PremiumUsagePlanBaseFragment(R.layout.premium_u
         // Each emission opens a dialog or pushes a screen, so every new value of planLiveData
         // repeats that action; a subscribed plan leads to the cancel dialog, any other plan to the
         // join screen.
-        viewModel.planLiveData.observe(viewLifecycleOwner) {
-            if (it.userSubscription.isSubscribed()) {
+        viewModel.getPlanLiveData().observe(viewLifecycleOwner) {
+            if (it.userSubscription.isAutoPayment) {
                 AlertDialogFragment.createWithTexts(
                     getString(R.string.premium_cancel_dialog_title),
                     getString(R.string.premium_cancel_dialog_message, *arrayOf(it.paymentNoticeText.resolve(resources))),
@@ -112,15 +112,15 @@ class PremiumUsagePlanFragment : PremiumUsagePlanBaseFragment(R.layout.premium_u
 
         // The subscription is disposed with the view lifecycle, so the loading dialog is toggled
         // only while the view exists.
-        viewModel.progressDebounced
+        viewModel.getProgressDebounced()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { if (it) showDialog(requireActivity()) else dismissLoading() }
             .autoDispose(viewLifecycleOwner)
             .subscribe()
 
-        viewModel.errorDialogs
+        viewModel.getErrorDialogs()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { AlertDialogFragment.createWithResources(R.string.error_dialog_title, it, R.string.ok).show(childFragmentManager, null) }
+            .doOnNext { AlertDialogFragment.createWithPositive(R.string.error_dialog_title, it, R.string.ok).show(childFragmentManager, null) }
             .autoDispose(viewLifecycleOwner)
             .subscribe()
     }

@@ -33,7 +33,7 @@ import app.binding.adapter.setLightStatusBar
 import app.map.style.MarkerIconProvider
 import jp.soldario.userapp.R
 import app.model.status.TextSource
-import vtsmap.SpotMarker
+import marker.VtsSpotMarkerItem as SpotMarker
 import vtsmap.SpotMarkerRenderer
 
 import javax.inject.Inject
@@ -93,7 +93,7 @@ class VtsActivity : VtsBaseActivity(R.layout.activity_vts) {
         binding.viewModel = viewModel
 
         val supportMapFragment =
-            binding.fragmentContainer.getFragment<Fragment>() as SupportMapFragment
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as SupportMapFragment
 
         // Events are only collected while STARTED, so dialogs and fragment transactions never run
         // after the state is saved; collection restarts on each return to the foreground.
@@ -122,11 +122,11 @@ class VtsActivity : VtsBaseActivity(R.layout.activity_vts) {
                             is ViewEvent.ShowErrorDialog -> {
                                 // showSafely is used because the dialog may be requested at a
                                 // moment when a plain show could fail.
-                                SimpleDialogFragment.builder(this@VtsActivity)
+                                SimpleDialogFragment.newBuilder(this@VtsActivity)
                                     .setMessageRes(event.messageId)
                                     .setPositiveButton(R.string.quit)
                                     .build().apply {
-                                        showSafely(
+                                        showDialog(
                                             supportFragmentManager,
                                             "VTS_ACTIVITY_DIALOG_TAG_ERROR"
                                         )
@@ -220,7 +220,7 @@ class VtsActivity : VtsBaseActivity(R.layout.activity_vts) {
                 // Mapのスタイルを変更
                 googleMap.applyMapStyle(
                     context = this@VtsActivity,
-                    textSourceValue = TextSource.DEFAULT.value()
+                    style = TextSource.DEFAULT.default
                 )
 
                 // 利用するマップを設定
@@ -249,7 +249,7 @@ class VtsActivity : VtsBaseActivity(R.layout.activity_vts) {
                     // marker tap does not run.
                     override fun onClusterItemClick(spotMarker: SpotMarker): Boolean {
                         markerManager.selectMarker(spotMarker)
-                        viewModel.onClickSpotMarker(spotMarker = spotMarker)
+                        viewModel.onClickSpotMarker(item = spotMarker)
                         return true
                     }
                 })
@@ -258,7 +258,7 @@ class VtsActivity : VtsBaseActivity(R.layout.activity_vts) {
                 googleMap.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
                     override fun onCameraIdle() {
                         // The camera centre is sent only once movement stops, not on every frame.
-                        viewModel.updateSpotLocation(cameraPosition = googleMap.cameraPosition.target)
+                        viewModel.updateSpotLocation(location = googleMap.cameraPosition.target)
                     }
                 })
 

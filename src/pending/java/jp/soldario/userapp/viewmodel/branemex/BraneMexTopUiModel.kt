@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.branemex
 
+import app.branemex.ui.BraneMexItem as BraneMexTopListItemUiModel
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 
 data class BraneMexTopUiModel(

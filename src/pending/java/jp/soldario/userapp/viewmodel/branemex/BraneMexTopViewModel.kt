@@ -32,7 +32,7 @@ class BraneMexTopViewModel(
     val state: StateFlow<BraneMexTopUiModel> =
         useCase.state.map {
             when (it) {
-                is BraneMexResult.FinishedResult -> BraneMexTopUiModel.initial()
+                is BraneMexResult.FinishedResult -> BraneMexTopUiModel.empty()
                 is BraneMexResult.LoadingResult -> BraneMexTopUiModel(
                     items = emptyList(),
                     isLoading = true,
@@ -57,7 +57,7 @@ class BraneMexTopViewModel(
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = BraneMexTopUiModel.initial()
+            initialValue = BraneMexTopUiModel.empty()
         )
 
     /**
@@ -108,14 +108,14 @@ class BraneMexTopViewModel(
             // Assumes items is non-empty and starts with a HeaderItem; before the first
             // SuccessResult or ReloadingResult it is empty, so index 0 throws inside the
             // coroutine.
-            val headerItem = items.value[0] as BraneMexItem.HeaderItem
+            val headerItem = items.value[0] as BraneMexItem.Header
             // An empty card still emits None, so collectors always receive an event per header
             // tap.
             val event = when (headerItem.card) {
                 is BraneMexCardItem.EmptyCardItem -> BraneMexTopEvent.None
 
-                is BraneMexCardItem.Registered.NormalRegisteredItem,
-                is BraneMexCardItem.Registered.PremiumRegisteredItem -> {
+                is BraneMexCardItem.Registered.Normal,
+                is BraneMexCardItem.Registered.Premium -> {
                     BraneMexDirections.Top.ToPointHistories.toNavigation()
                 }
             }
@@ -157,32 +157,32 @@ class BraneMexTopViewModel(
             // A missing point shows as 0 on a registered card, and its expiration date stays null.
             val value = point?.value ?: 0
             val expirationDate = point?.expirationDate
-            add(BraneMexItem.HeaderItem(
+            add(BraneMexItem.Header(
                 card = when {
                     // Email verification is checked before premium, so an unverified premium user
                     // gets the empty card.
-                    !user.isEmailVerified -> BraneMexCardItem.EmptyCardItem.instance
-                    user.isPremium -> BraneMexCardItem.Registered.PremiumRegisteredItem(
-                        value = value,
+                    !user.isEmailVerified -> BraneMexCardItem.EmptyCardItem
+                    user.isPremium -> BraneMexCardItem.Registered.Premium(
+                        point = value,
                         expirationDate = expirationDate
                     )
-                    else -> BraneMexCardItem.Registered.NormalRegisteredItem(
-                        value = value,
+                    else -> BraneMexCardItem.Registered.Normal(
+                        point = value,
                         expirationDate = expirationDate
                     )
                 },
-                isRetryVisible = visibilityOrGone(user.isEmailVerified),
-                isLabelVisible = visibilityOrGone(user.isEmailVerified)
+                usePointVisibility = visibilityOrGone(user.isEmailVerified),
+                exchangeButtonVisibility = visibilityOrGone(user.isEmailVerified)
             ))
             // Prize items keep the order of prizes and follow the header, so the header is always
             // at index 0.
             prizes.forEach {
-                add(BraneMexItem.PrizeItem(
+                add(BraneMexItem.Prize(
                     id = it.id,
-                    exchangePoint = it.name,
-                    name = it.label,
+                    name = it.name,
+                    label = it.label,
                     imageUrl = it.imageUrl,
-                    isExchangeable = it.isExchangeable
+                    isEnabled = it.isExchangeable
                 ))
             }
         }

@@ -65,7 +65,7 @@ class PremiumActivityViewModel(
         Single.just(Unit).subscribeOn(Schedulers.io())
             .map {
                 autoPaymentFailureSignRepository.get().copy(
-                    notificationIconAlreadyDisplayed = true
+                    isNotificationIconAlreadyDisplayed = true
                 )
 
             }.doOnSuccess {

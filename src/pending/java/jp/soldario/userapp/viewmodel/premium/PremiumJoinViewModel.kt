@@ -63,7 +63,7 @@ class PremiumJoinViewModel(
              * is disabled.
              */
             private val DEFAULT = JoinCommandInfo(
-                Text.factory.ofResource(ResourceIds.joinCommandDefaultText), false
+                Text.factory.fromResource(ResourceIds.joinCommandDefaultText), false
             )
 
             fun getDefault(): JoinCommandInfo = DEFAULT
@@ -152,7 +152,7 @@ class PremiumJoinViewModel(
                         paymentMethodUniqueKey = PaymentMethodUniqueKey.CreditCard(method.zenmeDexMemberId),
                         paymentMethodName = method.cardName,
                         encryptedPaymentValue = EncryptedPaymentValue(
-                            AesCipher.encrypt(
+                            AesCipher.INSTANCE.encrypt(
                                 method.zenmeDexMemberId.toString(),
                                 clientSecret
                             )
@@ -166,7 +166,7 @@ class PremiumJoinViewModel(
                         paymentMethodUniqueKey = PaymentMethodUniqueKey.CABCard(memberId = method.memberId),
                         paymentMethodName = method.cardName,
                         encryptedPaymentValue = EncryptedPaymentValue(
-                            AesCipher.encrypt(
+                            AesCipher.INSTANCE.encrypt(
                                 method.memberId.toString(),
                                 clientSecret
                             )
@@ -179,7 +179,7 @@ class PremiumJoinViewModel(
                         paymentMethodUniqueKey = PaymentMethodUniqueKey.Billing(paymentId = method.paymentId),
                         paymentMethodName = method.groupName,
                         encryptedPaymentValue = EncryptedPaymentValue(
-                            AesCipher.encrypt(
+                            AesCipher.INSTANCE.encrypt(
                                 method.paymentId.toString(),
                                 clientSecret
                             )
@@ -345,25 +345,25 @@ class PremiumJoinViewModel(
             status.isJoinedSubscriptionActive -> {
                 PremiumApplication.Purchased.of(
                     subscription = status.joinedSubscription ?: error("Required value was null."),
-                    nextPaymentDate = (status.joinedUserSubscription ?: error("Required value was null."))
+                    nextPaymentDatetime = (status.joinedUserSubscription ?: error("Required value was null."))
                         .nextPaymentDatetime,
-                    data = data,
+                    subscriptionPaymentData = data,
                 )
             }
 
             // 2.ユーザが無料トライアルをすでに利用済か、無料トライアルを提供しているサブスクリプションが存在しない
-            !status.isJoinedSubscriptionActive && !status.isFreeTrialAvailable -> {
+            !status.isJoinedSubscriptionActive && !status.isFreeTrialAvailable() -> {
                 PremiumApplication.FreeTrialNotAvailable.create(
                     subscription = status.joinableSubscription ?: error("Required value was null."),
-                    data = data,
+                    subscriptionPaymentData = data,
                 )
             }
 
             // 3.ユーザが未加入で、無料トライアルが利用可能
-            !status.isJoinedSubscriptionActive && status.isFreeTrialAvailable -> {
+            !status.isJoinedSubscriptionActive && status.isFreeTrialAvailable() -> {
                 PremiumApplication.FreeTrialAvailable.create(
                     subscription = status.joinableSubscription ?: error("Required value was null."),
-                    data = data,
+                    subscriptionPaymentData = data,
                 )
             }
 
@@ -386,7 +386,7 @@ class PremiumJoinViewModel(
             SoldarioErrorCode.E00045 -> {
                 fetchSubscription(isImmediately = true)
                     .onErrorComplete()
-                    .to(autoDisposable(this))
+                    .to(autoDisposable<Any>(this))
                     .subscribe()
             }
             else -> {
@@ -402,9 +402,9 @@ class PremiumJoinViewModel(
         rxSingle { useCase.verifyPayment() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { subscriptionPayments ->
-                val latestSubscriptionPayment = subscriptionPayments.payments.firstOrNull()
+                val latestSubscriptionPayment = subscriptionPayments.subscriptionPayments.firstOrNull()
                 val errorCode = latestSubscriptionPayment?.errorCode
-                val subscriptionPaymentResultType = latestSubscriptionPayment?.resultType
+                val subscriptionPaymentResultType = latestSubscriptionPayment?.type
                 // Only the newest payment is inspected. A dialog is shown only when that payment
                 // failed on the user side and carries an error code; an empty list shows nothing.
                 if (subscriptionPaymentResultType == SubscriptionPaymentResultType.USER_FAILURE) {
@@ -446,9 +446,9 @@ class PremiumJoinViewModel(
      */
     private fun joinSubscription(data: SubscriptionPaymentData): Completable =
         useCase.startPayment(
-            subscriptionPaymentType = data.paymentType,
-            encryptedPaymentValue = data.encryptedPaymentValue,
-            subscriptionId = data.subscriptionId
+            data.paymentType,
+            data.encryptedPaymentValue,
+            data.subscriptionId
         )
             .doOnError { handlePaymentError(it) }
             .flatMapCompletable {
@@ -467,9 +467,9 @@ class PremiumJoinViewModel(
      */
     private fun resumeSubscription(data: SubscriptionPaymentData): Completable =
         useCase.startPaymentAsync(
-            subscriptionPaymentType = data.paymentType,
-            encryptedPaymentValue = data.encryptedPaymentValue,
-            subscriptionId = data.subscriptionId
+            data.paymentType,
+            data.encryptedPaymentValue,
+            data.subscriptionId
         )
             .doOnError { handlePaymentError(it) }
             .flatMapCompletable {
@@ -508,7 +508,7 @@ class PremiumJoinViewModel(
                 }
             }
             .onErrorComplete()
-            .to(autoDisposable(this))
+            .to(autoDisposable<Any>(this))
             .subscribe()
     }
 
@@ -540,7 +540,7 @@ class PremiumJoinViewModel(
                     paymentMethod,
                     subscriptionPaymentData.subscriptionId,
                     subscriptionPaymentData.isPremium,
-                    clientSecret = soldarioAuthDataRepository.rideProgramClientSecret
+                    clientSecret = soldarioAuthDataRepository.getRideProgramClientSecret()
                 )
 
                 // The processor is updated before the application is rebuilt, so a later join
@@ -577,7 +577,7 @@ class PremiumJoinViewModel(
                             // joined user subscription qualify. Without a joined subscription, no
                             // method matches.
                             status.joinedUserSubscription != null &&
-                                it.isPremiumServiceSettlementTarget &&
+                                it.premiumServiceSettlementTarget &&
                                 it.userSubscriptionId == status.joinedUserSubscription?.userSubscriptionId
                         }
 
@@ -595,7 +595,7 @@ class PremiumJoinViewModel(
                     subscriptionId = status.joinedSubscription?.subscriptionId
                         ?: status.joinableSubscription?.subscriptionId ?: error("Required value was null."),
                     isPremium = status.isJoinedSubscriptionActive,
-                    clientSecret = soldarioAuthDataRepository.rideProgramClientSecret
+                    clientSecret = soldarioAuthDataRepository.getRideProgramClientSecret()
                 )
 
                 Pair(status, subscriptionPaymentData)
@@ -624,17 +624,17 @@ class PremiumJoinViewModel(
      */
     private fun PaymentMethod.toSubscriptionPaymentMethodInstance(): SubscriptionPaymentMethod? {
         return when (this) {
-            is PaymentMethod.Business.Billing -> SubscriptionPaymentMethod.Billing.factory.create(
+            is PaymentMethod.Business.Billing -> SubscriptionPaymentMethod.Billing.fromBilling(
                 this
             )
             is PaymentMethod.Private.ApplePay,
             is PaymentMethod.Private.Cash,
             is PaymentMethod.Private.Qr,
             is PaymentMethod.Private.RingoPass -> null
-            is PaymentMethod.Private.CreditCard -> SubscriptionPaymentMethod.CreditCard.factory.create(
+            is PaymentMethod.Private.CreditCard -> SubscriptionPaymentMethod.CreditCard.fromCreditCard(
                 this
             )
-            is PaymentMethod.Private.CABCard -> SubscriptionPaymentMethod.CABCard.factory.create(
+            is PaymentMethod.Private.CABCard -> SubscriptionPaymentMethod.CABCard.fromCabCard(
                 this
             )
         }

@@ -19,7 +19,7 @@ class PremiumPaymentErrorViewModel(
         autoPaymentFailureSignRepository.edit(
             update = {
                 it.copy(
-                    dialogAlreadyDisplayed = true
+                    isDialogAlreadyDisplayed = true
                 )
             }
         )

@@ -106,10 +106,10 @@ class PremiumPaymentMethodListViewModel(
         }
     }
 
-    val paymentMethodListAdapterUiAction: (PaymentMethodAdapter.AdapterAction) -> Unit = { action ->
+    val paymentMethodListAdapterUiAction: (PaymentMethodAdapter.UiAction) -> Unit = { action ->
         viewModelScope.launch {
             when (action) {
-                is PaymentMethodAdapter.AdapterAction.OnItemClick -> {
+                is PaymentMethodAdapter.UiAction.OnItemClick -> {
                     useCase.deletePaymentMethod(action.paymentMethodUniqueKey)
                 }
             }
@@ -124,13 +124,13 @@ class PremiumPaymentMethodListViewModel(
                 .onEach { settings ->
                     mutableUiState.update { state ->
                         state.copy(
-                            mapper = PremiumPaymentMethodState.PaymentMethodVisibility.map(settings),
-                            paymentAccountMapper = PaymentAccountListItem.map(
-                                accountList = settings.accountList,
-                                selectedUniqueKey = settings.selectedAccountUniqueKey
+                            paymentMethodType = PremiumPaymentMethodState.PaymentMethodVisibility.resolve(settings),
+                            paymentAccountListItems = PaymentAccountListItem.mapper.toItems(
+                                settings.accountList,
+                                settings.selectedAccountUniqueKey
                             ),
-                            paymentMethodMapper = PaymentItem.map(
-                                paymentMethodList = if (settings.selectedAccountUniqueKey is PaymentAccountUniqueKey.Private) {
+                            paymentMethodListItems = PaymentItem.PaymentItemMapper.INSTANCE.toItems(
+                                if (settings.selectedAccountUniqueKey is PaymentAccountUniqueKey.Private) {
                                     // A Private account lists its cards. Any other account key
                                     // shows the business payment list, so the selected method is
                                     // looked up in that list.
@@ -138,7 +138,7 @@ class PremiumPaymentMethodListViewModel(
                                 } else {
                                     settings.businessPaymentList
                                 },
-                                selectedUniqueKey = settings.selectedPaymentMethodUniqueKey
+                                settings.selectedPaymentMethodUniqueKey
                             )
                         )
                     }

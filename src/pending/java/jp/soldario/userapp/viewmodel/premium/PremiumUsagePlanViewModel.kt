@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxCompletable
 import resources.ErrorStrings
 import retrofit2.HttpException
-import tracking.KarteEvent
+import app.event.AnalyticsEvent
 import app.event.KarteEventRecorder
-import usecase.PremiumUsagePlanUseCase
+import subscription.SubscriptionInfoSource as PremiumUsagePlanUseCase
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -73,24 +73,24 @@ class PremiumUsagePlanViewModel(
     init {
         // Builds the displayed plan from the subscription status and the registered payment methods.
         combine(
-            useCase.infoFlow(),
-            useCase.statusFlow()
+            useCase.statusFlow(),
+            useCase.infoFlow()
         ) { status, methods ->
             val subscriptionMethods = this.toSubscriptionPaymentMethods(methods)
             // A method matches only if it is available and has the same id as the status's method.
             // Otherwise the plan falls through to the stopped or unknown case.
-            val targetMethod = subscriptionMethods.find { it.isAvailable && it.id == status.paymentMethod?.id }
+            val targetMethod = subscriptionMethods.find { it.premiumServiceSettlementTarget && it.userSubscriptionId == status.joinedUserSubscription?.userSubscriptionId }
 
             val plan = when {
                 // Throwing inside combine ends the collection started by launchIn, so no later
                 // plan updates reach the display.
-                status.paymentMethod == null -> throw IllegalArgumentException("There is no target payment method.")
+                status.joinedUserSubscription == null -> throw IllegalArgumentException("There is no target payment method.")
                 // A matched method takes priority over the stopped check, even when the status
                 // method is premium and disabled.
-                targetMethod != null -> PremiumUsagePlan.from(targetMethod, status.paymentMethod)
-                status.paymentMethod.isPremium && !status.paymentMethod.isEnabled ->
-                    PremiumUsagePlan.AutoPaymentStopped(status.paymentMethod)
-                else -> PremiumUsagePlan.Unknown(status.paymentMethod)
+                targetMethod != null -> PremiumUsagePlan.create(targetMethod, status.joinedUserSubscription)
+                status.joinedUserSubscription.isPremium && !status.joinedUserSubscription.isEnabled ->
+                    PremiumUsagePlan.AutoPaymentStopped(status.joinedUserSubscription)
+                else -> PremiumUsagePlan.Unknown(status.joinedUserSubscription)
             }
             plan
         }.onEach {
@@ -175,9 +175,9 @@ class PremiumUsagePlanViewModel(
         // gives an empty list, so no plan method matches.
         return paymentMethods.mapNotNull { paymentMethod ->
             when (paymentMethod) {
-                is PaymentMethod.Private.CABCard -> SubscriptionPaymentMethod.CABCard.from(paymentMethod)
-                is PaymentMethod.Private.CreditCard -> SubscriptionPaymentMethod.CreditCard.from(paymentMethod)
-                is PaymentMethod.Business.Billing -> SubscriptionPaymentMethod.Billing.from(paymentMethod)
+                is PaymentMethod.Private.CABCard -> SubscriptionPaymentMethod.CABCard.fromCabCard(paymentMethod)
+                is PaymentMethod.Private.CreditCard -> SubscriptionPaymentMethod.CreditCard.fromCreditCard(paymentMethod)
+                is PaymentMethod.Business.Billing -> SubscriptionPaymentMethod.Billing.fromBilling(paymentMethod)
                 is PaymentMethod.Private.Cash,
                 is PaymentMethod.Private.RingoPass,
                 is PaymentMethod.Private.Qr,
@@ -192,12 +192,12 @@ class PremiumUsagePlanViewModel(
             .firstOrError()
             .doOnSubscribe { progressProcessor.onNext(true) }
             .flatMap { currentPlan ->
-                useCase.disableAutoPayment(currentPlan.userSubscription.subscriptionId)
+                useCase.observeSubscription(currentPlan.userSubscription.subscriptionId)
             }
             .doOnSuccess {
                 // Recorded only after the disable call succeeds, using the subscription id it
                 // returned.
-                karteEventRecorder.record(KarteEvent.DisableAutoPayment(it.subscriptionId))
+                karteEventRecorder.record(AnalyticsEvent.StopPremiumAutoRenewal(it.subscriptionId))
             }
             .doOnError {
                 // Fires only for failures up to and including the disable call, before the reload
@@ -207,7 +207,7 @@ class PremiumUsagePlanViewModel(
             }
             .flatMapCompletable {
                 // Reload the plan information after auto payment was disabled.
-                Completable.merge(listOf(rxCompletable { useCase.reloadInfo() }))
+                Completable.merge(listOf(rxCompletable { useCase.refreshInfo() }))
             }
             .doOnComplete {
                 // Progress turns off only after the reload has finished.
@@ -218,7 +218,7 @@ class PremiumUsagePlanViewModel(
                 // Only these two exception types show a dialog here. Other errors only clear the
                 // progress.
                 if (it is BaseSystemApiException) {
-                    errorProcessor.onNext(it.error.messageRes)
+                    errorProcessor.onNext(it.errorCode.category)
                 } else if (it is SoldarioApiException) {
                     errorProcessor.onNext(this.toErrorMessage(it))
                 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
-import adapter.toLatLng
+import app.binding.adapter.toLatLng
 
 /**
  * Turns VtsUseCase domain states into VtsUiState for rendering and into one-off ViewEvents for the
@@ -77,11 +77,11 @@ class VtsActivityViewModel(
     }
 
     private fun textLabel(id: Int) =
-        VtsUiState.ErrorLabel.ErrorLabelWithText(Text.fromResource(id))
+        VtsUiState.ErrorLabel.Error(Text.fromResource(id))
 
     private suspend fun handleDomainState(viewState: VtsViewState) {
         when (viewState) {
-            VtsViewState.Loading -> {
+            is VtsViewState.Loading -> {
                 // Progress
                 mutableState.update {
                     copy(progressVisibility = View.VISIBLE)
@@ -92,33 +92,33 @@ class VtsActivityViewModel(
                 val errorLabel = when (val reason = viewState.error) {
                     // Location
                     is VtsError.LocationError -> when (reason) {
-                        VtsError.LocationError.PermissionDenied -> textLabel(ResourceIds.vtsErrorPermissionDenied)
-                        VtsError.LocationError.LocationDisabled -> textLabel(ResourceIds.vtsErrorLocationDisabled)
-                        VtsError.LocationError.LocationTimeout -> textLabel(ResourceIds.vtsErrorLocationTimeout)
-                        VtsError.LocationError.LocationUnavailable -> textLabel(ResourceIds.vtsErrorLocationUnavailable)
+                        is VtsError.LocationError.PermissionDenied -> textLabel(ResourceIds.vtsErrorPermissionDenied)
+                        is VtsError.LocationError.LocationDisabled -> textLabel(ResourceIds.vtsErrorLocationDisabled)
+                        is VtsError.LocationError.LocationTimeout -> textLabel(ResourceIds.vtsErrorLocationTimeout)
+                        is VtsError.LocationError.LocationUnavailable -> textLabel(ResourceIds.vtsErrorLocationUnavailable)
                     }
                     // Server
                     is VtsError.ServerError -> when (reason) {
-                        VtsError.ServerError.Timeout -> textLabel(ResourceIds.vtsErrorServerTimeout)
-                        VtsError.ServerError.Unauthorized -> textLabel(ResourceIds.vtsErrorUnauthorized)
-                        VtsError.ServerError.NoConnection -> {
+                        is VtsError.ServerError.Timeout -> textLabel(ResourceIds.vtsErrorServerTimeout)
+                        is VtsError.ServerError.Unauthorized -> textLabel(ResourceIds.vtsErrorUnauthorized)
+                        is VtsError.ServerError.NoConnection -> {
                             // NoConnection never shows a label; if a label is currently shown, the
                             // open spot detail is cleared before the label is reset to none.
                             if (state.value.errorLabel == VtsUiState.ErrorLabel.ErrorLabelNone) VtsUiState.ErrorLabel.ErrorLabelNone // Offline
                             else {
-                                useCase.onEvent(VtsEvent.ClearSpotDetail)
+                                useCase.onEvent(VtsEvent.ClearSpotDetail.INSTANCE)
 
                                 VtsUiState.ErrorLabel.ErrorLabelNone
                             }
                         }
                     }
 
-                    VtsError.Unknown -> {
+                    is VtsError.Unknown -> {
                         // Unknown hides the label; the use case is closed with byUser = false only
                         // when no label was showing, so a later Unknown with the label already
                         // hidden does not close again.
                         if (state.value.errorLabel == VtsUiState.ErrorLabel.ErrorLabelNone) {
-                            useCase.onEvent(VtsEvent.Close(byUser = false))
+                            useCase.onEvent(VtsEvent.Close(false))
                         }
                         VtsUiState.ErrorLabel.ErrorLabelHidden
                     }
@@ -169,7 +169,7 @@ class VtsActivityViewModel(
                 events.emit(ViewEvent.ShowErrorDialog(toFilterLabelRes(viewState.error)))
             }
 
-            VtsViewState.Closed -> {
+            is VtsViewState.Closed -> {
                 // Do nothing
             }
         }
@@ -179,9 +179,9 @@ class VtsActivityViewModel(
      * Maps each spot detail error kind to the message resource shown in the error dialog.
      */
     private fun toFilterLabelRes(kind: SpotDetailErrorKind): Int = when (kind) {
-        SpotDetailErrorKind.Offline -> ResourceIds.vtsErrorPermissionDenied
-        SpotDetailErrorKind.ServerFailure -> ResourceIds.vtsErrorLocationDisabled
-        SpotDetailErrorKind.Unknown -> ResourceIds.vtsErrorLocationUnavailable
+        is SpotDetailErrorKind.Offline -> ResourceIds.vtsErrorPermissionDenied
+        is SpotDetailErrorKind.ServerFailure -> ResourceIds.vtsErrorLocationDisabled
+        is SpotDetailErrorKind.Unknown -> ResourceIds.vtsErrorLocationUnavailable
     }
 
     private fun buildFilterInfo(detail: VtsSpotDetailModel): VtsUiState.SpotLayout {
@@ -196,28 +196,28 @@ class VtsActivityViewModel(
         // Without a route distance the spot gets the normal-user layout, with no transit, distance
         // or minutes text.
         val meters = detail.routeMeters
-            ?: return VtsUiState.SpotLayout.SpotLayoutNormalUser(updateText = updateText, addressText = addressText)
+            ?: return VtsUiState.SpotLayout.NormalUser(updateDateTimeText = updateText, addressText = addressText)
 
         // A route distance implies route minutes here; if routeMeters is present but routeMinutes
         // is null, checkNotNull throws IllegalStateException.
         val minutes = checkNotNull(detail.routeMinutes)
-            val range = FilterRange.maxTransitMinutesOf(detail.transitMinutes)
+            val range = FilterRange.findRange(detail.transitMinutes)
             val transitText = Text.formatResource(ResourceIds.vtsTransitMinutesRange, range.minTransitMinutes, range.maxTransitMinutes)
 
             // Under 2,000 metres the layout shows distance and walking minutes, for example 1,500
             // m; from 2,000 m up only transit, update and address text are shown.
             return if (meters < 2_000) {
-                VtsUiState.SpotLayout.SpotLayoutPremiumUser.SpotLayoutDistanceShort(
-                    transitText = transitText,
-                    updateText = updateText,
-                    distanceText = Text.formatResource(ResourceIds.vtsDistanceMeters, meters),
-                    minutesText = Text.formatResource(ResourceIds.vtsRouteMinutes, minutes),
+                VtsUiState.SpotLayout.SpotLayoutBase.DistanceShort(
+                    transitIntervalText = transitText,
+                    updateDateTimeText = updateText,
+                    walkingRouteDistanceText = Text.formatResource(ResourceIds.vtsDistanceMeters, meters),
+                    walkingRouteMinuteText = Text.formatResource(ResourceIds.vtsRouteMinutes, minutes),
                     addressText = addressText
                 )
             } else {
-                VtsUiState.SpotLayout.SpotLayoutPremiumUser.SpotLayoutDistanceLong(
-                    transitText = transitText,
-                    updateText = updateText,
+                VtsUiState.SpotLayout.SpotLayoutBase.DistanceLong(
+                    transitIntervalText = transitText,
+                    updateDateTimeText = updateText,
                     addressText = addressText
                 )
             }
@@ -245,7 +245,7 @@ class VtsActivityViewModel(
     fun onClickErrorLabelClose(){
         viewModelScope.launch {
             mutableState.update { copy(errorLabel = VtsUiState.ErrorLabel.ErrorLabelHidden) }
-            useCase.onEvent(VtsEvent.Close(byUser = true))
+            useCase.onEvent(VtsEvent.Close(true))
             useCase.checkPremium()
         }
     }

@@ -5,13 +5,14 @@ import app.booking.User;
 import java.util.List;
 
 import jp.soldario.userapp.domain.model.branemex.Point;
+import jp.soldario.userapp.domain.model.branemex.PointPrize;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed set of load outcomes. The two data-free variants are singletons and compare by identity.
  */
-public interface BraneMexResult {
+public sealed interface BraneMexResult permits BraneMexResult.FinishedResult, BraneMexResult.ReloadingResult, BraneMexResult.SuccessResult, BraneMexResult.ErrorResult, BraneMexResult.LoadingResult {
   /**
    * There is no equals override, so only the shared instance is equal to itself. A newly
    * constructed FinishedResult is not equal to it.
@@ -25,7 +26,7 @@ public interface BraneMexResult {
   }
 
   final class ReloadingResult implements BraneMexResult {
-    public final List prizes;
+    public final List<PointPrize> prizes;
     public final Point point;
     public final User user;
 
@@ -33,7 +34,7 @@ public interface BraneMexResult {
      * user and prizes must be non-null or construction throws, but point may be null. The prizes
      * list is kept as passed, so later changes to it show through equals and hashCode.
      */
-    public ReloadingResult(User user, Point point, List prizes) {
+    public ReloadingResult(User user, Point point, List<PointPrize> prizes) {
       Intrinsics.checkNotNullParameter(user, "user");
       Intrinsics.checkNotNullParameter(prizes, "prizes");
       this.user = user;
@@ -45,7 +46,7 @@ public interface BraneMexResult {
       return point;
     }
 
-    public final List getPrizes() {
+    public final List<PointPrize> getPrizes() {
       return prizes;
     }
 
@@ -83,7 +84,7 @@ public interface BraneMexResult {
   }
 
   final class SuccessResult implements BraneMexResult {
-    public final List prizes;
+    public final List<PointPrize> prizes;
     public final Point point;
     public final User user;
 
@@ -91,7 +92,7 @@ public interface BraneMexResult {
      * Same null rules as ReloadingResult. equals checks the exact class, so a SuccessResult never
      * equals a ReloadingResult with identical fields.
      */
-    public SuccessResult(User user, Point point, List prizes) {
+    public SuccessResult(User user, Point point, List<PointPrize> prizes) {
       Intrinsics.checkNotNullParameter(user, "user");
       Intrinsics.checkNotNullParameter(prizes, "prizes");
       this.user = user;
@@ -103,7 +104,7 @@ public interface BraneMexResult {
       return point;
     }
 
-    public final List getPrizes() {
+    public final List<PointPrize> getPrizes() {
       return prizes;
     }
 

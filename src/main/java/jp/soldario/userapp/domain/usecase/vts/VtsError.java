@@ -4,8 +4,8 @@ package jp.soldario.userapp.domain.usecase.vts;
  * Errors for the spot list state, grouped into server and location failures plus a catch-all
  * Unknown; all leaves are singletons.
  */
-public interface VtsError {
-    interface ServerError extends VtsError {
+public sealed interface VtsError permits VtsError.ServerError, VtsError.LocationError, VtsError.Unknown {
+    sealed interface ServerError extends VtsError permits ServerError.Timeout, ServerError.NoConnection, ServerError.Unauthorized {
         final class Timeout implements ServerError {
             public static final Timeout INSTANCE = new Timeout();
         }
@@ -23,7 +23,7 @@ public interface VtsError {
      * Location failures, separate from server ones so callers can react to permission or settings
      * problems.
      */
-    interface LocationError extends VtsError {
+    sealed interface LocationError extends VtsError permits LocationError.PermissionDenied, LocationError.LocationDisabled, LocationError.LocationTimeout, LocationError.LocationUnavailable {
         final class PermissionDenied implements LocationError {
             public static final PermissionDenied INSTANCE = new PermissionDenied();
         }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * arrive through the view state returned by getViewState.
  */
 public interface VtsUseCase {
-    SharedFlow getViewState();
+    SharedFlow<VtsDomainModel> getViewState();
 
     void close();
 
@@ -29,7 +29,7 @@ public interface VtsUseCase {
 
     Object loadSpotDetail(VtsId id, Continuation $completion);
 
-    Object resume(Continuation $completion);
+    Object resume(Continuation<? super android.location.Location> $completion);
 
     /**
      * Events fed to onEvent to open or close the screen.
@@ -37,6 +37,10 @@ public interface VtsUseCase {
     public interface VtsEvent {
         final class Open implements VtsEvent {
             public static final Open INSTANCE = new Open();
+        }
+
+        final class ClearSpotDetail implements VtsEvent {
+            public static final ClearSpotDetail INSTANCE = new ClearSpotDetail();
         }
 
         /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * States the spot screen can be in; Loading and Closed carry no data and are singletons.
  */
-public interface VtsViewState {
+public sealed interface VtsViewState permits VtsViewState.Loading, VtsViewState.Closed, VtsViewState.Idle, VtsViewState.SpotDetail, VtsViewState.SpotDetailError {
     final class Loading implements VtsViewState {
         public static final Loading INSTANCE = new Loading();
     }
@@ -23,9 +23,9 @@ public interface VtsViewState {
     final class Idle implements VtsViewState {
         public final VtsError error;
         public final boolean isPremiumUser;
-        public final List spotList;
+        public final List<VtsSpotModel> spotList;
 
-        public Idle(VtsError error, boolean isPremiumUser, List spotList) {
+        public Idle(VtsError error, boolean isPremiumUser, List<VtsSpotModel> spotList) {
             // Null error or spotList is rejected here, so getters and hashCode never meet null.
             Intrinsics.checkNotNullParameter(error, "error");
             Intrinsics.checkNotNullParameter(spotList, "spotList");
@@ -42,7 +42,7 @@ public interface VtsViewState {
             return this.isPremiumUser;
         }
 
-        public final List getSpotList() {
+        public final List<VtsSpotModel> getSpotList() {
             return this.spotList;
         }
 

@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.usecase.vts
 import app.datasource.RecordSource
 import app.vts.filter.VtsFilterSource
 import jp.soldario.userapp.domain.model.vts.FilterRange
+import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -18,10 +19,10 @@ class VtsFilterDialogUseCaseImpl(
 
     override fun getVtsFilterFlow(): Flow<FilterRange> {
         return vtsFilterDbRepository.observeRecords().map { option ->
-            if (option.isPresent) {
-                FilterRange.fromMaxTransitMinutes(option.value)
+            if (option is Option.Some) {
+                FilterRange.findRange(option.value)
             } else {
-                FilterRange.allRanges()
+                FilterRange.defaultRange()
             }
         }
     }

@@ -24,9 +24,9 @@ sealed interface PremiumApplication {
     val paymentMethodName: String
 
     val selectPaymentLabelVisibility: Int
-    val selectPaymentText: Text?
+    val selectPaymentText: Text
 
-    val noteText: Text?
+    val noteText: Text
 
     val paymentMethodVisibility: Int
     val canJoin: Boolean
@@ -81,7 +81,7 @@ sealed interface PremiumApplication {
                 // Unknown gets no icon, which pairs with hiding the payment method row further
                 // down.
                 val paymentMethodIcon = when (subscriptionPaymentData) {
-                    is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.icon()
+                    is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.toIcon()
                     is SubscriptionPaymentData.CabCard -> CABCardBrand.CAB_CARD.toDisplay()
                     is SubscriptionPaymentData.Billing -> ImageSource.Res(R.drawable.ic_payment_billing)
                     is SubscriptionPaymentData.Unknown -> ImageSource.NoImage
@@ -163,7 +163,7 @@ sealed interface PremiumApplication {
                 // Same icon mapping as FreeTrialAvailable; a new payment type must be added in all
                 // three factories.
                 val paymentMethodIcon = when (subscriptionPaymentData) {
-                    is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.icon()
+                    is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.toIcon()
                     is SubscriptionPaymentData.CabCard -> CABCardBrand.CAB_CARD.toDisplay()
                     is SubscriptionPaymentData.Billing -> ImageSource.Res(R.drawable.ic_payment_billing)
                     is SubscriptionPaymentData.Unknown -> ImageSource.NoImage
@@ -238,7 +238,7 @@ sealed interface PremiumApplication {
             ): Purchased {
                 // Same icon mapping as the two factories above.
                 val paymentMethodIcon = when (subscriptionPaymentData) {
-                    is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.icon()
+                    is SubscriptionPaymentData.CreditCard -> subscriptionPaymentData.creditCardBrand.toIcon()
                     is SubscriptionPaymentData.CabCard -> CABCardBrand.CAB_CARD.toDisplay()
                     is SubscriptionPaymentData.Billing -> ImageSource.Res(R.drawable.ic_payment_billing)
                     is SubscriptionPaymentData.Unknown -> ImageSource.NoImage

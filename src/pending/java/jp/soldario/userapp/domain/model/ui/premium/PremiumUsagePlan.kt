@@ -57,7 +57,7 @@ sealed class PremiumUsagePlan {
                 }
                 is SubscriptionPaymentMethod.CreditCard -> {
                     AutoPaymentContinued(
-                        subscriptionPayment.brand.icon,
+                        subscriptionPayment.brand.toIcon(),
                         if (subscriptionPayment.cardName.isBlank()) {
                             subscriptionPayment.maskedCardNumber.maskCardNumber()
                         } else {

@@ -1,12 +1,13 @@
 package app.payment.ui2
 
 import app.account.group.AccountGroup
+import app.payment.ui.PaymentAccountListItem
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import payment.model.PremiumPaymentMethodListDomainModel
 
-data class PremiumPaymentMethodListFragmentUiModel(
+data class PremiumPaymentMethodState(
     val paymentMethodType: PaymentMethodVisibility = PaymentMethodVisibility.NoAccountPaymentMethodType,
-    val paymentAccountListItems: List<PaymentItem> = emptyList(),
+    val paymentAccountListItems: List<PaymentAccountListItem> = emptyList(),
     val paymentMethodListItems: List<PaymentItem> = emptyList()
 ) {
 

@@ -3,6 +3,7 @@ package payment.model;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.Continuation;
 
+import app.booking.User;
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
 
@@ -11,12 +12,12 @@ import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
  * result is either the value or a suspension marker, so callers must not cast it directly.
  */
 public interface PaymentRepository {
-    SharedFlow getPaymentSettings();
+    SharedFlow<PremiumPaymentMethodListDomainModel> getPaymentSettings();
     Object loadPaymentMethods(Continuation continuation);
-    Object loadPaymentAccounts(Continuation continuation);
+    Object loadPaymentAccounts(Continuation<? super User> continuation);
     boolean isPaymentEnabled();
     boolean isAccountLinked();
-    Object selectPaymentMethod(PaymentMethodUniqueKey paymentMethodUniqueKey, Continuation continuation);
-    Object selectPaymentAccount(PaymentAccountUniqueKey paymentAccountUniqueKey, Continuation continuation);
-    Object deletePaymentMethod(PaymentMethodUniqueKey paymentMethodUniqueKey, Continuation continuation);
+    Object selectPaymentMethod(PaymentMethodUniqueKey paymentMethodUniqueKey, Continuation<? super kotlin.Unit> continuation);
+    Object selectPaymentAccount(PaymentAccountUniqueKey paymentAccountUniqueKey, Continuation<? super kotlin.Unit> continuation);
+    Object deletePaymentMethod(PaymentMethodUniqueKey paymentMethodUniqueKey, Continuation<? super kotlin.Unit> continuation);
 }

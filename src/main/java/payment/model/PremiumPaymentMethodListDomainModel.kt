@@ -1,5 +1,7 @@
 package payment.model
 
+import app.account.group.AccountGroup
+import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey
 import stateupdate.DomainModel
@@ -9,9 +11,9 @@ import stateupdate.DomainModel
  * and Cash method selected.
  */
 data class PremiumPaymentMethodListDomainModel(
-    val cardList: List<Any> = listOf(),
-    val businessPaymentList: List<Any> = listOf(),
-    val accountList: List<Any> = listOf(),
+    val cardList: List<PaymentMethod> = listOf(),
+    val businessPaymentList: List<PaymentMethod> = listOf(),
+    val accountList: List<AccountGroup> = listOf(),
     val selectedAccountUniqueKey: PaymentAccountUniqueKey = PaymentAccountUniqueKey.Private,
     val selectedPaymentMethodUniqueKey: PaymentMethodUniqueKey = PaymentMethodUniqueKey.Cash
 ) : DomainModel

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A selectable row in the payment list; each variant wraps display data and whether it matches the
  * selected key.
  */
-public interface PaymentItem {
+public sealed interface PaymentItem permits PaymentItem.CabCardItem, PaymentItem.BillingItem, PaymentItem.CreditCardItem {
     PaymentItemMapper mapper = PaymentItemMapper.INSTANCE;
 
     public final class CabCardItem implements PaymentItem {
@@ -65,16 +65,16 @@ public interface PaymentItem {
     }
 
     public final class BillingItem implements PaymentItem {
-        public final BillingMappers.BillingData data;
+        public final BillingMappers.Billing data;
         public final boolean selected;
 
-        public BillingItem(BillingMappers.BillingData data, boolean selected) {
+        public BillingItem(BillingMappers.Billing data, boolean selected) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.selected = selected;
         }
 
-        public final BillingMappers.BillingData getData() {
+        public final BillingMappers.Billing getData() {
             return this.data;
         }
 
@@ -98,7 +98,7 @@ public interface PaymentItem {
         }
 
         public String toString() {
-            BillingMappers.BillingData billingData = this.data;
+            BillingMappers.Billing billingData = this.data;
             boolean z = this.selected;
             return "Billing(data=" + ((Object) billingData) + ", isSelected=" + z + ")";
         }
@@ -171,7 +171,7 @@ public interface PaymentItem {
                     } else {
                         selected = false;
                     }
-                    PaymentCard.CreditCard creditCard = PaymentCard.CreditCard.companion.from((PaymentMethod.Private.CreditCard)method);
+                    PaymentCard.CreditCard creditCard = PaymentCard.CreditCard.Companion.from((PaymentMethod.Private.CreditCard)method);
                     item = new CreditCardItem(creditCard, selected);
                 } else if (method instanceof PaymentMethod.Private.CABCard) {
                     if (selectedUniqueKey instanceof PaymentMethodUniqueKey.CABCard) {
@@ -180,7 +180,7 @@ public interface PaymentItem {
                     } else {
                         selected = false;
                     }
-                    PaymentCard.CabCard cabCard = PaymentCard.CabCard.companion.from((PaymentMethod.Private.CABCard)method);
+                    PaymentCard.CabCard cabCard = PaymentCard.CabCard.Companion.from((PaymentMethod.Private.CABCard)method);
                     item = new CabCardItem(cabCard, selected);
                 } else {
                     // Only the three known method kinds are supported; any other kind makes the
@@ -194,7 +194,7 @@ public interface PaymentItem {
                     } else {
                         selected = false;
                     }
-                    BillingMappers.BillingData billingData = BillingMappers.BillingData.companion.from((PaymentMethod.Business.Billing)method);
+                    BillingMappers.Billing billingData = BillingMappers.Billing.Companion.from((PaymentMethod.Business.Billing)method);
                     item = new BillingItem(billingData, selected);
                 }
 

@@ -46,14 +46,14 @@ class PaymentMethodAdapter : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(o
         val creditCardItem = getItem(position) as PaymentItem.CreditCardItem
         val binding = holder.binding as ImageCardBinding
         binding.root.isActivated = creditCardItem.selected
-        binding.item = creditCardItem.data
+        binding.setItem(creditCardItem.data)
 
         // Applies the binding now so the row shows this item before RecyclerView measures it.
         binding.executePendingBindings()
         // Reset on every bind, so a recycled view reports the item now at this position.
         binding.root.setOnClickListener {
             uiAction.invoke(UiAction.OnItemClick(
-                PaymentMethodUniqueKey.CreditCard(creditCardItem.data.memberId)
+                PaymentMethodUniqueKey.CreditCard(creditCardItem.data.zenmeDexMemberId)
             ))
         }
     }

@@ -24,9 +24,9 @@ sealed interface PremiumApplication {
     val paymentMethodName: String
 
     val selectPaymentLabelVisibility: Int
-    val selectPaymentText: Text?
+    val selectPaymentText: Text
 
-    val noteText: Text?
+    val noteText: Text
 
     val paymentMethodVisibility: Int
     val canJoin: Boolean

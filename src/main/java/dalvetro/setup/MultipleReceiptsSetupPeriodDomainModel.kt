@@ -6,6 +6,6 @@ import stateupdate.DomainModel
 /**
  * Defaults to an empty DatePickerModel so the model can be built with no arguments.
  */
-internal data class MultipleReceiptsSetupPeriodDomainModel(
+data class MultipleReceiptsSetupPeriodDomainModel(
     val candidates: DatePickerModel = DatePickerModel()
 ) : DomainModel

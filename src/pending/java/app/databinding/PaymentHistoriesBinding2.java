@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel;
-import listener.RefreshListener;
+import app.callback.RefreshListener;
 
 /**
  * Binds the payment history list and routes swipe-to-refresh to the view model.

@@ -20,9 +20,9 @@ public final class OrderRepository extends BaseRepository {
    public final ReserveApi soldarioService;
 
    public OrderRepository(DriverRouteRepository service, ReserveApi soldarioService) {
+      super();
       Intrinsics.checkNotNullParameter(service, "service");
       Intrinsics.checkNotNullParameter(soldarioService, "soldarioService");
-      super();
       this.service = service;
       this.soldarioService = soldarioService;
    }
@@ -34,7 +34,7 @@ public final class OrderRepository extends BaseRepository {
    public final Single fetchOrderHistory(int page, int pageSize, List orderStatusList) {
       Intrinsics.checkNotNullParameter(orderStatusList, "orderStatusList");
       Single single = RxInteropKt.toV3Single(this.service.getOrderHistory(page, pageSize, orderStatusList))
-         .t(OrderHistoryMapper.INSTANCE);
+         .map(OrderHistoryMapper.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(single, "service.getOrderHistory(\u2026odel.convertModel(it) } }");
       return single;
    }
@@ -46,7 +46,7 @@ public final class OrderRepository extends BaseRepository {
    public final Single fetchOrderHistoryPage(int page, int pageSize, List orderStatusList) {
       Intrinsics.checkNotNullParameter(orderStatusList, "orderStatusList");
       Single single = RxInteropKt.toV3Single(this.service.getOrderHistory(page, pageSize, orderStatusList))
-         .t(OrderHistoryPageMapper.INSTANCE);
+         .map(OrderHistoryPageMapper.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(single, "service.getOrderHistory(\u2026odel.convertModel(it) } }");
       return single;
    }

@@ -64,7 +64,7 @@ data class RideHistoryReceiptUiState(
             data: HistoryOrderData,
             resources: StringResources
         ): RideHistoryReceiptUiState {
-            val isCanceled = data.isCancelled
+            val isCanceled = data.isCancel
             // Three outcomes: no reserve fee hides the coupon row, a reserve fee still pending
             // payment shows the row without a discount, and a settled reserve fee shows the
             // discount amount and label.
@@ -100,8 +100,8 @@ data class RideHistoryReceiptUiState(
             }
 
 
-            // Holds the same value as isCanceled; both read data.isCancelled.
-            val isCanceled4Ui: Boolean = data.isCancelled
+            // Holds the same value as isCanceled; both read data.isCancel.
+            val isCanceled4Ui: Boolean = data.isCancel
             // For cancelled orders the method comes from the reservation's payment type, or from
             // the car's cancel-fee method when there is no reservation. Otherwise it comes from
             // the method actually used on the ride.
@@ -109,7 +109,7 @@ data class RideHistoryReceiptUiState(
                 // With a reservation present, the car's cancel-fee method is never consulted, even
                 // when no reserved cancel fee needs collecting; that case yields NoPaymentMethod.
                 data.reserveOrder?.let { reserveOrder ->
-                    if (data.isNeedCollectReservedCancelFee) {
+                    if (data.needCollectReservedCancelFee) {
                         when (reserveOrder.paymentType) {
                             ReservePaymentType.UNKNOWN -> PaymentMethod.NoPaymentMethod
                             // Cancelled variants pass null, false or Text.Empty, so no card
@@ -200,8 +200,8 @@ data class RideHistoryReceiptUiState(
                     // Unpaid cancel fee is checked before the cancelled flag, so an order with an
                     // outstanding fee shows the unpaid item, not the done item, even when it is
                     // also cancelled.
-                    data.hasUnpaidCancelFee -> ReceiptItemUi.UnpaidFee(data)
-                    data.isCancelled -> ReceiptItemUi.Done(data)
+                    data.isCancelOrderAndUnpaidFee -> ReceiptItemUi.UnpaidFee(data)
+                    data.isCancel -> ReceiptItemUi.Done(data)
                     else -> ReceiptItemUi.EmptyReceiptItem
                 },
                 driverReview = if (isCanceled) {
@@ -213,7 +213,7 @@ data class RideHistoryReceiptUiState(
                 aboutLostButtonVisibility = visibilityOrGone(!isCanceled),
                 // Fare
                 systemFee = SystemFee(
-                    Text.from(data.cancelFeeAmountText),
+                    Text.from(data.getCancelFeeAmountText()),
                     visibilityOrGone(data.reserveOrder != null)
                 ),
                 subscriptionDiscountPrice = SubscriptionDiscountPrice(
@@ -228,13 +228,13 @@ data class RideHistoryReceiptUiState(
 
                 orderDateTime = Text.from(data.order.formattedOrderDateTime),
                 departureAddress = DepartureAddress(
-                    Text.from(data.orderAddress.first),
+                    Text.from(data.orderAddress.departureAddress),
                     visibilityOrGone(!isCanceled)
                 ),
                 // Arrival
                 destinationAddress = DestinationAddress(
                     visibilityOrGone(!isCanceled),
-                    Text.from(data.orderAddress.second)
+                    Text.from(data.orderAddress.destinationAddress)
                 ),
                 // DrivingTime
                 drivingTime = DrivingTime(
@@ -261,7 +261,7 @@ data class RideHistoryReceiptUiState(
                 ),
                 paymentMethod = paymentType,
 
-                carNumber = CarNumber(visibilityOrGone(!isReserve), Text.from(data.order.car.radioNo.orEmpty()))
+                carNumber = CarNumber(visibilityOrGone(!isReserve), Text.from(data.order.car.radioNo ?: ""))
             )
         }
     }
@@ -727,7 +727,7 @@ data class RideHistoryReceiptUiState(
              */
             constructor(model: OrderModel?) : this(
                 model
-                    ?.let { CreditCardBrand.fromCardBrand(model.cardBrand).toIcon() }
+                    ?.let { CreditCardBrand.fromBrandName(model.cardBrand).toIcon() }
                     ?: ImageSource.NoImage,
                 model?.let { Text.from(it.formattedCardNo) } ?: Text.Empty
             )
@@ -742,7 +742,7 @@ data class RideHistoryReceiptUiState(
              * With showDetails false, both the icon and the detail text are left empty.
              */
             override val icon: ImageSource = if (showDetails) {
-                ImageSource.ResourceImage(DrawableIds.applePayIcon)
+                ImageSource.Res(DrawableIds.applePayIcon)
             } else {
                 ImageSource.NoImage
             }
@@ -764,7 +764,7 @@ data class RideHistoryReceiptUiState(
                 get() = paymentName
             override val valueVisibility: Text = Text.from(ResourceIds.paymentLabel)
             override val icon: ImageSource = if (showIcon) {
-                ImageSource.ResourceImage(DrawableIds.cabPayIcon)
+                ImageSource.Res(DrawableIds.cabPayIcon)
             } else {
                 ImageSource.NoImage
             }
@@ -776,7 +776,7 @@ data class RideHistoryReceiptUiState(
         data class Billing(val showIcon: Boolean) : PaymentMethod {
             override val valueVisibility: Text = Text.from(ResourceIds.billingLabel)
             override val icon: ImageSource = if (showIcon) {
-                ImageSource.ResourceImage(DrawableIds.billingIcon)
+                ImageSource.Res(DrawableIds.billingIcon)
             } else {
                 ImageSource.NoImage
             }
@@ -789,7 +789,7 @@ data class RideHistoryReceiptUiState(
             override val labelVisibility: Text
                 get() = paymentName
             override val valueVisibility: Text = Text.from(ResourceIds.qrPaymentLabel)
-            override val icon = ImageSource.ResourceImage(DrawableIds.ringoPassIcon)
+            override val icon = ImageSource.Res(DrawableIds.ringoPassIcon)
         }
 
         data class Qr(
@@ -805,7 +805,7 @@ data class RideHistoryReceiptUiState(
              * settlement type matches the one actually used.
              */
             constructor(historyOrderData: HistoryOrderData, resources: StringResources) : this(
-                ImageSource.UriImage(
+                ImageSource.Uri(
                     Uri.parse(
                         historyOrderData.qrPaymentTypes
                             .find { it.settlementType == historyOrderData.order.car.actualSettlementType }

@@ -6,16 +6,17 @@ import app.databinding.RideHistoryItemBinding;
 
 import io.karte.android.visualtracking.internal.VTHook;
 
+import jp.soldario.userapp.domain.model.ui.HistoryOrderData;
 import jp.soldario.userapp.view.history.ui_model.RideHistoryItemUiModel;
 
 /**
  * List adapter for ride history rows. Diffing uses RideHistoryItemDiffCallback, and a row click
  * passes its order data to onClickItem.
  */
-public final class RideHistoryAdapter extends androidx.recyclerview.widget.p_2<RideHistoryItemUiModel, RideHistoryViewHolder> {
-    public final kotlin.jvm.functions.Function1 onClickItem;
+public final class RideHistoryAdapter extends androidx.recyclerview.widget.ListAdapter<RideHistoryItemUiModel, RideHistoryViewHolder> {
+    public final kotlin.jvm.functions.Function1<HistoryOrderData, kotlin.Unit> onClickItem;
 
-    public RideHistoryAdapter(kotlin.jvm.functions.Function1 onClickItem) {
+    public RideHistoryAdapter(kotlin.jvm.functions.Function1<HistoryOrderData, kotlin.Unit> onClickItem) {
         super(RideHistoryItemDiffCallback.INSTANCE);
         this.onClickItem = onClickItem;
     }
@@ -36,13 +37,13 @@ public final class RideHistoryAdapter extends androidx.recyclerview.widget.p_2<R
         binding.setUiModel(item);
         // The listener is replaced on every bind and captures that bind's item, so a recycled
         // holder reports the item it currently shows.
-        binding.rideHistoryItem.setOnClickListener(view -> {
+        binding.rootLayout.setOnClickListener(view -> {
             VTHook.a("android.view.View$OnClickListener#onClick", new Object[]{view});
             onClickItem.invoke(item.getHistoryOrderData());
         });
     }
 
-    public static final class RideHistoryItemDiffCallback extends androidx.recyclerview.widget.i_2.f_2<RideHistoryItemUiModel> {
+    public static final class RideHistoryItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<RideHistoryItemUiModel> {
         public static final RideHistoryItemDiffCallback INSTANCE = new RideHistoryItemDiffCallback();
 
         private RideHistoryItemDiffCallback() {
@@ -63,8 +64,8 @@ public final class RideHistoryAdapter extends androidx.recyclerview.widget.p_2<R
          * on the whole model, so any field change rebinds the row.
          */
         public boolean hasSameId(RideHistoryItemUiModel oldItem, RideHistoryItemUiModel newItem) {
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getHistoryOrderData().getOrderId().getValue(),
-                    newItem.getHistoryOrderData().getOrderId().getValue());
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getHistoryOrderData().getOrder().getOrderNo().getRawValue(),
+                    newItem.getHistoryOrderData().getOrder().getOrderNo().getRawValue());
         }
 
         public boolean areUiModelsEqual(RideHistoryItemUiModel oldItem, RideHistoryItemUiModel newItem) {

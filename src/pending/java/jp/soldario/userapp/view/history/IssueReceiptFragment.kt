@@ -22,7 +22,7 @@ import autodispose2.autoDispose
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewbinding
+import viewbinding.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import javax.inject.Inject
@@ -85,7 +85,7 @@ class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogSh
     private val paymentNo: PaymentNo? by lazy {
         requireArguments().getParcelable<PaymentNo>("ARGS_PAYMENT_NUMBER")
     }
-    private val binding: IssueReceiptFragmentBinding by viewbinding()
+    private val binding: IssueReceiptFragmentBinding by viewBinding()
 
     @Inject
     lateinit var viewModelFactory: IssueReceiptViewModel.Factory
@@ -114,14 +114,14 @@ class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogSh
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Caps the address at 30 characters and the email at 255, and filters out emoji.
-        binding.addressEditText.setEmojiAndLengthFilter(length = 30)
-        binding.emailEditText.setEmojiAndLengthFilter(length = 255)
+        binding.inputText.setEmojiAndLengthFilter(maxLength = 30)
+        binding.memoText.setEmojiAndLengthFilter(maxLength = 255)
 
         // 送信結果
-        viewModel.dialogActionStream()
+        viewModel.dialogActionStream
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { action ->
                 when (action) {
@@ -129,9 +129,9 @@ class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogSh
                         // Success and failure dialogs share one request key, so dismissing either
                         // one triggers the back navigation in alertDialogResultListener.
                         AlertDialogFragment.createWithPositive(
-                            titleRes = R.string.issue_receipt_success_dialog_title,
-                            messageRes = R.string.issue_receipt_success_dialog_message,
-                            positiveButtonLabelRes = R.string.issue_receipt_success_dialog_positive_button,
+                            titleResourceId = R.string.issue_receipt_success_dialog_title,
+                            messageResourceId = R.string.issue_receipt_success_dialog_message,
+                            positiveButtonCaptionResourceId = R.string.issue_receipt_success_dialog_positive_button,
                             requestKey = "FRAGMENT_REQUEST_KEY_ALERT_DIALOG",
                         ).also {
                             it.show(childFragmentManager, null)
@@ -139,9 +139,9 @@ class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogSh
                     }
                     is IssueReceiptViewModel.SendResult.Failed -> {
                         AlertDialogFragment.createWithPositive(
-                            titleRes = R.string.issue_receipt_fail_dialog_title,
-                            messageRes = getMessageResId(action.error),
-                            positiveButtonLabelRes = R.string.issue_receipt_success_dialog_positive_button,
+                            titleResourceId = R.string.issue_receipt_fail_dialog_title,
+                            messageResourceId = getMessageResId(action.error),
+                            positiveButtonCaptionResourceId = R.string.issue_receipt_success_dialog_positive_button,
                             requestKey = "FRAGMENT_REQUEST_KEY_ALERT_DIALOG",
                         ).also {
                             it.show(childFragmentManager, null)
@@ -156,7 +156,7 @@ class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogSh
 
         // This stream is bound to the fragment lifecycle rather than the view, so it outlives
         // onDestroyView, and a new subscription is added each time the view is recreated.
-        viewModel.showProgressStream()
+        viewModel.progressStream
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { show ->
                 if (show) {
@@ -197,7 +197,7 @@ class IssueReceiptFragment : Fragment(R.layout.issue_receipt_fragment), DialogSh
         )
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         dialogPresenter.dismissDialog()
     }
 

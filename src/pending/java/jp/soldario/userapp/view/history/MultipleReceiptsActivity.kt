@@ -63,7 +63,7 @@ class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_
             when (requestKey) {
                 FRAGMENT_REQUEST_KEY_PERIOD_FROM -> {
                     // 開始日の選択
-                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.getResultDate(result)
+                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.parseResultDate(result)
                     // A null date from the picker result is ignored, which leaves the current
                     // period unchanged.
                     date?.let {
@@ -72,7 +72,7 @@ class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_
                 }
                 FRAGMENT_REQUEST_KEY_PERIOD_TO -> {
                     // 終了日の選択
-                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.getResultDate(result)
+                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.parseResultDate(result)
                     date?.let {
                         viewModel.onPeriodToChanged(it)
                     }
@@ -85,21 +85,21 @@ class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_
             when (requestKey) {
                 FRAGMENT_REQUEST_KEY_PERIOD_FROM -> {
                     // 開始日の選択
-                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.getResultDate(result)
+                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.parseResultDate(result)
                     date?.let {
                         viewModel.onPeriodFromChanged(it)
                     }
                 }
                 FRAGMENT_REQUEST_KEY_PERIOD_TO -> {
                     // 終了日の選択
-                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.getResultDate(result)
+                    val date: LocalDate? = MultipleReceiptSetupPeriodDialogFragment.parseResultDate(result)
                     date?.let {
                         viewModel.onPeriodToChanged(it)
                     }
                 }
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         
         // Events are collected only while the activity is STARTED. This keeps dialogs from being
         // shown through supportFragmentManager after the state is saved, and collection restarts
@@ -115,8 +115,8 @@ class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_
                                 // handled above.
                                 MultipleReceiptSetupPeriodDialogFragment.newInstance(
                                     From(
-                                        from = event.periodFrom,
-                                        to = event.periodTo
+                                        selectedDate = event.periodFrom,
+                                        maxDate = event.periodTo
                                     ),
                                     FRAGMENT_REQUEST_KEY_PERIOD_FROM
                                 ).show(supportFragmentManager, DIALOG_TAG_PERIOD_FROM)
@@ -127,8 +127,8 @@ class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_
                                 // onPeriodToChanged.
                                 MultipleReceiptSetupPeriodDialogFragment.newInstance(
                                     To(
-                                        to = event.periodTo,
-                                        from = event.periodFrom
+                                        selectedDate = event.periodTo,
+                                        minDate = event.periodFrom
                                     ),
                                     FRAGMENT_REQUEST_KEY_PERIOD_TO
                                 ).show(supportFragmentManager, DIALOG_TAG_PERIOD_TO)
@@ -161,7 +161,7 @@ class MultipleReceiptsActivity : HiltMultipleReceiptsActivity(R.layout.activity_
                                     .showDialog(supportFragmentManager, DIALOG_TAG_PERIOD_EXCEEDS_MAX)
                             }
                             ViewEvent.ShowLoading -> {
-                                SimpleDialogFragment.builder(this@MultipleReceiptsActivity)
+                                SoldarioDialogFragment.builder(this@MultipleReceiptsActivity)
                                     .setMessageRes(R.string.common_loading)
                                     .setNeutralButton(R.string.common_close)
                                     .build()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import autodispose2.AutoDispose.autoDisposable
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider.from
 import app.hilt.history.HiltPaymentHistoriesFragment
-import delegate.viewBindings
+import viewbinding.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -20,7 +20,7 @@ import jp.soldario.userapp.viewmodel.history.PaymentHistoriesViewModel
 import app.binding.adapter.setTransitionAnim
 
 class PaymentHistoriesFragment : HiltPaymentHistoriesFragment(R.layout.payment_histories_fragment) {
-    private val binding: PaymentHistoriesFragmentBinding by viewBindings()
+    private val binding: PaymentHistoriesFragmentBinding by viewBinding()
     private val viewModel: PaymentHistoriesViewModel by viewModels()
 
     companion object {
@@ -48,12 +48,12 @@ class PaymentHistoriesFragment : HiltPaymentHistoriesFragment(R.layout.payment_h
     private val scrollListener = PaginationScrollListener()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.historyList.addOnScrollListener(scrollListener)
 
         scrollListener
             .requestNextPageLoadingFlowable
-            .doOnNext { viewModel.nextPage2() }
+            .doOnNext { viewModel.nextPage() }
             .to(autoDisposable(from(viewLifecycleOwner)))
             .subscribe()
 

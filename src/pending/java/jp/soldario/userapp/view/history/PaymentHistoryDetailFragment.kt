@@ -6,6 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -69,7 +70,7 @@ internal class PaymentHistoryDetailFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Subscription is disposed with the view, so no transaction is committed after the view is
         // destroyed.
@@ -80,7 +81,7 @@ internal class PaymentHistoryDetailFragment :
                 // stack, so Back (or home) returns to this detail screen.
                 parentFragmentManager.commit {
                     setTransitionAnim(TransitionAnim.PUSH)
-                    replace(R.id.paymentHistoryDetailContainer, IssueReceiptFragment.newInstance(it.paymentNo))
+                    replace(R.id.paymentHistoryDetailContainer, IssueReceiptFragment.newInstanceByPaymentNo(it.paymentNo))
                     addToBackStack(null)
                 }
             }
@@ -89,7 +90,7 @@ internal class PaymentHistoryDetailFragment :
 
         // Tied to viewLifecycleOwner at RESUMED, so the provider is removed when this view pauses
         // or is destroyed and the header title is set again each time this screen resumes.
-        requireActivity().addMenuProvider(
+        (requireActivity() as MenuHost).addMenuProvider(
             object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 }
@@ -99,7 +100,7 @@ internal class PaymentHistoryDetailFragment :
                     // valid DateTimeFormatter pattern or ofPattern throws.
                     val text = payment.dateTime.format(DateTimeFormatter.ofPattern(getString(R.string.payment_history_detail_title)))
                     activityViewModel.updateHeaderState(
-                        UsageHistoriesActivityViewModel.UiState.HeaderState.Title(text)
+                        UsageHistoriesActivityViewModel.UiState.HeaderState.PaymentHistoryDetail(text)
                     )
                 }
 

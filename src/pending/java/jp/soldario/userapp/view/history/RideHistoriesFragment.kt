@@ -10,7 +10,7 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import app.databinding.RideHistoryListBinding as RideHistoriesFragmentBinding
 import app.hilt.history.HiltRideHistoriesFragment
-import scheduler2.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
@@ -22,6 +22,7 @@ import retrofit2.HttpException
 import app.binding.adapter.setTransitionAnim
 import androidx.viewbinding.ViewBindings
 import java.io.IOException
+import viewbinding.viewBinding
 
 class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesFragment) {
     companion object {
@@ -32,7 +33,7 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
 
     private val viewModel by viewModels<RideHistoriesViewModel>()
 
-    private val binding: RideHistoriesFragmentBinding by ViewBindings.dataBinding(this)
+    private val binding: RideHistoriesFragmentBinding by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,15 +42,15 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
         // there, not to this fragment's child manager; it receives the same key.
         requireActivity().supportFragmentManager.setFragmentResultListener(name, this) { _, bundle ->
             if (bundle.getBoolean(BUNDLE_KEY_REFRESH_LISTENER)) {
-                viewModel.refresh()
+                viewModel.loadFirstPage()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.historyList.adapter = viewModel.adapter
+        binding.historyList.adapter = viewModel.createAdapter()
         binding.historyList.addOnScrollListener(RideHistoriesScrollListener(viewModel))
-        viewModel.refreshing.distinctUntilChanged().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.refreshing().distinctUntilChanged().observe(viewLifecycleOwner) { isLoading ->
             binding.refreshLayout.isRefreshing = isLoading
         }
         // Switched to the main thread because fragment transactions and dialogs must run there.
@@ -60,24 +61,24 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
                     is RideHistoriesViewModel.TransitionAction.ShowDetail -> {
                         val transaction = requireActivity().supportFragmentManager.beginTransaction()
                         transaction.setTransitionAnim(TransitionAnim.PUSH)
-                        val fragment = RideHistoryReceiptFragment.createInstance(
+                        val fragment = RideHistoryReceiptFragment.newInstance(
                             action.data,
                             BUNDLE_KEY_REFRESH_LISTENER
                         )
-                        transaction.b(ViewIds.fragmentContainer, fragment)
+                        transaction.add(ViewIds.fragmentContainer, fragment)
                         // Back navigation returns to this list.
                         transaction.addToBackStack(null)
-                        transaction.h()
+                        transaction.commit()
                     }
                     is RideHistoriesViewModel.TransitionAction.ShowExpenseError -> {
-                        AlertDialogFragment.newInstance(
+                        AlertDialogFragment.createWithMessageText(
                             ResourceIds.errorDialogTitle,
-                            getString(action.error.getErrorMessageId()),
+                            getString(action.error.errorMessageId),
                             ResourceIds.buttonOk
                         ).show(childFragmentManager, null)
                     }
                     is RideHistoriesViewModel.TransitionAction.ShowLoadingError -> {
-                        AlertDialogFragment.newInstance(
+                        AlertDialogFragment.createWithMessageText(
                             ResourceIds.errorDialogTitle,
                             resolveErrorMessage(action.error),
                             ResourceIds.buttonOk
@@ -87,7 +88,7 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
             }
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribe()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun resolveErrorMessage(e: Throwable): CharSequence {
@@ -131,11 +132,11 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
          * These throw IllegalStateException if the LiveData has no value yet, so the view model
          * must set initial values before scrolling starts.
          */
-        private fun hasNext(): Boolean = checkNotNull(viewModel.hasNext.value)
+        private fun hasNext(): Boolean = checkNotNull(viewModel.hasNext().value)
 
-        private fun isLoading(): Boolean = checkNotNull(viewModel.loading.value)
+        private fun isLoading(): Boolean = checkNotNull(viewModel.loading().value)
 
-        private fun isRefreshing(): Boolean = checkNotNull(viewModel.refreshing.value)
+        private fun isRefreshing(): Boolean = checkNotNull(viewModel.refreshing().value)
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
@@ -143,7 +144,7 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
             // only when more pages exist and no load or refresh is running, so repeated scroll
             // events don't request the same page twice.
             if (hasNext() && !isLoading() && !isRefreshing() && !recyclerView.canScrollVertically(1)) {
-                viewModel.loadNext()
+                viewModel.nextPage()
             }
         }
     }

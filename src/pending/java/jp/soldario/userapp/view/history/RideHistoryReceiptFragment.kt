@@ -82,7 +82,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
 
     private fun handleReviewResult(requestKey: String, result: Bundle) {
         if (requestKey == FRAGMENT_REQUEST_KEY_REVIEW) {
-            val reviewRating = RideHistoryRatingReviewDialogFragment.readRating(result)
+            val reviewRating = RideHistoryRatingReviewDialogFragment.getReview(result)
             // A rating of zero or less counts as no rating and sends nothing.
             if (reviewRating > 0) {
                 // お客様からの評価、コメントを送る
@@ -101,7 +101,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
             // Events are collected only while STARTED. Collection stops in the background and
             // restarts on return, so events are not handled while stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events
+                viewModel.event
                     .onEach { event ->
                         when (event) {
                             RideHistoryReceiptViewModel.Event.ClickAboutLostButton -> {
@@ -114,7 +114,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                                         .setTitleRes(R.string.delete_history_dialog_title)
                                         .setMessageRes(R.string.delete_history_dialog_message)
                                         .setNegativeButton(R.string.cancel)
-                                        .setPositiveButton(R.string.delete, textColor = resources.getColor(R.color.delete_text, requireContext().theme)) {
+                                        .setPositiveButton(R.string.delete, color = resources.getColor(R.color.delete_text, requireContext().theme)) {
                                             // 削除実行
                                             viewModel.removeOrder()
                                         }
@@ -129,7 +129,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                                     setTransitionAnim(TransitionAnim.PUSH)
                                     // Added to the back stack so that back returns to this
                                     // receipt.
-                                    replace(R.id.history_fragment_container, IssueReceiptFragment.newInstance(viewModel.orderData.order.orderNo))
+                                    replace(R.id.history_fragment_container, IssueReceiptFragment.newInstanceByOrderNo(viewModel.orderData.order.orderNo))
                                     addToBackStack(null)
                                     commit()
                                 }
@@ -199,14 +199,14 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                                     requireContext(),
                                     "KEY_IS_INCONSISTENT",
                                     event.order.orderNo,
-                                    requireNotNull(event.order.cancellation.fee).toInt(),
-                                    event.order.cancellation.detail
+                                    requireNotNull(event.order.car.cancelFee),
+                                    event.order.car.index
 
                                 ))
                             }
-                            is Event.ShowCancelFaq -> {
+                            is Event.ShowCancelFAQ -> {
                                 openUrl(getString(R.string.cancel_faq_link, event.userId.toString(),
-                                    event.loginToken.toString(), OSType.ANDROID.getOsName(),
+                                    event.loginToken.toString(), OSType.ANDROID.osName,
                                     Build.VERSION.RELEASE, "16.2.0", Build.MODEL))
                             }
                         }
@@ -227,7 +227,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
         childFragmentManager.setFragmentResultListener(FRAGMENT_REQUEST_KEY_REVIEW, viewLifecycleOwner) { requestKey, result ->
             handleReviewResult(requestKey, result)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         (requireActivity() as MenuHost).addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = Unit

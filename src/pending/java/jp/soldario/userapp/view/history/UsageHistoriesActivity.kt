@@ -4,12 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuHostHelper
+import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import jp.soldario.userapp.view.BaseActivity
@@ -35,7 +41,7 @@ import app.core.dp
  * Hosts UsageHistoriesFragment and drives the toolbar, status bar and delete button from the view
  * model's header state.
  */
-class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity) {
+class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity), MenuHost {
 
     companion object Launcher{
 
@@ -73,6 +79,35 @@ class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity) {
     private val binding: UsageHistoriesActivityBinding by dataBinding()
     private val viewModel: UsageHistoriesActivityViewModel by viewModels()
 
+    // The pages add their menu parts here, as a ComponentActivity of activity 1.4 takes them.
+    private val menuHostHelper = MenuHostHelper { invalidateOptionsMenu() }
+
+    override fun addMenuProvider(provider: MenuProvider) = menuHostHelper.addMenuProvider(provider)
+
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) =
+        menuHostHelper.addMenuProvider(provider, owner)
+
+    override fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) =
+        menuHostHelper.addMenuProvider(provider, owner, state)
+
+    override fun removeMenuProvider(provider: MenuProvider) = menuHostHelper.removeMenuProvider(provider)
+
+    override fun invalidateMenu() = invalidateOptionsMenu()
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuHostHelper.onCreateMenu(menu, menuInflater)
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menuHostHelper.onPrepareMenu(menu)
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        menuHostHelper.onMenuItemSelected(item) || super.onOptionsItemSelected(item)
+
     /**
      * The close animation is applied after super.finish() so it replaces the default exit
      * transition.
@@ -86,7 +121,7 @@ class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity) {
         super.onCreate(savedInstanceState)
         overrideAnim(animationType, false)
         setSupportActionBar(binding.toolbar)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // On recreation the fragment manager restores the existing fragment, so adding again would
         // stack a second copy.
@@ -125,7 +160,7 @@ class UsageHistoriesActivity: BaseActivity(R.layout.usage_histories_activity) {
                     findViewById<Toolbar>(R.id.toolbar).apply {
                         setBackgroundColor(if (headerState.isBackButtonVisible) Color.BLACK else Color.WHITE)
                         setTitleTextColor(ContextCompat.getColor(context, if (headerState.isBackButtonVisible) R.color.textLight else R.color.textDark))
-                        setNavigationIcon(headerState.navigationIcon)
+                        setNavigationIcon(headerState.textColorResId)
                     }
 
                     // Button

@@ -20,7 +20,7 @@ class UsageHistoriesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     }
     override fun createFragment(position: Int): Fragment {
         return when (ViewType.fromIndex(position)) {
-            ViewType.RIDE_HISTORY -> RideHistoriesFragment.newInstance()
+            ViewType.RIDE_HISTORY -> RideHistoriesFragment.createInstance()
             ViewType.PREMIUM_HISTORY -> PaymentHistoriesFragment.newInstance()
         }
     }

@@ -20,6 +20,7 @@ import jp.soldario.userapp.domain.model.ui.history.HistoryTabSelection
 import jp.soldario.userapp.view.history.view_model.UsageHistoriesActivityViewModel
 import app.resources2.Layouts
 import app.resources2.Strings
+import viewbinding.viewBinding
 
 class UsageHistoriesFragment : BaseFragment(Layouts.usage_histories_fragment) {
   companion object {
@@ -43,7 +44,7 @@ class UsageHistoriesFragment : BaseFragment(Layouts.usage_histories_fragment) {
     }
   }
   private val pagerAdapter by lazy { UsageHistoriesAdapter(this) }
-  private val binding: UsageHistoriesFragmentBinding by ViewBindings.viewBinding(this)
+  private val binding: UsageHistoriesFragmentBinding by viewBinding()
   private val viewModel by activityViewModels<UsageHistoriesActivityViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +57,7 @@ class UsageHistoriesFragment : BaseFragment(Layouts.usage_histories_fragment) {
       binding.mViewPager,
       object : TabLayoutMediator.TabConfigurationStrategy {
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-          val title = when (UsageHistoriesAdapter.ViewType.factory(position)) {
+          val title = when (UsageHistoriesAdapter.ViewType.fromIndex(position)) {
             UsageHistoriesAdapter.ViewType.RIDE_HISTORY -> getString(Strings.ride_history)
             UsageHistoriesAdapter.ViewType.PREMIUM_HISTORY -> getString(Strings.premium_history)
           }
@@ -80,7 +81,7 @@ class UsageHistoriesFragment : BaseFragment(Layouts.usage_histories_fragment) {
 
     (requireActivity() as MenuHost).addMenuProvider(object : MenuProvider {
       override fun onPrepareMenu(menu: Menu) {
-        viewModel.updateHeaderState(UsageHistoriesActivityViewModel.UiState.HeaderState.IsTopUpdated(isTop))
+        viewModel.updateHeaderState(UsageHistoriesActivityViewModel.UiState.HeaderState.UsageHistories(isTop = isTop))
       }
 
       override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import jp.soldario.userapp.R
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.wada811.databinding.dataBinding
-import app.databinding.RideReceiptBinding
+import app.databinding.RideReceiptActivityBinding
 import javax.inject.Inject
 import jp.soldario.userapp.util.extentions.showCustomDialog
 import jp.soldario.userapp.view.ride_receipt.view_model.RideReceiptActivityViewModel
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import jp.soldario.userapp.view.BaseActivity
 
-class RideReceiptActivity : BaseActivity(R.layout.ride_receipt) {
+class RideReceiptActivity : BaseActivity(R.layout.activity_ride_receipt) {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, RideReceiptActivity::class.java)
@@ -40,7 +40,7 @@ class RideReceiptActivity : BaseActivity(R.layout.ride_receipt) {
             }
         }
     }
-    private val binding by dataBinding<RideReceiptBinding>()
+    private val binding by dataBinding<RideReceiptActivityBinding>()
 
     private object RatingChangeListener : SimpleRatingBar.OnRatingBarChangeListener {
         override fun onRatingChanged(
@@ -59,27 +59,27 @@ class RideReceiptActivity : BaseActivity(R.layout.ride_receipt) {
         super.onCreate(savedInstanceState)
         setFullscreenLayout()
 
-        viewModel.events().onEach {
+        viewModel.events.onEach {
             when (it) {
-                is RideReceiptEvent.Loading -> binding.progressBar.isVisible = it.isLoading
-                is RideReceiptEvent.Empty -> showCustomDialog(
-                    title = getString(app.R.string.TEXT_COMMON_ERROR),
-                    message = getString(app.R.string.CAUTION_CONNECT_FAILED_TWO_LINE),
-                    positiveText = getString(app.R.string.TEXT_COMMON_RETRY),
+                is RideReceiptState.Loading -> binding.frameLayout.isVisible = it.isLoading
+                is RideReceiptState.Empty -> showCustomDialog(
+                    title = getString(R.string.TEXT_COMMON_ERROR),
+                    message = getString(R.string.CAUTION_CONNECT_FAILED_TWO_LINE),
+                    positiveText = getString(R.string.TEXT_COMMON_RETRY),
                     onPositive = { viewModel.load() }
                 )
             }
         }.launchIn(lifecycleScope)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.sixthTextView.setOnClickListener {
             val number = binding.sixthTextView.text.toString()
             // An empty phone field opens no dialog.
             if (number.isNotEmpty()) {
                 showCustomDialog(
                     title = "",
-                    message = getString(app.R.string.MSG_MESSAGE_CALL_NUMBER, number),
-                    positiveText = getString(app.R.string.TEXT_MESSAGE_CALL),
-                    button2Text = getString(app.R.string.TEXT_CANCEL),
+                    message = getString(R.string.MSG_MESSAGE_CALL_NUMBER, number),
+                    positiveText = getString(R.string.TEXT_MESSAGE_CALL),
+                    button2Text = getString(R.string.TEXT_CANCEL),
                     onPositive = {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:$number")

@@ -28,7 +28,7 @@ import jp.soldario.userapp.domain.model.PaymentNo
 import jp.soldario.userapp.domain.model.ui.Text
 import kotlinx.coroutines.launch
 import receipt.SendReceiptsModel
-import repository.HistoryRepository
+import app.repository.OrderRepository as HistoryRepository
 import jp.soldario.userapp.R
 import dalvetro.setup.IssueReceiptUseCase
 
@@ -158,7 +158,7 @@ class IssueReceiptViewModel @AssistedInject constructor(
             // The subscription above is made before load is awaited, so it exists before any retry
             // can be emitted. The loaded values then seed both inputs, and through them
             // inputsData.
-            val model = useCase.load()
+            val model = useCase.getSendReceipts()
             addresseeInput.value = model.addressee
             mailAddressInput.value = model.mailAddress
         }
@@ -207,7 +207,7 @@ class IssueReceiptViewModel @AssistedInject constructor(
     }
     private fun saveNameAndEmail(addressee: String, mailAddress: String) {
         viewModelScope.launch {
-            sendReceiptsDbRepository.save(SendReceiptsModel(addressee, mailAddress))
+            sendReceiptsDbRepository.insert(SendReceiptsModel(addressee, mailAddress))
         }
     }
 

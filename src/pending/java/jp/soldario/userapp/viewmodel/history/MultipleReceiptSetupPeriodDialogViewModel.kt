@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dalvetro.MultipleReceiptSetupPeriodDialogUseCase
+import dalvetro.setup.MultipleReceiptsSetupPeriodDialogUseCase as MultipleReceiptSetupPeriodDialogUseCase
 import net.crimsonwoods.wheelpicker.WheelPicker
 import org.threeten.bp.LocalDate
 
@@ -57,19 +57,19 @@ class MultipleReceiptSetupPeriodDialogViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Every range result replaces all three candidate lists and then repositions the
             // pickers, so a change of year or month that alters the valid days is shown at once.
-            useCase.observe().onEach { rangeResult ->
+            useCase.getPeriodFlow().onEach { rangeResult ->
                 val delay = uiState.value.yearUiModels.isEmpty()
 
                 mutableUiState.update { currentValue ->
                     currentValue.copy(
                         yearUiModels = rangeResult.candidates.years.map { year ->
-                            MultipleReceiptsPeriodSlotUiModel.Year.from(year)
+                            MultipleReceiptsPeriodSlotUiModel.Year.fromPeriodElement(year)
                         },
                         monthUiModels = rangeResult.candidates.months.map { month ->
-                            MultipleReceiptsPeriodSlotUiModel.Month.from(month)
+                            MultipleReceiptsPeriodSlotUiModel.Month.fromPeriodElement(month)
                         },
                         dayUiModels = rangeResult.candidates.days.map { day ->
-                            MultipleReceiptsPeriodSlotUiModel.Day.from(day)
+                            MultipleReceiptsPeriodSlotUiModel.Day.fromPeriodElement(day)
                         }
                     )
                 }
@@ -88,13 +88,13 @@ class MultipleReceiptSetupPeriodDialogViewModel @AssistedInject constructor(
                 // is absent from a list.
                 with(uiState.value) {
                     val yearIndex = yearUiModels.indexOfFirst { year ->
-                        year.value == rangeResult.candidates.selectedDate.year
+                        year.value == rangeResult.candidates.year
                     }
                     val monthIndex = monthUiModels.indexOfFirst { month ->
-                        month.value == rangeResult.candidates.selectedDate.monthValue
+                        month.value == rangeResult.candidates.month
                     }
                     val dayIndex = dayUiModels.indexOfFirst { day ->
-                        day.value == rangeResult.candidates.selectedDate.dayOfMonth
+                        day.value == rangeResult.candidates.day
                     }
                     // The event is a MutableSharedFlow with no replay, so emit suspends until
                     // collectors take it, and one emitted while nothing collects is lost.
@@ -124,7 +124,7 @@ class MultipleReceiptSetupPeriodDialogViewModel @AssistedInject constructor(
                     mutableUiState.update { currentValue ->
                         currentValue.copy(headerText = Text.factory.fromResource(R.string.multiplereceipt_period_dialog_title_from))
                     }
-                    useCase.setRange(
+                    useCase.initialize(
                         param.selectedDate,
                         null,
                         param.maxDate
@@ -134,7 +134,7 @@ class MultipleReceiptSetupPeriodDialogViewModel @AssistedInject constructor(
                     mutableUiState.update { currentValue ->
                         currentValue.copy(headerText = Text.factory.fromResource(R.string.multiplereceipt_period_dialog_title_to))
                     }
-                    useCase.setRange(
+                    useCase.initialize(
                         param.selectedDate,
                         param.minDate,
                         null
@@ -154,7 +154,7 @@ class MultipleReceiptSetupPeriodDialogViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The date comes from the use case at the moment of the tap, so it reflects the last
             // picker selection it received.
-            mutableEvents.emit(Action.Determine(useCase.awaitDate()))
+            mutableEvents.emit(Action.Determine(useCase.getPeriod()))
         }
     }
 
@@ -163,24 +163,24 @@ class MultipleReceiptSetupPeriodDialogViewModel @AssistedInject constructor(
      * The index is read against the current yearUiModels; an index outside that list throws
      * IndexOutOfBoundsException inside the launched coroutine.
      */
-    val yearValueChangeListener = WheelPicker.b { newIndex, _ ->
+    val yearValueChangeListener = WheelPicker.b_2 { newIndex, _ ->
         viewModelScope.launch {
             val newYear = uiState.value.yearUiModels[newIndex]
-            useCase.selectYear(newYear.value)
+            useCase.updateYear(newYear.value)
         }
     }
 
-    val monthValueChangeListener = WheelPicker.b { newIndex, _ ->
+    val monthValueChangeListener = WheelPicker.b_2 { newIndex, _ ->
         viewModelScope.launch {
             val newMonth = uiState.value.monthUiModels[newIndex]
-            useCase.selectMonth(newMonth.value)
+            useCase.updateMonth(newMonth.value)
         }
     }
 
-    val dayValueChangeListener = WheelPicker.b { newIndex, _ ->
+    val dayValueChangeListener = WheelPicker.b_2 { newIndex, _ ->
         viewModelScope.launch {
             val newDay = uiState.value.dayUiModels[newIndex]
-            useCase.selectDay(newDay.value)
+            useCase.updateDay(newDay.value)
         }
     }
 

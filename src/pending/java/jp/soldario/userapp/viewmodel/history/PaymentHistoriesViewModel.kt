@@ -41,7 +41,7 @@ class PaymentHistoriesViewModel @Inject constructor(
     init {
         loadPageAt(0)
         viewModelScope.launch {
-            useCase.loadSubscriptions()
+            useCase.sendAnalyticsEventPremiumView()
         }
     }
 
@@ -60,17 +60,17 @@ class PaymentHistoriesViewModel @Inject constructor(
             // two scroll triggers from fetching the same page.
             if (!canLoad.compareAndSet(true, false)) return
         }
-        val d = rxSingle { useCase.loadPage(page, 10) }
+        val d = rxSingle { useCase.paymentList(page, 10) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // A page shorter than the requested 10 means no more data, so the footer stops
                 // showing a spinner; exactly 10 keeps it loading.
-                if (it.payments.size < 10) {
+                if (it.subscriptionPayments.size < 10) {
                     loadingStateAdapter.loadState = LoadingStateAdapter.LoadingState.LOADED
                 } else {
                     loadingStateAdapter.loadState = LoadingStateAdapter.LoadingState.LOADING
                 }
-                val newItems: List<SubscriptionPaymentHistoryItem> = it.payments.map { SubscriptionPaymentHistoryItem(it) }
+                val newItems: List<SubscriptionPaymentHistoryItem> = it.subscriptionPayments.map { SubscriptionPaymentHistoryItem(it) }
                 val mergeItems = if (page == 0) {
                     newItems
                 } else {

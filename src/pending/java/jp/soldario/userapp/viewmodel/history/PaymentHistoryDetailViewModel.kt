@@ -24,7 +24,7 @@ class PaymentHistoryDetailViewModel @AssistedInject constructor(
   val detail = SubscriptionPaymentHistoryDetail(payment)
 
   init {
-    viewModelScope.launch { useCase.loadDetail()  }
+    viewModelScope.launch { useCase.sendAnalyticsEventPremiumView()  }
   }
 
   /**

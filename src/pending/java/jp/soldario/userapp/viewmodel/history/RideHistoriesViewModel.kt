@@ -1,7 +1,6 @@
 package jp.soldario.userapp.viewmodel.history
 
-import Y6.e_2
-import adapter.HistoriesAdapter
+import app.hilt.history.RideHistoryAdapter as HistoriesAdapter
 import autodispose2.autoDispose
 import base.BaseViewModel
 import jp.soldario.userapp.domain.service.RideHistoryDomainService
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -22,7 +22,7 @@ import jp.soldario.userapp.view.history.ui_model.RideHistoryItemUiModel
 import jp.soldario.userapp.view.paging_list.DefaultLoadingStateAdapter
 import jp.soldario.userapp.view.paging_list.LoadingStateAdapter
 
-internal class RideHistoriesViewModel(private val rideHistoryDomainService: RideHistoryDomainService) : BaseViewModel() {
+class RideHistoriesViewModel(private val rideHistoryDomainService: RideHistoryDomainService) : BaseViewModel() {
 
     sealed interface TransitionAction {
         data class ShowDetail(val data: HistoryOrderData) : TransitionAction
@@ -73,15 +73,15 @@ internal class RideHistoriesViewModel(private val rideHistoryDomainService: Ride
         // Each load state is paired with the signal that the list finished updating.
         // distinctUntilChanged then drops repeats, so the footer changes only when the state
         // actually changes.
-        e_2.a(loadingStateUpdateTrigger, rideHistoryDomainService.loadingStates())
+        loadingStateUpdateTrigger.withLatestFrom(rideHistoryDomainService.observeLoadingState())
             .map { (_, state) -> state }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { loadingStateAdapter.setLoadState(it) }
+            .doOnNext { loadingStateAdapter.loadState = it }
             .autoDispose(this)
             .subscribe()
 
-        rideHistoryDomainService.histories()
+        rideHistoryDomainService.observeOrderList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { data -> data.map { RideHistoryItemUiModel(it) } }
                 .doOnNext {
@@ -100,7 +100,7 @@ internal class RideHistoriesViewModel(private val rideHistoryDomainService: Ride
                 .autoDispose(this)
                 .subscribe()
 
-        rideHistoryDomainService.refreshing()
+        rideHistoryDomainService.observeRefreshing()
             .doOnNext { refreshingState.value = it }
             .autoDispose(this)
             .subscribe()
@@ -123,7 +123,6 @@ internal class RideHistoriesViewModel(private val rideHistoryDomainService: Ride
                                 else -> throw error
                             }
                         }
-                        .ignoreElement()
                         .doFinally { loadingState.value = false }
                 }
                 .autoDispose(this)

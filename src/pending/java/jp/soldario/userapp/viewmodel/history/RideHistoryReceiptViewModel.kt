@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import dalvetro.setup.ReceiptRepository
+import dalvetro.setup.RideHistoryReceiptFragmentUseCase as ReceiptRepository
 import retrofit2.HttpException
 import ride.receipt.RideHistoryReceiptUiState
 import java.net.SocketTimeoutException
@@ -54,7 +54,7 @@ class RideHistoryReceiptViewModel(
      * Starts from state derived from the order alone. The fare and driver review parts are
      * replaced later by the init block.
      */
-    private val mutableState = MutableStateFlow(RideHistoryReceiptUiState.create(orderData, resources))
+    private val mutableState = MutableStateFlow(RideHistoryReceiptUiState.fromOrder(orderData, resources))
     val state = mutableState.asStateFlow()
 
     /**
@@ -212,7 +212,7 @@ class RideHistoryReceiptViewModel(
     fun onClickTelephoneText() {
         viewModelScope.launch {
             // An empty number emits nothing, so no call dialog opens.
-            val phoneNumber = state.value.phoneNumber.text.toString()
+            val phoneNumber = state.value.phoneNumber.value.resolve(resources.resources).toString()
             if (phoneNumber.isNotEmpty()) {
                 eventChannel.emit(Event.ShowCallTelephoneDialog(phoneNumber))
             }
@@ -220,7 +220,7 @@ class RideHistoryReceiptViewModel(
     }
 
     fun reportError(e: Throwable) {
-        useCase.handleError(e)
+        useCase.reportError(e)
     }
 
     fun removeOrder() {
@@ -229,7 +229,7 @@ class RideHistoryReceiptViewModel(
             // failure alike.
             eventChannel.emit(Event.ShowProgress(true))
             try {
-                useCase.deleteOrder(orderNo = orderData.order.orderNo)
+                useCase.removeOrder(orderNo = orderData.order.orderNo)
                 eventChannel.emit(Event.OrderRemoved)
             }
             catch (e: Throwable) {
@@ -245,20 +245,20 @@ class RideHistoryReceiptViewModel(
         viewModelScope.launch {
             eventChannel.emit(Event.ShowProgress(true))
             try {
-                useCase.sendReview(
-                    rate = value,
-                    order = orderData.order,
+                useCase.sendDriverRate(
+                    rating = value,
+                    orderModel = orderData.order,
                 )
                 // The rating is shown as rated as soon as sendReview succeeds, before
                 // postDriverReview runs. If postDriverReview throws, the error dialog appears
                 // while the state stays rated.
                 mutableState.update {
-                    copy(driverReview = RideHistoryReceiptUiState.DriverReview.RatedDriverReview(value))
+                    copy(driverReview = RideHistoryReceiptUiState.DriverReview.Rated(value))
                 }
                 // A false result skips onReviewSent and ReviewSent, but the rated state set above
                 // is kept.
-                if (useCase.postDriverReview(value)) {
-                    useCase.onReviewSent()
+                if (useCase.shouldShowAppReview(value)) {
+                    useCase.updateStoredAppVersion()
                     eventChannel.emit(Event.ReviewSent)
                 }
             }
@@ -280,34 +280,34 @@ class RideHistoryReceiptViewModel(
      */
     suspend fun updateFare() {
         val fareType = if (orderData.order.fareType == FareType.Predetermined) {
-            Text(resourceId = ResourceIds.predeterminedFareLabel)
+            Text.fromResource(ResourceIds.predeterminedFareLabel)
         }
         else if (orderData.isReserved && orderData.reserveOrder != null) {
             // Reserved orders get the flat-rate label when their car's reserve type is flat-rate.
             val localReserveType = useCase
-                .getReserveLaunchConfig()
+                .fetchReserves()
                 ?.global
                 ?.reserveTypes
-                ?.findType(type = orderData.reserveOrder!!.car)
+                ?.findType(orderData.reserveOrder!!.reserveTypeId)
 
             // A missing launch config, missing reserve types or an unmatched car all give a null
             // here and fall through to the standard label.
             if (localReserveType != null && localReserveType.isFlatRate) {
-                Text(resourceId = ResourceIds.flatRateFareLabel)
+                Text.fromResource(ResourceIds.flatRateFareLabel)
             }
             else {
-                Text(resourceId = ResourceIds.standardFareLabel)
+                Text.fromResource(ResourceIds.standardFareLabel)
             }
         }
         else {
-            Text(resourceId = ResourceIds.standardFareLabel)
+            Text.fromResource(ResourceIds.standardFareLabel)
         }
 
         mutableState.update {
             copy(
                 fare = RideHistoryReceiptUiState.Fare(
-                    label = Text(text = orderData.cancelFeeDisplayNote),
-                    fareType = fareType,
+                    total = Text.fromString(orderData.getCancelFeeDisplayTitleText()),
+                    type = fareType,
                 )
             )
         }
@@ -316,7 +316,7 @@ class RideHistoryReceiptViewModel(
     suspend fun fetchDriverRate() {
         // Cancelled orders skip the request and the progress events, so the driver review keeps
         // its initial state.
-        if (orderData.isCancelled) return
+        if (orderData.isCancel) return
 
         eventChannel.emit(Event.ShowProgress(true))
         try {
@@ -330,7 +330,7 @@ class RideHistoryReceiptViewModel(
                 }
                 else -> {
                     mutableState.update {
-                        copy(driverReview = RideHistoryReceiptUiState.DriverReview.RatedDriverReview(rating = driverRate.toFloat()))
+                        copy(driverReview = RideHistoryReceiptUiState.DriverReview.Rated(driverRate.toFloat()))
                     }
                 }
             }

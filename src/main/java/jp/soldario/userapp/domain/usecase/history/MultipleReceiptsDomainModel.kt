@@ -11,6 +11,6 @@ data class MultipleReceiptsDomainModel(
         val mailAddress: String = "",
         val periodFrom: LocalDate = LocalDate.now(),
         val periodTo: LocalDate = LocalDate.now(),
-        val sendType: HistorySendType = HistorySendType.HistorySendMail.INSTANCE,
-        val domainState: HistoryState = HistoryState.HistoryCompleted.INSTANCE
+        val sendType: HistorySendType = HistorySendType.HistorySendMail,
+        val domainState: HistoryState = HistoryState.HistoryCompleted
 ) : DomainModel

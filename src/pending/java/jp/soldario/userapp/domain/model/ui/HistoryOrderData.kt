@@ -87,7 +87,7 @@ class HistoryOrderData(
                     systemFeeDiscountForReserved.isNullOrEmpty()
         }
     }
-    private val isCancelOrderAndUnpaidFee: Boolean by lazy {
+    val isCancelOrderAndUnpaidFee: Boolean by lazy {
         isCancel
                 && order.reserveCode == ReserveCode.NORMAL
                 && car.isCancelFeeCollect == true
@@ -172,9 +172,9 @@ class HistoryOrderData(
     /**
      * A coupon that is attached but has no discount price yet counts as pending.
      */
-    private val isPendingPayment
+    val isPendingPayment
         get() = order.couponHistoryId != null && order.couponDiscountPrice == null
-    private val hasReserveFee
+    val hasReserveFee
         get() = order.couponHistoryId != null
                 || (isReserved && reserveOrder?.couponHistoryId != null)
     /**

@@ -114,7 +114,7 @@ class MultipleReceiptSetupPeriodDialogFragment : BaseBottomSheetDialogFragment()
         // レイアウト完了後にビューの高さをボトムシートに反映する
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
-        behavior.w0(false)
+        behavior.isDraggable = false
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Layout can pass with zero size before content is measured; the listener stays
@@ -122,7 +122,7 @@ class MultipleReceiptSetupPeriodDialogFragment : BaseBottomSheetDialogFragment()
                 // once.
                 if (view.measuredWidth > 0 && view.measuredHeight > 0) {
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    behavior.E0(view.height)
+                    behavior.peekHeight = view.height
                 }
             }
         })
@@ -131,7 +131,7 @@ class MultipleReceiptSetupPeriodDialogFragment : BaseBottomSheetDialogFragment()
         // onDestroy.
         val binding = checkNotNull(binding)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.yearPicker.adapter = MultipleReceiptsSetupPeriodPickerAdapter()
         binding.monthPicker.adapter = MultipleReceiptsSetupPeriodPickerAdapter()

@@ -21,10 +21,10 @@ data class RideHistoryItemUiModel(
 ) {
 
     val isCancel by lazy {
-        historyOrderData.isCancelled
+        historyOrderData.isCancel
     }
     val isExpenseLinkError by lazy {
-        historyOrderData.hasLinkedReceipt
+        historyOrderData.isReceiptLinkError
     }
 
     val isConcurLinked by lazy {
@@ -35,11 +35,11 @@ data class RideHistoryItemUiModel(
     }
 
     val isCancelOrderAndUnpaidFee by lazy {
-        historyOrderData.hasUnpaidCancelFee
+        historyOrderData.isCancelOrderAndUnpaidFee
     }
 
     val dateTime by lazy {
-        historyOrderData.order.dateTime
+        historyOrderData.order.formattedOrderDateTime
     }
 
     val departureAddress by lazy {
@@ -52,23 +52,23 @@ data class RideHistoryItemUiModel(
     }
 
     /**
-     * Uses the raw unpaid-cancel-fee flag, so the fee colour applies whether or not the order is
-     * cancelled.
+     * Uses the unpaid-cancel-fee flag, so the fee colour marks a cancelled order whose fee is
+     * still unpaid.
      */
     @ColorRes
     val priceColorResId: Int =
-        if (historyOrderData.hasUnpaidCancelFee) R.color.price_unpaid_fee else R.color.text_default
+        if (historyOrderData.isCancelOrderAndUnpaidFee) R.color.price_unpaid_fee else R.color.text_default
 
     @StringRes
     val fareTypeResId: Int =
         if (historyOrderData.order.fareType.isPredetermined) R.string.ride_history_header_text_predetermined_fare else R.string.ride_history_header_text_actual_fare
 
     /**
-     * The formatting lambda gets the amount chosen by getDisplayAmount, so which figure is shown
+     * The formatting lambda gets the amount chosen by getFeeText, so which figure is shown
      * is decided there, not here.
      */
     fun price(context: Context): String {
-        return historyOrderData.getDisplayAmount { price ->
+        return historyOrderData.getFeeText { price ->
             context.getString(
                 R.string.ride_history_header_text_price,
                 "${Currency(price)}"

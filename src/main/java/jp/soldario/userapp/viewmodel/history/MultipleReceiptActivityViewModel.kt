@@ -66,7 +66,7 @@ class MultipleReceiptActivityViewModel(
     init {
         viewModelScope.launch {
             useCase
-                .observe()
+                .stateFlow()
                 .map { it.domainState }
                 .distinctUntilChanged()
                 .onEach {
@@ -168,7 +168,7 @@ class MultipleReceiptActivityViewModel(
                     receiptType = ReceiptType.Standard
                 )
             }
-            useCase.setSendType(HistorySendType.HistorySendMail)
+            useCase.updateSendType(HistorySendType.HistorySendMail)
         }
     }
 
@@ -179,7 +179,7 @@ class MultipleReceiptActivityViewModel(
                     receiptType = ReceiptType.Reissue
                 )
             }
-            useCase.setSendType(HistorySendType.HistorySendPrint)
+            useCase.updateSendType(HistorySendType.HistorySendPrint)
         }
     }
 
@@ -190,7 +190,7 @@ class MultipleReceiptActivityViewModel(
                     addressee = ""
                 )
             }
-            useCase.setAddressee("")
+            useCase.updateAddressee("")
         }
     }
 
@@ -205,7 +205,7 @@ class MultipleReceiptActivityViewModel(
                     addressee = text
                 )
             }
-            useCase.setAddressee(text.toString())
+            useCase.updateAddressee(text.toString())
         }
     }
 
@@ -216,7 +216,7 @@ class MultipleReceiptActivityViewModel(
                     mailAddress = ""
                 )
             }
-            useCase.setMailAddress("")
+            useCase.updateMailAddress("")
         }
     }
 
@@ -227,7 +227,7 @@ class MultipleReceiptActivityViewModel(
                     mailAddress = text
                 )
             }
-            useCase.setMailAddress(text.toString())
+            useCase.updateMailAddress(text.toString())
         }
     }
 
@@ -261,7 +261,7 @@ class MultipleReceiptActivityViewModel(
                     periodFrom = period
                 )
             }
-            useCase.setPeriodFrom(period)
+            useCase.updatePeriodFrom(period)
         }
     }
 
@@ -272,13 +272,13 @@ class MultipleReceiptActivityViewModel(
                     periodTo = period
                 )
             }
-            useCase.setPeriodTo(period)
+            useCase.updatePeriodTo(period)
         }
     }
 
     fun onClickSendMail() {
         viewModelScope.launch {
-            useCase.sendMail()
+            useCase.sendReceipts()
         }
     }
 }

@@ -27,7 +27,7 @@ data class MultipleReceiptsUiState(
      */
     val periodFromText: Text
         get() = if (periodFrom != null) {
-            Text.factory.of(periodFrom) { resources, dateTime ->
+            Text.factory.fromFormatted(periodFrom) { resources, dateTime ->
                 val formatter = DateTimeFormatter.ofPattern(resources.getString(ResourceIds.multipleReceiptPeriod))
                 dateTime.format(formatter)
             }
@@ -37,7 +37,7 @@ data class MultipleReceiptsUiState(
 
     val periodToText: Text
         get() = if (periodTo != null) {
-            Text.factory.of(periodTo) { resources, dateTime ->
+            Text.factory.fromFormatted(periodTo) { resources, dateTime ->
                 val formatter = DateTimeFormatter.ofPattern(resources.getString(ResourceIds.multipleReceiptPeriod))
                 dateTime.format(formatter)
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dalvetro.setup.DalveTroUseCase
+import dalvetro.setup.BulkReceiptClickUseCase as DalveTroUseCase
 
 /**
  * Holds the header shown by the usage-history screens and one-shot header events.
@@ -26,7 +26,7 @@ class UsageHistoriesActivityViewModel(private val useCase: DalveTroUseCase) : Vi
             val isBackButtonVisible: Boolean
             val visibility: Int
             val title: String
-            @StringRes
+            @get:StringRes
             val titleResId: Int
             val textColorResId: Int
             val onClickListener: View.OnClickListener?
@@ -129,10 +129,10 @@ class UsageHistoriesActivityViewModel(private val useCase: DalveTroUseCase) : Vi
     }
 
     fun onClickMultipleReceipt() {
-        // The event is emitted only after execute returns. If execute throws, no ReceiptEvent is
+        // The event is emitted only after track returns. If track throws, no ReceiptEvent is
         // sent.
         viewModelScope.launch {
-            useCase.execute()
+            useCase.track()
             mutableEvents.emit(HeaderEvent.ReceiptEvent)
         }
     }

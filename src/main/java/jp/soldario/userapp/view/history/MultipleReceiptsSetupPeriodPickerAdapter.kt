@@ -55,6 +55,6 @@ class MultipleReceiptsSetupPeriodPickerAdapter : ListAdapter<MultipleReceiptsPer
         val viewHolder = holder as ViewHolder
         viewHolder.text.applyText(item.text)
         // Disabled slots stay visible; only their enabled state changes with the model.
-        viewHolder.text.isEnabled = item.isEnabled
+        viewHolder.text.isEnabled = item.isEnabled()
     }
 }

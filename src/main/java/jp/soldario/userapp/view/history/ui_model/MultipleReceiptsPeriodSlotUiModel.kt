@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.history.ui_model
 
-import adapter.primaryLocale
+import app.binding.adapter.ResourcesExtensions
 import jp.soldario.userapp.domain.model.ui.Text
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
@@ -27,9 +27,9 @@ sealed interface MultipleReceiptsPeriodSlotUiModel : HasUiText {
          * than the ones present at construction.
          */
         override val text: Text
-            get() = Text.factory.of(value) { resources, year ->
+            get() = Text.factory.fromFormatted(value) { resources, year ->
                 val formatter = DateTimeFormatter.ofPattern(resources.getString(ResourceIds.yearPattern))
-                    .withLocale(resources.primaryLocale)
+                    .withLocale(ResourcesExtensions.getPrimaryLocale(resources))
                     .withZone(ZoneId.systemDefault())
                 // Only the year is shown; month and day are fixed placeholders.
                 LocalDate.of(year, 1, 1)
@@ -52,9 +52,9 @@ sealed interface MultipleReceiptsPeriodSlotUiModel : HasUiText {
     ) : MultipleReceiptsPeriodSlotUiModel {
         override fun isEnabled(): Boolean = enabled
         override val text: Text
-            get() = Text.factory.of(value) { resources, month ->
+            get() = Text.factory.fromFormatted(value) { resources, month ->
                 val formatter = DateTimeFormatter.ofPattern(resources.getString(ResourceIds.monthPattern))
-                    .withLocale(resources.primaryLocale)
+                    .withLocale(ResourcesExtensions.getPrimaryLocale(resources))
                     .withZone(ZoneId.systemDefault())
                 // Only the month is shown; year and day are fixed placeholders.
                 LocalDate.of(1970, month, 1)
@@ -76,9 +76,9 @@ sealed interface MultipleReceiptsPeriodSlotUiModel : HasUiText {
     ) : MultipleReceiptsPeriodSlotUiModel {
         override fun isEnabled(): Boolean = enabled
         override val text: Text
-            get() = Text.factory.of(value) { resources, day ->
+            get() = Text.factory.fromFormatted(value) { resources, day ->
                 val formatter = DateTimeFormatter.ofPattern(resources.getString(ResourceIds.dayPattern))
-                    .withLocale(resources.primaryLocale)
+                    .withLocale(ResourcesExtensions.getPrimaryLocale(resources))
                     .withZone(ZoneId.systemDefault())
                 // Only the day is shown; year and month are fixed placeholders.
                 LocalDate.of(1970, 1, day)

@@ -9,7 +9,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
-import app.map.state.resolveText
 import jp.soldario.userapp.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -79,7 +78,7 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
 
     fun resetRideReceipt() {
         viewModelScope.launch {
-            useCase.reset()
+            useCase.refreshOrderStatus()
         }
     }
 
@@ -87,7 +86,7 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // With no stored order, the rating is still tracked, under an OrderNo with an empty
             // value.
-            analyticsEventEmitter.trackDriverRating(rate = rate, orderNo = useCase.fetchOrder()?.orderNo ?: OrderNo(value = ""))
+            analyticsEventEmitter.trackDriverRating(rate, useCase.loadOrders()?.orderNo ?: OrderNo(rawValue = ""))
         }
     }
 
@@ -100,8 +99,8 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
             it.copy(
                 thanksForUsingText = context.getString(R.string.ride_receipt_title_thanks,
                     receiptModel.subCompanyName),
-                regularFare = receiptModel.fareType,
-                regularFareText = when (receiptModel.actualPaymentMethod) {
+                fareType = receiptModel.fareType,
+                taxiFare = when (receiptModel.actualPaymentMethod) {
                     // Cash or either-payment rides show no card-side fare, only a dash.
                     OrderPaymentType.CASH, OrderPaymentType.EITHER -> "-"
                     // Uses a grouped integer with the Japanese locale, for example 12345 becomes
@@ -110,29 +109,29 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                         String.format(Locale.JAPAN, "%,d", receiptModel.taxiFare)}"
                     null -> "-"
                 },
-                systemFeeText = receiptModel.systemFee?.let {
+                systemFee = receiptModel.systemFee?.let {
                     val price = it.toInt()
                     // Zero is written out directly rather than through Currency. Values are cut to
                     // Int by toInt, so fractions are dropped.
-                    if (price == 0) "￥0" else "￥${Currency(price = price)}"
+                    if (price == 0) "￥0" else "￥${Currency(rawValue = price)}"
                 } ?: run { "-" },
                 orderNo = receiptModel.orderNo.toString(),
-                discountCardVisible = visibilityOrGone(receiptModel.isDiscountApplied),
-                regularFareBeforeDiscountTextVisible = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
+                isDiscountAppliedVisibility = visibilityOrGone(receiptModel.isDiscountApplied),
+                totalFareBeforeDiscountTextVisibility = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
                     // For cash, the pre-discount line is always hidden, whatever the discount
                     // flags say.
                     View.GONE
                 } else {
                     visibilityOrGone((receiptModel.isDiscountApplied && !receiptModel.isDiscountCanceled) || receiptModel.subscriptionDiscountPrice > 0)
                 },
-                discountTypeTitle = receiptModel.couponDiscountType ?: "",
-                discountTypeText = "-￥${Currency(price = receiptModel.couponDiscountPrice)}",
-                totalFareBeforeDiscountText = receiptModel.totalFareBeforeDiscount?.let {
+                couponDiscountType = receiptModel.couponDiscountType ?: "",
+                couponDiscountPrice = "-￥${Currency(rawValue = receiptModel.couponDiscountPrice)}",
+                totalFareBeforeDiscount = receiptModel.totalFareBeforeDiscount?.let {
                     val priceBeforeDiscount = it.toInt()
                     // The whole pre-discount amount is struck through, for example "￥3,000"
                     // crossed out above the discounted total. With no value, an empty span is
                     // used.
-                    SpannableString("￥${Currency(price = priceBeforeDiscount)}").apply {
+                    SpannableString("￥${Currency(rawValue = priceBeforeDiscount)}").apply {
                         setSpan(
                             /* what = */
                             StrikethroughSpan(),
@@ -145,13 +144,13 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                         )
                     }
                 } ?: run { SpannableString("") },
-                totalFareText = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
+                totalFare = if (receiptModel.actualPaymentMethod == OrderPaymentType.CASH) {
                     // For cash, the total is replaced by a fixed text instead of an amount.
                     context.getString(R.string.common_discount_calculation_none)
                 } else {
                     receiptModel.totalFare?.let {
                         val totalPrice = it.toInt()
-                        "￥${Currency(price = totalPrice)}"
+                        "￥${Currency(rawValue = totalPrice)}"
                     } ?: run { "" }
                 },
                 isDiscountCanceled = receiptModel.isDiscountCanceled,
@@ -167,63 +166,63 @@ class RideReceiptActivityViewModel @AssistedInject constructor(
                 },
                 isPaymentMethodChanged = receiptModel.isPaymentMethodChanged,
                 paymentMethodChangedText = paymentMethodChangedText,
-                cardBusinessDiscountVisible = visibilityOrGone(receiptModel.subscriptionDiscountPrice > 0),
-                cardBusinessDiscountPriceText = if (receiptModel.subscriptionDiscountPrice > 0) "-￥${
-                    Currency(price = receiptModel.subscriptionDiscountPrice)
+                subscriptionDiscountVisibility = visibilityOrGone(receiptModel.subscriptionDiscountPrice > 0),
+                subscriptionDiscountPrice = if (receiptModel.subscriptionDiscountPrice > 0) "-￥${
+                    Currency(rawValue = receiptModel.subscriptionDiscountPrice)
                 }" else "-",
                 qrPaymentIconUrl = receiptModel.qrPaymentIconUrl,
-                cashlessIconVisible = (receiptModel.actualPaymentMethod != OrderPaymentType.CASH).visibilityOrInvisible,
-                cardBrandIcon = when (val brand = CreditCardBrand.fromValue(value = receiptModel.cardBrand)) {
+                cashlessIconVisibility = visibilityOrInvisible(receiptModel.actualPaymentMethod != OrderPaymentType.CASH),
+                paymentImage = when (val brand = CreditCardBrand.fromBrandName(value = receiptModel.cardBrand)) {
                     CreditCardBrand.JCB, CreditCardBrand.VISA, CreditCardBrand.MASTERCARD, CreditCardBrand.AMERICAN_EXPRESS, CreditCardBrand.DINERS_CLUB, CreditCardBrand.DISCOVER_CARD -> brand.toIcon()
                     // An unrecognized brand falls back to a payment-method icon for Apple Pay or
                     // cab card. Otherwise it falls back to the brand's own default icon.
                     CreditCardBrand.OTHER -> {
                         when (receiptModel.actualPaymentMethod) {
                             OrderPaymentType.APPLE_PAY -> ImageSource.Res(
-                                res = R.drawable.ic_order_detail_payment_apple_pay)
-                            OrderPaymentType.CAB_CARD -> ImageSource.Res(res = R.drawable.img_cab_card_logo)
+                                resId = R.drawable.ic_order_detail_payment_apple_pay)
+                            OrderPaymentType.CAB_CARD -> ImageSource.Res(resId = R.drawable.img_cab_card_logo)
                             else -> brand.toIcon()
                         }
                     }
                 },
-                creditCardBrandVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.CREDIT_CARD || receiptModel.actualPaymentMethod == OrderPaymentType.CAB_CARD),
-                applePayIconVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.APPLE_PAY),
-                qrIconVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.QR),
-                ringoIconVisible = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.RINGO_PASS),
-                maskCardNumberText = receiptModel.maskedCardNumber,
-                reserveOrderMarkVisible = visibilityOrGone(receiptModel.isReserveOrder),
-                isLinkedConcur = visibilityOrGone(receiptModel.isConcurLinked),
-                isLinkedMoneyForward = visibilityOrGone(receiptModel.isMoneyForwardLinked),
-                displayCompanyName = receiptModel.displayCompanyName,
+                cardDataVisibility = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.CREDIT_CARD || receiptModel.actualPaymentMethod == OrderPaymentType.CAB_CARD),
+                applePayImageVisibility = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.APPLE_PAY),
+                qrPaymentImageVisibility = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.QR),
+                ringoImageImageVisibility = visibilityOrGone(receiptModel.actualPaymentMethod == OrderPaymentType.RINGO_PASS),
+                maskedCardNumber = receiptModel.maskedCardNumber,
+                reserveOrderVisibility = visibilityOrGone(receiptModel.isReserveOrder),
+                concurLinkedVisibility = visibilityOrGone(receiptModel.isConcurLinked),
+                moneyforwardLinkedVisibility = visibilityOrGone(receiptModel.isMoneyForwardLinked),
+                companyInfoText = receiptModel.displayCompanyName,
                 salesOfficeTel = receiptModel.salesOfficeTel
             )
         }
     }
 
-    private fun load() {
+    fun load() {
         viewModelScope.launch {
-            eventChannel.emit(RideReceiptState.Loading(to = true))
+            eventChannel.emit(RideReceiptState.Loading(true))
             // Throws IllegalStateException when no order is stored. That fails the launched
             // coroutine before Loading(false) is emitted, so the loading indicator is never
             // cleared.
-            val order = checkNotNull(useCase.fetchOrder())
-            val receipt = useCase.fetchReceipt(order.orderNo)
-            val paymentMethodChangedText = order.paymentMethodChangedText.resolveText(context).toString()
+            val order = checkNotNull(useCase.loadOrders())
+            val receipt = useCase.getRideReceipt(order.orderNo)
+            val paymentMethodChangedText = order.paymentMethodChangedText.resolve(context.resources).toString()
             // Only markAsRead and clearReceiptCache are guarded. A failure in either one drops the
             // fetched receipt and shows Empty, even though the receipt itself loaded. Failures in
             // fetchOrder or fetchReceipt above are not caught here.
             runCatching {
-                useCase.markAsRead(order.orderNo)
-                useCase.clearReceiptCache()
+                useCase.checkOrder(order.orderNo)
+                useCase.cancelReserveOrders()
             }.onSuccess {
                 updateState(receipt, paymentMethodChangedText)
             }.onFailure {
                 Timber.d(it)
-                eventChannel.emit(RideReceiptState.Empty)
+                eventChannel.emit(RideReceiptState.Empty.INSTANCE)
             }
             // Runs after both the success and failure branches, so loading ends whether the state
             // was filled or Empty was sent.
-            eventChannel.emit(RideReceiptState.Loading(to = false))
+            eventChannel.emit(RideReceiptState.Loading(false))
         }
     }
 }

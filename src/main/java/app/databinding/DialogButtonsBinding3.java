@@ -83,6 +83,6 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
     public static DialogButtonsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the root view to
         // its own container.
-        return (DialogButtonsBinding3) ViewDataBinding.inflateInternal(inflater, ResourceIds4.dialog_buttons_layout, null, false, component);
+        return (DialogButtonsBinding3) ViewDataBinding.inflateInternal(inflater, ResourceIds4.ride_favorite_registration_start_dialog, null, false, component);
     }
 }

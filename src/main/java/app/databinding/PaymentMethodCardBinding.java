@@ -61,6 +61,6 @@ public abstract class PaymentMethodCardBinding extends ViewDataBinding {
         Object component) {
     // The parent is null and attach is false, so the caller must add the returned root to a view
     // tree.
-    return (PaymentMethodCardBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.payment_method_card, null, false, component);
+    return (PaymentMethodCardBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds4.fragment_airport_flat_rate_not_found_dialog, null, false, component);
   }
 }

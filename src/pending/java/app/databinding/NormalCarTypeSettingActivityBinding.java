@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import action.UiAction;
+import kotlin.jvm.functions.Function1;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.callback.CheckedChangeListener;
 import app.binding.util.ClickAction;
@@ -199,7 +199,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         int titleResId;
         boolean switchOn;
         BackCallback backCallback;
-        UiAction adapterUiAction;
+        Function1 adapterUiAction;
         float switchAlpha;
         List carTypeListItems;
         boolean companySettingClickable;

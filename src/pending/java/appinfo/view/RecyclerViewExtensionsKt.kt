@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewExtensionsKt")
+
 package appinfo.view
 
 import androidx.recyclerview.widget.RecyclerView

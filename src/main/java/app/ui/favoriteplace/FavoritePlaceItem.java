@@ -41,7 +41,7 @@ public interface FavoritePlaceItem {
          * Keeps the input order, one item per place; the list size is only a capacity hint, with
          * 10 used when it is unknown.
          */
-        public final List toItems(List list, final Function1 function1) {
+        public final List<FavoritePlaceItem> toItems(List<FavoritePlace> list, final Function1 function1) {
             Intrinsics.checkNotNullParameter(list, "list");
             Intrinsics.checkNotNullParameter(function1, "onClick");
             ArrayList arrayList = new ArrayList();

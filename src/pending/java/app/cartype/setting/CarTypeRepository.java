@@ -7,7 +7,7 @@ import jp.soldario.userapp.domain.model.car.CarTypeFilter;
  * continuation and return Object, so callers must treat them as suspending calls.
  */
 public interface CarTypeRepository {
-    kotlinx.coroutines.flow.Flow getCarTypes();
+    kotlinx.coroutines.flow.Flow<NormalCarTypeSetting> getCarTypes();
 
     Object updateCarType(CarTypeFilter carTypeFilter, boolean enabled, kotlin.coroutines.Continuation continuation);
 

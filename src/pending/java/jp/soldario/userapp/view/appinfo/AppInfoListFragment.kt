@@ -41,8 +41,8 @@ class AppInfoListFragment : AppInfoListFragmentBase(LayoutIds.app_info_list_frag
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.clickEventFlow.onEach { eventModel ->
                     when (eventModel) {
-                        is AppInfoListUiModel.LinkUrlItem -> openUrl(eventModel.url)
-                        is AppInfoListUiModel.LinkScreenItem -> when (eventModel.type) {
+                        is AppInfoListUiModel.LinkUrlItem -> openUrl(eventModel.linkUrl)
+                        is AppInfoListUiModel.LinkScreenItem -> when (eventModel.linkScreen) {
                             AppInfoListUiModel.LinkScreenType.Help -> {
                                 HelpActivity.start(requireActivity())
                             }

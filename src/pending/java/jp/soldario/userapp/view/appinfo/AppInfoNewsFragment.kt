@@ -10,8 +10,8 @@ import jp.soldario.userapp.viewmodel.appinfo.AppInfoNewsViewModel
 import viewbinding.viewBinding
 import app.di2.LayoutIds
 import app.di2.StringIds
-import V7.AppInfoNewsFragmentBinding
-import X9.AppInfoNewsFragmentBase
+import app.databinding.MTWebViewBinding as AppInfoNewsFragmentBinding
+import app.appinfo.AppInfoNewsFragmentBase
 
 class AppInfoNewsFragment : AppInfoNewsFragmentBase(LayoutIds.app_info_news_fragment) {
 

@@ -86,22 +86,22 @@ class ExternalSchemeWebClient : CompositeWebViewClient.LinkResponder {
 
         val params = CustomTabColorSchemeParams
             .Builder()
-            .d(ContextCompat.getColor(context, android.R.color.white))
-            .b(ContextCompat.getColor(context, android.R.color.black))
-            .c(ContextCompat.getColor(context, android.R.color.transparent))
+            .setToolbarColor(ContextCompat.getColor(context, android.R.color.white))
+            .setNavigationBarColor(ContextCompat.getColor(context, android.R.color.black))
+            .setNavigationBarDividerColor(ContextCompat.getColor(context, android.R.color.transparent))
             .build()
 
         CustomTabsIntent
             .Builder()
             .setDefaultColorSchemeParams(params)
-            .f(true)
+            .setShowTitle(true)
             .setCloseButtonIcon(bitmap)
-            .g(
+            .setStartAnimations(
                 context,
                 Anims.tab_open_enter,
                 Anims.tab_open_exit,
             )
-            .d(
+            .setExitAnimations(
                 context,
                 Anims.tab_close_enter,
                 Anims.tab_close_exit

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.wada811.databinding.dataBinding
-import app.binding.adapter.IntentExtras
+import app.binding.adapter.getExtra
 import jp.soldario.userapp.R
 import app.databinding.AppBarBindingImpl as InAppWebViewActivityBinding
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
-import views.InAppWebViewActivityBase
+import app.di.base.HiltActivityBase as InAppWebViewActivityBase
 
 /**
  * アプリ内ブラウザ（ページビューア）。
@@ -27,8 +27,7 @@ internal class InAppWebViewActivity : InAppWebViewActivityBase(
      * key.
      */
     private val browsableUri: SoldarioInAppBrowsableUri by lazy {
-        IntentExtras.getExtra(
-            intent,
+        intent.getExtra<SoldarioInAppBrowsableUri>(
             INTENT_ARGS_URL
         )
     }
@@ -41,13 +40,13 @@ internal class InAppWebViewActivity : InAppWebViewActivityBase(
     override fun finish() {
         super.finish()
 
-        overrideAnim(this, ActivityAnimType.POP, true)
+        overrideAnim(ActivityAnimType.POP, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the enter animation to POP as well, matching the one used on finish.
-        overrideAnim(this, ActivityAnimType.POP, false)
+        overrideAnim(ActivityAnimType.POP, false)
         setSupportActionBar(binding.toolbar)
         // Only on first creation: after recreation the fragment manager restores the fragment
         // itself, and adding again would stack a second copy.

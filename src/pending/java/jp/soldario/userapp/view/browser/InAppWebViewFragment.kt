@@ -8,13 +8,13 @@ import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import delegates.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 import jp.soldario.userapp.R
 import app.databinding.WebViewFragmentBinding as InAppWebViewFragmentBinding
 import jp.soldario.userapp.domain.model.SoldarioInAppBrowsableUri
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.browser.InAppWebViewViewModel
-import views.InAppWebViewFragmentBase
+import app.di.base.HiltFragmentBase as InAppWebViewFragmentBase
 
 internal class InAppWebViewFragment : InAppWebViewFragmentBase(
     R.layout.in_app_web_view_fragment
@@ -44,9 +44,9 @@ internal class InAppWebViewFragment : InAppWebViewFragmentBase(
         }
 
         AlertDialogFragment.createWithPositive(
-            messageId = R.string.dialog_message_browser_page_load_error,
-            positiveButtonTextId = R.string.ok,
-            titleId = R.string.dialog_title_unable_to_load_page,
+            messageResourceId = R.string.dialog_message_browser_page_load_error,
+            positiveButtonCaptionResourceId = R.string.ok,
+            titleResourceId = R.string.dialog_title_unable_to_load_page,
             requestKey = REQUEST_KEY_WEB_VIEW_ERROR_DIALOG
         ).show(childFragmentManager, null)
     }
@@ -91,11 +91,11 @@ internal class InAppWebViewFragment : InAppWebViewFragmentBase(
             // Reports unrecoverable main-frame errors through showWebViewErrorDialog, which skips
             // the dialog once state is saved.
             val mainFrameErrorResponder = MainFrameErrorResponder(
-                webView = binding.root,
-                onUnrecoverableErrorDetected = ::showWebViewErrorDialog
+                view = binding.root,
+                onErrorDetected = ::showWebViewErrorDialog
             )
             val linkClickResponder = LinkClickResponder { uri ->
-                viewModel.trackExternalLinkClick(seamlessUri = uri)
+                viewModel.trackExternalLinkClick(url = uri)
             }
             webViewClient = CompositeWebViewClient(
                 responders = listOf(

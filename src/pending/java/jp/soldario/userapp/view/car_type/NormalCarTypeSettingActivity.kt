@@ -14,7 +14,7 @@ import com.wada811.databinding.dataBinding
 import app.databinding.NormalCarTypeSettingBinding
 import app.binding.adapter.openUrl
 import app.binding.adapter.setLightStatusBar
-import jp.soldario.userapp.domain.model.ui.applyTint
+import jp.soldario.userapp.domain.model.ui.TextColorBinding
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.overrideAnim
 import jp.soldario.userapp.view.car_type.ui.NormalCarTypeListItemDecoration
@@ -31,7 +31,7 @@ class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_settin
 
     private val viewModel: NormalCarTypeSettingActivityViewModel by viewModels()
 
-    private val animType = ActivityAnimType.SLIDE
+    private val transitionAnimType = ActivityAnimType.SLIDE
 
     /**
      * The exit animation is applied after super.finish() so that it overrides the default close
@@ -39,7 +39,7 @@ class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_settin
      */
     override fun finish() {
         super.finish()
-        overrideAnim(animType, true)
+        overrideAnim(transitionAnimType, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_settin
         this.setLightStatusBar(true)
         // The entry animation is set in onCreate, paired with the reversed animation in finish(),
         // so entering and leaving slide as a matching pair.
-        overrideAnim(animType, false)
+        overrideAnim(transitionAnimType, false)
 
         binding.viewModel = viewModel
         binding.recyclerView.apply {
@@ -65,7 +65,7 @@ class NormalCarTypeSettingActivity : BaseActivity(Layouts.normal_car_type_settin
                 // Tint and colour come from resource IDs held in the UI state, resolved here
                 // against the activity's theme.
                 val iconTintColor = getColor(it.arrowIconTintResId)
-                binding.arrowIcon.applyTint(iconTintColor)
+                TextColorBinding.applyTint(binding.iconImage, iconTintColor)
                 val color = getColor(it.companySettingTitleColorResId)
                 binding.footerText.setTextColor(color)
             }

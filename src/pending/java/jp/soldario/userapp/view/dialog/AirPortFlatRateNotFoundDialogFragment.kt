@@ -10,12 +10,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
 
-import databinding.AirPortFlatRateNotFoundDialogBinding
+import app.databinding.PaymentMethodCardBinding as AirPortFlatRateNotFoundDialogBinding
 import app.di2.AppStyles
 import app.binding.util.ClickAction
 import app.binding.util.setDebouncedClickListener
@@ -48,7 +48,7 @@ class AirPortFlatRateNotFoundDialogFragment : DialogFragment() {
     fun showAllowingStateLoss(manager: FragmentManager, tag: String) {
         manager.beginTransaction().apply {
             add(this@AirPortFlatRateNotFoundDialogFragment, tag)
-        }.i()
+        }.commitAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -57,10 +57,10 @@ class AirPortFlatRateNotFoundDialogFragment : DialogFragment() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(requireContext(), theme))
         val binding = AirPortFlatRateNotFoundDialogBinding.inflate(inflater)
 
-        binding.contactInfoText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.contactInfoText.text = phoneNumber
+        binding.titleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.titleText.text = phoneNumber
 
-        binding.contactInfoText.setDebouncedClickListener(object : ClickAction {
+        binding.titleText.setDebouncedClickListener(object : ClickAction {
             override fun perform() {
                 // Sends an empty bundle and leaves the dialog open, so the phone number can be
                 // tapped more than once.
@@ -71,7 +71,7 @@ class AirPortFlatRateNotFoundDialogFragment : DialogFragment() {
             }
         })
 
-        binding.closeButton.setDebouncedClickListener(object : ClickAction {
+        binding.actionButton.setDebouncedClickListener(object : ClickAction {
             override fun perform() {
                 // The result is set before dismiss(), so it is already queued when onDismiss runs.
                 this@AirPortFlatRateNotFoundDialogFragment.setFragmentResult(
@@ -92,8 +92,8 @@ class AirPortFlatRateNotFoundDialogFragment : DialogFragment() {
         super.onDismiss(dialog)
         // Both request keys are cleared on every dismissal, so a result from this dialog never
         // reaches a listener registered later for the same key.
-        FragmentKt.b(this, AIR_PORT_FLAT_RATE_NOT_FOUND_DIALOG_REQUEST_KEY_CLOSE_BUTTON_CLICK)
-        FragmentKt.b(this, AIR_PORT_FLAT_RATE_NOT_FOUND_DIALOG_REQUEST_KEY_PHONE_NUMBER_CLICK)
+        clearFragmentResultListener(AIR_PORT_FLAT_RATE_NOT_FOUND_DIALOG_REQUEST_KEY_CLOSE_BUTTON_CLICK)
+        clearFragmentResultListener(AIR_PORT_FLAT_RATE_NOT_FOUND_DIALOG_REQUEST_KEY_PHONE_NUMBER_CLICK)
     }
 
     companion object {

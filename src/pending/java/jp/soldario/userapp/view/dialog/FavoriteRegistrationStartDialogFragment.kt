@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import databinding.FavoriteRegistrationDialogBinding
+import app.databinding.DialogButtonsBinding3 as FavoriteRegistrationDialogBinding
 import app.di2.AppStyles
 import app.di2.ResourceIds
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.FavoriteSuggestionTypeValue
@@ -64,7 +64,7 @@ class FavoriteRegistrationStartDialogFragment : DialogFragment() {
 
         // Unlike the close button, the registration buttons do not dismiss the dialog. The host
         // decides whether to close it.
-        binding.selectRidingRegisterView.setDebouncedClickListener {
+        binding.secondRow.setDebouncedClickListener {
             trackSuggestionType(FavoriteSuggestionTypeValue.PICKUP)
             setFragmentResult(REQUEST_KEY_RIDING_REGISTER_BUTTON_CLICK, bundleOf())
         }
@@ -88,12 +88,12 @@ class FavoriteRegistrationStartDialogFragment : DialogFragment() {
         }
 
         // 説明ページへ
-        binding.usageLinkButton.setDebouncedClickListener {
+        binding.positiveButton.setDebouncedClickListener {
             openUrl(getString(ResourceIds.usageGuideFavoritePlace))
         }
 
         // 閉じる
-        binding.closeButton.setDebouncedClickListener {
+        binding.cancelButton.setDebouncedClickListener {
             trackSuggestionType(FavoriteSuggestionTypeValue.CLOSE, isChecked = isChecked)
             // The checkbox state goes into the result bundle, so the close listener receives it as
             // isNotShowAgainChecked.
@@ -126,16 +126,16 @@ class FavoriteRegistrationStartDialogFragment : DialogFragment() {
      */
     fun trackSuggestionType(favoriteSuggestionTypeValue: FavoriteSuggestionTypeValue, isChecked: Boolean = false) {
         if (isChecked) {
-            AnalyticsTracker.track(
+            AnalyticsTracker2.track(
                 AnalyticsData(
-                    type = AnalyticsEventType.FAVORITE_SUGGESTION,
+                    eventType = AnalyticsEventType.FAVORITE_SUGGESTION,
                     eventParams = mapOf(EventParamsKey.VALUE to FavoriteSuggestionTypeValue.NEVER_SHOW_AGAIN.value),
                 )
             )
         } else {
-            AnalyticsTracker.track(
+            AnalyticsTracker2.track(
                 AnalyticsData(
-                    type = AnalyticsEventType.FAVORITE_SUGGESTION,
+                    eventType = AnalyticsEventType.FAVORITE_SUGGESTION,
                     eventParams = mapOf(EventParamsKey.VALUE to favoriteSuggestionTypeValue.value),
                 )
             )

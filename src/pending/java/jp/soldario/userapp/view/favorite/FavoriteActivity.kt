@@ -90,7 +90,7 @@ class FavoriteActivity : BaseActivity(ResourceIds4.BOOK_MARK_VIEW) {
           val place: FavoritePlace = effect.place
           // An id of 0 goes to the area editor; any other id opens the favorite editor for that
           // place.
-          if (place.id.value == 0) {
+          if (place.id.rawValue == 0) {
             openEditArea(place)
           } else {
             openEditFavorite(place)
@@ -128,7 +128,7 @@ class FavoriteActivity : BaseActivity(ResourceIds4.BOOK_MARK_VIEW) {
 
 
     viewModel.errors.onEach { error ->
-      val alert = AlertDialogFragment.newInstance(ResourceIds.ERROR_TITLE, error.messageResId)
+      val alert = AlertDialogFragment.createWithPositive(ResourceIds.ERROR_TITLE, error.messageResId)
       alert.show(supportFragmentManager, null)
     }.launchIn(lifecycleScope)
 
@@ -158,10 +158,10 @@ class FavoriteActivity : BaseActivity(ResourceIds4.BOOK_MARK_VIEW) {
   }
 
   private fun openEditFavorite(place: FavoritePlace) {
-    startActivity(EditFavoriteActivity.IntentBuilder.createIntent(this, place))
+    startActivity(EditFavoriteActivity.createIntent(this, place))
   }
 
   private fun openEditArea(place: FavoritePlace) {
-    startActivity(EditAreaActivity.newStartIntent(this, EditAreaActivity.EditAreaActivityInfo.Favorite(place, currentArea = null, fromFavoriteActivity = false)))
+    startActivity(EditAreaActivity.createIntent(this, EditAreaActivity.EditAreaActivityInfo.Favorite(place, place = null, isEditKey = false)))
   }
 }

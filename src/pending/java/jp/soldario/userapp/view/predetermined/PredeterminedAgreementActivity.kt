@@ -15,11 +15,12 @@ import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.util.extentions.FragmentTransaction
 import jp.soldario.userapp.util.extentions.TransitionAnim
 import jp.soldario.userapp.util.extentions.commitFragment
+import jp.soldario.userapp.view.BaseActivity
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.predetermined.PredeterminedAgreementViewModel
 import kotlinx.coroutines.launch
 
-class PredeterminedAgreementActivity : AnimatedActivity() {
+class PredeterminedAgreementActivity : BaseActivity() {
 
     lateinit var binding: ToolbarLayoutBinding
     lateinit var viewModel: PredeterminedAgreementViewModel
@@ -28,7 +29,7 @@ class PredeterminedAgreementActivity : AnimatedActivity() {
 
         // The animation type is set before super.onCreate, so it is already in place when the base
         // activity runs its own create step.
-        setAnimType(ActivityAnimType.POP)
+        animType = ActivityAnimType.POP
         super.onCreate(savedInstanceState)
 
         setupScreen()
@@ -68,8 +69,8 @@ class PredeterminedAgreementActivity : AnimatedActivity() {
         binding.contentLayout.setOnClickListener {
             onBackPressed()
         }
-        binding.titleView.text = getString(ResourceIds.predeterminedAgreementTitle)
-        binding.iconView.setImageResource(DrawableIds.toolbarIcon)
+        binding.toolbarTitle.text = getString(ResourceIds.predeterminedAgreementTitle)
+        binding.toolbarIcon.setImageResource(DrawableIds.toolbarIcon)
     }
 
     /**
@@ -116,7 +117,7 @@ class PredeterminedAgreementActivity : AnimatedActivity() {
      */
     private fun errorMessageId(e: Throwable) =
         when (e) {
-            is BaseSystemApiException -> e.errorCode.code
+            is BaseSystemApiException -> e.errorCode.category
             is IOException -> ResourceIds.networkErrorMessage
             else -> ResourceIds.generalErrorMessage
         }

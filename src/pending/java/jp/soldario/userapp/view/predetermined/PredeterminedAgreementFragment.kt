@@ -32,20 +32,20 @@ class PredeterminedAgreementFragment : Fragment() {
 
         // Each item gets a fixed number from 1 to 5 together with its matching string, so items
         // must be added and reordered in pairs.
-        binding.firstItem.setNumber("1")
-        binding.firstItem.setText(getString(ResourceIds.predeterminedAgreementItem1))
+        binding.firstItem.setFirstValue("1")
+        binding.firstItem.setSecondValue(getString(ResourceIds.predeterminedAgreementItem1))
 
-        binding.secondItem.setNumber("2")
-        binding.secondItem.setText(getString(ResourceIds.predeterminedAgreementItem2))
+        binding.secondItem.setFirstValue("2")
+        binding.secondItem.setSecondValue(getString(ResourceIds.predeterminedAgreementItem2))
 
-        binding.thirdItem.setNumber("3")
-        binding.thirdItem.setText(getString(ResourceIds.predeterminedAgreementItem3))
+        binding.thirdItem.setFirstValue("3")
+        binding.thirdItem.setSecondValue(getString(ResourceIds.predeterminedAgreementItem3))
 
-        binding.fourthItem.setNumber("4")
-        binding.fourthItem.setText(getString(ResourceIds.predeterminedAgreementItem4))
+        binding.fourthItem.setFirstValue("4")
+        binding.fourthItem.setSecondValue(getString(ResourceIds.predeterminedAgreementItem4))
 
-        binding.fifthItem.setNumber("5")
-        binding.fifthItem.setText(getString(ResourceIds.predeterminedAgreementItem5))
+        binding.fifthItem.setFirstValue("5")
+        binding.fifthItem.setSecondValue(getString(ResourceIds.predeterminedAgreementItem5))
 
         return binding.root
     }

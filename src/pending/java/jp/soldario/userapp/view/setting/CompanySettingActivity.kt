@@ -16,7 +16,7 @@ class CompanySettingActivity: BaseActivity(Layouts.activityCompanySetting) {
 
     override fun finish() {
         super.finish()
-        overrideAnim(ActivityAnimType.SLIDE, withBack = true)
+        overrideAnim(ActivityAnimType.SLIDE, isClosing = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,8 +24,8 @@ class CompanySettingActivity: BaseActivity(Layouts.activityCompanySetting) {
         // The status bar is forced to white for this screen.
         window.statusBarColor = Color.WHITE
 
-        // The slide-in animation is applied on open; finish applies the reverse with withBack set.
-        overrideAnim(ActivityAnimType.SLIDE, withBack = false)
+        // The slide-in animation is applied on open; finish applies the reverse with isClosing set.
+        overrideAnim(ActivityAnimType.SLIDE, isClosing = false)
         setSupportActionBar(binding.mToolbar)
         // 初回起動時のみFragmentをセット
         if (savedInstanceState == null) {

@@ -59,30 +59,30 @@ class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_regi
                         LatLng(registerPlace.latitude, registerPlace.longitude), 18f
                     ))
             )
-            googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.source)
+            googleMap.applyMapStyle(requireContext(), TextSource.DEFAULT.default)
         }
         replaceChildFragment(mapFragment, R.id.mapView)
     }
 
     private fun showKeyboard() {
-        binding.favoriteNameEditText.requestFocus()
-        inputMethodManager.showSoftInput(binding.favoriteNameEditText, InputMethodManager.SHOW_IMPLICIT)
+        binding.inputText.requestFocus()
+        inputMethodManager.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun hideKeyboard() {
-        binding.favoriteNameEditText.clearFocus()
-        inputMethodManager.hideSoftInputFromWindow(binding.favoriteNameEditText.windowToken, 0)
+        binding.inputText.clearFocus()
+        inputMethodManager.hideSoftInputFromWindow(binding.inputText.windowToken, 0)
     }
 
     private fun initScreen() {
         // Nothing is selected at first, so submit stays disabled until one of the three options is
         // chosen.
         binding.submitButton.isEnabled = false
-        binding.titleView.text = registerPlace.address
+        binding.titleText.text = registerPlace.address
 
         // The submit button is hidden while the keyboard is up, so it cannot be pressed halfway
         // through typing a name. It comes back once the keyboard closes.
-        binding.keyboardLayout.keyboardListener = object : DetectableKeyboardEventLayout.KeyboardEventListener {
+        binding.keyboardLayout.setKeyboardListener(object : DetectableKeyboardEventLayout.KeyboardEventListener {
             override fun onKeyboardShown() {
                 binding.submitButton.visibility = View.GONE
             }
@@ -90,40 +90,40 @@ class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_regi
             override fun onKeyboardHidden() {
                 binding.submitButton.visibility = View.VISIBLE
             }
-        }
+        })
 
-        binding.footerBinding.backButton.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             finishActivity()
         }
 
-        binding.topLayout.setOnClickListener {
-            binding.topLayout.isSelected = true
+        binding.headerLayout.setOnClickListener {
+            binding.headerLayout.isSelected = true
             binding.bottomLayout.isSelected = false
-            binding.middleLayout.isSelected = false
+            binding.bodyLayout.isSelected = false
             binding.submitButton.isEnabled = true
             hideKeyboard()
         }
 
         binding.bottomLayout.setOnClickListener {
-            binding.topLayout.isSelected = false
+            binding.headerLayout.isSelected = false
             binding.bottomLayout.isSelected = true
-            binding.middleLayout.isSelected = false
+            binding.bodyLayout.isSelected = false
             binding.submitButton.isEnabled = true
             hideKeyboard()
         }
 
-        binding.middleLayout.setOnClickListener {
-            binding.topLayout.isSelected = false
+        binding.bodyLayout.setOnClickListener {
+            binding.headerLayout.isSelected = false
             binding.bottomLayout.isSelected = false
-            binding.middleLayout.isSelected = true
+            binding.bodyLayout.isSelected = true
             // For the free-named option the button depends on the current name being valid. Home
             // and office enable it unconditionally.
-            binding.submitButton.isEnabled = isValidName(binding.favoriteNameEditText)
+            binding.submitButton.isEnabled = isValidName(binding.inputText)
             showKeyboard()
             scrollToBottom()
         }
 
-        binding.favoriteNameEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
@@ -136,10 +136,10 @@ class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_regi
         })
         // Touching the name field selects the free-named option in the same way as tapping
         // middleLayout, but the submit button is not re-enabled here.
-        binding.favoriteNameEditText.setOnTouchListener { view, event ->
-            binding.topLayout.isSelected = false
+        binding.inputText.setOnTouchListener { view, event ->
+            binding.headerLayout.isSelected = false
             binding.bottomLayout.isSelected = false
-            binding.middleLayout.isSelected = true
+            binding.bodyLayout.isSelected = true
             showKeyboard()
             scrollToBottom()
             // Returning false lets the EditText still handle the touch itself, placing the cursor
@@ -151,39 +151,39 @@ class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_regi
             // Editing the name alone never re-validates with isValidName: the text watcher only
             // checks for non-empty input, so a blank name of spaces can still enable the button.
             // This guard catches that on submit and disables the button instead of saving.
-            if (binding.middleLayout.isSelected && !isValidName(binding.favoriteNameEditText)) {
+            if (binding.bodyLayout.isSelected && !isValidName(binding.inputText)) {
                 binding.submitButton.isEnabled = false
                 return@setOnClickListener
             }
             // Only one of the three layouts is selected at a time. When neither top nor bottom is
             // selected, the middle, free-named option is saved with the typed title.
-            if (binding.topLayout.isSelected) {
+            if (binding.headerLayout.isSelected) {
                 // ご自宅
-                viewModel.saveFavorite3(
-                    place = registerPlace,
-                    kind = FavoritePlaceKind.MY_HOME,
-                    successCompletion = {
+                viewModel.saveFavorite(
+                    registerPlace = registerPlace,
+                    favoriteKind = FavoritePlaceKind.MY_HOME,
+                    success = {
                         setResultAndFinish(FavoritePlaceKind.MY_HOME)
                     },
                 )
             } else if (binding.bottomLayout.isSelected) {
                 // 職場
-                viewModel.saveFavorite3(
-                    place = registerPlace,
-                kind = FavoritePlaceKind.MY_OFFICE,
-                successCompletion = {
+                viewModel.saveFavorite(
+                    registerPlace = registerPlace,
+                favoriteKind = FavoritePlaceKind.MY_OFFICE,
+                success = {
                     setResultAndFinish(FavoritePlaceKind.MY_OFFICE)
                 },
                 )
             } else {
                 // 任意
-                viewModel.saveFavorite3(
-                    place = registerPlace,
-                    kind = FavoritePlaceKind.FAVORITES,
-                    successCompletion = {
+                viewModel.saveFavorite(
+                    registerPlace = registerPlace,
+                    favoriteKind = FavoritePlaceKind.FAVORITES,
+                    success = {
                         setResultAndFinish(FavoritePlaceKind.FAVORITES)
                     },
-                    title = binding.favoriteNameEditText.text.toString()
+                    label = binding.inputText.text.toString()
                 )
             }
         }
@@ -202,7 +202,7 @@ class RideFavoriteRegistrationFragment: BaseFragment(R.layout.ride_favorite_regi
             // Scrolling at once would use the pre-keyboard height and could leave the name field
             // covered.
             binding.scrollView.postDelayed({
-                binding.scrollView.smoothScrollTo(0, binding.middleLayout.bottom)
+                binding.scrollView.smoothScrollTo(0, binding.bodyLayout.bottom)
             }, 200)
         }
     }

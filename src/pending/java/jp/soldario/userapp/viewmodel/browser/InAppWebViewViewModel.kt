@@ -19,7 +19,7 @@ class InAppWebViewViewModel(
         analyticsEventProvider.track(
             AnalyticsData(
                 eventType = AnalyticsEventType.CLICK_WEB_VIEW_EXTERNAL_LINK,
-                params = mapOf(
+                eventParams = mapOf(
                     EventParamsKey.VALUE to url.toString()
                 )
             )

@@ -68,7 +68,7 @@ public interface CarTypeItem2 {
       public static final jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.CarTypeMapper INSTANCE = new jp.soldario.userapp.viewmodel.car_type.CarTypeItem2.CarTypeMapper();
 
       // Maps each car type of the setting to a list item, marking the selected one.
-      public final List toCarTypeItems(NormalCarTypeSetting model) {
+      public final List<CarTypeItem2> toCarTypeItems(NormalCarTypeSetting model) {
          Intrinsics.checkNotNullParameter(model, "model");
          Iterable carTypes = (Iterable)model.getCarTypeList();
          // The size hint is only a starting capacity; the result has one item per car type, in the

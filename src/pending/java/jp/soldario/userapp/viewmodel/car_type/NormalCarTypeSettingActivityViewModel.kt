@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.car_type
 
-import adapter.CarTypeListAdapter
+import adapter.NormalCarTypeListAdapter as CarTypeListAdapter
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,7 @@ class NormalCarTypeSettingActivityViewModel(
      * handler reads it.
      */
     val uiState = useCase.getCarTypes()
-        .map { NormalCarTypeSettingUiModel.from(it) }
+        .map { NormalCarTypeSettingUiModel.fromModel(it) }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -37,7 +37,7 @@ class NormalCarTypeSettingActivityViewModel(
     private val eventChannel: MutableSharedFlow<CarTypeEvent> = MutableSharedFlow()
     private val eventFlow = eventChannel.asSharedFlow()
 
-    private val adapterEventChannel: MutableSharedFlow<NormalCarTypeSettingUiEvent> = MutableSharedFlow()
+    private val adapterEventChannel: MutableSharedFlow<NormalCarTypeSettingEvent> = MutableSharedFlow()
     val adapterEventFlow = adapterEventChannel.asSharedFlow()
 
     /**
@@ -66,10 +66,10 @@ class NormalCarTypeSettingActivityViewModel(
                         is CarTypeEvent.ClickCarTypeListItem -> {
                             useCase.selectCarType(event.selectedCarType)
                         }
-                        is CarTypeEvent.ClickCompanySetting -> {
+                        is CarTypeEvent.ClickJapanTaxiEvent -> {
                             adapterEventChannel.emit(
-                                NormalCarTypeSettingUiEvent.Navigate(
-                                    NormalCarTypeSettingUiEvent.Destination.JapanTaxi
+                                NormalCarTypeSettingEvent.Navigate(
+                                    NormalCarTypeSettingEvent.Transition.CompanySetting
                                 )
                             )
                         }
@@ -77,13 +77,13 @@ class NormalCarTypeSettingActivityViewModel(
                             // Reads the current uiState snapshot, which stays the empty
                             // NormalCarTypeSettingUiModel until getCarTypes first emits.
                             adapterEventChannel.emit(
-                                NormalCarTypeSettingUiEvent.Navigate(
-                                    NormalCarTypeSettingUiEvent.Destination.MiniBan(uiState.value.detail)
+                                NormalCarTypeSettingEvent.Navigate(
+                                    NormalCarTypeSettingEvent.Transition.OpenUrl(uiState.value.faqUrlResId)
                                 )
                             )
                         }
                         is CarTypeEvent.CheckedChangeCompanySetting -> {
-                            useCase.updateUseCompanySetting(useCompanySetting = event.isChecked)
+                            useCase.updateUseCompanySetting(event.isChecked)
                         }
                         is CarTypeEvent.ClickAllTaxiEvent -> {
                             // Throws NoSuchElementException if no list item is selected, which
@@ -96,11 +96,11 @@ class NormalCarTypeSettingActivityViewModel(
                                     uiState.value.isApplyCompanySettingSwitchOn
                                 )
                             }
-                            // Navigate to Refresh is emitted only after updateCarType returns, so
-                            // the screen refreshes with the saved car type.
+                            // Navigate to Close is emitted only after updateCarType returns, so
+                            // the screen closes with the saved car type.
                             adapterEventChannel.emit(
-                                NormalCarTypeSettingUiEvent.Navigate(
-                                    NormalCarTypeSettingUiEvent.Destination.Refresh
+                                NormalCarTypeSettingEvent.Navigate(
+                                    NormalCarTypeSettingEvent.Transition.Close
                                 )
                             )
                         }
@@ -114,19 +114,19 @@ class NormalCarTypeSettingActivityViewModel(
      */
     fun onBackClick() {
         viewModelScope.launch {
-            eventChannel.emit(CarTypeEvent.ClickAllTaxiEvent)
+            eventChannel.emit(CarTypeEvent.ClickAllTaxiEvent.INSTANCE)
         }
     }
 
     fun onSeeDetailClick() {
         viewModelScope.launch {
-            eventChannel.emit(CarTypeEvent.ClickMiniBanEvent)
+            eventChannel.emit(CarTypeEvent.ClickMiniBanEvent.INSTANCE)
         }
     }
 
     fun onCompanySettingClick() {
         viewModelScope.launch {
-            eventChannel.emit(CarTypeEvent.ClickCompanySetting)
+            eventChannel.emit(CarTypeEvent.ClickJapanTaxiEvent.INSTANCE)
         }
     }
 

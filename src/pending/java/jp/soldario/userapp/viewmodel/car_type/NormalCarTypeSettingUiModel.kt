@@ -28,22 +28,23 @@ data class NormalCarTypeSettingUiModel(
 ) {
     companion object {
         fun fromModel(model: NormalCarTypeSetting) = with(model) {
-            // The when lists every filter without an else branch, so adding a CarTypeFilter case
-            // makes this fail to compile until it is classified here.
+            // Only the all-selectable filter counts as the all selection; every other filter
+            // (empty, special, standard) does not.
             val isAllSelectionCarType = when (selectedCarType) {
-                CarTypeFilter.AllSelectableCarTypeFilter -> true
-                CarTypeFilter.EmptyCarTypeFilter -> false
-                CarTypeFilter.SpecialCarTypeFilter -> false
-                CarTypeFilter.StandardCarTypeFilter -> false
+                is CarTypeFilter.AllSelectableCarTypeFilter -> true
+                is CarTypeFilter.EmptyCarTypeFilter -> false
+                is CarTypeFilter.SpecialCarTypeFilter -> false
+                is CarTypeFilter.StandardCarTypeFilter -> false
+                else -> false
             }
             // Standard disables the company-setting row as a unit: switch alpha 0.5, disabled
             // arrow and title tints, and not clickable. These four fields must stay in step.
-            val isStandard = selectedCarType == CarTypeFilter.StandardCarTypeFilter
+            val isStandard = selectedCarType is CarTypeFilter.StandardCarTypeFilter
 
             NormalCarTypeSettingUiModel(
                 titleResId = if (isAllSelectionCarType) ResourceIds.allCarTypeTitle
                 else ResourceIds.normalCarTypeTitle,
-                carTypeListItems = CarTypeItem2.mapper.map(model),
+                carTypeListItems = CarTypeItem2.mapper.toCarTypeItems(model),
                 companySettingVisibility =
                 if (isAllSelectionCarType) View.GONE
                 else View.VISIBLE,

@@ -62,7 +62,7 @@ class PredeterminedAgreementViewModel(
         // asynchronously and is not awaited.
         if (routeData.fareType == FareType.Normal) {
             viewModelScope.launch {
-                launchSettingGoogleMapSchemeDbRepository.saveSetting()
+                launchSettingGoogleMapSchemeDbRepository.delete()
                 normalOrderRepository.saveFareType(fareType)
             }
         }

@@ -5,7 +5,7 @@ import base.BaseViewModel
 import app.binding.adapter.hideLoading
 import app.binding.adapter.showLoading
 import com.google.android.gms.maps.model.LatLng
-import com.uber.autodispose.autoDispose
+import autodispose2.autoDispose
 import app.favorite.FavoritePlaceStore
 import io.reactivex.schedulers.Schedulers
 import jp.soldario.userapp.analytics.AnalyticsEventType

@@ -1,7 +1,6 @@
 package jp.soldario.userapp.domain.usecase.favorite_setting
 
 import app.binding.adapter.isJapanese
-import app.business.BusinessRepository
 import app.core.StringResources
 import app.datasource.FavoritePlaceSource
 import api2.ServiceStatusApi
@@ -15,7 +14,7 @@ class FavoriteSettingActivityUseCaseImpl(
     private val reverseGeoRepository: LocationRepository,
     private val getFavoriteLocationApiRepository: ServiceStatusApi,
     private val favoritePlaceDbRepository: FavoritePlaceSource,
-) : BusinessRepository {
+) : FavoriteSettingActivityUseCase {
     override suspend fun isFavoriteUsageTipsRequired(): Boolean {
         // Returns true only when no saved place has a non-empty Japanese name, so an empty store
         // or places with blank ja names both count as needing tips.

@@ -10,7 +10,7 @@ import jp.soldario.userapp.analytics.firebase.FavoriteSettingTypeValue
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
-import favorite.FavoritePlaceUseCase
+import jp.soldario.userapp.domain.usecase.favorite_setting.FavoriteSettingActivityUseCase as FavoritePlaceUseCase
 import jp.soldario.userapp.util.extentions.visibilityOrGone
 import base.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -139,7 +139,7 @@ class FavoriteActivityViewModel(
 
     private fun mapErrorToResIdOf(e: Throwable): Int {
         return when (e) {
-            is BaseSystemApiException -> e.errorCode.resId
+            is BaseSystemApiException -> e.errorCode.category
             is IOException -> ResourceIds.networkErrorMessage
             else -> ResourceIds.unknownErrorMessage
         }
@@ -152,8 +152,8 @@ class FavoriteActivityViewModel(
             val sortedFavorites = useCase.getFavoritePlaces().sortedBy { it.kind.rawValue }
             val viewInfo = FavoritePlacesViewInfo(
                 addFavoriteTextVisibility = countFavoritePlaces(sortedFavorites),
-                shouldShowFavoriteAnimation = useCase.shouldShowFavoriteAnimation(),
-                uiModels = FavoritePlaceItem.toItems(sortedFavorites, ::onClickFavoritePlace)
+                shouldShowFavoriteAnimation = useCase.isFavoriteUsageTipsRequired(),
+                uiModels = FavoritePlaceItem.companion.toItems(sortedFavorites, ::onClickFavoritePlace)
             )
             viewInfoChannel.emit(viewInfo)
         }

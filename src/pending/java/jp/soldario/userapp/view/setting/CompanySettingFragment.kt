@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import base.BaseFragment
-import delegate.viewBindings
+import viewbinding.viewBinding as viewBindings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.databinding.CompanySettingBindingImpl as CompanySettingFragmentBinding
 import jp.soldario.userapp.util.extentions.showCustomDialog
@@ -54,7 +54,7 @@ class CompanySettingFragment : BaseFragment(R.layout.company_setting_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = this.viewModel
 
-        viewModel.getSavedActions()
+        viewModel.savedActions
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Skipping the back navigation after state is saved avoids a fragment
@@ -67,7 +67,7 @@ class CompanySettingFragment : BaseFragment(R.layout.company_setting_fragment) {
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
                 .subscribe()
 
-        viewModel.getDialogActions()
+        viewModel.dialogActions
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { action ->
                     when (action) {
@@ -88,7 +88,7 @@ class CompanySettingFragment : BaseFragment(R.layout.company_setting_fragment) {
         // The child list is added only on first creation; after recreation the child fragment
         // manager restores it, and adding again would stack a second list.
         if (savedInstanceState == null) {
-            viewModel.getCompanyNameSingle()
+            viewModel.companyNameSingle
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { prefecture: String ->
                         if (!childFragmentManager.isStateSaved && !parentFragmentManager.isStateSaved) {

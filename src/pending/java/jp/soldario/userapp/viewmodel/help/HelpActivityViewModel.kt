@@ -12,16 +12,16 @@ import androidx.lifecycle.viewModelScope
 import autodispose2.autoDispose
 import base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
-import document.FileNameResolver
-import handle.ResourceHandle
+import androidx.documentfile.provider.DocumentFile
+import io.reactivex.rxjava3.disposables.Disposable as ResourceHandle
 import help.HelpRepository
 import app.binding.adapter.hideLoading
 import app.binding.adapter.isEmailValid
 import app.binding.adapter.showLoading
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.TaxiApplication
-import jp.soldario.userapp.data.repository.ReserveRepository
-import jp.soldario.userapp.data.repository.ReverseGeoRepository
+import jp.soldario.userapp.data.repository.ReserveOrderListRepository as ReserveRepository
+import jp.soldario.userapp.data.repository.LocationRepository as ReverseGeoRepository
 import jp.soldario.userapp.domain.model.OrderAddress
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.ReserveCode
@@ -42,7 +42,7 @@ import app.booking.User
 import org.threeten.bp.format.DateTimeFormatter
 import app.core.StringResources
 import strings.Coupon2
-import usecase.CouponLoader
+import jp.soldario.userapp.domain.usecase.help.HelpActivityUseCase as CouponLoader
 import java.util.Locale
 
 /**
@@ -54,8 +54,8 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                             private val helpRepository: HelpRepository,
                             private val reserveRepository: ReserveRepository,
                             private val userRepository: UserRepository) : BaseViewModel() {
-    private val userStateFlow = useCase.referralFlow
-            .stateIn(viewModelScope, SharingStarted.Eagerly, User.empty())
+    private val userStateFlow = useCase.userFlow
+            .stateIn(viewModelScope, SharingStarted.Eagerly, User.EMPTY)
 
     private val expenseAccountFlow = useCase.expenseAccountFlow
             .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
@@ -78,7 +78,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
 
     val replyEmailData: MutableLiveData<String> =
             MutableLiveData<String>().apply {
-                val email = userRepository.receiptEmail
+                val email = userRepository.getReceiptEmail()
                 value = if (!email.isEmailValid()) "" else email
             }
     private var submitResult: MutableLiveData<Any> = MutableLiveData()
@@ -181,7 +181,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
     }
 
     fun addUpload(uri: Uri) {
-        val name = FileNameResolver.resolve(TaxiApplication.applicationContext, uri)?.name
+        val name = DocumentFile.fromSingleUri(TaxiApplication.applicationContext, uri)?.name
         if (name != null && name.length > 0) {
             // Duplicates are found by file name alone, so a second file with the same name but a
             // different URI is ignored.
@@ -251,12 +251,12 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
 
     fun loadStaticMapForOrder(order: OrderModel) {
         val car = order.car
-        val pickupLocation = car.pickupLocation
-        val dropOffLocation = car.dropOffLocation
+        val pickupLocation = car.actualDeparturePoint
+        val dropOffLocation = car.actualDestinationPoint
         val pickup = pickupLocation.let {
             // The car's recorded location comes first; if it is missing, the order's pickup
             // coordinates are used. The value is formatted as "lat,lng".
-            if(null != it) "${it.latitude},${it.longitude}" else order.pickupLatLng.let {"${it.latitude},${it.longitude}" }
+            if(null != it) "${it.latitude},${it.longitude}" else order.departurePoint.let {"${it.latitude},${it.longitude}" }
         }
         val dropOff = dropOffLocation.let {
             if (null != it) "${it.latitude},${it.longitude}" else order.destination?.latLng.run {
@@ -277,14 +277,14 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
         if (!isPickupOrder) return
         val car = order?.car
         if (pickupAddress.isNullOrEmpty()) {
-            (car?.pickupLocation ?: order?.pickupLatLng)?.let {
+            (car?.actualDeparturePoint ?: order?.departurePoint)?.let {
                 // The geocode result arrives later, so postTicket can send a null address if it
                 // runs before this completes. A failed lookup stores an empty string.
                 reverseGeocodeAddress(it) { address -> pickupAddress = address }
             }
         }
         if (dropOffAddress.isNullOrEmpty()) {
-            (car?.dropOffLocation ?: order?.destination?.latLng)?.let {
+            (car?.actualDestinationPoint ?: order?.destination?.latLng)?.let {
                 reverseGeocodeAddress(it) { address -> dropOffAddress = address }
             }
         }
@@ -379,12 +379,12 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                         val car = orderModel?.car
                         setOrderNo(orderModel?.orderNo?.toString())
                         setOrderStatus(orderModel?.orderStatus?.number)
-                        setCarStatus(car?.carStatus?.value)
+                        setCarStatus(car?.carStatus?.statusNumber)
 
                         PostTicketRequestParam.Additional.Order.Payment().run {
-                            setDesiredMethod(orderModel?.paymentType?.orderPayment)
-                            setActualMethod(car?.paymentType?.orderPayment)
-                            setActualSettlementType(car?.settlementType)
+                            setDesiredMethod(orderModel?.desiredPaymentMethod?.orderPayment)
+                            setActualMethod(car?.actualPaymentMethod?.orderPayment)
+                            setActualSettlementType(car?.actualSettlementType)
                             setPayment(this)
                         }
 
@@ -393,7 +393,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                                     // Empty parts are dropped and the rest are joined with single
                                     // spaces, e.g. company "A" and office "C" with no branch give
                                     // "A C".
-                                    listOfNotNull(companyName, companyBranchName, companyOfficeName).joinToString(" ").trimEnd(' ')
+                                    listOfNotNull(companyName, subCompanyName, salesOfficeName).joinToString(" ").trimEnd(' ')
                                 }
                         )
 
@@ -402,13 +402,13 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                         PostTicketRequestParam.Additional.Order.Address().run {
                             // ISO-8601 with milliseconds and offset, e.g.
                             // 2000-01-02T03:04:05.678+09:00.
-                            setDate(car?.pickupTime?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.JAPAN)))
+                            setDate(car?.actualDepartureDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.JAPAN)))
                             setAddress(pickupAddress)
                             setPickup(this)
                         }
 
                         PostTicketRequestParam.Additional.Order.Address().run {
-                            setDate(car?.dropOffTime?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.JAPAN)))
+                            setDate(car?.actualDestinationDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.JAPAN)))
                             setAddress(dropOffAddress)
                             setDropOff(this)
                         }
@@ -460,10 +460,10 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
         rxSingle { reverseGeoRepository.fetchAddressByLocation(c) }
                 .map { geocodePlace ->
                     if (resources.isJapanese) {
-                        val location = geocodePlace.formattedAddress.japanese
+                        val location = geocodePlace.address.ja
                         location.toString()
                     } else {
-                        val location = geocodePlace.formattedAddress.english
+                        val location = geocodePlace.address.en
                         location.toString()
                     }
                 }
@@ -490,7 +490,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                     runCatching {
                         reserveRepository.fetchReserveOrders(filter)
                     }.onSuccess { reserveData ->
-                        val reserveOrder = reserveData.firstOrNull()
+                        val reserveOrder = reserveData.reserveOrderList.firstOrNull()
                         // If the fetch succeeds but returns no matching reservation, nothing is
                         // posted. If the fetch fails, the order is posted without reservation
                         // data.
@@ -506,7 +506,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                     }
                 }
             }
-            !order.isCouponUsed -> {
+            !order.isQrPayment -> {
                 val orderData = HistoryOrderData(order, OrderAddress("",""), expenseServiceAccountLink = expenseAccountFlow.value.getOrNull())
                 historyOrderAddress = orderData.getLocalizedFeeText(resources)
                 historyOrderData.postValue(Optionals.of(orderData))
@@ -515,7 +515,7 @@ class HelpActivityViewModel(private val useCase: CouponLoader,
                 // Coupons are loaded only for orders that used one; a failure here propagates to
                 // the caller's runCatching and is reported as I_F_ERROR.
                 val coupon = useCase.loadCoupons()
-                val orderData = HistoryOrderData(order, OrderAddress("",""), coupons = coupon, expenseServiceAccountLink = expenseAccountFlow.value.getOrNull())
+                val orderData = HistoryOrderData(order, OrderAddress("",""), qrPaymentTypes = coupon, expenseServiceAccountLink = expenseAccountFlow.value.getOrNull())
                 historyOrderAddress = orderData.getLocalizedFeeText(resources)
                 historyOrderData.postValue(Optionals.of(orderData))
             }

@@ -7,7 +7,7 @@ import app.binding.adapter.showLoading
 import com.google.android.gms.maps.model.LatLng
 import autodispose2.autoDispose
 import app.favorite.FavoritePlaceStore
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.FavoriteSettingTypeValue
@@ -18,7 +18,7 @@ import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.FavoritePlaceKind
 import jp.soldario.userapp.domain.model.ui.RegisterFavoritePlace
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 

@@ -37,7 +37,7 @@ import jp.soldario.userapp.view.top.reserve_order.ReserveOrderFragment
  * Each activity start must be matched by a stop, so the running count is zero exactly when no
  * activity is visible.
  */
-class TaxiApplication() : ResourceLocales() {
+open class TaxiApplication() : ResourceLocales() {
 
     private var runningActivityCount = 0
 

@@ -15,7 +15,7 @@ public interface ReceiptDao {
    /**
     * The result is delivered through the continuation, not returned directly.
     */
-   Object loadReceipts(Continuation<? super List<NormalAppliedCouponEntity>> continuation);
+   Object loadReceipts(Continuation<? super NormalAppliedCouponEntity> continuation);
 
    Object saveReceipt(NormalAppliedCouponEntity entity, Continuation<? super Unit> continuation);
 

@@ -12,9 +12,9 @@ import jp.soldario.userapp.domain.model.place.FavoritePlace;
 public interface FavoritePlaceSource {
     Object addFavorite(FavoritePlace favoritePlace, Continuation continuation);
 
-    Object clearFavorites(Continuation continuation);
+    Object findFavorite(Continuation continuation);
 
-    Object fetchFavorites(Continuation continuation);
+    Object getAll(Continuation continuation);
 
     /**
      * limit caps how many entities are returned; DefaultImpls supplies Integer.MAX_VALUE when it
@@ -22,13 +22,13 @@ public interface FavoritePlaceSource {
      */
     Object findNearestEntity(double latitude, double longitude, int limit, Continuation continuation);
 
-    Object refreshFavorites(Continuation continuation);
+    Object findHome(Continuation continuation);
 
     Object removeFavorite(FavoritePlace favoritePlace, Continuation continuation);
 
     Object saveFavorites(GetFavoriteLocationResponse getFavoriteLocationResponse, Continuation continuation);
 
-    Object syncFavorites(Continuation continuation);
+    Object findOffice(Continuation continuation);
 
     Flow<java.util.List<FavoritePlace>> observeFavorites();
 

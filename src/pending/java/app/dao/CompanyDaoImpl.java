@@ -104,7 +104,7 @@ public final class CompanyDaoImpl implements CompanyDao {
 
             // The service-area list is serialized to one text column by the converter. A null
             // result is stored as NULL.
-            String converted = CompanyDaoImpl.this.lazyServiceAreaConverter().format(entity.getServiceAreas());
+            String converted = CompanyDaoImpl.this.lazyServiceAreaConverter().format((List) entity.getServiceAreas());
             if (converted == null) {
                stmt.bindNull(11);
             } else {
@@ -113,7 +113,7 @@ public final class CompanyDaoImpl implements CompanyDao {
 
             // `converted` is reused for the taxi-service list. Each value is bound before the
             // variable is overwritten, so reuse is harmless.
-            converted = CompanyDaoImpl.this.lazyTaxiServiceConverter().format(entity.getTaxiServices());
+            converted = CompanyDaoImpl.this.lazyTaxiServiceConverter().format((List) entity.getTaxiServices());
             if (converted == null) {
                stmt.bindNull(12);
             } else {
@@ -145,7 +145,7 @@ public final class CompanyDaoImpl implements CompanyDao {
       // the coroutine is cancelled.
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<CompanyEntity>>() {
          @Override
-         public List<CompanyEntity> call() {
+         public List<CompanyEntity> call() throws Exception {
             Cursor cursor = DBUtil.query(CompanyDaoImpl.this.database, _statement, false, null);
 
             List companies;
@@ -311,7 +311,7 @@ public final class CompanyDaoImpl implements CompanyDao {
       final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<CompanyEntity>>() {
          @Override
-         public List<CompanyEntity> call() {
+         public List<CompanyEntity> call() throws Exception {
             Cursor cursor = DBUtil.query(CompanyDaoImpl.this.database, _statement, false, null);
 
             List companies;
@@ -441,7 +441,7 @@ public final class CompanyDaoImpl implements CompanyDao {
       String[] tableNames = new String[]{"company_table"};
       return CoroutinesRoom.createFlow(this.database, false, tableNames, new Callable<List<CompanyEntity>>() {
          @Override
-         public List<CompanyEntity> call() {
+         public List<CompanyEntity> call() throws Exception {
             Cursor cursor = DBUtil.query(CompanyDaoImpl.this.database, _statement, false, null);
 
             List companies;

@@ -138,7 +138,7 @@ public final class OrderDaoImpl implements OrderDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, OrderEntity entity) {
                 // Slot 1 is `id`. The two queries `fetchAll` and `observeAll` only ever read the
                 // row whose id is 0.
-                statement.bindLong(1, entity.getOrderId());
+                statement.bindLong(1, entity.getId());
                 final String _tmp = orderNoConverterOf(OrderDaoImpl.this).format(entity.getOrderNo());
                 if (_tmp == null) {
                     statement.bindNull(2);
@@ -523,23 +523,23 @@ public final class OrderDaoImpl implements OrderDao {
                     }
                     // Same three-state encoding as the predetermined-change flag at 430.
                     final Integer _tmp_30;
-                    if (_tmpCar.getIsCancelFeeCollect() == null) {
+                    if (_tmpCar.isCancelFeeCollect() == null) {
                         _tmp_30 = null;
                     } else {
-                        _tmp_30 = _tmpCar.getIsCancelFeeCollect() ? 1 : 0;
+                        _tmp_30 = _tmpCar.isCancelFeeCollect() ? 1 : 0;
                     }
                     if (_tmp_30 == null) {
                         statement.bindNull(71);
                     } else {
                         statement.bindLong(71, _tmp_30);
                     }
-                    final Long _tmp_31 = dateTimeConverterOf(OrderDaoImpl.this).format(_tmpCar.getIsCancelFeeCollectDate());
+                    final Long _tmp_31 = dateTimeConverterOf(OrderDaoImpl.this).format(_tmpCar.isCancelFeeCollectDate());
                     if (_tmp_31 == null) {
                         statement.bindNull(72);
                     } else {
                         statement.bindLong(72, _tmp_31);
                     }
-                    final String _tmp_32 = fareTypeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCarFareType());
+                    final String _tmp_32 = fareTypeConverterOf(OrderDaoImpl.this).format(_tmpCar.getCareFareType());
                     if (_tmp_32 == null) {
                         statement.bindNull(73);
                     } else {
@@ -718,7 +718,7 @@ public final class OrderDaoImpl implements OrderDao {
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
             @Override
-            public OrderEntity call() {
+            public OrderEntity call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are resolved by name, so they do not depend on the column
@@ -1437,7 +1437,7 @@ public final class OrderDaoImpl implements OrderDao {
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrderEntity>() {
             @Override
-            public OrderEntity call() {
+            public OrderEntity call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2117,7 +2117,7 @@ public final class OrderDaoImpl implements OrderDao {
         // table do not refresh this stream.
         return CoroutinesRoom.createFlow(__db, false, new String[] {"order_table"}, new Callable<OrderEntity>() {
             @Override
-            public OrderEntity call() {
+            public OrderEntity call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -278,7 +278,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    * map's own lists are changed in place.
    */
   public final void __fetchRelationshipReserveConfigReserveTypeTable(
-      final androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _map) {
+      final androidx.collection.LongSparseArray<ArrayList<ReserveConfigReserveTypeEntity>> _map) throws Exception {
     // An empty map would produce an "IN ()" clause, so the method returns without running a query.
     if (_map.isEmpty()) {
       return;
@@ -457,7 +457,7 @@ public final class ReserveConfigDaoImpl2 implements ReserveConfigObserverDao {
    * Works the same way as the reserve-type fetch, for the capability table.
    */
   public final void __fetchRelationshipReserveConfigCapabilityTable(
-      final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _map) {
+      final androidx.collection.LongSparseArray<ArrayList<ReserveConfigCapabilityEntity>> _map) throws Exception {
     if (_map.isEmpty()) {
       return;
     }

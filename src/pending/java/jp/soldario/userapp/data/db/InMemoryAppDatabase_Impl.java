@@ -13,27 +13,14 @@ import app.dao.AppConfigStateDao;
 import app.dao.CarTypePreferenceDao;
 import app.dao.CompanyDao;
 import app.dao.CouponBaseDao;
-import dao.CreditCardDao;
 import app.dao.FavoritePlaceDao;
-import dao.LandmarkCacheDao;
 import app.dao.LandmarkDao;
-import dao.LaunchSettingDao;
-import dao.NormalDriveCarDataDao;
 import app.dao.OrderDao;
 import app.dao.PaymentMethodDao;
-import dao.PaymentMethodDao_Impl;
-import dao.ReserveConfigCapabilityDao;
 import app.dao.ReserveConfigDao;
 import app.dao.ReserveDao;
-import dao.ReserveDao_Impl;
-import dao.ReserveDriveDataDao;
 import app.dao.SearchStateDao;
-import dao.SearchStateDao_Impl;
 import app.dao.SubscriptionDao;
-import dao.SuggestPlaceDao;
-import dao.SuggestPlaceDao_Impl;
-import dao.SuggestPlaceLandmarkDao;
-import dao.SuggestPlaceLandmarkDao_Impl;
 import app.dao.UserDao;
 import java.util.HashMap;
 import java.util.Set;
@@ -45,6 +32,7 @@ import app.dao.AppConfigDaoImpl;
 import app.dao.AppConfigStateDaoImpl;
 import app.dao.AccountDaoImpl;
 import app.dao.AbstractDaoBinding;
+import app.dao.ArrivalDateDao;
 import app.dao.ApprovalGpsAccuracyLowDao;
 import app.dao.ApprovalGpsAccuracyLowDaoImpl;
 import app.dao.AreaSectionDao;
@@ -62,7 +50,6 @@ import app.dao.CompanyDaoImpl;
 import app.dao.ConfigDao;
 import app.dao.ConfigFlowDao;
 import app.dao.CouponBaseDaoImpl;
-import app.dao.CouponDao;
 import app.dao.CouponDao2;
 import app.dao.CouponHistoryDao;
 import app.dao.CouponHistoryDaoImpl;
@@ -74,7 +61,6 @@ import app.dao.CouponSyncDao;
 import app.dao.CouponUsingDaoImpl;
 import app.dao.CurrentReserveOrderDaoImpl;
 import app.dao.DaoBase;
-import app.dao.DaoBinding;
 import app.dao.DaoRegistry;
 import app.dao.EntityRegistry;
 import app.dao.ExpenseDaoImpl;
@@ -1949,7 +1935,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
    */
   public volatile UserDao userDao;
 
-  public volatile SearchStateDao searchStateDao;
+  public volatile RideReceiptDao searchStateDao;
 
   public volatile OrderDao orderDao;
 
@@ -1959,7 +1945,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
 
   public volatile ReserveConfigDao reserveConfigDao;
 
-  public volatile SuggestPlaceLandmarkDao suggestPlaceLandmarkDao;
+  public volatile LandmarkCrossRefDao suggestPlaceLandmarkDao;
 
   public volatile AppConfigDao appConfigDao;
 
@@ -1971,7 +1957,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
 
   public volatile CompanyDao companyDao;
 
-  public volatile SuggestPlaceDao suggestPlaceDao;
+  public volatile CouponQuerySource suggestPlaceDao;
 
   public volatile CouponAvailableDao couponAvailableDao;
 
@@ -1981,25 +1967,25 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
 
   public volatile LandmarkDao landmarkDao;
 
-  public volatile CreditCardDao creditCardDao;
+  public volatile PaymentMethodDao creditCardDao;
 
   public volatile FavoritePlaceDao favoritePlaceDao;
 
-  public volatile LandmarkCacheDao landmarkCacheDao;
+  public volatile LandmarkDao landmarkCacheDao;
 
   public volatile SubscriptionDao subscriptionDao;
 
-  public volatile ReserveConfigCapabilityDao reserveConfigCapabilityDao;
+  public volatile ReserveAreaSectionBulkDao reserveConfigCapabilityDao;
 
-  public volatile NormalDriveCarDataDao normalDriveCarDataDao;
+  public volatile NormalDriveDataDao normalDriveCarDataDao;
 
-  public volatile ReserveDriveDataDao reserveDriveDataDao;
+  public volatile ReserveDriveCarFlowDao reserveDriveDataDao;
 
   public volatile NormalDriveDataDao normalDriveDataDao;
 
   public volatile CouponBaseDao couponBaseDao;
 
-  public volatile LaunchSettingDao launchSettingDao;
+  public volatile LaunchSettingCompanyIdDao launchSettingDao;
 
   /**
    * Every getter below uses the same pattern: a lock-free fast path once the DAO exists, and
@@ -2027,13 +2013,13 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  public SearchStateDao getSearchStateDao() {
+  public RideReceiptDao getSearchStateDao() {
     if (searchStateDao != null) {
       return searchStateDao;
     } else {
       synchronized(this) {
         if(searchStateDao == null) {
-          searchStateDao = new SearchStateDao_Impl(this);
+          searchStateDao = new SearchStateDaoImpl(this);
         }
         return searchStateDao;
       }
@@ -2074,7 +2060,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     } else {
       synchronized(this) {
         if(reserveDao == null) {
-          reserveDao = new ReserveDao_Impl(this);
+          reserveDao = new AppliedQrPaymentDaoImpl(this);
         }
         return reserveDao;
       }
@@ -2094,13 +2080,13 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  public SuggestPlaceLandmarkDao getSuggestPlaceLandmarkDao() {
+  public LandmarkCrossRefDao getSuggestPlaceLandmarkDao() {
     if (suggestPlaceLandmarkDao != null) {
       return suggestPlaceLandmarkDao;
     } else {
       synchronized(this) {
         if(suggestPlaceLandmarkDao == null) {
-          suggestPlaceLandmarkDao = new SuggestPlaceLandmarkDao_Impl(this);
+          suggestPlaceLandmarkDao = new SuggestPlaceLandmarkDaoImpl(this);
         }
         return suggestPlaceLandmarkDao;
       }
@@ -2149,13 +2135,13 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  public SuggestPlaceDao getSuggestPlaceDao() {
+  public CouponQuerySource getSuggestPlaceDao() {
     if (suggestPlaceDao != null) {
       return suggestPlaceDao;
     } else {
       synchronized(this) {
         if(suggestPlaceDao == null) {
-          suggestPlaceDao = new SuggestPlaceDao_Impl(this);
+          suggestPlaceDao = new SuggestPlaceDaoImpl(this);
         }
         return suggestPlaceDao;
       }
@@ -2237,7 +2223,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
 
   public volatile OrderDao _historyDao;
 
-  public volatile PlaceDao _invoiceDao;
+  public volatile PaymentMethodDao _invoiceDao;
 
   public volatile ReserveAreaSectionBulkDao _favoriteDao;
 
@@ -2458,7 +2444,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     // Keys are unique per interface; a second put with the same class key would silently replace
     // the earlier value, so adding a DAO needs a key not already present here.
     _typeConvertersMap.put(AccountDao.class, AccountDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(DaoBinding.class, AbstractDaoBinding.getDependencies());
+    _typeConvertersMap.put(ArrivalDateDao.class, AbstractDaoBinding.getDependencies());
     _typeConvertersMap.put(CarTypePreferenceDao.class, CarTypePreferenceDaoImpl.getDependencies());
     _typeConvertersMap.put(CompanyDao.class, CompanyDaoImpl.getConverterClasses());
     _typeConvertersMap.put(CouponAvailableDao.class, CouponAvailableDaoImpl.getRequiredConverters());
@@ -2492,7 +2478,8 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     _typeConvertersMap.put(ReserveConfigObserverDao.class, ReserveConfigDaoImpl2.getDependencies());
     _typeConvertersMap.put(ReserveTypeDao.class, ReserveTypeDaoImpl.getDependencies());
     _typeConvertersMap.put(RideReceiptDao.class, SearchStateDaoImpl.getDependencies());
-    _typeConvertersMap.put(CouponDao.class, SubscriptionDaoImpl.getRequiredConverters());
+    // couponDao() hands out SubscriptionDaoImpl under SubscriptionDao, whose key holds TrialStatusDao's list.
+    _typeConvertersMap.put(SubscriptionDaoImpl.class, SubscriptionDaoImpl.getRequiredConverters());
     // SubscriptionDao has no getter here, yet still gets an entry; entries are not limited to DAOs
     // handed out by this class.
     _typeConvertersMap.put(SubscriptionDao.class, TrialStatusDao.getRequiredConverters());
@@ -2577,7 +2564,7 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   }
 
   @Override
-  public PlaceDao placeDao() {
+  public PaymentMethodDao placeDao() {
     if (_invoiceDao != null) {
       return _invoiceDao;
     } else {
@@ -2794,18 +2781,17 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  public volatile AppConfigDao _appConfigDao;
 
   @Override
   public AppConfigDao appConfigDao() {
-    if (_appConfigDao != null) {
-      return _appConfigDao;
+    if (_appConfigDao2 != null) {
+      return _appConfigDao2;
     } else {
       synchronized(this) {
-        if(_appConfigDao == null) {
-          _appConfigDao = new AppConfigDaoImpl(this);
+        if(_appConfigDao2 == null) {
+          _appConfigDao2 = new AppConfigDaoImpl(this);
         }
-        return _appConfigDao;
+        return _appConfigDao2;
       }
     }
   }
@@ -2842,18 +2828,18 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  public volatile CouponDao _couponDao;
+  public volatile SubscriptionDao _couponDao2;
 
   @Override
-  public CouponDao couponDao() {
-    if (_couponDao != null) {
-      return _couponDao;
+  public SubscriptionDao couponDao() {
+    if (_couponDao2 != null) {
+      return _couponDao2;
     } else {
       synchronized(this) {
-        if(_couponDao == null) {
-          _couponDao = new SubscriptionDaoImpl(this);
+        if(_couponDao2 == null) {
+          _couponDao2 = new SubscriptionDaoImpl(this);
         }
-        return _couponDao;
+        return _couponDao2;
       }
     }
   }
@@ -3146,18 +3132,18 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
     }
   }
 
-  public volatile SettingDao _settingDao;
+  public volatile SettingDao _settingDao2;
 
   @Override
   public SettingDao settingDao() {
-    if (_settingDao != null) {
-      return _settingDao;
+    if (_settingDao2 != null) {
+      return _settingDao2;
     } else {
       synchronized(this) {
-        if(_settingDao == null) {
-          _settingDao = new ExpenseDaoImpl(this);
+        if(_settingDao2 == null) {
+          _settingDao2 = new ExpenseDaoImpl(this);
         }
-        return _settingDao;
+        return _settingDao2;
       }
     }
   }

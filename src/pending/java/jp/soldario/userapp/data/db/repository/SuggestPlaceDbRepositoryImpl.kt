@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.db.repository
 
-import coupon.CouponDetail
+import app.model.CouponDetail
 import app.dao.CouponQuerySource
 import app.dao.LandmarkCrossRefDao
 import app.datasource.SuggestPlaceDbRepository

@@ -22,10 +22,9 @@ class EditAreaActivityUseCaseImpl(
     override fun observeOrder() = orderDbRepository.observe()
 
     /**
-     * This delegates to clearFavorites, so the call empties stored favorites instead of returning
-     * them.
+     * Returns the stored favourite places.
      */
-    override suspend fun loadFavoritePlaces() = favoritePlaceDbRepository.clearFavorites()
+    override suspend fun loadFavoritePlaces() = favoritePlaceDbRepository.getAll()
 
     override suspend fun searchFavoritePlaces(lat: Double, lng: Double, limit: Int) =
         favoritePlaceDbRepository.findNearestEntity(lat, lng, limit)

@@ -144,7 +144,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                 if (_tmpCreditCard != null) {
                     // Each converted value is checked for null separately, because the converter
                     // may return null even when the card itself is present.
-                    final String _tmp = getZenmeDexMemberIdConverterInstance().format(_tmpCreditCard.getMemberId());
+                    final String _tmp = getZenmeDexMemberIdConverterInstance().format(_tmpCreditCard.getZenmeDexMemberId());
                     if (_tmp == null) {
                         stmt.bindNull(2);
                     } else {
@@ -180,7 +180,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                     }
                     // Booleans are stored as 1 or 0. The reader turns any non-zero value back into
                     // true.
-                    final int _tmp_4 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+                    final int _tmp_4 = _tmpCreditCard.getPremiumServiceSettlementTarget() ? 1 : 0;
                     stmt.bindLong(8, _tmp_4);
                     final String _tmp_5 = getUserSubscriptionIdConverterInstance().format(_tmpCreditCard.getUserSubscriptionId());
                     if (_tmp_5 == null) {
@@ -227,7 +227,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                         // written in the same row.
                         final AppliedCouponIncompleteEntity _tmpIncomplete = _tmpAppliedCoupon.getIncomplete();
                         if (_tmpIncomplete != null) {
-                            final Long _tmp_8 = getCouponHistoryIdConverterInstance().format(_tmpIncomplete.getCouponHistoryId());
+                            final Long _tmp_8 = getCouponHistoryIdConverterInstance().format(_tmpIncomplete.getId());
                             if (_tmp_8 == null) {
                                 stmt.bindNull(14);
                             } else {
@@ -260,7 +260,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                             } else {
                                 stmt.bindString(17, _tmp_11);
                             }
-                            final Long _tmp_12 = getCouponHistoryIdConverterInstance().format(_tmpComplete.getCouponHistoryId());
+                            final Long _tmp_12 = getCouponHistoryIdConverterInstance().format(_tmpComplete.getId());
                             if (_tmp_12 == null) {
                                 stmt.bindNull(18);
                             } else {
@@ -300,7 +300,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                                 } else {
                                     stmt.bindString(23, _tmp_17);
                                 }
-                                final int _tmp_18 = _tmpCoupon.isNearExpire() ? 1 : 0;
+                                final int _tmp_18 = _tmpCoupon.isNearExpireDatetime() ? 1 : 0;
                                 stmt.bindLong(24, _tmp_18);
                                 final String _tmp_19 = getCouponUseStatusConverterInstance().format(_tmpCoupon.getUseStatus());
                                 if (_tmp_19 == null) {
@@ -478,7 +478,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                         stmt.bindLong(38, _tmp_25);
                     }
                     // Position 39 is always 1 or 0 while the CAB card is present.
-                    final int _tmp_26 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+                    final int _tmp_26 = _tmpCabCard.getPremiumServiceSettlementTarget() ? 1 : 0;
                     stmt.bindLong(39, _tmp_26);
                     final String _tmp_27 = getUserSubscriptionIdConverterInstance().format(_tmpCabCard.getUserSubscriptionId());
                     if (_tmp_27 == null) {
@@ -513,7 +513,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                     } else {
                         stmt.bindString(42, _tmpBilling.getGroupName());
                     }
-                    final int _tmp_29 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
+                    final int _tmp_29 = _tmpBilling.getPremiumServiceSettlementTarget() ? 1 : 0;
                     stmt.bindLong(43, _tmp_29);
                     final String _tmp_30 = getUserSubscriptionIdConverterInstance().format(_tmpBilling.getUserSubscriptionId());
                     if (_tmp_30 == null) {
@@ -541,7 +541,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                     if (_tmpAppliedCoupon_1 != null) {
                         final AppliedCouponIncompleteEntity _tmpIncomplete_1 = _tmpAppliedCoupon_1.getIncomplete();
                         if (_tmpIncomplete_1 != null) {
-                            final Long _tmp_31 = getCouponHistoryIdConverterInstance().format(_tmpIncomplete_1.getCouponHistoryId());
+                            final Long _tmp_31 = getCouponHistoryIdConverterInstance().format(_tmpIncomplete_1.getId());
                             if (_tmp_31 == null) {
                                 stmt.bindNull(47);
                             } else {
@@ -573,7 +573,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                             } else {
                                 stmt.bindString(50, _tmp_34);
                             }
-                            final Long _tmp_35 = getCouponHistoryIdConverterInstance().format(_tmpComplete_1.getCouponHistoryId());
+                            final Long _tmp_35 = getCouponHistoryIdConverterInstance().format(_tmpComplete_1.getId());
                             if (_tmp_35 == null) {
                                 stmt.bindNull(51);
                             } else {
@@ -611,7 +611,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                                 } else {
                                     stmt.bindString(56, _tmp_40);
                                 }
-                                final int _tmp_41 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
+                                final int _tmp_41 = _tmpCoupon_1.isNearExpireDatetime() ? 1 : 0;
                                 stmt.bindLong(57, _tmp_41);
                                 final String _tmp_42 = getCouponUseStatusConverterInstance().format(_tmpCoupon_1.getUseStatus());
                                 if (_tmp_42 == null) {
@@ -775,8 +775,8 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
     }
 
     @Override
-    public Object insertAppliedPremiumPayment(final AppliedPremiumPaymentMethodEntity appliedPremiumPayment,
-                                              final Continuation<? super Unit> $completion) {
+    public Object insertAppliedPremiumPaymentMethod(final AppliedPremiumPaymentMethodEntity appliedPremiumPayment,
+                                              final Continuation $completion) {
         // The write runs inside a database transaction. The finally block always ends the
         // transaction, so a failed bind or insert never leaves it open.
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -797,7 +797,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
     }
 
     @Override
-    public Object deleteAppliedPremiumPayment(final Continuation<? super Unit> $completion) {
+    public Object deleteAppliedPremiumPaymentMethod(final Continuation $completion) {
         // The delete runs in its own transaction, the same way the insert does.
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -820,7 +820,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
     }
 
     @Override
-    public Object getAppliedPremiumPayment(final Continuation<? super AppliedPremiumPaymentMethodEntity> $completion) {
+    public Object getAppliedPremiumPaymentMethod(final Continuation $completion) {
         // This reads at most one row, the one with id 0. If no such row exists, the result is
         // null.
         final String _sql = "SELECT * FROM applied_premium_payment_table WHERE  id = 0";
@@ -941,7 +941,7 @@ public final class AppliedPremiumPaymentDao_Impl implements ReserveConfigDao2 {
                             } else {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfCreditCardExpirationDate);
                             }
-                            _tmpExpirationDate = getCreditCardExpirationDateConverterInstance().parse(_tmp_1);
+                            _tmpExpirationDate = getCreditCardExpirationDateConverterInstance().toExpirationDate(_tmp_1);
                             final CreditCardBrand _tmpBrand;
                             final String _tmp_2;
                             if (_cursor.isNull(_cursorIndexOfCreditCardBrand)) {

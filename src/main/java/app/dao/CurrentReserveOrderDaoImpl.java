@@ -64,7 +64,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
          public void bind(SupportSQLiteStatement stmt, CurrentReserveOrderEntity value) {
             // The row id is bound as-is, so an entity must carry id 0 to be visible to getAll and
             // observeAll.
-            stmt.bindLong(1, value.getRowId());
+            stmt.bindLong(1, value.getId());
             stmt.bindLong(2, value.getReserveOrderId());
             // Nullable text fields get an explicit bindNull, since a null cannot be passed to
             // bindString.
@@ -120,7 +120,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
             }
             // List fields are stored as a single text column produced by their converter; a null
             // from format leaves the column NULL.
-            final String _tmp = getCompanyCodeListConverter().format(value.getCompanyCodeList());
+            final String _tmp = getCompanyCodeListConverter().format((List) value.getCompanyCodeList());
             if (_tmp == null) {
               stmt.bindNull(15);
             } else {
@@ -140,7 +140,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
             } else {
               stmt.bindLong(19, value.getCouponHistoryId());
             }
-            final String _tmp_1 = getSubscriptionIdListConverter().format(value.getUserSubscriptionIdList());
+            final String _tmp_1 = getSubscriptionIdListConverter().format((List) value.getUserSubscriptionIdList());
             if (_tmp_1 == null) {
               stmt.bindNull(20);
             } else {
@@ -148,7 +148,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
             }
             // The subscription discount list is stored through its own converter, separate from
             // the subscription id list in column 20.
-            final String _tmp_2 = getSubscriptionDiscountConverter().format(value.getSubscriptionDiscountList());
+            final String _tmp_2 = getSubscriptionDiscountConverter().format((List) value.getSubscriptionDiscountList());
             if (_tmp_2 == null) {
               stmt.bindNull(21);
             } else {
@@ -174,7 +174,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
             } else {
               stmt.bindString(25, value.getReserveStatus());
             }
-            final String _tmp_3 = getReservePaymentListConverter().format(value.getReservePaymentList());
+            final String _tmp_3 = getReservePaymentListConverter().format((List) value.getReservePaymentList());
             if (_tmp_3 == null) {
               stmt.bindNull(26);
             } else {
@@ -185,7 +185,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
             } else {
               stmt.bindString(27, value.getMessageKey());
             }
-            final String _tmp_4 = getCarTypeCodeListConverter().format(value.getCarTypeCodeList());
+            final String _tmp_4 = getCarTypeCodeListConverter().format((List) value.getCarTypeCodeList());
             if (_tmp_4 == null) {
               stmt.bindNull(28);
             } else {
@@ -206,7 +206,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
 
    @Override
    public Object insert(final CurrentReserveOrderEntity currentReserveOrderEntity,
-       Continuation<? super Unit> $completion) {
+       Continuation $completion) {
       // Write call run through Room's coroutine executor inside a transaction; an exception skips
       // setTransactionSuccessful, so the insert rolls back.
       return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -225,7 +225,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
    }
 
    @Override
-   public Object deleteAll(final Continuation<? super Unit> $completion) {
+   public Object deleteAll(final Continuation $completion) {
       return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
         public Unit call() throws Exception {
@@ -247,7 +247,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
    }
 
    @Override
-   public Object getAll(final Continuation<? super CurrentReserveOrderEntity> $completion) {
+   public Object getAll(final Continuation $completion) {
       // Only id 0 is fetched, matching the single-row layout; rows under other ids are ignored.
       final String _sql = "SELECT * FROM current_reserve_order_table WHERE id = 0";
       // No bind arguments are needed since the id is fixed in the SQL, hence a size of 0.
@@ -367,7 +367,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfCompanyCodeList);
               }
-              final List<String> _tmpCompanyCodeList;
+              final List _tmpCompanyCodeList;
               // The converter receives null when the column is NULL; what it returns for that case
               // decides whether the entity holds null or an empty list.
               _tmpCompanyCodeList = getCompanyCodeListConverter().parse(_tmp);
@@ -393,7 +393,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfUserSubscriptionIdList);
               }
-              final List<String> _tmpUserSubscriptionIdList;
+              final List _tmpUserSubscriptionIdList;
               _tmpUserSubscriptionIdList = getSubscriptionIdListConverter().parse(_tmp_1);
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfSubscriptionDiscountList)) {
@@ -435,7 +435,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfReservePaymentList);
               }
-              final List<String> _tmpReservePaymentList;
+              final List _tmpReservePaymentList;
               _tmpReservePaymentList = getReservePaymentListConverter().parse(_tmp_3);
               final String _tmpMessageKey;
               if (_cursor.isNull(_cursorIndexOfMessageKey)) {
@@ -449,7 +449,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfCarTypeCodeList);
               }
-              final List<String> _tmpCarTypeCodeList;
+              final List _tmpCarTypeCodeList;
               _tmpCarTypeCodeList = getCarTypeCodeListConverter().parse(_tmp_4);
               // Constructor arguments must follow the entity's parameter order; the values are
               // positional, so swapping two fields of the same type would compile silently.
@@ -583,7 +583,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfCompanyCodeList);
               }
-              final List<String> _tmpCompanyCodeList;
+              final List _tmpCompanyCodeList;
               _tmpCompanyCodeList = getCompanyCodeListConverter().parse(_tmp);
               final long _tmpReserveTypeId;
               _tmpReserveTypeId = _cursor.getLong(_cursorIndexOfReserveTypeId);
@@ -607,7 +607,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfUserSubscriptionIdList);
               }
-              final List<String> _tmpUserSubscriptionIdList;
+              final List _tmpUserSubscriptionIdList;
               _tmpUserSubscriptionIdList = getSubscriptionIdListConverter().parse(_tmp_1);
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfSubscriptionDiscountList)) {
@@ -647,7 +647,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfReservePaymentList);
               }
-              final List<String> _tmpReservePaymentList;
+              final List _tmpReservePaymentList;
               _tmpReservePaymentList = getReservePaymentListConverter().parse(_tmp_3);
               final String _tmpMessageKey;
               if (_cursor.isNull(_cursorIndexOfMessageKey)) {
@@ -661,7 +661,7 @@ public final class CurrentReserveOrderDaoImpl implements CouponSyncDao {
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfCarTypeCodeList);
               }
-              final List<String> _tmpCarTypeCodeList;
+              final List _tmpCarTypeCodeList;
               _tmpCarTypeCodeList = getCarTypeCodeListConverter().parse(_tmp_4);
               _result = new CurrentReserveOrderEntity(_tmpId,_tmpReserveOrderId,_tmpReserveNo,_tmpOrderNo,_tmpReserveDatetime,_tmpDepartureLat,_tmpDepartureLon,_tmpDepartureAreaSectionId,_tmpDepartureAddress,_tmpDeparturePickupLocation,_tmpDestinationLat,_tmpDestinationLon,_tmpDestinationAreaSectionId,_tmpDestinationAddress,_tmpCompanyCodeList,_tmpReserveTypeId,_tmpSystemFee,_tmpCouponReserveDiscountFee,_tmpCouponHistoryId,_tmpUserSubscriptionIdList,_tmpSubscriptionDiscountList,_tmpPaymentType,_tmpPaymentStatus,_tmpEncryptedPaymentValue,_tmpReserveStatus,_tmpReservePaymentList,_tmpMessageKey,_tmpCarTypeCodeList);
             } else {

@@ -16,10 +16,10 @@ public abstract class FavoritePlaceMapperKt {
     * Builds a FavoritePlace; home and office names come from string resources, so they follow the
     * device locale, not the stored record.
     */
-   public static final FavoritePlace toFavoritePlace(FavoritePlaceRecord record, Context context) {
+   public static final FavoritePlace toFavoritePlace(FavoritePlaceEntity record, Context context) {
       Intrinsics.checkNotNullParameter(record, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
-      FavoritePlaceKind kind = record.getPlaceKind();
+      FavoritePlaceKind kind = record.getKind();
       String name;
       // Home and office use localized labels; other favorites keep their stored name.
       switch (kind) {
@@ -41,6 +41,6 @@ public abstract class FavoritePlaceMapperKt {
       Intrinsics.checkNotNullExpressionValue(name, "when (kind) {\n        Fa\u2026d.FAVORITES -> name\n    }");
       // The same text fills both language slots of each DisplayNames, since the record holds a
       // single name, address and pickup location.
-      return new FavoritePlace(record.getLocationId(), record.getPlaceKind(), record.getCoordinate(), new DisplayNames(name, name), new DisplayNames(record.getAddress(), record.getAddress()), new DisplayNames(record.getPickupLocation(), record.getPickupLocation()));
+      return new FavoritePlace(record.getId(), record.getKind(), record.getCoordinate(), new DisplayNames(name, name), new DisplayNames(record.getAddress(), record.getAddress()), new DisplayNames(record.getPickupLocation(), record.getPickupLocation()));
    }
 }

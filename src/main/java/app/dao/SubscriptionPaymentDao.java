@@ -66,7 +66,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                 statement.bindLong(3, entity.getSubscriptionId());
                 // Enum-like values are stored as strings; a null from the converter is written as
                 // SQL NULL rather than failing.
-                final String _tmp = SubscriptionPaymentDao.this.getResultTypeConverter().fromResultType(entity.getType());
+                final String _tmp = SubscriptionPaymentDao.this.getResultTypeConverter().format(entity.getType());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -75,7 +75,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                 // Fee is bound as a long but read back with getInt, so a fee outside the int range
                 // would not survive the round trip.
                 statement.bindLong(5, entity.getFee());
-                final String _tmp_1 = SubscriptionPaymentDao.this.getPaymentTypeConverter().fromPaymentType(entity.getPaymentType());
+                final String _tmp_1 = SubscriptionPaymentDao.this.getPaymentTypeConverter().format(entity.getPaymentType());
                 if (_tmp_1 == null) {
                     statement.bindNull(6);
                 } else {
@@ -86,7 +86,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                 } else {
                     statement.bindString(7, entity.getPaymentDatetimeString());
                 }
-                final String _tmp_2 = SubscriptionPaymentDao.this.getErrorCodeConverter().fromErrorCode(entity.getErrorCode());
+                final String _tmp_2 = SubscriptionPaymentDao.this.getErrorCodeConverter().format(entity.getErrorCode());
                 if (_tmp_2 == null) {
                     statement.bindNull(8);
                 } else {
@@ -112,7 +112,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
     }
 
     @Override
-    public Object getPayment(final Continuation<? super LatestSubscriptionPaymentEntity> $completion) {
+    public Object getLatestSubscriptionPayment(final Continuation $completion) {
         // The literal id 0 ties every read to the fixed single row that insertPayment is expected
         // to write.
         final String _sql = "SELECT * FROM subscription_payment_table WHERE id = 0";
@@ -156,7 +156,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                         }
                         // A NULL column reaches the converter as null, so the converter decides
                         // what a missing type becomes.
-                        final SubscriptionPaymentResultType _tmpType = getResultTypeConverter().toResultType(_tmp);
+                        final SubscriptionPaymentResultType _tmpType = getResultTypeConverter().parse(_tmp);
                         final int _tmpFee = _cursor.getInt(_cursorIndexOfFee);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfPaymentType)) {
@@ -164,7 +164,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfPaymentType);
                         }
-                        final SubscriptionPaymentType _tmpPaymentType = getPaymentTypeConverter().toPaymentType(_tmp_1);
+                        final SubscriptionPaymentType _tmpPaymentType = getPaymentTypeConverter().parse(_tmp_1);
                         final String _tmpPaymentDatetimeString;
                         if (_cursor.isNull(_cursorIndexOfPaymentDatetimeString)) {
                             _tmpPaymentDatetimeString = null;
@@ -177,7 +177,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfErrorCode);
                         }
-                        final BaseSystemErrorCode _tmpErrorCode = getErrorCodeConverter().toErrorCode(_tmp_2);
+                        final BaseSystemErrorCode _tmpErrorCode = getErrorCodeConverter().parse(_tmp_2);
                         final String _tmpMaskedCardNo;
                         if (_cursor.isNull(_cursorIndexOfMaskedCardNo)) {
                             _tmpMaskedCardNo = null;
@@ -208,7 +208,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
      * changes; emits null while the row is absent.
      */
     @Override
-    public Flow<LatestSubscriptionPaymentEntity> observePayment() {
+    public Flow<LatestSubscriptionPaymentEntity> observeLatestSubscriptionPayment() {
         final String _sql = "SELECT * FROM subscription_payment_table WHERE id = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The observed table list must name every table the query reads, or changes to it will not
@@ -244,7 +244,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfType);
                         }
-                        final SubscriptionPaymentResultType _tmpType = getResultTypeConverter().toResultType(_tmp);
+                        final SubscriptionPaymentResultType _tmpType = getResultTypeConverter().parse(_tmp);
                         final int _tmpFee = _cursor.getInt(_cursorIndexOfFee);
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfPaymentType)) {
@@ -252,7 +252,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfPaymentType);
                         }
-                        final SubscriptionPaymentType _tmpPaymentType = getPaymentTypeConverter().toPaymentType(_tmp_1);
+                        final SubscriptionPaymentType _tmpPaymentType = getPaymentTypeConverter().parse(_tmp_1);
                         final String _tmpPaymentDatetimeString;
                         if (_cursor.isNull(_cursorIndexOfPaymentDatetimeString)) {
                             _tmpPaymentDatetimeString = null;
@@ -265,7 +265,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfErrorCode);
                         }
-                        final BaseSystemErrorCode _tmpErrorCode = getErrorCodeConverter().toErrorCode(_tmp_2);
+                        final BaseSystemErrorCode _tmpErrorCode = getErrorCodeConverter().parse(_tmp_2);
                         final String _tmpMaskedCardNo;
                         if (_cursor.isNull(_cursorIndexOfMaskedCardNo)) {
                             _tmpMaskedCardNo = null;
@@ -303,8 +303,8 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
      * the insert, so a thrown exception rolls it back.
      */
     @Override
-    public Object insertPayment(final LatestSubscriptionPaymentEntity entity,
-            final Continuation<? super Unit> $completion) {
+    public Object insertLatestSubscriptionPayment(final LatestSubscriptionPaymentEntity entity,
+            final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -312,7 +312,7 @@ public final class SubscriptionPaymentDao implements ConfigFlowDao {
                 try {
                     insertionAdapter.insert(entity);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // Ending the transaction in finally keeps the database usable even when the
                     // insert fails.

@@ -101,7 +101,7 @@ public final class CouponDao2 implements ObservableDao {
     }
 
     @Override
-    public Object fetchAll(Continuation<? super CouponBaseWithHistory> continuation) {
+    public Object fetchAll(Continuation continuation) {
         // Only the row with id 0 is ever read, so the result is either one CouponBaseWithHistory
         // or null when that row is absent.
         final String sql = "SELECT * FROM coupon_base_table WHERE id = 0";

@@ -148,9 +148,9 @@ public final class CouponLatestExpiredDaoImpl extends CouponLatestExpiredDao {
   }
 
   @Override
-  public Object replaceAll(final List entities, Continuation $completion) {
+  public Object deleteAndInsertAll(final List entities, Continuation $completion) {
     // Runs the inherited implementation inside a single transaction.
-    return RoomDatabaseKt.withTransaction(database, continuation -> super.replaceAll(entities, (Continuation) continuation), $completion);
+    return RoomDatabaseKt.withTransaction(database, continuation -> super.deleteAndInsertAll(entities, (Continuation) continuation), $completion);
   }
 
   @Override

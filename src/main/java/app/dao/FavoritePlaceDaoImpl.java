@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.FavoritePlaceKindConverter;
 import app.converter.LatLngConverter;
-import app.datasource.OrderDbRepository;
-import app.entity.FavoritePlaceRecord;
+import app.converter.LocationIdConverter;
+import app.entity.FavoritePlaceEntity;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -38,19 +38,19 @@ import kotlinx.coroutines.flow.Flow;
 public final class FavoritePlaceDaoImpl implements LinkageDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<FavoritePlaceRecord> __insertionAdapterOfFavoritePlaceRecord;
+    public final EntityInsertionAdapter<FavoritePlaceEntity> __insertionAdapterOfFavoritePlaceRecord;
 
-    public final EntityDeletionOrUpdateAdapter<FavoritePlaceRecord> __deletionAdapterOfFavoritePlaceRecord;
+    public final EntityDeletionOrUpdateAdapter<FavoritePlaceEntity> __deletionAdapterOfFavoritePlaceRecord;
 
     public FavoritePlaceKindConverter __favoritePlaceKindConverter;
 
     public LatLngConverter __latLngConverter;
 
-    public OrderDbRepository __locationIdRepoConverter;
+    public LocationIdConverter __locationIdRepoConverter;
 
     public FavoritePlaceDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFavoritePlaceRecord = new EntityInsertionAdapter<FavoritePlaceRecord>(__db) {
+        this.__insertionAdapterOfFavoritePlaceRecord = new EntityInsertionAdapter<FavoritePlaceEntity>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE makes a write with an existing id overwrite that row instead
@@ -59,18 +59,18 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
+            public void bind(final SupportSQLiteStatement stmt, final FavoritePlaceEntity value) {
                 // The id is bound as an integer with no null branch, so the LocationId converter
                 // must always return a value here.
-                stmt.bindLong(1, __getLocationIdConverter().b(value.getLocationId()));
-                final String _tmp = __getKindConverter().b(value.getPlaceKind());
+                stmt.bindLong(1, __getLocationIdConverter().format(value.getId()));
+                final String _tmp = __getKindConverter().format(value.getKind());
                 // A null from the kind converter is stored as SQL NULL rather than as a string.
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
-                final String _tmp_1 = __getCoordinateConverter().b(value.getCoordinate());
+                final String _tmp_1 = __getCoordinateConverter().format(value.getCoordinate());
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
@@ -93,7 +93,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                 }
             }
         };
-        this.__deletionAdapterOfFavoritePlaceRecord = new EntityDeletionOrUpdateAdapter<FavoritePlaceRecord>(__db) {
+        this.__deletionAdapterOfFavoritePlaceRecord = new EntityDeletionOrUpdateAdapter<FavoritePlaceEntity>(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched only by id. Every other field of the passed record is ignored.
@@ -101,14 +101,14 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final FavoritePlaceRecord value) {
-                stmt.bindLong(1, __getLocationIdConverter().b(value.getLocationId()));
+            public void bind(final SupportSQLiteStatement stmt, final FavoritePlaceEntity value) {
+                stmt.bindLong(1, __getLocationIdConverter().format(value.getId()));
             }
         };
     }
 
     @Override
-    public void insertLinkage(FavoritePlaceRecord favoritePlace) {
+    public void insertLinkage(FavoritePlaceEntity favoritePlace) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -120,7 +120,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     }
 
     @Override
-    public Object upsertLinkage(final FavoritePlaceRecord favoritePlace, Continuation<? super Unit> $completion) {
+    public Object upsertLinkage(final FavoritePlaceEntity favoritePlace, Continuation<? super Unit> $completion) {
         // Unit is returned only after E() has run. If the adapter throws, j() still runs and the
         // exception reaches the caller.
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -139,7 +139,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     }
 
     @Override
-    public Object insertAll(final List<FavoritePlaceRecord> records,
+    public Object insertAll(final List<FavoritePlaceEntity> records,
             Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -159,14 +159,14 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     }
 
     @Override
-    public Object loadAll(Continuation<? super List<FavoritePlaceRecord>> $completion) {
+    public Object loadAll(Continuation<? super List<FavoritePlaceEntity>> $completion) {
         final String _sql = "SELECT * FROM favorite_place_table";
         // Zero bind arguments are declared because the query has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoritePlaceRecord>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoritePlaceEntity>>() {
             @Override
-            public List<FavoritePlaceRecord> call() throws Exception {
+            public List<FavoritePlaceEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once per query, so the loop does not
@@ -179,12 +179,12 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                     final int _colPickupLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
                     // The list is sized to the row count. An empty table gives an empty list,
                     // never null.
-                    final List<FavoritePlaceRecord> _result = new ArrayList<FavoritePlaceRecord>(_cursor.getCount());
+                    final List<FavoritePlaceEntity> _result = new ArrayList<FavoritePlaceEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LocationId _tmpLocationId;
                         final int _tmp;
                         _tmp = _cursor.getInt(_colId);
-                        _tmpLocationId = __getLocationIdConverter().a(_tmp);
+                        _tmpLocationId = __getLocationIdConverter().parse(_tmp);
                         final FavoritePlaceKind _tmpPlaceKind;
                         final String _tmp_1;
                         if (_cursor.isNull(_colKind)) {
@@ -192,7 +192,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                         } else {
                             _tmp_1 = _cursor.getString(_colKind);
                         }
-                        _tmpPlaceKind = __getKindConverter().a(_tmp_1);
+                        _tmpPlaceKind = __getKindConverter().parse(_tmp_1);
                         final LatLng _tmpCoordinate;
                         final String _tmp_2;
                         if (_cursor.isNull(_colCoordinate)) {
@@ -200,7 +200,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                         } else {
                             _tmp_2 = _cursor.getString(_colCoordinate);
                         }
-                        _tmpCoordinate = __getCoordinateConverter().a(_tmp_2);
+                        _tmpCoordinate = __getCoordinateConverter().parse(_tmp_2);
                         final String _tmpName;
                         if (_cursor.isNull(_colName)) {
                             _tmpName = null;
@@ -219,7 +219,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                         } else {
                             _tmpPickupLocation = _cursor.getString(_colPickupLocation);
                         }
-                        _result.add(new FavoritePlaceRecord(_tmpLocationId, _tmpPlaceKind, _tmpCoordinate, _tmpName, _tmpAddress, _tmpPickupLocation));
+                        _result.add(new FavoritePlaceEntity(_tmpLocationId, _tmpPlaceKind, _tmpCoordinate, _tmpName, _tmpAddress, _tmpPickupLocation));
                     }
                     return _result;
                 } finally {
@@ -233,14 +233,14 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
     }
 
     @Override
-    public Flow<List<FavoritePlaceRecord>> observeAll() {
+    public Flow<List<FavoritePlaceEntity>> observeAll() {
         final String _sql = "SELECT * FROM favorite_place_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list tells Room which changes re-run the query, so each write to
         // favorite_place_table makes the flow emit a fresh list.
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"favorite_place_table"}, new Callable<List<FavoritePlaceRecord>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"favorite_place_table"}, new Callable<List<FavoritePlaceEntity>>() {
             @Override
-            public List<FavoritePlaceRecord> call() throws Exception {
+            public List<FavoritePlaceEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _colId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -249,12 +249,12 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                     final int _colName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final int _colAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
                     final int _colPickupLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "pickup_location");
-                    final List<FavoritePlaceRecord> _result = new ArrayList<FavoritePlaceRecord>(_cursor.getCount());
+                    final List<FavoritePlaceEntity> _result = new ArrayList<FavoritePlaceEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LocationId _tmpLocationId;
                         final int _tmp;
                         _tmp = _cursor.getInt(_colId);
-                        _tmpLocationId = __getLocationIdConverter().a(_tmp);
+                        _tmpLocationId = __getLocationIdConverter().parse(_tmp);
                         final FavoritePlaceKind _tmpPlaceKind;
                         final String _tmp_1;
                         if (_cursor.isNull(_colKind)) {
@@ -262,7 +262,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                         } else {
                             _tmp_1 = _cursor.getString(_colKind);
                         }
-                        _tmpPlaceKind = __getKindConverter().a(_tmp_1);
+                        _tmpPlaceKind = __getKindConverter().parse(_tmp_1);
                         final LatLng _tmpCoordinate;
                         final String _tmp_2;
                         if (_cursor.isNull(_colCoordinate)) {
@@ -270,7 +270,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                         } else {
                             _tmp_2 = _cursor.getString(_colCoordinate);
                         }
-                        _tmpCoordinate = __getCoordinateConverter().a(_tmp_2);
+                        _tmpCoordinate = __getCoordinateConverter().parse(_tmp_2);
                         final String _tmpName;
                         if (_cursor.isNull(_colName)) {
                             _tmpName = null;
@@ -289,7 +289,7 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
                         } else {
                             _tmpPickupLocation = _cursor.getString(_colPickupLocation);
                         }
-                        _result.add(new FavoritePlaceRecord(_tmpLocationId, _tmpPlaceKind, _tmpCoordinate, _tmpName, _tmpAddress, _tmpPickupLocation));
+                        _result.add(new FavoritePlaceEntity(_tmpLocationId, _tmpPlaceKind, _tmpCoordinate, _tmpName, _tmpAddress, _tmpPickupLocation));
                     }
                     return _result;
                 } finally {
@@ -324,9 +324,9 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
         return __latLngConverter;
     }
 
-    public final synchronized OrderDbRepository __getLocationIdConverter() {
+    public final synchronized LocationIdConverter __getLocationIdConverter() {
         if (__locationIdRepoConverter == null) {
-            __locationIdRepoConverter = __db.getTypeConverter(OrderDbRepository.class);
+            __locationIdRepoConverter = __db.getTypeConverter(LocationIdConverter.class);
         }
         return __locationIdRepoConverter;
     }
@@ -335,6 +335,6 @@ public final class FavoritePlaceDaoImpl implements LinkageDao {
      * Lists the converter types this DAO obtains through u().
      */
     public static List<Class<?>> getConverterClasses() {
-        return Arrays.<Class<?>>asList(OrderDbRepository.class, FavoritePlaceKindConverter.class, LatLngConverter.class);
+        return Arrays.<Class<?>>asList(LocationIdConverter.class, FavoritePlaceKindConverter.class, LatLngConverter.class);
     }
 }

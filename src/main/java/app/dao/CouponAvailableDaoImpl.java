@@ -18,7 +18,7 @@ import app.converter.CouponExpireDateTimeStringConverter;
 import app.converter.CouponFareDiscountPriceConverter;
 import app.converter.CouponUseStatusConverter;
 import app.converter.OrderNoConverter;
-import app.entity.CouponAvailable;
+import app.entity.CouponAvailableEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,13 +31,13 @@ import kotlin.coroutines.Continuation;
 public final class CouponAvailableDaoImpl extends CouponAvailableDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<CouponAvailable> __insertionAdapterOfCouponAvailable;
+  public final EntityInsertionAdapter<CouponAvailableEntity> __insertionAdapterOfCouponAvailable;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CouponAvailableDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCouponAvailable = new EntityInsertionAdapter<CouponAvailable>(__db) {
+    this.__insertionAdapterOfCouponAvailable = new EntityInsertionAdapter<CouponAvailableEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites any row whose key matches an incoming one instead of failing the
@@ -46,7 +46,7 @@ public final class CouponAvailableDaoImpl extends CouponAvailableDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, CouponAvailable value) {
+      public void bind(SupportSQLiteStatement stmt, CouponAvailableEntity value) {
         stmt.bindLong(1, value.getHistoryId());
         stmt.bindLong(2, value.getRelatedId());
         final String _tmp = __getCouponDiscountTypeConverter().format(value.getDiscountType());
@@ -116,7 +116,7 @@ public final class CouponAvailableDaoImpl extends CouponAvailableDao {
   }
 
   @Override
-  public Object insertAll(final List<CouponAvailable> couponAvailables,
+  public Object insertAll(final List<CouponAvailableEntity> couponAvailables,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -157,14 +157,14 @@ public final class CouponAvailableDaoImpl extends CouponAvailableDao {
   }
 
   /**
-   * Wrapping the parent's replaceAll in withTransaction makes its steps commit or roll back
+   * Wrapping the parent's deleteAndInsertAll in withTransaction makes its steps commit or roll back
    * together, so readers never see a half-replaced table.
    */
   @Override
-  public Object replaceAll(final List<CouponAvailable> couponAvailables,
+  public Object deleteAndInsertAll(final List<CouponAvailableEntity> couponAvailables,
       Continuation<? super Unit> $completion) {
     // Runs the inherited implementation inside a single transaction.
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CouponAvailableDaoImpl.super.replaceAll(couponAvailables, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CouponAvailableDaoImpl.super.deleteAndInsertAll(couponAvailables, __cont), $completion);
   }
 
   public CouponDiscountTypeConverter __couponDiscountTypeConverter;

@@ -134,7 +134,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
           // This flag is written as 0 or 1 whenever billing exists. A stored billing entity
           // therefore never has all 25 columns null, so it always reads back as a non-null billing
           // object, even if every other field was null.
-          final int _tmp_3 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_3 = _tmpBilling.getPremiumServiceSettlementTarget() ? 1 : 0;
           stmt.bindLong(6, _tmp_3);
           final String _tmp_4 = __userSubscriptionIdConverter().format(_tmpBilling.getUserSubscriptionId());
           if (_tmp_4 == null) {
@@ -165,7 +165,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
             // reads back as a null incomplete entity, not as an empty object.
             final AppliedCouponIncompleteEntity _tmpIncomplete = _tmpAppliedCoupon_2.getIncomplete();
             if (_tmpIncomplete != null) {
-              final Long _tmp_5 = __couponHistoryIdConverter().format(_tmpIncomplete.getCouponHistoryId());
+              final Long _tmp_5 = __couponHistoryIdConverter().format(_tmpIncomplete.getId());
               if (_tmp_5 == null) {
                 stmt.bindNull(10);
               } else {
@@ -196,7 +196,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
               } else {
                 stmt.bindString(13, _tmp_8);
               }
-              final Long _tmp_9 = __couponHistoryIdConverter().format(_tmpComplete.getCouponHistoryId());
+              final Long _tmp_9 = __couponHistoryIdConverter().format(_tmpComplete.getId());
               if (_tmp_9 == null) {
                 stmt.bindNull(14);
               } else {
@@ -237,7 +237,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
                 } else {
                   stmt.bindString(19, _tmp_14);
                 }
-                final int _tmp_15 = _tmpCoupon.isNearExpire() ? 1 : 0;
+                final int _tmp_15 = _tmpCoupon.isNearExpireDatetime() ? 1 : 0;
                 stmt.bindLong(20, _tmp_15);
                 final String _tmp_16 = __couponUseStatusConverter().format(_tmpCoupon.getUseStatus());
                 if (_tmp_16 == null) {
@@ -702,8 +702,8 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // same key. The callable returns only after every entity has been written. If writing throws
   // partway, the finally step still runs.
   @Override
-  public Object insertAll(final List<BusinessPaymentMethodEntity> entities,
-      final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
+  public Object insertAll(final List entities,
+      final kotlin.coroutines.Continuation arg1) {
     // The true flag marks this callable as running in a transaction context.
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
@@ -723,7 +723,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Despite its name, this runs a one-shot SELECT of every row and returns them as a list. No rows
   // are removed here.
   @Override
-  public Object deleteAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg0) {
+  public Object deleteAll(final kotlin.coroutines.Continuation arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the coroutine abort the query when the caller is cancelled.
@@ -1303,7 +1303,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Returns only rows with a non-null billing_payment_id. Every row returned therefore has a
   // non-null billing object, because that column alone blocks the all-null check.
   @Override
-  public Object getAll(final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg0) {
+  public Object getAll(final kotlin.coroutines.Continuation arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE billing_payment_id is NOT NULL";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
@@ -1584,7 +1584,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Despite its name, this removes every row for the given account and returns once done. An
   // account with no rows completes without error.
   @Override
-  public Object update(final BusinessAccountId accountId, final kotlin.coroutines.Continuation<? super kotlin.Unit> arg1) {
+  public Object update(final BusinessAccountId accountId, final kotlin.coroutines.Continuation arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
@@ -1618,7 +1618,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // nothing.
   @Override
   public Object delete(final BusinessAccountId accountId,
-      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg1) {
+      final kotlin.coroutines.Continuation arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1907,7 +1907,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // as a one-shot version of observeById.
   @Override
   public Object insertOne(final BusinessAccountId accountId,
-      final kotlin.coroutines.Continuation<? super List<BusinessPaymentMethodEntity>> arg1) {
+      final kotlin.coroutines.Continuation arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2196,7 +2196,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // returned. If none match, the result is null.
   @Override
   public Object findByName(final String paymentMethodKey,
-      final kotlin.coroutines.Continuation<? super BusinessPaymentMethodEntity> arg1) {
+      final kotlin.coroutines.Continuation arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE payment_method_key = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converter.BusinessAccountConverter;
+import app.converter.BusinessAccountConverter;
 import app.entity.BusinessAccountEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -91,7 +91,7 @@ public final class AccountDaoImpl implements AccountDao {
         try {
           __insertionAdapterOfBusinessAccountEntity.insert(list);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -320,7 +320,7 @@ public final class AccountDaoImpl implements AccountDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteById.release(_stmt);
@@ -338,7 +338,7 @@ public final class AccountDaoImpl implements AccountDao {
         try {
           __insertionAdapterOfBusinessAccountEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

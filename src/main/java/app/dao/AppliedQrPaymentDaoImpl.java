@@ -180,7 +180,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                         stmt.bindString(4, _credit_card.getCardName());
                     }
 
-                    String _tmp_1 = getCreditCardExpirationDateConverter().format(_credit_card.getExpirationDate());
+                    String _tmp_1 = getCreditCardExpirationDateConverter().toValue(_credit_card.getExpirationDate());
                     if (_tmp_1 == null) {
                         stmt.bindNull(5);
                     } else {
@@ -216,7 +216,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                     if (_tmp_5 != null) {
                         final int _tmp_6 = _tmp_5.isConcurLinked() ? 1 : 0;
                         stmt.bindLong(10, _tmp_6);
-                        final int _tmp_7 = _tmp_5.isMoneyforwardLinked() ? 1 : 0;
+                        final int _tmp_7 = _tmp_5.isMoneyForwardLinked() ? 1 : 0;
                         stmt.bindLong(11, _tmp_7);
 
                     } else {
@@ -246,7 +246,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
 
                         final AppliedCouponIncompleteEntity _tmpAppliedCouponIncompleteEntity = _tmpAppliedCouponEntity.getIncomplete();
                         if (_tmpAppliedCouponIncompleteEntity != null) {
-                            final Long _tmp_54 = getCouponHistoryIdConverter().format(_tmpAppliedCouponIncompleteEntity.getCouponHistoryId());
+                            final Long _tmp_54 = getCouponHistoryIdConverter().format(_tmpAppliedCouponIncompleteEntity.getId());
                             if (_tmp_54 == null) {
                                 stmt.bindNull(14);
                             } else {
@@ -282,7 +282,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                                 stmt.bindString(17, _tmpcouponAppliedType);
                             }
 
-                            final Long _tmpCouponHistoryId = getCouponHistoryIdConverter().format(_tmpAppliedCouponCompleteEntity.getCouponHistoryId());
+                            final Long _tmpCouponHistoryId = getCouponHistoryIdConverter().format(_tmpAppliedCouponCompleteEntity.getId());
                             if (_tmpCouponHistoryId == null) {
                                 stmt.bindNull(18);
                             } else {
@@ -481,7 +481,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                 // Cab card positions 33–40. This source has no coupons.
                 final PaymentMethodCABCardEntity _cab_card = value.getCabCard();
                 if (_cab_card != null) {
-                    final String _tmpCABMemberId = getCabMemberIdConverter().format(_cab_card.getCabMemberId());
+                    final String _tmpCABMemberId = getCabMemberIdConverter().format(_cab_card.getMemberId());
                     if (_tmpCABMemberId == null) {
                         stmt.bindNull(33);
                     } else {
@@ -581,7 +581,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
 
                         final AppliedCouponIncompleteEntity _tmpAppliedCouponIncompleteEntity1 = _tmpAppliedCoupon1.getIncomplete();
                         if (_tmpAppliedCouponIncompleteEntity1 != null) {
-                            final Long _tmpCouponHistoryId1 = getCouponHistoryIdConverter().format(_tmpAppliedCouponIncompleteEntity1.getCouponHistoryId());
+                            final Long _tmpCouponHistoryId1 = getCouponHistoryIdConverter().format(_tmpAppliedCouponIncompleteEntity1.getId());
                             if (_tmpCouponHistoryId1 == null) {
                                 stmt.bindNull(47);
                             } else {
@@ -616,7 +616,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                             } else {
                                 stmt.bindString(50, _tmpCouponAppliedType2);
                             }
-                            final Long _tmpCouponHistoryId2 = getCouponHistoryIdConverter().format(_tmpAppliedCouponComplete.getCouponHistoryId());
+                            final Long _tmpCouponHistoryId2 = getCouponHistoryIdConverter().format(_tmpAppliedCouponComplete.getId());
                             if (_tmpCouponHistoryId2 == null) {
                                 stmt.bindNull(51);
                             } else {
@@ -809,7 +809,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
     }
 
     @Override
-    public Object getAppliedQrPayment(Continuation<? super AppliedQrPaymentMethodEntity> continuation) {
+    public Object getAppliedQrPaymentMethod(Continuation continuation) {
         // Only the row with id 0 is read. There are no bind arguments, hence the 0 passed to
         // acquire below.
         final String _sql = "SELECT * FROM applied_qr_payment_table WHERE  id = 0";
@@ -1795,7 +1795,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
     }
 
     @Override
-    public Object insert(final AppliedQrPaymentMethodEntity AppliedQrPaymentMethodEntity, Continuation<? super Unit> continuation) {
+    public Object insertAppliedQrPaymentMethod(final AppliedQrPaymentMethodEntity AppliedQrPaymentMethodEntity, Continuation continuation) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1804,7 +1804,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                     // Binds all 65 positions through bindEntity. Any exception from a converter or
                     // from cabCardBrandToString propagates out of this call.
                     __insertionAdapterOfAppliedQrPaymentMethod.insert(AppliedQrPaymentMethodEntity);
-                    app.ride.map.E();
+                    db.setTransactionSuccessful();
 
 
                     return Unit.INSTANCE;
@@ -1820,7 +1820,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> continuation) {
+    public Object deleteAppliedQrPaymentMethod(Continuation continuation) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1831,7 +1831,7 @@ public final class AppliedQrPaymentDaoImpl implements ReserveDao {
                 db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    app.ride.map.E();
+                    db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
 

@@ -139,7 +139,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         // filled the same way in the else branch. Reading treats a group whose columns are all
         // NULL as an absent object, so this keeps null round-tripping as null.
         if (_tmpCreditCard != null) {
-          final String _tmp = __zenmedexMemberIdConverterOf().toDatabase(_tmpCreditCard.getMemberId());
+          final String _tmp = __zenmedexMemberIdConverterOf().format(_tmpCreditCard.getZenmeDexMemberId());
           if (_tmp == null) {
             statement.bindNull(2);
           } else {
@@ -155,19 +155,19 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           } else {
             statement.bindString(4, _tmpCreditCard.getCardName());
           }
-          final String _tmp_1 = __creditCardExpirationDateConverterOf().toDatabase(_tmpCreditCard.getExpirationDate());
+          final String _tmp_1 = __creditCardExpirationDateConverterOf().toValue(_tmpCreditCard.getExpirationDate());
           if (_tmp_1 == null) {
             statement.bindNull(5);
           } else {
             statement.bindString(5, _tmp_1);
           }
-          final String _tmp_2 = __creditCardBrandConverterOf().toDatabase(_tmpCreditCard.getBrand());
+          final String _tmp_2 = __creditCardBrandConverterOf().toName(_tmpCreditCard.getBrand());
           if (_tmp_2 == null) {
             statement.bindNull(6);
           } else {
             statement.bindString(6, _tmp_2);
           }
-          final Long _tmp_3 = __zonedDateTimeConverterOf().toDatabase(_tmpCreditCard.getUpdateDate());
+          final Long _tmp_3 = __zonedDateTimeConverterOf().format(_tmpCreditCard.getUpdateDate());
           if (_tmp_3 == null) {
             statement.bindNull(7);
           } else {
@@ -176,9 +176,9 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           // The premium flag is stored as 1 or 0 and is never left empty while a card is present.
           // Because of this, a saved card always has at least one non-NULL column, so it reads
           // back as a card even if every other field is null.
-          final int _tmp_4 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_4 = _tmpCreditCard.getPremiumServiceSettlementTarget() ? 1 : 0;
           statement.bindLong(8, _tmp_4);
-          final String _tmp_5 = __userSubscriptionIdConverterOf().toDatabase(_tmpCreditCard.getUserSubscriptionId());
+          final String _tmp_5 = __userSubscriptionIdConverterOf().format(_tmpCreditCard.getUserSubscriptionId());
           if (_tmp_5 == null) {
             statement.bindNull(9);
           } else {
@@ -191,7 +191,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           if (_tmpExpenseServiceLinkage != null) {
             final int _tmp_6 = _tmpExpenseServiceLinkage.isConcurLinked() ? 1 : 0;
             statement.bindLong(10, _tmp_6);
-            final int _tmp_7 = _tmpExpenseServiceLinkage.isMoneyforwardLinked() ? 1 : 0;
+            final int _tmp_7 = _tmpExpenseServiceLinkage.isMoneyForwardLinked() ? 1 : 0;
             statement.bindLong(11, _tmp_7);
           } else {
             statement.bindNull(10);
@@ -219,19 +219,19 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           if (_tmpAppliedCoupon != null) {
             final AppliedCouponIncompleteEntity _tmpIncomplete = _tmpAppliedCoupon.getIncomplete();
             if (_tmpIncomplete != null) {
-              final Long _tmp_8 = __couponHistoryIdConverterOf().toDatabase(_tmpIncomplete.getCouponHistoryId());
+              final Long _tmp_8 = __couponHistoryIdConverterOf().format(_tmpIncomplete.getId());
               if (_tmp_8 == null) {
                 statement.bindNull(14);
               } else {
                 statement.bindLong(14, _tmp_8);
               }
-              final String _tmp_9 = __couponDiscountTypeConverterOf().toDatabase(_tmpIncomplete.getDiscountType());
+              final String _tmp_9 = __couponDiscountTypeConverterOf().format(_tmpIncomplete.getDiscountType());
               if (_tmp_9 == null) {
                 statement.bindNull(15);
               } else {
                 statement.bindString(15, _tmp_9);
               }
-              final Integer _tmp_10 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpIncomplete.getDiscountPrice());
+              final Integer _tmp_10 = __couponFareDiscountPriceConverterOf().format(_tmpIncomplete.getDiscountPrice());
               if (_tmp_10 == null) {
                 statement.bindNull(16);
               } else {
@@ -244,25 +244,25 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
             }
             final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.getComplete();
             if (_tmpComplete != null) {
-              final String _tmp_11 = __couponAppliedTypeConverterOf().toDatabase(_tmpComplete.getAppliedType());
+              final String _tmp_11 = __couponAppliedTypeConverterOf().format(_tmpComplete.getAppliedType());
               if (_tmp_11 == null) {
                 statement.bindNull(17);
               } else {
                 statement.bindString(17, _tmp_11);
               }
-              final Long _tmp_12 = __couponHistoryIdConverterOf().toDatabase(_tmpComplete.getCouponHistoryId());
+              final Long _tmp_12 = __couponHistoryIdConverterOf().format(_tmpComplete.getId());
               if (_tmp_12 == null) {
                 statement.bindNull(18);
               } else {
                 statement.bindLong(18, _tmp_12);
               }
-              final String _tmp_13 = __couponDiscountTypeConverterOf().toDatabase(_tmpComplete.getDiscountType());
+              final String _tmp_13 = __couponDiscountTypeConverterOf().format(_tmpComplete.getDiscountType());
               if (_tmp_13 == null) {
                 statement.bindNull(19);
               } else {
                 statement.bindString(19, _tmp_13);
               }
-              final Integer _tmp_14 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpComplete.getDiscountPrice());
+              final Integer _tmp_14 = __couponFareDiscountPriceConverterOf().format(_tmpComplete.getDiscountPrice());
               if (_tmp_14 == null) {
                 statement.bindNull(20);
               } else {
@@ -270,19 +270,19 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               }
               final CouponEntity _tmpCoupon = _tmpComplete.getCoupon();
               if (_tmpCoupon != null) {
-                final Long _tmp_15 = __couponHistoryIdConverterOf().toDatabase(_tmpCoupon.getCouponHistoryId());
+                final Long _tmp_15 = __couponHistoryIdConverterOf().format(_tmpCoupon.getCouponHistoryId());
                 if (_tmp_15 == null) {
                   statement.bindNull(21);
                 } else {
                   statement.bindLong(21, _tmp_15);
                 }
-                final String _tmp_16 = __couponDiscountTypeConverterOf().toDatabase(_tmpCoupon.getDiscountType());
+                final String _tmp_16 = __couponDiscountTypeConverterOf().format(_tmpCoupon.getDiscountType());
                 if (_tmp_16 == null) {
                   statement.bindNull(22);
                 } else {
                   statement.bindString(22, _tmp_16);
                 }
-                final String _tmp_17 = __couponExpireDateTimeStringConverterOf().toDatabase(_tmpCoupon.getExpireDatetimeString());
+                final String _tmp_17 = __couponExpireDateTimeStringConverterOf().format(_tmpCoupon.getExpireDatetimeString());
                 if (_tmp_17 == null) {
                   statement.bindNull(23);
                 } else {
@@ -291,21 +291,21 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                 // Near-expire and expired are stored as 1 or 0. This means a present coupon always
                 // has non-NULL columns at 24 and 32, so it is rebuilt on read even if all its
                 // other fields are null.
-                final int _tmp_18 = _tmpCoupon.isNearExpire() ? 1 : 0;
+                final int _tmp_18 = _tmpCoupon.isNearExpireDatetime() ? 1 : 0;
                 statement.bindLong(24, _tmp_18);
-                final String _tmp_19 = __couponUseStatusConverterOf().toDatabase(_tmpCoupon.getUseStatus());
+                final String _tmp_19 = __couponUseStatusConverterOf().format(_tmpCoupon.getUseStatus());
                 if (_tmp_19 == null) {
                   statement.bindNull(25);
                 } else {
                   statement.bindString(25, _tmp_19);
                 }
-                final String _tmp_20 = __orderNoConverterOf().toDatabase(_tmpCoupon.getOrderNo());
+                final String _tmp_20 = __orderNoConverterOf().format(_tmpCoupon.getOrderNo());
                 if (_tmp_20 == null) {
                   statement.bindNull(26);
                 } else {
                   statement.bindString(26, _tmp_20);
                 }
-                final Integer _tmp_21 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpCoupon.getFareDiscountPrice());
+                final Integer _tmp_21 = __couponFareDiscountPriceConverterOf().format(_tmpCoupon.getFareDiscountPrice());
                 if (_tmp_21 == null) {
                   statement.bindNull(27);
                 } else {
@@ -423,7 +423,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         // Positions 33 to 40 belong to the cab card. Its premium flag at 39 is always 1 or 0 when
         // the card is present, so a present cab card is never read back as null.
         if (_tmpCabCard != null) {
-          final String _tmp_23 = __cabMemberIdConverterOf().toDatabase(_tmpCabCard.getMemberId());
+          final String _tmp_23 = __cabMemberIdConverterOf().format(_tmpCabCard.getMemberId());
           if (_tmp_23 == null) {
             statement.bindNull(33);
           } else {
@@ -439,7 +439,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           } else {
             statement.bindString(35, _tmpCabCard.getCardName());
           }
-          final String _tmp_24 = __cabCardExpirationDateConverterOf().toDatabase(_tmpCabCard.getExpirationDate());
+          final String _tmp_24 = __cabCardExpirationDateConverterOf().format(_tmpCabCard.getExpirationDate());
           if (_tmp_24 == null) {
             statement.bindNull(36);
           } else {
@@ -452,15 +452,15 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           } else {
             statement.bindString(37, __cabCardBrand_enumToString(_tmpCabCard.getBrand()));
           }
-          final Long _tmp_25 = __zonedDateTimeConverterOf().toDatabase(_tmpCabCard.getUpdateDate());
+          final Long _tmp_25 = __zonedDateTimeConverterOf().format(_tmpCabCard.getUpdateDate());
           if (_tmp_25 == null) {
             statement.bindNull(38);
           } else {
             statement.bindLong(38, _tmp_25);
           }
-          final int _tmp_26 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_26 = _tmpCabCard.getPremiumServiceSettlementTarget() ? 1 : 0;
           statement.bindLong(39, _tmp_26);
-          final String _tmp_27 = __userSubscriptionIdConverterOf().toDatabase(_tmpCabCard.getUserSubscriptionId());
+          final String _tmp_27 = __userSubscriptionIdConverterOf().format(_tmpCabCard.getUserSubscriptionId());
           if (_tmp_27 == null) {
             statement.bindNull(40);
           } else {
@@ -481,7 +481,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         // 45 and 46 hold the none and empty ids, 47 to 49 the incomplete part, 50 to 53 the
         // complete part, and 54 to 65 the coupon inside it. Billing has no expense linkage.
         if (_tmpBilling != null) {
-          final String _tmp_28 = __businessPaymentIdConverterOf().toDatabase(_tmpBilling.getPaymentId());
+          final String _tmp_28 = __businessPaymentIdConverterOf().format(_tmpBilling.getPaymentId());
           if (_tmp_28 == null) {
             statement.bindNull(41);
           } else {
@@ -494,9 +494,9 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           }
           // The billing premium flag is always 1 or 0 when billing is present, so saved billing
           // always reads back as present.
-          final int _tmp_29 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_29 = _tmpBilling.getPremiumServiceSettlementTarget() ? 1 : 0;
           statement.bindLong(43, _tmp_29);
-          final String _tmp_30 = __userSubscriptionIdConverterOf().toDatabase(_tmpBilling.getUserSubscriptionId());
+          final String _tmp_30 = __userSubscriptionIdConverterOf().format(_tmpBilling.getUserSubscriptionId());
           if (_tmp_30 == null) {
             statement.bindNull(44);
           } else {
@@ -518,19 +518,19 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           if (_tmpAppliedCoupon_1 != null) {
             final AppliedCouponIncompleteEntity _tmpIncomplete_1 = _tmpAppliedCoupon_1.getIncomplete();
             if (_tmpIncomplete_1 != null) {
-              final Long _tmp_31 = __couponHistoryIdConverterOf().toDatabase(_tmpIncomplete_1.getCouponHistoryId());
+              final Long _tmp_31 = __couponHistoryIdConverterOf().format(_tmpIncomplete_1.getId());
               if (_tmp_31 == null) {
                 statement.bindNull(47);
               } else {
                 statement.bindLong(47, _tmp_31);
               }
-              final String _tmp_32 = __couponDiscountTypeConverterOf().toDatabase(_tmpIncomplete_1.getDiscountType());
+              final String _tmp_32 = __couponDiscountTypeConverterOf().format(_tmpIncomplete_1.getDiscountType());
               if (_tmp_32 == null) {
                 statement.bindNull(48);
               } else {
                 statement.bindString(48, _tmp_32);
               }
-              final Integer _tmp_33 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpIncomplete_1.getDiscountPrice());
+              final Integer _tmp_33 = __couponFareDiscountPriceConverterOf().format(_tmpIncomplete_1.getDiscountPrice());
               if (_tmp_33 == null) {
                 statement.bindNull(49);
               } else {
@@ -543,25 +543,25 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
             }
             final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.getComplete();
             if (_tmpComplete_1 != null) {
-              final String _tmp_34 = __couponAppliedTypeConverterOf().toDatabase(_tmpComplete_1.getAppliedType());
+              final String _tmp_34 = __couponAppliedTypeConverterOf().format(_tmpComplete_1.getAppliedType());
               if (_tmp_34 == null) {
                 statement.bindNull(50);
               } else {
                 statement.bindString(50, _tmp_34);
               }
-              final Long _tmp_35 = __couponHistoryIdConverterOf().toDatabase(_tmpComplete_1.getCouponHistoryId());
+              final Long _tmp_35 = __couponHistoryIdConverterOf().format(_tmpComplete_1.getId());
               if (_tmp_35 == null) {
                 statement.bindNull(51);
               } else {
                 statement.bindLong(51, _tmp_35);
               }
-              final String _tmp_36 = __couponDiscountTypeConverterOf().toDatabase(_tmpComplete_1.getDiscountType());
+              final String _tmp_36 = __couponDiscountTypeConverterOf().format(_tmpComplete_1.getDiscountType());
               if (_tmp_36 == null) {
                 statement.bindNull(52);
               } else {
                 statement.bindString(52, _tmp_36);
               }
-              final Integer _tmp_37 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpComplete_1.getDiscountPrice());
+              final Integer _tmp_37 = __couponFareDiscountPriceConverterOf().format(_tmpComplete_1.getDiscountPrice());
               if (_tmp_37 == null) {
                 statement.bindNull(53);
               } else {
@@ -569,39 +569,39 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               }
               final CouponEntity _tmpCoupon_1 = _tmpComplete_1.getCoupon();
               if (_tmpCoupon_1 != null) {
-                final Long _tmp_38 = __couponHistoryIdConverterOf().toDatabase(_tmpCoupon_1.getCouponHistoryId());
+                final Long _tmp_38 = __couponHistoryIdConverterOf().format(_tmpCoupon_1.getCouponHistoryId());
                 if (_tmp_38 == null) {
                   statement.bindNull(54);
                 } else {
                   statement.bindLong(54, _tmp_38);
                 }
-                final String _tmp_39 = __couponDiscountTypeConverterOf().toDatabase(_tmpCoupon_1.getDiscountType());
+                final String _tmp_39 = __couponDiscountTypeConverterOf().format(_tmpCoupon_1.getDiscountType());
                 if (_tmp_39 == null) {
                   statement.bindNull(55);
                 } else {
                   statement.bindString(55, _tmp_39);
                 }
-                final String _tmp_40 = __couponExpireDateTimeStringConverterOf().toDatabase(_tmpCoupon_1.getExpireDatetimeString());
+                final String _tmp_40 = __couponExpireDateTimeStringConverterOf().format(_tmpCoupon_1.getExpireDatetimeString());
                 if (_tmp_40 == null) {
                   statement.bindNull(56);
                 } else {
                   statement.bindString(56, _tmp_40);
                 }
-                final int _tmp_41 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
+                final int _tmp_41 = _tmpCoupon_1.isNearExpireDatetime() ? 1 : 0;
                 statement.bindLong(57, _tmp_41);
-                final String _tmp_42 = __couponUseStatusConverterOf().toDatabase(_tmpCoupon_1.getUseStatus());
+                final String _tmp_42 = __couponUseStatusConverterOf().format(_tmpCoupon_1.getUseStatus());
                 if (_tmp_42 == null) {
                   statement.bindNull(58);
                 } else {
                   statement.bindString(58, _tmp_42);
                 }
-                final String _tmp_43 = __orderNoConverterOf().toDatabase(_tmpCoupon_1.getOrderNo());
+                final String _tmp_43 = __orderNoConverterOf().format(_tmpCoupon_1.getOrderNo());
                 if (_tmp_43 == null) {
                   statement.bindNull(59);
                 } else {
                   statement.bindString(59, _tmp_43);
                 }
-                final Integer _tmp_44 = __couponFareDiscountPriceConverterOf().toDatabase(_tmpCoupon_1.getFareDiscountPrice());
+                final Integer _tmp_44 = __couponFareDiscountPriceConverterOf().format(_tmpCoupon_1.getFareDiscountPrice());
                 if (_tmp_44 == null) {
                   statement.bindNull(60);
                 } else {
@@ -825,7 +825,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               }
               // The stored NULL is passed straight to the converter. Whatever fromDatabase returns
               // for null is what the entity receives.
-              _tmpMemberId = __zenmedexMemberIdConverterOf().fromDatabase(_tmp);
+              _tmpMemberId = __zenmedexMemberIdConverterOf().parse(_tmp);
               final String _tmpMaskedCardNumber;
               if (_cursor.isNull(_cursorIndexOfMaskedCardNumber)) {
                 _tmpMaskedCardNumber = null;
@@ -845,7 +845,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfExpirationDate);
               }
-              _tmpExpirationDate = __creditCardExpirationDateConverterOf().fromDatabase(_tmp_1);
+              _tmpExpirationDate = __creditCardExpirationDateConverterOf().toExpirationDate(_tmp_1);
               final CreditCardBrand _tmpBrand;
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfBrand)) {
@@ -853,7 +853,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfBrand);
               }
-              _tmpBrand = __creditCardBrandConverterOf().fromDatabase(_tmp_2);
+              _tmpBrand = __creditCardBrandConverterOf().toBrand(_tmp_2);
               final ZonedDateTime _tmpUpdateDate;
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfUpdateDate)) {
@@ -861,7 +861,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfUpdateDate);
               }
-              _tmpUpdateDate = __zonedDateTimeConverterOf().fromDatabase(_tmp_3);
+              _tmpUpdateDate = __zonedDateTimeConverterOf().parse(_tmp_3);
               final boolean _tmpIsPremiumServiceSettlementTarget;
               final int _tmp_4;
               // Read without a NULL check: a NULL column yields 0, which becomes false.
@@ -874,7 +874,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
               }
-              _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().fromDatabase(_tmp_5);
+              _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().parse(_tmp_5);
               final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
               final boolean _tmpIsConcurLinked;
               final int _tmp_6;
@@ -921,7 +921,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_8 = _cursor.getLong(_cursorIndexOfIncompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId = __couponHistoryIdConverterOf().fromDatabase(_tmp_8);
+                  _tmpCouponHistoryId = __couponHistoryIdConverterOf().parse(_tmp_8);
                   final CouponDiscountType _tmpDiscountType;
                   final String _tmp_9;
                   if (_cursor.isNull(_cursorIndexOfIncompleteDiscountType)) {
@@ -929,7 +929,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_9 = _cursor.getString(_cursorIndexOfIncompleteDiscountType);
                   }
-                  _tmpDiscountType = __couponDiscountTypeConverterOf().fromDatabase(_tmp_9);
+                  _tmpDiscountType = __couponDiscountTypeConverterOf().parse(_tmp_9);
                   final CouponFareDiscountPrice _tmpDiscountPrice;
                   final Integer _tmp_10;
                   if (_cursor.isNull(_cursorIndexOfIncompleteDiscountPrice)) {
@@ -937,7 +937,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_10 = _cursor.getInt(_cursorIndexOfIncompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_10);
+                  _tmpDiscountPrice = __couponFareDiscountPriceConverterOf().parse(_tmp_10);
                   _tmpIncomplete = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId,_tmpDiscountType,_tmpDiscountPrice);
                 }
                 final AppliedCouponCompleteEntity _tmpComplete;
@@ -954,7 +954,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_11 = _cursor.getString(_cursorIndexOfCompleteAppliedType);
                   }
-                  _tmpAppliedType = __couponAppliedTypeConverterOf().fromDatabase(_tmp_11);
+                  _tmpAppliedType = __couponAppliedTypeConverterOf().parse(_tmp_11);
                   final CouponHistoryId _tmpCouponHistoryId_1;
                   final Long _tmp_12;
                   if (_cursor.isNull(_cursorIndexOfCompleteCouponHistoryId)) {
@@ -962,7 +962,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_12 = _cursor.getLong(_cursorIndexOfCompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId_1 = __couponHistoryIdConverterOf().fromDatabase(_tmp_12);
+                  _tmpCouponHistoryId_1 = __couponHistoryIdConverterOf().parse(_tmp_12);
                   final CouponDiscountType _tmpDiscountType_1;
                   final String _tmp_13;
                   if (_cursor.isNull(_cursorIndexOfCompleteDiscountType)) {
@@ -970,7 +970,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_13 = _cursor.getString(_cursorIndexOfCompleteDiscountType);
                   }
-                  _tmpDiscountType_1 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_13);
+                  _tmpDiscountType_1 = __couponDiscountTypeConverterOf().parse(_tmp_13);
                   final CouponFareDiscountPrice _tmpDiscountPrice_1;
                   final Integer _tmp_14;
                   if (_cursor.isNull(_cursorIndexOfCompleteDiscountPrice)) {
@@ -978,7 +978,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_14 = _cursor.getInt(_cursorIndexOfCompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_14);
+                  _tmpDiscountPrice_1 = __couponFareDiscountPriceConverterOf().parse(_tmp_14);
                   final CouponEntity _tmpCoupon;
                   if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
                     _tmpCoupon = null;
@@ -990,7 +990,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_15 = _cursor.getLong(_cursorIndexOfCompleteCouponCouponHistoryId);
                     }
-                    _tmpCouponHistoryId_2 = __couponHistoryIdConverterOf().fromDatabase(_tmp_15);
+                    _tmpCouponHistoryId_2 = __couponHistoryIdConverterOf().parse(_tmp_15);
                     final CouponDiscountType _tmpDiscountType_2;
                     final String _tmp_16;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponDiscountType)) {
@@ -998,7 +998,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_16 = _cursor.getString(_cursorIndexOfCompleteCouponDiscountType);
                     }
-                    _tmpDiscountType_2 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_16);
+                    _tmpDiscountType_2 = __couponDiscountTypeConverterOf().parse(_tmp_16);
                     final CouponExpireDateTimeString _tmpExpireDatetimeString;
                     final String _tmp_17;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString)) {
@@ -1006,7 +1006,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_17 = _cursor.getString(_cursorIndexOfCompleteCouponExpireDatetimeString);
                     }
-                    _tmpExpireDatetimeString = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_17);
+                    _tmpExpireDatetimeString = __couponExpireDateTimeStringConverterOf().parse(_tmp_17);
                     final boolean _tmpIsNearExpire;
                     final int _tmp_18;
                     // NULL reads as 0, which becomes false. This matches how the coupon's boolean
@@ -1020,7 +1020,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_19 = _cursor.getString(_cursorIndexOfCompleteCouponUseStatus);
                     }
-                    _tmpUseStatus = __couponUseStatusConverterOf().fromDatabase(_tmp_19);
+                    _tmpUseStatus = __couponUseStatusConverterOf().parse(_tmp_19);
                     final OrderNo _tmpOrderNo;
                     final String _tmp_20;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponOrderNo)) {
@@ -1028,7 +1028,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_20 = _cursor.getString(_cursorIndexOfCompleteCouponOrderNo);
                     }
-                    _tmpOrderNo = __orderNoConverterOf().fromDatabase(_tmp_20);
+                    _tmpOrderNo = __orderNoConverterOf().parse(_tmp_20);
                     final CouponFareDiscountPrice _tmpFareDiscountPrice;
                     final Integer _tmp_21;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice)) {
@@ -1036,7 +1036,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_21 = _cursor.getInt(_cursorIndexOfCompleteCouponFareDiscountPrice);
                     }
-                    _tmpFareDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_21);
+                    _tmpFareDiscountPrice = __couponFareDiscountPriceConverterOf().parse(_tmp_21);
                     final String _tmpCouponTitleJa;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa)) {
                       _tmpCouponTitleJa = null;
@@ -1089,7 +1089,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_23 = _cursor.getString(_cursorIndexOfCabMemberId);
               }
-              _tmpMemberId_1 = __cabMemberIdConverterOf().fromDatabase(_tmp_23);
+              _tmpMemberId_1 = __cabMemberIdConverterOf().parse(_tmp_23);
               final String _tmpMaskedCardNumber_1;
               if (_cursor.isNull(_cursorIndexOfCabMaskedCardNumber)) {
                 _tmpMaskedCardNumber_1 = null;
@@ -1109,7 +1109,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_24 = _cursor.getString(_cursorIndexOfCabExpirationDate);
               }
-              _tmpExpirationDate_1 = __cabCardExpirationDateConverterOf().fromDatabase(_tmp_24);
+              _tmpExpirationDate_1 = __cabCardExpirationDateConverterOf().parse(_tmp_24);
               final CABCardBrand _tmpBrand_1;
               // Unlike the other fields, there is no isNull check here. A NULL column gives a null
               // string, and the mapper turns that into a null brand. Any stored text other than
@@ -1122,7 +1122,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_25 = _cursor.getLong(_cursorIndexOfCabUpdateDate);
               }
-              _tmpUpdateDate_1 = __zonedDateTimeConverterOf().fromDatabase(_tmp_25);
+              _tmpUpdateDate_1 = __zonedDateTimeConverterOf().parse(_tmp_25);
               final boolean _tmpIsPremiumServiceSettlementTarget_1;
               final int _tmp_26;
               _tmp_26 = _cursor.getInt(_cursorIndexOfCabPremiumServiceSettlementTarget);
@@ -1134,7 +1134,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_27 = _cursor.getString(_cursorIndexOfCabUserSubscriptionId);
               }
-              _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_27);
+              _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().parse(_tmp_27);
               _tmpCabCard = new PaymentMethodCABCardEntity(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
             }
             final BusinessPaymentMethodBillingEntity _tmpBilling;
@@ -1149,7 +1149,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_28 = _cursor.getString(_cursorIndexOfPaymentId);
               }
-              _tmpPaymentId = __businessPaymentIdConverterOf().fromDatabase(_tmp_28);
+              _tmpPaymentId = __businessPaymentIdConverterOf().parse(_tmp_28);
               final String _tmpGroupName;
               if (_cursor.isNull(_cursorIndexOfGroupName)) {
                 _tmpGroupName = null;
@@ -1167,7 +1167,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_30 = _cursor.getString(_cursorIndexOfUserSubscriptionId_1);
               }
-              _tmpUserSubscriptionId_2 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_30);
+              _tmpUserSubscriptionId_2 = __userSubscriptionIdConverterOf().parse(_tmp_30);
               final AppliedCouponNone _tmpAppliedCouponNone_1;
               if (!_cursor.isNull(_cursorIndexOfBillingNoneId)) {
                 final int _tmpId_3;
@@ -1199,7 +1199,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_31 = _cursor.getLong(_cursorIndexOfBillingIncompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId_3 = __couponHistoryIdConverterOf().fromDatabase(_tmp_31);
+                  _tmpCouponHistoryId_3 = __couponHistoryIdConverterOf().parse(_tmp_31);
                   final CouponDiscountType _tmpDiscountType_3;
                   final String _tmp_32;
                   if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType)) {
@@ -1207,7 +1207,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_32 = _cursor.getString(_cursorIndexOfBillingIncompleteDiscountType);
                   }
-                  _tmpDiscountType_3 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_32);
+                  _tmpDiscountType_3 = __couponDiscountTypeConverterOf().parse(_tmp_32);
                   final CouponFareDiscountPrice _tmpDiscountPrice_2;
                   final Integer _tmp_33;
                   if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice)) {
@@ -1215,7 +1215,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_33 = _cursor.getInt(_cursorIndexOfBillingIncompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice_2 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_33);
+                  _tmpDiscountPrice_2 = __couponFareDiscountPriceConverterOf().parse(_tmp_33);
                   _tmpIncomplete_1 = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId_3,_tmpDiscountType_3,_tmpDiscountPrice_2);
                 }
                 final AppliedCouponCompleteEntity _tmpComplete_1;
@@ -1229,7 +1229,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_34 = _cursor.getString(_cursorIndexOfBillingCompleteAppliedType);
                   }
-                  _tmpAppliedType_1 = __couponAppliedTypeConverterOf().fromDatabase(_tmp_34);
+                  _tmpAppliedType_1 = __couponAppliedTypeConverterOf().parse(_tmp_34);
                   final CouponHistoryId _tmpCouponHistoryId_4;
                   final Long _tmp_35;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId)) {
@@ -1237,7 +1237,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_35 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId_4 = __couponHistoryIdConverterOf().fromDatabase(_tmp_35);
+                  _tmpCouponHistoryId_4 = __couponHistoryIdConverterOf().parse(_tmp_35);
                   final CouponDiscountType _tmpDiscountType_4;
                   final String _tmp_36;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountType)) {
@@ -1245,7 +1245,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_36 = _cursor.getString(_cursorIndexOfBillingCompleteDiscountType);
                   }
-                  _tmpDiscountType_4 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_36);
+                  _tmpDiscountType_4 = __couponDiscountTypeConverterOf().parse(_tmp_36);
                   final CouponFareDiscountPrice _tmpDiscountPrice_3;
                   final Integer _tmp_37;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice)) {
@@ -1253,7 +1253,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_37 = _cursor.getInt(_cursorIndexOfBillingCompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice_3 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_37);
+                  _tmpDiscountPrice_3 = __couponFareDiscountPriceConverterOf().parse(_tmp_37);
                   final CouponEntity _tmpCoupon_1;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
                     _tmpCoupon_1 = null;
@@ -1265,7 +1265,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_38 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponCouponHistoryId);
                     }
-                    _tmpCouponHistoryId_5 = __couponHistoryIdConverterOf().fromDatabase(_tmp_38);
+                    _tmpCouponHistoryId_5 = __couponHistoryIdConverterOf().parse(_tmp_38);
                     final CouponDiscountType _tmpDiscountType_5;
                     final String _tmp_39;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType)) {
@@ -1273,7 +1273,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_39 = _cursor.getString(_cursorIndexOfBillingCompleteCouponDiscountType);
                     }
-                    _tmpDiscountType_5 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_39);
+                    _tmpDiscountType_5 = __couponDiscountTypeConverterOf().parse(_tmp_39);
                     final CouponExpireDateTimeString _tmpExpireDatetimeString_1;
                     final String _tmp_40;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString)) {
@@ -1281,7 +1281,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_40 = _cursor.getString(_cursorIndexOfBillingCompleteCouponExpireDatetimeString);
                     }
-                    _tmpExpireDatetimeString_1 = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_40);
+                    _tmpExpireDatetimeString_1 = __couponExpireDateTimeStringConverterOf().parse(_tmp_40);
                     final boolean _tmpIsNearExpire_1;
                     final int _tmp_41;
                     _tmp_41 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime);
@@ -1293,7 +1293,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_42 = _cursor.getString(_cursorIndexOfBillingCompleteCouponUseStatus);
                     }
-                    _tmpUseStatus_1 = __couponUseStatusConverterOf().fromDatabase(_tmp_42);
+                    _tmpUseStatus_1 = __couponUseStatusConverterOf().parse(_tmp_42);
                     final OrderNo _tmpOrderNo_1;
                     final String _tmp_43;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo)) {
@@ -1301,7 +1301,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_43 = _cursor.getString(_cursorIndexOfBillingCompleteCouponOrderNo);
                     }
-                    _tmpOrderNo_1 = __orderNoConverterOf().fromDatabase(_tmp_43);
+                    _tmpOrderNo_1 = __orderNoConverterOf().parse(_tmp_43);
                     final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
                     final Integer _tmp_44;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice)) {
@@ -1309,7 +1309,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_44 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponFareDiscountPrice);
                     }
-                    _tmpFareDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_44);
+                    _tmpFareDiscountPrice_1 = __couponFareDiscountPriceConverterOf().parse(_tmp_44);
                     final String _tmpCouponTitleJa_1;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa)) {
                       _tmpCouponTitleJa_1 = null;
@@ -1458,7 +1458,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfMemberId);
               }
-              _tmpMemberId = __zenmedexMemberIdConverterOf().fromDatabase(_tmp);
+              _tmpMemberId = __zenmedexMemberIdConverterOf().parse(_tmp);
               final String _tmpMaskedCardNumber;
               if (_cursor.isNull(_cursorIndexOfMaskedCardNumber)) {
                 _tmpMaskedCardNumber = null;
@@ -1478,7 +1478,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfExpirationDate);
               }
-              _tmpExpirationDate = __creditCardExpirationDateConverterOf().fromDatabase(_tmp_1);
+              _tmpExpirationDate = __creditCardExpirationDateConverterOf().toExpirationDate(_tmp_1);
               final CreditCardBrand _tmpBrand;
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfBrand)) {
@@ -1486,7 +1486,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfBrand);
               }
-              _tmpBrand = __creditCardBrandConverterOf().fromDatabase(_tmp_2);
+              _tmpBrand = __creditCardBrandConverterOf().toBrand(_tmp_2);
               final ZonedDateTime _tmpUpdateDate;
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfUpdateDate)) {
@@ -1494,7 +1494,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfUpdateDate);
               }
-              _tmpUpdateDate = __zonedDateTimeConverterOf().fromDatabase(_tmp_3);
+              _tmpUpdateDate = __zonedDateTimeConverterOf().parse(_tmp_3);
               final boolean _tmpIsPremiumServiceSettlementTarget;
               final int _tmp_4;
               _tmp_4 = _cursor.getInt(_cursorIndexOfPremiumServiceSettlementTarget);
@@ -1506,7 +1506,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfUserSubscriptionId);
               }
-              _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().fromDatabase(_tmp_5);
+              _tmpUserSubscriptionId = __userSubscriptionIdConverterOf().parse(_tmp_5);
               final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage;
               final boolean _tmpIsConcurLinked;
               final int _tmp_6;
@@ -1548,7 +1548,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_8 = _cursor.getLong(_cursorIndexOfIncompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId = __couponHistoryIdConverterOf().fromDatabase(_tmp_8);
+                  _tmpCouponHistoryId = __couponHistoryIdConverterOf().parse(_tmp_8);
                   final CouponDiscountType _tmpDiscountType;
                   final String _tmp_9;
                   if (_cursor.isNull(_cursorIndexOfIncompleteDiscountType)) {
@@ -1556,7 +1556,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_9 = _cursor.getString(_cursorIndexOfIncompleteDiscountType);
                   }
-                  _tmpDiscountType = __couponDiscountTypeConverterOf().fromDatabase(_tmp_9);
+                  _tmpDiscountType = __couponDiscountTypeConverterOf().parse(_tmp_9);
                   final CouponFareDiscountPrice _tmpDiscountPrice;
                   final Integer _tmp_10;
                   if (_cursor.isNull(_cursorIndexOfIncompleteDiscountPrice)) {
@@ -1564,7 +1564,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_10 = _cursor.getInt(_cursorIndexOfIncompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_10);
+                  _tmpDiscountPrice = __couponFareDiscountPriceConverterOf().parse(_tmp_10);
                   _tmpIncomplete = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId,_tmpDiscountType,_tmpDiscountPrice);
                 }
                 final AppliedCouponCompleteEntity _tmpComplete;
@@ -1578,7 +1578,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_11 = _cursor.getString(_cursorIndexOfCompleteAppliedType);
                   }
-                  _tmpAppliedType = __couponAppliedTypeConverterOf().fromDatabase(_tmp_11);
+                  _tmpAppliedType = __couponAppliedTypeConverterOf().parse(_tmp_11);
                   final CouponHistoryId _tmpCouponHistoryId_1;
                   final Long _tmp_12;
                   if (_cursor.isNull(_cursorIndexOfCompleteCouponHistoryId)) {
@@ -1586,7 +1586,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_12 = _cursor.getLong(_cursorIndexOfCompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId_1 = __couponHistoryIdConverterOf().fromDatabase(_tmp_12);
+                  _tmpCouponHistoryId_1 = __couponHistoryIdConverterOf().parse(_tmp_12);
                   final CouponDiscountType _tmpDiscountType_1;
                   final String _tmp_13;
                   if (_cursor.isNull(_cursorIndexOfCompleteDiscountType)) {
@@ -1594,7 +1594,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_13 = _cursor.getString(_cursorIndexOfCompleteDiscountType);
                   }
-                  _tmpDiscountType_1 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_13);
+                  _tmpDiscountType_1 = __couponDiscountTypeConverterOf().parse(_tmp_13);
                   final CouponFareDiscountPrice _tmpDiscountPrice_1;
                   final Integer _tmp_14;
                   if (_cursor.isNull(_cursorIndexOfCompleteDiscountPrice)) {
@@ -1602,7 +1602,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_14 = _cursor.getInt(_cursorIndexOfCompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_14);
+                  _tmpDiscountPrice_1 = __couponFareDiscountPriceConverterOf().parse(_tmp_14);
                   final CouponEntity _tmpCoupon;
                   if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfCompleteCouponIsExpired)) {
                     _tmpCoupon = null;
@@ -1614,7 +1614,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_15 = _cursor.getLong(_cursorIndexOfCompleteCouponCouponHistoryId);
                     }
-                    _tmpCouponHistoryId_2 = __couponHistoryIdConverterOf().fromDatabase(_tmp_15);
+                    _tmpCouponHistoryId_2 = __couponHistoryIdConverterOf().parse(_tmp_15);
                     final CouponDiscountType _tmpDiscountType_2;
                     final String _tmp_16;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponDiscountType)) {
@@ -1622,7 +1622,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_16 = _cursor.getString(_cursorIndexOfCompleteCouponDiscountType);
                     }
-                    _tmpDiscountType_2 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_16);
+                    _tmpDiscountType_2 = __couponDiscountTypeConverterOf().parse(_tmp_16);
                     final CouponExpireDateTimeString _tmpExpireDatetimeString;
                     final String _tmp_17;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponExpireDatetimeString)) {
@@ -1630,7 +1630,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_17 = _cursor.getString(_cursorIndexOfCompleteCouponExpireDatetimeString);
                     }
-                    _tmpExpireDatetimeString = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_17);
+                    _tmpExpireDatetimeString = __couponExpireDateTimeStringConverterOf().parse(_tmp_17);
                     final boolean _tmpIsNearExpire;
                     final int _tmp_18;
                     _tmp_18 = _cursor.getInt(_cursorIndexOfCompleteCouponIsNearExpireDatetime);
@@ -1642,7 +1642,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_19 = _cursor.getString(_cursorIndexOfCompleteCouponUseStatus);
                     }
-                    _tmpUseStatus = __couponUseStatusConverterOf().fromDatabase(_tmp_19);
+                    _tmpUseStatus = __couponUseStatusConverterOf().parse(_tmp_19);
                     final OrderNo _tmpOrderNo;
                     final String _tmp_20;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponOrderNo)) {
@@ -1650,7 +1650,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_20 = _cursor.getString(_cursorIndexOfCompleteCouponOrderNo);
                     }
-                    _tmpOrderNo = __orderNoConverterOf().fromDatabase(_tmp_20);
+                    _tmpOrderNo = __orderNoConverterOf().parse(_tmp_20);
                     final CouponFareDiscountPrice _tmpFareDiscountPrice;
                     final Integer _tmp_21;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponFareDiscountPrice)) {
@@ -1658,7 +1658,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_21 = _cursor.getInt(_cursorIndexOfCompleteCouponFareDiscountPrice);
                     }
-                    _tmpFareDiscountPrice = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_21);
+                    _tmpFareDiscountPrice = __couponFareDiscountPriceConverterOf().parse(_tmp_21);
                     final String _tmpCouponTitleJa;
                     if (_cursor.isNull(_cursorIndexOfCompleteCouponCouponTitleJa)) {
                       _tmpCouponTitleJa = null;
@@ -1706,7 +1706,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_23 = _cursor.getString(_cursorIndexOfCabMemberId);
               }
-              _tmpMemberId_1 = __cabMemberIdConverterOf().fromDatabase(_tmp_23);
+              _tmpMemberId_1 = __cabMemberIdConverterOf().parse(_tmp_23);
               final String _tmpMaskedCardNumber_1;
               if (_cursor.isNull(_cursorIndexOfCabMaskedCardNumber)) {
                 _tmpMaskedCardNumber_1 = null;
@@ -1726,7 +1726,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_24 = _cursor.getString(_cursorIndexOfCabExpirationDate);
               }
-              _tmpExpirationDate_1 = __cabCardExpirationDateConverterOf().fromDatabase(_tmp_24);
+              _tmpExpirationDate_1 = __cabCardExpirationDateConverterOf().parse(_tmp_24);
               final CABCardBrand _tmpBrand_1;
               _tmpBrand_1 = AppliedCancelFeePaymentDaoImpl.this.__cabCardBrand_stringToEnum(_cursor.getString(_cursorIndexOfCabBrand));
               final ZonedDateTime _tmpUpdateDate_1;
@@ -1736,7 +1736,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_25 = _cursor.getLong(_cursorIndexOfCabUpdateDate);
               }
-              _tmpUpdateDate_1 = __zonedDateTimeConverterOf().fromDatabase(_tmp_25);
+              _tmpUpdateDate_1 = __zonedDateTimeConverterOf().parse(_tmp_25);
               final boolean _tmpIsPremiumServiceSettlementTarget_1;
               final int _tmp_26;
               _tmp_26 = _cursor.getInt(_cursorIndexOfCabPremiumServiceSettlementTarget);
@@ -1748,7 +1748,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_27 = _cursor.getString(_cursorIndexOfCabUserSubscriptionId);
               }
-              _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_27);
+              _tmpUserSubscriptionId_1 = __userSubscriptionIdConverterOf().parse(_tmp_27);
               _tmpCabCard = new PaymentMethodCABCardEntity(_tmpMemberId_1,_tmpMaskedCardNumber_1,_tmpCardName_1,_tmpExpirationDate_1,_tmpBrand_1,_tmpUpdateDate_1,_tmpIsPremiumServiceSettlementTarget_1,_tmpUserSubscriptionId_1);
             }
             final BusinessPaymentMethodBillingEntity _tmpBilling;
@@ -1762,7 +1762,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_28 = _cursor.getString(_cursorIndexOfPaymentId);
               }
-              _tmpPaymentId = __businessPaymentIdConverterOf().fromDatabase(_tmp_28);
+              _tmpPaymentId = __businessPaymentIdConverterOf().parse(_tmp_28);
               final String _tmpGroupName;
               if (_cursor.isNull(_cursorIndexOfGroupName)) {
                 _tmpGroupName = null;
@@ -1780,7 +1780,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
               } else {
                 _tmp_30 = _cursor.getString(_cursorIndexOfUserSubscriptionId_1);
               }
-              _tmpUserSubscriptionId_2 = __userSubscriptionIdConverterOf().fromDatabase(_tmp_30);
+              _tmpUserSubscriptionId_2 = __userSubscriptionIdConverterOf().parse(_tmp_30);
               final AppliedCouponNone _tmpAppliedCouponNone_1;
               if (!_cursor.isNull(_cursorIndexOfBillingNoneId)) {
                 final int _tmpId_3;
@@ -1812,7 +1812,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_31 = _cursor.getLong(_cursorIndexOfBillingIncompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId_3 = __couponHistoryIdConverterOf().fromDatabase(_tmp_31);
+                  _tmpCouponHistoryId_3 = __couponHistoryIdConverterOf().parse(_tmp_31);
                   final CouponDiscountType _tmpDiscountType_3;
                   final String _tmp_32;
                   if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountType)) {
@@ -1820,7 +1820,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_32 = _cursor.getString(_cursorIndexOfBillingIncompleteDiscountType);
                   }
-                  _tmpDiscountType_3 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_32);
+                  _tmpDiscountType_3 = __couponDiscountTypeConverterOf().parse(_tmp_32);
                   final CouponFareDiscountPrice _tmpDiscountPrice_2;
                   final Integer _tmp_33;
                   if (_cursor.isNull(_cursorIndexOfBillingIncompleteDiscountPrice)) {
@@ -1828,7 +1828,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_33 = _cursor.getInt(_cursorIndexOfBillingIncompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice_2 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_33);
+                  _tmpDiscountPrice_2 = __couponFareDiscountPriceConverterOf().parse(_tmp_33);
                   _tmpIncomplete_1 = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId_3,_tmpDiscountType_3,_tmpDiscountPrice_2);
                 }
                 final AppliedCouponCompleteEntity _tmpComplete_1;
@@ -1842,7 +1842,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_34 = _cursor.getString(_cursorIndexOfBillingCompleteAppliedType);
                   }
-                  _tmpAppliedType_1 = __couponAppliedTypeConverterOf().fromDatabase(_tmp_34);
+                  _tmpAppliedType_1 = __couponAppliedTypeConverterOf().parse(_tmp_34);
                   final CouponHistoryId _tmpCouponHistoryId_4;
                   final Long _tmp_35;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponHistoryId)) {
@@ -1850,7 +1850,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_35 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponHistoryId);
                   }
-                  _tmpCouponHistoryId_4 = __couponHistoryIdConverterOf().fromDatabase(_tmp_35);
+                  _tmpCouponHistoryId_4 = __couponHistoryIdConverterOf().parse(_tmp_35);
                   final CouponDiscountType _tmpDiscountType_4;
                   final String _tmp_36;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountType)) {
@@ -1858,7 +1858,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_36 = _cursor.getString(_cursorIndexOfBillingCompleteDiscountType);
                   }
-                  _tmpDiscountType_4 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_36);
+                  _tmpDiscountType_4 = __couponDiscountTypeConverterOf().parse(_tmp_36);
                   final CouponFareDiscountPrice _tmpDiscountPrice_3;
                   final Integer _tmp_37;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteDiscountPrice)) {
@@ -1866,7 +1866,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                   } else {
                     _tmp_37 = _cursor.getInt(_cursorIndexOfBillingCompleteDiscountPrice);
                   }
-                  _tmpDiscountPrice_3 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_37);
+                  _tmpDiscountPrice_3 = __couponFareDiscountPriceConverterOf().parse(_tmp_37);
                   final CouponEntity _tmpCoupon_1;
                   if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponHistoryId) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponUseStatus) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionJa) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponDescriptionEn) && _cursor.isNull(_cursorIndexOfBillingCompleteCouponIsExpired)) {
                     _tmpCoupon_1 = null;
@@ -1878,7 +1878,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_38 = _cursor.getLong(_cursorIndexOfBillingCompleteCouponCouponHistoryId);
                     }
-                    _tmpCouponHistoryId_5 = __couponHistoryIdConverterOf().fromDatabase(_tmp_38);
+                    _tmpCouponHistoryId_5 = __couponHistoryIdConverterOf().parse(_tmp_38);
                     final CouponDiscountType _tmpDiscountType_5;
                     final String _tmp_39;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponDiscountType)) {
@@ -1886,7 +1886,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_39 = _cursor.getString(_cursorIndexOfBillingCompleteCouponDiscountType);
                     }
-                    _tmpDiscountType_5 = __couponDiscountTypeConverterOf().fromDatabase(_tmp_39);
+                    _tmpDiscountType_5 = __couponDiscountTypeConverterOf().parse(_tmp_39);
                     final CouponExpireDateTimeString _tmpExpireDatetimeString_1;
                     final String _tmp_40;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponExpireDatetimeString)) {
@@ -1894,7 +1894,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_40 = _cursor.getString(_cursorIndexOfBillingCompleteCouponExpireDatetimeString);
                     }
-                    _tmpExpireDatetimeString_1 = __couponExpireDateTimeStringConverterOf().fromDatabase(_tmp_40);
+                    _tmpExpireDatetimeString_1 = __couponExpireDateTimeStringConverterOf().parse(_tmp_40);
                     final boolean _tmpIsNearExpire_1;
                     final int _tmp_41;
                     _tmp_41 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponIsNearExpireDatetime);
@@ -1906,7 +1906,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_42 = _cursor.getString(_cursorIndexOfBillingCompleteCouponUseStatus);
                     }
-                    _tmpUseStatus_1 = __couponUseStatusConverterOf().fromDatabase(_tmp_42);
+                    _tmpUseStatus_1 = __couponUseStatusConverterOf().parse(_tmp_42);
                     final OrderNo _tmpOrderNo_1;
                     final String _tmp_43;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponOrderNo)) {
@@ -1914,7 +1914,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_43 = _cursor.getString(_cursorIndexOfBillingCompleteCouponOrderNo);
                     }
-                    _tmpOrderNo_1 = __orderNoConverterOf().fromDatabase(_tmp_43);
+                    _tmpOrderNo_1 = __orderNoConverterOf().parse(_tmp_43);
                     final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
                     final Integer _tmp_44;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponFareDiscountPrice)) {
@@ -1922,7 +1922,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
                     } else {
                       _tmp_44 = _cursor.getInt(_cursorIndexOfBillingCompleteCouponFareDiscountPrice);
                     }
-                    _tmpFareDiscountPrice_1 = __couponFareDiscountPriceConverterOf().fromDatabase(_tmp_44);
+                    _tmpFareDiscountPrice_1 = __couponFareDiscountPriceConverterOf().parse(_tmp_44);
                     final String _tmpCouponTitleJa_1;
                     if (_cursor.isNull(_cursorIndexOfBillingCompleteCouponCouponTitleJa)) {
                       _tmpCouponTitleJa_1 = null;
@@ -1995,7 +1995,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
           // Marks the transaction as successful. If the delete throws before this point, ending
           // the transaction in finally discards the change.
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -2018,7 +2018,7 @@ public final class AppliedCancelFeePaymentDaoImpl implements ConfigDao {
         try {
           __insertionAdapterOfAppliedCancelFeePaymentMethodEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

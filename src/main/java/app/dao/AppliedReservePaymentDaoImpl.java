@@ -133,13 +133,13 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     AppliedReservePaymentMethodEntity entity) {
                 // Position 1 is the id. The read queries only look at id 0, so a row stored under
                 // any other id is never read back.
-                statement.bindLong(1, entity.d());
-                final PaymentMethodCreditCardEntity _tmpPaymentCreditCard = entity.c();
+                statement.bindLong(1, entity.getId());
+                final PaymentMethodCreditCardEntity _tmpPaymentCreditCard = entity.getCreditCard();
                 // When the credit card group is absent, the else branch must cover all of
                 // positions 2 to 32. The read side treats the group as absent only when every one
                 // of those columns is null.
                 if (_tmpPaymentCreditCard != null) {
-                    final String _tmp = getZenmeDexMemberIdConverter().b(_tmpPaymentCreditCard.i());
+                    final String _tmp = getZenmeDexMemberIdConverter().format(_tmpPaymentCreditCard.getZenmeDexMemberId());
                     if (_tmp == null) {
                         statement.bindNull(2);
                     } else {
@@ -148,29 +148,29 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     // Plain strings such as the masked number and card name are written directly.
                     // The other fields go through a converter first, and a null result takes the
                     // absent branch.
-                    if (_tmpPaymentCreditCard.l() == null) {
+                    if (_tmpPaymentCreditCard.getMaskedCardNumber() == null) {
                         statement.bindNull(3);
                     } else {
-                        statement.bindString(3, _tmpPaymentCreditCard.l());
+                        statement.bindString(3, _tmpPaymentCreditCard.getMaskedCardNumber());
                     }
-                    if (_tmpPaymentCreditCard.h() == null) {
+                    if (_tmpPaymentCreditCard.getCardName() == null) {
                         statement.bindNull(4);
                     } else {
-                        statement.bindString(4, _tmpPaymentCreditCard.h());
+                        statement.bindString(4, _tmpPaymentCreditCard.getCardName());
                     }
-                    final String _tmp_1 = getCreditCardExpirationDateConverter().b(_tmpPaymentCreditCard.k());
+                    final String _tmp_1 = getCreditCardExpirationDateConverter().toValue(_tmpPaymentCreditCard.getExpirationDate());
                     if (_tmp_1 == null) {
                         statement.bindNull(5);
                     } else {
                         statement.bindString(5, _tmp_1);
                     }
-                    final String _tmp_2 = getCreditCardBrandConverter().b(_tmpPaymentCreditCard.g());
+                    final String _tmp_2 = getCreditCardBrandConverter().toName(_tmpPaymentCreditCard.getBrand());
                     if (_tmp_2 == null) {
                         statement.bindNull(6);
                     } else {
                         statement.bindString(6, _tmp_2);
                     }
-                    final Long _tmp_3 = getZonedDateTimeConverter().b(_tmpPaymentCreditCard.n());
+                    final Long _tmp_3 = getZonedDateTimeConverter().format(_tmpPaymentCreditCard.getUpdateDate());
                     if (_tmp_3 == null) {
                         statement.bindNull(7);
                     } else {
@@ -179,22 +179,22 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     // A flag is stored as 1 or 0 and is never left empty while its group is
                     // present. So a present credit card always keeps at least one non-null column
                     // and reads back as present, even if every other field is null.
-                    final int _tmp_4 = _tmpPaymentCreditCard.m() ? 1 : 0;
+                    final int _tmp_4 = _tmpPaymentCreditCard.getPremiumServiceSettlementTarget() ? 1 : 0;
                     statement.bindLong(8, (long) _tmp_4);
-                    final String _tmp_5 = getUserSubscriptionIdConverter().b(_tmpPaymentCreditCard.o());
+                    final String _tmp_5 = getUserSubscriptionIdConverter().format(_tmpPaymentCreditCard.getUserSubscriptionId());
                     if (_tmp_5 == null) {
                         statement.bindNull(9);
                     } else {
                         statement.bindString(9, _tmp_5);
                     }
-                    final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage2 = _tmpPaymentCreditCard.j();
+                    final ExpenseServiceLinkageEntity _tmpExpenseServiceLinkage2 = _tmpPaymentCreditCard.getExpenseServiceLinkage();
                     // When the linkage is absent, both of its flag columns are left empty. On
                     // read, empty flags come back as false, so an absent linkage reads back as a
                     // linkage with both flags false, not as null.
                     if (_tmpExpenseServiceLinkage2 != null) {
-                        final int _tmp_6 = _tmpExpenseServiceLinkage2.a() ? 1 : 0;
+                        final int _tmp_6 = _tmpExpenseServiceLinkage2.isConcurLinked() ? 1 : 0;
                         statement.bindLong(10, (long) _tmp_6);
-                        final int _tmp_7 = _tmpExpenseServiceLinkage2.b() ? 1 : 0;
+                        final int _tmp_7 = _tmpExpenseServiceLinkage2.isMoneyForwardLinked() ? 1 : 0;
                         statement.bindLong(11, (long) _tmp_7);
                     } else {
                         statement.bindNull(10);
@@ -202,41 +202,41 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     }
                     // The None and Empty markers each hold only an id, in positions 12 and 13. On
                     // read, each is rebuilt only when its column is non-null.
-                    final AppliedCouponNone _tmpNone = _tmpPaymentCreditCard.f();
+                    final AppliedCouponNone _tmpNone = _tmpPaymentCreditCard.getAppliedCouponNone();
                     if (_tmpNone != null) {
-                        statement.bindLong(12, _tmpNone.a());
+                        statement.bindLong(12, _tmpNone.getId());
                     } else {
                         statement.bindNull(12);
                     }
-                    final AppliedCouponEmpty _tmpEmpty = _tmpPaymentCreditCard.e();
+                    final AppliedCouponEmpty _tmpEmpty = _tmpPaymentCreditCard.getAppliedCouponEmpty();
                     if (_tmpEmpty != null) {
-                        statement.bindLong(13, _tmpEmpty.a());
+                        statement.bindLong(13, _tmpEmpty.getId());
                     } else {
                         statement.bindNull(13);
                     }
                     // The applied coupon spans positions 14 to 32: the incomplete part is 14 to 16
                     // and the complete part is 17 to 32. An absent coupon must leave all nineteen
                     // of those columns empty.
-                    final AppliedCouponEntity _tmpAppliedCoupon = _tmpPaymentCreditCard.d();
+                    final AppliedCouponEntity _tmpAppliedCoupon = _tmpPaymentCreditCard.getAppliedCoupon();
                     if (_tmpAppliedCoupon != null) {
-                        final AppliedCouponIncompleteEntity _tmpIncomplete = _tmpAppliedCoupon.b();
+                        final AppliedCouponIncompleteEntity _tmpIncomplete = _tmpAppliedCoupon.getIncomplete();
                         // If the incomplete part is present but all three of its converted values
                         // are null, its columns are all empty. It then reads back as null, not as
                         // an object holding nulls.
                         if (_tmpIncomplete != null) {
-                            final Long _tmp_8 = getCouponHistoryIdConverter().b(_tmpIncomplete.c());
+                            final Long _tmp_8 = getCouponHistoryIdConverter().format(_tmpIncomplete.getId());
                             if (_tmp_8 == null) {
                                 statement.bindNull(14);
                             } else {
                                 statement.bindLong(14, _tmp_8);
                             }
-                            final String _tmp_9 = getCouponDiscountTypeConverter().b(_tmpIncomplete.b());
+                            final String _tmp_9 = getCouponDiscountTypeConverter().format(_tmpIncomplete.getDiscountType());
                             if (_tmp_9 == null) {
                                 statement.bindNull(15);
                             } else {
                                 statement.bindString(15, _tmp_9);
                             }
-                            final Integer _tmp_10 = getCouponFareDiscountPriceConverter().b(_tmpIncomplete.a());
+                            final Integer _tmp_10 = getCouponFareDiscountPriceConverter().format(_tmpIncomplete.getDiscountPrice());
                             if (_tmp_10 == null) {
                                 statement.bindNull(16);
                             } else {
@@ -250,27 +250,27 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                         // The complete part owns positions 17 to 32, including its nested coupon
                         // at 21 to 32. The else branch below must therefore cover the nested
                         // coupon's positions too.
-                        final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.a();
+                        final AppliedCouponCompleteEntity _tmpComplete = _tmpAppliedCoupon.getComplete();
                         if (_tmpComplete != null) {
-                            final String _tmp_11 = getCouponAppliedTypeConverter().b(_tmpComplete.a());
+                            final String _tmp_11 = getCouponAppliedTypeConverter().format(_tmpComplete.getAppliedType());
                             if (_tmp_11 == null) {
                                 statement.bindNull(17);
                             } else {
                                 statement.bindString(17, _tmp_11);
                             }
-                            final Long _tmp_12 = getCouponHistoryIdConverter().b(_tmpComplete.e());
+                            final Long _tmp_12 = getCouponHistoryIdConverter().format(_tmpComplete.getId());
                             if (_tmp_12 == null) {
                                 statement.bindNull(18);
                             } else {
                                 statement.bindLong(18, _tmp_12);
                             }
-                            final String _tmp_13 = getCouponDiscountTypeConverter().b(_tmpComplete.d());
+                            final String _tmp_13 = getCouponDiscountTypeConverter().format(_tmpComplete.getDiscountType());
                             if (_tmp_13 == null) {
                                 statement.bindNull(19);
                             } else {
                                 statement.bindString(19, _tmp_13);
                             }
-                            final Integer _tmp_14 = getCouponFareDiscountPriceConverter().b(_tmpComplete.c());
+                            final Integer _tmp_14 = getCouponFareDiscountPriceConverter().format(_tmpComplete.getDiscountPrice());
                             if (_tmp_14 == null) {
                                 statement.bindNull(20);
                             } else {
@@ -279,41 +279,41 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             // The nested coupon fills 21 to 32. Its two flags, near-expiry at 24
                             // and expired at 32, are always written as 1 or 0 while it is present.
                             // On read, that makes the enclosing complete part present.
-                            final CouponEntity _tmpCoupon = _tmpComplete.b();
+                            final CouponEntity _tmpCoupon = _tmpComplete.getCoupon();
                             if (_tmpCoupon != null) {
-                                final Long _tmp_15 = getCouponHistoryIdConverter().b(_tmpCoupon.c());
+                                final Long _tmp_15 = getCouponHistoryIdConverter().format(_tmpCoupon.getCouponHistoryId());
                                 if (_tmp_15 == null) {
                                     statement.bindNull(21);
                                 } else {
                                     statement.bindLong(21, _tmp_15);
                                 }
-                                final String _tmp_16 = getCouponDiscountTypeConverter().b(_tmpCoupon.f());
+                                final String _tmp_16 = getCouponDiscountTypeConverter().format(_tmpCoupon.getDiscountType());
                                 if (_tmp_16 == null) {
                                     statement.bindNull(22);
                                 } else {
                                     statement.bindString(22, _tmp_16);
                                 }
-                                final String _tmp_17 = getCouponExpireDateTimeStringConverter().b(_tmpCoupon.g());
+                                final String _tmp_17 = getCouponExpireDateTimeStringConverter().format(_tmpCoupon.getExpireDatetimeString());
                                 if (_tmp_17 == null) {
                                     statement.bindNull(23);
                                 } else {
                                     statement.bindString(23, _tmp_17);
                                 }
-                                final int _tmp_18 = _tmpCoupon.l() ? 1 : 0;
+                                final int _tmp_18 = _tmpCoupon.isNearExpireDatetime() ? 1 : 0;
                                 statement.bindLong(24, (long) _tmp_18);
-                                final String _tmp_19 = getCouponUseStatusConverter().b(_tmpCoupon.j());
+                                final String _tmp_19 = getCouponUseStatusConverter().format(_tmpCoupon.getUseStatus());
                                 if (_tmp_19 == null) {
                                     statement.bindNull(25);
                                 } else {
                                     statement.bindString(25, _tmp_19);
                                 }
-                                final String _tmp_20 = getOrderNoConverter().b(_tmpCoupon.i());
+                                final String _tmp_20 = getOrderNoConverter().format(_tmpCoupon.getOrderNo());
                                 if (_tmp_20 == null) {
                                     statement.bindNull(26);
                                 } else {
                                     statement.bindString(26, _tmp_20);
                                 }
-                                final Integer _tmp_21 = getCouponFareDiscountPriceConverter().b(_tmpCoupon.h());
+                                final Integer _tmp_21 = getCouponFareDiscountPriceConverter().format(_tmpCoupon.getFareDiscountPrice());
                                 if (_tmp_21 == null) {
                                     statement.bindNull(27);
                                 } else {
@@ -323,27 +323,27 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                 // Japanese description and English description, in that order. The
                                 // getters e, d, b and a are matched to those positions, so their
                                 // order must not change.
-                                if (_tmpCoupon.e() == null) {
+                                if (_tmpCoupon.getCouponTitleJa() == null) {
                                     statement.bindNull(28);
                                 } else {
-                                    statement.bindString(28, _tmpCoupon.e());
+                                    statement.bindString(28, _tmpCoupon.getCouponTitleJa());
                                 }
-                                if (_tmpCoupon.d() == null) {
+                                if (_tmpCoupon.getCouponTitleEn() == null) {
                                     statement.bindNull(29);
                                 } else {
-                                    statement.bindString(29, _tmpCoupon.d());
+                                    statement.bindString(29, _tmpCoupon.getCouponTitleEn());
                                 }
-                                if (_tmpCoupon.b() == null) {
+                                if (_tmpCoupon.getCouponDescriptionJa() == null) {
                                     statement.bindNull(30);
                                 } else {
-                                    statement.bindString(30, _tmpCoupon.b());
+                                    statement.bindString(30, _tmpCoupon.getCouponDescriptionJa());
                                 }
-                                if (_tmpCoupon.a() == null) {
+                                if (_tmpCoupon.getCouponDescriptionEn() == null) {
                                     statement.bindNull(31);
                                 } else {
-                                    statement.bindString(31, _tmpCoupon.a());
+                                    statement.bindString(31, _tmpCoupon.getCouponDescriptionEn());
                                 }
-                                final int _tmp_22 = _tmpCoupon.k() ? 1 : 0;
+                                final int _tmp_22 = _tmpCoupon.isExpired() ? 1 : 0;
                                 statement.bindLong(32, (long) _tmp_22);
                             } else {
                                 // The nested coupon is absent, so all twelve of its positions, 21
@@ -439,25 +439,25 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     statement.bindNull(32);
                 }
                 // The cab card group is positions 33 to 40. It has no linkage and no coupon.
-                final PaymentMethodCABCardEntity _tmpPaymentCab = entity.b();
+                final PaymentMethodCABCardEntity _tmpPaymentCab = entity.getCabCard();
                 if (_tmpPaymentCab != null) {
-                    final String _tmp_23 = getCabMemberIdConverter().b(_tmpPaymentCab.e());
+                    final String _tmp_23 = getCabMemberIdConverter().format(_tmpPaymentCab.getMemberId());
                     if (_tmp_23 == null) {
                         statement.bindNull(33);
                     } else {
                         statement.bindString(33, _tmp_23);
                     }
-                    if (_tmpPaymentCab.d() == null) {
+                    if (_tmpPaymentCab.getMaskedCardNumber() == null) {
                         statement.bindNull(34);
                     } else {
-                        statement.bindString(34, _tmpPaymentCab.d());
+                        statement.bindString(34, _tmpPaymentCab.getMaskedCardNumber());
                     }
-                    if (_tmpPaymentCab.b() == null) {
+                    if (_tmpPaymentCab.getCardName() == null) {
                         statement.bindNull(35);
                     } else {
-                        statement.bindString(35, _tmpPaymentCab.b());
+                        statement.bindString(35, _tmpPaymentCab.getCardName());
                     }
-                    final String _tmp_24 = getCabCardExpirationDateConverter().b(_tmpPaymentCab.c());
+                    final String _tmp_24 = getCabCardExpirationDateConverter().format(_tmpPaymentCab.getExpirationDate());
                     if (_tmp_24 == null) {
                         statement.bindNull(36);
                     } else {
@@ -465,12 +465,12 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     }
                     // The brand goes through the enum mapping below instead of a converter. A
                     // brand with no case in that mapping throws during the insert.
-                    if (_tmpPaymentCab.a() == null) {
+                    if (_tmpPaymentCab.getBrand() == null) {
                         statement.bindNull(37);
                     } else {
-                        statement.bindString(37, __CABCardBrand_enumToString(_tmpPaymentCab.a()));
+                        statement.bindString(37, __CABCardBrand_enumToString(_tmpPaymentCab.getBrand()));
                     }
-                    final Long _tmp_25 = getZonedDateTimeConverter().b(_tmpPaymentCab.g());
+                    final Long _tmp_25 = getZonedDateTimeConverter().format(_tmpPaymentCab.getUpdateDate());
                     if (_tmp_25 == null) {
                         statement.bindNull(38);
                     } else {
@@ -478,9 +478,9 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                     }
                     // The settlement flag is always written as 1 or 0 while the cab group is
                     // present, so a stored cab card always reads back as present.
-                    final int _tmp_26 = _tmpPaymentCab.f() ? 1 : 0;
+                    final int _tmp_26 = _tmpPaymentCab.getPremiumServiceSettlementTarget() ? 1 : 0;
                     statement.bindLong(39, (long) _tmp_26);
-                    final String _tmp_27 = getUserSubscriptionIdConverter().b(_tmpPaymentCab.h());
+                    final String _tmp_27 = getUserSubscriptionIdConverter().format(_tmpPaymentCab.getUserSubscriptionId());
                     if (_tmp_27 == null) {
                         statement.bindNull(40);
                     } else {
@@ -501,60 +501,60 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                 // The billing group is positions 41 to 65. It repeats the credit card coupon
                 // layout shifted by 33: the markers are at 45 and 46, the incomplete part at 47 to
                 // 49, the complete part at 50 to 53, and the nested coupon at 54 to 65.
-                final BusinessPaymentMethodBillingEntity _tmpPaymentBilling = entity.a();
+                final BusinessPaymentMethodBillingEntity _tmpPaymentBilling = entity.getBilling();
                 if (_tmpPaymentBilling != null) {
-                    final String _tmp_28 = getBusinessPaymentIdConverter().b(_tmpPaymentBilling.e());
+                    final String _tmp_28 = getBusinessPaymentIdConverter().format(_tmpPaymentBilling.getPaymentId());
                     if (_tmp_28 == null) {
                         statement.bindNull(41);
                     } else {
                         statement.bindString(41, _tmp_28);
                     }
-                    if (_tmpPaymentBilling.d() == null) {
+                    if (_tmpPaymentBilling.getGroupName() == null) {
                         statement.bindNull(42);
                     } else {
-                        statement.bindString(42, _tmpPaymentBilling.d());
+                        statement.bindString(42, _tmpPaymentBilling.getGroupName());
                     }
                     // The flag at 43 is always written as 1 or 0 while billing is present, so a
                     // present billing group never reads back as null.
-                    final int _tmp_29 = _tmpPaymentBilling.f() ? 1 : 0;
+                    final int _tmp_29 = _tmpPaymentBilling.getPremiumServiceSettlementTarget() ? 1 : 0;
                     statement.bindLong(43, (long) _tmp_29);
-                    final String _tmp_30 = getUserSubscriptionIdConverter().b(_tmpPaymentBilling.g());
+                    final String _tmp_30 = getUserSubscriptionIdConverter().format(_tmpPaymentBilling.getUserSubscriptionId());
                     if (_tmp_30 == null) {
                         statement.bindNull(44);
                     } else {
                         statement.bindString(44, _tmp_30);
                     }
-                    final AppliedCouponNone _tmpNone_1 = _tmpPaymentBilling.c();
+                    final AppliedCouponNone _tmpNone_1 = _tmpPaymentBilling.getAppliedCouponNone();
                     if (_tmpNone_1 != null) {
-                        statement.bindLong(45, _tmpNone_1.a());
+                        statement.bindLong(45, _tmpNone_1.getId());
                     } else {
                         statement.bindNull(45);
                     }
-                    final AppliedCouponEmpty _tmpEmpty_1 = _tmpPaymentBilling.b();
+                    final AppliedCouponEmpty _tmpEmpty_1 = _tmpPaymentBilling.getAppliedCouponEmpty();
                     if (_tmpEmpty_1 != null) {
-                        statement.bindLong(46, _tmpEmpty_1.a());
+                        statement.bindLong(46, _tmpEmpty_1.getId());
                     } else {
                         statement.bindNull(46);
                     }
                     // The billing coupon spans positions 47 to 65. Its nesting and absence rules
                     // match the credit card coupon.
-                    final AppliedCouponEntity _tmpAppliedCoupon_1 = _tmpPaymentBilling.a();
+                    final AppliedCouponEntity _tmpAppliedCoupon_1 = _tmpPaymentBilling.getAppliedCoupon();
                     if (_tmpAppliedCoupon_1 != null) {
-                        final AppliedCouponIncompleteEntity _tmpIncomplete_1 = _tmpAppliedCoupon_1.b();
+                        final AppliedCouponIncompleteEntity _tmpIncomplete_1 = _tmpAppliedCoupon_1.getIncomplete();
                         if (_tmpIncomplete_1 != null) {
-                            final Long _tmp_31 = getCouponHistoryIdConverter().b(_tmpIncomplete_1.c());
+                            final Long _tmp_31 = getCouponHistoryIdConverter().format(_tmpIncomplete_1.getId());
                             if (_tmp_31 == null) {
                                 statement.bindNull(47);
                             } else {
                                 statement.bindLong(47, _tmp_31);
                             }
-                            final String _tmp_32 = getCouponDiscountTypeConverter().b(_tmpIncomplete_1.b());
+                            final String _tmp_32 = getCouponDiscountTypeConverter().format(_tmpIncomplete_1.getDiscountType());
                             if (_tmp_32 == null) {
                                 statement.bindNull(48);
                             } else {
                                 statement.bindString(48, _tmp_32);
                             }
-                            final Integer _tmp_33 = getCouponFareDiscountPriceConverter().b(_tmpIncomplete_1.a());
+                            final Integer _tmp_33 = getCouponFareDiscountPriceConverter().format(_tmpIncomplete_1.getDiscountPrice());
                             if (_tmp_33 == null) {
                                 statement.bindNull(49);
                             } else {
@@ -565,93 +565,93 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             statement.bindNull(48);
                             statement.bindNull(49);
                         }
-                        final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.a();
+                        final AppliedCouponCompleteEntity _tmpComplete_1 = _tmpAppliedCoupon_1.getComplete();
                         if (_tmpComplete_1 != null) {
-                            final String _tmp_34 = getCouponAppliedTypeConverter().b(_tmpComplete_1.a());
+                            final String _tmp_34 = getCouponAppliedTypeConverter().format(_tmpComplete_1.getAppliedType());
                             if (_tmp_34 == null) {
                                 statement.bindNull(50);
                             } else {
                                 statement.bindString(50, _tmp_34);
                             }
-                            final Long _tmp_35 = getCouponHistoryIdConverter().b(_tmpComplete_1.e());
+                            final Long _tmp_35 = getCouponHistoryIdConverter().format(_tmpComplete_1.getId());
                             if (_tmp_35 == null) {
                                 statement.bindNull(51);
                             } else {
                                 statement.bindLong(51, _tmp_35);
                             }
-                            final String _tmp_36 = getCouponDiscountTypeConverter().b(_tmpComplete_1.d());
+                            final String _tmp_36 = getCouponDiscountTypeConverter().format(_tmpComplete_1.getDiscountType());
                             if (_tmp_36 == null) {
                                 statement.bindNull(52);
                             } else {
                                 statement.bindString(52, _tmp_36);
                             }
-                            final Integer _tmp_37 = getCouponFareDiscountPriceConverter().b(_tmpComplete_1.c());
+                            final Integer _tmp_37 = getCouponFareDiscountPriceConverter().format(_tmpComplete_1.getDiscountPrice());
                             if (_tmp_37 == null) {
                                 statement.bindNull(53);
                             } else {
                                 statement.bindLong(53, _tmp_37);
                             }
-                            final CouponEntity _tmpCoupon_1 = _tmpComplete_1.b();
+                            final CouponEntity _tmpCoupon_1 = _tmpComplete_1.getCoupon();
                             if (_tmpCoupon_1 != null) {
-                                final Long _tmp_38 = getCouponHistoryIdConverter().b(_tmpCoupon_1.c());
+                                final Long _tmp_38 = getCouponHistoryIdConverter().format(_tmpCoupon_1.getCouponHistoryId());
                                 if (_tmp_38 == null) {
                                     statement.bindNull(54);
                                 } else {
                                     statement.bindLong(54, _tmp_38);
                                 }
-                                final String _tmp_39 = getCouponDiscountTypeConverter().b(_tmpCoupon_1.f());
+                                final String _tmp_39 = getCouponDiscountTypeConverter().format(_tmpCoupon_1.getDiscountType());
                                 if (_tmp_39 == null) {
                                     statement.bindNull(55);
                                 } else {
                                     statement.bindString(55, _tmp_39);
                                 }
-                                final String _tmp_40 = getCouponExpireDateTimeStringConverter().b(_tmpCoupon_1.g());
+                                final String _tmp_40 = getCouponExpireDateTimeStringConverter().format(_tmpCoupon_1.getExpireDatetimeString());
                                 if (_tmp_40 == null) {
                                     statement.bindNull(56);
                                 } else {
                                     statement.bindString(56, _tmp_40);
                                 }
-                                final int _tmp_41 = _tmpCoupon_1.l() ? 1 : 0;
+                                final int _tmp_41 = _tmpCoupon_1.isNearExpireDatetime() ? 1 : 0;
                                 statement.bindLong(57, (long) _tmp_41);
-                                final String _tmp_42 = getCouponUseStatusConverter().b(_tmpCoupon_1.j());
+                                final String _tmp_42 = getCouponUseStatusConverter().format(_tmpCoupon_1.getUseStatus());
                                 if (_tmp_42 == null) {
                                     statement.bindNull(58);
                                 } else {
                                     statement.bindString(58, _tmp_42);
                                 }
-                                final String _tmp_43 = getOrderNoConverter().b(_tmpCoupon_1.i());
+                                final String _tmp_43 = getOrderNoConverter().format(_tmpCoupon_1.getOrderNo());
                                 if (_tmp_43 == null) {
                                     statement.bindNull(59);
                                 } else {
                                     statement.bindString(59, _tmp_43);
                                 }
-                                final Integer _tmp_44 = getCouponFareDiscountPriceConverter().b(_tmpCoupon_1.h());
+                                final Integer _tmp_44 = getCouponFareDiscountPriceConverter().format(_tmpCoupon_1.getFareDiscountPrice());
                                 if (_tmp_44 == null) {
                                     statement.bindNull(60);
                                 } else {
                                     statement.bindLong(60, _tmp_44);
                                 }
-                                if (_tmpCoupon_1.e() == null) {
+                                if (_tmpCoupon_1.getCouponTitleJa() == null) {
                                     statement.bindNull(61);
                                 } else {
-                                    statement.bindString(61, _tmpCoupon_1.e());
+                                    statement.bindString(61, _tmpCoupon_1.getCouponTitleJa());
                                 }
-                                if (_tmpCoupon_1.d() == null) {
+                                if (_tmpCoupon_1.getCouponTitleEn() == null) {
                                     statement.bindNull(62);
                                 } else {
-                                    statement.bindString(62, _tmpCoupon_1.d());
+                                    statement.bindString(62, _tmpCoupon_1.getCouponTitleEn());
                                 }
-                                if (_tmpCoupon_1.b() == null) {
+                                if (_tmpCoupon_1.getCouponDescriptionJa() == null) {
                                     statement.bindNull(63);
                                 } else {
-                                    statement.bindString(63, _tmpCoupon_1.b());
+                                    statement.bindString(63, _tmpCoupon_1.getCouponDescriptionJa());
                                 }
-                                if (_tmpCoupon_1.a() == null) {
+                                if (_tmpCoupon_1.getCouponDescriptionEn() == null) {
                                     statement.bindNull(64);
                                 } else {
-                                    statement.bindString(64, _tmpCoupon_1.a());
+                                    statement.bindString(64, _tmpCoupon_1.getCouponDescriptionEn());
                                 }
-                                final int _tmp_45 = _tmpCoupon_1.k() ? 1 : 0;
+                                final int _tmp_45 = _tmpCoupon_1.isExpired() ? 1 : 0;
                                 statement.bindLong(65, (long) _tmp_45);
                             } else {
                                 // The nested billing coupon is absent, so its twelve positions, 54
@@ -968,7 +968,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp = _cursor.getString(_cursorIndexOfPaymentCreditCardScottMemberId);
                             }
-                            _tmpZenmedexMemberId = getZenmeDexMemberIdConverter().a(_tmp);
+                            _tmpZenmedexMemberId = getZenmeDexMemberIdConverter().parse(_tmp);
                             final String _tmpMaskedNumber;
                             if (_cursor.isNull(_cursorIndexOfPaymentCreditCardMaskedCardNumber)) {
                                 _tmpMaskedNumber = null;
@@ -988,7 +988,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfPaymentCreditCardExpirationDate);
                             }
-                            _tmpExpirationDate = getCreditCardExpirationDateConverter().a(_tmp_1);
+                            _tmpExpirationDate = getCreditCardExpirationDateConverter().toExpirationDate(_tmp_1);
                             final CreditCardBrand _tmpBrand;
                             final String _tmp_2;
                             if (_cursor.isNull(_cursorIndexOfPaymentCreditCardBrand)) {
@@ -996,7 +996,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_2 = _cursor.getString(_cursorIndexOfPaymentCreditCardBrand);
                             }
-                            _tmpBrand = getCreditCardBrandConverter().a(_tmp_2);
+                            _tmpBrand = getCreditCardBrandConverter().toBrand(_tmp_2);
                             final ZonedDateTime _tmpUpdateDate;
                             final Long _tmpUpdateDateValue;
                             if (_cursor.isNull(_cursorIndexOfPaymentCreditCardUpdateDate)) {
@@ -1004,7 +1004,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmpUpdateDateValue = _cursor.getLong(_cursorIndexOfPaymentCreditCardUpdateDate);
                             }
-                            _tmpUpdateDate = getZonedDateTimeConverter().a(_tmpUpdateDateValue);
+                            _tmpUpdateDate = getZonedDateTimeConverter().parse(_tmpUpdateDateValue);
                             final boolean _tmpIsPremiumServiceSettlementTarget;
                             // A null flag column reads as 0, which gives false.
                             _tmpIsPremiumServiceSettlementTarget = _cursor.getInt(_cursorIndexOfPaymentCreditCardPremiumServiceSettlementTarget) != 0;
@@ -1015,7 +1015,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmpCreditCardUserSubscriptionIdValue = _cursor.getString(_cursorIndexOfPaymentCreditCardUserSubscriptionId);
                             }
-                            _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmpCreditCardUserSubscriptionIdValue);
+                            _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().parse(_tmpCreditCardUserSubscriptionIdValue);
                             final ExpenseServiceLinkageEntity _tmpLinkage;
                             final boolean _tmpIsConcurLinked;
                             _tmpIsConcurLinked = _cursor.getInt(_cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked) != 0;
@@ -1061,7 +1061,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_3 = _cursor.getLong(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId = getCouponHistoryIdConverter().a(_tmp_3);
+                                    _tmpCouponHistoryId = getCouponHistoryIdConverter().parse(_tmp_3);
                                     final CouponDiscountType _tmpDiscountType;
                                     final String _tmp_4;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType)) {
@@ -1069,7 +1069,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_4 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType);
                                     }
-                                    _tmpDiscountType = getCouponDiscountTypeConverter().a(_tmp_4);
+                                    _tmpDiscountType = getCouponDiscountTypeConverter().parse(_tmp_4);
                                     final CouponFareDiscountPrice _tmpDiscount;
                                     final Integer _tmp_5;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice)) {
@@ -1077,7 +1077,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_5 = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice);
                                     }
-                                    _tmpDiscount = getCouponFareDiscountPriceConverter().a(_tmp_5);
+                                    _tmpDiscount = getCouponFareDiscountPriceConverter().parse(_tmp_5);
                                     _tmpIncomplete = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId, _tmpDiscountType, _tmpDiscount);
                                 }
                                 final AppliedCouponCompleteEntity _tmpComplete;
@@ -1094,7 +1094,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_6 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteAppliedType);
                                     }
-                                    _tmpAppliedType = getCouponAppliedTypeConverter().a(_tmp_6);
+                                    _tmpAppliedType = getCouponAppliedTypeConverter().parse(_tmp_6);
                                     final CouponHistoryId _tmpCouponHistoryId_1;
                                     final Long _tmp_7;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId)) {
@@ -1102,7 +1102,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_7 = _cursor.getLong(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_1 = getCouponHistoryIdConverter().a(_tmp_7);
+                                    _tmpCouponHistoryId_1 = getCouponHistoryIdConverter().parse(_tmp_7);
                                     final CouponDiscountType _tmpDiscountType_1;
                                     final String _tmp_8;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType)) {
@@ -1110,7 +1110,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_8 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType);
                                     }
-                                    _tmpDiscountType_1 = getCouponDiscountTypeConverter().a(_tmp_8);
+                                    _tmpDiscountType_1 = getCouponDiscountTypeConverter().parse(_tmp_8);
                                     final CouponFareDiscountPrice _tmpDiscount_1;
                                     final Integer _tmp_9;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice)) {
@@ -1118,7 +1118,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_9 = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice);
                                     }
-                                    _tmpDiscount_1 = getCouponFareDiscountPriceConverter().a(_tmp_9);
+                                    _tmpDiscount_1 = getCouponFareDiscountPriceConverter().parse(_tmp_9);
                                     // The nested coupon has no null check of its own. It is always
                                     // built when the complete part is present, even if every one
                                     // of its own columns is null.
@@ -1130,7 +1130,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_10 = _cursor.getLong(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_2 = getCouponHistoryIdConverter().a(_tmp_10);
+                                    _tmpCouponHistoryId_2 = getCouponHistoryIdConverter().parse(_tmp_10);
                                     final CouponDiscountType _tmpDiscountType_2;
                                     final String _tmp_11;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType)) {
@@ -1138,7 +1138,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_11 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType);
                                     }
-                                    _tmpDiscountType_2 = getCouponDiscountTypeConverter().a(_tmp_11);
+                                    _tmpDiscountType_2 = getCouponDiscountTypeConverter().parse(_tmp_11);
                                     final CouponExpireDateTimeString _tmpExpireDateTimeString;
                                     final String _tmp_12;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString)) {
@@ -1146,7 +1146,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_12 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString);
                                     }
-                                    _tmpExpireDateTimeString = getCouponExpireDateTimeStringConverter().a(_tmp_12);
+                                    _tmpExpireDateTimeString = getCouponExpireDateTimeStringConverter().parse(_tmp_12);
                                     final boolean _tmpIsNearExpireDateTimeString;
                                     // A null flag reads as false. This is the same result as a
                                     // stored 0.
@@ -1158,7 +1158,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_13 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponUseStatus);
                                     }
-                                    _tmpUseStatus = getCouponUseStatusConverter().a(_tmp_13);
+                                    _tmpUseStatus = getCouponUseStatusConverter().parse(_tmp_13);
                                     final OrderNo _tmpOrderNo;
                                     final String _tmp_14;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo)) {
@@ -1166,7 +1166,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_14 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo);
                                     }
-                                    _tmpOrderNo = getOrderNoConverter().a(_tmp_14);
+                                    _tmpOrderNo = getOrderNoConverter().parse(_tmp_14);
                                     final CouponFareDiscountPrice _tmpFareDiscountPrice;
                                     final Integer _tmp_15;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice)) {
@@ -1174,7 +1174,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_15 = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice);
                                     }
-                                    _tmpFareDiscountPrice = getCouponFareDiscountPriceConverter().a(_tmp_15);
+                                    _tmpFareDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_15);
                                     final String _tmpCouponTitleJa;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleJa)) {
                                         _tmpCouponTitleJa = null;
@@ -1227,7 +1227,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_16 = _cursor.getString(_cursorIndexOfPaymentCabCabMemberId);
                             }
-                            _tmpCabMemberId = getCabMemberIdConverter().a(_tmp_16);
+                            _tmpCabMemberId = getCabMemberIdConverter().parse(_tmp_16);
                             final String _tmpMaskedCardNumber;
                             if (_cursor.isNull(_cursorIndexOfPaymentCabCardNumber)) {
                                 _tmpMaskedCardNumber = null;
@@ -1247,7 +1247,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_17 = _cursor.getString(_cursorIndexOfPaymentCabExpirationDate);
                             }
-                            _tmpExpirationDate_1 = getCabCardExpirationDateConverter().a(_tmp_17);
+                            _tmpExpirationDate_1 = getCabCardExpirationDateConverter().parse(_tmp_17);
                             final CABCardBrand _tmpBrand_1;
                             // The brand column is read without a null check. The mapping returns
                             // null for a null value and throws for any string other than the one
@@ -1260,7 +1260,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmpUpdateDateValue_1 = _cursor.getLong(_cursorIndexOfPaymentCabCardUpdateDate);
                             }
-                            _tmpUpdateDate_1 = getZonedDateTimeConverter().a(_tmpUpdateDateValue_1);
+                            _tmpUpdateDate_1 = getZonedDateTimeConverter().parse(_tmpUpdateDateValue_1);
                             final boolean _tmpIsPremiumQuotaTarget;
                             _tmpIsPremiumQuotaTarget = _cursor.getInt(_cursorIndexOfPaymentCabPremiumServiceSettlementTarget) != 0;
                             final UserSubscriptionId _tmpUserSubscriptionId;
@@ -1270,7 +1270,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_18 = _cursor.getString(_cursorIndexOfPaymentCabUserSubscriptionId);
                             }
-                            _tmpUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmp_18);
+                            _tmpUserSubscriptionId = getUserSubscriptionIdConverter().parse(_tmp_18);
                             _tmpPaymentCab = new PaymentMethodCABCardEntity(_tmpCabMemberId, _tmpMaskedCardNumber, _tmpCardName_1, _tmpExpirationDate_1, _tmpBrand_1, _tmpUpdateDate_1, _tmpIsPremiumQuotaTarget, _tmpUserSubscriptionId);
                         }
                         final BusinessPaymentMethodBillingEntity _tmpPaymentBilling;
@@ -1286,7 +1286,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_19 = _cursor.getString(_cursorIndexOfPaymentBillingPaymentId);
                             }
-                            _tmpBusinessPaymentId = getBusinessPaymentIdConverter().a(_tmp_19);
+                            _tmpBusinessPaymentId = getBusinessPaymentIdConverter().parse(_tmp_19);
                             final String _tmpName;
                             if (_cursor.isNull(_cursorIndexOfPaymentBillingGroupName)) {
                                 _tmpName = null;
@@ -1302,7 +1302,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_20 = _cursor.getString(_cursorIndexOfPaymentBillingUserSubscriptionId);
                             }
-                            _tmpUserSubscriptionId_1 = getUserSubscriptionIdConverter().a(_tmp_20);
+                            _tmpUserSubscriptionId_1 = getUserSubscriptionIdConverter().parse(_tmp_20);
                             final AppliedCouponNone _tmpNone_1;
                             if (!_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponNoneId)) {
                                 final int _tmpId_3;
@@ -1336,7 +1336,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_21 = _cursor.getLong(_cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_3 = getCouponHistoryIdConverter().a(_tmp_21);
+                                    _tmpCouponHistoryId_3 = getCouponHistoryIdConverter().parse(_tmp_21);
                                     final CouponDiscountType _tmpDiscountType_3;
                                     final String _tmp_22;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType)) {
@@ -1344,7 +1344,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_22 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType);
                                     }
-                                    _tmpDiscountType_3 = getCouponDiscountTypeConverter().a(_tmp_22);
+                                    _tmpDiscountType_3 = getCouponDiscountTypeConverter().parse(_tmp_22);
                                     final CouponFareDiscountPrice _tmpDiscount_2;
                                     final Integer _tmp_23;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice)) {
@@ -1352,7 +1352,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_23 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice);
                                     }
-                                    _tmpDiscount_2 = getCouponFareDiscountPriceConverter().a(_tmp_23);
+                                    _tmpDiscount_2 = getCouponFareDiscountPriceConverter().parse(_tmp_23);
                                     _tmpIncomplete_1 = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId_3, _tmpDiscountType_3, _tmpDiscount_2);
                                 }
                                 final AppliedCouponCompleteEntity _tmpComplete_1;
@@ -1366,7 +1366,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_24 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType);
                                     }
-                                    _tmpAppliedType_1 = getCouponAppliedTypeConverter().a(_tmp_24);
+                                    _tmpAppliedType_1 = getCouponAppliedTypeConverter().parse(_tmp_24);
                                     final CouponHistoryId _tmpCouponHistoryId_4;
                                     final Long _tmp_25;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId)) {
@@ -1374,7 +1374,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_25 = _cursor.getLong(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_4 = getCouponHistoryIdConverter().a(_tmp_25);
+                                    _tmpCouponHistoryId_4 = getCouponHistoryIdConverter().parse(_tmp_25);
                                     final CouponDiscountType _tmpDiscountType_4;
                                     final String _tmp_26;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType)) {
@@ -1382,7 +1382,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_26 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType);
                                     }
-                                    _tmpDiscountType_4 = getCouponDiscountTypeConverter().a(_tmp_26);
+                                    _tmpDiscountType_4 = getCouponDiscountTypeConverter().parse(_tmp_26);
                                     final CouponFareDiscountPrice _tmpDiscount_3;
                                     final Integer _tmp_27;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice)) {
@@ -1390,7 +1390,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_27 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice);
                                     }
-                                    _tmpDiscount_3 = getCouponFareDiscountPriceConverter().a(_tmp_27);
+                                    _tmpDiscount_3 = getCouponFareDiscountPriceConverter().parse(_tmp_27);
                                     // As with the credit card coupon, the nested billing coupon is
                                     // always built once the complete part exists.
                                     final CouponEntity _tmpCoupon_1;
@@ -1401,7 +1401,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_28 = _cursor.getLong(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_5 = getCouponHistoryIdConverter().a(_tmp_28);
+                                    _tmpCouponHistoryId_5 = getCouponHistoryIdConverter().parse(_tmp_28);
                                     final CouponDiscountType _tmpDiscountType_5;
                                     final String _tmp_29;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType)) {
@@ -1409,7 +1409,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_29 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType);
                                     }
-                                    _tmpDiscountType_5 = getCouponDiscountTypeConverter().a(_tmp_29);
+                                    _tmpDiscountType_5 = getCouponDiscountTypeConverter().parse(_tmp_29);
                                     final CouponExpireDateTimeString _tmpExpireDateTimeString_1;
                                     final String _tmp_30;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString)) {
@@ -1417,7 +1417,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_30 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString);
                                     }
-                                    _tmpExpireDateTimeString_1 = getCouponExpireDateTimeStringConverter().a(_tmp_30);
+                                    _tmpExpireDateTimeString_1 = getCouponExpireDateTimeStringConverter().parse(_tmp_30);
                                     final boolean _tmpIsNearExpireDateTimeString_1;
                                     _tmpIsNearExpireDateTimeString_1 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString) != 0;
                                     final CouponUseStatus _tmpUseStatus_1;
@@ -1427,7 +1427,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_31 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus);
                                     }
-                                    _tmpUseStatus_1 = getCouponUseStatusConverter().a(_tmp_31);
+                                    _tmpUseStatus_1 = getCouponUseStatusConverter().parse(_tmp_31);
                                     final OrderNo _tmpOrderNo_1;
                                     final String _tmp_32;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo)) {
@@ -1435,7 +1435,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_32 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo);
                                     }
-                                    _tmpOrderNo_1 = getOrderNoConverter().a(_tmp_32);
+                                    _tmpOrderNo_1 = getOrderNoConverter().parse(_tmp_32);
                                     final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
                                     final Integer _tmp_33;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice)) {
@@ -1443,7 +1443,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_33 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice);
                                     }
-                                    _tmpFareDiscountPrice_1 = getCouponFareDiscountPriceConverter().a(_tmp_33);
+                                    _tmpFareDiscountPrice_1 = getCouponFareDiscountPriceConverter().parse(_tmp_33);
                                     final String _tmpCouponTitleJa_1;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa)) {
                                         _tmpCouponTitleJa_1 = null;
@@ -1593,7 +1593,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp = _cursor.getString(_cursorIndexOfPaymentCreditCardScottMemberId);
                             }
-                            _tmpZenmedexMemberId = getZenmeDexMemberIdConverter().a(_tmp);
+                            _tmpZenmedexMemberId = getZenmeDexMemberIdConverter().parse(_tmp);
                             final String _tmpMaskedNumber;
                             if (_cursor.isNull(_cursorIndexOfPaymentCreditCardMaskedCardNumber)) {
                                 _tmpMaskedNumber = null;
@@ -1613,7 +1613,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfPaymentCreditCardExpirationDate);
                             }
-                            _tmpExpirationDate = getCreditCardExpirationDateConverter().a(_tmp_1);
+                            _tmpExpirationDate = getCreditCardExpirationDateConverter().toExpirationDate(_tmp_1);
                             final CreditCardBrand _tmpBrand;
                             final String _tmp_2;
                             if (_cursor.isNull(_cursorIndexOfPaymentCreditCardBrand)) {
@@ -1621,7 +1621,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_2 = _cursor.getString(_cursorIndexOfPaymentCreditCardBrand);
                             }
-                            _tmpBrand = getCreditCardBrandConverter().a(_tmp_2);
+                            _tmpBrand = getCreditCardBrandConverter().toBrand(_tmp_2);
                             final ZonedDateTime _tmpUpdateDate;
                             final Long _tmpUpdateDateValue;
                             if (_cursor.isNull(_cursorIndexOfPaymentCreditCardUpdateDate)) {
@@ -1629,7 +1629,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmpUpdateDateValue = _cursor.getLong(_cursorIndexOfPaymentCreditCardUpdateDate);
                             }
-                            _tmpUpdateDate = getZonedDateTimeConverter().a(_tmpUpdateDateValue);
+                            _tmpUpdateDate = getZonedDateTimeConverter().parse(_tmpUpdateDateValue);
                             final boolean _tmpIsPremiumServiceSettlementTarget;
                             _tmpIsPremiumServiceSettlementTarget = _cursor.getInt(_cursorIndexOfPaymentCreditCardPremiumServiceSettlementTarget) != 0;
                             final UserSubscriptionId _tmpCreditCardUserSubscriptionId;
@@ -1639,7 +1639,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmpCreditCardUserSubscriptionIdValue = _cursor.getString(_cursorIndexOfPaymentCreditCardUserSubscriptionId);
                             }
-                            _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmpCreditCardUserSubscriptionIdValue);
+                            _tmpCreditCardUserSubscriptionId = getUserSubscriptionIdConverter().parse(_tmpCreditCardUserSubscriptionIdValue);
                             final ExpenseServiceLinkageEntity _tmpLinkage;
                             final boolean _tmpIsConcurLinked;
                             _tmpIsConcurLinked = _cursor.getInt(_cursorIndexOfPaymentCreditCardExpenseServiceLinkageIsConcurLinked) != 0;
@@ -1677,7 +1677,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_3 = _cursor.getLong(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId = getCouponHistoryIdConverter().a(_tmp_3);
+                                    _tmpCouponHistoryId = getCouponHistoryIdConverter().parse(_tmp_3);
                                     final CouponDiscountType _tmpDiscountType;
                                     final String _tmp_4;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType)) {
@@ -1685,7 +1685,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_4 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountType);
                                     }
-                                    _tmpDiscountType = getCouponDiscountTypeConverter().a(_tmp_4);
+                                    _tmpDiscountType = getCouponDiscountTypeConverter().parse(_tmp_4);
                                     final CouponFareDiscountPrice _tmpDiscount;
                                     final Integer _tmp_5;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice)) {
@@ -1693,7 +1693,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_5 = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponIncompleteDiscountPrice);
                                     }
-                                    _tmpDiscount = getCouponFareDiscountPriceConverter().a(_tmp_5);
+                                    _tmpDiscount = getCouponFareDiscountPriceConverter().parse(_tmp_5);
                                     _tmpIncomplete = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId, _tmpDiscountType, _tmpDiscount);
                                 }
                                 final AppliedCouponCompleteEntity _tmpComplete;
@@ -1707,7 +1707,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_6 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteAppliedType);
                                     }
-                                    _tmpAppliedType = getCouponAppliedTypeConverter().a(_tmp_6);
+                                    _tmpAppliedType = getCouponAppliedTypeConverter().parse(_tmp_6);
                                     final CouponHistoryId _tmpCouponHistoryId_1;
                                     final Long _tmp_7;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId)) {
@@ -1715,7 +1715,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_7 = _cursor.getLong(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_1 = getCouponHistoryIdConverter().a(_tmp_7);
+                                    _tmpCouponHistoryId_1 = getCouponHistoryIdConverter().parse(_tmp_7);
                                     final CouponDiscountType _tmpDiscountType_1;
                                     final String _tmp_8;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType)) {
@@ -1723,7 +1723,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_8 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountType);
                                     }
-                                    _tmpDiscountType_1 = getCouponDiscountTypeConverter().a(_tmp_8);
+                                    _tmpDiscountType_1 = getCouponDiscountTypeConverter().parse(_tmp_8);
                                     final CouponFareDiscountPrice _tmpDiscount_1;
                                     final Integer _tmp_9;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice)) {
@@ -1731,7 +1731,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_9 = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteDiscountPrice);
                                     }
-                                    _tmpDiscount_1 = getCouponFareDiscountPriceConverter().a(_tmp_9);
+                                    _tmpDiscount_1 = getCouponFareDiscountPriceConverter().parse(_tmp_9);
                                     final CouponEntity _tmpCoupon;
                                     final CouponHistoryId _tmpCouponHistoryId_2;
                                     final Long _tmp_10;
@@ -1740,7 +1740,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_10 = _cursor.getLong(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_2 = getCouponHistoryIdConverter().a(_tmp_10);
+                                    _tmpCouponHistoryId_2 = getCouponHistoryIdConverter().parse(_tmp_10);
                                     final CouponDiscountType _tmpDiscountType_2;
                                     final String _tmp_11;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType)) {
@@ -1748,7 +1748,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_11 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponDiscountType);
                                     }
-                                    _tmpDiscountType_2 = getCouponDiscountTypeConverter().a(_tmp_11);
+                                    _tmpDiscountType_2 = getCouponDiscountTypeConverter().parse(_tmp_11);
                                     final CouponExpireDateTimeString _tmpExpireDateTimeString;
                                     final String _tmp_12;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString)) {
@@ -1756,7 +1756,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_12 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponExpireDateTimeString);
                                     }
-                                    _tmpExpireDateTimeString = getCouponExpireDateTimeStringConverter().a(_tmp_12);
+                                    _tmpExpireDateTimeString = getCouponExpireDateTimeStringConverter().parse(_tmp_12);
                                     final boolean _tmpIsNearExpireDateTimeString;
                                     _tmpIsNearExpireDateTimeString = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponIsNearExpireDateTimeString) != 0;
                                     final CouponUseStatus _tmpUseStatus;
@@ -1766,7 +1766,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_13 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponUseStatus);
                                     }
-                                    _tmpUseStatus = getCouponUseStatusConverter().a(_tmp_13);
+                                    _tmpUseStatus = getCouponUseStatusConverter().parse(_tmp_13);
                                     final OrderNo _tmpOrderNo;
                                     final String _tmp_14;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo)) {
@@ -1774,7 +1774,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_14 = _cursor.getString(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponOrderNo);
                                     }
-                                    _tmpOrderNo = getOrderNoConverter().a(_tmp_14);
+                                    _tmpOrderNo = getOrderNoConverter().parse(_tmp_14);
                                     final CouponFareDiscountPrice _tmpFareDiscountPrice;
                                     final Integer _tmp_15;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice)) {
@@ -1782,7 +1782,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_15 = _cursor.getInt(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponFareDiscountPrice);
                                     }
-                                    _tmpFareDiscountPrice = getCouponFareDiscountPriceConverter().a(_tmp_15);
+                                    _tmpFareDiscountPrice = getCouponFareDiscountPriceConverter().parse(_tmp_15);
                                     final String _tmpCouponTitleJa;
                                     if (_cursor.isNull(_cursorIndexOfPaymentCreditCardAppliedCouponCompleteCouponCouponTitleJa)) {
                                         _tmpCouponTitleJa = null;
@@ -1827,7 +1827,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_16 = _cursor.getString(_cursorIndexOfPaymentCabCabMemberId);
                             }
-                            _tmpCabMemberId = getCabMemberIdConverter().a(_tmp_16);
+                            _tmpCabMemberId = getCabMemberIdConverter().parse(_tmp_16);
                             final String _tmpMaskedCardNumber;
                             if (_cursor.isNull(_cursorIndexOfPaymentCabCardNumber)) {
                                 _tmpMaskedCardNumber = null;
@@ -1847,7 +1847,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_17 = _cursor.getString(_cursorIndexOfPaymentCabExpirationDate);
                             }
-                            _tmpExpirationDate_1 = getCabCardExpirationDateConverter().a(_tmp_17);
+                            _tmpExpirationDate_1 = getCabCardExpirationDateConverter().parse(_tmp_17);
                             final CABCardBrand _tmpBrand_1;
                             _tmpBrand_1 = __CABCardBrand_stringToEnum(_cursor.getString(_cursorIndexOfPaymentCabBrand));
                             final ZonedDateTime _tmpUpdateDate_1;
@@ -1857,7 +1857,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmpUpdateDateValue_1 = _cursor.getLong(_cursorIndexOfPaymentCabCardUpdateDate);
                             }
-                            _tmpUpdateDate_1 = getZonedDateTimeConverter().a(_tmpUpdateDateValue_1);
+                            _tmpUpdateDate_1 = getZonedDateTimeConverter().parse(_tmpUpdateDateValue_1);
                             final boolean _tmpIsPremiumQuotaTarget;
                             _tmpIsPremiumQuotaTarget = _cursor.getInt(_cursorIndexOfPaymentCabPremiumServiceSettlementTarget) != 0;
                             final UserSubscriptionId _tmpUserSubscriptionId;
@@ -1867,7 +1867,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_18 = _cursor.getString(_cursorIndexOfPaymentCabUserSubscriptionId);
                             }
-                            _tmpUserSubscriptionId = getUserSubscriptionIdConverter().a(_tmp_18);
+                            _tmpUserSubscriptionId = getUserSubscriptionIdConverter().parse(_tmp_18);
                             _tmpPaymentCab = new PaymentMethodCABCardEntity(_tmpCabMemberId, _tmpMaskedCardNumber, _tmpCardName_1, _tmpExpirationDate_1, _tmpBrand_1, _tmpUpdateDate_1, _tmpIsPremiumQuotaTarget, _tmpUserSubscriptionId);
                         }
                         final BusinessPaymentMethodBillingEntity _tmpPaymentBilling;
@@ -1881,7 +1881,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_19 = _cursor.getString(_cursorIndexOfPaymentBillingPaymentId);
                             }
-                            _tmpBusinessPaymentId = getBusinessPaymentIdConverter().a(_tmp_19);
+                            _tmpBusinessPaymentId = getBusinessPaymentIdConverter().parse(_tmp_19);
                             final String _tmpName;
                             if (_cursor.isNull(_cursorIndexOfPaymentBillingGroupName)) {
                                 _tmpName = null;
@@ -1897,7 +1897,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                             } else {
                                 _tmp_20 = _cursor.getString(_cursorIndexOfPaymentBillingUserSubscriptionId);
                             }
-                            _tmpUserSubscriptionId_1 = getUserSubscriptionIdConverter().a(_tmp_20);
+                            _tmpUserSubscriptionId_1 = getUserSubscriptionIdConverter().parse(_tmp_20);
                             final AppliedCouponNone _tmpNone_1;
                             if (!_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponNoneId)) {
                                 final int _tmpId_3;
@@ -1929,7 +1929,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_21 = _cursor.getLong(_cursorIndexOfPaymentBillingAppliedCouponIncompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_3 = getCouponHistoryIdConverter().a(_tmp_21);
+                                    _tmpCouponHistoryId_3 = getCouponHistoryIdConverter().parse(_tmp_21);
                                     final CouponDiscountType _tmpDiscountType_3;
                                     final String _tmp_22;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType)) {
@@ -1937,7 +1937,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_22 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountType);
                                     }
-                                    _tmpDiscountType_3 = getCouponDiscountTypeConverter().a(_tmp_22);
+                                    _tmpDiscountType_3 = getCouponDiscountTypeConverter().parse(_tmp_22);
                                     final CouponFareDiscountPrice _tmpDiscount_2;
                                     final Integer _tmp_23;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice)) {
@@ -1945,7 +1945,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_23 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponIncompleteDiscountPrice);
                                     }
-                                    _tmpDiscount_2 = getCouponFareDiscountPriceConverter().a(_tmp_23);
+                                    _tmpDiscount_2 = getCouponFareDiscountPriceConverter().parse(_tmp_23);
                                     _tmpIncomplete_1 = new AppliedCouponIncompleteEntity(_tmpCouponHistoryId_3, _tmpDiscountType_3, _tmpDiscount_2);
                                 }
                                 final AppliedCouponCompleteEntity _tmpComplete_1;
@@ -1959,7 +1959,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_24 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteAppliedType);
                                     }
-                                    _tmpAppliedType_1 = getCouponAppliedTypeConverter().a(_tmp_24);
+                                    _tmpAppliedType_1 = getCouponAppliedTypeConverter().parse(_tmp_24);
                                     final CouponHistoryId _tmpCouponHistoryId_4;
                                     final Long _tmp_25;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId)) {
@@ -1967,7 +1967,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_25 = _cursor.getLong(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_4 = getCouponHistoryIdConverter().a(_tmp_25);
+                                    _tmpCouponHistoryId_4 = getCouponHistoryIdConverter().parse(_tmp_25);
                                     final CouponDiscountType _tmpDiscountType_4;
                                     final String _tmp_26;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType)) {
@@ -1975,7 +1975,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_26 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountType);
                                     }
-                                    _tmpDiscountType_4 = getCouponDiscountTypeConverter().a(_tmp_26);
+                                    _tmpDiscountType_4 = getCouponDiscountTypeConverter().parse(_tmp_26);
                                     final CouponFareDiscountPrice _tmpDiscount_3;
                                     final Integer _tmp_27;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice)) {
@@ -1983,7 +1983,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_27 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponCompleteDiscountPrice);
                                     }
-                                    _tmpDiscount_3 = getCouponFareDiscountPriceConverter().a(_tmp_27);
+                                    _tmpDiscount_3 = getCouponFareDiscountPriceConverter().parse(_tmp_27);
                                     final CouponEntity _tmpCoupon_1;
                                     final CouponHistoryId _tmpCouponHistoryId_5;
                                     final Long _tmp_28;
@@ -1992,7 +1992,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_28 = _cursor.getLong(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponHistoryId);
                                     }
-                                    _tmpCouponHistoryId_5 = getCouponHistoryIdConverter().a(_tmp_28);
+                                    _tmpCouponHistoryId_5 = getCouponHistoryIdConverter().parse(_tmp_28);
                                     final CouponDiscountType _tmpDiscountType_5;
                                     final String _tmp_29;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType)) {
@@ -2000,7 +2000,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_29 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponDiscountType);
                                     }
-                                    _tmpDiscountType_5 = getCouponDiscountTypeConverter().a(_tmp_29);
+                                    _tmpDiscountType_5 = getCouponDiscountTypeConverter().parse(_tmp_29);
                                     final CouponExpireDateTimeString _tmpExpireDateTimeString_1;
                                     final String _tmp_30;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString)) {
@@ -2008,7 +2008,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_30 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponExpireDateTimeString);
                                     }
-                                    _tmpExpireDateTimeString_1 = getCouponExpireDateTimeStringConverter().a(_tmp_30);
+                                    _tmpExpireDateTimeString_1 = getCouponExpireDateTimeStringConverter().parse(_tmp_30);
                                     final boolean _tmpIsNearExpireDateTimeString_1;
                                     _tmpIsNearExpireDateTimeString_1 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponIsNearExpireDateTimeString) != 0;
                                     final CouponUseStatus _tmpUseStatus_1;
@@ -2018,7 +2018,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_31 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponUseStatus);
                                     }
-                                    _tmpUseStatus_1 = getCouponUseStatusConverter().a(_tmp_31);
+                                    _tmpUseStatus_1 = getCouponUseStatusConverter().parse(_tmp_31);
                                     final OrderNo _tmpOrderNo_1;
                                     final String _tmp_32;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo)) {
@@ -2026,7 +2026,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_32 = _cursor.getString(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponOrderNo);
                                     }
-                                    _tmpOrderNo_1 = getOrderNoConverter().a(_tmp_32);
+                                    _tmpOrderNo_1 = getOrderNoConverter().parse(_tmp_32);
                                     final CouponFareDiscountPrice _tmpFareDiscountPrice_1;
                                     final Integer _tmp_33;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice)) {
@@ -2034,7 +2034,7 @@ public final class AppliedReservePaymentDaoImpl implements SubscriptionDao2 {
                                     } else {
                                         _tmp_33 = _cursor.getInt(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponFareDiscountPrice);
                                     }
-                                    _tmpFareDiscountPrice_1 = getCouponFareDiscountPriceConverter().a(_tmp_33);
+                                    _tmpFareDiscountPrice_1 = getCouponFareDiscountPriceConverter().parse(_tmp_33);
                                     final String _tmpCouponTitleJa_1;
                                     if (_cursor.isNull(_cursorIndexOfPaymentBillingAppliedCouponCompleteCouponCouponTitleJa)) {
                                         _tmpCouponTitleJa_1 = null;

@@ -58,27 +58,27 @@ public final class UserSubscriptionDaoImpl implements app.dao.UserSubscriptionDa
                 statement.bindLong(1, entity.getUserSubscriptionId());
                 statement.bindLong(2, entity.getSubscriptionId());
                 // Booleans are stored as 1 or 0 and read back as true for any non-zero value.
-                statement.bindLong(3, entity.getEnable() ? 1 : 0);
+                statement.bindLong(3, entity.isEnable() ? 1 : 0);
                 // The converter decides the stored text; a null result is written as NULL.
-                final String _type = getSubscriptionTypeConverter().encode(entity.getType());
+                final String _type = getSubscriptionTypeConverter().format(entity.getType());
                 if (_type == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, _type);
                 }
-                statement.bindLong(5, entity.getAutoPayment() ? 1 : 0);
+                statement.bindLong(5, entity.isAutoPayment() ? 1 : 0);
                 if (entity.getNextPaymentDatetimeString() == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, entity.getNextPaymentDatetimeString());
                 }
-                final String _latestPaymentResultType = getPaymentResultTypeConverter().encode(entity.getLatestPaymentResultType());
+                final String _latestPaymentResultType = getPaymentResultTypeConverter().format(entity.getLatestPaymentResultType());
                 if (_latestPaymentResultType == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, _latestPaymentResultType);
                 }
-                final String _paymentType = getPaymentTypeConverter().encode(entity.getPaymentType());
+                final String _paymentType = getPaymentTypeConverter().format(entity.getPaymentType());
                 if (_paymentType == null) {
                     statement.bindNull(8);
                 } else {
@@ -149,13 +149,13 @@ public final class UserSubscriptionDaoImpl implements app.dao.UserSubscriptionDa
                         final String _typeValue = _cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType);
                         // A NULL column is passed to the converter as null; how it maps null is up
                         // to the converter.
-                        final SubscriptionType _type = getSubscriptionTypeConverter().decode(_typeValue);
+                        final SubscriptionType _type = getSubscriptionTypeConverter().parse(_typeValue);
                         final boolean _autoPayment = _cursor.getInt(_cursorIndexOfAutoPayment) != 0;
                         final String _nextPaymentDatetimeString = _cursor.isNull(_cursorIndexOfNextPaymentDatetimeString) ? null : _cursor.getString(_cursorIndexOfNextPaymentDatetimeString);
                         final String _latestPaymentResultTypeValue = _cursor.isNull(_cursorIndexOfLatestPaymentResultType) ? null : _cursor.getString(_cursorIndexOfLatestPaymentResultType);
-                        final SubscriptionPaymentResultType _latestPaymentResultType = getPaymentResultTypeConverter().decode(_latestPaymentResultTypeValue);
+                        final SubscriptionPaymentResultType _latestPaymentResultType = getPaymentResultTypeConverter().parse(_latestPaymentResultTypeValue);
                         final String _paymentTypeValue = _cursor.isNull(_cursorIndexOfPaymentType) ? null : _cursor.getString(_cursorIndexOfPaymentType);
-                        final SubscriptionPaymentType _paymentType = getPaymentTypeConverter().decode(_paymentTypeValue);
+                        final SubscriptionPaymentType _paymentType = getPaymentTypeConverter().parse(_paymentTypeValue);
                         final String _encryptedPaymentValue = _cursor.isNull(_cursorIndexOfEncryptedPaymentValue) ? null : _cursor.getString(_cursorIndexOfEncryptedPaymentValue);
                         _result.add(new UserSubscriptionEntity(_userSubscriptionId, _subscriptionId, _enable, _type, _autoPayment, _nextPaymentDatetimeString, _latestPaymentResultType, _paymentType, _encryptedPaymentValue));
                     }
@@ -194,13 +194,13 @@ public final class UserSubscriptionDaoImpl implements app.dao.UserSubscriptionDa
                         final long _subscriptionId = _cursor.getLong(_cursorIndexOfSubscriptionId);
                         final boolean _enable = _cursor.getInt(_cursorIndexOfEnable) != 0;
                         final String _typeValue = _cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType);
-                        final SubscriptionType _type = getSubscriptionTypeConverter().decode(_typeValue);
+                        final SubscriptionType _type = getSubscriptionTypeConverter().parse(_typeValue);
                         final boolean _autoPayment = _cursor.getInt(_cursorIndexOfAutoPayment) != 0;
                         final String _nextPaymentDatetimeString = _cursor.isNull(_cursorIndexOfNextPaymentDatetimeString) ? null : _cursor.getString(_cursorIndexOfNextPaymentDatetimeString);
                         final String _latestPaymentResultTypeValue = _cursor.isNull(_cursorIndexOfLatestPaymentResultType) ? null : _cursor.getString(_cursorIndexOfLatestPaymentResultType);
-                        final SubscriptionPaymentResultType _latestPaymentResultType = getPaymentResultTypeConverter().decode(_latestPaymentResultTypeValue);
+                        final SubscriptionPaymentResultType _latestPaymentResultType = getPaymentResultTypeConverter().parse(_latestPaymentResultTypeValue);
                         final String _paymentTypeValue = _cursor.isNull(_cursorIndexOfPaymentType) ? null : _cursor.getString(_cursorIndexOfPaymentType);
-                        final SubscriptionPaymentType _paymentType = getPaymentTypeConverter().decode(_paymentTypeValue);
+                        final SubscriptionPaymentType _paymentType = getPaymentTypeConverter().parse(_paymentTypeValue);
                         final String _encryptedPaymentValue = _cursor.isNull(_cursorIndexOfEncryptedPaymentValue) ? null : _cursor.getString(_cursorIndexOfEncryptedPaymentValue);
                         _result.add(new UserSubscriptionEntity(_userSubscriptionId, _subscriptionId, _enable, _type, _autoPayment, _nextPaymentDatetimeString, _latestPaymentResultType, _paymentType, _encryptedPaymentValue));
                     }

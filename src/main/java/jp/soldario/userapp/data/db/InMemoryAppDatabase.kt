@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import app.converter.AppConfigStateConverter
 import app.converter.ArrivalDateConverter
 import app.converter.BaseSystemErrorCodeConverter
+import app.converter.BusinessAccountConverter
 import app.converter.BusinessAccountIdConverter
 import app.converter.BusinessPaymentIdConverter
 import app.converter.CabCardExpirationDateConverter
@@ -35,12 +36,14 @@ import app.converter.ZenmeDexMemberIdConverter
 import app.converter.ExpenseLinkConverter
 import app.converter.FareTypeConverter
 import app.converter.FareTypeSelectionConverter
+import app.converter.FavoritePlaceKindConverter
 import app.converter.FlatRateFeeListConverter
 import app.converter.GenderConverter
 import app.converter.LandmarkConverter
 import app.converter.LatLngConverter
 import app.converter.LaunchTaskStateConverter
 import app.converter.LaunchStateConverter
+import app.converter.LocationIdConverter
 import app.converter.MapConverter
 import app.converter.MirairoLinkStatusConverter
 import app.converter.OrderNoConverter
@@ -59,6 +62,7 @@ import app.converter.SpotAddressListConverter
 import app.converter.SpotNameListConverter
 import app.converter.SpotPickupLocationListConverter
 import app.converter.StringListConverter
+import app.converter.SubscriptionIdListConverter
 import app.converter.SubscriptionDiscountListConverter
 import app.converter.SubscriptionPaymentResultTypeConverter
 import app.converter.SubscriptionPaymentTypeConverter
@@ -83,7 +87,6 @@ import app.dao.CompanyDao
 import app.dao.ConfigDao
 import app.dao.ConfigFlowDao
 import app.dao.CouponBaseDao
-import app.dao.CouponDao
 import app.dao.CouponHistoryDao
 import app.dao.CouponHistorySource
 import app.dao.CouponQuerySource
@@ -128,6 +131,7 @@ import app.dao.ViewStateDao
 import app.dao.ViewStateDao2
 import app.dao.ViewStateNormalDao
 
+import app.entity.SubscriptionEntity
 import app.entity.SubscriptionTrialStatusEntity
 
 import android.content.Context
@@ -163,7 +167,7 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
     abstract fun appConfigDao(): AppConfigDao
     abstract fun soldarioLaunchStateDao(): SoldarioLaunchStateDao
     abstract fun appConfigStateDao(): AppConfigStateDao
-    abstract fun couponDao(): CouponDao
+    abstract fun couponDao(): SubscriptionDao<SubscriptionEntity>
     abstract fun configDao(): ConfigDao
     abstract fun subscriptionDao(): SubscriptionDao<SubscriptionTrialStatusEntity>
     abstract fun areaSectionDao(): AreaSectionDao
@@ -251,7 +255,7 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
 
     abstract fun couponHistorySource(): CouponHistorySource
 
-    abstract fun placeDao(): PlaceDao
+    abstract fun placeDao(): PaymentMethodDao
 
     abstract fun prefectureDao(): PrefectureDao
 
@@ -358,6 +362,10 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
                     .addTypeConverter(UserIdConverter())
                     .addTypeConverter(UserSubscriptionIdConverter())
                     .addTypeConverter(DispatchSettingsConverter())
+                    .addTypeConverter(BusinessAccountConverter())
+                    .addTypeConverter(FavoritePlaceKindConverter())
+                    .addTypeConverter(LocationIdConverter())
+                    .addTypeConverter(SubscriptionIdListConverter())
                     .build()
 
                 // Published only after build completes, so readers never see a partly built

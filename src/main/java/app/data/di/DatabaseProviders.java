@@ -17,16 +17,16 @@ import app.dao.CompanyDao;
 import app.dao.ConfigDao;
 import app.dao.ConfigFlowDao;
 import app.dao.CouponBaseDao;
-import app.dao.CouponDao;
 import app.dao.CouponHistoryDao;
 import app.dao.CouponHistorySource;
 import app.dao.CouponQuerySource;
 import app.dao.CouponSyncDao;
 import app.dao.FavoritePlaceDao;
 import app.dao.FcmTokenDao;
-import dao.InMemoryEntryDao;
-import dao.InMemoryRecordDao;
-import dao.InMemoryStateDao;
+import app.dao.NoticeDao;
+import app.dao.ReserveOrderStore;
+import app.dao.UserDao;
+import app.dao.UserSubscriptionDao;
 import app.dao.LandmarkCrossRefDao;
 import app.dao.LandmarkDao;
 import app.dao.LaunchSettingCompanyIdDao;
@@ -66,7 +66,6 @@ import app.dao.SavedLocationStore;
 import app.dao.SettingDao;
 import app.dao.SettingsStore;
 import app.dao.SoldarioLaunchStateDao;
-import dao.StoredRecordDao;
 import app.dao.SubscriptionDao;
 import app.dao.SubscriptionDao2;
 import app.dao.SystemMaintenanceDao;
@@ -151,7 +150,7 @@ public final class DatabaseProviders {
     public final RideReceiptDao provideRideReceiptDao(InMemoryAppDatabase db) { return db.rideReceiptDao(); }
     public final SearchTypeDao provideSearchTypeDao(InMemoryAppDatabase db) { return db.searchTypeDao(); }
     public final SoldarioLaunchStateDao provideSoldarioLaunchStateDao(InMemoryAppDatabase db) { return db.soldarioLaunchStateDao(); }
-    public final CouponDao provideCouponDao(InMemoryAppDatabase db) { return db.couponDao(); }
+    public final SubscriptionDao provideCouponDao(InMemoryAppDatabase db) { return db.couponDao(); }
     /**
      * This is the dao.SubscriptionDao type. SubscriptionDao2 further down is a separate type with
      * its own provider, and both come from the in-memory database.
@@ -160,12 +159,11 @@ public final class DatabaseProviders {
     public final CouponQuerySource provideCouponQuerySource(InMemoryAppDatabase db) { return db.couponQuerySource(); }
     public final LandmarkCrossRefDao provideLandmarkCrossRefDao(InMemoryAppDatabase db) { return db.landmarkCrossRefDao(); }
     /**
-     * The three InMemory* DAOs come from the top-level dao package and are served by
-     * InMemoryAppDatabase like the ones above.
+     * These three are served by InMemoryAppDatabase like the ones above.
      */
-    public final InMemoryStateDao provideInMemoryStateDao(InMemoryAppDatabase db) { return db.inMemoryStateDao(); }
-    public final InMemoryRecordDao provideInMemoryRecordDao(InMemoryAppDatabase db) { return db.inMemoryRecordDao(); }
-    public final InMemoryEntryDao provideInMemoryEntryDao(InMemoryAppDatabase db) { return db.inMemoryEntryDao(); }
+    public final UserDao provideUserDao(InMemoryAppDatabase db) { return db.userDao(); }
+    public final UserSubscriptionDao provideUserSubscriptionDao(InMemoryAppDatabase db) { return db.userSubscriptionDao(); }
+    public final ReserveOrderStore provideReserveOrderStore(InMemoryAppDatabase db) { return db.reserveOrderStore(); }
 
     /**
      * This second block also reads only from InMemoryAppDatabase, even though several names
@@ -219,10 +217,9 @@ public final class DatabaseProviders {
     public final OrderDao2 provideOrderDao2(SoldarioAppDatabase db) { return db.orderDao2(); }
     public final SavedLocationStore provideSavedLocationStore(SoldarioAppDatabase db) { return db.savedLocationStore(); }
     /**
-     * StoredRecordDao is imported from the top-level dao package but is read from
-     * SoldarioAppDatabase.
+     * NoticeDao is read from SoldarioAppDatabase.
      */
-    public final StoredRecordDao provideStoredRecordDao(SoldarioAppDatabase db) { return db.storedRecordDao(); }
+    public final NoticeDao provideNoticeDao(SoldarioAppDatabase db) { return db.noticeDao(); }
 
     /**
      * Only these two providers take SoldarioSystemDatabase.

@@ -18,15 +18,16 @@ data class FavoritePlaceEntity(
 ) {
     companion object Factory {
         fun fromFavoritePlace(favoritePlace: FavoritePlace): FavoritePlaceEntity {
-            // The name, address and pickup location are stored as plain strings from each value's
-            // toString(), so the entity keeps no wrapper types. Address comes from displayNames.
+            // The name, address and pickup location are stored as plain strings, each value's
+            // Japanese text (the mapper reads one stored text back into both languages), so the
+            // entity keeps no wrapper types. Address comes from displayNames.
             return FavoritePlaceEntity(
                 id = favoritePlace.id,
                 kind = favoritePlace.kind,
                 coordinate = favoritePlace.coordinate,
-                name = favoritePlace.name.value.toString(),
-                address = favoritePlace.displayNames.value.toString(),
-                pickupLocation = favoritePlace.pickupLocation.value.toString(),
+                name = favoritePlace.name.ja,
+                address = favoritePlace.displayNames.ja,
+                pickupLocation = favoritePlace.pickupLocation.ja,
             )
         }
     }

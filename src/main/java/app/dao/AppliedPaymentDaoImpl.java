@@ -128,7 +128,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
       // Apple Pay, 67 QR, 68 Ringo Pass, 69–93 billing. Each nullable group writes all of its
       // positions in both branches so the block stays aligned with the SQL.
       @Override
-      public void i(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
+      public void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
           @NonNull final AppliedPaymentMethodEntity _entity) {
         statement.bindLong(1, _entity.getId());
         // Booleans are stored as 1 or 0; the reader turns any non-zero value back into true.
@@ -138,7 +138,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
         // When the card is absent its whole block 3–33 goes through the else branch, which is what
         // makes the reader's all-NULL test return a null card.
         if (_tmpCreditCard != null) {
-          final String _tmp_1 = __zenmeDexMemberIdConverter().format(_tmpCreditCard.getMemberId());
+          final String _tmp_1 = __zenmeDexMemberIdConverter().format(_tmpCreditCard.getZenmeDexMemberId());
           if (_tmp_1 == null) {
             statement.bindNull(3);
           } else {
@@ -175,7 +175,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
           // This flag is always written as 0 or 1 when a card is present, so a stored card never
           // has an all-NULL block and always reads back as non-null, even if every other card
           // field is null.
-          final int _tmp_5 = _tmpCreditCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_5 = _tmpCreditCard.getPremiumServiceSettlementTarget() ? 1 : 0;
           statement.bindLong(9, _tmp_5);
           final String _tmp_6 = __userSubscriptionIdConverter().format(_tmpCreditCard.getUserSubscriptionId());
           if (_tmp_6 == null) {
@@ -215,7 +215,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
             // If every incomplete field converts to null, positions 15–17 end up all NULL and the
             // part reads back as null rather than as an empty object.
             if (_tmpIncomplete != null) {
-              final Long _tmp_9 = __couponHistoryIdConverter().format(_tmpIncomplete.getCouponHistoryId());
+              final Long _tmp_9 = __couponHistoryIdConverter().format(_tmpIncomplete.getId());
               if (_tmp_9 == null) {
                 statement.bindNull(15);
               } else {
@@ -246,7 +246,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
               } else {
                 statement.bindString(18, _tmp_12);
               }
-              final Long _tmp_13 = __couponHistoryIdConverter().format(_tmpComplete.getCouponHistoryId());
+              final Long _tmp_13 = __couponHistoryIdConverter().format(_tmpComplete.getId());
               if (_tmp_13 == null) {
                 statement.bindNull(19);
               } else {
@@ -286,7 +286,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
                 } else {
                   statement.bindString(24, _tmp_18);
                 }
-                final int _tmp_19 = _tmpCoupon.isNearExpire() ? 1 : 0;
+                final int _tmp_19 = _tmpCoupon.isNearExpireDatetime() ? 1 : 0;
                 statement.bindLong(25, _tmp_19);
                 final String _tmp_20 = __couponUseStatusConverter().format(_tmpCoupon.getUseStatus());
                 if (_tmp_20 == null) {
@@ -454,7 +454,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
           }
           // Always 0 or 1 for a present CAB card, so the card block is never all NULL and a stored
           // CAB card always reads back as non-null.
-          final int _tmp_28 = _tmpCabCard.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_28 = _tmpCabCard.getPremiumServiceSettlementTarget() ? 1 : 0;
           statement.bindLong(40, _tmp_28);
           final String _tmp_29 = __userSubscriptionIdConverter().format(_tmpCabCard.getUserSubscriptionId());
           if (_tmp_29 == null) {
@@ -515,7 +515,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
           if (_tmpAppliedCoupon_1 != null) {
             final AppliedCouponIncompleteEntity _tmpIncomplete_1 = _tmpAppliedCoupon_1.getIncomplete();
             if (_tmpIncomplete_1 != null) {
-              final Long _tmp_32 = __couponHistoryIdConverter().format(_tmpIncomplete_1.getCouponHistoryId());
+              final Long _tmp_32 = __couponHistoryIdConverter().format(_tmpIncomplete_1.getId());
               if (_tmp_32 == null) {
                 statement.bindNull(48);
               } else {
@@ -546,7 +546,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
               } else {
                 statement.bindString(51, _tmp_35);
               }
-              final Long _tmp_36 = __couponHistoryIdConverter().format(_tmpComplete_1.getCouponHistoryId());
+              final Long _tmp_36 = __couponHistoryIdConverter().format(_tmpComplete_1.getId());
               if (_tmp_36 == null) {
                 statement.bindNull(52);
               } else {
@@ -584,7 +584,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
                 } else {
                   statement.bindString(57, _tmp_41);
                 }
-                final int _tmp_42 = _tmpCoupon_1.isNearExpire() ? 1 : 0;
+                final int _tmp_42 = _tmpCoupon_1.isNearExpireDatetime() ? 1 : 0;
                 statement.bindLong(58, _tmp_42);
                 final String _tmp_43 = __couponUseStatusConverter().format(_tmpCoupon_1.getUseStatus());
                 if (_tmp_43 == null) {
@@ -732,7 +732,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
           }
           // Always 0 or 1 for present billing, so a stored billing entry always reads back as
           // non-null.
-          final int _tmp_48 = _tmpBilling.isPremiumServiceSettlementTarget() ? 1 : 0;
+          final int _tmp_48 = _tmpBilling.getPremiumServiceSettlementTarget() ? 1 : 0;
           statement.bindLong(71, _tmp_48);
           final String _tmp_49 = __userSubscriptionIdConverter().format(_tmpBilling.getUserSubscriptionId());
           if (_tmp_49 == null) {
@@ -756,7 +756,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
           if (_tmpAppliedCoupon_2 != null) {
             final AppliedCouponIncompleteEntity _tmpIncomplete_2 = _tmpAppliedCoupon_2.getIncomplete();
             if (_tmpIncomplete_2 != null) {
-              final Long _tmp_50 = __couponHistoryIdConverter().format(_tmpIncomplete_2.getCouponHistoryId());
+              final Long _tmp_50 = __couponHistoryIdConverter().format(_tmpIncomplete_2.getId());
               if (_tmp_50 == null) {
                 statement.bindNull(75);
               } else {
@@ -787,7 +787,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
               } else {
                 statement.bindString(78, _tmp_53);
               }
-              final Long _tmp_54 = __couponHistoryIdConverter().format(_tmpComplete_2.getCouponHistoryId());
+              final Long _tmp_54 = __couponHistoryIdConverter().format(_tmpComplete_2.getId());
               if (_tmp_54 == null) {
                 statement.bindNull(79);
               } else {
@@ -825,7 +825,7 @@ public final class AppliedPaymentDaoImpl implements AreaSectionDao {
                 } else {
                   statement.bindString(84, _tmp_59);
                 }
-                final int _tmp_60 = _tmpCoupon_2.isNearExpire() ? 1 : 0;
+                final int _tmp_60 = _tmpCoupon_2.isNearExpireDatetime() ? 1 : 0;
                 statement.bindLong(85, _tmp_60);
                 final String _tmp_61 = __couponUseStatusConverter().format(_tmpCoupon_2.getUseStatus());
                 if (_tmp_61 == null) {

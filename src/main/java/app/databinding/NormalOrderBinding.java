@@ -134,7 +134,7 @@ public class NormalOrderBinding extends NormalOrderFragmentBinding {
 			
 			if (androidxDatabindingViewDataBindingSafeUnbox != null) {
 				// read viewModel.state.value.page
-				androidxDatabindingViewDataBindingSafeUnboxLivePageGetValue = androidxDatabindingViewDataBindingSafeUnbox.getPage();
+				androidxDatabindingViewDataBindingSafeUnboxLivePageGetValue = androidxDatabindingViewDataBindingSafeUnbox.getNormalOrderCurrentPage();
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

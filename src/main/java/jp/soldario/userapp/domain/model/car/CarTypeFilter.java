@@ -1,6 +1,5 @@
 package jp.soldario.userapp.domain.model.car;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

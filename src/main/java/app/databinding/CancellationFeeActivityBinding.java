@@ -131,11 +131,11 @@ public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
 
 
                 if (viewModelUiModelValue != null) {
-                    viewModelUiModelPaymentVisibility = viewModelUiModelValue.getPaymentVisibility();
-                    viewModelUiModelFeeText = viewModelUiModelValue.getFeeText();
+                    viewModelUiModelPaymentVisibility = viewModelUiModelValue.getPaymentMethodVisibility();
+                    viewModelUiModelFeeText = viewModelUiModelValue.formatCancellationFee();
                     viewModelUiModelPaymentData = viewModelUiModelValue.getPaymentData();
-                    viewModelUiModelTotalVisibility = viewModelUiModelValue.getTotalVisibility();
-                    viewModelUiModelButtonEnabled = viewModelUiModelValue.isButtonEnabled();
+                    viewModelUiModelTotalVisibility = viewModelUiModelValue.getSelectPaymentMethodTextVisibility();
+                    viewModelUiModelButtonEnabled = viewModelUiModelValue.isExecutePaymentCancellationFeeEnabled();
     
                 }
 
@@ -143,9 +143,9 @@ public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
                 // The label, description, icon and label visibility come from payment data. They
                 // stay null or 0 when the model or its payment data is absent.
                 if (viewModelUiModelPaymentData != null) {
-                    viewModelUiModelPaymentDataDescription = viewModelUiModelPaymentData.getDescription();
+                    viewModelUiModelPaymentDataDescription = viewModelUiModelPaymentData.getDetail();
                     viewModelUiModelPaymentDataLabel = viewModelUiModelPaymentData.getLabel();
-                    viewModelViewVISIBLEViewGONE = viewModelUiModelPaymentData.getLabelVisibility();
+                    viewModelViewVISIBLEViewGONE = viewModelUiModelPaymentData.getInputLimit();
                     viewModelUiModelPaymentDataIcon = viewModelUiModelPaymentData.getIcon();
     
                 }
@@ -172,8 +172,8 @@ public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // The action button triggers onCancel, and the info layout triggers onConfirm. The
-                // two listeners are assigned crosswise here.
+                // The action button executes the fee payment, and the info layout opens the payment
+                // method list.
                 ViewClickKt.setDebouncedClickListener(this.actionButton, viewModelViewModelCancelClickListener);
                 ViewClickKt.setDebouncedClickListener(this.infoLayout, viewModelViewModelConfirmClickListener);
             }
@@ -227,13 +227,13 @@ public class CancellationFeeActivityBinding extends PayCancellationFeeBinding {
     }
 
 /**
- * Forwards a tap to onConfirm. value has to be non-null when perform runs.
+ * Forwards a tap to onPaymentMethodClick. value has to be non-null when perform runs.
  */
 public static class ConfirmClickListener implements ClickAction{
         public PayCancellationFeeViewModel value;
         @Override
         public void perform() {
-             this.value.onConfirm();
+             this.value.onPaymentMethodClick();
         }
         public ConfirmClickListener bind(PayCancellationFeeViewModel value) {
             this.value = value;
@@ -244,13 +244,13 @@ public static class ConfirmClickListener implements ClickAction{
         }
     }
 /**
- * Forwards a tap to onCancel. The null rule from bind applies here too.
+ * Forwards a tap to onExecutePaymentCancellationFeeClick. The null rule from bind applies here too.
  */
 public static class CancelClickListener implements ClickAction{
         public PayCancellationFeeViewModel value;
         @Override
         public void perform() {
-             this.value.onCancel();
+             this.value.onExecutePaymentCancellationFeeClick();
         }
         public CancelClickListener bind(PayCancellationFeeViewModel value) {
             this.value = value;

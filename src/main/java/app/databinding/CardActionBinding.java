@@ -16,21 +16,21 @@ import app.di2.ResourceIds4;
  */
 public abstract class CardActionBinding extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button closeButton;
     public final TextView messageText;
     public final FrameLayout footerFrame;
-    public final TextView footerText;
+    public final TextView helpText;
 
 
     public CardActionBinding(Object bindingComponent, View root, int localFieldCount,
-            Button actionButton, TextView messageText, FrameLayout footerFrame, TextView footerText) {
+            Button closeButton, TextView messageText, FrameLayout footerFrame, TextView helpText) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.actionButton = actionButton;
+        this.closeButton = closeButton;
         this.messageText = messageText;
         this.footerFrame = footerFrame;
-        this.footerText = footerText;
+        this.helpText = helpText;
     }
 
     public static CardActionBinding inflate(LayoutInflater inflater) {

@@ -15,18 +15,18 @@ import res.LayoutIds;
  */
 public abstract class SimpleDialogBinding extends ViewDataBinding {
 
-    public final Button confirmButton;
+    public final Button closeButton;
     public final TextView titleText;
     public final TextView messageText;
     public final TextView cancelText;
 
     public SimpleDialogBinding(Object bindingComponent, View root, int localFieldCount,
-                               Button confirmButton,
+                               Button closeButton,
                                TextView titleText,
                                TextView messageText,
                                TextView cancelText) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
+        this.closeButton = closeButton;
         this.titleText = titleText;
         this.messageText = messageText;
         this.cancelText = cancelText;

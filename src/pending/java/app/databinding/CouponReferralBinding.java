@@ -34,15 +34,15 @@ public class CouponReferralBinding extends ViewDataBinding {
      * The view arguments are positional, so a subclass must pass them in this exact order;
      * dividerView is a plain View.
      */
-    public CouponReferralBinding(Object bindingComponent, View root, int LocalFieldCount, AppCompatImageView firstImageView, AppCompatImageView secondImageView, AppCompatTextView firstTextView, ConstraintLayout firstContainer, RecyclerView recyclerView, AppCompatImageView thirdImageView, ConstraintLayout secondContainer, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, View dividerView) {
+    public CouponReferralBinding(Object bindingComponent, View root, int LocalFieldCount, AppCompatImageView firstImageView, AppCompatImageView secondImageView, AppCompatTextView buttonFriendReferralList, ConstraintLayout buttonOpenCouponCodeRegistration, RecyclerView coupons, AppCompatImageView thirdImageView, ConstraintLayout buttonOpenFriendReferralRegistration, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, View dividerView) {
         super(bindingComponent, root, LocalFieldCount);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
-        this.firstTextView = firstTextView;
-        this.firstContainer = firstContainer;
-        this.recyclerView = recyclerView;
+        this.buttonFriendReferralList = buttonFriendReferralList;
+        this.buttonOpenCouponCodeRegistration = buttonOpenCouponCodeRegistration;
+        this.coupons = coupons;
         this.thirdImageView = thirdImageView;
-        this.secondContainer = secondContainer;
+        this.buttonOpenFriendReferralRegistration = buttonOpenFriendReferralRegistration;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
@@ -50,11 +50,11 @@ public class CouponReferralBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
-    public final AppCompatTextView firstTextView;
-    public final ConstraintLayout firstContainer;
-    public final RecyclerView recyclerView;
+    public final AppCompatTextView buttonFriendReferralList;
+    public final ConstraintLayout buttonOpenCouponCodeRegistration;
+    public final RecyclerView coupons;
     public final AppCompatImageView thirdImageView;
-    public final ConstraintLayout secondContainer;
+    public final ConstraintLayout buttonOpenFriendReferralRegistration;
     public final AppCompatTextView secondTextView;
     public final AppCompatTextView thirdTextView;
     public final AppCompatTextView fourthTextView;
@@ -114,8 +114,8 @@ public class CouponReferralBinding extends ViewDataBinding {
             (View) bindings[7]
         );
         this.secondImageView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.buttonFriendReferralList.setTag(null);
+        this.coupons.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -205,11 +205,11 @@ public class CouponReferralBinding extends ViewDataBinding {
 
         if ((flags & 7L) != 0L) {
             this.secondImageView.setVisibility(emptyStateIconVisibility);
-            this.firstTextView.setVisibility(emptyStateTextVisibility);
-            this.recyclerView.setVisibility(uiModelListVisibility);
+            this.buttonFriendReferralList.setVisibility(emptyStateTextVisibility);
+            this.coupons.setVisibility(uiModelListVisibility);
             // Items are passed even when null, so the adapter must accept a null list as the "no
             // state" case.
-            RecyclerViewBindingAdapter.setItems(this.recyclerView, uiModelListUiModels);
+            RecyclerViewBindingAdapter.setItems(this.coupons, uiModelListUiModels);
         }
     }
 

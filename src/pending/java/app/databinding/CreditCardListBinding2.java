@@ -177,7 +177,7 @@ public class CreditCardListBinding2 extends CreditCardListBinding {
             // The action is read only when the view model changes or a full rebind runs; a plain
             // UI state change leaves it untouched.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelPaymentMethodListAction = viewModel.getPaymentMethodListAction();
+                viewModelPaymentMethodListAction = viewModel.getPrivatePaymentMethodListAdapterUiAction();
             }
         } else {
             // This branch is reached only when 0xd is clear, and then items are not submitted, so

@@ -18,10 +18,10 @@ import jp.soldario.userapp.viewmodel.friend_referral.RegisterFriendReferralCoupo
 public abstract class FriendReferralCouponBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText couponText;
+    public final EditText enterFriendReferralCodeEdit;
 
     @NonNull
-    public final Button nextButton;
+    public final Button registerButton;
 
     @NonNull
     public final TextView titleText;
@@ -37,12 +37,12 @@ public abstract class FriendReferralCouponBinding extends ViewDataBinding {
      */
     public FriendReferralCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        TextView titleText,
-                                       EditText couponText,
-                                       Button nextButton) {
+                                       EditText enterFriendReferralCodeEdit,
+                                       Button registerButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.couponText = couponText;
-        this.nextButton = nextButton;
+        this.enterFriendReferralCodeEdit = enterFriendReferralCodeEdit;
+        this.registerButton = registerButton;
     }
 
     /**

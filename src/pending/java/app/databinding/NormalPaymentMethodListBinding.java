@@ -24,34 +24,34 @@ public abstract class NormalPaymentMethodListBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
 
     @NonNull
-    public final EmptyStateBinding2 emptyState;
+    public final EmptyStateBinding2 couponEmpty;
 
     @NonNull
-    public final Group group;
+    public final Group headerGroup;
 
     @NonNull
     public final ConstraintLayout sectionOne;
 
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView privateAccountsView;
 
     @NonNull
     public final ConstraintLayout footer;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView couponLabel;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView businessAccountsView;
 
     @NonNull
-    public final LabelBinding2 labelBinding;
+    public final LabelBinding2 addPaymentMethod;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView paymentTypeTitle;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView closeButton;
 
     @NonNull
     public final Barrier barrier;
@@ -60,10 +60,10 @@ public abstract class NormalPaymentMethodListBinding extends ViewDataBinding {
     public final TitledCardBinding titledCard;
 
     @NonNull
-    public final RecyclerView thirdList;
+    public final RecyclerView coupons;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView creditCardsView;
 
     @NonNull
     public final View divider;
@@ -85,43 +85,43 @@ public abstract class NormalPaymentMethodListBinding extends ViewDataBinding {
         @Nullable Object bindingComponent,
         @NonNull View root,
         int localFieldCount,
-        @NonNull AppCompatTextView titleText,
-        @NonNull Group group,
-        @NonNull RecyclerView recyclerView,
-        @NonNull EmptyStateBinding2 emptyState,
+        @NonNull AppCompatTextView closeButton,
+        @NonNull Group headerGroup,
+        @NonNull RecyclerView creditCardsView,
+        @NonNull EmptyStateBinding2 couponEmpty,
         @NonNull ConstraintLayout sectionOne,
-        @NonNull AppCompatTextView subtitleText,
+        @NonNull AppCompatTextView paymentTypeTitle,
         @NonNull ConstraintLayout contentLayout,
-        @NonNull RecyclerView listView,
+        @NonNull RecyclerView businessAccountsView,
         @NonNull Barrier barrier,
-        @NonNull RecyclerView secondList,
+        @NonNull RecyclerView privateAccountsView,
         @NonNull View divider,
-        @NonNull RecyclerView thirdList,
+        @NonNull RecyclerView coupons,
         @NonNull TitledCardBinding titledCard,
-        @NonNull LabelBinding2 labelBinding,
+        @NonNull LabelBinding2 addPaymentMethod,
         @NonNull ConstraintLayout footer,
-        @NonNull AppCompatTextView priceText,
+        @NonNull AppCompatTextView couponLabel,
         @NonNull AppCompatTextView descriptionText
     ) {
         // localFieldCount is the number of observable slots the base class tracks for this
         // binding, so it must match what the subclass registers.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.group = group;
-        this.recyclerView = recyclerView;
-        this.emptyState = emptyState;
+        this.closeButton = closeButton;
+        this.headerGroup = headerGroup;
+        this.creditCardsView = creditCardsView;
+        this.couponEmpty = couponEmpty;
         this.sectionOne = sectionOne;
-        this.subtitleText = subtitleText;
+        this.paymentTypeTitle = paymentTypeTitle;
         this.contentLayout = contentLayout;
-        this.listView = listView;
+        this.businessAccountsView = businessAccountsView;
         this.barrier = barrier;
-        this.secondList = secondList;
+        this.privateAccountsView = privateAccountsView;
         this.divider = divider;
-        this.thirdList = thirdList;
+        this.coupons = coupons;
         this.titledCard = titledCard;
-        this.labelBinding = labelBinding;
+        this.addPaymentMethod = addPaymentMethod;
         this.footer = footer;
-        this.priceText = priceText;
+        this.couponLabel = couponLabel;
         this.descriptionText = descriptionText;
     }
 

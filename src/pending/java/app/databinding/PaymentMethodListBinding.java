@@ -75,22 +75,22 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
             , (android.view.View) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (TitledCardBinding) bindings[11]
-            , (AddPaymentMethodBinding) bindings[10]
+            , (LabelBinding2) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
         );
         this.closeButton.setTag(null);
         this.headerGroup.setTag(null);
-        this.paymentMethodList.setTag(null);
+        this.creditCardsView.setTag(null);
         setContainedBinding(this.couponEmpty);
         this.paymentTypeTitle.setTag(null);
-        this.cardList.setTag(null);
+        this.privateAccountsView.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.container.setTag(null);
-        this.couponList.setTag(null);
+        this.coupons.setTag(null);
         setContainedBinding(this.titledCard);
         setContainedBinding(this.addPaymentMethod);
         this.couponLabel.setTag(null);
@@ -101,7 +101,7 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
      * Each onChange handler reacts only to fieldId 0, the whole-object change, by setting the
      * dirty bit of its local field. Any other field id is ignored and returns false.
      */
-    private boolean onChangeHeader(AddPaymentMethodBinding Header, int fieldId) {
+    private boolean onChangeHeader(LabelBinding2 Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -230,7 +230,7 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((AddPaymentMethodBinding) object, fieldId);
+                return onChangeHeader((LabelBinding2) object, fieldId);
             case 1 :
                 return onChangeCouponLabel((LiveData) object, fieldId);
             case 2 :
@@ -393,18 +393,18 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.closeButton.setOnClickListener(closeClickListener);
-            ListAdapterExtensionsKt.setItemAction(this.paymentMethodList, paymentMethodAction);
-            SectionAdapterExtensionsKt.setItemAction(this.couponList, couponAction);
+            ListAdapterExtensionsKt.setItemAction(this.creditCardsView, paymentMethodAction);
+            SectionAdapterExtensionsKt.setItemAction(this.coupons, couponAction);
             // The included card binding receives this binding's view model, so it is re-set only
             // when the view model changes or everything is invalidated.
             this.titledCard.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.headerGroup.setVisibility(headerVisibility);
-            this.paymentMethodList.setVisibility(paymentMethodListVisibility);
-            ListAdapterExtensionsKt.setItems(this.paymentMethodList, paymentMethods);
-            this.cardList.setVisibility(cardVisibility);
-            SectionAdapterExtensionsKt.setItems(this.couponList, coupons);
+            this.creditCardsView.setVisibility(paymentMethodListVisibility);
+            ListAdapterExtensionsKt.setItems(this.creditCardsView, paymentMethods);
+            this.privateAccountsView.setVisibility(cardVisibility);
+            SectionAdapterExtensionsKt.setItems(this.coupons, coupons);
             // The card section root shares cardVisibility with cardList, so both always show or
             // hide together.
             this.titledCard.getRoot().setVisibility(cardVisibility);

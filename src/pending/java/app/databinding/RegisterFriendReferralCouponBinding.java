@@ -45,10 +45,10 @@ public class RegisterFriendReferralCouponBinding extends FriendReferralCouponBin
 
 	public RegisterFriendReferralCouponBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (TextView) bindings[3], (EditText) bindings[1], (Button) bindings[2]);
-		this.codeInput.setTag(null);
+		this.enterFriendReferralCodeEdit.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.submitButton.setTag(null);
+		this.registerButton.setTag(null);
 		setRootTag(root);
 		// listeners
 		editTextListener = new ButtonClickListener(this, 1);
@@ -147,10 +147,10 @@ public class RegisterFriendReferralCouponBinding extends FriendReferralCouponBin
 		if ((dirtyFlags & 0x4L) != 0) {
 			// Attached only on full invalidation. This runs before the enabled state is applied,
 			// though the two do not depend on each other.
-			TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, editTextListener, null);
+			TextViewBindingAdapter.setTextWatcher(this.enterFriendReferralCodeEdit, null, null, editTextListener, null);
 		}
 		if (diff0) {
-			this.submitButton.setEnabled(loading);
+			this.registerButton.setEnabled(loading);
 		}
 	}
 

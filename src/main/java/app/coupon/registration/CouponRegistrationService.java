@@ -39,11 +39,11 @@ public final class CouponRegistrationService {
         return this.soldarioService.friendCodeList(page, pageSize);
     }
 
-    public final Single registerFriendCode(CaseInsensitiveString code) {
+    public final Single<Coupon> registerFriendCode(CaseInsensitiveString code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // The mapping runs on each emitted response, so toCoupon exceptions surface as stream
         // errors rather than being thrown here.
-        Single result = this.soldarioService.getReserveOrder(code).map(new Function() {
+        Single<Coupon> result = this.soldarioService.getReserveOrder(code).map(new Function() {
             public final Coupon map(RegisterFriendCodeResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return CouponRegistrationService.toCouponOf(CouponRegistrationService.this, it);

@@ -101,7 +101,7 @@ public abstract class BaseCabCardDetailFragment extends Fragment implements dagg
         // inject only once.
         if (!injected) {
             injected = true;
-            ((CabCardDetailFragmentComponent) generatedComponent()).injectCabCardDetailFragment((CABCardDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((CABCardDetailFragmentInjector) generatedComponent()).inject((CABCardDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 

@@ -101,7 +101,7 @@ public abstract class BaseCardDetailFragment extends Fragment implements dagger.
         // inject only once.
         if (!injected) {
             injected = true;
-            ((CardDetailFragmentComponent) generatedComponent()).injectCardDetailFragment((CardDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((CardDetailFragmentInjector) generatedComponent()).inject((CardDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 

@@ -11,7 +11,7 @@ interface AppMode : Parcelable {
     /**
      * Each mode is a parcelable singleton and is compared by identity.
      */
-    interface NormalDispatchMode : Parcelable {
+    sealed interface NormalDispatchMode : Parcelable {
         @Parcelize
         object RideShare : NormalDispatchMode
 

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.coupon.ui.InjectableCouponActivity
-import com.wada811.databinding.ActivityDataBinding
+import com.wada811.databinding.dataBinding
 import app.core.StreamHolder
-import databinding.ActivityCouponBinding
+import app.databinding.AppBarBinding2 as ActivityCouponBinding
 import app.binding.util.DialogPresenter
 import app.binding.util.DialogShower
 import app.binding.adapter.observeOnMain
@@ -25,23 +25,23 @@ import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment
  * Hosts the coupon screens and shows or dismisses a dialog as the connectivity stream emits while
  * the activity is resumed.
  */
-class CouponActivity : InjectableCouponActivity(R.layout.activity_coupon), DialogShower {
+class CouponActivity : InjectableCouponActivity(R.layout.coupon_activity), DialogShower {
     private val helper = DialogPresenter()
     override fun showDialog(activity: Activity) = helper.showDialog(activity)
 
-    private val binding: ActivityCouponBinding by ActivityDataBinding.d(this)
+    private val binding: ActivityCouponBinding by dataBinding()
     private val isFriendReferralCouponListStarted by lazy { intent.getBooleanExtra(IS_FRIEND_REFERRAL_COUPON_LIST_STARTED, false) }
 
     override fun finish() {
         super.finish()
         // This runs after super.finish so the pop exit animation replaces the default transition.
-        overrideAnim(this, ActivityAnimType.POP, true)
+        overrideAnim(ActivityAnimType.POP, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        overrideAnim(this, ActivityAnimType.POP, false)
+        overrideAnim(ActivityAnimType.POP, false)
         setSupportActionBar(binding.toolbar)
 
         // Fragments are only added on the first creation; after recreation the FragmentManager
@@ -89,7 +89,7 @@ class CouponActivity : InjectableCouponActivity(R.layout.activity_coupon), Dialo
                 }
     }
 
-    override fun detach() {
+    fun detach() {
         helper.dismissDialog()
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bindingdelegate.bind
+import viewbinding.viewBinding
 import app.coupon.ui.CouponAdapter
 import app.coupon.ui.InjectableCouponReferralFragment
 import app.databinding.CouponReferralBinding as CouponReferralFragmentBinding
@@ -30,7 +30,7 @@ import jp.soldario.userapp.R
  */
 class CouponReferralFragment : InjectableCouponReferralFragment(R.layout.coupon_referral_fragment) {
 
-    private val binding: CouponReferralFragmentBinding by bind()
+    private val binding: CouponReferralFragmentBinding by viewBinding()
     private val viewModel: CouponReferralViewModel by viewModels()
 
     private var dialog: DialogFragment? = null
@@ -111,10 +111,10 @@ class CouponReferralFragment : InjectableCouponReferralFragment(R.layout.coupon_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(this, true, R.string.coupon_title_of_coupon_referral_fragment, R.drawable.ic_back, null)
+        setupToolbar(true, R.string.coupon_title_of_coupon_referral_fragment, R.drawable.ic_back, null)
 
         binding.apply {
-            this.viewModel = this@CouponReferralFragment.viewModel
+            setViewModel(this@CouponReferralFragment.viewModel)
             coupons.adapter = CouponAdapter()
 
             buttonOpenCouponCodeRegistration.setOnClickListener { openCouponCodeRegistration() }

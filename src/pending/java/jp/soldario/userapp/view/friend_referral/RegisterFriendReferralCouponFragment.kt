@@ -31,8 +31,8 @@ import referral.HiltRegisterReferralCouponFragment
  * Screen for entering a friend referral code. It shows a success, error or alert dialog for each
  * result and leaves the screen once the success dialog is closed.
  */
-class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(R.layout.friend_referral_coupon),
-        DialogPresenter {
+class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(R.layout.register_friend_referral_coupon_fragment),
+        DialogShower {
 
     companion object {
         fun newInstance(): Fragment {
@@ -40,7 +40,7 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
         }
     }
 
-    private val dialogShower = DialogShower()
+    private val dialogShower = DialogPresenter()
 
     private val binding: RegisterFriendReferralCouponFragmentBinding by viewBinding()
     private val viewModel: RegisterFriendReferralCouponViewModel by viewModels()
@@ -50,7 +50,7 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
     }
 
     fun hideLoading() {
-        dialogShower.hideDialog()
+        dialogShower.dismissDialog()
     }
 
     override fun onResume() {
@@ -91,7 +91,7 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
             }
         })
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.registerButton.setDebouncedClickListener { submit() }
         val codeEdit = binding.enterFriendReferralCodeEdit
         codeEdit.setOnEditorActionListener { _, id, _ ->
@@ -111,7 +111,7 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
                 if (codeEdit.measuredWidth > 0 && codeEdit.measuredHeight > 0) {
                     codeEdit.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     codeEdit.requestFocus()
-                    toggleKeyboard(this@RegisterFriendReferralCouponFragment)
+                    this@RegisterFriendReferralCouponFragment.toggleKeyboard()
                 }
             }
         })
@@ -128,14 +128,15 @@ class RegisterFriendReferralCouponFragment : HiltRegisterReferralCouponFragment(
                 .doOnNext { couponResult ->
                     if (isStateSaved) return@doOnNext
                     val dialog: DialogFragment = when (couponResult) {
-                        is CouponErrorSource.CouponResult.SuccessResult ->
+                        is CouponErrorSource.CouponResult.Success ->
                             RegisterFriendReferralCouponSuccessDialogFragment.newInstance(couponResult.coupon)
-                        is CouponErrorSource.CouponResult.ErrorResult ->
+                        is CouponErrorSource.CouponResult.Error ->
                             RegisterFriendReferralCouponErrorDialogFragment.newInstance(couponResult.errorMessageId)
-                        is CouponErrorSource.CouponResult.ExceptionResult ->
+                        is CouponErrorSource.CouponResult.ExceptionOccurred ->
                             AlertDialogFragment.createWithPositive(
-                                    titleId = R.string.friend_referral_coupon_error_dialog_error_title,
-                                    textId = couponResult.errorMessageId)
+                                    titleResourceId = R.string.friend_referral_coupon_error_dialog_error_title,
+                                    messageResourceId = couponResult.errorMessageId)
+                        else -> return@doOnNext
                     }
                     dialog.show(childFragmentManager, null)
                 }

@@ -22,7 +22,7 @@ import app.databinding.CabCardDetailFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.CABMemberId
 import jp.soldario.userapp.infra.subscribeByComplete
-import jp.soldario.userapp.infra.subscribeBySingle
+import jp.soldario.userapp.infra.subscribeBy
 import jp.soldario.userapp.view.dialog.AlertDialogFragment
 import jp.soldario.userapp.viewmodel.payment.CABCardDetailViewModel
 import java.io.IOException
@@ -150,11 +150,11 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
                     CABCardDetailViewModel.DeleteOperationAction.SHOW_CONFIRMATION_TO_PROCEED ->
                         AlertDialogFragment
                             .createWithResources(
-                                titleResId = 0,
-                                messageResId = R.string.cab_card_delete_confirmation_message,
-                                positiveLabelResId = R.string.delete,
-                                negativeLabelResId = R.string.cancel,
-                                resultKey = FRAGMENT_REQUEST_KEY_ALERT_DELETE
+                                titleResourceId = 0,
+                                messageResourceId = R.string.cab_card_delete_confirmation_message,
+                                positiveButtonCaptionResourceId = R.string.delete,
+                                negativeButtonCaptionResourceId = R.string.cancel,
+                                requestKey = FRAGMENT_REQUEST_KEY_ALERT_DELETE
                             )
                             .show(childFragmentManager, null)
 
@@ -162,9 +162,9 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
                     CABCardDetailViewModel.DeleteOperationAction.SHOW_PREVENTED ->
                         AlertDialogFragment
                             .createWithPositive(
-                                titleResId = 0,
-                                messageResId = R.string.cab_card_delete_prevented_message,
-                                positiveLabelResId = R.string.ok
+                                titleResourceId = 0,
+                                messageResourceId = R.string.cab_card_delete_prevented_message,
+                                positiveButtonCaptionResourceId = R.string.ok
                             )
                             .show(childFragmentManager, null)
                 }
@@ -216,22 +216,22 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
             .updateCardName()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewLifecycleOwner)
-            .subscribeBySingle(
+            .subscribeBy(
                 onError = { e ->
                     val messageResId = when (e) {
-                        is BaseSystemApiException -> e.errorCode.messageResId
+                        is BaseSystemApiException -> e.errorCode.category
                         is IOException -> R.string.error_network
                         else -> R.string.error_unknown
                     }
 
                     // Offers a retry of the card name update
                     AlertDialogFragment
-                        .createWithStrings(
+                        .createWithTexts(
                             title = getString(R.string.error_title),
                             message = getString(messageResId),
-                            positiveLabelResId = R.string.retry,
-                            negativeLabelResId = R.string.close,
-                            resultKey = FRAGMENT_REQUEST_KEY_ALERT_RETRY_UPDATE_CARD_NAME
+                            positiveButtonCaptionResourceId = R.string.retry,
+                            negativeButtonCaptionResourceId = R.string.close,
+                            requestKey = FRAGMENT_REQUEST_KEY_ALERT_RETRY_UPDATE_CARD_NAME
                         )
                         .show(childFragmentManager, null)
                 },
@@ -261,8 +261,7 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
                                 onComplete = { navigateBack() }
                             )
 
-                    AlertDialogFragment.Result.NEGATIVE,
-                    AlertDialogFragment.Result.NEUTRAL -> {
+                    AlertDialogFragment.Result.NEGATIVE -> {
                         // NOP
                     }
                 }
@@ -272,7 +271,6 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
                     AlertDialogFragment.Result.POSITIVE ->
                         updateCardName()
 
-                    AlertDialogFragment.Result.NEUTRAL,
                     AlertDialogFragment.Result.NEGATIVE -> {
                         // NOP
                     }
@@ -287,16 +285,16 @@ class CABCardDetailFragment : BaseCabCardDetailFragment(R.layout.cab_card_detail
     private fun showError(e: Throwable) {
 
         val messageResId = when (e) {
-            is BaseSystemApiException -> e.errorCode.messageResId
+            is BaseSystemApiException -> e.errorCode.category
             is IOException -> R.string.error_network
             else -> R.string.error_unknown
         }
 
         AlertDialogFragment
             .createWithPositive(
-                titleResId = R.string.error_title,
-                messageResId = messageResId,
-                positiveLabelResId = R.string.ok
+                titleResourceId = R.string.error_title,
+                messageResourceId = messageResId,
+                positiveButtonCaptionResourceId = R.string.ok
             )
             .show(childFragmentManager, null)
     }

@@ -71,7 +71,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
         // while the fragment is stopped.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.card
+                viewModel.cardStateReadOnly
                     .onEach { card -> card.getOrNull()?.let(binding::setCreditCard) }
                     .launchIn(this)
 
@@ -95,9 +95,9 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
                     .onEach { messageId ->
                         AlertDialogFragment
                             .createWithPositive(
-                                titleRes = R.string.TEXT_COMMON_ERROR,
-                                messageRes = messageId,
-                                positiveLabelRes = R.string.TEXT_COMMON_OK
+                                titleResourceId = R.string.TEXT_COMMON_ERROR,
+                                messageResourceId = messageId,
+                                positiveButtonCaptionResourceId = R.string.TEXT_COMMON_OK
                             )
                             .show(childFragmentManager, "DeleteCard")
                     }
@@ -124,7 +124,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
         })
         // Results arrive on the main thread because they show dialogs, and the subscription ends
         // with the view lifecycle.
-        viewModel.getDeleteActions()
+        viewModel.deleteActions
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { action ->
                 when (action) {
@@ -133,7 +133,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
                             title = "",
                             message = getString(R.string.MSG_PAYMENT_CONFIRM_DELTE_CARD),
                             positiveText = getString(R.string.TEXT_COMMON_YES),
-                            onPositive = { viewModel.refreshCards() },
+                            onPositive = { viewModel.removeCardData() },
                             button2Text = getString(R.string.alert_cancel)
                         )
                     }
@@ -180,7 +180,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
     private fun saveCardDetail() {
         // With no loaded card there is nothing to compare or save, so leaving the screen is the
         // only outcome.
-        val originalCard: PaymentMethod.Private.CreditCard = viewModel.card.value.getOrNull() ?: run {
+        val originalCard: PaymentMethod.Private.CreditCard = viewModel.cardStateReadOnly.value.getOrNull() ?: run {
             popBackStack()
             return
         }
@@ -192,7 +192,7 @@ class CardDetailFragment : BaseCardDetailFragment(R.layout.credit_card_detail_pa
         }
         // The screen stays open here; it closes when updateCardSuccessFlow emits, or the error
         // flow offers retry or cancel.
-        viewModel.updateCardName(cardName)
+        viewModel.updateCard(cardName)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import jp.soldario.userapp.R
 import app.ui.payment.BaseMenuCreditCardListFragment
 import app.payment.ui.BottomDividerDecoration
-import cardlist.MenuCreditCardAdapter
+import app.payment.ui.ItemAdapter as MenuCreditCardAdapter
 import app.databinding.CreditCardListBinding
 import app.binding.adapter.setTransitionAnim
 import app.binding.adapter.setupToolbarWithTitle
@@ -58,10 +58,10 @@ class MenuCreditCardListFragment : BaseMenuCreditCardListFragment(R.layout.layou
             if (requestKey == KEY_MAIL_REGISTRATION) {
                 // Only a REGISTER reaction opens the profile screen; every other reaction,
                 // including any non-REGISTER value this call returns, does nothing.
-                val reaction = MailRegistrationSuggestDialogFragment.reactionFrom(result)
+                val reaction = MailRegistrationSuggestDialogFragment.getResult(result)
                 when (reaction) {
                     MailRegistrationReaction.REGISTER -> {
-                        ProfileActivity.start(requireActivity())
+                        ProfileActivity.startProfile(requireActivity())
                     }
                     else -> {}
                 }
@@ -213,7 +213,7 @@ class MenuCreditCardListFragment : BaseMenuCreditCardListFragment(R.layout.layou
         // its reaction never reaches resultListener.
         setFragmentResultListener(KEY_MAIL_REGISTRATION, resultListener)
         binding.run {
-            viewModel = this@MenuCreditCardListFragment.viewModel
+            setViewModel(this@MenuCreditCardListFragment.viewModel)
             mCardList.adapter = MenuCreditCardAdapter()
             mCardList.addItemDecoration(BottomDividerDecoration())
             // Item change animations are turned off, so list updates are drawn at once without

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.view.payment
 
-import accounts.BusinessPaymentMethodAdapter
+import app.payment.ui.BusinessPaymentMethodAdapter
 import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.SectionDividerDecoration
 import app.payment.ui.TopDividerDecoration
@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import app.ui.payment.BaseNormalPaymentMethodListFragment
 import app.ui.payment.CouponDetailsLookup
 import app.ui.payment.CouponKeyProvider
-import payment.CreditCardItemDetailsLookup
-import payment.CreditCardKeyProvider
+import app.ui.payment.CreditCardDetailsLookup
+import app.ui.payment.CreditCardKeyProvider
 import app.ui.payment.CreditCardListDividerDecoration
 import app.prefs.store.BooleanDefaults as AnySelectionPredicate
 
@@ -80,9 +80,9 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
     private val fragmentResultListener: (String, Bundle) -> Unit = { requestKey, bundle ->
         when (requestKey) {
             "jp.soldario.userapp.fragment.request.KEY_MAIL_REGISTRATION" -> {
-                when (MailRegistrationSuggestDialogFragment.getReaction(bundle)) {
+                when (MailRegistrationSuggestDialogFragment.getResult(bundle)) {
                     MailRegistrationReaction.REGISTER -> {
-                        ProfileActivity.launch(requireActivity())
+                        ProfileActivity.startProfile(requireActivity())
                     }
                     else -> Unit
                 }
@@ -112,7 +112,7 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
                 couponSelectionTracker.selection.firstOrNull()
             )
         } else {
-            viewModel.popBack()
+            viewModel.onClickBack()
         }
     }
 
@@ -125,14 +125,14 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
         setHasOptionsMenu(true)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.paymentMethodListState
+                viewModel.selectedPayment
                     .onEach {
                         // A failed result is ignored. On success the tracker is made to match the
                         // current payment method, so the list always shows the method the view
                         // model holds.
-                        it.getOrNull()?.also methodGet@{ currentState ->
+                        it.orNull()?.also methodGet@{ currentState ->
                             paymentMethodSelectionTracker?.select(
-                                PaymentMethodUniqueKey.factory.create(currentState)
+                                PaymentMethodUniqueKey.createKey(currentState)
                             )
                             // Only business billing and private credit card carry an applied
                             // coupon; the other kinds leave the coupon selection as it is.
@@ -240,7 +240,7 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
         val couponListAdapter = CouponListAdapter(
             viewLifecycleOwner,
             lazy { checkNotNull(couponSelectionTracker) },
-            viewModel.couponListItems
+            viewModel.couponListItems()
         )
 
         binding.creditCardsView.adapter = creditCardAdapter
@@ -272,7 +272,7 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
             "payment_method_list#credit_card_list",
             binding.creditCardsView,
             CreditCardKeyProvider(binding.creditCardsView),
-            CreditCardItemDetailsLookup(binding.creditCardsView),
+            CreditCardDetailsLookup(binding.creditCardsView),
             StorageStrategy.createParcelableStorage(PaymentMethodUniqueKey::class.java)
         ).withSelectionPredicate(AnySelectionPredicate())
             .build().apply {
@@ -333,10 +333,10 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
             .doOnNext {
                 when (it) {
                     is NormalPaymentMethodListViewModel.ShowDialogAction.CardAddFailedDialog -> {
-                        MailRegistrationSuggestDialogFragment.create(
+                        MailRegistrationSuggestDialogFragment.newInstance(
                             requestKey = "jp.soldario.userapp.fragment.request.KEY_MAIL_REGISTRATION",
-                            titleResId = R.string.mail_registration_suggest_title,
-                            bodyResId = R.string.mail_registration_suggest_body
+                            title = R.string.mail_registration_suggest_title,
+                            message = R.string.mail_registration_suggest_body
                         ).show(
                             parentFragmentManager,
                             MailRegistrationSuggestDialogFragment::class.java.name
@@ -348,8 +348,8 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
                         // the listener registered with setFragmentResultListener.
                         AlertDialogFragment.createWithPositive(
                             0,
-                            messageResId = it.messageResId,
-                            positiveBtnTextResId = R.string.ok
+                            messageResourceId = it.messageResId,
+                            positiveButtonCaptionResourceId = R.string.ok
                         ).show(
                             childFragmentManager,
                             null

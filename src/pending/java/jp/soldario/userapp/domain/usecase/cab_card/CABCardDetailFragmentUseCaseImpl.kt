@@ -5,7 +5,6 @@ import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
 import app.datasource.OrderDbRepository
 import app.format.CardExpiry
-import usecase.CABCardDetailFragmentUseCase
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.IsDefaultValue
@@ -14,6 +13,7 @@ import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
+import kotlinx.coroutines.flow.Flow
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 
@@ -28,9 +28,9 @@ class CABCardDetailFragmentUseCaseImpl(
     private val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
     private val reservePaymentRepository: ReservePaymentRepository
 ) : CABCardDetailFragmentUseCase {
-    override fun getCards() = orderDbRepository.getCards()
+    override fun getCards() = orderDbRepository.observe()
 
-    override fun getPaymentMethods() = reserveRepository.fetchReserveOrders()
+    override fun getPaymentMethods() = reserveRepository.reserveOrderFlow()
 
     override suspend fun addCard(paymentMethod: PaymentMethod.Private.CABCard) {
         with(newPaymentRepository) {
@@ -123,5 +123,5 @@ class CABCardDetailFragmentUseCaseImpl(
         }
     }
 
-    override fun getSelectedMethod() = newPaymentRepository.selectedPaymentMethods
+    override fun getSelectedMethod(): Flow<List<PaymentMethod>> = newPaymentRepository.paymentMethodFlow()
 }

@@ -9,8 +9,7 @@ import Kc.d_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import creditcard.CreditCardModel
-import creditcard.MenuCreditCardListFragmentUseCase
+import payment.CreditCardModel
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
 import jp.soldario.userapp.data.repository.NormalOrderRepository

@@ -2,6 +2,7 @@ package jp.soldario.userapp.domain.usecase.payment
 
 import api2.DriverInfoApi
 import app.account.group.AccountGroup
+import app.booking.CouponLists
 import app.datasource.UserDbRepository
 import app.zenmedex.PaymentRepository
 import stateupdate.UiStateHolder
@@ -37,20 +38,20 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
     private val normalOrderRepository: NormalOrderRepository2,
 ) : PaymentRepository {
 
-    private val refreshFlow = MutableSharedFlow<Unit>()
+    private val refreshFlow = MutableSharedFlow<PaymentMethodListDomainModel>()
     private val state = UiStateHolder(
         flow = refreshFlow,
         initialValue = PaymentMethodListDomainModel(),
     )
 
-    override fun getSettings(): SharedFlow<Unit> {
+    override fun getSettings(): SharedFlow<PaymentMethodListDomainModel> {
         return refreshFlow.asSharedFlow()
     }
 
-    override fun observePaymentMethods() = userDbRepository.userFlow()
+    override fun observeUser() = userDbRepository.observeUser()
 
-    override suspend fun fetchByToken(token: String): Result<PaymentMethod?> {
-        return newPaymentRepository.fetchPaymentMethodById(token)
+    override suspend fun getCabCard(memberId: String): PaymentMethod? {
+        return newPaymentRepository.fetchPaymentMethodById(memberId)
     }
 
     /**
@@ -63,24 +64,24 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
         userDbRepository.loadUser()
     }
 
-    override fun observeCoupons(): Flow<Option<AppliedCoupon>> {
+    override fun observePaymentMethods(): Flow<List<PaymentMethod>> {
         return newPaymentRepository.paymentMethodFlow()
     }
 
-    override fun observeAppliedCoupon(): Flow<Option<AppliedCoupon?>> {
+    override fun observeCoupons(): Flow<Option<CouponLists>> {
         return couponRepository.couponFlow()
     }
 
-    override suspend fun applyCoupon(coupon: Coupon) {
+    override suspend fun selectCoupon(coupon: Coupon?) {
         couponRepository.saveCoupon(coupon)
     }
 
-    override suspend fun removeCouponCode(couponCode: String): Result<Unit> {
-        return newPaymentRepository.deleteCreditCard(cardId = couponCode)
+    override suspend fun getCreditCard(memberId: String): PaymentMethod? {
+        return newPaymentRepository.deleteCreditCard(memberId)
     }
 
-    override suspend fun deleteBusinessPayment(id: BusinessPaymentId): Result<PaymentMethod.Business.Billing?> {
-        return newPaymentRepository.selectBusinessPayment(id)
+    override suspend fun getBillingPaymentMethod(paymentId: BusinessPaymentId): PaymentMethod? {
+        return newPaymentRepository.selectBusinessPayment(paymentId)
     }
 
     override fun observeAppliedPaymentMethod(dispatchMode: AppMode.NormalDispatchMode): Flow<Option<PaymentMethod>> {

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
-import jp.soldario.userapp.infra.subscribeByError
+import jp.soldario.userapp.infra.subscribeBy
 import jp.soldario.userapp.viewmodel.coupon.CouponErrorSource
 import kotlinx.coroutines.rx3.rxCompletable
 import jp.soldario.userapp.R
@@ -27,7 +27,7 @@ internal class RegisterFriendReferralCouponViewModel(
     private val friendReferralRepository: CouponRegistrationService
 ) : BaseViewModel(), CouponErrorSource {
 
-    override val titleResId: Int = R.string.title_error_occurred
+    override fun getUnknownErrorMessageId(): Int = R.string.title_error_occurred
 
     /**
      * Serialized so emissions from different threads reach subscribers one at a time.
@@ -78,15 +78,15 @@ internal class RegisterFriendReferralCouponViewModel(
                     // lifecycle, and the success dialog is emitted before it finishes.
                     useCase.register()
                 }.subscribe()
-                dialogActionProcessor.onNext(CouponErrorSource.CouponResult.SuccessResult(coupon))
+                dialogActionProcessor.onNext(CouponErrorSource.CouponResult.Success(coupon))
             }.doOnError { e ->
-                dialogActionProcessor.onNext(mapErrorToDialogAction(e))
+                dialogActionProcessor.onNext(CouponErrorSource.CouponErrorMapper.toCouponResult(this, e))
             }.doFinally {
                 // Runs on success, error and disposal alike, so the indicator cannot stay on.
                 showProgressProcessor.onNext(false)
             }
             .autoDispose(this)
-            .subscribeByError(
+            .subscribeBy(
                 onError = { Timber.d(it) }
             )
     }

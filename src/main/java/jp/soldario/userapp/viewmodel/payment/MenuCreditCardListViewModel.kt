@@ -1,7 +1,8 @@
 package jp.soldario.userapp.viewmodel.payment
 
 import app.payment.ui.PaymentCardItem
-import app.payment.list.PaymentMethodListAdapter
+import app.payment.ui.ItemAdapter
+import app.payment.ui.CreditCardListUiModel
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.binding.util.ClickAction
@@ -24,15 +25,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.di2.ResourceIds
 import app.summary.RideSummary
-import state.PaymentMethodListState
-import usecase.MenuCreditCardListFragmentUseCase
+import jp.soldario.userapp.domain.usecase.credit_card.MenuCreditCardListFragmentUseCase
 
 class MenuCreditCardListViewModel(
-        useCase: MenuCreditCardListFragmentUseCase
+        private val useCase: MenuCreditCardListFragmentUseCase
 ) : BaseViewModel(), RideSummary {
 
-    private val uiState: MutableStateFlow<PaymentMethodListState> = MutableStateFlow(PaymentMethodListState())
-    val uiStateFlow: StateFlow<PaymentMethodListState> = uiState.asStateFlow()
+    private val uiState: MutableStateFlow<CreditCardListUiModel> = MutableStateFlow(CreditCardListUiModel())
+    val uiStateFlow: StateFlow<CreditCardListUiModel> = uiState.asStateFlow()
 
     /**
      * No replay and no buffer, so an effect emitted while nothing collects is dropped, and emit
@@ -52,7 +52,7 @@ class MenuCreditCardListViewModel(
             viewModelScope.launch {
                 // A new card is offered only when the use case reports room. Otherwise the same
                 // message as for a second CAB card is shown.
-                when (useCase.isCreditCardFull()) {
+                when (useCase.hasEnoughCreditCards()) {
                     true -> _transitions.emit(ViewEffect.ShowDialog(DialogType.Error(ResourceIds.cannotAddCardMessage)))
                     false -> _transitions.emit(ViewEffect.Transition(CardRequest.NewCreditCard))
                 }
@@ -64,14 +64,14 @@ class MenuCreditCardListViewModel(
         override fun perform() {
             // The CAB card check runs synchronously on the click, before any coroutine starts.
             // Only the emits and the registration run inside the launched coroutines.
-            when (useCase.hasCABCard()) {
+            when (useCase.hasEnoughCabCards()) {
                 true -> viewModelScope.launch {
                     _transitions.emit(ViewEffect.ShowDialog(DialogType.Error(ResourceIds.cannotAddCardMessage)))
                 }
                 else -> viewModelScope.launch {
                     _transitions.emit(ViewEffect.ShowProgress)
                     runCatching {
-                        useCase.registerCABCard()
+                        useCase.fetchUser()
                     }.onSuccess {
                         // Progress is hidden before the follow-up effect on success, so the
                         // spinner never stays up behind the next screen or dialog.
@@ -125,17 +125,17 @@ class MenuCreditCardListViewModel(
 
             // CreditCardEmpty shows progress, and CreditCardIdle hides it and replaces the list.
             // Any other state leaves both the progress and the list unchanged.
-            useCase.creditCardState().onEach {
+            useCase.getEvents().onEach {
                 when (it) {
-                    CreditCardState.CreditCardEmpty -> {
+                    is CreditCardState.CreditCardEmpty -> {
                         _transitions.emit(ViewEffect.ShowProgress)
                     }
                     is CreditCardState.CreditCardIdle -> {
                         _transitions.emit(ViewEffect.HideProgress)
                         uiState.update { state ->
                             state.copy(
-                                    paymentMethods = it.model.privatePaymentMethods().map {
-                                        PaymentCardItem.from(it)
+                                    items = it.model.payments.map {
+                                        PaymentCardItem.create(it)
                                     }
                             )
                         }
@@ -145,7 +145,7 @@ class MenuCreditCardListViewModel(
             }.launchIn(this)
 
             // The load is requested only after both collectors have been launched in this scope.
-            useCase.load()
+            useCase.initialize()
         }
     }
 
@@ -153,9 +153,9 @@ class MenuCreditCardListViewModel(
      * The adapter callback is synchronous, so the emit is moved into a coroutine. The lambda
      * returns Unit for every action.
      */
-    val privatePaymentMethodListAdapterUiAction = { action: PaymentMethodListAdapter.UiAction ->
+    val privatePaymentMethodListAdapterUiAction = { action: ItemAdapter.UiAction ->
         when (action) {
-            is PaymentMethodListAdapter.UiAction.ClickPaymentMethodItem -> viewModelScope.launch {
+            is ItemAdapter.UiAction.ClickPaymentMethodItem -> viewModelScope.launch {
                 _uiAction.emit(UiAction.ClickPrivatePaymentMethodItem(action.paymentMethodUniqueKey))
             }
         }

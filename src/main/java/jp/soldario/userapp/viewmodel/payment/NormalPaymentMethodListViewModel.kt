@@ -1,9 +1,9 @@
 package jp.soldario.userapp.viewmodel.payment
 
-import account.PaymentAccount
-import adapter.BusinessPaymentMethodListAdapter
-import adapter.BusinessPaymentMethodListItem
-import adapter.PaymentAccountListAdapter
+import app.account.group.AccountGroup
+import app.payment.ui.BusinessPaymentMethodAdapter
+import app.payment.ui.BusinessPaymentMethodListItem
+import app.payment.ui.PaymentAccountAdapter
 import app.payment.ui.PaymentAccountListItem
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -42,7 +42,7 @@ import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.update
-import jp.soldario.userapp.util.extentions.visibleOrGone
+import jp.soldario.userapp.util.extentions.visibilityOrGone
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,15 +60,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import logging.ErrorLogger
 import app.booking.CouponLists
-import model.filterCouponLists
-import progress.LoadingState
+import app.booking.CouponListsKt
+import app.core.StreamHolder
 import app.zenmedex.PaymentRepository
 import resources.Colors
 import resources.Strings
 import app.summary.RideSummary
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
-import uistate.BusinessPaymentUiState
+import app.paymentmethod.ui.NormalPaymentMethodListFragmentUiModel
+import jp.soldario.userapp.viewmodel.coupon.CouponDeadlineComparator
 
 class NormalPaymentMethodListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -76,9 +77,9 @@ class NormalPaymentMethodListViewModel(
     private val appState: AppState,
     private val crashReporter: CrashReporter
 ) : BaseViewModel(), RideSummary {
-    private val mutableState = MutableStateFlow(BusinessPaymentUiState())
+    private val mutableState = MutableStateFlow(NormalPaymentMethodListFragmentUiModel())
 
-    val state: StateFlow<BusinessPaymentUiState> =
+    val state: StateFlow<NormalPaymentMethodListFragmentUiModel> =
         mutableState.asStateFlow()
 
     private val dispatchMode: AppMode.NormalDispatchMode =
@@ -88,7 +89,7 @@ class NormalPaymentMethodListViewModel(
      * Eager sharing starts collection when the view model is created, so value reads see the
      * latest data instead of the initial None or empty list.
      */
-    val selectedPayment = useCase.observeSelectedPayment(dispatchMode)
+    val selectedPayment = useCase.observeAppliedPaymentMethod(dispatchMode)
         .stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
 
     val paymentMethodItems: StateFlow<List<PaymentCard>> = useCase.observePaymentMethods()
@@ -138,23 +139,23 @@ class NormalPaymentMethodListViewModel(
     val screenTransitionActions: Flowable<ScreenTransitionAction> =
         screenTransitionActionProcessor.hide()
 
-    val paymentAccountListAdapterUiAction: (PaymentAccountListAdapter.UiAction) -> Unit =
+    val paymentAccountListAdapterUiAction: (PaymentAccountAdapter.AdapterAction) -> Unit =
         {
             viewModelScope.launch {
-                if (it is PaymentAccountListAdapter.UiAction.Select) {
-                    useCase.fetchPaymentAccount(
-                        accountKey = it.accountKey,
+                if (it is PaymentAccountAdapter.AdapterAction.OnItemClick) {
+                    useCase.updatePaymentAccount(
+                        key = it.paymentAccountUniqueKey,
                         dispatchMode = dispatchMode
                     )
                 }
             }
         }
 
-    val businessPaymentMethodListAdapterUiAction: (BusinessPaymentMethodListAdapter.UiAction) -> Unit =
+    val businessPaymentMethodListAdapterUiAction: (BusinessPaymentMethodAdapter.UiAction) -> Unit =
         {
             viewModelScope.launch {
                 val isRoot =
-                    it is BusinessPaymentMethodListAdapter.UiAction.RootItem
+                    it is BusinessPaymentMethodAdapter.UiAction.OnItemClick
             }
         }
 
@@ -181,15 +182,15 @@ class NormalPaymentMethodListViewModel(
         if (cabCards.size < 5) {
             // Loading is cleared in both the success and the failure branch, so every path that
             // sets it also resets it.
-            LoadingState.setLoading(true)
+            StreamHolder.instance.emit(true)
             viewModelScope.launch {
                 runCatching {
                     useCase.fetchUser()
                 }.onSuccess { user ->
-                    LoadingState.setLoading(false)
+                    StreamHolder.instance.emit(false)
                     // The server-side user decides whether another CAB card is allowed even when
                     // fewer than five are shown locally.
-                    if (user.canAddCabCard()) {
+                    if (user.isEmailVerified) {
                         screenTransitionActionProcessor.onNext(
                             ScreenTransitionAction.NavigateToPaymentDetail
                         )
@@ -197,7 +198,7 @@ class NormalPaymentMethodListViewModel(
                         showDialogActionProcessor.onNext(ShowDialogAction.CardAddFailedDialog)
                     }
                 }.onFailure { e ->
-                    LoadingState.setLoading(false)
+                    StreamHolder.instance.emit(false)
                     val errorCode = if (e is BaseSystemApiException) {
                         e.errorCode
                     } else {
@@ -225,13 +226,13 @@ class NormalPaymentMethodListViewModel(
 
     val emptyCouponVisibility: LiveData<Int> =
         existsAvailableCoupon()
-            .map { visibleOrGone(!it) }
+            .map { visibilityOrGone(!it) }
             .distinctUntilChanged()
             .toLiveData()
 
     val couponVisibility: LiveData<Int> =
         existsAvailableCoupon()
-            .map { visibleOrGone(it) }
+            .map { visibilityOrGone(it) }
             .distinctUntilChanged()
             .toLiveData()
 
@@ -282,7 +283,7 @@ class NormalPaymentMethodListViewModel(
 
     val couponBadgeVisibility: LiveData<Int> =
         existsAvailableCoupon()
-            .map { visibleOrGone(it) }
+            .map { visibilityOrGone(it) }
             .distinctUntilChanged()
             .toLiveData()
 
@@ -316,40 +317,40 @@ class NormalPaymentMethodListViewModel(
 
     init {
         viewModelScope.launch {
-            useCase.observePaymentMethodList()
+            useCase.getSettings()
                 .onEach { paymentMethodList ->
                     mutableState.update {
                         copy(
-                            paymentMethodList.accountItems.map { item ->
-                                when (item.account) {
-                                    is PaymentAccount.Personal ->
-                                        PaymentAccountListItem.Personal(item.isSelected)
+                            paymentMethodList.paymentAccountList.map { item ->
+                                when (val account = item.paymentAccount) {
+                                    is AccountGroup.Private ->
+                                        PaymentAccountListItem.Private(item.isApplied)
 
-                                    is PaymentAccount.Business ->
+                                    is AccountGroup.Business ->
                                         PaymentAccountListItem.Business(
-                                            item.isSelected,
-                                            item.account.title,
-                                            item.account.subtitle
+                                            item.isApplied,
+                                            account.accountId,
+                                            account.groupName
                                         )
                                 }
                             },
-                            paymentMethodList.businessPaymentItems.map { item ->
-                                when (item.paymentMethod) {
+                            paymentMethodList.businessPaymentMethodList.map { item ->
+                                when (val paymentMethod = item.paymentMethod) {
                                     is PaymentMethod.Business.Billing ->
                                         BusinessPaymentMethodListItem.Billing(
-                                            item.paymentMethod.id,
-                                            item.isSelected
+                                            paymentMethod.paymentId,
+                                            item.isApplied
                                         )
                                 }
                             },
-                            BusinessPaymentUiState.SelectionMapper.map(paymentMethodList.accountItems)
+                            NormalPaymentMethodListFragmentUiModel.PaymentMethodType.resolve(paymentMethodList.paymentAccountList)
                         )
                     }
                 }
                 .launchIn(this)
             // The refresh runs after the collector is launched so the state update from the
             // refreshed list is not missed.
-            useCase.refreshPaymentMethods(dispatchMode)
+            useCase.initialize(dispatchMode)
         }
     }
 
@@ -372,7 +373,7 @@ class NormalPaymentMethodListViewModel(
     }
 
     fun couponListUpdates(): Flow<CouponLists> {
-        return couponState.combine(appState.observeOrderType()) { couponListOrNone, orderType ->
+        return couponState.combine(appState.getOrderTypeState()) { couponListOrNone, orderType ->
             couponListOrNone to orderType
         }
             .filter { (couponListOrNone, _) ->
@@ -381,10 +382,9 @@ class NormalPaymentMethodListViewModel(
             .map { (couponListOrNone, orderType) ->
                 val couponLists = couponListOrNone.unwrap()
                 val allowedDiscountTypes = allowedDiscountTypesOf(orderType)
-                couponLists
-                    .filterCouponLists { coupon ->
-                        allowedDiscountTypes.contains(coupon.discountType)
-                    }
+                CouponListsKt.filterCouponLists(couponLists) { coupon: Coupon ->
+                    allowedDiscountTypes.contains(coupon.discountType)
+                }
             }
     }
 
@@ -395,9 +395,9 @@ class NormalPaymentMethodListViewModel(
             useCase.observeUser().asFlowable()
         ) { couponList, paymentType, user ->
             couponList.availableList
-                .sortedBy { it.validPeriod.endAt }
+                .sortedWith(CouponDeadlineComparator())
                 .map { coupon ->
-                    val isPremium = user.isPremium()
+                    val isPremium = user.isPremium
                     CouponListItem.from(
                         coupon,
                         checkCouponApplicable(coupon, paymentType, isPremium),
@@ -411,12 +411,12 @@ class NormalPaymentMethodListViewModel(
 
     private fun existsAvailableCoupon(): Flowable<Boolean> {
         return couponState.asFlowable()
-            .combineLatest(appState.observeOrderState().asFlowable())
-            .map { (couponListOrNone, orderState) ->
+            .combineLatest(appState.getOrderTypeState().asFlowable())
+            .map { (couponListOrNone, orderType) ->
                 val couponLists = couponListOrNone
                     .orNull()
                     .defaultCouponListOf()
-                val allowedDiscountTypes = allowedDiscountTypesOf(orderState.orderType)
+                val allowedDiscountTypes = allowedDiscountTypesOf(orderType)
                 couponLists
                     .availableList
                     .any { coupon ->
@@ -464,15 +464,15 @@ class NormalPaymentMethodListViewModel(
     private suspend fun paymentMethod(uniqueKey: PaymentMethodUniqueKey): PaymentMethod {
         return when (uniqueKey) {
             is PaymentMethodUniqueKey.CreditCard ->
-                checkNotNull(useCase.getCreditCard(uniqueKey.id.toString()))
+                checkNotNull(useCase.getCreditCard(uniqueKey.memberId.toString()))
 
             is PaymentMethodUniqueKey.CABCard ->
-                checkNotNull(useCase.getCabCard(uniqueKey.id.toString()))
+                checkNotNull(useCase.getCabCard(uniqueKey.memberId.toString()))
 
             is PaymentMethodUniqueKey.Cash -> PaymentMethod.Private.Cash(true)
 
             is PaymentMethodUniqueKey.Billing ->
-                checkNotNull(useCase.getBillingPaymentMethod(uniqueKey.id))
+                checkNotNull(useCase.getBillingPaymentMethod(uniqueKey.paymentId))
 
             is PaymentMethodUniqueKey.None -> throw IllegalStateException("is UniqueKey.None")
         }
@@ -487,16 +487,14 @@ class NormalPaymentMethodListViewModel(
         with(viewModelScope) {
             launch {
                 try {
-                    val orderState = appState.orderStateFlow().first()
+                    val orderType = appState.getOrderTypeState().value
 
                     // Payment and coupon are applied only while a normal order is still BEFORE
                     // dispatch; in any other state the screen just pops back without changing
                     // them.
-                    if (orderState is OrderStatus.NormalOrderStatus &&
-                        orderState.orderState == OrderState.BEFORE
-                    ) {
+                    if (appState.isBeforeNormalOrder()) {
                         val paymentMethod = paymentMethod(uniqueKey)
-                        val allowedDiscountTypes = allowedDiscountTypesOf(orderState.orderType)
+                        val allowedDiscountTypes = allowedDiscountTypesOf(orderType)
                         val coupons = couponState.value.orNull()?.availableList ?: emptyList()
                         val availableCoupons = coupons.filter { coupon ->
                             allowedDiscountTypes.contains(coupon.discountType)
@@ -526,10 +524,10 @@ class NormalPaymentMethodListViewModel(
                         }
 
                         useCase.selectCoupon(selectedCoupon)
-                        useCase.applyPaymentMethod(
-                            paymentMethod = paymentMethod,
-                            appliedCoupon = appliedCoupon,
-                            dispatchMode = dispatchMode
+                        useCase.updateNormalPaymentMethod(
+                            method = paymentMethod,
+                            coupon = appliedCoupon,
+                            mode = dispatchMode
                         )
                     }
 

@@ -43,17 +43,17 @@ class CardDetailViewModel(
     private val cardState = useCase.getDefaultDispatcher().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = Option.OptionNone.NONE,
+        initialValue = Option.OptionNone,
     )
 
     private val orderState = useCase.getMainDispatcher().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = Option.OptionNone.NONE,
+        initialValue = Option.OptionNone,
     )
 
     private val mutableCardState = MutableStateFlow<Option<PaymentMethod.Private.CreditCard>>(
-        Option.OptionNone.NONE
+        Option.OptionNone
     )
 
     val cardStateReadOnly = mutableCardState.asStateFlow()
@@ -95,7 +95,7 @@ class CardDetailViewModel(
                     ?: throw IllegalStateException("Required value was null.")
             }
                 .onSuccess {
-                    update(mutableCardState) { Optionals.of(it) }
+                    mutableCardState.update { Optionals.of(it) }
                 }.exceptionOrNull()?.let {
                     ErrorLogger.log(it)
                 }
@@ -109,7 +109,7 @@ class CardDetailViewModel(
             val card = cardStateReadOnly.value.getOrNull() ?: return@launch
             this@CardDetailViewModel.showLoading()
             val error = runCatching {
-                useCase.updateCreditCard(card)
+                useCase.deleteCreditCard(card)
             }.exceptionOrNull()
             // Hidden after runCatching, so the indicator is cleared on both success and failure.
             this@CardDetailViewModel.hideLoading()
@@ -144,7 +144,7 @@ class CardDetailViewModel(
             )
             // The local state takes the new name before the request is sent, so it keeps that name
             // even if the request fails.
-            update(mutableCardState) { Optionals.of(beUpdatedCard) }
+            mutableCardState.update { Optionals.of(beUpdatedCard) }
             this@CardDetailViewModel.showLoading()
             val error = runCatching {
                 useCase.addCreditCard(beUpdatedCard)
@@ -202,7 +202,7 @@ class CardDetailViewModel(
                         when (order.reserveCode) {
                             ReserveCode.UNDEFINED, ReserveCode.NORMAL -> {
                                 // With no reservation, only an INCOMPLETE order blocks deletion.
-                                if (reserveOrderOption.isEmpty()) {
+                                if (reserveOrderOption.isNone()) {
                                     when (order.orderStatus) {
                                         OrderStatus.INCOMPLETE -> DeleteOperationAction.SHOW_PREVENTED
                                         else -> DeleteOperationAction.SHOW_CONFIRMATION_TO_PROCEED
@@ -222,7 +222,7 @@ class CardDetailViewModel(
                                 }
                             }
                             ReserveCode.RESERVE -> {
-                                if (reserveOrderOption.isEmpty()) {
+                                if (reserveOrderOption.isNone()) {
                                     when (order.orderStatus) {
                                         OrderStatus.INCOMPLETE -> DeleteOperationAction.SHOW_PREVENTED
                                         else -> DeleteOperationAction.SHOW_CONFIRMATION_TO_PROCEED
@@ -249,7 +249,7 @@ class CardDetailViewModel(
                                 }
                             }
                         }
-                    } else if (reserveOrderOption.isDefined()) {
+                    } else if (reserveOrderOption.isSome()) {
                         when (reserveOrderOption.unwrap().reserveStatus) {
                             // With no order but a reservation, AFTER_DISPATCH also blocks deletion
                             // here. The RESERVE branch above would allow it for a non-matching

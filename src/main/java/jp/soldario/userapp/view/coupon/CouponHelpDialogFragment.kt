@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import app.binding.adapter.openUrl
-import jp.soldario.userapp.databinding.CouponHelpDialogBinding
+import app.databinding.ButtonTextBinding2 as CouponHelpDialogBinding
 import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.R
 

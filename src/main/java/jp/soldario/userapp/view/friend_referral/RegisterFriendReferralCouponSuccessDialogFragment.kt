@@ -58,7 +58,7 @@ class RegisterFriendReferralCouponSuccessDialogFragment : DialogFragment() {
         dialogBinding.messageText.text =
                 getString(R.string.friend_referral_coupon_success_dialog_title, checkNotNull(coupon.fareDiscountPrice).toCurrency())
         dialogBinding.cancelText.text =
-                getString(R.string.friend_referral_coupon_success_dialog_expire_date, formatExpireDate(coupon.expireDatetimeString.toDateTime().minusNanos(1)))
+                getString(R.string.friend_referral_coupon_success_dialog_expire_date, formatExpireDate(coupon.expireDatetimeString.toZonedDateTime().minusNanos(1)))
         dialogBinding.closeButton.setDebouncedClickListener {
             // The result bundle is empty because the listener only looks at the request key. It is
             // set before dismiss.

@@ -1,0 +1,20 @@
+package app.payment2
+
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.PaymentMethod
+import jp.soldario.userapp.domain.model.ReserveOrder
+import jp.soldario.userapp.domain.model.ZenmeDexMemberId
+import jp.soldario.userapp.util.Option
+import kotlinx.coroutines.flow.Flow
+
+interface CardPaymentApi {
+    fun getDefaultDispatcher(): Flow<Option<OrderModel>>
+
+    fun getMainDispatcher(): Flow<Option<ReserveOrder>>
+
+    suspend fun addCreditCard(creditCard: PaymentMethod.Private.CreditCard)
+
+    suspend fun deleteCreditCard(creditCard: PaymentMethod.Private.CreditCard)
+
+    suspend fun getCreditCards(memberId: ZenmeDexMemberId): PaymentMethod.Private.CreditCard?
+}

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.coupon.CouponFetcher
 import app.core.StreamHolder
 import app.di2.ResourceIds
-import couponlist.CouponItem
+import app.coupon.model.CouponItem
 import base.BaseViewModel
 import logging.ErrorLogger
 import kotlinx.coroutines.flow.MutableSharedFlow

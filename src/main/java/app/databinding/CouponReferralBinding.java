@@ -34,29 +34,29 @@ public class CouponReferralBinding extends ViewDataBinding {
      * The view arguments are positional, so a subclass must pass them in this exact order;
      * dividerView is a plain View.
      */
-    public CouponReferralBinding(Object bindingComponent, View root, int LocalFieldCount, AppCompatImageView firstImageView, AppCompatImageView secondImageView, AppCompatTextView buttonFriendReferralList, ConstraintLayout buttonOpenCouponCodeRegistration, RecyclerView coupons, AppCompatImageView thirdImageView, ConstraintLayout buttonOpenFriendReferralRegistration, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, View dividerView) {
+    public CouponReferralBinding(Object bindingComponent, View root, int LocalFieldCount, AppCompatImageView firstImageView, AppCompatImageView secondImageView, AppCompatTextView firstTextView, ConstraintLayout buttonOpenCouponCodeRegistration, RecyclerView coupons, AppCompatImageView thirdImageView, ConstraintLayout buttonOpenFriendReferralRegistration, AppCompatTextView secondTextView, AppCompatTextView buttonFriendReferralList, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, View dividerView) {
         super(bindingComponent, root, LocalFieldCount);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
-        this.buttonFriendReferralList = buttonFriendReferralList;
+        this.firstTextView = firstTextView;
         this.buttonOpenCouponCodeRegistration = buttonOpenCouponCodeRegistration;
         this.coupons = coupons;
         this.thirdImageView = thirdImageView;
         this.buttonOpenFriendReferralRegistration = buttonOpenFriendReferralRegistration;
         this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.buttonFriendReferralList = buttonFriendReferralList;
         this.fourthTextView = fourthTextView;
         this.fifthTextView = fifthTextView;
         this.dividerView = dividerView;
     }
 
-    public final AppCompatTextView buttonFriendReferralList;
+    public final AppCompatTextView firstTextView;
     public final ConstraintLayout buttonOpenCouponCodeRegistration;
     public final RecyclerView coupons;
     public final AppCompatImageView thirdImageView;
     public final ConstraintLayout buttonOpenFriendReferralRegistration;
     public final AppCompatTextView secondTextView;
-    public final AppCompatTextView thirdTextView;
+    public final AppCompatTextView buttonFriendReferralList;
     public final AppCompatTextView fourthTextView;
     public final AppCompatTextView fifthTextView;
     public final View dividerView;
@@ -114,7 +114,7 @@ public class CouponReferralBinding extends ViewDataBinding {
             (View) bindings[7]
         );
         this.secondImageView.setTag(null);
-        this.buttonFriendReferralList.setTag(null);
+        this.firstTextView.setTag(null);
         this.coupons.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -205,7 +205,7 @@ public class CouponReferralBinding extends ViewDataBinding {
 
         if ((flags & 7L) != 0L) {
             this.secondImageView.setVisibility(emptyStateIconVisibility);
-            this.buttonFriendReferralList.setVisibility(emptyStateTextVisibility);
+            this.firstTextView.setVisibility(emptyStateTextVisibility);
             this.coupons.setVisibility(uiModelListVisibility);
             // Items are passed even when null, so the adapter must accept a null list as the "no
             // state" case.

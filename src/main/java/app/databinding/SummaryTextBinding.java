@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.coupon.CouponItem;
+import app.coupon.model.CouponItem;
 
 /**
  * Abstract base for a three-text summary row bound to a CouponItem.

@@ -16,7 +16,7 @@ import jp.soldario.userapp.domain.model.ui.ImageSource;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.domain.model.ui.TextColor;
 import jp.soldario.userapp.domain.model.ui.TextColorBinding;
-import summary.CouponItem;
+import app.coupon.model.CouponItem;
 import app.map.state.TextViewExtKt;
 
 /**

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.Continuation;
 
 import app.booking.User;
+import jp.soldario.userapp.domain.model.SubscriptionPaymentMethod;
 import jp.soldario.userapp.domain.model.business.PaymentAccountUniqueKey;
 import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
 
@@ -13,7 +14,7 @@ import jp.soldario.userapp.domain.model.ui.PaymentMethodUniqueKey;
  */
 public interface PaymentRepository {
     SharedFlow<PremiumPaymentMethodListDomainModel> getPaymentSettings();
-    Object loadPaymentMethods(Continuation continuation);
+    Object loadPaymentMethods(Continuation<? super SubscriptionPaymentMethod> continuation);
     Object loadPaymentAccounts(Continuation<? super User> continuation);
     boolean isPaymentEnabled();
     boolean isAccountLinked();

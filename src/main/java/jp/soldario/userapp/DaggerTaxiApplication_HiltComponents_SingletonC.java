@@ -145,6 +145,12 @@ import externallink.ExternalServiceLinkMoneyforwardSettingsFragmentInjector;
 import externallink.ExternalServiceLinkWebViewFragmentInjector;
 import injection.MessageActivityInjector;
 import injection.MessageLocationDetailsActivityInjector;
+import app.branemex.ui.TopFragmentInjector;
+import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
+import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
+import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
+import premiumview.PremiumJoinSuccessfulActivityInjector;
+import premiumview.PremiumPaymentErrorDialogInjector;
 import injection.MessageLocationFragmentInjector;
 import injection.MessageQuickChatFragmentInjector;
 import injection.MessageTelephoneCallFragmentInjector;
@@ -308,7 +314,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       ExternalServiceLinkWebViewFragmentInjector, MessageQuickChatFragmentInjector, MessageLocationFragmentInjector,
       MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
-      RegisterProfileFragmentInjector, LoginFragmentInjector {
+      RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -325,6 +331,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFragment(ReserveBeforeOrderTimeSelectFragment fragment) {
+    }
+
+    @Override
+    public void injectTopFragment(BraneMexTopFragment target) {
+    }
+
+    @Override
+    public void inject(PremiumPaymentErrorDialogFragment fragment) {
     }
 
     @Override
@@ -584,7 +598,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
-      ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector {
+      ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
+      PremiumJoinSuccessfulActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -670,6 +685,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectLocationDetailsActivity(MessageEnterLocationDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(PremiumJoinSuccessfulActivity activity) {
     }
   }
 

@@ -31,7 +31,7 @@ public final class BulkReceiptClickTracker implements BulkReceiptClickUseCase {
 
     @Override
     public Object track(Continuation continuation) {
-        this.analyticsTracker.track(new AnalyticsData(AnalyticsEventType.CLICK_BULK_RECEIPT, null, 2, null));
+        this.analyticsTracker.track(new AnalyticsData(AnalyticsEventType.CLICK_BULK_RECEIPT, kotlin.collections.MapsKt.emptyMap()));
         // Returns Unit directly; nothing is awaited.
         return Unit.INSTANCE;
     }

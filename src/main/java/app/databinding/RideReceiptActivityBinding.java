@@ -291,7 +291,7 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
                     viewModelCouponDiscountType = viewModelGetValue.getCouponDiscountType();
                     viewModelSystemFee = viewModelGetValue.getSystemFee();
                     viewModelIsDiscountCanceledGetValue = viewModelGetValue.isDiscountCanceled();
-                    viewModelDiscountAppliedVisibility = viewModelGetValue.getDiscountAppliedVisibility();
+                    viewModelDiscountAppliedVisibility = viewModelGetValue.isDiscountAppliedVisibility();
                     viewModelIsPaymentMethodChangedGetValue = viewModelGetValue.isPaymentMethodChanged();
                     viewModelTaxiFare = viewModelGetValue.getTaxiFare();
                     viewModelQrPaymentIconUrl = viewModelGetValue.getQrPaymentIconUrl();
@@ -299,7 +299,7 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
                     viewModelMaskedCardNumber = viewModelGetValue.getMaskedCardNumber();
                     viewModelSubscriptionDiscountPrice = viewModelGetValue.getSubscriptionDiscountPrice();
                     orderNo = viewModelGetValue.getOrderNo();
-                    viewModelRingoImageVisibility = viewModelGetValue.getRingoImageVisibility();
+                    viewModelRingoImageVisibility = viewModelGetValue.getRingoImageImageVisibility();
                     viewModelSalesOfficeTel = viewModelGetValue.getSalesOfficeTel();
                     viewModelTotalFareBeforeDiscountTextVisibility = viewModelGetValue.getTotalFareBeforeDiscountTextVisibility();
                     viewModelCompanyInfoText = viewModelGetValue.getCompanyInfoText();
@@ -366,7 +366,7 @@ public class RideReceiptActivityBinding extends RideReceiptBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelFareType);
             this.timeText.setVisibility(viewModelReserveOrderVisibility);
             this.fifthLayout.setVisibility(viewModelMoneyforwardLinkedVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLayout, viewModelPaymentMethodChangedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifteenthTextView, viewModelPaymentMethodChangedText);
             this.sixthLayout.setVisibility(viewModelPaymentChangedVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixteenthTextView, viewModelTaxiFare);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighteenthTextView, viewModelPaymentTypeText);

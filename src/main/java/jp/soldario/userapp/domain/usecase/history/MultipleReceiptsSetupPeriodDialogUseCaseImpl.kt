@@ -15,13 +15,13 @@ import stateupdate.UiStateHolder
  */
 class MultipleReceiptsSetupPeriodDialogUseCaseImpl : MultipleReceiptsSetupPeriodDialogUseCase {
 
-    private val periodEvents = MutableSharedFlow<Unit>()
+    private val periodEvents = MutableSharedFlow<MultipleReceiptsSetupPeriodDomainModel>()
     private val periodStore = UiStateHolder(
         flow = periodEvents,
         initialValue = MultipleReceiptsSetupPeriodDomainModel()
     )
 
-    override fun getPeriodFlow(): SharedFlow<Unit> =
+    override fun getPeriodFlow(): SharedFlow<MultipleReceiptsSetupPeriodDomainModel> =
         periodEvents.asSharedFlow()
 
     /**
@@ -30,17 +30,17 @@ class MultipleReceiptsSetupPeriodDialogUseCaseImpl : MultipleReceiptsSetupPeriod
      */
     override suspend fun updateYear(year: Int) {
         val candidates = periodStore.value.candidates.selectYear(year)
-        periodStore.update { it.withCandidates(candidates) }
+        periodStore.update { it.copy(candidates = candidates) }
     }
 
     override suspend fun updateMonth(month: Int) {
         val candidates = periodStore.value.candidates.selectMonth(month)
-        periodStore.update { it.withCandidates(candidates) }
+        periodStore.update { it.copy(candidates = candidates) }
     }
 
     override suspend fun updateDay(day: Int) {
         val candidates = periodStore.value.candidates.selectDay(day)
-        periodStore.update { it.withCandidates(candidates) }
+        periodStore.update { it.copy(candidates = candidates) }
     }
 
     /**
@@ -60,6 +60,6 @@ class MultipleReceiptsSetupPeriodDialogUseCaseImpl : MultipleReceiptsSetupPeriod
         val correctedMaxDate = maxDate ?: LocalDate.now()
         // Replaces all earlier selections, so calling initialize again resets year, month and day.
         val candidates = DatePickerModel(correctedMinDate, correctedMaxDate, date)
-        periodStore.update { it.withCandidates(candidates) }
+        periodStore.update { it.copy(candidates = candidates) }
     }
 }

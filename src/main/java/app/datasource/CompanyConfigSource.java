@@ -19,7 +19,7 @@ public interface CompanyConfigSource {
      */
     Object clearConfig(Continuation continuation);
 
-    Object refreshConfig(Continuation continuation);
+    Object refreshConfig(Continuation<? super List<app.booking.Company>> continuation);
 
     /**
      * Both lists are raw types, so the element types are not checked at compile time.

@@ -20,9 +20,9 @@ public abstract class AppInfoActivityBase extends AppCompatActivity implements d
     private void addInjectListener() {
         // Injection runs when the context becomes available, so injected fields are ready once
         // super.onCreate returns.
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AppInfoActivityBase.this.inject();
             }
         });

@@ -35,8 +35,8 @@ public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, Re
         public final RideDetailBinding binding;
 
         public AppInfoListViewHolder(RideDetailBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -97,7 +97,7 @@ public final class AppInfoListAdapter extends ListAdapter<AppInfoListUiModel, Re
         // The cast holds because onCreateViewHolder only ever creates AppInfoListViewHolder.
         RideDetailBinding binding = ((AppInfoListViewHolder) holder).getBinding();
         binding.setStatus(appInfoListUiModel.getTitle());
-        binding.setDetails(appInfoListUiModel.getDetails());
+        binding.setDetails(appInfoListUiModel.getImageRes());
         // Binds immediately so a recycled row never shows the previous item's title or details,
         // even for one frame.
         binding.executePendingBindings();

@@ -75,11 +75,11 @@ public class AppInfoListBinding2 extends AppInfoListBinding{
                 // (0x8) or when all flags are set (0x10). A state emission alone is not enough.
                 if ((dirtyFlags & 0x18L) != 0) {
                     if (androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModel1 != null) {
-                        viewModelItemAction = androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModel1.getItemAction();
+                        viewModelItemAction = androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModel1.getAction();
                     }
                 }
                 if (androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModel1 != null) {
-                    viewModelUiState = androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModel1.getUiState();
+                    viewModelUiState = androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModel1.getUiStateFlow();
                 }
                 // This moves observation slot 0 onto the current flow. It is called even with null
                 // so that a flow from an earlier view model stops triggering rebinds.
@@ -89,7 +89,7 @@ public class AppInfoListBinding2 extends AppInfoListBinding{
                     viewModelUiStateValue = (AppInfoListFragmentViewModel.UiState) viewModelUiState.getValue();
                 }
                 // A null view model, flow or state leads to submitting null ui models.
-                viewModelUiStateUiModels = viewModelUiStateValue != null ? viewModelUiStateValue.getUiModels() : null;
+                viewModelUiStateUiModels = viewModelUiStateValue != null ? viewModelUiStateValue.getListUiModels() : null;
         }
 
         if (androidxRecyclerviewWidgetRecyclerViewEmptyViewViewModelJavaLangObjectNull) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.di2.ResourceIds3;
-import app.binding.util.ClickActionListener;
+import app.binding.util.ClickAction;
 import app.binding.util.ViewClickKt;
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel;
 
@@ -104,7 +104,7 @@ public class CompanySettingBindingImpl extends CompanySettingBinding {
             ViewClickKt.setDebouncedClickListener(this.button, viewModelSaveAppBindingUtilClickActionListener);
         }
     }
-    public static class ClickListener implements ClickActionListener {
+    public static class ClickListener implements ClickAction {
         public CompanySettingViewModel value;
 
         public CompanySettingBindingImpl.ClickListener setValue(CompanySettingViewModel value) {
@@ -114,8 +114,8 @@ public class CompanySettingBindingImpl extends CompanySettingBinding {
         }
 
         @Override
-        public void onClick() {
-            // Relies on setValue having stored a non-null value; onClick is reached only through
+        public void perform() {
+            // Relies on setValue having stored a non-null value; perform is reached only through
             // the listener that setValue returned.
             value.save();
         }

@@ -18,7 +18,8 @@ import app.di2.ResourceIds4;
 
 /**
  * Binds a status screen driven by five plain properties and a header_menu include. Dirty bits: 0x1
- * include, 0x2 text, 0x4 checked, 0x8 flagZ, 0x10 flagA, 0x20 flagB, 0x40 full invalidation.
+ * include, 0x2 text, 0x4 checked, 0x8 flagZ (showIcon), 0x10 flagA (showSubtitle), 0x20 flagB (showValue), 0x40
+ * full invalidation.
  */
 public class ServiceStatusBinding extends RowSwitchBinding {
 
@@ -58,7 +59,7 @@ public class ServiceStatusBinding extends RowSwitchBinding {
         // The 1 is the observed include, which reports as local field 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[11]
-            , (SettingsDialogBinding) bindings[8]
+            , (HeaderMenuBinding) bindings[8]
             , (TextView) bindings[12]
             , (TextView) bindings[10]
             , (ImageView) bindings[9]
@@ -84,7 +85,7 @@ public class ServiceStatusBinding extends RowSwitchBinding {
         invalidateAll();
     }
 
-    private boolean onHeaderMenu(SettingsDialogBinding HeaderMenu, int fieldId) {
+    private boolean onHeaderMenu(HeaderMenuBinding HeaderMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -123,7 +124,7 @@ public class ServiceStatusBinding extends RowSwitchBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onHeaderMenu((SettingsDialogBinding) object, fieldId);
+        return onHeaderMenu((HeaderMenuBinding) object, fieldId);
     }
 
     @Override
@@ -133,8 +134,8 @@ public class ServiceStatusBinding extends RowSwitchBinding {
     }
 
     @Override
-    public void setFlagZ(boolean FlagZ) {
-        this.mFlagZ = FlagZ;
+    public void setShowIcon(boolean FlagZ) {
+        this.mShowIcon = FlagZ;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,8 +144,8 @@ public class ServiceStatusBinding extends RowSwitchBinding {
     }
 
     @Override
-    public void setFlagA(boolean FlagA) {
-        this.mFlagA = FlagA;
+    public void setShowSubtitle(boolean FlagA) {
+        this.mShowSubtitle = FlagA;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -153,8 +154,8 @@ public class ServiceStatusBinding extends RowSwitchBinding {
     }
 
     @Override
-    public void setFlagB(boolean FlagB) {
-        this.mFlagB = FlagB;
+    public void setShowValue(boolean FlagB) {
+        this.mShowValue = FlagB;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -163,7 +164,7 @@ public class ServiceStatusBinding extends RowSwitchBinding {
     }
 
     @Override
-    public void setFlagC(boolean FlagC) {
+    public void setChecked(boolean FlagC) {
         // FlagC is stored in mChecked. That field drives views 5 and 6 under mask 0x44.
         this.mChecked = FlagC;
         synchronized(this) {
@@ -192,9 +193,9 @@ public class ServiceStatusBinding extends RowSwitchBinding {
         }
         String text = mText;
         boolean checked = mChecked;
-        boolean flagZ = mFlagZ;
-        boolean flagA = mFlagA;
-        boolean flagB = mFlagB;
+        boolean flagZ = mShowIcon;
+        boolean flagA = mShowSubtitle;
+        boolean flagB = mShowValue;
 
         int checkedVisibility;
         // Each mask is the property's own bit ORed with 0x40, so that view updates on either

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.map.state.TextViewExtKt;
-import items.ItemModel;
+import app.item.ItemModel;
 import app.di2.ResourceIds3;
 
 import jp.soldario.userapp.domain.model.ui.ImageBinding;

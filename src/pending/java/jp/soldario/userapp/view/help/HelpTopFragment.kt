@@ -38,20 +38,20 @@ class HelpTopFragment : HelpTopFragmentBase() {
     private fun initViewModel() {
         viewModel.apply {
             historyOrderData.observe(viewLifecycleOwner) { data ->
-                binding.setFlagB(false)
+                binding.setShowValue(false)
                 // Without a latest order, neither the order row nor the error shows, and the
                 // binding shows its no-history text.
-                binding.setFlagZ(data.getOrNull() != null)
+                binding.setShowIcon(data.getOrNull() != null)
                 binding.setText(historyOrderAddress)
             }
 
             historyErrorData.observe(viewLifecycleOwner) { error ->
                 error ?: return@observe
-                binding.setFlagB(false)
-                binding.setFlagA(true)
+                binding.setShowValue(false)
+                binding.setShowSubtitle(true)
             }
 
-            binding.setFlagB(true)
+            binding.setShowValue(true)
             getHistoryList()
         }
     }

@@ -183,10 +183,10 @@ class IntroActivity : IntroBaseActivity(), DialogShower {
             )
         }.launchIn(lifecycleScope)
 
-        viewModel.errorMessage.observe(this@IntroActivity) { resId ->
+        viewModel.errorMessage.observe(this@IntroActivity) { message ->
             this@IntroActivity.showCustomDialog(
                 "",
-                getString(resId),
+                message.toString(),
                 positiveText = getString(R.string.TEXT_COMMON_CLOSE),
                 onPositive = {}
             )

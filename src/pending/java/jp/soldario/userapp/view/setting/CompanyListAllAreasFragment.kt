@@ -19,7 +19,7 @@ import jp.soldario.userapp.view.custom_view.SafeSwitch
 import jp.soldario.userapp.viewmodel.setting.CompanySettingViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import model.ItemModel
+import app.item.ItemModel
 import resources.Drawables
 import resources.Strings
 
@@ -39,49 +39,49 @@ class CompanyListAllAreasFragment: Fragment() {
     lateinit var binding: SettingsSwitchBinding
 
     private fun setupSafeSwitch() {
-        binding.switchView.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
+        binding.settingSwitch.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                viewModel.companyListViewModel.updateAllAreas(isChecked)
+                viewModel.companyListViewModel.selectAll(isChecked)
                 // Child switches are updated silently so their own listeners do not send a
                 // selection update per company after the all-areas update.
                 itemBindings.forEach { item ->
                     val binding = item as? SwitchItemBinding3 ?: return@forEach
-                    binding.switchControl.setCheckedSilently(isChecked, 0)
+                    binding.switchControl.setCheckedSafely(isChecked, 0)
                 }
             }
 
-            override fun onSafeChecked(buttonView: CompoundButton, isChecked: Boolean) {
+            override fun onSafeCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
             }
         })
     }
 
     private fun initViewModel() {
-        val isJapanese = requireContext().isJapaneseLocale()
-        viewModel.companyListViewModel.listUpdates().onEach { _ ->
+        val isJapanese = requireContext().isJapaneseLocale
+        viewModel.companyListViewModel.canSaveFlow.onEach { _ ->
             itemBindings.clear()
             binding.topContainer.removeAllViews()
             val rangeItemIndexes = mutableListOf<Int>()
             var lastPrefecture = ""
-            val items = viewModel.companyListViewModel.companies().map { company ->
+            val items = viewModel.companyListViewModel.companies.map { company ->
                 val item = SwitchItemBinding3.inflate(LayoutInflater.from(context))
                 item.switchControl.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
                     override fun onCheckedChanged(
                         buttonView: CompoundButton,
                         isChecked: Boolean
                     ) {
-                        viewModel.companyListViewModel.updateCompanySelection(company, isChecked, "")
+                        viewModel.companyListViewModel.selectCompany(company, isChecked, "")
                     }
 
-                    override fun onSafeChecked(buttonView: CompoundButton, isChecked: Boolean) {
+                    override fun onSafeCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
                     }
                 })
                 // Companies are grouped by consecutive runs of the same prefecture name, so a
                 // header is added only when the name changes; a prefecture appearing again later
                 // gets a second header.
-                if (company.prefecture.japaneseName().toString() != lastPrefecture) {
-                    lastPrefecture = company.prefecture.japaneseName().toString()
+                if (company.prefecture.ja != lastPrefecture) {
+                    lastPrefecture = company.prefecture.ja
 
                     val textItem = TextBinding.inflate(LayoutInflater.from(context))
                     textItem.setText(when {
@@ -89,8 +89,8 @@ class CompanyListAllAreasFragment: Fragment() {
                         // lastPrefecture, so a leading run of companies without a prefecture gets
                         // no header; only a later run does.
                         lastPrefecture.isEmpty() -> getString(Strings.noPrefecture)
-                        isJapanese -> company.prefecture.japaneseName().toString()
-                        else -> company.prefecture.englishName().toString()
+                        isJapanese -> company.prefecture.ja
+                        else -> company.prefecture.en
                     })
                     itemBindings.add(textItem)
 
@@ -104,7 +104,7 @@ class CompanyListAllAreasFragment: Fragment() {
                 return@map item
             }.toList()
             // The checked flag is set only when there are no companies.
-            binding.checked = items.isEmpty()
+            binding.setChecked(items.isEmpty())
             if (items.isEmpty()) return@onEach
 
             // The last company overall closes the final prefecture group, so it gets the same
@@ -120,15 +120,15 @@ class CompanyListAllAreasFragment: Fragment() {
 
             itemBindings.forEach { item -> binding.topContainer.addView(item.root.rootView) }
         }.launchIn(lifecycleScope)
-        viewModel.companyListViewModel.allAreasEnabled().observe(viewLifecycleOwner) { isAllEnabled ->
+        viewModel.companyListViewModel.canSaveLiveData.observe(viewLifecycleOwner) { isAllEnabled ->
 
-            binding.switchView.visibility = View.VISIBLE
-            // Set silently so reflecting the stored state does not call back into updateAllAreas.
-            binding.switchView.setCheckedSilently(isAllEnabled, 0)
+            binding.settingSwitch.visibility = View.VISIBLE
+            // Set silently so reflecting the stored state does not call back into selectAll.
+            binding.settingSwitch.setCheckedSafely(isAllEnabled, 0)
 
         }
-        // An empty query loads the full list and triggers the first listUpdates emission.
-        viewModel.companyListViewModel.search("")
+        // An empty prefecture checks the whole list for the all-areas switch.
+        viewModel.companyListViewModel.updateCanSave("")
     }
 
     override fun onCreateView(
@@ -137,13 +137,13 @@ class CompanyListAllAreasFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SettingsSwitchBinding.inflate(inflater, container, false)
-        binding.label = ""
+        binding.setLabel("")
         binding.bottomContainer.visibility = View.GONE
         return binding.root
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        setupToolbarWithTitle(this, false,true, getString(Strings.companySettingTitle) + " : " + getString(Strings.allAreas),
+        setupToolbarWithTitle(false,true, getString(Strings.companySettingTitle) + " : " + getString(Strings.allAreas),
             Drawables.toolbarIcon, null, null
         )
     }

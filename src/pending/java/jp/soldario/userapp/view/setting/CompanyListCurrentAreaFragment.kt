@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.util.ClickAction
 import app.binding.util.setDebouncedClickListener
-import model.ItemModel
+import app.item.ItemModel
 
 /** 事業者設定画面の中から特定都道府県の事業者一覧とスイッチ表示を行う画面。 */
 class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragment){
@@ -78,8 +78,8 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
         setupToolbarWithTitle(
-            isTopFragment = false,
-            setVisibleNavBtn = true,
+            isDarkMode = false,
+            elevation = true,
             title = getString(R.string.SUGGEST_COMPANY_LIST_NOTE) + " : " + getString(R.string.Regulated_area),
             R.drawable.ic_arrow_back,
             null,
@@ -99,17 +99,17 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            binding.label = areaViewModel.findCompaniesByPrefecture(prefecture)
+            binding.setLabel(areaViewModel.findCompaniesByPrefecture(prefecture))
         }
     }
 
 
     private fun bindListeners() {
-        binding.switchView.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
-            override fun onSafeChecked(button: CompoundButton, isChecked: Boolean) {}
+        binding.settingSwitch.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener {
+            override fun onSafeCheckedChanged(button: CompoundButton?, isChecked: Boolean) {}
             override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
                 // 都道府県単位の選択状態を更新する
-                settingViewModel.companyListViewModel.setPrefectureChecked(isChecked, prefecture)
+                settingViewModel.companyListViewModel.selectPrefecture(isChecked, prefecture)
                 // 事業者一覧のすべてのスイッチの状態を変更する
                 areaBindings.filterIsInstance<SwitchItemBinding3>().forEach {
                     // The prefecture switch drives every company switch in the list;
@@ -120,7 +120,7 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
             }
         })
 
-        binding.seeAllAreas.setDebouncedClickListener(action = object: ClickAction {
+        binding.mActionRow.setDebouncedClickListener(action = object: ClickAction {
             override fun perform() {
                 parentFragmentManager.commit {
                     this.setTransitionAnim(TransitionAnim.PUSH)
@@ -139,8 +139,8 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
      */
     private fun initViewModel() {
 
-        val japanese = requireContext().isJapaneseLocale()
-        settingViewModel.companyListViewModel.selectionFlow
+        val japanese = requireContext().isJapaneseLocale
+        settingViewModel.companyListViewModel.canSaveFlow
             .onEach {
                 // The flow can emit many times; old rows and views are dropped first so each
                 // emission rebuilds the list instead of appending to it.
@@ -151,7 +151,7 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
                 // serving several areas becomes one row per area below.
                 val companies = settingViewModel.companyListViewModel.companies.asSequence()
                     .filter { company ->
-                        company.prefecture.name == prefecture
+                        company.prefecture.ja == prefecture
                     }
 
                 // 法的エリアの並び順を取得する
@@ -161,7 +161,7 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
                 val areaCompanies = companies.flatMap { company ->
                     company.serviceAreas.map { area ->
                         AreaCompany(
-                            area.name, area.displayName[if (japanese) { LanguageCode.JAPANESE } else { LanguageCode.ENGLISH }],
+                            area.name, area.displayName.getText(if (japanese) { LanguageCode.JAPANESE } else { LanguageCode.ENGLISH }),
                             area.sortKey, company
                         )
                     }
@@ -188,8 +188,8 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
                     // スイッチのリスナーを登録する
                     bindingView.switchControl.setOnSafeCheckedListener(object : SafeSwitch.OnSafeCheckedListener
                     {
-                        override fun onSafeChecked(
-                            button: CompoundButton,
+                        override fun onSafeCheckedChanged(
+                            button: CompoundButton?,
                             isChecked: Boolean
                         ) {
                         }
@@ -198,14 +198,14 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
                             button: CompoundButton,
                             isChecked: Boolean
                         ) {
-                            settingViewModel.companyListViewModel.setCompanyChecked(
+                            settingViewModel.companyListViewModel.selectCompany(
                                 company = areaPrefecture.company,
-                                checked = isChecked,
-                                prefecture = areaPrefecture.company.prefecture.name.toString()
+                                isSelected = isChecked,
+                                prefecture = areaPrefecture.company.prefecture.ja
                             )
                             // 同じ事業者の他のスイッチの状態を揃える
                             companyBindings
-                                .filter { it-> it.item?.companyCode.equals(areaPrefecture.company.companyCode) && it.switchControl.isChecked != isChecked }
+                                .filter { it-> it.item?.companyCode == areaPrefecture.company.code && it.switchControl.isChecked != isChecked }
                                 .forEach {
                                     it.switchControl.isChecked = isChecked
                             }
@@ -239,14 +239,14 @@ class CompanyListCurrentAreaFragment : BaseFragment(R.layout.company_list_fragme
             }.launchIn(lifecycleScope)
 
         // 都道府県全体の選択状態をスイッチに反映する。
-        settingViewModel.companyListViewModel.allAreasSelected.observe(viewLifecycleOwner) { flag ->
-            binding.switchView.visibility = View.VISIBLE
+        settingViewModel.companyListViewModel.canSaveLiveData.observe(viewLifecycleOwner) { flag ->
+            binding.settingSwitch.visibility = View.VISIBLE
             // The prefecture switch stays hidden until the first value arrives, then is shown and
             // set without going through the user change path.
-            binding.switchView.setCheckedSafely(flag, 0)
+            binding.settingSwitch.setCheckedSafely(flag, 0)
         }
         //特定都道府県の事業者を表示する
-        settingViewModel.companyListViewModel.setPrefecture(prefecture)
+        settingViewModel.companyListViewModel.updateCanSave(prefecture)
     }
 
 

@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.top_favorite;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.soldario.userapp.view.BaseActivity;
 
@@ -24,9 +24,9 @@ public abstract class TopFavoriteBaseActivity extends BaseActivity {
    }
 
    private void addInjectionListener() {
-      this.addOnContextAvailableListener(new b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             TopFavoriteBaseActivity.this.injectOnce();
          }
       });
@@ -39,7 +39,7 @@ public abstract class TopFavoriteBaseActivity extends BaseActivity {
       // inject at most once.
       if (!this.injected) {
          this.injected = true;
-         ((TopFavoriteActivity_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).a()).injectTopFavoriteActivity((TopFavoriteActivity)UnsafeCasts.unsafeCast(this));
+         ((TopFavoriteActivity_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTopFavoriteActivity((TopFavoriteActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

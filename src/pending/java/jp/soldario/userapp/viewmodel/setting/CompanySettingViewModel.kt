@@ -11,8 +11,8 @@ import app.core.StringResources
 import app.datasource.CompanyConfigSource
 import app.datasource.LaunchSettingCompanyIdDbRepository
 import app.di2.ResourceIds
-import app.factory.ViewModelFactory
-import app.rx.somesOnly
+import jp.soldario.userapp.domain.usecase.company_setting.CompanySettingFragmentUseCase
+import app.rx.ChangeOperators
 import app.search.PlaceSelection
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -26,6 +26,7 @@ import jp.soldario.userapp.analytics.firebase.FavoriteSettingTypeValue
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class CompanySettingViewModel(
@@ -33,7 +34,7 @@ class CompanySettingViewModel(
     private val analyticsEventProvider: AnalyticsTracker2,
     private val companyDbRepository: CompanyConfigSource,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
-    private val companySettingFragmentUseCase: ViewModelFactory,
+    private val companySettingFragmentUseCase: CompanySettingFragmentUseCase,
     private val placeRepository: PlaceSelection
 ) : BaseViewModel() {
     private val savedActionProcessor = PublishProcessor.create<Unit>()
@@ -46,8 +47,9 @@ class CompanySettingViewModel(
      * pushes an empty Option to stop a shown alert from reappearing.
      */
     private val dialogActionProcessor = BehaviorProcessor.create<Option<DialogAction>>()
-    val dialogActions
-        get() = dialogActionProcessor.somesOnly()
+    @Suppress("UNCHECKED_CAST")
+    val dialogActions: Flowable<DialogAction>
+        get() = ChangeOperators.somesOnly(dialogActionProcessor) as Flowable<DialogAction>
 
     sealed interface DialogAction {
         data class Alert(val title: CharSequence, val messageResId: Int) : DialogAction
@@ -68,14 +70,14 @@ class CompanySettingViewModel(
         // 全ての会社が選択済みかどうかを初期値として反映する
         init {
             viewModelScope.launch {
-                canSaveLiveData.value = companyDbRepository.loadCompanies().none {
+                canSaveLiveData.value = companyDbRepository.observeConfig().first().none {
                     it.isSelected.not()
                 }
             }
         }
 
-        override suspend fun createViewModel(companyId: String) =
-            companySettingFragmentUseCase.create(companyId)
+        override suspend fun getLegalAreas(prefecture: String) =
+            companySettingFragmentUseCase.legalServiceAreaNames(prefecture)
 
         override fun selectCompany(
             company: Company,
@@ -83,7 +85,7 @@ class CompanySettingViewModel(
             prefecture: String
         ) {
             companies = companies.map {
-                if (it.companyCode == company.companyCode) {
+                if (it.code == company.code) {
                     it.copy(isSelected = isSelected)
                 } else {
                     it
@@ -106,7 +108,7 @@ class CompanySettingViewModel(
         // This does not update canSaveLiveData; callers that need it must call updateCanSave.
         override fun selectPrefecture(isChecked: Boolean, prefecture: String) {
             companies = companies.map {
-                if (it.prefecture.name == prefecture) {
+                if (it.prefecture.ja == prefecture) {
                     it.copy(isSelected = isChecked)
                 } else {
                     it
@@ -117,7 +119,7 @@ class CompanySettingViewModel(
         override fun updateCanSave(prefecture: String) {
             val companyInCurrentSetting = companies.filter {
                 // An empty prefecture matches every company, as in the call made after syncing.
-                it.prefecture.name == prefecture || prefecture.isEmpty()
+                it.prefecture.ja == prefecture || prefecture.isEmpty()
             }
 
             // When no company is in the given prefecture, canSaveLiveData keeps its previous
@@ -142,13 +144,13 @@ class CompanySettingViewModel(
 
     // 非同期処理を含むデータ更新処理
     private suspend fun syncCompanyData() {
-        val prefecture = placeRepository.departurePlace().text().toString()
+        val prefecture = placeRepository.departurePlace().displayNames.ja
         val combineCompanies = companyDbRepository.refreshConfig()
 
         // Companies whose prefecture name contains the departure place's text come first, followed
         // by the full list.
         val orderedByPrefecture =
-            combineCompanies.filter { it.prefecture.name.contains(prefecture) } + combineCompanies
+            combineCompanies.filter { it.prefecture.ja.contains(prefecture) } + combineCompanies
 
         companies.addAll(orderedByPrefecture)
         companyListViewModelImpl.canSaveFlow.emit(companies.isNotEmpty())
@@ -156,7 +158,7 @@ class CompanySettingViewModel(
         // This snapshot of selected ids is the baseline that hasUnsavedChanges compares against.
         savedCompanyIds.addAll(companies.filter {
             it.isSelected
-        }.map { it.companyCode.toString() })
+        }.map { it.code.toString() })
 
         companyListViewModelImpl.updateCanSave("")
     }
@@ -201,11 +203,11 @@ class CompanySettingViewModel(
         launchSettingCompanyIdDbRepository.deleteAllCompanyIds()
         val allCompanyIdToSelect = companyListViewModelImpl.companies.filter {
             it.isSelected
-        }.map { it.companyCode.toString() }
+        }.map { it.code.toString() }
 
         val allCompanyIdToRemove = companyListViewModelImpl.companies.filter {
             it.isSelected.not()
-        }.map { it.companyCode.toString() }
+        }.map { it.code.toString() }
 
         // Every company lands in exactly one of the two lists, based on its current isSelected
         // flag.
@@ -213,8 +215,8 @@ class CompanySettingViewModel(
 
         analyticsEventProvider.track(
             AnalyticsData(
-                eventName = AnalyticsEventType.FAVORITE_SETTING_REGISTRATION,
-                params = mapOf(
+                eventType = AnalyticsEventType.FAVORITE_SETTING_REGISTRATION,
+                eventParams = mapOf(
                     EventParamsKey.SETTING_TYPE to FavoriteSettingTypeValue.COMPANY_SELECT,
                 )
             )
@@ -226,7 +228,7 @@ class CompanySettingViewModel(
      */
     private fun hasUnsavedChanges(): Boolean {
         val current =
-            companyListViewModelImpl.companies.filter { it.isSelected }.map { it.companyCode.toString() }
+            companyListViewModelImpl.companies.filter { it.isSelected }.map { it.code.toString() }
 
         // Differing counts already mean the selection changed, so the per-id check below only runs
         // on equal-sized lists.
@@ -255,7 +257,7 @@ class CompanySettingViewModel(
                 // This reads the departure place on the computation scheduler. Emitting is skipped
                 // once the subscriber has disposed, since emitting then would be dropped or
                 // reported as undeliverable.
-                val place = placeRepository.departurePlace().text().toString()
+                val place = placeRepository.departurePlace().displayNames.ja
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(place)
                 }

@@ -1,6 +1,5 @@
 package jp.soldario.userapp.domain.model.car;
 
-import collections.EmptyLists;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ public interface CarTypeFilter {
         /**
          * Default JTX and default wagon codes come first, followed by every wrapping code.
          */
-        public static final List CODES = CollectionsKt.plus(EmptyLists.listOf(CarTypeCode.Companion.getDefaultJtx(), CarTypeCode.Companion.getDefaultWagon()), CarTypeCode.Companion.getWrappingCodes());
+        public static final List CODES = CollectionsKt.plus(CollectionsKt.listOf(CarTypeCode.Companion.getDefaultJtx(), CarTypeCode.Companion.getDefaultWagon()), CarTypeCode.Companion.getWrappingCodes());
 
         @Override
         public List getCarTypeCodes() {
@@ -83,7 +82,7 @@ public interface CarTypeFilter {
 
     final class EmptyCarTypeFilter implements CarTypeFilter {
         public static final EmptyCarTypeFilter INSTANCE = new EmptyCarTypeFilter();
-        public static final List EMPTY_CODES = EmptyLists.emptyList();
+        public static final List EMPTY_CODES = CollectionsKt.emptyList();
 
         @Override
         public List getCarTypeCodes() {

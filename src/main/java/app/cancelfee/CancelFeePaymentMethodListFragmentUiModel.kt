@@ -11,25 +11,26 @@ data class CancelFeePaymentMethodListFragmentUiModel(
 ) {
 
     /**
-     * Margins are raw numbers; their unit is decided by whoever applies them.
+     * View visibilities (0 visible, 8 gone) of the list's content group and of its add-payment-method
+     * footer.
      */
     interface PaymentMethodType {
-        val topMargin: Int
-        val bottomMargin: Int
+        val contentVisibility: Int
+        val addPaymentMethodVisibility: Int
 
         object None : PaymentMethodType {
-            override val topMargin: Int = 8
-            override val bottomMargin: Int = 0
+            override val contentVisibility: Int = 8
+            override val addPaymentMethodVisibility: Int = 0
         }
 
         object Billing : PaymentMethodType {
-            override val topMargin: Int = 0
-            override val bottomMargin: Int = 8
+            override val contentVisibility: Int = 0
+            override val addPaymentMethodVisibility: Int = 8
         }
 
         object CreditCard : PaymentMethodType {
-            override val topMargin: Int = 0
-            override val bottomMargin: Int = 0
+            override val contentVisibility: Int = 0
+            override val addPaymentMethodVisibility: Int = 0
         }
 
         /**

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.adapter.AdapterUiAction;
-import app.cancelfee.CancelFeePaymentMethodListUiModel;
+import kotlin.jvm.functions.Function1;
+import app.cancelfee.CancelFeePaymentMethodListFragmentUiModel;
 import app.cancelfee.RecyclerViewKt2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.payment.ui.SectionAdapterExtensionsKt;
@@ -211,12 +211,12 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
         CancelFeePaymentMethodListActivityViewModel viewModel = mViewModel;
         List creditCardListUiModel = null;
         List paymentAccountListUiModel = null;
-        AdapterUiAction paymentAccountListAdapterUiAction = null;
+        Function1 paymentAccountListAdapterUiAction = null;
         int uiModelPaymentMethodTypeAddPaymentMethodVisibility = 0;
-        CancelFeePaymentMethodListUiModel.PaymentMethodType uiModelPaymentMethodType = null;
+        CancelFeePaymentMethodListFragmentUiModel.PaymentMethodType uiModelPaymentMethodType = null;
         StateFlow uiState = null;
         int uiModelPaymentMethodTypeContentVisibility = 0;
-        CancelFeePaymentMethodListUiModel uiStateValue = null;
+        CancelFeePaymentMethodListFragmentUiModel uiStateValue = null;
 
         // 0x1a is uiState, viewModel and full invalidate. A new view model must re-read uiState
         // from it.
@@ -235,15 +235,15 @@ public class CancelFeePaymentMethodListActivityBinding extends CancelFeePaymentM
             // visibilities stay 0.
             if (uiState != null) {
                 // read mViewModel.uiState.getValue()
-                uiStateValue = (CancelFeePaymentMethodListUiModel) uiState.getValue();
+                uiStateValue = (CancelFeePaymentMethodListFragmentUiModel) uiState.getValue();
             }
 
 
             if (uiStateValue != null) {
-                // read mViewModel.uiState.getValue().getCreditCardListUiModel()
-                creditCardListUiModel = uiStateValue.getCreditCardListUiModel();
-                // read mViewModel.uiState.getValue().getPaymentAccountListUiModel()
-                paymentAccountListUiModel = uiStateValue.getPaymentAccountListUiModel();
+                // read mViewModel.uiState.getValue().getPaymentMethodListItems()
+                creditCardListUiModel = uiStateValue.getPaymentMethodListItems();
+                // read mViewModel.uiState.getValue().getPaymentAccountListItems()
+                paymentAccountListUiModel = uiStateValue.getPaymentAccountListItems();
                 // read mViewModel.uiState.getValue().getPaymentMethodType()
                 uiModelPaymentMethodType = uiStateValue.getPaymentMethodType();
             }

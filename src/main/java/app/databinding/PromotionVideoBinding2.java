@@ -140,7 +140,7 @@ public class PromotionVideoBinding2 extends PromotionVideoBinding implements Pro
                 viewState = (WrappingCarPromotionVideoFragmentViewModel.ViewState) uiState.getValue();
             }
             if (viewState != null) {
-                isLoading = viewState.getIsLoading();
+                isLoading = viewState.isLoading();
             } else {
                 isLoading = false;
             }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MiveRiaViewHolder extends BindingViewHolder {
     public MiveRiaViewHolder(ViewGroup parent) {
-        // All rows share the one item resource, miveRiaItem.
-        super(parent, ResourceIds4.miveRiaItem);
+        // All rows share the one item layout, the one the binding mapper gives TwoIconsBinding.
+        super(parent, ResourceIds4.limited_car_selection_dialog_view_holder);
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

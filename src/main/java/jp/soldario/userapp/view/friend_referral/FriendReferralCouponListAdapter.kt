@@ -17,7 +17,7 @@ import jp.soldario.userapp.domain.model.ui.Text
 import jp.soldario.userapp.domain.model.ui.TextColor
 import org.threeten.bp.format.DateTimeFormatter
 import jp.soldario.userapp.R
-import jp.soldario.userapp.viewmodel.friend_referral.FriendReferralCouponListViewModel
+import app.viewmodel.friendreferral.FriendReferralCouponListViewModel2
 
 /**
  * Lists referral coupons, with a trailing progress row while hasNextPage is true. Share text is
@@ -87,7 +87,7 @@ class FriendReferralCouponListAdapter(
       // One ItemViewModel is created per holder and reused, and update() refills it on each bind.
       ViewType.FRIEND_REFERRAL_CODE -> FriendReferralCodeViewHolder(parent).also {
         (it.binding as TwoLineButtonBinding).setLifecycleOwner(lifecycleOwner)
-        (it.binding as TwoLineButtonBinding).item = ItemViewModel(parent.resources, onShareClick)
+        (it.binding as TwoLineButtonBinding).setItem(ItemViewModel(parent.resources, onShareClick))
       }
       ViewType.PROGRESS_BAR -> ProgressBarViewHolder(parent)
     }
@@ -118,14 +118,14 @@ class FriendReferralCouponListAdapter(
    * Exposes the row's fields under the interface's own names; each override returns one private
    * LiveData.
    */
-  internal class ItemViewModel(private val resources: Resources, private val onShareClick: (String) -> Unit) : FriendReferralCouponListViewModel {
+  internal class ItemViewModel(private val resources: Resources, private val onShareClick: (String) -> Unit) : FriendReferralCouponListViewModel2 {
 
-    override val loading: MutableLiveData<Text> get() = code
-    override val registered: MutableLiveData<TextColor> get() = textColor
-    override val coupons: MutableLiveData<TextColor> get() = statusColor
-    override val success: MutableLiveData<Text> get() = expireDate
-    override val message: MutableLiveData<Text> get() = totalPrice
-    override val error: MutableLiveData<Int> get() = visibility
+    override fun getLoading(): MutableLiveData<Text> = code
+    override fun getRegistered(): MutableLiveData<TextColor> = textColor
+    override fun getCoupons(): MutableLiveData<TextColor> = statusColor
+    override fun getSuccess(): MutableLiveData<Text> = expireDate
+    override fun getMessage(): MutableLiveData<Text> = totalPrice
+    override fun getError(): MutableLiveData<Int> = visibility
 
     private val code = MutableLiveData<Text>()
     private val totalPrice = MutableLiveData<Text>()
@@ -145,13 +145,13 @@ class FriendReferralCouponListAdapter(
       this.totalPrice.value = Text.factory.fromString(resources.getString(R.string.credit_earned_formatted, referral.refereeTotalPrice.toCurrency()))
       // The shown date is one day before expireDateTimeString, in both the expired and active
       // wording.
-      this.expireDate.value = if (referral.isExpired) {
-        Text.factory.fromFormatted(referral.expireDateTimeString.toDateTime().minusDays(1)) { resources, time -> resources.getString(R.string.expired_format, time.format(DateTimeFormatter.ofPattern(resources.getString(R.string.DATE_FORMAT_MYE_SLASH)))) }
+      this.expireDate.value = if (referral.isExpired()) {
+        Text.factory.fromFormatted(referral.expireDateTimeString.dateTime.minusDays(1)) { resources, time -> resources.getString(R.string.expired_format, time.format(DateTimeFormatter.ofPattern(resources.getString(R.string.DATE_FORMAT_MYE_SLASH)))) }
       } else {
-        Text.factory.fromFormatted(referral.expireDateTimeString.toDateTime().minusDays(1)) { resources, time -> resources.getString(R.string.expire_date_format, time.format(DateTimeFormatter.ofPattern(resources.getString(R.string.DATE_FORMAT_MYE_SLASH)))) }
+        Text.factory.fromFormatted(referral.expireDateTimeString.dateTime.minusDays(1)) { resources, time -> resources.getString(R.string.expire_date_format, time.format(DateTimeFormatter.ofPattern(resources.getString(R.string.DATE_FORMAT_MYE_SLASH)))) }
       }
 
-      this.textColor.value = TextColor.ColorResource(if (referral.isExpired) R.color.colorDisabled else android.R.color.black)
+      this.textColor.value = TextColor.ColorResource(if (referral.isExpired()) R.color.colorDisabled else android.R.color.black)
       // UNKNOWN is greyed out like EXPIRED.
       this.statusColor.value = when (referral.expireStatus) {
         FriendReferralExpireStatus.NORMAL -> TextColor.ColorResource(R.color.colorEnabled)
@@ -161,7 +161,7 @@ class FriendReferralCouponListAdapter(
 
       }
       // Expired rows hide this element.
-      this.visibility.value = if (referral.isExpired) View.GONE else View.VISIBLE
+      this.visibility.value = if (referral.isExpired()) View.GONE else View.VISIBLE
       // Fill the share template's placeholders with this coupon's values
       shareMessage = sharedText.resolve(resources).replace(Regex("""\{\{price\}\}"""), referral.refereeTotalPrice.toCurrency().toString())
         .replace(Regex("""\{\{expire_datetime\}\}"""), formatExpireDate(referral.expireDateTimeString))
@@ -170,13 +170,13 @@ class FriendReferralCouponListAdapter(
     }
 
     private fun formatExpireDate(expireDate: ReserveDateTimeString): String {
-      val date = expireDate.toDateTime()
+      val date = expireDate.dateTime
       // Fields are not zero-padded, so a date of 2024-03-05 gives "2024.3.5".
       return "${date.year}.${date.monthValue}.${date.dayOfMonth}"
     }
 
     private fun formatDateWithWeekday(expireDate: ReserveDateTimeString): String {
-      return expireDate.toDateTime().format(DateTimeFormatter.ofPattern(resources.getString(R.string.DATE_FORMAT_YMDE_PAREN)))
+      return expireDate.dateTime.format(DateTimeFormatter.ofPattern(resources.getString(R.string.DATE_FORMAT_YMDE_PAREN)))
     }
   }
 }

@@ -143,7 +143,7 @@ internal class FriendReferralCouponListViewModel(
 
     suspend fun getUrl(): String {
         // Yields an empty string when any part of the launch config chain is null.
-        val url = useCase.getLaunchConfig()?.global?.friendProgram?.url ?: ""
+        val url = useCase.getLaunchConfig()?.friendProgram?.detailUrl ?: ""
         return url
     }
 
@@ -238,7 +238,7 @@ internal class FriendReferralCouponListViewModel(
             kotlin.runCatching {
                 useCase.getAppConfigMessages()
             }.onSuccess { messages ->
-                messageState.value = AppConfigStringResId.toText(messages, AppConfigStringResId.REFER_A_FRIEND_MESSAGE_TEMPLATE)
+                messageState.value = AppConfigStringResId.findUiText(messages, AppConfigStringResId.REFER_A_FRIEND_MESSAGE_TEMPLATE)
             }.onFailure { t ->
                 Timber.d(t)
             }

@@ -23,6 +23,7 @@ import app.binding.adapter.setTransitionAnim
 import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import viewbinding.viewBinding
+import jp.soldario.userapp.model.datastore.remote.api.core.APIErrorCode
 
 class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesFragment) {
     companion object {
@@ -94,7 +95,7 @@ class RideHistoriesFragment : HiltRideHistoriesFragment(LayoutIds.rideHistoriesF
     private fun resolveErrorMessage(e: Throwable): CharSequence {
         return when (e) {
             is BaseSystemApiException -> {
-                getString(e.errorCode.errorMessageResId)
+                getString(APIErrorCode.of(e.errorCode).errorMessageId)
             }
             is HttpException -> {
                 val code = e.code()

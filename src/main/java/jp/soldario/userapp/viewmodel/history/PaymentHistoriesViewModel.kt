@@ -65,12 +65,12 @@ class PaymentHistoriesViewModel @Inject constructor(
             .doOnSuccess {
                 // A page shorter than the requested 10 means no more data, so the footer stops
                 // showing a spinner; exactly 10 keeps it loading.
-                if (it.subscriptionPayments.size < 10) {
+                if (it.payments.size < 10) {
                     loadingStateAdapter.loadState = LoadingStateAdapter.LoadingState.LOADED
                 } else {
                     loadingStateAdapter.loadState = LoadingStateAdapter.LoadingState.LOADING
                 }
-                val newItems: List<SubscriptionPaymentHistoryItem> = it.subscriptionPayments.map { SubscriptionPaymentHistoryItem(it) }
+                val newItems: List<SubscriptionPaymentHistoryItem> = it.payments.map { SubscriptionPaymentHistoryItem(it) }
                 val mergeItems = if (page == 0) {
                     newItems
                 } else {

@@ -33,7 +33,7 @@ public final class OrderRepository extends BaseRepository {
     */
    public final Single fetchOrderHistory(int page, int pageSize, List orderStatusList) {
       Intrinsics.checkNotNullParameter(orderStatusList, "orderStatusList");
-      Single single = RxInteropKt.toV3Single(this.service.getOrderHistory(page, pageSize, orderStatusList))
+      Single single = this.service.fetchRouteCandidates(page, pageSize, orderStatusList)
          .map(OrderHistoryMapper.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(single, "service.getOrderHistory(\u2026odel.convertModel(it) } }");
       return single;
@@ -45,7 +45,7 @@ public final class OrderRepository extends BaseRepository {
     */
    public final Single fetchOrderHistoryPage(int page, int pageSize, List orderStatusList) {
       Intrinsics.checkNotNullParameter(orderStatusList, "orderStatusList");
-      Single single = RxInteropKt.toV3Single(this.service.getOrderHistory(page, pageSize, orderStatusList))
+      Single single = this.service.fetchRouteCandidates(page, pageSize, orderStatusList)
          .map(OrderHistoryPageMapper.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(single, "service.getOrderHistory(\u2026odel.convertModel(it) } }");
       return single;

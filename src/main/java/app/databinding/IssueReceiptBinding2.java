@@ -43,7 +43,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
 
             IssueReceiptViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
-                MutableLiveData<String> searchText = viewModelObj.getSearchText();
+                MutableLiveData<CharSequence> searchText = viewModelObj.getAddresseeInput();
                 if (searchText != null) {
                     searchText.setValue(value);
                 }
@@ -61,7 +61,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
 
             IssueReceiptViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
-                MutableLiveData<String> mailAddressInput = viewModelObj.getMailAddressInput();
+                MutableLiveData<CharSequence> mailAddressInput = viewModelObj.getMailAddressInput();
                 if (mailAddressInput != null) {
                     mailAddressInput.setValue(value);
                 }
@@ -142,11 +142,11 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         // search, 3 amount.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMailAddressInput((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelMailAddressInput((MutableLiveData<CharSequence>) object, fieldId);
             case 1:
                 return onChangeViewModelEnabled((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelSearchText((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelSearchText((MutableLiveData<CharSequence>) object, fieldId);
             case 3:
                 return onChangeViewModelAmount((LiveData<Text>) object, fieldId);
         }
@@ -166,7 +166,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelSearchText(MutableLiveData<String> viewModelSearchText, int fieldId) {
+    public final boolean onChangeViewModelSearchText(MutableLiveData<CharSequence> viewModelSearchText, int fieldId) {
         // Only fieldId 0, a LiveData value change, marks the binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -197,7 +197,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelMailAddressInput(MutableLiveData<String> viewModelMailAddressInput, int fieldId) {
+    public final boolean onChangeViewModelMailAddressInput(MutableLiveData<CharSequence> viewModelMailAddressInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -233,9 +233,9 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
             // 48 is viewModel or invalidate; the click actions are plain getters and only change
             // with the view model.
             if ((dirtyFlagsLocal & 48) != 0 && viewModelObj != null) {
-                viewModelClearSearchTextAction = viewModelObj.getClearSearchTextAction();
-                viewModelClearTitleAction = viewModelObj.getClearTitleAction();
-                viewModelRetryAction = viewModelObj.getRetryAction();
+                viewModelClearSearchTextAction = viewModelObj.getClearAddresseeAction();
+                viewModelClearTitleAction = viewModelObj.getRetryAction();
+                viewModelRetryAction = viewModelObj.getClearMailAddressAction();
             } else {
                 viewModelClearSearchTextAction = null;
                 viewModelClearTitleAction = null;
@@ -245,7 +245,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
             // 49 = 32|16|1: re-read when invalidated, the view model changed, or mailAddressInput
             // emitted.
             if ((dirtyFlagsLocal & 49) != 0) {
-                LiveData<String> viewModelMailAddressInput;
+                LiveData<CharSequence> viewModelMailAddressInput;
                 if (viewModelObj != null) {
                     viewModelMailAddressInput = viewModelObj.getMailAddressInput();
                 } else {
@@ -266,7 +266,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
             if ((dirtyFlagsLocal & 50) != 0) {
                 LiveData<Boolean> viewModelEnabled;
                 if (viewModelObj != null) {
-                    viewModelEnabled = viewModelObj.getEnabled();
+                    viewModelEnabled = viewModelObj.isSendMailButtonEnabled();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -276,9 +276,9 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
             }
 
             if ((dirtyFlagsLocal & 52) != 0) {
-                LiveData<String> viewModelSearchText;
+                LiveData<CharSequence> viewModelSearchText;
                 if (viewModelObj != null) {
-                    viewModelSearchText = viewModelObj.getSearchText();
+                    viewModelSearchText = viewModelObj.getAddresseeInput();
                 } else {
                     viewModelSearchText = null;
                 }
@@ -295,7 +295,7 @@ public class IssueReceiptBinding2 extends IssueReceiptBinding {
             if ((dirtyFlagsLocal & 56) != 0) {
                 LiveData<Text> viewModelAmount;
                 if (viewModelObj != null) {
-                    viewModelAmount = viewModelObj.getAmount();
+                    viewModelAmount = viewModelObj.getErrorText();
                 } else {
                     viewModelAmount = null;
                 }

@@ -146,6 +146,10 @@ import externallink.ExternalServiceLinkWebViewFragmentInjector;
 import injection.MessageActivityInjector;
 import injection.MessageLocationDetailsActivityInjector;
 import app.branemex.ui.TopFragmentInjector;
+import app.branemex.ui.BraneMexActivityInjector;
+import app.vts.injection.VtsFilterDialogFragmentInjector;
+import jp.soldario.userapp.view.branemex.BraneMexActivity;
+import jp.soldario.userapp.view.vts.dialog.VtsFilterDialogFragment;
 import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
 import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
 import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
@@ -314,7 +318,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       ExternalServiceLinkWebViewFragmentInjector, MessageQuickChatFragmentInjector, MessageLocationFragmentInjector,
       MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
-      RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector {
+      RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
+      VtsFilterDialogFragmentInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -339,6 +344,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(PremiumPaymentErrorDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(VtsFilterDialogFragment fragment) {
     }
 
     @Override
@@ -599,7 +608,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
-      PremiumJoinSuccessfulActivityInjector {
+      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -689,6 +698,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(PremiumJoinSuccessfulActivity activity) {
+    }
+
+    @Override
+    public void injectBraneMexActivity(BraneMexActivity activity) {
     }
   }
 

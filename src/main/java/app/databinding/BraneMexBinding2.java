@@ -81,7 +81,7 @@ public class BraneMexBinding2 extends BraneMexBinding implements PointProgramMen
 
     @Override
     public void setViewModel(BraneMexViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.paymentSettingViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public class BraneMexBinding2 extends BraneMexBinding implements PointProgramMen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        BraneMexViewModel braneMexViewModel = this.viewModel;
+        BraneMexViewModel braneMexViewModel = this.paymentSettingViewModel;
         if (braneMexViewModel != null) {
             braneMexViewModel.onClickNavigation();
         }
@@ -99,7 +99,7 @@ public class BraneMexBinding2 extends BraneMexBinding implements PointProgramMen
 
     @Override
     public final boolean _internalCallbackOnMenuItemClick(int sourceId, MenuItem callbackArg_0) {
-        BraneMexViewModel braneMexViewModel = this.viewModel;
+        BraneMexViewModel braneMexViewModel = this.paymentSettingViewModel;
         // Returning false for a missing view model or menu item tells the toolbar the click was
         // not handled.
         if (braneMexViewModel != null && callbackArg_0 != null) {

@@ -51,13 +51,13 @@ public class VtsFilterDialogBinding2 extends VtsFilterDialogBinding implements C
                 (AppCompatImageView) args[2],
                 (AppCompatTextView) args[6],
                 (AppCompatTextView) args[7]);
-        AppCompatImageView appCompatImageView = this.filterRange1Image;
+        AppCompatImageView appCompatImageView = this.filterRange1Icon;
         appCompatImageView.setTag(null);
-        AppCompatImageView appCompatImageView2 = this.filterRange2Image;
+        AppCompatImageView appCompatImageView2 = this.filterRange2Icon;
         appCompatImageView2.setTag(null);
-        AppCompatImageView appCompatImageView3 = this.filterRange3Image;
+        AppCompatImageView appCompatImageView3 = this.filterRange3Icon;
         appCompatImageView3.setTag(null);
-        AppCompatImageView appCompatImageView4 = this.filterRange4Image;
+        AppCompatImageView appCompatImageView4 = this.filterRange4Icon;
         appCompatImageView4.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) args[0];
         this.rootLayout = constraintLayout;
@@ -183,18 +183,18 @@ public class VtsFilterDialogBinding2 extends VtsFilterDialogBinding implements C
         // These listeners are final and do not depend on the view model, so they are attached only
         // on a full rebind (bit 4).
         if ((4 & j) != 0) {
-            ViewClickKt.setDebouncedClickListener(this.filterRange1Image, rangeOneListener);
-            ViewClickKt.setDebouncedClickListener(this.filterRange2Image, closeListener);
-            ViewClickKt.setDebouncedClickListener(this.filterRange3Image, applyListener);
-            ViewClickKt.setDebouncedClickListener(this.filterRange4Image, secondOptionListener);
+            ViewClickKt.setDebouncedClickListener(this.filterRange1Icon, rangeOneListener);
+            ViewClickKt.setDebouncedClickListener(this.filterRange2Icon, closeListener);
+            ViewClickKt.setDebouncedClickListener(this.filterRange3Icon, applyListener);
+            ViewClickKt.setDebouncedClickListener(this.filterRange4Icon, secondOptionListener);
             ViewClickKt.setDebouncedClickListener(this.frameContainer, firstOptionListener);
         }
         // View.setActivated requires API 11.
         if (j2 != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.filterRange1Image.setActivated(fromEnabled);
-            this.filterRange2Image.setActivated(maxEnabled);
-            this.filterRange3Image.setActivated(minEnabled);
-            this.filterRange4Image.setActivated(toEnabled);
+            this.filterRange1Icon.setActivated(fromEnabled);
+            this.filterRange2Icon.setActivated(maxEnabled);
+            this.filterRange3Icon.setActivated(minEnabled);
+            this.filterRange4Icon.setActivated(toEnabled);
         }
     }
 

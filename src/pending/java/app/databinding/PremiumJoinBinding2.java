@@ -192,7 +192,7 @@ public class PremiumJoinBinding2 extends PremiumJoinBinding {
                 }
                 // When there is no state value, the button is disabled and its text is null.
                 if (viewModelStateValue != null) {
-                    viewModelStateEnabled = viewModelStateValue.isEnabled();
+                    viewModelStateEnabled = viewModelStateValue.getEnabled();
                     viewModelStateText = viewModelStateValue.getText();
                 }
             }
@@ -258,7 +258,7 @@ public class PremiumJoinBinding2 extends PremiumJoinBinding {
         public PremiumJoinViewModel value;
         @Override
         public void perform() {
-            value.onClickJoinButton2();
+            value.onClickJoinButton();
         }
         public JoinNextListener setViewModel(PremiumJoinViewModel value) {
             this.value = value;

@@ -178,17 +178,17 @@ public class PremiumUsagePlanFragmentBinding extends PremiumUsagePlanBinding  {
             // which is View.VISIBLE.
             if (viewModelPlanDisplayValue != null) {
                 // read viewModel.planDisplay.getValue().mNextPaymentDateTimeText
-                viewModelPlanDisplayValueMNextPaymentDateTimeText = viewModelPlanDisplayValue.getMNextPaymentDateTimeText();
+                viewModelPlanDisplayValueMNextPaymentDateTimeText = viewModelPlanDisplayValue.getNextPaymentDateTimeText();
                 // read viewModel.planDisplay.getValue().viewVisibility
-                viewModelPlanDisplayValueViewVisibility = viewModelPlanDisplayValue.getViewVisibility();
+                viewModelPlanDisplayValueViewVisibility = viewModelPlanDisplayValue.getVisibility();
                 // read viewModel.planDisplay.getValue().mIconSource
-                viewModelPlanDisplayValueMIconSource = viewModelPlanDisplayValue.getMIconSource();
+                viewModelPlanDisplayValueMIconSource = viewModelPlanDisplayValue.getIcon();
                 // read viewModel.planDisplay.getValue().mDescriptionText
-                viewModelPlanDisplayValueMDescriptionText = viewModelPlanDisplayValue.getMDescriptionText();
+                viewModelPlanDisplayValueMDescriptionText = viewModelPlanDisplayValue.getDescriptionText();
                 // read viewModel.planDisplay.getValue().mDateVisibility
-                viewModelPlanDisplayValueMDateVisibility = viewModelPlanDisplayValue.getMDateVisibility();
+                viewModelPlanDisplayValueMDateVisibility = viewModelPlanDisplayValue.getDateVisibility();
                 // read viewModel.planDisplay.getValue().mPaymentMethodName
-                viewModelPlanDisplayValueMPaymentMethodName = viewModelPlanDisplayValue.getMPaymentMethodName();
+                viewModelPlanDisplayValueMPaymentMethodName = viewModelPlanDisplayValue.getPaymentMethodName();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -221,7 +221,7 @@ public class PremiumUsagePlanFragmentBinding extends PremiumUsagePlanBinding  {
         }
         @Override
         public void perform() {
-            this.value.onClickActionButton2();
+            this.value.onClickActionButton();
         }
     }
     /*flag mapping

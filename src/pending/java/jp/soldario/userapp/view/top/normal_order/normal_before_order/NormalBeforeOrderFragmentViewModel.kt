@@ -350,7 +350,7 @@ internal class NormalBeforeOrderFragmentViewModel(
                     // emitted first, and only then is the selection passed to the use case.
                     val miveRiaSelectionItems =
                         uiState.value.normalOrderPanelUiModel.miveRiaDialogListItems.map { item ->
-                            item.copy(isSelected = item.id == it.contentId)
+                            item.copy(isSelected = item.contentId == it.contentId)
                         }
                     viewEventChannel.emit(
                         NormalBeforeOrderEvent.Dialog(TopViewEvent.MiveRiaSelection(miveRiaSelectionItems))

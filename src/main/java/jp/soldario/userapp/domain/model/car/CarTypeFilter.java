@@ -42,18 +42,29 @@ public sealed interface CarTypeFilter permits CarTypeFilter.SpecialCarTypeFilter
          * special sets; reordering would change the result.
          */
         public final CarTypeFilter selectFilter(List carTypeCodeList) {
+            // The dispatch settings hold the codes as plain strings and the filters as CarTypeCode, so both sides are
+            // compared by their text.
+            List<String> selectedCodes = codeTexts(carTypeCodeList);
             AllSelectableCarTypeFilter allSelectableCarTypeFilter = AllSelectableCarTypeFilter.INSTANCE;
-            if (carTypeCodeList.containsAll(allSelectableCarTypeFilter.getCarTypeCodes())) {
+            if (selectedCodes.containsAll(codeTexts(allSelectableCarTypeFilter.getCarTypeCodes()))) {
                 return allSelectableCarTypeFilter;
             }
             StandardCarTypeFilter standardCarTypeFilter = StandardCarTypeFilter.INSTANCE;
-            if (carTypeCodeList.containsAll(standardCarTypeFilter.getCarTypeCodes())) {
+            if (selectedCodes.containsAll(codeTexts(standardCarTypeFilter.getCarTypeCodes()))) {
                 return standardCarTypeFilter;
             }
             SpecialCarTypeFilter specialCarTypeFilter = SpecialCarTypeFilter.INSTANCE;
             // A list matching none of the three sets, an empty list included, gets the empty
             // filter.
-            return carTypeCodeList.containsAll(specialCarTypeFilter.getCarTypeCodes()) ? specialCarTypeFilter : EmptyCarTypeFilter.INSTANCE;
+            return selectedCodes.containsAll(codeTexts(specialCarTypeFilter.getCarTypeCodes())) ? specialCarTypeFilter : EmptyCarTypeFilter.INSTANCE;
+        }
+
+        private static List<String> codeTexts(List codes) {
+            List<String> texts = new ArrayList<>();
+            for (Object code : codes) {
+                texts.add(code.toString());
+            }
+            return texts;
         }
     }
 

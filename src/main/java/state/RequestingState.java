@@ -12,6 +12,22 @@ public interface RequestingState {
         public static final RequestingState.Free INSTANCE = new Free();
     }
 
+    /**
+     * The request-waiting timer's start: no wait message yet (the producer's Ready). Use INSTANCE.
+     */
+    final class Idle implements RequestingState {
+
+        public static final RequestingState.Idle INSTANCE = new Idle();
+    }
+
+    final class Error implements RequestingState {
+        public final String message;
+
+        public Error(String message) {
+            this.message = message;
+        }
+    }
+
     final class Premium implements RequestingState {
         public final long time;
 

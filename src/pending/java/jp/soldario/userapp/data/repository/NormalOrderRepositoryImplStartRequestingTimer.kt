@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import logging.ErrorLogger
-import orderstate.FinalWaitPhase
-import orderstate.FirstWaitPhase
+import requesting.RequestingHardToFind as FinalWaitPhase
+import requesting.RequestingPleaseWait as FirstWaitPhase
 import state.NormalOrderState
 import state.RequestingState
-import orderstate.SecondWaitPhase
+import requesting.RequestingTakeLongTime as SecondWaitPhase
 
 // In short mode the car load is polled every second; otherwise the requesting phase
 // advances every 30 seconds until the order times out.
@@ -34,10 +34,10 @@ internal suspend fun NormalOrderRepositoryImpl.runRequestingTimer(scope: Corouti
       delay(30000L)
       val orderState = normalOrderState.value
       if (orderState is NormalOrderState.Dispatching.Requesting) {
-        // Each 30 second tick moves one step: Ready, first, second, final wait, then timeout, so
-        // timeout comes about 120 seconds after Ready.
+        // Each 30 second tick moves one step: Idle, first, second, final wait, then timeout, so
+        // timeout comes about 120 seconds after Idle.
         when (orderState.requestingState) {
-          is RequestingState.Ready -> {
+          is RequestingState.Idle -> {
             pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(FirstWaitPhase))
           }
           is FirstWaitPhase -> {

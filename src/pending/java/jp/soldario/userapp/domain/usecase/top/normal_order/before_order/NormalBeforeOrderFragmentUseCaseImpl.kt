@@ -137,7 +137,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
                 else -> BeforeOrderEffect.Toast.INSTANCE
             }
             // requestingState exists only on Requesting; every other order state reports Idle.
-            val requestingState = (carStatus.orderState as? NormalOrderState.Requesting)?.requestingState ?: RequestingState.Idle
+            val requestingState = (carStatus.orderState as? NormalOrderState.Requesting)?.requestingState ?: RequestingState.Idle.INSTANCE
             val dispatchOrder: NormalDispatchOrder = carStatus.dispatchOrder
             val normalDispatchSettings: NormalDispatchSettings = dispatchOrder.normalDispatchSettings
             // Missing departure or destination places become NoPlace, so the model never holds

@@ -160,8 +160,8 @@ data class NormalOrderPanelUiModel(
         }
 
         /**
-         * A request in progress or failed overrides every mode-specific message; only Idle falls
-         * through to per-mode calculation.
+         * A request in progress or failed overrides every mode-specific message; Idle and the
+         * states without a message of their own fall through to per-mode calculation.
          */
         fun calcSlideBarState(model: NormalBeforeOrderDomainModel): OrderStatusMessage =
             when (val state = model.requestingState) {
@@ -170,6 +170,7 @@ data class NormalOrderPanelUiModel(
                 is RequestingTakeLongTime -> TakeLongTimeState
                 is RequestingHardToFind -> HardToFindCarState
                 is RequestingState.Error -> RequestingErrorState(state.message)
+                else -> calcSlideBarStateByMode(model)
             }
 
         fun calcSlideBarStateByMode(model: NormalBeforeOrderDomainModel): OrderStatusMessage =

@@ -163,11 +163,10 @@ public abstract class FareInfoBinding extends ViewDataBinding {
     public final AppCompatTextView labelThird;
 
     /**
-     * Nullable because it stays null until setViewModel is called; despite its name it holds the
-     * fare info view model.
+     * Nullable because it stays null until setViewModel is called.
      */
     @Nullable
-    public NormalOrderFareInfoActivityViewModel paymentSettingViewModel;
+    public NormalOrderFareInfoActivityViewModel viewModel;
 
     @NonNull
     public final AppCompatTextView priceFirst;

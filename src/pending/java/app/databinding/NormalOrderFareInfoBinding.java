@@ -26,7 +26,7 @@ import app.map.state.TextViewExtKt;
 import kotlinx.coroutines.flow.StateFlow;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityViewModel;
-import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoUiModel;
+import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityUiModel;
 
 /**
  * Binding for the fare information screen. The dirty bits are 1 when the observed uiState flow
@@ -225,19 +225,19 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
             // Moves the subscription for local field 0 to the current flow. A null flow drops the
             // old subscription when the view model is cleared.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiState);
-            NormalOrderFareInfoUiModel model;
+            NormalOrderFareInfoActivityUiModel model;
             if (uiState != null) {
-                model = (NormalOrderFareInfoUiModel) uiState.getValue();
+                model = (NormalOrderFareInfoActivityUiModel) uiState.getValue();
             } else {
                 model = null;
             }
-            NormalOrderFareInfoUiModel.AutoFareTypeUiModel fareTypeAuto;
-            NormalOrderFareInfoUiModel.MeterPriceUiModel meterPrice;
-            NormalOrderFareInfoUiModel.PredeterminedPriceUiModel predeterminedPrice;
+            NormalOrderFareInfoActivityUiModel.AutoFareTypeUiModel fareTypeAuto;
+            NormalOrderFareInfoActivityUiModel.MeterPriceUiModel meterPrice;
+            NormalOrderFareInfoActivityUiModel.PredeterminedPriceUiModel predeterminedPrice;
             if (model != null) {
-                price = model.getPriceText();
+                price = model.getDetailPickUpFee();
                 fareTypeAuto = model.getFareTypeAuto();
-                tabTitle = model.getTabTitle();
+                tabTitle = model.getToolbarTitle();
                 distancedDiscountHelp = model.getDistancedDiscountHelp();
                 meterPrice = model.getMeterPrice();
                 predeterminedPrice = model.getPredeterminedPrice();
@@ -246,8 +246,8 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
                 detailPrice = model.getDetailPrice();
                 distancedDiscountHelpVisibility = model.getDistancedDiscountHelpVisibility();
                 discountHelp = model.getDiscountHelp();
-                thirdIconVisibility = model.getThirdIconVisibility();
-                secondIconVisibility = model.getSecondIconVisibility();
+                thirdIconVisibility = model.getPredeterminedVisibility();
+                secondIconVisibility = model.getMeterVisibility();
                 predeterminedSelected = model.isPredeterminedSelected();
                 meterEnabled = model.isMeterEnabled();
                 meterSelected = model.isMeterSelected();
@@ -273,8 +273,8 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
             }
             int autoTextColor;
             if (fareTypeAuto != null) {
-                autoVisibility = fareTypeAuto.getVisibility();
-                autoPriceText = fareTypeAuto.getPriceText();
+                autoVisibility = fareTypeAuto.getErrorVisibility();
+                autoPriceText = fareTypeAuto.getPriceAutoFareText();
                 autoIconVisibility = fareTypeAuto.getIconVisibility();
                 autoPriceTextVisibility = fareTypeAuto.getPriceTextVisibility();
                 autoEnabled = fareTypeAuto.isEnabled();
@@ -292,19 +292,19 @@ public class NormalOrderFareInfoBinding extends FareInfoBinding {
                 autoPriceText = null;
             }
             if (meterPrice != null) {
-                meterPriceVisibility = meterPrice.getPriceVisibility();
-                meterPriceTextVisibility = meterPrice.getPriceTextVisibility();
-                meterPriceText = meterPrice.getPriceText();
+                meterPriceVisibility = meterPrice.priceVisibility();
+                meterPriceTextVisibility = meterPrice.priceTextVisibility();
+                meterPriceText = meterPrice.isEnabled();
             } else {
                 meterPriceVisibility = 0;
                 meterPriceTextVisibility = 0;
                 meterPriceText = null;
             }
             if (predeterminedPrice != null) {
-                predeterminedPriceVisibility = predeterminedPrice.getPriceVisibility();
-                predeterminedTextColor = predeterminedPrice.getTextColor();
-                predeterminedPriceTextVisibility = predeterminedPrice.getPriceTextVisibility();
-                predeterminedPriceText = predeterminedPrice.getPriceText();
+                predeterminedPriceVisibility = predeterminedPrice.priceVisibility();
+                predeterminedTextColor = predeterminedPrice.errorVisibility();
+                predeterminedPriceTextVisibility = predeterminedPrice.priceTextVisibility();
+                predeterminedPriceText = predeterminedPrice.isEnabled();
             } else {
                 predeterminedPriceVisibility = 0;
                 predeterminedPriceTextVisibility = 0;

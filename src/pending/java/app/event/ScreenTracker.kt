@@ -14,7 +14,7 @@ import jp.soldario.userapp.view.external_link.ExternalServiceLinkConcurSettingsF
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkFragment
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkMirairoFragment
 import jp.soldario.userapp.view.external_link.ExternalServiceLinkMoneyforwardSettingsFragment
-import jp.soldario.userapp.view.fareinfo.FareInfoActivity as NormalOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity
 import jp.soldario.userapp.view.favorite.EditFavoriteActivity
 import jp.soldario.userapp.view.favorite.EditFavoriteDataFragment
 import jp.soldario.userapp.view.favorite.FavoriteActivity

@@ -1,14 +1,12 @@
 package jp.soldario.userapp.view.fareinfo
 
 import io.karte.android.visualtracking.internal.VTHook
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.util.ActivityAnimType
 import jp.soldario.userapp.view.BaseActivity
 import common.FareInfoFragment
@@ -197,14 +195,5 @@ class FareInfoActivity : BaseActivity() {
             VTHook.a("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
             viewModel.selectFareType(FareType.Normal)
         }
-    }
-
-    companion object {
-        /**
-         * The normal-order pages open the fare screen for their dispatch mode, under the extra the
-         * normal-order fare view model reads ("intent-dispatch-mode").
-         */
-        fun createIntent(context: Context, dispatchMode: AppMode.NormalDispatchMode): Intent =
-            Intent(context, FareInfoActivity::class.java).putExtra("intent-dispatch-mode", dispatchMode)
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import state.NormalOrderState
 import jp.soldario.userapp.R
+import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityUiModel as NormalOrderFareInfoUiModel
 
 class NormalOrderFareInfoActivityViewModel(
     private val dispatchMode: AppMode.NormalDispatchMode,
@@ -127,7 +128,7 @@ class NormalOrderFareInfoActivityViewModel(
                 // errorText is read only on the DefaultAreaError path, so a lazy fare text passed
                 // in here is never built for the other area states.
                 errorText()?.let { text ->
-                    NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.PredeterminedPriceValue(
+                    NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.HasValue(
                         text,
                         true
                     )
@@ -135,23 +136,23 @@ class NormalOrderFareInfoActivityViewModel(
             }
             is NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.InsideAreaError -> {
                 if (forceErrorNotInput) {
-                    NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.PredeterminedPriceError(
+                    NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.Error(
                         getString(R.string.fare_type_not_use)
                     )
                 } else {
-                    NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.PredeterminedPriceValue(
+                    NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.HasValue(
                         getString(R.string.fare_type_not_use),
                         false
                     )
                 }
             }
             is NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.OutsideAreaError -> {
-                NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.PredeterminedPriceError(
+                NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.Error(
                     getString(R.string.fare_type_error_outside_area)
                 )
             }
             is NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.UnknownAreaError -> {
-                NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.PredeterminedPriceError(
+                NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.Error(
                     getString(R.string.fare_type_error_unknown_area)
                 )
             }
@@ -172,18 +173,18 @@ class NormalOrderFareInfoActivityViewModel(
                 ?.takeIf {
                     // With a zero distance discount, the detailed price line is skipped and the
                     // result is an empty string instead.
-                    it.distancedDiscountFee5 != Currency.zero
+                    it.distancedDiscountFee != Currency.zero
                 }
                 ?.let { fare ->
                     getString(
                         R.string.predetermined_price_format,
                         fare.predeterminedFare,
-                        fare.distancedDiscountFee5
+                        fare.distancedDiscountFee
                     )
                 } ?: ""
         }
 
-        val pickUpFee = model.serviceAreaPickupFee.fee
+        val pickUpFee = model.serviceAreaPickupFee.describe()
         val pickUpFeeThreshold = model.distanceThreshold?.let { distance ->
             getString(R.string.distance_threshold, distance)
         }
@@ -218,26 +219,26 @@ class NormalOrderFareInfoActivityViewModel(
                         } ?: meterFareText ?: ""
                 }
                 NormalOrderFareInfoUiModel(
-                    title = title,
-                    isMeterSelected = model.isMeterEnabled,
-                    isMeterSelectedAndNormal = isOnlyNormal,
+                    toolbarTitle = title,
+                    isMeterEnabled = model.isMeterEnabled,
+                    isMeterSelected = isOnlyNormal,
                     meterPrice = if (meterFareText != null) {
-                        NormalOrderFareInfoUiModel.MeterPriceUiModel.MeterPriceValue(
+                        NormalOrderFareInfoUiModel.MeterPriceUiModel.HasValue(
                             meterFareText,
                             true
                         )
                     } else {
                         NormalOrderFareInfoUiModel.MeterPriceUiModel.MeterPriceEmpty
                     },
-                    isPredeterminedSelected = model.isPredeterminedEnabled,
-                    isPredeterminedSelectedAndNormal = !isOnlyNormal,
+                    isPredeterminedEnabled = model.isPredeterminedEnabled,
+                    isPredeterminedSelected = !isOnlyNormal,
                     predeterminedPrice = toInputField(
                         error = model.predeterminedAreaError,
                         forceErrorNotInput = false,
                         errorText = { predeterminedFareText },
                     ),
-                    autoFareType = NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeHidden,
-                    fee1Text = if (isOnlyNormal) {
+                    fareTypeAuto = NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeHidden,
+                    fareInfo = if (isOnlyNormal) {
                         getString(R.string.fare_info_activity_normal_fee_meter_sambo)
                     } else {
                         // Reaching this branch means fareType is not Normal, and the non-null
@@ -246,15 +247,15 @@ class NormalOrderFareInfoActivityViewModel(
                         // throws and the state update fails.
                         requireNotNull(predeterminedFareText)
                     },
-                    fee1Price = if (isOnlyNormal) {
+                    detailPrice = if (isOnlyNormal) {
                         meterDetailPrice
                     } else {
                         predeterminedDetailPrice
                     },
-                    pickUpFee = pickUpFee,
-                    pickUpFeeThreshold = pickUpFeeThreshold,
-                    tollRoadFee = disabilityDiscountRate,
-                    isNeedToAgreePredetermined = model.needToAgreePredetermined
+                    detailPickUpFee = pickUpFee,
+                    distancedDiscountHelp = pickUpFeeThreshold,
+                    discountHelp = disabilityDiscountRate,
+                    needToAgreePredetermined = model.needToAgreePredetermined
                 )
             }
             AppMode.NormalDispatchMode.RideShare -> {
@@ -270,7 +271,7 @@ class NormalOrderFareInfoActivityViewModel(
                 // When fareType is Predetermined, fee1Price shows the predetermined breakdown,
                 // which is empty for a zero discount. Otherwise it comes from the meter fare kind,
                 // and a missing route or a missing fare ends up as an empty string.
-                val meterFareText: String? =
+                val meterFareText: String =
                     if (isPredeterminedSelectedAndNormal) {
                         predeterminedDetailPrice
                     } else {
@@ -279,18 +280,18 @@ class NormalOrderFareInfoActivityViewModel(
                                 // An estimated fare shows the discounted breakdown only for a
                                 // discount amount above zero, and falls back to the plain fare
                                 // text otherwise.
-                                fare.distancedDiscountFee3
-                                    .takeIf { discount -> discount.amount > 0 }?.let { _ ->
+                                fare.distancedDiscountFee
+                                    .takeIf { discount -> discount.rawValue > 0 }?.let { _ ->
                                         getString(
                                             R.string.meter_price_format,
                                             fare.estimateFare,
-                                            fare.distancedDiscountFee3
+                                            fare.distancedDiscountFee
                                         )
                                     } ?: getString(R.string.meter_fare_text_format, fare.fareResult.value)
                             }
                             is FareInfo.Meter.Route.Predetermined -> {
                                 fare.distancedDiscountFee
-                                    .takeIf { discount -> discount.amount > 0 }?.let { discount ->
+                                    .takeIf { discount -> discount.rawValue > 0 }?.let { discount ->
                                         getString(
                                             R.string.meter_price_format,
                                             fare.predeterminedFare,
@@ -312,9 +313,9 @@ class NormalOrderFareInfoActivityViewModel(
                         } ?: ""
                     }
                 NormalOrderFareInfoUiModel(
-                    title = title,
+                    toolbarTitle = title,
+                    isMeterEnabled = isMeterSelectedAndNormal,
                     isMeterSelected = isMeterSelectedAndNormal,
-                    isMeterSelectedAndNormal = isMeterSelectedAndNormal,
                     meterPrice = when {
                         // Checked before autoFare, so while matched a non-Normal fare type hides
                         // the meter price even when a fare value exists.
@@ -323,7 +324,7 @@ class NormalOrderFareInfoActivityViewModel(
                             NormalOrderFareInfoUiModel.MeterPriceUiModel.MeterPriceEmpty
                         }
                         autoFare != null -> {
-                            NormalOrderFareInfoUiModel.MeterPriceUiModel.MeterPriceValue(
+                            NormalOrderFareInfoUiModel.MeterPriceUiModel.HasValue(
                                 getString(
                                     R.string.meter_fare_text_format,
                                     autoFare.toString()
@@ -335,10 +336,10 @@ class NormalOrderFareInfoActivityViewModel(
                             NormalOrderFareInfoUiModel.MeterPriceUiModel.MeterPriceEmpty
                         }
                     },
-                    isPredeterminedSelected = model.isPredeterminedEnabled,
+                    isPredeterminedEnabled = model.isPredeterminedEnabled,
                     predeterminedPrice = if (isMeterSelectedAndNormal) {
                         // 配車中の場合はメーター選択時、事前確定部分全て無効化する
-                        NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.PredeterminedPriceValue(
+                        NormalOrderFareInfoUiModel.PredeterminedPriceUiModel.HasValue(
                             "",
                             false
                         )
@@ -349,23 +350,23 @@ class NormalOrderFareInfoActivityViewModel(
                             errorText = { predeterminedFareText },
                         )
                     },
-                    isPredeterminedSelectedAndNormal = isPredeterminedSelectedAndNormal,
-                    autoFareType = when {
+                    isPredeterminedSelected = isPredeterminedSelectedAndNormal,
+                    fareTypeAuto = when {
                         // While matched the auto option is always unset, whatever the area error
                         // says.
                         isMatched -> NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeUnset
                         model.predeterminedAreaError is NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.DefaultAreaError -> {
-                            NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeHasPrice(
+                            NormalOrderFareInfoUiModel.AutoFareTypeUiModel.HasPrice(
                                 isSelected = model.fareType is FareTypeSelection.Auto,
                                 price = requireNotNull(
                                     (model.predeterminedFare ?: model.meterFare)?.toFareResult()?.value
                                 ),
-                                autoFareText = this@NormalOrderFareInfoActivityViewModel.resources
+                                resources = this@NormalOrderFareInfoActivityViewModel.resources
                             )
                         }
                         model.predeterminedAreaError is NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.InsideAreaError -> {
-                            NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeError(
-                                autoFareText = this@NormalOrderFareInfoActivityViewModel.resources
+                            NormalOrderFareInfoUiModel.AutoFareTypeUiModel.Error(
+                                resources = this@NormalOrderFareInfoActivityViewModel.resources
                             )
                         }
                         else -> {
@@ -373,19 +374,19 @@ class NormalOrderFareInfoActivityViewModel(
                             // fare has one, and is an error otherwise.
                             val autoFareResult = model.meterFare?.toFareResult()?.value
                             if (autoFareResult != null) {
-                                NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeHasPrice(
+                                NormalOrderFareInfoUiModel.AutoFareTypeUiModel.HasPrice(
                                     isSelected = model.fareType is FareTypeSelection.Auto,
                                     price = autoFareResult,
-                                    autoFareText = this@NormalOrderFareInfoActivityViewModel.resources
+                                    resources = this@NormalOrderFareInfoActivityViewModel.resources
                                 )
                             } else {
-                                NormalOrderFareInfoUiModel.AutoFareTypeUiModel.AutoFareTypeError(
-                                    autoFareText = this@NormalOrderFareInfoActivityViewModel.resources
+                                NormalOrderFareInfoUiModel.AutoFareTypeUiModel.Error(
+                                    resources = this@NormalOrderFareInfoActivityViewModel.resources
                                 )
                             }
                         }
                     },
-                    fee1Text = when (model.predeterminedAreaError) {
+                    fareInfo = when (model.predeterminedAreaError) {
                         is NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.DefaultAreaError -> {
                             if (isMeterSelectedAndNormal) {
                                 getString(R.string.fare_info_activity_normal_fee_meter_sambo)
@@ -420,11 +421,11 @@ class NormalOrderFareInfoActivityViewModel(
                             }
                         }
                     },
-                    fee1Price = meterFareText,
-                    pickUpFee = pickUpFee,
-                    pickUpFeeThreshold = pickUpFeeThreshold,
-                    tollRoadFee = disabilityDiscountRate,
-                    isNeedToAgreePredetermined = model.needToAgreePredetermined
+                    detailPrice = meterFareText,
+                    detailPickUpFee = pickUpFee,
+                    distancedDiscountHelp = pickUpFeeThreshold,
+                    discountHelp = disabilityDiscountRate,
+                    needToAgreePredetermined = model.needToAgreePredetermined
                 )
             }
         }
@@ -441,7 +442,7 @@ class NormalOrderFareInfoActivityViewModel(
                 // If agreement is still needed, choosing predetermined only raises
                 // AgreePredetermined and sends no fare request; the decision uses the UI state
                 // last published.
-                if (uiState.value.isNeedToAgreePredetermined) {
+                if (uiState.value.needToAgreePredetermined) {
                     executeUiEvent(NormalOrderFareInfoEvent.AgreePredetermined)
                 } else {
                     viewModelScope.launch {

@@ -13,7 +13,7 @@ interface NormalOrderFareInfoActivityUseCase {
 
     suspend fun fetchFare(fareType: FareType): Any?
 
-    suspend fun loadRouteInfo(): RouteInfo?
+    suspend fun loadRouteInfo()
 
     fun openFaq(category: FaqCategory)
 

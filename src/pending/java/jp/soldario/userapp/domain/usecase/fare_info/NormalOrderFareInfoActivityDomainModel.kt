@@ -21,7 +21,7 @@ data class NormalOrderFareInfoActivityDomainModel(
     val predeterminedAreaError: PredeterminedAreaError = PredeterminedAreaError.DefaultAreaError,
     val meterFare: FareInfo.Meter? = null,
     val predeterminedFare: FareInfo.Predetermined? = null,
-    val serviceAreaPickupFee: FeeDisplay = FeeDisplay.DEFAULT,
+    val serviceAreaPickupFee: FeeDisplay = FeeDisplay.DEFAULT.default,
     val distanceThreshold: Currency? = null,
     val needToAgreePredetermined: Boolean = true,
     val orderState: NormalOrderState = NormalOrderState.Initial,

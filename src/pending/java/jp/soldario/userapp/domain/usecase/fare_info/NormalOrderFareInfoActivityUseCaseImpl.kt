@@ -298,7 +298,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
     /**
      * Activity内から選択された料金種別を受け取るためのメソッド
      */
-    override suspend fun selectFareType(type: NormalOrderFareInfoActivityUseCase.FareType) {
+    override suspend fun fetchFare(type: NormalOrderFareInfoActivityUseCase.FareType) {
         val data = routeRepository.getRouteData()
         val fareTypeSelection = type.toFareTypeSelection()
         // A predetermined choice falls back to Normal when the current route data has no
@@ -341,7 +341,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
         updateFareTypeSelections(fareTypeSelection)
     }
 
-    override suspend fun initialize() {
+    override suspend fun loadRouteInfo() {
         // Both collectors run inside this scope, so this call suspends until the caller's scope is
         // cancelled.
         coroutineScope {

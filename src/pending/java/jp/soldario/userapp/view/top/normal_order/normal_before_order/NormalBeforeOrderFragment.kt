@@ -24,7 +24,7 @@ import jp.soldario.userapp.domain.model.ui.ImageBinding
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.view.car_type.NormalCarTypeSettingActivity
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
-import jp.soldario.userapp.view.fareinfo.FareInfoActivity as NormalOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.view_pager.NormalDispatchModePagerAdapter
 import jp.soldario.userapp.view.top.normal_order.normal_before_order.view_pager.NormalDispatchModePagerAdapter.NormalDispatchModeType

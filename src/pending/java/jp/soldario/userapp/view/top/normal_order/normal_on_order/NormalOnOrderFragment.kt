@@ -19,7 +19,7 @@ import app.databinding.OrderTabsBinding as FragmentNormalOnOrderBinding
 import app.databinding.IconTextBinding4 as IconTextBinding
 import jp.soldario.userapp.util.extentions.bindAdapterToViewLifecycle
 import jp.soldario.userapp.view.edit_area.EditAreaActivity
-import jp.soldario.userapp.view.fareinfo.FareInfoActivity as NormalOrderFareInfoActivity
+import jp.soldario.userapp.view.fareinfo.NormalOrderFareInfoActivity
 import jp.soldario.userapp.view.message.MessageActivity
 import jp.soldario.userapp.view.top.view_model.TopViewActivityModel
 import kotlinx.coroutines.flow.distinctUntilChanged

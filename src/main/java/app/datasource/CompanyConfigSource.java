@@ -17,9 +17,9 @@ public interface CompanyConfigSource {
     /**
      * Suspends, so the returned Object is either the result or the coroutine suspension marker.
      */
-    Object clearConfig(Continuation continuation);
+    Object clearConfig(Continuation<? super List<app.booking.Company>> continuation);
 
-    Object refreshConfig(Continuation continuation);
+    Object refreshConfig(Continuation<? super List<app.booking.Company>> continuation);
 
     /**
      * Both lists are raw types, so the element types are not checked at compile time.

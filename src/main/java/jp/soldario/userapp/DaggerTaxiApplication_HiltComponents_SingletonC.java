@@ -757,9 +757,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<ReserveOrderQuickDateTimeSlotsDomainService> reserveOrderQuickDateTimeSlotsDomainServiceProvider;
 
     // The reserve data layer's bindings, set here once their implementations and what they are built from compile.
-    // ScheduleRepository is ReserveSlotRepositoryImpl, AppSettingsRepository AppConfigRepositoryImpl, and AppState
-    // itself: these three compile with the cycle, but are built from ReserveOrderListRepository, UserRepository2 and
-    // stores that wait (the view-state, search-state and order stores; CarWaitRepository has no implementation).
+    // ScheduleRepository is ReserveSlotRepositoryImpl, AppSettingsRepository AppConfigRepositoryImpl: these compile with
+    // the cycle, but are built from ReserveOrderListRepository and UserRepository2. AppState is set below, over the
+    // in-memory database's stores.
     // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
     // ReservePaymentRepository ReservePaymentRepositoryImpl, DeparturePinInfoDomainService
     // DeparturePinInfoDomainServiceImpl: these don't compile yet. ReserveOrderListRepository is ReserveRepositoryImpl
@@ -789,6 +789,20 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<BusinessPaymentRepository> businessPaymentRepositoryProvider;
 
+    // The in-memory database, as DatabaseProviders provides it, and the stores over its DAOs that
+    // KarteDomainServiceImpl and AppState are built from.
+    private final app.data.di.DatabaseProviders databaseProviders = new app.data.di.DatabaseProviders();
+
+    private Provider<jp.soldario.userapp.data.db.InMemoryAppDatabase> inMemoryAppDatabaseProvider;
+
+    private Provider<app.datasource.FavoritePlaceSource> favoritePlaceSourceProvider;
+
+    private Provider<app.datasource.OrderDbRepository> orderDbRepositoryProvider;
+
+    private Provider<datasource.LaunchTaskStateDbRepository> launchTaskStateDbRepositoryProvider;
+
+    private Provider<app.datasource.UseCompanySettingDbRepository> useCompanySettingDbRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -812,6 +826,39 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<ReserveOrderQuickDateTimeSlotsDomainService>) () -> new ReserveOrderQuickDateTimeSlotsDomainServiceImpl(
               applicationScopeProvider.get(), systemTimeProviderProvider.get(), reserveOrderListRepositoryProvider.get(),
               appSettingsRepositoryProvider.get()));
+      this.inMemoryAppDatabaseProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.db.InMemoryAppDatabase>)
+          () -> app.data.di.InMemoryAppDatabaseProvider.provide(databaseProviders, context()));
+      this.favoritePlaceSourceProvider = DoubleCheck.provider((Provider<app.datasource.FavoritePlaceSource>)
+          () -> new jp.soldario.userapp.data.db.repository.FavoritePlaceDbRepositoryImpl(context(),
+              app.data.di.LinkageDaoProvider.provide(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.orderDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.OrderDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.OrderDbRepositoryImpl(
+              app.data.di.OrderDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.launchTaskStateDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.LaunchTaskStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LaunchTaskStateDbRepositoryImpl(
+              app.data.di.LaunchTaskStateDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.useCompanySettingDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.UseCompanySettingDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.UseCompanySettingDbRepositoryImpl(
+              app.data.di.ReserveOrderStoreProvider.provide(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      // AppState over its stores; it reads ReserveOrderListRepository and UserRepository2 when first asked for.
+      this.appStateProvider = DoubleCheck.provider((Provider<AppState>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new AppState(reserveOrderListRepositoryProvider.get(), userRepository2Provider.get(),
+            app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+            new jp.soldario.userapp.domain.repository.impl.SearchStateRepositoryImpl(
+                app.data.di.RideReceiptDaoProvider.provideRideReceiptDaoInstance(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.OrderTypeDbRepositoryImpl(
+                app.data.di.CouponHistorySourceAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.ViewStateNormalDbRepositoryImpl(
+                app.data.di.ViewStateNormalDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.ViewStateReserveDbRepositoryImpl(
+                app.data.di.ViewStateDaoAccessor.getDao(databaseProviders, db)),
+            orderDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.db.repository.CarWaitStateDbRepositoryImpl(
+                app.data.di.CarWaitStateDaoProvider.provideCarWaitStateDaoInstance(databaseProviders, db)),
+            new app.datasource.SearchTypeRepositoryImpl(
+                app.data.di.SearchTypeDaoProvider.provideSearchTypeDaoInstance(databaseProviders, db)));
+      });
     }
 
     private android.content.Context context() {

@@ -104,7 +104,7 @@ public final class CompanyDaoImpl implements CompanyDao {
 
             // The service-area list is serialized to one text column by the converter. A null
             // result is stored as NULL.
-            String converted = CompanyDaoImpl.this.lazyServiceAreaConverter().format((List) entity.getServiceAreas());
+            String converted = CompanyDaoImpl.this.lazyServiceAreaConverter().format(entity.getServiceAreas());
             if (converted == null) {
                stmt.bindNull(11);
             } else {
@@ -113,7 +113,7 @@ public final class CompanyDaoImpl implements CompanyDao {
 
             // `converted` is reused for the taxi-service list. Each value is bound before the
             // variable is overwritten, so reuse is harmless.
-            converted = CompanyDaoImpl.this.lazyTaxiServiceConverter().format((List) entity.getTaxiServices());
+            converted = CompanyDaoImpl.this.lazyTaxiServiceConverter().format(entity.getTaxiServices());
             if (converted == null) {
                stmt.bindNull(12);
             } else {

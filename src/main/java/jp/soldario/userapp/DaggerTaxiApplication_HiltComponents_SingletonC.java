@@ -803,6 +803,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.UseCompanySettingDbRepository> useCompanySettingDbRepositoryProvider;
 
+    private Provider<app.datasource.CompanyConfigSource> companyConfigSourceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -840,6 +842,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.useCompanySettingDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.UseCompanySettingDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.UseCompanySettingDbRepositoryImpl(
               app.data.di.ReserveOrderStoreProvider.provide(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.companyConfigSourceProvider = DoubleCheck.provider((Provider<app.datasource.CompanyConfigSource>)
+          () -> new jp.soldario.userapp.data.db.repository.CompanyDbRepositoryImpl(
+              app.data.di.CompanyDaoProvider.provideCompanyDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
       // AppState over its stores; it reads ReserveOrderListRepository and UserRepository2 when first asked for.
       this.appStateProvider = DoubleCheck.provider((Provider<AppState>) () -> {
         jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();

@@ -25,9 +25,9 @@ data class CompanyEntity(
 
     val displayNameEn: String = "",
 
-    val serviceAreas: List<String> = listOf(),
+    val serviceAreas: List<ServiceArea> = listOf(),
 
-    val taxiServices: List<String> = listOf(),
+    val taxiServices: List<TaxiService> = listOf(),
 
     val taxiCapabilities: String = "",
 ) {

@@ -27,17 +27,17 @@ public abstract class TaxiCompanyMapper {
     public static final Company toCompany(CompanyEntity entity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "<this>");
         CompanyCode companyCode = new CompanyCode(entity.getCompanyCode());
-        String id = CompanyId.of(entity.getCompanyId());
+        CompanyId id = CompanyId.of(entity.getCompanyId());
         // The company name fills both slots of DisplayNames, so both languages show the same text.
         DisplayNames displayName = new DisplayNames(entity.getCompanyName(), entity.getCompanyName());
         String iconUrl = entity.getIconUrl();
-        Iterable<String> capabilityIds = (Iterable<String>) StringsKt.z0(entity.getTaxiCapabilityIds(),
-                new char[]{','}, false, 0, 6, null);
+        Iterable<String> capabilityIds = StringsKt.split(entity.getTaxiCapabilityIds(),
+                new char[]{','}, false, 0);
         ArrayList<TaxiServiceId> capabilities = new ArrayList<>();
         for (String capabilityId : capabilityIds) {
             // A null lookup means the id is unknown. That entry is skipped, so an empty or
             // unrecognised piece adds nothing.
-            TaxiServiceId taxiServiceId = TaxiServiceId.Companion.lookup(capabilityId);
+            TaxiServiceId taxiServiceId = TaxiServiceId.Lookup.fromRawValue(capabilityId);
             if (taxiServiceId != null) {
                 capabilities.add(taxiServiceId);
             }
@@ -45,7 +45,7 @@ public abstract class TaxiCompanyMapper {
         Iterable<TaxiService> taxiServices = entity.getTaxiServices();
         ArrayList<TaxiServiceModel> services = new ArrayList<>();
         for (TaxiService service : taxiServices) {
-            TaxiServiceId taxiServiceId = TaxiServiceId.Companion.lookup(service.getId());
+            TaxiServiceId taxiServiceId = TaxiServiceId.Lookup.fromRawValue(service.getId());
             TaxiServiceModel model;
             // The enabled flag is copied only for services whose id resolves; the rest never reach
             // the list.
@@ -67,9 +67,8 @@ public abstract class TaxiCompanyMapper {
         for (ServiceArea area : areas) {
             serviceAreas.add(toServiceArea(area));
         }
-        // The final argument is always null from this mapper.
         return new Company(companyCode, id, displayName, iconUrl, capabilities, services, serviceLocation,
-                isSelected, serviceAreas, null);
+                isSelected, serviceAreas);
     }
 
     /**
@@ -91,24 +90,24 @@ public abstract class TaxiCompanyMapper {
             initialFee = null;
         }
         Number pickupFeeValue = area.getPickupFee();
-        CompanyServiceArea.FeeAmount.FixedFee pickUpFee;
+        CompanyServiceArea.FeeAmount.Fixed pickUpFee;
         if (pickupFeeValue != null) {
-            pickUpFee = new CompanyServiceArea.FeeAmount.FixedFee(new Currency(pickupFeeValue.intValue()));
+            pickUpFee = new CompanyServiceArea.FeeAmount.Fixed(new Currency(pickupFeeValue.intValue()));
         } else {
             pickUpFee = null;
         }
         // Range fee is stored as "min,max"
-        Pair pair = kotlin.TuplesKt.to(CollectionsKt.p0((Iterable) StringsKt.A0(area.getPickupFeeV2(),
-                new String[]{","}, false, 0, 6, null)),
-                CollectionsKt.o0((Iterable) StringsKt.A0(area.getPickupFeeV2(),
-                new String[]{","}, false, 0, 6, null)));
+        Pair pair = kotlin.TuplesKt.to(CollectionsKt.firstOrNull(StringsKt.split(area.getPickupFeeV2(),
+                new String[]{","}, false, 0)),
+                CollectionsKt.lastOrNull(StringsKt.split(area.getPickupFeeV2(),
+                new String[]{","}, false, 0)));
         String first = (String) pair.component1();
         String second = (String) pair.component2();
-        // A range fee is built only when both parts are non-null and pass the Fc.p_2.u check.
+        // A range fee is built only when both parts are non-null and not blank.
         // Integer.parseInt throws NumberFormatException on a part like "abc".
-        CompanyServiceArea.FeeAmount.RangeFee pickUpRangeFee =
-                first != null && !Fc.p_2.u(first) && second != null && !Fc.p_2.u(second)
-                ? new CompanyServiceArea.FeeAmount.RangeFee(new Currency(Integer.parseInt(first)),
+        CompanyServiceArea.FeeAmount.Range pickUpRangeFee =
+                first != null && !StringsKt.isBlank(first) && second != null && !StringsKt.isBlank(second)
+                ? new CompanyServiceArea.FeeAmount.Range(new Currency(Integer.parseInt(first)),
                         new Currency(Integer.parseInt(second)))
                 : null;
         // Either fee may be null here, so PickupFees can hold both, one or neither.

@@ -2143,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREMIUMACTIVITY: {
         if ("layout/premium_activity_0".equals(tag)) {
-          return new PremiumBinding(component, view);
+          return new app.databinding.AppBarBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for premium_activity is invalid. Received: " + tag);
       }

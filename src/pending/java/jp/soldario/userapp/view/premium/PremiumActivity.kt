@@ -2,7 +2,7 @@ package jp.soldario.userapp.view.premium
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import databinding.ActivityPremiumBinding
+import app.databinding.AppBarBinding4 as ActivityPremiumBinding
 
 import app.binding.util.DialogShower
 import app.binding.util.DialogPresenter
@@ -30,7 +30,7 @@ import premiumview.PremiumBaseActivity
 
 import app.binding.adapter.openUrl
 
-class PremiumActivity : PremiumBaseActivity(R.layout.activity_premium), DialogShower {
+class PremiumActivity : PremiumBaseActivity(R.layout.premium_activity), DialogShower {
 
     private val dialogPresenter = DialogPresenter()
 

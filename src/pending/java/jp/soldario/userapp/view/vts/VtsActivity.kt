@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * Map screen for spots: the view model drives the UI through eventFlow and the map reports camera
  * and tap actions back to it.
  */
-class VtsActivity : VtsBaseActivity(R.layout.activity_vts) {
+class VtsActivity : VtsBaseActivity(R.layout.vts_activity) {
 
     companion object
 

@@ -190,7 +190,7 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
         if (sourceId == 1) {
             VtsActivityViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onClickImage();
+                viewModel.onClickVtsInformation();
             }
         } else if (sourceId == 2) {
             VtsActivityViewModel viewModel = this.viewModel;
@@ -200,12 +200,12 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
         } else if (sourceId == 3) {
             VtsActivityViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onClickSecondButton();
+                viewModel.onClickSoldarioPremium();
             }
         } else if (sourceId == 4) {
             VtsActivityViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onClickTopFrame();
+                viewModel.onClickVtsDetailClose();
             }
         }
     }
@@ -291,22 +291,22 @@ public class VtsActivityBinding2 extends VtsActivityBinding implements ClickCall
             }
 
             if (spotLayout != null) {
-                sixthTextVisibility = spotLayout.getSixthTextVisibility();
-                sixthText = spotLayout.getSixthText();
-                rootVisibility = spotLayout.getRootVisibility();
-                groupVisibility = spotLayout.getGroupVisibility();
-                firstText = spotLayout.getFirstText();
-                titleText = spotLayout.getTitleText();
-                contentVisibility = spotLayout.getContentVisibility();
+                sixthTextVisibility = spotLayout.getIcon();
+                sixthText = spotLayout.getText();
+                rootVisibility = spotLayout.getFourthVisibility();
+                groupVisibility = spotLayout.getTextVisibility();
+                firstText = spotLayout.getSecondText();
+                titleText = spotLayout.getFourthText();
+                contentVisibility = spotLayout.getIconVisibility();
                 thirdText = spotLayout.getThirdText();
-                seventhText = spotLayout.getSeventhText();
+                seventhText = spotLayout.getFifthText();
             }
 
             if (errorLabel != null) {
-                errorLabelVisibility = errorLabel.getVisibility();
+                errorLabelVisibility = errorLabel.getIconVisibility();
                 errorLabelIcon = errorLabel.getIcon();
                 errorLabelText = errorLabel.getText();
-                closeButtonVisibility = errorLabel.getCloseButtonVisibility();
+                closeButtonVisibility = errorLabel.getTextVisibility();
             }
         }
         if (viewModelDirtyFlags != 0) {

@@ -154,6 +154,8 @@ import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
 import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
 import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
 import premiumview.PremiumJoinSuccessfulActivityInjector;
+import premiumview.PremiumActivityInjector;
+import jp.soldario.userapp.view.premium.PremiumActivity;
 import premiumview.PremiumPaymentErrorDialogInjector;
 import injection.MessageLocationFragmentInjector;
 import injection.MessageQuickChatFragmentInjector;
@@ -608,7 +610,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
-      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector {
+      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -702,6 +704,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBraneMexActivity(BraneMexActivity activity) {
+    }
+
+    @Override
+    public void inject(PremiumActivity activity) {
     }
   }
 

@@ -156,6 +156,8 @@ import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
 import premiumview.PremiumJoinSuccessfulActivityInjector;
 import premiumview.PremiumActivityInjector;
 import jp.soldario.userapp.view.premium.PremiumActivity;
+import base.VtsActivityInjector;
+import jp.soldario.userapp.view.vts.VtsActivity;
 import premiumview.PremiumPaymentErrorDialogInjector;
 import injection.MessageLocationFragmentInjector;
 import injection.MessageQuickChatFragmentInjector;
@@ -610,7 +612,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
-      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector {
+      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector,
+      VtsActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -708,6 +711,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(PremiumActivity activity) {
+    }
+
+    @Override
+    public void injectVtsActivity(VtsActivity activity) {
     }
   }
 

@@ -44,6 +44,8 @@ public class HiltComponentTreeTest {
     public void fragmentComponentImplementsTheFragmentsInjectors() {
         Object activityComponent = activityComponent();
         assertTrue(activityComponent instanceof ActivityInjector);
+        assertTrue(activityComponent instanceof premiumview.PremiumActivityInjector);
+        assertTrue(activityComponent instanceof base.VtsActivityInjector);
         Object fragmentComponent = EntryPoints.get(activityComponent,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint.class)
                 .fragmentComponentBuilder().fragment(new Fragment()).build();

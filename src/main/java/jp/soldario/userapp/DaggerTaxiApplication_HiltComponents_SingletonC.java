@@ -154,6 +154,10 @@ import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
 import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
 import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
 import premiumview.PremiumJoinSuccessfulActivityInjector;
+import premiumview.PremiumActivityInjector;
+import jp.soldario.userapp.view.premium.PremiumActivity;
+import base.VtsActivityInjector;
+import jp.soldario.userapp.view.vts.VtsActivity;
 import premiumview.PremiumPaymentErrorDialogInjector;
 import injection.MessageLocationFragmentInjector;
 import injection.MessageQuickChatFragmentInjector;
@@ -608,7 +612,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
       ReservePaymentMethodListInjector, QRCameraActivityInjector, QrPaymentMethodListActivityInjector,
       ExternalServiceLinkActivityInjector, MessageActivityInjector, MessageLocationDetailsActivityInjector,
-      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector {
+      PremiumJoinSuccessfulActivityInjector, BraneMexActivityInjector, PremiumActivityInjector,
+      VtsActivityInjector {
     private final Activity activity;
 
     private final SingletonCImpl singletonCImpl;
@@ -702,6 +707,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBraneMexActivity(BraneMexActivity activity) {
+    }
+
+    @Override
+    public void inject(PremiumActivity activity) {
+    }
+
+    @Override
+    public void injectVtsActivity(VtsActivity activity) {
     }
   }
 

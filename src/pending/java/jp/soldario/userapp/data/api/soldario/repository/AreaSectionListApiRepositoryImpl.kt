@@ -40,7 +40,7 @@ class AreaSectionListApiRepositoryImpl(
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,
-            carTypeCode = carTypeCode,
+            appConfig = carTypeCode,
             refreshRepository = refreshRepository,
             userAccessTokenRepository = userAccessTokenRepository
         ) {

@@ -40,7 +40,7 @@ class PointAddHistoriesDetailsApiRepositoryImpl(
                 }
             },
             moshi = moshi,
-            carType = checkNotNull(firestoreRepository.fetchAppConfig()),
+            appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,

@@ -37,7 +37,7 @@ class PointPrizeDetailApiRepositoryImpl(
         return retryIO(
             block = { handleError(moshi) { service.pointPrizeDetail(pointPrizeId) } },
             moshi = moshi,
-            carType = type,
+            appConfig = type,
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,

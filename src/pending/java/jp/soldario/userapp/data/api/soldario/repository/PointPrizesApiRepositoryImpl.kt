@@ -35,7 +35,7 @@ class PointPrizesApiRepositoryImpl(
         return retryIO(
             block = { handleError(moshi) { service.pointPrize() } },
             moshi = moshi,
-            carType = type,
+            appConfig = type,
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,

@@ -35,7 +35,7 @@ class PointStatusApiRepositoryImpl(
     override suspend fun pointStatus() = retryIO(
         call = { handleError(moshi) { service.pointStatus() } },
         moshi = moshi,
-        carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,

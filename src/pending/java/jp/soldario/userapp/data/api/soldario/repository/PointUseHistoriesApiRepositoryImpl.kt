@@ -35,7 +35,7 @@ class PointUseHistoriesApiRepositoryImpl(
     override suspend fun pointUseHistories() = retryIO(
         call = { handleError(moshi) { service.pointUseHistories() } },
         moshi = moshi,
-        carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,

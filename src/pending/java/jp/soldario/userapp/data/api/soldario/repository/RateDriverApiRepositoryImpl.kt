@@ -47,7 +47,7 @@ class RateDriverApiRepositoryImpl(
                 }
             },
             moshi = moshi,
-            config = checkNotNull(firestoreRepository.fetchConfig()),
+            appConfig = checkNotNull(firestoreRepository.fetchConfig()),
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,

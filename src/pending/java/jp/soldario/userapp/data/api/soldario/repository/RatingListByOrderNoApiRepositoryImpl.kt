@@ -39,7 +39,7 @@ class RatingListByOrderNoApiRepositoryImpl(
             }
         },
         moshi = moshi,
-        config = checkNotNull(firestoreRepository.fetchConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,

@@ -57,12 +57,12 @@ class RegisterCouponApiRepositoryImpl(
                 }
             },
             moshi = moshi,
-            config = value,
-            service = baseSystemApiAuthService,
+            appConfig = value,
+            baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
-            cache = appKeyRepository,
-            refreshStore = refreshRepository,
-            userStore = userAccessTokenRepository
+            appKeyRepository = appKeyRepository,
+            refreshRepository = refreshRepository,
+            userAccessTokenRepository = userAccessTokenRepository
         )
     }
 

@@ -74,12 +74,12 @@ class ReserveSlotApiRepositoryImpl(
                     )
                 }
             },
-            CarTypeCode = carTypeInfo,
+            appConfig = carTypeInfo,
             moshi = moshi,
-            appKeyStore = appKeyRepository,
+            appKeyRepository = appKeyRepository,
             baseSystemApiService = baseSystemApiService,
             baseSystemApiAuthService = baseSystemApiAuthService,
-            refreshStore = refreshRepository,
+            refreshRepository = refreshRepository,
             userAccessTokenRepository = userAccessTokenRepository
         )
     }

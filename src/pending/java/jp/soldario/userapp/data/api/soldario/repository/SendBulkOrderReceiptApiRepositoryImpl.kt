@@ -72,7 +72,7 @@ class SendBulkOrderReceiptApiRepositoryImpl(
             // stores, so the request body built above is reused if the call is retried.
             retryIO(
                 moshi = moshi,
-                carTypeCode = carTypeCode,
+                appConfig = carTypeCode,
                 baseSystemApiAuthService = baseSystemApiAuthService,
                 baseSystemApiService = baseSystemApiService,
                 appKeyRepository = appKeyRepository,

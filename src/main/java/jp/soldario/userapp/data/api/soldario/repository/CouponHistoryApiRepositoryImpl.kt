@@ -14,6 +14,7 @@ import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.model.CouponDiscountType
+import jp.soldario.userapp.domain.model.CouponUseRequestStatus
 
 /**
  * Implements CouponApi by sending each request through retryIO, which is handed the auth services
@@ -34,12 +35,12 @@ class CouponHistoryApiRepositoryImpl(
      * returns null. The config is fetched again on every call rather than held by this class.
      */
     override suspend fun findCoupons(
-        couponIds: List<String>,
-        discountType: CouponDiscountType
+        couponIds: List<CouponUseRequestStatus>,
+        discountType: CouponDiscountType?
     ) = retryIO(
         block = { handleError(moshi) { service.couponHistoryList(couponIds, discountType) } },
         moshi = moshi,
-        config = checkNotNull(firestoreRepository.fetchAppConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,

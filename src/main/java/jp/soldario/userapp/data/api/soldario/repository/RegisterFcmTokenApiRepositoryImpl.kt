@@ -51,12 +51,12 @@ class RegisterFcmTokenApiRepositoryImpl(
                 }
             },
             moshi = moshi,
-            config = value,
-            service = baseSystemApiAuthService,
+            appConfig = value,
+            baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
-            cache = appKeyRepository,
-            refreshStore = refreshRepository,
-            userStore = userAccessTokenRepository
+            appKeyRepository = appKeyRepository,
+            refreshRepository = refreshRepository,
+            userAccessTokenRepository = userAccessTokenRepository
         )
     }
 }

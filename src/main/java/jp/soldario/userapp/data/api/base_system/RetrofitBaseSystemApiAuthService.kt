@@ -4,8 +4,8 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-import client.ClientId
-import client.ClientSecret
+import app.model.value.CarTypeCode2 as ClientId
+import app.model.value.PaymentMethodCode as ClientSecret
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.GrantType
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.OAuthResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken

@@ -82,7 +82,7 @@ suspend fun refreshToken(
     baseService: RetrofitBaseSystemApiService,
     appKeyStore: CachedStore<AppKey>,
     userStore: UserStore<RefreshToken>,
-    valueSlot: ValueSlot<String>
+    valueSlot: ValueSlot
 ) {
     // Read before the refresh so the same old token is both sent for refresh and then purged.
     val token = userStore.get()
@@ -113,12 +113,12 @@ suspend fun <T> retryIO(
     factor: Double = 2.0,
     block: suspend () -> T,
     moshi: Moshi,
-    clientCode: CarTypeCode2,
-    authService: RetrofitBaseSystemApiAuthService,
-    baseService: RetrofitBaseSystemApiService,
-    appKeyStore: CachedStore<AppKey>,
-    userStore: UserStore<RefreshToken>,
-    valueSlot: ValueSlot<String>
+    appConfig: CarTypeCode2,
+    baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
+    baseSystemApiService: RetrofitBaseSystemApiService,
+    appKeyRepository: CachedStore<AppKey>,
+    refreshRepository: UserStore<RefreshToken>,
+    userAccessTokenRepository: ValueSlot
 ): T {
     var currentDelay = initialDelay
     // Each caught IOException or E00009 error costs one attempt, so block runs up to maxRetries +
@@ -132,7 +132,7 @@ suspend fun <T> retryIO(
                     // Refresh the token, then fall through to the delay and try block again with
                     // the new access token.
                     SoldarioErrorCode.E00009 -> refreshToken(
-                        authService,moshi,clientCode,baseService,appKeyStore, userStore,valueSlot
+                        baseSystemApiAuthService,moshi,appConfig,baseSystemApiService,appKeyRepository, refreshRepository,userAccessTokenRepository
 
                     )
 

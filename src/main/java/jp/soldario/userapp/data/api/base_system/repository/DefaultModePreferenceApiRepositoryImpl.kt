@@ -14,9 +14,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCo
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreferenceRequest
 import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreferenceRequest
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
-import response.checkResponse
-import response.ensureSuccess
-import response.payloadOf
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 class DefaultModePreferenceApiRepositoryImpl(
@@ -36,8 +35,8 @@ class DefaultModePreferenceApiRepositoryImpl(
         try {
             val response = retryIO {
                 val value = service.getUserPreference(body)
-                    .checkResponse(analyticsEventProvider, "GetUserPreference")
-                    .payloadOf()
+                    .processRequestAnalytics(analyticsEventProvider, "GetUserPreference")
+                    .processResponse()
                     .value
                 // A null stored value fails with IllegalStateException here, before parsing. With
                 // nullSafe, the adapter accepts the literal JSON null and returns null rather than
@@ -51,7 +50,7 @@ class DefaultModePreferenceApiRepositoryImpl(
             // and the read is repeated. Any other BaseSystemApiException propagates unchanged.
             if (e.errorCode == BaseSystemErrorCode.G00010) {
                 //空データの場合はデフォルトの値をセットした上で同メソッドを呼び出す
-                setDefaultModePreference(DefaultMode.PRIVATE)
+                setDefaultModePreference(DefaultMode.PRIVATE, null)
                 // This recursion ends only when the second read stops returning G00010. It relies
                 // on the write above making the value readable.
                 return getDefaultModePreference()
@@ -78,8 +77,8 @@ class DefaultModePreferenceApiRepositoryImpl(
         )
         retryIO {
             service.setUserPreference(body)
-                .checkResponse(analyticsEventProvider, "SetUserPreference")
-                .ensureSuccess()
+                .processRequestAnalytics(analyticsEventProvider, "SetUserPreference")
+                .processResponse()
             // This makes the retried block's result Unit, so the response value is discarded once
             // it is checked.
             Unit

@@ -1,12 +1,12 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.UserSubscriptionApi
-import com.squareup.moshi.Moshi
+import app.remote.api.LaunchConfigApi
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
+import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
@@ -15,10 +15,10 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements UserSubscriptionApi by calling the subscription list endpoint through retryIO,
- * passing the same base system services and stores as the launch config repository.
+ * Implements LaunchConfigApi by wrapping the launch config request in retryIO, with the same
+ * dependencies as the other API repositories.
  */
-class UserSubscriptionListApiRepositoryImpl(
+class LaunchConfigApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -26,26 +26,21 @@ class UserSubscriptionListApiRepositoryImpl(
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
-    private val userAccessTokenRepository: ValueSlot
-) : UserSubscriptionApi {
-
-    // Retry settings are left at their defaults.
-    override suspend fun userSubscriptionList(
-    ) = retryIO(
-        block = {
-            handleError(moshi) {
-                // Wrapped in handleError with moshi, so error responses are mapped before retryIO
-                // sees the result; checkNotNull on the fetched app config throws
-                // IllegalStateException when no config is available.
-                service.userSubscriptionList()
-            }
-        },
+    private val userAccessTokenRepository: ValueSlot,
+) : LaunchConfigApi {
+    /**
+     * handleError sits inside the block, so moshi-based error handling is applied to each attempt
+     * that retryIO makes. A null app config fails with IllegalStateException before the first
+     * attempt.
+     */
+    override suspend fun launchConfig() = retryIO(
+        block = { handleError(moshi) { service.launchConfig() } },
         moshi = moshi,
-        config = checkNotNull(firestoreRepository.fetchAppConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,
         refreshRepository = refreshRepository,
-        userAccessTokenRepository = userAccessTokenRepository
+        userAccessTokenRepository = userAccessTokenRepository,
     )
 }

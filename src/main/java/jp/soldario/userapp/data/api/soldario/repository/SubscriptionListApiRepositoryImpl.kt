@@ -1,12 +1,12 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.LaunchConfigApi
+import app.remote.api.SubscriptionApi
+import com.squareup.moshi.Moshi
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
-import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
@@ -15,10 +15,10 @@ import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
 
 /**
- * Implements LaunchConfigApi by wrapping the launch config request in retryIO, with the same
- * dependencies as the other API repositories.
+ * Fetches the subscription list through the same retryIO and handleError path as the receipt
+ * repository.
  */
-class LaunchConfigApiRepositoryImpl(
+class SubscriptionListApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -26,21 +26,24 @@ class LaunchConfigApiRepositoryImpl(
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
-    private val userAccessTokenRepository: ValueSlot,
-) : LaunchConfigApi {
+    private val userAccessTokenRepository: ValueSlot
+) : SubscriptionApi {
     /**
-     * handleError sits inside the block, so moshi-based error handling is applied to each attempt
-     * that retryIO makes. A null app config fails with IllegalStateException before the first
-     * attempt.
+     * The return type is whatever retryIO yields for service.subscriptionList(); a null app config
+     * throws before any call.
      */
-    override suspend fun launchConfig() = retryIO(
-        block = { handleError(moshi) { service.launchConfig() } },
+    override suspend fun subscriptionList() = retryIO(
         moshi = moshi,
-        config = checkNotNull(firestoreRepository.fetchAppConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,
         refreshRepository = refreshRepository,
         userAccessTokenRepository = userAccessTokenRepository,
+        block = {
+            handleError(moshi) {
+                service.subscriptionList()
+            }
+        }
     )
 }

@@ -34,7 +34,7 @@ class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
      * Only G00010 is recovered here; any other base system error code is rethrown to the caller
      * unchanged.
      */
-    override suspend fun getDefaultPaymentPreference(businessAccounts: AccountsResponse): List<BusinessDefaultPaymentResponse> {
+    override suspend fun saveBusinessAccounts(businessAccounts: AccountsResponse): List<BusinessDefaultPaymentResponse> {
         return try {
             getDefaultPaymentPreference()
         } catch (e: BaseSystemApiException) {
@@ -45,14 +45,14 @@ class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
                 refreshBusinessAccounts(businessAccounts)
                 // Reads again through this same method after the defaults are stored, so the
                 // caller still gets the stored list.
-                getDefaultPaymentPreference(businessAccounts)
+                saveBusinessAccounts(businessAccounts)
             } else {
                 throw e
             }
         }
     }
 
-    override suspend fun addDefaultPaymentPreference(attachResponse: AttachResponse) {
+    override suspend fun attachBusinessAccount(attachResponse: AttachResponse) {
         // Read-modify-write: the whole list is sent back by setDefaultPaymentPreference, so every
         // existing entry must be loaded first or it would be dropped.
         val currentPreferences = getDefaultPaymentPreference().toMutableList()
@@ -72,7 +72,7 @@ class BusinessDefaultPaymentPreferenceApiRepositoryImpl(
         setDefaultPaymentPreference(currentPreferences)
     }
 
-    override suspend fun deleteDefaultPaymentPreference(accountId: BusinessAccountId) {
+    override suspend fun detachBusinessAccount(accountId: BusinessAccountId) {
         val currentPreferences = getDefaultPaymentPreference().toMutableList()
         val id = accountId.toString()
         // Writes only when something matched, so deleting an unknown account makes no request.

@@ -59,7 +59,7 @@ interface RetrofitSoldarioApiService {
     @GET("coupon_history_list")
     suspend fun couponHistoryList(
         @Query("status_list[]") statusList: List<CouponUseRequestStatus>,
-        @Query("discount_type") discountType: CouponDiscountType
+        @Query("discount_type") discountType: CouponDiscountType?
     ): CouponHistoryListResponse
 
     @GET("area_section_list")

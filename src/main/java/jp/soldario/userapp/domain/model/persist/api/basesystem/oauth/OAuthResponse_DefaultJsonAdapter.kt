@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.model.persist.api.basesystem.oauth
 
-import app.model.value.AccessToken
+import app.model.value.RawStringValue as AccessToken
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

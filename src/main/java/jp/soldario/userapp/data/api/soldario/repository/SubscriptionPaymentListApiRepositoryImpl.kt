@@ -1,8 +1,6 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import auth.getAuthKey
-import auth.getDeviceKey
-import app.remote.api.AccountApi
+import app.remote.api.SubscriptionPaymentApi
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -12,16 +10,16 @@ import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.response.SubscriptionPaymentListResponse
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
-import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository
 
 /**
- * Repository for subscription trial statuses; it adds the auth-data repository needed for the
- * per-request keys.
+ * Repository for the subscription payment history list; it holds no state of its own beyond the
+ * injected collaborators.
  */
-class SubscriptionTrialStatusListApiRepositoryImpl(
+class SubscriptionPaymentListApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -30,34 +28,29 @@ class SubscriptionTrialStatusListApiRepositoryImpl(
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
-    private val soldarioAuthDataRepository: SoldarioAuthDataRepository
-): AccountApi {
+) : SubscriptionPaymentApi {
     /**
-     * サブスクリプションのトライアル状態一覧の取得
+     * サブスクリプション決済履歴の取得
      *
-     * @return SubscriptionTrialStatusListApiの値
+     * @return SubscriptionPaymentListApiの値
      */
-    override suspend fun fetchAccount(): SubscriptionTrialStatusListApi {
-        // Both keys are read once, before retryIO, so every retry sends the same auth and device
-        // key values.
-        val (authKey, deviceKey) = getAuthCredentials()
-        // A null config throws IllegalStateException after the keys are read but before any
-        // network call.
+    override suspend fun subscriptionPaymentList(page: Int, limit: Int): SubscriptionPaymentListResponse {
+        // Config is fetched before any request is sent; a null result throws
+        // IllegalStateException, so the list call never runs without a car type.
         val carType = checkNotNull(firestoreRepository.fetchAppConfig())
 
+        // The request runs inside retryIO, which is handed the token repositories and auth
+        // services, so retries and credential refresh stay in that helper rather than here.
         val response = retryIO(
             block = {
                 handleError(moshi) {
-                    // The keys go out as explicit request arguments, unlike the payment list call,
-                    // which passes only paging values.
-                    service.subscriptionTrialStatusList(
-                        xAuthKey = authKey,
-                        xDeviceKey = deviceKey
-                    )
+                    // page and limit are passed through unchanged; no range or zero check happens
+                    // in this class.
+                    service.subscriptionPaymentList(page, limit)
                 }
             },
             moshi = moshi,
-            carType = carType,
+            appConfig = carType,
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,
@@ -66,16 +59,5 @@ class SubscriptionTrialStatusListApiRepositoryImpl(
         )
 
         return response
-    }
-
-    /**
-     * xAuthKeyとx-device-key
-     *
-     * @return xAuthKeyとx-device-key
-     */
-    fun getAuthCredentials(): Pair<String, String> {
-        val authKey = soldarioAuthDataRepository.getAuthKey()
-        val deviceKey = soldarioAuthDataRepository.getDeviceKey()
-        return Pair(authKey, deviceKey)
     }
 }

@@ -1,6 +1,8 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.SubscriptionPaymentApi
+import app.auth.getAuthKey
+import app.auth.getDeviceKey
+import app.remote.api.AccountApi
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -10,15 +12,17 @@ import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
+import jp.soldario.userapp.data.api.soldario.response.SubscriptionTrialStatusListResponse
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
+import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository
 
 /**
- * Repository for the subscription payment history list; it holds no state of its own beyond the
- * injected collaborators.
+ * Repository for subscription trial statuses; it adds the auth-data repository needed for the
+ * per-request keys.
  */
-class SubscriptionPaymentListApiRepositoryImpl(
+class SubscriptionTrialStatusListApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -27,29 +31,34 @@ class SubscriptionPaymentListApiRepositoryImpl(
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot,
-) : SubscriptionPaymentApi {
+    private val soldarioAuthDataRepository: SoldarioAuthDataRepository
+): AccountApi {
     /**
-     * サブスクリプション決済履歴の取得
+     * サブスクリプションのトライアル状態一覧の取得
      *
-     * @return SubscriptionPaymentListApiの値
+     * @return SubscriptionTrialStatusListApiの値
      */
-    override suspend fun subscriptionPaymentList(page: Int, limit: Int): SubscriptionPaymentListApi {
-        // Config is fetched before any request is sent; a null result throws
-        // IllegalStateException, so the list call never runs without a car type.
+    override suspend fun fetchAccount(): SubscriptionTrialStatusListResponse {
+        // Both keys are read once, before retryIO, so every retry sends the same auth and device
+        // key values.
+        val (authKey, deviceKey) = getAuthCredentials()
+        // A null config throws IllegalStateException after the keys are read but before any
+        // network call.
         val carType = checkNotNull(firestoreRepository.fetchAppConfig())
 
-        // The request runs inside retryIO, which is handed the token repositories and auth
-        // services, so retries and credential refresh stay in that helper rather than here.
         val response = retryIO(
             block = {
                 handleError(moshi) {
-                    // page and limit are passed through unchanged; no range or zero check happens
-                    // in this class.
-                    service.subscriptionPaymentList(page, limit)
+                    // The keys go out as explicit request arguments, unlike the payment list call,
+                    // which passes only paging values.
+                    service.subscriptionTrialStatusList(
+                        encryptedAppKey = authKey,
+                        encryptedDToken = deviceKey
+                    )
                 }
             },
             moshi = moshi,
-            carType = carType,
+            appConfig = carType,
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,
@@ -58,5 +67,16 @@ class SubscriptionPaymentListApiRepositoryImpl(
         )
 
         return response
+    }
+
+    /**
+     * xAuthKeyとx-device-key
+     *
+     * @return xAuthKeyとx-device-key
+     */
+    fun getAuthCredentials(): Pair<String, String> {
+        val authKey = soldarioAuthDataRepository.getAuthKey()
+        val deviceKey = soldarioAuthDataRepository.getDeviceKey()
+        return Pair(authKey, deviceKey)
     }
 }

@@ -2,11 +2,11 @@ package jp.soldario.userapp.data.api.soldario_business.repository
 
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
-import businessapi.AttachApiRepository
+import business.BusinessTokenStore
 import jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService
 import jp.soldario.userapp.data.api.soldario_business.request.AttachRequestParam
-import jp.soldario.userapp.data.api.soldario_business.util.executeRequest
-import jp.soldario.userapp.data.api.soldario_business.util.withRetry
+import jp.soldario.userapp.data.api.soldario_business.util.handleError
+import jp.soldario.userapp.data.api.soldario_business.util.retryIO
 import jp.soldario.userapp.domain.model.business.BusinessAccountToken
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
@@ -15,11 +15,11 @@ class AttachApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioBusinessApiService,
     private val appKeyRepository: CachedStore<AppKey>,
-) : AttachApiRepository {
+) : BusinessTokenStore {
 
-    override suspend fun attach(token: BusinessAccountToken) =
-        withRetry {
-            executeRequest(moshi) {
+    override suspend fun store(token: BusinessAccountToken) =
+        retryIO {
+            handleError(moshi) {
                 // The key is fetched per attempt, so a key replaced between retries is picked up
                 // on the next run.
                 val appKey = appKeyRepository.get()

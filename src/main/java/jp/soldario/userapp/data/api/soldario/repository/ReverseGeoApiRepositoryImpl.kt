@@ -36,12 +36,12 @@ class ReverseGeoApiRepositoryImpl(
             block = {
                 handleError(moshi) { service.reverseGeo(lat,lon) }
             },
-            CarTypeCode = carTypeInfo,
+            appConfig = carTypeInfo,
             moshi = moshi,
-            appKeyStore = appKeyRepository,
+            appKeyRepository = appKeyRepository,
             baseSystemApiService = baseSystemApiService,
             baseSystemApiAuthService = baseSystemApiAuthService,
-            refreshStore = refreshRepository,
+            refreshRepository = refreshRepository,
             userAccessTokenRepository = userAccessTokenRepository
         )
     }

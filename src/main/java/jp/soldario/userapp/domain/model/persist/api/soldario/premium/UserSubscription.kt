@@ -31,13 +31,13 @@ data class UserSubscription(
    */
   fun toSubscriptionSummary(): app.booking.UserSubscription {
     return app.booking.UserSubscription(
-      userSubscriptionId = id,
-      subscriptionId = subscriptionId,
-      isEnable = enable,
-      type = type,
-      isAutoPayment = autoPayment,
-      nextPaymentDatetime = nextPaymentDatetime.dateTime,
-      latestPaymentResultType = latestPaymentResultType,
+      id,
+      subscriptionId,
+      enable,
+      type,
+      autoPayment,
+      nextPaymentDatetime.dateTime,
+      latestPaymentResultType,
     )
   }
 }

@@ -45,8 +45,8 @@ enum class AppConfigStringResId {
         // A missing text, or a missing language, becomes an empty string rather than null.
         fun toUiText(string: AppConfigModel.StringResource): Text =
             Text.fromBilingual(
-                japaneseText = string.text?.getText(LanguageCode.JAPANESE) ?: "",
-                englishText = string.text?.getText(LanguageCode.ENGLISH) ?: "",
+                ja = string.text?.getText(LanguageCode.JAPANESE) ?: "",
+                en = string.text?.getText(LanguageCode.ENGLISH) ?: "",
             )
     }
 }

@@ -65,7 +65,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This records whether the context was valid at init. getContext relies on it once the
             // base context goes away.
-            this.injected = ActivityStateCheck.isValidActivityState(super.getContext());
+            this.injected = ActivityStateCheck.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltRegisterReferralCouponFragment extends Fragment implem
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -151,6 +151,8 @@ import app.vts.injection.VtsFilterDialogFragmentInjector;
 import jp.soldario.userapp.view.branemex.BraneMexActivity;
 import jp.soldario.userapp.view.vts.dialog.VtsFilterDialogFragment;
 import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
+import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment;
+import referral.CouponListInjector;
 import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
 import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
 import premiumview.PremiumJoinSuccessfulActivityInjector;
@@ -319,7 +321,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
-      VtsFilterDialogFragmentInjector {
+      VtsFilterDialogFragmentInjector, CouponListInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -348,6 +350,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(VtsFilterDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectCouponListFragment(FriendReferralCouponListFragment fragment) {
     }
 
     @Override

@@ -151,6 +151,8 @@ import app.vts.injection.VtsFilterDialogFragmentInjector;
 import jp.soldario.userapp.view.branemex.BraneMexActivity;
 import jp.soldario.userapp.view.vts.dialog.VtsFilterDialogFragment;
 import jp.soldario.userapp.view.branemex.BraneMexTopFragment;
+import jp.soldario.userapp.view.friend_referral.FriendReferralCouponListFragment;
+import referral.CouponListInjector;
 import jp.soldario.userapp.view.premium.PremiumJoinSuccessfulActivity;
 import jp.soldario.userapp.view.premium.PremiumPaymentErrorDialogFragment;
 import premiumview.PremiumJoinSuccessfulActivityInjector;
@@ -323,7 +325,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       MessageTelephoneCallFragmentInjector, EditFavoriteDataFragmentInjector, IntroFragmentInjector,
       RegisterTelephoneNumberFragmentInjector, SelectCountryCodeFragmentInjector, SmsNumberFragmentInjector,
       RegisterProfileFragmentInjector, LoginFragmentInjector, TopFragmentInjector, PremiumPaymentErrorDialogInjector,
-      VtsFilterDialogFragmentInjector {
+      VtsFilterDialogFragmentInjector, CouponListInjector {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -352,6 +354,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(VtsFilterDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectCouponListFragment(FriendReferralCouponListFragment fragment) {
     }
 
     @Override

@@ -272,6 +272,9 @@ data class OrderModel(
             String.format(Locale.JAPAN, "%,d", this.totalFare)
         }"
 
+    fun getFormattedFareWithoutSpecialChars(): String =
+        String.format(Locale.JAPAN, "%,d", this.totalFare)
+
     val formattedCardNo: String
         get() = TextUtils2.maskCardNumber(maskedCardNo)
 

@@ -206,7 +206,7 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                             }
                             is Event.ShowCancelFAQ -> {
                                 openUrl(getString(R.string.cancel_faq_link, event.userId.toString(),
-                                    event.loginToken.toString(), OSType.ANDROID.osName,
+                                    event.orderNo.toString(), OSType.ANDROID.osName,
                                     Build.VERSION.RELEASE, "16.2.0", Build.MODEL))
                             }
                         }
@@ -237,12 +237,12 @@ class RideHistoryReceiptFragment : Fragment(R.layout.ride_history_receipt_fragme
                 return true
             }
 
-            // Pushes the delete item to the activity's header each time the menu is prepared.
-            // Whether it can be used follows the order's isDeletable. The provider is active only
-            // while RESUMED and is removed with the view.
+            // Pushes the receipt header, whose listener shows the delete button, to the activity
+            // each time the menu is prepared. The provider is active only while RESUMED and is
+            // removed with the view.
             override fun onPrepareMenu(menu: Menu) {
-                var item = UsageHistoriesActivityViewModel.UiItem.HeaderMenu.DeleteMenuItem(
-                    viewModel.orderData.order.isDeletable
+                var item = UsageHistoriesActivityViewModel.UiState.HeaderState.RideHistoryReceipt(
+                    getString(R.string.ride_history_header_text_history)
                 ) {
                     viewModel.onClickDelete()
                 }

@@ -85,7 +85,7 @@ data class RideHistoryItemUiModel(
      * alone is enough.
      */
     val fareTypeVisibility: Int by lazy {
-        if (isCancel || historyOrderData.order.isFareHidden) {
+        if (isCancel || historyOrderData.order.isCash) {
             View.GONE
         } else {
             View.VISIBLE

@@ -188,7 +188,7 @@ class HistoryOrderData(
                     || it == PaymentStatus.CANCEL_REFUND_FAILURE
         } == true
     private val isCarPriceSet
-        get() = order.isCarPriceSet()
+        get() = order.isBilling
     /**
      * Subscription discounts count only for reserved orders. Every other order contributes 0.
      */

@@ -47,6 +47,10 @@ public interface NormalOrderRepository2 {
     kotlinx.coroutines.flow.Flow normalOrderDetailFlow();
     kotlinx.coroutines.flow.Flow normalOrderListFlow();
     kotlinx.coroutines.flow.StateFlow normalOrderStateFlow();
+    /**
+     * The normal order's progress, as the fare screen reads it.
+     */
+    kotlinx.coroutines.flow.Flow<state.NormalOrderProgress> observeState();
     kotlinx.coroutines.flow.SharedFlow dispatchModeFlow();
     kotlinx.coroutines.flow.Flow emptyCarListFlow();
     kotlinx.coroutines.flow.Flow emptyCarSearchFlow();

@@ -4,13 +4,13 @@ import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import app.booking.Company
 import app.booking.FeeDisplay
-import booking.serviceAreas2TollNotes
+import app.booking.CarFareCurrencyKt.summarizeCurrency as serviceAreas2TollNotes
 import app.core.StringResources
 import app.datasource.CompanyConfigSource
 import app.datasource.LaunchSettingGoogleMapSchemeDbRepository
 import app.datasource.LegalServiceAreaDbRepository
 import app.datasource.LocationSettingSource
-import rx.toV3Observable2
+import rx.toV3 as toV3Observable2
 import app.search.PlaceSelection
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -42,7 +42,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.rx3.rxSingle
-import state.NormalOrderState
+import state.NormalOrderProgress as NormalOrderState
 import places.CoordinatePlace
 import places.HasCoordinate
 import stateupdate.EffectStore
@@ -83,7 +83,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
         FareInfoState.FareInfoEmpty.INSTANCE
     )
     private val fareTypeSelections = mutableListOf<FareTypeSelection>(
-        routeRepository.getRouteData().fareType
+        routeRepository.routeData.fareType
     )
 
     /**
@@ -92,13 +92,13 @@ class NormalOrderFareInfoActivityUseCaseImpl(
      */
     private val domainIntermediateFlow: Flow<DepInfo> = combine(
         routeRepository.observeNormalRouteData().toV3Observable2().asFlow(),
-        placeRepository.departureStreamFor(OrderType.NORMAL).toV3Observable2().asFlow(),
+        placeRepository.departureStreamFor(OrderType.NORMAL).asFlow(),
         companyDbRepository.observeConfig(),
         normalOrderRepository.observeState()
     ) { routeData: RouteData, depPlace: DeparturePlace, companyList: List<Company>, state: NormalOrderState ->
         val legalServiceAreaName =
             legalServiceAreaDbRepository.findServiceArea(depPlace)?.name
-        val departureName = "${depPlace.getLabel()}"
+        val departureName = "${depPlace.label}"
         /**
          * An empty label or a departure outside every legal service area gives an empty list, so
          * no pickup fee is shown and the distance threshold stays null.
@@ -106,7 +106,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
         val serviceAreaList = if (departureName.isEmpty() || legalServiceAreaName.isNullOrEmpty()) emptyList()
         else {
             companyList.filter {
-                it.prefecture.name == departureName
+                it.prefecture.ja == departureName
             }.flatMap {
                 it.serviceAreas
             }.filter {
@@ -140,10 +140,10 @@ class NormalOrderFareInfoActivityUseCaseImpl(
                 // If the reverse geocode fails, the bare departure coordinate is used in its
                 // place. If the area request fails, the call completes empty and areaInfo is null,
                 // so neither failure ends the flow.
-                reverseGeoRepository.fetchAddressByLocation(depPlace.getCoordinate())
+                reverseGeoRepository.fetchAddressByLocation(depPlace.coordinate)
             }.cast(HasCoordinate::class.java).onErrorReturnItem(
                 CoordinatePlace(
-                    depPlace.getCoordinate()
+                    depPlace.coordinate
                 )
             ).await().let { place ->
                 driveRepository.getPredeterminedAreaInfo(
@@ -160,9 +160,12 @@ class NormalOrderFareInfoActivityUseCaseImpl(
             is NormalOrderState.Cancelled,
             is NormalOrderState.Unknown -> false
 
+            is NormalOrderState.Initial,
+            is NormalOrderState.Pending,
             is NormalOrderState.Preparing,
             is NormalOrderState.Waiting,
             is NormalOrderState.Matched,
+            is NormalOrderState.Accepted,
             is NormalOrderState.Arrived,
             is NormalOrderState.Boarded -> true
         }
@@ -175,7 +178,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
             routeData.minByOrNull {
                 it.predeterminedFare
             }?.let {
-                FareInfo.Meter.create(
+                FareInfo.Meter.fareFor(
                     it,
                     companyList,
                     departureName,
@@ -198,7 +201,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
                 else -> true
             }
         }?.let {
-            FareInfo.Predetermined.create(it)
+            FareInfo.Predetermined.fromRoute(it)
         }
 
         DepInfo(
@@ -216,7 +219,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
     private val combinedUpstream: Flow<NormalOrderFareInfoActivityDomainModel> =
         combine(
             isPredeterminedAgreedDbRepository.observeSetting(),
-            placeRepository.destinationStreamFor(OrderType.NORMAL).toV3Observable2().asFlow(),
+            placeRepository.destinationStreamFor(OrderType.NORMAL).asFlow(),
             domainIntermediateFlow
         ) { isPredeterminedAgreed, destPlace, departure: DepInfo ->
             val (
@@ -235,24 +238,24 @@ class NormalOrderFareInfoActivityUseCaseImpl(
                     !routeData.hasPredetermined -> false
                     // With no destination set and an empty selected route, the toggle follows the
                     // selected route's own fare type rather than being turned on.
-                    !isSet(destPlace) && selectedFareTypeRouteData.isEmptyData() -> selectedFareTypeRouteData.fareType.isPredetermined()
+                    !destPlace.isSet && selectedFareTypeRouteData.isEmptyData() -> selectedFareTypeRouteData.fareType.isPredetermined
                     else -> true
                 }
             } else {
-                if (routeData.hasPredetermined && selectedFareTypeRouteData.fareType.isPredetermined()) {
+                if (routeData.hasPredetermined && selectedFareTypeRouteData.fareType.isPredetermined) {
                     true
                 } else {
                     false
                 }
             }
-            val isMeterRouteEnabled = isBefore || selectedFareTypeRouteData.fareType.isNormal()
+            val isMeterRouteEnabled = isBefore || selectedFareTypeRouteData.fareType.isNormal
 
-            val fareType: FareTypeSelection? = routeData.fareType
+            val fareType: FareTypeSelection = routeData.fareType
 
             // The checks run in order, so an out-of-area response wins over an out-of-date one,
             // and both win over a missing destination. After the order ends, the default is always
             // used.
-            val predeterminedError: NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError? = if (isBefore) {
+            val predeterminedError: NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError = if (isBefore) {
                 when {
                     areaInfo != null && areaInfo.isOutOfServiceArea -> {
                         NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.OutsideAreaError
@@ -262,7 +265,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
                         NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.UnknownAreaError
                     }
 
-                    destPlace.isUnset() -> {
+                    destPlace.isUnset -> {
                         NormalOrderFareInfoActivityDomainModel.PredeterminedAreaError.InsideAreaError
                     }
 
@@ -278,14 +281,14 @@ class NormalOrderFareInfoActivityUseCaseImpl(
                 isMeterEnabled = isMeterRouteEnabled,
                 isPredeterminedEnabled = isPredeterminedRouteEnabled,
                 fareType = fareType,
-                selectedFareType = selectedFareTypeRouteData,
+                selectedRoute = selectedFareTypeRouteData,
                 predeterminedAreaError = predeterminedError,
                 meterFare = meterFare,
                 predeterminedFare = predeterminedFare,
-                noticePickupFee = pickupFee,
+                serviceAreaPickupFee = pickupFee,
                 distanceThreshold = distanceThreshold,
-                isSelectPredetermined = !isPredeterminedAgreed,
-                normalOrderState = normalOrderState
+                needToAgreePredetermined = !isPredeterminedAgreed,
+                orderState = normalOrderState
             )
         }
 
@@ -299,7 +302,7 @@ class NormalOrderFareInfoActivityUseCaseImpl(
      * Activity内から選択された料金種別を受け取るためのメソッド
      */
     override suspend fun fetchFare(type: NormalOrderFareInfoActivityUseCase.FareType) {
-        val data = routeRepository.getRouteData()
+        val data = routeRepository.routeData
         val fareTypeSelection = type.toFareTypeSelection()
         // A predetermined choice falls back to Normal when the current route data has no
         // predetermined fare.
@@ -334,9 +337,9 @@ class NormalOrderFareInfoActivityUseCaseImpl(
         }
 
         // 選択された料金種別を保存する
-        normalOrderRepository.saveFareTypeSelection(selection)
+        normalOrderRepository.saveFareType(selection)
         // This is written only when a different fare type was actually saved.
-        launchSettingGoogleMapSchemeDbRepository.saveLaunchSetting()
+        launchSettingGoogleMapSchemeDbRepository.delete()
         // The history gets the type as tapped, not the fallback saved above.
         updateFareTypeSelections(fareTypeSelection)
     }
@@ -381,8 +384,8 @@ class NormalOrderFareInfoActivityUseCaseImpl(
     ) {
         analyticsEventProvider.track(
             AnalyticsData(
-                event = eventType,
-                params = mapOf(EventParamsKey.VALUE to eventValue)
+                eventType = eventType,
+                eventParams = mapOf(EventParamsKey.VALUE to eventValue)
             )
         )
     }

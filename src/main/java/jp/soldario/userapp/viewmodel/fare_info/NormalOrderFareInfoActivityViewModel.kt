@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import state.NormalOrderState
+import state.NormalOrderProgress as NormalOrderState
 import jp.soldario.userapp.R
 import jp.soldario.userapp.viewmodel.fare_info.NormalOrderFareInfoActivityUiModel as NormalOrderFareInfoUiModel
 

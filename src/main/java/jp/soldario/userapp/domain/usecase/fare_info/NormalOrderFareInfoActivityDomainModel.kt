@@ -6,7 +6,7 @@ import jp.soldario.userapp.domain.model.ui.fare.FareInfo
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 import jp.soldario.userapp.model.datastore.local.config.RouteInfo
-import state.NormalOrderState
+import state.NormalOrderProgress as NormalOrderState
 import stateupdate.DomainModel
 
 /**

@@ -1,0 +1,33 @@
+package state
+
+/**
+ * The normal order's progress, as the fare screen reads it: Initial before any order, Pending while
+ * the request looks for a car, Preparing to Boarded from the car's assignment to the ride (Matched
+ * and Accepted are the ride-share match and its acceptance), then Finished, Cancelled, or Unknown
+ * when the order's state can't be told. A phase of [NormalOrderState] beside Request,
+ * Verification, Subscription and Purchase.
+ */
+sealed interface NormalOrderProgress : NormalOrderState {
+
+    object Initial : NormalOrderProgress
+
+    object Pending : NormalOrderProgress
+
+    object Preparing : NormalOrderProgress
+
+    object Waiting : NormalOrderProgress
+
+    object Matched : NormalOrderProgress
+
+    object Accepted : NormalOrderProgress
+
+    object Arrived : NormalOrderProgress
+
+    object Boarded : NormalOrderProgress
+
+    object Finished : NormalOrderProgress
+
+    object Cancelled : NormalOrderProgress
+
+    object Unknown : NormalOrderProgress
+}

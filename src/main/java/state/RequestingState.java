@@ -20,6 +20,49 @@ public interface RequestingState {
         public static final RequestingState.Idle INSTANCE = new Idle();
     }
 
+    /**
+     * The car's dispatch is not yet determined (the server's DELIVERY_UNDETERMINED). Use INSTANCE.
+     */
+    final class Undetermined implements RequestingState {
+
+        public static final RequestingState.Undetermined INSTANCE = new Undetermined();
+    }
+
+    /**
+     * A car was found while requesting; carLoad is what the request-waiting timer's car-load poll
+     * answered.
+     */
+    final class Found implements RequestingState {
+        public final Object carLoad;
+
+        public Found(Object carLoad) {
+            this.carLoad = carLoad;
+        }
+
+        public final Object getCarLoad() {
+            return carLoad;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+
+            if (!(o instanceof Found)) return false;
+
+            return java.util.Objects.equals(carLoad, ((Found) o).carLoad);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(carLoad);
+        }
+
+        @Override
+        public String toString() {
+            return "Found(carLoad=" + carLoad + ")";
+        }
+    }
+
     final class Error implements RequestingState {
         public final String message;
 

@@ -18,7 +18,7 @@ class CarStatusToOrderStateCollector(private val collector :FlowCollector<Normal
         // The when covers every CarStatus value with no else branch, so adding a status forces a
         // new mapping here.
         val newValue = when(order.car.status){
-            CarStatus.DELIVERY_UNDETERMINED             -> NormalOrderState.Waiting.DeliveryUndetermined(RequestingState.Undetermined)
+            CarStatus.DELIVERY_UNDETERMINED             -> NormalOrderState.Waiting.DeliveryUndetermined(RequestingState.Undetermined.INSTANCE)
             CarStatus.SEARCHING_FAILED                  -> NormalOrderState.SearchingFailed.Default                             //探索失敗
             CarStatus.WAITING_FOR_CAR                   -> {
                 //同じ車両ステータスでも、現在の注文ステータスによって変換先が変わる。

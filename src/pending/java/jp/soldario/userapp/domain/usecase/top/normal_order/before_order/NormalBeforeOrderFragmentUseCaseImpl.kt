@@ -108,7 +108,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
                     bookingStatus.userId
                 )
 
-                is BookingStatus.DispatchFailure.Dismissed -> BeforeOrderState.BeforeOrderOutcome.Dismissed
+                is BookingStatus.DispatchFailure.Dismissed -> BeforeOrderState.BeforeOrderOutcome.Dismissed.INSTANCE
             }
         }
 
@@ -127,7 +127,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
             val effect: BeforeOrderEffect = when (carStatus.orderState) {
                 is NormalOrderState.Navigate -> BeforeOrderEffect.Navigate.INSTANCE
                 is NormalOrderState.Haptic -> BeforeOrderEffect.Haptic.INSTANCE
-                is NormalOrderState.Requesting,
+                is NormalOrderState.Request.Requesting,
                 is NormalOrderState.FetchLimitedCars,
                 -> BeforeOrderEffect.Analytics.INSTANCE
 
@@ -137,7 +137,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
                 else -> BeforeOrderEffect.Toast.INSTANCE
             }
             // requestingState exists only on Requesting; every other order state reports Idle.
-            val requestingState = (carStatus.orderState as? NormalOrderState.Requesting)?.requestingState ?: RequestingState.Idle.INSTANCE
+            val requestingState = (carStatus.orderState as? NormalOrderState.Request.Requesting)?.requestingState ?: RequestingState.Idle.INSTANCE
             val dispatchOrder: NormalDispatchOrder = carStatus.dispatchOrder
             val normalDispatchSettings: NormalDispatchSettings = dispatchOrder.normalDispatchSettings
             // Missing departure or destination places become NoPlace, so the model never holds

@@ -24,7 +24,7 @@ public interface DriverRouteRepository {
     /**
      * Fetches the route used when a reservation is made.
      */
-    Single fetchRouteForReservation(LatLng origin, ZonedDateTime departureTime, boolean enabled, String code);
+    Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetAreaInfoResponse> fetchRouteForReservation(LatLng origin, ZonedDateTime departureTime, boolean enabled, String code);
 
     Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse> fetchRouteOptions(LatLng origin, List<jp.soldario.userapp.domain.model.persist.api.basesystem.Destination> waypoints, ZonedDateTime departureTime, int fromValue, int toValue);
 }

@@ -44,16 +44,14 @@ class DriveRepository(
      * retried; the listed base-system error codes become false instead of an error.
      */
     fun getAreaInfo(place: HasCoordinate, pickupDate: Date): Single<Boolean> {
-        return RxJavaBridge.toV3Single(
-            service.getAreaInfo(
-                start = place.coordinate,
-                plannedDepartureDatetime = ZonedDateTime.ofInstant(
+        return service.fetchRouteForReservation(
+            place.coordinate,
+            ZonedDateTime.ofInstant(
                     DateTimeUtils.toInstant(pickupDate),
                     ZoneId.systemDefault()
                 ),
-                retryOnError = false,
-                startLocationName = (place as? NamedPlace)?.displayNames?.text()?.toString(),
-            )
+            false,
+            (place as? NamedPlace)?.displayNames?.ja,
         ).map(AvailableAreaMapper)
             .onErrorResumeNext(AvailabilityErrorMapper)
     }
@@ -63,13 +61,11 @@ class DriveRepository(
      * as response values, not as errors.
      */
     fun getPredeterminedAreaInfo(place: HasCoordinate): Single<GetPredeterminedAreaInfoResponse> {
-        return RxJavaBridge.toV3Single(
-            service.getAreaInfo(
-                start = place.coordinate,
-                plannedDepartureDatetime = ZonedDateTime.now(),
-                retryOnError = true,
-                startLocationName = (place as? NamedPlace)?.displayNames?.text()?.toString()
-            )
+        return service.fetchRouteForReservation(
+            place.coordinate,
+            ZonedDateTime.now(),
+            true,
+            (place as? NamedPlace)?.displayNames?.ja,
         ).map(PredeterminedSuccessMapper)
             .onErrorResumeNext(PredeterminedErrorMapper)
     }
@@ -80,7 +76,7 @@ class DriveRepository(
         scope.launch {
             try {
                 getPushMessageApiRepository.fetchCurrentOrder()
-                    .let { pushDataDbRepository.save(it) }
+                    .let { pushDataDbRepository.savePushMessage(it) }
             } catch (e: Throwable) {
                 ErrorLogger.log(e)
             }
@@ -101,7 +97,7 @@ class DriveRepository(
         // The pref holds one entry only: each save overwrites the previous order's data.
         getSharedPreferences().putCipherString(
             key = CipherKeys.TEMP_ORDER_DATA_FOR_FCM,
-            value = GsonManager.instance.gson.toJson(mapOf(
+            value = GsonManager.gson.toJson(mapOf(
                 "temp_order_no" to orderData.orderNo.toString(),
                 "temp_company_code" to orderData.car.companyCode.toString(),
                 "temp_radio_no" to orderData.car.radioNo.toString()
@@ -119,7 +115,7 @@ class DriveRepository(
         return getSharedPreferences().getCipherString(CipherKeys.TEMP_ORDER_DATA_FOR_FCM)
             .takeIf { it.isNotEmpty() }
             ?.let { json ->
-                GsonManager.instance.let { it.gson.fromJson(json, it.mapType) }
+                GsonManager.let { it.gson.fromJson(json, it.mapType) }
             }
     }
 

@@ -6,7 +6,7 @@ import app.core.StringResources;
 
 import java.util.concurrent.TimeUnit;
 
-import jp.soldario.userapp.data.api.base_system.BaseSystemApiAuthenticator;
+import jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthenticator;
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService;
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService;
 import jp.soldario.userapp.data.api.base_system.response.SoldarioResponseCode;
@@ -124,7 +124,7 @@ public final class RepositoryModule {
        .build();
   }
 
-  public final OkHttpClient createAuthenticatedHttpClient(BaseSystemApiAuthenticator authenticator,
+  public final OkHttpClient createAuthenticatedHttpClient(BaseSystemAuthenticator authenticator,
       BearerTokenInterceptor interceptor) {
     // OkHttp calls the authenticator only when a response challenges for credentials, such as a
     // 401. The bearer interceptor runs on every request. Each call builds a separate client.

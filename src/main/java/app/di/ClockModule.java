@@ -130,7 +130,7 @@ public final class ClockModule {
         Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.apiBaseUrl) + "v1/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addConverterFactory(serialization.MoshiConverterFactory.Companion.create(moshi))
+                .addConverterFactory(responseconverter.ResponseConverterFactory.Companion.create(moshi))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(client)
                 .build();

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.domain.repository.api
 
-import auth.refreshUserTokenAndPurge
+import app.data.remote.BaseSystemAuthKt.refreshUserTokenAndPurge
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
@@ -67,11 +68,11 @@ fun <T> Single<T>.retry(
 
         // The counter starts at 1, so each error is paired with its attempt number.
         errors.map { i.getAndIncrement() to it }
-            .H { (retryCount: Int, callError: Throwable) ->
+            .flatMapSingle { (retryCount: Int, callError: Throwable) ->
                 rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }.map { mConfigParams ->
                     Triple(retryCount, callError, mConfigParams)
                 }
-            }.o0 { (retryCount, callError, mConfigParams) ->
+            }.flatMapSingle { (retryCount, callError, mConfigParams) ->
                 when {
                     // After the third retry, the original error is emitted and retrying stops.
                     retryCount > 3 -> Single.error<Unit>(callError)
@@ -79,7 +80,7 @@ fun <T> Single<T>.retry(
                         when (callError.error) {
                             // E00009 refreshes the user token and then resubscribes. Any other API
                             // error code is passed through.
-                            SoldarioErrorCode.E00009 -> refreshUserTokenAndPurge(
+                            SoldarioErrorCode.E00009 -> RxJavaBridge.toV2Completable(refreshUserTokenAndPurge(
                                 baseSystemAuthService,
                                 moshi,
                                 mConfigParams,
@@ -87,7 +88,7 @@ fun <T> Single<T>.retry(
                                 appKeyRepository,
                                 refreshTokenRepository,
                                 userAccessTokenRepository
-                            ).v(Unit)
+                            )).toSingleDefault(Unit)
                             else -> Single.error<Unit>(callError)
                         }
                     }
@@ -126,7 +127,7 @@ fun <T> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
                             val eErrorResponse = moshi.adapter(SoldarioErrorResponse::class.java)
                                 .fromJson(errorTest.string())!!
                             SoldarioApiException(
-                                error.response()?.raw()?.request?.url?.m()
+                                error.response()?.raw()?.request?.url?.pathSegments
                                     ?.firstOrNull() ?: "",
                                 eErrorResponse.errorCode,
                                 eErrorResponse.codeType

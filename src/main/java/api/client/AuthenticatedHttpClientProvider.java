@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import jp.soldario.userapp.data.api.base_system.BaseSystemApiAuthenticator;
+import jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthenticator;
 
 import app.network.BearerTokenInterceptor;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 public abstract class AuthenticatedHttpClientProvider implements Provider {
   public static OkHttpClient provideAuthenticatedHttpClient(RepositoryModule module,
-      BaseSystemApiAuthenticator authenticator, BearerTokenInterceptor interceptor) {
+      BaseSystemAuthenticator authenticator, BearerTokenInterceptor interceptor) {
     // Every call builds a new client with both the authenticator and the bearer interceptor,
     // unlike provideHttpClient.
     return Preconditions.checkNotNullFromProvides(module.createAuthenticatedHttpClient(authenticator, interceptor));

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * one.
  */
 public abstract class ReceiptApiServiceProvider implements Provider {
-    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+    public static RetrofitSoldarioReceiptApiService provideReceiptApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
         RetrofitSoldarioReceiptApiService createReceiptApiService = networkApiFactory.createReceiptApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
         return (RetrofitSoldarioReceiptApiService) Preconditions.checkNotNullFromProvides(createReceiptApiService);

@@ -6,7 +6,7 @@ import app.network.AuthInterceptor;
 import app.network.SoldarioAuthInterceptor;
 import app.network.UserAgentInterceptor;
 
-import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
+import jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator;
 
 import javax.inject.Provider;
 
@@ -17,8 +17,8 @@ import dagger.internal.Preconditions;
  * passed to the factory in the order that fixes interceptor order.
  */
 public abstract class AuthenticatedHttpClientProvider implements Provider {
-    public static HttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
-        HttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
+    public static OkHttpClient provideAuthenticatedHttpClient(NetworkApiFactory networkApiFactory, SoldarioAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
+        OkHttpClient createAuthenticatedHttpClient = networkApiFactory.createAuthenticatedHttpClient(soldarioApiAuthenticator, soldarioAuthInterceptor, authInterceptor, userAgentInterceptor);
         // A null from the factory fails here rather than being injected.
         return (OkHttpClient) Preconditions.checkNotNullFromProvides(createAuthenticatedHttpClient);
     }

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * plain JSON bodies.
  */
 public abstract class AuthApiServiceProvider implements Provider {
-    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+    public static RetrofitSoldarioAuthApiService provideAuthApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
         RetrofitSoldarioAuthApiService createAuthApiService = networkApiFactory.createAuthApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
         return (RetrofitSoldarioAuthApiService) Preconditions.checkNotNullFromProvides(createAuthApiService);

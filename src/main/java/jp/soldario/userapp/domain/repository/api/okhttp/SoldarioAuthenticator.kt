@@ -24,7 +24,7 @@ import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.model.persist.api.soldario.AuthTokenResponse
 import jp.soldario.userapp.domain.model.persist.api.soldario.DecryptKeyResponse
 import jp.soldario.userapp.domain.repository.api.mapHttpErrors
-import jp.soldario.userapp.domain.repository.api.retryRequests
+import jp.soldario.userapp.domain.repository.api.retry
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioAuthService
@@ -43,9 +43,9 @@ import retrofit2.HttpException
 class SoldarioAuthenticator(
     private val moshi: Moshi,
     private val applicationResources: StringResources,
-    private val authServiceProvider: Provider,
-    private val baseSystemAuthServiceProvider: Provider,
-    private val baseSystemServiceProvider: Provider,
+    private val authServiceProvider: Provider<RetrofitSoldarioAuthService>,
+    private val baseSystemAuthServiceProvider: Provider<RetrofitBaseSystemAuthService>,
+    private val baseSystemServiceProvider: Provider<RetrofitBaseSystemService>,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,
@@ -54,7 +54,7 @@ class SoldarioAuthenticator(
 ) : Authenticator {
     private class InvalidAuthorizationException : Exception()
 
-    private val authService by lazy { authServiceProvider.get() as RetrofitSoldarioAuthService }
+    private val authService by lazy { authServiceProvider.get() }
 
     /**
      * Runs on the OkHttp thread and blocks on every network call here, so it must never be invoked
@@ -82,12 +82,11 @@ class SoldarioAuthenticator(
         val tokenRequest = authorizationSingle(clientSecret).flatMap {
             authService.authToken(it, dToken, appKey)
         }
-        val baseSystemAuthService = baseSystemAuthServiceProvider.get() as RetrofitBaseSystemAuthService
-        val baseSystemService = baseSystemServiceProvider.get() as RetrofitBaseSystemService
+        val baseSystemAuthService = baseSystemAuthServiceProvider.get()
+        val baseSystemService = baseSystemServiceProvider.get()
         // Every failure, including exhausted retries, collapses into an empty response so the
         // emptiness check below handles all errors alike.
-        val authTokenResponse = retryRequests(
-            tokenRequest.withMoshi(),
+        val authTokenResponse = tokenRequest.withMoshi().retry(
             moshi,
             baseSystemAuthService,
             baseSystemService,
@@ -107,7 +106,7 @@ class SoldarioAuthenticator(
         soldarioAuthDataRepository.setRideProgramAuthToken(authTokenResponse.authToken)
         soldarioAuthDataRepository.setRideProgramAuthSecret(authTokenResponse.authTokenSecret)
         val headerText =
-            OAuthSigner.buildAuthHeader(clientSecret, authTokenResponse.authToken, authTokenResponse.authTokenSecret)
+            OAuthSigner.INSTANCE.buildAuthHeader(clientSecret, authTokenResponse.authToken, authTokenResponse.authTokenSecret)
         // Replaces any existing Authorization header rather than adding a second one.
         return response.request.newBuilder().header("Authorization", headerText).build()
     }
@@ -126,7 +125,7 @@ class SoldarioAuthenticator(
         val decryptKeyResponse = decryptKeyRequest.onErrorReturnItem(DecryptKeyResponse("")).blockingGet()
         if (decryptKeyResponse.decryptKey.isEmpty()) return ""
         val clientSecret =
-            AesCipher.decrypt(applicationResources.getString(ResourceIds.encryptedClientSecret), decryptKeyResponse.decryptKey)
+            AesCipher.INSTANCE.decrypt(applicationResources.getString(ResourceIds.encryptedClientSecret), decryptKeyResponse.decryptKey)
         // Only a non-empty result is cached, so a failed decryption is attempted again on the next
         // 401.
         if (clientSecret.isNotEmpty()) soldarioAuthDataRepository.setRideProgramClientSecret(clientSecret)
@@ -141,7 +140,7 @@ class SoldarioAuthenticator(
     private fun authorizationSingle(clientSecret: String): Single<String> =
         Single.create { emitter ->
             try {
-                val clientToken = OAuthSigner.buildClientToken(clientSecret)
+                val clientToken = OAuthSigner.INSTANCE.buildAuthHeader(clientSecret, null, null)
                 when {
                     clientToken.isNotEmpty() -> {
                         // Emitting to a disposed emitter is skipped so a cancelled chain never

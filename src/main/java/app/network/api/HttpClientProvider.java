@@ -12,8 +12,8 @@ import dagger.internal.Preconditions;
  * Provides the plain HTTP client, which only adds the user agent and does not authenticate.
  */
 public abstract class HttpClientProvider implements Provider {
-    public static HttpClient provideHttpClient(NetworkApiFactory networkApiFactory, UserAgentInterceptor userAgentInterceptor) {
-        HttpClient createHttpClient = networkApiFactory.createHttpClient(userAgentInterceptor);
+    public static OkHttpClient provideHttpClient(NetworkApiFactory networkApiFactory, UserAgentInterceptor userAgentInterceptor) {
+        OkHttpClient createHttpClient = networkApiFactory.createHttpClient(userAgentInterceptor);
         // A null from the factory fails here rather than being injected.
         return (OkHttpClient) Preconditions.checkNotNullFromProvides(createHttpClient);
     }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService;
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService;
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService;
-import jp.soldario.userapp.data.api.soldario.SoldarioApiAuthenticator;
+import jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator;
 import jp.soldario.userapp.domain.model.CouponDiscountType;
 import jp.soldario.userapp.domain.model.CouponHistoryId;
 import jp.soldario.userapp.domain.model.CouponUseStatus;
@@ -69,7 +69,7 @@ public final class NetworkApiFactory {
      * The checked names are the ones reported when a null argument is passed, and they differ from
      * the parameter names.
      */
-    public final OkHttpClient createAuthenticatedHttpClient(SoldarioApiAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
+    public final OkHttpClient createAuthenticatedHttpClient(SoldarioAuthenticator soldarioApiAuthenticator, SoldarioAuthInterceptor soldarioAuthInterceptor, AuthInterceptor authInterceptor, UserAgentInterceptor userAgentInterceptor) {
         Intrinsics.checkNotNullParameter(soldarioApiAuthenticator, "authenticator");
         Intrinsics.checkNotNullParameter(soldarioAuthInterceptor, "authorizationInterceptor");
         Intrinsics.checkNotNullParameter(authInterceptor, "checkerInterceptor");

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * whether the client is authenticated.
  */
 public abstract class SoldarioApiServiceProvider implements Provider {
-    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, HttpClient client, Moshi moshi) {
+    public static RetrofitSoldarioApiService provideSoldarioApiService(NetworkApiFactory networkApiFactory, StringResources stringResources, OkHttpClient client, Moshi moshi) {
         RetrofitSoldarioApiService createSoldarioApiService = networkApiFactory.createSoldarioApiService(stringResources, client, moshi);
         // A null from the factory fails here rather than being injected.
         return (RetrofitSoldarioApiService) Preconditions.checkNotNullFromProvides(createSoldarioApiService);

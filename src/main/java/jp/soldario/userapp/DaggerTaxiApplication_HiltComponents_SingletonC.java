@@ -837,6 +837,100 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.CompanyConfigSource> companyConfigSourceProvider;
 
+    // network: the back ends' Moshi, OkHttp clients and Retrofit services, built through the code's own modules
+    // (app.di.NetworkModule and ClockModule for the base-system and soldario services of domain.repository.api,
+    // api.client.RepositoryModule and app.network.api.NetworkApiFactory for those of data.api), with the stores
+    // their authenticators and interceptors read, and the API repositories KarteDomainServiceImpl's repositories
+    // are built from. ConfigRepository (the client credentials; FirestoreRepositoryImpl waits in src/pending/java)
+    // stays unset: the clients' interceptors and authenticators read it, so nothing here is built until it is set.
+    private final app.di.NetworkModule networkModule = new app.di.NetworkModule();
+
+    private final app.di.ClockModule clockModule = new app.di.ClockModule();
+
+    private final api.client.RepositoryModule repositoryModule = new api.client.RepositoryModule();
+
+    private final app.network.api.NetworkApiFactory networkApiFactory = new app.network.api.NetworkApiFactory();
+
+    private Provider<app.storage.TypedPreferences> encryptedPreferencesProvider;
+
+    private Provider<app.storage.CachedStore<jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey>> appKeyStoreProvider;
+
+    private Provider<app.storage.UserStore<jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken>> refreshTokenStoreProvider;
+
+    private Provider<app.storage.ValueSlot> userAccessTokenStoreProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository> soldarioAuthDataRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.ConfigRepository> configRepositoryProvider;
+
+    private Provider<com.squareup.moshi.Moshi> baseSystemMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> baseSystemClientProvider;
+
+    private Provider<okhttp3.OkHttpClient> baseSystemAuthenticatedClientProvider;
+
+    private Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService> retrofitBaseSystemAuthServiceProvider;
+
+    private Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService> retrofitBaseSystemServiceProvider;
+
+    private Provider<com.squareup.moshi.Moshi> soldarioMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> soldarioClientProvider;
+
+    private Provider<okhttp3.OkHttpClient> soldarioAuthenticatedClientProvider;
+
+    private Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioAuthService> retrofitSoldarioAuthServiceProvider;
+
+    private Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioService> retrofitSoldarioServiceProvider;
+
+    private Provider<com.squareup.moshi.Moshi> baseSystemApiMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> baseSystemApiClientProvider;
+
+    private Provider<okhttp3.OkHttpClient> baseSystemApiAuthenticatedClientProvider;
+
+    private Provider<jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService> retrofitBaseSystemApiAuthServiceProvider;
+
+    private Provider<jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService> retrofitBaseSystemApiServiceProvider;
+
+    private Provider<com.squareup.moshi.Moshi> soldarioApiMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> soldarioApiClientProvider;
+
+    private Provider<okhttp3.OkHttpClient> soldarioApiAuthenticatedClientProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService> retrofitSoldarioAuthApiServiceProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService> retrofitSoldarioApiServiceProvider;
+
+    private Provider<api2.DriverInfoApi> driverInfoApiProvider;
+
+    private Provider<app.remote.api.SubscriptionApi> subscriptionApiProvider;
+
+    private Provider<app.remote.api.UserSubscriptionApi> userSubscriptionApiProvider;
+
+    private Provider<app.remote.api.AccountApi> accountApiProvider;
+
+    private Provider<app.remote.api.SubscriptionPaymentApi> subscriptionPaymentApiProvider;
+
+    private Provider<app.remote.api.CouponApi> couponApiProvider;
+
+    private Provider<api2.CarTypePreferenceApi> carTypePreferenceApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.base_system.repository.DefaultRideModeApiRepositoryImpl> defaultRideModeApiRepositoryProvider;
+
+    private Provider<api2.BusinessAccountApi> businessAccountApiProvider;
+
+    private Provider<jp.soldario.userapp.data.api.base_system.repository.BaseSystemRepository> defaultModePreferenceApiProvider;
+
+    private Provider<app.datasource.UserDbRepository> userDbRepositoryProvider;
+
+    private Provider<app.datasource.SubscriptionDataSource> userSubscriptionDbRepositoryProvider;
+
+    private Provider<app.datasource.SubscriptionTrialStatusDbRepository> subscriptionTrialStatusDbRepositoryProvider;
+
+    private Provider<app.datasource.LatestSubscriptionPaymentDbRepository> latestSubscriptionPaymentDbRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -896,10 +990,165 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
             new app.datasource.SearchTypeRepositoryImpl(
                 app.data.di.SearchTypeDaoProvider.provideSearchTypeDaoInstance(databaseProviders, db)));
       });
+      // network: the stores the authenticators and interceptors read, then the clients and services of the four
+      // modules (the OAuth services on the plain clients, the API services on the authenticated ones), then the API
+      // repositories over them.
+      this.encryptedPreferencesProvider = DoubleCheck.provider((Provider<app.storage.TypedPreferences>)
+          () -> new app.pref.EncryptedSharedPreferences(context()));
+      this.appKeyStoreProvider = DoubleCheck.provider(
+          (Provider<app.storage.CachedStore<jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey>>)
+          () -> new app.pref.AppKeyProvider(encryptedPreferencesProvider.get()));
+      this.refreshTokenStoreProvider = DoubleCheck.provider(
+          (Provider<app.storage.UserStore<jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken>>)
+          () -> new app.pref.RefreshTokenStore(encryptedPreferencesProvider.get()));
+      this.userAccessTokenStoreProvider = DoubleCheck.provider((Provider<app.storage.ValueSlot>)
+          () -> new app.pref.AccessTokenStore(encryptedPreferencesProvider.get()));
+      this.soldarioAuthDataRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository>)
+          jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository::new);
+      this.baseSystemMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> app.di.MoshiProvider.provide(networkModule));
+      this.baseSystemClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.di.OkHttpClientProvider.provide(networkModule,
+              new jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthInterceptor(configRepositoryProvider.get())));
+      this.retrofitBaseSystemAuthServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService>)
+          () -> app.di.RetrofitBaseSystemAuthServiceProvider.provide(networkModule, stringResourcesProvider.get(),
+              baseSystemClientProvider.get(), baseSystemMoshiProvider.get()));
+      this.baseSystemAuthenticatedClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.di.AuthenticatedOkHttpClientProvider.provide(networkModule, baseSystemAuthenticator(),
+              new app.network.BearerTokenInterceptor(userAccessTokenStoreProvider.get())));
+      this.retrofitBaseSystemServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService>)
+          () -> app.di.RetrofitBaseSystemServiceProvider.provide(networkModule, stringResourcesProvider.get(),
+              baseSystemAuthenticatedClientProvider.get(), baseSystemMoshiProvider.get()));
+      this.soldarioMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> app.di.ApiMoshiFactory.provideApiMoshi(clockModule));
+      this.soldarioClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.di.ApiClientFactory.provideApiClient(clockModule, new app.network.UserAgentInterceptor()));
+      this.retrofitSoldarioAuthServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioAuthService>)
+          () -> app.di.ApiAuthServiceFactory.provideAuthService(clockModule, stringResourcesProvider.get(),
+              soldarioClientProvider.get(), soldarioMoshiProvider.get()));
+      this.soldarioAuthenticatedClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.di.ApiAuthClientFactory.provideAuthClient(clockModule, soldarioAuthenticator(),
+              new app.network.SoldarioAuthInterceptor(soldarioAuthDataRepositoryProvider.get()),
+              new app.network.AuthInterceptor(), new app.network.UserAgentInterceptor()));
+      this.retrofitSoldarioServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioService>)
+          () -> app.di.ApiServiceFactory.provideService(clockModule, stringResourcesProvider.get(),
+              soldarioAuthenticatedClientProvider.get(), soldarioMoshiProvider.get()));
+      this.baseSystemApiMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> api.client.MoshiProvider.provideMoshi(repositoryModule));
+      this.baseSystemApiClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> api.client.HttpClientProvider.provideHttpClient(repositoryModule,
+              new jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthInterceptor(configRepositoryProvider.get())));
+      this.retrofitBaseSystemApiAuthServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService>)
+          () -> api.client.AuthServiceProvider.provideAuthService(repositoryModule, stringResourcesProvider.get(),
+              baseSystemApiClientProvider.get(), baseSystemApiMoshiProvider.get()));
+      this.baseSystemApiAuthenticatedClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> api.client.AuthenticatedHttpClientProvider.provideAuthenticatedHttpClient(repositoryModule,
+              baseSystemAuthenticator(), new app.network.BearerTokenInterceptor(userAccessTokenStoreProvider.get())));
+      this.retrofitBaseSystemApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService>)
+          () -> api.client.ApiServiceProvider.provideApiService(repositoryModule, stringResourcesProvider.get(),
+              baseSystemApiAuthenticatedClientProvider.get(), baseSystemApiMoshiProvider.get()));
+      this.soldarioApiMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> app.network.api.MoshiProvider.provideMoshi(networkApiFactory));
+      this.soldarioApiClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.network.api.HttpClientProvider.provideHttpClient(networkApiFactory, new app.network.UserAgentInterceptor()));
+      this.retrofitSoldarioAuthApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioAuthApiService>)
+          () -> app.network.api.AuthApiServiceProvider.provideAuthApiService(networkApiFactory, stringResourcesProvider.get(),
+              soldarioApiClientProvider.get(), soldarioApiMoshiProvider.get()));
+      this.soldarioApiAuthenticatedClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.network.api.AuthenticatedHttpClientProvider.provideAuthenticatedHttpClient(networkApiFactory,
+              soldarioAuthenticator(), new app.network.SoldarioAuthInterceptor(soldarioAuthDataRepositoryProvider.get()),
+              new app.network.AuthInterceptor(), new app.network.UserAgentInterceptor()));
+      this.retrofitSoldarioApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService>)
+          () -> app.network.api.SoldarioApiServiceProvider.provideSoldarioApiService(networkApiFactory,
+              stringResourcesProvider.get(), soldarioApiAuthenticatedClientProvider.get(), soldarioApiMoshiProvider.get()));
+      this.driverInfoApiProvider = DoubleCheck.provider((Provider<api2.DriverInfoApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetUserApiRepositoryImpl(baseSystemApiMoshiProvider.get(),
+              appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(), analyticsTracker2Provider.get()));
+      this.subscriptionApiProvider = DoubleCheck.provider((Provider<app.remote.api.SubscriptionApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SubscriptionListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.userSubscriptionApiProvider = DoubleCheck.provider((Provider<app.remote.api.UserSubscriptionApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.UserSubscriptionListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.accountApiProvider = DoubleCheck.provider((Provider<app.remote.api.AccountApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SubscriptionTrialStatusListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.subscriptionPaymentApiProvider = DoubleCheck.provider((Provider<app.remote.api.SubscriptionPaymentApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.SubscriptionPaymentListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.couponApiProvider = DoubleCheck.provider((Provider<app.remote.api.CouponApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.CouponHistoryApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.carTypePreferenceApiProvider = DoubleCheck.provider((Provider<api2.CarTypePreferenceApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.CarTypePreferenceApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.defaultRideModeApiRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.base_system.repository.DefaultRideModeApiRepositoryImpl>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.DefaultRideModeApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.businessAccountApiProvider = DoubleCheck.provider((Provider<api2.BusinessAccountApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.BusinessDefaultPaymentPreferenceApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.defaultModePreferenceApiProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.base_system.repository.BaseSystemRepository>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.DefaultModePreferenceApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.userDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.UserDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.UserDbRepositoryImpl(
+              app.data.di.UserDaoProvider.provide(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.userSubscriptionDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SubscriptionDataSource>)
+          () -> new jp.soldario.userapp.data.db.repository.UserSubscriptionDbRepositoryImpl(
+              app.data.di.UserSubscriptionDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.subscriptionTrialStatusDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.SubscriptionTrialStatusDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SubscriptionTrialStatusDbRepositoryImpl(
+              app.data.di.SubscriptionDaoProvider.provideSubscriptionDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.latestSubscriptionPaymentDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.LatestSubscriptionPaymentDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LatestSubscriptionPaymentDbRepositoryImpl(
+              app.data.di.ConfigFlowDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
     }
 
     private android.content.Context context() {
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    // network: the two authenticators, new for each client as Dagger builds an unscoped binding.
+    private jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthenticator baseSystemAuthenticator() {
+      return new jp.soldario.userapp.domain.repository.api.okhttp.BaseSystemAuthenticator(baseSystemMoshiProvider.get(),
+          systemTimeProviderProvider.get(), retrofitBaseSystemAuthServiceProvider, retrofitBaseSystemServiceProvider,
+          appKeyStoreProvider.get(), configRepositoryProvider.get(), refreshTokenStoreProvider.get(),
+          userAccessTokenStoreProvider.get());
+    }
+
+    private jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator soldarioAuthenticator() {
+      return new jp.soldario.userapp.domain.repository.api.okhttp.SoldarioAuthenticator(soldarioMoshiProvider.get(),
+          stringResourcesProvider.get(), retrofitSoldarioAuthServiceProvider, retrofitBaseSystemAuthServiceProvider,
+          retrofitBaseSystemServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+          refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get());
     }
 
     @Override

@@ -841,8 +841,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     // (app.di.NetworkModule and ClockModule for the base-system and soldario services of domain.repository.api,
     // api.client.RepositoryModule and app.network.api.NetworkApiFactory for those of data.api), with the stores
     // their authenticators and interceptors read, and the API repositories KarteDomainServiceImpl's repositories
-    // are built from. ConfigRepository (the client credentials; FirestoreRepositoryImpl waits in src/pending/java)
-    // stays unset: the clients' interceptors and authenticators read it, so nothing here is built until it is set.
+    // are built from. ConfigRepository is FirestoreRepositoryImpl: the back end's client credentials, read from
+    // Firestore's client-info document once signed in, kept in the system database.
     private final app.di.NetworkModule networkModule = new app.di.NetworkModule();
 
     private final app.di.ClockModule clockModule = new app.di.ClockModule();
@@ -860,6 +860,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<app.storage.ValueSlot> userAccessTokenStoreProvider;
 
     private Provider<jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository> soldarioAuthDataRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.db.SoldarioSystemDatabase> soldarioSystemDatabaseProvider;
 
     private Provider<jp.soldario.userapp.data.repository.ConfigRepository> configRepositoryProvider;
 
@@ -1006,6 +1008,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.soldarioAuthDataRepositoryProvider = DoubleCheck.provider(
           (Provider<jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository>)
           jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository::new);
+      this.soldarioSystemDatabaseProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.db.SoldarioSystemDatabase>)
+          () -> app.data.di.SoldarioSystemDatabaseProvider.provide(databaseProviders, context()));
+      this.configRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.ConfigRepository>)
+          () -> new jp.soldario.userapp.data.repository.FirestoreRepositoryImpl(
+              new jp.soldario.userapp.data.db.repository.BaseSystemClientInfoDbRepositoryImpl(
+                  app.data.di.BaseSystemClientInfoDaoProvider.provideBaseSystemClientInfoDaoInstance(databaseProviders,
+                      soldarioSystemDatabaseProvider.get())),
+              app.di.FirestoreProvider.provide(new app.di.FirestoreModule())));
       this.baseSystemMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
           () -> app.di.MoshiProvider.provide(networkModule));
       this.baseSystemClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)

@@ -7,6 +7,6 @@ package jp.soldario.userapp.data.repository;
 public interface ConfigRepository {
     Object fetchAppConfig(kotlin.coroutines.Continuation<? super app.model.value.CarTypeCode2> continuation);
     Object fetchBanners(kotlin.coroutines.Continuation<? super app.model.value.PaymentMethodCode> continuation);
-    Object fetchCampaigns(kotlin.coroutines.Continuation continuation);
+    Object fetchAndSaveClientInfo(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object fetchNotices(kotlin.coroutines.Continuation continuation);
 }

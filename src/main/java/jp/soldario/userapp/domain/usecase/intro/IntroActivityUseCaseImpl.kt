@@ -17,6 +17,6 @@ class IntroActivityUseCaseImpl(
         // Runs in sequence, so campaigns are fetched only after notices finish, and never if
         // fetching notices throws.
         firestoreRepository.fetchNotices()
-        firestoreRepository.fetchCampaigns()
+        firestoreRepository.fetchAndSaveClientInfo()
     }
 }

@@ -23,7 +23,7 @@ internal class FetchSuccessListener(
 
     override fun onSuccess(document: DocumentSnapshot) {
         // ドキュメントが存在しない、または必要な項目がない場合はエラーで再開する
-        val baseSystem = document.f()?.get(BASE_SYSTEM_FIELD)
+        val baseSystem = document.data?.get(BASE_SYSTEM_FIELD)
         // A non-map base_system yields null here instead of a cast exception, so it falls into the
         // invalid-document branch.
         val baseSystemMap = baseSystem as? Map<*, *>
@@ -33,7 +33,7 @@ internal class FetchSuccessListener(
         if (clientId == null || clientSecret == null) {
             // Distinguishes an absent document from one missing fields; both resume with the same
             // exception type and differ only in the message.
-            if (document.f() == null) {
+            if (document.data == null) {
                 val errorMsg = "[Firestore] client_info no such document."
                 ErrorLogger.log(errorMsg)
                 continuation.resumeWithException(
@@ -48,7 +48,7 @@ internal class FetchSuccessListener(
             }
         } else {
             // Logs only the document id, keeping the client secret out of the log.
-            val logMsg = "[Firestore] client_info fetch succeeded. id: ${document.h()}"
+            val logMsg = "[Firestore] client_info fetch succeeded. id: ${document.id}"
             ErrorLogger.log(logMsg)
             continuation.resume(BaseSystemClientInfo(clientId, clientSecret))
         }

@@ -23,9 +23,9 @@ class FirestoreRepositoryImpl(
 
     // region ConfigRepository
 
-    override suspend fun fetchAppConfig() = baseSystemClientInfoDbRepository.getAppConfig()
+    override suspend fun fetchAppConfig() = baseSystemClientInfoDbRepository.getClientId()
 
-    override suspend fun fetchBanners() = baseSystemClientInfoDbRepository.getBanners()
+    override suspend fun fetchBanners() = baseSystemClientInfoDbRepository.getClientSecret()
 
     /**
      * ログインユーザーがいない場合は匿名ログインする
@@ -35,12 +35,12 @@ class FirestoreRepositoryImpl(
         // otherwise when the sign-in task completes.
         val ret = suspendCoroutine<Unit> { continuation ->
             val auth = Firebase.auth
-            if (auth.e() != null) {
+            if (auth.currentUser != null) {
                 continuation.resume(Unit)
             } else {
                 // Only reached when no user is present; a failed sign-in resumes with the task's
                 // exception.
-                auth.j()
+                auth.signInAnonymously()
                     .addOnCompleteListener(AuthCompleteListener(continuation))
             }
         }
@@ -69,9 +69,9 @@ class FirestoreRepositoryImpl(
         try {
             // Synchronous failures while building the reference or starting the read are caught
             // below and surface as a connect exception.
-            val systemDocRef = db.d(CLIENT_INFO_COLLECTION_ID)
-                .a(CLIENT_INFO_DOCUMENT_PATH)
-            systemDocRef.j()
+            val systemDocRef = db.collection(CLIENT_INFO_COLLECTION_ID)
+                .document(CLIENT_INFO_DOCUMENT_PATH)
+            systemDocRef.get()
                 .addOnSuccessListener(FetchSuccessListener(continuation))
                 .addOnFailureListener(FetchFailureListener(continuation))
         } catch (t: Throwable) {
@@ -87,7 +87,7 @@ class FirestoreRepositoryImpl(
      * クライアント情報保存
      */
     suspend fun saveClientInfo(clientId: CarTypeCode2, clientSecret: PaymentMethodCode) {
-        baseSystemClientInfoDbRepository.saveClientInfo(
+        baseSystemClientInfoDbRepository.saveRoute(
             clientId,
             clientSecret
         )

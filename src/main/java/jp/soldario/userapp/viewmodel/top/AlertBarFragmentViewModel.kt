@@ -7,14 +7,16 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.rx.toChanges
-import app.rx.toV3Flowable2
+import app.rx.Change
+import app.rx.ChangeOperators
+import rx.toV3
 import autodispose2.AutoDispose
 import base.BaseViewModel
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
@@ -22,7 +24,7 @@ import jp.soldario.userapp.data.repository.AppSettingsRepository
 import jp.soldario.userapp.data.repository.SessionRepository
 import jp.soldario.userapp.domain.model.GpsLowCloseTrigger
 import jp.soldario.userapp.domain.model.ui.MessageState
-import jp.soldario.userapp.domain.model.ui.MessageState.CloseableMessage
+import jp.soldario.userapp.domain.model.ui.MessageState.Closeable as CloseableMessage
 import jp.soldario.userapp.domain.model.ui.MessageState.Message
 import jp.soldario.userapp.domain.model.ui.MessageState.NoMessage
 import jp.soldario.userapp.domain.model.ui.Text
@@ -74,23 +76,23 @@ class AlertBarFragmentViewModel(
     init {
         viewModelScope.launch {
             // Accuracy threshold from app config; without one the low-accuracy alert never shows.
-            val minAppVersion = appConfigRepository.fetchAppVersion()?.toFloat() ?: Float.MAX_VALUE
+            val minAppVersion = (appConfigRepository.fetchAppVersion() as Int?)?.toFloat() ?: Float.MAX_VALUE
 
             Flowables.combineLatest(
-                locationDomainService.locationState().toV3Flowable2(),
-                connectivityDomainService.connectivity().toV3Flowable2(),
-                locationDomainService.locations()
-                    .map { it.some() }
+                locationDomainService.observeState().toV3(),
+                connectivityDomainService.observeConnectivity().toV3(),
+                locationDomainService.observeLocation()
+                    .map { some(it) }
                     .startWith(none())
-                    .toV3Flowable2()
+                    .toV3()
             )
-                .j0(d7.a_2.a())
+                .observeOn(Schedulers.computation())
                 .doOnNext { (locationState, connectivityState, accuracyOption) ->
-                    if (connectivityState.isConnected().not()) {
+                    if (connectivityState.isConnected.not()) {
                         // Losing connectivity takes priority over a disabled location setting, so
                         // only one blocking alert is pushed at a time.
                         alertProcessor.onNext(Message(Text.factory.fromResource(ResourceIds.offlineAlert)))
-                    } else if (locationState.isEnabled().not()) {
+                    } else if (locationState.isAvailable.not()) {
                         alertProcessor.onNext(Message(Text.factory.fromResource(ResourceIds.locationDisabledAlert)))
                     } else {
                         alertProcessor.onNext(NoMessage)
@@ -119,7 +121,7 @@ class AlertBarFragmentViewModel(
             // The closeable alert is debounced by one second, so quick swings around the threshold
             // do not make the bar flicker. The blocking alert is not debounced and shows at once.
             Flowable.combineLatest<OrderStatus2, MessageState, MessageState, Boolean, Conditions>(
-                appState.orderStatus(),
+                appState.observeCurrentViewState(),
                 alertProcessor.distinctUntilChanged(),
                 closeableAlertProcessor.distinctUntilChanged().debounce(1, TimeUnit.SECONDS),
                 clickLockProcessor,
@@ -154,10 +156,10 @@ class AlertBarFragmentViewModel(
                     }
                 }
                 .doOnNext {
-                    alertMutableLiveData.n(it.first)
+                    alertMutableLiveData.postValue(it.first)
                 }
-                .toChanges()
-                .withLatestFrom(locationDomainService.locations()) { changes, location ->
+                .let { ChangeOperators.toChanges(it) as Flowable<Change<Pair<MessageState, GpsLowCloseTrigger>>> }
+                .withLatestFrom(locationDomainService.observeLocation()) { changes, location ->
                     changes to location
                 }
                 .doOnNext {
@@ -217,7 +219,7 @@ class AlertBarFragmentViewModel(
 
     private fun shouldShowAlert(orderStatus: OrderStatus2): Boolean {
         return when (orderStatus) {
-            is OrderStatus2.NormalOrderStatus -> {
+            is OrderStatus2.Normal -> {
                 // While a normal order is active, only the state before ordering lets the accuracy
                 // alert show. Every other state hides it.
                 when (orderStatus.orderState) {
@@ -229,7 +231,7 @@ class AlertBarFragmentViewModel(
                     OrderState.RIDING -> false
                 }
             }
-            is OrderStatus2.ReserveOrderStatus -> {
+            is OrderStatus2.Reserve -> {
                 // For a reserve order, the account info lookup decides visibility, and only
                 // SecondChoice shows the alert.
                 when (reserveOrderRepository.getAccountInfo()) {

@@ -110,7 +110,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public void inject() {
         if (!injected) {
             injected = true;
-            BusinessRepository injector = ((BusinessRepository) generatedComponent());
+            AlertBarFragmentInjector injector = ((AlertBarFragmentInjector) generatedComponent());
             injector.injectAlertBarFragment(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -150,8 +150,8 @@ public class AlertBarFragmentBinding2 extends AlertBarBinding2 {
 
                 // With no current value, visibility stays 0 (VISIBLE) and the message stays null.
                 if (alertLiveDataMessageState != null) {
-                    // read viewModel.alertLiveData.getValue().visibility
-                    alertLiveDataVisibility = alertLiveDataMessageState.getVisibility();
+                    // read viewModel.alertLiveData.getValue().visibility (the state's padding, GONE but for a closeable message)
+                    alertLiveDataVisibility = alertLiveDataMessageState.getPadding();
                     // read viewModel.alertLiveData.getValue().message
                     alertLiveDataMessage = alertLiveDataMessageState.getMessage();
                 }

@@ -46,12 +46,12 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.stateIcon.setTag(null);
-        this.image.setTag(null);
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.labelText.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 1);
@@ -97,9 +97,9 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
         CardItemPresenter.WithoutCardItem item = this.item;
         // A click with no item, or with an item whose prize item is null, does nothing.
         if (item != null) {
-            BraneMexItem.PrizeItem prizeItem = item.getItem();
+            BraneMexItem.Prize prizeItem = item.getItem();
             if (prizeItem != null) {
-                item.onItemClick(prizeItem.getId());
+                item.onPageSelected(prizeItem.getId());
             }
         }
     }
@@ -122,7 +122,7 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
         boolean enabled = false;
 
         if (itemDirtyFlags != 0) {
-            BraneMexItem.PrizeItem prizeItem = null;
+            BraneMexItem.Prize prizeItem = null;
             if (item != null) {
                 prizeItem = item.getItem();
             }
@@ -132,16 +132,16 @@ public class MultilingualItemBinding extends PaymentMethodItemBinding implements
                 enabled = prizeItem.isEnabled();
                 label = prizeItem.getLabel();
                 name = prizeItem.getName();
-                stateIconVisibility = prizeItem.getStateIconVisibility();
+                stateIconVisibility = prizeItem.getEnabledState();
                 imageUrl = prizeItem.getImageUrl();
             }
         }
         if (itemDirtyFlags != 0) {
-            this.stateIcon.setVisibility(stateIconVisibility);
-            ImageViewKt.loadUri(this.image, imageUrl);
+            this.iconView.setVisibility(stateIconVisibility);
+            ImageViewKt.loadUri(this.arrowView, imageUrl);
             this.container.setEnabled(enabled);
-            MultilingualTextKt.setMultilingualText(this.labelText, label);
-            MultilingualTextKt.setMultilingualText(this.nameText, name);
+            MultilingualTextKt.setMultilingualText(this.titleText, label);
+            MultilingualTextKt.setMultilingualText(this.subtitleText, name);
         }
         // The click action depends on no data, so it is attached only on full invalidation,
         // including the first pass.

@@ -18,7 +18,7 @@ import app.binding.util.ViewClickKt;
 import app.map.state.Dimension;
 import app.map.state.TextViewExtKt;
 import app.map.state.ViewPaddingKt;
-import app.reserve.ReserveStatusData;
+import status.ReserveStatusData;
 import app.resources.ViewIds;
 import app.viewmodel.premium.PremiumViewModelContract;
 import jp.soldario.userapp.domain.model.ui.Text;
@@ -186,7 +186,7 @@ public class ReserveStatusBinding extends PageDetailBinding  {
             updateLiveDataRegistration(0, Data);
             ReserveStatusData viewConfig;
             if (Data != null) {
-                viewConfig = (ReserveStatusData) Data.f();
+                viewConfig = (ReserveStatusData) Data.getValue();
             } else {
                 viewConfig = null;
             }

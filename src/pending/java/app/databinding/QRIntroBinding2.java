@@ -52,8 +52,8 @@ public class QRIntroBinding2 extends QRIntroBinding  {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.startButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,17 +102,17 @@ public class QRIntroBinding2 extends QRIntroBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getCloseAction()
-                    viewModelCloseAction = viewModel.getCloseAction();
+                    viewModelCloseAction = viewModel.getOnClickQRCameraStartButtonListener();
                     // read viewModel::onStartClick
                     viewModelOnStartClick = (((viewModelStartListener == null) ? (viewModelStartListener = new StartListener()) : viewModelStartListener).setValue(viewModel));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewClickKt.setDebouncedClickListener(this.startButton, viewModelOnStartClick);
+            ViewClickKt.setDebouncedClickListener(this.contentLayout, viewModelOnStartClick);
             // The close action comes straight from the view model, so a null one leaves the button
             // without an action.
-            ViewClickKt.setDebouncedClickListener(this.closeButton, viewModelCloseAction);
+            ViewClickKt.setDebouncedClickListener(this.actionButton, viewModelCloseAction);
         }
     }
     public static class StartListener implements ClickAction{
@@ -123,7 +123,7 @@ public class QRIntroBinding2 extends QRIntroBinding  {
         }
         @Override
         public void perform(){
-            value.onStartClick();
+            value.onNeverAskClick();
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

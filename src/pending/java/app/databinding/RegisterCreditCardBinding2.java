@@ -83,7 +83,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         public RegisterCreditCardViewModel viewModel;
 
         @Override
-        public void perform() { viewModel.onExpiryClicked(); }
+        public void perform() { viewModel.onExpiredViewClick(); }
         public ExpiryHandler bind(RegisterCreditCardViewModel viewModel) {
             if ((this.viewModel = viewModel) == null) return null;
             else return this;
@@ -94,7 +94,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         public RegisterCreditCardViewModel viewModel;
 
         @Override
-        public void perform() { viewModel.onSaveClicked(); }
+        public void perform() { viewModel.onPaymentRegisterSkipButtonClick(); }
         public SaveHandler bind(RegisterCreditCardViewModel viewModel) {
             if ((this.viewModel = viewModel) == null) return null;
             else return this;
@@ -105,7 +105,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         public RegisterCreditCardViewModel viewModel;
 
         @Override
-        public void perform() { viewModel.onBackClicked(); }
+        public void perform() { viewModel.onHelpImageViewClick(); }
         public BackHandler bind(RegisterCreditCardViewModel viewModel) {
             if ((this.viewModel = viewModel) == null) return null;
             else return this;
@@ -116,7 +116,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         public RegisterCreditCardViewModel viewModel;
 
         @Override
-        public void perform() { viewModel.onDeleteClicked(); }
+        public void perform() { viewModel.onRegisterButtonClick(); }
         public DeleteHandler bind(RegisterCreditCardViewModel viewModel) {
             if ((this.viewModel = viewModel) == null) return null;
             else return this;
@@ -127,7 +127,7 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         public RegisterCreditCardViewModel viewModel;
 
         @Override
-        public void perform() { viewModel.onConfirmClicked(); }
+        public void perform() { viewModel.onSeeDetailClick(); }
         public ConfirmHandler bind(RegisterCreditCardViewModel viewModel) {
             if ((this.viewModel = viewModel) == null) return null;
             else return this;
@@ -164,10 +164,10 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
                 (Toolbar) bindings[13],
                 (AppCompatTextView) bindings[15]);
 
-        this.cardNameInput.setTag(null);
-        this.cardHolderInput.setTag(null);
+        this.cardNumberEdit.setTag(null);
+        this.expiryEdit.setTag(null);
         this.saveButton.setTag(null);
-        this.backButton.setTag(null);
+        this.scanImage.setTag(null);
         this.rootLayout = (SystemFitRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.warningView = (AppCompatTextView) bindings[10];
@@ -180,9 +180,9 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         this.displayExpiryLabel.setTag(null);
         this.expiryDateInput = (AppCompatEditText) bindings[6];
         this.expiryDateInput.setTag(null);
-        this.confirmButton.setTag(null);
-        this.deleteButton.setTag(null);
-        this.expiryButton.setTag(null);
+        this.titleText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.cvvFrame.setTag(null);
         setRootTag(root);
 
         // The ids 1 to 4 passed here are the source ids that handleTextChange switches on;
@@ -250,19 +250,19 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         switch (sourceId) {
             case 1: {
                 RegisterCreditCardViewModel viewModel = mViewModel;
-                if (viewModel != null) { viewModel.onCardNumberChanged(editable); }
+                if (viewModel != null) { viewModel.setCardNumber(editable); }
             } break;
             case 2: {
                 RegisterCreditCardViewModel viewModel = mViewModel;
-                if (viewModel != null) { viewModel.onExpiryChanged(editable); }
+                if (viewModel != null) { viewModel.setCvv(editable); }
             } break;
             case 3: {
                 RegisterCreditCardViewModel viewModel = mViewModel;
-                if (viewModel != null) { viewModel.onCardNameChanged(editable); }
+                if (viewModel != null) { viewModel.setCardOwnerFullName(editable); }
             } break;
             case 4: {
                 RegisterCreditCardViewModel viewModel = mViewModel;
-                if (viewModel != null) { viewModel.onCardHolderChanged(editable); }
+                if (viewModel != null) { viewModel.setCardName(editable); }
             } break;
         }
     }
@@ -325,9 +325,9 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
             // resolve values
             CreditCardData card = null;
             if (uiStateValue != null) {
-                deleteEnabled = uiStateValue.isDeleteEnabled();
-                card = uiStateValue.getCardData();
-                warningVisibility = uiStateValue.getWarningVisibility();
+                deleteEnabled = uiStateValue.getRegisterButtonEnabled();
+                card = uiStateValue.getCreditCardData();
+                warningVisibility = uiStateValue.getCardOwnerFullNameErrorVisibility();
             }
 
             Date expiredAt = null;
@@ -354,8 +354,8 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
 
         // register listeners
         if ((dirtyFlags & 0x04) != 0) {
-            TextViewBindingAdapter.setTextWatcher(cardNameInput, null, null, this.cardNameWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(cardHolderInput, null, null, this.cardHolderWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(cardNumberEdit, null, null, this.cardNameWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(expiryEdit, null, null, this.cardHolderWatcher, null);
             TextViewBindingAdapter.setTextWatcher(cardNumberInput, null, null, this.cardNumberWatcher, null);
             TextViewBindingAdapter.setTextWatcher(expiryDateInput, null, null, this.expiryDateWatcher, null);
         }
@@ -364,22 +364,22 @@ public class RegisterCreditCardBinding2 extends RegisterCreditCardBinding implem
         if (combinedDirtyFlags != 0) {
             // Each field is only set on value or view model changes; a null card clears the fields
             // to null text.
-            TextViewBindingAdapter.setText(cardHolderInput, cardName);
+            TextViewBindingAdapter.setText(expiryEdit, cardName);
             warningView.setVisibility(warningVisibility);
             TextViewBindingAdapter.setText(cardNumberInput, cardNumber);
             expiryLabel.setVisibility(expiredAtVisible);
             TextViewBindingAdapter.setText(displayExpiryLabel, displayExpiredAt);
             displayExpiryLabel.setVisibility(displayExpiredAtVisible);
-            deleteButton.setEnabled(deleteEnabled);
+            cancelButton.setEnabled(deleteEnabled);
         }
 
         // bind click listeners
         if ((dirtyFlags & 0x06) != 0) {
             ViewClickKt.setDebouncedClickListener(saveButton, saveClick);
-            ViewClickKt.setDebouncedClickListener(backButton, backClick);
-            ViewClickKt.setDebouncedClickListener(confirmButton, confirmClick);
-            ViewClickKt.setDebouncedClickListener(deleteButton, deleteClick);
-            ViewClickKt.setDebouncedClickListener(expiryButton, expiryClick);
+            ViewClickKt.setDebouncedClickListener(scanImage, backClick);
+            ViewClickKt.setDebouncedClickListener(titleText, confirmClick);
+            ViewClickKt.setDebouncedClickListener(cancelButton, deleteClick);
+            ViewClickKt.setDebouncedClickListener(cvvFrame, expiryClick);
         }
     }
 

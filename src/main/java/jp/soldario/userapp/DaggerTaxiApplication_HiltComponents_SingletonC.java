@@ -212,6 +212,13 @@ import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_sele
 import jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDialogViewModel;
 import jp.soldario.userapp.viewmodel.qr.QrPaymentMethodListViewModel;
 import ui.fragment.LocationPermissionFragmentInjector;
+// bindpay:
+import app.coupon.ui.CouponActivityComponent;
+import app.coupon.ui.CouponReferralFragmentComponent;
+import jp.soldario.userapp.view.coupon.CouponActivity;
+import jp.soldario.userapp.view.coupon.CouponReferralFragment;
+import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFragment;
+import referral.RegisterCouponInjector;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -310,6 +317,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   // and the edit-area, favourite, profile, payment, QR, coupon, external-link, message and intro screens. Most have no
   // injected field; the slot dialog, the 3-D Secure dialog and the QR list get their view models' factories.
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      // bindpay:
+      CouponReferralFragmentComponent, RegisterCouponInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -546,6 +555,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(LoginFragment fragment) {
     }
+
+    // bindpay: the coupon screen's referral page and the friend-referral code page (nothing to inject; their view
+    // models have no key in the map yet).
+    @Override
+    public void injectCouponReferralFragment(CouponReferralFragment fragment) {
+    }
+
+    @Override
+    public void injectRegisterCouponFragment(RegisterFriendReferralCouponFragment fragment) {
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -613,6 +632,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+      // bindpay:
+      CouponActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -721,6 +742,11 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectVtsActivity(VtsActivity activity) {
+    }
+
+    // bindpay: the coupon screen (nothing to inject).
+    @Override
+    public void injectCouponActivity(CouponActivity activity) {
     }
   }
 

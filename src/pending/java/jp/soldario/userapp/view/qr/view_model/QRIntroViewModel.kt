@@ -41,7 +41,7 @@ class QRIntroViewModel(private val useCase: QRIntroFragmentUseCase) : ViewModel(
         None, OnNeverAskClick, OnCameraStartClick
     }
 
-    internal val onClickQRCameraStartButtonListener: ClickAction = object : ClickAction {
+    val onClickQRCameraStartButtonListener: ClickAction = object : ClickAction {
         override fun perform() {
             viewModelScope.launch {
                 mutableAction.emit(Action.OnCameraStartClick)
@@ -49,7 +49,7 @@ class QRIntroViewModel(private val useCase: QRIntroFragmentUseCase) : ViewModel(
         }
     }
 
-    internal fun onNeverAskClick() {
+    fun onNeverAskClick() {
         viewModelScope.launch {
             mutableAction.emit(Action.OnNeverAskClick)
         }
@@ -59,8 +59,8 @@ class QRIntroViewModel(private val useCase: QRIntroFragmentUseCase) : ViewModel(
         viewModelScope.launch {
             // 非同期で画面の必要な情報を取得し、一度にuiStateへセットする。
             mutableUiState.value = UiState(
-                isNeverAsk = useCase.isNeverAsk(),
-                messageText = useCase.messageText()
+                isNeverAsk = useCase.loadQrIntroFlag(),
+                messageText = useCase.getMessageTextFromStringResources()
             )
         }
         action.onEach { action ->
@@ -72,8 +72,8 @@ class QRIntroViewModel(private val useCase: QRIntroFragmentUseCase) : ViewModel(
                     val isNeverAsk = !mutableUiState.value.isNeverAsk
                     // The use case is updated before uiState, so the screen only shows the value
                     // after setNeverAsk returns.
-                    useCase.setNeverAsk(isNeverAsk)
-                    mutableUiState.update { it.copy(isNeverAsk = isNeverAsk) }
+                    useCase.saveQrIntroFlag(isNeverAsk)
+                    mutableUiState.update { copy(isNeverAsk = isNeverAsk) }
                 }
                 Action.OnCameraStartClick -> mutableCameraStart.emit(Unit)
                 else -> {}

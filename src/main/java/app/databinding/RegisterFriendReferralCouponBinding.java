@@ -126,9 +126,9 @@ public class RegisterFriendReferralCouponBinding extends FriendReferralCouponBin
 		RegisterFriendReferralCouponViewModel viewModel = this.viewModel;
 		boolean diff0 = (dirtyFlags & 0x7L) != 0;
 		if (diff0) {
-			// read viewModel.submitEnabled
+			// read viewModel.submitEnabled (the view model keeps it as its progress LiveData)
 			if (viewModel != null) {
-				loading1 = viewModel.getSubmitEnabled();
+				loading1 = viewModel.observeProgressLive();
 			}
 			// Moves the LiveData observation to the current view model's instance, or drops it
 			// when the view model is null.

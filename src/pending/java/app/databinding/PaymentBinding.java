@@ -119,17 +119,17 @@ public class PaymentBinding extends QrScannerBinding {
 		if (diff0) {
 			if (payment != null) {
 				// read payment.zoomVisibility
-				zV = payment.getZoomVisibility();
+				zV = payment.getSubtitleRes();
 				// read payment.amount
-				aT = payment.getAmount();
+				aT = payment.getDetail();
 				// read payment.zoomDrawable
-				zD = payment.getZoomDrawable();
+				zD = payment.getIcon();
 				// read payment.flashVisibility
-				fV = payment.getFlashVisibility();
+				fV = payment.getTitleRes();
 				// read payment.status
-				sT = payment.getStatus();
+				sT = payment.getLabel();
 				// read payment.amountVisibility
-				aV = payment.getAmountVisibility();
+				aV = payment.getInputLimit();
 			}
 		}
 		if (diff0) {

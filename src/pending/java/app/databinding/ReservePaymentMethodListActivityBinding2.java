@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
-import app.payment.ui.ListAdapterExtensionsKt;
+import app.payment.ui.BusinessPaymentMethodAdapterExtensionsKt;
 import app.payment.ui.SectionAdapterExtensionsKt;
 import app.map.state.TextViewExtKt;
-import app.ui.ItemHandler;
+import kotlin.jvm.functions.Function1;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.domain.model.ui.TextColor;
 import jp.soldario.userapp.domain.model.ui.TextColorBinding;
-import jp.soldario.userapp.domain.model.ui.payment.CreditCardSummary;
+import app.paymentmethod.ui.ReservePaymentMethodListActivityUiModel;
 import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityViewModel;
 
   /**
@@ -92,22 +92,22 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
         );
     // Tags are cleared on views the layout bound by tag, so they are not mistaken for binding
     // markers later.
-    this.actionTextView.setTag(null);
-    this.visibilityGroup.setTag(null);
-    this.listRecyclerView.setTag(null);
+    this.couponEmptyText.setTag(null);
+    this.couponGroup.setTag(null);
+    this.coupons.setTag(null);
     // The included bindings are registered with this parent rather than tag-cleared, so their
     // changes propagate up.
-    setContainedBinding(this.couponEmptyInclude);
-    this.messageTextView.setTag(null);
-    this.extraRecyclerView.setTag(null);
+    setContainedBinding(this.emptyState);
+    this.couponLabel.setTag(null);
+    this.paymentAccounts.setTag(null);
     this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinatorRoot.setTag(null);
     this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.constraintRoot.setTag(null);
-    this.sectionRecyclerView.setTag(null);
-    setContainedBinding(this.creditCardFooterInclude);
-    setContainedBinding(this.creditCardHeaderInclude);
-    this.noticeTextView.setTag(null);
+    this.businessAccounts.setTag(null);
+    setContainedBinding(this.titledCard);
+    setContainedBinding(this.label);
+    this.summaryTitle.setTag(null);
     // Attaches this binding to the root view. It must come after all fields are assigned.
     setRootTag(root);
     // Requests the initial full bind. It runs last so that every included binding already exists.
@@ -121,13 +121,13 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
         return true;
       }
     }
-    if (creditCardHeaderInclude.hasPendingBindings()) {
+    if (label.hasPendingBindings()) {
       return true;
     }
-    if (creditCardFooterInclude.hasPendingBindings()) {
+    if (titledCard.hasPendingBindings()) {
       return true;
     }
-    if (this.couponEmptyInclude.hasPendingBindings()) {
+    if (this.emptyState.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -138,9 +138,9 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
     synchronized(this) {
       mDirtyFlags = 2048;
     }
-    creditCardHeaderInclude.invalidateAll();
-    creditCardFooterInclude.invalidateAll();
-    this.couponEmptyInclude.invalidateAll();
+    label.invalidateAll();
+    titledCard.invalidateAll();
+    this.emptyState.invalidateAll();
     requestRebind();
   }
 
@@ -266,9 +266,9 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    creditCardHeaderInclude.setLifecycleOwner(lifecycleOwner);
-    creditCardFooterInclude.setLifecycleOwner(lifecycleOwner);
-    this.couponEmptyInclude.setLifecycleOwner(lifecycleOwner);
+    label.setLifecycleOwner(lifecycleOwner);
+    titledCard.setLifecycleOwner(lifecycleOwner);
+    this.emptyState.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -292,8 +292,8 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
     // each low bit marks one observed source; 0x400 is the view model, 0x800 a full rebind
     ReservePaymentMethodListActivityViewModel viewModel = this.viewModel;
     View.OnClickListener actionClickListener = null;
-    ItemHandler cardListHandler = null;
-    ItemHandler sectionHandler = null;
+    Function1 cardListHandler = null;
+    Function1 sectionHandler = null;
     Text noticeText = null;
     int messageVisibility = 0;
     int noticeVisibility = 0;
@@ -312,110 +312,111 @@ import jp.soldario.userapp.viewmodel.payment.ReservePaymentMethodListActivityVie
       // The handlers and the click listener depend only on the view model, so they are re-read
       // only on 0x400 or 0x800.
       if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-        actionClickListener = viewModel.getActionClickListener();
-        cardListHandler = viewModel.getCardListHandler();
-        sectionHandler = viewModel.getSectionHandler();
+        actionClickListener = viewModel.getBackButtonListener();
+        cardListHandler = viewModel.getPaymentAccountListAdapterUiAction();
+        sectionHandler = viewModel.getBusinessPaymentMethodListAdapterUiAction();
       }
       if ((dirtyFlags & 0xc02L) != 0) {
-        LiveData noticeTextLiveData = viewModel != null ? viewModel.getNoticeText() : null;
+        LiveData noticeTextLiveData = viewModel != null ? viewModel.getPaymentTypeSummary() : null;
         // Re-registers observation on slot 1 even when the source is null, so any old source stops
         // being watched.
         updateLiveDataRegistration(1, noticeTextLiveData);
         if (noticeTextLiveData != null) {
-          noticeText = (Text) noticeTextLiveData.f();
+          noticeText = (Text) noticeTextLiveData.getValue();
         }
       }
       if ((dirtyFlags & 0xc04L) != 0) {
-        LiveData messageVisibilityLiveData = viewModel != null ? viewModel.getMessageVisibility() : null;
+        LiveData messageVisibilityLiveData = viewModel != null ? viewModel.getAvailableCouponVisibility() : null;
         updateLiveDataRegistration(2, messageVisibilityLiveData);
         // O() unboxes the value, treating null as 0. This covers a missing model, a missing
         // LiveData and an unset value alike.
-        messageVisibility = ViewDataBinding.O(messageVisibilityLiveData != null ? (Integer) messageVisibilityLiveData.f() : null);
+        messageVisibility = ViewDataBinding.safeUnbox(messageVisibilityLiveData != null ? (Integer) messageVisibilityLiveData.getValue() : null);
       }
       if ((dirtyFlags & 0xc20L) != 0) {
-        LiveData noticeVisibilityLiveData = viewModel != null ? viewModel.getNoticeVisibility() : null;
+        LiveData noticeVisibilityLiveData = viewModel != null ? viewModel.getCouponVisibility() : null;
         updateLiveDataRegistration(5, noticeVisibilityLiveData);
-        noticeVisibility = ViewDataBinding.O(noticeVisibilityLiveData != null ? (Integer) noticeVisibilityLiveData.f() : null);
+        noticeVisibility = ViewDataBinding.safeUnbox(noticeVisibilityLiveData != null ? (Integer) noticeVisibilityLiveData.getValue() : null);
       }
       if ((dirtyFlags & 0xc40L) != 0) {
-        kotlinx.coroutines.flow.StateFlow stateFlow = viewModel != null ? viewModel.getCreditCardSummary() : null;
+        kotlinx.coroutines.flow.StateFlow stateFlow = viewModel != null ? viewModel.getUiState() : null;
         // The flow is observed through the Ktx helper on slot 6 instead of V(), because it is not
         // a LiveData.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 6, stateFlow);
-        CreditCardSummary creditCardSummary = stateFlow != null ? (CreditCardSummary) stateFlow.getValue() : null;
-        CreditCardSummary.SummaryAmounts summaryAmounts = null;
+        ReservePaymentMethodListActivityUiModel creditCardSummary = stateFlow != null ? (ReservePaymentMethodListActivityUiModel) stateFlow.getValue() : null;
+        ReservePaymentMethodListActivityUiModel.PaymentMethodType summaryAmounts = null;
         if (creditCardSummary != null) {
-          summaryAmounts = creditCardSummary.getAmounts();
-          cardItems = creditCardSummary.getCardItems();
-          sectionItems = creditCardSummary.getSectionItems();
+          summaryAmounts = creditCardSummary.getPaymentMethodType();
+          cardItems = creditCardSummary.getPaymentAccountListItems();
+          sectionItems = creditCardSummary.getBusinessPaymentMethodListItems();
         }
         // With no summary, all three visibilities stay 0 and both item lists stay null. Those
         // defaults are still applied below.
         if (summaryAmounts != null) {
-          footerVisibility = summaryAmounts.getFooterVisibility();
-          cardListVisibility = summaryAmounts.getCardListVisibility();
-          groupVisibility = summaryAmounts.getGroupVisibility();
+          footerVisibility = summaryAmounts.getFirstVisibility();
+          cardListVisibility = summaryAmounts.getSecondVisibility();
+          groupVisibility = summaryAmounts.getThirdVisibility();
         }
       }
       if ((dirtyFlags & 0xc80L) != 0) {
-        LiveData emptyPositionLiveData = viewModel != null ? viewModel.getEmptyPosition() : null;
+        LiveData emptyPositionLiveData = viewModel != null ? viewModel.getNoAvailableCouponVisibility() : null;
         updateLiveDataRegistration(7, emptyPositionLiveData);
-        emptyPosition = ViewDataBinding.O(emptyPositionLiveData != null ? (Integer) emptyPositionLiveData.f() : null);
+        emptyPosition = ViewDataBinding.safeUnbox(emptyPositionLiveData != null ? (Integer) emptyPositionLiveData.getValue() : null);
       }
       if ((dirtyFlags & 0xd00L) != 0) {
-        LiveData messageTextLiveData = viewModel != null ? viewModel.getMessageText() : null;
+        LiveData messageTextLiveData = viewModel != null ? viewModel.getPaymentTypeTitle() : null;
         updateLiveDataRegistration(8, messageTextLiveData);
         if (messageTextLiveData != null) {
-          messageText = (Text) messageTextLiveData.f();
+          messageText = (Text) messageTextLiveData.getValue();
         }
       }
       if ((dirtyFlags & 0xe00L) != 0) {
-        LiveData messageTextColorLiveData = viewModel != null ? viewModel.getMessageTextColor() : null;
+        LiveData messageTextColorLiveData = viewModel != null ? viewModel.getPaymentTypeIcon() : null;
         updateLiveDataRegistration(9, messageTextColorLiveData);
         if (messageTextColorLiveData != null) {
-          messageTextColor = (TextColor.ColorResource) messageTextColorLiveData.f();
+          messageTextColor = (TextColor.ColorResource) messageTextColorLiveData.getValue();
         }
       }
     }
     // The include's view model is set here, under the same view-model mask as the handlers.
     if ((dirtyFlags & 0xc00L) != 0) {
-      this.actionTextView.setOnClickListener(actionClickListener);
-      ListAdapterExtensionsKt.setItemHandler(this.listRecyclerView, cardListHandler);
-      SectionAdapterExtensionsKt.setItemHandler(this.sectionRecyclerView, sectionHandler);
-      this.creditCardFooterInclude.setViewModel(viewModel);
+      this.couponEmptyText.setOnClickListener(actionClickListener);
+      SectionAdapterExtensionsKt.dispatchUiAction(this.paymentAccounts, cardListHandler);
+      BusinessPaymentMethodAdapterExtensionsKt.dispatchUiAction(this.businessAccounts, sectionHandler);
+      this.titledCard.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-      this.visibilityGroup.setVisibility(groupVisibility);
-      this.listRecyclerView.setVisibility(cardListVisibility);
-      ListAdapterExtensionsKt.submitItems(this.listRecyclerView, cardItems);
-      this.extraRecyclerView.setVisibility(footerVisibility);
-      SectionAdapterExtensionsKt.submitItems(this.sectionRecyclerView, sectionItems);
-      // The footer include's root takes the same visibility as extraRecyclerView, so the two
+      this.couponGroup.setVisibility(groupVisibility);
+      this.creditCardsView.setVisibility(cardListVisibility);
+      SectionAdapterExtensionsKt.submitItems(this.paymentAccounts, cardItems);
+      this.paymentAccounts.setVisibility(groupVisibility);
+      BusinessPaymentMethodAdapterExtensionsKt.submitItems(this.businessAccounts, sectionItems);
+      this.businessAccounts.setVisibility(footerVisibility);
+      // The footer include's root (adding a card) takes the card list's visibility, so the two
       // always show and hide together.
-      this.creditCardFooterInclude.A().setVisibility(footerVisibility);
+      this.titledCard.getRoot().setVisibility(cardListVisibility);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-      this.couponEmptyInclude.setPosition(emptyPosition);
+      this.emptyState.getRoot().setVisibility(emptyPosition);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-      TextViewExtKt.applyText(this.messageTextView, messageText);
+      TextViewExtKt.applyText(this.couponLabel, messageText);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-      TextColorBinding.applyTextColor(this.messageTextView, messageTextColor);
+      TextColorBinding.applyTextColor(this.couponLabel, messageTextColor);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-      this.messageTextView.setVisibility(messageVisibility);
+      this.couponLabel.setVisibility(messageVisibility);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-      TextViewExtKt.applyText(this.noticeTextView, noticeText);
+      TextViewExtKt.applyText(this.summaryTitle, noticeText);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-      this.noticeTextView.setVisibility(noticeVisibility);
+      this.summaryTitle.setVisibility(noticeVisibility);
     }
     // Runs any pending binds in the includes after the parent has pushed its values into them.
-    ViewDataBinding.t(creditCardHeaderInclude);
-    ViewDataBinding.t(creditCardFooterInclude);
-    ViewDataBinding.t(this.couponEmptyInclude);
+    executeBindingsOn(label);
+    executeBindingsOn(titledCard);
+    executeBindingsOn(this.emptyState);
   }
 
   @Override // androidx.databinding.ViewDataBinding

@@ -11,7 +11,7 @@ import jp.soldario.userapp.analytics.firebase.InitialSettingEventValue
 import jp.soldario.userapp.analytics.firebase.IsDefaultValue
 import jp.soldario.userapp.analytics.firebase.PaymentMethodRegistrationValue
 import jp.soldario.userapp.analytics.firebase.PaymentMethodValue
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.persist.DefaultPaymentData
 import jp.soldario.userapp.model.datastore.local.config.CreditCardData
@@ -29,7 +29,7 @@ class RegisterCreditCardFragmentUseCaseImpl(
         val json = moshi.adapter(DefaultPaymentData::class.java).nullSafe().toJson(
             DefaultPaymentData.CreditCard(
                 DefaultPaymentData.Attribute.CreditCardAttribute(
-                    zenmedexKaiinId = zenmeDexKaiinId
+                    zenmeDexKaiinId = zenmeDexKaiinId
                 )
             )
         )
@@ -43,7 +43,7 @@ class RegisterCreditCardFragmentUseCaseImpl(
 
     // trueの場合は会員IDが存在している
     override suspend fun existsCreditCard(zenmeDexMemberId: ZenmeDexMemberId): Boolean {
-        val response = newPaymentRepository.clearPaymentMethods()
+        val response = newPaymentRepository.fetchCreditCardResponse()
         return response.creditCards.any{ it.zenmeDexMemberId == zenmeDexMemberId }
     }
 
@@ -56,7 +56,7 @@ class RegisterCreditCardFragmentUseCaseImpl(
             EventParamsKey.VALUE to InitialSettingEventValue.CREDITCARD_REGISTRATION.value)))
         // If saving throws, no later event is sent. The result is returned as is, without being
         // checked.
-        var result = newPaymentRepository.saveCreditCard(data)
+        var result = newPaymentRepository.registerCreditCardBy3dSecure(data)
         AnalyticsTracker2.track(AnalyticsData(AnalyticsEventType.PAYMENT_METHOD_REGISTRATION, mapOf(
             EventParamsKey.VALUE to PaymentMethodValue.CARD,
             EventParamsKey.SCREEN to PaymentMethodRegistrationValue.INITIAL_SETTING,

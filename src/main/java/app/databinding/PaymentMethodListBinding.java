@@ -11,11 +11,11 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import action.ItemAction;
-import app.payment.ui.ListAdapterExtensionsKt;
+import kotlin.jvm.functions.Function1;
+import app.payment.ui.BusinessPaymentMethodAdapterExtensionsKt;
 import app.payment.ui.SectionAdapterExtensionsKt;
-import flow.StateHolder;
-import liststate.ListState;
+import kotlinx.coroutines.flow.StateFlow;
+import app.paymentmethod.ui.NormalPaymentMethodListFragmentUiModel;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.map.state.TextViewExtKt;
@@ -155,7 +155,7 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
         }
         return false;
     }
-    private boolean onChangeListState(StateHolder ListStateHolder, int fieldId) {
+    private boolean onChangeListState(StateFlow ListStateHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
             case 5 :
                 return onChangeCouponLabelVisibility((LiveData) object, fieldId);
             case 6 :
-                return onChangeListState((StateHolder) object, fieldId);
+                return onChangeListState((StateFlow) object, fieldId);
             case 7 :
                 return onChangeCouponEmptyVisibility((LiveData) object, fieldId);
             case 8 :
@@ -286,8 +286,8 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
         int headerVisibility = 0;
         Text couponLabelText = null;
         List paymentMethods = null;
-        ItemAction paymentMethodAction = null;
-        ItemAction couponAction = null;
+        Function1 paymentMethodAction = null;
+        Function1 couponAction = null;
         int cardVisibility = 0;
         int couponLabelVisibility = 0;
         Text paymentTypeTitleText = null;
@@ -305,8 +305,8 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
             // bits together.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
                 closeClickListener = viewModel.getCloseClickListener();
-                paymentMethodAction = viewModel.getPaymentMethodAction();
-                couponAction = viewModel.getCouponAction();
+                paymentMethodAction = viewModel.getPaymentAccountListAdapterUiAction();
+                couponAction = viewModel.getBusinessPaymentMethodListAdapterUiAction();
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData couponLabelData = null;
@@ -321,7 +321,7 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData paymentTypeTitleVisibilityData = null;
                 if (viewModel != null) {
-                    paymentTypeTitleVisibilityData = viewModel.getPaymentTypeTitleVisibility();
+                    paymentTypeTitleVisibilityData = viewModel.getCouponBadgeVisibility();
                 }
                 updateLiveDataRegistration(2, paymentTypeTitleVisibilityData);
                 // safeUnbox turns a null holder or a null value into 0, which is View.VISIBLE.
@@ -330,42 +330,42 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
             if ((dirtyFlags & 0xc20L) != 0) {
                 LiveData couponLabelVisibilityData = null;
                 if (viewModel != null) {
-                    couponLabelVisibilityData = viewModel.getCouponLabelVisibility();
+                    couponLabelVisibilityData = viewModel.getCouponVisibility();
                 }
                 updateLiveDataRegistration(5, couponLabelVisibilityData);
                 couponLabelVisibility = ViewDataBinding.safeUnbox(couponLabelVisibilityData != null ? (Integer) couponLabelVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                StateHolder listStateHolder = null;
+                StateFlow listStateHolder = null;
                 if (viewModel != null) {
-                    listStateHolder = viewModel.getListState();
+                    listStateHolder = viewModel.getState();
                 }
                 // The list state comes from a state flow rather than LiveData, so it is registered
                 // through the Ktx helper under the same local field id 6 that onFieldChange routes
                 // to onChangeListState.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, listStateHolder);
-                ListState listState = null;
+                NormalPaymentMethodListFragmentUiModel listState = null;
                 if (listStateHolder != null) {
-                    listState = (ListState) listStateHolder.getValue();
+                    listState = (NormalPaymentMethodListFragmentUiModel) listStateHolder.getValue();
                 }
                 // With no list state, all three visibilities stay 0 and both item lists stay null,
                 // so the views are set to VISIBLE with no items.
-                ListState.Indicators indicators = null;
+                NormalPaymentMethodListFragmentUiModel.PaymentMethodType indicators = null;
                 if (listState != null) {
-                    indicators = listState.getIndicators();
-                    paymentMethods = listState.getPaymentMethods();
-                    coupons = listState.getCoupons();
+                    indicators = listState.getPaymentMethodType();
+                    paymentMethods = listState.getPaymentAccountListItems();
+                    coupons = listState.getBusinessPaymentMethodListItems();
                 }
                 if (indicators != null) {
-                    cardVisibility = indicators.getCardVisibility();
-                    paymentMethodListVisibility = indicators.getPaymentMethodListVisibility();
-                    headerVisibility = indicators.getHeaderVisibility();
+                    cardVisibility = indicators.getFirstVisibility();
+                    paymentMethodListVisibility = indicators.getSecondVisibility();
+                    headerVisibility = indicators.getThirdVisibility();
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData couponEmptyVisibilityData = null;
                 if (viewModel != null) {
-                    couponEmptyVisibilityData = viewModel.getCouponEmptyVisibility();
+                    couponEmptyVisibilityData = viewModel.getEmptyCouponVisibility();
                 }
                 updateLiveDataRegistration(7, couponEmptyVisibilityData);
                 couponEmptyVisibility = ViewDataBinding.safeUnbox(couponEmptyVisibilityData != null ? (Integer) couponEmptyVisibilityData.getValue() : null);
@@ -383,7 +383,7 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
             if ((dirtyFlags & 0xe00L) != 0) {
                 LiveData paymentTypeTitleColorData = null;
                 if (viewModel != null) {
-                    paymentTypeTitleColorData = viewModel.getPaymentTypeTitleColor();
+                    paymentTypeTitleColorData = viewModel.getPaymentTypeIcon();
                 }
                 updateLiveDataRegistration(9, paymentTypeTitleColorData);
                 if (paymentTypeTitleColorData != null) {
@@ -393,8 +393,8 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.closeButton.setOnClickListener(closeClickListener);
-            ListAdapterExtensionsKt.setItemAction(this.creditCardsView, paymentMethodAction);
-            SectionAdapterExtensionsKt.setItemAction(this.coupons, couponAction);
+            SectionAdapterExtensionsKt.dispatchUiAction(this.privateAccountsView, paymentMethodAction);
+            BusinessPaymentMethodAdapterExtensionsKt.dispatchUiAction(this.businessAccountsView, couponAction);
             // The included card binding receives this binding's view model, so it is re-set only
             // when the view model changes or everything is invalidated.
             this.titledCard.setViewModel(viewModel);
@@ -402,15 +402,16 @@ public class PaymentMethodListBinding extends NormalPaymentMethodListBinding  {
         if ((dirtyFlags & 0xc40L) != 0) {
             this.headerGroup.setVisibility(headerVisibility);
             this.creditCardsView.setVisibility(paymentMethodListVisibility);
-            ListAdapterExtensionsKt.setItems(this.creditCardsView, paymentMethods);
-            this.privateAccountsView.setVisibility(cardVisibility);
-            SectionAdapterExtensionsKt.setItems(this.coupons, coupons);
+            SectionAdapterExtensionsKt.submitItems(this.privateAccountsView, paymentMethods);
+            this.privateAccountsView.setVisibility(headerVisibility);
+            BusinessPaymentMethodAdapterExtensionsKt.submitItems(this.businessAccountsView, coupons);
+            this.businessAccountsView.setVisibility(cardVisibility);
             // The card section root shares cardVisibility with cardList, so both always show or
             // hide together.
-            this.titledCard.getRoot().setVisibility(cardVisibility);
+            this.titledCard.getRoot().setVisibility(paymentMethodListVisibility);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            this.couponEmpty.setVisibility(couponEmptyVisibility);
+            this.couponEmpty.getRoot().setVisibility(couponEmptyVisibility);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             TextViewExtKt.applyText(this.paymentTypeTitle, paymentTypeTitleText);

@@ -219,6 +219,10 @@ import jp.soldario.userapp.view.coupon.CouponActivity;
 import jp.soldario.userapp.view.coupon.CouponReferralFragment;
 import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFragment;
 import referral.RegisterCouponInjector;
+import app.intro.injection.RegisterCreditCardFragmentInjector;
+import app.ui.payment.NormalPaymentMethodListFragmentInjector;
+import jp.soldario.userapp.view.intro.RegisterCreditCardFragment;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListFragment;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -318,7 +322,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   // injected field; the slot dialog, the 3-D Secure dialog and the QR list get their view models' factories.
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       // bindpay:
-      CouponReferralFragmentComponent, RegisterCouponInjector,
+      CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
+      NormalPaymentMethodListFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -564,6 +569,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectRegisterCouponFragment(RegisterFriendReferralCouponFragment fragment) {
+    }
+
+    // bindpay: the intro's credit-card page and the normal payment list (nothing to inject; their view models
+    // have no key in the map yet).
+    @Override
+    public void inject(RegisterCreditCardFragment fragment) {
+    }
+
+    @Override
+    public void inject(NormalPaymentMethodListFragment fragment) {
     }
   }
 

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.viewmodel.payment
 
+import app.summary.RideSummary
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
 import android.view.View
@@ -68,7 +69,7 @@ class ReservePaymentMethodListActivityViewModel(
     private val useCase: ReservePaymentMethodListActivityUseCase,
     private val appState: AppState,
     private val crashReporter: CrashReporter
-) : ViewModel(), PaymentMethodListAdapterUiRequestListener {
+) : ViewModel(), PaymentMethodListAdapterUiRequestListener, RideSummary {
 
     sealed interface ShowDialogAction {
         object ShowCardNotAddedDialog : ShowDialogAction
@@ -469,6 +470,11 @@ class ReservePaymentMethodListActivityViewModel(
     override fun addPaymentMethodClick(): ClickAction {
         return addPaymentMethodAction
     }
+
+    // The same two footer clicks under the names the footer's binding reads (RideSummary).
+    override val onClickAddNewCreditCard: ClickAction get() = addPaymentMethodAction
+
+    override val onClickAddNewCABCard: ClickAction get() = addNewCABCardAction
 
     override fun addNewCABCardClick(): ClickAction {
         return addNewCABCardAction

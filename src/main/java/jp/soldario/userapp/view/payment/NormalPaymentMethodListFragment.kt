@@ -250,7 +250,7 @@ class NormalPaymentMethodListFragment : BaseNormalPaymentMethodListFragment(R.la
 
         binding.coupons.adapter = couponListAdapter
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         /*
         private payment methods

@@ -101,7 +101,7 @@ public abstract class BaseMenuCreditCardListFragment extends Fragment implements
             // The flag is set before injecting, so both onAttach overloads running in one attach
             // inject only once.
             injected = true;
-            ((MenuCreditCardListInjector) generatedComponent()).injectMenuCreditCardListFragment((MenuCreditCardListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
+            ((MenuCreditCardListInjector) generatedComponent()).inject((MenuCreditCardListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)); 
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class BasePaymentSettingActivity extends AppCompatActivity imple
         // The flag stops a second context callback from injecting again.
         if (!injected) {
             injected = true;
-            ((PaymentSettingInjector) generatedComponent()).injectPaymentSettingActivity((PaymentSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PaymentSettingInjector) generatedComponent()).inject((PaymentSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -223,6 +223,10 @@ import app.intro.injection.RegisterCreditCardFragmentInjector;
 import app.ui.payment.NormalPaymentMethodListFragmentInjector;
 import jp.soldario.userapp.view.intro.RegisterCreditCardFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListFragment;
+import app.ui.payment.MenuCreditCardListInjector;
+import app.ui.payment.NormalPaymentMethodListInjector;
+import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -323,7 +327,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       // bindpay:
       CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
-      NormalPaymentMethodListFragmentInjector,
+      NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -580,6 +584,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(NormalPaymentMethodListFragment fragment) {
     }
+
+    @Override
+    public void inject(MenuCreditCardListFragment fragment) {
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -648,7 +656,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       // bindpay:
-      CouponActivityComponent,
+      CouponActivityComponent, NormalPaymentMethodListInjector,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -759,9 +767,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void injectVtsActivity(VtsActivity activity) {
     }
 
-    // bindpay: the coupon screen (nothing to inject).
+    // bindpay: the coupon screen and the normal payment list (nothing to inject).
     @Override
     public void injectCouponActivity(CouponActivity activity) {
+    }
+
+    @Override
+    public void inject(NormalPaymentMethodListActivity activity) {
     }
   }
 

@@ -54,6 +54,14 @@ sealed class BraneMexCardItem {
     @get:ColorRes
     open val iconTint: Int = ColorIds.icon_tint
 
+    /** The card's badge (its group and its image) shows on the premium card only. */
+    open val badgeGroupVisibility: Int = View.GONE
+
+    open val badgeImageVisibility: Int = View.GONE
+
+    /** The footer shows on a registered card; the empty card has none. */
+    open val footerVisibility: Int = View.VISIBLE
+
     object EmptyCardItem : BraneMexCardItem() {
         override val point: Int = 0
         override val maxDigits: Int = 0
@@ -65,6 +73,7 @@ sealed class BraneMexCardItem {
         override val digits: Int = 8
         override val pointText = ""
         override val expirationVisibility: Int = View.GONE
+        override val footerVisibility: Int = View.GONE
         override fun getExpirationText(context: Context): String = ""
         override fun createIcon(context: Context): Drawable =
             ColorDrawable(context.getColor(ColorIds.secondary))
@@ -147,6 +156,10 @@ sealed class BraneMexCardItem {
 
             @ColorRes
             override val iconTint: Int = ColorIds.premium_icon_tint
+
+            override val badgeGroupVisibility: Int = View.VISIBLE
+
+            override val badgeImageVisibility: Int = View.VISIBLE
 
             override fun createIcon(context: Context): Drawable? {
                 return AppCompatResources.getDrawable(

@@ -112,7 +112,7 @@ class FriendReferralCouponListAdapter(
 
   class ProgressBarViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.progress_bar)
 
-  class FriendReferralCodeViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.two_line_button)
+  class FriendReferralCodeViewHolder(parent: ViewGroup) : BindingViewHolder(parent, R.layout.item_friend_referral_code)
 
   /**
    * Exposes the row's fields under the interface's own names; each override returns one private

@@ -20,7 +20,7 @@ import app.branemex.ui.PointHistoryItem.MonthlyItem;
 /**
  * Binds one monthly row of the points history; a tap on the row selects that row's year and month.
  */
-public class DetailItemBinding extends ViewBinding4 implements ClickCallback.ClickListener {
+public class DetailItemBinding extends ItemStateBinding implements ClickCallback.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -47,8 +47,8 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.pointsLabelText.setTag(null);
-        this.yearMonthText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Created once per binding; id 1 is passed back to onClick and not otherwise used.
         callback1 = new ClickCallback(this, 1);
@@ -75,7 +75,7 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
     }
     @Override
     public void setItem(ItemState variable) {
-        this.mItem = variable;
+        this.item = variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
 
     @Override
     public final void onClick(int callbackArg_0) {
-        ItemState item = mItem;
+        ItemState item = this.item;
         if (item != null) {
             MonthlyItem itemMonthlyItem = item.getMonthlyItem();
             if (itemMonthlyItem != null) {
@@ -100,7 +100,7 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemState item = mItem;
+        ItemState item = this.item;
         java.lang.String itemMonthlyItemPointsLabel = null;
         java.lang.String itemMonthlyItemFormatYearMonth = null;
 
@@ -124,8 +124,8 @@ public class DetailItemBinding extends ViewBinding4 implements ClickCallback.Cli
             ViewClickKt.setDebouncedClickListener(this.rootLayout, callback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.pointsLabelText, itemMonthlyItemPointsLabel);
-            TextViewBindingAdapter.setText(this.yearMonthText, itemMonthlyItemFormatYearMonth);
+            TextViewBindingAdapter.setText(this.titleText, itemMonthlyItemPointsLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, itemMonthlyItemFormatYearMonth);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,18 +20,18 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView captionView;
     @Bindable
     public ItemInfo mItemInfo;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView labelView;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView subtitleView;
     @NonNull
-    public final AppCompatTextView unitText;
+    public final AppCompatTextView titleView;
 
     /**
-     * The four text views map in order to title, value, subtitle and unit.
+     * The four text views map in order to caption, label, subtitle and title.
      */
     public ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View View
@@ -44,10 +44,10 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerView = View;
         this.iconView = AppCompatImageView;
-        this.titleText = AppCompatTextView;
-        this.valueText = AppCompatTextView1;
-        this.subtitleText = AppCompatTextView2;
-        this.unitText = AppCompatTextView3;
+        this.captionView = AppCompatTextView;
+        this.labelView = AppCompatTextView1;
+        this.subtitleView = AppCompatTextView2;
+        this.titleView = AppCompatTextView3;
     }
     public abstract void setItemInfo(@Nullable ItemInfo itemInfo);
 

@@ -221,7 +221,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
 
                     if (item != null) {
                         // read item.getTitleColor()
-                        titleData = item.getTitleColor();
+                        titleData = item.getRegistered();
                     }
                     // Registration happens even when the LiveData is null, which drops the
                     // observer on the previous item's LiveData.
@@ -237,7 +237,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
 
                     if (item != null) {
                         // read item.getSubtitleColor()
-                        buttonLimitData = item.getSubtitleColor();
+                        buttonLimitData = item.getCoupons();
                     }
                     updateLiveDataRegistration(1, buttonLimitData);
 
@@ -251,7 +251,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
 
                     if (item != null) {
                         // read item.getTitleText()
-                        buttonMessageData = item.getTitleText();
+                        buttonMessageData = item.getLoading();
                     }
                     updateLiveDataRegistration(2, buttonMessageData);
 
@@ -265,7 +265,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
 
                     if (item != null) {
                         // read item.getButtonVisibility()
-                        buttonStatusData = item.getButtonVisibility();
+                        buttonStatusData = item.getError();
                     }
                     updateLiveDataRegistration(3, buttonStatusData);
 
@@ -282,7 +282,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
 
                     if (item != null) {
                         // read item.getSubtitleText()
-                        buttonTotalData = item.getSubtitleText();
+                        buttonTotalData = item.getSuccess();
                     }
                     updateLiveDataRegistration(4, buttonTotalData);
 
@@ -296,7 +296,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
 
                     if (item != null) {
                         // read item.getButtonText()
-                        buttonUsageData = item.getButtonText();
+                        buttonUsageData = item.getMessage();
                     }
                     updateLiveDataRegistration(5, buttonUsageData);
 
@@ -346,7 +346,7 @@ public class PremiumUsageSummaryBinding extends TwoLineButtonBinding implements 
         // localize variables for thread safety
         FriendReferralCouponListViewModel2 item = this.item;
         if (item != null) {
-            item.onClickButton();
+            item.refresh();
         }
     }
 

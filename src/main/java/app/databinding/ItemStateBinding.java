@@ -48,6 +48,6 @@ public abstract class ItemStateBinding extends ViewDataBinding {
     }
 
     public static ItemStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ItemStateBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.itemState, parent, attachToParent, bindingComponent);
+        return (ItemStateBinding) ViewDataBinding.inflateInternal(inflater, app.di2.ResourceIds4.point_histories_monthly_point_item, parent, attachToParent, bindingComponent);
     }
 }

@@ -7,43 +7,43 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.summary.PriceSummaryItem;
+import summary.SummaryItem;
 
 /**
  * 料金サマリ項目用 DataBinding バインダー。
  *
- * @see PriceSummaryItem 対応するアイテムデータ
+ * @see SummaryItem 対応するアイテムデータ
  */
 public abstract class PriceSummaryBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView badgeText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView descriptionText;
 
     /**
      * Unlike the view fields this is mutable and may be null until setItem runs, so readers of
      * getItem must handle null.
      */
     @Nullable
-    public PriceSummaryItem item;
+    public SummaryItem item;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView titleText;
 
     public PriceSummaryBinding(
         @Nullable Object bindingComponent,
         @NonNull View root,
         int localFieldCount,
-        @NonNull TextView titleText,
-        @NonNull TextView subtitleText,
-        @NonNull TextView valueText
+        @NonNull TextView badgeText,
+        @NonNull TextView descriptionText,
+        @NonNull TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.badgeText = badgeText;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
     }
 
     /**
@@ -51,12 +51,12 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
      * call.
      */
     @Nullable
-    public PriceSummaryItem getItem() {
+    public SummaryItem getItem() {
         return item;
     }
 
     /**
-     * 対応する {@link PriceSummaryItem} を設定する。
+     * 対応する {@link SummaryItem} を設定する。
      */
-    public abstract void setItem(@Nullable PriceSummaryItem item);
+    public abstract void setItem(@Nullable SummaryItem item);
 }

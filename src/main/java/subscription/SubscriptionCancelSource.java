@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * A suspend function; the result arrives directly or through the continuation.
  */
 public interface SubscriptionCancelSource {
-    Object cancelSubscription(Continuation continuation);
+    Object sendAnalyticsEventPremiumView(Continuation continuation);
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Both are suspend functions; each result comes through Object or the continuation.
  */
 public interface SubscriptionStatusSource {
-    Object fetchStatus(Continuation continuation);
+    Object sendAnalyticsEventPremiumView(Continuation continuation);
 
     Object refreshStatus(Continuation continuation);
 }

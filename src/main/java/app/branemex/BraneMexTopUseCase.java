@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult;
 
 /**
- * Besides execute, redeemPrize and refresh also suspend and report their result through a
+ * Besides execute, fetchUserIfNeeded and collectState also suspend and report their result through a
  * continuation.
  */
 public interface BraneMexTopUseCase {
@@ -14,7 +14,7 @@ public interface BraneMexTopUseCase {
 
     Object execute(Continuation<? super kotlin.Unit> continuation);
 
-    Object redeemPrize(Continuation<? super kotlin.Unit> continuation);
+    Object fetchUserIfNeeded(Continuation<? super kotlin.Unit> continuation);
 
-    Object refresh(Continuation<? super kotlin.Unit> continuation);
+    Object collectState(Continuation<? super kotlin.Unit> continuation);
 }

@@ -21,7 +21,7 @@ import app.binding.util.ViewClickKt;
 import app.map.state.TextViewExtKt;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
-import app.premium.PageDetailViewModel;
+import app.viewmodel.premium.PremiumViewModelContract;
 import jp.soldario.userapp.domain.model.ui.Text;
 import jp.soldario.userapp.domain.model.ui.premium.PremiumTop;
 import jp.soldario.userapp.viewmodel.premium.PremiumViewModel;
@@ -188,7 +188,7 @@ public class PremiumTopBindingImpl extends PremiumBinding {
         int visibilityApplyVisibilityParam = 0;
         Text textValuePremiumTopDescriptionText = null;
         PremiumClickHandler actionValue = null;
-        PageDetailViewModel viewModel_ = null;
+        PremiumViewModelContract viewModel_ = null;
 
         // Any of the three bits means the visibility and text have to be recomputed.
         long branch = dirtyFlags & 7L;
@@ -216,7 +216,7 @@ public class PremiumTopBindingImpl extends PremiumBinding {
                     actionValue = bindResult;
 
                     // read viewModel.menuPanelViewModel
-                    PageDetailViewModel viewModelMenuPanelViewModel_ = viewModel.getMenuPanelViewModel();
+                    PremiumViewModelContract viewModelMenuPanelViewModel_ = viewModel.getMenuPanelViewModel();
 
                     viewModel_ = viewModelMenuPanelViewModel_;
                 }
@@ -278,7 +278,7 @@ public class PremiumTopBindingImpl extends PremiumBinding {
             );
 
             // include_menuPanel_viewModel = viewModel.menuPanelViewModel
-            PageDetailViewModel include_menuPanel_viewModel = viewModel_;
+            PremiumViewModelContract include_menuPanel_viewModel = viewModel_;
 
             this.menuPanel.setViewModel(include_menuPanel_viewModel);
         }

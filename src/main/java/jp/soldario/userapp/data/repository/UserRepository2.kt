@@ -1,6 +1,7 @@
 package jp.soldario.userapp.data.repository
 
 import app.booking.User
+import app.booking.UserSubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -25,4 +26,8 @@ interface UserRepository2 {
     suspend fun loadUser(): User
 
     suspend fun refresh()
+
+    fun observeUserSubscriptionStatus(): Flow<UserSubscriptionStatus>
+
+    suspend fun fetchUserSubscriptionStatus(): UserSubscriptionStatus
 }

@@ -89,7 +89,7 @@ class UserRepositoryImpl(
 
     override fun userSessionFlow(): Flow<User> = observeUser()
 
-    fun observeUserSubscriptionStatus(): Flow<UserSubscriptionStatus> {
+    override fun observeUserSubscriptionStatus(): Flow<UserSubscriptionStatus> {
         // combine emits nothing until each of the four stores has emitted at least once, then
         // re-emits whenever any one of them changes.
         val combine: Flow<CombineData> = combine(
@@ -177,11 +177,12 @@ class UserRepositoryImpl(
      * Unlike fetch, a failure here writes nothing to the user store; the exception and fetchFailed
      * are set by fetchUserSubscriptions.
      */
-    suspend fun fetchUserSubscriptionStatus() {
+    override suspend fun fetchUserSubscriptionStatus(): UserSubscriptionStatus {
         fetchUserSubscriptions()
 
         val userSubscriptionStatus = getUserSubscriptionStatus()
         userDbRepository.update(userSubscriptionStatus)
+        return userSubscriptionStatus
     }
 
     private suspend fun fetchUserSubscriptions() {

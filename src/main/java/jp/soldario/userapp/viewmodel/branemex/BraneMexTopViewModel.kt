@@ -81,7 +81,7 @@ class BraneMexTopViewModel(
 
     init {
         viewModelScope.launch {
-            useCase.refresh()
+            useCase.collectState()
         }
     }
 
@@ -190,7 +190,7 @@ class BraneMexTopViewModel(
 
     fun fetchUserIfNeeded() {
         viewModelScope.launch {
-            useCase.redeemPrize()
+            useCase.fetchUserIfNeeded()
         }
     }
 }

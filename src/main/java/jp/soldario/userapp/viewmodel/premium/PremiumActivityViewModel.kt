@@ -58,7 +58,7 @@ class PremiumActivityViewModel(
             }
 
             // Runs after the refresh whether it succeeded or failed.
-            useCase.fetchStatus()
+            useCase.sendAnalyticsEventPremiumView()
         }
 
         // The read-modify-write runs on the io scheduler, off the main thread.

@@ -14,7 +14,7 @@ class PremiumJoinSuccessfulActivityViewModel(
 
     init {
         viewModelScope.launch {
-            useCase.cancelSubscription()
+            useCase.sendAnalyticsEventPremiumView()
         }
     }
 }

@@ -11,7 +11,7 @@ import autodispose2.autoDispose
 import bindingadapter.WebViewBindingAdapter
 import app.binding.adapter.setToolbarColor
 import app.binding.adapter.setTransitionAnim
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.PremiumTopBindingImpl as PremiumFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.soldario.userapp.domain.model.ui.MailRegistrationReaction
@@ -31,9 +31,9 @@ import resources.DrawableIds
 import resources.LayoutIds
 import app.di2.ResourceIds
 import resources.ViewIds
-import androidx.viewbinding.ViewBindings
+import com.wada811.databinding.dataBinding
 
-class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
+class PremiumFragment : PremiumBaseFragment(app.di2.ResourceIds4.premium_fragment) {
 
   companion object {
     private const val REQUEST_KEY_JOIN =
@@ -48,7 +48,7 @@ class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
   private val viewModel: PremiumViewModel by viewModels()
 
   /** Binding */
-  private val binding: PremiumFragmentBinding by ViewBindings.dataBinding(this)
+  private val binding: PremiumFragmentBinding by dataBinding()
 
   private fun onFragmentResult(requestKey: String, result: Bundle) {
     when (requestKey) {
@@ -62,9 +62,9 @@ class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
       REQUEST_KEY_MAIL_REGISTRATION -> {
         // Only REGISTER opens the profile screen; any other reaction, including a dismissed
         // dialog, does nothing.
-        when (MailRegistrationSuggestDialogFragment.getReactionFrom(result)) {
+        when (MailRegistrationSuggestDialogFragment.getResult(result)) {
           MailRegistrationReaction.REGISTER -> {
-            ProfileActivity.launch(requireActivity())
+            ProfileActivity.startProfile(requireActivity())
           }
           else -> {}
         }
@@ -91,7 +91,6 @@ class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
 
   override fun onPrepareOptionsMenu(menu: Menu) {
     setToolbarColor(
-      this,
       ContextColors.getColor(requireContext(), ColorIds.toolbarColor),
       ResourceIds.toolbarTitle,
       DrawableIds.toolbarIcon
@@ -134,8 +133,8 @@ class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
       onFragmentResult(requestKey, result)
     }
 
-    binding.viewModel = viewModel
-    binding.webView.webViewClient =
+    binding.setViewModel(viewModel)
+    binding.mWebView.webViewClient =
       CompositeWebViewClient(
         listOf(
           MainFrameErrorResponder(binding.root, ::showWebViewErrorDialog),
@@ -144,9 +143,9 @@ class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
       )
     // Caching is turned off so every load fetches the plan page afresh instead of showing a stale
     // membership state.
-    binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-    viewModel.premiumPlan.observe(viewLifecycleOwner) {
-      WebViewBindingAdapter.setUri(binding.webView, it.uri)
+    binding.mWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+    viewModel.getPremiumPlan().observe(viewLifecycleOwner) {
+      WebViewBindingAdapter.setUri(binding.mWebView, it.uri)
       // Scrolling to top only when the plan asks keeps the user's position when the same page is
       // reloaded.
       if (it.shouldScrollToTop) {
@@ -157,7 +156,7 @@ class PremiumFragment : PremiumBaseFragment(LayoutIds.premiumLayout) {
     // Outcomes are handled on the main thread because they start transactions and activities;
     // autoDispose ties the subscription to the view lifecycle so nothing runs after the view is
     // destroyed.
-    viewModel.actionResults
+    viewModel.getActionResults()
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { transition ->
         when (transition) {

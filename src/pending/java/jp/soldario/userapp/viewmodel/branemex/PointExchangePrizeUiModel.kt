@@ -27,7 +27,7 @@ data class PointExchangePrizeUiModel(
         userInput = userInput,
         holdingPoint = (state as? PrizeExchangeState.PointHolder)?.point?.value ?: 0,
         isLoading = state is PrizeExchangeState.Loading || state is PrizeExchangeState.Exchanging,
-        error = (state as? PrizeExchangeState.PrizeError)?.throwable?.let(
+        error = (state as? PrizeExchangeState.Error)?.throwable?.let(
             PointExchangeError::Others
         ),
         exchangeError = when (state) {
@@ -74,7 +74,7 @@ data class PointExchangePrizeUiModel(
     /**
      * Invisible rather than gone, so the layout keeps its space when points suffice.
      */
-    val shortageVisibility = isPointsShort.visibilityOrInvisible
+    val shortageVisibility = visibilityOrInvisible(isPointsShort)
 
     val loadingVisibility = visibilityOrGone(isLoading)
 

@@ -3,6 +3,7 @@ package jp.soldario.userapp.viewmodel.premium
 import autodispose2.autoDispose
 import base.BaseViewModel
 import app.viewmodel.premium.PremiumViewModelContract
+import app.booking.PremiumTopContents
 import app.booking.UserSubscriptionStatus
 import app.map.state.Dimension
 import app.core.DpConverter
@@ -11,7 +12,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
-import status.ReserveStatusData
+import app.reserve.ReserveStatusData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
@@ -33,7 +34,7 @@ class PremiumViewModel(
      * mapped.
      */
     private val state = useCase
-        .eventsFlow()
+        .observeUser()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -45,11 +46,11 @@ class PremiumViewModel(
      * arrives; serialized because onNext may come from more than one thread.
      */
     private val topStateSubject: FlowableProcessor<PremiumTop> =
-        BehaviorProcessor.createDefault<PremiumTop>(PremiumTop.Loading).toSerialized()
+        BehaviorProcessor.createDefault<PremiumTop>(PremiumTop.Hidden).toSerialized()
     private val menuPanelState: LiveData<PremiumTop> = topStateSubject.toLiveData()
 
-    private val premiumPlan: LiveData<PremiumTop> =
-        useCase.premiumPlanFlow().asFlowable().toLiveData().distinctUntilChanged()
+    private val premiumPlan: LiveData<PremiumTopContents> =
+        useCase.observeContents().asFlowable().toLiveData().distinctUntilChanged()
 
     private val actionProcessor = PublishProcessor.create<UserAction>()
     /**
@@ -86,20 +87,20 @@ class PremiumViewModel(
         }
 
         // A new mapped LiveData is built on every access.
-        override val state: LiveData<ReserveStatusData>
-            get() = menuPanelState.map {
+        override fun getState(): LiveData<ReserveStatusData> =
+            menuPanelState.map {
                 when (it) {
-                    is PremiumTop.Loading -> ReserveStatusData.Hidden
-                    is PremiumTop.Expired -> ReserveStatusData.Expired(Dimension.of(DpConverter.dpFromInt(260)))
+                    is PremiumTop.Hidden -> ReserveStatusData.Hidden
+                    is PremiumTop.Expired -> ReserveStatusData.Expired(Dimension.factory.ofDp(DpConverter.dpFromInt(260)))
                     is PremiumTop.NotSubscribed -> ReserveStatusData.NotSubscribed
                     is PremiumTop.Purchased -> ReserveStatusData
-                        .Purchased(Dimension.of(DpConverter.dpFromInt(80)), it.nextPaymentDateTimeText, it.dateVisibility)
-                    is PremiumTop.Unavailable -> ReserveStatusData.Unavailable(Dimension.of(DpConverter.dpFromInt(124)))
+                        .Purchased(Dimension.factory.ofDp(DpConverter.dpFromInt(80)), it.nextPaymentDateTimeText, it.dateVisibility)
+                    is PremiumTop.Unavailable -> ReserveStatusData.Unavailable(Dimension.factory.ofDp(DpConverter.dpFromInt(124)))
                 }
             }
     }
 
-    fun getPremiumPlan(): LiveData<PremiumTop> = premiumPlan
+    fun getPremiumPlan(): LiveData<PremiumTopContents> = premiumPlan
 
     fun getMenuPanelViewModel(): PremiumViewModelContract = menuPanelViewModel
 
@@ -143,15 +144,15 @@ class PremiumViewModel(
          * test treats a null isPaymentFailed as not failed.
          */
         override fun apply(subscription: UserSubscriptionStatus): PremiumTop = when {
-            subscription.isPaymentFailed == true -> {
+            subscription.isPaymentFailed() == true -> {
                 PremiumTop.Unavailable
             }
             !subscription.isJoinedSubscriptionActive &&
-                    subscription.isFreeTrialAvailable -> {
+                    subscription.isFreeTrialAvailable() -> {
                 PremiumTop.NotSubscribed
             }
             !subscription.isJoinedSubscriptionActive &&
-                    !subscription.isFreeTrialAvailable -> {
+                    !subscription.isFreeTrialAvailable() -> {
                 PremiumTop.Expired
             }
             // The two branches above already cover every inactive case, so reaching here means the
@@ -159,7 +160,7 @@ class PremiumViewModel(
             // not a plain Boolean.
             subscription.isJoinedSubscriptionActive -> {
                 PremiumTop.Purchased
-                    .from(subscription.joinedUserSubscription)
+                    .of(subscription.joinedUserSubscription)
             }
             else -> {
                 throw IllegalStateException("Unexpected state is detected.")

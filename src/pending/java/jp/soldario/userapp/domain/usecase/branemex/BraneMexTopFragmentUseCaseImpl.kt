@@ -14,10 +14,11 @@ import jp.soldario.userapp.domain.usecase.branemex.BraneMexResult.SuccessResult
 import jp.soldario.userapp.domain.service.KarteDomainService as EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transform
-import logging.Logger
+import logging.ErrorLogger
 import org.threeten.bp.Clock
 import time.SystemTimeProvider
 
@@ -29,8 +30,10 @@ class BraneMexTopFragmentUseCaseImpl(
     private val karteDomainService: EventBus
 ) : BraneMexTopUseCase {
 
-    private val mutableState = MutableStateFlow<BraneMexResult>(FinishedResult)
-    override val state = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<BraneMexResult>(FinishedResult.instance)
+    private val state = mutableState.asStateFlow()
+
+    override fun getState(): StateFlow<BraneMexResult> = state
 
     /**
      * Refreshes only after a successful load; in loading, error or finished states it does
@@ -66,7 +69,7 @@ class BraneMexTopFragmentUseCaseImpl(
                     try {
                         userRepository.fetchUser()
                     } catch (e: Throwable) {
-                        Logger.d(e)
+                        ErrorLogger.d(e)
                     }
                 }
             }
@@ -86,7 +89,7 @@ class BraneMexTopFragmentUseCaseImpl(
                         currentState.prizes
                     )
                 }
-                else -> LoadingResult
+                else -> LoadingResult.instance
             }
         )
         val result = try {

@@ -6,6 +6,7 @@ import jp.soldario.userapp.data.repository.PointHistoryRepository
 import jp.soldario.userapp.data.repository.PointRepository
 import jp.soldario.userapp.domain.model.branemex.Point
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.threeten.bp.Clock
 import time.SystemTimeProvider
@@ -20,7 +21,9 @@ internal class PointHistoriesFragmentUseCaseImpl(
        * in progress.
        */
       val mutableState = MutableStateFlow<PointHistoryState>(PointHistoryState.Loading.INSTANCE)
-      override val state = mutableState.asStateFlow()
+      private val state = mutableState.asStateFlow()
+
+      override fun getState(): StateFlow<PointHistoryState> = state
 
       /**
        * Runs only while the state is still Loading. After Initial, Success or Error, repeat calls

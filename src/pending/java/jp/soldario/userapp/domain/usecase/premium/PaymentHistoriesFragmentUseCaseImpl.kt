@@ -44,11 +44,11 @@ internal class PaymentHistoriesFragmentUseCaseImpl constructor(
         // Reads the current value of the dispatch settings flow without waiting, so the payment
         // method is whatever is held at call time.
         val paymentMethod =
-            normalDefaultDispatchSettingsRepository.dispatchStateFlow.value.paymentMethod
+            normalDefaultDispatchSettingsRepository.dispatchStateFlow().value.paymentMethod
         analyticsEventProvider.track(
-            data = AnalyticsData(
-                type = AnalyticsEventType.PREMIUM_VIEW,
-                parameters = mapOf(
+            analyticsData = AnalyticsData(
+                eventType = AnalyticsEventType.PREMIUM_VIEW,
+                eventParams = mapOf(
                     EventParamsKey.USER_SUBSCRIPTION_STATUS to
                             UserSubscriptionStatusValue.fromUserSubscriptionStatus(userSubscriptionStatus),
                     EventParamsKey.SCREEN_NAME to PremiumViewScreenNameValue.PREMIUM_RECEIPT,

@@ -67,6 +67,8 @@ public class ReserveCarTypeSettingTest {
         @Override public Object getUser(Continuation<? super User> c) { return value; }
         @Override public Object loadUser(Continuation<? super User> c) { return value; }
         @Override public Object refresh(Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public Flow<app.booking.UserSubscriptionStatus> observeUserSubscriptionStatus() { throw new UnsupportedOperationException(); }
+        @Override public Object fetchUserSubscriptionStatus(Continuation<? super app.booking.UserSubscriptionStatus> c) { throw new UnsupportedOperationException(); }
     }
 
     /** Choosing a car type on this screen stores nothing on the server, so no call reaches it. */

@@ -10,14 +10,14 @@ import jp.soldario.userapp.analytics.firebase.IsRenewalSubscriptionValue
 import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import subscription.SubscriptionCancelSource
 
 /**
  * Sends the premium view analytics event for the join-success screen.
  */
 class PremiumJoinSuccessfulActivityUseCaseImpl(
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : SubscriptionCancelSource {
@@ -27,7 +27,7 @@ class PremiumJoinSuccessfulActivityUseCaseImpl(
      * so the two always agree.
      */
     override suspend fun sendAnalyticsEventPremiumView() {
-        val userSubscriptionStatus = userRepository.fetchNormalOrders()
+        val userSubscriptionStatus = userRepository.fetchUserSubscriptionStatus()
         // Reads the current dispatch state snapshot without suspending; the payment method is
         // whatever is held at call time.
         val paymentMethod =

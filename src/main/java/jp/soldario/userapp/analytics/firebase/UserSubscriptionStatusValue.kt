@@ -9,10 +9,10 @@ enum class UserSubscriptionStatusValue(private val value: String) {
     ;
 
     companion object {
-        fun fromSubscriptionStatus(userSubscriptionStatus: UserSubscriptionStatus): UserSubscriptionStatusValue =
+        fun fromUserSubscriptionStatus(userSubscriptionStatus: UserSubscriptionStatus): UserSubscriptionStatusValue =
             when {
                 userSubscriptionStatus.isJoinedSubscriptionActive -> SUBSCRIBED
-                userSubscriptionStatus.isFreeTrialAvailable -> TRIAL
+                userSubscriptionStatus.isFreeTrialAvailable() -> TRIAL
                 else -> UNSUBSCRIBED
             }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemInfoBinding2
-import app.databinding.ViewBinding4
+import app.databinding.ItemStateBinding
 
 class PointHistoryAdapter(
     private val delegate: ItemViewModelHolder
@@ -30,8 +30,8 @@ class PointHistoryAdapter(
                 PointHistoryViewHolder.HeaderViewHolder(binding)
             }
             PointHistoryItem.MonthlyItem.monthlyViewType.getItemCount() -> {
-                val binding: ViewBinding4 =
-                    ViewBinding4.inflate(inflater, parent, false)
+                val binding: ItemStateBinding =
+                    ItemStateBinding.inflate(inflater, parent, false)
                 PointHistoryViewHolder.MonthlyViewHolder(binding)
             }
             else -> error("Never come here!")

@@ -28,11 +28,11 @@ internal class PremiumActivityUseCaseImpl constructor(
         // Taken from the flow's current value, not awaited, so a payment method not yet loaded is
         // reported as it stands.
         val paymentMethod =
-            normalDefaultDispatchSettingsRepository.dispatchStateFlow.value.paymentMethod
+            normalDefaultDispatchSettingsRepository.dispatchStateFlow().value.paymentMethod
         analyticsEventProvider.track(
-            data = AnalyticsData(
-                type = AnalyticsEventType.PREMIUM_VIEW,
-                parameters = mapOf(
+            analyticsData = AnalyticsData(
+                eventType = AnalyticsEventType.PREMIUM_VIEW,
+                eventParams = mapOf(
                     EventParamsKey.USER_SUBSCRIPTION_STATUS to
                             UserSubscriptionStatusValue.fromUserSubscriptionStatus(userSubscriptionStatus),
                     EventParamsKey.SCREEN_NAME to PremiumViewScreenNameValue.PREMIUM_HOME,

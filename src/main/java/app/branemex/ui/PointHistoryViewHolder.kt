@@ -3,7 +3,7 @@ package app.branemex.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemInfoBinding2
-import app.databinding.ViewBinding4
+import app.databinding.ItemStateBinding
 
 /**
  * ポイント履歴リストの View Holder
@@ -34,10 +34,10 @@ sealed class PointHistoryViewHolder(view: View)
     }
 
     /**
-     * Monthly 用の XML バインディングクラス [ViewBinding4] のインスタンスを持つ ViewHolder
+     * Monthly 用の XML バインディングクラス [ItemStateBinding] のインスタンスを持つ ViewHolder
      */
     class MonthlyViewHolder(
-        val binding: ViewBinding4
+        val binding: ItemStateBinding
     ): PointHistoryViewHolder(
         binding.root
     ) {

@@ -8,10 +8,10 @@ enum class IsRenewalSubscriptionValue(private val value: String) {
     ;
 
     companion object {
-        fun fromSubscriptionStatus(userSubscriptionStatus: UserSubscriptionStatus): IsRenewalSubscriptionValue
+        fun fromUserSubscriptionStatus(userSubscriptionStatus: UserSubscriptionStatus): IsRenewalSubscriptionValue
                 = userSubscriptionStatus.joinedUserSubscription?.let {
             // Maps isRenewal directly: true gives TRUE, false gives FALSE.
-            when (it.isRenewal) {
+            when (it.isAutoPayment) {
                 true -> TRUE
                 false -> FALSE
             }

@@ -2,7 +2,7 @@ package jp.soldario.userapp.domain.usecase.premium
 
 import android.net.Uri
 import app.datasource.SubscriptionDbRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ import app.booking.SubscriptionFilters
 import subscription.SubscriptionFlows
 
 class PremiumFragmentUseCaseImpl(
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val subscriptionDbRepository: SubscriptionDbRepository
 ) : SubscriptionFlows {
 
@@ -21,7 +21,7 @@ class PremiumFragmentUseCaseImpl(
      * follow both status changes and stored data.
      */
     override fun observeContents(): Flow<PremiumTopContents> =
-        userRepository.userSubscriptionStatusFlow().map { userSubscriptionStatus ->
+        userRepository.observeUserSubscriptionStatus().map { userSubscriptionStatus ->
             val subscriptions = subscriptionDbRepository.getAll()
             // Only the first premium subscription is used; with none, every branch yields an empty
             // MultilingualUri.
@@ -31,7 +31,7 @@ class PremiumFragmentUseCaseImpl(
             // Branch order matters: an active subscriber gets the joined detail page even if a
             // free trial is also available.
             when {
-                userSubscriptionStatus.isJoinedSubscriptionActive() -> {
+                userSubscriptionStatus.isJoinedSubscriptionActive -> {
                     PremiumTopContents(targetSubscription?.detailUri.asIndexUrls(), true)
                 }
                 userSubscriptionStatus.isFreeTrialAvailable() -> {
@@ -45,14 +45,14 @@ class PremiumFragmentUseCaseImpl(
         Optionals.of(it)
     }
 
-    override fun resultFlow() = userRepository.userSubscriptionStatusFlow()
+    override fun resultFlow() = userRepository.observeUserSubscriptionStatus()
 
     // Builds the Japanese and English index.html URIs below the given base URI.
     private fun Uri?.asIndexUrls(): MultilingualUri =
         this?.let { uri ->
             MultilingualUri(
-                ja = uri.buildUpon().appendPath("ja").appendPath("index.html").build(),
-                en = uri.buildUpon().appendPath("en").appendPath("index.html").build()
+                uri.buildUpon().appendPath("ja").appendPath("index.html").build(),
+                uri.buildUpon().appendPath("en").appendPath("index.html").build()
             )
         } ?: MultilingualUri()
 }

@@ -211,19 +211,19 @@ public class PremiumPaymentMethodListBinding extends PremiumPaymentMethodsBindin
 
                 if (uiValue != null) {
                     // read viewModel.uiState.value.methodItems
-                    uiMethodItems = uiValue.getMethodItems();
+                    uiMethodItems = uiValue.getPaymentMethodListItems();
                     // read viewModel.uiState.value.cardItems
-                    uiCardItems = uiValue.getCardItems();
+                    uiCardItems = uiValue.getPaymentAccountListItems();
                     // read viewModel.uiState.value.visibility
-                    uiVisibility = uiValue.getVisibility();
+                    uiVisibility = uiValue.getPaymentMethodType();
                 }
 
 
                 if (uiVisibility != null) {
                     // read viewModel.uiState.value.visibility.groupVisibility
-                    uiVisibilityGroupVisibility = uiVisibility.getGroupVisibility();
+                    uiVisibilityGroupVisibility = uiVisibility.getMinCount();
                     // read viewModel.uiState.value.visibility.footerVisibility
-                    uiVisibilityFooterVisibility = uiVisibility.getFooterVisibility();
+                    uiVisibilityFooterVisibility = uiVisibility.getMaxCount();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.soldario.userapp.viewmodel.premium.PremiumPaymentMethodListViewModel;
 
 /**
- * The footer parameter is a credit-card header binding and the header parameter an
- * add-payment-method binding; the names are kept exactly as passed.
+ * The footer is the add-payment-method row's binding and the header the credit-card header's
+ * binding, as the concrete binding passes them.
  */
 public abstract class PremiumPaymentMethodsBinding extends ViewDataBinding {
 
     public PremiumPaymentMethodsBinding(Object bindingComponent, View root, int localFieldCount,
             Group group, RecyclerView methodList, View divider, RecyclerView cardList,
-            CreditCardHeaderBinding includePaymentFooter,
-            AddPaymentMethodBinding includePaymentHeader) {
+            TwoTextBinding includePaymentFooter,
+            LabelBinding2 includePaymentHeader) {
         super(bindingComponent, root, localFieldCount);
 
         this.group = group;
@@ -33,8 +33,8 @@ public abstract class PremiumPaymentMethodsBinding extends ViewDataBinding {
     public final RecyclerView methodList;
     public final View divider;
     public final RecyclerView cardList;
-    public final CreditCardHeaderBinding paymentFooter;
-    public final AddPaymentMethodBinding paymentHeader;
+    public final TwoTextBinding paymentFooter;
+    public final LabelBinding2 paymentHeader;
 
     public abstract void setViewModel(PremiumPaymentMethodListViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import jp.soldario.userapp.domain.model.branemex.PointPrize
-import navigation.FragmentArguments
+import androidx.navigation.NavArgs as FragmentArguments
 
 data class PointExchangePrizeFragmentArgs(
     val prize: PointPrize

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import navigation.FragmentArguments
+import androidx.navigation.NavArgs as FragmentArguments
 import org.threeten.bp.YearMonth
 
 data class PointHistoryDetailFragmentArgs(

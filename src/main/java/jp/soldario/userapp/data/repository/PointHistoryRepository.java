@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository;
 
 public interface PointHistoryRepository {
-    Object fetchPointHistories(kotlin.coroutines.Continuation continuation);
+    Object fetchPointHistories(kotlin.coroutines.Continuation<? super java.util.List<jp.soldario.userapp.domain.model.branemex.PointHistory>> continuation);
     /**
      * Filters point history to a single month.
      */

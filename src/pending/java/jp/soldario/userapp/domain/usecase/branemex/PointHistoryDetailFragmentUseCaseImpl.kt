@@ -5,10 +5,11 @@ import app.branemex.PointHistoryDetailUseCase
 import app.branemex.ui.PointHistoryDetailFragmentArgs
 import jp.soldario.userapp.data.repository.PointHistoryRepository
 import jp.soldario.userapp.domain.usecase.branemex.HistoryDetailState.Error
-import jp.soldario.userapp.domain.usecase.branemex.HistoryDetailState.Fetching
+import jp.soldario.userapp.domain.usecase.branemex.HistoryDetailState.Initial
 import jp.soldario.userapp.domain.usecase.branemex.HistoryDetailState.Loading
 import jp.soldario.userapp.domain.usecase.branemex.HistoryDetailState.Success
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.threeten.bp.YearMonth
@@ -28,14 +29,16 @@ class PointHistoryDetailFragmentUseCaseImpl(
     )
 
     private val mutableState = MutableStateFlow<HistoryDetailState>(Loading.INSTANCE)
-    override val state = mutableState.asStateFlow()
+    private val state = mutableState.asStateFlow()
+
+    override fun getState(): StateFlow<HistoryDetailState> = state
 
     /**
-     * Moves to Fetching before the fetch, so collectors can tell an active request apart from the
+     * Moves to Initial before the fetch, so collectors can tell an active request apart from the
      * initial Loading state.
      */
-    override suspend fun load() {
-        mutableState.update { Fetching }
+    override suspend fun execute() {
+        mutableState.update { Initial.INSTANCE }
         // Any Throwable, including cancellation, becomes Error instead of propagating, so load()
         // always finishes by publishing a final state.
         val newState = try {

@@ -205,7 +205,7 @@ class HelpContactFragment : HelpContactFragmentBase() {
             }
             val toolbar = toolbarHeader
 
-            toolbar.closeButton.setOnClickListener {
+            toolbar.titleText.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }

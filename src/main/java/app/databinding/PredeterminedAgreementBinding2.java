@@ -63,30 +63,30 @@ public class PredeterminedAgreementBinding2 extends PredeterminedAgreementBindin
         super(bindingComponent,  // bindingComponent
                 root, // root
                 5, // localFieldCount
-                (Button) bindings[8], // btnOk
-                (TextFieldsBinding) bindings[2], // agreementItem0
-                (TextFieldsBinding) bindings[3], // agreementItem1
-                (TextFieldsBinding) bindings[4], // agreementItem2
-                (TextFieldsBinding) bindings[5], // agreementItem3
-                (TextFieldsBinding) bindings[6], // agreementItem4
-                (LinearLayout) bindings[7], // buttonPanel
+                (Button) bindings[8], // agreeButton
+                (TextFieldsBinding) bindings[6], // fifthItem
+                (TextFieldsBinding) bindings[2], // firstItem
+                (TextFieldsBinding) bindings[5], // fourthItem
+                (TextFieldsBinding) bindings[3], // secondItem
+                (TextFieldsBinding) bindings[4], // thirdItem
+                (LinearLayout) bindings[7], // contentLayout (button panel)
                 (RelativeLayout) bindings[0] // footerLayout
         );
         // Registers each item as a child so its dirty state and lifecycle follow this binding.
         setContainedBinding(
-                this.agreementItem0
+                this.firstItem
         );
         setContainedBinding(
-                this.agreementItem1
+                this.secondItem
         );
         setContainedBinding(
-                this.agreementItem2
+                this.thirdItem
         );
         setContainedBinding(
-                this.agreementItem3
+                this.fourthItem
         );
         setContainedBinding(
-                this.agreementItem4
+                this.fifthItem
         );
         this.itemsContainer = (LinearLayout) bindings[1];
         // Clearing the tags stops the framework from mapping these views again as bound views.
@@ -109,19 +109,19 @@ public class PredeterminedAgreementBinding2 extends PredeterminedAgreementBindin
             }
         }
         // Pending work in any child also counts, so the whole tree is flushed together.
-        if (agreementItem0.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (agreementItem1.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (agreementItem2.hasPendingBindings()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (agreementItem3.hasPendingBindings()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (agreementItem4.hasPendingBindings()) {
+        if (fifthItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,17 +134,17 @@ public class PredeterminedAgreementBinding2 extends PredeterminedAgreementBindin
             // invalidated too so they redraw.
             mDirtyFlags = 0x40L;
         }
-        this.agreementItem0.invalidateAll();
-        this.agreementItem1.invalidateAll();
-        this.agreementItem2.invalidateAll();
-        this.agreementItem3.invalidateAll();
-        this.agreementItem4.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.fifthItem.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0 to 4 map to agreementItem0 to agreementItem4; any other id is ignored.
+        // Local field ids 0 to 4 map to firstItem to fifthItem; any other id is ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeAgreementItem0(((TextFieldsBinding) object), fieldId);
@@ -163,11 +163,11 @@ public class PredeterminedAgreementBinding2 extends PredeterminedAgreementBindin
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.agreementItem0.setLifecycleOwner(lifecycleOwner);
-        this.agreementItem1.setLifecycleOwner(lifecycleOwner);
-        this.agreementItem2.setLifecycleOwner(lifecycleOwner);
-        this.agreementItem3.setLifecycleOwner(lifecycleOwner);
-        this.agreementItem4.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
+        this.fifthItem.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -248,11 +248,11 @@ public class PredeterminedAgreementBinding2 extends PredeterminedAgreementBindin
         }
 
         // Each child runs its own pending bindings; this layout binds nothing of its own.
-        ViewDataBinding.executeBindingsOn(this.agreementItem0);
-        ViewDataBinding.executeBindingsOn(this.agreementItem1);
-        ViewDataBinding.executeBindingsOn(this.agreementItem2);
-        ViewDataBinding.executeBindingsOn(this.agreementItem3);
-        ViewDataBinding.executeBindingsOn(this.agreementItem4);
+        ViewDataBinding.executeBindingsOn(this.firstItem);
+        ViewDataBinding.executeBindingsOn(this.secondItem);
+        ViewDataBinding.executeBindingsOn(this.thirdItem);
+        ViewDataBinding.executeBindingsOn(this.fourthItem);
+        ViewDataBinding.executeBindingsOn(this.fifthItem);
 
 
     }

@@ -63,7 +63,7 @@ public class MultipleReceiptSetupPeriodDialogBinding extends ReceiptPeriodDialog
                 );
         this.cancelButton.setTag(null);
         this.dayPicker.setTag(null);
-        this.confirmButton.setTag(null);
+        this.determineButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (AppCompatTextView) bindings[1];
@@ -181,7 +181,7 @@ public class MultipleReceiptSetupPeriodDialogBinding extends ReceiptPeriodDialog
             // listeners.
             ViewClickKt.setDebouncedClickListener(this.cancelButton, viewModelOnClickCancel);
             WheelPickerExtensions.setScrollListener(this.dayPicker, viewModelDayValueChangeListener);
-            ViewClickKt.setDebouncedClickListener(this.confirmButton, viewModelOnClickDetermine);
+            ViewClickKt.setDebouncedClickListener(this.determineButton, viewModelOnClickDetermine);
             WheelPickerExtensions.setScrollListener(this.monthPicker, viewModelMonthValueChangeListener);
             WheelPickerExtensions.setScrollListener(this.yearPicker, viewModelYearValueChangeListener);
         }

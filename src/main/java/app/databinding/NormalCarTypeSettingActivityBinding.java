@@ -166,7 +166,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         // The views are mapped by slot index. One observed field, slot 0, is uiState.
         super(bindingComponent, view, 1, (ConstraintLayout) bindings[15], (AppBarLayout) bindings[10], (ConstraintLayout) bindings[12], (SafeSwitch) bindings[3], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[5], (Group) bindings[9], (RecyclerView) bindings[2], (AppCompatTextView) bindings[7], (View) bindings[11], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
-        this.companySettingSwitch.setTag(null);
+        this.switchView.setTag(null);
         this.footerLayout.setTag(null);
         this.footerText.setTag(null);
         this.group.setTag(null);
@@ -228,7 +228,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
                 titleResId = uiModel.getTitleResId();
                 switchOn = uiModel.isApplyCompanySettingSwitchOn();
                 carTypeListItems = uiModel.getCarTypeListItems();
-                companySettingClickable = uiModel.isCompanySettingClickable();
+                companySettingClickable = uiModel.getCompanySettingClickable();
                 companySettingTitleResId = uiModel.getCompanySettingTitleResId();
                 cautionTitleVisibility = uiModel.getCautionTitleVisibility();
             } else {
@@ -281,11 +281,11 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
             // Always true on supported SDKs; the alpha comes from the ui model, and 0.0f when
             // there is none.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.companySettingSwitch.setAlpha(switchAlpha);
+                this.switchView.setAlpha(switchAlpha);
             }
             // Goes through the adapter rather than setChecked directly.
-            CompoundButtonBindingAdapter.setChecked(this.companySettingSwitch, switchOn);
-            this.companySettingSwitch.setEnabled(companySettingClickable);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, switchOn);
+            this.switchView.setEnabled(companySettingClickable);
             this.footerLayout.setEnabled(companySettingClickable);
             this.footerText.setEnabled(companySettingClickable);
             this.footerText.setText(companySettingTitleResId);
@@ -298,7 +298,7 @@ public class NormalCarTypeSettingActivityBinding extends NormalCarTypeSettingBin
         if ((4L & dirty) != 0L) {
             // The listener is attached once, on a full rebind, since the listener object never
             // changes.
-            CompoundButtonBindingAdapter.setListeners(this.companySettingSwitch, this.switchCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, this.switchCheckedListener, null);
         }
         // With a null view model the callbacks are null, which clears the click listeners and the
         // item action.

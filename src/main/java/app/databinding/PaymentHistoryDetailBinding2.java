@@ -104,14 +104,14 @@ public class PaymentHistoryDetailBinding2
      this.titleText.setTag(null);
      this.detailGroup.setTag(null);
      this.actionButton.setTag(null);
-     this.timeText.setTag(null);
+     this.detailLabel.setTag(null);
      this.rootView=(ScrollView)objectArr[0];
      rootView.setTag(null);
-     this.dateText.setTag(null);
+     this.detailValue.setTag(null);
      this.amountText.setTag(null);
-     this.amountSummary.setTag(null);
-     this.subtitleText.setTag(null);
-     this.typeText.setTag(null);
+     this.dateText.setTag(null);
+     this.methodText.setTag(null);
+     this.noteText.setTag(null);
      setRootTag(view);
      invalidateAll();
     }
@@ -162,17 +162,17 @@ public class PaymentHistoryDetailBinding2
         }
        if(detail!=null)
         {
-         dateValue=detail.dateText();
-         icon=detail.paymentIcon();
+         dateValue=detail.getDateText();
+         icon=detail.getPaymentIcon();
          // The failure visibility drives the detail group, and the card visibility drives the
          // action button.
-         headerVisibility=detail.failureVisibility();
-         amountValue=detail.amountText();
-         resultMessage=detail.resultMessage();
-         footerVisibility=detail.cardVisibility();
-         typeValue=detail.typeLabel();
-         timeValue=detail.timeText();
-         subtitle=detail.subtitle();
+         headerVisibility=detail.getFailureVisibility();
+         amountValue=detail.getAmountText();
+         resultMessage=detail.getResultMessage();
+         footerVisibility=detail.getCardVisibility();
+         typeValue=detail.getTypeLabel();
+         timeValue=detail.getTimeText();
+         subtitle=detail.getSubtitle();
        }
      }
      if(l5!=0L)
@@ -182,13 +182,13 @@ public class PaymentHistoryDetailBinding2
        detailGroup.setVisibility(headerVisibility);
        ViewClickKt.setDebouncedClickListener(actionButton,clickHandler);
        actionButton.setVisibility(footerVisibility);
-       TextViewExtKt.applyText(timeText,timeValue);
-       TextViewExtKt.applyText(dateText,dateValue);
+       TextViewExtKt.applyText(detailLabel,timeValue);
+       TextViewExtKt.applyText(detailValue,dateValue);
        TextViewExtKt.applyText(amountText,amountValue);
        // The same amount text fills both the amount field and its summary.
-       TextViewExtKt.applyText(amountSummary,amountValue);
-       TextViewExtKt.applyText(subtitleText,subtitle);
-       TextViewExtKt.applyText(typeText,typeValue);
+       TextViewExtKt.applyText(dateText,amountValue);
+       TextViewExtKt.applyText(methodText,subtitle);
+       TextViewExtKt.applyText(noteText,typeValue);
       }
     }
    

@@ -61,7 +61,7 @@ public class UsageHistoriesActivityBindingImpl extends UsageHistoriesActivityBin
             );
         this.mRootLayout = (CoordinatorLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class UsageHistoriesActivityBindingImpl extends UsageHistoriesActivityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UsageHistoriesActivityViewModel.UiState.UiItem viewModelStateGetValueStateGetHeaderState = null;
+        UsageHistoriesActivityViewModel.UiState.HeaderState viewModelStateGetValueStateGetHeaderState = null;
         // Stays 0 (VISIBLE) when any step of the state chain is null, so the button shows by
         // default.
         int viewModelStateGetValueStateGetHeaderStateGetVisibility = 0;
@@ -143,40 +143,40 @@ public class UsageHistoriesActivityBindingImpl extends UsageHistoriesActivityBin
                     }
             }
             if (viewModel != null) {
-                // read viewModel.getState()
-                viewModelStateGetValue2 = viewModel.getState();
+                // read viewModel.getUiStateFlow()
+                viewModelStateGetValue2 = viewModel.getUiStateFlow();
             }
             // Registration must run on every pass, because the view model may have changed, so
             // slot 0 moves to the new flow or drops the old one.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelStateGetValue2);
                 if (viewModelStateGetValue2 != null) {
-                    // read viewModel.getState().getValue()
+                    // read viewModel.getUiStateFlow().getValue()
                     viewModelStateGetValue1 = (UsageHistoriesActivityViewModel.UiState) viewModelStateGetValue2.getValue();
                 }
 
 
 
                 if (viewModelStateGetValue1 != null) {
-                    // read viewModel.getState().getValue().getHeaderState()
+                    // read viewModel.getUiStateFlow().getValue().getHeaderState()
                     viewModelStateGetValueStateGetHeaderState = viewModelStateGetValue1.getHeaderState();
                 }
 
 
                 if (viewModelStateGetValueStateGetHeaderState != null) {
-                    // read viewModel.getState().getValue().getHeaderState().getVisibility()
+                    // read viewModel.getUiStateFlow().getValue().getHeaderState().getVisibility()
                     viewModelStateGetValueStateGetHeaderStateGetVisibility = viewModelStateGetValueStateGetHeaderState.getVisibility();
-                    // read viewModel.getState().getValue().getHeaderState().getTrailingIcon()
+                    // read viewModel.getUiStateFlow().getValue().getHeaderState().getTrailingIcon()
                     viewModelStateGetValueStateGetHeaderStateGetTrailingIcon = viewModelStateGetValueStateGetHeaderState.getTrailingIcon();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewClickKt.setDebouncedClickListener(this.submitButton, viewModelOnClickMultipleReceiptAndroidViewViewOnClickListener);
+            ViewClickKt.setDebouncedClickListener(this.actionButton, viewModelOnClickMultipleReceiptAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            jp.soldario.userapp.domain.model.ui.TextColorBindings.setTextColor(this.submitButton, viewModelStateGetValueStateGetHeaderStateGetTrailingIcon);
-            this.submitButton.setVisibility(viewModelStateGetValueStateGetHeaderStateGetVisibility);
+            jp.soldario.userapp.domain.model.ui.TextColorBinding.applyTextColor(this.actionButton, viewModelStateGetValueStateGetHeaderStateGetTrailingIcon);
+            this.actionButton.setVisibility(viewModelStateGetValueStateGetHeaderStateGetVisibility);
         }
     }
     /**

@@ -97,19 +97,19 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 				(ConstraintLayout) bindings[8], (ConstraintLayout) bindings[9], (MaterialButton) bindings[10], (Toolbar) bindings[13]);
 		// Clearing the tags removes the binding placeholders once the views are mapped. The same
 		// holds for each setTag(null) below.
-		this.searchInput.setTag(null);
-		this.progressContainer.setTag(null);
-		this.overlayContainer.setTag(null);
-		this.countLabel.setTag(null);
-		this.amountInput.setTag(null);
+		this.firstInput.setTag(null);
+		this.container.setTag(null);
+		this.innerContainer.setTag(null);
+		this.headerSubtitle.setTag(null);
+		this.secondInput.setTag(null);
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.sendButton.setTag(null);
-		this.cancelButton.setTag(null);
-		this.loadingContainer.setTag(null);
-		this.bottomLayout.setTag(null);
-		this.summaryLayout.setTag(null);
-		this.confirmButton.setTag(null);
+		this.secondInputButton.setTag(null);
+		this.optionButton.setTag(null);
+		this.bottomContainer.setTag(null);
+		this.contentLayout.setTag(null);
+		this.footerLayout.setTag(null);
+		this.submitButton.setTag(null);
 		setRootTag(root);
 		// listeners
 		editTextListener = new ButtonClickListener(this, 1);
@@ -182,14 +182,14 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 				// localize variables for thread safety
 				MultipleReceiptActivityViewModel it2 = this.viewModel;
 				if (it2 != null) {
-					it2.onAddresseeChanged(s);
+					it2.addresseeAfterTextChanged(s);
 				}
 				break;
 			}
 			case 2: {
 				MultipleReceiptActivityViewModel it = this.viewModel;
 				if (it != null) {
-					it.onMailAddressChanged(s);
+					it.mailAddressAfterTextChanged(s);
 				}
 			}
 		}
@@ -298,7 +298,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 				// read MultipleReceiptActivityViewModel.uiState.value.mailAddress
 				mailAddress = value.getMailAddress();
 				// read MultipleReceiptActivityViewModel.uiState.value.sendEmailButtonEnabled
-				isSendEmailButtonEnabled = value.isSendEmailButtonEnabled();
+				isSendEmailButtonEnabled = value.getSendEmailButtonEnabled();
 
 				// read MultipleReceiptActivityViewModel.uiState.value.receiptType
 				rt = value.getReceiptType();
@@ -312,38 +312,38 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 			// so the views are cleared.
 			if (rt != null) {
 				// read MultipleReceiptActivityViewModel.uiState.value.receiptType.status
-				r7 = rt.getStatus();
+				r7 = rt.isStandard();
 				// read MultipleReceiptActivityViewModel.uiState.value.receiptType.saveR
-				r8 = rt.getSaveR();
+				r8 = rt.isReissue();
 			}
 		}
 		if (diff0) {
-			TextViewBindingAdapter.setText(this.searchInput, addressee);
-			TextViewExtKt.applyText(this.countLabel, inputErrorMessage);
-			TextViewBindingAdapter.setText(this.amountInput, mailAddress);
-			TextViewExtKt.applyText(this.sendButton, p311);
-			TextViewExtKt.applyText(this.cancelButton, p312);
-			this.loadingContainer.setVisibility(p31);
-			ViewAdapters.bindState(this.bottomLayout, r7);
-			ViewAdapters.bindState(this.summaryLayout, r8);
-			this.confirmButton.setEnabled(isSendEmailButtonEnabled);
+			TextViewBindingAdapter.setText(this.firstInput, addressee);
+			TextViewExtKt.applyText(this.headerSubtitle, inputErrorMessage);
+			TextViewBindingAdapter.setText(this.secondInput, mailAddress);
+			TextViewExtKt.applyText(this.secondInputButton, p311);
+			TextViewExtKt.applyText(this.optionButton, p312);
+			this.bottomContainer.setVisibility(p31);
+			ViewAdapters.setGroupSelected(this.contentLayout, r7);
+			ViewAdapters.setGroupSelected(this.footerLayout, r8);
+			this.submitButton.setEnabled(isSendEmailButtonEnabled);
 		}
 		// Text watchers are attached only on full invalidation. Reattaching them on each state
 		// change would be redundant.
 		if ((dirtyFlags & 0x4L) != 0) {
-			TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, editTextListener, null);
-			TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, buttonListener, null);
+			TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, editTextListener, null);
+			TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, buttonListener, null);
 		}
 		// Runs under the same mask as callback creation, so null actions are applied exactly when
 		// the view model is gone.
 		if ((dirtyFlags & 0x6L) != 0) {
-			ViewClickKt.setDebouncedClickListener(this.progressContainer, deleteAction);
-			ViewClickKt.setDebouncedClickListener(this.overlayContainer, closeAction);
-			ViewClickKt.setDebouncedClickListener(this.sendButton, cancelAction);
-			ViewClickKt.setDebouncedClickListener(this.cancelButton, confirmAction);
-			ViewClickKt.setDebouncedClickListener(this.bottomLayout, saveAction);
-			ViewClickKt.setDebouncedClickListener(this.summaryLayout, calcAction);
-			ViewClickKt.setDebouncedClickListener(this.confirmButton, retryAction);
+			ViewClickKt.setDebouncedClickListener(this.container, deleteAction);
+			ViewClickKt.setDebouncedClickListener(this.innerContainer, closeAction);
+			ViewClickKt.setDebouncedClickListener(this.secondInputButton, cancelAction);
+			ViewClickKt.setDebouncedClickListener(this.optionButton, confirmAction);
+			ViewClickKt.setDebouncedClickListener(this.contentLayout, saveAction);
+			ViewClickKt.setDebouncedClickListener(this.footerLayout, calcAction);
+			ViewClickKt.setDebouncedClickListener(this.submitButton, retryAction);
 		}
 	}
 	// Listener Stub Implementations
@@ -360,7 +360,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onCancelClick();
+			viewModel.onClickPeriodFrom();
 		}
 	}
 
@@ -374,7 +374,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onConfirmClick();
+			viewModel.onClickPeriodTo();
 		}
 	}
 
@@ -388,7 +388,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onCalcClick();
+			viewModel.onClickReceiptTypePremium();
 		}
 	}
 
@@ -402,7 +402,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onDeleteClick();
+			viewModel.onClickClearAddressee();
 		}
 	}
 
@@ -416,7 +416,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onSaveClick();
+			viewModel.onClickReceiptTypeOrder();
 		}
 	}
 
@@ -430,7 +430,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onRetryClick();
+			viewModel.onClickSendMail();
 		}
 	}
 
@@ -444,7 +444,7 @@ public class MultipleReceiptActivityBinding extends MultipleReceiptBinding imple
 
 		@Override
 		public void perform() {
-			viewModel.onCloseClick();
+			viewModel.onClickClearMailAddress();
 		}
 	}
 

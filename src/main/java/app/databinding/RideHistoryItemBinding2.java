@@ -65,24 +65,24 @@ public class RideHistoryItemBinding2 extends RideHistoryItemBinding  {
                 );
         // Clearing the tags that mapBindings used to find each view frees the tag for other code
         // and prevents the view from being matched again.
-        this.priceText.setTag(null);
-        this.arrowView.setTag(null);
+        this.destinationAddressText.setTag(null);
+        this.cancelStatusIcon.setTag(null);
         this.cancelStatusText.setTag(null);
-        this.linkIconView.setTag(null);
-        this.concurView.setTag(null);
-        this.dateTimeText.setTag(null);
-        this.linkErrorView.setTag(null);
-        this.fareTypeIconView.setTag(null);
-        this.fareTypeLabelView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.arrowIcon.setTag(null);
         this.fareTypeText.setTag(null);
-        this.linkTitleView.setTag(null);
+        this.moneyForwardIcon.setTag(null);
+        this.linkTitleText.setTag(null);
+        this.fareTypeLabel.setTag(null);
+        this.priceValueText.setTag(null);
+        this.cancelLabelText.setTag(null);
         // These two views are held only by this class, so they are assigned here after super has
         // returned.
         this.departureAddressText = (AppCompatTextView) (bindings[2]);
         this.departureAddressText.setTag(null);
         this.endTimeText = (AppCompatTextView) (bindings[3]);
         this.endTimeText.setTag(null);
-        this.moneyForwardView.setTag(null);
+        this.linkIcon.setTag(null);
         setRootTag(root);
         // Marks every flag dirty so the first executeBindings fills all views even if setUiModel
         // is never called.
@@ -157,7 +157,7 @@ public class RideHistoryItemBinding2 extends RideHistoryItemBinding  {
 
                 if (uiModel != null) {
                     // read uiModel.getPrice(getRoot().getContext())
-                    uiModelPrice = uiModel.getPrice(getRoot().getContext());
+                    uiModelPrice = uiModel.price(getRoot().getContext());
                     // read uiModel.getLinkTitleVisibility()
                     uiModelLinkTitleVisibility = uiModel.getLinkTitleVisibility();
                     // read uiModel.getCancelStatusText(getRoot().getContext())
@@ -194,27 +194,27 @@ public class RideHistoryItemBinding2 extends RideHistoryItemBinding  {
         // always the ones applied.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.priceText, uiModelPrice);
-            this.priceText.setTextColor(uiModelPriceColor);
-            this.arrowView.setVisibility(uiModelArrowVisibility);
+            TextViewBindingAdapter.setText(this.destinationAddressText, uiModelPrice);
+            this.destinationAddressText.setTextColor(uiModelPriceColor);
+            this.cancelStatusIcon.setVisibility(uiModelArrowVisibility);
             TextViewBindingAdapter.setDrawableStart(this.cancelStatusText, uiModelCancelStatusIcon);
             TextViewBindingAdapter.setText(this.cancelStatusText, uiModelCancelStatusText);
             this.cancelStatusText.setTextColor(uiModelCancelStatusColor);
             this.cancelStatusText.setVisibility(uiModelCancelStatusLabelVisibility);
-            this.concurView.setVisibility(uiModelConcurVisibility);
-            TextViewBindingAdapter.setText(this.dateTimeText, uiModelDateTime);
-            this.linkErrorView.setVisibility(uiModelLinkErrorVisibility);
-            this.fareTypeIconView.setVisibility(uiModelFareTypeVisibility);
+            this.arrowIcon.setVisibility(uiModelConcurVisibility);
+            TextViewBindingAdapter.setText(this.fareTypeText, uiModelDateTime);
+            this.moneyForwardIcon.setVisibility(uiModelLinkErrorVisibility);
+            this.linkTitleText.setVisibility(uiModelFareTypeVisibility);
             // One visibility value drives the fare icon, its label and its text, so the three
             // always show or hide together.
-            this.fareTypeLabelView.setVisibility(uiModelFareTypeVisibility);
-            TextViewBindingAdapter.setText(this.fareTypeText, uiModelFareTypeText);
-            this.fareTypeText.setVisibility(uiModelFareTypeVisibility);
-            this.linkTitleView.setVisibility(uiModelLinkTitleVisibility);
+            this.fareTypeLabel.setVisibility(uiModelFareTypeVisibility);
+            TextViewBindingAdapter.setText(this.priceValueText, uiModelFareTypeText);
+            this.priceValueText.setVisibility(uiModelFareTypeVisibility);
+            this.cancelLabelText.setVisibility(uiModelLinkTitleVisibility);
             TextViewBindingAdapter.setText(this.departureAddressText, uiModelDepartureAddress);
             // The field named endTimeText receives the destination address, not a time.
             TextViewBindingAdapter.setText(this.endTimeText, uiModelDestinationAddress);
-            this.moneyForwardView.setVisibility(uiModelMoneyForwardVisibility);
+            this.linkIcon.setVisibility(uiModelMoneyForwardVisibility);
         }
     }
     /**

@@ -6,37 +6,53 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.soldario.userapp.R;
 import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel;
 
 /**
  * The mapper's binding of layout help_contact_fragment, the generated subclass of
- * HelpScreenBinding: the header is the included header_menu (slot 11). Dirty bits: 1 title,
- * 2 replyEmail, 4 subject, 8 message, 16 the other variables, 32 full rebind.
+ * HelpScreenBinding: the header is the included header_menu (slot 11); slots 12 to 18 are the
+ * order header, number, date and time, history address, attachment count, hint and map progress.
+ * The reply address, subject and message inputs are bound both ways to the view model's
+ * replyEmailData, subjectData and messageData (local fields 0, 1, 2). Dirty bits: 1, 2, 4 those
+ * live data, 8 the view model, 16 the other variables, 32 full rebind.
  */
 public class HelpContactFragmentBinding extends HelpScreenBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
+    public final TextView mboundView12;
+    public final TextView mboundView13;
+    public final TextView mboundView14;
+    public final TextView mboundView15;
+    public final TextView mboundView16;
+    public final TextView mboundView17;
+    public final ProgressBar mboundView18;
+    private final InverseBindingListener replyEmailEditAttrChanged = () -> setLiveData(0);
+    private final InverseBindingListener subjectEditAttrChanged = () -> setLiveData(1);
+    private final InverseBindingListener messageEditAttrChanged = () -> setLiveData(2);
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, new String[]{"header_menu"}, new int[]{11}, new int[]{R.layout.header_menu});
     }
 
     public HelpContactFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 
     public HelpContactFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (Button) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+        super(bindingComponent, view, 3, (Button) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
                 (SettingsDialogBinding) bindings[11], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (ImageView) bindings[7], (EditText) bindings[8], (EditText) bindings[9],
                 (EditText) bindings[10]);
@@ -44,16 +60,30 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
         setContainedBinding(this.toolbarHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeButton.setTag(null);
-        this.helpIcon.setTag(null);
-        this.backIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.bodyText.setTag(null);
+        this.agreementButton.setTag(null);
+        this.clearReplyEmail.setTag(null);
+        this.clearSubject.setTag(null);
+        this.imageAttach.setTag(null);
+        this.imageAdd.setTag(null);
+        this.imageDelete.setTag(null);
         this.searchIcon.setTag(null);
-        this.questionInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.messageInput.setTag(null);
+        this.subjectEdit.setTag(null);
+        this.replyEmailEdit.setTag(null);
+        this.messageEdit.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (ProgressBar) bindings[18];
+        this.mboundView18.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -83,9 +113,30 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
         this.toolbarHeader.setLifecycleOwner(lifecycleOwner);
     }
 
+    /** Local fields 0, 1 and 2 are the view model's reply address, subject and message. */
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    /** What the user typed goes back into the view model's live data of that input. */
+    private void setLiveData(int localFieldId) {
+        HelpActivityViewModel viewModel = this.mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        EditText input = localFieldId == 0 ? this.replyEmailEdit : localFieldId == 1 ? this.subjectEdit : this.messageEdit;
+        MutableLiveData<String> data = localFieldId == 0 ? viewModel.getReplyEmailData()
+                : localFieldId == 1 ? viewModel.getSubjectData() : viewModel.getMessageData();
+        if (data != null) {
+            data.setValue(String.valueOf(input.getText()));
+        }
     }
 
     private void markDirty(long flag) {
@@ -96,97 +147,97 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
     }
 
     @Override
-    public void setTitle(String title) {
-        this.title = title;
-        markDirty(1L);
-    }
-
-    @Override
-    public void setReplyEmail(String mail) {
-        this.replyEmail = mail;
-        markDirty(2L);
-    }
-
-    @Override
-    public void setSubject(String subject) {
-        this.subject = subject;
-        markDirty(4L);
-    }
-
-    @Override
-    public void setMessage(String message) {
-        this.message = message;
-        markDirty(8L);
-    }
-
-    @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         markDirty(16L);
     }
 
     @Override
-    public void setSubmittable(boolean submittable) {
-        this.submittable = submittable;
+    public void setImageSet(boolean imageSet) {
+        this.mImageSet = imageSet;
         markDirty(16L);
     }
 
     @Override
-    public void setBodyValid(boolean valid) {
-        this.bodyValid = valid;
+    public void setFilesVisible(boolean filesVisible) {
+        this.mFilesVisible = filesVisible;
         markDirty(16L);
     }
 
     @Override
-    public void setMessageValid(boolean valid) {
-        this.messageValid = valid;
+    public void setAttachmentCountText(String attachmentCountText) {
+        this.mAttachmentCountText = attachmentCountText;
         markDirty(16L);
     }
 
     @Override
-    public void setSubjectValid(boolean valid) {
-        this.subjectValid = valid;
+    public void setHintVisible(boolean hintVisible) {
+        this.mHintVisible = hintVisible;
         markDirty(16L);
     }
 
     @Override
-    public void setReplyEmailValid(boolean valid) {
-        this.replyEmailValid = valid;
+    public void setAttachmentEnabled(boolean attachmentEnabled) {
+        this.mAttachmentEnabled = attachmentEnabled;
         markDirty(16L);
     }
 
     @Override
-    public void setPickupOrder(boolean pickupOrder) {
-        this.pickupOrder = pickupOrder;
+    public void setOrderVisible(boolean orderVisible) {
+        this.mOrderVisible = orderVisible;
         markDirty(16L);
     }
 
     @Override
-    public void setExpenseAccount(String expenseAccount) {
-        this.expenseAccount = expenseAccount;
+    public void setHeaderText(String headerText) {
+        this.mHeaderText = headerText;
+        markDirty(16L);
+    }
+
+    @Override
+    public void setOrderNo(String orderNo) {
+        this.mOrderNo = orderNo;
+        markDirty(16L);
+    }
+
+    @Override
+    public void setHistoryVisible(boolean historyVisible) {
+        this.mHistoryVisible = historyVisible;
+        markDirty(16L);
+    }
+
+    @Override
+    public void setHistoryAddress(String historyAddress) {
+        this.mHistoryAddress = historyAddress;
+        markDirty(16L);
+    }
+
+    @Override
+    public void setOrderDateTime(String orderDateTime) {
+        this.mOrderDateTime = orderDateTime;
         markDirty(16L);
     }
 
     @Override
     public void setViewModel(HelpActivityViewModel viewModel) {
-        this.viewModel = viewModel;
-        markDirty(16L);
+        this.mViewModel = viewModel;
+        markDirty(8L);
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         if (jp.soldario.userapp.BR.loading == variableId) {
             setLoading((Boolean) variable);
-        } else if (jp.soldario.userapp.BR.message == variableId) {
-            setMessage((String) variable);
-        } else if (jp.soldario.userapp.BR.title == variableId) {
-            setTitle((String) variable);
         } else if (jp.soldario.userapp.BR.viewModel == variableId) {
             setViewModel((HelpActivityViewModel) variable);
         } else {
             return false;
         }
         return true;
+    }
+
+    private static int visibleOrGone(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -196,17 +247,40 @@ public class HelpContactFragmentBinding extends HelpScreenBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((flags & 33L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, this.title);
+        HelpActivityViewModel viewModel = this.mViewModel;
+        if ((flags & 47L) != 0) {
+            MutableLiveData<String> replyEmail = viewModel != null ? viewModel.getReplyEmailData() : null;
+            MutableLiveData<String> subject = viewModel != null ? viewModel.getSubjectData() : null;
+            MutableLiveData<String> message = viewModel != null ? viewModel.getMessageData() : null;
+            updateLiveDataRegistration(0, replyEmail);
+            updateLiveDataRegistration(1, subject);
+            updateLiveDataRegistration(2, message);
+            TextViewBindingAdapter.setText(this.replyEmailEdit, replyEmail != null ? replyEmail.getValue() : null);
+            TextViewBindingAdapter.setText(this.subjectEdit, subject != null ? subject.getValue() : null);
+            TextViewBindingAdapter.setText(this.messageEdit, message != null ? message.getValue() : null);
         }
-        if ((flags & 34L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, this.replyEmail);
+        if ((flags & 48L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView12, this.mHeaderText);
+            TextViewBindingAdapter.setText(this.mboundView13, this.mOrderNo);
+            TextViewBindingAdapter.setText(this.mboundView14, this.mOrderDateTime);
+            this.mboundView12.setVisibility(visibleOrGone(this.mOrderVisible));
+            this.mboundView13.setVisibility(visibleOrGone(this.mOrderVisible));
+            this.mboundView14.setVisibility(visibleOrGone(this.mOrderVisible));
+            TextViewBindingAdapter.setText(this.mboundView15, this.mHistoryAddress);
+            this.mboundView15.setVisibility(visibleOrGone(this.mHistoryVisible));
+            TextViewBindingAdapter.setText(this.mboundView16, this.mAttachmentCountText);
+            this.mboundView16.setVisibility(visibleOrGone(this.mFilesVisible));
+            this.imageDelete.setVisibility(visibleOrGone(this.mFilesVisible));
+            this.mboundView17.setVisibility(visibleOrGone(this.mHintVisible));
+            this.mboundView18.setVisibility(visibleOrGone(this.mLoading));
+            this.searchIcon.setVisibility(visibleOrGone(this.mImageSet));
+            this.imageAttach.setEnabled(this.mAttachmentEnabled);
+            this.imageAdd.setEnabled(this.mAttachmentEnabled);
         }
-        if ((flags & 36L) != 0) {
-            TextViewBindingAdapter.setText(this.questionInput, this.subject);
-        }
-        if ((flags & 40L) != 0) {
-            TextViewBindingAdapter.setText(this.messageInput, this.message);
+        if ((flags & 32L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.replyEmailEdit, null, null, null, this.replyEmailEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subjectEdit, null, null, null, this.subjectEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, null, null, this.messageEditAttrChanged);
         }
         executeBindingsOn(this.toolbarHeader);
     }

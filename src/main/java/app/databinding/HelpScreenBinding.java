@@ -16,71 +16,111 @@ import jp.soldario.userapp.viewmodel.help.HelpActivityViewModel;
 import app.di2.ResourceIds4;
 
 /**
- * Base for the help screen layout; the string and validity fields keep what the setters last
+ * Base for the help screen layout; the string and flag fields keep what the setters last
  * received for the generated subclass to apply.
  */
 public abstract class HelpScreenBinding extends ViewDataBinding {
 
-    public boolean loading;
-    public boolean submittable;
-    public String replyEmail;
-    public String title;
-    public String subject;
-    public boolean bodyValid;
-    public String message;
-    public boolean messageValid;
-    public boolean subjectValid;
-    public boolean replyEmailValid;
-    public String expenseAccount;
-    public boolean pickupOrder;
-    public HelpActivityViewModel viewModel;
-    public final Button closeButton;
-    public final ImageView helpIcon;
-    public final ImageView backIcon;
+    public boolean mLoading;
+    public boolean mImageSet;
+    public String mOrderNo;
+    public String mHeaderText;
+    public String mHistoryAddress;
+    public boolean mFilesVisible;
+    public String mOrderDateTime;
+    public boolean mHintVisible;
+    public boolean mAttachmentEnabled;
+    public boolean mHistoryVisible;
+    public String mAttachmentCountText;
+    public boolean mOrderVisible;
+    public HelpActivityViewModel mViewModel;
+    public final Button agreementButton;
+    public final ImageView clearReplyEmail;
+    public final ImageView clearSubject;
     public final SettingsDialogBinding toolbarHeader;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView bodyText;
+    public final TextView imageAttach;
+    public final TextView imageAdd;
+    public final TextView imageDelete;
     public final ImageView searchIcon;
-    public final EditText questionInput;
-    public final EditText emailInput;
-    public final EditText messageInput;
+    public final EditText subjectEdit;
+    public final EditText replyEmailEdit;
+    public final EditText messageEdit;
 
     public HelpScreenBinding(Object bindingComponent, View root, int localFieldCount,
-                             Button closeButton, ImageView helpIcon, ImageView backIcon,
-                             SettingsDialogBinding toolbarHeader, TextView titleText,
-                             TextView subtitleText, TextView bodyText, ImageView searchIcon,
-                             EditText questionInput, EditText emailInput, EditText messageInput) {
+                             Button agreementButton, ImageView clearReplyEmail, ImageView clearSubject,
+                             SettingsDialogBinding toolbarHeader, TextView imageAttach,
+                             TextView imageAdd, TextView imageDelete, ImageView searchIcon,
+                             EditText subjectEdit, EditText replyEmailEdit, EditText messageEdit) {
         super(bindingComponent, root, localFieldCount);
-        this.closeButton = closeButton;
-        this.helpIcon = helpIcon;
-        this.backIcon = backIcon;
+        this.agreementButton = agreementButton;
+        this.clearReplyEmail = clearReplyEmail;
+        this.clearSubject = clearSubject;
         this.toolbarHeader = toolbarHeader;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
+        this.imageAttach = imageAttach;
+        this.imageAdd = imageAdd;
+        this.imageDelete = imageDelete;
         this.searchIcon = searchIcon;
-        this.questionInput = questionInput;
-        this.emailInput = emailInput;
-        this.messageInput = messageInput;
+        this.subjectEdit = subjectEdit;
+        this.replyEmailEdit = replyEmailEdit;
+        this.messageEdit = messageEdit;
     }
 
     /**
      * Every setter here stores a value for the next bind; none of them touches the views directly.
      */
-    public abstract void setReplyEmail(String mail);
+    public abstract void setOrderNo(String orderNo);
     public abstract void setLoading(boolean loading);
-    public abstract void setTitle(String title);
-    public abstract void setSubmittable(boolean submittable);
-    public abstract void setSubject(String subject);
-    public abstract void setBodyValid(boolean valid);
-    public abstract void setMessageValid(boolean valid);
-    public abstract void setSubjectValid(boolean valid);
-    public abstract void setReplyEmailValid(boolean valid);
-    public abstract void setPickupOrder(boolean pickupOrder);
-    public abstract void setMessage(String message);
-    public abstract void setExpenseAccount(String expenseAccount);
+    public abstract void setHeaderText(String headerText);
+    public abstract void setImageSet(boolean imageSet);
+    public abstract void setHistoryAddress(String historyAddress);
+    public abstract void setFilesVisible(boolean filesVisible);
+    public abstract void setHintVisible(boolean hintVisible);
+    public abstract void setAttachmentEnabled(boolean attachmentEnabled);
+    public abstract void setHistoryVisible(boolean historyVisible);
+    public abstract void setOrderVisible(boolean orderVisible);
+    public abstract void setOrderDateTime(String orderDateTime);
+    public abstract void setAttachmentCountText(String attachmentCountText);
     public abstract void setViewModel(HelpActivityViewModel viewModel);
+
+    public String getOrderNo() {
+        return mOrderNo;
+    }
+    public boolean getLoading() {
+        return mLoading;
+    }
+    public String getHeaderText() {
+        return mHeaderText;
+    }
+    public boolean getImageSet() {
+        return mImageSet;
+    }
+    public String getHistoryAddress() {
+        return mHistoryAddress;
+    }
+    public boolean getFilesVisible() {
+        return mFilesVisible;
+    }
+    public boolean getHintVisible() {
+        return mHintVisible;
+    }
+    public boolean getAttachmentEnabled() {
+        return mAttachmentEnabled;
+    }
+    public boolean getHistoryVisible() {
+        return mHistoryVisible;
+    }
+    public boolean getOrderVisible() {
+        return mOrderVisible;
+    }
+    public String getOrderDateTime() {
+        return mOrderDateTime;
+    }
+    public String getAttachmentCountText() {
+        return mAttachmentCountText;
+    }
+    public HelpActivityViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The default component is fetched and discarded, and null is passed on, so inflation always

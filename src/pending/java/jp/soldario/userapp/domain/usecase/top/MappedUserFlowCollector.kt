@@ -12,7 +12,7 @@ class MappedUserFlowCollector(
     FlowCollector<User> {
     override suspend fun emit(value: User) {
         // Sync runs only for a non-empty userId and finishes before the user is emitted.
-        if (!value.userId.isEmpty()) {
+        if (!value.userId.getIsZero()) {
             impl.businessRepository.syncUser(value.userId)
             impl.newPaymentRepository.syncUser(value.userId)
         }

@@ -4,8 +4,8 @@ class UpdateMenuBannerTransform(private val bannerState: TopState, private val t
     fun transform(it: TopDomainModel): TopDomainModel {
         // Only state and topItem are replaced; every other field is copied.
         return it.copy(
-            state = bannerState,
-            topItem = topItem
+            braneMexStatus = bannerState,
+            bannerState = topItem
         )
     }
 }

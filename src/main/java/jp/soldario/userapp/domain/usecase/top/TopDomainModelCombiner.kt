@@ -12,7 +12,7 @@ internal fun TopViewActivityUseCaseImpl.topDomainModelCombiner(
   val (hasPremiumNotification, hasUserSubscriptionStatusFailure) = flags
 
   // Fields not listed here keep their values from the current state.
-  return uiStateHolder.current.copy(
+  return uiStateHolder.value.copy(
     isPremiumUser = user.isPremium,
     isEmailVerified = user.isEmailVerified,
     userName = user.name,
@@ -20,6 +20,6 @@ internal fun TopViewActivityUseCaseImpl.topDomainModelCombiner(
     hasPremiumNotification = hasPremiumNotification,
     hasUserSubscriptionStatusFailure = hasUserSubscriptionStatusFailure,
     hasNews = hasNewNews,
-    isEmailMissing = user.userId.isEmpty() || user.email.isNullOrEmpty()
+    hasUserProfileNotification = user.userId.getIsZero() || user.email.isNullOrEmpty()
   )
 }

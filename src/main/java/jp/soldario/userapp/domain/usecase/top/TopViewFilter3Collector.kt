@@ -11,9 +11,9 @@ class TopViewFilter3C(
      * forwarded.
      */
     override suspend fun emit(value: Any?) {
-        val (_, t1) = value as Pair<*, *>
+        val (_, second) = value as Pair<*, *>
         @Suppress("NAME_SHADOWING")
-        val t1 = t1 as Option<*>
+        val t1 = second as Option<*>
         if (t1.isSome()) {
             downstream.emit(value)
         }

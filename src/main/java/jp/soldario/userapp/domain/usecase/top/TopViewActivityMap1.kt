@@ -14,7 +14,7 @@ class TopViewActivityMap1(private val upstream: Flow<Change<*>>) : Flow<Any?> {
             override suspend fun emit(value: Change<*>) {
                 // The let block returns its argument, so this is just the current value, emitted
                 // even when null.
-                val chatRoomId = value.current.value.let {
+                val chatRoomId = value.current.orNull().let {
                     it
                 }
                 // The Change itself is not passed on, so the previous value is lost here.

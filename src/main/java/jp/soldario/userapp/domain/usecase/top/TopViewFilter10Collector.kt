@@ -13,11 +13,11 @@ class TopViewFilter10Collector(
      * else throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
-        val (t0, t1, _) = value as Triple<*, *, *>
+        val (first, second, _) = value as Triple<*, *, *>
         @Suppress("NAME_SHADOWING")
-        val t0 = t0 as OrderStatus2
+        val t0 = first as OrderStatus2
         @Suppress("NAME_SHADOWING")
-        val t1 = t1 as DispatchUpdate
+        val t1 = second as DispatchUpdate
         // Either condition alone forwards the original Triple unchanged; the third item is never
         // inspected.
         if (t0.orderState == OrderState.RIDING || t1 is DispatchUpdate.Dispatched) {

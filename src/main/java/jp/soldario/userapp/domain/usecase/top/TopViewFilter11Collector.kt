@@ -13,11 +13,11 @@ class TopViewFilter11Collector(
      * fail at the later casts.
      */
     override suspend fun emit(value: Any?) {
-        val (t0, t1) = value as Pair<RideReceiptModel, OrderModel>
+        val (first, second) = value as Pair<RideReceiptModel, OrderModel>
         @Suppress("NAME_SHADOWING")
-        val t0 = t0 as RideReceiptModel
+        val t0 = first as RideReceiptModel
         @Suppress("NAME_SHADOWING")
-        val t1 = t1 as OrderModel
+        val t1 = second as OrderModel
 
         // Forwards only when the order is not completed over an hour ago and both sides share one
         // orderNo.

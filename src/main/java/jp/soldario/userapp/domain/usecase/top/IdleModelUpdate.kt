@@ -3,9 +3,9 @@ package jp.soldario.userapp.domain.usecase.top
 internal class IdleModelUpdate(private val impl: TopViewActivityUseCaseImpl) {
     suspend operator fun invoke(model: TopDomainModel) {
         // This replaces any current effect state with Idle instead of merging into it.
-        TopViewActivityUseCaseImpl.effectStore(impl).update { state ->
+        impl.effectStore.update { state ->
             TopState2.Idle(
-                model = model
+                model
             )
         }
     }

@@ -16,7 +16,6 @@ class InitializeInlinedMap5Collector(
      * message ends the flow with IllegalStateException.
      */
     override suspend fun emit(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
         val (msg, ordertype, order) = value as Triple<NewMessage?, OrderType, OrderModel>
         val message = msg ?: error("Required value was null.")
         downstream.emit(Triple(message, ordertype, order))

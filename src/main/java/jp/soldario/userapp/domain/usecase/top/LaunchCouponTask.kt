@@ -9,6 +9,6 @@ internal class LaunchCouponTask(
     private val impl: TopViewActivityUseCaseImpl
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        impl.couponRepository.refresh()
+        impl.couponRepository.refreshCoupons()
     }
 }

@@ -10,7 +10,7 @@ class OrderFilterCollector<T>(
      * Undefined values are dropped silently, so downstream may receive nothing.
      */
     override suspend fun emit(value: Option<T>) {
-        if (value.isDefined()) {
+        if (value.isSome()) {
             downstream.emit(value)
         }
     }

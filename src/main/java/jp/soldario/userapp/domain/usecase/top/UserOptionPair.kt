@@ -7,6 +7,6 @@ internal class UserOptionPair {
     /**
      * This pairs the values without changing them, for use as a combine step.
      */
-    suspend operator fun invoke(user: User, option: Option): Pair<User, Option> =
+    suspend operator fun invoke(user: User, option: Option<*>): Pair<User, Option<*>> =
         Pair(user, option)
 }

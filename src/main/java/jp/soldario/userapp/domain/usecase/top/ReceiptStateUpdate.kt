@@ -8,7 +8,7 @@ private suspend fun TopViewActivityUseCaseImpl.updateReceiptState(
   item: Pair<RideReceiptModel, *>
 ) = with(item) {
   // Only the receipt model is used; the second element of the pair is ignored.
-  effectStore.update(receiptWrapper(first))
+  effectStore.update(RideReceiptAction(first))
 }
 
 private fun receiptWrapper(model: RideReceiptModel): (CoroutineScope) -> Pair<CoroutineScope, RideReceiptModel> =

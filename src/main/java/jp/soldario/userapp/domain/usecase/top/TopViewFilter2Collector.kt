@@ -10,11 +10,11 @@ class TopViewFilter2C(
      * Expects a Pair whose first item is a User; the second item is passed on untouched.
      */
     override suspend fun emit(value: Any?) {
-        val (t0, _) = value as Pair<*, *>
+        val (first, _) = value as Pair<*, *>
         @Suppress("NAME_SHADOWING")
-        val t0 = t0 as User
+        val t0 = first as User
         // An empty userId drops the element entirely rather than emitting a placeholder.
-        if (!t0.userId.isEmpty()) {
+        if (!t0.userId.getIsZero()) {
             downstream.emit(value)
         }
     }

@@ -1,0 +1,146 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import analytics.AnalyticsData
+import analytics.AnalyticsTracker2
+import android.content.Context
+import app.booking.Message
+import choice.Choice
+import jp.soldario.userapp.analytics.AnalyticsEventType
+import jp.soldario.userapp.analytics.EventParamsKey
+import jp.soldario.userapp.analytics.firebase.CardNotSupportedAreaDialogButtonValue
+import jp.soldario.userapp.data.db.InMemoryAppDatabase
+import jp.soldario.userapp.data.db.SoldarioAppDatabase
+import jp.soldario.userapp.data.repository.CouponRepository
+import jp.soldario.userapp.data.repository.DispatchModeRepository
+import jp.soldario.userapp.data.repository.FavoritePlaceRepository
+import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.state.OrderType
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import order.OrderRepository
+import stateupdate.EffectStore
+import stateupdate.UiStateHolder
+
+/**
+ * TopViewActivity に関わるビジネスロジック
+ *
+ * The steps live in the files beside this one, as extension functions on it or classes holding
+ * it; the members below are what they read. The screen gets [TopState2] through [getSession]:
+ * effects from [effectStore], and every update of the screen's [TopDomainModel] in
+ * [uiStateHolder] as [TopState2.Idle].
+ */
+class TopViewActivityUseCaseImpl(
+    internal val context: Context,
+    internal val inMemoryAppDatabase: InMemoryAppDatabase,
+    internal val soldarioAppDatabase: SoldarioAppDatabase,
+    internal val couponRepository: CouponRepository,
+    internal val dispatchModeRepository: DispatchModeRepository,
+    internal val favoritePlaceRepository: FavoritePlaceRepository,
+    internal val analyticsEventProvider: AnalyticsTracker2,
+) : OrderRepository {
+
+    // One replayed value, so the state set before the screen's collector subscribes still reaches it.
+    private val sessionFlow = MutableSharedFlow<TopState2>(replay = 1)
+
+    private val domainModelFlow = MutableSharedFlow<TopDomainModel>(replay = 1)
+
+    internal val effectStore: EffectStore<TopState2> = EffectStore(sessionFlow, TopState2.Idle(TopDomainModel()))
+
+    internal val uiStateHolder: UiStateHolder<TopDomainModel> = UiStateHolder(domainModelFlow, TopDomainModel())
+
+    override fun getSession(): Flow<TopState2> = sessionFlow
+
+    /**
+     * The screen's initialisation: hands every model update to the screen as Idle, starting with
+     * the current one. Suspends for as long as the caller's coroutine lives.
+     */
+    override suspend fun loadHistory() {
+        coroutineScope {
+            domainModelFlow.onEach { IdleModelUpdate(this@TopViewActivityUseCaseImpl)(it) }.launchIn(this)
+            replaceItemUpdate(uiStateHolder.value)
+        }
+    }
+
+    /**
+     * Before the app restarts from the splash screen: empties the in-memory and the app database.
+     */
+    override suspend fun clearCache() {
+        clearInMemoryDatabase()
+        clearSoldarioDatabase()
+    }
+
+    override suspend fun selectOrderType(orderType: OrderType) {
+        uiStateHolder.update { it.copy(currentOrderType = orderType) }
+    }
+
+    /**
+     * The normal order's dispatch mode, with which the screen opens the payment-method list.
+     */
+    override suspend fun loadSettings(): Any? = dispatchModeRepository.dispatchStateFlow().value.dispatchMode
+
+    override suspend fun reportCardNotSupported(cardNotSupportedAreaDialogButtonValue: CardNotSupportedAreaDialogButtonValue) {
+        analyticsEventProvider.track(
+            AnalyticsData(
+                eventType = AnalyticsEventType.CARD_NOT_SUPPORTED_AREA,
+                eventParams = mapOf(EventParamsKey.VALUE to cardNotSupportedAreaDialogButtonValue.value)
+            )
+        )
+    }
+
+    /**
+     * The profile row: Shown, which the screen turns into the profile screen.
+     */
+    override suspend fun loadProfile() {
+        effectStore.update(ShownTransform()::transform)
+    }
+
+    /**
+     * Reply in the driver's message dialog: Hidden, which closes the dialog and opens the message screen.
+     */
+    override suspend fun finishTrip() {
+        effectStore.update(IdleStateAction)
+    }
+
+    // No file in the sources holds the steps of the members below yet.
+
+    override suspend fun cancelTrip() {}
+
+    override suspend fun changeOrderType(orderNo: OrderNo, orderType: OrderType) {}
+
+    override suspend fun fetchOrder(orderNo: OrderNo) {}
+
+    override suspend fun loadCoupons() {}
+
+    override suspend fun loadDetails() {}
+
+    override suspend fun loadFavorites() {}
+
+    override suspend fun loadNotices() {}
+
+    override suspend fun loadPayment() {}
+
+    override suspend fun loadRides() {}
+
+    override suspend fun refresh() {}
+
+    override suspend fun resetState() {}
+
+    override suspend fun restore() {}
+
+    override suspend fun saveNote(note: String) {}
+
+    override suspend fun selectTab(tab: Int) {}
+
+    override suspend fun setAutoPay(enabled: Boolean) {}
+
+    override suspend fun setNotificationsEnabled(enabled: Boolean) {}
+
+    override suspend fun startTrip() {}
+
+    override suspend fun submitPayment(message: Message) {}
+
+    override suspend fun submitRating(choice: Choice) {}
+}

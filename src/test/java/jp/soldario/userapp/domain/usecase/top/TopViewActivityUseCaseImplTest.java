@@ -1,0 +1,59 @@
+package jp.soldario.userapp.domain.usecase.top;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.lang.reflect.Proxy;
+
+import app.booking.User;
+import jp.soldario.userapp.data.db.InMemoryAppDatabase;
+import jp.soldario.userapp.data.db.SoldarioAppDatabase;
+import jp.soldario.userapp.data.repository.CouponRepository;
+import jp.soldario.userapp.data.repository.DispatchModeRepository;
+import jp.soldario.userapp.data.repository.FavoritePlaceRepository;
+import jp.soldario.userapp.domain.model.UserId;
+import kotlin.Pair;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The top screen's use case (job 3): the drawer's profile notification shows for a user without an ID or an e-mail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopViewActivityUseCaseImplTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
+    }
+
+    private static TopViewActivityUseCaseImpl useCase() {
+        Context context = RuntimeEnvironment.getApplication();
+        return new TopViewActivityUseCaseImpl(context, InMemoryAppDatabase.Companion.getDatabase(context),
+                SoldarioAppDatabase.Companion.getDatabase(context), stub(CouponRepository.class),
+                stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class), data -> { });
+    }
+
+    private static User user(long id, String email) {
+        User e = User.Factory.getEMPTY();
+        return new User(new UserId(id), "Taro", e.getGender(), e.getBirthday(), e.getPhoneCountryCode(),
+                e.getPhoneNumber(), e.isPhoneNumberVerified(), email, true, false);
+    }
+
+    private static boolean profileNotification(User user) {
+        return TopDomainModelCombinerKt.topDomainModelCombiner(useCase(), user, "12 km", new Pair<>(false, false), false)
+                .getHasUserProfileNotification();
+    }
+
+    @Test
+    public void theProfileNotificationShowsWithoutAnEmailOrAUserId() {
+        assertTrue(profileNotification(user(42L, null)));
+        assertTrue(profileNotification(user(42L, "")));
+        assertTrue(profileNotification(user(0L, "taro@example.com")));
+        assertFalse(profileNotification(user(42L, "taro@example.com")));
+    }
+}

@@ -14,6 +14,7 @@ import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.DispatchModeRepository
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository
 import jp.soldario.userapp.domain.model.OrderNo
+import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
 import jp.soldario.userapp.state.OrderType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import order.OrderRepository
+import app.storage.ManagedStore
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
 
@@ -40,6 +42,7 @@ class TopViewActivityUseCaseImpl(
     internal val dispatchModeRepository: DispatchModeRepository,
     internal val favoritePlaceRepository: FavoritePlaceRepository,
     internal val analyticsEventProvider: AnalyticsTracker2,
+    internal val failureSignStore: ManagedStore<AutoPaymentFailureSign>,
 ) : OrderRepository {
 
     // One replayed value, so the state set before the screen's collector subscribes still reaches it.
@@ -51,15 +54,19 @@ class TopViewActivityUseCaseImpl(
 
     internal val uiStateHolder: UiStateHolder<TopDomainModel> = UiStateHolder(domainModelFlow, TopDomainModel())
 
+    internal val footerBadgeStore = FooterBadgeStore()
+
     override fun getSession(): Flow<TopState2> = sessionFlow
 
     /**
      * The screen's initialisation: hands every model update to the screen as Idle, starting with
-     * the current one. Suspends for as long as the caller's coroutine lives.
+     * the current one, and every change of the footer badges as BadgeStatus. Suspends for as long
+     * as the caller's coroutine lives.
      */
     override suspend fun loadHistory() {
         coroutineScope {
             domainModelFlow.onEach { IdleModelUpdate(this@TopViewActivityUseCaseImpl)(it) }.launchIn(this)
+            footerBadgeStore.status.onEach { status -> effectStore.update { TopState2.BadgeStatus(status) } }.launchIn(this)
             replaceItemUpdate(uiStateHolder.value)
         }
     }

@@ -28,11 +28,11 @@ suspend fun handleDriverMessage(
             if (order.reserveCode != ReserveCode.RESERVE || orderType != OrderType.RESERVATION) {
                 // The order belongs to the other tab: only flag that tab's footer badge
                 if (order.reserveCode == ReserveCode.NORMAL && orderType == OrderType.RESERVATION) {
-                    impl.footerBadgeState.setBadge(
+                    impl.footerBadgeStore.setBadge(
                         FooterBadgeType.NORMAL, true
                     )
                 } else if (order.reserveCode == ReserveCode.RESERVE && orderType == OrderType.NORMAL) {
-                    impl.footerBadgeState.setBadge(
+                    impl.footerBadgeStore.setBadge(
                         FooterBadgeType.RESERVATION,
                         true
                     )

@@ -8,6 +8,7 @@ import android.content.Context;
 import java.lang.reflect.Proxy;
 
 import app.booking.User;
+import app.storage.ManagedStore;
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 import jp.soldario.userapp.data.db.SoldarioAppDatabase;
 import jp.soldario.userapp.data.repository.CouponRepository;
@@ -35,7 +36,8 @@ public class TopViewActivityUseCaseImplTest {
         Context context = RuntimeEnvironment.getApplication();
         return new TopViewActivityUseCaseImpl(context, InMemoryAppDatabase.Companion.getDatabase(context),
                 SoldarioAppDatabase.Companion.getDatabase(context), stub(CouponRepository.class),
-                stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class), data -> { });
+                stub(DispatchModeRepository.class), stub(FavoritePlaceRepository.class), data -> { },
+                stub(ManagedStore.class));
     }
 
     private static User user(long id, String email) {

@@ -11,5 +11,5 @@ internal object FailureSignInverter : i_2<AutoPaymentFailureSign, Boolean> {
         negate(sign)
 
     fun negate(sign: AutoPaymentFailureSign): Boolean =
-        sign.notificationIconAlreadyDisplayed.not()
+        sign.isNotificationIconAlreadyDisplayed.not()
 }

@@ -14,7 +14,7 @@ internal class PremiumNotificationCollector(
         // or a missing code.
         val errorCode: BaseSystemErrorCode? =
             when {
-                value.isPaymentFailed == true -> {
+                value.isPaymentFailed() == true -> {
                     val payment = value.latestSubscriptionPayment
                     if (payment != null) {
                         payment.errorCode ?: BaseSystemErrorCode.UNKNOWN
@@ -26,19 +26,19 @@ internal class PremiumNotificationCollector(
             }
 
         val sign: AutoPaymentFailureSign =
-            TopViewActivityUseCaseImpl.failureSignStore(impl).get()
+            impl.failureSignStore.get()
         // The stored sign is reset once the payment is no longer failing
         val newSign: AutoPaymentFailureSign =
             if (errorCode != null) sign else AutoPaymentFailureSign.default
 
         // The sign is written back on every emission, even when it is unchanged.
-        TopViewActivityUseCaseImpl.failureSignStore(impl).put(newSign)
+        impl.failureSignStore.put(newSign)
 
         // This only notifies while failing and before the dialog has been shown; nothing here
         // marks the dialog as displayed.
-        val shouldNotify = errorCode != null && newSign.dialogAlreadyDisplayed.not()
+        val shouldNotify = errorCode != null && newSign.isDialogAlreadyDisplayed.not()
         if (shouldNotify) {
-            TopViewActivityUseCaseImpl.effectStore(impl).update { state ->
+            impl.effectStore.update { state ->
                 TopState2.Error(
                     TopError.SoldarioSubscriptionError(errorCode!!)
                 )
@@ -47,6 +47,6 @@ internal class PremiumNotificationCollector(
 
         // Downstream receives the failure flag only after the store and the effect have been
         // updated.
-        collector.emit(value.isPaymentFailed == true)
+        collector.emit(value.isPaymentFailed() == true)
     }
 }

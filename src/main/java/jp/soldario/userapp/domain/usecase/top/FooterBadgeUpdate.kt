@@ -9,7 +9,7 @@ import kotlin.Pair
 private fun TopViewActivityUseCaseImpl.updateFooterBadge(pair: Pair<OrderModel, OrderType>) {
   val (model, orderType) = pair
   // A reserve code that maps to neither NORMAL nor RESERVE leaves every badge unchanged.
-  when (ReserveCode.from(model.reserveCode.value)) {
+  when (ReserveCode.fromValue(model.reserveCode.value)) {
     ReserveCode.NORMAL -> {
       // The badge is set only when the shown order type differs from the order's own type.
       if (orderType != OrderType.NORMAL) {

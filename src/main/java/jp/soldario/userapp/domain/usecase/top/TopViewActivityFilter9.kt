@@ -18,7 +18,7 @@ class TopViewActivityFilter9(private val upstream: Flow<Pair<OrderModel,*>>): Fl
             override suspend fun emit(value: Pair<OrderModel,*>) {
                 // Orders whose isOrderChecked() is true are dropped; the second element passes
                 // through untouched.
-                if(!value.first.isOrderChecked()){
+                if(!value.first.orderChecked){
                     collector.emit(value)
                 }
             }

@@ -38,9 +38,9 @@ public interface ReserveApi {
      */
     Single updateSubscriptionPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
 
-    Single payWithSubscription(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
+    Single enableSubscriptionAutoPayment(SubscriptionPaymentType paymentType, EncryptedPaymentValue paymentValue, SubscriptionId subscriptionId);
 
-    Single getSubscriptionDetail(SubscriptionId subscriptionId);
+    Single disableSubscriptionAutoPayment(SubscriptionId subscriptionId);
 
     /**
      * The order is looked up by a case-insensitive key.

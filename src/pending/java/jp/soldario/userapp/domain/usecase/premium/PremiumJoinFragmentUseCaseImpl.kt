@@ -126,7 +126,7 @@ class PremiumJoinFragmentUseCaseImpl(
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId,
     ): x_2<UserSubscription> {
-        return service.joinSubscription(
+        return service.updateSubscriptionPayment(
             paymentType,
             encryptedPaymentValue,
             subscriptionId
@@ -141,7 +141,7 @@ class PremiumJoinFragmentUseCaseImpl(
         encryptedPaymentValue: EncryptedPaymentValue,
         subscriptionId: SubscriptionId
     ): x_2<UserSubscription> {
-        return service.enableSubscription(
+        return service.enableSubscriptionAutoPayment(
             paymentType,
             encryptedPaymentValue,
             subscriptionId

@@ -92,7 +92,7 @@ class PremiumUsagePlanFragmentUseCaseImpl(
      * to the domain model by SubscriptionToDomainMapper.
      */
     override fun observeSubscription(subscriptionId: SubscriptionId): x_2<UserSubscription> {
-        return service.disableSubscription(subscriptionId)
+        return service.disableSubscriptionAutoPayment(subscriptionId)
             .t(SubscriptionToDomainMapper)
     }
 }

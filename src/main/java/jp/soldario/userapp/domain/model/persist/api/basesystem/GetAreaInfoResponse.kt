@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Null means the value was absent or explicitly null.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetAreaInfoResponse(
+data class GetAreaInfoResponse(
     @Json(name = "slackTimeToReservation")
     val slackTimeToReservation: Int?,
 )

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import app.model.value.ClientId;
+import app.model.value.CarTypeCode2;
 import app.rx.RxInteropKt;
 import app.storage.CachedStore;
 import app.storage.UserStore;
@@ -26,7 +26,7 @@ public abstract class BaseSystemAuthKt {
      * Refreshes the user tokens, stores the new pair, then asks the server to purge the refresh
      * token used for the refresh.
      */
-    public static final io.reactivex.rxjava3.core.Completable refreshUserTokenAndPurge(final RetrofitBaseSystemAuthService retrofitBaseSystemAuthService, final Moshi moshi, final ClientId clientId, final RetrofitBaseSystemService retrofitBaseSystemService, final CachedStore cachedStore, final UserStore userStore, final ValueSlot valueSlot) {
+    public static final io.reactivex.rxjava3.core.Completable refreshUserTokenAndPurge(final RetrofitBaseSystemAuthService retrofitBaseSystemAuthService, final Moshi moshi, final CarTypeCode2 clientId, final RetrofitBaseSystemService retrofitBaseSystemService, final CachedStore cachedStore, final UserStore userStore, final ValueSlot valueSlot) {
         Intrinsics.checkNotNullParameter(retrofitBaseSystemAuthService, "<this>");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
@@ -38,7 +38,7 @@ public abstract class BaseSystemAuthKt {
         // purge must name the old token.
         final RefreshToken refreshToken = (RefreshToken) userStore.get();
         // Stores the new tokens, then purges the old refresh token; purge errors are ignored.
-        io.reactivex.rxjava3.core.Completable completable = retrofitBaseSystemAuthService.refreshUserToken(GrantType.REFRESH_TOKEN, clientId, refreshToken).f(new o6.d_2() {
+        io.reactivex.rxjava3.core.Completable completable = retrofitBaseSystemAuthService.refreshUserToken(GrantType.REFRESH_TOKEN, clientId, refreshToken).doOnSuccess(new io.reactivex.rxjava3.functions.Consumer() {
             // The access token is written before the refresh token; both are stored before the
             // purge starts.
             public final void storeToken(OAuthResponse.WithRefreshToken withRefreshToken) {
@@ -50,13 +50,13 @@ public abstract class BaseSystemAuthKt {
             public void accept(Object o) {
                 storeToken((OAuthResponse.WithRefreshToken) o);
             }
-        }).k(new o6.f_2() {
-            // l().f() drops the purge result and turns its errors into completion, so a failed
+        }).flatMapCompletable(new io.reactivex.rxjava3.functions.Function() {
+            // ignoreElement().onErrorComplete() drops the purge result and turns its errors into completion, so a failed
             // purge does not fail the refresh.
             public final CompletableSource purgeOldToken(OAuthResponse.WithRefreshToken withRefreshToken) {
                 Intrinsics.checkNotNullParameter(withRefreshToken, "it");
                 // The app key is read at purge time, not when this chain is built.
-                return retrofitBaseSystemService.purgeRefreshToken(new JsonRequestBody(moshi, new PurgeRefreshTokenRequest(new PurgeRefreshTokenRequest.Body((AppKey) cachedStore.get(), refreshToken)))).l().f();
+                return retrofitBaseSystemService.purgeRefreshToken(new JsonRequestBody(moshi, new PurgeRefreshTokenRequest(new PurgeRefreshTokenRequest.Body((AppKey) cachedStore.get(), refreshToken)))).ignoreElement().onErrorComplete();
             }
 
             @Override
@@ -65,7 +65,6 @@ public abstract class BaseSystemAuthKt {
             }
         });
         Intrinsics.checkNotNullExpressionValue(completable, "moshi: Moshi,\n    client…).onErrorComplete()\n    }");
-        // Converted so callers receive the io.reactivex.rxjava3.core.Completable completable type.
-        return RxInteropKt.toV3Completable(completable);
+        return completable;
     }
 }

@@ -1,10 +1,10 @@
 package H8;
 
-import F8.CachedStore;
-import F8.UserStore;
-import F8.ValueSlot;
+import app.storage.CachedStore;
+import app.storage.UserStore;
+import app.storage.ValueSlot;
 
-import G8.ReserveApi;
+import app.data.remote.ReserveApi;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import S9.SoldarioAuthRepositoryKt;
+import app.auth.SoldarioAuthRepositoryKt;
 
-import U9.StringResources;
+import app.core.StringResources;
 
 import com.squareup.moshi.Moshi;
 
@@ -44,6 +44,7 @@ import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataReposi
 import crash.CrashReporter;
 
 import app.booking.CaseInsensitiveString;
+import app.rx.RxInteropKt;
 
 import kotlin.TuplesKt;
 
@@ -127,7 +128,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         Single created = Single.create(new SingleOnSubscribe() {
             @Override
-            public final void a(SingleEmitter emitter) {
+            public final void subscribe(SingleEmitter emitter) {
                Intrinsics.checkNotNullParameter(emitter,"emitter");
 
                 try {
@@ -135,13 +136,13 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
                     Pair credentials = TuplesKt.to(SoldarioAuthRepositoryKt.getAuthKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), SoldarioAuthRepositoryKt.getDeviceKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)));
                     // Nothing is emitted once the subscriber has disposed; a read failure becomes
                     // onError instead of being thrown.
-                    if (emitter.a()) {
+                    if (emitter.isDisposed()) {
                         return;
                     }
                     emitter.onSuccess(credentials);
 
                 } catch (Throwable th) {
-                    if (emitter.a()) {
+                    if (emitter.isDisposed()) {
                         return;
                     }
                     emitter.onError(th);
@@ -160,7 +161,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The reporting hook is an error side effect added after retryRequests, so it only sees
         // errors that survive that step.
-        Single handled = SoldarioServiceHelperKt.retryRequests(request, this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository).j(new Consumer() {
+        Single handled = SoldarioServiceHelperKt.retryRequests(request, this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository).doOnError(new Consumer() {
             @Override
             public void accept(Object input) {
                 handleError((Throwable) input);
@@ -194,7 +195,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // Credentials come first, so the request is built only after both keys are read, and a
         // retry reads them again.
-        Single request = this.createCredentialsSingle().o(new Function() {
+        Single request = this.createCredentialsSingle().flatMap(new Function() {
             @Override
             public Object apply(Object input) {
                 return withCredentials((Pair) input);
@@ -204,9 +205,9 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.a();
+                String first = (String) pair.getFirst();
 
-                String second = (String) pair.b();
+                String second = (String) pair.getSecond();
 
                 // The credential pair holds the auth key first and the device key second, matching
                 // the order they are built in.
@@ -229,7 +230,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // Same credential flow as disableSubscriptionAutoPayment; the payment type and encrypted
         // value are sent in their toString form.
-        Single request = this.createCredentialsSingle().o(new Function() {
+        Single request = this.createCredentialsSingle().flatMap(new Function() {
             @Override
             public Object apply(Object input) {
                 return withCredentials((Pair) input);
@@ -238,9 +239,9 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.a();
+                String first = (String) pair.getFirst();
 
-                String second = (String) pair.b();
+                String second = (String) pair.getSecond();
 
                 return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).enableSubscriptionAutoPayment(paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), first, second);
 
@@ -263,7 +264,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // Sends the code through registerFriendCode, not a reserve-order lookup; the code goes as
         // its toString value.
-        Single request = this.createCredentialsSingle().o(new Function() {
+        Single request = this.createCredentialsSingle().flatMap(new Function() {
             @Override
             public Object apply(Object input) {
                 return withCredentials((Pair) input);
@@ -272,9 +273,9 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.a();
+                String first = (String) pair.getFirst();
 
-                String second = (String) pair.b();
+                String second = (String) pair.getSecond();
 
                 return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).registerFriendCode(code.toString(), first, second);
 
@@ -312,7 +313,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The response body is discarded; the Completable completes once the wrapped request
         // succeeds.
-        Completable completable = this.handleApiErrors(this.withAuthHeader(this.receiptService.sendSubscriptionReceipt(new JsonRequestBody(this.moshi, new SendSubscriptionReceiptRequestParams(paymentNoList, recipientName, email))))).r();
+        Completable completable = this.handleApiErrors(this.withAuthHeader(RxInteropKt.toV3Single(this.receiptService.sendSubscriptionReceipt(new JsonRequestBody(this.moshi, new SendSubscriptionReceiptRequestParams(paymentNoList, recipientName, email)))))).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "receiptService.sendSubsc\u2026         .ignoreElement()");
         return completable;
     }
@@ -325,7 +326,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The app key and access token are read when this method is called, not when the request
         // is subscribed, so a retry resends the same values.
-        Completable completable = this.handleApiErrors(this.withAuthHeader(this.receiptService.sendReceipt(
+        Completable completable = this.handleApiErrors(this.withAuthHeader(RxInteropKt.toV3Single(this.receiptService.sendReceipt(
                 new JsonRequestBody(
                         this.moshi, new SendReceiptRequestParams(
                         (AppKey) appKeyRepository.get(),
@@ -335,7 +336,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
                         email
                 )
                 )
-        ))).r();
+        )))).ignoreElement();
 
         Intrinsics.checkNotNullExpressionValue(completable, "receiptService.sendRecei\u2026         .ignoreElement()");
         return completable;
@@ -350,7 +351,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // Uses joinSubscription and also reads the session key inside the mapper, so each
         // subscription reads it again along with the credentials.
-        Single request = this.createCredentialsSingle().o(new Function() {
+        Single request = this.createCredentialsSingle().flatMap(new Function() {
             @Override
             public Object apply(Object input) {
                 return withCredentials((Pair) input);
@@ -360,9 +361,9 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
                 Intrinsics.checkNotNullParameter(pair,"<name for destructuring parameter 0>");
 
-                String first = (String) pair.a();
+                String first = (String) pair.getFirst();
 
-                String second = (String) pair.b();
+                String second = (String) pair.getSecond();
 
                 return SubscriptionRepositoryImpl.getService(SubscriptionRepositoryImpl.this).joinSubscription(SoldarioAuthRepositoryKt.getSessionKey(SubscriptionRepositoryImpl.getSoldarioAuthDataRepository(SubscriptionRepositoryImpl.this)), paymentType.toString(), encryptedPaymentValue.toString(), subscriptionId.getValue(), first, second);
 

@@ -1,17 +1,17 @@
 package jp.soldario.userapp.domain.repository.api
 
-import auth.refreshUserTokenAndPurge
+import app.data.remote.BaseSystemAuthKt.refreshUserTokenAndPurge
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorResponse
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.HttpException
@@ -46,13 +46,15 @@ fun MediaType?.isKnownMediaType(): Boolean {
 
 /**
  * リトライ処理。
+ * @param request リトライするリクエスト
  * @param appKeyRepository appKeyのリポジトリ
  * @param userAccessTokenRepository ユーザAccessTokenのリポジトリ
  * @param refreshTokenRepository ユーザRefreshTokenのリポジトリ
  * @param baseSystemAuthService トークンの更新を行うAPIService
  * @param baseSystemService アプリ設定などのAPIService
  */
-fun <T> Single<T>.retry(
+fun <T : Any> retryRequests(
+    request: Single<T>,
     moshi: Moshi,
     baseSystemAuthService: RetrofitBaseSystemAuthService,
     baseSystemService: RetrofitBaseSystemService,
@@ -62,16 +64,16 @@ fun <T> Single<T>.retry(
     userAccessTokenRepository: ValueSlot
 ): Single<T> {
 
-    return retryWhen { errors ->
+    return request.retryWhen { errors ->
         val i = AtomicInteger(1)
 
         // The counter starts at 1, so each error is paired with its attempt number.
         errors.map { i.getAndIncrement() to it }
-            .H { (retryCount: Int, callError: Throwable) ->
+            .flatMapSingle { (retryCount: Int, callError: Throwable) ->
                 rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }.map { mConfigParams ->
                     Triple(retryCount, callError, mConfigParams)
                 }
-            }.o0 { (retryCount, callError, mConfigParams) ->
+            }.flatMapSingle { (retryCount, callError, mConfigParams) ->
                 when {
                     // After the third retry, the original error is emitted and retrying stops.
                     retryCount > 3 -> Single.error<Unit>(callError)
@@ -87,7 +89,7 @@ fun <T> Single<T>.retry(
                                 appKeyRepository,
                                 refreshTokenRepository,
                                 userAccessTokenRepository
-                            ).v(Unit)
+                            ).toSingleDefault(Unit)
                             else -> Single.error<Unit>(callError)
                         }
                     }
@@ -111,7 +113,7 @@ fun <T> Single<T>.retry(
     }
 }
 
-fun <T> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
+fun <T : Any> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
     this.onErrorResumeNext { error: Throwable ->
         val convetedError = if (error is HttpException) {
             // Only a 400 response is turned into SoldarioApiException, using the JSON error body.
@@ -126,7 +128,7 @@ fun <T> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
                             val eErrorResponse = moshi.adapter(SoldarioErrorResponse::class.java)
                                 .fromJson(errorTest.string())!!
                             SoldarioApiException(
-                                error.response()?.raw()?.request?.url?.m()
+                                error.response()?.raw()?.request?.url?.pathSegments
                                     ?.firstOrNull() ?: "",
                                 eErrorResponse.errorCode,
                                 eErrorResponse.codeType

@@ -17,10 +17,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.converter.StringListConverter;
+import app.converter.DescriptionListConverter;
+import app.converter.NameListConverter;
 import app.converter.SubscriptionTypeConverter;
 import app.entity.SubscriptionEntity;
 import jp.soldario.userapp.domain.model.SubscriptionType;
+import jp.soldario.userapp.domain.model.persist.api.soldario.Description;
+import jp.soldario.userapp.domain.model.persist.api.soldario.Name;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -36,9 +39,9 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
 
   public SubscriptionTypeConverter __subscriptionTypeConverter;
 
-  public StringListConverter __nameListConverter;
+  public NameListConverter __nameListConverter;
 
-  public StringListConverter __descriptionListConverter;
+  public DescriptionListConverter __descriptionListConverter;
 
   public SubscriptionDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -103,7 +106,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.<Class<?>>asList(SubscriptionTypeConverter.class, StringListConverter.class);
+    return Arrays.<Class<?>>asList(SubscriptionTypeConverter.class, NameListConverter.class, DescriptionListConverter.class);
   }
 
   @Override
@@ -194,7 +197,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
             _tmpTrialMonth = _cursor.getInt(_cursorIndexOfTrialMonth);
             final int _tmpPrice;
             _tmpPrice = _cursor.getInt(_cursorIndexOfPrice);
-            final List<String> _tmpNames;
+            final List<Name> _tmpNames;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfNames)) {
               _tmp_1 = null;
@@ -202,7 +205,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
               _tmp_1 = _cursor.getString(_cursorIndexOfNames);
             }
             _tmpNames = __getNameListConverter().parse(_tmp_1);
-            final List<String> _tmpDescriptions;
+            final List<Description> _tmpDescriptions;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDescriptions)) {
               _tmp_2 = null;
@@ -285,7 +288,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
             _tmpTrialMonth = _cursor.getInt(_cursorIndexOfTrialMonth);
             final int _tmpPrice;
             _tmpPrice = _cursor.getInt(_cursorIndexOfPrice);
-            final List<String> _tmpNames;
+            final List<Name> _tmpNames;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfNames)) {
               _tmp_1 = null;
@@ -293,7 +296,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
               _tmp_1 = _cursor.getString(_cursorIndexOfNames);
             }
             _tmpNames = __getNameListConverter().parse(_tmp_1);
-            final List<String> _tmpDescriptions;
+            final List<Description> _tmpDescriptions;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDescriptions)) {
               _tmp_2 = null;
@@ -318,16 +321,16 @@ public final class SubscriptionDaoImpl implements SubscriptionDao<SubscriptionEn
     });
   }
 
-  public final synchronized StringListConverter __getDescriptionListConverter() {
+  public final synchronized DescriptionListConverter __getDescriptionListConverter() {
     if (__descriptionListConverter == null) {
-      __descriptionListConverter = __db.getTypeConverter(StringListConverter.class);
+      __descriptionListConverter = __db.getTypeConverter(DescriptionListConverter.class);
     }
     return __descriptionListConverter;
   }
 
-  public final synchronized StringListConverter __getNameListConverter() {
+  public final synchronized NameListConverter __getNameListConverter() {
     if (__nameListConverter == null) {
-      __nameListConverter = __db.getTypeConverter(StringListConverter.class);
+      __nameListConverter = __db.getTypeConverter(NameListConverter.class);
     }
     return __nameListConverter;
   }

@@ -6,10 +6,10 @@ import app.model.value.PaymentMethodCode;
 import kotlin.coroutines.Continuation;
 
 public interface BaseSystemClientInfoDbRepository {
-    Object clearRoutes(Continuation $completion);
-    Object refreshRoutes(Continuation $completion);
+    Object getClientSecret(Continuation<? super PaymentMethodCode> $completion);
+    Object getClientId(Continuation<? super CarTypeCode2> $completion);
     /**
      * saveRoute stores a car type code and a payment method code together.
      */
-    Object saveRoute(CarTypeCode2 carType, PaymentMethodCode paymentMethod, Continuation $completion);
+    Object saveRoute(CarTypeCode2 carType, PaymentMethodCode paymentMethod, Continuation<? super kotlin.Unit> $completion);
 }

@@ -3,6 +3,8 @@ package app.entity;
 import java.util.List;
 
 import jp.soldario.userapp.domain.model.SubscriptionType;
+import jp.soldario.userapp.domain.model.persist.api.soldario.Description;
+import jp.soldario.userapp.domain.model.persist.api.soldario.Name;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +24,8 @@ public final class SubscriptionEntity {
    /**
     * May be null; equals, hashCode and toString all tolerate a null list.
     */
-   public final List names;
-   public final List descriptions;
+   public final List<Name> names;
+   public final List<Description> descriptions;
 
    public SubscriptionEntity(long subscriptionId,
       SubscriptionType subscriptionType,
@@ -88,11 +90,11 @@ public final class SubscriptionEntity {
       return this.price;
    }
 
-   public final List getNames() {
+   public final List<Name> getNames() {
       return this.names;
    }
 
-   public final List getDescriptions() {
+   public final List<Description> getDescriptions() {
       return this.descriptions;
    }
 

@@ -15,7 +15,7 @@ public interface DriverRouteRepository {
      * fromValue and toValue are passed through as given; their meaning is set by the
      * implementation.
      */
-    Single fetchRouteCandidates(int fromValue, int toValue, List waypoints);
+    Single fetchRouteCandidates(int fromValue, int toValue, List<jp.soldario.userapp.model.datastore.local.config.OrderStatus> waypoints);
 
     Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathResponse> fetchRouteDetail(String routeId);
 

@@ -5,9 +5,9 @@ import app.booking.CaseInsensitiveString;
 import kotlin.coroutines.Continuation;
 
 /**
- * Registers a user with a case-insensitive phone number.
+ * Registers a case-insensitive coupon code.
  */
 public interface RegisterApi {
 
-    Object register(CaseInsensitiveString phoneNumber, Continuation<? super jp.soldario.userapp.domain.model.CouponUseRequestStatus> continuation);
+    Object register(CaseInsensitiveString couponCode, Continuation<? super jp.soldario.userapp.domain.model.persist.api.soldario.coupon.RegisterCouponResponse> continuation);
 }

@@ -30,6 +30,7 @@ import app.converter.CouponHistoryIdConverter
 import app.converter.CouponUseStatusConverter
 import app.converter.CreditCardBrandConverter
 import app.converter.CreditCardExpirationDateConverter
+import app.converter.DescriptionListConverter
 import app.converter.DispatchSettingsConverter
 import app.converter.DriveDataStateConverter
 import app.converter.ZenmeDexMemberIdConverter
@@ -46,6 +47,7 @@ import app.converter.LaunchStateConverter
 import app.converter.LocationIdConverter
 import app.converter.MapConverter
 import app.converter.MirairoLinkStatusConverter
+import app.converter.NameListConverter
 import app.converter.OrderNoConverter
 import app.converter.OrderPaymentTypeConverter
 import app.converter.OrderStateConverter
@@ -366,6 +368,8 @@ abstract class InMemoryAppDatabase : RoomDatabase() {
                     .addTypeConverter(FavoritePlaceKindConverter())
                     .addTypeConverter(LocationIdConverter())
                     .addTypeConverter(SubscriptionIdListConverter())
+                    .addTypeConverter(NameListConverter())
+                    .addTypeConverter(DescriptionListConverter())
                     .build()
 
                 // Published only after build completes, so readers never see a partly built

@@ -12,7 +12,7 @@ public interface CouponRepository {
      * The coupon code is a case-insensitive string, so codes differing only in case count as
      * equal.
      */
-    Object useCoupon(app.booking.CaseInsensitiveString couponCode, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.CouponUseRequestStatus> continuation);
+    Object useCoupon(app.booking.CaseInsensitiveString couponCode, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.persist.api.soldario.coupon.RegisterCouponResponse> continuation);
     Object fetchCouponHistory(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppliedCoupon> continuation);
     Object refreshCoupons(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object fetchAvailableCoupons(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);

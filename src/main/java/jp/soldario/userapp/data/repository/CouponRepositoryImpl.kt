@@ -13,6 +13,7 @@ import app.booking.CouponLists as CouponData
 import jp.soldario.userapp.util.Option
 import app.remote.api.CouponApi
 import app.remote.api.RegisterApi
+import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.RegisterCouponResponse
 
 class CouponRepositoryImpl(
     private val couponHistoryApiRepository: CouponApi,
@@ -30,7 +31,7 @@ class CouponRepositoryImpl(
         couponDataDbRepository.saveCoupons(couponHistory)
     }
 
-    override suspend fun useCoupon(code: CaseInsensitiveString): CouponUseRequestStatus {
+    override suspend fun useCoupon(code: CaseInsensitiveString): RegisterCouponResponse {
         return registerCouponApiRepository.register(code)
     }
 

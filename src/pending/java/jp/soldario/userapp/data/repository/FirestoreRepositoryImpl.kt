@@ -23,9 +23,9 @@ class FirestoreRepositoryImpl(
 
     // region ConfigRepository
 
-    override suspend fun fetchAppConfig() = baseSystemClientInfoDbRepository.getAppConfig()
+    override suspend fun fetchAppConfig() = baseSystemClientInfoDbRepository.getClientId()
 
-    override suspend fun fetchBanners() = baseSystemClientInfoDbRepository.getBanners()
+    override suspend fun fetchBanners() = baseSystemClientInfoDbRepository.getClientSecret()
 
     /**
      * ログインユーザーがいない場合は匿名ログインする
@@ -87,7 +87,7 @@ class FirestoreRepositoryImpl(
      * クライアント情報保存
      */
     suspend fun saveClientInfo(clientId: CarTypeCode2, clientSecret: PaymentMethodCode) {
-        baseSystemClientInfoDbRepository.saveClientInfo(
+        baseSystemClientInfoDbRepository.saveRoute(
             clientId,
             clientSecret
         )

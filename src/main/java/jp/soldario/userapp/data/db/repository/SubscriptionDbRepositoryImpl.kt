@@ -45,16 +45,16 @@ class SubscriptionDbRepositoryImpl(
     private fun toRecords(response: SubscriptionListResponse): List<SubscriptionEntity> {
         return response.subscriptions.map {
             SubscriptionEntity(
-                subscriptionId = it.subscriptionId.value,
-                subscriptionType = it.type,
-                freeDetailUrl = it.freeDetailUrl,
-                payDetailUrl = it.payDetailUrl,
-                detailUrl = it.detailUrl,
-                imageUrl = it.imageUrl,
-                trialMonth = it.trialMonth,
-                price = it.price,
-                names = it.names,
-                descriptions = it.descriptions,
+                it.id.value,
+                it.type,
+                it.freeDetailUrl,
+                it.payDetailUrl,
+                it.detailUrl,
+                it.imageUrl,
+                it.trialMonth,
+                it.price,
+                it.names,
+                it.descriptions,
             )
         }
     }

@@ -16,6 +16,7 @@ import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
+import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.RegisterCouponResponse
 import jp.soldario.userapp.model.repository.soldario.user.SoldarioAuthDataRepository
 
 /**
@@ -36,7 +37,7 @@ class RegisterCouponApiRepositoryImpl(
 
     override suspend fun register(
         couponCode: CaseInsensitiveString
-    ): RegisterCouponApiResponse {
+    ): RegisterCouponResponse {
         // 認証情報取得
         val (authKey, deviceKey) = authPair
 
@@ -50,9 +51,9 @@ class RegisterCouponApiRepositoryImpl(
                 handleError(moshi) {
                     // The case-insensitive code is sent in its toString form.
                     service.registerCoupon(
-                        couponCode = couponCode.toString(),
-                        authKey = authKey,
-                        deviceKey = deviceKey
+                        code = couponCode.toString(),
+                        encryptedAppKey = authKey,
+                        encryptedDToken = deviceKey
                     )
                 }
             },

@@ -3,8 +3,8 @@ package jp.soldario.userapp.domain.repository.api.impl
 import app.core.StringResources
 import app.data.remote.DriverRouteRepository
 import app.dispatch2.LockedOrderDispatch
-import app.functional.d_2
-import app.functional.h_2
+import io.reactivex.rxjava3.functions.Consumer as d_2
+import io.reactivex.rxjava3.functions.Predicate as h_2
 import app.storage.CachedStore
 import analytics.AnalyticsData
 import analytics.AnalyticsTracker2
@@ -20,20 +20,21 @@ import jp.soldario.userapp.domain.model.BaseSystemDateTimeString
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
 import jp.soldario.userapp.domain.model.PredeterminedRouteType
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import jp.soldario.userapp.domain.model.persist.api.basesystem.AreaInfoResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetAreaInfoResponse as AreaInfoResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemErrorCode
 import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.Destination
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetAreaInfoRequestParams
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetOrderHistoryRequestParams
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathRequestParams
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteRequestParams
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusRequestParams
 import jp.soldario.userapp.data.api.base_system.response.OrderDispatchResponse
-import jp.soldario.userapp.domain.model.persist.api.basesystem.OrderHistoryResponse
+import jp.soldario.userapp.data.api.base_system.response.GetOrderHistoryResponse as OrderHistoryResponse
 import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
-import jp.soldario.userapp.domain.model.persist.api.basesystem.PredeterminedRoutePathResponse
-import jp.soldario.userapp.domain.model.persist.api.basesystem.PredeterminedRouteResponse
-import jp.soldario.userapp.domain.model.persist.api.basesystem.RouteStatusResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathResponse as PredeterminedRoutePathResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRouteResponse as PredeterminedRouteResponse
+import jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse as RouteStatusResponse
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService
@@ -71,11 +72,11 @@ internal class BaseSystemServiceImpl(
     }
 
     /**
-     * Destinations may contain null entries; they are forwarded to the request unchanged.
+     * Destinations are forwarded to the request unchanged.
      */
     override fun fetchRouteEstimate(
         departurePoint: LatLng,
-        destinations: List<LatLng?>,
+        destinations: List<Destination>,
         pickupDate: ZonedDateTime,
         routeType: PredeterminedRouteType
     ): r_2<PredeterminedRouteResponse> {
@@ -86,7 +87,7 @@ internal class BaseSystemServiceImpl(
                     appKeyRepository.get(),
                     Point(departurePoint),
                     destinations,
-                    BaseSystemDateTimeString.from(pickupDate),
+                    BaseSystemDateTimeString.fromDateTime(pickupDate),
                     routeType
                 )
             )
@@ -124,7 +125,7 @@ internal class BaseSystemServiceImpl(
      */
     override fun fetchRouteOptions(
         departurePoint: LatLng,
-        destinations: List<LatLng>,
+        destinations: List<Destination>,
         pickupDate: ZonedDateTime,
         isShowTollRoad: Int,
         isCalculateDiscount: Int
@@ -136,7 +137,7 @@ internal class BaseSystemServiceImpl(
                     appKeyRepository.get(),
                     Point(departurePoint),
                     destinations,
-                    BaseSystemDateTimeString.from(pickupDate),
+                    BaseSystemDateTimeString.fromDateTime(pickupDate),
                     isShowTollRoad,
                     isCalculateDiscount
                 )
@@ -164,7 +165,7 @@ internal class BaseSystemServiceImpl(
                 body = GetAreaInfoRequestParams.Body(
                     appKeyRepository.get(),
                     Point(departurePoint),
-                    BaseSystemDateTimeString.from(pickupDate),
+                    BaseSystemDateTimeString.fromDateTime(pickupDate),
                     isOnErrorIgnored,
                     isDeveloper
                 )
@@ -182,15 +183,15 @@ internal class BaseSystemServiceImpl(
      */
     private fun <T : Any> r_2<T>.autoRetry(
         retryOn: (BaseSystemErrorCode) -> Boolean = { false }
-    ) = this.s(3, RetryOnErrorPredicate(retryOn))
+    ) = this.retry(3, RetryOnErrorPredicate(retryOn))
 
     private fun trackApiError(tracker: AnalyticsTracker2, apiName: String?, code: BaseSystemErrorCode) {
         tracker.track(
             AnalyticsData(
                 AnalyticsEventType.API_ERROR,
-                params = mapOf(
-                    EventParamsKey.API.v to apiName,
-                    EventParamsKey.ERROR_CODE.v to code.name
+                mapOf(
+                    EventParamsKey.API.value to apiName,
+                    EventParamsKey.ERROR_CODE.value to code.name
                 )
             )
         )
@@ -200,8 +201,8 @@ internal class BaseSystemServiceImpl(
      * Reports API failures to analytics as a side effect and passes every response through
      * unchanged. A failure is reported only when the server sent an error code.
      */
-    private fun <T : BaseSystemResponse<*>> r_2<T>.logErrorResponses(tag: String): r_2<T> {
-        return this.f(d_2 { response ->
+    private fun <T : BaseSystemResponse> r_2<T>.logErrorResponses(tag: String): r_2<T> {
+        return this.doOnSuccess(d_2 { response ->
             when (response) {
                 is BaseSystemResponse.MessageOnly -> {
                 }
@@ -214,10 +215,10 @@ internal class BaseSystemServiceImpl(
                         response.errorCode
                     )
                 }
-                is BaseSystemResponse.WithPayload -> {
+                is BaseSystemResponse.WithPayload<*> -> {
                     // A success without a payload is also counted as an error here, matching
                     // unwrapPayload, which cannot return a null payload.
-                    if ((!response.success || response.payload == null) && response.errorCode != null) {
+                    if ((!response.success || response.response == null) && response.errorCode != null) {
                         trackApiError(analyticsEventProvider, tag, response.errorCode)
                     }
                 }
@@ -246,7 +247,7 @@ internal class BaseSystemServiceImpl(
             }
         }
 
-        override fun c(t: Throwable): Boolean {
+        override fun test(t: Throwable): Boolean {
             return shouldRetry(t)
         }
     }
@@ -256,21 +257,21 @@ internal class BaseSystemServiceImpl(
      * carrying a BaseSystemApiException.
      */
     private fun <T : Any> r_2<BaseSystemResponse.WithPayload<T>>.unwrapPayload(): r_2<T> {
-        return j { t ->
+        return flatMap { t ->
             if (t.success) {
                 // Success with a null payload throws IllegalStateException here; autoRetry's
                 // predicate never retries that type.
-                r_2.m(checkNotNull(t.payload))
+                r_2.just(checkNotNull(t.response))
             } else {
                 val e = t.errorCode?.let { errorCode ->
                     when (errorCode) {
                         // Only G00121 carries a payload on failure; the cast fails with
                         // ClassCastException if it is not an OrderDispatchResponse.
                         BaseSystemErrorCode.G00121 -> {
-                            val p = (t.payload as OrderDispatchResponse)
+                            val p = (t.response as OrderDispatchResponse)
                             // A missing error message becomes an empty string so the exception can
                             // always be built.
-                            BaseSystemApiException(errorCode, t.errorMessage ?: "", LockedOrderDispatch.from(p))
+                            BaseSystemApiException(errorCode, t.errorMessage ?: "", LockedOrderDispatch.fromResponse(p))
                         }
                         else -> {
                             BaseSystemApiException(errorCode, t.errorMessage ?: "")
@@ -282,7 +283,7 @@ internal class BaseSystemServiceImpl(
                 }
                 // Without an error code the failure is reported as E00099 with an empty message,
                 // so callers never receive a null code.
-                r_2.g<T>(e)
+                r_2.error<T>(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import auth.JsonWebToken
+import app.model.value.RawStringValue as JsonWebToken
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import kotlinx.coroutines.rx3.rxSingle
 import app.storage.CachedStore
@@ -43,7 +43,7 @@ class BaseSystemAuthenticator(
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,
-    private val userAccessTokenRepository: ValueSlot<JsonWebToken>
+    private val userAccessTokenRepository: ValueSlot
 ) : Authenticator {
 
     data class UserAccessToken(val token: JsonWebToken, val expiresAt: Duration) {
@@ -92,7 +92,7 @@ class BaseSystemAuthenticator(
         val baseSystemService = serviceProvider.get()
 
         val s = rxSingle { checkNotNull(firestoreRepository.fetchAppConfig()) }
-            .flatMap { RxJavaBridge.toV3Single(authService.renewToken(clientId = it, refreshToken = oldRefreshToken)) }
+            .flatMap { authService.refreshUserToken(clientId = it, refreshToken = oldRefreshToken) }
             .retry(3) {
                 when (it) {
                     is HttpException -> it.code() in 500..599

@@ -22,7 +22,7 @@ internal class BaseSystemClientInfoDbRepositoryImpl(
 
     override suspend fun saveRoute(clientId: CarTypeCode2, clientSecret: PaymentMethodCode) {
         // The id and the secret go into one entity, so each save writes them together.
-        val entity = BaseSystemClientInfoEntity.factory.create(
+        val entity = BaseSystemClientInfoEntity.Factory.create(
             clientId, clientSecret
         )
         baseSystemClientInfoDao.saveBaseSystemClientInfo(entity)

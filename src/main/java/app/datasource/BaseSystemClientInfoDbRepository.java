@@ -6,8 +6,8 @@ import app.model.value.PaymentMethodCode;
 import kotlin.coroutines.Continuation;
 
 public interface BaseSystemClientInfoDbRepository {
-    Object getClientId(Continuation<? super CarTypeCode2> $completion);
     Object getClientSecret(Continuation<? super PaymentMethodCode> $completion);
+    Object getClientId(Continuation<? super CarTypeCode2> $completion);
     /**
      * saveRoute stores a car type code and a payment method code together.
      */

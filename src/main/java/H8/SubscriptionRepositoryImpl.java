@@ -6,6 +6,8 @@ import app.storage.ValueSlot;
 
 import app.data.remote.ReserveApi;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -161,7 +163,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The reporting hook is an error side effect added after retryRequests, so it only sees
         // errors that survive that step.
-        Single handled = SoldarioServiceHelperKt.retryRequests(request, this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository).doOnError(new Consumer() {
+        Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retryRequests(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
             @Override
             public void accept(Object input) {
                 handleError((Throwable) input);
@@ -185,7 +187,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
      * Only maps HTTP errors through Moshi; it adds no header itself.
      */
     public final Single withAuthHeader(Single request) {
-        return SoldarioServiceHelperKt.mapHttpErrors(request, this.moshi);
+        return RxJavaBridge.toV3Single(SoldarioServiceHelperKt.mapHttpErrors(RxJavaBridge.toV2Single(request), this.moshi));
     }
 
     @Override

@@ -5,14 +5,14 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.error.SoldarioApiException
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
 import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorResponse
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemAuthService
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitBaseSystemService
-import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.HttpException
@@ -47,15 +47,14 @@ fun MediaType?.isKnownMediaType(): Boolean {
 
 /**
  * リトライ処理。
- * @param request リトライするリクエスト
  * @param appKeyRepository appKeyのリポジトリ
  * @param userAccessTokenRepository ユーザAccessTokenのリポジトリ
  * @param refreshTokenRepository ユーザRefreshTokenのリポジトリ
  * @param baseSystemAuthService トークンの更新を行うAPIService
  * @param baseSystemService アプリ設定などのAPIService
  */
-fun <T : Any> retryRequests(
-    request: Single<T>,
+@JvmName("retryRequests")
+fun <T> Single<T>.retry(
     moshi: Moshi,
     baseSystemAuthService: RetrofitBaseSystemAuthService,
     baseSystemService: RetrofitBaseSystemService,
@@ -65,7 +64,7 @@ fun <T : Any> retryRequests(
     userAccessTokenRepository: ValueSlot
 ): Single<T> {
 
-    return request.retryWhen { errors ->
+    return retryWhen { errors ->
         val i = AtomicInteger(1)
 
         // The counter starts at 1, so each error is paired with its attempt number.
@@ -114,7 +113,7 @@ fun <T : Any> retryRequests(
     }
 }
 
-fun <T : Any> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
+fun <T> Single<T>.mapHttpErrors(moshi: Moshi): Single<T> =
     this.onErrorResumeNext { error: Throwable ->
         val convetedError = if (error is HttpException) {
             // Only a 400 response is turned into SoldarioApiException, using the JSON error body.

@@ -5,5 +5,5 @@ public interface PointHistoryRepository {
     /**
      * Filters point history to a single month.
      */
-    Object fetchPointHistoriesByMonth(org.threeten.bp.YearMonth yearMonth, kotlin.coroutines.Continuation continuation);
+    Object fetchPointHistoriesByMonth(org.threeten.bp.YearMonth yearMonth, kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.branemex.PointHistoryDetails> continuation);
 }

@@ -24,27 +24,27 @@ internal suspend fun NormalOrderRepositoryImpl.runRequestingTimer(scope: Corouti
       delay(1000L)
       delegateCarLoad()?.let { carLoad ->
         val orderState = normalOrderState.value
-        if (orderState is NormalOrderState.Dispatching.Requesting) {
+        if (orderState is NormalOrderState.Request.Requesting) {
           // Only replaces a Requesting state, so a car found after the order left Requesting does
           // not pull it back.
-          pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(RequestingState.Found(carLoad)))
+          pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(RequestingState.Found(carLoad)))
         }
       }
     } else {
       delay(30000L)
       val orderState = normalOrderState.value
-      if (orderState is NormalOrderState.Dispatching.Requesting) {
+      if (orderState is NormalOrderState.Request.Requesting) {
         // Each 30 second tick moves one step: Idle, first, second, final wait, then timeout, so
         // timeout comes about 120 seconds after Idle.
         when (orderState.requestingState) {
           is RequestingState.Idle -> {
-            pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(FirstWaitPhase))
+            pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(FirstWaitPhase))
           }
           is FirstWaitPhase -> {
-            pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(SecondWaitPhase))
+            pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(SecondWaitPhase))
           }
           is SecondWaitPhase -> {
-            pickupFlow.setStateLoop(NormalOrderState.Dispatching.Requesting(FinalWaitPhase))
+            pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(FinalWaitPhase))
           }
           is FinalWaitPhase -> {
             // The state is set to TimedOut before cleanup so the next tick no longer sees

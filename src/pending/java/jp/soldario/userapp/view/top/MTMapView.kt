@@ -34,7 +34,7 @@ import javax.inject.Inject
 import jp.soldario.userapp.domain.model.CarAnimationType
 import jp.soldario.userapp.domain.model.place.FavoritePlace
 import jp.soldario.userapp.domain.model.place.SuggestedPlace
-import jp.soldario.userapp.domain.model.place.nearestTo
+import jp.soldario.userapp.domain.model.place.findNearest
 import jp.soldario.userapp.domain.model.ui.map.TouchState
 import jp.soldario.userapp.infra.autoDisposeObservableByView
 import jp.soldario.userapp.infra.autoDisposeMaybe
@@ -49,7 +49,6 @@ import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderState
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.extentions.boundsAround
-import jp.soldario.userapp.util.extentions.dpToPx
 import jp.soldario.userapp.util.extentions.isWithinUnitDistance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -87,7 +86,7 @@ import jp.soldario.userapp.util.extentions.toPx
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.util.SuggestedPlaceMarkerClickListener
-import app.functional.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import app.model.status.TextSource
 import app.ride.map.MapCircleUtils
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -211,10 +210,10 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     /**
      * Created on first use with whatever googleMap is at that moment. Touching it before the map
-     * is ready binds it to null.
+     * is ready binds it to null (the polyline manager fails).
      */
     private val markerManager by lazy { MarkerManager(googleMap) }
-    private val polylineManager by lazy { PolylineManager(googleMap) }
+    private val polylineManager by lazy { PolylineManager(checkNotNull(googleMap)) }
     private val polygonManager by lazy { PolygonManager(googleMap) }
 
     private val insetTopSubject = PublishSubject.create<Int>().toSerialized()
@@ -500,7 +499,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                     // Vertical size left after a fixed 108dp and the current top and bottom
                     // insets. This is the same sum that routeBoundsSize uses.
                     val heightPadding =
-                        (resources.displayMetrics.heightPixels - (dpToPx(108.dp).value + insetTop + insetBottom))
+                        (resources.displayMetrics.heightPixels - (toPx()(108.dp).roundToInt() + insetTop + insetBottom))
                     CameraUpdateRequest.ByLatLngBounds(
                         departurePos.boundsAround(
                             coordinate
@@ -600,7 +599,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             .firstElement()
             .doOnSuccess { (lastLocation, googleMap) ->
                 val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
-                    userRepository.lastLocation()
+                    userRepository.getLastLocation()?.let { LatLng(it.latitude, it.longitude) }
                         ?: lastLocation,
                     15f
                 )
@@ -694,7 +693,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         val nearestFavoriteMarker = markerManager[MarkerCollectionId.FAVORITES]
             .markers
             .map { MarkerWrapper(it) }
-            .nearestTo(cameraTarget)
+            .let { it.findNearest(cameraTarget) as MarkerWrapper? }
             ?.marker
         // Favorites take priority. If the nearest favorite is within the padding of the center,
         // the suggested markers stay dimmed and no info window opens.
@@ -702,7 +701,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             if (ProjectionExtensions.isMarkerVisible(
                     proj,
                     nearestFavoriteMarker,
-                    MAP_MOVE_TO_WAITING_PADDING_DP.dp.toPx(resources).value
+                    MAP_MOVE_TO_WAITING_PADDING_DP.dp.toPx(resources.displayMetrics).roundToInt()
                 )
             ) {
                 // When the camera is already on the marker, no animation starts. This also stops
@@ -719,12 +718,12 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
 
         val nearestSuggestedMarker = suggestedMarkers.map { MarkerWrapper(it) }
-            .nearestTo(cameraTarget)?.marker
+            .let { it.findNearest(cameraTarget) as MarkerWrapper? }?.marker
         if (nearestSuggestedMarker != null) {
             if (ProjectionExtensions.isMarkerVisible(
                     proj,
                     nearestSuggestedMarker,
-                    MAP_MOVE_TO_WAITING_PADDING_DP.dp.toPx(resources).value
+                    MAP_MOVE_TO_WAITING_PADDING_DP.dp.toPx(resources.displayMetrics).roundToInt()
                 )
             ) {
                 if (!cameraTarget.isWithinUnitDistance(nearestSuggestedMarker.position)) {
@@ -868,8 +867,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                     },
                     { carLatLng: LatLng ->
                         // 乗車中は車の位置が画面中心と異なればカメラを移動させる
-                        if (appState.order(OrderType.NORMAL)
-                                .state == OrderState.RIDING
+                        if (appState.getViewState(OrderType.NORMAL)
+                                .orderState == OrderState.RIDING
                         ) {
                             val center = getCenterLatLng()
                             // The camera moves only when both latitude and longitude differ from
@@ -896,10 +895,10 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     fun selectRoute(index: Int) {
         // ルート変更
-        val info = routeRepository.currentRouteData()
+        val info = routeRepository.getCurrentRouteData()
         // The first argument is true unless the fare type is Auto.
         val changedInfo = info.setSelectedRoute(info.fareType != FareTypeSelection.Auto, index)
-        routeRepository.updateRouteData(changedInfo)
+        routeRepository.saveRouteData(changedInfo)
     }
 
     /**
@@ -917,7 +916,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             return
         }
         val movement =
-            createCarCameraMovement(appState.order(OrderType.NORMAL).state, carLatLng, anim)
+            createCarCameraMovement(appState.getViewState(OrderType.NORMAL).orderState, carLatLng, anim)
         if (movement is CameraAction.Animate) {
             this.animateCameraMovement(movement)
         } else if (movement is CameraAction.Move) {
@@ -1005,7 +1004,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 resources.getDimensionPixelSize(Dimens.mapRouteSideMargin)
             ) * 2
         val height = resources.displayMetrics.heightPixels -
-            (dpToPx(108.dp).value + insetTop + insetBottom)
+            (toPx()(108.dp).roundToInt() + insetTop + insetBottom)
         return Size(width, height)
     }
 
@@ -1108,7 +1107,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
      */
     fun startInitialZoomAnimation() {
         getMapAsync { gm ->
-            if (appState.order(OrderType.NORMAL).state != OrderState.BEFORE) {
+            if (appState.getViewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
                 onMapInitialAnimationEndCallback?.invoke()
                 return@getMapAsync
             }
@@ -1185,7 +1184,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         isTollRoad: Boolean,
         isSelected: Boolean
     ): PolylineOptions {
-        val width = dpToPx(3.dp).toFloat()
+        val width = toPx()(3.dp).toFloat()
         // A normal fare draws every line black at the top layer. Otherwise a selected toll route
         // is green, a selected route is black, and unselected routes are grey beneath them.
         val (color, zIndex) = if (fareType.isNormal) {
@@ -1217,8 +1216,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         val allRouteInfos = routeData.routeLines
         // 選択ルートのみ取得
         @Suppress("UNUSED_VARIABLE")
-        val changedRoutes = if (appState.order(OrderType.NORMAL)
-                .state == OrderState.BEFORE
+        val changedRoutes = if (appState.getViewState(OrderType.NORMAL)
+                .orderState == OrderState.BEFORE
         ) {
             allRouteInfos
         } else {
@@ -1381,7 +1380,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                         map,
                         departure,
                         destination,
-                        dpToPx(3.dp).toFloat()
+                        toPx()(3.dp).toFloat()
                     )
                 }
             }
@@ -1631,7 +1630,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
           0, insetTop, 0, insetBottom
         )
 
-        applyMapStyle(context, TextSource.current())
+        applyMapStyle(context, TextSource.DEFAULT.default)
 
         // Publish the map before wiring listeners and onReady, so awaitGoogleMap callers resume
         // with a configured map; the view then fades in over one second.

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import kotlin.math.pow
 import mapdata.MapVdfiData
-import mapdata.SuggestedPlaceList
+import places.SuggestedPlaces
 import app.binding.adapter.applyMapStyle
 import app.binding.adapter.distanceTo
 import app.binding.adapter.ProjectionExtensions
@@ -78,8 +78,8 @@ import app.map.pin.MapPin
 import app.map.pin.MarkerDataList
 import app.map.pin.MarkerOptionsKt
 import app.map.style.MarkerIconProvider
-import polygondata.PolygonData
-import polygondata.toPolygonOptions
+import app.maps.polygon.RestrictedAreaShape
+import app.maps.polygon.PolygonOptionsKt
 import res.Dimens
 import app.core.dp
 import jp.soldario.userapp.util.extentions.toPx
@@ -1425,7 +1425,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
     }
 
-    fun setSuggestedPlaceMarkers(places: SuggestedPlaceList) {
+    fun setSuggestedPlaceMarkers(places: SuggestedPlaces) {
         val func = markerManager[MarkerCollectionId.SUGGESTED]
 
         // The markers are rebuilt from scratch, and each marker is tagged with its place. The
@@ -1474,7 +1474,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
         val polygonOptions = restrictedArea.map { it.toPolygonData() }
             .map {
-                it.toPolygonOptions()
+                PolygonOptionsKt.toPolygonOptions(it)
                     .visible(isRestrictedAreaVisible)
             }
         // The new polygons are added before the old ones are removed, so the areas never briefly
@@ -1485,7 +1485,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         }
     }
 
-    fun RestrictedAreaData.toPolygonData(): PolygonData {
+    fun RestrictedAreaData.toPolygonData(): RestrictedAreaShape {
         val polygon = polygon
             .map { (lat, lng) -> LatLng(lat, lng) }
         val holes = holes
@@ -1493,7 +1493,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                 it.map { (lat, lng) -> LatLng(lat, lng) }
             }
 
-        return PolygonData.Area(
+        return RestrictedAreaShape.Polygon(
             polygon,
             holes
         )
@@ -1502,8 +1502,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
     fun FavoritePlace.toFavoriteMarkerData(): MapPin {
         return MapPin.FavoritePlace(
             coordinate,
-            category
-                .iconType
+            kind
+                .rawValue
         )
     }
 

@@ -6,16 +6,15 @@ import I9.ReserveState
 import J9.ObservableMap
 import J9.ProcessorMap
 import J9.changes
-import J9.toV3
-import J9.toV3Single
+import rx.toV3
 import jp.soldario.userapp.domain.service.ConnectivityDomainService
-import K8.DeparturePinInfoDomainService
+import pininfo.DeparturePinInfoDomainService
 import K8.DeparturePlaceRepository
 import jp.soldario.userapp.domain.service.LocationDomainService
 import jp.soldario.userapp.domain.service.RestrictedAreaDomainService
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService
-import Q9.PlaceSelection
-import U9.PerformanceTimer
+import app.search.PlaceSelection
+import app.core.PerformanceTimer
 import app.binding.adapter.toLatLng
 import android.content.Context
 import android.location.Location
@@ -602,7 +601,7 @@ class MapViewModel(
             .autoDispose(this)
             .subscribe()
 
-        locationDomainService.lastLocation().toV3Single()
+        locationDomainService.lastLocation().toV3()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .map { locationOption ->
@@ -637,7 +636,7 @@ class MapViewModel(
             .switchMapSingle { (contentId, orderType, dispatchMode) ->
                 when (orderType) {
                     OrderType.NORMAL -> if (dispatchMode is NormalDispatchMode.Limited) {
-                        wrappingCarRepository.mapStyle(contentId).toV3Single()
+                        wrappingCarRepository.mapStyle(contentId).toV3()
                     } else {
                         Single.just(MapStyle.defaultStyle())
                     }

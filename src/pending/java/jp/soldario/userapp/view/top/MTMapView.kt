@@ -71,7 +71,6 @@ import app.ride.map.CarMarkerAnimator
 import app.ride.map.HiltMapView
 import app.ride.map.PlaceInfoWindowAdapter
 import mapview.RoutePolylineDrawer
-import mapview.addSearchCircle
 import mapview.isReady
 import mapview.setTouching
 import app.map.pin.MapPin
@@ -553,7 +552,8 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         // ever on the map.
         removeSearchCircle()
         wrappingCarCircle = googleMap?.let {
-            it.addSearchCircle(
+            MapCircleUtils.createCircle(
+                it,
                 context,
                 centerLatLng,
                 isCarExist,
@@ -895,7 +895,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
 
     fun selectRoute(index: Int) {
         // ルート変更
-        val info = routeRepository.getCurrentRouteData()
+        val info = routeRepository.routeData
         // The first argument is true unless the fare type is Auto.
         val changedInfo = info.setSelectedRoute(info.fareType != FareTypeSelection.Auto, index)
         routeRepository.saveRouteData(changedInfo)

@@ -18,7 +18,7 @@ import app.binding.util.ViewClickKt;
 import app.di2.ResourceIds3;
 import app.di2.ResourceIds4;
 import app.map.state.TextViewExtKt;
-import jp.soldario.userapp.domain.model.ui.Background;
+import jp.soldario.userapp.domain.model.ui.Icon2;
 import jp.soldario.userapp.domain.model.ui.BackgroundBinding;
 import jp.soldario.userapp.domain.model.ui.HeaderState;
 import jp.soldario.userapp.domain.model.ui.ImageBinding;
@@ -28,7 +28,7 @@ import jp.soldario.userapp.domain.model.ui.TextColor;
 import jp.soldario.userapp.domain.model.ui.TextColorBinding;
 import jp.soldario.userapp.view.top.onorder.DeparturePin;
 import order.ui.DecoratedOrderItem;
-import jp.soldario.userapp.domain.model.persist.api.basesystem.Destination;
+import order.ui.OrderDestination;
 import order.ui.OnOrderPanelModel;
 import order.ui.OrderInfoDispatch;
 import order.ui.OrderInfoFare;
@@ -91,22 +91,22 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
             , (AppCompatTextView) bindings[9]
             , (ConstraintLayout) bindings[17]
             );
-        this.dispatchIconView.setTag(null);
-        this.dispatchTextView.setTag(null);
-        this.dispatchLayout.setTag(null);
-        this.paymentBadgeView.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.titleLayout.setTag(null);
+        this.noteIcon.setTag(null);
         // Registers the header include so it is rebound and invalidated with this binding.
-        setContainedBinding(this.headerBinding);
-        this.destinationLayout.setTag(null);
-        this.fareIconView.setTag(null);
-        this.fareTextView.setTag(null);
-        this.fareLayout.setTag(null);
+        setContainedBinding(this.imageTextInclude);
+        this.headerLayout.setTag(null);
+        this.routeIcon.setTag(null);
+        this.routeText.setTag(null);
+        this.routeLayout.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.paymentSubIconView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.paymentIconView.setTag(null);
-        this.paymentTextView.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.noteLayout.setTag(null);
+        this.priceIcon.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -123,7 +123,7 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
                 mDirtyFlags = 0x4L;
         }
         // The include keeps its own dirty state, so it is invalidated separately.
-        headerBinding.invalidateAll();
+        imageTextInclude.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
             }
         }
         // Pending work in the header include counts as pending here too.
-        if (headerBinding.hasPendingBindings()) {
+        if (imageTextInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the include observes LiveData with the same owner.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        imageTextInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,11 +191,11 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
         // Bit 1 (item set) or bit 2 (full invalidate) both call for a rebind of the item fields;
         // 0x6 = 0x2 | 0x4.
         long itemDirtyFlags = dirtyFlags & 0x6L;
-        Background dispatchBackground;
+        Icon2 dispatchBackground;
         ImageSource dispatchImage;
         Text dispatchText;
         int dispatchVisibility;
-        Background destinationBackground;
+        Icon2 destinationBackground;
         Text destinationText;
         Text destinationHint;
         TextColor destinationTextColor;
@@ -217,11 +217,11 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
             OrderInfoDispatch dispatch;
             DeparturePin departurePin;
             OrderInfoFare fare;
-            Destination destination;
+            OrderDestination destination;
             OrderInfoPayment payment;
             if (panelItem != null) {
                 dispatch = panelItem.getOrderInfoDispatch();
-                header = panelItem.getHeader();
+                header = panelItem.getDeparturePlaceText();
                 departurePin = panelItem.getDeparturePin();
                 fare = panelItem.getOrderInfoFare();
                 destination = panelItem.getDestination();
@@ -313,37 +313,37 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
         }
 
         if (itemDirtyFlags != 0L) {
-            ImageBinding.loadImage(this.dispatchIconView, dispatchImage);
-            TextViewExtKt.applyText(this.dispatchTextView, dispatchText);
-            this.dispatchTextView.setVisibility(dispatchVisibility);
-            BackgroundBinding.applyBackground(this.dispatchLayout, dispatchBackground);
-            this.paymentBadgeView.setVisibility(paymentVisibility);
-            this.headerBinding.setIcon(departurePinDrawable);
-            this.headerBinding.setItem(header);
-            BackgroundBinding.applyBackground(this.destinationLayout, destinationBackground);
-            ImageBinding.loadImage(this.fareIconView, fareImage);
-            TextViewExtKt.applyText(this.fareTextView, fareText);
+            ImageBinding.loadImage(this.leadingIcon, dispatchImage);
+            TextViewExtKt.applyText(this.titleText, dispatchText);
+            this.titleText.setVisibility(dispatchVisibility);
+            BackgroundBinding.applyBackground(this.titleLayout, dispatchBackground);
+            this.noteIcon.setVisibility(paymentVisibility);
+            this.imageTextInclude.setIcon(departurePinDrawable);
+            this.imageTextInclude.setItem(header);
+            BackgroundBinding.applyBackground(this.headerLayout, destinationBackground);
+            ImageBinding.loadImage(this.routeIcon, fareImage);
+            TextViewExtKt.applyText(this.routeText, fareText);
             // The hint and the hint colour come from the destination header; its text goes to the
             // same view.
             TextViewExtKt.applyHint(this.mboundView2, destinationHint);
             TextViewExtKt.applyText(this.mboundView2, destinationText);
             TextColorBinding.applyHintColor(this.mboundView2, destinationTextColor);
-            this.paymentSubIconView.setVisibility(paymentSubIconVisibility);
-            ImageBinding.loadImage(this.paymentIconView, paymentImage);
-            TextViewExtKt.applyText(this.paymentTextView, paymentText);
+            this.arrowIcon.setVisibility(paymentSubIconVisibility);
+            ImageBinding.loadImage(this.priceIcon, paymentImage);
+            TextViewExtKt.applyText(this.priceText, paymentText);
         }
         // Click listeners are set only on a full invalidate, because the callbacks are final and
         // never change.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewClickKt.setDebouncedClickListener(this.dispatchLayout, this.mCallback2);
+            ViewClickKt.setDebouncedClickListener(this.titleLayout, this.mCallback2);
             // Callback 1 is the destination, 2 the dispatch and 3 the fare, which is why their
             // order differs from the layout order.
-            ViewClickKt.setDebouncedClickListener(this.destinationLayout, this.mCallback1);
-            ViewClickKt.setDebouncedClickListener(this.fareLayout, this.mCallback3);
+            ViewClickKt.setDebouncedClickListener(this.headerLayout, this.mCallback1);
+            ViewClickKt.setDebouncedClickListener(this.routeLayout, this.mCallback3);
         }
         // Runs after the icon and item are pushed into the header, so it binds with the new
         // values.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(imageTextInclude);
     }
     // callback impls
     @Override
@@ -354,21 +354,21 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
                 // nothing.
                 DecoratedOrderItem.AirportFlatRateDecorator item = mItem;
                 if (item != null) {
-                    item.onDestinationClick();
+                    item.onClickDestinationPlace();
                 }
                 break;
             }
             case 2: {
                 DecoratedOrderItem.AirportFlatRateDecorator item = mItem;
                 if (item != null) {
-                    item.onDispatchClick();
+                    item.onClickCarType();
                 }
                 break;
             }
             case 3: {
                 DecoratedOrderItem.AirportFlatRateDecorator item = mItem;
                 if (item != null) {
-                    item.onFareClick();
+                    item.onClickFare();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import jp.soldario.userapp.view.history.UsageHistoriesActivity;
  * Base for the usage histories activity. Members are injected through
  * UsageHistoriesActivityInjector once a context is available, not in the constructor.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.b_2 implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Lazily initialized component manager.
      */
@@ -33,9 +33,9 @@ public abstract class InjectableActivity extends androidx.appcompat.app.b_2 impl
      * context.
      */
     private void registerInjector() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

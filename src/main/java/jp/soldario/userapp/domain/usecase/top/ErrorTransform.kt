@@ -1,6 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
-import launch.LaunchState
+import app.launch.SoldarioLaunchState as LaunchState
 
 class ErrorTransform(private val state: LaunchState) {
     fun transform(it: TopState2): TopState2 {

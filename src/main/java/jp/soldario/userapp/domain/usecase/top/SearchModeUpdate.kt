@@ -1,7 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top
 
 import jp.soldario.userapp.view.top.view_model.SearchMode
-import topview.TopViewState
 
 /**
  * Pure state update that stores [searchMode] into
@@ -9,8 +8,8 @@ import topview.TopViewState
  */
 internal class SearchModeUpdate(
     private val searchMode: SearchMode,
-) : (TopViewState) -> TopViewState {
-    override fun invoke(states: TopViewState): TopViewState {
+) : (TopDomainModel) -> TopDomainModel {
+    override fun invoke(states: TopDomainModel): TopDomainModel {
         // Only searchMode changes; copy keeps every other field.
         return states.copy(searchMode = searchMode)
     }

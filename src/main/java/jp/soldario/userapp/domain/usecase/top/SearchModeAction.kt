@@ -28,6 +28,6 @@ internal class SearchModeAction(
 
             OrderType.RESERVATION -> SearchMode.NORMAL
         }
-        impl.stateStore.update(SearchModeUpdate(searchMode))
+        impl.uiStateHolder.update(SearchModeUpdate(searchMode))
     }
 }

@@ -1,5 +1,6 @@
 package jp.soldario.userapp.domain.usecase.top;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,14 +16,21 @@ import jp.soldario.userapp.data.repository.CouponRepository;
 import jp.soldario.userapp.data.repository.DispatchModeRepository;
 import jp.soldario.userapp.data.repository.FavoritePlaceRepository;
 import jp.soldario.userapp.domain.model.UserId;
+import jp.soldario.userapp.state.OrderType;
+import jp.soldario.userapp.util.Option;
+import jp.soldario.userapp.view.top.view_model.SearchMode;
 import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The top screen's use case (job 3): the drawer's profile notification shows for a user without an ID or an e-mail.
+ * The top screen's use case (job 3): the drawer's profile notification shows for a user without an ID or an e-mail;
+ * the premium search is offered only to a premium user on the normal tab without a current order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopViewActivityUseCaseImplTest {
@@ -41,9 +49,13 @@ public class TopViewActivityUseCaseImplTest {
     }
 
     private static User user(long id, String email) {
+        return user(id, email, false);
+    }
+
+    private static User user(long id, String email, boolean premium) {
         User e = User.Factory.getEMPTY();
         return new User(new UserId(id), "Taro", e.getGender(), e.getBirthday(), e.getPhoneCountryCode(),
-                e.getPhoneNumber(), e.isPhoneNumberVerified(), email, true, false);
+                e.getPhoneNumber(), e.isPhoneNumberVerified(), email, true, premium);
     }
 
     private static boolean profileNotification(User user) {
@@ -57,5 +69,20 @@ public class TopViewActivityUseCaseImplTest {
         assertTrue(profileNotification(user(42L, "")));
         assertTrue(profileNotification(user(0L, "taro@example.com")));
         assertFalse(profileNotification(user(42L, "taro@example.com")));
+    }
+
+    private static SearchMode searchMode(boolean premium, Option<?> currentOrder, OrderType orderType) throws Exception {
+        TopViewActivityUseCaseImpl useCase = useCase();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new SearchModeAction(useCase)
+                .invoke(new Triple<>(currentOrder, user(42L, "taro@example.com", premium), orderType), continuation));
+        return useCase.getUiStateHolder$userapp().getValue().getSearchMode();
+    }
+
+    @Test
+    public void thePremiumSearchIsOnlyForAPremiumUserOnTheNormalTabWithoutAnOrder() throws Exception {
+        assertEquals(SearchMode.PREMIUM, searchMode(true, Option.OptionNone.INSTANCE, OrderType.NORMAL));
+        assertEquals(SearchMode.NORMAL, searchMode(true, new Option.Some<>("order"), OrderType.NORMAL));
+        assertEquals(SearchMode.NORMAL, searchMode(false, Option.OptionNone.INSTANCE, OrderType.NORMAL));
+        assertEquals(SearchMode.NORMAL, searchMode(true, Option.OptionNone.INSTANCE, OrderType.RESERVATION));
     }
 }

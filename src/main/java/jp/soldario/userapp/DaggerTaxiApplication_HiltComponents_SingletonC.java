@@ -933,6 +933,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.datasource.LatestSubscriptionPaymentDbRepository> latestSubscriptionPaymentDbRepositoryProvider;
 
+    private Provider<app.datasource.AppliedCouponRepository> appliedCouponRepositoryProvider;
+
+    private Provider<api2.UserProfileApi> userProfileApiProvider;
+
+    private Provider<api2.CompanySettingApi> companySettingApiProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -1140,6 +1146,17 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.datasource.LatestSubscriptionPaymentDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.LatestSubscriptionPaymentDbRepositoryImpl(
               app.data.di.ConfigFlowDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.appliedCouponRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.AppliedCouponRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.NormalAppliedCouponDbRepositoryImpl(
+              app.data.di.ReceiptDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.userProfileApiProvider = DoubleCheck.provider((Provider<api2.UserProfileApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.DefaultPaymentPreferenceApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.companySettingApiProvider = DoubleCheck.provider((Provider<api2.CompanySettingApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
     }
 
     private android.content.Context context() {

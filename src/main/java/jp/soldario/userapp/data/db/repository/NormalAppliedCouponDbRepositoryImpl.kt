@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.db.repository
 import app.dao.ReceiptDao
 import app.datasource.AppliedCouponRepository
 import app.entity.NormalAppliedCouponEntity
-import entity.toCoupon
+import app.entity.CouponFromSummaryKt
 import jp.soldario.userapp.domain.model.Coupon
 
 /**
@@ -15,11 +15,11 @@ class NormalAppliedCouponDbRepositoryImpl(
 ) : AppliedCouponRepository {
     override suspend fun fetchCoupons(): Coupon? {
         val normalAppliedCouponEntity = dao.loadReceipts()
-        return normalAppliedCouponEntity?.toCoupon()
+        return normalAppliedCouponEntity?.let { CouponFromSummaryKt.toCoupon(it) }
     }
 
     override suspend fun saveCoupon(coupon: Coupon) {
-        dao.saveReceipt(NormalAppliedCouponEntity.fromCoupon(coupon))
+        dao.saveReceipt(NormalAppliedCouponEntity.create(coupon))
     }
 
     override suspend fun clearCoupons() {

@@ -15,7 +15,7 @@ public interface DriverRouteRepository {
      * fromValue and toValue are passed through as given; their meaning is set by the
      * implementation.
      */
-    Single fetchRouteCandidates(int fromValue, int toValue, List waypoints);
+    Single fetchRouteCandidates(int fromValue, int toValue, List<jp.soldario.userapp.model.datastore.local.config.OrderStatus> waypoints);
 
     Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetPredeterminedRoutePathResponse> fetchRouteDetail(String routeId);
 
@@ -24,7 +24,7 @@ public interface DriverRouteRepository {
     /**
      * Fetches the route used when a reservation is made.
      */
-    Single fetchRouteForReservation(LatLng origin, ZonedDateTime departureTime, boolean enabled, String code);
+    Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetAreaInfoResponse> fetchRouteForReservation(LatLng origin, ZonedDateTime departureTime, boolean enabled, String code);
 
     Single<jp.soldario.userapp.domain.model.persist.api.basesystem.GetRouteStatusResponse> fetchRouteOptions(LatLng origin, List<jp.soldario.userapp.domain.model.persist.api.basesystem.Destination> waypoints, ZonedDateTime departureTime, int fromValue, int toValue);
 }

@@ -53,6 +53,7 @@ fun MediaType?.isKnownMediaType(): Boolean {
  * @param baseSystemAuthService トークンの更新を行うAPIService
  * @param baseSystemService アプリ設定などのAPIService
  */
+@JvmName("retryRequests")
 fun <T> Single<T>.retry(
     moshi: Moshi,
     baseSystemAuthService: RetrofitBaseSystemAuthService,

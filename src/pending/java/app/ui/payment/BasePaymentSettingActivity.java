@@ -28,9 +28,9 @@ public abstract class BasePaymentSettingActivity extends AppCompatActivity imple
 
     // Injects as soon as the activity has a context.
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject(); 
             }
         });

@@ -5,7 +5,7 @@ import app.account.group.AccountGroup
 import app.datasource.UserDbRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.CouponRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.data.repository.ReservePaymentRepository
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CouponAppliedType
@@ -81,10 +81,10 @@ class ReservePaymentMethodListActivityUseCaseImpl(
     // raw response.
     val result = getUserApiRepository.fetchDriverInfo()
     userDbRepository.saveUser(result)
-    userDbRepository.loadUser()
+    userDbRepository.getUser()
   }
 
-  override fun observeMethods(): Flow<List<PaymentMethod>> = newPaymentRepository.paymentMethodFlow()
+  override fun observeMethods(): Flow<List<PaymentMethod>> = newPaymentRepository.observeCardList()
 
   override fun observeCouponHistory() = couponRepository.couponFlow()
 
@@ -105,15 +105,15 @@ class ReservePaymentMethodListActivityUseCaseImpl(
           reservePaymentRepository.fetchReservePayment()
             ?.source
             ?.takeIf { it is PaymentMethod.Private.CreditCard || it is PaymentMethod.Private.CABCard }
-            ?: newPaymentRepository.refreshPaymentMethods()
+            ?: newPaymentRepository.fetchCreditCards()
               .maxByOrNull { it.updateDate }
-            ?: newPaymentRepository.clearPaymentStatus()
+            ?: newPaymentRepository.fetchCABCards()
               .maxByOrNull { it.updateDate }
         }
       }
       is PaymentAccountUniqueKey.Business -> {
         // AccountIdを元に上書きする
-        val result = businessRepository.fetchBusinessAccount(uniqueKey.key)
+        val result = businessRepository.fetchBusinessAccount(uniqueKey.accountId)
         val reserved = reservePaymentRepository.fetchReservePayment()?.source
         // Keeps the business method that matches the reserved source when there is one; otherwise
         // falls back to the last method of the account, and last() throws if the account has no
@@ -215,7 +215,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
       businessList = emptyList()
     }
     paymentMethodState.update {
-      copy(
+      it.copy(
         paymentAccountList = accountList.map {
           when (it) {
             is AccountGroup.Private -> {
@@ -242,7 +242,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
     id: BusinessPaymentId
   ): PaymentMethod? {
     return newPaymentRepository
-      .selectBusinessPayment(id)
+      .fetchBusinessPayment(id)
   }
 
   private suspend fun fetchCabCard(memberId: String): PaymentMethod? {
@@ -250,7 +250,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
   }
 
   private suspend fun fetchCreditCard(memberId: String) =
-    newPaymentRepository.deleteCreditCard(memberId)
+    newPaymentRepository.fetchCreditCard(memberId)
 
   private fun observeReservePaymentMethod(): Flow<Option<PaymentMethod?>> {
     return reservePaymentRepository.reservePaymentFlow()

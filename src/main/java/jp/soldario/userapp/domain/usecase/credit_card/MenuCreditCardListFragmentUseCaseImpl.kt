@@ -5,15 +5,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import Kc.d_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import payment.CreditCardModel
 import stateupdate.EffectStore
 import stateupdate.UiStateHolder
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.UserRepository2 as NormalOrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.PaymentMethod
 
 /**
@@ -29,7 +29,7 @@ class MenuCreditCardListFragmentUseCaseImpl(
     private val stateStore = UiStateHolder(stateFlow, CreditCardModel())
 
     private val eventFlow = MutableSharedFlow<CreditCardState>()
-    private val eventStore = EffectStore(eventFlow, CreditCardState.CreditCardEmpty.INSTANCE)
+    private val eventStore = EffectStore<CreditCardState>(eventFlow, CreditCardState.CreditCardEmpty.INSTANCE)
 
     override suspend fun initialize() {
         // Both collectors are launched in this scope, so they stop when the scope that runs
@@ -45,7 +45,7 @@ class MenuCreditCardListFragmentUseCaseImpl(
             }.launchIn(this)
 
             // PaymentMethodsを監視するFlow
-            val paymentMethodsFlow = d_2.s(newPaymentRepository.paymentMethodFlow())
+            val paymentMethodsFlow = newPaymentRepository.paymentMethodsFlow().distinctUntilChanged()
 
             // PaymentMethodsの変更を検知してクレカ一覧を更新
             paymentMethodsFlow
@@ -79,6 +79,6 @@ class MenuCreditCardListFragmentUseCaseImpl(
         // 1. ユーザー情報を取得
         userRepository.loadUser()
         // 2. ユーザー設定を取得
-        userRepository.fetchUserSettings()
+        userRepository.fetchUser()
     }
 }

@@ -9,7 +9,7 @@ import stateupdate.UiStateHolder
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository as PaymentMethodRepository
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.Coupon
@@ -61,11 +61,11 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
     override suspend fun fetchUser() = run {
         val response = getUserApiRepository.fetchDriverInfo()
         userDbRepository.saveUser(response)
-        userDbRepository.loadUser()
+        userDbRepository.getUser()
     }
 
     override fun observePaymentMethods(): Flow<List<PaymentMethod>> {
-        return newPaymentRepository.paymentMethodFlow()
+        return newPaymentRepository.observeCardList()
     }
 
     override fun observeCoupons(): Flow<Option<CouponLists>> {
@@ -77,11 +77,11 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
     }
 
     override suspend fun getCreditCard(memberId: String): PaymentMethod? {
-        return newPaymentRepository.deleteCreditCard(memberId)
+        return newPaymentRepository.fetchCreditCard(memberId)
     }
 
     override suspend fun getBillingPaymentMethod(paymentId: BusinessPaymentId): PaymentMethod? {
-        return newPaymentRepository.selectBusinessPayment(paymentId)
+        return newPaymentRepository.fetchBusinessPayment(paymentId)
     }
 
     override fun observeAppliedPaymentMethod(dispatchMode: AppMode.NormalDispatchMode): Flow<Option<PaymentMethod>> {
@@ -187,13 +187,13 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
                             // Ride share keeps whatever fetchPaymentOptions returns, including
                             // null, which skips the update instead of falling back to cash.
                             AppMode.NormalDispatchMode.RideShare -> {
-                                newPaymentRepository.fetchPaymentOptions()
+                                newPaymentRepository.getAvailableOnlinePrivatePaymentMethod()
                             }
                             AppMode.NormalDispatchMode.Limited,
                             AppMode.NormalDispatchMode.Taxi -> {
                                 // Limited and taxi fall back to cash marked as default when no
                                 // payment option is returned, so these modes always get a method.
-                                newPaymentRepository.fetchPaymentOptions()
+                                newPaymentRepository.getAvailableOnlinePrivatePaymentMethod()
                                     ?: PaymentMethod.Private.Cash(isDefault = true)
                             }
                         }
@@ -209,7 +209,7 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
     override suspend fun updateNormalPaymentMethod(method: PaymentMethod, coupon: AppliedCoupon, mode: AppMode.NormalDispatchMode) {
         // Only the selected mode gets the new method; the other two modes keep their own method,
         // but with the same coupon applied, so one coupon ends up on all three.
-        normalOrderRepository.updateNormalOrder { settings ->
+        normalOrderRepository.updateNormalDispatchSettings { settings ->
             val applyCoupon: PaymentMethod.() -> PaymentMethod = { withAppliedCoupon(this, coupon) }
             val paymentMethodTaxi = settings.dispatchSettingsTaxi
             val paymentMethodRideShare = settings.dispatchSettingsWithRideShare
@@ -242,7 +242,7 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
 
     // Only coupon-applicable payment methods take the coupon; others stay unchanged
     private fun withAppliedCoupon(method: PaymentMethod, coupon: AppliedCoupon): PaymentMethod {
-        return if (method is PaymentMethod.CouponApplicable) method.withCoupon(coupon = coupon) else method
+        return if (method is PaymentMethod.CouponApplicable) method.withAppliedCoupon(coupon = coupon) else method
     }
 
     /**
@@ -250,7 +250,7 @@ class NormalPaymentMethodListFragmentUseCaseImpl(
      * other modes and their coupons unchanged.
      */
     private suspend fun updateNormalPaymentMethod(method: PaymentMethod, dispatchMode: AppMode.NormalDispatchMode) {
-        normalOrderRepository.updateNormalOrder { builder ->
+        normalOrderRepository.updateNormalDispatchSettings { builder ->
             when (dispatchMode) {
                 AppMode.NormalDispatchMode.Limited -> {
                     builder.copy(

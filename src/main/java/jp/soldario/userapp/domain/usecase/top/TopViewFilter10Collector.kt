@@ -1,0 +1,27 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import jp.soldario.userapp.state.OrderState
+import jp.soldario.userapp.state.OrderStatus2
+import kotlinx.coroutines.flow.FlowCollector
+import app.launch.DispatchUpdate
+
+class TopViewFilter10Collector(
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    /**
+     * Expects a Triple whose first item is OrderStatus2 and second is DispatchUpdate; anything
+     * else throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        val (first, second, _) = value as Triple<*, *, *>
+        @Suppress("NAME_SHADOWING")
+        val t0 = first as OrderStatus2
+        @Suppress("NAME_SHADOWING")
+        val t1 = second as DispatchUpdate
+        // Either condition alone forwards the original Triple unchanged; the third item is never
+        // inspected.
+        if (t0.orderState == OrderState.RIDING || t1 is DispatchUpdate.Dispatched) {
+            downstream.emit(value)
+        }
+    }
+}

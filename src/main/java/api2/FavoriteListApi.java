@@ -6,5 +6,5 @@ public interface FavoriteListApi {
     /**
      * Saves the whole favorite list.
      */
-    public Object saveFavoriteList(List list, kotlin.coroutines.Continuation continuation);
+    public Object saveFavoriteList(List<app.booking.CompanyRadio> list, kotlin.coroutines.Continuation continuation);
 }

@@ -6,5 +6,5 @@ public interface OrderListApi {
     /**
      * Updates the order list, controlled by the flag.
      */
-    public Object updateOrderList(boolean flag, List list, kotlin.coroutines.Continuation continuation);
+    public Object updateOrderList(boolean flag, List<jp.soldario.userapp.domain.model.OrderNo> list, kotlin.coroutines.Continuation continuation);
 }

@@ -136,6 +136,7 @@ public final class DatabaseProviders {
     public final OrderDao provideOrderDao(InMemoryAppDatabase db) { return db.orderDao(); }
     public final CouponHistorySource provideCouponHistorySource(InMemoryAppDatabase db) { return db.couponHistorySource(); }
     public final PaymentMethodDao providePaymentMethodDao(InMemoryAppDatabase db) { return db.paymentMethodDao(); }
+    public final PaymentMethodDao providePlaceDao(InMemoryAppDatabase db) { return db.placeDao(); }
     public final PrefectureDao providePrefectureDao(InMemoryAppDatabase db) { return db.prefectureDao(); }
     public final NormalPushDataDao provideNormalPushDataDao(InMemoryAppDatabase db) { return db.normalPushDataDao(); }
     public final QrPaymentTypeDao provideQrPaymentTypeDao(InMemoryAppDatabase db) { return db.qrPaymentTypeDao(); }

@@ -11,7 +11,7 @@ import jp.soldario.userapp.data.api.base_system.request.AuthorizeCreditCardReque
 import jp.soldario.userapp.data.api.soldario_config.util.retryIO
 import jp.soldario.userapp.domain.model.ZenmeDexMemberId
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import jp.soldario.userapp.domain.model.persist.api.basesystem.BaseSystemResponse
+import jp.soldario.userapp.data.api.base_system.response.AuthorizeCreditCardResponse
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 
 /**
@@ -35,12 +35,12 @@ class AuthorizeCreditCardApiRepositoryImpl(
      * @return クレジットカード認証APIのレスポンス
      *          Response of AuthorizeCreditCard API
      */
-    override suspend fun linkZenmeDexMember(id: ZenmeDexMemberId, isForQr: Boolean, prefectureCode: String): BaseSystemResponse.WithPayload<AuthorizeCreditCardResponseBody> {
+    override suspend fun linkZenmeDexMember(id: ZenmeDexMemberId, isForQr: Boolean, prefectureCode: String): AuthorizeCreditCardResponse {
         // The app key is read before the request is built, and it is not read again on a retry.
         val appKey = appKeyRepository.get()
         // The request body is built once, outside the retry block, so every attempt sends the same
         // app key, E-Scott ID, QR flag and prefecture code.
-        val responseBody = JsonRequestBody(moshi, AuthorizeCreditCardRequestParam(AuthorizeCreditCardRequestParam.Body(appKey = appKey, zenmeDexId = id, isForQr = isForQr, prefecturesZenkokuCode = prefectureCode)))
+        val responseBody = JsonRequestBody(moshi, AuthorizeCreditCardRequestParam(AuthorizeCreditCardRequestParam.Body(appKey = appKey, zenmedexKaiinId = id, isForQr = isForQr, prefectureCode = prefectureCode)))
         // The whole chain runs inside retryIO, so a retried attempt calls authorizeCreditCards
         // again with the same request body, and each failed attempt is reported through
         // trackFailure before requireSuccess rejects it.

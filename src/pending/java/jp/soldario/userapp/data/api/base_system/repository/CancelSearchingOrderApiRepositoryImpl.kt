@@ -23,7 +23,7 @@ class CancelSearchingOrderApiRepositoryImpl(
     /**
      * The whole OrderNo is passed into the request body, not its string form.
      */
-    override suspend fun cancelSearchingOrder(no: OrderNo) {
+    override suspend fun fetchOrderStatus(no: OrderNo) {
         val domainRequestBody = CancelSearchingOrderRequestParam(
             CancelSearchingOrderRequestParam.Body(
                 appKeyRepository.get(),

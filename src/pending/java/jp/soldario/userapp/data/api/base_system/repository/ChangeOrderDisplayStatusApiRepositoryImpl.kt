@@ -16,7 +16,7 @@ class ChangeOrderDisplayStatusApiRepositoryImpl(
 ) : OrderListApi {
 
     // Returns the response payload
-    override suspend fun changeOrderDisplayStatus(enableDisplay: Boolean, orderNos: List<OrderNo>) = run {
+    override suspend fun updateOrderList(enableDisplay: Boolean, orderNos: List<OrderNo>) = run {
         // The flag and all order numbers go in one request, so every listed order gets the same
         // display status.
         val domainRequestBody = ChangeOrderDisplayStatusRequestParam(

@@ -10,8 +10,8 @@ import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import com.squareup.moshi.Moshi
-import response.validate
-import response.verify
+import response.processRequestAnalytics
+import response.processResponse
 
 class CheckOrderApiRepositoryImpl(
     private val moshi: Moshi,
@@ -30,14 +30,14 @@ class CheckOrderApiRepositoryImpl(
         // The request body is built once, outside retryIO, so every retry sends the same app key
         // and order number.
         val body = JsonRequestBody(
-            moshi = moshi, param = CheckOrderRequestParam(param)
+            moshi = moshi, value = CheckOrderRequestParam(param)
         )
         // Validation runs inside retryIO, so a failed validate or verify goes through the same
         // retry handling as a network error.
         retryIO {
             val response = service.checkOrder(body)
-            val base = response.validate(analyticsEventProvider, tagToDump = "CheckOrder")
-            base.verify()
+            val base = response.processRequestAnalytics(analyticsEventProvider, "CheckOrder")
+            base.processResponse()
         }
     }
 }

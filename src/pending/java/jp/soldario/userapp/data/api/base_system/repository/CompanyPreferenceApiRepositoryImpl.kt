@@ -13,9 +13,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreference
 import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreferenceRequest
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import jp.soldario.userapp.model.datastore.local.config.CompanySettingPreference
-import response.payloadOf
-import response.validate
-import response.verify
+import response.processRequestAnalytics
+import response.processResponse
 
 class CompanyPreferenceApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
@@ -27,7 +26,7 @@ class CompanyPreferenceApiRepositoryImpl(
     override suspend fun saveCompanySetting(setting: CompanySettingPreference) {
         val soldBody = JsonRequestBody(
             moshi = moshi,
-            param = SetUserPreferenceRequest(
+            value = SetUserPreferenceRequest(
                 appKey = appKeyRepository.get() as AppKey,
                 key = UserPreferenceKey.COMPANY_SETTING_V2.toString(),
                 value = moshi.adapter(CompanySettingPreference::class.java).nullSafe().toJson(setting),
@@ -35,8 +34,8 @@ class CompanyPreferenceApiRepositoryImpl(
         )
         retryIO {
             val response = service.setUserPreference(soldBody)
-            val base = response.validate(analyticsEventProvider, tagToDump = "SetUserPreference")
-            base.verify()
+            val base = response.processRequestAnalytics(analyticsEventProvider, "SetUserPreference")
+            base.processResponse()
         }
     }
 
@@ -47,15 +46,15 @@ class CompanyPreferenceApiRepositoryImpl(
         // The request body is built once, before retryIO, so every attempt sends the same request.
         val soldBody = JsonRequestBody(
             moshi = moshi,
-            param = GetUserPreferenceRequest(
+            value = GetUserPreferenceRequest(
                 appKey = appKeyRepository.get() as AppKey,
                 key = UserPreferenceKey.COMPANY_SETTING_V2.toString(),
             ),
         )
         val preference = retryIO {
             val response = service.getUserPreference(soldBody)
-            val payload = response.validate(analyticsEventProvider, tagToDump = "GetUserPreference")
-                .payloadOf<GetUserPreferenceResponse>()
+            val payload = response.processRequestAnalytics(analyticsEventProvider, "GetUserPreference")
+                .processResponse()
             // A missing payload value throws IllegalStateException here, inside retryIO. With
             // nullSafe, a stored JSON "null" parses to null instead of failing.
             moshi.adapter(CompanySettingPreference::class.java).nullSafe().fromJson(checkNotNull(payload.value))

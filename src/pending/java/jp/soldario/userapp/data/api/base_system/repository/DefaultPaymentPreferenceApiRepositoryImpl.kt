@@ -13,9 +13,8 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.GetUserPreference
 import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreferenceRequest
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.UserProfileApi
-import response.checkResponse
-import response.ensureSuccess
-import response.payloadOf
+import response.processRequestAnalytics
+import response.processResponse
 import app.storage.CachedStore
 
 class DefaultPaymentPreferenceApiRepositoryImpl(
@@ -39,10 +38,10 @@ class DefaultPaymentPreferenceApiRepositoryImpl(
         )
         retryIO {
             service.setUserPreference(body)
-                .checkResponse(analyticsEventProvider, "SetUserPreference")
-                .ensureSuccess()
+                .processRequestAnalytics(analyticsEventProvider, "SetUserPreference")
+                .processResponse()
             // This makes the retried block's result Unit, so the response value is discarded after
-            // ensureSuccess.
+            // processResponse.
             Unit
         }
     }
@@ -58,8 +57,8 @@ class DefaultPaymentPreferenceApiRepositoryImpl(
         try {
             val response = retryIO {
                 val value = service.getUserPreference(body)
-                    .checkResponse(analyticsEventProvider, "GetUserPreference")
-                    .payloadOf()
+                    .processRequestAnalytics(analyticsEventProvider, "GetUserPreference")
+                    .processResponse()
                     .value
                 // A null stored value throws IllegalStateException before parsing. A stored JSON
                 // null parses to null and is rejected below.

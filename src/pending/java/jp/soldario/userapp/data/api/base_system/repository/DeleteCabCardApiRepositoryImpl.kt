@@ -34,7 +34,7 @@ class DeleteCabCardApiRepositoryImpl(
             moshi, DeleteCabCardRequestParam(
                 DeleteCabCardParam(
                     appKey = appKeyRepository.get(),
-                    memberId = card.memberId.toString()
+                    cabKaiinId = card.memberId.toString()
                 )
             )
         )

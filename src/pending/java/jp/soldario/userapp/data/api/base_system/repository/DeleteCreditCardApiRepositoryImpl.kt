@@ -33,7 +33,7 @@ class DeleteCreditCardApiRepositoryImpl(
             moshi, DeleteCreditCardRequestParam(
                 DeleteCreditCardParam(
                     appKey = appKey,
-                    zenmeDexMemberId = card.zenmeDexMemberId.toString()
+                    zenmedexKaiinId = card.zenmeDexMemberId.toString()
                 )
             )
         )

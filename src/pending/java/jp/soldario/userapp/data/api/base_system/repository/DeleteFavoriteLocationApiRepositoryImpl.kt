@@ -32,7 +32,7 @@ class DeleteFavoriteLocationApiRepositoryImpl(
             moshi, DeleteFavoriteLocationRequestParam(
                 DeleteFavoriteLocationParam(
                     appKey = appKeyRepository.get(),
-                    favoriteId = listOf(place.id)
+                    locations = listOf(place.id)
                 )
             )
         )

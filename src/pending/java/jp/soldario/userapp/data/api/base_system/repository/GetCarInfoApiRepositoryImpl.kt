@@ -30,14 +30,14 @@ internal class GetCarInfoApiRepositoryImpl(
 
     override suspend fun saveFavoriteList(list: List<CompanyRadio>) = run {
         val requestParam = GetCarInfoRequestParam(
-            body = GetCarInfoParam(
+            getCarInfo = GetCarInfoParam(
                 appKey = appKeyRepository.get().toString(),
                 cars = list.map {
                     // One Car entry per CompanyRadio, in list order; an empty list sends an empty
                     // cars array. Both codes are sent as strings.
                     Car(car = CarParam(
                         companyCode = it.companyCode.toString(),
-                        carRadioNum = it.radioNo.toString(),
+                        radioNo = it.radioNo.toString(),
                     ))
                 },
                 languageCode = LanguageCode.JAPANESE.toString(),

@@ -9,7 +9,7 @@ import jp.soldario.userapp.data.api.base_system.request.GetCompanyListRequestPar
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
-import locale.getLanguageName
+import app.binding.adapter.languageName
 import api2.LogoutApi
 import response.processRequestAnalytics
 import response.processResponse
@@ -31,7 +31,7 @@ internal class GetCompanyListApiRepositoryImpl(
         val requestParam = GetCompanyListRequestParam(
             body = GetCompanyListParam(
                 appKey = appKeyRepository.get().toString(),
-                lang = context.getLanguageName()
+                languageCode = context.languageName
             )
         )
         // Serialized once outside retryIO, so every retry sends the same body and the app key is

@@ -4,7 +4,7 @@ import jp.soldario.userapp.data.api.base_system.response.GetTextHistoryResponse 
 import android.content.Context
 import analytics.AnalyticsTracker2
 import api2.OrderDateTimeApi
-import adapter.getLanguageCode
+import app.binding.adapter.languageCode
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
@@ -41,8 +41,8 @@ class GetTextHistoryApiRepositoryImpl(
             GetTextHistoryRequestParam.Body(
                 appKey = appKey,
                 orderNo = orderNo,
-                langCode = context.getLanguageCode(),
-                dateTimeFrom = dateFrom
+                languageCode = context.languageCode,
+                minSendDate = dateFrom
             )
         )
         // The body is serialized once, so retries use the same language code and start time.

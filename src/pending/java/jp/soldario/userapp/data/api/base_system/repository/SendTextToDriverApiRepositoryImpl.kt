@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import android.content.Context
-import app.binding.adapter.getLanguageCode
+import app.binding.adapter.languageCode
 import app.storage.CachedStore
 import analytics.AnalyticsTracker2
 import api2.OrderMessageApi
@@ -29,7 +29,7 @@ class SendTextToDriverApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : OrderMessageApi {
-    override suspend fun sendTextToDriver(
+    override suspend fun sendOrderMessage(
         orderNo: OrderNo,
         companyCode: CompanyCode,
         radioNo: RadioNo?,
@@ -45,25 +45,25 @@ class SendTextToDriverApiRepositoryImpl(
             SendTextToDriverRequestParam(
                 SendTextToDriverRequestParam.Body(
                     appKey = appKey,
-                    businessId = orderNo,
+                    orderNo = orderNo,
                     companyCode = companyCode,
                     radioNo = radioNo?.toString() ?: "",
                     messageId = messageId,
-                    messageContents = messageText,
-                    param = if (parameterValue.isEmpty()){
+                    messageText = messageText,
+                    parameters = if (parameterValue.isEmpty()){
                         emptyList()
                     }else {
                         // Only one parameter is ever sent, always at number 0.
                         listOf(
                             SendTextToDriverRequestParam.Body.Param(
                                 SendTextToDriverRequestParam.Body.Parameter(
-                                    number = 0,
+                                    index = 0,
                                     value = parameterValue
                                 )
                             )
                         )
                     },
-                    langKind = context.getLanguageCode()
+                    languageCode = context.languageCode
                 )
             )
         )

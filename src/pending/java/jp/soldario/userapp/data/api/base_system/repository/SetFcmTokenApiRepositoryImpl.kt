@@ -21,7 +21,7 @@ class SetFcmTokenApiRepositoryImpl(
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2
 ) : EmailVerificationApi{
-    override suspend fun setFcmToken(
+    override suspend fun requestEmailVerification(
         token: String
     ) {
         val appKey = appKeyRepository.get()
@@ -31,7 +31,7 @@ class SetFcmTokenApiRepositoryImpl(
             SetFcmTokenRequestParam(
                 SetFcmTokenRequestParam.SetFcmTokenParam(
                     appKey = appKey,
-                    token = token
+                    fcmToken = token
                 )
             )
         )

@@ -1,6 +1,6 @@
 package app.data.di;
 
-import app.dao.CouponDao;
+import app.dao.SubscriptionDao;
 
 import jp.soldario.userapp.data.db.InMemoryAppDatabase;
 
@@ -11,7 +11,7 @@ public abstract class CouponDaoProvider implements Factory {
     /**
      * Gets CouponDao from the in-memory database and returns the value passed through Preconditions.checkNotNullFromProvides.
      */
-    public static CouponDao provideCouponDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
+    public static SubscriptionDao provideCouponDaoInstance(DatabaseProviders databaseProviders, InMemoryAppDatabase inMemoryAppDatabase) {
         return Preconditions.checkNotNullFromProvides(databaseProviders.provideCouponDao(inMemoryAppDatabase));
     }
 }

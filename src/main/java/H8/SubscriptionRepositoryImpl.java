@@ -45,6 +45,7 @@ import crash.CrashReporter;
 
 import app.booking.CaseInsensitiveString;
 import app.rx.RxInteropKt;
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 
 import kotlin.TuplesKt;
 
@@ -161,7 +162,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The reporting hook is an error side effect added after retryRequests, so it only sees
         // errors that survive that step.
-        Single handled = SoldarioServiceHelperKt.retryRequests(request, this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository).doOnError(new Consumer() {
+        Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retry(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
             @Override
             public void accept(Object input) {
                 handleError((Throwable) input);
@@ -185,7 +186,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
      * Only maps HTTP errors through Moshi; it adds no header itself.
      */
     public final Single withAuthHeader(Single request) {
-        return SoldarioServiceHelperKt.mapHttpErrors(request, this.moshi);
+        return RxJavaBridge.toV3Single(SoldarioServiceHelperKt.mapHttpErrors(RxJavaBridge.toV2Single(request), this.moshi));
     }
 
     @Override

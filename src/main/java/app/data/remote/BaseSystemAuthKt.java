@@ -1,7 +1,6 @@
 package app.data.remote;
 
 import app.model.value.CarTypeCode2;
-import app.rx.RxInteropKt;
 import app.storage.CachedStore;
 import app.storage.UserStore;
 import app.storage.ValueSlot;

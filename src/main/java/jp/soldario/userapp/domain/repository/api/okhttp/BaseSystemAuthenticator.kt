@@ -7,7 +7,6 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import app.model.value.RawStringValue as JsonWebToken
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import kotlinx.coroutines.rx3.rxSingle
 import app.storage.CachedStore
 import app.storage.UserStore

@@ -212,6 +212,21 @@ import jp.soldario.userapp.view.top.reserve_order.reserve_before_order.time_sele
 import jp.soldario.userapp.viewmodel.payment.CreditCard3dSecureAuthenticationDialogViewModel;
 import jp.soldario.userapp.viewmodel.qr.QrPaymentMethodListViewModel;
 import ui.fragment.LocationPermissionFragmentInjector;
+// bindpay:
+import app.coupon.ui.CouponActivityComponent;
+import app.coupon.ui.CouponReferralFragmentComponent;
+import jp.soldario.userapp.view.coupon.CouponActivity;
+import jp.soldario.userapp.view.coupon.CouponReferralFragment;
+import jp.soldario.userapp.view.friend_referral.RegisterFriendReferralCouponFragment;
+import referral.RegisterCouponInjector;
+import app.intro.injection.RegisterCreditCardFragmentInjector;
+import app.ui.payment.NormalPaymentMethodListFragmentInjector;
+import jp.soldario.userapp.view.intro.RegisterCreditCardFragment;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListFragment;
+import app.ui.payment.MenuCreditCardListInjector;
+import app.ui.payment.NormalPaymentMethodListInjector;
+import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
+import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -310,6 +325,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   // and the edit-area, favourite, profile, payment, QR, coupon, external-link, message and intro screens. Most have no
   // injected field; the slot dialog, the 3-D Secure dialog and the QR list get their view models' factories.
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      // bindpay:
+      CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
+      NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -546,6 +564,30 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(LoginFragment fragment) {
     }
+
+    // bindpay: the coupon screen's referral page and the friend-referral code page (nothing to inject; their view
+    // models have no key in the map yet).
+    @Override
+    public void injectCouponReferralFragment(CouponReferralFragment fragment) {
+    }
+
+    @Override
+    public void injectRegisterCouponFragment(RegisterFriendReferralCouponFragment fragment) {
+    }
+
+    // bindpay: the intro's credit-card page and the normal payment list (nothing to inject; their view models
+    // have no key in the map yet).
+    @Override
+    public void inject(RegisterCreditCardFragment fragment) {
+    }
+
+    @Override
+    public void inject(NormalPaymentMethodListFragment fragment) {
+    }
+
+    @Override
+    public void inject(MenuCreditCardListFragment fragment) {
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -613,6 +655,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+      // bindpay:
+      CouponActivityComponent, NormalPaymentMethodListInjector,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -721,6 +765,15 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectVtsActivity(VtsActivity activity) {
+    }
+
+    // bindpay: the coupon screen and the normal payment list (nothing to inject).
+    @Override
+    public void injectCouponActivity(CouponActivity activity) {
+    }
+
+    @Override
+    public void inject(NormalPaymentMethodListActivity activity) {
     }
   }
 

@@ -6,7 +6,7 @@ public interface OrderHistoryApi {
     /**
      * Fetches one page of order history; list may be null.
      */
-    public Object fetchOrderHistory(int page, int pageSize, List list, kotlin.coroutines.Continuation continuation);
+    public Object fetchOrderHistory(int page, int pageSize, List<jp.soldario.userapp.model.datastore.local.config.OrderStatus> list, kotlin.coroutines.Continuation continuation);
 
     abstract class DefaultImpls {
         // Bit 4 of the mask marks the list argument as omitted, defaulting it to null.

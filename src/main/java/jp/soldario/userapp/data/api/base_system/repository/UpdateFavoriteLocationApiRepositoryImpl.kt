@@ -37,20 +37,20 @@ class UpdateFavoriteLocationApiRepositoryImpl(
             UpdateFavoriteLocationRequestParam(
                 UpdateFavoriteLocationParam(
                     appKey = appKeyRepository.get(),
-                    favoriteLocations = listOf(
+                    locations = listOf(
                         UpdateFavoriteLocation(
                             locationId = place.id,
-                            locationType = place.kind,
-                            locationName = place.name.primary.toString(),
-                            address = place.displayNames.primary.toString(),
-                            pickupLocation = place.pickupLocation.primary.toString(),
+                            kind = place.kind,
+                            name = place.name.ja,
+                            address = place.displayNames.ja,
+                            pickupLocation = place.pickupLocation.ja,
                             favoritePoint = UpdateFavoriteLocationFavoritePoint(
                                 location = UpdateFavoriteLocationLocation(
-                                    latitude = place.coordinate.latitude,
-                                    longitude = place.coordinate.longitude
+                                    lat = place.coordinate.latitude,
+                                    lon = place.coordinate.longitude
                                 )
                             ),
-                            locatedInArea = 1
+                            index = 1
                         )
                     )
                 )

@@ -26,10 +26,10 @@ class IsScheduledOrderAgreedApiRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2,
 ) : FavoriteRouteApi {
     // 予約配車の同意状態を取得
-    override suspend fun getScheduledOrderAgreed(): Boolean {
+    override suspend fun fetchFavoriteRoutes(): Boolean {
         val json = JsonRequestBody(
-            json = moshi,
-            params = GetUserPreferenceRequest(
+            moshi = moshi,
+            value = GetUserPreferenceRequest(
                 appKey = appKeyRepository.get(),
                 key = UserPreferenceKey.IS_SCHEDULED_ORDER_AGREED.toString()
             )
@@ -44,20 +44,19 @@ class IsScheduledOrderAgreedApiRepositoryImpl(
                         this,
                         analyticsEventProvider,
                         "GetUserPreference"
-                    ) as BaseSystemResponse.WithPayload
+                    ) as BaseSystemResponse.WithPayload<*>
                 }
-                .run(BaseSystemResponseHelper::unwrapPayload)
-                .run { this as GetUserPreferenceResponse }
+                .run { BaseSystemResponseHelper.unwrapPayload<GetUserPreferenceResponse>(this) }
                 .run(GetUserPreferenceResponse::value)
                 .toBoolean()
         }
     }
 
     // 予約配車の同意状態を登録
-    override suspend fun setScheduledOrderAgreed(visible: Boolean) {
+    override suspend fun setFavoriteRouteVisible(visible: Boolean) {
         val json = JsonRequestBody(
-            json = moshi,
-            params = SetUserPreferenceRequest(
+            moshi = moshi,
+            value = SetUserPreferenceRequest(
                 appKey = appKeyRepository.get(),
                 key = UserPreferenceKey.IS_SCHEDULED_ORDER_AGREED.toString(),
                 value = moshi.adapter(Boolean::class.java).nullSafe().toJson(visible)

@@ -11,6 +11,7 @@ import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.GetOrderHistoryRequestParams
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
+import jp.soldario.userapp.model.datastore.local.config.OrderStatus as OrderStatusType
 
 /**
  * Implements OrderHistoryApi with one paged GetOrderHistory request per call.
@@ -26,8 +27,8 @@ class GetOrderHistoryApiRepositoryImpl(
      * any range check here. orderStatusList is also sent as given, including when it is empty.
      */
     override suspend fun fetchOrderHistory(
-        maxCount: Int,
-        pagingIndex: Int,
+        page: Int,
+        pageSize: Int,
         orderStatusList : List<OrderStatusType>
     ): GetOrderHistoryResponseBody {
         val appKey = appKeyRepository.get()
@@ -35,8 +36,8 @@ class GetOrderHistoryApiRepositoryImpl(
             GetOrderHistoryRequestParams.Body(
                 appKey = appKey,
                 orderStatusList = orderStatusList,
-                numberOfPagingMax = maxCount,
-                pagingNo = pagingIndex
+                offset = page,
+                maxCount = pageSize
             )
         )
         // The body is serialized once, so retry attempts ask for the same page with the same

@@ -6,7 +6,7 @@ import api2.CampaignApi
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
-import jp.soldario.userapp.model.datastore.remote.api.v1.message.GetMessageListRequestParam
+import jp.soldario.userapp.data.api.base_system.request.GetMessageListRequestParam
 import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey

@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.api.base_system.repository
 
 import analytics.AnalyticsTracker2
-import api2.NotificationSettingApi
+import api2.PaymentSettingApi
 import app.storage.CachedStore
 import com.squareup.moshi.Moshi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
@@ -16,49 +16,52 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.SetUserPreference
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 
 /**
- * Same pattern as the other preference repositories, applied to the IS_PREDETERMINED_AGREED key.
+ * Stores the IS_AUTO_FARE_AGREED flag as a user preference on the base system, keyed by the cached
+ * app key.
  */
-class IsPredeterminedAgreedApiRepositoryImpl(
+class IsAutoFareAgreedApiRepositoryImpl(
     private val moshi: Moshi,
     private val appKeyRepository: CachedStore<AppKey>,
     private val service: RetrofitBaseSystemApiService,
     private val analyticsEventProvider: AnalyticsTracker2,
-) : NotificationSettingApi {
+) : PaymentSettingApi {
 
-    // IS_PREDETERMINED_AGREED の同意状態を登録
-    override suspend fun setIsPredeterminedAgreed(enabled: Boolean) {
+    // IS_AUTO_FARE_AGREED の同意状態を登録
+    override suspend fun setPaymentEnabled(enabled: Boolean) {
         val json = JsonRequestBody(
-            json = moshi,
-            params = SetUserPreferenceRequest(
+            moshi = moshi,
+            value = SetUserPreferenceRequest(
                 appKey = appKeyRepository.get(),
-                key = UserPreferenceKey.IS_PREDETERMINED_AGREED.toString(),
+                key = UserPreferenceKey.IS_AUTO_FARE_AGREED.toString(),
                 value = moshi.adapter(Boolean::class.java).nullSafe().toJson(enabled)
             )
         )
 
-        // retryIO wraps only the network call and response checks; the body built above is reused
-        // unchanged on each attempt.
+        // The request body is built once outside retryIO, so every retry resends the same app key
+        // and value.
         retryIO {
             service.setUserPreference(json)
                 .run {
-                    // handleResponse is passed the label "SetUserPreference" and the analytics
-                    // tracker; the cast to Basic fails if another response shape comes back.
+                    // The cast throws ClassCastException if handleResponse returns anything other
+                    // than Basic; requireSuccess then checks the result.
                     BaseSystemResponseHelper.checkResponse(this, analyticsEventProvider, "SetUserPreference") as BaseSystemResponse.Basic
                 }
                 .run(BaseSystemResponseHelper::checkBasic)
         }
     }
 
-    // IS_PREDETERMINED_AGREED の同意状態を取得
-    override suspend fun getIsPredeterminedAgreed(): Boolean {
+    // IS_AUTO_FARE_AGREED の同意状態を取得
+    override suspend fun fetchPaymentSettings(): Boolean {
         val json = JsonRequestBody(
-            json = moshi,
-            params = GetUserPreferenceRequest(
+            moshi = moshi,
+            value = GetUserPreferenceRequest(
                 appKey = appKeyRepository.get(),
-                key = UserPreferenceKey.IS_PREDETERMINED_AGREED.toString()
+                key = UserPreferenceKey.IS_AUTO_FARE_AGREED.toString()
             )
         )
 
+        // Both the request and the parse run inside retryIO, so a malformed payload goes through
+        // the same retry path as a failed call.
         return retryIO {
             service.getUserPreference(json)
                 .run {
@@ -66,10 +69,9 @@ class IsPredeterminedAgreedApiRepositoryImpl(
                         this,
                         analyticsEventProvider,
                         "GetUserPreference"
-                    ) as BaseSystemResponse.WithPayload
+                    ) as BaseSystemResponse.WithPayload<*>
                 }
-                .run(BaseSystemResponseHelper::unwrapPayload)
-                .run { this as GetUserPreferenceResponse }
+                .run { BaseSystemResponseHelper.unwrapPayload<GetUserPreferenceResponse>(this) }
                 .run(GetUserPreferenceResponse::value)
                 .toBoolean()
         }

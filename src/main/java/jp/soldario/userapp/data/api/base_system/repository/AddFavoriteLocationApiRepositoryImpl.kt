@@ -38,13 +38,13 @@ internal class AddFavoriteLocationApiRepositoryImpl(
                 AddFavoriteLocationParam(
                     appKey = appKeyRepository.get(),
                     kind = place.kind,
-                    name = place.name.text.toString(),
-                    subName = place.displayNames.text.toString(),
-                    locationName = place.pickupLocation.text.toString(),
-                    point = AddFavoriteLocationFavoritePoint(
+                    name = place.name.ja,
+                    address = place.displayNames.ja,
+                    pickupLocation = place.pickupLocation.ja,
+                    favoritePoint = AddFavoriteLocationFavoritePoint(
                         location = AddFavoriteLocationLocation(
-                            latitude = place.coordinate.latitude,
-                            longitude = place.coordinate.longitude,
+                            lat = place.coordinate.latitude,
+                            lon = place.coordinate.longitude,
                         )
                     )
                 )

@@ -29,23 +29,23 @@ class GetAreaInfoApiRepositoryImpl(
     /**
      * lng is a full LatLng, and it becomes the departure Point.
      */
-    override suspend fun getAreaInfo(
+    override suspend fun requestPickup(
         lng: LatLng,
         time: ZonedDateTime,
         predetermined: Boolean,
         departureAddress: String
     ): Any? {
         // time is converted with BaseSystemDateTimeString, and predetermined is sent as
-        // isPredetermined along with the address text.
+        // predetermined along with the address text.
         val body = JsonRequestBody(
             moshi, GetAreaInfoRequestParam(
                 GetAreaInfoRequestParam.Body(
                     appKey = appKeyRepository.get(),
                     departurePoint = Point(lng),
-                    departureTime = BaseSystemDateTimeString(
+                    pickupDate = BaseSystemDateTimeString.fromDateTime(
                         time
                     ),
-                    isPredetermined = predetermined,
+                    predetermined = predetermined,
                     departureAddress = departureAddress
                 )
             )

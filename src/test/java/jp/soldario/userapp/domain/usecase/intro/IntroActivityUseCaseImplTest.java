@@ -24,7 +24,7 @@ public class IntroActivityUseCaseImplTest {
         ConfigRepository config = new ConfigRepository() {
             @Override public Object fetchAppConfig(Continuation continuation) { throw new AssertionError(); }
             @Override public Object fetchBanners(Continuation continuation) { throw new AssertionError(); }
-            @Override public Object fetchCampaigns(Continuation continuation) { calls.add("campaigns"); return Unit.INSTANCE; }
+            @Override public Object fetchAndSaveClientInfo(Continuation continuation) { calls.add("campaigns"); return Unit.INSTANCE; }
             @Override public Object fetchNotices(Continuation continuation) {
                 calls.add("notices");
                 if (noticesFail) throw new IllegalStateException("notices");

@@ -47,6 +47,7 @@ import crash.CrashReporter;
 
 import app.booking.CaseInsensitiveString;
 import app.rx.RxInteropKt;
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 
 import kotlin.TuplesKt;
 
@@ -163,7 +164,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The reporting hook is an error side effect added after retryRequests, so it only sees
         // errors that survive that step.
-        Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retryRequests(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
+        Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retry(RxJavaBridge.toV2Single(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
             @Override
             public void accept(Object input) {
                 handleError((Throwable) input);

@@ -53,7 +53,6 @@ fun MediaType?.isKnownMediaType(): Boolean {
  * @param baseSystemAuthService トークンの更新を行うAPIService
  * @param baseSystemService アプリ設定などのAPIService
  */
-@JvmName("retryRequests")
 fun <T> Single<T>.retry(
     moshi: Moshi,
     baseSystemAuthService: RetrofitBaseSystemAuthService,

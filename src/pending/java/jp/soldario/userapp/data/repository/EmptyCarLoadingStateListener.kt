@@ -7,6 +7,6 @@ private class EmptyCarLoadingStateListener(
     private val repository: NormalOrderRepositoryImpl
 ) : (EmptyCarLoadingState) -> Unit {
     override fun invoke(state: EmptyCarLoadingState) {
-        repository.updateEmptyCarLoadingState(state)
+        repository.setEmptyCarLoadingState(state)
     }
 }

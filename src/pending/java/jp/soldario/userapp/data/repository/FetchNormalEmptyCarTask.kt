@@ -30,6 +30,6 @@ private suspend fun CoroutineScope.fetchNormalEmptyCarTask(
         emptyCarBeforeData
     ) {
         // Each loading state from the loader is pushed straight back into the repository.
-        repository.updateEmptyCarLoadingState(it)
+        repository.setEmptyCarLoadingState(it)
     }
 }

@@ -273,7 +273,7 @@ class NormalOrderRepositoryImpl(
     private val debugData: OrderStore,
     private val companySetting: UseCompanySettingDbRepository,
     private val parkingUseCase: ServiceAreaDomainService,
-) : NormalOrderRepository {
+) : NormalOrderRepository, NormalOrderRepository2 {
 
     companion object {}
 
@@ -284,6 +284,7 @@ class NormalOrderRepositoryImpl(
     private val mutex = Mutex()
     private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle)
     private val orderState: StateFlow<NormalOrderState> = _orderState.asStateFlow()
+    override fun normalOrderStateFlow(): StateFlow<NormalOrderState> = orderState
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
     private val _orderSettings = MutableStateFlow(NormalOrderSettings.initial())
@@ -307,7 +308,7 @@ class NormalOrderRepositoryImpl(
         userRepository.observeUser(),
         searchTriggerFlow(),
         dispatchModeFlow(),
-        orderSettingsFlow(),
+        orderSettings,
         emptyCarFlow().filter { it.isPresent }.map { it.value },
         wrappingCarRepository.observeContents().toV3().asFlow().distinctUntilChanged(),
     ) { values ->
@@ -315,7 +316,7 @@ class NormalOrderRepositoryImpl(
     }.stateIn(scope, SharingStarted.Eagerly, null)
 
     private val onOrderData: Flow<NormalOnOrderData> = combineTransform(
-        orderStateFlow(),
+        normalOrderStateFlow(),
         orderRepository.observeOrder().map { it.value },
         messageRepository.observeMessage(),
         defaultDispatchSettingsRepository.observeSettings(),
@@ -385,7 +386,7 @@ class NormalOrderRepositoryImpl(
             .launchIn(scope)
 
         // Starts or stops the dispatch jobs for the current order state.
-        combineTransform(shouldObserveFlow, orderStateFlow(), isSearchingFlow()) { shouldObserve, state, isSearching ->
+        combineTransform(shouldObserveFlow, normalOrderStateFlow(), isSearchingFlow) { shouldObserve, state, isSearching ->
             if (shouldObserve) {
                 emit(state to isSearching)
             }
@@ -471,7 +472,7 @@ class NormalOrderRepositoryImpl(
         // empty car search.
         combineTransform(
             shouldObserveFlow,
-            orderStateFlow(),
+            normalOrderStateFlow(),
             dispatchMode,
             orderSettings,
             wrappingCarRepository.selectedContentId().toV3().asFlow(),
@@ -514,7 +515,7 @@ class NormalOrderRepositoryImpl(
             shouldObserveFlow,
             dispatchMode,
             orderSettings,
-            orderStateFlow(),
+            normalOrderStateFlow(),
         ) { shouldObserve, mode, settings, state ->
             if (shouldObserve && shouldUpdate(state)) {
                 // The fare type selection is read from the fare settings of the current dispatch
@@ -615,7 +616,7 @@ class NormalOrderRepositoryImpl(
      * SharingStarted.Eagerly with the current appMode as the initial value lets value be read
      * synchronously (as applyDispatchFareType does) before any collector subscribes.
      */
-    private val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = appState.appMode
+    internal val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = appState.appMode
 
         .map { appMode ->
             appMode.normalDispatchMode
@@ -629,9 +630,9 @@ class NormalOrderRepositoryImpl(
 
     private val dispatchEventFlow = MutableSharedFlow<DispatchEvent>()
 
-    override val dispatchModeFlow: Flow<AppMode.NormalDispatchMode>
+    private val dispatchModeFlow = MutableStateFlow<NormalDispatchMode?>(null)
 
-        get() = dispatchModeState
+    override fun dispatchModeFlow(): SharedFlow<AppMode.NormalDispatchMode> = dispatchModeState
 
     override val isSearchingFlow: StateFlow<Boolean>
 
@@ -758,9 +759,9 @@ class NormalOrderRepositoryImpl(
         carStore.saveCompanyScheme(companyScheme)
     }
 
-    override fun updateEmptyCarLoadingState(state: EmptyCarLoadingState) {
+    override fun setEmptyCarLoadingState(state: EmptyCarLoadingState) {
         // The state is replaced outright; the previous value is not consulted.
-        emptyCarLoadingState.update { state }
+        _emptyCarLoadingState.update { state }
     }
 
     fun cancelSearch(orderNo: OrderNo){
@@ -776,7 +777,7 @@ class NormalOrderRepositoryImpl(
 
     private var dispatchJob2: Job? = null
 
-    private val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled, Marker2.Pending))
+    internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled, Marker2.Pending))
 
     /**
      * Logs how many cars a wrapping-car entry returned, keyed by the entry's id.
@@ -1104,7 +1105,7 @@ class NormalOrderRepositoryImpl(
         }
     }
 
-    override suspend fun applyMiveRia(wrappingCarContentId: WrappingCarContentId) {
+    override suspend fun loadWrappingCarContent(wrappingCarContentId: WrappingCarContentId) {
         beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
 
         runCatching {
@@ -1122,7 +1123,7 @@ class NormalOrderRepositoryImpl(
 
     }
 
-    override val normalOrderFlow: Flow<NormalOrder> get() = fareRepository.observeNormalOrder()
+    override fun normalOrderFlow(): Flow<NormalOrder> = fareRepository.observeNormalOrder()
 
     /**
      * The search state starts as Idle.Stop and the mode starts as null until setDispatchMode is
@@ -1306,7 +1307,7 @@ class NormalOrderRepositoryImpl(
         )
     }
 
-    override suspend fun updateOrderState(state: NormalOrderState) {
+    override suspend fun saveNormalOrder(state: NormalOrderState) {
         // The state is replaced outright; StateFlow does not emit again when the new state equals
         // the current one.
         dispatchState.update { state }
@@ -1893,7 +1894,7 @@ class NormalOrderRepositoryImpl(
         }
     }
 
-    override fun getDispatchMode(): AppMode.NormalDispatchMode = dispatchModeFlow.value
+    override fun getDispatchMode(): AppMode.NormalDispatchMode? = dispatchModeFlow.value
 
     /**
      * Emits to subscribers first and then resets the normal order state. The emit suspends until
@@ -1908,7 +1909,7 @@ class NormalOrderRepositoryImpl(
      * Only the settings of the dispatch mode current at call time are changed. The other modes
      * keep their fare type selection.
      */
-    override suspend fun updateFareType(selection: FareTypeSelection) {
+    override suspend fun saveFareType(selection: FareTypeSelection) {
         when (dispatchModeFlow.value) {
             AppMode.NormalDispatchMode.RideShare -> updateDispatchSettings { settings ->
                 settings.copy(
@@ -2221,7 +2222,7 @@ class NormalOrderRepositoryImpl(
         // On success the fare type follows the current dispatch mode: fixed normal fare for taxi
         // and limited, automatic selection for ride share.
         result.onSuccess { route ->
-            val fareType = when (dispatchModeFlow2.value) {
+            val fareType = when (dispatchModeFlow.value) {
                 is AppMode.NormalDispatchMode.Taxi,
                 is AppMode.NormalDispatchMode.Limited,
                 -> FareType.Normal

@@ -6,8 +6,6 @@ import app.storage.ValueSlot;
 
 import app.data.remote.ReserveApi;
 
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -164,7 +162,7 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
 
         // The reporting hook is an error side effect added after retryRequests, so it only sees
         // errors that survive that step.
-        Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retry(RxJavaBridge.toV2Single(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
+        Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retry(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
             @Override
             public void accept(Object input) {
                 handleError((Throwable) input);

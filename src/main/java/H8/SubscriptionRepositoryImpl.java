@@ -155,12 +155,12 @@ public final class SubscriptionRepositoryImpl implements ReserveApi {
     }
 
     /**
-     * Applies retryRequests, then reports SoldarioApiException and HttpException failures to the
+     * Applies the retry helper (retry), then reports SoldarioApiException and HttpException failures to the
      * crash reporter without altering the error.
      */
     public final Single handleApiErrors(Single request) {
 
-        // The reporting hook is an error side effect added after retryRequests, so it only sees
+        // The reporting hook is an error side effect added after retry, so it only sees
         // errors that survive that step.
         Single handled = RxJavaBridge.toV3Single(SoldarioServiceHelperKt.retry(RxJavaBridge.toV2Single(request), this.moshi, this.baseSystemAuthService, this.baseSystemService, this.appKeyRepository, this.firestoreRepository, this.refreshTokenRepository, this.userAccessTokenRepository)).doOnError(new Consumer() {
             @Override

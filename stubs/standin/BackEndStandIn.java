@@ -211,6 +211,7 @@ public final class BackEndStandIn {
             userTokens.put(token, userId);
             refreshTokens.put(refresh, userId);
             answer.put("access_token", token);
+            answer.put("token_type", "bearer");
             answer.put("refresh_token", refresh);
         }
         answer.put("expires_in", 3600);

@@ -2,6 +2,8 @@ package app.dao;
 
 import java.util.List;
 
+import app.entity.BusinessPaymentMethodEntity;
+
 import jp.soldario.userapp.domain.model.business.BusinessAccountId;
 
 import kotlin.coroutines.Continuation;
@@ -12,21 +14,21 @@ import kotlinx.coroutines.flow.Flow;
  * their result through it.
  */
 public interface BusinessAccountDao {
-   Object insertAll(List entities, Continuation continuation);
+   Object insertAll(List<BusinessPaymentMethodEntity> entities, Continuation<? super kotlin.Unit> continuation);
 
-   Flow observeAll();
+   Flow<List<BusinessPaymentMethodEntity>> observeAll();
 
-   Object getAll(Continuation continuation);
+   Object getBillings(Continuation<? super List<BusinessPaymentMethodEntity>> continuation);
 
-   Flow observeById(BusinessAccountId businessAccountId);
+   Flow<List<BusinessPaymentMethodEntity>> observeById(BusinessAccountId businessAccountId);
 
-   Object findByName(String name, Continuation continuation);
+   Object findByName(String name, Continuation<? super BusinessPaymentMethodEntity> continuation);
 
-   Object insertOne(BusinessAccountId businessAccountId, Continuation continuation);
+   Object getDefaultByAccountId(BusinessAccountId businessAccountId, Continuation<? super List<BusinessPaymentMethodEntity>> continuation);
 
-   Object delete(BusinessAccountId businessAccountId, Continuation continuation);
+   Object getByAccountId(BusinessAccountId businessAccountId, Continuation<? super List<BusinessPaymentMethodEntity>> continuation);
 
-   Object update(BusinessAccountId businessAccountId, Continuation continuation);
+   Object deleteByAccountId(BusinessAccountId businessAccountId, Continuation<? super kotlin.Unit> continuation);
 
-   Object deleteAll(Continuation continuation);
+   Object getAll(Continuation<? super List<BusinessPaymentMethodEntity>> continuation);
 }

@@ -361,8 +361,8 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
         }
       }
     };
-    // Shared statement reused across calls to update(). It is acquired and handed back around each
-    // use in update().
+    // Shared statement reused across calls to deleteByAccountId(). It is acquired and handed back
+    // around each use in deleteByAccountId().
     this.__preparedStmtOfDeleteByAccountId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -370,8 +370,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
         return _query;
       }
     };
-    // Query string for a table-wide delete. The method named deleteAll below runs a SELECT and
-    // does not use this statement.
+    // Query string for a table-wide delete. No method below uses this statement.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -720,10 +719,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     }, arg1);
   }
 
-  // Despite its name, this runs a one-shot SELECT of every row and returns them as a list. No rows
-  // are removed here.
+  // A one-shot SELECT of every row, returned as a list.
   @Override
-  public Object deleteAll(final kotlin.coroutines.Continuation arg0) {
+  public Object getAll(final kotlin.coroutines.Continuation arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets the coroutine abort the query when the caller is cancelled.
@@ -1303,7 +1301,7 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
   // Returns only rows with a non-null billing_payment_id. Every row returned therefore has a
   // non-null billing object, because that column alone blocks the all-null check.
   @Override
-  public Object getAll(final kotlin.coroutines.Continuation arg0) {
+  public Object getBillings(final kotlin.coroutines.Continuation arg0) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE billing_payment_id is NOT NULL";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
@@ -1581,10 +1579,10 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     }, arg0);
   }
 
-  // Despite its name, this removes every row for the given account and returns once done. An
-  // account with no rows completes without error.
+  // Removes every row for the given account and returns once done. An account with no rows
+  // completes without error.
   @Override
-  public Object update(final BusinessAccountId accountId, final kotlin.coroutines.Continuation arg1) {
+  public Object deleteByAccountId(final BusinessAccountId accountId, final kotlin.coroutines.Continuation arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
@@ -1614,10 +1612,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     }, arg1);
   }
 
-  // Despite its name, this only reads: it returns every row for the account as a list and removes
-  // nothing.
+  // Returns every row for the account as a list.
   @Override
-  public Object delete(final BusinessAccountId accountId,
+  public Object getByAccountId(final BusinessAccountId accountId,
       final kotlin.coroutines.Continuation arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
@@ -1903,10 +1900,9 @@ public final class BusinessPaymentMethodDaoImpl implements BusinessAccountDao {
     }, arg1);
   }
 
-  // Despite its name, this only reads: it returns the account's rows with is_default equal to 1,
-  // as a one-shot version of observeById.
+  // Returns the account's rows with is_default equal to 1, as a one-shot version of observeById.
   @Override
-  public Object insertOne(final BusinessAccountId accountId,
+  public Object getDefaultByAccountId(final BusinessAccountId accountId,
       final kotlin.coroutines.Continuation arg1) {
     final String _sql = "SELECT * FROM business_payment_method_table WHERE is_default == 1 and account_id = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds one cached payment method that can be loaded, cached or cleared.
  */
 public interface AppliedPremiumPaymentMethodDbRepository {
-    Object cachePaymentMethod(PaymentMethod method, Continuation $completion);
-    Object clearPaymentMethodCache(Continuation $completion);
+    Object cachePaymentMethod(PaymentMethod method, Continuation<? super kotlin.Unit> $completion);
+    Object clearPaymentMethodCache(Continuation<? super kotlin.Unit> $completion);
     Object loadPaymentMethod(Continuation<? super PaymentMethod> $completion);
 }

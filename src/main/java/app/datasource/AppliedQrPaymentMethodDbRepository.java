@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Methods are added one at a time and loaded or cleared as a set.
  */
 public interface AppliedQrPaymentMethodDbRepository {
-    Object addPaymentMethod(PaymentMethod method, Continuation $completion);
-    Object clearPaymentMethods(Continuation $completion);
+    Object addPaymentMethod(PaymentMethod method, Continuation<? super kotlin.Unit> $completion);
+    Object clearPaymentMethods(Continuation<? super kotlin.Unit> $completion);
     Object loadPaymentMethods(Continuation<? super PaymentMethod> $completion);
 }

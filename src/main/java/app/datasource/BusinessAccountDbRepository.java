@@ -11,12 +11,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Both the account list and the selected account have their own Flow; accounts are deleted by id.
+ * Both the account list and the selected (default) account have their own Flow; accounts are deleted by id.
  */
 public interface BusinessAccountDbRepository {
     Flow<List<AccountGroup>> observeBusinessAccounts();
-    Flow observeSelectedAccount();
-    Object clearSelectedAccount(Continuation<? super AccountGroup> $completion);
+    Flow<AccountGroup> observeDefault();
+    Object getDefault(Continuation<? super AccountGroup> $completion);
     Object deleteBusinessAccount(BusinessAccountId accountId, Continuation<? super kotlin.Unit> $completion);
     Object refreshBusinessAccounts(Continuation<? super List<AccountGroup>> $completion);
     Object saveBusinessAccountInfo(AccountGroup info, Continuation<? super kotlin.Unit> $completion);

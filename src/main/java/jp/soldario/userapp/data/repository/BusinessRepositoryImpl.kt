@@ -37,7 +37,7 @@ class BusinessRepositoryImpl(
     private val detachApiRepository: BusinessAccountLookup,
 ) : BusinessPaymentRepository {
     override suspend fun deleteBusinessPayment(token: BusinessPaymentId) =
-        businessPaymentMethodDbRepository.deleteBusinessPayment(token)
+        businessPaymentMethodDbRepository.findAccountIdByPaymentId(token)
 
     override suspend fun fetchBusinessAccounts() =
         businessPaymentMethodDbRepository.refreshBusinessPayments()
@@ -91,7 +91,7 @@ class BusinessRepositoryImpl(
 
     override suspend fun fetchBusinessAccount(
         token: BusinessAccountId,
-    ) = businessPaymentMethodDbRepository.enableAccount(token)
+    ) = businessPaymentMethodDbRepository.getByAccountId(token)
 
     override suspend fun deleteBusinessAccount(
         token: BusinessAccountId,
@@ -120,7 +120,7 @@ class BusinessRepositoryImpl(
                 )
             }
             businessAccountDbRepository.deleteBusinessAccount(token)
-            businessPaymentMethodDbRepository.selectAccount(token)
+            businessPaymentMethodDbRepository.deleteByAccountId(token)
             businessDefaultPaymentPreferenceApiRepository.detachBusinessAccount(token)
         }
     }
@@ -167,17 +167,17 @@ class BusinessRepositoryImpl(
         // This runs after either branch, so payment methods are stored from the same response as
         // the accounts.
         val accounts = businessDefaultPaymentPreferenceApiRepository.saveBusinessAccounts(response)
-        businessPaymentMethodDbRepository.saveBusinessPayments(
+        businessPaymentMethodDbRepository.insert(
             BusinessPaymentMethodEntity.fromAccountsResponse(response, accounts)
         )
     }
 
     override suspend fun fetchBusinessPayments(): List<PaymentMethod.Business.Billing> {
-        return businessPaymentMethodDbRepository.clearBusinessPayments()
+        return businessPaymentMethodDbRepository.getBillings()
     }
 
     override suspend fun clearBusinessPayments() {
-        businessAccountDbRepository.clearSelectedAccount()
+        businessAccountDbRepository.getDefault()
     }
 
     override suspend fun saveBusinessToken(
@@ -190,7 +190,7 @@ class BusinessRepositoryImpl(
             val response = attachApiRepository.store(token)
             listOf(
                 with(this@withContext) { async { businessDefaultPaymentPreferenceApiRepository.attachBusinessAccount(response) }},
-                with(this@withContext) {async {  businessPaymentMethodDbRepository.saveBusinessPayments(
+                with(this@withContext) {async {  businessPaymentMethodDbRepository.insert(
                     BusinessPaymentMethodEntity.fromAttachResponse(response)
                 )}},
                 with(this@withContext) {async {  businessAccountDbRepository.saveBusinessAccountInfo(

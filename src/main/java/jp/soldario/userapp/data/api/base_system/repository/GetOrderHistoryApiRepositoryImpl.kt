@@ -29,7 +29,7 @@ class GetOrderHistoryApiRepositoryImpl(
     override suspend fun fetchOrderHistory(
         page: Int,
         pageSize: Int,
-        orderStatusList : List<OrderStatusType>
+        orderStatusList : List<OrderStatusType>?
     ): GetOrderHistoryResponseBody {
         val appKey = appKeyRepository.get()
         val params = GetOrderHistoryRequestParams(

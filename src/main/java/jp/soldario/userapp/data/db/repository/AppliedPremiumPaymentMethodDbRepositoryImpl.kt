@@ -13,23 +13,23 @@ import logging.ErrorLogger
 class AppliedPremiumPaymentMethodDbRepositoryImpl(
     private val dao: ReserveConfigDao2
 ) : AppliedPremiumPaymentMethodDbRepository {
-    override suspend fun get(): PaymentMethod? {
-        val entity = dao.getLatestPayment()
+    override suspend fun loadPaymentMethod(): PaymentMethod? {
+        val entity = dao.getAppliedPremiumPaymentMethod()
         ErrorLogger.logger.log("Room AppliedPremiumPaymentMethodEntity get:$entity")
         // A missing row maps to null, so callers must handle "nothing stored yet".
-        return entity?.let { PaymentMethod.factory.fromPremium(it) }
+        return entity?.let { PaymentMethod.toMethodFromSummary(it) }
     }
 
-    override suspend fun deleteAll() {
-        dao.deleteAllPayments()
+    override suspend fun clearPaymentMethodCache() {
+        dao.deleteAppliedPremiumPaymentMethod()
     }
 
     /**
-     * Only inserts; existing rows stay unless deleteAll is called first.
+     * Only inserts; existing rows stay unless clearPaymentMethodCache is called first.
      */
-    override suspend fun insert(method: PaymentMethod) {
-        val entity = AppliedPremiumPaymentMethodEntity.factory.create(method)
+    override suspend fun cachePaymentMethod(method: PaymentMethod) {
+        val entity = AppliedPremiumPaymentMethodEntity.fromPaymentMethod(method)
         ErrorLogger.logger.log("Room AppliedPremiumPaymentMethodEntity insert:$entity")
-        dao.insertPayment(entity)
+        dao.insertAppliedPremiumPaymentMethod(entity)
     }
 }

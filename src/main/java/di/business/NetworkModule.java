@@ -1,7 +1,7 @@
 package di.business;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import auth.UserTokenInterceptor;
+import app.network.BearerTokenInterceptor;
 import okhttp3.OkHttpClient;
 import app.core.StringResources;
 import app.di2.ResourceIds;
@@ -36,7 +36,7 @@ public final class NetworkModule {
      * authenticator for challenged responses, then the token and user-agent interceptors in that
      * order.
      */
-    public final OkHttpClient createOkHttpClient(SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator, UserTokenInterceptor userTokenInterceptor, UserAgentInterceptor userAgentInterceptor) {
+    public final OkHttpClient createOkHttpClient(SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator, BearerTokenInterceptor userTokenInterceptor, UserAgentInterceptor userAgentInterceptor) {
         Intrinsics.checkNotNullParameter(soldarioBusinessApiAuthenticator, "authenticator");
         Intrinsics.checkNotNullParameter(userTokenInterceptor, "userTokenInterceptor");
         Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");

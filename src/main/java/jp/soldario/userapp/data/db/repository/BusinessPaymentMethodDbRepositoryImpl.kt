@@ -34,7 +34,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
         dao.findByName("billing_$id")
             .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getBillingByPaymentId:" + it) }
             ?.let {
-                val b = PaymentMethod.factory.fromEntity(it)
+                val b = PaymentMethod.toBusinessMethod(it)
                 b as? PaymentMethod.Business.Billing
             }
 
@@ -43,7 +43,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
             ErrorLogger.logger.log("Room BusinessPaymentMethodEntity observe:" + it)
             it.map { b ->
 
-                PaymentMethod.factory.fromEntity(b)
+                PaymentMethod.toBusinessMethod(b)
             }
         }
 
@@ -58,7 +58,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
         dao.getAll()
             .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getALl:" + it) }
             .map {
-                PaymentMethod.factory.fromEntity(it)
+                PaymentMethod.toBusinessMethod(it)
             }
 
     override fun observeDefaultByAccountId(accountId: BusinessAccountId): Flow<Option<PaymentMethod.Business>> =
@@ -67,7 +67,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
             // Only the first row emitted for the account is used; an empty list becomes
             // Option.None instead of a null.
             it.firstOrNull()?.let {
-                PaymentMethod.factory.fromEntity(it).asOption()
+                PaymentMethod.toBusinessMethod(it).asOption()
             } ?: Option.None
         }
 
@@ -77,14 +77,14 @@ class BusinessPaymentMethodDbRepositoryImpl(
             .map {
                 // Rows whose mapped type is not Billing are dropped silently, so the result can be
                 // shorter than what the DAO returned.
-                PaymentMethod.factory.fromEntity(it)
+                PaymentMethod.toBusinessMethod(it)
             }.filterIsInstance<PaymentMethod.Business.Billing>()
 
     override suspend fun getByAccountId(id: BusinessAccountId): List<PaymentMethod.Business> =
         dao.getByAccountId(id)
             .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getByAccountId:" + it) }
             .map {
-                PaymentMethod.factory.fromEntity(it)
+                PaymentMethod.toBusinessMethod(it)
             }
 
     /**
@@ -94,7 +94,7 @@ class BusinessPaymentMethodDbRepositoryImpl(
         dao.getDefaultByAccountId(id).firstOrNull()
             .also { ErrorLogger.logger.log("Room BusinessPaymentMethodEntity getDefaultByAccountId:" + it) }
             ?.let {
-                PaymentMethod.factory.fromEntity(it)
+                PaymentMethod.toBusinessMethod(it)
             }
 
 

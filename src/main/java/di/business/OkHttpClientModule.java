@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import app.network.UserAgentInterceptor;
 
-import auth.UserTokenInterceptor;
+import app.network.BearerTokenInterceptor;
 
 import jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator;
 
@@ -17,7 +17,7 @@ public abstract class OkHttpClientModule implements Provider {
      * Supplies the business OkHttpClient from NetworkModule; the provides check throws if the
      * module returns null instead of passing it to dependents.
      */
-    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator, UserTokenInterceptor userTokenInterceptor, UserAgentInterceptor userAgentInterceptor) {
+    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator, BearerTokenInterceptor userTokenInterceptor, UserAgentInterceptor userAgentInterceptor) {
         return (OkHttpClient) Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClient(soldarioBusinessApiAuthenticator, userTokenInterceptor, userAgentInterceptor));
     }
 }

@@ -7,7 +7,7 @@ import app.entity.BusinessAccountEntity
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import log.AppLogger
+import logging.ErrorLogger as AppLogger
 
 internal class BusinessAccountDbRepositoryImpl(
     private val dao: AccountDao
@@ -19,7 +19,7 @@ internal class BusinessAccountDbRepositoryImpl(
         AppLogger.debug("Room BusinessAccount get:" + businessAccountEntities)
         // Each stored entity maps to one AccountGroup, so an empty table gives an empty list.
         return businessAccountEntities.map {
-            AccountGroup.mapper.toAccountGroup(it)
+            AccountGroup.mapper.fromEntity(it)
         }
     }
 
@@ -29,7 +29,7 @@ internal class BusinessAccountDbRepositoryImpl(
         return dao.observeAll().map {
             AppLogger.debug("Room BusinessAccount observe:" + it)
             it.map {
-                AccountGroup.mapper.toAccountGroup(it)
+                AccountGroup.mapper.fromEntity(it)
             }
         }
     }
@@ -38,7 +38,7 @@ internal class BusinessAccountDbRepositoryImpl(
     override suspend fun saveBusinessAccounts(businessAccounts: List<AccountGroup>) {
         AppLogger.debug("Room BusinessAccount insert:" + businessAccounts)
 
-        val businessAccountEntities = BusinessAccountEntity.factory.toEntities(businessAccounts)
+        val businessAccountEntities = BusinessAccountEntity.toEntities(businessAccounts)
         dao.insertAll(businessAccountEntities)
     }
 
@@ -50,7 +50,7 @@ internal class BusinessAccountDbRepositoryImpl(
     override suspend fun saveBusinessAccountInfo(businessAccountGroup: AccountGroup) {
         AppLogger.debug("Room BusinessAccount insert:" + businessAccountGroup)
 
-        val businessAccountEntity = BusinessAccountEntity.factory.toEntity(businessAccountGroup)
+        val businessAccountEntity = BusinessAccountEntity.fromAccount(businessAccountGroup)
         dao.insert(businessAccountEntity)
     }
 
@@ -62,7 +62,7 @@ internal class BusinessAccountDbRepositoryImpl(
             // A null or empty result falls back to Private(true), so subscribers always receive an
             // account. Only the first entry is used.
             list?.firstOrNull()?.let{
-                AccountGroup.mapper.toAccountGroup(it)
+                AccountGroup.mapper.fromEntity(it)
             } ?: AccountGroup.Private(true)
         }
     }
@@ -76,7 +76,7 @@ internal class BusinessAccountDbRepositoryImpl(
             AppLogger.debug("Room BusinessAccount getDefault:" + it)
             //エントリー情報が存在しない場合は、無しを意味するので基本自分を表す値Privateを返す
             it?.let {
-                AccountGroup.mapper.toAccountGroup(it)
+                AccountGroup.mapper.fromEntity(it)
             } ?: AccountGroup.Private(true)
         }
     }

@@ -13,23 +13,23 @@ import logging.ErrorLogger
 class AppliedQrPaymentMethodDbRepositoryImpl(
     private val dao: ReserveDao
 ) : AppliedQrPaymentMethodDbRepository {
-    override suspend fun get(): PaymentMethod? {
-        val entity = dao.getLatestPayment()
+    override suspend fun loadPaymentMethods(): PaymentMethod? {
+        val entity = dao.getAppliedQrPaymentMethod()
         ErrorLogger.logger.log("Room AppliedQrPaymentMethodEntity get:$entity")
         // No stored row yields null instead of a default method.
-        return entity?.let { PaymentMethod.factory.fromQr(it) }
+        return entity?.let { PaymentMethod.toMethodFromOption(it) }
     }
 
-    override suspend fun deleteAll() {
-        dao.deleteAllPayments()
+    override suspend fun clearPaymentMethods() {
+        dao.deleteAppliedQrPaymentMethod()
     }
 
     /**
-     * Only inserts; call deleteAll first to replace what is stored.
+     * Only inserts; call clearPaymentMethods first to replace what is stored.
      */
-    override suspend fun insert(method: PaymentMethod) {
-        val entity = AppliedQrPaymentMethodEntity.factory.create(method)
+    override suspend fun addPaymentMethod(method: PaymentMethod) {
+        val entity = AppliedQrPaymentMethodEntity.fromPaymentMethod(method)
         ErrorLogger.logger.log("Room AppliedQrPaymentMethodEntity insert:$entity")
-        dao.insertPayment(entity)
+        dao.insertAppliedQrPaymentMethod(entity)
     }
 }

@@ -32,8 +32,8 @@ import java.util.concurrent.atomic.AtomicReference
 class SoldarioBusinessApiAuthenticator(
     private val moshi: Moshi,
     private val systemTimeProvider: SystemTimeProvider,
-    private val authServiceProvider: Provider,
-    private val serviceProvider: Provider,
+    private val authServiceProvider: Provider<RetrofitBaseSystemApiAuthService>,
+    private val serviceProvider: Provider<RetrofitBaseSystemApiService>,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,
@@ -86,15 +86,15 @@ class SoldarioBusinessApiAuthenticator(
             }
         }
 
-        val oldRefreshToken = refreshTokenRepository.get<RefreshToken>()
-        val authService = authServiceProvider.get<RetrofitBaseSystemApiAuthService>()
-        val service = serviceProvider.get<RetrofitBaseSystemApiService>()
+        val oldRefreshToken = refreshTokenRepository.get()
+        val authService = authServiceProvider.get()
+        val service = serviceProvider.get()
         // Any failure, including a null app config from checkNotNull, is logged and ends with
         // null, so the 401 reaches the caller.
         val claims = runCatching {
             runBlocking {
                 val carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig())
-                retryIO { authService.refreshUserToken2(carTypeCode, oldRefreshToken) }
+                retryIO { authService.refreshUserToken(clientId = carTypeCode, refreshToken = oldRefreshToken) }
             }
         }.let {
             it.getOrNull().also { _ ->

@@ -10,6 +10,7 @@ import jp.soldario.userapp.domain.model.AppliedCoupon
 import jp.soldario.userapp.domain.model.CABCardBrand
 import jp.soldario.userapp.domain.model.CABCardExpirationDate
 import jp.soldario.userapp.domain.model.Coupon
+import jp.soldario.userapp.domain.model.CouponHistoryId
 import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.CreditCardBrand
 import jp.soldario.userapp.domain.model.CreditCardExpirationDate
@@ -43,27 +44,27 @@ class OrderRepositoryImpl(
 ) : OrderHistoryRepository {
 
     override suspend fun fetchOrderHistories(): OrderModel? =
-        orderDbRepository.fetchCurrentOrder()
+        orderDbRepository.get()
 
     override fun orderHistoryFlow(): Flow<Option<OrderModel>> =
-        orderDbRepository.orderHistoryFlow()
+        orderDbRepository.observe()
 
     /**
      * Emits isNotIncompleteNormalOrder for every stored order change; an empty Optional maps to
      * true.
      */
     override fun observeIsIncompleteNormalOrder(): Flow<Boolean> =
-        orderDbRepository.orderHistoryFlow().map { isNotIncompleteNormalOrder(it.getOrNull()) }
+        orderDbRepository.observe().map { isNotIncompleteNormalOrder(it.getOrNull()) }
 
     override suspend fun fetchOrderDetail(orderNo: OrderNo) {
-        orderDbRepository.fetchOrderDetail(orderNo)
+        orderDbRepository.updateCheckOrder(orderNo)
     }
 
     override suspend fun convertOrderPaymentMethod(model: OrderModel): PaymentMethod? =
         withContext(Dispatchers.Default) {
             // The car's payment type wins over the order's own payment method; the order's value
             // is used only when the car has none.
-            val paymentType = model.car.orderPaymentType ?: model.paymentMethod
+            val paymentType = model.car.actualPaymentMethod ?: model.desiredPaymentMethod
             when (paymentType) {
                 OrderPaymentType.CASH -> PaymentMethod.Private.Cash(false)
                 OrderPaymentType.CREDIT_CARD -> {
@@ -81,28 +82,28 @@ class OrderRepositoryImpl(
                     val card = cardAsync.await().getOrNull()
 
                     PaymentMethod.Private.CreditCard(
-                        id = model.zenmeDexMemberId,
-                        maskedCardNo = model.maskedCardNo,
-                        alias = card?.cardName ?: "",
+                        zenmeDexMemberId = model.zenmeDexMemberId,
+                        maskedCardNumber = model.maskedCardNo,
+                        cardName = card?.cardName ?: "",
                         expirationDate = CreditCardExpirationDate(model.cardExp),
                         brand = CreditCardBrand.fromBrandName(model.cardBrand),
-                        linkage = card?.expenseServiceLinkage ?:
-                        ExpenseServiceLinkage.factory.create(expenseServiceAccountState.value.getOrNull()),
+                        expenseServiceLinkage = card?.expenseServiceLinkage ?:
+                        ExpenseServiceLinkage.fromAccountLink(expenseServiceAccountState.value.getOrNull()),
                         appliedCoupon = appliedCoupon,
-                        lastUseDate = card?.updateDate ?: ZonedDateTime.now(),
-                        isPremiumServiceSettlementTarget = card?.isPremiumServiceSettlementTarget ?: false,
+                        updateDate = card?.updateDate ?: ZonedDateTime.now(),
+                        premiumServiceSettlementTarget = card?.premiumServiceSettlementTarget ?: false,
                         userSubscriptionId = card?.userSubscriptionId ?: null,
                         isDefault = card?.isDefault ?: false
                     )
                 }
                 OrderPaymentType.APPLE_PAY -> {
                     val applePayToken = model.applePayToken
-                    val linkage = ExpenseServiceLinkage.factory.create(expenseServiceAccountState.value.getOrNull())
+                    val linkage = ExpenseServiceLinkage.fromAccountLink(expenseServiceAccountState.value.getOrNull())
                     val appliedCoupon = convertCoupon(model)
 
                     PaymentMethod.Private.ApplePay(
                         applePayToken = applePayToken,
-                        linkage = linkage,
+                        expenseServiceLinkage = linkage,
                         appliedCoupon = appliedCoupon,
                         isDefault = false
                     )
@@ -110,18 +111,18 @@ class OrderRepositoryImpl(
                 OrderPaymentType.RINGO_PASS -> PaymentMethod.Private.RingoPass
                 OrderPaymentType.QR -> PaymentMethod.Private.Qr
                 OrderPaymentType.CAB_CARD -> {
-                    val card = paymentMethodDbRepository.findCabCard(model.cabMemberId.toString())
+                    val card = paymentMethodDbRepository.findCABCard(model.cabMemberId.toString())
                     // requireNotNull on isPremiumServiceSettlementTarget makes this branch throw
                     // when no CAB card is stored for cabMemberId; the other fields tolerate a
                     // missing card.
                     PaymentMethod.Private.CABCard(
-                        id = model.cabMemberId,
-                        maskedCardNo = model.maskedCardNo,
-                        alias = card?.cardName ?: "",
+                        memberId = model.cabMemberId,
+                        maskedCardNumber = model.maskedCardNo,
+                        cardName = card?.cardName ?: "",
                         expirationDate = CABCardExpirationDate(model.cardExp),
                         brand = CABCardBrand.CAB_CARD,
-                        lastUseDate = card?.updateDate ?: ZonedDateTime.now(),
-                        isPremiumServiceSettlementTarget = requireNotNull(card?.isPremiumServiceSettlementTarget),
+                        updateDate = card?.updateDate ?: ZonedDateTime.now(),
+                        premiumServiceSettlementTarget = requireNotNull(card?.premiumServiceSettlementTarget),
                         userSubscriptionId = UserSubscriptionId(card?.userSubscriptionId?.value ?: 0L),
                         isDefault = card?.isDefault ?: false
                     )
@@ -135,7 +136,7 @@ class OrderRepositoryImpl(
                     val businessPaymentMethodFetchDeferred = async {
                         // checkNotNull throws inside the async block when businessPaymentId is
                         // null, and await rethrows that failure here.
-                        businessPaymentMethodDbRepository.fetchBilling(
+                        businessPaymentMethodDbRepository.fetchPaymentDetail(
                             checkNotNull(model.businessPaymentId)
                         )
                     }
@@ -145,8 +146,8 @@ class OrderRepositoryImpl(
                     PaymentMethod.Business.Billing(
                         groupName = paymentMethod?.groupName ?: "",
                         appliedCoupon = coupon,
-                        businessPaymentId = checkNotNull(model.businessPaymentId),
-                        isPremiumServiceSettlementTarget = paymentMethod?.isPremiumServiceSettlementTarget ?: false,
+                        paymentId = checkNotNull(model.businessPaymentId),
+                        premiumServiceSettlementTarget = paymentMethod?.premiumServiceSettlementTarget ?: false,
                         userSubscriptionId = paymentMethod?.userSubscriptionId ?: null,
                         isDefault = paymentMethod?.isDefault ?: false
                     )
@@ -161,14 +162,14 @@ class OrderRepositoryImpl(
     override suspend fun getOrderList(
         page: Int,
         limit: Int,
-        filters: List<String>
+        filters: List<OrderStatus>
     ): List<OrderModel> =
         getOrderHistoryApiRepository.fetchOrderHistory(page, limit, filters)
             .orders.map { OrderModel.fromResponse(it) }
 
     override suspend fun getCurrentOrderPaymentMethod(): PaymentMethod? {
         // With no stored current order there is no payment method to convert.
-        val model = orderDbRepository.fetchCurrentOrder() ?: return null
+        val model = orderDbRepository.get() ?: return null
         // Only a normal order that is incomplete, or whose failed car search has not yet been
         // checked, has a current payment method; reserved and undefined orders yield null.
         val payment = when (model.reserveCode) {
@@ -185,7 +186,7 @@ class OrderRepositoryImpl(
                     OrderStatus.SEARCH_CAR_FAILED -> {
                         // An unchecked failed search still counts as the current order; once
                         // checked it is treated like a finished one.
-                        if (!model.isOrderChecked) {
+                        if (!model.orderChecked) {
                             model
                         } else {
                             null
@@ -205,11 +206,11 @@ class OrderRepositoryImpl(
     }
 
     override suspend fun isIncompleteNormalOrder(): Boolean =
-        isNotIncompleteNormalOrder(orderDbRepository.fetchCurrentOrder())
+        isNotIncompleteNormalOrder(orderDbRepository.get())
 
-    override suspend fun fetchOrder() {
+    override suspend fun deleteOrderHistories() {
         // Only the newest entry (page 1, limit 1) is fetched to refresh the stored current order.
-        val orders = getOrderHistoryApiRepository.fetchOrderHistory(page = 1, limit = 1)
+        val orders = getOrderHistoryApiRepository.fetchOrderHistory(page = 1, pageSize = 1)
 
         // region Business Rule
         // If `Order.size == 0`
@@ -217,11 +218,11 @@ class OrderRepositoryImpl(
         // Else override rideHistory.
         if (orders.orders.isNotEmpty()) {
             // region update
-            orderDbRepository.saveOrderHistory(orders)
+            orderDbRepository.insert(orders)
             // endregion
         } else {
             // region delete
-            orderDbRepository.clearOrderHistories()
+            orderDbRepository.delete()
             // endregion
         }
         // endregion
@@ -271,13 +272,13 @@ class OrderRepositoryImpl(
                         // The type is always FARE_DISCOUNT here; fareDiscountAmount is null when
                         // no matching coupon was found.
                         AppliedCoupon.Applied.Incomplete(
-                            couponHistoryId = couponHistoryId,
-                            type = CouponDiscountType.FARE_DISCOUNT,
-                            fareDiscountAmount = coupon?.fareDiscountPrice
+                            id = couponHistoryId,
+                            discountType = CouponDiscountType.FARE_DISCOUNT,
+                            discountPrice = coupon?.fareDiscountPrice
                         )
                     }
                     OrderStatus.SEARCH_CAR_FAILED -> {
-                        if (model.isOrderChecked) {
+                        if (model.orderChecked) {
                             AppliedCoupon.Empty
                         } else {
                             val couponLists = couponRepository.deleteCoupon()
@@ -290,9 +291,9 @@ class OrderRepositoryImpl(
                             }
 
                             AppliedCoupon.Applied.Incomplete(
-                                couponHistoryId = couponHistoryId,
-                                type = CouponDiscountType.FARE_DISCOUNT,
-                                fareDiscountAmount = coupon?.fareDiscountPrice
+                                id = couponHistoryId,
+                                discountType = CouponDiscountType.FARE_DISCOUNT,
+                                discountPrice = coupon?.fareDiscountPrice
                             )
                         }
                     }
@@ -324,7 +325,7 @@ class OrderRepositoryImpl(
      * Unlike the normal-order path, a missing coupon is an error rather than an Incomplete with a
      * null amount.
      */
-    private fun appliedFromUsingList(couponLists: CouponLists?, couponHistoryId: String): AppliedCoupon {
+    private fun appliedFromUsingList(couponLists: CouponLists?, couponHistoryId: CouponHistoryId): AppliedCoupon {
         val coupon = couponLists?.usingList.findCoupon(couponHistoryId)
         val couponDiscountType = coupon?.discountType
             ?: error("Available coupon is not found (for: ${couponHistoryId}).")
@@ -332,17 +333,17 @@ class OrderRepositoryImpl(
         return when (couponDiscountType) {
             CouponDiscountType.FARE_DISCOUNT -> {
                 AppliedCoupon.Applied.Incomplete(
-                    couponHistoryId = couponHistoryId,
-                    type = couponDiscountType,
-                    fareDiscountAmount = coupon.fareDiscountPrice
+                    id = couponHistoryId,
+                    discountType = couponDiscountType,
+                    discountPrice = coupon.fareDiscountPrice
                 )
             }
             // The reserve system fee waiver carries no fare amount.
             CouponDiscountType.RESERVE_SYSTEM_FEE_FREE -> {
                 AppliedCoupon.Applied.Incomplete(
-                    couponHistoryId = couponHistoryId,
-                    type = couponDiscountType,
-                    fareDiscountAmount = null
+                    id = couponHistoryId,
+                    discountType = couponDiscountType,
+                    discountPrice = null
                 )
             }
             // A coupon found in the using list is expected never to have UNKNOWN type; reaching
@@ -355,7 +356,7 @@ class OrderRepositoryImpl(
      * A null list behaves like an empty one and yields null; with duplicate ids the first match
      * wins.
      */
-    private fun List<Coupon>?.findCoupon(couponHistoryId: String): Coupon? {
+    private fun List<Coupon>?.findCoupon(couponHistoryId: CouponHistoryId): Coupon? {
         return this?.find { it.couponHistoryId == couponHistoryId }
     }
 
@@ -374,7 +375,7 @@ class OrderRepositoryImpl(
                         false
                     }
                     OrderStatus.SEARCH_CAR_FAILED -> {
-                        model.isOrderChecked
+                        model.orderChecked
                     }
                     else -> {
                         true

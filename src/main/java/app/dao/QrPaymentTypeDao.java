@@ -10,7 +10,6 @@ public abstract interface QrPaymentTypeDao {
     java.util.List<app.entity.QrPaymentTypeEntity> paymentTypes, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
     
-    @org.jetbrains.annotations.Nullable()
     public abstract java.lang.Object loadPaymentTypes(@org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super java.util.List<app.entity.QrPaymentTypeEntity>> $completion);
 }

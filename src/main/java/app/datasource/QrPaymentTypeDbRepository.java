@@ -5,9 +5,9 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.config.QrPaymentTyp
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds one QR payment type response that can be saved or cleared.
+ * Holds the QR payment types of one response, saved and read back as a list.
  */
 public interface QrPaymentTypeDbRepository {
-    Object clearQrPaymentType(Continuation $completion);
-    Object saveQrPaymentType(QrPaymentTypeResponse response, Continuation $completion);
+    Object fetchQrPaymentTypes(Continuation<? super java.util.List<jp.soldario.userapp.domain.model.qr.QrPaymentType>> $completion);
+    Object saveQrPaymentType(QrPaymentTypeResponse response, Continuation<? super kotlin.Unit> $completion);
 }

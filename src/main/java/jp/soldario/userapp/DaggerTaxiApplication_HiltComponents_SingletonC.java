@@ -994,10 +994,10 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     // orderrepo: the business back end (di.business's Moshi, client and service; its authenticator refreshes the
     // base-system user token), its account API repositories, the business account and payment-method stores,
-    // BusinessRepositoryImpl, the order history API and the applied QR and premium payment-method stores.
-    // OrderRepositoryImpl (OrderHistoryRepository) is built from OrderHistoryApi, OrderDbRepository, the payment-method
-    // store, the business payment-method store, CouponRepository and the expense-account store; it and
-    // NewPaymentRepositoryImpl are set with those providers.
+    // BusinessRepositoryImpl, the order history API, the applied QR and premium payment-method stores and the QR
+    // payment-type store. OrderRepositoryImpl (OrderHistoryRepository) is built from OrderHistoryApi,
+    // OrderDbRepository, the payment-method store, the business payment-method store, CouponRepository and the
+    // expense-account store; it and NewPaymentRepositoryImpl are set with those providers.
     private final di.business.NetworkModule businessNetworkModule = new di.business.NetworkModule();
 
     private Provider<com.squareup.moshi.Moshi> businessMoshiProvider;
@@ -1021,6 +1021,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<app.datasource.AppliedQrPaymentMethodDbRepository> appliedQrPaymentMethodDbRepositoryProvider;
 
     private Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository> appliedPremiumPaymentMethodDbRepositoryProvider;
+
+    private Provider<app.datasource.QrPaymentTypeDbRepository> qrPaymentTypeDbRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1240,8 +1242,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
-      // orderrepo: the business back end, its stores and BusinessRepositoryImpl; the order history API and the
-      // applied QR and premium payment-method stores.
+      // orderrepo: the business back end, its stores and BusinessRepositoryImpl; the order history API, the applied
+      // QR and premium payment-method stores and the QR payment-type store.
       this.businessMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
           () -> di.business.MoshiModule.provideMoshi(businessNetworkModule));
       this.businessClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
@@ -1284,6 +1286,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           (Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository>)
           () -> new jp.soldario.userapp.data.db.repository.AppliedPremiumPaymentMethodDbRepositoryImpl(
               databaseProviders.provideReserveConfigDao2(inMemoryAppDatabaseProvider.get())));
+      this.qrPaymentTypeDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.QrPaymentTypeDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.QrPaymentTypeDbRepositoryImpl(
+              databaseProviders.provideQrPaymentTypeDao(inMemoryAppDatabaseProvider.get())));
     }
 
     private android.content.Context context() {

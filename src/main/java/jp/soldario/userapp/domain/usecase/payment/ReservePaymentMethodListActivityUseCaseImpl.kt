@@ -152,7 +152,7 @@ class ReservePaymentMethodListActivityUseCaseImpl(
       CouponDiscountType.RESERVE_SYSTEM_FEE_FREE
     )
     val availableCouponList =
-      couponRepository.fetchCoupons()?.availableList?.filter { it.discountType in discountCoupons }
+      couponRepository.deleteCoupon()?.availableList?.filter { it.discountType in discountCoupons }
         ?: emptyList()
     val coupon = when (couponId) {
       null -> {

@@ -868,8 +868,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<UserRepository2> userRepository2Provider;
 
-    // The QR payment-method list's repositories: NewPaymentRepositoryImpl and BusinessRepositoryImpl wait in
-    // src/pending/java.
+    // The QR payment-method list's repositories: NewPaymentRepositoryImpl is set with the payment stores and APIs
+    // it is built from; BusinessRepositoryImpl is set in the orderrepo block below.
     private Provider<NewPaymentRepository> newPaymentRepositoryProvider;
 
     private Provider<BusinessPaymentRepository> businessPaymentRepositoryProvider;

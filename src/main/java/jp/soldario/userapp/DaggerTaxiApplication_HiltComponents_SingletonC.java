@@ -1005,8 +1005,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       this.pushMessageHandlerProvider = DoubleCheck.provider((Provider<PushMessageHandler>) () -> new KartePushMessageHandler(context()));
       this.stringResourcesProvider = DoubleCheck.provider((Provider<StringResources>) () -> new StringResources(context()));
       this.analyticsTracker2Provider = () -> AnalyticsTracker2.AnalyticsTrackerHolder.getTracker();
-      // viewEventTrackerProvider is set once ScreenTracker, the one ViewEventTracker, comes in: it names 59 screens
-      // as classes, of which HelpActivity and HelpTopFragment exist nowhere and 33 wait in src/pending/java.
+      // receipt: ScreenTracker, the one ViewEventTracker (TaxiApplication's karteViewEventRecorder).
+      this.viewEventTrackerProvider = DoubleCheck.provider((Provider<ViewEventTracker>) app.event.ScreenTracker::new);
       this.systemTimeProviderProvider = DoubleCheck.provider((Provider<time.SystemTimeProvider>) time.SystemTimeProvider::new);
       this.applicationScopeProvider = DoubleCheck.provider((Provider<CoroutineScope>) CoroutineScopeKt::MainScope);
       this.sessionRepositoryProvider = DoubleCheck.provider((Provider<SessionRepository>)
@@ -1236,12 +1236,13 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
-    // ResourceLocales.hiltInternalInject. karteViewEventRecorder (ScreenTracker) and karteDomainService
-    // (KarteDomainServiceImpl) are set here once they and what they are built from compile.
+    // ResourceLocales.hiltInternalInject. karteDomainService (KarteDomainServiceImpl) is set here once it and what
+    // it is built from compile.
     @Override
     public void injectTaxiApplication(TaxiApplication taxiApplication) {
       taxiApplication.appsFlyerLibWrapper = sessionStoreProvider.get();
       taxiApplication.kartePushMessageHandler = pushMessageHandlerProvider.get();
+      taxiApplication.karteViewEventRecorder = viewEventTrackerProvider.get();
     }
 
     // AnalyticsTracker2's default tracker reaches the dispatcher through EntryPoints.

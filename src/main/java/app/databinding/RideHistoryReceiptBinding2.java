@@ -503,8 +503,8 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             // subscription, and every view falls to its empty default.
             StateFlow<RideHistoryReceiptUiState> data;
             if (viewModel != null) {
-                // read viewModel.data
-                data = viewModel.getData();
+                // read viewModel.state
+                data = viewModel.getState();
             } else {
                 data = null;
             }
@@ -519,45 +519,45 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             } else {
                 uiState = null;
             }
-            RideHistoryReceiptUiState.CouponValueState couponValue;
-            RideHistoryReceiptUiState.EndSectionState endSection;
-            RideHistoryReceiptUiState.AmountSectionState amountSection;
-            RideHistoryReceiptUiState.FeeSectionState feeSection;
-            RideHistoryReceiptUiState.PaymentSectionState paymentSection;
-            RideHistoryReceiptUiState.DriverSectionState driverSection;
-            RideHistoryReceiptUiState.LastSectionState lastSection;
-            RideHistoryReceiptUiState.DiscountSectionState discountSection;
-            RideHistoryReceiptUiState.HelpSectionState helpSection;
-            RideHistoryReceiptUiState.HelpLabelState helpLabel;
-            RideHistoryReceiptUiState.RatingLabelState ratingLabel;
-            RideHistoryReceiptUiState.RatingSectionState ratingSection;
-            RideHistoryReceiptUiState.FinalSectionState finalSection;
-            RideHistoryReceiptUiState.FareSectionState fareSection;
-            RideHistoryReceiptUiState.TipSectionState tipSection;
-            RideHistoryReceiptUiState.StatusState status;
+            RideHistoryReceiptUiState.ReducedFee couponValue;
+            RideHistoryReceiptUiState.SystemFee endSection;
+            RideHistoryReceiptUiState.CouponDiscount amountSection;
+            RideHistoryReceiptUiState.ConcurLinkedState feeSection;
+            RideHistoryReceiptUiState.MoneyForwardLinked paymentSection;
+            RideHistoryReceiptUiState.Fare driverSection;
+            RideHistoryReceiptUiState.CarNumber lastSection;
+            RideHistoryReceiptUiState.DepartureAddress discountSection;
+            RideHistoryReceiptUiState.PaymentMethod helpSection;
+            RideHistoryReceiptUiState.PaymentMethodChanged helpLabel;
+            RideHistoryReceiptUiState.PhoneNumber ratingLabel;
+            RideHistoryReceiptUiState.DriverReview ratingSection;
+            RideHistoryReceiptUiState.DestinationAddress finalSection;
+            RideHistoryReceiptUiState.SubscriptionDiscountPrice fareSection;
+            RideHistoryReceiptUiState.DrivingTime tipSection;
+            RideHistoryReceiptUiState.ReceiptItemUi status;
             if (uiState != null) {
-                couponLabelText = uiState.getCouponLabelText();
-                couponValue = uiState.getCouponValue();
-                endSection = uiState.getEndSection();
-                amountSection = uiState.getAmountSection();
-                feeSection = uiState.getFeeSection();
-                confirmText = uiState.getConfirmText();
-                paymentSection = uiState.getPaymentSection();
-                lastNoteText = uiState.getLastNoteText();
-                driverSection = uiState.getDriverSection();
-                lastSection = uiState.getLastSection();
-                totalText = uiState.getTotalText();
-                discountSection = uiState.getDiscountSection();
-                primaryButtonVisibility = uiState.getPrimaryButtonVisibility();
-                helpSection = uiState.getHelpSection();
-                helpLabel = uiState.getHelpLabel();
-                confirmButtonVisibility = uiState.getConfirmButtonVisibility();
-                ratingLabel = uiState.getRatingLabel();
-                ratingSection = uiState.getRatingSection();
-                finalSection = uiState.getFinalSection();
-                fareSection = uiState.getFareSection();
-                status = uiState.getStatus();
-                tipSection = uiState.getTipSection();
+                couponLabelText = uiState.getOrderNo();
+                couponValue = uiState.getReducedFee();
+                endSection = uiState.getSystemFee();
+                amountSection = uiState.getCouponDiscount();
+                feeSection = uiState.getConcurLinked();
+                confirmText = uiState.getOrderDateTime();
+                paymentSection = uiState.getMoneyForwardLinked();
+                lastNoteText = uiState.getCompanyName();
+                driverSection = uiState.getFare();
+                lastSection = uiState.getCarNumber();
+                totalText = uiState.getTotalFare();
+                discountSection = uiState.getDepartureAddress();
+                primaryButtonVisibility = uiState.getSendReceiptButtonVisibility();
+                helpSection = uiState.getPaymentMethod();
+                helpLabel = uiState.getPaymentMethodChanged();
+                confirmButtonVisibility = uiState.getAboutLostButtonVisibility();
+                ratingLabel = uiState.getPhoneNumber();
+                ratingSection = uiState.getDriverReview();
+                finalSection = uiState.getDestinationAddress();
+                fareSection = uiState.getSubscriptionDiscountPrice();
+                status = uiState.getCancel();
+                tipSection = uiState.getDrivingTime();
             } else {
                 // With no state, visibilities fall back to 0, which is View.VISIBLE. Texts fall
                 // back to null. An empty state therefore shows every section with blank text
@@ -589,25 +589,25 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             // defaults as a null state: visible (0) and null text.
             if (couponValue != null) {
                 couponValueVisibility = couponValue.getVisibility();
-                couponValueText = couponValue.getText();
+                couponValueText = couponValue.getValue();
             } else {
                 couponValueText = null;
                 couponValueVisibility = 0;
             }
             if (endSection != null) {
-                endValueText = endSection.getValueText();
-                endLabelVisibility = endSection.getLabelVisibility();
+                endValueText = endSection.getValue();
+                endLabelVisibility = endSection.getReserveLabelVisibility();
             } else {
                 endLabelVisibility = 0;
                 endValueText = null;
             }
             if (amountSection != null) {
-                amountText = amountSection.getAmountText();
-                summaryVisibility = amountSection.getSummaryVisibility();
-                chargeText = amountSection.getChargeText();
-                amountGroupVisibility = amountSection.getGroupVisibility();
-                chargeVisibility = amountSection.getChargeVisibility();
-                amountVisibility = amountSection.getAmountVisibility();
+                amountText = amountSection.getDiscountPrice();
+                summaryVisibility = amountSection.getValueVisibility();
+                chargeText = amountSection.getDiscountType();
+                amountGroupVisibility = amountSection.getLabelVisibility();
+                chargeVisibility = amountSection.getDividerVisibility();
+                amountVisibility = amountSection.getCellVisibility();
             } else {
                 amountVisibility = 0;
                 amountText = null;
@@ -617,43 +617,43 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
                 chargeVisibility = 0;
             }
             if (feeSection != null) {
-                feeGroupVisibility = feeSection.getGroupVisibility();
-                feeVisibility = feeSection.getFeeVisibility();
-                badgeVisibility = feeSection.getBadgeVisibility();
+                feeGroupVisibility = feeSection.getLabelVisibility();
+                feeVisibility = feeSection.getValueVisibility();
+                badgeVisibility = feeSection.getDividerVisibility();
             } else {
                 badgeVisibility = 0;
                 feeGroupVisibility = 0;
                 feeVisibility = 0;
             }
             if (paymentSection != null) {
-                paymentLabelVisibility = paymentSection.getLabelVisibility();
-                paymentGroupVisibility = paymentSection.getGroupVisibility();
-                paymentIconVisibility = paymentSection.getIconVisibility();
+                paymentLabelVisibility = paymentSection.getDividerVisibility();
+                paymentGroupVisibility = paymentSection.getLabelVisibility();
+                paymentIconVisibility = paymentSection.getValueVisibility();
             } else {
                 paymentIconVisibility = 0;
                 paymentLabelVisibility = 0;
                 paymentGroupVisibility = 0;
             }
             if (driverSection != null) {
-                driverNameText = driverSection.getNameText();
-                helpNoteText = driverSection.getNoteText();
+                driverNameText = driverSection.getTotal();
+                helpNoteText = driverSection.getType();
             } else {
                 helpNoteText = null;
                 driverNameText = null;
             }
             if (lastSection != null) {
-                lastLabelText = lastSection.getLabelText();
-                lastGroupVisibility = lastSection.getGroupVisibility();
+                lastLabelText = lastSection.getValue();
+                lastGroupVisibility = lastSection.getCellVisibility();
             } else {
                 lastGroupVisibility = 0;
                 lastLabelText = null;
             }
             // The discount section feeds only its label. Its visibility comes from nowhere in this
             // bind, so the layout default stands.
-            discountLabelText = discountSection != null ? discountSection.getLabelText() : null;
+            discountLabelText = discountSection != null ? discountSection.getValue() : null;
             if (helpSection != null) {
-                helpValueText = helpSection.getValueText();
-                extraLabelText = helpSection.getExtraText();
+                helpValueText = helpSection.getValueVisibility();
+                extraLabelText = helpSection.getLabelVisibility();
                 helpIcon = helpSection.getIcon();
             } else {
                 helpIcon = null;
@@ -661,24 +661,24 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
                 extraLabelText = null;
             }
             if (helpLabel != null) {
-                helpLabelText = helpLabel.getText();
+                helpLabelText = helpLabel.getValue();
                 helpLabelVisibility = helpLabel.getVisibility();
             } else {
                 helpLabelVisibility = 0;
                 helpLabelText = null;
             }
             if (ratingLabel != null) {
-                ratingGroupVisibility = ratingLabel.getGroupVisibility();
-                ratingLabelText = ratingLabel.getText();
+                ratingGroupVisibility = ratingLabel.getCellVisibility();
+                ratingLabelText = ratingLabel.getValue();
             } else {
                 ratingLabelText = null;
                 ratingGroupVisibility = 0;
             }
             if (ratingSection != null) {
-                cancelButtonVisibility = ratingSection.getButtonVisibility();
-                rating = ratingSection.getRating();
-                cancelButtonText = ratingSection.getButtonText();
-                ratingBarVisibility = ratingSection.getRatingVisibility();
+                cancelButtonVisibility = ratingSection.getValueVisibility();
+                rating = ratingSection.getDividerVisibility();
+                cancelButtonText = ratingSection.getLabelVisibility();
+                ratingBarVisibility = ratingSection.getValue();
             } else {
                 // A missing rating section sets the bar to 0.0.
                 rating = 0.0F;
@@ -687,15 +687,15 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
                 cancelButtonText = null;
             }
             if (finalSection != null) {
-                finalValueText = finalSection.getValueText();
-                finalGroupVisibility = finalSection.getGroupVisibility();
+                finalValueText = finalSection.getValue();
+                finalGroupVisibility = finalSection.getCellVisibility();
             } else {
                 finalGroupVisibility = 0;
                 finalValueText = null;
             }
             if (fareSection != null) {
-                fareText = fareSection.getText();
-                fareGroupVisibility = fareSection.getGroupVisibility();
+                fareText = fareSection.getValue();
+                fareGroupVisibility = fareSection.getCellVisibility();
             } else {
                 fareGroupVisibility = 0;
                 fareText = null;
@@ -703,21 +703,21 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             // Kept boxed because the status may give no colour. safeUnbox below turns null into 0.
             Integer noteTextColorValue;
             if (status != null) {
-                noteVisibility = status.getNoteVisibility();
-                valueVisibility = status.getValueVisibility();
+                noteVisibility = status.getItemVisibility();
+                valueVisibility = status.getValue();
                 // The status resolves texts, colours and drawables against the root's Context.
                 // They follow the current configuration when a bind runs.
-                titleTextColor = status.getTitleTextColor(getRoot().getContext());
-                valueText = status.getValueText(getRoot().getContext());
-                helpButtonEnabled = status.isHelpButtonEnabled();
-                noteText = status.getNoteText(getRoot().getContext());
-                titleText = status.getTitleText(getRoot().getContext());
-                noteTextColorValue = status.getNoteTextColor(getRoot().getContext());
-                finalExtraVisibility = status.getFinalExtraVisibility();
-                noteBackground = status.getNoteBackground(getRoot().getContext());
-                helpButtonVisibility = status.getHelpButtonVisibility();
-                finalExtraText = status.getFinalExtraText(getRoot().getContext());
-                receiptButtonVisibility = status.getReceiptButtonVisibility();
+                titleTextColor = status.textColor2(getRoot().getContext());
+                valueText = status.title(getRoot().getContext());
+                helpButtonEnabled = status.isEnabled();
+                noteText = status.text2(getRoot().getContext());
+                titleText = status.subTitle(getRoot().getContext());
+                noteTextColorValue = status.color(getRoot().getContext());
+                finalExtraVisibility = status.getPaddingBottom();
+                noteBackground = status.icon2(getRoot().getContext());
+                helpButtonVisibility = status.getTopMargin();
+                finalExtraText = status.description(getRoot().getContext());
+                receiptButtonVisibility = status.getBottomMargin();
             } else {
                 titleTextColor = 0;
                 finalExtraText = null;
@@ -734,8 +734,8 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
                 noteBackground = null;
             }
             if (tipSection != null) {
-                tipText = tipSection.getText();
-                tipGroupVisibility = tipSection.getGroupVisibility();
+                tipText = tipSection.getValue();
+                tipGroupVisibility = tipSection.getCellVisibility();
             } else {
                 tipGroupVisibility = 0;
                 tipText = null;
@@ -860,7 +860,7 @@ public class RideHistoryReceiptBinding2 extends RideHistoryReceiptBinding {
             ratingBar.setVisibility(ratingBarVisibility);
             // Sets the rating after the bar's visibility, so a hidden bar still receives the
             // current value.
-            SimpleRatingBarExtensions.setRating(ratingBar, rating);
+            SimpleRatingBarExtensions.setRatingIfChanged(ratingBar, rating);
             TextViewExtKt.applyText(textRatingLabel, ratingLabelText);
             TextViewExtKt.applyText(textDriverName, driverNameText);
             buttonReceipt.setVisibility(receiptButtonVisibility);

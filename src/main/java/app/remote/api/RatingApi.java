@@ -2,6 +2,7 @@ package app.remote.api;
 
 import java.util.List;
 
+import jp.soldario.userapp.data.api.soldario.response.GetRatingListResponse;
 import jp.soldario.userapp.domain.model.OrderNo;
 
 import kotlin.coroutines.Continuation;
@@ -11,5 +12,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface RatingApi {
 
-    Object ratingListByOrderNo(List<OrderNo> orderNos, Continuation<? super Object> continuation);
+    Object ratingListByOrderNo(List<OrderNo> orderNos, Continuation<? super GetRatingListResponse> continuation);
 }

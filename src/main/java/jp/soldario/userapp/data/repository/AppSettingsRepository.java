@@ -14,7 +14,7 @@ public interface AppSettingsRepository {
     Object getState(kotlin.coroutines.Continuation continuation);
     Object getArrivalTimeEstimationAcceptanceRate(kotlin.coroutines.Continuation continuation);
     Object saveNotificationSettings(kotlin.coroutines.Continuation<? super Integer> continuation);
-    Object fetchPrivacySettings(kotlin.coroutines.Continuation continuation);
+    Object fetchPrivacySettings(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppConfigModel.StoreReviewRequest> continuation);
     Object savePrivacySettings(kotlin.coroutines.Continuation<? super jp.soldario.userapp.domain.model.AppConfigModel.FeatureSetting> continuation);
     Object getMenuBannerList(kotlin.coroutines.Continuation continuation);
     Object getReservationCallCenterPhoneNumber(kotlin.coroutines.Continuation continuation);

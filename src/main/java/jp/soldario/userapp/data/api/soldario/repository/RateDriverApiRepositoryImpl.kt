@@ -47,7 +47,7 @@ class RateDriverApiRepositoryImpl(
                 }
             },
             moshi = moshi,
-            appConfig = checkNotNull(firestoreRepository.fetchConfig()),
+            appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,

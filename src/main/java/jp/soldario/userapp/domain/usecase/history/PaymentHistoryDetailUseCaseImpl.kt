@@ -10,11 +10,11 @@ import jp.soldario.userapp.analytics.firebase.IsRenewalSubscriptionValue
 import jp.soldario.userapp.analytics.firebase.PremiumViewScreenNameValue
 import jp.soldario.userapp.analytics.firebase.UserSubscriptionStatusValue
 import jp.soldario.userapp.data.repository.DispatchModeRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import dalvetro.setup.PaymentDetailUseCase
 
 class PaymentHistoryDetailUseCaseImpl(
-    private val userRepository: NormalOrderRepository,
+    private val userRepository: UserRepository2,
     private val normalDefaultDispatchSettingsRepository: DispatchModeRepository,
     private val analyticsEventProvider: AnalyticsTracker2,
 ) : PaymentDetailUseCase {
@@ -26,7 +26,7 @@ class PaymentHistoryDetailUseCaseImpl(
     override suspend fun sendAnalyticsEventPremiumView() {
         // The same order result feeds both the subscription status and the renewal flag, so both
         // parameters describe one snapshot.
-        val userSubscription = userRepository.fetchNormalOrders()
+        val userSubscription = userRepository.fetchUserSubscriptionStatus()
         val defaultDispatchSettings =
             normalDefaultDispatchSettingsRepository.dispatchStateFlow().value
         val defaultPayment = defaultDispatchSettings.paymentMethod
@@ -35,8 +35,8 @@ class PaymentHistoryDetailUseCaseImpl(
         val user = userRepository.fetchUser()
         analyticsEventProvider.track(
             AnalyticsData(
-                type = AnalyticsEventType.PREMIUM_VIEW,
-                params = mapOf(
+                eventType = AnalyticsEventType.PREMIUM_VIEW,
+                eventParams = mapOf(
                     EventParamsKey.USER_SUBSCRIPTION_STATUS to UserSubscriptionStatusValue.fromUserSubscriptionStatus(
                         userSubscription
                     ),
@@ -45,7 +45,7 @@ class PaymentHistoryDetailUseCaseImpl(
                     EventParamsKey.IS_REGISTERED_PAYMENT_DEFAULT to IsRegisteredPaymentDefaultValue.fromPaymentMethod(
                         defaultPayment
                     ),
-                    EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.fromSubscription(
+                    EventParamsKey.IS_RENEWAL_SUBSCRIPTION to IsRenewalSubscriptionValue.fromUserSubscriptionStatus(
                         userSubscription
                     ),
                 )

@@ -39,7 +39,7 @@ class RatingListByOrderNoApiRepositoryImpl(
             }
         },
         moshi = moshi,
-        appConfig = checkNotNull(firestoreRepository.fetchConfig()),
+        appConfig = checkNotNull(firestoreRepository.fetchAppConfig()),
         baseSystemApiAuthService = baseSystemApiAuthService,
         baseSystemApiService = baseSystemApiService,
         appKeyRepository = appKeyRepository,

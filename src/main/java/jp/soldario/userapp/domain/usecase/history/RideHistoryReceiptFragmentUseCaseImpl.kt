@@ -11,12 +11,12 @@ import app.remote.api.OrderFareApi
 import app.remote.api.RatingApi
 import jp.soldario.userapp.domain.service.RideHistoryDomainService
 import app.storage.PlaceStore
-import usecase.RideHistoryReceiptFragmentUseCase
+import dalvetro.setup.RideHistoryReceiptFragmentUseCase
 
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.data.repository.AppSettingsRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.data.repository.ReserveOrderListRepository
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.OrderNo
@@ -38,7 +38,7 @@ class RideHistoryReceiptFragmentUseCaseImpl(
     private val rideHistoryDomainService: RideHistoryDomainService,
     private val storeReviewConfigRepository: PlaceStore<StoreReviewConfig>,
     private val packageInfoProvider: PackageInfoProvider,
-    private val userRepository: NormalOrderRepository
+    private val userRepository: UserRepository2
 ) : RideHistoryReceiptFragmentUseCase {
     override suspend fun fetchReserves() = reserveRepository.fetchReserveOrders()
 
@@ -74,7 +74,7 @@ class RideHistoryReceiptFragmentUseCaseImpl(
         // record and the analytics event are left untouched.
         changeOrderDisplayStatusApiRepository.updateOrderList(false, listOf(orderNo))
 
-        rideHistoryDomainService.delete(orderNo)
+        rideHistoryDomainService.removeOrder(orderNo)
 
         // 一覧から注文履歴を削除したログを保存
         analyticsEventProvider.track(
@@ -87,16 +87,16 @@ class RideHistoryReceiptFragmentUseCaseImpl(
     }
 
     override suspend fun sendDriverRate(rating: Float, orderModel: OrderModel) {
-        rateDriverApiRepository.fetchOrderFare(orderModel.orderNo, rating)
+        rateDriverApiRepository.fetchOrderFare(orderModel.orderNo, rating.toDouble())
 
         karteEventRecorder.record(
-                AnalyticsEvent.RateDriver(
-                        rating = rating.toInt(),
-                        orderNo = orderModel.orderNo,
-                        companyCode = orderModel.car.companyName,
-                        salesOfficeCode = orderModel.car.subCompanyName,
-                        taxiCode = orderModel.car.salesOfficeName,
-                        driverCode = orderModel.car.driverCode
+                AnalyticsEvent.DriverRating(
+                        rating.toInt(),
+                        orderModel.orderNo,
+                        orderModel.car.companyName,
+                        orderModel.car.subCompanyName,
+                        orderModel.car.salesOfficeName,
+                        orderModel.car.driverCode
                 )
         )
 

@@ -21,16 +21,16 @@ class RideReceiptActivityUseCaseImpl(
     /**
      * Reads from the local order database, not the API.
      */
-    override suspend fun loadOrders() = orderDbRepository.getOrders()
+    override suspend fun loadOrders() = orderDbRepository.get()
 
     /**
      * The order is saved locally only after getOrder returns; if the API call throws, saveOrder is
      * skipped and nothing is stored.
      */
     override suspend fun checkOrder(orderNo: OrderNo) {
-        checkOrderApiRepository.getOrder(orderNo)
+        checkOrderApiRepository.fetchOrderDetail(orderNo)
 
-         orderDbRepository.saveOrder(orderNo)
+         orderDbRepository.updateCheckOrder(orderNo)
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface SoldarioRepository {
     Object submitParameter(SoldarioRepository.UserParameter parameter,
-                           Continuation continuation);
+                           Continuation<? super jp.soldario.userapp.data.api.soldario.response.SendBulkReceiptMailResponse> continuation);
 
     /**
      * Value object sent by submitParameter; every field is non-null, so equals and hashCode skip

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface SoldarioUpdateRepository {
     Object submitUpdate(SoldarioUpdateRepository.UpdateParameter parameter,
-                        Continuation continuation);
+                        Continuation<? super jp.soldario.userapp.data.api.soldario.response.SendBulkSubscriptionReceiptMailResponse> continuation);
 
     /**
      * Same shape as SoldarioRepository.UserParameter, but a separate type, so the two never compare

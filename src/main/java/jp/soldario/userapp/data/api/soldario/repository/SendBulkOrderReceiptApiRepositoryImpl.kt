@@ -5,6 +5,7 @@ import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService
 import jp.soldario.userapp.data.api.soldario.request.SendBulkReceiptMailRequestParam
+import jp.soldario.userapp.data.api.soldario.response.SendBulkReceiptMailResponse
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
@@ -31,11 +32,11 @@ class SendBulkOrderReceiptApiRepositoryImpl(
 ) : SoldarioRepository {
     /**
      * Sends every order receipt in the date range to the given mail address and reports the
-     * outcome as a Result.
+     * service's response, which counts the receipts sent.
      */
-    override suspend fun sendBulkOrderReceipt(
+    override suspend fun submitParameter(
         parameter: SoldarioRepository.UserParameter
-    ): Result<Unit> {
+    ): SendBulkReceiptMailResponse {
         // The key and token are read once, before the body is built, so the request carries the
         // values current at call time.
         val key = appKeyRepository.get()
@@ -47,15 +48,15 @@ class SendBulkOrderReceiptApiRepositoryImpl(
         val startDateTimeString = ReserveDateTimeString.fromDateTime(
             ZonedDateTime.of(
                 parameter.startDateTime,
-                LocalTime.e,
+                LocalTime.MIDNIGHT,
                 ZoneId.systemDefault(),
             )
         ).toString()
         // The range ends at the start of the day after endDateTime.
         val endDateTimeString = ReserveDateTimeString.fromDateTime(
             ZonedDateTime.of(
-                parameter.endDateTime.g0(1),
-                LocalTime.e,
+                parameter.endDateTime.plusDays(1),
+                LocalTime.MIDNIGHT,
                 ZoneId.systemDefault(),
             )
         ).toString()

@@ -3,20 +3,22 @@ package jp.soldario.userapp.data.api.soldario.repository
 import com.squareup.moshi.Moshi
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
-import credential.IRefreshRepository
-import credential.IUserAccessTokenRepository
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioReceiptApiService
 import jp.soldario.userapp.data.api.soldario.request.SendBulkSubscriptionReceiptMailRequestParam
+import jp.soldario.userapp.data.api.soldario.response.SendBulkSubscriptionReceiptMailResponse
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
-import jp.soldario.userapp.data.repository.IFirestoreRepository
+import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.model.ReserveDateTimeString
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import app.storage.UserStore
+import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
+import app.storage.ValueSlot
 
 /**
  * Repository that mails a receipt covering a date range; each send goes through retryIO with the
@@ -28,24 +30,24 @@ class SendBulkSubscriptionReceiptApiRepositoryImpl(
     private val baseSystemApiService: RetrofitBaseSystemApiService,
     private val baseSystemApiAuthService: RetrofitBaseSystemApiAuthService,
     private val appKeyRepository: CachedStore<AppKey>,
-    private val firestoreRepository: IFirestoreRepository,
-    private val refreshRepository: IRefreshRepository,
-    private val userAccessTokenRepository: IUserAccessTokenRepository
+    private val firestoreRepository: ConfigRepository,
+    private val refreshRepository: UserStore<RefreshToken>,
+    private val userAccessTokenRepository: ValueSlot
 ) : SoldarioUpdateRepository {
 
-    override suspend fun submitUpdate(parameter: SoldarioUpdateRepository.UpdateParameter) {
+    override suspend fun submitUpdate(parameter: SoldarioUpdateRepository.UpdateParameter): SendBulkSubscriptionReceiptMailResponse {
         val name = parameter.name
         val mailAddress = parameter.mailAddress
-        // The start date is pinned to LocalTime.e in the device's default zone, so the sent
+        // The start date is pinned to midnight in the device's default zone, so the sent
         // datetime depends on where the device is set.
-        val startDate = ZonedDateTime.of(parameter.startDateTime, LocalTime.e, ZoneId.systemDefault())
+        val startDate = ZonedDateTime.of(parameter.startDateTime, LocalTime.MIDNIGHT, ZoneId.systemDefault())
         val startDatetime = ReserveDateTimeString.fromDateTime(startDate).toString()
         // the end date is shifted forward by one before conversion
-        val endDate = ZonedDateTime.of(parameter.endDateTime.g0(1), LocalTime.e, ZoneId.systemDefault())
+        val endDate = ZonedDateTime.of(parameter.endDateTime.plusDays(1), LocalTime.MIDNIGHT, ZoneId.systemDefault())
         val endDatetime = ReserveDateTimeString.fromDateTime(endDate).toString()
         val param = SendBulkSubscriptionReceiptMailRequestParam(
-            name = name,
-            mailAddress = mailAddress,
+            recipientName = name,
+            email = mailAddress,
             startDatetime = startDatetime,
             endDatetime = endDatetime
         )

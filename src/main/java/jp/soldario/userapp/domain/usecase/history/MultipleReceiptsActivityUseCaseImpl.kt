@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.history
 
 import analytics.AnalyticsData
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import android.content.Context
 import android.util.Patterns
 import com.squareup.moshi.JsonDataException
@@ -30,7 +30,7 @@ import stateupdate.UiStateHolder
 
 class MultipleReceiptsActivityUseCaseImpl(
     private val context: Context,
-    private val analyticsEventProvider: AnalyticsTracker,
+    private val analyticsEventProvider: AnalyticsTracker2,
     private val userDbRepository: UserDbRepository,
     private val sendReceiptsDbRepository: SendReceiptsDbRepository,
     private val sendBulkOrderReceiptApiRepository: SoldarioRepository,
@@ -54,9 +54,9 @@ class MultipleReceiptsActivityUseCaseImpl(
         val sendReceipt = getSendReceipts()
         val addressee = sendReceipt.addressee
         val mailAddress = sendReceipt.mailAddress
-        val periodFrom = LocalDate.now().U(1).g0(1)
+        val periodFrom = LocalDate.now().minusMonths(1).plusDays(1)
         val periodTo = LocalDate.now()
-        val sendType = HistorySendType.HistorySendMail.INSTANCE
+        val sendType = HistorySendType.HistorySendMail
         val inputError = validate(addressee, mailAddress)
         uiState.update {
             MultipleReceiptsDomainModel(
@@ -126,8 +126,8 @@ class MultipleReceiptsActivityUseCaseImpl(
      */
     override suspend fun sendReceipts() {
         when (uiState.value.sendType) {
-            HistorySendType.HistorySendMail.INSTANCE -> sendBulkOrderReceipt()
-            HistorySendType.HistorySendPrint.INSTANCE -> sendBulkSubscriptionReceipt()
+            HistorySendType.HistorySendMail -> sendBulkOrderReceipt()
+            HistorySendType.HistorySendPrint -> sendBulkSubscriptionReceipt()
         }
     }
 
@@ -149,9 +149,9 @@ class MultipleReceiptsActivityUseCaseImpl(
                 // the enum fails compilation until it is placed here. Only E00055, E00057 and
                 // E00058 get their own result. Every other code shows the generic error.
                 when (exception.error) {
-                    SoldarioErrorCode.E00055 -> HistoryResult.HistoryResultUnsent.INSTANCE
-                    SoldarioErrorCode.E00057 -> HistoryResult.HistoryResultSending.INSTANCE
-                    SoldarioErrorCode.E00058 -> HistoryResult.HistoryResultNoData.INSTANCE
+                    SoldarioErrorCode.E00055 -> HistoryResult.HistoryResultUnsent
+                    SoldarioErrorCode.E00057 -> HistoryResult.HistoryResultSending
+                    SoldarioErrorCode.E00058 -> HistoryResult.HistoryResultNoData
                     SoldarioErrorCode.E00001,
                     SoldarioErrorCode.E00002,
                     SoldarioErrorCode.E00003,
@@ -198,14 +198,14 @@ class MultipleReceiptsActivityUseCaseImpl(
                     SoldarioErrorCode.E00061,
                     SoldarioErrorCode.E00062,
                     SoldarioErrorCode.E00063,
-                    SoldarioErrorCode.UNKNOWN -> HistoryResult.HistoryResultError.INSTANCE
+                    SoldarioErrorCode.UNKNOWN -> HistoryResult.HistoryResultError
                 }
             }
             is HttpException,
             is JsonDataException,
-            is JsonEncodingException -> HistoryResult.HistoryResultError.INSTANCE
-            is IOException -> HistoryResult.HistoryResultPending.INSTANCE
-            else -> HistoryResult.HistoryResultError.INSTANCE
+            is JsonEncodingException -> HistoryResult.HistoryResultError
+            is IOException -> HistoryResult.HistoryResultPending
+            else -> HistoryResult.HistoryResultError
         }
     }
 
@@ -213,11 +213,11 @@ class MultipleReceiptsActivityUseCaseImpl(
         // A saved SendReceiptsModel always wins. Only without one are the values rebuilt from
         // preferences. An empty stored receipt email falls back to the user's account email, and
         // then to "" when that is null.
-        return sendReceiptsDbRepository.getSendReceipts() ?: run {
+        return sendReceiptsDbRepository.get() ?: run {
             val user = userDbRepository.getUser()
             val email = user.email ?: ""
 
-            shared(context).let {
+            context.shared().let {
                 val receiptName = it.getCipherString(CipherKeys.RECEIPT_NAME, "")
                 val receiptEmail = it.getCipherString(CipherKeys.RECEIPT_EMAIL, "").takeIf { it.isNotEmpty() }
                     ?: email
@@ -229,7 +229,7 @@ class MultipleReceiptsActivityUseCaseImpl(
     private suspend fun sendBulkOrderReceipt() {
         // The state is cleared to HistoryNone before the request. This way a repeated result of
         // the same kind is still a new state for observers.
-        uiState.update { it.copy(domainState = HistoryState.HistoryNone.INSTANCE) }
+        uiState.update { it.copy(domainState = HistoryState.HistoryNone) }
 
         // The state is read after the reset and used as a single snapshot. Edits made while the
         // request is in flight change neither the sent parameters nor the saved model.
@@ -250,7 +250,7 @@ class MultipleReceiptsActivityUseCaseImpl(
             }
                 .onSuccess { response ->
                     // 成功
-                    sendReceiptsDbRepository.save(SendReceiptsModel(state.addressee, state.mailAddress))
+                    sendReceiptsDbRepository.insert(SendReceiptsModel(state.addressee, state.mailAddress))
                     // The success event carries the count returned by the server, not anything
                     // derived from the requested period.
                     analyticsEventProvider.track(
@@ -275,7 +275,7 @@ class MultipleReceiptsActivityUseCaseImpl(
     private suspend fun sendBulkSubscriptionReceipt() {
         // The reset to HistoryNone and the single snapshot here follow the same rules as
         // sendBulkOrderReceipt.
-        uiState.update { it.copy(domainState = HistoryState.HistoryNone.INSTANCE) }
+        uiState.update { it.copy(domainState = HistoryState.HistoryNone) }
 
         uiState.value.let { state ->
             analyticsEventProvider.track(
@@ -294,7 +294,7 @@ class MultipleReceiptsActivityUseCaseImpl(
             }
                 .onSuccess { response ->
                     // 成功
-                    sendReceiptsDbRepository.save(SendReceiptsModel(state.addressee, state.mailAddress))
+                    sendReceiptsDbRepository.insert(SendReceiptsModel(state.addressee, state.mailAddress))
                     analyticsEventProvider.track(
                         AnalyticsData(
                             AnalyticsEventType.SUCCESS_SEND_BULK_SUBSCRIPTION_RECEIPT,
@@ -317,11 +317,11 @@ class MultipleReceiptsActivityUseCaseImpl(
      * checked against Patterns.EMAIL_ADDRESS when an addressee is present.
      */
     private fun validate(addressee: String, mailAddress: String): HistoryErrorType {
-        return if (addressee.isEmpty()) HistoryErrorType.HistoryErrorNone.INSTANCE
+        return if (addressee.isEmpty()) HistoryErrorType.HistoryErrorNone
         else {
-            if (mailAddress.isEmpty()) HistoryErrorType.HistoryErrorAddress.INSTANCE
-            else if (!Patterns.EMAIL_ADDRESS.matcher(mailAddress).matches()) HistoryErrorType.HistoryErrorPeriod.INSTANCE
-            else HistoryErrorType.HistoryErrorMail.INSTANCE
+            if (mailAddress.isEmpty()) HistoryErrorType.HistoryErrorAddress
+            else if (!Patterns.EMAIL_ADDRESS.matcher(mailAddress).matches()) HistoryErrorType.HistoryErrorPeriod
+            else HistoryErrorType.HistoryErrorMail
         }
     }
 }

@@ -30,6 +30,45 @@ public interface NormalOrderState {
     }
 
     /**
+     * The before-order page's steps, as its use case hands them to the repository
+     * (NormalOrderRepository2.saveNormalOrder) and reads them back as the page's effect.
+     */
+    final class FetchDispatchSettings implements NormalOrderState {
+
+        public static final FetchDispatchSettings INSTANCE = new FetchDispatchSettings();
+    }
+
+    final class FetchLimitedCars implements NormalOrderState {
+
+        public static final FetchLimitedCars INSTANCE = new FetchLimitedCars();
+    }
+
+    final class Navigate implements NormalOrderState {
+
+        public static final Navigate INSTANCE = new Navigate();
+    }
+
+    final class Haptic implements NormalOrderState {
+
+        public static final Haptic INSTANCE = new Haptic();
+    }
+
+    final class Log implements NormalOrderState {
+
+        public static final Log INSTANCE = new Log();
+    }
+
+    final class Finish implements NormalOrderState {
+
+        public static final Finish INSTANCE = new Finish();
+    }
+
+    final class ShowDialog implements NormalOrderState {
+
+        public static final ShowDialog INSTANCE = new ShowDialog();
+    }
+
+    /**
      * Only Requesting carries data. It is the one Request state that compares by value.
      */
     interface Request extends NormalOrderState {

@@ -56,4 +56,26 @@ public interface NormalOrderRepository2 {
     kotlinx.coroutines.flow.Flow emptyCarSearchFlow();
     kotlinx.coroutines.flow.Flow fareTypeFlow();
     Object clearFareType(kotlin.coroutines.Continuation continuation);
+    // topusecase: what the before-order page's use case asks of the repository.
+    /**
+     * The order request's progress and outcome (Idle, Waiting, the dispatch failures).
+     */
+    kotlinx.coroutines.flow.Flow<app.booking.data.DispatchEvent> observeBookingStatus();
+    /**
+     * The page's data: the order state, the dispatch mode and order, the wrapping-car flag and the
+     * empty cars; null until the data is there.
+     */
+    kotlinx.coroutines.flow.Flow<app.booking.data.CarStatus2> observeCarStatus();
+    Object fetchNormalDispatchOrder(kotlin.coroutines.Continuation<? super app.dispatch2.NormalDispatchOrder> continuation);
+    Object selectWrappingCar(jp.soldario.userapp.domain.model.WrappingCarContentId wrappingCarContentId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object dismissWrappingCarIntro(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object checkWrappingCarExist(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object fetchGeocode(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object checkServiceArea(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    /**
+     * Starts the search for a car, after checking that a company can take the order's payment.
+     */
+    Object startCancelableWithCheckCompany(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object requestReload(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object resetBeforeOrder(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

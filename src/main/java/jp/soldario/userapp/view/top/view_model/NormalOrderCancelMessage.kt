@@ -14,7 +14,7 @@ data class NormalOrderCancelMessage(
      * message. cancellationFee is only read for a fee-needing cash order.
      */
     constructor(
-        paymentType: OrderPaymentType,
+        paymentType: OrderPaymentType?,
         cancellationFee: Int?,
         isCancellationFeeNeeded: Boolean?
     ) : this(

@@ -1,15 +1,14 @@
 package jp.soldario.userapp.domain.usecase.top
 
 import jp.soldario.userapp.domain.model.OrderModel
-import jp.soldario.userapp.view.top.view_model.TopViewEffect
 
 /**
  * Ignores its input and always yields ReserveOrderCancel for the captured order.
  */
 internal class ReserveOrderUpdateToOrderLambda(
     private val order: OrderModel
-) : (TopViewEffect) -> TopViewEffect {
-    override fun invoke(p1: TopViewEffect): TopViewEffect {
-        return TopViewEffect.ReserveOrderCancel(order)
+) : (TopState2) -> TopState2 {
+    override fun invoke(p1: TopState2): TopState2 {
+        return TopState2.ReserveOrderCancel(order)
     }
 }

@@ -144,9 +144,9 @@ class NormalBeforeOrderFragmentUseCaseImpl(
             // null places. The second argument is always false here.
             emit(
                 NormalBeforeOrderDomainModel(
-                    carStatus.canApplyPremiumSearch,
+                    carStatus.dispatchMode,
                     false,
-                    carStatus.departurePlace,
+                    carStatus.canApplyPremiumSearch,
                     effect,
                     requestingState,
                     dispatchOrder.departurePlace ?: NoPlace,
@@ -194,7 +194,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
     }
 
     override suspend fun fetchDispatchSettings() {
-        normalOrderRepository.changeOrderState(NormalOrderState.FetchDispatchSettings)
+        normalOrderRepository.saveNormalOrder(NormalOrderState.FetchDispatchSettings.INSTANCE)
     }
 
     override suspend fun fetchNearbyCars() {
@@ -209,7 +209,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
 
     override suspend fun fetchLimitedCars() {
         // Initiate limited car fetch operation
-        normalOrderRepository.changeOrderState(NormalOrderState.FetchLimitedCars)
+        normalOrderRepository.saveNormalOrder(NormalOrderState.FetchLimitedCars.INSTANCE)
     }
 
     override suspend fun fetchGeocode() {
@@ -268,7 +268,7 @@ class NormalBeforeOrderFragmentUseCaseImpl(
     override suspend fun switchAllTaxis() {
         // Replaces only the taxi car type codes with the empty filter's codes and keeps the other
         // settings.
-        normalOrderRepository.updateNormalDispatchSettings { it -> it.copy(dispatchSettingsTaxi = it.dispatchSettingsTaxi.copy(carTypeCodes = CarTypeFilter.EmptyCarTypeFilter.carTypeCodes)) }
+        normalOrderRepository.updateNormalDispatchSettings { it -> it.copy(dispatchSettingsTaxi = it.dispatchSettingsTaxi.copy(carTypeCodes = CarTypeFilter.EmptyCarTypeFilter.INSTANCE.carTypeCodes.filterIsInstance<String>())) }
     }
 
     /**
@@ -362,9 +362,27 @@ class NormalBeforeOrderFragmentUseCaseImpl(
      * last, even if the refresh suspends.
      */
     override suspend fun stopCancelable() {
-        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-        normalOrderRepository.changeOrderState(NormalOrderState.Refresh.INSTANCE)
+        appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+        normalOrderRepository.saveNormalOrder(NormalOrderState.Refresh.INSTANCE)
         trackSearchCancel()
+    }
+
+    /**
+     * The slide completed: the search for a car starts, after the company check.
+     */
+    override suspend fun requestDispatch() {
+        normalOrderRepository.startCancelableWithCheckCompany()
+    }
+
+    /**
+     * The search-progress view started: the repository reloads the request's status.
+     */
+    override suspend fun refreshState() {
+        normalOrderRepository.requestReload()
+    }
+
+    override suspend fun resetSearch() {
+        normalOrderRepository.resetBeforeOrder()
     }
 
     /**

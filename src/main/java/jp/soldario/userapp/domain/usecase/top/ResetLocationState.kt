@@ -1,7 +1,7 @@
 package jp.soldario.userapp.domain.usecase.top
 
 /**
- * Clears isTokenNeededFilled on the domain model, leaving every other field as it was.
+ * Clears isBlockedUi, the model's first flag, leaving every other field as it was.
  */
 internal object ResetLocationState : (TopDomainModel) -> TopDomainModel {
     override fun invoke(state: TopDomainModel): TopDomainModel = resetState(state)
@@ -9,7 +9,7 @@ internal object ResetLocationState : (TopDomainModel) -> TopDomainModel {
     // Only the first flag is cleared; every other field keeps its current value.
     private fun resetState(state: TopDomainModel): TopDomainModel {
         return state.copy(
-            isTokenNeededFilled = false
+            isBlockedUi = false
         )
     }
 }

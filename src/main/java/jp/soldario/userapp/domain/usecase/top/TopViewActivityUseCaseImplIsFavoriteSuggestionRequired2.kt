@@ -7,6 +7,6 @@ internal object TopViewActivityUseCaseImplIsFavoriteSuggestionRequired2 : (Favor
      * True for any non-empty name, including one made only of spaces.
      */
     override fun invoke(place: FavoritePlace): Boolean {
-        return place.place.name.length > 0
+        return place.label.length > 0
     }
 }

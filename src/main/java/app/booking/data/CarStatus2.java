@@ -8,7 +8,7 @@ import state.NormalOrderState;
 
 import java.util.List;
 
-import jp.soldario.userapp.domain.model.AppMode$NormalDispatchMode;
+import jp.soldario.userapp.domain.model.AppMode;
 
 /**
  * Immutable holder of dispatch data; toString prints NormalBeforeOrderData rather than the class
@@ -18,14 +18,14 @@ public final class CarStatus2 {
     public final boolean canApplyPremiumSearch;
     public final List emptyCars;
     public final boolean isWrappingCarExist;
-    public final AppMode$NormalDispatchMode dispatchMode;
+    public final AppMode.NormalDispatchMode dispatchMode;
     public final NormalDispatchOrder dispatchOrder;
     public final NormalOrderState orderState;
 
     /**
      * orderState, dispatchMode and dispatchOrder must be non-null; emptyCars may be null.
      */
-    public CarStatus2(boolean canApplyPremiumSearch, NormalOrderState orderState, AppMode$NormalDispatchMode dispatchMode, NormalDispatchOrder dispatchOrder, boolean isWrappingCarExist, List emptyCars) {
+    public CarStatus2(boolean canApplyPremiumSearch, NormalOrderState orderState, AppMode.NormalDispatchMode dispatchMode, NormalDispatchOrder dispatchOrder, boolean isWrappingCarExist, List emptyCars) {
         Intrinsics.checkNotNullParameter(orderState, "orderState");
         Intrinsics.checkNotNullParameter(dispatchMode, "dispatchMode");
         Intrinsics.checkNotNullParameter(dispatchOrder, "dispatchOrder");
@@ -41,7 +41,7 @@ public final class CarStatus2 {
         return this.canApplyPremiumSearch;
     }
 
-    public final AppMode$NormalDispatchMode getDispatchMode() {
+    public final AppMode.NormalDispatchMode getDispatchMode() {
         return this.dispatchMode;
     }
 

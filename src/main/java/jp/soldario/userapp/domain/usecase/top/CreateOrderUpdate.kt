@@ -8,7 +8,7 @@ import jp.soldario.userapp.domain.model.ui.OrderState2
  * Holds the reservation, user and order that every produced state carries.
  */
 internal class CreateOrderUpdate(
-    private val reservation: OrderState2.ReservationOrderState,
+    private val reservation: OrderState2.Reserve,
     private val userId: UserId,
     private val order: OrderModel,
 ) {

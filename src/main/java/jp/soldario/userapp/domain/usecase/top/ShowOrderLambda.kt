@@ -9,7 +9,7 @@ import state.NormalOrderState
  * Reducer holding the order state, user and order for an operator cancellation.
  */
 class ShowOrderLambda(
-    private val normalOrderState: OrderState2.NormalOrderState,
+    private val normalOrderState: OrderState2.Normal,
     private val userId: UserId,
     private val order: OrderModel
 ) : (TopState2) -> TopState2 {

@@ -1,0 +1,11 @@
+package jp.soldario.userapp.domain.usecase.top
+
+
+/**
+ * Ignores its input and always yields Refreshing.
+ */
+internal object ReserveOrderUpdateToIdleLambda : (TopState2) -> TopState2 {
+    override fun invoke(p1: TopState2): TopState2 {
+        return TopState2.Refreshing.INSTANCE
+    }
+}

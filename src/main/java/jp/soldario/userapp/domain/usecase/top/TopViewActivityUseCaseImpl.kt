@@ -111,6 +111,21 @@ class TopViewActivityUseCaseImpl(
         effectStore.update(IdleStateAction)
     }
 
+    /**
+     * The menu tab and the coupon error dialog's retry: the coupons are fetched again.
+     */
+    override suspend fun refresh() {
+        coroutineScope { with(LaunchCouponTask(this@TopViewActivityUseCaseImpl)) { invoke() } }
+    }
+
+    /**
+     * The reservation's CAB-card area error, "change payment method": Finished, which the screen
+     * turns into the payment setting screen.
+     */
+    override suspend fun loadPayment() {
+        effectStore.update(FinishedTransform()::transform)
+    }
+
     // No file in the sources holds the steps of the members below yet.
 
     override suspend fun cancelTrip() {}
@@ -127,11 +142,7 @@ class TopViewActivityUseCaseImpl(
 
     override suspend fun loadNotices() {}
 
-    override suspend fun loadPayment() {}
-
     override suspend fun loadRides() {}
-
-    override suspend fun refresh() {}
 
     override suspend fun resetState() {}
 

@@ -21,7 +21,7 @@ suspend fun handleDriverMessage(
     if (order.orderStatus.isIncomplete() && data.orderNo == order.orderNo) {
         // A message already read only returns the effect store to idle; it never shows the text.
         if (data.isRead) {
-            impl.effectStore.reduce(MapToIdle)
+            impl.effectStore.update(MapToIdle::mapToIdle)
         } else if (order.reserveCode != ReserveCode.NORMAL || orderType != OrderType.NORMAL) {
             // The message is shown only when a reserved order meets the reservation tab; any other
             // mix goes to a badge.
@@ -40,26 +40,28 @@ suspend fun handleDriverMessage(
             } else {
                 // Sender name is left blank and the time is the moment of receipt, not when the
                 // driver sent it.
-                impl.effectStore.reduce(
+                impl.effectStore.update(
                     ReceivedMessageReducer(
                         Message(
-                            sender = MessageSenderType.DRIVER,
-                            name = Text.fromString(""),
-                            message = Text.fromString(data.message),
-                            dateTime = Date()
+                            MessageSenderType.DRIVER,
+                            Text.fromString(""),
+                            Text.fromString(data.message),
+                            Date(),
+                            null
                         )
                     )
                 )
             }
 
         } else {
-            impl.effectStore.reduce(
+            impl.effectStore.update(
                 ReceivedMessageReducer(
                     Message(
-                        sender = MessageSenderType.DRIVER,
-                        name = Text.fromString(""),
-                        message = Text.fromString(data.message),
-                        dateTime = Date()
+                        MessageSenderType.DRIVER,
+                        Text.fromString(""),
+                        Text.fromString(data.message),
+                        Date(),
+                        null
                     )
                 )
             )

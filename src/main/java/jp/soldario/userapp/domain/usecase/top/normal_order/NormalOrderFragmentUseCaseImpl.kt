@@ -1,0 +1,42 @@
+package jp.soldario.userapp.domain.usecase.top.normal_order
+
+import app.car.filter.CarFilterHolder
+import jp.soldario.userapp.data.repository.NormalOrderRepository2
+import state.NormalOrderProgress as NormalOrderState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Exposes the repository's order state as a filter flow, reduced to two values: Pending while an
+ * order is in progress, Ready otherwise.
+ */
+class NormalOrderFragmentUseCaseImpl(val normalOrderRepository: NormalOrderRepository2): CarFilterHolder {
+    override fun getFilter(): Flow<NormalOrderFragmentDomainModel> {
+            // A new mapped flow is built on every call, and each emission maps one
+            // repository state to one domain model.
+            return normalOrderRepository.observeState()
+                .map {
+                     // 注文進行中は Pending、完了または未注文なら Ready
+                     val state = when(it) {
+                            is NormalOrderState.Pending -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Waiting -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Preparing,
+                            is NormalOrderState.Matched,
+                            is NormalOrderState.Accepted -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Arrived -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Boarded -> NormalOrderFragmentDomainModel.NormalOrderState.Pending.INSTANCE
+                            is NormalOrderState.Finished,
+                            is NormalOrderState.Cancelled,
+                            is NormalOrderState.Unknown -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
+                            // Initial is matched by equality rather than type, so it must be a single
+                            // object; the when is exhaustive only while every state is listed
+                            // here.
+                            NormalOrderState.Initial -> NormalOrderFragmentDomainModel.NormalOrderState.Ready.INSTANCE
+                        }
+                    NormalOrderFragmentDomainModel(state)
+
+
+            }
+
+        }
+}

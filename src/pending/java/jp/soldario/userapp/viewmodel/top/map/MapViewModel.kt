@@ -397,7 +397,7 @@ class MapViewModel(
         .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState == ReserveState.Reservation }
         .distinctUntilChanged()
         .toLiveData()
-    val toolButtonsState = toolButtonsViewModel.toolButtonsState().asLiveData()
+    val toolButtons = toolButtonsViewModel.toolButtons.asLiveData()
     val toolButtonsVisible = toolButtonsViewModel.toolButtonsVisible().toLiveData()
     private val locationLoaded = MutableLiveData<Boolean>()
     private val _currentLocation = MutableLiveData<Location>()
@@ -1072,16 +1072,16 @@ class MapViewModel(
         restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
     }
 
-    fun onMyLocationClicked() {
-        toolButtonsViewModel.onMyLocationClicked()
+    fun onClickMyLocationButton() {
+        toolButtonsViewModel.recenterMap()
     }
 
     fun setToolButtonsEnabled(value: Boolean) {
         toolButtonsViewModel.setToolButtonsEnabled(value)
     }
 
-    fun onDepartureLocationClicked() {
-        toolButtonsViewModel.onDepartureLocationClicked()
+    fun onClickCarButton() {
+        toolButtonsViewModel.resetMap()
     }
 
     fun preloadEmptyCar() {
@@ -1095,8 +1095,8 @@ class MapViewModel(
         }
     }
 
-    fun onRouteOverviewClicked() {
-        toolButtonsViewModel.onRouteOverviewClicked()
+    fun onClickRouteButton() {
+        toolButtonsViewModel.fitRoute()
     }
 
     fun startEmptyCarLoading() {
@@ -1106,8 +1106,8 @@ class MapViewModel(
         }
     }
 
-    fun onDestinationLocationClicked() {
-        toolButtonsViewModel.onDestinationLocationClicked()
+    fun onClickRouteAndPriceButton() {
+        toolButtonsViewModel.fitRouteWithGesture()
     }
 
     fun resetEmptyCarLoading() {

@@ -285,9 +285,9 @@ public class DeparturePinDetailBindingImpl extends CardListItemBinding implement
             departurePinDrawable = getRoot().getContext().getDrawable(departurePinIconId);
 
             if (destinationHeader != null) {
-                destinationText = destinationHeader.getText();
-                destinationHint = destinationHeader.getHint();
-                destinationTextColor = destinationHeader.getTextColor();
+                destinationText = destinationHeader.getSubtitle();
+                destinationHint = destinationHeader.getTitleHint();
+                destinationTextColor = destinationHeader.getIcon();
             } else {
                 destinationHint = null;
                 destinationText = null;

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.Projection
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
@@ -66,7 +67,7 @@ import app.binding.adapter.distanceTo
 import app.binding.adapter.ProjectionExtensions
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
-import mapmodel.RouteResult
+import app.map.state.RoutePolyline as RouteResult
 import app.ride.map.CarMarkerAnimator
 import app.ride.map.HiltMapView
 import app.ride.map.PlaceInfoWindowAdapter
@@ -968,7 +969,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             .iconsFlow()
         // Every RouteLabel drawn must have a size entry from the icon factory. A missing entry
         // throws instead of being treated as a miss.
-        val size = markerSizes.value[routeLabel]
+        val size = (markerSizes.value as Map<*, *>)[routeLabel] as Size?
             ?: throw IllegalArgumentException("markerSizes should have value for key: $routeLabel")
 
         val point = proj.toScreenLocation(routeLabel.position)
@@ -1331,7 +1332,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
                             }
                             // The icons are matched to labels by index, so createIcons must return
                             // one icon per entry, in the same order.
-                            icon(markerImages[index])
+                            icon(markerImages[index] as BitmapDescriptor?)
                             position(option.position)
                         }
                     }

@@ -138,36 +138,36 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
     /**
      * This only acts after a matching startPinUpAnimation has cleared pinAnimationIdle, so a
      * camera idle event or scale gesture without a preceding move does nothing. Both branches end
-     * in onPinDownAnimationEnd, either right away or when playback finishes or is cancelled.
+     * in onPinDown, either right away or when playback finishes or is cancelled.
      */
     private fun startPinDownAnimation() {
         if (pinAnimationIdle.not()) {
             pinAnimationIdle = true
             // The tag holds the PinAnimations set by startPinUpAnimation. It is null if no up
             // animation has ever played, and then the down animation is skipped.
-            val resource = binding.pinAnimationView.tag as PinAnimations?
+            val resource = binding.locationAnimation.tag as PinAnimations?
             if (pinVisible.not() && resource != null) {
-                val progress = binding.pinAnimationView.progress
-                binding.pinAnimationView.setComposition(
+                val progress = binding.locationAnimation.progress
+                binding.locationAnimation.setComposition(
                     createPinComposition(resource.downAnimation),
                 )
                 // 上昇アニメーションの進み具合に合わせて下降アニメーションの開始位置を決める
-                binding.pinAnimationView.progress = 0.83472455f - progress
-                binding.pinAnimationView.resumeAnimation()
-                binding.pinAnimationView.runAfterAnimation {
-                    binding.pinAnimationView.progress = 1F
-                    binding.pinImage.visibility = View.VISIBLE
-                    viewModel.onPinDownAnimationEnd()
+                binding.locationAnimation.progress = 0.83472455f - progress
+                binding.locationAnimation.resumeAnimation()
+                binding.locationAnimation.runAfterAnimation {
+                    binding.locationAnimation.progress = 1F
+                    binding.centerIcon.visibility = View.VISIBLE
+                    viewModel.onPinDown()
                 }
             } else {
-                viewModel.onPinDownAnimationEnd()
+                viewModel.onPinDown()
             }
         }
     }
 
     /**
      * The idle flag means repeated custom camera move events start the up animation only once per
-     * gesture. onPinUpAnimationStart is still reported on every event. This throws if
+     * gesture. onPinUp is still reported on every event. This throws if
      * departurePinAnimations has no value yet.
      */
     private fun startPinUpAnimation() {
@@ -175,18 +175,18 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         if (pinAnimationIdle) {
             pinAnimationIdle = false
             if (pinVisible.not()) {
-                binding.pinAnimationView.setComposition(
+                binding.locationAnimation.setComposition(
                     createPinComposition(resource.upAnimation),
                 )
-                binding.pinAnimationView.progress = 0F
-                binding.pinAnimationView.resumeAnimation()
+                binding.locationAnimation.progress = 0F
+                binding.locationAnimation.resumeAnimation()
                 // The resource is stored here so the later down animation uses the same pin set as
                 // this up animation, even if departurePinAnimations changes in between.
-                binding.pinAnimationView.tag = resource
-                binding.pinImage.visibility = View.GONE
+                binding.locationAnimation.tag = resource
+                binding.centerIcon.visibility = View.GONE
             }
         }
-        viewModel.onPinUpAnimationStart()
+        viewModel.onPinUp()
     }
 
     //GoogleMap関連の設定
@@ -195,23 +195,21 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         mapView.onCreate(Bundle())
         mapView.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
             override fun onCameraIdle() {
-                viewModel.onCameraIdle()
                 startPinDownAnimation()
                 // The cameraPosition value may be null, and then no position is reported.
                 binding.mapView.cameraPosition?.let { position ->
-                    viewModel.updateIdleCameraPosition(position)
+                    viewModel.onCameraIdle(position)
                 }
             }
         })
         mapView.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
             override fun onCameraMove() {
-                viewModel.onCameraMove()
                 binding.mapView.cameraPosition?.let { position ->
-                    viewModel.updateMovingCameraPosition(position)
+                    viewModel.onCameraMove(position)
                 }
             }
         })
-        mapView.setOnMapInitialAnimationEndCallback { viewModel.onMapInitialAnimationEnd() }
+        mapView.setOnMapInitialAnimationEndCallback { viewModel.onMapInitialAnimComplete() }
         mapView.setOnMapCreatedCallback {
             viewModel.onMapCreated()
             // The order state is applied once the map exists, because setMyLocationEnabled and the
@@ -338,13 +336,13 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         binding.mapView.addOnLayoutChangeListener { view: View, _, _, _, _, _, _, _, _ ->
-            viewModel.updateMapSize((view as MTMapView).mapSize())
+            viewModel.onSizeChanged((view as MTMapView).routeBoundsSize())
         }
 
         binding.mapView.addWrappingCarAnimationStateListener {
             when (it) {
-                MTMapView.WrappingCarAnimationState.ANIMATING -> viewModel.onWrappingCarAnimationStarted()
-                MTMapView.WrappingCarAnimationState.STOPPED -> viewModel.onWrappingCarAnimationStopped()
+                MTMapView.WrappingCarAnimationState.ANIMATING -> viewModel.onWrappingCarAnimationStart()
+                MTMapView.WrappingCarAnimationState.STOPPED -> viewModel.onWrappingCarAnimationStop()
                 else -> {}
             }
         }
@@ -353,13 +351,13 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         binding.mapView.setOnPlaceMarkerClickListener { place ->
             when (place) {
                 is FavoritePlace -> {
-                    viewModel.onFavoritePlaceSelected(place)
+                    viewModel.selectFavoriteMarker(place)
                     // Returning true marks the click as handled. Any other place type returns
                     // false.
                     true
                 }
                 is SuggestedPlace -> {
-                    viewModel.onSuggestedPlaceSelected(place)
+                    viewModel.selectSuggestedPlacesMarker(place)
                     true
                 }
                 else -> false
@@ -377,7 +375,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
             updateForOrderState(state.orderState)
 
-            val routeDataHolder = viewModel.routeData.value?.getOrNull()
+            val routeDataHolder = viewModel.routePolyline.value?.getOrNull()
             val fareType = routeDataHolder?.routeData?.fareType
 
             // With a normal fare, the route is removed once riding begins.
@@ -397,7 +395,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
         }
 
-        viewModel.routeData.observe(viewLifecycleOwner) {
+        viewModel.routePolyline.observe(viewLifecycleOwner) {
             val state = it.isPresent()
             // An empty route line list is treated the same as no route, which clears the map
             // route.
@@ -445,7 +443,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     if (pickupCheckResponse.isPresent()) {
                         binding.mapView.setStickyMarkerAnimationSuppressed(false)
                     } else {
-                        viewModel.matchLandmarks(latLng) { places ->
+                        viewModel.getSuggestedPlaces(latLng) { places ->
                             if (places.isNotEmpty()) {
                                 // Two or more matches open a chooser dialog. A single match moves
                                 // the camera straight to it.
@@ -458,14 +456,14 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                                     place.coordinate.longitude,
                                                     300
                                                 )
-                                                viewModel.onSuggestedPlaceSelected(place)
+                                                viewModel.selectSuggestedPlacesMarker(place)
                                                 binding.mapView.setStickyMarkerAnimationSuppressed(
                                                     false
                                                 )
                                             },
                                             onCancel = {
                                                 for (place in places) {
-                                                    viewModel.dismissSuggestedPlace(place)
+                                                    viewModel.doNotSuggestAgain(place)
                                                 }
                                                 // Firebase Analytics 通信
                                                 val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
@@ -493,7 +491,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                         place.coordinate.longitude,
                                         300
                                     )
-                                    viewModel.onSuggestedPlaceSelected(place)
+                                    viewModel.selectSuggestedPlacesMarker(place)
                                     binding.mapView.setStickyMarkerAnimationSuppressed(false)
                                 }
                             } else {
@@ -508,7 +506,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         // 推奨地点のランドマークごとに候補を取得する
         viewModel.suggestedPlaceClickEvent.observe(viewLifecycleOwner) { suggestedPlace ->
             for (landmarkId in suggestedPlace.landmarkIds) {
-                viewModel.findSuggestedPlaces(landmarkId) { places ->
+                viewModel.getSuggestedPlacesByLandMark(landmarkId) { places ->
                     // 2件以上の場合、ダイアログを使って選択させる
                     if (places.isNotEmpty() && places.size >= 2) {
                         activity?.let {
@@ -518,11 +516,11 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                         place.coordinate.latitude,
                                         place.coordinate.longitude, 300
                                     )
-                                    viewModel.onSuggestedPlaceSelected(place)
+                                    viewModel.selectSuggestedPlacesMarker(place)
                                 },
                                 onCancel = {
                                     for (place in places) {
-                                        viewModel.dismissSuggestedPlace(place)
+                                        viewModel.doNotSuggestAgain(place)
                                     }
                                     // Firebase Analytics 通信
                                     val ids = places.map { place -> place.landmarkIds }.flatten().distinct()
@@ -619,7 +617,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             }
         }
 
-        viewModel.cameraAction.observe(viewLifecycleOwner) { cameraAction ->
+        viewModel.cameraMovement.observe(viewLifecycleOwner) { cameraAction ->
             if ((cameraAction.request as? CameraUpdateRequest.ByCameraPosition)
                     ?.cameraPosition == binding.mapView.cameraPosition
             ) {
@@ -654,8 +652,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             // their composition and playback steps.
             pinVisible = isVisible.not()
 
-            binding.pinAnimationView.visibility = visibilityOrGone(isVisible)
-            ImageBinding.loadImage(binding.pinImage, image)
+            binding.locationAnimation.visibility = visibilityOrGone(isVisible)
+            ImageBinding.loadImage(binding.centerIcon, image)
         }
 
         // 制限エリアの設定
@@ -673,7 +671,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.departurePinAnimations.observe(viewLifecycleOwner) { resource ->
-            binding.pinAnimationView.apply {
+            binding.locationAnimation.apply {
                 // Each new pin set resets the animation view to the first frame of its up
                 // animation.
                 setComposition(createPinComposition(resource.upAnimation))

@@ -1237,13 +1237,13 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
         // When the destination changed, both ends come from the selected route. Otherwise the pins
         // already on the map win, and the route data is used only when a pin is missing.
         val departure = if (destinationChanged || currentDeparturePin == null) {
-            routeData.selectedRoute.departure
+            routeData.selectedRoute.getDeparture()
         } else {
             currentDeparturePin
         }
         val destination =
             if (destinationChanged || currentDestinationPin == null) {
-                routeData.selectedRoute.destination
+                routeData.selectedRoute.getDestination()
             } else {
                 currentDestinationPin
             }
@@ -1271,7 +1271,7 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             if (isAutoFareRideShare) {
                 // An empty route list counts as not normal, so a FixedFare label is added.
                 val isNormalFare =
-                    allRouteInfos.lastOrNull()?.fareType?.isNormal() ?: false
+                    allRouteInfos.lastOrNull()?.fareType?.isNormal ?: false
                 if (!isNormalFare) {
                     add(MapPin.SpotMarker.OnlyRideShare(destination))
                 }

@@ -214,7 +214,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             viewModel.onMapCreated()
             // The order state is applied once the map exists, because setMyLocationEnabled and the
             // camera calls in updateForOrderState need a created map.
-            updateForOrderState(appState.orderStatus(OrderType.NORMAL).orderState)
+            updateForOrderState(appState.getViewState(OrderType.NORMAL).orderState)
             appState.notifyMapCreated()
         }
         mapView.setOnCustomCameraMoveListener(object : MTMapView.OnCustomCameraMoveListener {
@@ -237,7 +237,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // ピンアニメーションの初期化
-        PinAnimations.initialize(context)
+        PinAnimations.preload(context)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -296,16 +296,16 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     Logger.log("Location permission check.")
                 }
                 LocatoinInitStatus.FAST_LOCATION_FROM_HISTORY -> {
-                    binding.mapView.setMyLocationEnabled(appState.orderStatus(OrderType.NORMAL).orderState != OrderState.RIDING)
+                    binding.mapView.setMyLocationEnabled(appState.getViewState(OrderType.NORMAL).orderState != OrderState.RIDING)
                     setInitStatus(LocatoinInitStatus.ACTIVE)
-                    val orderState = appState.orderStatus(OrderType.NORMAL).orderState
+                    val orderState = appState.getViewState(OrderType.NORMAL).orderState
                     // The camera is not moved to the current location during an active order, so
                     // the order's own camera framing is kept.
                     if (orderState != OrderState.SEARCHING &&
                         orderState != OrderState.WAITING &&
                         orderState != OrderState.RIDING
                     ) {
-                        binding.mapView.animateCameraTo(lat = it.latitude, lng = it.longitude)
+                        binding.mapView.animateCameraTo(lat = it.latitude, lon = it.longitude)
                     }
                 }
                 else -> {
@@ -314,8 +314,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             }
             // If no stored location exists before an order, the camera follows each location
             // update.
-            if (userRepository.storedLocation() == null && appState.orderStatus(OrderType.NORMAL).orderState == OrderState.BEFORE) {
-                binding.mapView.animateCameraTo(lat = it.latitude, lng = it.longitude)
+            if (userRepository.getLastLocation() == null && appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE) {
+                binding.mapView.animateCameraTo(lat = it.latitude, lon = it.longitude)
             }
         })
     }
@@ -400,7 +400,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             // An empty route line list is treated the same as no route, which clears the map
             // route.
             val routeData =
-                if (state && it.get().routeData.routeLines.isNotEmpty()) it.get() else null
+                if (state && it.unwrap().routeData.routeLines.isNotEmpty()) it.unwrap() else null
 
             val orderState = viewModel.orderStatus.value?.orderState
             val isRiding = orderState == OrderState.RIDING
@@ -432,7 +432,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
         viewModel.animationEnd.observe(viewLifecycleOwner) { isAnimationEnd ->
             if (isAnimationEnd) {
-                updateForOrderState(appState.orderStatus(OrderType.NORMAL).orderState)
+                updateForOrderState(appState.getViewState(OrderType.NORMAL).orderState)
                 lifecycleScope.launch {
                     val latLng = binding.mapView.getCenterLatLng()
 

@@ -4,7 +4,7 @@ import android.util.Size
 import autodispose2.autoDispose
 import base.BaseViewModel
 import jp.soldario.userapp.state.ReserveOrderStatus
-import camera.CameraMovement
+import app.map.state.CameraAction as CameraMovement
 import app.map.state.CameraUpdateRequest
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -45,7 +45,7 @@ import app.search.PlaceSelection
 import app.launch.DispatchUpdate as ReserveOrderState
 import jp.soldario.userapp.util.extentions.filterSome
 import rx.noop
-import rx.toV3Flowable
+import rx.toV3
 import app.model.status.RideStatusItem
 import app.model.status.ToolButtons
 
@@ -119,7 +119,7 @@ class MapToolButtonsViewModel constructor(
             // Each action yields only the first data set it resolves to.
             .switchMapMaybe { input ->
                 val dataSets: Flowable<out MapDataSet> = when (input.action) {
-                    is MapAction.RecenterAction -> appState.viewStates()
+                    is MapAction.RecenterAction -> appState.observeCurrentViewState()
                         .distinctUntilChanged()
                         .map { viewState ->
                             val driveData = when (viewState.orderType) {
@@ -135,10 +135,10 @@ class MapToolButtonsViewModel constructor(
                             MapDataSet.DisplayCurrentLocation(
                                 orderState,
                                 driveData,
-                                optionOf(userRepository.lastLocation?.toLatLng())
+                                optionOf(userRepository.getLastLocation()?.toLatLng())
                             )
                         }
-                    is MapAction.ResetAction -> appState.viewStates()
+                    is MapAction.ResetAction -> appState.observeCurrentViewState()
                         .distinctUntilChanged()
                         .switchMap { viewState ->
                             departureCoordinate(viewState.orderType)
@@ -175,17 +175,17 @@ class MapToolButtonsViewModel constructor(
                                     )
                                 }
                         }
-                    is MapAction.FitRouteAction -> appState.viewStates()
+                    is MapAction.FitRouteAction -> appState.observeCurrentViewState()
                         .map { it.orderType }
                         .distinctUntilChanged()
                         .switchMap { orderType ->
                             val routeUpdates = when (orderType) {
                                 // Each order type has its own route stream; switchMap drops the
                                 // old one when the type changes.
-                                OrderType.NORMAL -> routeRepository.routeFlow()
+                                OrderType.NORMAL -> routeRepository.observeRouteData()
                                 OrderType.RESERVATION -> routeRepository.reserveRouteFlow()
                             }
-                            routeUpdates.toV3Flowable()
+                            routeUpdates.toV3()
                                 .toFlowable(BackpressureStrategy.LATEST)
                                 .map { routeData ->
                                     if (routeData.isEmpty()) {
@@ -312,8 +312,8 @@ class MapToolButtonsViewModel constructor(
         // and route streams have produced a value, and non-normal states are skipped so the
         // reservation collector below owns the state then.
         combineTransform(
-            appState.accountFlow().distinctUntilChanged(),
-            routeRepository.routeFlow().toV3Flowable().asFlow()
+            appState.observeActiveViewState().distinctUntilChanged(),
+            routeRepository.observeRouteData().toV3().asFlow()
         ) { viewState, routeData ->
             if (viewState !is ViewState.Normal) return@combineTransform
             // selectedRoute is touched only when routeData is not empty.
@@ -364,7 +364,7 @@ class MapToolButtonsViewModel constructor(
         // Reservation-mode counterpart; both collectors write the same state flow, and the
         // view-state guards keep them from overlapping.
         combineTransform(
-            appState.accountFlow().distinctUntilChanged(),
+            appState.observeActiveViewState().distinctUntilChanged(),
             reserveOrderRepository.orderFlow(),
             reserveOrderRepository.statusFlow(),
             reserveRouteDataRepository.routeStateFlow()
@@ -449,9 +449,9 @@ class MapToolButtonsViewModel constructor(
     fun departureCoordinate(orderType: OrderType): Flowable<Option<LatLng>> =
         Flowables.combineLatest(
             when (orderType) {
-                OrderType.NORMAL -> placeRepository.departurePlace(OrderType.NORMAL).toV3Flowable()
+                OrderType.NORMAL -> placeRepository.departureStreamFor(OrderType.NORMAL).toV3()
                     .toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
-                OrderType.RESERVATION -> placeRepository.departurePlace(OrderType.RESERVATION).toV3Flowable()
+                OrderType.RESERVATION -> placeRepository.departureStreamFor(OrderType.RESERVATION).toV3()
                     .toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
             },
             order.asFlowable().distinctUntilChanged()

@@ -115,7 +115,7 @@ import jp.soldario.userapp.domain.model.place.NamedPlace
 import places.Place
 import places.SuggestedPlaces
 import app.map.state.CameraAction
-import app.map.state.CameraUpdateData
+import app.map.state.CameraUpdateRequest
 import app.map.state.MapData
 import app.map.state.RoutePolyline
 import io.reactivex.rxjava3.functions.Function as i
@@ -189,7 +189,7 @@ class MapViewModel(
     )
 
     private val favoritePlacesFlowable = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
@@ -212,13 +212,13 @@ class MapViewModel(
         }
 
     private val suggestedPlacesFlowable = Flowables.combineLatest(
-        appState.activeViewState,
+        appState.observeCurrentViewState(),
         reserveOrderRepository.reserveState.asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
         .map { it.first to it.second }
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationPlaces(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType).toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
@@ -246,7 +246,7 @@ class MapViewModel(
 
     private val departurePlaceObservables = ObservableMap(
         OrderType.NORMAL to Observables.combineLatest(
-            placeRepository.departurePlaces(OrderType.NORMAL)
+            placeRepository.departureStreamFor(OrderType.NORMAL)
                 .map { it.toOption() }
                 .startWith(locationOptionState.value.map { it as DeparturePlace })
                 .filter { it.isDefined }
@@ -255,14 +255,14 @@ class MapViewModel(
             googleMapReadySubject,
         ).map { it.first },
         OrderType.RESERVATION to Observables.combineLatest(
-            placeRepository.departurePlaces(OrderType.RESERVATION).toV3(),
+            placeRepository.departureStreamFor(OrderType.RESERVATION).toV3(),
             googleMapReadySubject,
         ).map { it.first },
     )
 
     private val destinationPlaceObservables = ObservableMap(
         OrderType.NORMAL to Observables.combineLatest(
-            placeRepository.destinationPlaces(OrderType.NORMAL).toV3(),
+            placeRepository.destinationStreamFor(OrderType.NORMAL).toV3(),
             googleMapReadySubject,
         ).map { it.first },
         OrderType.RESERVATION to Observables.combineLatest(
@@ -324,11 +324,11 @@ class MapViewModel(
     val wrappingCircleChange = wrappingCircleChangeProcessor.toLiveData().distinctUntilChanged()
     val favoritePlaces = favoritePlacesFlowable.toLiveData()
     val movingCameraPosition = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
     )
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationPlaces(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType).toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
@@ -341,11 +341,11 @@ class MapViewModel(
         .toLiveData()
     val suggestedPlaces = suggestedPlacesFlowable.toLiveData()
     val showsSuggestionOnMove = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
     )
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationPlaces(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType).toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
@@ -357,7 +357,7 @@ class MapViewModel(
         }
         .toLiveData()
     val departurePinData = Flowables.combineLatest(
-        appState.activeViewState,
+        appState.observeCurrentViewState(),
         reserveOrderRepository.reserveState.asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
@@ -378,12 +378,12 @@ class MapViewModel(
     ).map { (data, _) -> data }.toLiveData()
     val restrictedAreaState = restrictedAreaDomainService.restrictedAreaState()
     val serviceAreas = serviceAreaViewModel.serviceAreas().toLiveData()
-    val orderTypeData = appState.activeViewState
+    val orderTypeData = appState.observeCurrentViewState()
         .map { it.orderType }
         .distinctUntilChanged()
         .map { orderType -> orderType == OrderType.RESERVATION }
         .toLiveData()
-    val displayDeparturePinInfo = combine(appState.currentOrderType, googleMapReadySubject.asFlow()) { orderType, _ ->
+    val displayDeparturePinInfo = combine(appState.getOrderTypeState(), googleMapReadySubject.asFlow()) { orderType, _ ->
         orderType
     }
         .distinctUntilChanged()
@@ -391,7 +391,7 @@ class MapViewModel(
         .distinctUntilChanged()
         .asLiveData()
     val isReserveMode = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
     )
         .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState == ReserveState.Reservation }
@@ -420,7 +420,7 @@ class MapViewModel(
 
     init {
         Flowables.combineLatest(
-            appState.activeViewState.distinctUntilChanged(),
+            appState.observeCurrentViewState().distinctUntilChanged(),
             reserveOrderRepository.reserveState.asFlowable(),
         )
             .doOnNext { (viewState, reserveState) ->
@@ -441,7 +441,7 @@ class MapViewModel(
                 if (mapData.cameraPosition != null) {
                     // Restores the camera position last saved for this order type by onCameraIdle,
                     // so switching tabs returns to where the user left that map.
-                    postMovement(CameraAction.Move(CameraUpdateData.ToPosition(mapData.cameraPosition)))
+                    postMovement(CameraAction.Move(CameraUpdateRequest.ByCameraPosition(mapData.cameraPosition)))
                 }
                 mapVisibleSubject.onNext(mapData.isMapVisible)
                 cameraStateSubject.onNext(ShouldShowRoutePolyLine(viewState, mapData.shouldShowRoute))
@@ -486,7 +486,7 @@ class MapViewModel(
 
         // Move the camera to the reservation departure place
         Flowables.combineLatest(
-            placeRepository.departurePlaces(OrderType.RESERVATION).distinctUntilChanged().toV3()
+            placeRepository.departureStreamFor(OrderType.RESERVATION).distinctUntilChanged().toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .filter { it.coordinate != null }
                 .map { checkNotNull(it.coordinate) },
@@ -495,14 +495,14 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (coordinate, reserveState) ->
                 if (reserveState is ReserveState.Normal) {
-                    postMovement(CameraAction.Animate(CameraUpdateData.ToLatLngZoom(coordinate, 16.5f)))
+                    postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLngZoom(coordinate, 16.5f)))
                 }
             }
             .autoDispose(this)
             .subscribe()
 
         Flowables.combineLatest(
-            appState.activeViewState,
+            appState.observeCurrentViewState(),
             googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
         )
             .map { it.first }
@@ -518,10 +518,10 @@ class MapViewModel(
             .map { (emptyCars, _) -> emptyCars }
             .map { emptyCars -> emptyCars.distinct() }
             .map { emptyCars -> emptyCars to (selectedOrderType.get() ?: OrderType.NORMAL) }
-            .combineWithLatest(appState.currentOrderType) { (emptyCars, _), orderType -> emptyCars to orderType }
+            .combineWithLatest(appState.getOrderTypeState()) { (emptyCars, _), orderType -> emptyCars to orderType }
         emptyCarsFlow
             .map { (emptyCars, orderType) ->
-                val visibleCars = if (appState.viewState(orderType).orderState == OrderState.BEFORE) emptyCars else emptyList()
+                val visibleCars = if (appState.getViewState(orderType).orderState == OrderState.BEFORE) emptyCars else emptyList()
                 visibleCars to orderType
             }
             .distinctUntilChanged()
@@ -576,7 +576,7 @@ class MapViewModel(
                         // onSizeChanged.
                         val size = mapSize.get() ?: Size(-1, -1)
                         postMovement(
-                            CameraAction.Animate(CameraUpdateData.ToBounds(bounds, size.width, size.height, 0))
+                            CameraAction.Animate(CameraUpdateRequest.ByLatLngBounds(bounds, size.width, size.height, 0))
                         )
                     }
                 }
@@ -588,7 +588,7 @@ class MapViewModel(
 
         routeFlowable
             .withLatestFrom(
-                placeRepository.departurePlaces(OrderType.RESERVATION).toV3()
+                placeRepository.departureStreamFor(OrderType.RESERVATION).toV3()
                     .toFlowable(BackpressureStrategy.LATEST)
             )
             .map { it.second }
@@ -596,7 +596,7 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { departure ->
                 val coordinate = checkNotNull(departure.coordinate)
-                postMovement(CameraAction.Animate(CameraUpdateData.ToLatLngZoom(coordinate, 16.5f)))
+                postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLngZoom(coordinate, 16.5f)))
             }
             .autoDispose(this)
             .subscribe()
@@ -628,7 +628,7 @@ class MapViewModel(
 
         Flowables.combineLatest(
             wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.LATEST),
-            appState.activeViewState.map { it.orderType }.distinctUntilChanged(),
+            appState.observeCurrentViewState().map { it.orderType }.distinctUntilChanged(),
             normalOrderRepository.dispatchMode.asFlowable(),
         )
             .subscribeOn(Schedulers.io())
@@ -681,14 +681,14 @@ class MapViewModel(
         // Emits false first, then true each time the active order type becomes RESERVATION.
         // Switching back to NORMAL emits nothing, so once true the flag stays true for the rest of
         // this subscription.
-        val orderTypeSwitched = appState.activeViewState
+        val orderTypeSwitched = appState.observeCurrentViewState()
             .map { it.orderType }
             .distinctUntilChanged()
             .filter { it == OrderType.RESERVATION }
             .map { it == OrderType.RESERVATION }
             .startWithItem(false)
         val idleCameraTarget = Flowables.combineLatest(
-            appState.activeViewState.distinctUntilChanged(),
+            appState.observeCurrentViewState().distinctUntilChanged(),
             reserveOrderRepository.reserveState.asFlowable(),
         ).switchMap { (viewState, reserveState) ->
             val orderType = viewState.orderType
@@ -730,8 +730,8 @@ class MapViewModel(
             DepartureCandidate(orderType, coordinate, isOrderTypeSwitched, favorites, suggested)
         }
             .withLatestFrom(
-                appState.viewStateUpdates(OrderType.NORMAL).distinctUntilChanged(),
-                appState.viewStateUpdates(OrderType.RESERVATION).distinctUntilChanged(),
+                appState.observeViewState(OrderType.NORMAL).distinctUntilChanged(),
+                appState.observeViewState(OrderType.RESERVATION).distinctUntilChanged(),
                 reserveOrderRepository.reserveState.asFlowable(),
             ) { t, t1, t2, t3 -> Quadruple(t, t1, t2, t3) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -744,7 +744,7 @@ class MapViewModel(
                 val favorites = candidate.favorites
                 val suggested = candidate.suggested
                 val viewState = viewStates.get(orderType)
-                val destination = placeRepository.destinationPlace(orderType)
+                val destination = placeRepository.destinationPlaceFor(orderType)
                 // When a destination with a coordinate is already set, the idle camera target must
                 // not overwrite the departure place.
                 if (destination !is NoPlace && destination.hasCoordinate()) {
@@ -779,7 +779,7 @@ class MapViewModel(
             }
 
         Flowables.combineLatest(
-            appState.activeViewState
+            appState.observeCurrentViewState()
                 .map { it.orderType }
                 .distinctUntilChanged()
                 .switchMap { orderType ->
@@ -788,7 +788,7 @@ class MapViewModel(
                         .distinctUntilChanged()
                         .toFlowable(BackpressureStrategy.LATEST)
                 },
-            appState.activeViewState.map { it.orderState }.distinctUntilChanged(),
+            appState.observeCurrentViewState().map { it.orderState }.distinctUntilChanged(),
             onResumeSubject.toFlowable(BackpressureStrategy.LATEST).observeOn(Schedulers.computation()),
         )
             .filter { (_, orderState, _) -> orderState == OrderState.BEFORE }
@@ -809,7 +809,7 @@ class MapViewModel(
             }
             .map { it.second }
             .doOnNext { coordinate ->
-                postMovement(CameraAction.Animate(CameraUpdateData.ToLatLng(coordinate), 300))
+                postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLng(coordinate), 300))
             }
             .autoDispose(this)
             .subscribe()
@@ -822,14 +822,14 @@ class MapViewModel(
             .map { change ->
                 if (change.current.isDefined && change.previous.isEmpty) {
                     val orderType = selectedOrderType.get() ?: OrderType.NORMAL
-                    val normalViewState = appState.viewState(OrderType.NORMAL)
+                    val normalViewState = appState.getViewState(OrderType.NORMAL)
                     if (orderType == OrderType.NORMAL && normalViewState.orderState == OrderState.BEFORE) {
                         // Blocks until the normal departure stream emits; that stream is gated on
                         // googleMapReadySubject, so it waits for the map to be created.
                         val departure = departurePlaceObservables.get(OrderType.NORMAL).blockingFirst().coordinate
                         val target = idleCameraProcessors.get(OrderType.NORMAL).value?.target
                         if (target != null && !target.isSameLocation(departure)) {
-                            CameraAction.Move(CameraUpdateData.ToLatLng(departure)).toOption()
+                            CameraAction.Move(CameraUpdateRequest.ByLatLng(departure)).toOption()
                         } else {
                             none()
                         }
@@ -866,7 +866,7 @@ class MapViewModel(
     fun getSuggestedPlaces(latLng: LatLng, completion: (SuggestedPlaces) -> Unit) {
         // Only the normal view state is checked here; outside BEFORE, completion gets an empty
         // list at once.
-        if (appState.viewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
+        if (appState.getViewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
             completion(SuggestedPlaces(emptyList()))
             return
         }
@@ -881,11 +881,11 @@ class MapViewModel(
 
     fun getSuggestedPlacesByLandMark(landmarkId: LandmarkId, completion: (SuggestedPlaces) -> Unit) {
         val type = selectedOrderType.get() ?: OrderType.NORMAL
-        val destination = placeRepository.destinationPlace(type)
+        val destination = placeRepository.destinationPlaceFor(type)
         // No landmark suggestions once a destination with a coordinate is chosen or the order has
         // progressed; completion still runs.
         if ((destination !is NoPlace && destination.hasCoordinate()) ||
-            appState.viewState(type).orderState != OrderState.BEFORE
+            appState.getViewState(type).orderState != OrderState.BEFORE
         ) {
             completion(SuggestedPlaces(emptyList()))
             return
@@ -900,7 +900,7 @@ class MapViewModel(
     }
 
     fun isGeocodeError(): Boolean {
-        return placeRepository.isGeocodeError.blockingFirst()
+        return placeRepository.isGeocodeError().blockingFirst()
     }
 
     private fun postMovement(movement: CameraAction) {
@@ -970,8 +970,8 @@ class MapViewModel(
         }
         // Skips the reverse geocode when the place matches the stored departure and the last
         // geocode succeeded. After a geocode error the same coordinate is looked up again.
-        if (place.coordinate == placeRepository.departurePlace(orderType).coordinate &&
-            !placeRepository.isGeocodeError.blockingFirst()
+        if (place.coordinate == placeRepository.departurePlaceFor(orderType).coordinate &&
+            !placeRepository.isGeocodeError().blockingFirst()
         ) {
             completion()
             return
@@ -1001,7 +1001,7 @@ class MapViewModel(
     fun selectReserveDeparturePlace(place: Place, completion: () -> Unit) {
         // Display names are captured before the async lookup so a NamedPlace keeps its own names
         // over the reverse geocoded ones.
-        val names = if (place is NamedPlace) place.displayNames else placeRepository.displayNames(OrderType.RESERVATION)
+        val names = if (place is NamedPlace) place.displayNames else placeRepository.displayNamesFor(OrderType.RESERVATION)
         lastCameraTarget = place.coordinate
         // A DeparturePlace is stored as is, with no reverse geocode.
         if (place is DeparturePlace) {
@@ -1085,9 +1085,9 @@ class MapViewModel(
     }
 
     fun preloadEmptyCar() {
-        val destination = placeRepository.currentDestinationPlace()
+        val destination = placeRepository.destinationPlace()
         // Pre-loading starts only from Idle, before an order, and with no destination coordinate.
-        if (appState.viewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
+        if (appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
             (destination is NoPlace || destination.hasNoCoordinate()) &&
             normalOrderRepository.emptyCarLoadingState().isIdle
         ) {
@@ -1134,11 +1134,11 @@ class MapViewModel(
 
     private suspend fun updateEmptyCar(latLng: LatLng, completion: (() -> Unit)?) {
         // Outside BEFORE no search runs, but completion is still invoked so callers continue.
-        if (appState.viewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
+        if (appState.getViewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
             completion?.invoke()
             return
         }
-        var departure: DeparturePlace? = placeRepository.currentDeparturePlace()
+        var departure: DeparturePlace? = placeRepository.departurePlace()
         // A departure without a coordinate falls back to the default search radius.
         if (departure is NoPlace || departure.hasNoCoordinate()) {
             departure = null
@@ -1219,9 +1219,9 @@ class MapViewModel(
 
     fun updateWrappingCircle() {
         val flows = arrayOf(
-            appState.currentOrderType,
+            appState.getOrderTypeState(),
             appState.activeOrderState,
-            placeRepository.departurePlaces(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
+            placeRepository.departureStreamFor(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
             wrappingCarRepository.wrappingCarPositions().toV3().asFlow().map { it.toOption() },
             normalOrderRepository.dispatchMode,
             googleMapReadySubject.asFlow(),

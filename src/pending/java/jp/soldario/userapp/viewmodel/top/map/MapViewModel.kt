@@ -3,8 +3,6 @@ package jp.soldario.userapp.viewmodel.top.map
 import A8.MapStyle
 import base.BaseViewModel
 import I9.ReserveState
-import J9.ObservableMap
-import J9.ProcessorMap
 import J9.changes
 import rx.toV3
 import jp.soldario.userapp.domain.service.ConnectivityDomainService
@@ -112,7 +110,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import h9.MapViewFragmentUseCase
 import places.CoordinatePlace
 import jp.soldario.userapp.domain.model.place.NamedPlace
-import places.Place
+import places.HasCoordinate as Place
 import places.SuggestedPlaces
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
@@ -179,11 +177,11 @@ class MapViewModel(
     private val showDriveDataSubject = BehaviorSubject.createDefault(true)
     private val cameraStateSubject = BehaviorSubject.createDefault(ShouldShowRoutePolyLine())
     private val googleMapReadySubject = BehaviorSubject.create<Unit>()
-    private val idleCameraProcessors = ProcessorMap(
+    private val idleCameraProcessors = mapOf(
         OrderType.NORMAL to BehaviorProcessor.create<CameraPosition>(),
         OrderType.RESERVATION to BehaviorProcessor.create<CameraPosition>(),
     )
-    private val movingCameraProcessors = ProcessorMap(
+    private val movingCameraProcessors = mapOf(
         OrderType.NORMAL to PublishProcessor.create<CameraPosition>(),
         OrderType.RESERVATION to PublishProcessor.create<CameraPosition>(),
     )
@@ -224,13 +222,13 @@ class MapViewModel(
         }
         .switchMap { viewStateAndDestination ->
             when (viewStateAndDestination.viewState) {
-                is ViewState.Normal -> idleCameraProcessors.get(OrderType.NORMAL)
+                is ViewState.Normal -> idleCameraProcessors.getValue(OrderType.NORMAL)
                     .map { it.target }
                     .distinctUntilChanged()
                     .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
                 is ViewState.Reserve -> when (viewStateAndDestination.reserveState) {
-                    ReserveState.Reservation -> idleCameraProcessors.get(OrderType.RESERVATION)
+                    ReserveState.Reservation -> idleCameraProcessors.getValue(OrderType.RESERVATION)
                         .map { it.target }
                         .distinctUntilChanged()
                         .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
@@ -244,13 +242,13 @@ class MapViewModel(
 
     private val idleRequestProcessor = BehaviorProcessor.createDefault(Unit)
 
-    private val departurePlaceObservables = ObservableMap(
+    private val departurePlaceObservables = mapOf(
         OrderType.NORMAL to Observables.combineLatest(
             placeRepository.departureStreamFor(OrderType.NORMAL)
                 .map { it.toOption() }
                 .startWith(locationOptionState.value.map { it as DeparturePlace })
-                .filter { it.isDefined }
-                .map { it.get() }
+                .filter { it.isSome() }
+                .map { it.unwrap() }
                 .toV3(),
             googleMapReadySubject,
         ).map { it.first },
@@ -260,7 +258,7 @@ class MapViewModel(
         ).map { it.first },
     )
 
-    private val destinationPlaceObservables = ObservableMap(
+    private val destinationPlaceObservables = mapOf(
         OrderType.NORMAL to Observables.combineLatest(
             placeRepository.destinationStreamFor(OrderType.NORMAL).toV3(),
             googleMapReadySubject,
@@ -334,7 +332,7 @@ class MapViewModel(
         }
         .switchMap { viewStateAndDestination ->
             val needsSuggestion = viewStateAndDestination.needsSuggestion()
-            movingCameraProcessors.get(viewStateAndDestination.viewState.orderType)
+            movingCameraProcessors.getValue(viewStateAndDestination.viewState.orderType)
                 .map { position -> position to needsSuggestion }
                 .distinctUntilChanged()
         }
@@ -351,7 +349,7 @@ class MapViewModel(
         }
         .switchMap { viewStateAndDestination ->
             val needsSuggestion = viewStateAndDestination.needsSuggestion()
-            movingCameraProcessors.get(viewStateAndDestination.viewState.orderType)
+            movingCameraProcessors.getValue(viewStateAndDestination.viewState.orderType)
                 .map { needsSuggestion }
                 .distinctUntilChanged()
         }
@@ -365,9 +363,9 @@ class MapViewModel(
         .distinctUntilChanged()
         .switchMap { (viewState, reserveState) ->
             Flowables.combineLatest(
-                departurePlaceObservables.get(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
-                destinationPlaceObservables.get(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
-                idleCameraProcessors.get(viewState.orderType).map { it.target }.distinctUntilChanged(),
+                departurePlaceObservables.getValue(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
+                destinationPlaceObservables.getValue(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
+                idleCameraProcessors.getValue(viewState.orderType).map { it.target }.distinctUntilChanged(),
             ).map { (departure, destination, _) -> Quadruple(viewState, reserveState, departure, destination) }
         }
         .toLiveData()
@@ -434,8 +432,8 @@ class MapViewModel(
                 }
                 Triple(viewState, mapData.toOption(), reserveState)
             }
-            .filter { it.second.isDefined }
-            .map { (viewState, mapData, reserveState) -> Triple(viewState, mapData.get(), reserveState) }
+            .filter { it.second.isSome() }
+            .map { (viewState, mapData, reserveState) -> Triple(viewState, mapData.unwrap(), reserveState) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (viewState, mapData, _) ->
                 if (mapData.cameraPosition != null) {
@@ -605,8 +603,8 @@ class MapViewModel(
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .map { locationOption ->
-                if (locationOption.isDefined) {
-                    locationOption.get()
+                if (locationOption.isSome()) {
+                    locationOption.unwrap()
                 } else {
                     // Without a last known location, falls back to the user's last saved
                     // coordinate, then to the default coordinate. The synthetic Location carries
@@ -698,10 +696,10 @@ class MapViewModel(
                         // While waiting or riding, idle positions are debounced by 200 ms so a
                         // quick run of idle callbacks yields only the last target.
                         OrderState.WAITING, OrderState.RIDING ->
-                            idleCameraProcessors.get(orderType).debounce(200L, TimeUnit.MILLISECONDS)
+                            idleCameraProcessors.getValue(orderType).debounce(200L, TimeUnit.MILLISECONDS)
 
                         OrderState.UNKNOWN, OrderState.BEFORE, OrderState.SEARCHING ->
-                            idleCameraProcessors.get(orderType)
+                            idleCameraProcessors.getValue(orderType)
 
                         // Throws on purpose: the NORMAL branch treats RESERVING as a state it must
                         // never see, so reaching it means the view state is inconsistent.
@@ -711,7 +709,7 @@ class MapViewModel(
                         .map { it.target }
                 }
 
-                OrderType.RESERVATION -> idleCameraProcessors.get(orderType)
+                OrderType.RESERVATION -> idleCameraProcessors.getValue(orderType)
                     .filter { reserveState == ReserveState.Reservation }
                     .distinctUntilChanged { position: CameraPosition -> position.target }
                     .map { it.target }
@@ -783,7 +781,7 @@ class MapViewModel(
                 .map { it.orderType }
                 .distinctUntilChanged()
                 .switchMap { orderType ->
-                    departurePlaceObservables.get(orderType)
+                    departurePlaceObservables.getValue(orderType)
                         .map { departure -> orderType to departure }
                         .distinctUntilChanged()
                         .toFlowable(BackpressureStrategy.LATEST)
@@ -797,7 +795,7 @@ class MapViewModel(
             .map { (orderType, departure) -> orderType to checkNotNull(departure.coordinate) }
             .observeOn(AndroidSchedulers.mainThread())
             .filter { (orderType, coordinate) ->
-                val position = idleCameraProcessors.get(orderType).value
+                val position = idleCameraProcessors.getValue(orderType).value
                 var isDifferent = false
                 if (position != null) {
                     val target = position.target
@@ -814,7 +812,7 @@ class MapViewModel(
             .autoDispose(this)
             .subscribe()
 
-        destinationPlaceObservables.get(OrderType.NORMAL)
+        destinationPlaceObservables.getValue(OrderType.NORMAL)
             .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.computation())
             .map { destination -> if (destination is NoPlace) none() else destination.toOption() }
@@ -826,8 +824,8 @@ class MapViewModel(
                     if (orderType == OrderType.NORMAL && normalViewState.orderState == OrderState.BEFORE) {
                         // Blocks until the normal departure stream emits; that stream is gated on
                         // googleMapReadySubject, so it waits for the map to be created.
-                        val departure = departurePlaceObservables.get(OrderType.NORMAL).blockingFirst().coordinate
-                        val target = idleCameraProcessors.get(OrderType.NORMAL).value?.target
+                        val departure = departurePlaceObservables.getValue(OrderType.NORMAL).blockingFirst().coordinate
+                        val target = idleCameraProcessors.getValue(OrderType.NORMAL).value?.target
                         if (target != null && !target.isSameLocation(departure)) {
                             CameraAction.Move(CameraUpdateRequest.ByLatLng(departure)).toOption()
                         } else {
@@ -840,8 +838,8 @@ class MapViewModel(
                     none()
                 }
             }
-            .filter { it.isDefined }
-            .map { it.get() }
+            .filter { it.isSome() }
+            .map { it.unwrap() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { movement -> postMovement(movement) }
             .autoDispose(this)
@@ -1056,8 +1054,8 @@ class MapViewModel(
         }
         // Idle positions feed the departure, suggestion and pin streams; moving positions only
         // feed the moving-camera outputs.
-        idleCameraProcessors.get(type).onNext(cameraPosition)
-        movingCameraProcessors.get(type).onNext(cameraPosition)
+        idleCameraProcessors.getValue(type).onNext(cameraPosition)
+        movingCameraProcessors.getValue(type).onNext(cameraPosition)
         restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
     }
 
@@ -1068,7 +1066,7 @@ class MapViewModel(
         lastCameraTarget = null
         cameraIdleState.value = MapCameraState.MOVE
         val type = selectedOrderType.get() ?: OrderType.NORMAL
-        movingCameraProcessors.get(type).onNext(cameraPosition)
+        movingCameraProcessors.getValue(type).onNext(cameraPosition)
         restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
     }
 

@@ -314,7 +314,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             }
             // If no stored location exists before an order, the camera follows each location
             // update.
-            if (userRepository.getLastLocation() == null && appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE) {
+            if (userRepository.getLastLatLng() == null && appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE) {
                 binding.mapView.animateCameraTo(lat = it.latitude, lon = it.longitude)
             }
         })
@@ -370,7 +370,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
     }
 
     private fun observeViewModel() {
-        viewModel.orderStatus.observe(viewLifecycleOwner) { state ->
+        viewModel.activeViewStateData.observe(viewLifecycleOwner) { state ->
             binding.mapState = state
 
             updateForOrderState(state.orderState)
@@ -402,7 +402,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             val routeData =
                 if (state && it.unwrap().routeData.routeLines.isNotEmpty()) it.unwrap() else null
 
-            val orderState = viewModel.orderStatus.value?.orderState
+            val orderState = viewModel.activeViewStateData.value?.orderState
             val isRiding = orderState == OrderState.RIDING
 
             val fareType = routeData?.routeData?.fareType

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.soldario.userapp.data.repository.CouponRepository
 import jp.soldario.userapp.data.repository.RouteRepository2
 import jp.soldario.userapp.domain.model.OrderModel
-import jp.soldario.userapp.domain.model.place.hasCoordinate
+import jp.soldario.userapp.domain.model.place.isSet
 import jp.soldario.userapp.model.repository.route.RouteRepository
 import jp.soldario.userapp.model.repository.user.UserRepository
 import jp.soldario.userapp.state.AppState
@@ -462,7 +462,7 @@ class MapToolButtonsViewModel constructor(
                 if (model.detail.orderType == orderType) optionOf(model.departureLatLng) else none()
             } else {
                 // A place without a coordinate gives none rather than a default point.
-                if (departure.hasCoordinate()) optionOf(departure.coordinate) else none()
+                if (departure.isSet) optionOf(departure.coordinate) else none()
             }
         }
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import A8.MapStyle
+import app.model.status.TextSource as MapStyle
 import base.BaseViewModel
 import I9.ReserveState
 import J9.changes
@@ -52,7 +52,7 @@ import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.EmptyCarLoadingState
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
-import jp.soldario.userapp.data.repository.ReserveRouteDataRepository
+import jp.soldario.userapp.data.repository.RouteRepository2 as ReserveRouteDataRepository
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.LandmarkId
 import jp.soldario.userapp.domain.model.place.DeparturePlace
@@ -62,9 +62,9 @@ import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace
 import jp.soldario.userapp.domain.model.place.SuggestedPlace
 import jp.soldario.userapp.domain.model.place.findNearest
-import jp.soldario.userapp.domain.model.place.hasCoordinate
-import jp.soldario.userapp.domain.model.place.hasNoCoordinate
-import jp.soldario.userapp.domain.model.place.isSameCoordinate
+import jp.soldario.userapp.domain.model.place.isSet
+import jp.soldario.userapp.domain.model.place.isUnset
+import jp.soldario.userapp.domain.model.place.isWithinUnitRange
 import jp.soldario.userapp.domain.model.ui.map.DeparturePinUpDownState
 import jp.soldario.userapp.model.repository.drive.DriveRepository
 import jp.soldario.userapp.model.repository.drive.SearchRadius
@@ -79,9 +79,9 @@ import jp.soldario.userapp.state.ViewStates
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.Quadruple
 import jp.soldario.userapp.util.extentions.combineWithLatest
-import jp.soldario.userapp.util.extentions.defaultLatLng
-import jp.soldario.userapp.util.extentions.isSameLocation
-import jp.soldario.userapp.util.extentions.updateValue
+import jp.soldario.userapp.util.extentions.TOKYO
+import jp.soldario.userapp.util.extentions.isWithinUnitDistance
+import kotlinx.coroutines.flow.update
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.toOption
 import kotlinx.coroutines.Dispatchers
@@ -479,7 +479,7 @@ class MapViewModel(
         ) { isNetworkConnected, isGpsEnabled ->
             ConnectionState(isNetworkConnected, isGpsEnabled)
         }
-            .onEach { state -> connectionState.updateValue { state } }
+            .onEach { state -> connectionState.update { state } }
             .launchIn(viewModelScope)
 
         // Move the camera to the reservation departure place
@@ -609,7 +609,7 @@ class MapViewModel(
                     // Without a last known location, falls back to the user's last saved
                     // coordinate, then to the default coordinate. The synthetic Location carries
                     // only latitude and longitude.
-                    val latLng = userRepository.lastLatLng() ?: defaultLatLng()
+                    val latLng = userRepository.getLastLatLng() ?: TOKYO
                     Location(null as String?).apply {
                         latitude = latLng.latitude
                         longitude = latLng.longitude
@@ -636,10 +636,10 @@ class MapViewModel(
                     OrderType.NORMAL -> if (dispatchMode is NormalDispatchMode.Limited) {
                         wrappingCarRepository.mapStyle(contentId).toV3()
                     } else {
-                        Single.just(MapStyle.defaultStyle())
+                        Single.just(MapStyle.DEFAULT.default)
                     }
 
-                    OrderType.RESERVATION -> Single.just(MapStyle.defaultStyle())
+                    OrderType.RESERVATION -> Single.just(MapStyle.DEFAULT.default)
                 }
             }
             .distinctUntilChanged()
@@ -745,7 +745,7 @@ class MapViewModel(
                 val destination = placeRepository.destinationPlaceFor(orderType)
                 // When a destination with a coordinate is already set, the idle camera target must
                 // not overwrite the departure place.
-                if (destination !is NoPlace && destination.hasCoordinate()) {
+                if (destination !is NoPlace && destination.isSet) {
                     return@subscribe
                 }
                 when (viewState.orderState) {
@@ -799,7 +799,7 @@ class MapViewModel(
                 var isDifferent = false
                 if (position != null) {
                     val target = position.target
-                    if (target != null && !target.isSameLocation(coordinate)) {
+                    if (target != null && !target.isWithinUnitDistance(coordinate)) {
                         isDifferent = true
                     }
                 }
@@ -826,7 +826,7 @@ class MapViewModel(
                         // googleMapReadySubject, so it waits for the map to be created.
                         val departure = departurePlaceObservables.getValue(OrderType.NORMAL).blockingFirst().coordinate
                         val target = idleCameraProcessors.getValue(OrderType.NORMAL).value?.target
-                        if (target != null && !target.isSameLocation(departure)) {
+                        if (target != null && !target.isWithinUnitDistance(departure)) {
                             CameraAction.Move(CameraUpdateRequest.ByLatLng(departure)).toOption()
                         } else {
                             none()
@@ -882,7 +882,7 @@ class MapViewModel(
         val destination = placeRepository.destinationPlaceFor(type)
         // No landmark suggestions once a destination with a coordinate is chosen or the order has
         // progressed; completion still runs.
-        if ((destination !is NoPlace && destination.hasCoordinate()) ||
+        if ((destination !is NoPlace && destination.isSet) ||
             appState.getViewState(type).orderState != OrderState.BEFORE
         ) {
             completion(SuggestedPlaces(emptyList()))
@@ -948,12 +948,12 @@ class MapViewModel(
         // Snaps the picked coordinate to a favorite first, then to a suggestion, when the nearest
         // one shares its exact coordinate; otherwise the raw coordinate is used.
         val favorite = favorites.findNearest(departure.coordinate)
-        if (favorite != null && favorite.isSameCoordinate(departure.coordinate)) {
+        if (favorite != null && favorite.isWithinUnitRange(departure.coordinate)) {
             selectDeparturePlace(orderType, favorite) { selectFavoriteMarker(favorite) }
             return favorite
         }
         val suggestedPlace = suggested.findNearest(departure.coordinate)
-        if (suggestedPlace != null && suggestedPlace.isSameCoordinate(departure.coordinate)) {
+        if (suggestedPlace != null && suggestedPlace.isWithinUnitRange(departure.coordinate)) {
             selectDeparturePlace(orderType, suggestedPlace) { selectSuggestedPlacesMarker(suggestedPlace) }
             return suggestedPlace
         }
@@ -1086,7 +1086,7 @@ class MapViewModel(
         val destination = placeRepository.destinationPlace()
         // Pre-loading starts only from Idle, before an order, and with no destination coordinate.
         if (appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
-            (destination is NoPlace || destination.hasNoCoordinate()) &&
+            (destination is NoPlace || destination.isUnset) &&
             normalOrderRepository.emptyCarLoadingState().isIdle
         ) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreLoading)
@@ -1138,7 +1138,7 @@ class MapViewModel(
         }
         var departure: DeparturePlace? = placeRepository.departurePlace()
         // A departure without a coordinate falls back to the default search radius.
-        if (departure is NoPlace || departure.hasNoCoordinate()) {
+        if (departure is NoPlace || departure.isUnset) {
             departure = null
         }
         val radius = if (departure == null) {
@@ -1271,7 +1271,7 @@ class MapViewModel(
                 is ViewState.Normal -> when (viewState.orderState) {
                     // Suggestions are needed before an order unless the destination has a
                     // coordinate and a non-empty main name.
-                    OrderState.BEFORE -> !(destination.hasCoordinate() && destination.displayNames.main.isNotEmpty())
+                    OrderState.BEFORE -> !(destination.isSet && destination.displayNames.main.isNotEmpty())
                     OrderState.UNKNOWN,
                     OrderState.RESERVING,
                     OrderState.SEARCHING,

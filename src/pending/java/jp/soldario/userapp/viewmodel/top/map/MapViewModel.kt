@@ -474,8 +474,8 @@ class MapViewModel(
             .subscribe()
 
         combine(
-            connectivityDomainService.networkConnected().asFlow(),
-            locationDomainService.gpsEnabled().asFlow(),
+            connectivityDomainService.observeConnectivity().map { it.isConnected }.asFlow(),
+            locationDomainService.observeState().map { it.isAvailable }.asFlow(),
         ) { isNetworkConnected, isGpsEnabled ->
             ConnectionState(isNetworkConnected, isGpsEnabled)
         }
@@ -625,16 +625,16 @@ class MapViewModel(
             .subscribe()
 
         Flowables.combineLatest(
-            wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.LATEST),
+            wrappingCarRepository.contentIdFlow.toV3().toFlowable(BackpressureStrategy.LATEST),
             appState.observeCurrentViewState().map { it.orderType }.distinctUntilChanged(),
-            normalOrderRepository.dispatchMode.asFlowable(),
+            normalOrderRepository.dispatchModeFlow().asFlowable(),
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .switchMapSingle { (contentId, orderType, dispatchMode) ->
                 when (orderType) {
                     OrderType.NORMAL -> if (dispatchMode is NormalDispatchMode.Limited) {
-                        wrappingCarRepository.mapStyle(contentId).toV3()
+                        wrappingCarRepository.getMapStyle(contentId).toV3()
                     } else {
                         Single.just(MapStyle.DEFAULT.default)
                     }
@@ -658,8 +658,8 @@ class MapViewModel(
         Flowables.combineLatest(
             wrappingCircleProcessor,
             isWrappingCircleStable,
-            wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.BUFFER),
-            normalOrderRepository.dispatchMode.asFlowable(),
+            wrappingCarRepository.contentIdFlow.toV3().toFlowable(BackpressureStrategy.BUFFER),
+            normalOrderRepository.dispatchModeFlow().asFlowable(),
         ) { circle, isStable, _, dispatchMode ->
             if (isStable && dispatchMode is NormalDispatchMode.Limited) circle else none()
         }
@@ -1087,7 +1087,7 @@ class MapViewModel(
         // Pre-loading starts only from Idle, before an order, and with no destination coordinate.
         if (appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
             (destination is NoPlace || destination.isUnset) &&
-            normalOrderRepository.emptyCarLoadingState().isIdle
+            normalOrderRepository.emptyCarLoadingState.isIdle
         ) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreLoading)
         }
@@ -1099,7 +1099,7 @@ class MapViewModel(
 
     fun startEmptyCarLoading() {
         // Moves pre-loading into pre-executing once a departure selection actually begins.
-        if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
+        if (normalOrderRepository.emptyCarLoadingState.isPreLoading) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreExecuting)
         }
     }
@@ -1110,7 +1110,7 @@ class MapViewModel(
 
     fun resetEmptyCarLoading() {
         // Reverts to Idle only when pre-loading never turned into a real selection.
-        if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
+        if (normalOrderRepository.emptyCarLoadingState.isPreLoading) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.Idle)
         }
     }
@@ -1221,7 +1221,7 @@ class MapViewModel(
             appState.activeOrderState,
             placeRepository.departureStreamFor(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
             wrappingCarRepository.wrappingCarPositions().toV3().asFlow().map { it.toOption() },
-            normalOrderRepository.dispatchMode,
+            normalOrderRepository.dispatchModeFlow(),
             googleMapReadySubject.asFlow(),
         )
         // Positional indices follow the flows array: 0 order type, 2 normal departure coordinate,

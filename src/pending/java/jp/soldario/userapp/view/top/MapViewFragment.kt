@@ -661,7 +661,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             binding.mapView.setRestrictedAreas(items)
         }
 
-        val deferredFlow = viewModel.restrictedAreaVisible
+        val deferredFlow = viewModel.restrictedAreaState
         deferredFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             val mapView = binding.mapView
             // Visibility is applied only after the map has loaded. Collection follows the view

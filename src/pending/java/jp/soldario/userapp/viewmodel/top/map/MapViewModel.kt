@@ -371,10 +371,10 @@ class MapViewModel(
         .toLiveData()
     val mapClickEvent = MutableLiveData<Any>()
     val restrictedAreas = Flowables.combineLatest(
-        restrictedAreaDomainService.restrictedAreas(),
+        restrictedAreaDomainService.getSharedRestrictedAreaData(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     ).map { (data, _) -> data }.toLiveData()
-    val restrictedAreaState = restrictedAreaDomainService.restrictedAreaState()
+    val restrictedAreaState = restrictedAreaDomainService.restrictedAreaVisibilityUpdates()
     val serviceAreas = serviceAreaViewModel.serviceAreas().toLiveData()
     val orderTypeData = appState.observeCurrentViewState()
         .map { it.orderType }
@@ -1056,7 +1056,7 @@ class MapViewModel(
         // feed the moving-camera outputs.
         idleCameraProcessors.getValue(type).onNext(cameraPosition)
         movingCameraProcessors.getValue(type).onNext(cameraPosition)
-        restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
+        restrictedAreaDomainService.updatePrice(type, cameraPosition.zoom)
     }
 
     fun onCameraMove(cameraPosition: CameraPosition) {
@@ -1067,7 +1067,7 @@ class MapViewModel(
         cameraIdleState.value = MapCameraState.MOVE
         val type = selectedOrderType.get() ?: OrderType.NORMAL
         movingCameraProcessors.getValue(type).onNext(cameraPosition)
-        restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
+        restrictedAreaDomainService.updatePrice(type, cameraPosition.zoom)
     }
 
     fun onClickMyLocationButton() {

@@ -1,7 +1,6 @@
 package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsTracker2
-import api.CancelSearchingOrderApiRepository
 import api.GetAreaInfoApiRepository
 import carlist.CarSearchResult
 import datasource.CompanyDbRepository
@@ -66,7 +65,6 @@ import rx.toV3
 import servicearea.ServiceAreaState
 import timber.log.Timber
 import app.remote.api.OrderApi
-import auth.AuthSession
 import app.booking.CompanyId
 import datasource.BeforeOrderUseCase
 import datasource.CarStore
@@ -77,7 +75,6 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToke
 import app.format.DateTimeText
 import app.dispatch2.NormalDispatchSettings
 import app.event.AnalyticsEvent
-import event.CartStore
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.OrderMethodValue
@@ -110,7 +107,6 @@ import jp.soldario.userapp.domain.model.RestrictableFeature
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import booking.BeforeOrderEvent
-import datasource.CarRepository
 import datasource.FareRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
@@ -127,7 +123,6 @@ import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import booking.findCarType
 import com.google.android.gms.maps.model.LatLng
 import datasource.CarRepository2
-import datasource.CompanyRepository
 import datasource.DefaultSharedPreferences
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
@@ -182,7 +177,6 @@ import order.OrderProcessEvent
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import process.BeforeOrderProcessInput
-import process.BeforeOrderProcessState
 import region.RegionCode
 import java.time.format.DateTimeParseException
 import kotlin.coroutines.cancellation.CancellationException
@@ -200,7 +194,7 @@ import app.place.DeparturePlaceRepository
 import jp.soldario.userapp.domain.model.TaxiServiceId
 import org.threeten.bp.Duration
 
-class NormalOrderRepositoryImpl(
+class NormalOrderRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val appConfigRepository: AppSettingsRepository,
     private val appState: AppState,
@@ -224,7 +218,7 @@ class NormalOrderRepositoryImpl(
     private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
     private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
     private val searchingOrderRepository: SearchingOrderRepository,
-    private val cancelSearchingOrderApiRepository: CancelSearchingOrderApiRepository,
+    private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
     private val userTrackingDomainService: UserTrackingDomainService,
     private val searchRadius: SearchRadius,
@@ -234,8 +228,8 @@ class NormalOrderRepositoryImpl(
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
-    private val analyticsTracker: AnalyticsTracker,
-    private val cartStore: CartStore,
+    private val analyticsTracker: AnalyticsTracker2,
+    private val cartStore: KarteEventRecorder,
     private val dispatchSettingsRepository: DispatchSettingsRepository,
     private val dispatchOptionStore: DispatchOptionStore,
     private val emptyCarRepository: EmptyCarRepository,
@@ -243,7 +237,7 @@ class NormalOrderRepositoryImpl(
     private val beforeOrderUseCase: BeforeOrderUseCase,
     private val appModeRepository: AppModeRepository,
     private val carStore: CarStore,
-    private val authSession: AuthSession,
+    private val authSession: OrderStore,
     private val departurePlaceStore: DeparturePlaceStore,
     private val fareRepository: FareRepository,
     private val carLocationRepository: CarLocationRepository,
@@ -259,11 +253,11 @@ class NormalOrderRepositoryImpl(
     private val locationProvider: PlaceSelection,
     private val dispatchModeRepository: WrappingCarRepository2,
     private val locationStore: ServiceAreaDomainService,
-    private val carRepository: CarRepository,
+    private val carRepository: DispatchSettingsRepository,
     private val warningService: WarningService,
-    private val carStateStore: CarStateStore,
+    private val carStateStore: DispatchModeSwitchRepository,
     private val carRepository2: CarRepository2,
-    private val companyRepository: CompanyRepository,
+    private val companyRepository: LaunchStateDbRepository,
     private val defaultSharedPreferences: DefaultSharedPreferences,
     private val customerRepository: CustomerRepository,
     private val dispatchScope: UseCompanySettingDbRepository,
@@ -273,6 +267,10 @@ class NormalOrderRepositoryImpl(
     private val debugData: OrderStore,
     private val companySetting: UseCompanySettingDbRepository,
     private val parkingUseCase: ServiceAreaDomainService,
+    private val orderStore: OrderStore,
+    private val launchStateRepository: LaunchStateRepository,
+    private val orderedAtRepository: OrderedAtRepository,
+    private val emptyCarSearchRepository: NormalEmptyCarSearchRepository,
 ) : NormalOrderRepository, NormalOrderRepository2 {
 
     companion object {}
@@ -896,25 +894,25 @@ class NormalOrderRepositoryImpl(
                 is BaseSystemApiException -> {
                     when (it.errorCode) {
                         BaseSystemErrorCode.G00070 -> {
-                            MarkerAlternate
+                            MarkerAlternate.INSTANCE
                         }
 
                         BaseSystemErrorCode.G00072 -> {
-                            MarkerAlternate
+                            MarkerAlternate.INSTANCE
                         }
 
                         BaseSystemErrorCode.G00074 -> {
-                            MarkerExtra
+                            MarkerExtra.INSTANCE
                         }
 
                         else -> {
-                            MarkerCommon
+                            MarkerCommon.INSTANCE
                         }
                     }
                 }
 
                 else -> {
-                    MarkerCommon
+                    MarkerCommon.INSTANCE
                 }
             }
             this.orderStateFlow.update {
@@ -951,7 +949,7 @@ class NormalOrderRepositoryImpl(
      * No replay: events emitted while no collector is active are lost, and emit suspends until
      * subscribers receive it.
      */
-    private val beforeOrderEventFlow = MutableSharedFlow<BeforeOrderEvent>()
+    private val beforeOrderEventFlow = MutableSharedFlow<OrderEvent.Normal>()
 
     private suspend fun updateRoute(
         departure: DeparturePlace,
@@ -1235,9 +1233,9 @@ class NormalOrderRepositoryImpl(
         // The order status and search state are set to SEARCHING/RESEND and START before the
         // repository state becomes Searching.Retry, so observers of the retry state find the app
         // state already updated.
-        appState.setOrderStatus(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
-        appState.setSearchState(SearchState.START)
-        updateOrderState(NormalOrderState.Searching.Retry)
+        appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
+        appState.updateSearchState(SearchState.START)
+        saveNormalOrder(NormalOrderState.Searching.Retry)
     }
 
     override suspend fun searchWithCurrentPlace() {
@@ -1257,13 +1255,13 @@ class NormalOrderRepositoryImpl(
     }
 
     override suspend fun startCancelableWithCheckCompany() {
-        updateOrderState(NormalOrderState.Searching.Start)
+        saveNormalOrder(NormalOrderState.Searching.Start)
         // Searching.Start is published and held for 100 ms before the company check runs, giving
         // collectors of the search state a chance to see it.
         delay(100)
         when (val result = checkPaymentAvailableCompany()) {
             is BeforeOrderAction.Start -> {
-                appState.setOrderStatus(OrderType.NORMAL, OrderState.SEARCHING, SearchType.NORMAL)
+                appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.NORMAL)
                 appState.startSearch()
             }
 
@@ -1272,7 +1270,7 @@ class NormalOrderRepositoryImpl(
                 // Idle.Stop; emit suspends until all subscribers of the shared flow have received
                 // it, because it has no buffer.
                 beforeOrderEventFlow.emit(OrderEvent.Normal.BeforeOrderAnswerEvent(result))
-                updateOrderState(NormalOrderState.Idle.Stop)
+                saveNormalOrder(NormalOrderState.Idle.Stop)
                 return
             }
 
@@ -1284,8 +1282,8 @@ class NormalOrderRepositoryImpl(
         }
         // Only the Start path gets here, moving the search to CANCELABLE after the app-level
         // search has begun.
-        appState.setSearchState(SearchState.CANCELABLE)
-        updateOrderState(NormalOrderState.Searching.Cancel)
+        appState.updateSearchState(SearchState.CANCELABLE)
+        saveNormalOrder(NormalOrderState.Searching.Cancel)
     }
 
     override suspend fun fetchNormalEmptyCarTask(lng: LatLng, count: Int) {
@@ -1369,11 +1367,11 @@ class NormalOrderRepositoryImpl(
                     return@run when (paymentMethod) {
                         is PaymentMethod.Private.RingoPass -> error("Must not be reached here.")
                         is PaymentMethod.Private.Cash -> error("Must not be reached here.")
-                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dispatch
-                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Pay
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dispatch.INSTANCE
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Pay.INSTANCE
                         is PaymentMethod.Private.ApplePay -> error("Must not be reached here.")
                         is PaymentMethod.Private.Qr -> error("Must not be reached here.")
-                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Cancel
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Cancel.INSTANCE
                     }
                 } else null
             } else null
@@ -1393,15 +1391,15 @@ class NormalOrderRepositoryImpl(
                 }
                 if (!containsAvailablePayment) {
                     return@run when (paymentMethod) {
-                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Submit
-                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Submit.INSTANCE
+                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Dismiss.INSTANCE
                     }
-                } else BeforeOrderAction.Start
+                } else BeforeOrderAction.Start.INSTANCE
             } else null
         }
         if (companyIdFilteredAction != null) return companyIdFilteredAction
@@ -1426,13 +1424,13 @@ class NormalOrderRepositoryImpl(
                 }
                 if (!anyAvailable) {
                     when (paymentMethod) {
-                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Select
-                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Select.INSTANCE
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Reset.INSTANCE
                     }
                 } else null
             } else null
@@ -1440,7 +1438,7 @@ class NormalOrderRepositoryImpl(
         } else null
 
         // Start is returned when no stage found a blocking action.
-        return companiesFilteredAction ?: BeforeOrderAction.Start
+        return companiesFilteredAction ?: BeforeOrderAction.Start.INSTANCE
     }
 
     /**
@@ -1507,8 +1505,8 @@ class NormalOrderRepositoryImpl(
             // Runs only after both remote calls succeed; if either throws, the stored history is
             // kept and no OrderDeleted is sent.
             beforeOrderStore.deleteOrderHistories()
-            analyticsTracker.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-            analyticsTracker.setSearchState(SearchState.NONE)
+            appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+            appState.updateSearchState(SearchState.NONE)
             beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
             // Idle is set last, so the state never reads Idle while the cancel is still in flight
             // or after it failed.
@@ -1608,7 +1606,7 @@ class NormalOrderRepositoryImpl(
             null -> false
         }
         if (isExpiredPaymentCard) {
-            return BeforeOrderAction.Answer.Retry
+            return BeforeOrderAction.Answer.Retry.INSTANCE
         }
         // The company-fare check applies only in Taxi mode with the company setting on; every
         // other case counts as available.
@@ -1629,19 +1627,19 @@ class NormalOrderRepositoryImpl(
             else -> true
         }
         if (!isPredeterminedAvailable) {
-            return BeforeOrderAction.Answer.Confirm
+            return BeforeOrderAction.Answer.Confirm.INSTANCE
         }
         val place = current.departurePlace
         // A missing place, NoPlace, or an empty label or display name gives Load instead of an
         // area lookup.
         if (place == null || place is NoPlace || place.label.isEmpty() || place.displayNames.isEmpty()) {
-            return BeforeOrderAction.Answer.Load
+            return BeforeOrderAction.Answer.Load.INSTANCE
         }
         // The label and display name together form the key for the service area lookup, and the
         // label is passed on to checkCompany.
         val area = place.label.toString() to place.displayNames.value.toString()
         // No matching service area also gives Load, the same as an unusable place.
-        val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load
+        val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load.INSTANCE
         val companies = companyData.topCompanies()
         // Only card and billing payments need the per-company check; the other private methods
         // start straight away.
@@ -1652,10 +1650,10 @@ class NormalOrderRepositoryImpl(
             is PaymentMethod.Private.ApplePay,
             is PaymentMethod.Private.Cash,
             is PaymentMethod.Private.Qr,
-            is PaymentMethod.Private.RingoPass -> return BeforeOrderAction.Start
+            is PaymentMethod.Private.RingoPass -> return BeforeOrderAction.Start.INSTANCE
             // A null payment method passes the expiry step but gives Back here, after the place
             // and area checks.
-            null -> return BeforeOrderAction.Answer.Back
+            null -> return BeforeOrderAction.Answer.Back.INSTANCE
         }
     }
 
@@ -1795,7 +1793,7 @@ class NormalOrderRepositoryImpl(
         // The order process event is sent before the before-order error. The error path also sets
         // the normal order state back to BEFORE.
         orderProcessEventFlow.emit(OrderProcessEvent.PaymentAuthorization.Failed)
-        emitBeforeOrderProcessStateError(BeforeOrderProcessState.Error.PaymentAuthorizationFailed(error))
+        emitBeforeOrderProcessStateError(BookingEvent.Failure.PaymentAuthorizationFailed(error))
     }
 
     override fun cancelEmptyCarSearch() {
@@ -1900,9 +1898,9 @@ class NormalOrderRepositoryImpl(
      * Emits to subscribers first and then resets the normal order state. The emit suspends until
      * every current collector has taken the value, because the shared flow has no buffer.
      */
-    private suspend fun emitBeforeOrderProcessStateError(error: BeforeOrderProcessState.Error) {
-        beforeOrderEventFlow.emit(error)
-        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+    private suspend fun emitBeforeOrderProcessStateError(failure: BookingEvent.Failure) {
+        beforeOrderEventFlow.emit(failure)
+        appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
     }
 
     /**
@@ -1961,7 +1959,7 @@ class NormalOrderRepositoryImpl(
                                 dispatchJob?.cancel()
                                 // The search state is set only after dispatch returns an order
                                 // number, so a failed dispatch never leaves the state at START.
-                                appState.setSearchState(SearchState.START)
+                                appState.updateSearchState(SearchState.START)
                                 // getCurrentState is read again here, after dispatch, so the saved
                                 // route is the form's value at this moment, not necessarily the
                                 // one sent to dispatch.
@@ -1998,7 +1996,7 @@ class NormalOrderRepositoryImpl(
                                 // The search state and searching event are reset before the error
                                 // type is known, so every failure, cancellation included, leaves
                                 // the search stopped with Stopped.Error.
-                                appState.setSearchState(SearchState.NONE)
+                                appState.updateSearchState(SearchState.NONE)
                                 searchingEventFlow.update { SearchingDispatchEvent.Stopped.Error }
 
                                 // error process

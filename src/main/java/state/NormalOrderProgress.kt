@@ -15,7 +15,16 @@ sealed interface NormalOrderProgress : NormalOrderState {
 
     object Preparing : NormalOrderProgress
 
-    object Waiting : NormalOrderProgress
+    /**
+     * Waiting for the car: Assigned once a car is assigned to the waiting order,
+     * DeliveryUndetermined while the delivery is not decided yet.
+     */
+    sealed interface Waiting : NormalOrderProgress {
+
+        object Assigned : Waiting
+
+        data class DeliveryUndetermined(val requestingState: RequestingState) : Waiting
+    }
 
     object Matched : NormalOrderProgress
 
@@ -27,7 +36,17 @@ sealed interface NormalOrderProgress : NormalOrderState {
 
     object Finished : NormalOrderProgress
 
-    object Cancelled : NormalOrderProgress
+    /**
+     * Cancelled by the user, by the operator, or through the QR code.
+     */
+    sealed interface Cancelled : NormalOrderProgress {
+
+        object UserCancel : Cancelled
+
+        object OperatorCancel : Cancelled
+
+        object QrCancel : Cancelled
+    }
 
     object Unknown : NormalOrderProgress
 }

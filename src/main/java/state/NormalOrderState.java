@@ -170,4 +170,102 @@ public interface NormalOrderState {
             public static final PurchaseFailed INSTANCE = new PurchaseFailed();
         }
     }
+
+    /**
+     * The normal-order repository's own states around the search and the dispatch. Idle is the
+     * start; Stop is Idle again after a search was stopped. The car's progress once the order has
+     * one (waiting, arrived, finished, cancelled) is a NormalOrderProgress.
+     */
+    class Idle implements NormalOrderState {
+
+        public static final Idle INSTANCE = new Idle();
+
+        public static final class Stop extends Idle {
+
+            public static final Stop INSTANCE = new Stop();
+        }
+    }
+
+    /**
+     * The order is connected to a car, so the on-order data is built while it holds.
+     */
+    final class Connected implements NormalOrderState {
+
+        public static final Connected INSTANCE = new Connected();
+    }
+
+    interface Searching extends NormalOrderState {
+        final class Start implements Searching {
+
+            public static final Start INSTANCE = new Start();
+        }
+
+        final class Retry implements Searching {
+
+            public static final Retry INSTANCE = new Retry();
+        }
+
+        final class Cancel implements Searching {
+
+            public static final Cancel INSTANCE = new Cancel();
+        }
+    }
+
+    /**
+     * Started, Retrying and Stopped start, retry and stop the dispatch jobs; Searching keeps them
+     * running; TimedOut ends the request-waiting timer.
+     */
+    interface Dispatching extends NormalOrderState {
+        final class Started implements Dispatching {
+
+            public static final Started INSTANCE = new Started();
+        }
+
+        final class Retrying implements Dispatching {
+
+            public static final Retrying INSTANCE = new Retrying();
+        }
+
+        final class Stopped implements Dispatching {
+
+            public static final Stopped INSTANCE = new Stopped();
+        }
+
+        final class Searching implements Dispatching {
+
+            public static final Searching INSTANCE = new Searching();
+        }
+
+        final class TimedOut implements Dispatching {
+
+            public static final TimedOut INSTANCE = new TimedOut();
+        }
+    }
+
+    interface SearchingFailed extends NormalOrderState {
+        final class Default implements SearchingFailed {
+
+            public static final Default INSTANCE = new Default();
+        }
+    }
+
+    /**
+     * The car is on its way (WaitingForCar) or a substitute car is being requested.
+     */
+    interface Active extends NormalOrderState {
+        final class WaitingForCar implements Active {
+
+            public static final WaitingForCar INSTANCE = new WaitingForCar();
+        }
+
+        final class RequestingSubstitute implements Active {
+
+            public static final RequestingSubstitute INSTANCE = new RequestingSubstitute();
+        }
+    }
+
+    final class NetSettlementFailed implements NormalOrderState {
+
+        public static final NetSettlementFailed INSTANCE = new NetSettlementFailed();
+    }
 }

@@ -4,6 +4,7 @@ import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.domain.model.CarStatus
 import jp.soldario.userapp.domain.model.OrderModel
 import kotlinx.coroutines.flow.FlowCollector
+import state.NormalOrderProgress
 import state.NormalOrderState
 import state.RequestingState
 
@@ -13,31 +14,31 @@ class CarStatusToOrderStateCollector(private val collector :FlowCollector<Normal
         val order = value.unwrap()
 
         //車両のステータス → 注文のステータスへ変換
-        val currentState = repository.orderStateFlow.value
+        val currentState = repository.normalOrderStateFlow().value
 
         // The when covers every CarStatus value with no else branch, so adding a status forces a
         // new mapping here.
-        val newValue = when(order.car.status){
-            CarStatus.DELIVERY_UNDETERMINED             -> NormalOrderState.Waiting.DeliveryUndetermined(RequestingState.Undetermined.INSTANCE)
-            CarStatus.SEARCHING_FAILED                  -> NormalOrderState.SearchingFailed.Default                             //探索失敗
+        val newValue = when(order.car.carStatus){
+            CarStatus.DELIVERY_UNDETERMINED             -> NormalOrderProgress.Waiting.DeliveryUndetermined(RequestingState.Undetermined.INSTANCE)
+            CarStatus.SEARCHING_FAILED                  -> NormalOrderState.SearchingFailed.Default.INSTANCE                             //探索失敗
             CarStatus.WAITING_FOR_CAR                   -> {
                 //同じ車両ステータスでも、現在の注文ステータスによって変換先が変わる。
-                when(currentState is NormalOrderState.Waiting){
-                    true    -> NormalOrderState.Waiting.Assigned      //待機中の場合は割り当て済みへ
-                    else    -> NormalOrderState.Active.WaitingForCar    //それ以外は配車待ちへ
+                when(currentState is NormalOrderProgress.Waiting){
+                    true    -> NormalOrderProgress.Waiting.Assigned      //待機中の場合は割り当て済みへ
+                    else    -> NormalOrderState.Active.WaitingForCar.INSTANCE    //それ以外は配車待ちへ
                 }
 
             }
-            CarStatus.CURRENT_ARRIVED                   -> NormalOrderState.Active.CurrentArrived  //車両到着
-            CarStatus.ACTUAL_CAR                        -> NormalOrderState.ActualCar                                           //配車完了
+            CarStatus.CURRENT_ARRIVED                   -> NormalOrderProgress.Arrived  //車両到着
+            CarStatus.ACTUAL_CAR                        -> NormalOrderProgress.Boarded                                           //配車完了
             // QR_CAR ends in the same state as ACTUAL_CAR.
-            CarStatus.QR_CAR                            -> NormalOrderState.ActualCar
-            CarStatus.REQUESTING_SUBSTITUTE             -> NormalOrderState.Active.RequestingSubstitute                       //代行中
-            CarStatus.PAYMENT_COMPLETE                  -> NormalOrderState.PaymentComplete                                              //支払い完了
-            CarStatus.NET_SETTLEMENT_FAILED             -> NormalOrderState.NetSettlementFailed                                          //支払い失敗
-            CarStatus.USER_CANCEL                       -> NormalOrderState.Cancelled.UserCancel                                         //ユーザーキャンセル
-            CarStatus.OPERATOR_CANCEL                   -> NormalOrderState.Cancelled.OperatorCancel                                     //オペキャンセル
-            CarStatus.QR_CANCEL                         -> NormalOrderState.Cancelled.QrCancel
+            CarStatus.QR_CAR                            -> NormalOrderProgress.Boarded
+            CarStatus.REQUESTING_SUBSTITUTE             -> NormalOrderState.Active.RequestingSubstitute.INSTANCE                       //代行中
+            CarStatus.PAYMENT_COMPLETE                  -> NormalOrderProgress.Finished                                              //支払い完了
+            CarStatus.NET_SETTLEMENT_FAILED             -> NormalOrderState.NetSettlementFailed.INSTANCE                                          //支払い失敗
+            CarStatus.USER_CANCEL                       -> NormalOrderProgress.Cancelled.UserCancel                                         //ユーザーキャンセル
+            CarStatus.OPERATOR_CANCEL                   -> NormalOrderProgress.Cancelled.OperatorCancel                                     //オペキャンセル
+            CarStatus.QR_CANCEL                         -> NormalOrderProgress.Cancelled.QrCancel
         }
 
         collector.emit(newValue)

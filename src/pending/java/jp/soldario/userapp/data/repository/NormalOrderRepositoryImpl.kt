@@ -21,7 +21,6 @@ import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.domain.model.place.NoPlace
-import jp.soldario.userapp.domain.model.place.hasCoordinate
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
@@ -57,6 +56,7 @@ import kotlinx.coroutines.sync.Mutex
 import order.SearchingOrderRepository
 import app.booking.data.NormalOnOrderData
 import ordersettings.NormalOrderSettings
+import state.NormalOrderProgress
 import state.NormalOrderState
 import place.PlaceRepository
 import placemodel.PickupPlace
@@ -280,7 +280,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private var searchingJob: Job? = null
 
     private val mutex = Mutex()
-    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle)
+    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.INSTANCE)
     private val orderState: StateFlow<NormalOrderState> = _orderState.asStateFlow()
     override fun normalOrderStateFlow(): StateFlow<NormalOrderState> = orderState
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
@@ -322,7 +322,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val connected = state as? NormalOrderState.Connected
         // Order data is produced only while the state is Connected or Waiting and an order exists;
         // in every other case nothing is emitted, so collectors keep the last value they saw.
-        if (connected == null && state !is NormalOrderState.Waiting || order == null) {
+        if (connected == null && state !is NormalOrderProgress.Waiting || order == null) {
             return@combineTransform
         }
         val address = order.pickupAddress
@@ -379,7 +379,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         orderRepository.observeOrder()
             .filter { it.isPresent }
             .filter { it.value?.orderStatus == OrderStatus.SEARCH_CAR_FAILED }
-            .map { NormalOrderState.Idle }
+            .map { NormalOrderState.Idle.INSTANCE }
             .onEach { state -> _orderState.update { state } }
             .launchIn(scope)
 
@@ -439,7 +439,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
             .distinctUntilChanged()
             .onEach { (departurePlace, destinationPlace) ->
-                searchRoute(departurePlace, if (destinationPlace.hasCoordinate()) destinationPlace else null, false)
+                searchRoute(departurePlace, if (destinationPlace.isSet) destinationPlace else null, false)
             }
             .launchIn(scope)
 
@@ -479,7 +479,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             val canUpdate = shouldUpdate(state)
             // The empty car search needs a departure place with coordinates and a state that
             // shouldUpdate allows; if either is missing, no search runs.
-            if (!shouldObserve || departurePlace == null || !departurePlace.hasCoordinate() || !canUpdate) {
+            if (!shouldObserve || departurePlace == null || !departurePlace.isSet || !canUpdate) {
                 return@combineTransform
             }
             val location = departurePlace.location
@@ -528,7 +528,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
             .distinctUntilChanged()
             .onEach { selection ->
-                val routeData = routeRepository.routeData()
+                val routeData = routeRepository.routeData
                 // A fixed fare type is applied only when a route offers it or no route is known yet.
                 val isAvailable = when (selection) {
                     FareTypeSelection.Auto -> true
@@ -536,8 +536,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
                         routeData.isEmpty() || routeData.any { it.fareType == selection }
                 }
                 if (isAvailable) {
-                    routeRepository.setFareTypeSelection(selection)
-                    routeRepository.setRouteData(routeData.copy(fareType = selection))
+                    routeRepository.updateFareTypeSelection(selection)
+                    routeRepository.saveRouteData(routeData.copy(fareType = selection))
                 }
             }
             .launchIn(scope)
@@ -571,17 +571,17 @@ class NormalOrderRepositoryImpl @Inject constructor(
                     // A car limited to normal fare can never keep a predetermined fare, so the
                     // route falls back to normal; any other car takes its own fare type and keeps
                     // only normal-fare routes plus the route the order was placed on.
-                    val routeData = routeRepository.routeData()
+                    val routeData = routeRepository.routeData
                     if (order.car.isNormalFareOnly == true) {
                         if (routeData.fareType == FareType.Predetermined) {
-                            routeRepository.setRouteData(routeData.copy(fareType = FareType.Normal))
+                            routeRepository.saveRouteData(routeData.copy(fareType = FareType.Normal))
                         }
                     } else {
                         val fareType = order.car.fareType
                         val routeInfoList = routeData.routeInfoList.filter {
                             it.fareType == FareType.Normal || it.routeId == order.routeId
                         }
-                        routeRepository.setRouteData(routeData.copy(fareType, routeInfoList))
+                        routeRepository.saveRouteData(routeData.copy(fareType, routeInfoList))
                     }
                 }
                 // A failed search frees the content id the limited car held; an incomplete order
@@ -959,7 +959,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         // Without both ends set, no route can be requested, so the dispatch fare type is applied
         // and no Requested event is emitted.
-        if (departure is NoPlace || departure.isUnset() || destination == null || destination is NoPlace || destination.isUnset()) {
+        if (departure is NoPlace || departure.isUnset || destination == null || destination is NoPlace || destination.isUnset) {
             applyDispatchFareType()
             return
         }
@@ -973,8 +973,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         runCatching {
             routeRepository.createPredeterminedRoutes(
-                routeFrom = departureLatLng,
-                routeTo = destinationLatLng
+                departurePoint = departureLatLng,
+                destinationPoint = destinationLatLng
             ).await()
         }.onSuccess {
             routeRepository.saveRouteData(it)
@@ -1002,7 +1002,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 if (isRetryableErrorCode(preDeterminedRouteCreateErrorCode)) {
                                     // 確定運賃を維持しない設定で確定運賃が選択されている場合はエラーを通知し、
                                     // それ以外は従量ルートを取得する
-                                    if (!keepFareType && routeRepository.getPreferredFareTypeSelection() == FareType.Predetermined) {
+                                    if (!keepFareType && routeRepository.preferredFareTypeSelection == FareType.Predetermined) {
                                         // Even though it is classed as retryable, G00077 is
                                         // surfaced as a business error here, while other retryable
                                         // codes become RetryableError.
@@ -1127,7 +1127,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * The search state starts as Idle.Stop and the mode starts as null until setDispatchMode is
      * called.
      */
-    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.Stop)
+    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.Stop.INSTANCE)
 
     private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.Default)
 
@@ -1235,7 +1235,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // state already updated.
         appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
         appState.updateSearchState(SearchState.START)
-        saveNormalOrder(NormalOrderState.Searching.Retry)
+        saveNormalOrder(NormalOrderState.Searching.Retry.INSTANCE)
     }
 
     override suspend fun searchWithCurrentPlace() {
@@ -1255,7 +1255,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun startCancelableWithCheckCompany() {
-        saveNormalOrder(NormalOrderState.Searching.Start)
+        saveNormalOrder(NormalOrderState.Searching.Start.INSTANCE)
         // Searching.Start is published and held for 100 ms before the company check runs, giving
         // collectors of the search state a chance to see it.
         delay(100)
@@ -1270,7 +1270,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // Idle.Stop; emit suspends until all subscribers of the shared flow have received
                 // it, because it has no buffer.
                 beforeOrderEventFlow.emit(OrderEvent.Normal.BeforeOrderAnswerEvent(result))
-                saveNormalOrder(NormalOrderState.Idle.Stop)
+                saveNormalOrder(NormalOrderState.Idle.Stop.INSTANCE)
                 return
             }
 
@@ -1283,7 +1283,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // Only the Start path gets here, moving the search to CANCELABLE after the app-level
         // search has begun.
         appState.updateSearchState(SearchState.CANCELABLE)
-        saveNormalOrder(NormalOrderState.Searching.Cancel)
+        saveNormalOrder(NormalOrderState.Searching.Cancel.INSTANCE)
     }
 
     override suspend fun fetchNormalEmptyCarTask(lng: LatLng, count: Int) {
@@ -1510,7 +1510,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
             // Idle is set last, so the state never reads Idle while the cancel is still in flight
             // or after it failed.
-            dispatchState.update { NormalOrderState.Idle }
+            dispatchState.update { NormalOrderState.Idle.INSTANCE }
         }.fold(
             onSuccess = {},
             onFailure = { cause ->
@@ -1613,7 +1613,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val isCompanySetting = mode is Taxi && companySetting.isCompanySettingEnabled()
         val isPredeterminedAvailable = when {
             isCompanySetting -> {
-                routeRepository.getRouteData().let { routeData ->
+                routeRepository.routeData.let { routeData ->
                     // Companies that are selected and offer a predetermined fare
                     val predeterminedCompanies = companyData.topCompanies().filter {
                         it.isSelected && it.hasPredeterminedFare
@@ -2211,9 +2211,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     ) {
         val result = runCatching {
             routeRepository.getNormalRoute(
-                start = start,
-                end = end,
-                isRibus = false,
+                departureLatLng = start,
+                destinationLatLng = end,
+                withRouteOptions = false,
             ).await()
         }
 

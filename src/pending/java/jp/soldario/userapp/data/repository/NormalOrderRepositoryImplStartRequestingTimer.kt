@@ -49,7 +49,7 @@ internal suspend fun NormalOrderRepositoryImpl.runRequestingTimer(scope: Corouti
           is FinalWaitPhase -> {
             // The state is set to TimedOut before cleanup so the next tick no longer sees
             // Requesting and cannot expire the order twice.
-            pickupFlow.setStateLoop(NormalOrderState.Dispatching.TimedOut)
+            pickupFlow.setStateLoop(NormalOrderState.Dispatching.TimedOut.INSTANCE)
             handleOrderExpire()
             delegateJobReset()
           }

@@ -63,7 +63,7 @@ public class NormalOrderFareInfoActivityViewModelTest {
 
     @Test
     public void waitingRideShareOffersTheMeterEstimateAndTheAutomaticFare() {
-        NormalOrderFareInfoActivityUiModel shown = shownFor(NormalOrderProgress.Waiting.INSTANCE);
+        NormalOrderFareInfoActivityUiModel shown = shownFor(NormalOrderProgress.Waiting.Assigned.INSTANCE);
         assertTrue(shown.getMeterPrice() instanceof NormalOrderFareInfoActivityUiModel.MeterPriceUiModel.HasValue);
         assertTrue(shown.getFareTypeAuto() instanceof NormalOrderFareInfoActivityUiModel.AutoFareTypeUiModel.HasPrice);
     }

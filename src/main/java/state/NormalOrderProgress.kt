@@ -11,7 +11,18 @@ sealed interface NormalOrderProgress : NormalOrderState {
 
     object Initial : NormalOrderProgress
 
-    object Pending : NormalOrderProgress
+    /**
+     * The request looks for a car: the search started (Start), was started again (Retry) or can
+     * still be cancelled (Cancel).
+     */
+    sealed interface Pending : NormalOrderProgress {
+
+        object Start : Pending
+
+        object Retry : Pending
+
+        object Cancel : Pending
+    }
 
     object Preparing : NormalOrderProgress
 

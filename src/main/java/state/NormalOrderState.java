@@ -172,43 +172,13 @@ public interface NormalOrderState {
     }
 
     /**
-     * The normal-order repository's own states around the search and the dispatch. Idle is the
-     * start; Stop is Idle again after a search was stopped. The car's progress once the order has
-     * one (waiting, arrived, finished, cancelled) is a NormalOrderProgress.
-     */
-    class Idle implements NormalOrderState {
-
-        public static final Idle INSTANCE = new Idle();
-
-        public static final class Stop extends Idle {
-
-            public static final Stop INSTANCE = new Stop();
-        }
-    }
-
-    /**
-     * The order is connected to a car, so the on-order data is built while it holds.
+     * The normal-order repository's own states besides the progress it shares with the fare
+     * screen (NormalOrderProgress: before the order, the search, the car's progress). Connected:
+     * the order is connected to a car, so the on-order data is built while it holds.
      */
     final class Connected implements NormalOrderState {
 
         public static final Connected INSTANCE = new Connected();
-    }
-
-    interface Searching extends NormalOrderState {
-        final class Start implements Searching {
-
-            public static final Start INSTANCE = new Start();
-        }
-
-        final class Retry implements Searching {
-
-            public static final Retry INSTANCE = new Retry();
-        }
-
-        final class Cancel implements Searching {
-
-            public static final Cancel INSTANCE = new Cancel();
-        }
     }
 
     /**

@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -280,9 +281,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private var searchingJob: Job? = null
 
     private val mutex = Mutex()
-    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.INSTANCE)
+    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
     private val orderState: StateFlow<NormalOrderState> = _orderState.asStateFlow()
     override fun normalOrderStateFlow(): StateFlow<NormalOrderState> = orderState
+    override fun observeState(): Flow<NormalOrderProgress> = orderState.filterIsInstance()
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
     private val _orderSettings = MutableStateFlow(NormalOrderSettings.initial())
@@ -374,12 +376,12 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     init {
-        // A failed car search always returns the order state to Idle, whatever dispatch state was
+        // A failed car search always returns the order state to Initial, whatever dispatch state was
         // current.
         orderRepository.observeOrder()
             .filter { it.isPresent }
             .filter { it.value?.orderStatus == OrderStatus.SEARCH_CAR_FAILED }
-            .map { NormalOrderState.Idle.INSTANCE }
+            .map { NormalOrderProgress.Initial }
             .onEach { state -> _orderState.update { state } }
             .launchIn(scope)
 
@@ -439,7 +441,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
             .distinctUntilChanged()
             .onEach { (departurePlace, destinationPlace) ->
-                searchRoute(departurePlace, if (destinationPlace.isSet) destinationPlace else null, false)
+                updateRoute(departurePlace, if (destinationPlace.isSet) destinationPlace else null, false)
             }
             .launchIn(scope)
 
@@ -453,7 +455,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             if (result !is CarSearchResult.Found || mode != AppMode.NormalDispatchMode.Limited || !wrappingCar.isPresent) {
                 return@combineTransform
             }
-            val count = countMatchingCars(result.cars, wrappingCar.value)
+            val count = calcOrderCapableCars(result.cars, wrappingCar.value)
             emit(count to wrappingCar.value)
         }
             .distinctUntilChanged()
@@ -1124,10 +1126,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override fun normalOrderFlow(): Flow<NormalOrder> = fareRepository.observeNormalOrder()
 
     /**
-     * The search state starts as Idle.Stop and the mode starts as null until setDispatchMode is
+     * The search state starts as Initial and the mode starts as null until setDispatchMode is
      * called.
      */
-    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.Stop.INSTANCE)
+    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
 
     private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.Default)
 
@@ -1231,11 +1233,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
             }
         }
         // The order status and search state are set to SEARCHING/RESEND and START before the
-        // repository state becomes Searching.Retry, so observers of the retry state find the app
+        // repository state becomes Pending.Retry, so observers of the retry state find the app
         // state already updated.
         appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
         appState.updateSearchState(SearchState.START)
-        saveNormalOrder(NormalOrderState.Searching.Retry.INSTANCE)
+        saveNormalOrder(NormalOrderProgress.Pending.Retry)
     }
 
     override suspend fun searchWithCurrentPlace() {
@@ -1255,8 +1257,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun startCancelableWithCheckCompany() {
-        saveNormalOrder(NormalOrderState.Searching.Start.INSTANCE)
-        // Searching.Start is published and held for 100 ms before the company check runs, giving
+        saveNormalOrder(NormalOrderProgress.Pending.Start)
+        // Pending.Start is published and held for 100 ms before the company check runs, giving
         // collectors of the search state a chance to see it.
         delay(100)
         when (val result = checkPaymentAvailableCompany()) {
@@ -1267,15 +1269,15 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
             is BeforeOrderAction.Answer -> {
                 // On an Answer the event is emitted first and the state then drops back to
-                // Idle.Stop; emit suspends until all subscribers of the shared flow have received
+                // Initial; emit suspends until all subscribers of the shared flow have received
                 // it, because it has no buffer.
                 beforeOrderEventFlow.emit(OrderEvent.Normal.BeforeOrderAnswerEvent(result))
-                saveNormalOrder(NormalOrderState.Idle.Stop.INSTANCE)
+                saveNormalOrder(NormalOrderProgress.Initial)
                 return
             }
 
             else -> {
-                // Any other action leaves the state at Searching.Start and does not reach the
+                // Any other action leaves the state at Pending.Start and does not reach the
                 // cancelable step.
                 return
             }
@@ -1283,7 +1285,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // Only the Start path gets here, moving the search to CANCELABLE after the app-level
         // search has begun.
         appState.updateSearchState(SearchState.CANCELABLE)
-        saveNormalOrder(NormalOrderState.Searching.Cancel.INSTANCE)
+        saveNormalOrder(NormalOrderProgress.Pending.Cancel)
     }
 
     override suspend fun fetchNormalEmptyCarTask(lng: LatLng, count: Int) {
@@ -1294,7 +1296,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
         val mode = getDispatchMode()
         val currentState = getCurrentState()
-        fetchEmptyCars(
+        fetchNormalEmptyCarTask(
             NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
                 lng,
                 count,
@@ -1508,9 +1510,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
             appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
             appState.updateSearchState(SearchState.NONE)
             beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
-            // Idle is set last, so the state never reads Idle while the cancel is still in flight
+            // Initial is set last, so the state never reads Initial while the cancel is still in flight
             // or after it failed.
-            dispatchState.update { NormalOrderState.Idle.INSTANCE }
+            dispatchState.update { NormalOrderProgress.Initial }
         }.fold(
             onSuccess = {},
             onFailure = { cause ->

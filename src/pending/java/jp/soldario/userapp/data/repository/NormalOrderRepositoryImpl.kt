@@ -1,14 +1,11 @@
 package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsTracker2
-import api.GetAreaInfoApiRepository
 import carlist.CarSearchResult
-import datasource.CompanyDbRepository
 import app.datasource.LaunchSettingCompanyIdDbRepository
 import datasource.LaunchSettingCompanySchemeOrderInfoDbRepository
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository
-import datasource.NormalDispatchSettingsDbRepository
 import datasource.NormalDriveDataDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
 import app.datasource.UseCompanySettingDbRepository
@@ -54,7 +51,6 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
-import order.SearchingOrderRepository
 import app.booking.data.NormalOnOrderData
 import ordersettings.NormalOrderSettings
 import state.NormalOrderProgress
@@ -201,31 +197,31 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val appState: AppState,
     private val analyticsEventProvider: AnalyticsTracker2,
     private val karteEventRecorder: KarteEventRecorder,
-    private val userRepository: UserRepository,
-    private val orderRepository: OrderRepository,
+    private val userRepository: UserRepository2,
+    private val orderRepository: OrderHistoryRepository,
     private val paymentRepository: PaymentMethodRepository,
-    private val normalDispatchSettingsDbRepository: NormalDispatchSettingsDbRepository,
+    private val normalDispatchSettingsDbRepository: DispatchSettingsRepository,
     private val placeRepository: PlaceRepository,
     private val normalDriveDataDbRepository: NormalDriveDataDbRepository,
     private val normalEmptyCarRepository: NormalEmptyCarRepository,
     messageRepository: MessageRepository,
     private val placeCorrectorDomainService: PlaceCorrectorDomainService,
-    private val orderDispatchRepository: OrderDispatchRepository,
-    private val companyDbRepository: CompanyDbRepository,
+    private val orderDispatchRepository: DispatchModeSwitchRepository,
+    private val companyDbRepository: CompanyConfigSource,
     private val routeRepository: RouteRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
     private val couponRepository: CouponRepository,
     private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
     private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
-    private val searchingOrderRepository: SearchingOrderRepository,
+    private val searchingOrderRepository: OrderStore,
     private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
     private val userTrackingDomainService: UserTrackingDomainService,
     private val searchRadius: SearchRadius,
-    private val defaultDispatchSettingsRepository: DefaultDispatchSettingsRepository,
-    private val miveRiaRepository: MiveRiaRepository,
-    private val getAreaInfoApiRepository: GetAreaInfoApiRepository,
+    private val defaultDispatchSettingsRepository: DispatchModeRepository,
+    private val miveRiaRepository: WrappingCarRepository2,
+    private val getAreaInfoApiRepository: PickupRequestApi,
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
@@ -317,9 +313,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private val onOrderData: Flow<NormalOnOrderData> = combineTransform(
         normalOrderStateFlow(),
-        orderRepository.observeOrder().map { it.value },
+        orderRepository.orderHistoryFlow().map { it.getOrNull() },
         messageRepository.observeMessage(),
-        defaultDispatchSettingsRepository.observeSettings(),
+        defaultDispatchSettingsRepository.dispatchStateFlow(),
     ) { state, order, message, dispatchSettings ->
         val connected = state as? NormalOrderState.Connected
         // Order data is produced only while the state is Connected or Waiting and an order exists;
@@ -378,9 +374,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     init {
         // A failed car search always returns the order state to Initial, whatever dispatch state was
         // current.
-        orderRepository.observeOrder()
-            .filter { it.isPresent }
-            .filter { it.value?.orderStatus == OrderStatus.SEARCH_CAR_FAILED }
+        orderRepository.orderHistoryFlow()
+            .filter { it.isPresent() }
+            .filter { it.getOrNull()?.orderStatus == OrderStatus.SEARCH_CAR_FAILED }
             .map { NormalOrderProgress.Initial }
             .onEach { state -> _orderState.update { state } }
             .launchIn(scope)
@@ -420,7 +416,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             appConfigRepository.observeConfig(),
             wrappingCarRepository.selectedContentId().toV3().asFlow(),
             wrappingCarRepository.selectedWrappingCar().toV3().asFlow(),
-            normalDispatchSettingsDbRepository.observe(),
+            normalDispatchSettingsDbRepository.observeUserPlaces(),
         ) { values ->
             toOrderSettings(values)
         }
@@ -485,7 +481,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 return@combineTransform
             }
             val location = departurePlace.location
-            val radius = searchRadius.radius()
+            val radius = searchRadius.radiusForCurrentLocation()
             emit(
                 NormalEmptyCarRepositoryImpl.SearchParams(
                     location,
@@ -562,9 +558,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
             }
             .launchIn(scope)
 
-        combineTransform(shouldObserveFlow, orderRepository.observeOrder()) { shouldObserve, order ->
+        combineTransform(shouldObserveFlow, orderRepository.orderHistoryFlow()) { shouldObserve, order ->
             if (shouldObserve) {
-                order.value?.let { emit(it) }
+                order.getOrNull()?.let { emit(it) }
             }
         }
             .distinctUntilChanged()
@@ -1131,7 +1127,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      */
     private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
 
-    private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.Default)
+    private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.DEFAULT)
 
     private val combinedStateFlow: StateFlow<NormalDispatchOrder> = emptyCarStateFlow.asStateFlow()
 
@@ -1153,10 +1149,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
             if (taxiTypeContent != null && latLng != null) {
                 // The departure place and radius are read again for every car, so a departure
                 // change during counting can measure cars against different centers.
-                val departurePlace = locationProvider.departurePlace
+                val departurePlace = locationProvider.departurePlace()
                 val distanceBetweenKmFromDepartureToCar =
                     departurePlace.coordinate.distanceTo(latLng)
-                val unit = searchRadius.radius(departurePlace)
+                val unit = searchRadius.radiusForPlace(departurePlace)
                 distanceBetweenKmFromDepartureToCar <= unit
             } else {
                 false
@@ -1471,7 +1467,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override suspend fun resetBeforeOrder() {
         // The settings are read once, so the snapshot is taken before the default payment method
         // is cleared.
-        val dispatchSettings = cardPaymentStore.dispatchStateFlow.value
+        val dispatchSettings = cardPaymentStore.dispatchStateFlow().value
 
         val paymentMethod = withAppliedCoupon(dispatchSettings.paymentMethod)
 

@@ -643,11 +643,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
             val settings = transform(dispatchSettingsRepository.fetchNormalDispatchSettings())
             // 支払い方法が未設定なら現金を設定する
             val updatedSettings = settings.copy(
-                taxi = settings.taxi.copy(
-                    paymentMethod = settings.taxi.paymentMethod ?: PaymentMethod.Private.Cash(true)
+                dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
+                    paymentMethod = settings.dispatchSettingsTaxi.paymentMethod ?: PaymentMethod.Private.Cash(true)
                 ),
-                rideShare = settings.rideShare.copy(
-                    paymentMethod = settings.rideShare.paymentMethod ?: PaymentMethod.Private.Cash(true)
+                dispatchSettingsWithRideShare = settings.dispatchSettingsWithRideShare.copy(
+                    paymentMethod = settings.dispatchSettingsWithRideShare.paymentMethod ?: PaymentMethod.Private.Cash(true)
                 )
             )
             // Both taxi and ride-share payment methods are non-null after this step: any null left
@@ -815,15 +815,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     suspend fun updateDispatchSettingsToMeterFare() {
-        // A null setting stays null. An existing MeterFare only gets isRiding set to true, and any
-        // other option is wrapped in a new MeterFare.
-        updateNormalDispatchSettings { currentSettings ->
-            if (currentSettings == null) return@updateNormalDispatchSettings null
-
-            (currentSettings as? DispatchOption.MeterFare)?.copy(
-                carsSettings = currentSettings.carsSettings.copy(isRiding = true)
-            ) ?: DispatchOption.MeterFare(currentSettings)
-        }
+        // Taxi and collaboration (limited) go to the normal fare, ride share to automatic
+        // selection (UpdateDispatchSettingsToMeterFare).
+        updateNormalDispatchSettings(UpdateDispatchSettingsToMeterFare)
     }
 
     /**
@@ -1165,9 +1159,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override suspend fun retrySearchWithoutCoupon() {
         val mode = getDispatchMode()
         val paymentMethod = when (mode) {
-            NormalDispatchMode.Taxi -> getCurrentState().normalDispatchSettings.taxi.paymentMethod
-            NormalDispatchMode.Limited -> getCurrentState().normalDispatchSettings.limited.paymentMethod
-            NormalDispatchMode.RideShare -> getCurrentState().normalDispatchSettings.rideShare.paymentMethod
+            NormalDispatchMode.Taxi -> getCurrentState().normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
+            NormalDispatchMode.Limited -> getCurrentState().normalDispatchSettings.dispatchSettingsCollaboration.paymentMethod
+            NormalDispatchMode.RideShare -> getCurrentState().normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
         }
         val modePaymentMethod = when (paymentMethod) {
             is PaymentMethod.Private.CreditCard -> {
@@ -1217,15 +1211,15 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // between, the coupon-free method is written into a different mode's settings.
         when (getDispatchMode()) {
             NormalDispatchMode.Taxi -> updateNormalDispatchSettings {
-                it.copy(taxi = it.taxi.copy(paymentMethod = modePaymentMethod))
+                it.copy(dispatchSettingsTaxi = it.dispatchSettingsTaxi.copy(paymentMethod = modePaymentMethod))
             }
 
             NormalDispatchMode.Limited -> updateNormalDispatchSettings {
-                it.copy(limited = it.limited.copy(paymentMethod = modePaymentMethod))
+                it.copy(dispatchSettingsCollaboration = it.dispatchSettingsCollaboration.copy(paymentMethod = modePaymentMethod))
             }
 
             NormalDispatchMode.RideShare -> updateNormalDispatchSettings {
-                it.copy(rideShare = it.rideShare.copy(paymentMethod = modePaymentMethod))
+                it.copy(dispatchSettingsWithRideShare = it.dispatchSettingsWithRideShare.copy(paymentMethod = modePaymentMethod))
             }
         }
         // The order status and search state are set to SEARCHING/RESEND and START before the
@@ -1587,9 +1581,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val mode = getDispatchMode()
         val current = getCurrentState()
         val paymentMethod = when (mode) {
-            is RideShare -> current.normalDispatchSettings.rideShare.paymentMethod
-            is Taxi -> current.normalDispatchSettings.taxi.paymentMethod
-            is Limited -> current.normalDispatchSettings.limited.paymentMethod
+            is RideShare -> current.normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
+            is Taxi -> current.normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
+            is Limited -> current.normalDispatchSettings.dispatchSettingsCollaboration.paymentMethod
         }
         // Only credit and CAB cards can expire; every other method, and no method at all, passes
         // this step.
@@ -1907,27 +1901,21 @@ class NormalOrderRepositoryImpl @Inject constructor(
      */
     override suspend fun saveFareType(selection: FareTypeSelection) {
         when (dispatchModeFlow.value) {
-            AppMode.NormalDispatchMode.RideShare -> updateDispatchSettings { settings ->
+            AppMode.NormalDispatchMode.RideShare -> updateNormalDispatchSettings { settings ->
                 settings.copy(
-                    dispatchModeSettings = settings.dispatchModeSettings.copy(
-                        rideShare = settings.dispatchModeSettings.rideShare.copy(fareTypeSelection = selection),
-                    ),
+                    dispatchSettingsWithRideShare = settings.dispatchSettingsWithRideShare.copy(fareType = selection),
                 )
             }
 
-            AppMode.NormalDispatchMode.Taxi -> updateDispatchSettings { settings ->
+            AppMode.NormalDispatchMode.Taxi -> updateNormalDispatchSettings { settings ->
                 settings.copy(
-                    dispatchModeSettings = settings.dispatchModeSettings.copy(
-                        taxi = settings.dispatchModeSettings.taxi.copy(fareTypeSelection = selection),
-                    ),
+                    dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(fareType = selection),
                 )
             }
 
-            AppMode.NormalDispatchMode.Limited -> updateDispatchSettings { settings ->
+            AppMode.NormalDispatchMode.Limited -> updateNormalDispatchSettings { settings ->
                 settings.copy(
-                    dispatchModeSettings = settings.dispatchModeSettings.copy(
-                        limited = settings.dispatchModeSettings.limited.copy(fareTypeSelection = selection),
-                    ),
+                    dispatchSettingsCollaboration = settings.dispatchSettingsCollaboration.copy(fareType = selection),
                 )
             }
         }

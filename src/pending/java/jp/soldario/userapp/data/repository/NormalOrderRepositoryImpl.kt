@@ -331,13 +331,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val pickupLocation = PickupPlace(location, DisplayNames(name, name), address)
         // If correcting the pickup place fails, the uncorrected pickup is used, so a correction
         // error never blocks the order data.
-        val departurePlace: DeparturePlace = placeCorrectorDomainService.correctDeparture(pickupLocation)
+        val departurePlace: DeparturePlace = placeCorrectorDomainService.correctDeparturePlace(pickupLocation)
             .onErrorReturn { pickupLocation }
             .await()
         // A destination that fails correction becomes NoPlace, the same as an order with no
         // destination.
         val destinationPlace: DestinationPlace? = order.destination?.let { destination ->
-            placeCorrectorDomainService.correctDestination(PointPlace(destination.location))
+            placeCorrectorDomainService.correctDestinationPlace(PointPlace(destination.location))
                 .onErrorReturn { NoPlace }
                 .await()
         }
@@ -1303,7 +1303,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         dispatchState.update { state }
     }
 
-    override suspend fun handleEvent(state: DriveCarState) {
+    override suspend fun updateNormalOrder(state: DriveCarState) {
         fareRepository.handle(state)
     }
 

@@ -123,7 +123,6 @@ import datasource.CarRepository2
 import datasource.DefaultSharedPreferences
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
-import event.OrderEvent
 import app.binding.adapter.distanceTo
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
@@ -941,7 +940,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * No replay: events emitted while no collector is active are lost, and emit suspends until
      * subscribers receive it.
      */
-    private val beforeOrderEventFlow = MutableSharedFlow<OrderEvent.Normal>()
+    private val beforeOrderEventFlow = MutableSharedFlow<DispatchEvent>()
 
     private suspend fun updateRoute(
         departure: DeparturePlace,
@@ -961,7 +960,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         // Requested is emitted before the route call, so every path after this point must end in
         // Updated or a Failure event for collectors to leave the pending state.
-        beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
+        beforeOrderEventFlow.emit(DispatchEvent.Waiting.INSTANCE)
 
         runCatching {
             routeRepository.createPredeterminedRoutes(
@@ -970,7 +969,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             ).await()
         }.onSuccess {
             routeRepository.saveRouteData(it)
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Updated)
+            beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
         }.onFailure { throwable ->
 
             when (throwable) {
@@ -1000,13 +999,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                         // codes become RetryableError.
                                         if (preDeterminedRouteCreateErrorCode == BaseSystemErrorCode.G00077) {
                                             beforeOrderEventFlow.emit(
-                                                BeforeOrderEvent.Failure.BusinessError(
+                                                DispatchEvent.DispatchFailure.CreateRouteFailed(
                                                     preDeterminedRouteCreateErrorCode
                                                 )
                                             )
                                         } else {
                                             beforeOrderEventFlow.emit(
-                                                BeforeOrderEvent.Failure.RetryableError(
+                                                DispatchEvent.DispatchFailure.PredeterminedRouteNotAvailable(
                                                     preDeterminedRouteCreateErrorCode
                                                 )
                                             )
@@ -1023,7 +1022,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 } else {
                                     // リトライ不可能なエラーの場合はmeterも固定も例外とする
                                     beforeOrderEventFlow.emit(
-                                        BeforeOrderEvent.Failure.BusinessError(
+                                        DispatchEvent.DispatchFailure.CreateRouteFailed(
                                             preDeterminedRouteCreateErrorCode
                                         )
                                     )
@@ -1040,7 +1039,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                     }
                                 }
                                 beforeOrderEventFlow.emit(
-                                    BeforeOrderEvent.Failure.BusinessError(
+                                    DispatchEvent.DispatchFailure.CreateRouteFailed(
                                         errorResult.invoke()
                                     )
                                 )
@@ -1096,14 +1095,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun loadWrappingCarContent(wrappingCarContentId: WrappingCarContentId) {
-        beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
+        beforeOrderEventFlow.emit(DispatchEvent.Waiting.INSTANCE)
 
         runCatching {
             // If the fetch throws, setDispatchMode is skipped and the mode stays as it was.
             dispatchModeRepository.fetchWrappingCarContent(wrappingCarContentId)
             setDispatchMode(AppMode.NormalDispatchMode.Limited)
         }.onSuccess {
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Updated)
+            beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
         }.onFailure {
             // Any failure, including from setDispatchMode, is logged and reported as ErrorLogged
             // rather than classified.
@@ -1125,7 +1124,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private val combinedStateFlow: StateFlow<NormalDispatchOrder> = emptyCarStateFlow.asStateFlow()
 
-    private val beforeOrderEvents: SharedFlow<OrderEvent.Normal> = beforeOrderEventFlow.asSharedFlow()
+    private val beforeOrderEvents: SharedFlow<DispatchEvent> = beforeOrderEventFlow.asSharedFlow()
 
     private val searchEventFlow: StateFlow<NormalOrderState> = dispatchState.asStateFlow()
 
@@ -1154,7 +1153,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getBeforeOrderEventFlow(): SharedFlow<OrderEvent.Normal> = beforeOrderEvents
+    override fun observeBookingStatus(): Flow<DispatchEvent> = beforeOrderEvents
 
     override suspend fun retrySearchWithoutCoupon() {
         val mode = getDispatchMode()
@@ -1261,7 +1260,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // On an Answer the event is emitted first and the state then drops back to
                 // Initial; emit suspends until all subscribers of the shared flow have received
                 // it, because it has no buffer.
-                beforeOrderEventFlow.emit(OrderEvent.Normal.BeforeOrderAnswerEvent(result))
+                beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.PaymentNotAvailable(result))
                 saveNormalOrder(NormalOrderProgress.Initial)
                 return
             }
@@ -1785,7 +1784,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // The order process event is sent before the before-order error. The error path also sets
         // the normal order state back to BEFORE.
         orderProcessEventFlow.emit(OrderProcessEvent.PaymentAuthorization.Failed)
-        emitBeforeOrderProcessStateError(BookingEvent.Failure.PaymentAuthorizationFailed(error))
+        emitBeforeOrderProcessStateError(DispatchEvent.DispatchFailure.PaymentAuthorizeFailed(error))
     }
 
     override fun cancelEmptyCarSearch() {
@@ -1890,7 +1889,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * Emits to subscribers first and then resets the normal order state. The emit suspends until
      * every current collector has taken the value, because the shared flow has no buffer.
      */
-    private suspend fun emitBeforeOrderProcessStateError(failure: BookingEvent.Failure) {
+    private suspend fun emitBeforeOrderProcessStateError(failure: DispatchEvent.DispatchFailure) {
         beforeOrderEventFlow.emit(failure)
         appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
     }
@@ -1933,7 +1932,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         private suspend fun executeOrderDispatch() {
                 // Ordering is emitted before the request; on every handled path it is followed by
                 // Idle or a Failure event.
-                beforeOrderEventFlow.emit(BookingEvent.Ordering)
+                beforeOrderEventFlow.emit(DispatchEvent.Waiting.INSTANCE)
 
                 // runCatching also catches coroutine cancellation, so a cancelled dispatch arrives
                 // in onFailure; the CancellationException branch below turns it into Idle instead
@@ -1975,7 +1974,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 // Idle is emitted last, so anyone waiting for the end of Ordering
                                 // sees it only after all the steps above have finished without
                                 // throwing.
-                                beforeOrderEventFlow.emit(BookingEvent.Idle)
+                                beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
                         }
                         .onFailure { exception ->
                                 ErrorLogger.log(exception)
@@ -1999,8 +1998,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                                         orderStore.refresh()
                                                                 } catch (e: Throwable) {
                                                                         emitBeforeOrderProcessStateError(
-                                                                                BookingEvent.Failure.ApiError(
-                                                                                        code = exception.errorCode
+                                                                                DispatchEvent.DispatchFailure.OrderDispatchFailed(
+                                                                                        exception.errorCode
                                                                                 )
                                                                         )
                                                                 }
@@ -2008,8 +2007,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                         // ApiError; G00083 maps to Generic without a code.
                                                         BaseSystemErrorCode.G00022 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.ApiError(
-                                                                                code = exception.errorCode
+                                                                        DispatchEvent.DispatchFailure.OrderDispatchFailed(
+                                                                                exception.errorCode
                                                                         )
                                                                 )
 
@@ -2026,7 +2025,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                         BaseSystemErrorCode.G00101,
                                                         BaseSystemErrorCode.G00102 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Coupon(
+                                                                        DispatchEvent.DispatchFailure.CouponUnavailable(
                                                                                 CouponErrorType
                                                                                         .INVALID_COUPON
                                                                         )
@@ -2034,7 +2033,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
                                                         BaseSystemErrorCode.G00103 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Coupon(
+                                                                        DispatchEvent.DispatchFailure.CouponUnavailable(
                                                                                 CouponErrorType
                                                                                         .TEMPORARY_UNAVAILABLE
                                                                         )
@@ -2047,8 +2046,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
                                                         BaseSystemErrorCode.G00077 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.ApiError(
-                                                                                code = exception.errorCode
+                                                                        DispatchEvent.DispatchFailure.OrderDispatchFailed(
+                                                                                exception.errorCode
                                                                         )
                                                                 )
 
@@ -2064,7 +2063,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                                 val userId =
                                                                         userRepository.fetchUser().userId
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Locked(
+                                                                        DispatchEvent.DispatchFailure.Locked(
                                                                                 order,
                                                                                 userId
                                                                         )
@@ -2159,7 +2158,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                                 // screen returns to Idle and no error event is
                                                 // emitted, although the search state and searching
                                                 // event have already been reset above.
-                                                beforeOrderEventFlow.emit(BookingEvent.Idle)
+                                                beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
                                         }
                                         else ->
                                                 emitBeforeOrderProcessStateError(
@@ -2221,14 +2220,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
             routeRepository.saveRouteData(route.copy(fareType))
 
             updateDispatchSettingsToMeterFare()
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Completed)
+            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Completed.INSTANCE)
         }
 
         // On failure the route is left unsaved, the dispatch fare type is applied again, and the
         // error is passed on through the before-order events.
         result.onFailure { error ->
             applyDispatchFareType()
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Error.Failed(error))
+            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.GetMeterFareRouteFailed(error))
         }
     }
 

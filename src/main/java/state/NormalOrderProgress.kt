@@ -11,11 +11,31 @@ sealed interface NormalOrderProgress : NormalOrderState {
 
     object Initial : NormalOrderProgress
 
-    object Pending : NormalOrderProgress
+    /**
+     * The request looks for a car: the search started (Start), was started again (Retry) or can
+     * still be cancelled (Cancel).
+     */
+    sealed interface Pending : NormalOrderProgress {
+
+        object Start : Pending
+
+        object Retry : Pending
+
+        object Cancel : Pending
+    }
 
     object Preparing : NormalOrderProgress
 
-    object Waiting : NormalOrderProgress
+    /**
+     * Waiting for the car: Assigned once a car is assigned to the waiting order,
+     * DeliveryUndetermined while the delivery is not decided yet.
+     */
+    sealed interface Waiting : NormalOrderProgress {
+
+        object Assigned : Waiting
+
+        data class DeliveryUndetermined(val requestingState: RequestingState) : Waiting
+    }
 
     object Matched : NormalOrderProgress
 
@@ -27,7 +47,17 @@ sealed interface NormalOrderProgress : NormalOrderState {
 
     object Finished : NormalOrderProgress
 
-    object Cancelled : NormalOrderProgress
+    /**
+     * Cancelled by the user, by the operator, or through the QR code.
+     */
+    sealed interface Cancelled : NormalOrderProgress {
+
+        object UserCancel : Cancelled
+
+        object OperatorCancel : Cancelled
+
+        object QrCancel : Cancelled
+    }
 
     object Unknown : NormalOrderProgress
 }

@@ -4,8 +4,8 @@ import app.cancelfee.CancelFeePaymentMethodListActivityUseCase
 import app.cancelfee.CancelFeePaymentMethodListUiState
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import jp.soldario.userapp.data.repository.BusinessPaymentRepository
-import jp.soldario.userapp.data.repository.NormalOrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
+import jp.soldario.userapp.data.repository.UserRepository2
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.domain.model.business.BusinessAccountId
 import jp.soldario.userapp.domain.model.business.BusinessPaymentId
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.onEach
 import stateupdate.UiStateHolder
 
 class CancelFeePaymentMethodListActivityUseCaseImpl(
-    private val newPaymentRepository: PaymentMethodRepository,
-    private val userRepository: NormalOrderRepository,
+    private val newPaymentRepository: NewPaymentRepository,
+    private val userRepository: UserRepository2,
     private val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
     private val businessRepository: BusinessPaymentRepository,
 ) : CancelFeePaymentMethodListActivityUseCase {
@@ -38,8 +38,8 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
     private val _state = UiStateHolder(inputFlow, CancelFeePaymentMethodListUiState())
 
     override suspend fun fetchUser() = run {
-        userRepository.refreshUser()
-        userRepository.fetchUserInfo()
+        userRepository.refresh()
+        userRepository.loadUser()
     }
 
     override fun hasFiveOrMoreCabCards(): Boolean {
@@ -56,9 +56,9 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
     override suspend fun initialize(key: PaymentMethodUniqueKey?) = coroutineScope {
         // Only emissions whose current value is present reach the state, so an absent value never
         // clears the payment method list already shown.
-        newPaymentRepository.paymentMethodFlow().changes().filter { it.currentValue.isSome }.onEach {
+        newPaymentRepository.paymentMethodsFlow().changes().filter { it.currentValue.isSome() }.onEach {
             _state.update { state ->
-                state.copy(paymentMethods = it.currentValue.value)
+                state.copy(paymentMethods = it.currentValue.unwrap())
             }
         }.launchIn(this)
 
@@ -71,7 +71,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
         // The collectors launched above are children of this coroutineScope, so initialize keeps
         // suspending until both flows complete, even after returning here. The same holds for the
         // value produced after the when block.
-        if (key == null) return@coroutineScope null
+        if (key == null) return@coroutineScope
 
         // Cash and None are rejected with IllegalStateException, so callers must pass only card or
         // billing keys.
@@ -113,7 +113,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
         when (accountKey) {
             is PaymentAccountUniqueKey.Business -> {
                 val usablePaymentMethods = businessRepository.fetchBusinessAccount(accountKey.accountId)
-                val appliedPaymentMethod = appliedCancelFeePaymentMethodDbRepository.fetchAppliedMethod()
+                val appliedPaymentMethod = appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
                 val defaultPaymentMethod =
                     usablePaymentMethods.firstOrNull { it.isSameMethod(appliedPaymentMethod) } ?: usablePaymentMethods.first()
                 val newMethodKey = PaymentMethodUniqueKey.createKey(defaultPaymentMethod)
@@ -127,14 +127,14 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
 
                 // The state is updated before saving, so if saving throws, the screen already
                 // shows the new selection while the stored method stays unchanged.
-                appliedCancelFeePaymentMethodDbRepository.saveAppliedMethod(defaultPaymentMethod)
+                appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(defaultPaymentMethod)
             }
 
             is PaymentAccountUniqueKey.Private -> {
                 // Choosing Private again when it is already selected does nothing, which keeps the
                 // method the user picked earlier.
                 if (_state.value.selectedAccountKey == PaymentAccountUniqueKey.Private) return
-                val paymentMethod = appliedCancelFeePaymentMethodDbRepository.fetchAppliedMethod()
+                val paymentMethod = appliedCancelFeePaymentMethodDbRepository.refreshPaymentMethod()
                 val appliedPaymentMethod = when (paymentMethod) {
                     is PaymentMethod.Private.CABCard,
                     is PaymentMethod.Private.CreditCard,
@@ -144,13 +144,13 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
 
                     else -> {
                         // Fall back to a credit card first, then to a CAB card
-                        val sortedCreditCards = newPaymentRepository.refreshPaymentMethods()
+                        val sortedCreditCards = newPaymentRepository.fetchCreditCards()
                         // maxByOrNull yields null for an empty list, which moves on to the second
                         // source. Only when both are empty does the result stay null.
-                        val lastUsedCard = sortedCreditCards.maxByOrNull { it.lastUsedAt }
+                        val lastUsedCard = sortedCreditCards.maxByOrNull { it.updateDate }
                         val fallbackPaymentMethod = lastUsedCard
-                            ?: newPaymentRepository.clearPaymentStatus().maxByOrNull {
-                                it.lastUsedDate
+                            ?: newPaymentRepository.fetchCABCards().maxByOrNull {
+                                it.updateDate
                             }
                         fallbackPaymentMethod
                     }
@@ -166,7 +166,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
                 // With no method found, the selection is cleared in state but the previously
                 // stored method is kept.
                 if (appliedPaymentMethod != null) {
-                    appliedCancelFeePaymentMethodDbRepository.saveAppliedMethod(appliedPaymentMethod)
+                    appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(appliedPaymentMethod)
                 }
             }
         }
@@ -187,7 +187,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
             }
 
             is PaymentMethodUniqueKey.CreditCard -> {
-                newPaymentRepository.deleteCreditCard(key.memberId.toString())
+                newPaymentRepository.fetchCreditCard(key.memberId.toString())
             }
 
             PaymentMethodUniqueKey.Cash,
@@ -198,7 +198,7 @@ class CancelFeePaymentMethodListActivityUseCaseImpl(
         // Cash and None, or a lookup returning null, update only the selected key and leave the
         // stored method untouched.
         if (paymentMethod != null) {
-            appliedCancelFeePaymentMethodDbRepository.saveAppliedMethod(paymentMethod)
+            appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(paymentMethod)
         }
     }
 }

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker2
 import api2.OrderPaymentApi
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import app.datasource.BusinessPaymentMethodDbRepository
-import datasource.PaymentMethodDbRepository
+import app.datasource.PaymentMethodRepository as PaymentMethodDbRepository
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.AuthBillingErrorScreenValue
@@ -14,8 +14,8 @@ import jp.soldario.userapp.analytics.firebase.AuthCABCardErrorScreenValue
 import jp.soldario.userapp.analytics.firebase.AuthCABCardErrorValue
 import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorScreenValue
 import jp.soldario.userapp.analytics.firebase.AuthCreditCardErrorValue
-import jp.soldario.userapp.data.repository.OrderRepository
-import jp.soldario.userapp.data.repository.PaymentMethodRepository
+import jp.soldario.userapp.data.repository.OrderHistoryRepository as OrderRepository
+import jp.soldario.userapp.data.repository.NewPaymentRepository
 import jp.soldario.userapp.domain.error.BaseSystemApiException
 import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.domain.model.PaymentMethod
@@ -32,13 +32,13 @@ class PayCancellationFeeActivityUseCaseImpl(
     private val businessPaymentMethodDbRepository: BusinessPaymentMethodDbRepository,
     private val appliedCancelFeePaymentMethodDbRepository: AppliedCancelFeePaymentMethodDbRepository,
     private val orderRepository: OrderRepository,
-    private val newPaymentRepository: PaymentMethodRepository,
+    private val newPaymentRepository: NewPaymentRepository,
     private val paymentCancelFeeApiRepository: OrderPaymentApi,
     private val analyticsEventProvider: AnalyticsTracker2,
 ) : CancelFeeUseCase {
 
     override fun observePaymentMethod(): Flow<PaymentMethod?> {
-        return appliedCancelFeePaymentMethodDbRepository.observe().map { paymentMethod ->
+        return appliedCancelFeePaymentMethodDbRepository.observePaymentMethod().map { paymentMethod ->
             when {
                 // A stored method that is null or of a type not accepted for cancel fees (QR,
                 // Apple Pay, RingoPass, cash) is replaced by a fallback; the fallback can itself
@@ -46,9 +46,9 @@ class PayCancellationFeeActivityUseCaseImpl(
                 isPaymentMethodValid(paymentMethod) -> paymentMethod
                 else -> {
                     // Fall back to the newest credit card, then a billing method, then the newest CAB card
-                    paymentMethodDbRepository.fetchCreditCards().maxByOrNull { it.updateDate }
-                        ?: businessPaymentMethodDbRepository.fetchBillingMethods().lastOrNull()
-                        ?: paymentMethodDbRepository.fetchCabCards().maxByOrNull { it.updateDate }
+                    paymentMethodDbRepository.getCreditCards().maxByOrNull { it.updateDate }
+                        ?: businessPaymentMethodDbRepository.clearBusinessPayments().lastOrNull()
+                        ?: paymentMethodDbRepository.getCABCards().maxByOrNull { it.updateDate }
                 }
             }
         }
@@ -84,7 +84,7 @@ class PayCancellationFeeActivityUseCaseImpl(
         try {
             // Passes false as the enabled flag and null variables; only BaseSystemApiException is
             // caught here, so any other exception propagates without an analytics event.
-            newPaymentRepository.setPaymentMethodEnabled(paymentMethod, false, variables = null)
+            newPaymentRepository.setPaymentMethodEnabled(paymentMethod, false, securityCode = null)
         } catch (e: BaseSystemApiException) {
             // Only credit card, CAB card and billing have an authorization error event, matching
             // the types isPaymentMethodValid accepts; other types are rethrown with nothing
@@ -93,8 +93,8 @@ class PayCancellationFeeActivityUseCaseImpl(
                 is PaymentMethod.Private.CreditCard -> {
                     analyticsEventProvider.track(
                         AnalyticsData(
-                            type = AnalyticsEventType.AUTHORIZE_CARD_ERROR,
-                            params = mapOf(
+                            eventType = AnalyticsEventType.AUTHORIZE_CARD_ERROR,
+                            eventParams = mapOf(
                                 EventParamsKey.VALUE to AuthCreditCardErrorValue.ERROR,
                                 EventParamsKey.SCREEN to AuthCreditCardErrorScreenValue.CANCEL_FEE
                             )
@@ -104,8 +104,8 @@ class PayCancellationFeeActivityUseCaseImpl(
                 is PaymentMethod.Private.CABCard -> {
                     analyticsEventProvider.track(
                         AnalyticsData(
-                            type = AnalyticsEventType.AUTHORIZE_CAB_CARD_ERROR,
-                            params = mapOf(
+                            eventType = AnalyticsEventType.AUTHORIZE_CAB_CARD_ERROR,
+                            eventParams = mapOf(
                                 EventParamsKey.VALUE to AuthCABCardErrorValue.ERROR,
                                 EventParamsKey.SCREEN to AuthCABCardErrorScreenValue.CANCEL_FEE
                             )
@@ -115,8 +115,8 @@ class PayCancellationFeeActivityUseCaseImpl(
                 is PaymentMethod.Business.Billing -> {
                     analyticsEventProvider.track(
                         AnalyticsData(
-                            type = AnalyticsEventType.AUTHORIZE_BILLING_ERROR,
-                            params = mapOf(
+                            eventType = AnalyticsEventType.AUTHORIZE_BILLING_ERROR,
+                            eventParams = mapOf(
                                 EventParamsKey.VALUE to AuthBillingErrorValue.ERROR,
                                 EventParamsKey.SCREEN to AuthBillingErrorScreenValue.CANCEL_FEE
                             )

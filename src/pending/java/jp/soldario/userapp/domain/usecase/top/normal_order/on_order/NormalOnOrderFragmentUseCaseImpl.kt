@@ -18,7 +18,7 @@ import logging.ErrorLogger
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx3.await
 import jp.soldario.userapp.domain.usecase.top.normal_order.on_order.NormalOnOrderFragmentUseCase
-import usecase.NormalOnOrderUiData
+import app.ordering.domain.NormalOnOrderDomainModel as NormalOnOrderUiData
 
 class NormalOnOrderFragmentUseCaseImpl(
     private val normalOrderRepository: NormalOrderRepository2,
@@ -28,16 +28,16 @@ class NormalOnOrderFragmentUseCaseImpl(
     override val orderFlow: Flow<NormalOnOrderUiData> = normalOrderRepository.observeOrderData()
         .map { orderData ->
             NormalOnOrderUiData(
-                hasNewMessage = orderData.hasNewMessage,
-                canSetDestination = orderData.canSetDestination,
-                departurePlace = orderData.departurePlace,
-                destinationPlace = orderData.destinationPlace,
-                conclusiveFareType = orderData.conclusiveFareType,
-                paymentMethod = orderData.paymentMethod,
-                requestCarType = orderData.requestCarType,
-                actualCar = orderData.actualCar,
-                waitingTime = orderData.waiting,
-                passengerName = orderData.passengerName,
+                orderData.hasNewMessage,
+                orderData.canSetDestination,
+                orderData.departurePlace,
+                orderData.destinationPlace,
+                orderData.conclusiveFareType,
+                orderData.paymentMethod,
+                orderData.requestCarType,
+                orderData.actualCar,
+                orderData.waiting,
+                orderData.passengerName,
             )
         }
 
@@ -52,15 +52,15 @@ class NormalOnOrderFragmentUseCaseImpl(
                 .filter {
                     // The first emission has no previous value, so nothing is recomputed until a
                     // second order state arrives.
-                    if (!it.previousValue.isSome || !it.currentValue.isSome) {
+                    if (!it.previousValue.isSome() || !it.currentValue.isSome()) {
                         return@filter false
                     }
-                    val (previous, current) = it.previousValue.value to it.currentValue.value
+                    val (previous, current) = it.previousValue.unwrap() to it.currentValue.unwrap()
                     // A route is recomputed only when the destination changes within the same
                     // order; a new order number never triggers an update.
                     previous.orderNo == current.orderNo && previous.destinationPlace != current.destinationPlace
                 }
-                .map { it.currentValue.value }
+                .map { it.currentValue.unwrap() }
                 .onEach { order ->
                     routeRepository.updateFareTypeSelection(order.fareType)
                     (order.routeId?.let { routeId ->

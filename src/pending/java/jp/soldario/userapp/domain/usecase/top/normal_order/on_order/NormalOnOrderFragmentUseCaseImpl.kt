@@ -66,8 +66,8 @@ class NormalOnOrderFragmentUseCaseImpl(
                     (order.routeId?.let { routeId ->
                         routeRepository.getPredeterminedRoutePath(routeId)
                     } ?: createRoute(
-                        origin = order.departurePlace.latLng,
-                        destination = order.destinationPlace.latLng,
+                        origin = order.departurePlace.coordinate,
+                        destination = order.destinationPlace.coordinate,
                     ))
                         .onErrorResumeNext { error ->
                             ErrorLogger.logException(error)

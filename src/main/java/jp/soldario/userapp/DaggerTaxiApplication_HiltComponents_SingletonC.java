@@ -775,6 +775,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(NormalPaymentMethodListActivity activity) {
     }
+
+    // splash: SplashActivity's view-model factory, as Dagger implements an @AssistedFactory: the intent is the
+    // assisted argument, the application context and a new launcher the rest. SplashActivity waits in
+    // src/pending/java with the start closure; once it is in, this component implements its injector
+    // (cb.SplashActivity_GeneratedInjector) with injectSplashActivity, which sets the activity's assistedFactory to this.
+    private jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel.ViewModelAssistedFactory splashActivityViewModelAssistedFactory() {
+      return intent -> new jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel(intent,
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+          singletonCImpl.splashLauncher());
+    }
   }
 
   private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
@@ -991,6 +1001,41 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<api2.UserProfileApi> userProfileApiProvider;
 
     private Provider<api2.CompanySettingApi> companySettingApiProvider;
+
+    // splash: what the splash screen's launcher (SplashActivityUseCaseImpl) is built from: the app database and the
+    // launch's stores over it and the in-memory database, the user repository, the location service, the search
+    // radius, and the app settings (AppConfigRepositoryImpl over the config service and the settings stores).
+    private final app.di.LocationModule locationModule = new app.di.LocationModule();
+
+    private Provider<jp.soldario.userapp.data.db.SoldarioAppDatabase> soldarioAppDatabaseProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.user.UserRepository> userRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService> soldarioConfigApiServiceProvider;
+
+    private Provider<app.datasource.LegalServiceAreaDbRepository> legalServiceAreaDbRepositoryProvider;
+
+    private Provider<datasource.AppConfigStateDbRepository> appConfigStateDbRepositoryProvider;
+
+    private Provider<app.drivedata.RestrictedAreaCache> restrictedAreaCacheProvider;
+
+    private Provider<app.datasource.SoldarioLaunchStateDbRepository> soldarioLaunchStateDbRepositoryProvider;
+
+    private Provider<datasource.SrideAppStateDbRepository> srideAppStateDbRepositoryProvider;
+
+    private Provider<app.datasource.LaunchSettingCompanyIdDbRepository> launchSettingCompanyIdDbRepositoryProvider;
+
+    private Provider<app.datasource.LaunchSettingGoogleMapSchemeDbRepository> launchSettingGoogleMapSchemeDbRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.LocationDomainService> locationDomainServiceProvider;
+
+    private Provider<jp.soldario.userapp.model.repository.drive.SearchRadius> searchRadiusProvider;
+
+    // The launch task (TokenRepository is LaunchTaskRepositoryImpl) waits in src/pending/java, and so does
+    // NormalOrderRepositoryImpl. normalrepo: its provider is set in normalOrderRepositoryProvider.
+    private Provider<jp.soldario.userapp.data.repository.TokenRepository> tokenRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1210,6 +1255,62 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
+      // splash: the app database, the stores and repositories the splash launcher is built from.
+      this.soldarioAppDatabaseProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.db.SoldarioAppDatabase>)
+          () -> app.data.di.SoldarioAppDatabaseProvider.provideSoldarioAppDatabaseInstance(databaseProviders, context()));
+      this.userRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.user.UserRepository>)
+          () -> new jp.soldario.userapp.model.repository.user.UserRepository(context(), configRepositoryProvider.get()));
+      this.soldarioConfigApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService>)
+          () -> locationModule.provideSoldarioConfigApiService(stringResourcesProvider.get(),
+              app.di.ConfigClientFactory.provideClient(locationModule), app.di.ConfigMoshiFactory.provideMoshi(locationModule)));
+      this.legalServiceAreaDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LegalServiceAreaDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LegalServiceAreaDbRepositoryImpl(
+              app.data.di.LegalServiceAreaDaoAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get())));
+      this.appConfigStateDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.AppConfigStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppConfigStateDbRepositoryImpl(
+              app.data.di.AppConfigStateDaoProvider.provideAppConfigStateDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.restrictedAreaCacheProvider = DoubleCheck.provider((Provider<app.drivedata.RestrictedAreaCache>)
+          () -> new app.drivedata.RestrictedAreaCache(context(), new H8.TaxiRestrictedAreaRepository(
+              app.di.ConfigServiceFactory.provideConfigService(locationModule, stringResourcesProvider.get(),
+                  app.di.ConfigClientFactory.provideClient(locationModule), app.di.ConfigMoshiFactory.provideMoshi(locationModule)))));
+      this.appSettingsRepositoryProvider = DoubleCheck.provider((Provider<AppSettingsRepository>) () -> {
+        jp.soldario.userapp.data.db.SoldarioAppDatabase db = soldarioAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.repository.AppConfigRepositoryImpl(context(), applicationScopeProvider.get(),
+            userRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.AppConfigApiRepositoryImpl(soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.AppConfigDbRepositoryImpl(
+                app.data.di.AppConfigDaoProvider.provideAppConfigDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+            appConfigStateDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.db.repository.EulaDbRepositoryImpl(app.data.di.SavedLocationStoreProvider.provide(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.PpDbRepositoryImpl(app.data.di.PpDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.SystemMaintenanceDbRepositoryImpl(
+                app.data.di.SystemMaintenanceDaoProvider.provide(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.TaxiRestrictedAreaDbRepositoryImpl(app.data.di.NoticeDaoProvider.provide(databaseProviders, db)),
+            restrictedAreaCacheProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.LegalServiceAreaApiRepositoryImpl(soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.LegalServiceAreaUpdateAtDbRepositoryImpl(
+                app.data.di.LegalServiceAreaUpdatedAtDaoAccessor.getDao(databaseProviders, db)),
+            legalServiceAreaDbRepositoryProvider.get());
+      });
+      this.soldarioLaunchStateDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SoldarioLaunchStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SoldarioLaunchStateDbRepositoryImpl(
+              app.data.di.SoldarioLaunchStateDaoProvider.provideSoldarioLaunchStateDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.srideAppStateDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.SrideAppStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SoldarioAppStateDbRepositoryImpl(
+              app.data.di.ReceiptRequestDaoProvider.provideReceiptRequestDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())));
+      this.launchSettingCompanyIdDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LaunchSettingCompanyIdDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LaunchSettingCompanyIdDbRepositoryImpl(
+              app.data.di.LaunchSettingCompanyIdDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.launchSettingGoogleMapSchemeDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.LaunchSettingGoogleMapSchemeDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LaunchSettingGoogleMapSchemeDbRepositoryImpl(
+              app.data.di.ReserveDriveSettingDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.locationDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.LocationDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.LocationDomainServiceImpl(context(), userRepositoryProvider.get()));
+      this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
+          () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
     }
 
     private android.content.Context context() {
@@ -1229,6 +1330,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           stringResourcesProvider.get(), retrofitSoldarioAuthServiceProvider, retrofitBaseSystemAuthServiceProvider,
           retrofitBaseSystemServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
           refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get());
+    }
+
+    // splash: the splash screen's launcher, new for each view model (an unscoped binding).
+    private app.splash.launch.SplashLauncher splashLauncher() {
+      return new jp.soldario.userapp.domain.usecase.splash.SplashActivityUseCaseImpl(context(), applicationScopeProvider.get(),
+          appSettingsRepositoryProvider.get(), tokenRepositoryProvider.get(), userRepositoryProvider.get(),
+          srideAppStateDbRepositoryProvider.get(), searchRadiusProvider.get(), locationDomainServiceProvider.get(),
+          soldarioLaunchStateDbRepositoryProvider.get(), analyticsTracker2Provider.get(),
+          launchSettingCompanyIdDbRepositoryProvider.get(), launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
+          normalOrderRepositoryProvider.get());
     }
 
     @Override

@@ -5,6 +5,6 @@ package jp.soldario.userapp.data.repository
  */
 class FetchLaunchTaskApiAsyncList10(private val impl: LaunchTaskRepositoryImpl) {
     suspend operator fun invoke() {
-        impl.resumeExecuteUpdateUserLanguage()
+        impl.executeUpdateUserLanguage()
     }
 }

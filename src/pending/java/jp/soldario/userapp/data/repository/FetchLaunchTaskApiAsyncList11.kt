@@ -5,6 +5,6 @@ package jp.soldario.userapp.data.repository
  */
 class FetchLaunchTaskApiAsyncList11(private val impl: LaunchTaskRepositoryImpl) {
     suspend operator fun invoke() {
-        impl.resumeExecuteSetNormalDispatchOrderTask()
+        impl.executeSetNormalDispatchOrderTask()
     }
 }

@@ -65,8 +65,8 @@ import kotlinx.coroutines.rx3.await
 class SplashActivityUseCaseImpl(
     internal val context: Context,
     private val scope: CoroutineScope,
-    private val appConfigRepository: AppSettingsRepository,
-    private val launchTaskRepository: LaunchTaskRepository,
+    internal val appConfigRepository: AppSettingsRepository,
+    internal val launchTaskRepository: LaunchTaskRepository,
     private val userRepository: UserRepository,
     private val soldarioAppStateDbRepository: SrideAppStateDbRepository,
     private val searchRadius: SearchRadius,
@@ -125,7 +125,7 @@ class SplashActivityUseCaseImpl(
     private val launchTaskChannel: MutableSharedFlow<SplashDomainModel> =
         MutableSharedFlow()
 
-    private val launchStateFlow: UiStateHolder<SplashDomainModel> =
+    internal val launchStateFlow: UiStateHolder<SplashDomainModel> =
         UiStateHolder(
             launchTaskChannel,
             SplashDomainModel()
@@ -162,7 +162,7 @@ class SplashActivityUseCaseImpl(
         LaunchTaskError(APIErrorCode.NONE)
     }
 
-        private suspend fun executeTask(
+        internal suspend fun executeTask(
             appSettingsState: AppConfigState,
             launchData: SplashLaunchData,
         ): SplashEvent {

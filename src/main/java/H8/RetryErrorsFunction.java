@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pd.Publisher;
+import org.reactivestreams.Publisher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class RetryErrorsFunction implements Function {
         // attempt counter starts at 1 and is paired with each error
         AtomicInteger atomicInteger = new AtomicInteger(1);
 
-        return errors.O(new RetryAttemptMapper(atomicInteger)).o0(RetryErrorClassifier.INSTANCE);
+        return errors.map(new RetryAttemptMapper(atomicInteger)).flatMapSingle(RetryErrorClassifier.INSTANCE);
 
     }
 }

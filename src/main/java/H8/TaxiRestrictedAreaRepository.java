@@ -1,8 +1,10 @@
 package H8;
 
-import G8.TaxiRestrictedAreaApi;
+import app.data.remote.TaxiRestrictedAreaApi;
 
 import io.reactivex.rxjava3.core.Single;
+
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 
 import jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioConfigService;
 
@@ -26,7 +28,7 @@ public final class TaxiRestrictedAreaRepository implements TaxiRestrictedAreaApi
      * whether each error is retried.
      */
     public final Single withRetry(Single request) {
-        Single retried = request.C(RetryErrorsFunction.INSTANCE);
+        Single retried = request.retryWhen(RetryErrorsFunction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(retried, "retryWhen { errors ->\n  \u2026              }\n        }");
         return retried;
     }
@@ -34,7 +36,7 @@ public final class TaxiRestrictedAreaRepository implements TaxiRestrictedAreaApi
 
     @Override
     public Single taxiRestrictedArea() {
-        return withRetry(this.configService.taxiRestrictedArea());
+        return withRetry(RxJavaBridge.toV3Single(this.configService.taxiRestrictedArea()));
     }
 
 }

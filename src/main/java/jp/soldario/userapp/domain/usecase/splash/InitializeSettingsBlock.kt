@@ -7,6 +7,6 @@ class InitializeSettingsBlock(
         private val impl: SplashActivityUseCaseImpl
 ) {
     suspend operator fun invoke() {
-        impl.getAppConfigRepository().fetchSettings()
+        impl.appConfigRepository.fetchSettings()
     }
 }

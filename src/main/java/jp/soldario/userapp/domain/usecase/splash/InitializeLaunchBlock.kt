@@ -12,7 +12,7 @@ class InitializeLaunchBlock(
      * state without a completed task.
      */
     suspend operator fun invoke(config: AppConfigState) {
-        val event: SplashEvent = SplashActivityUseCaseImpl.executeTaskStatic(impl, config, data)
-        impl.getLaunchStateFlow().update(InitializeStateLambda(event))
+        val event: SplashEvent = impl.executeTask(config, data)
+        impl.launchStateFlow.update(InitializeStateLambda(event))
     }
 }

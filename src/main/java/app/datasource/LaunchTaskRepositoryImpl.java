@@ -16,13 +16,13 @@ public final class LaunchTaskRepositoryImpl implements LaunchTaskRepository {
 
     @Override
     public Object deleteLaunchTask(String taskId, Continuation $completion) {
-        return dao.query(taskId);
+        return dao.findSetting(taskId);
     }
 
     @Override
     public Object saveLaunchTask(PreviouslyUsedSuggestPlaceEntity task, Continuation $completion) {
         // The continuation is passed on, so the DAO may suspend this call.
-        Object result = dao.insert(task, $completion);
+        Object result = dao.saveSetting(task, $completion);
         // 中断中の場合は中断マーカーをそのまま返す
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -7,6 +7,6 @@ class InitializeGoogleMapSchemeBlock(
     private val impl: SplashActivityUseCaseImpl
 ) {
     suspend operator fun invoke() {
-        impl.getLaunchSettingGoogleMapSchemeDbRepository().load()
+        impl.launchSettingGoogleMapSchemeDbRepository.get()
     }
 }

@@ -7,6 +7,6 @@ class SplashLaunchTaskDeferred(
     private val impl: SplashActivityUseCaseImpl,
 ) {
     suspend operator fun invoke() {
-        impl.getLaunchTaskRepository().fetchLaunchTask()
+        impl.launchTaskRepository.fetchLaunchTask()
     }
 }

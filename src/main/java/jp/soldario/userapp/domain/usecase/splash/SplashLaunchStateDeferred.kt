@@ -7,5 +7,5 @@ class SplashLaunchStateDeferred(
     private val impl: SplashActivityUseCaseImpl,
 ) {
     suspend operator fun invoke() =
-        impl.getLaunchStateDbRepository().fetchLaunchState()
+        impl.soldarioLaunchStateDbRepository.get()
 }

@@ -361,9 +361,11 @@ class SplashActivityUseCaseImpl(
                     launchStateFlow.update { it.copy(domainState = domainState) }
                 }.launchIn(this)
 
-            // The two stored launch settings are loaded in parallel, and both must finish before
+            // The config fetch (InitializeSettingsBlock), whose result the collector above sees,
+            // and the two stored launch settings run in parallel, and all must finish before
             // initialize can complete.
             listOf(
+                async { InitializeSettingsBlock(this@SplashActivityUseCaseImpl)() },
                 async { launchSettingCompanyIdDbRepository.getAll() },
                 async { launchSettingGoogleMapSchemeDbRepository.get() }
             ).awaitAll()

@@ -73,11 +73,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
-import mirairo.AppSettingsApi
+import app.data.store.AsyncStorage as AppSettingsApi
 import app.search.PlaceSelection
 import api2.CarTypePreferenceApi
 import api2.CompanySettingApi
-import remote.DefaultDispatchSettingsApi
+import api2.PaymentSettingApi as DefaultDispatchSettingsApi
 import api2.FavoriteListApi
 import api2.FavoriteRouteApi
 import api2.LogoutApi
@@ -87,6 +87,10 @@ import api2.ServiceStatusApi
 import app.remote.api.AuthTokenApi
 import app.remote.api.DecryptKeyApi
 import app.remote.api.LanguageApi
+import jp.soldario.userapp.data.api.base_system.response.GetCompanyListResponse
+import jp.soldario.userapp.data.api.base_system.response.GetFavoriteLocationResponse
+import jp.soldario.userapp.domain.model.persist.api.soldario.AuthTokenResponse
+import jp.soldario.userapp.domain.model.persist.api.soldario.DecryptKeyResponse
 import java.io.IOException
 import java.util.Date
 
@@ -115,7 +119,7 @@ class LaunchTaskRepositoryImpl(
     val isPredeterminedAgreedDbRepository: LocationSettingSource,
     val carTypePreferenceApiRepository: CarTypePreferenceApi,
     val carTypePreferenceDbRepository: CarTypePreferenceDbRepository,
-    val reserveRepository: ReserveRepository,
+    val reserveRepository: ReserveOrderListRepository,
     val updateUserLanguageApiRepository: LanguageApi,
     val decryptKeyApiRepository: DecryptKeyApi,
     val authTokenApiRepository: AuthTokenApi,
@@ -132,8 +136,8 @@ class LaunchTaskRepositoryImpl(
     val reserveDriveDataDbRepository: ReserveDriveDataDbRepository,
     val reserveCarTypeRepository: ReserveCarTypeRepository,
     val wrappingCarRepository: WrappingCarRepository,
-    val firestoreRepository: FirestoreRepository,
-    val businessRepository: BusinessRepository,
+    val firestoreRepository: ConfigRepository,
+    val businessRepository: BusinessPaymentRepository,
     val normalOrderRepository: NormalOrderRepository,
     val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,
     val appliedPremiumPaymentMethodDbRepository: AppliedPremiumPaymentMethodDbRepository,
@@ -234,7 +238,7 @@ class LaunchTaskRepositoryImpl(
         try {
             val suggestPlaces = suggestPlacesApiRepository.fetch()
             landmarkDbRepository.saveLandmarks(suggestPlaces.landmarks)
-            suggestPlaceDbRepository.saveSuggestPlaces(suggestPlaces)
+            suggestPlaceDbRepository.saveSuggestions(suggestPlaces)
         } catch (e: Throwable) {
             when (e) {
                 is IOException -> {
@@ -254,7 +258,7 @@ class LaunchTaskRepositoryImpl(
     // error is rethrown, so this step is fatal to the launch task.
     suspend fun executeFetchClientInfo() {
         try {
-            firestoreRepository.fetchClientInfo()
+            firestoreRepository.fetchAndSaveClientInfo()
         } catch (t: Throwable) {
             if (isFirestoreClientInfoError(t)) {
                 crashReporter.report(t)
@@ -265,7 +269,7 @@ class LaunchTaskRepositoryImpl(
     }
 
     suspend fun executeFirebaseAnonymousSignIn() {
-        firestoreRepository.signInAnonymously()
+        firestoreRepository.fetchNotices()
         PerformanceTimer.INSTANCE.checkPoint("FirebaseSignInComplete")
     }
 
@@ -294,7 +298,7 @@ class LaunchTaskRepositoryImpl(
 
         try {
             val carInfoResponse =
-                getCarInfoApiRepository.carInfoApi(listOf(companyRadio))
+                getCarInfoApiRepository.saveFavoriteList(listOf(companyRadio))
 
             // 結果とれたか
             val carInfoPostResponse = carInfoResponse.getCars().firstOrNull()
@@ -488,18 +492,18 @@ class LaunchTaskRepositoryImpl(
         try {
             withContext(Dispatchers.IO) {
                 val isPredeterminedAgreedDeferred = async {
-                    isPredeterminedAgreedApiRepository.fetchIsAgreed()
+                    isPredeterminedAgreedApiRepository.fetchNotificationSettings() as Boolean
                 }
                 val carTypePreferenceDeferred = async { carTypePreferenceApiRepository.fetchCarTypePreference() }
-                val isRideShareAgreedDeferred = async { rideShareAgreementApiRepository.fetchIsAgreed() }
-                val isScheduledOrderAgreedDeferred = async { isScheduledOrderAgreedApiRepository.fetchIsAgreed() }
-                val isAutoFareAgreedDeferred = async { isAutoFareAgreedApiRepository.fetchIsAgreed() }
+                val isRideShareAgreedDeferred = async { rideShareAgreementApiRepository.fetchReservationSettings() as Boolean }
+                val isScheduledOrderAgreedDeferred = async { isScheduledOrderAgreedApiRepository.fetchFavoriteRoutes() as Boolean }
+                val isAutoFareAgreedDeferred = async { isAutoFareAgreedApiRepository.fetchPaymentSettings() as Boolean }
                 val dbAsyncList = listOf(
-                    async { isPredeterminedAgreedDbRepository.saveIsAgreed(isPredeterminedAgreedDeferred.await()) },
+                    async { isPredeterminedAgreedDbRepository.saveSetting(isPredeterminedAgreedDeferred.await()) },
                     async { carTypePreferenceDbRepository.saveCarTypePreference(carTypePreferenceDeferred.await()) },
-                    async { isRideShareAgreedDbRepository.saveIsAgreed(isRideShareAgreedDeferred.await()) },
-                    async { isScheduledOrderAgreedDbRepository.saveIsAgreed(isScheduledOrderAgreedDeferred.await()) },
-                    async { isAutoFareAgreedDbRepository.saveIsAgreed(isAutoFareAgreedDeferred.await()) }
+                    async { isRideShareAgreedDbRepository.saveSetting(isRideShareAgreedDeferred.await()) },
+                    async { isScheduledOrderAgreedDbRepository.saveSetting(isScheduledOrderAgreedDeferred.await()) },
+                    async { isAutoFareAgreedDbRepository.saveSetting(isAutoFareAgreedDeferred.await()) }
                 )
                 dbAsyncList.awaitAll()
                 PerformanceTimer.INSTANCE.checkPoint("GetUserPreferenceComplete")
@@ -525,12 +529,12 @@ class LaunchTaskRepositoryImpl(
     // untouched, and they are not logged.
     suspend fun executeMirairoUserStatus() {
         try {
-            mirairoUserApiRepository.fetchMirairoUser()
+            mirairoUserApiRepository.getUserStatus()
             mirairoLinkStatusDbRepository.saveLinkStatus(MirairoLinkStatus.VALID)
 
             PerformanceTimer.INSTANCE.checkPoint("GetMirairoComplete")
         } catch (e: MirairoApiException) {
-            val state = when (e.getError()) {
+            val state = when (e.error) {
                 MirairoError.NOT_FOUND,
                 MirairoError.INVALID_ACCOUNT,
                 MirairoError.NO_CERTIFICATE_FOUND -> MirairoLinkStatus.BEFORE_LINK
@@ -704,12 +708,12 @@ class LaunchTaskRepositoryImpl(
     // missing useCompanySetting is stored as true.
     suspend fun executeCompanyTask() {
         withContext(Dispatchers.IO) {
-            val companyListDeferred = async { getCompanyListApiRepository.fetchCompanyList() }
+            val companyListDeferred = async { getCompanyListApiRepository.logout() as GetCompanyListResponse }
             val companyExtraInfoListDeferred =
-                async { companyExtraInfoListApiRepository.fetchCompanyExtraInfo() }
-            val prefectureListDeferred = async { prefectureListApiRepository.fetchPrefectures() }
+                async { companyExtraInfoListApiRepository.companyExtraInfoList() }
+            val prefectureListDeferred = async { prefectureListApiRepository.prefectureList() }
             val companySettingPreferenceDeferred =
-                async { companyPreferenceApiRepository.fetchCompanySetting() }
+                async { companyPreferenceApiRepository.fetchCompanySetting() as CompanySettingPreference }
             val companyList = companyListDeferred.await()
             val companyExtraInfoList = companyExtraInfoListDeferred.await()
             val prefectureList = prefectureListDeferred.await()
@@ -721,14 +725,14 @@ class LaunchTaskRepositoryImpl(
                 prefectureList,
                 companySettingPreference
             )
-            prefectureDbRepository.saveConfig(prefectureList)
+            prefectureDbRepository.savePrefectures(prefectureList)
             useCompanySettingDbRepository.insert(
                 companySettingPreference.useCompanySetting ?: true
             )
 
             // Companies are read back from the DB after saving, so the list of companies without a
             // predetermined fare reflects the freshly saved config.
-            val companies = companyDbRepository.fetchCompanies()
+            val companies = companyDbRepository.refreshConfig()
             val companyIdsWithoutFare =
                 companies.filter { it.hasPredeterminedFare().not() }
                     .map { it.getCompanyCode().toString() }
@@ -749,7 +753,7 @@ class LaunchTaskRepositoryImpl(
 
     suspend fun executeDefaultDispatchSettingsTask() {
         val user = userRepository.getUser()
-        normalDefaultDispatchSettingsRepository.setDispatchEnabled(user.isPremium())
+        normalDefaultDispatchSettingsRepository.setDispatchEnabled(user.isPremium)
     }
 
     // Fetches client secret and tokens only when no app key is stored yet. The decrypt key must
@@ -759,10 +763,10 @@ class LaunchTaskRepositoryImpl(
         if (key.isNotEmpty()) return
 
         withContext(Dispatchers.IO) {
-            val decryptKey2 = decryptKeyApiRepository.fetchDecryptKey().decryptKey
+            val decryptKey2 = (decryptKeyApiRepository.fetchDecryptKey() as DecryptKeyResponse).decryptKey
             val decrypted = soldarioAuthDataRepository.decryptClientSecret(decryptKey2)
             soldarioAuthDataRepository.setRideProgramClientSecret(decrypted)
-            val response = authTokenApiRepository.fetchAuthToken()
+            val response = authTokenApiRepository.fetchAuthToken() as AuthTokenResponse
             soldarioAuthDataRepository.setRideProgramAuthToken(response.authToken)
             soldarioAuthDataRepository.setRideProgramAuthSecret(response.authTokenSecret)
         }
@@ -784,7 +788,7 @@ class LaunchTaskRepositoryImpl(
 
     suspend fun executeGetFavoriteLocationTask() {
         val favoriteLocationListResponse =
-            getFavoriteLocationApiRepository.fetchFavoriteLocations()
+            getFavoriteLocationApiRepository.fetchServiceStatus() as GetFavoriteLocationResponse
         favoritePlaceDbRepository.saveFavorites(favoriteLocationListResponse)
     }
 
@@ -798,8 +802,8 @@ class LaunchTaskRepositoryImpl(
     suspend fun addAppliedCoupon(paymentMethod: PaymentMethod?): PaymentMethod? {
         val coupon = couponRepository.clearCoupons()
         return when (paymentMethod) {
-            is PaymentMethod.Business.Billing -> paymentMethod.copy(coupon = coupon)
-            is PaymentMethod.Private.CreditCard -> paymentMethod.copy(coupon = coupon)
+            is PaymentMethod.Business.Billing -> paymentMethod.copy(appliedCoupon = coupon)
+            is PaymentMethod.Private.CreditCard -> paymentMethod.copy(appliedCoupon = coupon)
             is PaymentMethod.Private.CABCard,
             is PaymentMethod.Private.Cash,
             is PaymentMethod.Private.ApplePay,
@@ -812,8 +816,8 @@ class LaunchTaskRepositoryImpl(
     suspend fun addAutoReserveAppliedCoupon(paymentMethod: PaymentMethod?): PaymentMethod? {
         val coupon = couponRepository.fetchCouponHistory()
         return when (paymentMethod) {
-            is PaymentMethod.Business.Billing -> paymentMethod.copy(coupon = coupon)
-            is PaymentMethod.Private.CreditCard -> paymentMethod.copy(coupon = coupon)
+            is PaymentMethod.Business.Billing -> paymentMethod.copy(appliedCoupon = coupon)
+            is PaymentMethod.Private.CreditCard -> paymentMethod.copy(appliedCoupon = coupon)
             is PaymentMethod.Private.CABCard,
             is PaymentMethod.Private.Cash,
             is PaymentMethod.Private.ApplePay,

@@ -852,9 +852,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<ReserveOrderQuickDateTimeSlotsDomainService> reserveOrderQuickDateTimeSlotsDomainServiceProvider;
 
     // The reserve data layer's bindings, set here once their implementations and what they are built from compile.
-    // ScheduleRepository is ReserveSlotRepositoryImpl, AppSettingsRepository AppConfigRepositoryImpl: these compile with
-    // the cycle, but are built from ReserveOrderListRepository and UserRepository2. AppState is set below, over the
-    // in-memory database's stores.
+    // ScheduleRepository is ReserveSlotRepositoryImpl: it compiles with the cycle, but is built from
+    // ReserveOrderListRepository and UserRepository2. AppState is set below, over the in-memory database's stores;
+    // AppSettingsRepository (AppConfigRepositoryImpl) in the splash block.
     // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
     // ReservePaymentRepository ReservePaymentRepositoryImpl, DeparturePinInfoDomainService
     // DeparturePinInfoDomainServiceImpl: these don't compile yet. ReserveOrderListRepository is ReserveRepositoryImpl

@@ -368,8 +368,8 @@ class LaunchTaskRepositoryImpl(
         if (order == null) {
             // 通常配車が無いとき
             ErrorLogger.info("Change OrderState because order is null")
-            appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-            appState.setOrderState(OrderType.RESERVATION, state)
+            appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+            appState.updateOrderState(OrderType.RESERVATION, state)
             return
         }
 
@@ -381,19 +381,19 @@ class LaunchTaskRepositoryImpl(
                 val orderState = order.getCar().getActualPaymentMethod().toOrderState()
                 when {
                     order.getStatus().isSearchFailed() -> {
-                        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-                        appState.setOrderState(OrderType.RESERVATION, state)
+                        appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                        appState.updateOrderState(OrderType.RESERVATION, state)
                     }
 
                     // A normal order that is still searching is restored with SearchType.RESEND.
                     orderState.isSearching() -> {
-                        appState.setOrderState(OrderType.NORMAL, orderState, SearchType.RESEND)
-                        appState.setOrderState(OrderType.RESERVATION, state)
+                        appState.updateOrderState(OrderType.NORMAL, orderState, SearchType.RESEND)
+                        appState.updateOrderState(OrderType.RESERVATION, state)
                     }
 
                     else -> {
-                        appState.setOrderState(OrderType.NORMAL, orderState)
-                        appState.setOrderState(OrderType.RESERVATION, state)
+                        appState.updateOrderState(OrderType.NORMAL, orderState)
+                        appState.updateOrderState(OrderType.RESERVATION, state)
                     }
                 }
             }
@@ -402,14 +402,14 @@ class LaunchTaskRepositoryImpl(
                 when {
                     order.getStatus() != OrderStatus.INCOMPLETE
                             && order.isCancelled() -> {
-                        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-                        appState.setOrderState(OrderType.RESERVATION, state)
+                        appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                        appState.updateOrderState(OrderType.RESERVATION, state)
                     }
 
                     order.getStatus() != OrderStatus.INCOMPLETE -> {
                         ErrorLogger.warn("Change OrderState because the order has not been checked yet.")
-                        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-                        appState.setOrderState(OrderType.RESERVATION, state)
+                        appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                        appState.updateOrderState(OrderType.RESERVATION, state)
                     }
 
                     else -> {
@@ -418,15 +418,15 @@ class LaunchTaskRepositoryImpl(
                             OrderState.SEARCHING,
                             OrderState.WAITING,
                             OrderState.RIDING -> {
-                                appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-                                appState.setOrderState(OrderType.RESERVATION, orderState)
+                                appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                                appState.updateOrderState(OrderType.RESERVATION, orderState)
                             }
 
                             OrderState.BEFORE,
                             OrderState.UNKNOWN,
                             OrderState.RESERVING -> {
-                                appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-                                appState.setOrderState(OrderType.RESERVATION, OrderState.BEFORE)
+                                appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                                appState.updateOrderState(OrderType.RESERVATION, OrderState.BEFORE)
                             }
 
                             else -> {
@@ -439,8 +439,8 @@ class LaunchTaskRepositoryImpl(
             // An undefined reserve code falls back to BEFORE for the normal side and is logged as
             // an error.
             ReserveCode.UNDEFINED -> {
-                appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-                appState.setOrderState(OrderType.RESERVATION, state)
+                appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+                appState.updateOrderState(OrderType.RESERVATION, state)
                 ErrorLogger.error(UnsupportedOperationException("Unknown reserveCode (${order.getReserveCode()}) is detected."))
             }
         }
@@ -623,7 +623,7 @@ class LaunchTaskRepositoryImpl(
     // taxi. The ride-share branch does not set selectedPaymentMethod, and the taxi branch does not
     // set the default or order options.
     suspend fun executeSetNormalDispatchOrderTask() {
-        val settings = normalDefaultDispatchSettingsRepository.settings.value
+        val settings = normalDefaultDispatchSettingsRepository.dispatchStateFlow().value
         val defaultPaymentMethod = addAppliedCoupon(settings.paymentMethod)
         val selectedPaymentMethod = addAppliedCoupon(newPaymentRepository.fetchSelectedPaymentMethod())
         val defaultCarTypeCodes = settings.carTypeCondition.carTypeCodes
@@ -673,7 +673,7 @@ class LaunchTaskRepositoryImpl(
                 }
             }
 
-            orderCarTypeCodes.contains(CarTypeCode.rideShare()) -> {
+            orderCarTypeCodes.contains(CarTypeCode.getDefaultRideShare()) -> {
                 normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.RideShare)
                 normalOrderRepository.updateOrderInput {
                     it.copy(

@@ -20,7 +20,7 @@ import app.datasource.AppliedQrPaymentMethodDbRepository
 import datasource.CarTypePreferenceDbRepository
 import app.datasource.CompanyConfigSource
 import app.datasource.FavoritePlaceSource
-import datasource.LandmarkDbRepository
+import app.datasource.SuggestPlacesSource as LandmarkDbRepository
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LocationSettingSource
 import app.datasource.MailSettingSource
@@ -237,7 +237,7 @@ class LaunchTaskRepositoryImpl(
     suspend fun executeSuggestPlace() {
         try {
             val suggestPlaces = suggestPlacesApiRepository.fetch()
-            landmarkDbRepository.saveLandmarks(suggestPlaces.landmarks)
+            landmarkDbRepository.saveSuggestions(suggestPlaces.landmarks)
             suggestPlaceDbRepository.saveSuggestions(suggestPlaces)
         } catch (e: Throwable) {
             when (e) {

@@ -11,6 +11,11 @@ import android.os.Looper;
 import java.lang.reflect.Proxy;
 
 import H8.TaxiRestrictedAreaRepository;
+import androidx.room.Room;
+import app.converter.OrderNoConverter;
+import app.converter.OrderPaymentTypeConverter;
+import app.converter.StringListConverter;
+import app.converter.ZonedDateTimeConverter;
 import app.core.StringResources;
 import app.di.LocationModule;
 import app.di2.ResourceIds;
@@ -77,7 +82,10 @@ public class SplashLaunchUseCaseTest {
         StringResources resources = new StringResources(context);
         standIn = BackEndStandIn.start(resources.getString(ResourceIds.configBaseUrl));
         InMemoryAppDatabase memory = InMemoryAppDatabase.Companion.getDatabase(context);
-        SoldarioAppDatabase app = SoldarioAppDatabase.Companion.getDatabase(context);
+        // The app database's stores over an in-memory copy, so the file and the process-wide instance stay untouched.
+        SoldarioAppDatabase app = Room.inMemoryDatabaseBuilder(context, SoldarioAppDatabase.class)
+                .addTypeConverter(new ZonedDateTimeConverter()).addTypeConverter(new OrderNoConverter())
+                .addTypeConverter(new OrderPaymentTypeConverter()).addTypeConverter(new StringListConverter()).build();
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         LocationModule module = new LocationModule();
         AppConfigApiRepositoryImpl configApi = new AppConfigApiRepositoryImpl(

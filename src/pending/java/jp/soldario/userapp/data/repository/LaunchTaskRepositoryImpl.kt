@@ -138,7 +138,7 @@ class LaunchTaskRepositoryImpl(
     val wrappingCarRepository: WrappingCarRepository,
     val firestoreRepository: ConfigRepository,
     val businessRepository: BusinessPaymentRepository,
-    val normalOrderRepository: NormalOrderRepository,
+    val normalOrderRepository: NormalOrderRepository2,
     val appliedQrPaymentMethodDbRepository: AppliedQrPaymentMethodDbRepository,
     val appliedPremiumPaymentMethodDbRepository: AppliedPremiumPaymentMethodDbRepository,
     val reservePaymentRepository: ReservePaymentRepository,
@@ -331,10 +331,10 @@ class LaunchTaskRepositoryImpl(
                     // order's reserve code. Other order types are ignored.
                     when (order.getReserveCode().toOrderType()) {
                         OrderType.NORMAL -> {
-                            normalOrderRepository.saveDriveCarState(status)
+                            normalOrderRepository.updateNormalOrder(status)
                         }
                         OrderType.RESERVATION -> {
-                            reserveDriveDataDbRepository.saveDriveCarState(status)
+                            reserveDriveDataDbRepository.insert(status)
                         }
                         else -> {
                         }

@@ -657,6 +657,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       // bindpay:
       CouponActivityComponent, NormalPaymentMethodListInjector,
+      // splash:
+      cb.SplashActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -776,10 +778,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(NormalPaymentMethodListActivity activity) {
     }
 
-    // splash: SplashActivity's view-model factory, as Dagger implements an @AssistedFactory: the intent is the
-    // assisted argument, the application context and a new launcher the rest. SplashActivity waits in
-    // src/pending/java with the start closure; once it is in, this component implements its injector
-    // (cb.SplashActivity_GeneratedInjector) with injectSplashActivity, which sets the activity's assistedFactory to this.
+    // splash: SplashActivity's members, as its Hilt injector sets them: BaseActivity's analytics dispatcher (as
+    // inject(BaseActivity) sets it for the other screens), then the view-model factory.
+    @Override
+    public void inject(jp.soldario.userapp.view.splash.SplashActivity splashActivity) {
+      inject((BaseActivity) splashActivity);
+      splashActivity.assistedFactory = splashActivityViewModelAssistedFactory();
+    }
+
+    // The view-model factory, as Dagger implements an @AssistedFactory: the intent is the assisted argument, the
+    // application context and a new launcher the rest.
     private jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel.ViewModelAssistedFactory splashActivityViewModelAssistedFactory() {
       return intent -> new jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel(intent,
           ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),

@@ -657,6 +657,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       // bindpay:
       CouponActivityComponent, NormalPaymentMethodListInjector,
+      // splash:
+      cb.SplashActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, ActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, EditAreaActivityInjector,
       EditFavoriteActivityInjector, ProfileActivityInjector, RegisterBusinessAccountActivityInjector,
@@ -775,6 +777,22 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     @Override
     public void inject(NormalPaymentMethodListActivity activity) {
     }
+
+    // splash: SplashActivity's members, as its Hilt injector sets them: BaseActivity's analytics dispatcher (as
+    // inject(BaseActivity) sets it for the other screens), then the view-model factory.
+    @Override
+    public void inject(jp.soldario.userapp.view.splash.SplashActivity splashActivity) {
+      inject((BaseActivity) splashActivity);
+      splashActivity.assistedFactory = splashActivityViewModelAssistedFactory();
+    }
+
+    // The view-model factory, as Dagger implements an @AssistedFactory: the intent is the assisted argument, the
+    // application context and a new launcher the rest.
+    private jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel.ViewModelAssistedFactory splashActivityViewModelAssistedFactory() {
+      return intent -> new jp.soldario.userapp.viewmodel.splash.SplashActivityViewModel(intent,
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+          singletonCImpl.splashLauncher());
+    }
   }
 
   private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
@@ -842,9 +860,9 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<ReserveOrderQuickDateTimeSlotsDomainService> reserveOrderQuickDateTimeSlotsDomainServiceProvider;
 
     // The reserve data layer's bindings, set here once their implementations and what they are built from compile.
-    // ScheduleRepository is ReserveSlotRepositoryImpl, AppSettingsRepository AppConfigRepositoryImpl: these compile with
-    // the cycle, but are built from ReserveOrderListRepository and UserRepository2. AppState is set below, over the
-    // in-memory database's stores.
+    // ScheduleRepository is ReserveSlotRepositoryImpl: it compiles with the cycle, but is built from
+    // ReserveOrderListRepository and UserRepository2. AppState is set below, over the in-memory database's stores;
+    // AppSettingsRepository (AppConfigRepositoryImpl) in the splash block.
     // DestinationPlaceRepository is ReservePlaceRepositoryImpl, RouteRepository2 ReserveRouteDataRepositoryImpl,
     // ReservePaymentRepository ReservePaymentRepositoryImpl, DeparturePinInfoDomainService
     // DeparturePinInfoDomainServiceImpl: these don't compile yet. ReserveOrderListRepository is ReserveRepositoryImpl
@@ -868,8 +886,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<UserRepository2> userRepository2Provider;
 
-    // The QR payment-method list's repositories: NewPaymentRepositoryImpl is set with the payment stores and APIs
-    // it is built from; BusinessRepositoryImpl is set in the orderrepo block below.
+    // The QR payment-method list's repositories: NewPaymentRepositoryImpl and BusinessRepositoryImpl wait in
+    // src/pending/java.
     private Provider<NewPaymentRepository> newPaymentRepositoryProvider;
 
     private Provider<BusinessPaymentRepository> businessPaymentRepositoryProvider;
@@ -992,37 +1010,40 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<api2.CompanySettingApi> companySettingApiProvider;
 
-    // orderrepo: the business back end (di.business's Moshi, client and service; its authenticator refreshes the
-    // base-system user token), its account API repositories, the business account and payment-method stores,
-    // BusinessRepositoryImpl, the order history API, the applied QR and premium payment-method stores and the QR
-    // payment-type store. OrderRepositoryImpl (OrderHistoryRepository) is built from OrderHistoryApi,
-    // OrderDbRepository, the payment-method store, the business payment-method store, CouponRepository and the
-    // expense-account store; it and NewPaymentRepositoryImpl are set with those providers.
-    private final di.business.NetworkModule businessNetworkModule = new di.business.NetworkModule();
+    // splash: what the splash screen's launcher (SplashActivityUseCaseImpl) is built from: the app database and the
+    // launch's stores over it and the in-memory database, the user repository, the location service, the search
+    // radius, and the app settings (AppConfigRepositoryImpl over the config service and the settings stores).
+    private final app.di.LocationModule locationModule = new app.di.LocationModule();
 
-    private Provider<com.squareup.moshi.Moshi> businessMoshiProvider;
+    private Provider<jp.soldario.userapp.data.db.SoldarioAppDatabase> soldarioAppDatabaseProvider;
 
-    private Provider<okhttp3.OkHttpClient> businessClientProvider;
+    private Provider<jp.soldario.userapp.model.repository.user.UserRepository> userRepositoryProvider;
 
-    private Provider<jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService> retrofitSoldarioBusinessApiServiceProvider;
+    private Provider<jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService> soldarioConfigApiServiceProvider;
 
-    private Provider<business.Provider> accountsApiProvider;
+    private Provider<app.datasource.LegalServiceAreaDbRepository> legalServiceAreaDbRepositoryProvider;
 
-    private Provider<business.BusinessTokenStore> attachApiProvider;
+    private Provider<datasource.AppConfigStateDbRepository> appConfigStateDbRepositoryProvider;
 
-    private Provider<business.BusinessAccountLookup> detachApiProvider;
+    private Provider<app.drivedata.RestrictedAreaCache> restrictedAreaCacheProvider;
 
-    private Provider<app.datasource.BusinessAccountDbRepository> businessAccountDbRepositoryProvider;
+    private Provider<app.datasource.SoldarioLaunchStateDbRepository> soldarioLaunchStateDbRepositoryProvider;
 
-    private Provider<app.datasource.BusinessPaymentMethodDbRepository> businessPaymentMethodDbRepositoryProvider;
+    private Provider<datasource.SrideAppStateDbRepository> srideAppStateDbRepositoryProvider;
 
-    private Provider<api2.OrderHistoryApi> orderHistoryApiProvider;
+    private Provider<app.datasource.LaunchSettingCompanyIdDbRepository> launchSettingCompanyIdDbRepositoryProvider;
 
-    private Provider<app.datasource.AppliedQrPaymentMethodDbRepository> appliedQrPaymentMethodDbRepositoryProvider;
+    private Provider<app.datasource.LaunchSettingGoogleMapSchemeDbRepository> launchSettingGoogleMapSchemeDbRepositoryProvider;
 
-    private Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository> appliedPremiumPaymentMethodDbRepositoryProvider;
+    private Provider<jp.soldario.userapp.domain.service.LocationDomainService> locationDomainServiceProvider;
 
-    private Provider<app.datasource.QrPaymentTypeDbRepository> qrPaymentTypeDbRepositoryProvider;
+    private Provider<jp.soldario.userapp.model.repository.drive.SearchRadius> searchRadiusProvider;
+
+    // The launch task (TokenRepository is LaunchTaskRepositoryImpl) waits in src/pending/java, and so does
+    // NormalOrderRepositoryImpl. normalrepo: its provider is set in normalOrderRepositoryProvider.
+    private Provider<jp.soldario.userapp.data.repository.TokenRepository> tokenRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.NormalOrderRepository> normalOrderRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1242,53 +1263,62 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
-      // orderrepo: the business back end, its stores and BusinessRepositoryImpl; the order history API, the applied
-      // QR and premium payment-method stores and the QR payment-type store.
-      this.businessMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
-          () -> di.business.MoshiModule.provideMoshi(businessNetworkModule));
-      this.businessClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
-          () -> di.business.OkHttpClientModule.provideOkHttpClient(businessNetworkModule, soldarioBusinessApiAuthenticator(),
-              new app.network.BearerTokenInterceptor(userAccessTokenStoreProvider.get()), new app.network.UserAgentInterceptor()));
-      this.retrofitSoldarioBusinessApiServiceProvider = DoubleCheck.provider(
-          (Provider<jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService>)
-          () -> di.business.RetrofitServiceModule.provideRetrofitService(businessNetworkModule, stringResourcesProvider.get(),
-              businessClientProvider.get(), businessMoshiProvider.get()));
-      this.accountsApiProvider = DoubleCheck.provider((Provider<business.Provider>)
-          () -> new jp.soldario.userapp.data.api.soldario_business.repository.AccountsApiRepositoryImpl(
-              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
-      this.attachApiProvider = DoubleCheck.provider((Provider<business.BusinessTokenStore>)
-          () -> new jp.soldario.userapp.data.api.soldario_business.repository.AttachApiRepositoryImpl(
-              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
-      this.detachApiProvider = DoubleCheck.provider((Provider<business.BusinessAccountLookup>)
-          () -> new jp.soldario.userapp.data.api.soldario_business.repository.DetachApiRepositoryImpl(
-              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
-      this.businessAccountDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.BusinessAccountDbRepository>)
-          () -> new jp.soldario.userapp.data.db.repository.BusinessAccountDbRepositoryImpl(
-              databaseProviders.provideAccountDao(inMemoryAppDatabaseProvider.get())));
-      this.businessPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
-          (Provider<app.datasource.BusinessPaymentMethodDbRepository>)
-          () -> new jp.soldario.userapp.data.db.repository.BusinessPaymentMethodDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
-              databaseProviders.provideBusinessAccountDao(inMemoryAppDatabaseProvider.get())));
-      this.businessPaymentRepositoryProvider = DoubleCheck.provider((Provider<BusinessPaymentRepository>)
-          () -> new jp.soldario.userapp.data.repository.BusinessRepositoryImpl(analyticsTracker2Provider.get(),
-              accountsApiProvider.get(), attachApiProvider.get(), businessAccountDbRepositoryProvider.get(),
-              businessAccountApiProvider.get(), businessPaymentMethodDbRepositoryProvider.get(),
-              defaultModePreferenceApiProvider.get(), detachApiProvider.get()));
-      this.orderHistoryApiProvider = DoubleCheck.provider((Provider<api2.OrderHistoryApi>)
-          () -> new jp.soldario.userapp.data.api.base_system.repository.GetOrderHistoryApiRepositoryImpl(
-              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
-              analyticsTracker2Provider.get()));
-      this.appliedQrPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
-          (Provider<app.datasource.AppliedQrPaymentMethodDbRepository>)
-          () -> new jp.soldario.userapp.data.db.repository.AppliedQrPaymentMethodDbRepositoryImpl(
-              databaseProviders.provideReserveDao(inMemoryAppDatabaseProvider.get())));
-      this.appliedPremiumPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
-          (Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository>)
-          () -> new jp.soldario.userapp.data.db.repository.AppliedPremiumPaymentMethodDbRepositoryImpl(
-              databaseProviders.provideReserveConfigDao2(inMemoryAppDatabaseProvider.get())));
-      this.qrPaymentTypeDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.QrPaymentTypeDbRepository>)
-          () -> new jp.soldario.userapp.data.db.repository.QrPaymentTypeDbRepositoryImpl(
-              databaseProviders.provideQrPaymentTypeDao(inMemoryAppDatabaseProvider.get())));
+      // splash: the app database, the stores and repositories the splash launcher is built from.
+      this.soldarioAppDatabaseProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.db.SoldarioAppDatabase>)
+          () -> app.data.di.SoldarioAppDatabaseProvider.provideSoldarioAppDatabaseInstance(databaseProviders, context()));
+      this.userRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.user.UserRepository>)
+          () -> new jp.soldario.userapp.model.repository.user.UserRepository(context(), configRepositoryProvider.get()));
+      this.soldarioConfigApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario_config.SoldarioConfigApiService>)
+          () -> locationModule.provideSoldarioConfigApiService(stringResourcesProvider.get(),
+              app.di.ConfigClientFactory.provideClient(locationModule), app.di.ConfigMoshiFactory.provideMoshi(locationModule)));
+      this.legalServiceAreaDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LegalServiceAreaDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LegalServiceAreaDbRepositoryImpl(
+              app.data.di.LegalServiceAreaDaoAccessor.getDao(databaseProviders, soldarioAppDatabaseProvider.get())));
+      this.appConfigStateDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.AppConfigStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppConfigStateDbRepositoryImpl(
+              app.data.di.AppConfigStateDaoProvider.provideAppConfigStateDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.restrictedAreaCacheProvider = DoubleCheck.provider((Provider<app.drivedata.RestrictedAreaCache>)
+          () -> new app.drivedata.RestrictedAreaCache(context(), new H8.TaxiRestrictedAreaRepository(
+              app.di.ConfigServiceFactory.provideConfigService(locationModule, stringResourcesProvider.get(),
+                  app.di.ConfigClientFactory.provideClient(locationModule), app.di.ConfigMoshiFactory.provideMoshi(locationModule)))));
+      this.appSettingsRepositoryProvider = DoubleCheck.provider((Provider<AppSettingsRepository>) () -> {
+        jp.soldario.userapp.data.db.SoldarioAppDatabase db = soldarioAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.repository.AppConfigRepositoryImpl(context(), applicationScopeProvider.get(),
+            userRepositoryProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.AppConfigApiRepositoryImpl(soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.AppConfigDbRepositoryImpl(
+                app.data.di.AppConfigDaoProvider.provideAppConfigDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())),
+            appConfigStateDbRepositoryProvider.get(),
+            new jp.soldario.userapp.data.db.repository.EulaDbRepositoryImpl(app.data.di.SavedLocationStoreProvider.provide(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.PpDbRepositoryImpl(app.data.di.PpDaoAccessor.getDao(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.SystemMaintenanceDbRepositoryImpl(
+                app.data.di.SystemMaintenanceDaoProvider.provide(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.TaxiRestrictedAreaDbRepositoryImpl(app.data.di.NoticeDaoProvider.provide(databaseProviders, db)),
+            restrictedAreaCacheProvider.get(),
+            new jp.soldario.userapp.data.api.soldario_config.repository.LegalServiceAreaApiRepositoryImpl(soldarioConfigApiServiceProvider.get()),
+            new jp.soldario.userapp.data.db.repository.LegalServiceAreaUpdateAtDbRepositoryImpl(
+                app.data.di.LegalServiceAreaUpdatedAtDaoAccessor.getDao(databaseProviders, db)),
+            legalServiceAreaDbRepositoryProvider.get());
+      });
+      this.soldarioLaunchStateDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SoldarioLaunchStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SoldarioLaunchStateDbRepositoryImpl(
+              app.data.di.SoldarioLaunchStateDaoProvider.provideSoldarioLaunchStateDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.srideAppStateDbRepositoryProvider = DoubleCheck.provider((Provider<datasource.SrideAppStateDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SoldarioAppStateDbRepositoryImpl(
+              app.data.di.ReceiptRequestDaoProvider.provideReceiptRequestDaoInstance(databaseProviders, soldarioAppDatabaseProvider.get())));
+      this.launchSettingCompanyIdDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LaunchSettingCompanyIdDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LaunchSettingCompanyIdDbRepositoryImpl(
+              app.data.di.LaunchSettingCompanyIdDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.launchSettingGoogleMapSchemeDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.LaunchSettingGoogleMapSchemeDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.LaunchSettingGoogleMapSchemeDbRepositoryImpl(
+              app.data.di.ReserveDriveSettingDaoAccessor.getDao(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.locationDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.LocationDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.LocationDomainServiceImpl(context(), userRepositoryProvider.get()));
+      this.searchRadiusProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.model.repository.drive.SearchRadius>)
+          () -> new jp.soldario.userapp.model.repository.drive.SearchRadius(legalServiceAreaDbRepositoryProvider.get(),
+              appSettingsRepositoryProvider.get()));
     }
 
     private android.content.Context context() {
@@ -1310,13 +1340,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get());
     }
 
-    // orderrepo: the business client's authenticator, new for each client as the two above; it refreshes the
-    // base-system user token through the base-system OAuth and API services.
-    private jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator() {
-      return new jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator(
-          baseSystemApiMoshiProvider.get(), systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
-          retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
-          refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get());
+    // splash: the splash screen's launcher, new for each view model (an unscoped binding).
+    private app.splash.launch.SplashLauncher splashLauncher() {
+      return new jp.soldario.userapp.domain.usecase.splash.SplashActivityUseCaseImpl(context(), applicationScopeProvider.get(),
+          appSettingsRepositoryProvider.get(), tokenRepositoryProvider.get(), userRepositoryProvider.get(),
+          srideAppStateDbRepositoryProvider.get(), searchRadiusProvider.get(), locationDomainServiceProvider.get(),
+          soldarioLaunchStateDbRepositoryProvider.get(), analyticsTracker2Provider.get(),
+          launchSettingCompanyIdDbRepositoryProvider.get(), launchSettingGoogleMapSchemeDbRepositoryProvider.get(),
+          normalOrderRepositoryProvider.get());
     }
 
     @Override

@@ -886,8 +886,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<UserRepository2> userRepository2Provider;
 
-    // The QR payment-method list's repositories: NewPaymentRepositoryImpl and BusinessRepositoryImpl wait in
-    // src/pending/java.
+    // The QR payment-method list's repositories: NewPaymentRepositoryImpl is set with the payment stores and APIs
+    // it is built from; BusinessRepositoryImpl is set in the orderrepo block below.
     private Provider<NewPaymentRepository> newPaymentRepositoryProvider;
 
     private Provider<BusinessPaymentRepository> businessPaymentRepositoryProvider;
@@ -1009,6 +1009,38 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     private Provider<api2.UserProfileApi> userProfileApiProvider;
 
     private Provider<api2.CompanySettingApi> companySettingApiProvider;
+
+    // orderrepo: the business back end (di.business's Moshi, client and service; its authenticator refreshes the
+    // base-system user token), its account API repositories, the business account and payment-method stores,
+    // BusinessRepositoryImpl, the order history API, the applied QR and premium payment-method stores and the QR
+    // payment-type store. OrderRepositoryImpl (OrderHistoryRepository) is built from OrderHistoryApi,
+    // OrderDbRepository, the payment-method store, the business payment-method store, CouponRepository and the
+    // expense-account store; it and NewPaymentRepositoryImpl are set with those providers.
+    private final di.business.NetworkModule businessNetworkModule = new di.business.NetworkModule();
+
+    private Provider<com.squareup.moshi.Moshi> businessMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> businessClientProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService> retrofitSoldarioBusinessApiServiceProvider;
+
+    private Provider<business.Provider> accountsApiProvider;
+
+    private Provider<business.BusinessTokenStore> attachApiProvider;
+
+    private Provider<business.BusinessAccountLookup> detachApiProvider;
+
+    private Provider<app.datasource.BusinessAccountDbRepository> businessAccountDbRepositoryProvider;
+
+    private Provider<app.datasource.BusinessPaymentMethodDbRepository> businessPaymentMethodDbRepositoryProvider;
+
+    private Provider<api2.OrderHistoryApi> orderHistoryApiProvider;
+
+    private Provider<app.datasource.AppliedQrPaymentMethodDbRepository> appliedQrPaymentMethodDbRepositoryProvider;
+
+    private Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository> appliedPremiumPaymentMethodDbRepositoryProvider;
+
+    private Provider<app.datasource.QrPaymentTypeDbRepository> qrPaymentTypeDbRepositoryProvider;
 
     // splash: what the splash screen's launcher (SplashActivityUseCaseImpl) is built from: the app database and the
     // launch's stores over it and the in-memory database, the user repository, the location service, the search
@@ -1263,6 +1295,53 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
+      // orderrepo: the business back end, its stores and BusinessRepositoryImpl; the order history API, the applied
+      // QR and premium payment-method stores and the QR payment-type store.
+      this.businessMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> di.business.MoshiModule.provideMoshi(businessNetworkModule));
+      this.businessClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> di.business.OkHttpClientModule.provideOkHttpClient(businessNetworkModule, soldarioBusinessApiAuthenticator(),
+              new app.network.BearerTokenInterceptor(userAccessTokenStoreProvider.get()), new app.network.UserAgentInterceptor()));
+      this.retrofitSoldarioBusinessApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService>)
+          () -> di.business.RetrofitServiceModule.provideRetrofitService(businessNetworkModule, stringResourcesProvider.get(),
+              businessClientProvider.get(), businessMoshiProvider.get()));
+      this.accountsApiProvider = DoubleCheck.provider((Provider<business.Provider>)
+          () -> new jp.soldario.userapp.data.api.soldario_business.repository.AccountsApiRepositoryImpl(
+              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
+      this.attachApiProvider = DoubleCheck.provider((Provider<business.BusinessTokenStore>)
+          () -> new jp.soldario.userapp.data.api.soldario_business.repository.AttachApiRepositoryImpl(
+              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
+      this.detachApiProvider = DoubleCheck.provider((Provider<business.BusinessAccountLookup>)
+          () -> new jp.soldario.userapp.data.api.soldario_business.repository.DetachApiRepositoryImpl(
+              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
+      this.businessAccountDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.BusinessAccountDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.BusinessAccountDbRepositoryImpl(
+              databaseProviders.provideAccountDao(inMemoryAppDatabaseProvider.get())));
+      this.businessPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.BusinessPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.BusinessPaymentMethodDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
+              databaseProviders.provideBusinessAccountDao(inMemoryAppDatabaseProvider.get())));
+      this.businessPaymentRepositoryProvider = DoubleCheck.provider((Provider<BusinessPaymentRepository>)
+          () -> new jp.soldario.userapp.data.repository.BusinessRepositoryImpl(analyticsTracker2Provider.get(),
+              accountsApiProvider.get(), attachApiProvider.get(), businessAccountDbRepositoryProvider.get(),
+              businessAccountApiProvider.get(), businessPaymentMethodDbRepositoryProvider.get(),
+              defaultModePreferenceApiProvider.get(), detachApiProvider.get()));
+      this.orderHistoryApiProvider = DoubleCheck.provider((Provider<api2.OrderHistoryApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetOrderHistoryApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.appliedQrPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.AppliedQrPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppliedQrPaymentMethodDbRepositoryImpl(
+              databaseProviders.provideReserveDao(inMemoryAppDatabaseProvider.get())));
+      this.appliedPremiumPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppliedPremiumPaymentMethodDbRepositoryImpl(
+              databaseProviders.provideReserveConfigDao2(inMemoryAppDatabaseProvider.get())));
+      this.qrPaymentTypeDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.QrPaymentTypeDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.QrPaymentTypeDbRepositoryImpl(
+              databaseProviders.provideQrPaymentTypeDao(inMemoryAppDatabaseProvider.get())));
       // splash: the app database, the stores and repositories the splash launcher is built from.
       this.soldarioAppDatabaseProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.db.SoldarioAppDatabase>)
           () -> app.data.di.SoldarioAppDatabaseProvider.provideSoldarioAppDatabaseInstance(databaseProviders, context()));
@@ -1338,6 +1417,15 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           stringResourcesProvider.get(), retrofitSoldarioAuthServiceProvider, retrofitBaseSystemAuthServiceProvider,
           retrofitBaseSystemServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
           refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get());
+    }
+
+    // orderrepo: the business client's authenticator, new for each client as the two above; it refreshes the
+    // base-system user token through the base-system OAuth and API services.
+    private jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator() {
+      return new jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator(
+          baseSystemApiMoshiProvider.get(), systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
+          retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+          refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get());
     }
 
     // splash: the splash screen's launcher, new for each view model (an unscoped binding).

@@ -47,7 +47,7 @@ public class PayCancellationFeeActivityUseCaseImplTest {
             switch (method.getName()) {
                 case "observePaymentMethod": return FlowKt.flowOf(applied);
                 case "getCABCards": return cabCards;
-                case "getCreditCards": case "clearBusinessPayments": return Collections.emptyList();
+                case "getCreditCards": case "getBillings": return Collections.emptyList();
                 default: throw new AssertionError(type.getSimpleName() + "." + method.getName());
             }
         });

@@ -52,7 +52,7 @@ class MapViewFragmentUseCaseImpl(
 ) : MapViewFragmentUseCase {
 
     override fun observeOrders() =
-        orderDbRepository.observeOrders()
+        orderDbRepository.observe()
 
     override fun observeFavoritePlaces() =
         favoritePlaceDbRepository.observeFavorites()
@@ -67,7 +67,7 @@ class MapViewFragmentUseCaseImpl(
         return normalOrderRepository.observeNormalOrder()
     }
 
-    override suspend fun findSuggestedPlaces(latLng: LatLng): Result2<List<SuggestedPlace>> {
+    override suspend fun findSuggestedPlaces(latLng: LatLng): Result2 {
         val suggestedPlaces = suggestPlaceDbRepository.findNearby(latLng)
         return Result2(suggestedPlaces)
     }
@@ -98,12 +98,12 @@ class MapViewFragmentUseCaseImpl(
         return reserveDriveDataDbRepository.observeReserveDriveData()
     }
 
-    override suspend fun findSuggestedPlaces(landmarkId: LandmarkId): Result2<List<SuggestedPlace>> {
+    override suspend fun findSuggestedPlaces(landmarkId: LandmarkId): Result2 {
         val suggestedPlaces = suggestPlaceDbRepository.findByLandmarkId(landmarkId.toString())
         return Result2(suggestedPlaces)
     }
 
-    override suspend fun suggest(latLng: LatLng): Result2<List<SuggestedPlace>> {
+    override suspend fun suggest(latLng: LatLng): Result2 {
         // Landmarks whose polygon contains the given position
         val matchedLandmarks = landmarkDbRepository.clearSuggestions()
             .filter { landmarkEntity -> PolyUtil.containsLocation(latLng, landmarkEntity.polygon, false) }

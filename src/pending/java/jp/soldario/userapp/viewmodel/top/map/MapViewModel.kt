@@ -107,7 +107,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
-import h9.MapViewFragmentUseCase
+import usecase.MapViewFragmentUseCase
 import places.CoordinatePlace
 import jp.soldario.userapp.domain.model.place.NamedPlace
 import places.HasCoordinate as Place
@@ -195,14 +195,14 @@ class MapViewModel(
         .map { it.first to it.second }
         .switchMap { (viewState, reserveState) ->
             when (viewState) {
-                is ViewState.Normal -> useCase.favoritePlaces().asFlowable()
+                is ViewState.Normal -> useCase.observeFavoritePlaces().asFlowable()
                 is ViewState.Reserve -> if (viewState.orderState != OrderState.BEFORE) {
                     // Favorites are offered only before a reservation is placed and only while
                     // reserve state is Reservation.
                     Flowable.just(emptyList())
                 } else {
                     when (reserveState) {
-                        ReserveState.Reservation -> useCase.favoritePlaces().asFlowable()
+                        ReserveState.Reservation -> useCase.observeFavoritePlaces().asFlowable()
                         ReserveState.Normal, ReserveState.Cancel -> Flowable.just(emptyList())
                     }
                 }
@@ -385,7 +385,7 @@ class MapViewModel(
         orderType
     }
         .distinctUntilChanged()
-        .flatMapLatest { orderType -> departurePinInfoDomainService.displayPinInfo(orderType) }
+        .flatMapLatest { orderType -> departurePinInfoDomainService.departurePinInfo(orderType) }
         .distinctUntilChanged()
         .asLiveData()
     val isReserveMode = Flowables.combineLatest(
@@ -406,7 +406,7 @@ class MapViewModel(
         }
         addSource(locationLoaded) { checkResult() }
     }
-    val serviceAreaState: LiveData<PlaceState> = serviceAreaDomainService.placeStates(OrderType.NORMAL)
+    val serviceAreaState: LiveData<PlaceState> = serviceAreaDomainService.observeServiceArea(OrderType.NORMAL)
         .map { it }
         .toLiveData()
 
@@ -845,8 +845,8 @@ class MapViewModel(
             .autoDispose(this)
             .subscribe()
 
-        serviceAreaDomainService.placeStates(OrderType.NORMAL)
-            .doOnNext { departurePinInfoDomainService.updatePlaceState(OrderType.NORMAL, it) }
+        serviceAreaDomainService.observeServiceArea(OrderType.NORMAL)
+            .doOnNext { departurePinInfoDomainService.setServiceArea(OrderType.NORMAL, it) }
             .autoDispose(this)
             .subscribe()
 
@@ -855,7 +855,7 @@ class MapViewModel(
 
     private fun suggestedPlacesAt(viewStateAndDestination: ViewStateAndDestination, target: LatLng): Single<SuggestedPlaces> {
         return if (viewStateAndDestination.needsSuggestion()) {
-            rxSingle { useCase.suggestedPlaces(target) }
+            rxSingle { useCase.suggest(target) }
         } else {
             Single.just(SuggestedPlaces(emptyList()))
         }
@@ -868,7 +868,7 @@ class MapViewModel(
             completion(SuggestedPlaces(emptyList()))
             return
         }
-        rxSingle { useCase.suggestedPlaces(latLng) }
+        rxSingle { useCase.suggest(latLng) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe(
@@ -888,7 +888,7 @@ class MapViewModel(
             completion(SuggestedPlaces(emptyList()))
             return
         }
-        rxSingle { useCase.suggestedPlacesByLandmark(landmarkId) }
+        rxSingle { useCase.findSuggestedPlaces(landmarkId) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe(
@@ -916,11 +916,11 @@ class MapViewModel(
     }
 
     fun onPinDown() {
-        departurePinInfoDomainService.setState(DeparturePinUpDownState.DOWN)
+        departurePinInfoDomainService.setUpDownState(DeparturePinUpDownState.DOWN)
     }
 
     fun onPinUp() {
-        departurePinInfoDomainService.setState(DeparturePinUpDownState.UP)
+        departurePinInfoDomainService.setUpDownState(DeparturePinUpDownState.UP)
     }
 
     fun onWrappingCarAnimationStart() {
@@ -1004,7 +1004,7 @@ class MapViewModel(
         // A DeparturePlace is stored as is, with no reverse geocode.
         if (place is DeparturePlace) {
             placeRepository.setDeparturePlace(OrderType.RESERVATION, place)
-            serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
+            serviceAreaDomainService.emitPlace(OrderType.RESERVATION, place)
             completion()
         } else {
             rxSingle { reverseGeoRepository.reverseGeocode(place.coordinate) }
@@ -1015,14 +1015,14 @@ class MapViewModel(
                             OrderType.RESERVATION,
                             reverseGeocodePlace.copy(displayNames = names),
                         )
-                        serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
+                        serviceAreaDomainService.emitPlace(OrderType.RESERVATION, place)
                     }
                     placeRepository.setGeocodeError(false)
                     completion()
                 }
                 .doOnError {
                     timber.log.Timber.e(it)
-                    serviceAreaDomainService.updatePlace(OrderType.RESERVATION, place)
+                    serviceAreaDomainService.emitPlace(OrderType.RESERVATION, place)
                     placeRepository.setGeocodeError(true)
                     completion()
                 }
@@ -1192,7 +1192,7 @@ class MapViewModel(
     }
 
     private fun updateServiceAreaPlace(place: Place) {
-        serviceAreaDomainService.updatePlace(OrderType.NORMAL, place)
+        serviceAreaDomainService.emitPlace(OrderType.NORMAL, place)
     }
 
     private fun updateUserLocation(location: Location) {

@@ -1754,15 +1754,14 @@ class MTMapView : HiltMapView, GoogleMap.OnCameraIdleListener, GoogleMap.OnCamer
             as RelativeLayout
             .LayoutParams
 
-          // Fixed 48dp margin, independent of the inset; the inset size goes to insetsSetter
-          // instead.
+          // Fixed 48dp margin, independent of the inset; the inset size becomes the map's
+          // bottom inset instead.
           layoutParams.bottomMargin =
             watermark.toPx()
               .invoke(48.dp)
               .toInt()
           watermark.layoutParams = layoutParams
-          insetsSetter
-            .setBottomInset(length)
+          mapView.insetBottom = length
         }
       }
     }

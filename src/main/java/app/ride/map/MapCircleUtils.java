@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.binding.adapter.UnitConversions;
+import app.binding.adapter.LatLngExtensions;
 import app.map.style.ThemeColors;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,14 +34,14 @@ public abstract class MapCircleUtils {
      */
     public static final Circle addCircleToMap(final GoogleMap geoMap, Context context, LatLng latLng, boolean disabled, int radiusMeter) {
         CircleOptions circleOptions = new CircleOptions();
-        int strokeColor = disabled ? ThemeColors.INSTANCE.highlightColor() : ThemeColors.INSTANCE.brandColor();
+        int strokeColor = disabled ? ThemeColors.instance.highlightColor() : ThemeColors.instance.brandColor();
 
         Circle c = geoMap.addCircle((circleOptions
                 .center(latLng)
                 .radius(radiusMeter)
                 .strokeColor(strokeColor)
-                .strokeWidth(UnitConversions.spToPx(2f, context))
-                .fillColor(ThemeColors.INSTANCE.grayOverlayColor())));
+                .strokeWidth(LatLngExtensions.spToPx(2f, context))
+                .fillColor(ThemeColors.instance.grayOverlayColor())));
         Intrinsics.checkNotNullExpressionValue(c, "addCircle(\n        Circl\u2026_CIRCLE_AREA_COLOR)\n    )");
         return c;
     }

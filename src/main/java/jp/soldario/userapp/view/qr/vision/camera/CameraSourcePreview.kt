@@ -13,10 +13,10 @@ import app.barcode.BarcodeDetector
 import app.barcode.BarcodeTracker
 import app.barcode.BarcodeTrackerFactory
 import com.google.android.gms.vision.MultiProcessor
-import detection.DetectorOptions
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions as DetectorOptions
 import java.util.concurrent.Executors
 import logging.ErrorLogger
-import scan.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Hosts a full-size SurfaceView for the camera preview; the camera starts only once both a start
@@ -116,7 +116,7 @@ class CameraSourcePreview(context: Context, attrs : AttributeSet) : FrameLayout(
         if (cameraSource == null) {
             val detector = BarcodeDetector()
             // format flag 256 (QR code)
-            detector.initialize(DetectorOptions.Builder().setFormats(256).build())
+            detector.initialize(DetectorOptions.Builder().setBarcodeFormats(256).build())
             // Every tracked barcode goes to detectionForwarder.
             detector.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(detectionForwarder)).build())
 

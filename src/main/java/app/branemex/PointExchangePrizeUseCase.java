@@ -1,20 +1,22 @@
 package app.branemex;
 
+import jp.soldario.userapp.domain.usecase.branemex.PrizeExchangeState;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
- * Paging and search are set through selectPage and setSearchQuery; reset returns no value and does
- * not suspend.
+ * load fetches the held points once, exchange takes the number of prizes to exchange, and
+ * setSearchQuery reports a link clicked on the prize page; reset returns no value and does not
+ * suspend.
  */
 public interface PointExchangePrizeUseCase {
-    StateFlow getState();
+    StateFlow<PrizeExchangeState> getState();
 
-    Object execute(Continuation continuation);
+    Object load(Continuation continuation);
 
     void reset();
 
-    Object selectPage(int page, Continuation continuation);
+    Object exchange(int page, Continuation continuation);
 
     void setSearchQuery(String query);
 }

@@ -22,31 +22,31 @@ public abstract class PointExchangePrizeBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton exchangeButton;
     @NonNull
     public final View topDivider;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatSpinner pointSpinner;
+    public final AppCompatSpinner exchangeCountSpinner;
     @NonNull
-    public final AppCompatTextView pointsText;
+    public final AppCompatTextView remainingPointsText;
     @NonNull
     public final AppCompatTextView descriptionText;
     @NonNull
     public final AppCompatImageView prizeImage;
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView prizeDescriptionText;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final AppCompatTextView stockText;
+    public final AppCompatTextView prizeTitleText;
     @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView pointsRequiredText;
     @NonNull
-    public final View separatorView;
+    public final View loadingView;
     @NonNull
-    public final AppCompatTextView linkText;
+    public final AppCompatTextView exchangeCountLabel;
     @NonNull
     public final AppCompatTextView footerText;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class PointExchangePrizeBinding extends ViewDataBinding {
     public PointExchangePrizeViewModel mViewModel;
 
     /**
-     * The first View is bottomDivider, the second topDivider, the third separatorView; the text
+     * The first View is bottomDivider, the second topDivider, the third loadingView; the text
      * views map in order to title, points, description, price, stock, note, link and footer.
      */
     public PointExchangePrizeBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -78,21 +78,26 @@ public abstract class PointExchangePrizeBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = View;
-        this.submitButton = AppCompatButton;
+        this.exchangeButton = AppCompatButton;
         this.topDivider = View1;
         this.titleText = AppCompatTextView;
-        this.pointSpinner = AppCompatSpinner;
-        this.pointsText = AppCompatTextView1;
+        this.exchangeCountSpinner = AppCompatSpinner;
+        this.remainingPointsText = AppCompatTextView1;
         this.descriptionText = AppCompatTextView2;
         this.prizeImage = AppCompatImageView;
-        this.priceText = AppCompatTextView3;
+        this.prizeDescriptionText = AppCompatTextView3;
         this.scrollView = ScrollView;
-        this.stockText = AppCompatTextView4;
-        this.noteText = AppCompatTextView5;
-        this.separatorView = View2;
-        this.linkText = AppCompatTextView6;
+        this.prizeTitleText = AppCompatTextView4;
+        this.pointsRequiredText = AppCompatTextView5;
+        this.loadingView = View2;
+        this.exchangeCountLabel = AppCompatTextView6;
         this.footerText = AppCompatTextView7;
         this.webView = WebView;
     }
     public abstract void setViewModel(@Nullable PointExchangePrizeViewModel viewModel);
+
+    @Nullable
+    public PointExchangePrizeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class LocalizedUrlExtensions
 	 */
 	public static final MultilingualUri buildLocalizedUrls (String string) {
 		LanguageCode[] codes = LanguageCode.values();
-		Map map = new LinkedHashMap(Cc.m_2.c(kotlin.collections.MapsKt.mapCapacity(codes.length), 16));
+		Map map = new LinkedHashMap(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(codes.length), 16));
 		for (LanguageCode languageCode : codes) {
 			Uri uri = Uri.parse(string);
 			Uri builder = uri.buildUpon().appendPath(String.valueOf(languageCode)).appendPath("index.html").build();

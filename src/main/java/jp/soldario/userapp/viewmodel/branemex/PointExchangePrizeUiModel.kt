@@ -1,6 +1,6 @@
 package jp.soldario.userapp.viewmodel.branemex
 
-import adapter.buildLocalizedUrls
+import app.binding.adapter.LocalizedUrlExtensions
 import jp.soldario.userapp.domain.model.Currency
 import jp.soldario.userapp.domain.model.MultilingualString
 import jp.soldario.userapp.domain.model.branemex.PointPrize
@@ -45,7 +45,7 @@ data class PointExchangePrizeUiModel(
     val prizeCode = prize.imageUrl
     val title: MultilingualString = prize.name
     val description: MultilingualString = prize.label
-    val image: MultilingualUri = prize.detailUrl.buildLocalizedUrls()
+    val image: MultilingualUri = LocalizedUrlExtensions.buildLocalizedUrls(prize.detailUrl)
 
     /** 保有ポイントで交換できる最大数(最低1) */
     private val maxExchangeCount = (holdingPoint / prize.point).takeIf { it > 0 } ?: 1

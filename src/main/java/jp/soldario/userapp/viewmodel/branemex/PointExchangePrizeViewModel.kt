@@ -39,7 +39,7 @@ class PointExchangePrizeViewModel(
      * No replay or buffer: an event emitted while nothing collects navigation is dropped, and emit
      * suspends until every collector takes it.
      */
-    private val navigationChannel = MutableSharedFlow<PointExchangePrizeEvent>()
+    private val navigationChannel = MutableSharedFlow<PointExchangePrizeUiEvent>()
     val navigation = navigationChannel.asSharedFlow()
 
     init {
@@ -47,14 +47,14 @@ class PointExchangePrizeViewModel(
         useCase.state.filterIsInstance<PrizeExchangeState.Success>()
                 .onEach {
                     navigationChannel.emit(
-                            PointExchangePrizeEvent.Navigate(BraneMexDirections.PointExchangePrize.ToAfterExchange(it.url))
+                            PointExchangePrizeUiEvent.Directions(BraneMexDirections.PointExchangePrize.ToAfterExchange(it.url))
                     )
                 }
                 .launchIn(viewModelScope)
 
         // execute runs in viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch {
-            useCase.execute()
+            useCase.load()
         }
     }
 
@@ -80,7 +80,7 @@ class PointExchangePrizeViewModel(
         }
 
         viewModelScope.launch {
-            useCase.selectPage(uiModel.value.selectedCount)
+            useCase.exchange(uiModel.value.selectedCount)
         }
     }
 

@@ -159,7 +159,7 @@ public class PointExchangePrizeBinding2 extends PointExchangePrizeBinding implem
             StateFlow viewModelState = null;
             if(viewModel != null) {
 
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getUiModel();
             }
                 // Runs even with a null view model, so an old state flow is unregistered when the
                 // model is cleared or swapped.
@@ -174,24 +174,24 @@ public class PointExchangePrizeBinding2 extends PointExchangePrizeBinding implem
             // A null state leaves all defaults: texts null, visibilities 0 (VISIBLE), spinner
             // position 0, color id 0.
             if(stateFlowValue != null) {
-                    stateFlowValueExchangeCountOptionsVisibility = stateFlowValue.getExchangeCountOptionsVisibility();
-                    stateFlowValuePointsRequired = stateFlowValue.getPointsRequired();
+                    stateFlowValueExchangeCountOptionsVisibility = stateFlowValue.getShortageVisibility();
+                    stateFlowValuePointsRequired = stateFlowValue.getRequiredPointsText();
                     stateFlowValueLoadingVisibility = stateFlowValue.getLoadingVisibility();
-                    stateFlowValuePrizeTitle = stateFlowValue.getPrizeTitle();
-                    stateFlowValuePrizeDescription = stateFlowValue.getPrizeDescription();
-                    stateFlowValueSelectedExchangeCount = stateFlowValue.getSelectedExchangeCount();
-                    stateFlowValuePointsRequiredTextColor = stateFlowValue.getPointsRequiredTextColor();
-                    stateFlowValueExchangeDisabled = stateFlowValue.isExchangeDisabled();
-                    stateFlowValueRemainingPoints = stateFlowValue.getRemainingPoints();
-                    stateFlowValuePrizeImageUrl = stateFlowValue.getPrizeImageUrl();
+                    stateFlowValuePrizeTitle = stateFlowValue.getTitle();
+                    stateFlowValuePrizeDescription = stateFlowValue.getDescription();
+                    stateFlowValueSelectedExchangeCount = stateFlowValue.getUserInput();
+                    stateFlowValuePointsRequiredTextColor = stateFlowValue.getHoldingPointColor();
+                    stateFlowValueExchangeDisabled = stateFlowValue.isPointsShort();
+                    stateFlowValueRemainingPoints = stateFlowValue.getHoldingPointText();
+                    stateFlowValuePrizeImageUrl = stateFlowValue.getPrizeCode();
             }
                 if (stateFlowValueSelectedExchangeCount != null) {
                     selectedExchangeCountsPosition = stateFlowValueSelectedExchangeCount.getSelectedExchangeCountsPosition();
                 }
                 // the UI model carries a color resource id, resolved here
                 pointsRequiredTextColor = getRoot().getContext().getColor(stateFlowValuePointsRequiredTextColor);
-                // Inverted: the UI model reports disabled, the button wants enabled; a null state
-                // leaves it disabled.
+                // Inverted: the UI model reports the points short, the button wants enabled; a null state
+                // leaves it enabled.
                 exchangeEnabled = !stateFlowValueExchangeDisabled;
         }
         // batch finished
@@ -221,14 +221,14 @@ public class PointExchangePrizeBinding2 extends PointExchangePrizeBinding implem
         PointExchangePrizeViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // Passes the spinner position as is; with no view model the selection is ignored.
-            viewModel.onExchangeCountSelected(position);
+            viewModel.selectExchangeCount(position);
         }
     }
     @Override
     public final void onClick(int sourceId) {
         PointExchangePrizeViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onExchangeClicked();
+            viewModel.startConfirm();
         }
     }
 

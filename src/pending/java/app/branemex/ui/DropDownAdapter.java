@@ -40,7 +40,7 @@ public final class DropDownAdapter extends ArrayAdapter<String> {
         // Inflates a new row on every call, with no reuse of the passed view, and fills
         // android.R.id.text1.
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(d.g_2.s, parent, false);
+                .inflate(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, parent, false);
         ((TextView) v.findViewById(android.R.id.text1)).setText(getItem(position));
         return v;
     }

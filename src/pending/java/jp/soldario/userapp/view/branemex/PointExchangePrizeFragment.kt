@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import viewbinding.viewBinding
-import bindingadapter.loadContent
+import bindingadapter.WebViewBindingAdapter
 import jp.soldario.userapp.R
 import app.databinding.PointExchangePrizeBinding2 as PointExchangePrizeFragmentBinding
 import jp.soldario.userapp.domain.error.BaseSystemApiException
@@ -44,7 +44,7 @@ internal class PointExchangePrizeFragment : PointExchangePrizeFragmentBase(R.lay
      */
     private fun errorMessageId(e: Throwable): Int {
         return when (e) {
-            is BaseSystemApiException -> e.errorCode.messageId
+            is BaseSystemApiException -> e.errorCode.category
             is IOException -> R.string.error_dialog_message_system_error_message1
             else -> R.string.error_dialog_message_unknown_error
         }
@@ -54,12 +54,12 @@ internal class PointExchangePrizeFragment : PointExchangePrizeFragmentBase(R.lay
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.countSpinner.adapter = adapter
+        binding.exchangeCountSpinner.adapter = adapter
 
-        binding.image.apply {
+        binding.webView.apply {
             webViewClient = CompositeWebViewClient(
                 LinkClickResponder {
-                    viewModel.onLinkClicked(it.toString())
+                    viewModel.onSearchQueryChange(it.toString())
                 }
             )
             // Caching is off, so each load fetches the content again.
@@ -67,7 +67,7 @@ internal class PointExchangePrizeFragment : PointExchangePrizeFragmentBase(R.lay
             settings.javaScriptEnabled = true
             // Content is loaded once from the current uiModel value when the view is created;
             // later changes to image are not reloaded here.
-            loadContent(this, viewModel.uiModel.value.image)
+            WebViewBindingAdapter.setUri(this, viewModel.uiModel.value.image)
         }
 
         collectUiModel()
@@ -83,12 +83,12 @@ internal class PointExchangePrizeFragment : PointExchangePrizeFragmentBase(R.lay
         .onEach { uiModel ->
             with(uiModel) {
                 switchDialog(
-                    userInput.isLoading,
+                    userInput.isConfirming,
                     TAG_POINT_PROGRAM_EXCHANGE_PRIZE_DIALOG,
                     R.string.loading_message,
                     { R.string.exchanging_message },
                     R.string.dialog_button_yes to viewModel::onClickConfirmExchange,
-                    R.string.dialog_button_no to viewModel::onClickCancelExchange
+                    R.string.dialog_button_no to viewModel::cancelConfirm
                 )
                 switchDialog(
                     error != null,
@@ -114,19 +114,19 @@ internal class PointExchangePrizeFragment : PointExchangePrizeFragmentBase(R.lay
                             is PointExchangeError.FailedState ->
                                 R.string.point_program_exchange_failed_dialog_message_state_failed
 
-                            is PointExchangeError.OthersError ->
+                            is PointExchangeError.Others ->
                                 errorMessageId(e.throwable)
                         }
                     },
-                    R.string.dialog_button_ok to viewModel::onClickCloseExchangeErrorDialog,
+                    R.string.dialog_button_ok to viewModel::reset,
                 )
             }
         }
         .distinctUntilChangedBy { it.countLabels }
-        .onEach { adapter.items = it.countLabels }
+        .onEach { adapter.setItems(it.countLabels) }
         .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    private fun collectUiEvent() = viewModel.uiEvent
+    private fun collectUiEvent() = viewModel.navigation
         .flowWithLifecycle(viewLifecycleOwner.lifecycle)
         .onEach { uiEvent ->
             when (uiEvent) {

@@ -227,6 +227,9 @@ import app.ui.payment.MenuCreditCardListInjector;
 import app.ui.payment.NormalPaymentMethodListInjector;
 import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
+// bindrest:
+import app.branemex.ui.PointExchangePrizeInjector;
+import jp.soldario.userapp.view.branemex.PointExchangePrizeFragment;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -328,6 +331,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // bindpay:
       CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
       NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
+      // bindrest:
+      PointExchangePrizeInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -587,6 +592,12 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(MenuCreditCardListFragment fragment) {
+    }
+
+    // bindrest: the points programme's prize exchange page (nothing to inject; its view model has no key in the map
+    // yet, as its use case waits).
+    @Override
+    public void injectPointExchangePrize(PointExchangePrizeFragment target) {
     }
   }
 

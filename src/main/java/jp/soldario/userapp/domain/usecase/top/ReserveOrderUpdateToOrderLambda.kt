@@ -1,0 +1,14 @@
+package jp.soldario.userapp.domain.usecase.top
+
+import jp.soldario.userapp.domain.model.OrderModel
+
+/**
+ * Ignores its input and always yields ReserveOrderCancel for the captured order.
+ */
+internal class ReserveOrderUpdateToOrderLambda(
+    private val order: OrderModel
+) : (TopState2) -> TopState2 {
+    override fun invoke(p1: TopState2): TopState2 {
+        return TopState2.ReserveOrderCancel(order)
+    }
+}

@@ -230,6 +230,8 @@ import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
 // bindrest:
 import app.branemex.ui.PointExchangePrizeInjector;
 import jp.soldario.userapp.view.branemex.PointExchangePrizeFragment;
+import jp.soldario.userapp.view.premium.PremiumFragment;
+import premiumview.PremiumFragmentInjector;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -332,7 +334,7 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
       NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
       // bindrest:
-      PointExchangePrizeInjector,
+      PointExchangePrizeInjector, PremiumFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -594,10 +596,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
     public void inject(MenuCreditCardListFragment fragment) {
     }
 
-    // bindrest: the points programme's prize exchange page (nothing to inject; its view model has no key in the map
-    // yet, as its use case waits).
+    // bindrest: the points programme's prize exchange page and the premium plan page (nothing to inject; their view
+    // models have no key in the map yet).
     @Override
     public void injectPointExchangePrize(PointExchangePrizeFragment target) {
+    }
+
+    @Override
+    public void inject(PremiumFragment fragment) {
     }
   }
 

@@ -70,7 +70,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
         prize = PointExchangePrizeFragmentArgs.fromSavedStateHandle(savedStateHandle).prize
     )
 
-    override val state: StateFlow<PrizeExchangeState>
+    private val state: StateFlow<PrizeExchangeState>
     private val mutableState = MutableStateFlow<PrizeExchangeState>(
         PrizeExchangeState.None(prize)
     )
@@ -79,6 +79,8 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
     init {
         state = mutableState.asStateFlow()
     }
+
+    override fun getState(): StateFlow<PrizeExchangeState> = state
 
     override suspend fun load() {
         // Loads only once: any state other than None (loading, idle, exchanging, a result) makes
@@ -106,7 +108,7 @@ internal class PointExchangePrizeFragmentUseCaseImpl(
             }
             PrizeExchangeState.Idle(prize, point)
         } catch (e: Throwable) {
-            PrizeExchangeState.PrizeError(prize, e)
+            PrizeExchangeState.Error(prize, e)
         }
 
         mutableState.update { newState }

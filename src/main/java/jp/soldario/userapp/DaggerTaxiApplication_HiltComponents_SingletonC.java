@@ -227,6 +227,11 @@ import app.ui.payment.MenuCreditCardListInjector;
 import app.ui.payment.NormalPaymentMethodListInjector;
 import jp.soldario.userapp.view.payment.MenuCreditCardListFragment;
 import jp.soldario.userapp.view.payment.NormalPaymentMethodListActivity;
+// bindrest:
+import app.branemex.ui.PointExchangePrizeInjector;
+import jp.soldario.userapp.view.branemex.PointExchangePrizeFragment;
+import jp.soldario.userapp.view.premium.PremiumFragment;
+import premiumview.PremiumFragmentInjector;
 
 /**
  * The application's Hilt components, in the shape Dagger generates them (no annotation processor runs in this
@@ -328,6 +333,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       // bindpay:
       CouponReferralFragmentComponent, RegisterCouponInjector, RegisterCreditCardFragmentInjector,
       NormalPaymentMethodListFragmentInjector, MenuCreditCardListInjector,
+      // bindrest:
+      PointExchangePrizeInjector, PremiumFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, TimeSelectFragmentInjector, QuickSetupDatetimeInjector,
       QuickSetupSlotInjector, ReserveOnOrderInjector, ReservationDisclaimerInjector,
       LocationPermissionFragmentInjector, EditAreaFragmentInjector, EditPickupLocationFragmentInjector,
@@ -587,6 +594,16 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(MenuCreditCardListFragment fragment) {
+    }
+
+    // bindrest: the points programme's prize exchange page and the premium plan page (nothing to inject; their view
+    // models have no key in the map yet).
+    @Override
+    public void injectPointExchangePrize(PointExchangePrizeFragment target) {
+    }
+
+    @Override
+    public void inject(PremiumFragment fragment) {
     }
   }
 

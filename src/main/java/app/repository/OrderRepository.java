@@ -31,7 +31,7 @@ public final class OrderRepository extends BaseRepository {
     * Converts the call to a Single and maps each order response one to one into OrderModel,
     * keeping response order.
     */
-   public final Single fetchOrderHistory(int page, int pageSize, List orderStatusList) {
+   public final Single<List<jp.soldario.userapp.domain.model.OrderModel>> fetchOrderHistory(int page, int pageSize, List orderStatusList) {
       Intrinsics.checkNotNullParameter(orderStatusList, "orderStatusList");
       Single single = this.service.fetchRouteCandidates(page, pageSize, orderStatusList)
          .map(OrderHistoryMapper.INSTANCE);

@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import app.core.StringResources
 import jp.soldario.userapp.domain.model.ui.Text
 
 /**
@@ -19,6 +20,9 @@ data class DisplayNames(val ja: String, val en: String) : Parcelable {
 
     /** The name in the language of [context]'s resources. */
     fun getLocalizedInContext(context: Context): String = toText().resolve(context.resources).toString()
+
+    /** The name in the language of [resources]. */
+    fun getLocalized(resources: StringResources): String = toText().resolve(resources.resources).toString()
 
     fun toUiLabel(): MultilingualString = MultilingualString(ja, en)
 

@@ -3,7 +3,7 @@ package jp.soldario.userapp.domain.service.impl
 import com.google.android.gms.maps.model.LatLng
 import app.datasource.LocationListSource
 import app.datasource.QrPaymentTypeDbRepository
-import history.HistoryRepository
+import app.repository.OrderRepository as HistoryRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -46,7 +46,7 @@ import jp.soldario.userapp.domain.service.RideHistoryDomainService
 
 class RideHistoryDomainServiceImpl(
     private val resources: StringResources,
-    expenseServiceAccountDbRepository: LocationListSource<ExpenseServiceAccountLink>,
+    expenseServiceAccountDbRepository: LocationListSource,
     private val expenseRepository: ExpenseRepository,
     private val reverseGeoRepository: LocationRepository,
     private val historyRepository: HistoryRepository,
@@ -94,7 +94,7 @@ class RideHistoryDomainServiceImpl(
         orderListProcessor.firstOrError()
             .map { currentList ->
                 currentList.filterNot {
-                    it.orderModel.orderNo == orderNo
+                    it.order.orderNo == orderNo
                 }
             }
             .doOnSuccess(orderListProcessor::onNext)
@@ -145,7 +145,7 @@ class RideHistoryDomainServiceImpl(
         val cursor = (page - 1) * PAGING_LIMIT + 1
         val rideStatusList = listOf(OrderStatus.COMPLETE, OrderStatus.CANCEL)
 
-        return historyRepository.fetchOrders(
+        return historyRepository.fetchOrderHistory(
             cursor,
             PAGING_LIMIT,
             rideStatusList
@@ -155,13 +155,13 @@ class RideHistoryDomainServiceImpl(
                     fetchExpenses(baseSystemOrders, firstPage),
                     baseSystemOrders.addresses(),
                     baseSystemOrders.reserveOrders(),
-                    rxSingle { qrPaymentTypeDbRepository.getQrPaymentTypes() }
+                    rxSingle { qrPaymentTypeDbRepository.fetchQrPaymentTypes() }
                 ) { expenseMap, orderAddressList, reserveOrderList, qrPaymentTypeList ->
                     Quadruple(expenseMap, orderAddressList, reserveOrderList, qrPaymentTypeList)
                 }
                     .map { (expenseMap, orderAddressList, reserveOrderList, qrPaymentTypeList) ->
                         baseSystemOrders.map { orderModel ->
-                            val reserveOrder = reserveOrderList.find { it.orderNo == orderModel.orderNo }
+                            val reserveOrder = reserveOrderList.reserveOrderList.find { it.orderNo == orderModel.orderNo }
                             // Orders missing from the receipt response get an empty map and fall
                             // back to NOT_LINK below.
                             val expensesMapForOrder = expenseMap.getOrElse(orderModel.orderNo) { emptyMap() }
@@ -169,8 +169,8 @@ class RideHistoryDomainServiceImpl(
                             // list can come back in a different order.
                             val addresses = orderAddressList.find { it.orderNo == orderModel.orderNo }
                             HistoryOrderData(
-                                orderModel = orderModel,
-                                address = if (addresses != null) {
+                                order = orderModel,
+                                orderAddress = if (addresses != null) {
                                     OrderAddress(
                                         addresses.departureAddress.getLocalized(resources) as String,
                                         addresses.destinationAddress.getLocalized(resources) as String
@@ -181,9 +181,9 @@ class RideHistoryDomainServiceImpl(
                                     OrderAddress("", "")
                                 },
                                 reserveOrder = reserveOrder,
-                                concurMobileLinkStatus = expensesMapForOrder[ExpenseServiceId.CONCUR] ?: ReceiptLinkStatus.NOT_LINK,
-                                moneyforwardLinkStatus = expensesMapForOrder[ExpenseServiceId.MONEYFORWARD] ?: ReceiptLinkStatus.NOT_LINK,
-                                qrPaymentTypeList = qrPaymentTypeList,
+                                concurStatus = expensesMapForOrder[ExpenseServiceId.CONCUR] ?: ReceiptLinkStatus.NOT_LINK,
+                                moneyforwardStatus = expensesMapForOrder[ExpenseServiceId.MONEYFORWARD] ?: ReceiptLinkStatus.NOT_LINK,
+                                qrPaymentTypes = qrPaymentTypeList,
                                 expenseServiceAccountLink = expenseServiceAccountLinkState.value.getOrNull()
                             )
                         }
@@ -239,7 +239,7 @@ class RideHistoryDomainServiceImpl(
         // Receipt status is queried only when some expense service account is linked. Otherwise
         // every order gets an empty map and is shown as NOT_LINK.
         return if (expenseServiceAccountLinkState.value.unwrap().isAnyServiceLinked()) {
-            expenseRepository.getReceipts(orders.map { it.orderNo })
+            expenseRepository.getReceipt(orders.map { it.orderNo })
                 .map(ExpenseReceiptMapper)
                 .doOnError(ExpenseErrorHandler(isRefreshing))
                 .onErrorReturnItem(emptyMap())
@@ -277,7 +277,7 @@ class RideHistoryDomainServiceImpl(
                 val statusMap = expenseReceiptResponse.status.map { expenseSyncStatus ->
                     // APIから取得したサービスIDとステータスを変換
                     ExpenseServiceId.values().associateBy { it.serviceId }[expenseSyncStatus.serviceId]?.let {
-                        it to ReceiptLinkStatus.fromResult(expenseSyncStatus.result)
+                        it to ReceiptLinkStatus.fromValue(expenseSyncStatus.result)
                     }
                 }.filterNotNull().toMap()
                 // associate keeps the last entry when the response repeats an order number.
@@ -408,13 +408,13 @@ class RideHistoryDomainServiceImpl(
         val departureLatLng: LatLng? = if (isCanceled) {
             orderModel.departurePoint
         } else {
-            orderModel.car.coordinate
+            orderModel.car.actualDeparturePoint
         }
 
         val destinationLatLng: LatLng? = if (isCanceled) {
             orderModel.destination?.destinationPoint
         } else {
-            orderModel.car.destinationCoordinate
+            orderModel.car.actualDestinationPoint
         }
 
         OrderPoints(
@@ -456,6 +456,6 @@ class RideHistoryDomainServiceImpl(
                 orderPoints = coordinate
             )
         )
-    }.merge().toList()
+    }.let { Single.merge(it) }.toList()
 
 }

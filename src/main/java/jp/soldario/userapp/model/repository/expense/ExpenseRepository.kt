@@ -1,9 +1,9 @@
 package jp.soldario.userapp.model.repository.expense
 
-import i7.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subjects.Subject
 import jp.soldario.userapp.data.repository.ConfigRepository
 import jp.soldario.userapp.domain.error.ExpenseApiException
@@ -11,7 +11,7 @@ import jp.soldario.userapp.domain.model.OrderNo
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseAPIResponseInterface
 import jp.soldario.userapp.model.datastore.remote.api.core.ExpenseError
 import jp.soldario.userapp.model.datastore.remote.api.v1.expense.service.ExpenseReceiptGetRequest
-import jp.soldario.userapp.model.datastore.remote.api.v1.expense.service.GetExpenseResponse
+import jp.soldario.userapp.model.datastore.remote.api.v1.expense.service.GetExpenseReceiptResponse
 import jp.soldario.userapp.model.repository.base.BaseRepository
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Executors
@@ -23,7 +23,7 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
      * that has already disposed gets no late result or error. API failures reach it as
      * ExpenseApiException.
      */
-    fun getReceipt(orderNumbers: List<OrderNo>): Single<List<GetExpenseResponse>> = Single.create<List<GetExpenseResponse>> { emitter ->
+    fun getReceipt(orderNumbers: List<OrderNo>): Single<List<GetExpenseReceiptResponse>> = Single.create<List<GetExpenseReceiptResponse>> { emitter ->
         try {
             fetchReceipt(orderNumbers.map { it.toString() },
                           success = {
@@ -45,15 +45,15 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
     /**
      * toSerialized keeps onNext calls arriving from separate executor threads from overlapping.
      */
-    private val receiptSubject: Subject<List<GetExpenseResponse>> =
-        a_2.create<List<GetExpenseResponse>>().toSerialized()
+    private val receiptSubject: Subject<List<GetExpenseReceiptResponse>> =
+        BehaviorSubject.create<List<GetExpenseReceiptResponse>>().toSerialized()
     /**
      * hide() gives callers a read-only view, so they cannot push values into receiptSubject.
      */
-    val receiptObservable: Observable<List<GetExpenseResponse>> = receiptSubject.hide()
+    val receiptObservable: Observable<List<GetExpenseReceiptResponse>> = receiptSubject.hide()
 
     fun fetchReceipt(orderNoList: List<String>,
-                               success: (List<GetExpenseResponse>) -> Unit,
+                               success: (List<GetExpenseReceiptResponse>) -> Unit,
                                failure: (ExpenseError) -> Unit) {
         // Each call, including a retry after a token refresh, runs on a new single-thread
         // executor, so the caller returns at once.
@@ -63,8 +63,8 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
                     override fun onSuccess() {
                         // Every success is published here before the caller's callback runs, even
                         // for fetches not started through getReceipt.
-                        receiptSubject.onNext(response)
-                        success(response)
+                        receiptSubject.onNext(getResponse())
+                        success(getResponse())
                     }
 
                     // Refreshes the token with the stored client credentials, then retries the request
@@ -76,7 +76,7 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
                         refreshToken("ExpenseReceiptGet",
                                 clientId,
                                 clientSecret,
-                                success = { fetchReceipt(orderNoList, success, failure) }
+                                onSuccess = { fetchReceipt(orderNoList, success, failure) }
                         )
                     }
 
@@ -85,7 +85,7 @@ class ExpenseRepository(private val firestoreRepository: ConfigRepository) : Bas
                     }
 
                 })
-                get(accessToken, userToken, orderNoList.joinToString(","))
+                get(getUserAccessToken(), getAppKey(), orderNoList.joinToString(","))
             }
         }
     }

@@ -1,10 +1,8 @@
 package jp.soldario.userapp.viewmodel.top.map
 
-import A8.MapStyle
+import app.model.status.TextSource as MapStyle
 import base.BaseViewModel
 import I9.ReserveState
-import J9.ObservableMap
-import J9.ProcessorMap
 import J9.changes
 import rx.toV3
 import jp.soldario.userapp.domain.service.ConnectivityDomainService
@@ -54,7 +52,7 @@ import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.EmptyCarLoadingState
 import jp.soldario.userapp.data.repository.ReserveOrderRepository
-import jp.soldario.userapp.data.repository.ReserveRouteDataRepository
+import jp.soldario.userapp.data.repository.RouteRepository2 as ReserveRouteDataRepository
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.LandmarkId
 import jp.soldario.userapp.domain.model.place.DeparturePlace
@@ -64,9 +62,9 @@ import jp.soldario.userapp.domain.model.place.NoPlace
 import jp.soldario.userapp.domain.model.place.ReverseGeocodePlace
 import jp.soldario.userapp.domain.model.place.SuggestedPlace
 import jp.soldario.userapp.domain.model.place.findNearest
-import jp.soldario.userapp.domain.model.place.hasCoordinate
-import jp.soldario.userapp.domain.model.place.hasNoCoordinate
-import jp.soldario.userapp.domain.model.place.isSameCoordinate
+import jp.soldario.userapp.domain.model.place.isSet
+import jp.soldario.userapp.domain.model.place.isUnset
+import jp.soldario.userapp.domain.model.place.isWithinUnitRange
 import jp.soldario.userapp.domain.model.ui.map.DeparturePinUpDownState
 import jp.soldario.userapp.model.repository.drive.DriveRepository
 import jp.soldario.userapp.model.repository.drive.SearchRadius
@@ -81,9 +79,9 @@ import jp.soldario.userapp.state.ViewStates
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.extentions.Quadruple
 import jp.soldario.userapp.util.extentions.combineWithLatest
-import jp.soldario.userapp.util.extentions.defaultLatLng
-import jp.soldario.userapp.util.extentions.isSameLocation
-import jp.soldario.userapp.util.extentions.updateValue
+import jp.soldario.userapp.util.extentions.TOKYO
+import jp.soldario.userapp.util.extentions.isWithinUnitDistance
+import kotlinx.coroutines.flow.update
 import jp.soldario.userapp.util.none
 import jp.soldario.userapp.util.toOption
 import kotlinx.coroutines.Dispatchers
@@ -112,10 +110,10 @@ import kotlinx.coroutines.rx3.rxSingle
 import h9.MapViewFragmentUseCase
 import places.CoordinatePlace
 import jp.soldario.userapp.domain.model.place.NamedPlace
-import places.Place
+import places.HasCoordinate as Place
 import places.SuggestedPlaces
 import app.map.state.CameraAction
-import app.map.state.CameraUpdateData
+import app.map.state.CameraUpdateRequest
 import app.map.state.MapData
 import app.map.state.RoutePolyline
 import io.reactivex.rxjava3.functions.Function as i
@@ -179,17 +177,17 @@ class MapViewModel(
     private val showDriveDataSubject = BehaviorSubject.createDefault(true)
     private val cameraStateSubject = BehaviorSubject.createDefault(ShouldShowRoutePolyLine())
     private val googleMapReadySubject = BehaviorSubject.create<Unit>()
-    private val idleCameraProcessors = ProcessorMap(
+    private val idleCameraProcessors = mapOf(
         OrderType.NORMAL to BehaviorProcessor.create<CameraPosition>(),
         OrderType.RESERVATION to BehaviorProcessor.create<CameraPosition>(),
     )
-    private val movingCameraProcessors = ProcessorMap(
+    private val movingCameraProcessors = mapOf(
         OrderType.NORMAL to PublishProcessor.create<CameraPosition>(),
         OrderType.RESERVATION to PublishProcessor.create<CameraPosition>(),
     )
 
     private val favoritePlacesFlowable = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
@@ -212,25 +210,25 @@ class MapViewModel(
         }
 
     private val suggestedPlacesFlowable = Flowables.combineLatest(
-        appState.activeViewState,
+        appState.observeCurrentViewState(),
         reserveOrderRepository.reserveState.asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
         .map { it.first to it.second }
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationPlaces(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType).toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
         .switchMap { viewStateAndDestination ->
             when (viewStateAndDestination.viewState) {
-                is ViewState.Normal -> idleCameraProcessors.get(OrderType.NORMAL)
+                is ViewState.Normal -> idleCameraProcessors.getValue(OrderType.NORMAL)
                     .map { it.target }
                     .distinctUntilChanged()
                     .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
                 is ViewState.Reserve -> when (viewStateAndDestination.reserveState) {
-                    ReserveState.Reservation -> idleCameraProcessors.get(OrderType.RESERVATION)
+                    ReserveState.Reservation -> idleCameraProcessors.getValue(OrderType.RESERVATION)
                         .map { it.target }
                         .distinctUntilChanged()
                         .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
@@ -244,25 +242,25 @@ class MapViewModel(
 
     private val idleRequestProcessor = BehaviorProcessor.createDefault(Unit)
 
-    private val departurePlaceObservables = ObservableMap(
+    private val departurePlaceObservables = mapOf(
         OrderType.NORMAL to Observables.combineLatest(
-            placeRepository.departurePlaces(OrderType.NORMAL)
+            placeRepository.departureStreamFor(OrderType.NORMAL)
                 .map { it.toOption() }
                 .startWith(locationOptionState.value.map { it as DeparturePlace })
-                .filter { it.isDefined }
-                .map { it.get() }
+                .filter { it.isSome() }
+                .map { it.unwrap() }
                 .toV3(),
             googleMapReadySubject,
         ).map { it.first },
         OrderType.RESERVATION to Observables.combineLatest(
-            placeRepository.departurePlaces(OrderType.RESERVATION).toV3(),
+            placeRepository.departureStreamFor(OrderType.RESERVATION).toV3(),
             googleMapReadySubject,
         ).map { it.first },
     )
 
-    private val destinationPlaceObservables = ObservableMap(
+    private val destinationPlaceObservables = mapOf(
         OrderType.NORMAL to Observables.combineLatest(
-            placeRepository.destinationPlaces(OrderType.NORMAL).toV3(),
+            placeRepository.destinationStreamFor(OrderType.NORMAL).toV3(),
             googleMapReadySubject,
         ).map { it.first },
         OrderType.RESERVATION to Observables.combineLatest(
@@ -324,40 +322,40 @@ class MapViewModel(
     val wrappingCircleChange = wrappingCircleChangeProcessor.toLiveData().distinctUntilChanged()
     val favoritePlaces = favoritePlacesFlowable.toLiveData()
     val movingCameraPosition = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
     )
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationPlaces(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType).toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
         .switchMap { viewStateAndDestination ->
             val needsSuggestion = viewStateAndDestination.needsSuggestion()
-            movingCameraProcessors.get(viewStateAndDestination.viewState.orderType)
+            movingCameraProcessors.getValue(viewStateAndDestination.viewState.orderType)
                 .map { position -> position to needsSuggestion }
                 .distinctUntilChanged()
         }
         .toLiveData()
     val suggestedPlaces = suggestedPlacesFlowable.toLiveData()
     val showsSuggestionOnMove = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
     )
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationPlaces(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType).toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
         .switchMap { viewStateAndDestination ->
             val needsSuggestion = viewStateAndDestination.needsSuggestion()
-            movingCameraProcessors.get(viewStateAndDestination.viewState.orderType)
+            movingCameraProcessors.getValue(viewStateAndDestination.viewState.orderType)
                 .map { needsSuggestion }
                 .distinctUntilChanged()
         }
         .toLiveData()
     val departurePinData = Flowables.combineLatest(
-        appState.activeViewState,
+        appState.observeCurrentViewState(),
         reserveOrderRepository.reserveState.asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
@@ -365,25 +363,25 @@ class MapViewModel(
         .distinctUntilChanged()
         .switchMap { (viewState, reserveState) ->
             Flowables.combineLatest(
-                departurePlaceObservables.get(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
-                destinationPlaceObservables.get(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
-                idleCameraProcessors.get(viewState.orderType).map { it.target }.distinctUntilChanged(),
+                departurePlaceObservables.getValue(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
+                destinationPlaceObservables.getValue(viewState.orderType).toFlowable(BackpressureStrategy.LATEST),
+                idleCameraProcessors.getValue(viewState.orderType).map { it.target }.distinctUntilChanged(),
             ).map { (departure, destination, _) -> Quadruple(viewState, reserveState, departure, destination) }
         }
         .toLiveData()
     val mapClickEvent = MutableLiveData<Any>()
     val restrictedAreas = Flowables.combineLatest(
-        restrictedAreaDomainService.restrictedAreas(),
+        restrictedAreaDomainService.getSharedRestrictedAreaData(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     ).map { (data, _) -> data }.toLiveData()
-    val restrictedAreaState = restrictedAreaDomainService.restrictedAreaState()
+    val restrictedAreaState = restrictedAreaDomainService.restrictedAreaVisibilityUpdates()
     val serviceAreas = serviceAreaViewModel.serviceAreas().toLiveData()
-    val orderTypeData = appState.activeViewState
+    val orderTypeData = appState.observeCurrentViewState()
         .map { it.orderType }
         .distinctUntilChanged()
         .map { orderType -> orderType == OrderType.RESERVATION }
         .toLiveData()
-    val displayDeparturePinInfo = combine(appState.currentOrderType, googleMapReadySubject.asFlow()) { orderType, _ ->
+    val displayDeparturePinInfo = combine(appState.getOrderTypeState(), googleMapReadySubject.asFlow()) { orderType, _ ->
         orderType
     }
         .distinctUntilChanged()
@@ -391,13 +389,13 @@ class MapViewModel(
         .distinctUntilChanged()
         .asLiveData()
     val isReserveMode = Flowables.combineLatest(
-        appState.activeViewState.distinctUntilChanged(),
+        appState.observeCurrentViewState().distinctUntilChanged(),
         reserveOrderRepository.reserveState.asFlowable(),
     )
         .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState == ReserveState.Reservation }
         .distinctUntilChanged()
         .toLiveData()
-    val toolButtonsState = toolButtonsViewModel.toolButtonsState().asLiveData()
+    val toolButtons = toolButtonsViewModel.toolButtons.asLiveData()
     val toolButtonsVisible = toolButtonsViewModel.toolButtonsVisible().toLiveData()
     private val locationLoaded = MutableLiveData<Boolean>()
     private val _currentLocation = MutableLiveData<Location>()
@@ -420,7 +418,7 @@ class MapViewModel(
 
     init {
         Flowables.combineLatest(
-            appState.activeViewState.distinctUntilChanged(),
+            appState.observeCurrentViewState().distinctUntilChanged(),
             reserveOrderRepository.reserveState.asFlowable(),
         )
             .doOnNext { (viewState, reserveState) ->
@@ -434,14 +432,14 @@ class MapViewModel(
                 }
                 Triple(viewState, mapData.toOption(), reserveState)
             }
-            .filter { it.second.isDefined }
-            .map { (viewState, mapData, reserveState) -> Triple(viewState, mapData.get(), reserveState) }
+            .filter { it.second.isSome() }
+            .map { (viewState, mapData, reserveState) -> Triple(viewState, mapData.unwrap(), reserveState) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (viewState, mapData, _) ->
                 if (mapData.cameraPosition != null) {
                     // Restores the camera position last saved for this order type by onCameraIdle,
                     // so switching tabs returns to where the user left that map.
-                    postMovement(CameraAction.Move(CameraUpdateData.ToPosition(mapData.cameraPosition)))
+                    postMovement(CameraAction.Move(CameraUpdateRequest.ByCameraPosition(mapData.cameraPosition)))
                 }
                 mapVisibleSubject.onNext(mapData.isMapVisible)
                 cameraStateSubject.onNext(ShouldShowRoutePolyLine(viewState, mapData.shouldShowRoute))
@@ -476,17 +474,17 @@ class MapViewModel(
             .subscribe()
 
         combine(
-            connectivityDomainService.networkConnected().asFlow(),
-            locationDomainService.gpsEnabled().asFlow(),
+            connectivityDomainService.observeConnectivity().map { it.isConnected }.asFlow(),
+            locationDomainService.observeState().map { it.isAvailable }.asFlow(),
         ) { isNetworkConnected, isGpsEnabled ->
             ConnectionState(isNetworkConnected, isGpsEnabled)
         }
-            .onEach { state -> connectionState.updateValue { state } }
+            .onEach { state -> connectionState.update { state } }
             .launchIn(viewModelScope)
 
         // Move the camera to the reservation departure place
         Flowables.combineLatest(
-            placeRepository.departurePlaces(OrderType.RESERVATION).distinctUntilChanged().toV3()
+            placeRepository.departureStreamFor(OrderType.RESERVATION).distinctUntilChanged().toV3()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .filter { it.coordinate != null }
                 .map { checkNotNull(it.coordinate) },
@@ -495,14 +493,14 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (coordinate, reserveState) ->
                 if (reserveState is ReserveState.Normal) {
-                    postMovement(CameraAction.Animate(CameraUpdateData.ToLatLngZoom(coordinate, 16.5f)))
+                    postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLngZoom(coordinate, 16.5f)))
                 }
             }
             .autoDispose(this)
             .subscribe()
 
         Flowables.combineLatest(
-            appState.activeViewState,
+            appState.observeCurrentViewState(),
             googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
         )
             .map { it.first }
@@ -518,10 +516,10 @@ class MapViewModel(
             .map { (emptyCars, _) -> emptyCars }
             .map { emptyCars -> emptyCars.distinct() }
             .map { emptyCars -> emptyCars to (selectedOrderType.get() ?: OrderType.NORMAL) }
-            .combineWithLatest(appState.currentOrderType) { (emptyCars, _), orderType -> emptyCars to orderType }
+            .combineWithLatest(appState.getOrderTypeState()) { (emptyCars, _), orderType -> emptyCars to orderType }
         emptyCarsFlow
             .map { (emptyCars, orderType) ->
-                val visibleCars = if (appState.viewState(orderType).orderState == OrderState.BEFORE) emptyCars else emptyList()
+                val visibleCars = if (appState.getViewState(orderType).orderState == OrderState.BEFORE) emptyCars else emptyList()
                 visibleCars to orderType
             }
             .distinctUntilChanged()
@@ -576,7 +574,7 @@ class MapViewModel(
                         // onSizeChanged.
                         val size = mapSize.get() ?: Size(-1, -1)
                         postMovement(
-                            CameraAction.Animate(CameraUpdateData.ToBounds(bounds, size.width, size.height, 0))
+                            CameraAction.Animate(CameraUpdateRequest.ByLatLngBounds(bounds, size.width, size.height, 0))
                         )
                     }
                 }
@@ -588,7 +586,7 @@ class MapViewModel(
 
         routeFlowable
             .withLatestFrom(
-                placeRepository.departurePlaces(OrderType.RESERVATION).toV3()
+                placeRepository.departureStreamFor(OrderType.RESERVATION).toV3()
                     .toFlowable(BackpressureStrategy.LATEST)
             )
             .map { it.second }
@@ -596,7 +594,7 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { departure ->
                 val coordinate = checkNotNull(departure.coordinate)
-                postMovement(CameraAction.Animate(CameraUpdateData.ToLatLngZoom(coordinate, 16.5f)))
+                postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLngZoom(coordinate, 16.5f)))
             }
             .autoDispose(this)
             .subscribe()
@@ -605,13 +603,13 @@ class MapViewModel(
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .map { locationOption ->
-                if (locationOption.isDefined) {
-                    locationOption.get()
+                if (locationOption.isSome()) {
+                    locationOption.unwrap()
                 } else {
                     // Without a last known location, falls back to the user's last saved
                     // coordinate, then to the default coordinate. The synthetic Location carries
                     // only latitude and longitude.
-                    val latLng = userRepository.lastLatLng() ?: defaultLatLng()
+                    val latLng = userRepository.getLastLatLng() ?: TOKYO
                     Location(null as String?).apply {
                         latitude = latLng.latitude
                         longitude = latLng.longitude
@@ -627,21 +625,21 @@ class MapViewModel(
             .subscribe()
 
         Flowables.combineLatest(
-            wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.LATEST),
-            appState.activeViewState.map { it.orderType }.distinctUntilChanged(),
-            normalOrderRepository.dispatchMode.asFlowable(),
+            wrappingCarRepository.contentIdFlow.toV3().toFlowable(BackpressureStrategy.LATEST),
+            appState.observeCurrentViewState().map { it.orderType }.distinctUntilChanged(),
+            normalOrderRepository.dispatchModeFlow().asFlowable(),
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .switchMapSingle { (contentId, orderType, dispatchMode) ->
                 when (orderType) {
                     OrderType.NORMAL -> if (dispatchMode is NormalDispatchMode.Limited) {
-                        wrappingCarRepository.mapStyle(contentId).toV3()
+                        wrappingCarRepository.getMapStyle(contentId).toV3()
                     } else {
-                        Single.just(MapStyle.defaultStyle())
+                        Single.just(MapStyle.DEFAULT.default)
                     }
 
-                    OrderType.RESERVATION -> Single.just(MapStyle.defaultStyle())
+                    OrderType.RESERVATION -> Single.just(MapStyle.DEFAULT.default)
                 }
             }
             .distinctUntilChanged()
@@ -660,8 +658,8 @@ class MapViewModel(
         Flowables.combineLatest(
             wrappingCircleProcessor,
             isWrappingCircleStable,
-            wrappingCarRepository.currentContentId().toV3().toFlowable(BackpressureStrategy.BUFFER),
-            normalOrderRepository.dispatchMode.asFlowable(),
+            wrappingCarRepository.contentIdFlow.toV3().toFlowable(BackpressureStrategy.BUFFER),
+            normalOrderRepository.dispatchModeFlow().asFlowable(),
         ) { circle, isStable, _, dispatchMode ->
             if (isStable && dispatchMode is NormalDispatchMode.Limited) circle else none()
         }
@@ -681,14 +679,14 @@ class MapViewModel(
         // Emits false first, then true each time the active order type becomes RESERVATION.
         // Switching back to NORMAL emits nothing, so once true the flag stays true for the rest of
         // this subscription.
-        val orderTypeSwitched = appState.activeViewState
+        val orderTypeSwitched = appState.observeCurrentViewState()
             .map { it.orderType }
             .distinctUntilChanged()
             .filter { it == OrderType.RESERVATION }
             .map { it == OrderType.RESERVATION }
             .startWithItem(false)
         val idleCameraTarget = Flowables.combineLatest(
-            appState.activeViewState.distinctUntilChanged(),
+            appState.observeCurrentViewState().distinctUntilChanged(),
             reserveOrderRepository.reserveState.asFlowable(),
         ).switchMap { (viewState, reserveState) ->
             val orderType = viewState.orderType
@@ -698,10 +696,10 @@ class MapViewModel(
                         // While waiting or riding, idle positions are debounced by 200 ms so a
                         // quick run of idle callbacks yields only the last target.
                         OrderState.WAITING, OrderState.RIDING ->
-                            idleCameraProcessors.get(orderType).debounce(200L, TimeUnit.MILLISECONDS)
+                            idleCameraProcessors.getValue(orderType).debounce(200L, TimeUnit.MILLISECONDS)
 
                         OrderState.UNKNOWN, OrderState.BEFORE, OrderState.SEARCHING ->
-                            idleCameraProcessors.get(orderType)
+                            idleCameraProcessors.getValue(orderType)
 
                         // Throws on purpose: the NORMAL branch treats RESERVING as a state it must
                         // never see, so reaching it means the view state is inconsistent.
@@ -711,7 +709,7 @@ class MapViewModel(
                         .map { it.target }
                 }
 
-                OrderType.RESERVATION -> idleCameraProcessors.get(orderType)
+                OrderType.RESERVATION -> idleCameraProcessors.getValue(orderType)
                     .filter { reserveState == ReserveState.Reservation }
                     .distinctUntilChanged { position: CameraPosition -> position.target }
                     .map { it.target }
@@ -730,8 +728,8 @@ class MapViewModel(
             DepartureCandidate(orderType, coordinate, isOrderTypeSwitched, favorites, suggested)
         }
             .withLatestFrom(
-                appState.viewStateUpdates(OrderType.NORMAL).distinctUntilChanged(),
-                appState.viewStateUpdates(OrderType.RESERVATION).distinctUntilChanged(),
+                appState.observeViewState(OrderType.NORMAL).distinctUntilChanged(),
+                appState.observeViewState(OrderType.RESERVATION).distinctUntilChanged(),
                 reserveOrderRepository.reserveState.asFlowable(),
             ) { t, t1, t2, t3 -> Quadruple(t, t1, t2, t3) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -744,10 +742,10 @@ class MapViewModel(
                 val favorites = candidate.favorites
                 val suggested = candidate.suggested
                 val viewState = viewStates.get(orderType)
-                val destination = placeRepository.destinationPlace(orderType)
+                val destination = placeRepository.destinationPlaceFor(orderType)
                 // When a destination with a coordinate is already set, the idle camera target must
                 // not overwrite the departure place.
-                if (destination !is NoPlace && destination.hasCoordinate()) {
+                if (destination !is NoPlace && destination.isSet) {
                     return@subscribe
                 }
                 when (viewState.orderState) {
@@ -779,16 +777,16 @@ class MapViewModel(
             }
 
         Flowables.combineLatest(
-            appState.activeViewState
+            appState.observeCurrentViewState()
                 .map { it.orderType }
                 .distinctUntilChanged()
                 .switchMap { orderType ->
-                    departurePlaceObservables.get(orderType)
+                    departurePlaceObservables.getValue(orderType)
                         .map { departure -> orderType to departure }
                         .distinctUntilChanged()
                         .toFlowable(BackpressureStrategy.LATEST)
                 },
-            appState.activeViewState.map { it.orderState }.distinctUntilChanged(),
+            appState.observeCurrentViewState().map { it.orderState }.distinctUntilChanged(),
             onResumeSubject.toFlowable(BackpressureStrategy.LATEST).observeOn(Schedulers.computation()),
         )
             .filter { (_, orderState, _) -> orderState == OrderState.BEFORE }
@@ -797,11 +795,11 @@ class MapViewModel(
             .map { (orderType, departure) -> orderType to checkNotNull(departure.coordinate) }
             .observeOn(AndroidSchedulers.mainThread())
             .filter { (orderType, coordinate) ->
-                val position = idleCameraProcessors.get(orderType).value
+                val position = idleCameraProcessors.getValue(orderType).value
                 var isDifferent = false
                 if (position != null) {
                     val target = position.target
-                    if (target != null && !target.isSameLocation(coordinate)) {
+                    if (target != null && !target.isWithinUnitDistance(coordinate)) {
                         isDifferent = true
                     }
                 }
@@ -809,12 +807,12 @@ class MapViewModel(
             }
             .map { it.second }
             .doOnNext { coordinate ->
-                postMovement(CameraAction.Animate(CameraUpdateData.ToLatLng(coordinate), 300))
+                postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLng(coordinate), 300))
             }
             .autoDispose(this)
             .subscribe()
 
-        destinationPlaceObservables.get(OrderType.NORMAL)
+        destinationPlaceObservables.getValue(OrderType.NORMAL)
             .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.computation())
             .map { destination -> if (destination is NoPlace) none() else destination.toOption() }
@@ -822,14 +820,14 @@ class MapViewModel(
             .map { change ->
                 if (change.current.isDefined && change.previous.isEmpty) {
                     val orderType = selectedOrderType.get() ?: OrderType.NORMAL
-                    val normalViewState = appState.viewState(OrderType.NORMAL)
+                    val normalViewState = appState.getViewState(OrderType.NORMAL)
                     if (orderType == OrderType.NORMAL && normalViewState.orderState == OrderState.BEFORE) {
                         // Blocks until the normal departure stream emits; that stream is gated on
                         // googleMapReadySubject, so it waits for the map to be created.
-                        val departure = departurePlaceObservables.get(OrderType.NORMAL).blockingFirst().coordinate
-                        val target = idleCameraProcessors.get(OrderType.NORMAL).value?.target
-                        if (target != null && !target.isSameLocation(departure)) {
-                            CameraAction.Move(CameraUpdateData.ToLatLng(departure)).toOption()
+                        val departure = departurePlaceObservables.getValue(OrderType.NORMAL).blockingFirst().coordinate
+                        val target = idleCameraProcessors.getValue(OrderType.NORMAL).value?.target
+                        if (target != null && !target.isWithinUnitDistance(departure)) {
+                            CameraAction.Move(CameraUpdateRequest.ByLatLng(departure)).toOption()
                         } else {
                             none()
                         }
@@ -840,8 +838,8 @@ class MapViewModel(
                     none()
                 }
             }
-            .filter { it.isDefined }
-            .map { it.get() }
+            .filter { it.isSome() }
+            .map { it.unwrap() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { movement -> postMovement(movement) }
             .autoDispose(this)
@@ -866,7 +864,7 @@ class MapViewModel(
     fun getSuggestedPlaces(latLng: LatLng, completion: (SuggestedPlaces) -> Unit) {
         // Only the normal view state is checked here; outside BEFORE, completion gets an empty
         // list at once.
-        if (appState.viewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
+        if (appState.getViewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
             completion(SuggestedPlaces(emptyList()))
             return
         }
@@ -881,11 +879,11 @@ class MapViewModel(
 
     fun getSuggestedPlacesByLandMark(landmarkId: LandmarkId, completion: (SuggestedPlaces) -> Unit) {
         val type = selectedOrderType.get() ?: OrderType.NORMAL
-        val destination = placeRepository.destinationPlace(type)
+        val destination = placeRepository.destinationPlaceFor(type)
         // No landmark suggestions once a destination with a coordinate is chosen or the order has
         // progressed; completion still runs.
-        if ((destination !is NoPlace && destination.hasCoordinate()) ||
-            appState.viewState(type).orderState != OrderState.BEFORE
+        if ((destination !is NoPlace && destination.isSet) ||
+            appState.getViewState(type).orderState != OrderState.BEFORE
         ) {
             completion(SuggestedPlaces(emptyList()))
             return
@@ -900,7 +898,7 @@ class MapViewModel(
     }
 
     fun isGeocodeError(): Boolean {
-        return placeRepository.isGeocodeError.blockingFirst()
+        return placeRepository.isGeocodeError().blockingFirst()
     }
 
     private fun postMovement(movement: CameraAction) {
@@ -950,12 +948,12 @@ class MapViewModel(
         // Snaps the picked coordinate to a favorite first, then to a suggestion, when the nearest
         // one shares its exact coordinate; otherwise the raw coordinate is used.
         val favorite = favorites.findNearest(departure.coordinate)
-        if (favorite != null && favorite.isSameCoordinate(departure.coordinate)) {
+        if (favorite != null && favorite.isWithinUnitRange(departure.coordinate)) {
             selectDeparturePlace(orderType, favorite) { selectFavoriteMarker(favorite) }
             return favorite
         }
         val suggestedPlace = suggested.findNearest(departure.coordinate)
-        if (suggestedPlace != null && suggestedPlace.isSameCoordinate(departure.coordinate)) {
+        if (suggestedPlace != null && suggestedPlace.isWithinUnitRange(departure.coordinate)) {
             selectDeparturePlace(orderType, suggestedPlace) { selectSuggestedPlacesMarker(suggestedPlace) }
             return suggestedPlace
         }
@@ -970,8 +968,8 @@ class MapViewModel(
         }
         // Skips the reverse geocode when the place matches the stored departure and the last
         // geocode succeeded. After a geocode error the same coordinate is looked up again.
-        if (place.coordinate == placeRepository.departurePlace(orderType).coordinate &&
-            !placeRepository.isGeocodeError.blockingFirst()
+        if (place.coordinate == placeRepository.departurePlaceFor(orderType).coordinate &&
+            !placeRepository.isGeocodeError().blockingFirst()
         ) {
             completion()
             return
@@ -1001,7 +999,7 @@ class MapViewModel(
     fun selectReserveDeparturePlace(place: Place, completion: () -> Unit) {
         // Display names are captured before the async lookup so a NamedPlace keeps its own names
         // over the reverse geocoded ones.
-        val names = if (place is NamedPlace) place.displayNames else placeRepository.displayNames(OrderType.RESERVATION)
+        val names = if (place is NamedPlace) place.displayNames else placeRepository.displayNamesFor(OrderType.RESERVATION)
         lastCameraTarget = place.coordinate
         // A DeparturePlace is stored as is, with no reverse geocode.
         if (place is DeparturePlace) {
@@ -1056,9 +1054,9 @@ class MapViewModel(
         }
         // Idle positions feed the departure, suggestion and pin streams; moving positions only
         // feed the moving-camera outputs.
-        idleCameraProcessors.get(type).onNext(cameraPosition)
-        movingCameraProcessors.get(type).onNext(cameraPosition)
-        restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
+        idleCameraProcessors.getValue(type).onNext(cameraPosition)
+        movingCameraProcessors.getValue(type).onNext(cameraPosition)
+        restrictedAreaDomainService.updatePrice(type, cameraPosition.zoom)
     }
 
     fun onCameraMove(cameraPosition: CameraPosition) {
@@ -1068,51 +1066,51 @@ class MapViewModel(
         lastCameraTarget = null
         cameraIdleState.value = MapCameraState.MOVE
         val type = selectedOrderType.get() ?: OrderType.NORMAL
-        movingCameraProcessors.get(type).onNext(cameraPosition)
-        restrictedAreaDomainService.updateZoom(type, cameraPosition.zoom)
+        movingCameraProcessors.getValue(type).onNext(cameraPosition)
+        restrictedAreaDomainService.updatePrice(type, cameraPosition.zoom)
     }
 
-    fun onMyLocationClicked() {
-        toolButtonsViewModel.onMyLocationClicked()
+    fun onClickMyLocationButton() {
+        toolButtonsViewModel.recenterMap()
     }
 
     fun setToolButtonsEnabled(value: Boolean) {
         toolButtonsViewModel.setToolButtonsEnabled(value)
     }
 
-    fun onDepartureLocationClicked() {
-        toolButtonsViewModel.onDepartureLocationClicked()
+    fun onClickCarButton() {
+        toolButtonsViewModel.resetMap()
     }
 
     fun preloadEmptyCar() {
-        val destination = placeRepository.currentDestinationPlace()
+        val destination = placeRepository.destinationPlace()
         // Pre-loading starts only from Idle, before an order, and with no destination coordinate.
-        if (appState.viewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
-            (destination is NoPlace || destination.hasNoCoordinate()) &&
-            normalOrderRepository.emptyCarLoadingState().isIdle
+        if (appState.getViewState(OrderType.NORMAL).orderState == OrderState.BEFORE &&
+            (destination is NoPlace || destination.isUnset) &&
+            normalOrderRepository.emptyCarLoadingState.isIdle
         ) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreLoading)
         }
     }
 
-    fun onRouteOverviewClicked() {
-        toolButtonsViewModel.onRouteOverviewClicked()
+    fun onClickRouteButton() {
+        toolButtonsViewModel.fitRoute()
     }
 
     fun startEmptyCarLoading() {
         // Moves pre-loading into pre-executing once a departure selection actually begins.
-        if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
+        if (normalOrderRepository.emptyCarLoadingState.isPreLoading) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.PreExecuting)
         }
     }
 
-    fun onDestinationLocationClicked() {
-        toolButtonsViewModel.onDestinationLocationClicked()
+    fun onClickRouteAndPriceButton() {
+        toolButtonsViewModel.fitRouteWithGesture()
     }
 
     fun resetEmptyCarLoading() {
         // Reverts to Idle only when pre-loading never turned into a real selection.
-        if (normalOrderRepository.emptyCarLoadingState().isPreLoading) {
+        if (normalOrderRepository.emptyCarLoadingState.isPreLoading) {
             normalOrderRepository.setEmptyCarLoadingState(EmptyCarLoadingState.Idle)
         }
     }
@@ -1134,13 +1132,13 @@ class MapViewModel(
 
     private suspend fun updateEmptyCar(latLng: LatLng, completion: (() -> Unit)?) {
         // Outside BEFORE no search runs, but completion is still invoked so callers continue.
-        if (appState.viewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
+        if (appState.getViewState(OrderType.NORMAL).orderState != OrderState.BEFORE) {
             completion?.invoke()
             return
         }
-        var departure: DeparturePlace? = placeRepository.currentDeparturePlace()
+        var departure: DeparturePlace? = placeRepository.departurePlace()
         // A departure without a coordinate falls back to the default search radius.
-        if (departure is NoPlace || departure.hasNoCoordinate()) {
+        if (departure is NoPlace || departure.isUnset) {
             departure = null
         }
         val radius = if (departure == null) {
@@ -1219,11 +1217,11 @@ class MapViewModel(
 
     fun updateWrappingCircle() {
         val flows = arrayOf(
-            appState.currentOrderType,
+            appState.getOrderTypeState(),
             appState.activeOrderState,
-            placeRepository.departurePlaces(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
+            placeRepository.departureStreamFor(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
             wrappingCarRepository.wrappingCarPositions().toV3().asFlow().map { it.toOption() },
-            normalOrderRepository.dispatchMode,
+            normalOrderRepository.dispatchModeFlow(),
             googleMapReadySubject.asFlow(),
         )
         // Positional indices follow the flows array: 0 order type, 2 normal departure coordinate,
@@ -1273,7 +1271,7 @@ class MapViewModel(
                 is ViewState.Normal -> when (viewState.orderState) {
                     // Suggestions are needed before an order unless the destination has a
                     // coordinate and a non-empty main name.
-                    OrderState.BEFORE -> !(destination.hasCoordinate() && destination.displayNames.main.isNotEmpty())
+                    OrderState.BEFORE -> !(destination.isSet && destination.displayNames.main.isNotEmpty())
                     OrderState.UNKNOWN,
                     OrderState.RESERVING,
                     OrderState.SEARCHING,

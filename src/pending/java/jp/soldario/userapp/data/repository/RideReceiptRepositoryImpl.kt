@@ -188,8 +188,8 @@ class RideReceiptRepositoryImpl(
     val reserve = isReserve(order)
     return if (reserve && reserveOrder != null) {
       val totalAmount = if (reserveOrder.paymentStatus == PaymentStatus.SYSTEM_PAID) {
-        val systemFee = reserveOrder.systemFee.amount
-        val couponDiscount = reserveOrder.couponReserveDiscountFee?.amountValue ?: 0
+        val systemFee = reserveOrder.systemFee.getAmount()
+        val couponDiscount = reserveOrder.couponReserveDiscountFee?.getAmountValue() ?: 0
         (order.totalFare ?: 0) + systemFee + couponDiscount +
           sumSubscriptionDiscounts(order, reserveOrder)
       } else order.totalFare
@@ -221,7 +221,7 @@ class RideReceiptRepositoryImpl(
     // supplied. A null list sums to 0.
     if (!isReserve(order) || reserveOrder == null) return 0
     return reserveOrder.subscriptionDiscountList
-      ?.sumOf { it.discountFee.amount }
+      ?.sumOf { it.discountFee.rawValue }
       ?: 0
   }
 
@@ -233,7 +233,7 @@ class RideReceiptRepositoryImpl(
     // reservations without one. The result is 0 when neither applies, never null.
     val couponFee = order.couponDiscountPrice
       ?: if (isReserve(order) && reserveOrder != null) {
-        reserveOrder.couponReserveDiscountFee?.amountValue ?: 0
+        reserveOrder.couponReserveDiscountFee?.getAmountValue() ?: 0
       } else {
         0
       }
@@ -260,8 +260,8 @@ class RideReceiptRepositoryImpl(
         PaymentStatus.SYSTEM_PAID,
         PaymentStatus.WILL_CANCEL_REFUND,
         PaymentStatus.CANCEL_REFUND_FAILURE,
-        -> reserveOrder.systemFee.amount +
-          (reserveOrder.couponReserveDiscountFee?.amountValue ?: 0) +
+        -> reserveOrder.systemFee.getAmount() +
+          (reserveOrder.couponReserveDiscountFee?.getAmountValue() ?: 0) +
           sumSubscriptionDiscounts(item, reserveOrder)
 
         // A failed charge or a completed refund means nothing remains paid.

@@ -47,7 +47,7 @@ class PayCancellationFeeActivityUseCaseImpl(
                 else -> {
                     // Fall back to the newest credit card, then a billing method, then the newest CAB card
                     paymentMethodDbRepository.getCreditCards().maxByOrNull { it.updateDate }
-                        ?: businessPaymentMethodDbRepository.clearBusinessPayments().lastOrNull()
+                        ?: businessPaymentMethodDbRepository.getBillings().lastOrNull()
                         ?: paymentMethodDbRepository.getCABCards().maxByOrNull { it.updateDate }
                 }
             }

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
 public interface ObservableDao<T> {
 
     @Nullable
-    Object fetchAll(@NotNull Continuation<? super List<T>> p);
+    Object fetchAll(@NotNull Continuation<? super T> p);
 
     @NotNull
-    Flow<List<T>> observeAll();
+    Flow<T> observeAll();
 
 }

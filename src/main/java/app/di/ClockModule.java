@@ -130,6 +130,7 @@ public final class ClockModule {
         Retrofit retrofitClient = new Retrofit.Builder()
                 .baseUrl(resources.getString(ResourceIds.apiBaseUrl) + "v1/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .addConverterFactory(responseconverter.ResponseConverterFactory.Companion.create(moshi))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(client)

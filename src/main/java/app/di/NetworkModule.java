@@ -142,6 +142,7 @@ public final class NetworkModule {
     Retrofit retrofit = new Retrofit.Builder()
         .baseUrl(resources.getString(ResourceIds.BASE_URL) + "OAuth/")
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(client)
         .build();
@@ -161,6 +162,7 @@ public final class NetworkModule {
     Retrofit retrofit = new Retrofit.Builder()
         .baseUrl(resources.getString(ResourceIds.BASE_URL) + "api/v1/")
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(client)
         .build();

@@ -992,6 +992,73 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<api2.CompanySettingApi> companySettingApiProvider;
 
+    // karte: what KarteDomainServiceImpl (TaxiApplication.karteDomainService) is built from, besides the stores and
+    // API repositories above: the marketing SDK's recorders, the reserve API (H8.SubscriptionRepositoryImpl) with the
+    // coupon services over it, the subscription store, the base-system route service (BaseSystemServiceImpl), the
+    // user and coupon repositories, the payment stores and the base-system and e-SCOTT APIs NewPaymentRepositoryImpl
+    // takes, and the dispatch-mode repository.
+    private Provider<app.event.SessionTracker> sessionTrackerProvider;
+
+    private Provider<app.event.KarteEventRecorder> karteEventRecorderProvider;
+
+    private Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioReceiptService> retrofitSoldarioReceiptServiceProvider;
+
+    private Provider<app.data.remote.ReserveApi> reserveApiProvider;
+
+    private Provider<app.coupon.registration.CouponRegistrationService> couponRegistrationServiceProvider;
+
+    private Provider<app.remote.api.RegisterApi> registerApiProvider;
+
+    private Provider<app.datasource.SubscriptionDbRepository> subscriptionDbRepositoryProvider;
+
+    private Provider<app.data.remote.DriverRouteRepository> driverRouteRepositoryProvider;
+
+    private Provider<app.datasource.CouponHistorySource> couponHistorySourceProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.CouponRepository> couponRepositoryProvider;
+
+    private Provider<app.datasource.PaymentMethodRepository> paymentMethodRepositoryProvider;
+
+    private Provider<app.datasource.AppliedPaymentMethodDbRepository> appliedPaymentMethodDbRepositoryProvider;
+
+    private Provider<app.datasource.LocationListSource> expenseServiceAccountDbRepositoryProvider;
+
+    private Provider<analytics.AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<api2.AccountDeletionApi> getCreditCardApiProvider;
+
+    private Provider<api2.PaymentMethodRegistrationApi> updateCreditCardInformationApiProvider;
+
+    private Provider<api2.DefaultPaymentMethodApi> addCabCardApiProvider;
+
+    private Provider<api2.CreditCardRemovalApi> deleteCreditCardApiProvider;
+
+    private Provider<api2.CabCardRemovalApi> deleteCabCardApiProvider;
+
+    private Provider<api2.MemberLinkApi> authorizeCreditCardApiProvider;
+
+    private Provider<api2.AuthorizeCABCardApiRepository> authorizeCABCardApiProvider;
+
+    private Provider<api2.AppConfigApi> getZenmedexURLApiProvider;
+
+    private Provider<api2.CreditCardSaveApi> addCreditCardBy3DSecureApiProvider;
+
+    private Provider<api2.AuthorizeBusinessPaymentApiRepository> authorizeBusinessPaymentApiProvider;
+
+    private final app.di.network.NetworkModule zenmedexNetworkModule = new app.di.network.NetworkModule();
+
+    private Provider<jp.soldario.userapp.data.api.zenmedex.RetrofitZenmedexApiService> retrofitZenmedexApiServiceProvider;
+
+    private Provider<app.remote.api2.ZenmedexScriptSource> getZenmedexScriptApiProvider;
+
+    private Provider<app.remote.api2.ZenmedexTokenSource> getZenmedexTokenApiProvider;
+
+    private Provider<app.remote.api2.ScriptRequestHandler> putZenmedexDecideApiProvider;
+
+    private Provider<jp.soldario.userapp.data.repository.DispatchModeRepository> dispatchModeRepositoryProvider;
+
+    private Provider<jp.soldario.userapp.domain.service.KarteDomainService> karteDomainServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize();
@@ -1210,6 +1277,140 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.base_system.repository.CompanyPreferenceApiRepositoryImpl(
               retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
               analyticsTracker2Provider.get()));
+      // karte: the marketing SDK's recorders, the reserve API and what is built over it, the subscription store, the
+      // route service, the user and coupon repositories, the payment stores and APIs, the dispatch-mode repository
+      // and KarteDomainServiceImpl itself.
+      this.sessionTrackerProvider = DoubleCheck.provider((Provider<app.event.SessionTracker>) app.event.KarteSessionTracker::new);
+      this.karteEventRecorderProvider = DoubleCheck.provider((Provider<app.event.KarteEventRecorder>) app.event.KarteEventSender::new);
+      this.retrofitSoldarioReceiptServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.domain.repository.api.retrofit.RetrofitSoldarioReceiptService>)
+          () -> app.di.ApiReceiptServiceFactory.provideReceiptService(clockModule, stringResourcesProvider.get(),
+              soldarioAuthenticatedClientProvider.get(), soldarioMoshiProvider.get()));
+      this.reserveApiProvider = DoubleCheck.provider((Provider<app.data.remote.ReserveApi>)
+          () -> new H8.SubscriptionRepositoryImpl(stringResourcesProvider.get(), soldarioMoshiProvider.get(),
+              retrofitSoldarioServiceProvider.get(), retrofitSoldarioAuthServiceProvider.get(),
+              retrofitSoldarioReceiptServiceProvider.get(), configRepositoryProvider.get(),
+              app.di.CrashReporterFactory.provideCrashReporter(new app.di.ApplicationModule()),
+              retrofitBaseSystemAuthServiceProvider.get(), retrofitBaseSystemServiceProvider.get(), appKeyStoreProvider.get(),
+              refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get()));
+      this.couponRegistrationServiceProvider = DoubleCheck.provider((Provider<app.coupon.registration.CouponRegistrationService>)
+          () -> new app.coupon.registration.CouponRegistrationService(reserveApiProvider.get()));
+      this.registerApiProvider = DoubleCheck.provider((Provider<app.remote.api.RegisterApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.RegisterCouponApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.subscriptionDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.SubscriptionDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.SubscriptionDbRepositoryImpl(
+              app.data.di.CouponDaoProvider.provideCouponDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.driverRouteRepositoryProvider = DoubleCheck.provider((Provider<app.data.remote.DriverRouteRepository>)
+          () -> new jp.soldario.userapp.domain.repository.api.impl.BaseSystemServiceImpl(stringResourcesProvider.get(),
+              baseSystemMoshiProvider.get(), analyticsTracker2Provider.get(), retrofitBaseSystemAuthServiceProvider.get(),
+              retrofitBaseSystemServiceProvider.get(), appKeyStoreProvider.get()));
+      this.userRepository2Provider = DoubleCheck.provider((Provider<UserRepository2>)
+          () -> new jp.soldario.userapp.data.repository.UserRepositoryImpl(userDbRepositoryProvider.get(),
+              driverInfoApiProvider.get(), subscriptionApiProvider.get(), userSubscriptionApiProvider.get(),
+              accountApiProvider.get(), subscriptionPaymentApiProvider.get(), subscriptionDbRepositoryProvider.get(),
+              userSubscriptionDbRepositoryProvider.get(), subscriptionTrialStatusDbRepositoryProvider.get(),
+              latestSubscriptionPaymentDbRepositoryProvider.get()));
+      // The coupon store reads the coupon base row with its three lists through CouponDao2 (the database's
+      // observableDao()).
+      this.couponHistorySourceProvider = DoubleCheck.provider((Provider<app.datasource.CouponHistorySource>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.db.repository.CouponDataDbRepositoryImpl(db,
+            app.data.di.CouponBaseDaoProvider.provideCouponBaseDaoInstance(databaseProviders, db),
+            app.data.di.ObservableDaoProvider.provideObservableDaoInstance(databaseProviders, db),
+            app.data.di.CouponAvailableDaoProvider.provideCouponAvailableInstance(databaseProviders, db),
+            app.data.di.CouponLatestExpiredDaoProvider.provideCouponLatestExpiredInstance(databaseProviders, db),
+            app.data.di.CouponUsingDaoProvider.provide(databaseProviders, db));
+      });
+      this.couponRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.CouponRepository>)
+          () -> new jp.soldario.userapp.data.repository.CouponRepositoryImpl(couponApiProvider.get(),
+              registerApiProvider.get(), couponHistorySourceProvider.get(), appliedCouponRepositoryProvider.get(),
+              userRepository2Provider.get()));
+      this.paymentMethodRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.PaymentMethodRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.PaymentMethodDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
+              databaseProviders.providePaymentMethodDao(inMemoryAppDatabaseProvider.get())));
+      this.appliedPaymentMethodDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.AppliedPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppliedPaymentMethodDbRepositoryImpl(
+              app.data.di.AreaSectionDaoProvider.provideAreaSectionDaoInstance(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.expenseServiceAccountDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.LocationListSource>)
+          () -> new jp.soldario.userapp.data.db.repository.ExpenseServiceAccountDbRepositoryImpl(
+              app.data.di.SettingDaoProvider.provide(databaseProviders, inMemoryAppDatabaseProvider.get())));
+      this.analyticsTrackerProvider = DoubleCheck.provider((Provider<analytics.AnalyticsTracker>)
+          () -> new analytics.AnalyticsTracker(analyticsTracker2Provider.get()));
+      this.getCreditCardApiProvider = DoubleCheck.provider((Provider<api2.AccountDeletionApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetCreditCardApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTrackerProvider.get()));
+      this.updateCreditCardInformationApiProvider = DoubleCheck.provider((Provider<api2.PaymentMethodRegistrationApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.UpdateCreditCardInformationApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.addCabCardApiProvider = DoubleCheck.provider((Provider<api2.DefaultPaymentMethodApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.AddCabCardApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.deleteCreditCardApiProvider = DoubleCheck.provider((Provider<api2.CreditCardRemovalApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.DeleteCreditCardApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.deleteCabCardApiProvider = DoubleCheck.provider((Provider<api2.CabCardRemovalApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.DeleteCabCardApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.authorizeCreditCardApiProvider = DoubleCheck.provider((Provider<api2.MemberLinkApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.AuthorizeCreditCardApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTrackerProvider.get()));
+      this.authorizeCABCardApiProvider = DoubleCheck.provider((Provider<api2.AuthorizeCABCardApiRepository>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.AuthorizeCABCardApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.getZenmedexURLApiProvider = DoubleCheck.provider((Provider<api2.AppConfigApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetZenmedexURLApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTrackerProvider.get()));
+      this.addCreditCardBy3DSecureApiProvider = DoubleCheck.provider((Provider<api2.CreditCardSaveApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.AddCreditCardBy3DSecureApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.authorizeBusinessPaymentApiProvider = DoubleCheck.provider((Provider<api2.AuthorizeBusinessPaymentApiRepository>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.AuthorizeBusinessPaymentApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.retrofitZenmedexApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.zenmedex.RetrofitZenmedexApiService>)
+          () -> app.di.network.ZenmedexApiModule.provideZenmedexApiService(zenmedexNetworkModule, stringResourcesProvider.get(),
+              app.di.network.HttpClientModule.provideHttpClient(zenmedexNetworkModule)));
+      this.getZenmedexScriptApiProvider = DoubleCheck.provider((Provider<app.remote.api2.ZenmedexScriptSource>)
+          () -> new jp.soldario.userapp.data.api.zenmedex.repository.GetZenmedexScriptApiRepositoryImpl(retrofitZenmedexApiServiceProvider.get()));
+      this.getZenmedexTokenApiProvider = DoubleCheck.provider((Provider<app.remote.api2.ZenmedexTokenSource>)
+          () -> new jp.soldario.userapp.data.api.zenmedex.repository.GetZenmedexTokenApiRepositoryImpl(retrofitZenmedexApiServiceProvider.get()));
+      this.putZenmedexDecideApiProvider = DoubleCheck.provider((Provider<app.remote.api2.ScriptRequestHandler>)
+          () -> new jp.soldario.userapp.data.api.zenmedex.repository.PutZenmedexDecideApiRepositoryImpl(retrofitZenmedexApiServiceProvider.get()));
+      // orderrepo: newPaymentRepositoryProvider is NewPaymentRepositoryImpl(baseSystemApiMoshiProvider, appStateProvider,
+      // OrderRepositoryImpl (as OrderHistoryRepository), getCreditCardApiProvider, updateCreditCardInformationApiProvider,
+      // addCabCardApiProvider, deleteCreditCardApiProvider, deleteCabCardApiProvider, userProfileApiProvider,
+      // couponRepositoryProvider, the expense API (ExpenseApiRepositoryImpl over app.expense.network's service),
+      // paymentMethodRepositoryProvider, appliedPaymentMethodDbRepositoryProvider, expenseServiceAccountDbRepositoryProvider,
+      // authorizeCreditCardApiProvider, authorizeCABCardApiProvider, getZenmedexURLApiProvider, getZenmedexScriptApiProvider,
+      // getZenmedexTokenApiProvider, putZenmedexDecideApiProvider, addCreditCardBy3DSecureApiProvider,
+      // authorizeBusinessPaymentApiProvider, the business account and payment-method stores); businessPaymentRepositoryProvider
+      // is BusinessRepositoryImpl over the business service. They are set with those providers.
+      this.dispatchModeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.DispatchModeRepository>)
+          () -> new jp.soldario.userapp.data.repository.NormalDefaultDispatchSettingsRepositoryImpl(userProfileApiProvider.get(),
+              companySettingApiProvider.get(), carTypePreferenceApiProvider.get(), newPaymentRepositoryProvider.get(),
+              companyConfigSourceProvider.get(), useCompanySettingDbRepositoryProvider.get(),
+              defaultRideModeApiRepositoryProvider.get()));
+      this.karteDomainServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.domain.service.KarteDomainService>)
+          () -> new jp.soldario.userapp.domain.service.impl.KarteDomainServiceImpl(sessionTrackerProvider.get(),
+              karteEventRecorderProvider.get(), userRepository2Provider.get(), couponRepositoryProvider.get(),
+              couponRegistrationServiceProvider.get(), favoritePlaceSourceProvider.get(), companyConfigSourceProvider.get(),
+              useCompanySettingDbRepositoryProvider.get(), soldarioAuthDataRepositoryProvider.get(),
+              newPaymentRepositoryProvider.get(), appStateProvider.get(), orderDbRepositoryProvider.get(),
+              launchTaskStateDbRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
+              businessPaymentRepositoryProvider.get()));
     }
 
     private android.content.Context context() {

@@ -9,7 +9,7 @@ public abstract class CouponMapper {
      * Maps an available coupon to the domain Coupon. Titles and descriptions become
      * Japanese/English DisplayNames, and the last flag is always false here.
      */
-    public static final Coupon toCoupon(CouponAvailable coupon) {
+    public static final Coupon toCoupon(CouponAvailableEntity coupon) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "<this>");
         return new Coupon(
                 new CouponHistoryId(coupon.getHistoryId()),

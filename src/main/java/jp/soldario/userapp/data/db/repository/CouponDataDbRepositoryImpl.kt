@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.dao.CouponBaseDao
 import app.dao.ObservableDao
 import app.datasource.CouponHistorySource
-import app.entity.CouponAvailable
+import app.entity.CouponAvailableEntity
 import app.entity.CouponBase
 import app.entity.CouponLatestExpiredEntity
 import app.entity.CouponUsingEntity
@@ -16,12 +16,13 @@ import jp.soldario.userapp.domain.model.CouponDiscountType
 import jp.soldario.userapp.domain.model.persist.api.soldario.coupon.CouponHistoryListResponse
 import jp.soldario.userapp.util.Optionals
 import kotlinx.coroutines.flow.map
-import model.toCouponBase
+import app.data.CouponBaseWithHistory
+import app.data.CouponDataKt
 
 class CouponDataDbRepositoryImpl(
     private val db: InMemoryAppDatabase,
     private val couponBaseDao: CouponBaseDao,
-    private val couponDataDao: ObservableDao,
+    private val couponDataDao: ObservableDao<CouponBaseWithHistory>,
     private val couponAvailableDao: CouponAvailableDao,
     private val couponLatestExpiredDao: CouponLatestExpiredDao,
     private val couponUsingDao: CouponUsingDao,
@@ -31,13 +32,13 @@ class CouponDataDbRepositoryImpl(
      * Returns null when the dao has nothing stored, since toCouponBase is only applied to a
      * non-null result.
      */
-    override suspend fun fetchCoupons() = couponDataDao.fetchAll()?.toCouponBase()
+    override suspend fun fetchCoupons() = couponDataDao.fetchAll()?.let { CouponDataKt.toDomain(it) }
 
     /**
      * A null emission is wrapped as an empty Optionals value rather than passed through as null.
      */
     override fun observeCoupons() = couponDataDao.observeAll().map {
-        Optionals.of(it?.toCouponBase())
+        Optionals.of(it?.let { CouponDataKt.toDomain(it) })
     }
 
     override suspend fun saveCoupons(response: CouponHistoryListResponse) {
@@ -46,19 +47,19 @@ class CouponDataDbRepositoryImpl(
         val availableList = response.availableCouponHistoryList
             .filter { it.discountType != CouponDiscountType.UNKNOWN }
             .map {
-                CouponAvailable.factory.create(it)
+                CouponAvailableEntity.fromCouponHistory(it)
             }
 
         val latestExpiredCouponList = response.latestExpiredCouponHistoryList
             .filter { it.discountType != CouponDiscountType.UNKNOWN }
             .map {
-                CouponLatestExpiredEntity.factory.create(it)
+                CouponLatestExpiredEntity.toEntity(it)
             }
 
         val usingCouponList = response.usingCouponHistoryList
             .filter { it.discountType != CouponDiscountType.UNKNOWN }
             .map {
-                CouponUsingEntity.factory.create(it)
+                CouponUsingEntity.fromCouponHistory(it)
             }
         // One transaction makes the base row and all three list replacements commit together, so
         // observers of the combined data never see one list replaced while another still holds old

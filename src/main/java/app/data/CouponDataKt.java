@@ -1,7 +1,7 @@
 package app.data;
 
 import app.booking.CouponLists;
-import app.entity.CouponAvailable;
+import app.entity.CouponAvailableEntity;
 import app.entity.CouponFromEntityKt;
 import app.entity.CouponFromHistoryKt;
 import app.entity.CouponLatestExpiredEntity;
@@ -28,7 +28,7 @@ public abstract class CouponDataKt {
         while (it.hasNext()) {
             // Each element is cast to the entity type its mapper takes, so an element of another
             // type fails with ClassCastException.
-            availableCoupons.add(CouponMapper.toCoupon((CouponAvailable) it.next()));
+            availableCoupons.add(CouponMapper.toCoupon((CouponAvailableEntity) it.next()));
         }
         Iterable iterable2 = (Iterable) couponBaseWithHistory.getCouponLatestExpiredEntityList();
         ArrayList latestExpiredCoupons = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));

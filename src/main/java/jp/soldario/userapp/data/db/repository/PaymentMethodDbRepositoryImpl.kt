@@ -4,7 +4,7 @@ import logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import app.dao.PaymentMethodDao
 import app.datasource.PaymentMethodRepository
-import entity.CashEntity
+import app.entity.CashEntity
 import app.entity.PaymentMethodEntity
 import androidx.room.withTransaction
 import jp.soldario.userapp.data.api.base_system.response.DefaultPaymentResponse
@@ -27,13 +27,13 @@ class PaymentMethodDbRepositoryImpl(
     override suspend fun get(): List<PaymentMethod> {
         return dao.getAll().also {
             ErrorLogger.log("Room PaymentMethod get:${it}")
-        }?.map { PaymentMethod.factory.fromEntity(it) } ?: listOf()
+        }?.map { PaymentMethod.toMethodFromRingo(it) } ?: listOf()
     }
 
     override fun observePaymentMethods(): Flow<List<PaymentMethod>> {
         return dao.observeAll().map {
             ErrorLogger.log("Room PaymentMethod observe:${it}")
-            it?.map { PaymentMethod.factory.fromEntity(it) } ?: listOf()
+            it?.map { PaymentMethod.toMethodFromRingo(it) } ?: listOf()
         }
     }
 
@@ -42,7 +42,7 @@ class PaymentMethodDbRepositoryImpl(
             ErrorLogger.log("Room PaymentMethod observeDefault:${it}")
             // Only the first row is used when several are flagged default; an empty or null result
             // becomes None.
-            it?.firstOrNull()?.let { Optionals.of(PaymentMethod.factory.fromEntity(it)) } ?: Option.None
+            it?.firstOrNull()?.let { Optionals.of(PaymentMethod.toMethodFromRingo(it)) } ?: Option.None
         }
     }
 
@@ -53,7 +53,7 @@ class PaymentMethodDbRepositoryImpl(
             ErrorLogger.log("Room PaymentMethod CABCard:${it}")
             it?.mapNotNull { entity ->
                 entity.cabCard?.let {
-                    PaymentMethod.Private.CABCard.factory.fromEntity(it, entity.isDefault)
+                    PaymentMethod.Private.CABCard.fromEntity(it, entity.isDefault)
                 }
             } ?: listOf()
         }
@@ -64,7 +64,7 @@ class PaymentMethodDbRepositoryImpl(
             ErrorLogger.log("Room PaymentMethod observeCreditCard:${it}")
             it?.mapNotNull { entity ->
                 entity.creditCard?.let {
-                    PaymentMethod.Private.CreditCard.factory.fromEntity(it, entity.isDefault)
+                    PaymentMethod.Private.CreditCard.fromEntity(it, entity.isDefault)
                 }
             } ?: listOf()
         }
@@ -73,25 +73,25 @@ class PaymentMethodDbRepositoryImpl(
     override suspend fun fetchDefaultPayment(): PaymentMethod? {
         return dao.getDefault()?.firstOrNull().also {
             ErrorLogger.log("Room PaymentMethod getDefault:${it}")
-        }?.let { PaymentMethod.factory.fromEntity(it) }
+        }?.let { PaymentMethod.toMethodFromRingo(it) }
     }
 
     override suspend fun findCABCard(id: String): PaymentMethod.Private.CABCard? {
         return dao.findByKey("cab_card_$id").also {
             ErrorLogger.log("Room PaymentMethod findCABCard:${it}")
-        }?.let { PaymentMethod.factory.fromEntity(it) as PaymentMethod.Private.CABCard }
+        }?.let { PaymentMethod.toMethodFromRingo(it) as PaymentMethod.Private.CABCard }
     }
 
     override suspend fun findCreditCard(id: String): PaymentMethod.Private.CreditCard? {
         return dao.findByKey("credit_card_$id").also {
             ErrorLogger.log("Room PaymentMethod findCreditCard:${it}")
-        }?.let { PaymentMethod.factory.fromEntity(it) as PaymentMethod.Private.CreditCard }
+        }?.let { PaymentMethod.toMethodFromRingo(it) as PaymentMethod.Private.CreditCard }
     }
 
     override suspend fun findApplePay(): PaymentMethod.Private.ApplePay? {
         return dao.findByKey("apple_pay").also {
             ErrorLogger.log("Room PaymentMethod findApplePay:${it}")
-        }?.let { PaymentMethod.factory.fromEntity(it) as PaymentMethod.Private.ApplePay }
+        }?.let { PaymentMethod.toMethodFromRingo(it) as PaymentMethod.Private.ApplePay }
     }
 
     override suspend fun getCABCards(): List<PaymentMethod.Private.CABCard> {
@@ -100,7 +100,7 @@ class PaymentMethodDbRepositoryImpl(
         }?.map {
             // Unlike the observe variant, a prefixed row with a null cabCard throws here rather
             // than being dropped.
-            PaymentMethod.Private.CABCard.factory.fromEntity(checkNotNull(it.cabCard), it.isDefault)
+            PaymentMethod.Private.CABCard.fromEntity(checkNotNull(it.cabCard), it.isDefault)
         } ?:listOf()
     }
 
@@ -110,7 +110,7 @@ class PaymentMethodDbRepositoryImpl(
         }?.map {
             // A prefixed row with a null creditCard throws here, whereas observeCreditCard drops
             // such rows.
-            PaymentMethod.Private.CreditCard.factory.fromEntity(checkNotNull(it.creditCard), it.isDefault)
+            PaymentMethod.Private.CreditCard.fromEntity(checkNotNull(it.creditCard), it.isDefault)
         }?: listOf()
     }
 
@@ -122,15 +122,15 @@ class PaymentMethodDbRepositoryImpl(
             if (method.isDefault) {
                 dao.getAll()?.map { it.copy(isDefault = false) }?.toList()
                     ?.let { dao.insertAll(it) }
-                dao.insert(PaymentMethodEntity.factory.fromPaymentMethod(method))
+                dao.insert(PaymentMethodEntity.fromPaymentMethod(method))
             } else if (dao.getDefault()?.firstOrNull() != null) {
-                dao.insert(PaymentMethodEntity.factory.fromPaymentMethod(method))
+                dao.insert(PaymentMethodEntity.fromPaymentMethod(method))
             } else {
                 // With no default stored, cash is written as the default alongside the method so
                 // that a default always exists.
                 dao.insertAll(listOf(
-                    PaymentMethodEntity.factory.fromPaymentMethod(method),
-                    PaymentMethodEntity.factory.fromPaymentMethod(PaymentMethod.Private.Cash(true))
+                    PaymentMethodEntity.fromPaymentMethod(method),
+                    PaymentMethodEntity.fromPaymentMethod(PaymentMethod.Private.Cash(true))
                 ))
             }
         }
@@ -178,18 +178,19 @@ class PaymentMethodDbRepositoryImpl(
                     dao.insert(cash)
                 }
             }
+            else -> {}
         }
     }
 
     override suspend fun saveCardState(
         response: GetCreditCardResponse,
-        response1: DefaultPaymentResponse?,
+        response1: DefaultPaymentResponse,
         privateReserveExpenses: List<GetExpenseServiceResponse>
     ) {
         ErrorLogger.log("Room PaymentMethod insert response:${response}, ${response1}, ${privateReserveExpenses}")
         // Rows are written without clearing the default flag on existing rows, so the default
         // comes only from what the factory builds.
-        dao.insertAll(PaymentMethodEntity.factory.fromCreditCardResponse(
+        dao.insertAll(PaymentMethodEntity.fromCreditCardResponse(
             response, response1, privateReserveExpenses
         ))
     }

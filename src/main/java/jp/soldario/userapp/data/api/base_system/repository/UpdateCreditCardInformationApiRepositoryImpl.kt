@@ -26,7 +26,7 @@ class UpdateCreditCardInformationApiRepositoryImpl(
 ) : PaymentMethodRegistrationApi {
 
     /**
-     * For a CAB card only cabMemberId is filled and memberInformationId is null, so the server
+     * For a CAB card only cabKaiinId is filled and zenmedexKaiinId is null, so the server
      * tells the card type by which id is present.
      */
     override suspend fun registerCabCard(
@@ -37,17 +37,17 @@ class UpdateCreditCardInformationApiRepositoryImpl(
             UpdateCreditCardInformationRequestParam(
                 UpdateCreditCardInformationParam(
                     appKey = appKeyRepository.get(),
-                    memberInformationId = null,
-                    cabMemberId = card.memberId.toString(),
-                    cardLabel = card.cardName
+                    zenmedexKaiinId = null,
+                    cabKaiinId = card.memberId.toString(),
+                    description = card.cardName
                 )
             )
         )
     )
 
     /**
-     * For a credit card the roles flip: memberInformationId carries the zenmeDex member id and
-     * cabMemberId is null.
+     * For a credit card the roles flip: zenmedexKaiinId carries the zenmeDex member id and
+     * cabKaiinId is null.
      */
     override suspend fun registerCreditCard(
         card: PaymentMethod.Private.CreditCard
@@ -57,9 +57,9 @@ class UpdateCreditCardInformationApiRepositoryImpl(
             UpdateCreditCardInformationRequestParam(
                 UpdateCreditCardInformationParam(
                     appKey = appKeyRepository.get(),
-                    memberInformationId = card.zenmeDexMemberId.toString(),
-                    cabMemberId = null,
-                    cardLabel = card.cardName,
+                    zenmedexKaiinId = card.zenmeDexMemberId.toString(),
+                    cabKaiinId = null,
+                    description = card.cardName,
                 )
             )
         )

@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public interface CouponSyncDao {
     Object insert(CurrentReserveOrderEntity coupon_using_table, Continuation $completion);
 
-    kotlinx.coroutines.flow.Flow observeAll();
+    kotlinx.coroutines.flow.Flow<CurrentReserveOrderEntity> observeAll();
 
-    Object getAll(Continuation $completion);
+    Object getAll(Continuation<? super CurrentReserveOrderEntity> $completion);
 
     Object deleteAll(Continuation $completion);
 }

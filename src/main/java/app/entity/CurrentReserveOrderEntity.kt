@@ -1,5 +1,9 @@
 package app.entity
 
+import jp.soldario.userapp.domain.model.car.CarTypeCode
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.ReservePayment
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.SubscriptionDiscount
+
 /**
  * Snapshot of the reservation currently in progress. Departure fields are required while every
  * destination field is nullable, so a reservation can exist without a destination; the payment
@@ -23,18 +27,18 @@ data class CurrentReserveOrderEntity(
     val destinationAreaSectionId: Int?,
     val destinationAddress: String?,
 
-    val companyCodeList: List<*>,
+    val companyCodeList: List<String>,
     val reserveTypeId: Long,
     val systemFee: Int,
     val couponReserveDiscountFee: Int?,
     val couponHistoryId: Long?,
-    val userSubscriptionIdList: List<*>?,
-    val subscriptionDiscountList: List<*>?,
+    val userSubscriptionIdList: List<Long>?,
+    val subscriptionDiscountList: List<SubscriptionDiscount>?,
     val paymentType: String,
     val paymentStatus: String,
     val encryptedPaymentValue: String,
     val reserveStatus: String?,
-    val reservePaymentList: List<*>?,
+    val reservePaymentList: List<ReservePayment>?,
     val messageKey: String,
-    val carTypeCodeList: List<*>
+    val carTypeCodeList: List<CarTypeCode>
 )

@@ -1055,6 +1055,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.remote.api2.ScriptRequestHandler> putZenmedexDecideApiProvider;
 
+    private final app.expense.network.SessionModule sessionModule = new app.expense.network.SessionModule();
+
+    private Provider<com.squareup.moshi.Moshi> expenseMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> expenseClientProvider;
+
+    private Provider<jp.soldario.userapp.data.api.expense.ExpenseApiService> expenseApiServiceProvider;
+
+    private Provider<app.expense.ExpenseApi> expenseApiProvider;
+
+    private Provider<app.remote.api.LaunchConfigApi> launchConfigApiProvider;
+
+    private Provider<app.remote.api.UserLaunchConfigApi> userLaunchConfigApiProvider;
+
+    private Provider<app.remote.api.SettingsApi> settingsApiProvider;
+
+    private Provider<app.remote.api.ReserveOrderApi> reserveOrderApiProvider;
+
+    private Provider<app.remote.api.ReserveOrderByOrderNoApi> reserveOrderByOrderNoApiProvider;
+
+    private Provider<app.remote.api.OrderApi> createReserveOrderApiProvider;
+
     private Provider<jp.soldario.userapp.data.repository.DispatchModeRepository> dispatchModeRepositoryProvider;
 
     private Provider<jp.soldario.userapp.domain.service.KarteDomainService> karteDomainServiceProvider;
@@ -1389,10 +1411,75 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           () -> new jp.soldario.userapp.data.api.zenmedex.repository.GetZenmedexTokenApiRepositoryImpl(retrofitZenmedexApiServiceProvider.get()));
       this.putZenmedexDecideApiProvider = DoubleCheck.provider((Provider<app.remote.api2.ScriptRequestHandler>)
           () -> new jp.soldario.userapp.data.api.zenmedex.repository.PutZenmedexDecideApiRepositoryImpl(retrofitZenmedexApiServiceProvider.get()));
+      // The expense services' API (app.expense.network.SessionModule), on its own client, whose authenticator renews
+      // the base system's user token.
+      this.expenseMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> app.expense.network.MoshiProvider.get(sessionModule));
+      this.expenseClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> app.expense.network.OkHttpClientProvider.get(sessionModule,
+              new app.network.auth.AccessTokenInterceptor(userAccessTokenStoreProvider.get()),
+              new jp.soldario.userapp.data.api.expense.ExpenseAuthenticator(context(), baseSystemApiMoshiProvider.get(),
+                  expenseMoshiProvider.get(), systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
+                  retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+                  refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get())));
+      this.expenseApiServiceProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.api.expense.ExpenseApiService>)
+          () -> app.expense.network.ExpenseApiServiceProvider.get(sessionModule, stringResourcesProvider.get(),
+              expenseClientProvider.get(), expenseMoshiProvider.get()));
+      this.expenseApiProvider = DoubleCheck.provider((Provider<app.expense.ExpenseApi>)
+          () -> new jp.soldario.userapp.data.api.expense.repository.ExpenseApiRepositoryImpl(stringResourcesProvider.get(),
+              expenseMoshiProvider.get(), appKeyStoreProvider.get(), expenseApiServiceProvider.get()));
+      // The reservations (ReserveOrderListRepository is ReserveRepositoryImpl, which AppState reads), over the soldario
+      // API's launch-config, area-section and reserve-order repositories and the current reservation's store.
+      this.launchConfigApiProvider = DoubleCheck.provider((Provider<app.remote.api.LaunchConfigApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.LaunchConfigApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.userLaunchConfigApiProvider = DoubleCheck.provider((Provider<app.remote.api.UserLaunchConfigApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.UserLaunchConfigApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.settingsApiProvider = DoubleCheck.provider((Provider<app.remote.api.SettingsApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.AreaSectionListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.reserveOrderApiProvider = DoubleCheck.provider((Provider<app.remote.api.ReserveOrderApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.ReserveOrderListApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.reserveOrderByOrderNoApiProvider = DoubleCheck.provider((Provider<app.remote.api.ReserveOrderByOrderNoApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.ReserveOrderListByOrderNoApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get()));
+      this.createReserveOrderApiProvider = DoubleCheck.provider((Provider<app.remote.api.OrderApi>)
+          () -> new jp.soldario.userapp.data.api.soldario.repository.CreateReserveOrderApiRepositoryImpl(
+              soldarioApiMoshiProvider.get(), retrofitSoldarioApiServiceProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              retrofitBaseSystemApiAuthServiceProvider.get(), appKeyStoreProvider.get(), configRepositoryProvider.get(),
+              refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get()));
+      this.reserveOrderListRepositoryProvider = DoubleCheck.provider((Provider<ReserveOrderListRepository>) () -> {
+        jp.soldario.userapp.data.db.InMemoryAppDatabase db = inMemoryAppDatabaseProvider.get();
+        return new jp.soldario.userapp.data.repository.ReserveRepositoryImpl(analyticsTracker2Provider.get(),
+            karteEventRecorderProvider.get(), launchConfigApiProvider.get(), userLaunchConfigApiProvider.get(),
+            settingsApiProvider.get(), reserveOrderApiProvider.get(), reserveOrderByOrderNoApiProvider.get(),
+            new jp.soldario.userapp.data.db.repository.ReserveAreaSectionDbRepositoryImpl(
+                app.data.di.FavoritePlaceDaoAccessor.getDao(databaseProviders, soldarioSystemDatabaseProvider.get())),
+            new jp.soldario.userapp.data.db.repository.CurrentReserveOrderDbRepositoryImpl(
+                app.data.di.CouponSyncDaoProvider.provide(databaseProviders, db)),
+            new jp.soldario.userapp.data.db.repository.ReserveConfigDataDbRepositoryImpl(
+                app.data.di.ReserveConfigObserverDaoProvider.provideReserveConfigObserverDaoInstance(databaseProviders, db),
+                app.data.di.ReserveConfigDaoProvider.provideReserveConfigDaoInstance(databaseProviders, db),
+                app.data.di.ReserveTypeDaoProvider.provideReserveTypeDaoInstance(databaseProviders, db),
+                app.data.di.DriveDataDaoProvider.provideReserveAreaSectionBulkDaoInstance(databaseProviders, db)),
+            reserveApiProvider.get(), createReserveOrderApiProvider.get());
+      });
       // orderrepo: newPaymentRepositoryProvider is NewPaymentRepositoryImpl(baseSystemApiMoshiProvider, appStateProvider,
       // OrderRepositoryImpl (as OrderHistoryRepository), getCreditCardApiProvider, updateCreditCardInformationApiProvider,
       // addCabCardApiProvider, deleteCreditCardApiProvider, deleteCabCardApiProvider, userProfileApiProvider,
-      // couponRepositoryProvider, the expense API (ExpenseApiRepositoryImpl over app.expense.network's service),
+      // couponRepositoryProvider, expenseApiProvider,
       // paymentMethodRepositoryProvider, appliedPaymentMethodDbRepositoryProvider, expenseServiceAccountDbRepositoryProvider,
       // authorizeCreditCardApiProvider, authorizeCABCardApiProvider, getZenmedexURLApiProvider, getZenmedexScriptApiProvider,
       // getZenmedexTokenApiProvider, putZenmedexDecideApiProvider, addCreditCardBy3DSecureApiProvider,

@@ -121,7 +121,7 @@ interface RetrofitSoldarioApiService {
      */
     @GET("reserve_order_list")
     suspend fun reserveOrderList(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("limit") limit: Int?
     ): ReserveOrderListResponse
 

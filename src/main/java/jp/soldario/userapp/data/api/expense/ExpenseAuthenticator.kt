@@ -38,8 +38,8 @@ class ExpenseAuthenticator(
     private val moshi: Moshi,
     private val expenseMoshi: Moshi,
     private val systemTimeProvider: SystemTimeProvider,
-    private val authServiceProvider: Provider,
-    private val serviceProvider: Provider,
+    private val authServiceProvider: Provider<RetrofitBaseSystemApiAuthService>,
+    private val serviceProvider: Provider<RetrofitBaseSystemApiService>,
     private val appKeyRepository: CachedStore<AppKey>,
     private val firestoreRepository: ConfigRepository,
     private val refreshTokenRepository: UserStore<RefreshToken>,
@@ -88,7 +88,7 @@ class ExpenseAuthenticator(
                 val carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig())
                 retryIO {
                     authService.refreshUserToken(
-                        carTypeCode2 = carTypeCode, refreshToken = refreshToken
+                        clientId = carTypeCode, refreshToken = refreshToken
                     )
                 }
             }

@@ -1,13 +1,14 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
-import app.remote.api.ReserveOrderApi
 import com.squareup.moshi.Moshi
+import app.remote.api.SettingsApi
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
 import jp.soldario.userapp.data.api.soldario.RetrofitSoldarioApiService
 import jp.soldario.userapp.data.api.soldario.util.handleError
 import jp.soldario.userapp.data.api.soldario.util.retryIO
 import jp.soldario.userapp.data.repository.ConfigRepository
+import jp.soldario.userapp.domain.model.persist.api.soldario.reserve.GetAreaSectionListResponse
 import app.storage.CachedStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
@@ -15,10 +16,10 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToke
 import app.storage.ValueSlot
 
 /**
- * Fetches the reserve order list, retrying through retryIO with the base system services and
- * stored keys and tokens it needs to recover.
+ * Loads the area section list, wrapping the call so that auth failures can be retried with the
+ * base system services and stored tokens passed in here.
  */
-class ReserveOrderListApiRepositoryImpl(
+class AreaSectionListApiRepositoryImpl(
     private val moshi: Moshi,
     private val service: RetrofitSoldarioApiService,
     private val baseSystemApiService: RetrofitBaseSystemApiService,
@@ -27,27 +28,27 @@ class ReserveOrderListApiRepositoryImpl(
     private val firestoreRepository: ConfigRepository,
     private val refreshRepository: UserStore<RefreshToken>,
     private val userAccessTokenRepository: ValueSlot
-) : ReserveOrderApi {
-    /**
-     * Both parameters are nullable and passed through unchanged; a null result is returned as is.
-     */
-    override suspend fun reserveOrderList(
-        id: String?,
-        count: Int?
-    ): ReserveOrderListResponse? {
-        // checkNotNull throws IllegalStateException when no app config is returned, so the request
-        // is never sent without the config that retryIO needs.
-        val appConfig = checkNotNull(firestoreRepository.fetchAppConfig())
-        // Retry settings use their defaults; the request is wrapped with the API error handling.
+) : SettingsApi {
+
+    override suspend fun fetchSettings(): GetAreaSectionListResponse {
+        // Throws IllegalStateException before any network call if no car type code is stored,
+        // because retryIO needs it.
+        val carTypeCode = checkNotNull(firestoreRepository.fetchAppConfig())
+        // retryIO runs the block again after refreshing credentials, so the block must be safe to
+        // repeat; it only performs a GET.
         return retryIO(
             block = {
-                handleError(moshi) { service.reserveOrderList(id, count) }
+                // Errors are handled inside the retried block, so each attempt's failure is turned
+                // into the handled form before retryIO decides whether to retry.
+                handleError(moshi) {
+                    service.areaSection()
+                }
             },
             moshi = moshi,
-            appConfig = appConfig,
             baseSystemApiAuthService = baseSystemApiAuthService,
             baseSystemApiService = baseSystemApiService,
             appKeyRepository = appKeyRepository,
+            appConfig = carTypeCode,
             refreshRepository = refreshRepository,
             userAccessTokenRepository = userAccessTokenRepository
         )

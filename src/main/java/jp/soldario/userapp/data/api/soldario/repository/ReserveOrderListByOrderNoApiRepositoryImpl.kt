@@ -13,6 +13,7 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import app.storage.UserStore
 import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToken
 import app.storage.ValueSlot
+import jp.soldario.userapp.data.api.soldario.response.ReserveOrderListResponse
 
 /**
  * Looks up reserve orders by order number, running each call through retryIO with the same
@@ -28,7 +29,7 @@ class ReserveOrderListByOrderNoApiRepositoryImpl (
   private val refreshRepository: UserStore<RefreshToken>,
   private val userAccessTokenRepository: ValueSlot
 ) : ReserveOrderByOrderNoApi {
-  override  suspend fun reserveOrderListByOrderNo(orderNos: List<String>?): ReserveOrderListByOrderNoResponse? {
+  override  suspend fun reserveOrderListByOrderNo(orderNos: List<String>): ReserveOrderListResponse? {
     // Fails with IllegalStateException before any request when the app config is missing, since
     // retryIO requires it.
     val appConfig = checkNotNull(firestoreRepository.fetchAppConfig())
@@ -36,8 +37,8 @@ class ReserveOrderListByOrderNoApiRepositoryImpl (
     return retryIO(
       block = {
         handleError(moshi) {
-          // The order numbers are passed through unchanged, so a null or empty list reaches the
-          // service as given.
+          // The order numbers are passed through unchanged, so an empty list reaches the service
+          // as given.
           service.reserveOrderListByOrderNo(orderNos)
         }
       },

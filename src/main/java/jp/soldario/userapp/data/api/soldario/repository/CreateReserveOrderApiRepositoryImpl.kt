@@ -1,12 +1,12 @@
 package jp.soldario.userapp.data.api.soldario.repository
 
 import app.remote.api.OrderApi
-import auth.getAuthKey
-import auth.getSessionKey
+import app.auth.getAuthKey
+import app.auth.getSessionKey
 import app.booking.data.ReserveOrderData
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
-import config.AppConfig
+import app.model.value.CarTypeCode2 as AppConfig
 import app.core.AesCipher
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiAuthService
 import jp.soldario.userapp.data.api.base_system.RetrofitBaseSystemApiService
@@ -56,8 +56,8 @@ internal class CreateReserveOrderApiRepositoryImpl(
      * area section, a destination area section, the reserve type or the app config is missing.
      */
     override suspend fun submitOrder(reserveOrderData: ReserveOrderData): CreateReserveOrderResponse {
-        val accessKey = getAuthKey(soldarioAuthDataRepository)
-        val sessionKey = getSessionKey(soldarioAuthDataRepository)
+        val accessKey = soldarioAuthDataRepository.getAuthKey()
+        val sessionKey = soldarioAuthDataRepository.getSessionKey()
 
         // Only credit card, CAB card and billing can be reserved. Any other payment method throws
         // before the request is built.
@@ -70,16 +70,16 @@ internal class CreateReserveOrderApiRepositoryImpl(
         val paymentTypeStr = paymentType.toString()
         val reserveCarType = reserveOrderData.reserveCarType.codeList
         val paymentCardId = when (val paymentMethod = reserveOrderData.paymentMethod) {
-            is ReservePaymentMethod.Private.CreditCard -> paymentMethod.source.creditCardId.toString()
-            is ReservePaymentMethod.Private.CABCard -> paymentMethod.source.cabCardId.toString()
-            is ReservePaymentMethod.Business.Billing -> paymentMethod.source.billingId.toString()
+            is ReservePaymentMethod.Private.CreditCard -> paymentMethod.source.zenmeDexMemberId.toString()
+            is ReservePaymentMethod.Private.CABCard -> paymentMethod.source.memberId.toString()
+            is ReservePaymentMethod.Business.Billing -> paymentMethod.source.paymentId.toString()
             else -> throw IllegalArgumentException("Unsupported payment method: $paymentMethod")
         }
         // The payment id is sent only in encrypted form, keyed by the client secret from the auth
         // data. match compares this encrypted value with the stored one.
-        val encryptPaymentCardId = AesCipher.encrypt(
-            source = paymentCardId,
-            key = soldarioAuthDataRepository.rideProgramClientSecret
+        val encryptPaymentCardId = AesCipher.INSTANCE.encrypt(
+            paymentCardId,
+            soldarioAuthDataRepository.getRideProgramClientSecret()
         )
         val reserveFeeId = reserveOrderData.currentSlot?.encryptedReserveFeeId
             ?: throw IllegalStateException("Required value was null.")
@@ -97,14 +97,14 @@ internal class CreateReserveOrderApiRepositoryImpl(
         val departurePointLon = departurePoint.place.coordinate.longitude
         val departurePointAreaSectionId = departurePoint.areaSectionId?.rawValue
             ?: throw IllegalStateException("Required value was null.")
-        val departurePointAddress = departurePoint.place.displayNames.id.toString()
-        val reservePickupLocation = departurePoint.place.pickupLocation.id.toString()
+        val departurePointAddress = departurePoint.place.displayNames.ja.toString()
+        val reservePickupLocation = departurePoint.place.pickupLocation.ja.toString()
         val departurePointRequestParam = DeparturePointRequestParam(
             lat = departurePointLat,
             lon = departurePointLon,
-            area_section_id = departurePointAreaSectionId,
+            areaSectionId = departurePointAreaSectionId,
             address = departurePointAddress,
-            pickup_location = reservePickupLocation,
+            pickupLocation = reservePickupLocation,
         )
         val destinationPoint = reserveOrderData.destinationPoint
         // A destination of NoPlace is sent the same as no destination, with a null
@@ -113,9 +113,9 @@ internal class CreateReserveOrderApiRepositoryImpl(
             DestinationPointRequestParam(
                 lat = destinationPoint.place.coordinate.latitude,
                 lon = destinationPoint.place.coordinate.longitude,
-                area_section_id = destinationPoint.areaSectionId?.rawValue
+                areaSectionId = destinationPoint.areaSectionId?.rawValue
                     ?: throw IllegalStateException("Required value was null."),
-                address = destinationPoint.place.displayNames.id.toString(),
+                address = destinationPoint.place.displayNames.ja.toString(),
             )
         } else {
             null
@@ -134,26 +134,26 @@ internal class CreateReserveOrderApiRepositoryImpl(
         // CAB card payments never carry a coupon. For the other two types the coupon id is sent
         // only when a coupon is applied.
         val couponHistoryId = when (val paymentMethod = reserveOrderData.paymentMethod) {
-            is ReservePaymentMethod.Private.CreditCard -> (paymentMethod.source.appliedCoupon as? AppliedCoupon.Applied)?.id?.value
-            is ReservePaymentMethod.Business.Billing -> (paymentMethod.source.appliedCoupon as? AppliedCoupon.Applied)?.id?.value
+            is ReservePaymentMethod.Private.CreditCard -> (paymentMethod.source.appliedCoupon as? AppliedCoupon.Applied)?.id?.longValue()
+            is ReservePaymentMethod.Business.Billing -> (paymentMethod.source.appliedCoupon as? AppliedCoupon.Applied)?.id?.longValue()
             is ReservePaymentMethod.Private.CABCard -> null
             else -> throw IllegalArgumentException("Unsupported payment method: $paymentMethod")
         }
 
         val reserveOrderRequestParam = CreateReserveOrderRequestParam(
-            access_key = accessKey.toString(),
-            session_key = sessionKey.toString(),
-            payment_type = paymentTypeStr,
-            car_type_code_list = reserveCarType,
-            encrypted_payment_value = encryptPaymentCardId,
-            encrypted_reserve_fee_id = reserveFeeId.toString(),
-            slot_id = slotId.rawValue,
-            reserve_datetime = reserveDatetimeStr,
-            departure_point = departurePointRequestParam,
-            destination_point = destinationPointRequestParam,
-            company_code_list = companyCodeList,
-            reserve_type_id = reserveTypeId,
-            coupon_history_id = couponHistoryId,
+            encryptedAppKey = accessKey.toString(),
+            encryptedRefreshToken = sessionKey.toString(),
+            paymentType = paymentTypeStr,
+            carTypeCodes = reserveCarType,
+            encryptedPaymentValue = encryptPaymentCardId,
+            encryptedReserveFeeId = reserveFeeId.toString(),
+            reserveSlotId = slotId.rawValue,
+            reserveDatetime = reserveDatetimeStr,
+            departurePoint = departurePointRequestParam,
+            destinationPoint = destinationPointRequestParam,
+            companyCodeList = companyCodeList,
+            reserveTypeId = reserveTypeId,
+            couponHistoryId = couponHistoryId,
         )
         val appConfig = firestoreRepository.fetchAppConfig()
             ?: throw IllegalStateException("Required value was null.")
@@ -198,19 +198,19 @@ internal class CreateReserveOrderApiRepositoryImpl(
         // A null pickup location becomes an empty string before comparing. pickupLocation itself
         // is not one of the compared fields.
         val departurePoint = this.departurePointResponse.copy(pickupLocation = this.departurePointResponse.pickupLocation ?: "")
-        return departurePoint.lat == param.departure_point.lat &&
-                departurePoint.lon == param.departure_point.lon &&
-                departurePoint.address == param.departure_point.address &&
-                departurePoint.areaSectionId == param.departure_point.area_section_id &&
-                this.destinationPointResponse?.lat == param.destination_point?.lat &&
-                this.destinationPointResponse?.lon == param.destination_point?.lon &&
-                this.destinationPointResponse?.address == param.destination_point?.address &&
-                this.destinationPointResponse?.areaSectionId == param.destination_point?.area_section_id &&
-                this.reserveDatetime == param.reserve_datetime &&
-                this.paymentType == param.payment_type &&
-                this.reserveTypeId == param.reserve_type_id &&
-                this.companyCodeList == (param.company_code_list ?: emptyList()) &&
-                this.encryptedPaymentValue == param.encrypted_payment_value
+        return departurePoint.lat == param.departurePoint.lat &&
+                departurePoint.lon == param.departurePoint.lon &&
+                departurePoint.address == param.departurePoint.address &&
+                departurePoint.areaSectionId == param.departurePoint.areaSectionId &&
+                this.destinationPointResponse?.lat == param.destinationPoint?.lat &&
+                this.destinationPointResponse?.lon == param.destinationPoint?.lon &&
+                this.destinationPointResponse?.address == param.destinationPoint?.address &&
+                this.destinationPointResponse?.areaSectionId == param.destinationPoint?.areaSectionId &&
+                this.reserveDatetime == param.reserveDatetime &&
+                this.paymentType == param.paymentType &&
+                this.reserveTypeId == param.reserveTypeId &&
+                this.companyCodeList == (param.companyCodeList ?: emptyList<String>()) &&
+                this.encryptedPaymentValue == param.encryptedPaymentValue
     }
 
     /**
@@ -257,13 +257,13 @@ internal class CreateReserveOrderApiRepositoryImpl(
                     // once, so its access_key and session_key do not change on later attempts.
                     if (e.error == SoldarioErrorCode.E00009) {
                         refreshToken(
-                            baseSystemApiAuthService = baseSystemApiAuthService,
+                            authService = baseSystemApiAuthService,
                             moshi = moshi,
-                            appConfig = appConfig,
-                            baseSystemApiService = baseSystemApiService,
-                            appKeyRepository = appKeyRepository,
-                            refreshRepository = refreshRepository,
-                            userAccessTokenRepository = userAccessTokenRepository,
+                            clientCode = appConfig,
+                            baseService = baseSystemApiService,
+                            appKeyStore = appKeyRepository,
+                            userStore = refreshRepository,
+                            valueSlot = userAccessTokenRepository,
                         )
                     } else if (isRetryableError(e)) {
                         // リトライ可能なエラーの場合のみ再試行

@@ -26,8 +26,8 @@ import jp.soldario.userapp.domain.model.ReserveTypeId
 import jp.soldario.userapp.domain.model.UserSubscriptionId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toServiceFeePayment
-import mapper.toSubscriptionDiscount
+import app.mapper.reserve.ReservePaymentMapper
+import app.mapper.reserve.SubscriptionDiscountMapper
 
 /**
  * Room-backed source holding a single current reserve order; reads map the stored row back to the
@@ -67,6 +67,7 @@ class CurrentReserveOrderDbRepositoryImpl(
      */
     private fun ReserveOrderResponse.toEntity(): CurrentReserveOrderEntity {
         return CurrentReserveOrderEntity(
+            0,
             this.reserveOrderId,
             this.reserveNo,
             this.orderNo,
@@ -133,12 +134,12 @@ class CurrentReserveOrderDbRepositoryImpl(
             this.couponReserveDiscountFee?.let { CouponReserveSystemFeeDiscountPrice(it) },
             this.couponHistoryId?.let { CouponHistoryId(it) },
             this.userSubscriptionIdList?.map { UserSubscriptionId(it) },
-            this.subscriptionDiscountList?.map { it.toSubscriptionDiscount() } ?: listOf(),
-            ReservePaymentType.rawValueOf(this.paymentType),
-            PaymentStatus.rawValueOf(this.paymentStatus),
+            this.subscriptionDiscountList?.map { SubscriptionDiscountMapper.toSubscriptionDiscount(it) } ?: listOf(),
+            ReservePaymentType.fromRawValue(this.paymentType),
+            PaymentStatus.fromRawValue(this.paymentStatus),
             EncryptedPaymentValue(this.encryptedPaymentValue),
             ReserveStatus.fromRawValue(this.reserveStatus ?: ""),
-            this.reservePaymentList?.map { item -> item.toServiceFeePayment() } ?: listOf(),
+            this.reservePaymentList?.map { item -> ReservePaymentMapper.toServiceFeePayment(item) } ?: listOf(),
             FirestoreMessageKey(this.messageKey),
             this.carTypeCodeList
         )

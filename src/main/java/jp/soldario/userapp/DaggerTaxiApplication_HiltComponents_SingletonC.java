@@ -1077,6 +1077,14 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<app.remote.api.OrderApi> createReserveOrderApiProvider;
 
+    private Provider<api2.NearbyDriverApi> getEmptyCarsApiProvider;
+
+    private Provider<api2.OrderPaymentApi> paymentCancelFeeApiProvider;
+
+    private Provider<api2.BusinessPaymentApi> paymentQrApiProvider;
+
+    private Provider<api2.OrderRatingApi> setDestinationsApiProvider;
+
     private Provider<jp.soldario.userapp.data.repository.DispatchModeRepository> dispatchModeRepositoryProvider;
 
     private Provider<jp.soldario.userapp.domain.service.KarteDomainService> karteDomainServiceProvider;
@@ -1399,6 +1407,22 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               analyticsTracker2Provider.get()));
       this.authorizeBusinessPaymentApiProvider = DoubleCheck.provider((Provider<api2.AuthorizeBusinessPaymentApiRepository>)
           () -> new jp.soldario.userapp.data.api.base_system.repository.AuthorizeBusinessPaymentApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.getEmptyCarsApiProvider = DoubleCheck.provider((Provider<api2.NearbyDriverApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetEmptyCarsApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTrackerProvider.get()));
+      this.paymentCancelFeeApiProvider = DoubleCheck.provider((Provider<api2.OrderPaymentApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.PaymentCancelFeeApiRepositoryImpl(
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.paymentQrApiProvider = DoubleCheck.provider((Provider<api2.BusinessPaymentApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.PaymentQrApiRepositoryImpl(stringResourcesProvider.get(),
+              baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.setDestinationsApiProvider = DoubleCheck.provider((Provider<api2.OrderRatingApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.SetDestinationsApiRepositoryImpl(
               baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(), retrofitBaseSystemApiServiceProvider.get(),
               analyticsTracker2Provider.get()));
       this.retrofitZenmedexApiServiceProvider = DoubleCheck.provider(

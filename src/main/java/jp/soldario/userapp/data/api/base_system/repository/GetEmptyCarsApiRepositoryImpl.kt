@@ -8,6 +8,8 @@ import jp.soldario.userapp.data.api.base_system.request.GetEmptyCarsRequestParam
 import jp.soldario.userapp.data.api.util.retryIO
 import jp.soldario.userapp.domain.model.persist.api.basesystem.AppKey
 import jp.soldario.userapp.domain.model.persist.api.basesystem.Point
+import jp.soldario.userapp.domain.model.CompanyCode
+import jp.soldario.userapp.domain.model.car.CarTypeCode
 import jp.soldario.userapp.domain.repository.api.retrofit.JsonRequestBody
 import api2.NearbyDriverApi
 import response.processRequestAnalytics
@@ -25,25 +27,25 @@ internal class GetEmptyCarsApiRepositoryImpl(
 ) : NearbyDriverApi {
 
     override suspend fun fetchNearbyDrivers(
-        pickupLatLng: LatLng,
-        radius: Int,
-        limit: Int,
+        latLng: LatLng,
+        searchRadius: Int,
+        maxCars: Int,
         companyCodes: List<String>,
-        carTypeIds: List<String>
+        carTypeNames: List<String>
     ) = run {
 
-        // radius, limit and the code lists go into the body unchanged; no range or emptiness check
+        // The radius, car count and the code lists go into the body unchanged; no range or emptiness check
         // is made here.
         val getEmptyCarsRequestParam = GetEmptyCarsRequestParam(
             body = GetEmptyCarsRequestParam.Body(
                 appKey = appKeyRepository.get(),
-                pickupPoint = Point(pickupLatLng),
-                emptyCarRadius = radius,
-                limit = limit,
-                carCompanyCodes = companyCodes,
-                null,
-                null,
-                carFeatureCodes = carTypeIds
+                currentPoint = Point(latLng),
+                radius = searchRadius,
+                maxCars = maxCars,
+                companyCodes = companyCodes.map { CompanyCode(it) },
+                driverAbilities = null,
+                minRate = null,
+                carTypes = carTypeNames.map { CarTypeCode(it) }
             )
         )
 

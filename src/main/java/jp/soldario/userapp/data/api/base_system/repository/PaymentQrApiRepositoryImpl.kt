@@ -17,6 +17,7 @@ import jp.soldario.userapp.model.datastore.local.config.LanguageCode
 import jp.soldario.userapp.model.datastore.local.config.OrderPaymentType
 import app.storage.CachedStore
 import jp.soldario.userapp.data.api.base_system.response.BaseSystemResponseHelper
+import jp.soldario.userapp.data.api.base_system.response.PaymentQrResponse
 
 class PaymentQrApiRepositoryImpl(
     val resources: StringResources,
@@ -62,10 +63,10 @@ class PaymentQrApiRepositoryImpl(
             body = PaymentQrRequestParam.Body(
                 appKey = appKey,
                 imei = imei,
-                null,
-                paymentInfoType = paymentInfoType,
-                zenmeDexKaiinId = targetKaiinId,
-                null,
+                passengerInfo = null,
+                paymentMethod = paymentInfoType,
+                zenmedexKaiinId = targetKaiinId,
+                applePayToken = null,
                 cabKaiinId = cabKaiinId,
                 businessPaymentId = businessPaymentId,
                 languageCode = languageCode
@@ -78,7 +79,7 @@ class PaymentQrApiRepositoryImpl(
             val response = service.paymentQr(requestBody)
             // payloadOf is applied to the checked response, so the payload is extracted only after
             // checkResponse has passed.
-            BaseSystemResponseHelper.unwrapPayload(
+            BaseSystemResponseHelper.unwrapPayload<PaymentQrResponse>(
                 BaseSystemResponseHelper.checkResponse(
                     response,
                     analyticsEventProvider,

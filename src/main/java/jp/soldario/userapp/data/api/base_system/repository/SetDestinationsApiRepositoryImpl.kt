@@ -26,14 +26,14 @@ class SetDestinationsApiRepositoryImpl(
     private val analyticsEventProvider: AnalyticsTracker2
 ) : OrderRatingApi {
 
-    override suspend fun setDestinations(
+    override suspend fun submitOrderRating(
         orderNo: OrderNo,
         place: HasCoordinate
     ) {
         val appKey = appKeyRepository.get()
         // Only a NamedPlace has a display name; any other coordinate is sent with an empty name.
         val name = if (place is NamedPlace) {
-            place.displayNames.primary.toString()
+            place.displayNames.ja
         } else {
             ""
         }
@@ -42,18 +42,18 @@ class SetDestinationsApiRepositoryImpl(
             SetDestinationsRequestParam(
                 Body(
                     appKey = appKey,
-                    businessId = orderNo,
-                    listOf(
+                    orderNo = orderNo,
+                    destinations = listOf(
                         Body.Destination(
-                            number = 1,
-                            name = name,
-                            point = Body.Destination.Point(
+                            index = 1,
+                            destinationAddress = name,
+                            destinationPoint = Body.Destination.Point(
                                 location = Body.Destination.Point.Location(
-                                    latitude = place.coordinate.latitude,
-                                    longitude = place.coordinate.longitude
+                                    lat = place.coordinate.latitude,
+                                    lon = place.coordinate.longitude
                                 )
                             ),
-                            layover = 1
+                            isLandmark = 1
                         )
                     )
                 )

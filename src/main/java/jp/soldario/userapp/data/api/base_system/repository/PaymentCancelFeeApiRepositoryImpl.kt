@@ -35,17 +35,17 @@ class PaymentCancelFeeApiRepositoryImpl(
                 appKey = appKey,
                 orderNo = orderNo,
                 carIndex = carIndex,
-                paymentInfoType = OrderPaymentType.of(method),
-                zenmeDexKaiinId = (method as? PaymentMethod.Private.CreditCard)?.zenmeDexMemberId
+                paymentMethod = OrderPaymentType.of(method),
+                zenmedexKaiinId = (method as? PaymentMethod.Private.CreditCard)?.zenmeDexMemberId
                     ?.toString(),
-                null,
+                applePayToken = null,
                 cabKaiinId = (method as? PaymentMethod.Private.CABCard)?.memberId
                     ?.toString(),
                 businessPaymentId = (method as? PaymentMethod.Business.Billing)?.paymentId
                     ?.toString(),
-                businessOrderNo = orderNo.toString(),
-                null,
-                null
+                merchantFree1 = orderNo.toString(),
+                merchantFree2 = null,
+                merchantFree3 = null
             )
         )
         // Built once outside the retry so retries resend the identical JSON.

@@ -18,10 +18,10 @@ import org.jetbrains.annotations.Nullable;
 public interface OrderDao {
 
     @Nullable
-    Object fetchAll(@NotNull Continuation<? super List<OrderEntity>> p0);
+    Object fetchAll(@NotNull Continuation<? super OrderEntity> p0);
 
     @NotNull
-    Flow<List<OrderEntity>> observeAll();
+    Flow<OrderEntity> observeAll();
 
     @Nullable
     Object insertAll(@NotNull List<OrderEntity> entities, @NotNull Continuation<? super Unit> p1);

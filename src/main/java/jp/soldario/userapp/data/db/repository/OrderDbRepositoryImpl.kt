@@ -20,7 +20,7 @@ class OrderDbRepositoryImpl(
 ) : OrderDbRepository {
 
     override suspend fun get(): OrderModel? {
-        val order = dao.fetchAll()?.firstOrNull()
+        val order = dao.fetchAll()
         ErrorLogger.log("Room Order get:$order")
         return order?.let { OrderModel.fromEntity(it) }
     }
@@ -30,7 +30,7 @@ class OrderDbRepositoryImpl(
             ErrorLogger.log("Room Order observe:$it")
             // A null emission maps to Option.NONE, so observers see a value even when no order is
             // stored.
-            it.firstOrNull()?.let { entity -> Optionals.of(OrderModel.fromEntity(entity)) } ?: Option.None
+            it?.let { entity -> Optionals.of(OrderModel.fromEntity(entity)) } ?: Option.None
         }
     }
 

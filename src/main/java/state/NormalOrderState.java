@@ -209,4 +209,72 @@ public interface NormalOrderState {
             public static final PurchaseFailed INSTANCE = new PurchaseFailed();
         }
     }
+
+    /**
+     * The normal-order repository's own states besides the progress it shares with the fare
+     * screen (NormalOrderProgress: before the order, the search, the car's progress). Connected:
+     * the order is connected to a car, so the on-order data is built while it holds.
+     */
+    final class Connected implements NormalOrderState {
+
+        public static final Connected INSTANCE = new Connected();
+    }
+
+    /**
+     * Started, Retrying and Stopped start, retry and stop the dispatch jobs; Searching keeps them
+     * running; TimedOut ends the request-waiting timer.
+     */
+    interface Dispatching extends NormalOrderState {
+        final class Started implements Dispatching {
+
+            public static final Started INSTANCE = new Started();
+        }
+
+        final class Retrying implements Dispatching {
+
+            public static final Retrying INSTANCE = new Retrying();
+        }
+
+        final class Stopped implements Dispatching {
+
+            public static final Stopped INSTANCE = new Stopped();
+        }
+
+        final class Searching implements Dispatching {
+
+            public static final Searching INSTANCE = new Searching();
+        }
+
+        final class TimedOut implements Dispatching {
+
+            public static final TimedOut INSTANCE = new TimedOut();
+        }
+    }
+
+    interface SearchingFailed extends NormalOrderState {
+        final class Default implements SearchingFailed {
+
+            public static final Default INSTANCE = new Default();
+        }
+    }
+
+    /**
+     * The car is on its way (WaitingForCar) or a substitute car is being requested.
+     */
+    interface Active extends NormalOrderState {
+        final class WaitingForCar implements Active {
+
+            public static final WaitingForCar INSTANCE = new WaitingForCar();
+        }
+
+        final class RequestingSubstitute implements Active {
+
+            public static final RequestingSubstitute INSTANCE = new RequestingSubstitute();
+        }
+    }
+
+    final class NetSettlementFailed implements NormalOrderState {
+
+        public static final NetSettlementFailed INSTANCE = new NetSettlementFailed();
+    }
 }

@@ -868,8 +868,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<UserRepository2> userRepository2Provider;
 
-    // The QR payment-method list's repositories: NewPaymentRepositoryImpl and BusinessRepositoryImpl wait in
-    // src/pending/java.
+    // The QR payment-method list's repositories: NewPaymentRepositoryImpl is set with the payment stores and APIs
+    // it is built from; BusinessRepositoryImpl is set in the orderrepo block below.
     private Provider<NewPaymentRepository> newPaymentRepositoryProvider;
 
     private Provider<BusinessPaymentRepository> businessPaymentRepositoryProvider;
@@ -1085,9 +1085,43 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
 
     private Provider<api2.OrderRatingApi> setDestinationsApiProvider;
 
+    private Provider<jp.soldario.userapp.data.repository.OrderHistoryRepository> orderHistoryRepositoryProvider;
+
     private Provider<jp.soldario.userapp.data.repository.DispatchModeRepository> dispatchModeRepositoryProvider;
 
     private Provider<jp.soldario.userapp.domain.service.KarteDomainService> karteDomainServiceProvider;
+
+    // orderrepo: the business back end (di.business's Moshi, client and service; its authenticator refreshes the
+    // base-system user token), its account API repositories, the business account and payment-method stores,
+    // BusinessRepositoryImpl, the order history API, the applied QR and premium payment-method stores and the QR
+    // payment-type store. OrderRepositoryImpl (OrderHistoryRepository) is built from OrderHistoryApi,
+    // OrderDbRepository, the payment-method store, the business payment-method store, CouponRepository and the
+    // expense-account store; it and NewPaymentRepositoryImpl are set with those providers.
+    private final di.business.NetworkModule businessNetworkModule = new di.business.NetworkModule();
+
+    private Provider<com.squareup.moshi.Moshi> businessMoshiProvider;
+
+    private Provider<okhttp3.OkHttpClient> businessClientProvider;
+
+    private Provider<jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService> retrofitSoldarioBusinessApiServiceProvider;
+
+    private Provider<business.Provider> accountsApiProvider;
+
+    private Provider<business.BusinessTokenStore> attachApiProvider;
+
+    private Provider<business.BusinessAccountLookup> detachApiProvider;
+
+    private Provider<app.datasource.BusinessAccountDbRepository> businessAccountDbRepositoryProvider;
+
+    private Provider<app.datasource.BusinessPaymentMethodDbRepository> businessPaymentMethodDbRepositoryProvider;
+
+    private Provider<api2.OrderHistoryApi> orderHistoryApiProvider;
+
+    private Provider<app.datasource.AppliedQrPaymentMethodDbRepository> appliedQrPaymentMethodDbRepositoryProvider;
+
+    private Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository> appliedPremiumPaymentMethodDbRepositoryProvider;
+
+    private Provider<app.datasource.QrPaymentTypeDbRepository> qrPaymentTypeDbRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1500,15 +1534,25 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
                 app.data.di.DriveDataDaoProvider.provideReserveAreaSectionBulkDaoInstance(databaseProviders, db)),
             reserveApiProvider.get(), createReserveOrderApiProvider.get());
       });
-      // orderrepo: newPaymentRepositoryProvider is NewPaymentRepositoryImpl(baseSystemApiMoshiProvider, appStateProvider,
-      // OrderRepositoryImpl (as OrderHistoryRepository), getCreditCardApiProvider, updateCreditCardInformationApiProvider,
-      // addCabCardApiProvider, deleteCreditCardApiProvider, deleteCabCardApiProvider, userProfileApiProvider,
-      // couponRepositoryProvider, expenseApiProvider,
-      // paymentMethodRepositoryProvider, appliedPaymentMethodDbRepositoryProvider, expenseServiceAccountDbRepositoryProvider,
-      // authorizeCreditCardApiProvider, authorizeCABCardApiProvider, getZenmedexURLApiProvider, getZenmedexScriptApiProvider,
-      // getZenmedexTokenApiProvider, putZenmedexDecideApiProvider, addCreditCardBy3DSecureApiProvider,
-      // authorizeBusinessPaymentApiProvider, the business account and payment-method stores); businessPaymentRepositoryProvider
-      // is BusinessRepositoryImpl over the business service. They are set with those providers.
+      // The order history (OrderRepositoryImpl, over orderrepo's order history API and business payment-method store)
+      // and NewPaymentRepositoryImpl over the payment stores and APIs above and orderrepo's business stores.
+      this.orderHistoryRepositoryProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.repository.OrderHistoryRepository>)
+          () -> new jp.soldario.userapp.data.repository.OrderRepositoryImpl(orderHistoryApiProvider.get(),
+              orderDbRepositoryProvider.get(), paymentMethodRepositoryProvider.get(),
+              businessPaymentMethodDbRepositoryProvider.get(), couponRepositoryProvider.get(),
+              expenseServiceAccountDbRepositoryProvider.get()));
+      this.newPaymentRepositoryProvider = DoubleCheck.provider((Provider<NewPaymentRepository>)
+          () -> new jp.soldario.userapp.data.repository.NewPaymentRepositoryImpl(baseSystemApiMoshiProvider.get(),
+              appStateProvider.get(), orderHistoryRepositoryProvider.get(), getCreditCardApiProvider.get(),
+              updateCreditCardInformationApiProvider.get(), addCabCardApiProvider.get(), deleteCreditCardApiProvider.get(),
+              deleteCabCardApiProvider.get(), userProfileApiProvider.get(), couponRepositoryProvider.get(),
+              expenseApiProvider.get(), paymentMethodRepositoryProvider.get(), appliedPaymentMethodDbRepositoryProvider.get(),
+              expenseServiceAccountDbRepositoryProvider.get(), authorizeCreditCardApiProvider.get(),
+              authorizeCABCardApiProvider.get(), getZenmedexURLApiProvider.get(), getZenmedexScriptApiProvider.get(),
+              getZenmedexTokenApiProvider.get(), putZenmedexDecideApiProvider.get(), addCreditCardBy3DSecureApiProvider.get(),
+              authorizeBusinessPaymentApiProvider.get(), businessAccountDbRepositoryProvider.get(),
+              businessPaymentMethodDbRepositoryProvider.get()));
       this.dispatchModeRepositoryProvider = DoubleCheck.provider((Provider<jp.soldario.userapp.data.repository.DispatchModeRepository>)
           () -> new jp.soldario.userapp.data.repository.NormalDefaultDispatchSettingsRepositoryImpl(userProfileApiProvider.get(),
               companySettingApiProvider.get(), carTypePreferenceApiProvider.get(), newPaymentRepositoryProvider.get(),
@@ -1522,6 +1566,53 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
               newPaymentRepositoryProvider.get(), appStateProvider.get(), orderDbRepositoryProvider.get(),
               launchTaskStateDbRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
               businessPaymentRepositoryProvider.get()));
+      // orderrepo: the business back end, its stores and BusinessRepositoryImpl; the order history API, the applied
+      // QR and premium payment-method stores and the QR payment-type store.
+      this.businessMoshiProvider = DoubleCheck.provider((Provider<com.squareup.moshi.Moshi>)
+          () -> di.business.MoshiModule.provideMoshi(businessNetworkModule));
+      this.businessClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>)
+          () -> di.business.OkHttpClientModule.provideOkHttpClient(businessNetworkModule, soldarioBusinessApiAuthenticator(),
+              new app.network.BearerTokenInterceptor(userAccessTokenStoreProvider.get()), new app.network.UserAgentInterceptor()));
+      this.retrofitSoldarioBusinessApiServiceProvider = DoubleCheck.provider(
+          (Provider<jp.soldario.userapp.data.api.soldario_business.RetrofitSoldarioBusinessApiService>)
+          () -> di.business.RetrofitServiceModule.provideRetrofitService(businessNetworkModule, stringResourcesProvider.get(),
+              businessClientProvider.get(), businessMoshiProvider.get()));
+      this.accountsApiProvider = DoubleCheck.provider((Provider<business.Provider>)
+          () -> new jp.soldario.userapp.data.api.soldario_business.repository.AccountsApiRepositoryImpl(
+              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
+      this.attachApiProvider = DoubleCheck.provider((Provider<business.BusinessTokenStore>)
+          () -> new jp.soldario.userapp.data.api.soldario_business.repository.AttachApiRepositoryImpl(
+              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
+      this.detachApiProvider = DoubleCheck.provider((Provider<business.BusinessAccountLookup>)
+          () -> new jp.soldario.userapp.data.api.soldario_business.repository.DetachApiRepositoryImpl(
+              businessMoshiProvider.get(), retrofitSoldarioBusinessApiServiceProvider.get(), appKeyStoreProvider.get()));
+      this.businessAccountDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.BusinessAccountDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.BusinessAccountDbRepositoryImpl(
+              databaseProviders.provideAccountDao(inMemoryAppDatabaseProvider.get())));
+      this.businessPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.BusinessPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.BusinessPaymentMethodDbRepositoryImpl(inMemoryAppDatabaseProvider.get(),
+              databaseProviders.provideBusinessAccountDao(inMemoryAppDatabaseProvider.get())));
+      this.businessPaymentRepositoryProvider = DoubleCheck.provider((Provider<BusinessPaymentRepository>)
+          () -> new jp.soldario.userapp.data.repository.BusinessRepositoryImpl(analyticsTracker2Provider.get(),
+              accountsApiProvider.get(), attachApiProvider.get(), businessAccountDbRepositoryProvider.get(),
+              businessAccountApiProvider.get(), businessPaymentMethodDbRepositoryProvider.get(),
+              defaultModePreferenceApiProvider.get(), detachApiProvider.get()));
+      this.orderHistoryApiProvider = DoubleCheck.provider((Provider<api2.OrderHistoryApi>)
+          () -> new jp.soldario.userapp.data.api.base_system.repository.GetOrderHistoryApiRepositoryImpl(
+              retrofitBaseSystemApiServiceProvider.get(), baseSystemApiMoshiProvider.get(), appKeyStoreProvider.get(),
+              analyticsTracker2Provider.get()));
+      this.appliedQrPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.AppliedQrPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppliedQrPaymentMethodDbRepositoryImpl(
+              databaseProviders.provideReserveDao(inMemoryAppDatabaseProvider.get())));
+      this.appliedPremiumPaymentMethodDbRepositoryProvider = DoubleCheck.provider(
+          (Provider<app.datasource.AppliedPremiumPaymentMethodDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.AppliedPremiumPaymentMethodDbRepositoryImpl(
+              databaseProviders.provideReserveConfigDao2(inMemoryAppDatabaseProvider.get())));
+      this.qrPaymentTypeDbRepositoryProvider = DoubleCheck.provider((Provider<app.datasource.QrPaymentTypeDbRepository>)
+          () -> new jp.soldario.userapp.data.db.repository.QrPaymentTypeDbRepositoryImpl(
+              databaseProviders.provideQrPaymentTypeDao(inMemoryAppDatabaseProvider.get())));
     }
 
     private android.content.Context context() {
@@ -1543,18 +1634,28 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           refreshTokenStoreProvider.get(), soldarioAuthDataRepositoryProvider.get(), userAccessTokenStoreProvider.get());
     }
 
+    // orderrepo: the business client's authenticator, new for each client as the two above; it refreshes the
+    // base-system user token through the base-system OAuth and API services.
+    private jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator soldarioBusinessApiAuthenticator() {
+      return new jp.soldario.userapp.data.api.soldario_business.SoldarioBusinessApiAuthenticator(
+          baseSystemApiMoshiProvider.get(), systemTimeProviderProvider.get(), retrofitBaseSystemApiAuthServiceProvider,
+          retrofitBaseSystemApiServiceProvider, appKeyStoreProvider.get(), configRepositoryProvider.get(),
+          refreshTokenStoreProvider.get(), userAccessTokenStoreProvider.get());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
-    // ResourceLocales.hiltInternalInject. karteDomainService (KarteDomainServiceImpl) is set here once it and what
-    // it is built from compile.
+    // ResourceLocales.hiltInternalInject.
     @Override
     public void injectTaxiApplication(TaxiApplication taxiApplication) {
       taxiApplication.appsFlyerLibWrapper = sessionStoreProvider.get();
       taxiApplication.kartePushMessageHandler = pushMessageHandlerProvider.get();
       taxiApplication.karteViewEventRecorder = viewEventTrackerProvider.get();
+      // karte:
+      taxiApplication.karteDomainService = karteDomainServiceProvider.get();
     }
 
     // AnalyticsTracker2's default tracker reaches the dispatcher through EntryPoints.

@@ -1,15 +1,11 @@
 package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsTracker2
-import api.CancelSearchingOrderApiRepository
-import api.GetAreaInfoApiRepository
 import carlist.CarSearchResult
-import datasource.CompanyDbRepository
 import app.datasource.LaunchSettingCompanyIdDbRepository
 import datasource.LaunchSettingCompanySchemeOrderInfoDbRepository
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository
-import datasource.NormalDispatchSettingsDbRepository
 import datasource.NormalDriveDataDbRepository
 import app.datasource.SoldarioLaunchStateDbRepository
 import app.datasource.UseCompanySettingDbRepository
@@ -22,7 +18,6 @@ import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.place.DeparturePlace
 import jp.soldario.userapp.domain.model.place.DestinationPlace
 import jp.soldario.userapp.domain.model.place.NoPlace
-import jp.soldario.userapp.domain.model.place.hasCoordinate
 import jp.soldario.userapp.model.datastore.local.config.FareType
 import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 import jp.soldario.userapp.model.datastore.local.config.OrderStatus
@@ -46,6 +41,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -55,9 +51,9 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
-import order.SearchingOrderRepository
 import app.booking.data.NormalOnOrderData
 import ordersettings.NormalOrderSettings
+import state.NormalOrderProgress
 import state.NormalOrderState
 import place.PlaceRepository
 import placemodel.PickupPlace
@@ -66,7 +62,6 @@ import rx.toV3
 import servicearea.ServiceAreaState
 import timber.log.Timber
 import app.remote.api.OrderApi
-import auth.AuthSession
 import app.booking.CompanyId
 import datasource.BeforeOrderUseCase
 import datasource.CarStore
@@ -77,7 +72,6 @@ import jp.soldario.userapp.domain.model.persist.api.basesystem.oauth.RefreshToke
 import app.format.DateTimeText
 import app.dispatch2.NormalDispatchSettings
 import app.event.AnalyticsEvent
-import event.CartStore
 import jp.soldario.userapp.analytics.AnalyticsEventType
 import jp.soldario.userapp.analytics.EventParamsKey
 import jp.soldario.userapp.analytics.firebase.OrderMethodValue
@@ -110,7 +104,6 @@ import jp.soldario.userapp.domain.model.RestrictableFeature
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import booking.BeforeOrderEvent
-import datasource.CarRepository
 import datasource.FareRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository
 import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
@@ -127,11 +120,9 @@ import jp.soldario.userapp.domain.model.persist.WrappingCarContents
 import booking.findCarType
 import com.google.android.gms.maps.model.LatLng
 import datasource.CarRepository2
-import datasource.CompanyRepository
 import datasource.DefaultSharedPreferences
 import app.dispatch2.NormalDispatchOrder
 import app.drivedata.DriveCarState
-import event.OrderEvent
 import app.binding.adapter.distanceTo
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.AppliedCoupon
@@ -182,7 +173,6 @@ import order.OrderProcessEvent
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import process.BeforeOrderProcessInput
-import process.BeforeOrderProcessState
 import region.RegionCode
 import java.time.format.DateTimeParseException
 import kotlin.coroutines.cancellation.CancellationException
@@ -200,42 +190,42 @@ import app.place.DeparturePlaceRepository
 import jp.soldario.userapp.domain.model.TaxiServiceId
 import org.threeten.bp.Duration
 
-class NormalOrderRepositoryImpl(
+class NormalOrderRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val appConfigRepository: AppSettingsRepository,
     private val appState: AppState,
     private val analyticsEventProvider: AnalyticsTracker2,
     private val karteEventRecorder: KarteEventRecorder,
-    private val userRepository: UserRepository,
-    private val orderRepository: OrderRepository,
+    private val userRepository: UserRepository2,
+    private val orderRepository: OrderHistoryRepository,
     private val paymentRepository: PaymentMethodRepository,
-    private val normalDispatchSettingsDbRepository: NormalDispatchSettingsDbRepository,
+    private val normalDispatchSettingsDbRepository: DispatchSettingsRepository,
     private val placeRepository: PlaceRepository,
     private val normalDriveDataDbRepository: NormalDriveDataDbRepository,
     private val normalEmptyCarRepository: NormalEmptyCarRepository,
     messageRepository: MessageRepository,
     private val placeCorrectorDomainService: PlaceCorrectorDomainService,
-    private val orderDispatchRepository: OrderDispatchRepository,
-    private val companyDbRepository: CompanyDbRepository,
+    private val orderDispatchRepository: DispatchModeSwitchRepository,
+    private val companyDbRepository: CompanyConfigSource,
     private val routeRepository: RouteRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
     private val couponRepository: CouponRepository,
     private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
     private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
-    private val searchingOrderRepository: SearchingOrderRepository,
-    private val cancelSearchingOrderApiRepository: CancelSearchingOrderApiRepository,
+    private val searchingOrderRepository: OrderStore,
+    private val cancelSearchingOrderApiRepository: OrderStatusApi,
     private val wrappingCarRepository: WrappingCarRepository,
     private val userTrackingDomainService: UserTrackingDomainService,
     private val searchRadius: SearchRadius,
-    private val defaultDispatchSettingsRepository: DefaultDispatchSettingsRepository,
-    private val miveRiaRepository: MiveRiaRepository,
-    private val getAreaInfoApiRepository: GetAreaInfoApiRepository,
+    private val defaultDispatchSettingsRepository: DispatchModeRepository,
+    private val miveRiaRepository: WrappingCarRepository2,
+    private val getAreaInfoApiRepository: PickupRequestApi,
     private val useCompanySettingDbRepository: UseCompanySettingDbRepository,
     launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     private val serviceAreaDomainService: ServiceAreaDomainService,
-    private val analyticsTracker: AnalyticsTracker,
-    private val cartStore: CartStore,
+    private val analyticsTracker: AnalyticsTracker2,
+    private val cartStore: KarteEventRecorder,
     private val dispatchSettingsRepository: DispatchSettingsRepository,
     private val dispatchOptionStore: DispatchOptionStore,
     private val emptyCarRepository: EmptyCarRepository,
@@ -243,7 +233,7 @@ class NormalOrderRepositoryImpl(
     private val beforeOrderUseCase: BeforeOrderUseCase,
     private val appModeRepository: AppModeRepository,
     private val carStore: CarStore,
-    private val authSession: AuthSession,
+    private val authSession: OrderStore,
     private val departurePlaceStore: DeparturePlaceStore,
     private val fareRepository: FareRepository,
     private val carLocationRepository: CarLocationRepository,
@@ -259,11 +249,11 @@ class NormalOrderRepositoryImpl(
     private val locationProvider: PlaceSelection,
     private val dispatchModeRepository: WrappingCarRepository2,
     private val locationStore: ServiceAreaDomainService,
-    private val carRepository: CarRepository,
+    private val carRepository: DispatchSettingsRepository,
     private val warningService: WarningService,
-    private val carStateStore: CarStateStore,
+    private val carStateStore: DispatchModeSwitchRepository,
     private val carRepository2: CarRepository2,
-    private val companyRepository: CompanyRepository,
+    private val companyRepository: LaunchStateDbRepository,
     private val defaultSharedPreferences: DefaultSharedPreferences,
     private val customerRepository: CustomerRepository,
     private val dispatchScope: UseCompanySettingDbRepository,
@@ -273,6 +263,10 @@ class NormalOrderRepositoryImpl(
     private val debugData: OrderStore,
     private val companySetting: UseCompanySettingDbRepository,
     private val parkingUseCase: ServiceAreaDomainService,
+    private val orderStore: OrderStore,
+    private val launchStateRepository: LaunchStateRepository,
+    private val orderedAtRepository: OrderedAtRepository,
+    private val emptyCarSearchRepository: NormalEmptyCarSearchRepository,
 ) : NormalOrderRepository, NormalOrderRepository2 {
 
     companion object {}
@@ -282,9 +276,10 @@ class NormalOrderRepositoryImpl(
     private var searchingJob: Job? = null
 
     private val mutex = Mutex()
-    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle)
+    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
     private val orderState: StateFlow<NormalOrderState> = _orderState.asStateFlow()
     override fun normalOrderStateFlow(): StateFlow<NormalOrderState> = orderState
+    override fun observeState(): Flow<NormalOrderProgress> = orderState.filterIsInstance()
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
     private val _orderSettings = MutableStateFlow(NormalOrderSettings.initial())
@@ -317,14 +312,14 @@ class NormalOrderRepositoryImpl(
 
     private val onOrderData: Flow<NormalOnOrderData> = combineTransform(
         normalOrderStateFlow(),
-        orderRepository.observeOrder().map { it.value },
+        orderRepository.orderHistoryFlow().map { it.getOrNull() },
         messageRepository.observeMessage(),
-        defaultDispatchSettingsRepository.observeSettings(),
+        defaultDispatchSettingsRepository.dispatchStateFlow(),
     ) { state, order, message, dispatchSettings ->
         val connected = state as? NormalOrderState.Connected
         // Order data is produced only while the state is Connected or Waiting and an order exists;
         // in every other case nothing is emitted, so collectors keep the last value they saw.
-        if (connected == null && state !is NormalOrderState.Waiting || order == null) {
+        if (connected == null && state !is NormalOrderProgress.Waiting || order == null) {
             return@combineTransform
         }
         val address = order.pickupAddress
@@ -335,13 +330,13 @@ class NormalOrderRepositoryImpl(
         val pickupLocation = PickupPlace(location, DisplayNames(name, name), address)
         // If correcting the pickup place fails, the uncorrected pickup is used, so a correction
         // error never blocks the order data.
-        val departurePlace: DeparturePlace = placeCorrectorDomainService.correctDeparture(pickupLocation)
+        val departurePlace: DeparturePlace = placeCorrectorDomainService.correctDeparturePlace(pickupLocation)
             .onErrorReturn { pickupLocation }
             .await()
         // A destination that fails correction becomes NoPlace, the same as an order with no
         // destination.
         val destinationPlace: DestinationPlace? = order.destination?.let { destination ->
-            placeCorrectorDomainService.correctDestination(PointPlace(destination.location))
+            placeCorrectorDomainService.correctDestinationPlace(PointPlace(destination.location))
                 .onErrorReturn { NoPlace }
                 .await()
         }
@@ -376,12 +371,12 @@ class NormalOrderRepositoryImpl(
     }
 
     init {
-        // A failed car search always returns the order state to Idle, whatever dispatch state was
+        // A failed car search always returns the order state to Initial, whatever dispatch state was
         // current.
-        orderRepository.observeOrder()
-            .filter { it.isPresent }
-            .filter { it.value?.orderStatus == OrderStatus.SEARCH_CAR_FAILED }
-            .map { NormalOrderState.Idle }
+        orderRepository.orderHistoryFlow()
+            .filter { it.isPresent() }
+            .filter { it.getOrNull()?.orderStatus == OrderStatus.SEARCH_CAR_FAILED }
+            .map { NormalOrderProgress.Initial }
             .onEach { state -> _orderState.update { state } }
             .launchIn(scope)
 
@@ -420,7 +415,7 @@ class NormalOrderRepositoryImpl(
             appConfigRepository.observeConfig(),
             wrappingCarRepository.selectedContentId().toV3().asFlow(),
             wrappingCarRepository.selectedWrappingCar().toV3().asFlow(),
-            normalDispatchSettingsDbRepository.observe(),
+            normalDispatchSettingsDbRepository.observeUserPlaces(),
         ) { values ->
             toOrderSettings(values)
         }
@@ -441,7 +436,7 @@ class NormalOrderRepositoryImpl(
         }
             .distinctUntilChanged()
             .onEach { (departurePlace, destinationPlace) ->
-                searchRoute(departurePlace, if (destinationPlace.hasCoordinate()) destinationPlace else null, false)
+                updateRoute(departurePlace, if (destinationPlace.isSet) destinationPlace else null, false)
             }
             .launchIn(scope)
 
@@ -455,7 +450,7 @@ class NormalOrderRepositoryImpl(
             if (result !is CarSearchResult.Found || mode != AppMode.NormalDispatchMode.Limited || !wrappingCar.isPresent) {
                 return@combineTransform
             }
-            val count = countMatchingCars(result.cars, wrappingCar.value)
+            val count = calcOrderCapableCars(result.cars, wrappingCar.value)
             emit(count to wrappingCar.value)
         }
             .distinctUntilChanged()
@@ -481,11 +476,11 @@ class NormalOrderRepositoryImpl(
             val canUpdate = shouldUpdate(state)
             // The empty car search needs a departure place with coordinates and a state that
             // shouldUpdate allows; if either is missing, no search runs.
-            if (!shouldObserve || departurePlace == null || !departurePlace.hasCoordinate() || !canUpdate) {
+            if (!shouldObserve || departurePlace == null || !departurePlace.isSet || !canUpdate) {
                 return@combineTransform
             }
             val location = departurePlace.location
-            val radius = searchRadius.radius()
+            val radius = searchRadius.radiusForCurrentLocation()
             emit(
                 NormalEmptyCarRepositoryImpl.SearchParams(
                     location,
@@ -530,7 +525,7 @@ class NormalOrderRepositoryImpl(
         }
             .distinctUntilChanged()
             .onEach { selection ->
-                val routeData = routeRepository.routeData()
+                val routeData = routeRepository.routeData
                 // A fixed fare type is applied only when a route offers it or no route is known yet.
                 val isAvailable = when (selection) {
                     FareTypeSelection.Auto -> true
@@ -538,8 +533,8 @@ class NormalOrderRepositoryImpl(
                         routeData.isEmpty() || routeData.any { it.fareType == selection }
                 }
                 if (isAvailable) {
-                    routeRepository.setFareTypeSelection(selection)
-                    routeRepository.setRouteData(routeData.copy(fareType = selection))
+                    routeRepository.updateFareTypeSelection(selection)
+                    routeRepository.saveRouteData(routeData.copy(fareType = selection))
                 }
             }
             .launchIn(scope)
@@ -562,9 +557,9 @@ class NormalOrderRepositoryImpl(
             }
             .launchIn(scope)
 
-        combineTransform(shouldObserveFlow, orderRepository.observeOrder()) { shouldObserve, order ->
+        combineTransform(shouldObserveFlow, orderRepository.orderHistoryFlow()) { shouldObserve, order ->
             if (shouldObserve) {
-                order.value?.let { emit(it) }
+                order.getOrNull()?.let { emit(it) }
             }
         }
             .distinctUntilChanged()
@@ -573,17 +568,17 @@ class NormalOrderRepositoryImpl(
                     // A car limited to normal fare can never keep a predetermined fare, so the
                     // route falls back to normal; any other car takes its own fare type and keeps
                     // only normal-fare routes plus the route the order was placed on.
-                    val routeData = routeRepository.routeData()
+                    val routeData = routeRepository.routeData
                     if (order.car.isNormalFareOnly == true) {
                         if (routeData.fareType == FareType.Predetermined) {
-                            routeRepository.setRouteData(routeData.copy(fareType = FareType.Normal))
+                            routeRepository.saveRouteData(routeData.copy(fareType = FareType.Normal))
                         }
                     } else {
                         val fareType = order.car.fareType
                         val routeInfoList = routeData.routeInfoList.filter {
                             it.fareType == FareType.Normal || it.routeId == order.routeId
                         }
-                        routeRepository.setRouteData(routeData.copy(fareType, routeInfoList))
+                        routeRepository.saveRouteData(routeData.copy(fareType, routeInfoList))
                     }
                 }
                 // A failed search frees the content id the limited car held; an incomplete order
@@ -647,11 +642,11 @@ class NormalOrderRepositoryImpl(
             val settings = transform(dispatchSettingsRepository.fetchNormalDispatchSettings())
             // 支払い方法が未設定なら現金を設定する
             val updatedSettings = settings.copy(
-                taxi = settings.taxi.copy(
-                    paymentMethod = settings.taxi.paymentMethod ?: PaymentMethod.Private.Cash(true)
+                dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
+                    paymentMethod = settings.dispatchSettingsTaxi.paymentMethod ?: PaymentMethod.Private.Cash(true)
                 ),
-                rideShare = settings.rideShare.copy(
-                    paymentMethod = settings.rideShare.paymentMethod ?: PaymentMethod.Private.Cash(true)
+                dispatchSettingsWithRideShare = settings.dispatchSettingsWithRideShare.copy(
+                    paymentMethod = settings.dispatchSettingsWithRideShare.paymentMethod ?: PaymentMethod.Private.Cash(true)
                 )
             )
             // Both taxi and ride-share payment methods are non-null after this step: any null left
@@ -819,15 +814,9 @@ class NormalOrderRepositoryImpl(
     }
 
     suspend fun updateDispatchSettingsToMeterFare() {
-        // A null setting stays null. An existing MeterFare only gets isRiding set to true, and any
-        // other option is wrapped in a new MeterFare.
-        updateNormalDispatchSettings { currentSettings ->
-            if (currentSettings == null) return@updateNormalDispatchSettings null
-
-            (currentSettings as? DispatchOption.MeterFare)?.copy(
-                carsSettings = currentSettings.carsSettings.copy(isRiding = true)
-            ) ?: DispatchOption.MeterFare(currentSettings)
-        }
+        // Taxi and collaboration (limited) go to the normal fare, ride share to automatic
+        // selection (UpdateDispatchSettingsToMeterFare).
+        updateNormalDispatchSettings(UpdateDispatchSettingsToMeterFare)
     }
 
     /**
@@ -896,25 +885,25 @@ class NormalOrderRepositoryImpl(
                 is BaseSystemApiException -> {
                     when (it.errorCode) {
                         BaseSystemErrorCode.G00070 -> {
-                            MarkerAlternate
+                            MarkerAlternate.INSTANCE
                         }
 
                         BaseSystemErrorCode.G00072 -> {
-                            MarkerAlternate
+                            MarkerAlternate.INSTANCE
                         }
 
                         BaseSystemErrorCode.G00074 -> {
-                            MarkerExtra
+                            MarkerExtra.INSTANCE
                         }
 
                         else -> {
-                            MarkerCommon
+                            MarkerCommon.INSTANCE
                         }
                     }
                 }
 
                 else -> {
-                    MarkerCommon
+                    MarkerCommon.INSTANCE
                 }
             }
             this.orderStateFlow.update {
@@ -951,7 +940,7 @@ class NormalOrderRepositoryImpl(
      * No replay: events emitted while no collector is active are lost, and emit suspends until
      * subscribers receive it.
      */
-    private val beforeOrderEventFlow = MutableSharedFlow<BeforeOrderEvent>()
+    private val beforeOrderEventFlow = MutableSharedFlow<DispatchEvent>()
 
     private suspend fun updateRoute(
         departure: DeparturePlace,
@@ -961,7 +950,7 @@ class NormalOrderRepositoryImpl(
 
         // Without both ends set, no route can be requested, so the dispatch fare type is applied
         // and no Requested event is emitted.
-        if (departure is NoPlace || departure.isUnset() || destination == null || destination is NoPlace || destination.isUnset()) {
+        if (departure is NoPlace || departure.isUnset || destination == null || destination is NoPlace || destination.isUnset) {
             applyDispatchFareType()
             return
         }
@@ -971,16 +960,16 @@ class NormalOrderRepositoryImpl(
 
         // Requested is emitted before the route call, so every path after this point must end in
         // Updated or a Failure event for collectors to leave the pending state.
-        beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
+        beforeOrderEventFlow.emit(DispatchEvent.Waiting.INSTANCE)
 
         runCatching {
             routeRepository.createPredeterminedRoutes(
-                routeFrom = departureLatLng,
-                routeTo = destinationLatLng
+                departurePoint = departureLatLng,
+                destinationPoint = destinationLatLng
             ).await()
         }.onSuccess {
             routeRepository.saveRouteData(it)
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Updated)
+            beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
         }.onFailure { throwable ->
 
             when (throwable) {
@@ -1004,19 +993,19 @@ class NormalOrderRepositoryImpl(
                                 if (isRetryableErrorCode(preDeterminedRouteCreateErrorCode)) {
                                     // 確定運賃を維持しない設定で確定運賃が選択されている場合はエラーを通知し、
                                     // それ以外は従量ルートを取得する
-                                    if (!keepFareType && routeRepository.getPreferredFareTypeSelection() == FareType.Predetermined) {
+                                    if (!keepFareType && routeRepository.preferredFareTypeSelection == FareType.Predetermined) {
                                         // Even though it is classed as retryable, G00077 is
                                         // surfaced as a business error here, while other retryable
                                         // codes become RetryableError.
                                         if (preDeterminedRouteCreateErrorCode == BaseSystemErrorCode.G00077) {
                                             beforeOrderEventFlow.emit(
-                                                BeforeOrderEvent.Failure.BusinessError(
+                                                DispatchEvent.DispatchFailure.CreateRouteFailed(
                                                     preDeterminedRouteCreateErrorCode
                                                 )
                                             )
                                         } else {
                                             beforeOrderEventFlow.emit(
-                                                BeforeOrderEvent.Failure.RetryableError(
+                                                DispatchEvent.DispatchFailure.PredeterminedRouteNotAvailable(
                                                     preDeterminedRouteCreateErrorCode
                                                 )
                                             )
@@ -1033,7 +1022,7 @@ class NormalOrderRepositoryImpl(
                                 } else {
                                     // リトライ不可能なエラーの場合はmeterも固定も例外とする
                                     beforeOrderEventFlow.emit(
-                                        BeforeOrderEvent.Failure.BusinessError(
+                                        DispatchEvent.DispatchFailure.CreateRouteFailed(
                                             preDeterminedRouteCreateErrorCode
                                         )
                                     )
@@ -1050,7 +1039,7 @@ class NormalOrderRepositoryImpl(
                                     }
                                 }
                                 beforeOrderEventFlow.emit(
-                                    BeforeOrderEvent.Failure.BusinessError(
+                                    DispatchEvent.DispatchFailure.CreateRouteFailed(
                                         errorResult.invoke()
                                     )
                                 )
@@ -1106,14 +1095,14 @@ class NormalOrderRepositoryImpl(
     }
 
     override suspend fun loadWrappingCarContent(wrappingCarContentId: WrappingCarContentId) {
-        beforeOrderEventFlow.emit(BeforeOrderEvent.Requested)
+        beforeOrderEventFlow.emit(DispatchEvent.Waiting.INSTANCE)
 
         runCatching {
             // If the fetch throws, setDispatchMode is skipped and the mode stays as it was.
             dispatchModeRepository.fetchWrappingCarContent(wrappingCarContentId)
             setDispatchMode(AppMode.NormalDispatchMode.Limited)
         }.onSuccess {
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Updated)
+            beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
         }.onFailure {
             // Any failure, including from setDispatchMode, is logged and reported as ErrorLogged
             // rather than classified.
@@ -1126,16 +1115,16 @@ class NormalOrderRepositoryImpl(
     override fun normalOrderFlow(): Flow<NormalOrder> = fareRepository.observeNormalOrder()
 
     /**
-     * The search state starts as Idle.Stop and the mode starts as null until setDispatchMode is
+     * The search state starts as Initial and the mode starts as null until setDispatchMode is
      * called.
      */
-    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderState.Idle.Stop)
+    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
 
-    private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.Default)
+    private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.DEFAULT)
 
     private val combinedStateFlow: StateFlow<NormalDispatchOrder> = emptyCarStateFlow.asStateFlow()
 
-    private val beforeOrderEvents: SharedFlow<OrderEvent.Normal> = beforeOrderEventFlow.asSharedFlow()
+    private val beforeOrderEvents: SharedFlow<DispatchEvent> = beforeOrderEventFlow.asSharedFlow()
 
     private val searchEventFlow: StateFlow<NormalOrderState> = dispatchState.asStateFlow()
 
@@ -1153,10 +1142,10 @@ class NormalOrderRepositoryImpl(
             if (taxiTypeContent != null && latLng != null) {
                 // The departure place and radius are read again for every car, so a departure
                 // change during counting can measure cars against different centers.
-                val departurePlace = locationProvider.departurePlace
+                val departurePlace = locationProvider.departurePlace()
                 val distanceBetweenKmFromDepartureToCar =
                     departurePlace.coordinate.distanceTo(latLng)
-                val unit = searchRadius.radius(departurePlace)
+                val unit = searchRadius.radiusForPlace(departurePlace)
                 distanceBetweenKmFromDepartureToCar <= unit
             } else {
                 false
@@ -1164,14 +1153,14 @@ class NormalOrderRepositoryImpl(
         }
     }
 
-    override fun getBeforeOrderEventFlow(): SharedFlow<OrderEvent.Normal> = beforeOrderEvents
+    override fun observeBookingStatus(): Flow<DispatchEvent> = beforeOrderEvents
 
     override suspend fun retrySearchWithoutCoupon() {
         val mode = getDispatchMode()
         val paymentMethod = when (mode) {
-            NormalDispatchMode.Taxi -> getCurrentState().normalDispatchSettings.taxi.paymentMethod
-            NormalDispatchMode.Limited -> getCurrentState().normalDispatchSettings.limited.paymentMethod
-            NormalDispatchMode.RideShare -> getCurrentState().normalDispatchSettings.rideShare.paymentMethod
+            NormalDispatchMode.Taxi -> getCurrentState().normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
+            NormalDispatchMode.Limited -> getCurrentState().normalDispatchSettings.dispatchSettingsCollaboration.paymentMethod
+            NormalDispatchMode.RideShare -> getCurrentState().normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
         }
         val modePaymentMethod = when (paymentMethod) {
             is PaymentMethod.Private.CreditCard -> {
@@ -1221,23 +1210,23 @@ class NormalOrderRepositoryImpl(
         // between, the coupon-free method is written into a different mode's settings.
         when (getDispatchMode()) {
             NormalDispatchMode.Taxi -> updateNormalDispatchSettings {
-                it.copy(taxi = it.taxi.copy(paymentMethod = modePaymentMethod))
+                it.copy(dispatchSettingsTaxi = it.dispatchSettingsTaxi.copy(paymentMethod = modePaymentMethod))
             }
 
             NormalDispatchMode.Limited -> updateNormalDispatchSettings {
-                it.copy(limited = it.limited.copy(paymentMethod = modePaymentMethod))
+                it.copy(dispatchSettingsCollaboration = it.dispatchSettingsCollaboration.copy(paymentMethod = modePaymentMethod))
             }
 
             NormalDispatchMode.RideShare -> updateNormalDispatchSettings {
-                it.copy(rideShare = it.rideShare.copy(paymentMethod = modePaymentMethod))
+                it.copy(dispatchSettingsWithRideShare = it.dispatchSettingsWithRideShare.copy(paymentMethod = modePaymentMethod))
             }
         }
         // The order status and search state are set to SEARCHING/RESEND and START before the
-        // repository state becomes Searching.Retry, so observers of the retry state find the app
+        // repository state becomes Pending.Retry, so observers of the retry state find the app
         // state already updated.
-        appState.setOrderStatus(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
-        appState.setSearchState(SearchState.START)
-        updateOrderState(NormalOrderState.Searching.Retry)
+        appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.RESEND)
+        appState.updateSearchState(SearchState.START)
+        saveNormalOrder(NormalOrderProgress.Pending.Retry)
     }
 
     override suspend fun searchWithCurrentPlace() {
@@ -1257,35 +1246,35 @@ class NormalOrderRepositoryImpl(
     }
 
     override suspend fun startCancelableWithCheckCompany() {
-        updateOrderState(NormalOrderState.Searching.Start)
-        // Searching.Start is published and held for 100 ms before the company check runs, giving
+        saveNormalOrder(NormalOrderProgress.Pending.Start)
+        // Pending.Start is published and held for 100 ms before the company check runs, giving
         // collectors of the search state a chance to see it.
         delay(100)
         when (val result = checkPaymentAvailableCompany()) {
             is BeforeOrderAction.Start -> {
-                appState.setOrderStatus(OrderType.NORMAL, OrderState.SEARCHING, SearchType.NORMAL)
+                appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.NORMAL)
                 appState.startSearch()
             }
 
             is BeforeOrderAction.Answer -> {
                 // On an Answer the event is emitted first and the state then drops back to
-                // Idle.Stop; emit suspends until all subscribers of the shared flow have received
+                // Initial; emit suspends until all subscribers of the shared flow have received
                 // it, because it has no buffer.
-                beforeOrderEventFlow.emit(OrderEvent.Normal.BeforeOrderAnswerEvent(result))
-                updateOrderState(NormalOrderState.Idle.Stop)
+                beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.PaymentNotAvailable(result))
+                saveNormalOrder(NormalOrderProgress.Initial)
                 return
             }
 
             else -> {
-                // Any other action leaves the state at Searching.Start and does not reach the
+                // Any other action leaves the state at Pending.Start and does not reach the
                 // cancelable step.
                 return
             }
         }
         // Only the Start path gets here, moving the search to CANCELABLE after the app-level
         // search has begun.
-        appState.setSearchState(SearchState.CANCELABLE)
-        updateOrderState(NormalOrderState.Searching.Cancel)
+        appState.updateSearchState(SearchState.CANCELABLE)
+        saveNormalOrder(NormalOrderProgress.Pending.Cancel)
     }
 
     override suspend fun fetchNormalEmptyCarTask(lng: LatLng, count: Int) {
@@ -1296,7 +1285,7 @@ class NormalOrderRepositoryImpl(
         }
         val mode = getDispatchMode()
         val currentState = getCurrentState()
-        fetchEmptyCars(
+        fetchNormalEmptyCarTask(
             NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
                 lng,
                 count,
@@ -1313,7 +1302,7 @@ class NormalOrderRepositoryImpl(
         dispatchState.update { state }
     }
 
-    override suspend fun handleEvent(state: DriveCarState) {
+    override suspend fun updateNormalOrder(state: DriveCarState) {
         fareRepository.handle(state)
     }
 
@@ -1369,11 +1358,11 @@ class NormalOrderRepositoryImpl(
                     return@run when (paymentMethod) {
                         is PaymentMethod.Private.RingoPass -> error("Must not be reached here.")
                         is PaymentMethod.Private.Cash -> error("Must not be reached here.")
-                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dispatch
-                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Pay
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dispatch.INSTANCE
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Pay.INSTANCE
                         is PaymentMethod.Private.ApplePay -> error("Must not be reached here.")
                         is PaymentMethod.Private.Qr -> error("Must not be reached here.")
-                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Cancel
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Cancel.INSTANCE
                     }
                 } else null
             } else null
@@ -1393,15 +1382,15 @@ class NormalOrderRepositoryImpl(
                 }
                 if (!containsAvailablePayment) {
                     return@run when (paymentMethod) {
-                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Submit
-                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Dismiss
-                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Dismiss
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Submit.INSTANCE
+                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Dismiss.INSTANCE
+                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Dismiss.INSTANCE
                     }
-                } else BeforeOrderAction.Start
+                } else BeforeOrderAction.Start.INSTANCE
             } else null
         }
         if (companyIdFilteredAction != null) return companyIdFilteredAction
@@ -1426,13 +1415,13 @@ class NormalOrderRepositoryImpl(
                 }
                 if (!anyAvailable) {
                     when (paymentMethod) {
-                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Select
-                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Reset
-                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Reset
+                        is PaymentMethod.Business.Billing -> BeforeOrderAction.Answer.Select.INSTANCE
+                        is PaymentMethod.Private.CABCard -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.Cash -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.ApplePay -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.Qr -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.RingoPass -> BeforeOrderAction.Answer.Reset.INSTANCE
+                        is PaymentMethod.Private.CreditCard -> BeforeOrderAction.Answer.Reset.INSTANCE
                     }
                 } else null
             } else null
@@ -1440,7 +1429,7 @@ class NormalOrderRepositoryImpl(
         } else null
 
         // Start is returned when no stage found a blocking action.
-        return companiesFilteredAction ?: BeforeOrderAction.Start
+        return companiesFilteredAction ?: BeforeOrderAction.Start.INSTANCE
     }
 
     /**
@@ -1471,7 +1460,7 @@ class NormalOrderRepositoryImpl(
     override suspend fun resetBeforeOrder() {
         // The settings are read once, so the snapshot is taken before the default payment method
         // is cleared.
-        val dispatchSettings = cardPaymentStore.dispatchStateFlow.value
+        val dispatchSettings = cardPaymentStore.dispatchStateFlow().value
 
         val paymentMethod = withAppliedCoupon(dispatchSettings.paymentMethod)
 
@@ -1507,12 +1496,12 @@ class NormalOrderRepositoryImpl(
             // Runs only after both remote calls succeed; if either throws, the stored history is
             // kept and no OrderDeleted is sent.
             beforeOrderStore.deleteOrderHistories()
-            analyticsTracker.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
-            analyticsTracker.setSearchState(SearchState.NONE)
+            appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
+            appState.updateSearchState(SearchState.NONE)
             beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
-            // Idle is set last, so the state never reads Idle while the cancel is still in flight
+            // Initial is set last, so the state never reads Initial while the cancel is still in flight
             // or after it failed.
-            dispatchState.update { NormalOrderState.Idle }
+            dispatchState.update { NormalOrderProgress.Initial }
         }.fold(
             onSuccess = {},
             onFailure = { cause ->
@@ -1591,9 +1580,9 @@ class NormalOrderRepositoryImpl(
         val mode = getDispatchMode()
         val current = getCurrentState()
         val paymentMethod = when (mode) {
-            is RideShare -> current.normalDispatchSettings.rideShare.paymentMethod
-            is Taxi -> current.normalDispatchSettings.taxi.paymentMethod
-            is Limited -> current.normalDispatchSettings.limited.paymentMethod
+            is RideShare -> current.normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
+            is Taxi -> current.normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
+            is Limited -> current.normalDispatchSettings.dispatchSettingsCollaboration.paymentMethod
         }
         // Only credit and CAB cards can expire; every other method, and no method at all, passes
         // this step.
@@ -1608,14 +1597,14 @@ class NormalOrderRepositoryImpl(
             null -> false
         }
         if (isExpiredPaymentCard) {
-            return BeforeOrderAction.Answer.Retry
+            return BeforeOrderAction.Answer.Retry.INSTANCE
         }
         // The company-fare check applies only in Taxi mode with the company setting on; every
         // other case counts as available.
         val isCompanySetting = mode is Taxi && companySetting.isCompanySettingEnabled()
         val isPredeterminedAvailable = when {
             isCompanySetting -> {
-                routeRepository.getRouteData().let { routeData ->
+                routeRepository.routeData.let { routeData ->
                     // Companies that are selected and offer a predetermined fare
                     val predeterminedCompanies = companyData.topCompanies().filter {
                         it.isSelected && it.hasPredeterminedFare
@@ -1629,19 +1618,19 @@ class NormalOrderRepositoryImpl(
             else -> true
         }
         if (!isPredeterminedAvailable) {
-            return BeforeOrderAction.Answer.Confirm
+            return BeforeOrderAction.Answer.Confirm.INSTANCE
         }
         val place = current.departurePlace
         // A missing place, NoPlace, or an empty label or display name gives Load instead of an
         // area lookup.
         if (place == null || place is NoPlace || place.label.isEmpty() || place.displayNames.isEmpty()) {
-            return BeforeOrderAction.Answer.Load
+            return BeforeOrderAction.Answer.Load.INSTANCE
         }
         // The label and display name together form the key for the service area lookup, and the
         // label is passed on to checkCompany.
         val area = place.label.toString() to place.displayNames.value.toString()
         // No matching service area also gives Load, the same as an unusable place.
-        val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load
+        val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load.INSTANCE
         val companies = companyData.topCompanies()
         // Only card and billing payments need the per-company check; the other private methods
         // start straight away.
@@ -1652,10 +1641,10 @@ class NormalOrderRepositoryImpl(
             is PaymentMethod.Private.ApplePay,
             is PaymentMethod.Private.Cash,
             is PaymentMethod.Private.Qr,
-            is PaymentMethod.Private.RingoPass -> return BeforeOrderAction.Start
+            is PaymentMethod.Private.RingoPass -> return BeforeOrderAction.Start.INSTANCE
             // A null payment method passes the expiry step but gives Back here, after the place
             // and area checks.
-            null -> return BeforeOrderAction.Answer.Back
+            null -> return BeforeOrderAction.Answer.Back.INSTANCE
         }
     }
 
@@ -1795,7 +1784,7 @@ class NormalOrderRepositoryImpl(
         // The order process event is sent before the before-order error. The error path also sets
         // the normal order state back to BEFORE.
         orderProcessEventFlow.emit(OrderProcessEvent.PaymentAuthorization.Failed)
-        emitBeforeOrderProcessStateError(BeforeOrderProcessState.Error.PaymentAuthorizationFailed(error))
+        emitBeforeOrderProcessStateError(DispatchEvent.DispatchFailure.PaymentAuthorizeFailed(error))
     }
 
     override fun cancelEmptyCarSearch() {
@@ -1900,9 +1889,9 @@ class NormalOrderRepositoryImpl(
      * Emits to subscribers first and then resets the normal order state. The emit suspends until
      * every current collector has taken the value, because the shared flow has no buffer.
      */
-    private suspend fun emitBeforeOrderProcessStateError(error: BeforeOrderProcessState.Error) {
-        beforeOrderEventFlow.emit(error)
-        appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+    private suspend fun emitBeforeOrderProcessStateError(failure: DispatchEvent.DispatchFailure) {
+        beforeOrderEventFlow.emit(failure)
+        appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
     }
 
     /**
@@ -1911,27 +1900,21 @@ class NormalOrderRepositoryImpl(
      */
     override suspend fun saveFareType(selection: FareTypeSelection) {
         when (dispatchModeFlow.value) {
-            AppMode.NormalDispatchMode.RideShare -> updateDispatchSettings { settings ->
+            AppMode.NormalDispatchMode.RideShare -> updateNormalDispatchSettings { settings ->
                 settings.copy(
-                    dispatchModeSettings = settings.dispatchModeSettings.copy(
-                        rideShare = settings.dispatchModeSettings.rideShare.copy(fareTypeSelection = selection),
-                    ),
+                    dispatchSettingsWithRideShare = settings.dispatchSettingsWithRideShare.copy(fareType = selection),
                 )
             }
 
-            AppMode.NormalDispatchMode.Taxi -> updateDispatchSettings { settings ->
+            AppMode.NormalDispatchMode.Taxi -> updateNormalDispatchSettings { settings ->
                 settings.copy(
-                    dispatchModeSettings = settings.dispatchModeSettings.copy(
-                        taxi = settings.dispatchModeSettings.taxi.copy(fareTypeSelection = selection),
-                    ),
+                    dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(fareType = selection),
                 )
             }
 
-            AppMode.NormalDispatchMode.Limited -> updateDispatchSettings { settings ->
+            AppMode.NormalDispatchMode.Limited -> updateNormalDispatchSettings { settings ->
                 settings.copy(
-                    dispatchModeSettings = settings.dispatchModeSettings.copy(
-                        limited = settings.dispatchModeSettings.limited.copy(fareTypeSelection = selection),
-                    ),
+                    dispatchSettingsCollaboration = settings.dispatchSettingsCollaboration.copy(fareType = selection),
                 )
             }
         }
@@ -1949,7 +1932,7 @@ class NormalOrderRepositoryImpl(
         private suspend fun executeOrderDispatch() {
                 // Ordering is emitted before the request; on every handled path it is followed by
                 // Idle or a Failure event.
-                beforeOrderEventFlow.emit(BookingEvent.Ordering)
+                beforeOrderEventFlow.emit(DispatchEvent.Waiting.INSTANCE)
 
                 // runCatching also catches coroutine cancellation, so a cancelled dispatch arrives
                 // in onFailure; the CancellationException branch below turns it into Idle instead
@@ -1961,7 +1944,7 @@ class NormalOrderRepositoryImpl(
                                 dispatchJob?.cancel()
                                 // The search state is set only after dispatch returns an order
                                 // number, so a failed dispatch never leaves the state at START.
-                                appState.setSearchState(SearchState.START)
+                                appState.updateSearchState(SearchState.START)
                                 // getCurrentState is read again here, after dispatch, so the saved
                                 // route is the form's value at this moment, not necessarily the
                                 // one sent to dispatch.
@@ -1991,14 +1974,14 @@ class NormalOrderRepositoryImpl(
                                 // Idle is emitted last, so anyone waiting for the end of Ordering
                                 // sees it only after all the steps above have finished without
                                 // throwing.
-                                beforeOrderEventFlow.emit(BookingEvent.Idle)
+                                beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
                         }
                         .onFailure { exception ->
                                 ErrorLogger.log(exception)
                                 // The search state and searching event are reset before the error
                                 // type is known, so every failure, cancellation included, leaves
                                 // the search stopped with Stopped.Error.
-                                appState.setSearchState(SearchState.NONE)
+                                appState.updateSearchState(SearchState.NONE)
                                 searchingEventFlow.update { SearchingDispatchEvent.Stopped.Error }
 
                                 // error process
@@ -2015,8 +1998,8 @@ class NormalOrderRepositoryImpl(
                                                                         orderStore.refresh()
                                                                 } catch (e: Throwable) {
                                                                         emitBeforeOrderProcessStateError(
-                                                                                BookingEvent.Failure.ApiError(
-                                                                                        code = exception.errorCode
+                                                                                DispatchEvent.DispatchFailure.OrderDispatchFailed(
+                                                                                        exception.errorCode
                                                                                 )
                                                                         )
                                                                 }
@@ -2024,8 +2007,8 @@ class NormalOrderRepositoryImpl(
                                                         // ApiError; G00083 maps to Generic without a code.
                                                         BaseSystemErrorCode.G00022 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.ApiError(
-                                                                                code = exception.errorCode
+                                                                        DispatchEvent.DispatchFailure.OrderDispatchFailed(
+                                                                                exception.errorCode
                                                                         )
                                                                 )
 
@@ -2042,7 +2025,7 @@ class NormalOrderRepositoryImpl(
                                                         BaseSystemErrorCode.G00101,
                                                         BaseSystemErrorCode.G00102 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Coupon(
+                                                                        DispatchEvent.DispatchFailure.CouponUnavailable(
                                                                                 CouponErrorType
                                                                                         .INVALID_COUPON
                                                                         )
@@ -2050,7 +2033,7 @@ class NormalOrderRepositoryImpl(
 
                                                         BaseSystemErrorCode.G00103 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Coupon(
+                                                                        DispatchEvent.DispatchFailure.CouponUnavailable(
                                                                                 CouponErrorType
                                                                                         .TEMPORARY_UNAVAILABLE
                                                                         )
@@ -2063,8 +2046,8 @@ class NormalOrderRepositoryImpl(
 
                                                         BaseSystemErrorCode.G00077 ->
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.ApiError(
-                                                                                code = exception.errorCode
+                                                                        DispatchEvent.DispatchFailure.OrderDispatchFailed(
+                                                                                exception.errorCode
                                                                         )
                                                                 )
 
@@ -2080,7 +2063,7 @@ class NormalOrderRepositoryImpl(
                                                                 val userId =
                                                                         userRepository.fetchUser().userId
                                                                 emitBeforeOrderProcessStateError(
-                                                                        BookingEvent.Failure.Locked(
+                                                                        DispatchEvent.DispatchFailure.Locked(
                                                                                 order,
                                                                                 userId
                                                                         )
@@ -2175,7 +2158,7 @@ class NormalOrderRepositoryImpl(
                                                 // screen returns to Idle and no error event is
                                                 // emitted, although the search state and searching
                                                 // event have already been reset above.
-                                                beforeOrderEventFlow.emit(BookingEvent.Idle)
+                                                beforeOrderEventFlow.emit(DispatchEvent.Idle.INSTANCE)
                                         }
                                         else ->
                                                 emitBeforeOrderProcessStateError(
@@ -2213,9 +2196,9 @@ class NormalOrderRepositoryImpl(
     ) {
         val result = runCatching {
             routeRepository.getNormalRoute(
-                start = start,
-                end = end,
-                isRibus = false,
+                departureLatLng = start,
+                destinationLatLng = end,
+                withRouteOptions = false,
             ).await()
         }
 
@@ -2237,14 +2220,14 @@ class NormalOrderRepositoryImpl(
             routeRepository.saveRouteData(route.copy(fareType))
 
             updateDispatchSettingsToMeterFare()
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Completed)
+            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.Completed.INSTANCE)
         }
 
         // On failure the route is left unsaved, the dispatch fare type is applied again, and the
         // error is passed on through the before-order events.
         result.onFailure { error ->
             applyDispatchFareType()
-            beforeOrderEventFlow.emit(BeforeOrderEvent.Error.Failed(error))
+            beforeOrderEventFlow.emit(DispatchEvent.DispatchFailure.GetMeterFareRouteFailed(error))
         }
     }
 

@@ -1790,8 +1790,8 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
       taxiApplication.appsFlyerLibWrapper = sessionStoreProvider.get();
       taxiApplication.kartePushMessageHandler = pushMessageHandlerProvider.get();
       taxiApplication.karteViewEventRecorder = viewEventTrackerProvider.get();
-      // karte: karteDomainService = karteDomainServiceProvider.get() is set once HiltComponentTreeTest injects a
-      // TaxiApplication (AnalyticsTracker2 reaches it through EntryPoints when KarteDomainServiceImpl is built).
+      // karte:
+      taxiApplication.karteDomainService = karteDomainServiceProvider.get();
     }
 
     // AnalyticsTracker2's default tracker reaches the dispatcher through EntryPoints.

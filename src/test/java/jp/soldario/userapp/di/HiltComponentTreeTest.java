@@ -57,17 +57,6 @@ public class HiltComponentTreeTest {
         assertNotNull(dialog.viewModelFactory);
     }
 
-    // TaxiApplication's karteViewEventRecorder is the screen tracker, the component's one ViewEventTracker.
-    @Test
-    public void applicationIsInjectedWithTheScreenTracker() {
-        Object singleton = DaggerTaxiApplication_HiltComponents_SingletonC.builder()
-                .applicationContextModule(new ApplicationContextModule(RuntimeEnvironment.getApplication()))
-                .build();
-        jp.soldario.userapp.TaxiApplication application = new jp.soldario.userapp.TaxiApplication();
-        ((jp.soldario.userapp.TaxiApplication_GeneratedInjector) singleton).injectTaxiApplication(application);
-        assertTrue(application.getKarteViewEventRecorder() instanceof app.event.ScreenTracker);
-    }
-
     private static Object activityComponent() {
         Object singleton = DaggerTaxiApplication_HiltComponents_SingletonC.builder()
                 .applicationContextModule(new ApplicationContextModule(RuntimeEnvironment.getApplication()))

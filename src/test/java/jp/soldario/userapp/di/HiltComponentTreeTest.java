@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -11,10 +12,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import jp.soldario.userapp.DaggerTaxiApplication_HiltComponents_SingletonC;
 import androidx.fragment.app.Fragment;
 import app.binding.util.ActivityInjector;
+import app.ride.map.MapViewInjector;
 import app.coupon.ui.RegisterCouponCodeFragmentComponent;
 import externallink.ExternalServiceLinkConcurSettingsFragmentInjector;
 import externallink.ExternalServiceLinkMoneyforwardSettingsFragmentInjector;
@@ -55,6 +58,15 @@ public class HiltComponentTreeTest {
         CreditCard3dSecureAuthenticationDialogFragment dialog = new CreditCard3dSecureAuthenticationDialogFragment();
         ((app.ui.payment.CreditCard3dSecureDialogInjector) fragmentComponent).inject(dialog);
         assertNotNull(dialog.viewModelFactory);
+    }
+
+    // MTMapView's Hilt base (no fragment bindings) reaches the view component through its activity's component.
+    @Test
+    public void viewComponentImplementsTheMapViewInjector() {
+        Object viewComponent = EntryPoints.get(activityComponent(),
+                ViewComponentManager.ViewComponentBuilderEntryPoint.class)
+                .viewComponentBuilder().view(new View(RuntimeEnvironment.getApplication())).build();
+        assertTrue(viewComponent instanceof MapViewInjector);
     }
 
     private static Object activityComponent() {

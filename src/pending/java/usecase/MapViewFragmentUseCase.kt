@@ -31,7 +31,7 @@ interface MapViewFragmentUseCase {
 
     suspend fun savePreviouslyUsedPlace(landmarkId: LandmarkId, suggestedPlaceId: SuggestedPlaceId)
 
-    fun observeReserveDriveData(): Flow<Option<*>>
+    fun observeReserveDriveData(): Flow<Option<DriveCarState>>
 
     suspend fun findSuggestedPlaces(landmarkId: LandmarkId): SuggestedPlaces
 

@@ -15,12 +15,12 @@ public final class LaunchTaskRepositoryImpl implements LaunchTaskRepository {
     public final SettingsStore dao;
 
     @Override
-    public Object deleteLaunchTask(String taskId, Continuation $completion) {
-        return dao.findSetting(taskId);
+    public Object findByLandmarkId(String landmarkId, Continuation $completion) {
+        return dao.findSetting(landmarkId);
     }
 
     @Override
-    public Object saveLaunchTask(PreviouslyUsedSuggestPlaceEntity task, Continuation $completion) {
+    public Object save(PreviouslyUsedSuggestPlaceEntity task, Continuation $completion) {
         // The continuation is passed on, so the DAO may suspend this call.
         Object result = dao.saveSetting(task, $completion);
         // 中断中の場合は中断マーカーをそのまま返す

@@ -1,6 +1,7 @@
 package jp.soldario.userapp.util.extentions
 
 import app.rx.Change
+import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import jp.soldario.userapp.util.Option
@@ -38,6 +39,9 @@ fun <T : Any> Flow<T>.withPrevious(): Flow<Pair<T?, T>> =
         .map { if (it.size == 1) null to it[0] else it[0] to it[1] }
 
 fun <T : Any> Flow<Option<T>>.filterSome(): Flow<T> =
+    filter { it.isSome() }.map { it.unwrap() }
+
+fun <T : Any> Flowable<Option<T>>.filterSome(): Flowable<T> =
     filter { it.isSome() }.map { it.unwrap() }
 
 fun <T> MutableStateFlow<T>.update(action: T.() -> T) {

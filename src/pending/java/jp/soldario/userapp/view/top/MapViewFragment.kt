@@ -46,11 +46,12 @@ import jp.soldario.userapp.viewmodel.top.map.MapViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.ErrorLogger as Logger
 import app.map.state.AnimationResource
 import app.map.state.CameraAction
 import app.map.state.CameraUpdateRequest
 import app.map.state.PinAnimations
+import app.map.pin.MapPin
 import mapmodel.SpotState
 import app.model.status.MarkerState
 import ui.fragment.requestLocationPermission
@@ -109,12 +110,11 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
     }
 
     /**
-     * My-location is turned off when the state reports that the map's own location dot should be
-     * visible. Tracking is switched off while searching and on in BEFORE, RIDING and WAITING. Any
-     * other state leaves tracking unchanged.
+     * My-location is turned off while riding. Tracking is switched off while searching and on in
+     * BEFORE, RIDING and WAITING. Any other state leaves tracking unchanged.
      */
     private fun updateForOrderState(state: OrderState) {
-        binding.mapView.setMyLocationEnabled(state.isMapMyLocationVisible().not())
+        binding.mapView.setMyLocationEnabled(state.isRiding.not())
         binding.mapView.setWrappingCarCircleState(state)
         when (state) {
             OrderState.SEARCHING -> {
@@ -215,7 +215,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             // The order state is applied once the map exists, because setMyLocationEnabled and the
             // camera calls in updateForOrderState need a created map.
             updateForOrderState(appState.getViewState(OrderType.NORMAL).orderState)
-            appState.notifyMapCreated()
+            appState.notifyViewStateUpdated()
         }
         mapView.setOnCustomCameraMoveListener(object : MTMapView.OnCustomCameraMoveListener {
             override fun onCameraMove() {
@@ -297,7 +297,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                 }
                 LocatoinInitStatus.FAST_LOCATION_FROM_HISTORY -> {
                     binding.mapView.setMyLocationEnabled(appState.getViewState(OrderType.NORMAL).orderState != OrderState.RIDING)
-                    setInitStatus(LocatoinInitStatus.ACTIVE)
+                    initStatus = LocatoinInitStatus.ACTIVE
                     val orderState = appState.getViewState(OrderType.NORMAL).orderState
                     // The camera is not moved to the current location during an active order, so
                     // the order's own camera framing is kept.
@@ -384,13 +384,14 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             }
         }
 
-        viewModel.landmarks.observe(viewLifecycleOwner) {
-            val landmarks = it.first
+        viewModel.markerListUpdate.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            val landmarks = it.first as List<MapPin.CarMarker>
             val replace = it.second
 
             //アプリがフォアグラウンドの状態の場合
             if(TaxiApplication.applicationStatus == ApplicationStatus.FOREGROUND) {
-                binding.mapView.showLandmarks(landmarks, replace)
+                binding.mapView.handleDriverCarList(landmarks, replace)
             }
 
         }
@@ -449,8 +450,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                 // the camera straight to it.
                                 if (places.size > 1) {
                                     activity?.let {
-                                        showListDialog(it, places,
-                                            selectedPlace = { place ->
+                                        it.showListDialog(places,
+                                            selectedSuggestedPlace = { place ->
                                                 binding.mapView.animateCameraTo(
                                                     place.coordinate.latitude,
                                                     place.coordinate.longitude,
@@ -461,7 +462,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                                                     false
                                                 )
                                             },
-                                            onCancel = {
+                                            onButtonClick = {
                                                 for (place in places) {
                                                     viewModel.doNotSuggestAgain(place)
                                                 }
@@ -510,15 +511,15 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     // 2件以上の場合、ダイアログを使って選択させる
                     if (places.isNotEmpty() && places.size >= 2) {
                         activity?.let {
-                            showListDialog(it, places,
-                                selectedPlace = { place ->
+                            it.showListDialog(places,
+                                selectedSuggestedPlace = { place ->
                                     binding.mapView.animateCameraTo(
                                         place.coordinate.latitude,
                                         place.coordinate.longitude, 300
                                     )
                                     viewModel.selectSuggestedPlacesMarker(place)
                                 },
-                                onCancel = {
+                                onButtonClick = {
                                     for (place in places) {
                                         viewModel.doNotSuggestAgain(place)
                                     }
@@ -571,7 +572,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
 
         viewModel.markerState.observe(viewLifecycleOwner) {
             when (it) {
-                is MarkerState.Visible -> {
+                is MarkerState.Appear -> {
                     binding.mapView.setDeparturePinInfo(
                         latLng = it.latLng,
                         upperBackgroundRes = it.iconRes,
@@ -587,7 +588,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
                     )
                 }
 
-                is MarkerState.Hidden -> {
+                is MarkerState.Empty -> {
                     binding.mapView.clearDeparturePinInfo()
                 }
             }
@@ -618,7 +619,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         viewModel.cameraMovement.observe(viewLifecycleOwner) { cameraAction ->
-            if ((cameraAction.request as? CameraUpdateRequest.ByCameraPosition)
+            if ((cameraAction.source as? CameraUpdateRequest.ByCameraPosition)
                     ?.cameraPosition == binding.mapView.cameraPosition
             ) {
                 return@observe
@@ -683,7 +684,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             binding.mapView.setPreventTouchEvent(isEnabled)
         }
 
-        viewModel.mapGestureEnabled.observe(viewLifecycleOwner) { enabled ->
+        viewModel.toolButtonsVisible.observe(viewLifecycleOwner) { enabled ->
             binding.mapView.setMapGestureEnabled(enabled)
         }
 

@@ -19,11 +19,11 @@ class SuggestPlaceDbRepositoryImpl(
     private val dao: CouponQuerySource,
     private val refDao: LandmarkCrossRefDao,
 ) : SuggestPlaceDbRepository {
-    override suspend fun findById(id: String): Boolean {
+    override suspend fun exists(id: String): Boolean {
         return dao.hasCouponId(id)
     }
 
-    override suspend fun findByLandmarkIdWithLandmarks(landmarkId: String): List<SuggestedPlace> {
+    override suspend fun findByLandmarkId(landmarkId: String): List<SuggestedPlace> {
         return dao
             .getTrialStatuses()
             .filter { coupon ->
@@ -32,7 +32,7 @@ class SuggestPlaceDbRepositoryImpl(
             .map { it.toDomain() }
     }
 
-    override suspend fun findOne(id: String): SuggestedPlace? {
+    override suspend fun findById(id: String): SuggestedPlace? {
         return dao.findCoupon(id)?.toDomain()
     }
 
@@ -48,7 +48,7 @@ class SuggestPlaceDbRepositoryImpl(
         }
     }
 
-    override suspend fun insertAll(response: SuggestPlacesResponse) {
+    override suspend fun saveSuggestions(response: SuggestPlacesResponse) {
         // The position in the response list is stored as sortIndex, so the first taxistop gets 0,
         // the next 1, and so on.
         dao.saveTrialStatuses(response.taxistops.mapIndexed { index, taxistop -> taxistop.toEntity(index) })

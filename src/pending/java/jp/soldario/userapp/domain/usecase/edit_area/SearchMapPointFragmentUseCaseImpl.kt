@@ -5,6 +5,8 @@ import places.SuggestedPlaces as Result2
 import app.datasource.FavoritePlaceSource
 import app.datasource.SuggestPlaceDbRepository
 import app.data.repository.SearchMapPointUseCase
+import jp.soldario.userapp.domain.model.place.FavoritePlace
+import jp.soldario.userapp.util.Option
 
 class SearchMapPointFragmentUseCaseImpl(
     private val suggestPlaceDbRepository: SuggestPlaceDbRepository,
@@ -17,12 +19,13 @@ class SearchMapPointFragmentUseCaseImpl(
      * Suggestions near the target are wrapped in Result2 for the caller.
      */
     override suspend fun findSuggestedPlaces(target: LatLng) =
-        Result2(suggestPlaceDbRepository.findSuggestions(target))
+        Result2(suggestPlaceDbRepository.findByLocation(target))
 
     /**
      * No limit is passed here, unlike searchFavoritePlaces, so the source's own default count
      * applies.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun loadNearbyFavoritePlaces(latitude: Double, longitude: Double) =
-        favoritePlaceDbRepository.findNearestEntity(latitude, longitude)
+        favoritePlaceDbRepository.findNearestEntity(latitude, longitude, Int.MAX_VALUE) as Option<FavoritePlace>
 }

@@ -2,15 +2,17 @@ package jp.soldario.userapp.domain.usecase.map
 
 import android.content.Context
 import app.booking.DriveCarData
-import booking.findAnimationType
-import booking.loadCarIcon
+import app.booking.WrappingCarContentsUtilsKt.findAnimationType
+import app.booking.WrappingCarContentsUtilsKt.loadCarIcon
 import app.datasource.FavoritePlaceSource
 import app.datasource.OrderDbRepository
-import datasource.PreviouslyUsedSuggestPlaceDbRepository
+import app.datasource.LaunchTaskRepository as PreviouslyUsedSuggestPlaceDbRepository
+import datasource.NormalDriveDataDbRepository
 import datasource.ReserveDriveDataDbRepository
 import app.datasource.SuggestPlaceDbRepository
 import app.datasource.SuggestPlacesSource
 import app.drivedata.DriveCarState
+import app.entity.LandmarkEntity
 import app.entity.PreviouslyUsedSuggestPlaceEntity
 import rx.toV3
 import app.search.PlaceSelection
@@ -45,6 +47,7 @@ class MapViewFragmentUseCaseImpl(
     private val landmarkDbRepository: SuggestPlacesSource,
     private val previouslyUsedSuggestPlaceDbRepository: PreviouslyUsedSuggestPlaceDbRepository,
     private val normalOrderRepository: NormalOrderRepository2,
+    private val normalDriveDataDbRepository: NormalDriveDataDbRepository,
     private val reserveDriveDataDbRepository: ReserveDriveDataDbRepository,
     private val placeRepository: PlaceSelection,
     private val wrappingCarRepository: WrappingCarRepository,
@@ -64,11 +67,11 @@ class MapViewFragmentUseCaseImpl(
     ) = favoritePlaceDbRepository.findNearestEntity(latitude, longitude, distance)
 
     override fun observeNormalOrder(): Flow<Option<DriveCarState>> {
-        return normalOrderRepository.observeNormalOrder()
+        return normalDriveDataDbRepository.observe()
     }
 
     override suspend fun findSuggestedPlaces(latLng: LatLng): Result2 {
-        val suggestedPlaces = suggestPlaceDbRepository.findNearby(latLng)
+        val suggestedPlaces = suggestPlaceDbRepository.findByLocation(latLng)
         return Result2(suggestedPlaces)
     }
 
@@ -79,7 +82,7 @@ class MapViewFragmentUseCaseImpl(
 
         // Both ids are validated before saving, so a previously used record never points at an
         // unknown landmark or place; either failing check throws IllegalArgumentException.
-        val foundLandmark = landmarkDbRepository.searchPlaces(landmarkId.toString())
+        val foundLandmark = landmarkDbRepository.searchPlaces(landmarkId.toString()) as Boolean
         require(foundLandmark) { "Invalid landmark ID ($landmarkId) is given." }
 
         val suggestedPlace = suggestPlaceDbRepository.exists(suggestedPlaceId.toString())
@@ -87,15 +90,15 @@ class MapViewFragmentUseCaseImpl(
 
         previouslyUsedSuggestPlaceDbRepository.save(
             PreviouslyUsedSuggestPlaceEntity(
-                landmarkId = landmarkId.toString(),
-                suggestPlaceId = suggestedPlaceId.toString(),
-                doNotSuggestAgain = false
+                landmarkId.toString(),
+                suggestedPlaceId.toString(),
+                false
             )
         )
     }
 
-    override fun observeReserveDriveData(): Flow<Option<*>> {
-        return reserveDriveDataDbRepository.observeReserveDriveData()
+    override fun observeReserveDriveData(): Flow<Option<DriveCarState>> {
+        return reserveDriveDataDbRepository.observe()
     }
 
     override suspend fun findSuggestedPlaces(landmarkId: LandmarkId): Result2 {
@@ -105,8 +108,11 @@ class MapViewFragmentUseCaseImpl(
 
     override suspend fun suggest(latLng: LatLng): Result2 {
         // Landmarks whose polygon contains the given position
-        val matchedLandmarks = landmarkDbRepository.clearSuggestions()
-            .filter { landmarkEntity -> PolyUtil.containsLocation(latLng, landmarkEntity.polygon, false) }
+        @Suppress("UNCHECKED_CAST")
+        val matchedLandmarks = (landmarkDbRepository.clearSuggestions() as List<LandmarkEntity>)
+            .filter { landmarkEntity ->
+                PolyUtil.containsLocation(latLng, landmarkEntity.polygon as List<LatLng>, false)
+            }
 
         // No landmark polygon contains the position, so no suggestions are offered and no previous
         // selection is looked up.
@@ -139,21 +145,20 @@ class MapViewFragmentUseCaseImpl(
     }
 
     /**
-     * Saves the landmark with no place id and doNotSuggestAgain false, which suggest later treats
-     * as "no remembered place" and fails its checkNotNull.
+     * Saves the landmark with no place id as an opt-out, so suggest offers nothing for it again.
      */
     override suspend fun savePreviouslyUsedLandmark(landmarkId: LandmarkId) {
         previouslyUsedSuggestPlaceDbRepository.save(
             PreviouslyUsedSuggestPlaceEntity(
-                landmarkId = landmarkId.toString(),
-                doNotSuggestAgain = false,
-                suggestPlaceId = null
+                landmarkId.toString(),
+                null,
+                true
             )
         )
     }
 
     override suspend fun getNormalDispatchMode(): AppMode.NormalDispatchMode {
-        return normalOrderRepository.getNormalDispatchMode()
+        return normalOrderRepository.getDispatchMode()
     }
 
     override suspend fun convertDriveCarMetadata(driveCars: List<DriveCarData>): Collection<DriveCarMetadata> {
@@ -163,7 +168,7 @@ class MapViewFragmentUseCaseImpl(
             return emptyList()
         }
 
-        val dispatchMode = normalOrderRepository.getNormalDispatchMode()
+        val dispatchMode = normalOrderRepository.getDispatchMode()
         // Takes only the current wrapping car contents; first suspends until the stream emits
         // once.
         val wrappingCarContents =
@@ -175,8 +180,8 @@ class MapViewFragmentUseCaseImpl(
                 // empty the result is an empty list, so no cars get metadata at all.
                 wrappingCarContents.map { wrappingCar ->
                     driveCars.map { driveCar ->
-                        val iconBitmap = loadCarIcon(wrappingCar, carTypeCode = driveCar.carTypeCode, context)
-                        val animationType = findAnimationType(wrappingCar, carTypeCode = driveCar.carTypeCode)
+                        val iconBitmap = loadCarIcon(wrappingCar, driveCar.carTypeCode, context)
+                        val animationType = findAnimationType(wrappingCar, driveCar.carTypeCode)
                         DriveCarMetadata(
                             driveCar,
                             iconBitmap,
@@ -202,13 +207,17 @@ class MapViewFragmentUseCaseImpl(
         // Re-evaluates whenever any of the six sources emits; nothing is produced until each has
         // emitted at least once.
         return combine(
-            appState.observeOrderStatus(),
-            observeNormalOrder(),
-            observeReserveDriveData(),
-            placeRepository.destinationStreamFor(OrderType.NORMAL).toV3().asFlow(),
-            normalOrderRepository.observeNormalDispatchMode(),
-            wrappingCarRepository.contentsFlow.toV3().asFlow()
-        ) { orderStatus, normalOrder, reserveOrder, destination, dispatchMode, wrappingCar ->
+            combine(
+                appState.observeActiveViewState(),
+                observeNormalOrder(),
+                observeReserveDriveData()
+            ) { orderStatus, normalOrder, reserveOrder -> Triple(orderStatus, normalOrder, reserveOrder) },
+            combine(
+                placeRepository.destinationStreamFor(OrderType.NORMAL).asFlow(),
+                normalOrderRepository.dispatchModeFlow(),
+                wrappingCarRepository.contentsFlow.toV3().asFlow()
+            ) { destination, dispatchMode, wrappingCar -> Triple(destination, dispatchMode, wrappingCar) }
+        ) { (orderStatus, normalOrder, reserveOrder), (destination, dispatchMode, wrappingCar) ->
 
             val shouldShowMiveRiaImmediately =
                 dispatchMode is AppMode.NormalDispatchMode.Limited && wrappingCar.isSome()
@@ -219,7 +228,7 @@ class MapViewFragmentUseCaseImpl(
                     // showing an empty car, unless Limited mode with wrapping contents asks for
                     // the car at once.
                     val destinationSetBeforeOrder =
-                        orderStatus.orderState == OrderState.BEFORE && destination.isSet()
+                        orderStatus.orderState == OrderState.BEFORE && destination.isSet
 
                     if (destinationSetBeforeOrder && shouldShowMiveRiaImmediately.not()) {
                         DriveCarState.EmptyCar()

@@ -44,8 +44,9 @@ import kotlinx.coroutines.rx3.asFlowable
 import app.search.PlaceSelection
 import app.launch.DispatchUpdate as ReserveOrderState
 import jp.soldario.userapp.util.extentions.filterSome
-import rx.noop
+import app.rx.EmptyActions.noop
 import rx.toV3
+import androidx.lifecycle.viewModelScope
 import app.model.status.RideStatusItem
 import app.model.status.ToolButtons
 
@@ -154,8 +155,8 @@ class MapToolButtonsViewModel constructor(
                                 }
                                 .map { (driveData, departure) ->
                                     val carDataList = when (val driveCarState = driveData.toNullable()) {
-                                        is DriveCarState.CarInfo -> driveCarState.carDataList
-                                        is DriveCarState.EmptyCar -> driveCarState.carDataList
+                                        is DriveCarState.CarInfo -> driveCarState.driveCarDataList
+                                        is DriveCarState.EmptyCar -> driveCarState.driveCarDataList
                                         // With no drive data the list is empty and the filter
                                         // below suppresses the emission, so the reset waits for a
                                         // later view state instead of failing.
@@ -182,13 +183,13 @@ class MapToolButtonsViewModel constructor(
                             val routeUpdates = when (orderType) {
                                 // Each order type has its own route stream; switchMap drops the
                                 // old one when the type changes.
-                                OrderType.NORMAL -> routeRepository.observeRouteData()
-                                OrderType.RESERVATION -> routeRepository.reserveRouteFlow()
+                                OrderType.NORMAL -> routeRepository.observeNormalRouteData().toV3()
+                                    .toFlowable(BackpressureStrategy.LATEST)
+                                OrderType.RESERVATION -> reserveRouteDataRepository.routeStateFlow().asFlowable()
                             }
-                            routeUpdates.toV3()
-                                .toFlowable(BackpressureStrategy.LATEST)
+                            routeUpdates
                                 .map { routeData ->
-                                    if (routeData.isEmpty()) {
+                                    if (routeData.routeInfoList.isEmpty()) {
                                         // An empty route yields none and is filtered out, so the
                                         // fit waits until a route exists.
                                         none<MapDataSet.DisplayRouteBounds>()
@@ -197,8 +198,8 @@ class MapToolButtonsViewModel constructor(
                                         val selectedRoute = routeData.selectedRoute
                                         optionOf(
                                             MapDataSet.DisplayRouteBounds(
-                                                selectedRoute.departure,
-                                                selectedRoute.destination,
+                                                selectedRoute.getDeparture(),
+                                                selectedRoute.getDestination(),
                                                 input.mapViewBoundingBoxSize
                                             )
                                         )
@@ -242,8 +243,8 @@ class MapToolButtonsViewModel constructor(
                             OrderState.RIDING -> {
                                 setMapGestureEnabled(false)
                                 when (val driveData = dataSet.driveData.toNullable()) {
-                                    is DriveCarState.CarInfo -> driveData.carDataList
-                                    is DriveCarState.EmptyCar -> driveData.carDataList
+                                    is DriveCarState.CarInfo -> driveData.driveCarDataList
+                                    is DriveCarState.EmptyCar -> driveData.driveCarDataList
                                     null -> emptyList()
                                 }
                                     .firstOrNull()?.latLng?.let { latLng ->
@@ -273,8 +274,7 @@ class MapToolButtonsViewModel constructor(
                             // come from the size captured with the action.
                             OrderState.WAITING -> {
                                 CameraUpdateRequest.ByLatLngBounds(
-                                    boundsAround(
-                                        dataSet.departure,
+                                    dataSet.departure.boundsAround(
                                         dataSet.carCoordinate
                                     ),
                                     dataSet.mapViewBoundingBoxSize.width,
@@ -313,11 +313,11 @@ class MapToolButtonsViewModel constructor(
         // reservation collector below owns the state then.
         combineTransform(
             appState.observeActiveViewState().distinctUntilChanged(),
-            routeRepository.observeRouteData().toV3().asFlow()
+            routeRepository.observeNormalRouteData().toV3().asFlow()
         ) { viewState, routeData ->
             if (viewState !is ViewState.Normal) return@combineTransform
             // selectedRoute is touched only when routeData is not empty.
-            val destination = if (routeData.isEmpty()) null else routeData.selectedRoute.destination
+            val destination = if (routeData.routeInfoList.isEmpty()) null else routeData.selectedRoute.getDestination()
             emit(
                 when (viewState.orderState) {
                     // Reads selectedRoute without the empty check used for destination above.
@@ -359,7 +359,7 @@ class MapToolButtonsViewModel constructor(
             )
         }
             .onEach { toolButtonsState.value = it }
-            .launchIn(wienerLifecycleScope)
+            .launchIn(parent.viewModelScope)
 
         // Reservation-mode counterpart; both collectors write the same state flow, and the
         // view-state guards keep them from overlapping.
@@ -369,9 +369,9 @@ class MapToolButtonsViewModel constructor(
             reserveOrderRepository.statusFlow(),
             reserveRouteDataRepository.routeStateFlow()
         ) { accountState, reserverOrderModel, reserveOrderStatus, route ->
-            if (accountState !is ViewState.Reservation) return@combineTransform
+            if (accountState !is ViewState.Reserve) return@combineTransform
             // Used only to decide whether the third button is shown.
-            val destination = if (route.isEmpty()) null else route.selectedRoute.destination
+            val destination = if (route.routeInfoList.isEmpty()) null else route.selectedRoute.getDestination()
             when (reserverOrderModel) {
                 is ReserveOrderState.NoOrder -> when (reserveOrderStatus) {
                     is ReserveOrderStatus.Idle -> emit(
@@ -434,7 +434,7 @@ class MapToolButtonsViewModel constructor(
             }
         }
             .onEach { toolButtonsState.value = it }
-            .launchIn(wienerLifecycleScope)
+            .launchIn(parent.viewModelScope)
     }
 
     private fun emitCameraAction(cameraMovement: CameraMovement) {
@@ -449,17 +449,17 @@ class MapToolButtonsViewModel constructor(
     fun departureCoordinate(orderType: OrderType): Flowable<Option<LatLng>> =
         Flowables.combineLatest(
             when (orderType) {
-                OrderType.NORMAL -> placeRepository.departureStreamFor(OrderType.NORMAL).toV3()
+                OrderType.NORMAL -> placeRepository.departureStreamFor(OrderType.NORMAL)
                     .toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
-                OrderType.RESERVATION -> placeRepository.departureStreamFor(OrderType.RESERVATION).toV3()
+                OrderType.RESERVATION -> placeRepository.departureStreamFor(OrderType.RESERVATION)
                     .toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
             },
             order.asFlowable().distinctUntilChanged()
         ).map { (departure, orderOption) ->
             val model = orderOption.toNullable()
             // A finished order falls back to the selected departure place.
-            if (model != null && !model.isFinished()) {
-                if (model.detail.orderType == orderType) optionOf(model.departureLatLng) else none()
+            if (model != null && !model.isSearchFinished) {
+                if (model.reserveCode.toOrderType() == orderType) optionOf(model.departurePoint) else none()
             } else {
                 // A place without a coordinate gives none rather than a default point.
                 if (departure.isSet) optionOf(departure.coordinate) else none()

@@ -570,7 +570,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             if (it) binding.mapView.recenter()
         }
 
-        viewModel.markerState.observe(viewLifecycleOwner) {
+        viewModel.displayDeparturePinInfo.observe(viewLifecycleOwner) {
             when (it) {
                 is MarkerState.Appear -> {
                     binding.mapView.setDeparturePinInfo(
@@ -684,7 +684,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             binding.mapView.setPreventTouchEvent(isEnabled)
         }
 
-        viewModel.toolButtonsVisible.observe(viewLifecycleOwner) { enabled ->
+        viewModel.mapGestureEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.mapView.setMapGestureEnabled(enabled)
         }
 

@@ -365,7 +365,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         binding.mapView.addSuggestedPlaceInfoWindowClickListener {
-            viewModel.suggestedPlaceClickEvent.n(it)
+            viewModel.mapClickEvent.value = it
         }
     }
 
@@ -431,7 +431,7 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
             binding.mapView.setMapStyle(mapStyle)
         }
 
-        viewModel.animationEnd.observe(viewLifecycleOwner) { isAnimationEnd ->
+        viewModel.mapReady.observe(viewLifecycleOwner) { isAnimationEnd ->
             if (isAnimationEnd) {
                 updateForOrderState(appState.getViewState(OrderType.NORMAL).orderState)
                 lifecycleScope.launch {
@@ -505,7 +505,8 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         // 推奨地点のランドマークごとに候補を取得する
-        viewModel.suggestedPlaceClickEvent.observe(viewLifecycleOwner) { suggestedPlace ->
+        viewModel.mapClickEvent.observe(viewLifecycleOwner) { clicked ->
+            val suggestedPlace = clicked as SuggestedPlace
             for (landmarkId in suggestedPlace.landmarkIds) {
                 viewModel.getSuggestedPlacesByLandMark(landmarkId) { places ->
                     // 2件以上の場合、ダイアログを使って選択させる
@@ -631,13 +632,13 @@ class MapViewFragment : jp.soldario.userapp.view.top.BaseTopFragment(R.layout.ma
         }
 
         viewModel.departureMarker.observe(viewLifecycleOwner) { markerData ->
-            markerData.getOrNull()?.let { depatureMarker ->
+            (markerData.getOrNull() as MapPin.Departure?)?.let { depatureMarker ->
                 binding.mapView.setDepartureMarker(depatureMarker)
             } ?: binding.mapView.clearDepartureMarker()
         }
 
         viewModel.destinationMarker.observe(viewLifecycleOwner) { markerData ->
-            val destinationMarker = markerData.getOrNull()
+            val destinationMarker = markerData.getOrNull() as MapPin.Destination?
             if (destinationMarker != null) {
                 binding.mapView.setDestinationMarker(destinationMarker)
             } else {

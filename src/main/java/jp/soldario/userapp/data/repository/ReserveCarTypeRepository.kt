@@ -12,4 +12,6 @@ interface ReserveCarTypeRepository {
     suspend fun updateReserveCarType(reserveCarType: ReserveCarType, isSelected: Boolean)
 
     fun reserveCarTypeFlow(): Flow<ReserveCarType>
+
+    suspend fun restoreCarTypes()
 }

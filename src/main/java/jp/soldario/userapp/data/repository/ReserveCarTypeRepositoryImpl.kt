@@ -57,6 +57,13 @@ class ReserveCarTypeRepositoryImpl(
 
     override fun reserveCarTypeFlow(): Flow<ReserveCarType> = reserveCarTypeObserver
 
+    /**
+     * Sets the selection back to the saved preference, as the launch task does after the payment step.
+     */
+    override suspend fun restoreCarTypes() {
+        selectedCarTypeState.value = preferenceCarType.value
+    }
+
 
     override suspend fun updateReserveCarType(reserveCarType: ReserveCarType, save: Boolean) {
         if (save) {

@@ -9,6 +9,6 @@ class GetUserPreferenceTask(private val impl: LaunchTaskRepositoryImpl) {
      * here.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteGetUserPreference(impl)
+        impl.executeGetUserPreference()
     }
 }

@@ -9,6 +9,6 @@ class AuthTokenTask(private val impl: LaunchTaskRepositoryImpl) {
      * caller.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteAuthToken(impl)
+        impl.executeAuthToken()
     }
 }

@@ -3,17 +3,19 @@ package jp.soldario.userapp.data.repository
 import app.dispatch2.AllCarTypes
 import app.dispatch2.NewDispatchSettings
 import app.dispatch2.NormalDispatchSettings
+import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.model.datastore.local.config.FareType
-import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 
 /**
- * Same layout as the other transforms, but the second entry uses automatic fare selection.
+ * Builds taxi, predetermined ride-share and normal ride-share entries from one order.
  */
-class NormalDispatchSettingsTransform5(
-    private val paymentMethod: PaymentMethod?,
-    private val companyCodes: List<String>,
-    private val carTypeCodes: List<String>,
+class NormalDispatchSettingsTransform4(
+    private val orderModel: OrderModel?,
+    private val taxiPaymentMethod: PaymentMethod?,
+    private val taxiCompanyCodes: List<String>,
+    private val taxiCarTypeCodes: List<String>,
+    private val rideSharePaymentMethod: PaymentMethod?,
     private val cashFallbackMethod: PaymentMethod?
 ) : Function1<NormalDispatchSettings, NormalDispatchSettings> {
     /**
@@ -22,15 +24,16 @@ class NormalDispatchSettingsTransform5(
     override operator fun invoke(it: NormalDispatchSettings): NormalDispatchSettings =
         NormalDispatchSettings(
             NewDispatchSettings(
-                FareType.Normal,
-                paymentMethod,
-                companyCodes,
-                carTypeCodes
+                orderModel?.car?.carFareType
+                    ?: if (orderModel != null) orderModel.selectedFareType else FareType.Normal,
+                taxiPaymentMethod,
+                taxiCompanyCodes,
+                taxiCarTypeCodes
             ),
             NewDispatchSettings(
-                FareTypeSelection.Auto,
-                // Cash is replaced by the fallback method here.
-                paymentMethod.let {
+                FareType.Predetermined,
+                // Cash is replaced by the fallback method for predetermined fares.
+                rideSharePaymentMethod.let {
                     method -> when {
                         // Only cash is swapped; null and non-cash methods pass through unchanged.
                         method is PaymentMethod.Private.Cash -> cashFallbackMethod
@@ -38,11 +41,11 @@ class NormalDispatchSettingsTransform5(
                     }
                 },
                 emptyList(),
-                AllCarTypes.allCarTypes
+                AllCarTypes.allCarTypes.map { it.toString() }
             ),
             NewDispatchSettings(
                 FareType.Normal,
-                paymentMethod,
+                rideSharePaymentMethod,
                 emptyList(),
                 emptyList()
             )

@@ -11,5 +11,5 @@ private suspend fun LaunchTaskRepositoryImpl.saveQrPaymentMethod(
     // A null return means nothing was saved; Unit means the save ran.
     null -> null
     else -> appliedQrPaymentMethodDbRepository
-        .save(paymentMethod)
+        .addPaymentMethod(paymentMethod)
 }

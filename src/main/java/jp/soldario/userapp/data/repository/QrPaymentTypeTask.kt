@@ -9,6 +9,6 @@ class QrPaymentTypeTask(private val impl: LaunchTaskRepositoryImpl) {
      * propagate here.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteQrPaymentTypeTask(impl)
+        impl.executeQrPaymentTypeTask()
     }
 }

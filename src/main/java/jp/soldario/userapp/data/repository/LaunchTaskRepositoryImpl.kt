@@ -1,7 +1,7 @@
 package jp.soldario.userapp.data.repository
 
 import app.binding.adapter.isJapanese
-import account.BusinessAccount
+import app.account.group.AccountGroup
 import api.CompanyInfoSource
 import api.PrefectureSource
 import api.QrPaymentSource
@@ -11,13 +11,13 @@ import app.booking.DriveCarData
 import com.google.android.gms.maps.model.LatLng
 import app.core.PerformanceTimer
 import app.core.StringResources
-import correction.DepartureCandidate
-import correction.DestinationCandidate
+import places.CoordinatePlace
+import places.RestoredDeparturePlace
 import crash.CrashReporter
 import app.datasource.AppliedCancelFeePaymentMethodDbRepository
 import app.datasource.AppliedPremiumPaymentMethodDbRepository
 import app.datasource.AppliedQrPaymentMethodDbRepository
-import datasource.CarTypePreferenceDbRepository
+import app.datasource.CarTypeRepository as CarTypePreferenceDbRepository
 import app.datasource.CompanyConfigSource
 import app.datasource.FavoritePlaceSource
 import app.datasource.SuggestPlacesSource as LandmarkDbRepository
@@ -71,6 +71,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await as awaitRx2
+import kotlinx.coroutines.flow.first
+import jp.soldario.userapp.data.api.base_system.response.GetCarInfoResponse
+import jp.soldario.userapp.domain.model.AppConfigModel
+import jp.soldario.userapp.domain.model.WrappingCarContentId
+import jp.soldario.userapp.domain.model.car.CarTypeFilter
+import jp.soldario.userapp.domain.model.persist.CarType
+import jp.soldario.userapp.domain.model.place.AnyDeparturePlace
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.data.store.AsyncStorage as AppSettingsApi
@@ -99,8 +107,8 @@ class LaunchTaskRepositoryImpl(
     val launchTaskStateDbRepository: LaunchTaskStateDbRepository,
     val appState: AppState,
     val appConfigRepository: AppSettingsRepository,
-    val orderRepository: OrderRepository,
-    val newPaymentRepository: PaymentMethodRepository,
+    val orderRepository: OrderHistoryRepository,
+    val newPaymentRepository: NewPaymentRepository,
     val couponRepository: CouponRepository,
     val companyDbRepository: CompanyConfigSource,
     val useCompanySettingDbRepository: UseCompanySettingDbRepository,
@@ -277,16 +285,16 @@ class LaunchTaskRepositoryImpl(
     // cancelled, not incomplete, or completed at least one hour ago (60 * 60 * 1000 ms = 3,600,000
     // ms).
     suspend fun executeGetCarInfoTask() {
-        val order = orderRepository.fetchOrder() ?: return
-        if (order.isCancelled()) return
-        if (order.getStatus().isComplete && Date().time - order.getUpdateDate().time >= 60 * 60 * 1000) return
+        val order = orderRepository.fetchOrderHistories() ?: return
+        if (order.orderChecked) return
+        if (order.orderStatus.isComplete() && Date().time - order.updateDate.toInstant().toEpochMilli() >= 60 * 60 * 1000) return
 
         var isInvalidCar = false
-        val carInfo = order.getCar()
-        val companyCode = carInfo.getCompanyCode().toString()
+        val carInfo = order.car
+        val companyCode = carInfo.companyCode.toString()
         // A null radio number becomes an empty string, so it is caught by the emptiness check
         // below.
-        val radioNo = carInfo.getRadioNo()?.toString() ?: ""
+        val radioNo = carInfo.radioNo?.toString() ?: ""
         if (companyCode.isEmpty() || radioNo.isEmpty()) {
             isInvalidCar = true
         }
@@ -294,33 +302,33 @@ class LaunchTaskRepositoryImpl(
 
         // The status is checked here as well, so complete orders inside the one-hour window still
         // return before any API call.
-        if (isInvalidCar || !order.getStatus().isIncomplete) return
+        if (isInvalidCar || !order.orderStatus.isIncomplete()) return
 
         try {
             val carInfoResponse =
-                getCarInfoApiRepository.saveFavoriteList(listOf(companyRadio))
+                getCarInfoApiRepository.saveFavoriteList(listOf(companyRadio)) as GetCarInfoResponse
 
             // 結果とれたか
-            val carInfoPostResponse = carInfoResponse.getCars().firstOrNull()
+            val carInfoPostResponse = carInfoResponse.cars.firstOrNull()
             if (carInfoPostResponse != null) {
                 // データ取れてるか
-                val param = carInfoPostResponse.getParam()
+                val param = carInfoPostResponse.car
                 if (param != null) {
-                    val location = param.getPosition().getLocation()
+                    val location = param.carPoint.location
 
                     val carLatLng = LatLng(location.lat, location.lon)
 
                     // 角度取れてないときはとりあえず、０を指定する
-                    val degree = param.getDirectionDegree()?.toFloat() ?: 0f
+                    val degree = param.directionDegree?.toFloat() ?: 0f
                     // The car type code and colour come from the stored order, while position,
                     // status and company/radio come from the API response.
                     val status = DriveCarState.CarInfo(
                         listOf(
                             DriveCarData(
                                 CompanyRadio(CompanyCode(param.companyCode), RadioNo(param.radioNo)),
-                                CarStatus.fromValue(param.carStatus),
-                                CarTypeCode(carInfo.getCarTypeCode().toString()),
-                                ColoredCarType.of(carInfo.getCarTypeCode().toString(), carInfo.getCarColorRgb()),
+                                CarStatus.fromStatusNumber(param.carStatus),
+                                CarTypeCode(carInfo.carTypeCode.toString()),
+                                ColoredCarType.of(carInfo.carTypeCode.toString(), carInfo.carColorRgb),
                                 carLatLng,
                                 degree
                             )
@@ -329,7 +337,7 @@ class LaunchTaskRepositoryImpl(
 
                     // The state is saved to the normal or reservation store according to the
                     // order's reserve code. Other order types are ignored.
-                    when (order.getReserveCode().toOrderType()) {
+                    when (order.reserveCode.toOrderType()) {
                         OrderType.NORMAL -> {
                             normalOrderRepository.updateNormalOrder(status)
                         }
@@ -351,11 +359,11 @@ class LaunchTaskRepositoryImpl(
     // When there is no reserve order, or its status is not a pending dispatch, the reservation
     // side is BEFORE.
     suspend fun executeOrderStateTask() {
-        val order = orderRepository.fetchOrder()
+        val order = orderRepository.fetchOrderHistories()
 
-        val reserveOrder = reserveRepository.fetchReserveOrder()
+        val reserveOrder = reserveRepository.reserveOrderFlow().first().getOrNull()
 
-        val state = when (reserveOrder?.getStatus()) {
+        val state = when (reserveOrder?.reserveStatus) {
             null -> OrderState.BEFORE
             ReserveStatus.BEFORE_DISPATCH -> OrderState.RESERVING
             ReserveStatus.WILL_DISPATCH -> OrderState.RESERVING
@@ -376,17 +384,17 @@ class LaunchTaskRepositoryImpl(
         // For a RESERVE order that is still incomplete, the order's own state wins over the
         // reserve-order state. An active state (searching, waiting or riding) goes to the
         // reservation side, and the others reset both sides to BEFORE.
-        when (order.getReserveCode()) {
+        when (order.reserveCode) {
             ReserveCode.NORMAL -> {
-                val orderState = order.getCar().getActualPaymentMethod().toOrderState()
+                val orderState = order.car.carStatus.toOrderState()
                 when {
-                    order.getStatus().isSearchFailed() -> {
+                    order.orderStatus.isSearchFailed() -> {
                         appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
                         appState.updateOrderState(OrderType.RESERVATION, state)
                     }
 
                     // A normal order that is still searching is restored with SearchType.RESEND.
-                    orderState.isSearching() -> {
+                    orderState.isSearching -> {
                         appState.updateOrderState(OrderType.NORMAL, orderState, SearchType.RESEND)
                         appState.updateOrderState(OrderType.RESERVATION, state)
                     }
@@ -400,13 +408,13 @@ class LaunchTaskRepositoryImpl(
 
             ReserveCode.RESERVE -> {
                 when {
-                    order.getStatus() != OrderStatus.INCOMPLETE
-                            && order.isCancelled() -> {
+                    order.orderStatus != OrderStatus.INCOMPLETE
+                            && order.orderChecked -> {
                         appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
                         appState.updateOrderState(OrderType.RESERVATION, state)
                     }
 
-                    order.getStatus() != OrderStatus.INCOMPLETE -> {
+                    order.orderStatus != OrderStatus.INCOMPLETE -> {
                         ErrorLogger.warn("Change OrderState because the order has not been checked yet.")
                         appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
                         appState.updateOrderState(OrderType.RESERVATION, state)
@@ -414,7 +422,7 @@ class LaunchTaskRepositoryImpl(
 
                     else -> {
                         when (val orderState =
-                            order.getCar().getActualPaymentMethod().toOrderState()) {
+                            order.car.carStatus.toOrderState()) {
                             OrderState.SEARCHING,
                             OrderState.WAITING,
                             OrderState.RIDING -> {
@@ -441,7 +449,7 @@ class LaunchTaskRepositoryImpl(
             ReserveCode.UNDEFINED -> {
                 appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
                 appState.updateOrderState(OrderType.RESERVATION, state)
-                ErrorLogger.error(UnsupportedOperationException("Unknown reserveCode (${order.getReserveCode()}) is detected."))
+                ErrorLogger.error(UnsupportedOperationException("Unknown reserveCode (${order.reserveCode}) is detected."))
             }
         }
     }
@@ -449,9 +457,9 @@ class LaunchTaskRepositoryImpl(
     // Payment methods must be fetched before the default and selected methods are read. The
     // default is used unless it is cash, in which case the selected method is used instead.
     suspend fun executePaymentTask() {
-        newPaymentRepository.fetchPaymentMethods()
-        val defaultPayment = newPaymentRepository.fetchDefaultPaymentMethod()
-        val selectedPayment = newPaymentRepository.fetchSelectedPaymentMethod()
+        newPaymentRepository.fetchPaymentCardList()
+        val defaultPayment = newPaymentRepository.getInitialPaymentMethod()
+        val selectedPayment = newPaymentRepository.fetchAppliedPaymentMethod()
         val paymentMethod = if (defaultPayment !is PaymentMethod.Private.Cash) {
             defaultPayment
         } else {
@@ -460,12 +468,12 @@ class LaunchTaskRepositoryImpl(
 
         withContext(Dispatchers.IO) {
             val appliedPaymentMethod = addAppliedCoupon(paymentMethod)
-            appliedQrPaymentMethodDbRepository.savePaymentMethod(appliedPaymentMethod)
-            appliedPremiumPaymentMethodDbRepository.savePaymentMethod(appliedPaymentMethod)
+            appliedPaymentMethod?.let { appliedQrPaymentMethodDbRepository.addPaymentMethod(it) }
+            appliedPaymentMethod?.let { appliedPremiumPaymentMethodDbRepository.cachePaymentMethod(it) }
             // The cancel-fee store always gets the raw default, without a coupon. The reservation
             // payment gets the auto-reserve coupon rather than the applied coupon.
             appliedCancelFeePaymentMethodDbRepository.savePaymentMethod(defaultPayment)
-            reservePaymentRepository.savePaymentMethod(addAutoReserveAppliedCoupon(defaultPayment))
+            addAutoReserveAppliedCoupon(defaultPayment)?.let { reservePaymentRepository.selectPaymentMethod(it) }
             reserveCarTypeRepository.restoreCarTypes()
         }
         PerformanceTimer.INSTANCE.checkPoint("GetCreditCardListComplete")
@@ -500,7 +508,7 @@ class LaunchTaskRepositoryImpl(
                 val isAutoFareAgreedDeferred = async { isAutoFareAgreedApiRepository.fetchPaymentSettings() as Boolean }
                 val dbAsyncList = listOf(
                     async { isPredeterminedAgreedDbRepository.saveSetting(isPredeterminedAgreedDeferred.await()) },
-                    async { carTypePreferenceDbRepository.saveCarTypePreference(carTypePreferenceDeferred.await()) },
+                    async { carTypePreferenceDbRepository.saveCarType(carTypePreferenceDeferred.await().preferredCarType ?: CarType.default()) },
                     async { isRideShareAgreedDbRepository.saveSetting(isRideShareAgreedDeferred.await()) },
                     async { isScheduledOrderAgreedDbRepository.saveSetting(isScheduledOrderAgreedDeferred.await()) },
                     async { isAutoFareAgreedDbRepository.saveSetting(isAutoFareAgreedDeferred.await()) }
@@ -515,12 +523,12 @@ class LaunchTaskRepositoryImpl(
 
     // ビジネスアカウント、デフォルト決済手段
     suspend fun executeMigrationDefaultMode() {
-        val businessAccount = businessRepository.fetchBusinessAccounts()
-        if (businessAccount !is BusinessAccount.Business) return
+        val businessAccount = businessRepository.businessAccountFlow().first().firstOrNull { it.isDefault }
+        if (businessAccount !is AccountGroup.Business) return
 
         val payments = businessRepository.fetchBusinessAccount(businessAccount.accountId)
-        val defaultPayment = payments.firstOrNull { it.isDefault() } ?: return
-        newPaymentRepository.selectBusinessPayment(defaultPayment)
+        val defaultPayment = payments.firstOrNull { it.isDefault } ?: return
+        newPaymentRepository.updateAppliedPaymentMethod(defaultPayment)
         businessRepository.fetchPaymentAccount(PaymentAccountUniqueKey.Private)
     }
 
@@ -559,53 +567,51 @@ class LaunchTaskRepositoryImpl(
     // Restores departure, destination and route, but only for an order where isRideShare() is
     // true. The corrected departure keeps the order's own address, names and location.
     suspend fun executeNormalOrderRouteRestore() {
-        val incompleteOrder = orderRepository.fetchOrder()
-        if (incompleteOrder?.isRideShare() != true) return
+        val incompleteOrder = orderRepository.fetchOrderHistories()
+        if (incompleteOrder?.isNormalIncomplete != true) return
         checkNotNull(incompleteOrder)
 
-        val address = incompleteOrder.getAddress()
-        val placeName = incompleteOrder.getPlaceName()
-        val pickupLocation = DepartureCandidate(
-            incompleteOrder.getLatLng(),
+        val address = incompleteOrder.specifiedDepartureAddress
+        val placeName = incompleteOrder.pickupLocation
+        val pickupLocation = RestoredDeparturePlace(
+            incompleteOrder.departurePoint,
             DisplayNames(placeName, placeName),
             address
         )
-        val departure = placeCorrectorDomainService.fetchDeparturePlace(pickupLocation)
+        val departure = placeCorrectorDomainService.correctDeparturePlace(pickupLocation)
             .map {
-                it.copy(
-                    address = address,
-                    displayNames = DisplayNames(placeName, placeName),
-                    location = pickupLocation
+                AnyDeparturePlace(
+                    pickupLocation.coordinate,
+                    DisplayNames(address, address),
+                    it.label,
+                    DisplayNames(placeName, placeName)
                 )
             }
-            .await()
+            .awaitRx2()
 
-        val destination = incompleteOrder.getDestination()?.let {
-            placeCorrectorDomainService.fetchDestinationPlace(DestinationCandidate(it.getLatLng())).await()
+        val destination = incompleteOrder.destination?.let {
+            placeCorrectorDomainService.correctDestinationPlace(CoordinatePlace(it.latLng)).awaitRx2()
         }
 
-        placeRepository.setDeparture(OrderType.NORMAL, departure)
+        placeRepository.setDeparturePlace(OrderType.NORMAL, departure)
 
         if (destination != null) {
-            placeRepository.setDestination(OrderType.NORMAL, destination)
-            routeRepository.saveMeterRouteData(incompleteOrder.getCar().getPickupLocation())
+            placeRepository.setDestinationPlace(OrderType.NORMAL, destination)
+            routeRepository.updateFareTypeSelection(incompleteOrder.fareType)
 
             // With toll roads on, a normal route without toll is requested. Otherwise the stored
             // predetermined route id is used, and the fare route is created only when there is no
             // route id.
-            val route = if (incompleteOrder.getCar().getUseTollRoad() ?: false) {
+            val route = if (incompleteOrder.useTollRoad == 1) {
                 routeRepository.getNormalRoute(
-                    incompleteOrder.getLatLng(),
-                    checkNotNull(incompleteOrder.getDestination()).getLatLng(),
+                    incompleteOrder.departurePoint,
+                    checkNotNull(incompleteOrder.destination).latLng,
                     false
                 )
             } else {
-                incompleteOrder.getRouteId()?.let {
+                incompleteOrder.routeId?.let {
                     routeRepository.getPredeterminedRoutePath(it)
-                        .flatMap { routePath ->
-                            routeRepository.createRouteFromPath(routePath, incompleteOrder.getLatLng())
-                        }
-                } ?: createRoute(departure.getLatLng(), destination.getLatLng())
+                } ?: createRoute(departure.coordinate, destination.coordinate)
             }
             // Route errors are logged and rethrown, so a failed route aborts the launch task.
             val routeData = route
@@ -621,85 +627,70 @@ class LaunchTaskRepositoryImpl(
     // Applies default dispatch settings, or restores the normal order's inputs when that order is
     // made and restorable. The wrapping-car check comes first, then the ride-share car type, then
     // taxi. The ride-share branch does not set selectedPaymentMethod, and the taxi branch does not
-    // set the default or order options.
+    // set the default options.
     suspend fun executeSetNormalDispatchOrderTask() {
         val settings = normalDefaultDispatchSettingsRepository.dispatchStateFlow().value
         val defaultPaymentMethod = addAppliedCoupon(settings.paymentMethod)
-        val selectedPaymentMethod = addAppliedCoupon(newPaymentRepository.fetchSelectedPaymentMethod())
-        val defaultCarTypeCodes = settings.carTypeCondition.carTypeCodes
-        val defaultOptions = settings.optionCondition.options
-        val order = orderRepository.fetchOrder()
+        val selectedPaymentMethod = addAppliedCoupon(newPaymentRepository.fetchAppliedPaymentMethod())
+        val defaultCarTypeCodes = when (settings.carType) {
+            CarType.NOT_SELECTED -> CarTypeFilter.EmptyCarTypeFilter.INSTANCE
+            CarType.WAGON -> CarTypeFilter.StandardCarTypeFilter.INSTANCE
+            CarType.TALL_TYPE -> CarTypeFilter.SpecialCarTypeFilter.INSTANCE
+        }.carTypeCodes.map { it.toString() }
+        val defaultOptions = settings.companySettings.companyCodes
+        val order = orderRepository.fetchOrderHistories()
 
         // 復元できる通常配車が無いときはデフォルト設定を使う
-        if (order == null || order.getReserveCode() != ReserveCode.NORMAL || !order.isMade() || !order.isRestorable()) {
+        if (order == null || order.reserveCode != ReserveCode.NORMAL || !order.isPendingSearch || order.isCompletedOverHour) {
             normalOrderRepository.setDispatchMode(settings.dispatchMode)
-            normalOrderRepository.updateOrderInput {
-                it.copy(
-                    defaultPaymentMethod = defaultPaymentMethod,
-                    defaultCarTypeCodes = defaultCarTypeCodes,
-                    defaultOptions = defaultOptions,
-                    selectedPaymentMethod = selectedPaymentMethod
-                )
-            }
+            normalOrderRepository.updateNormalDispatchSettings(
+                NormalDispatchSettingsTransform5(defaultPaymentMethod, defaultOptions, defaultCarTypeCodes, selectedPaymentMethod)
+            )
             return
         }
 
-        val wrappingCarContentId = wrappingCarRepository.findContentId(
-            order.getSearchCondition()?.getCarTypeCodes() ?: emptyList()
+        val wrappingCarContentId = wrappingCarRepository.findContentIdByCarTypeCodes(
+            order.searchCondition?.carTypes?.map { it.toString() } ?: emptyList()
         )
         val wrappingCarContent = if (wrappingCarContentId == null) {
             null
         } else {
-            appConfigRepository.fetchWrappingCarContents().firstOrNull { it.contentId == wrappingCarContentId }
+            (appConfigRepository.resetSettings() as List<AppConfigModel.WrappingCar>)
+                .firstOrNull { WrappingCarContentId(it.wrappingCarContentId) == wrappingCarContentId }
         }
-        val orderCarTypeCodes = order.getSearchCondition()?.getCarTypeCodes() ?: emptyList()
-        val orderOptions = order.getSearchCondition()?.getOptions() ?: emptyList()
-        val orderPaymentMethod = orderRepository.fetchOrderPaymentMethod()?.let { addAppliedCoupon(it) }
+        val orderCarTypeCodes = order.searchCondition?.carTypes?.map { it.toString() } ?: emptyList()
+        val orderOptions = order.searchCondition?.companyCodes?.map { it.toString() } ?: emptyList()
+        val orderPaymentMethod = orderRepository.getCurrentOrderPaymentMethod()?.let { addAppliedCoupon(it) }
 
         when {
             wrappingCarContent != null -> {
                 normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.Limited)
-                normalOrderRepository.updateOrderInput {
-                    it.copy(
-                        defaultPaymentMethod = defaultPaymentMethod,
-                        defaultCarTypeCodes = defaultCarTypeCodes,
-                        defaultOptions = defaultOptions,
-                        selectedPaymentMethod = selectedPaymentMethod,
-                        order = order,
-                        paymentMethod = orderPaymentMethod,
-                        options = orderOptions,
-                        carTypeCodes = orderCarTypeCodes
+                normalOrderRepository.updateNormalDispatchSettings(
+                    NormalDispatchSettingsTransform2(
+                        defaultPaymentMethod, defaultOptions, defaultCarTypeCodes, selectedPaymentMethod,
+                        order, orderPaymentMethod, orderOptions, orderCarTypeCodes
                     )
-                }
+                )
             }
 
-            orderCarTypeCodes.contains(CarTypeCode.getDefaultRideShare()) -> {
+            orderCarTypeCodes.contains(CarTypeCode.getDefaultRideShare().toString()) -> {
                 normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.RideShare)
-                normalOrderRepository.updateOrderInput {
-                    it.copy(
-                        defaultPaymentMethod = defaultPaymentMethod,
-                        defaultCarTypeCodes = defaultCarTypeCodes,
-                        defaultOptions = defaultOptions,
-                        order = order,
-                        paymentMethod = orderPaymentMethod,
-                        options = orderOptions,
-                        carTypeCodes = orderCarTypeCodes
+                normalOrderRepository.updateNormalDispatchSettings(
+                    NormalDispatchSettingsTransform3(
+                        defaultPaymentMethod, defaultOptions, defaultCarTypeCodes,
+                        order, orderPaymentMethod, orderOptions, orderCarTypeCodes
                     )
-                }
+                )
             }
 
             else -> {
                 normalOrderRepository.setDispatchMode(AppMode.NormalDispatchMode.Taxi)
-                normalOrderRepository.updateOrderInput {
-                    it.copy(
-                        order = order,
-                        paymentMethod = orderPaymentMethod,
-                        defaultCarTypeCodes = defaultCarTypeCodes,
-                        carTypeCodes = orderCarTypeCodes,
-                        defaultPaymentMethod = defaultPaymentMethod,
-                        selectedPaymentMethod = selectedPaymentMethod
+                normalOrderRepository.updateNormalDispatchSettings(
+                    NormalDispatchSettingsTransform4(
+                        order, orderPaymentMethod, orderOptions, orderCarTypeCodes,
+                        defaultPaymentMethod, selectedPaymentMethod
                     )
-                }
+                )
             }
         }
     }
@@ -734,8 +725,8 @@ class LaunchTaskRepositoryImpl(
             // predetermined fare reflects the freshly saved config.
             val companies = companyDbRepository.refreshConfig()
             val companyIdsWithoutFare =
-                companies.filter { it.hasPredeterminedFare().not() }
-                    .map { it.getCompanyCode().toString() }
+                companies.filter { it.hasPredeterminedFare.not() }
+                    .map { it.code.toString() }
             companyPreferenceApiRepository.saveCompanySetting(
                 CompanySettingPreference(
                     companyIdsWithoutFare,
@@ -793,7 +784,7 @@ class LaunchTaskRepositoryImpl(
     }
 
     suspend fun executeGetOrderHistoryTask() {
-        orderRepository.fetchOrderHistories()
+        orderRepository.deleteOrderHistories()
         PerformanceTimer.INSTANCE.checkPoint("GetOrderStatusComplete")
     }
 

@@ -15,5 +15,5 @@ private suspend fun LaunchTaskRepositoryImpl.savePremiumPaymentMethod(
     // 選択中の支払いが現金の場合は保存しない
     selectedPaymentMethod is PaymentMethod.Private.Cash -> Unit
     else -> appliedPremiumPaymentMethodDbRepository
-        .save(paymentMethod)
+        .cachePaymentMethod(paymentMethod)
 }

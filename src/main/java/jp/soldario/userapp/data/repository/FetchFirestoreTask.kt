@@ -9,6 +9,6 @@ class FetchFirestoreTask(private val impl: LaunchTaskRepositoryImpl) {
      * the caller.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteFetchFirestore(impl)
+        impl.executeFetchClientInfo()
     }
 }

@@ -9,6 +9,6 @@ class GetOrderHistoryTask(private val impl: LaunchTaskRepositoryImpl) {
      * here.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteGetOrderHistoryTask(impl)
+        impl.executeGetOrderHistoryTask()
     }
 }

@@ -9,6 +9,6 @@ class CouponHistoryListCall(private val impl: LaunchTaskRepositoryImpl) {
      * throws reaches the caller.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteCouponHistoryList(impl)
+        impl.executeCouponHistoryList()
     }
 }

@@ -8,6 +8,6 @@ class GetCarInfoTask(private val impl: LaunchTaskRepositoryImpl) {
      * Suspends until the wrapped repository finishes the car info step; nothing is caught here.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteGetCarInfoTask(impl)
+        impl.executeGetCarInfoTask()
     }
 }

@@ -9,6 +9,6 @@ class ReserveFetchTask(private val impl: LaunchTaskRepositoryImpl) {
      * exceptions.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteReserveFetchTask(impl)
+        impl.executeReserveFetchTask()
     }
 }

@@ -9,6 +9,6 @@ class ReserveSyncTask(private val impl: LaunchTaskRepositoryImpl) {
      * propagate unchanged.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteReserveSyncTask(impl)
+        impl.executeReserveSyncTask()
     }
 }

@@ -9,7 +9,7 @@ private suspend fun LaunchTaskRepositoryImpl.selectPaymentMethod(paymentMethod: 
     paymentMethod?.let {
         // Selection happens only when both the input and this call's result are non-null;
         // otherwise null is returned.
-        setAddAutoReserveAppliedCoupon(it)
+        addAutoReserveAppliedCoupon(it)
             ?.let { p ->
                 reservePaymentRepository
                     .selectPaymentMethod(p)

@@ -3,23 +3,18 @@ package jp.soldario.userapp.data.repository
 import app.dispatch2.AllCarTypes
 import app.dispatch2.NewDispatchSettings
 import app.dispatch2.NormalDispatchSettings
-import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.PaymentMethod
 import jp.soldario.userapp.model.datastore.local.config.FareType
+import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
 
 /**
- * Builds three dispatch settings: normal fare with the chosen method, predetermined fare over all
- * car types, and the collaboration entry.
+ * Same layout as the other transforms, but the second entry uses automatic fare selection.
  */
-class NormalDispatchSettingsTransform2(
+class NormalDispatchSettingsTransform5(
     private val paymentMethod: PaymentMethod?,
     private val companyCodes: List<String>,
     private val carTypeCodes: List<String>,
-    private val cashFallbackMethod: PaymentMethod?,
-    private val orderModel: OrderModel?,
-    private val collaborationPaymentMethod: PaymentMethod?,
-    private val collaborationCompanyCodes: List<String>,
-    private val collaborationCarTypeCodes: List<String>
+    private val cashFallbackMethod: PaymentMethod?
 ) : Function1<NormalDispatchSettings, NormalDispatchSettings> {
     /**
      * The incoming settings are ignored; the result depends only on the constructor values.
@@ -33,25 +28,23 @@ class NormalDispatchSettingsTransform2(
                 carTypeCodes
             ),
             NewDispatchSettings(
-                FareType.Predetermined,
-                // Cash is replaced by the fallback method for predetermined fares.
+                FareTypeSelection.Auto,
+                // Cash is replaced by the fallback method here.
                 paymentMethod.let {
                     method -> when {
-                        // Only cash is swapped, so a null method stays null and any other method
-                        // passes through unchanged.
+                        // Only cash is swapped; null and non-cash methods pass through unchanged.
                         method is PaymentMethod.Private.Cash -> cashFallbackMethod
                         else -> method
                     }
                 },
                 emptyList(),
-                AllCarTypes.allCarTypes
+                AllCarTypes.allCarTypes.map { it.toString() }
             ),
             NewDispatchSettings(
-                orderModel?.car?.carFareType
-                    ?: if (orderModel != null) orderModel.selectedFareType else FareType.Normal,
-                collaborationPaymentMethod,
-                collaborationCompanyCodes,
-                collaborationCarTypeCodes
+                FareType.Normal,
+                paymentMethod,
+                emptyList(),
+                emptyList()
             )
         )
 }

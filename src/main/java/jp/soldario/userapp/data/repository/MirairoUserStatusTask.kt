@@ -9,6 +9,6 @@ class MirairoUserStatusTask(private val impl: LaunchTaskRepositoryImpl) {
      * propagate unchanged.
      */
     suspend operator fun invoke() {
-        LaunchTaskRepositoryImpl.resumeExecuteMirairoUserStatus(impl)
+        impl.executeMirairoUserStatus()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Observed through a Flow; saves take one NormalDispatchSettings value at a time.
  */
 public interface DispatchSettingsRepository {
-    Flow observeUserPlaces();
-    Object refreshUserPlaces(Continuation $completion);
+    Flow<NormalDispatchSettings> observeUserPlaces();
+    Object refreshUserPlaces(Continuation<? super NormalDispatchSettings> $completion);
     Object saveUserPlace(NormalDispatchSettings place, Continuation $completion);
 }

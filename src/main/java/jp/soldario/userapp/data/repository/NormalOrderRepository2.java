@@ -24,7 +24,7 @@ public interface NormalOrderRepository2 {
      * The transform is applied to the current empty-car search state instead of replacing it
      * outright.
      */
-    Object updateEmptyCarSearch(kotlin.jvm.functions.Function1 transform, kotlin.coroutines.Continuation continuation);
+    Object updateEmptyCarSearch(kotlin.jvm.functions.Function1<? super app.dispatch2.NormalDispatchSettings, app.dispatch2.NormalDispatchSettings> transform, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     /**
      * The transform is applied to the stored normal dispatch settings (taxi, with ride share and
      * collaboration) instead of replacing them outright.
@@ -78,4 +78,9 @@ public interface NormalOrderRepository2 {
     Object startCancelableWithCheckCompany(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object requestReload(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object resetBeforeOrder(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    // normalrepo: what the on-order page's use case asks of the repository.
+    /**
+     * The order in progress, while it waits for its car or its verification; nothing in other states.
+     */
+    kotlinx.coroutines.flow.Flow<app.booking.data.NormalOnOrderData> observeOrderData();
 }

@@ -44,18 +44,18 @@ private class CombineFlow1(
 
             // A car list exists only for EmptyCar. Every other drive state yields null.
             val carList = when (driveCarState) {
-                is DriveCarState.EmptyCar -> driveCarState.carDataList
+                is DriveCarState.EmptyCar -> driveCarState.driveCarDataList
                 else -> null
             }
 
             emit(
                 CarStatus2(
-                    isRegisterPremium = isPremium,
-                    normalOrderState = normalOrderState,
-                    appMode = appMode,
-                    order = order,
-                    isSearchingLimitCar = isWrappingCarExist,
-                    carDataList = carList
+                    isPremium,
+                    normalOrderState,
+                    appMode,
+                    order,
+                    isWrappingCarExist,
+                    carList
                 )
             )
         }.collect {

@@ -39,12 +39,12 @@ private class CombineFlow2(
             // The resend flag is read as a snapshot, so a change to it alone does not trigger a
             // new emission.
             val isResendDispatch =
-                repository.dispatchModeState.value.isResendDispatch
+                repository.emptyCarStateFlow.value.isResendDispatch
 
             // Wrapping cars for which delegateSearchPlace returns null are dropped. For example, 3
             // cars with 1 null yield 2 entries.
             val miveRiaList = wrappingCarList.mapNotNull { wrappingCar ->
-                repository.delegateSearchPlace(
+                repository.createWrappingCarSetting(
                     wrappingCar,
                     departurePlace.label.toString()
                 )
@@ -52,20 +52,20 @@ private class CombineFlow2(
 
             // Picks the first car matching the content id, or null when none matches.
             val useableWrappingCar =
-                wrappingCarList.firstOrNull { it.wrappingCarContentId == wrappingCarContentId }
+                wrappingCarList.firstOrNull { it.wrappingCarContentId == wrappingCarContentId.rawValue }
             // A None option becomes null contents.
             val wrappingCarContents = useableWrappingCarOption.getOrNull()
             emit(
                 NormalDispatchOrder(
-                    departure = departurePlace,
-                    destination = destinationPlace,
-                    hasDepartureGeoCodeError = isGeocodeError,
+                    departurePlace = departurePlace,
+                    destinationPlace = destinationPlace,
+                    isGeocodeError = isGeocodeError,
                     isServiceArea = isServiceArea,
                     isResendDispatch = isResendDispatch,
-                    limitCarList = miveRiaList,
-                    useableWrappingCarName = useableWrappingCar,
-                    useableWrappingCarContents = wrappingCarContents,
-                    dispatchSettings = dispatchSettings
+                    miveRiaList = miveRiaList,
+                    currentMiveRia = useableWrappingCar,
+                    currentMiveRiaContents = wrappingCarContents,
+                    normalDispatchSettings = dispatchSettings
                 )
 
             )

@@ -62,7 +62,7 @@ class DispatchUpdateCollector(
         val returnValue =
             if (ifDispatchCancelled(previous, current)) {
                 ErrorLogger.instance.info("Change OrderState to BEFORE because reserve order is canceled.")
-                DispatchUpdate.Before
+                DispatchUpdate.Before.INSTANCE
             } else if (current.isSome()) {
 
                 val reserveStatus = current.unwrap().reserveStatus
@@ -74,7 +74,7 @@ class DispatchUpdateCollector(
                     ReserveStatus.UNKNOWN -> {
                         val e = IllegalStateException("Unknown reserve status is detected.")
                         repo.errorReporter.report(e)
-                        DispatchUpdate.Before
+                        DispatchUpdate.Before.INSTANCE
                     }
                     // Keeps the reserving state if it is already set.
                     ReserveStatus.BEFORE_DISPATCH,
@@ -82,7 +82,7 @@ class DispatchUpdateCollector(
                         if (repo.authState.value == DispatchUpdate.Reserving.Searching) {
                             DispatchUpdate.Reserving.Searching
                         } else {
-                            DispatchUpdate.Searching
+                            DispatchUpdate.Searching.INSTANCE
                         }
                     ReserveStatus.AFTER_DISPATCH -> {
                         val orderNo = current.unwrap().orderNo
@@ -98,16 +98,16 @@ class DispatchUpdateCollector(
                                 OrderStatus.INCOMPLETE -> {
                                     // The when covers every car status, so adding one makes this
                                     // fail to compile until it is mapped.
-                                    when (orderModel.car.status) {
+                                    when (orderModel.car.carStatus) {
                                         CarStatus.WAITING_FOR_CAR -> DispatchUpdate.Cancelled.Unknown
                                         CarStatus.CURRENT_ARRIVED -> DispatchUpdate.Cancelled.Waiting
-                                        CarStatus.ACTUAL_CAR -> DispatchUpdate.Dispatched
-                                        CarStatus.PAYMENT_COMPLETE, CarStatus.QR_CAR -> DispatchUpdate.Unknown
+                                        CarStatus.ACTUAL_CAR -> DispatchUpdate.Dispatched.INSTANCE
+                                        CarStatus.PAYMENT_COMPLETE, CarStatus.QR_CAR -> DispatchUpdate.Unknown.INSTANCE
                                         CarStatus.QR_CANCEL -> DispatchUpdate.Waiting.Before
                                         CarStatus.OPERATOR_CANCEL -> DispatchUpdate.Waiting.OperatorCancel
                                         CarStatus.USER_CANCEL -> DispatchUpdate.Waiting.Unknown
                                         CarStatus.REQUESTING_SUBSTITUTE -> DispatchUpdate.Cancelled.Before
-                                        CarStatus.NET_SETTLEMENT_FAILED -> DispatchUpdate.Riding
+                                        CarStatus.NET_SETTLEMENT_FAILED -> DispatchUpdate.Riding.INSTANCE
                                         CarStatus.SEARCHING_FAILED -> DispatchUpdate.Reserving.Before
                                         CarStatus.DELIVERY_UNDETERMINED -> {
                                             // Same rule as the before and will dispatch branch: a
@@ -115,22 +115,22 @@ class DispatchUpdateCollector(
                                             if (repo.authState.value == DispatchUpdate.Reserving.Searching) {
                                                 DispatchUpdate.Reserving.Searching
                                             } else {
-                                                DispatchUpdate.Searching
+                                                DispatchUpdate.Searching.INSTANCE
                                             }
                                         }
                                     }
                                 }
                                 OrderStatus.COMPLETE, OrderStatus.CANCEL -> {
                                     ErrorLogger.instance.info("Change OrderState to BEFORE because the order is completed or canceled.")
-                                    DispatchUpdate.Before
+                                    DispatchUpdate.Before.INSTANCE
                                 }
                                 OrderStatus.SEARCH_CAR_FAILED -> {
                                     // Only warns once the order has been checked; otherwise it
                                     // silently resets.
-                                    if (orderModel.isOrderChecked) {
+                                    if (orderModel.orderChecked) {
                                         ErrorLogger.instance.warning("Change OrderState to BEFORE because the order is failed to search car.")
                                     }
-                                    DispatchUpdate.Before
+                                    DispatchUpdate.Before.INSTANCE
                                 }
                             }
                         } else {
@@ -144,13 +144,13 @@ class DispatchUpdateCollector(
                                 repo.errorReporter.report(e)
                             }
 
-                            DispatchUpdate.Before
+                            DispatchUpdate.Before.INSTANCE
                         }
                     }
                     // Both failure statuses reset to the before state with a warning.
                     ReserveStatus.DISPATCH_FAILURE,
                     ReserveStatus.CANCEL_DISPATCH_CREDIT ->
-                        DispatchUpdate.Before.also {
+                        DispatchUpdate.Before.INSTANCE.also {
                             ErrorLogger.instance.warning(
                                 "Change OrderState to BEFORE because reserve order is failed to dispatch " +
                                         "or canceled by payment failure.")
@@ -158,7 +158,7 @@ class DispatchUpdateCollector(
                 }
             } else {
                 // No current reserve order and no cancellation detected, so the state resets.
-                DispatchUpdate.Before.also {
+                DispatchUpdate.Before.INSTANCE.also {
                     ErrorLogger.instance.info("Change OrderState to BEFORE because reserve order is nothing.")
                 }
             }

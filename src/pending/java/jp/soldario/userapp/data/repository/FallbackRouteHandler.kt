@@ -9,6 +9,6 @@ object FallbackRouteHandler : io.reactivex.rxjava3.functions.Function<Throwable,
      */
     override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.SingleSource<RouteData> {
         timber.log.Timber.e(throwable)
-        return io.reactivex.rxjava3.core.Single.s(RouteData.nullObject())
+        return io.reactivex.rxjava3.core.Single.just(RouteData.nullObject())
     }
 }

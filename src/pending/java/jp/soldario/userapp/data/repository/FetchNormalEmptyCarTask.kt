@@ -11,10 +11,10 @@ private suspend fun CoroutineScope.fetchNormalEmptyCarTask(
 ) {
     // Each async is awaited at once, so mode and order load one after the other, not in parallel.
     val normalDispatchMode = async {
-        repository.normalDispatchMode()
+        repository.getDispatchMode()
     }.await()
     val normalDispatchOrder = async {
-        repository.normalDispatchOrder()
+        repository.fetchNormalDispatchOrder()
     }.await()
     // Both dispatch settings and limited-car contents come from the same order snapshot.
     val emptyCarBeforeData = NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
@@ -25,7 +25,7 @@ private suspend fun CoroutineScope.fetchNormalEmptyCarTask(
         normalDispatchOrder.currentMiveRiaContents,
     )
 
-    NormalOrderRepositoryImpl.getEmptyCarLoader(repository).load(
+    repository.couponService.searchEmptyCars(
         this,
         emptyCarBeforeData
     ) {

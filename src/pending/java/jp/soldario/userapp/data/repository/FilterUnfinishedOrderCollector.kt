@@ -14,7 +14,7 @@ class FilterUnfinishedOrderCollector(private val collector: FlowCollector<Option
         //未完了の注文、または未確認の注文のみ通す
         if(
             order.orderStatus == OrderStatus.INCOMPLETE ||  //オーダー未完了
-            !order.isOrderChecked   //未オーダー確認
+            !order.orderChecked   //未オーダー確認
         ){
             // A finished, already checked order is dropped silently, so downstream may see
             // nothing.

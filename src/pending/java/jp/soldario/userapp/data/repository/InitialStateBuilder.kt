@@ -12,7 +12,7 @@ import jp.soldario.userapp.model.datastore.local.config.FareTypeSelection
  * Builds a fresh NormalDispatchSettings from defaults, ignoring the previous value entirely; used
  * as a state-update function.
  */
-private class InitialStateBuilder(
+internal class InitialStateBuilder(
     private val paymentMethod: PaymentMethod,
     private val defaultSettings: DefaultDispatchSettings,
     private val cashFallbackPaymentMethod: PaymentMethod
@@ -23,25 +23,25 @@ private class InitialStateBuilder(
      */
     override fun invoke(old: NormalDispatchSettings): NormalDispatchSettings = NormalDispatchSettings(
         dispatchSettingsCollaboration = NewDispatchSettings(
-            fareTypeSelection = FareType.Normal,
+            fareType = FareType.Normal,
             paymentMethod = paymentMethod,
-            companyCodeSelections = defaultSettings.companySettings.companyCodes,
-            carTypeSelection = defaultSettings.carType.code
+            companyCodes = defaultSettings.companySettings.companyCodes,
+            carTypeCodes = defaultSettings.carType.code
         ),
         dispatchSettingsTaxi = NewDispatchSettings(
-            fareTypeSelection = FareTypeSelection.Auto,
+            fareType = FareTypeSelection.Auto,
             paymentMethod = when (val payment = paymentMethod) {
                 is PaymentMethod.Private.Cash -> cashFallbackPaymentMethod
                 else -> payment
             },
-            companyCodeSelections = emptyList(),
-            carTypeSelection = AllCarTypes.instance.allCarTypes
+            companyCodes = emptyList(),
+            carTypeCodes = AllCarTypes.allCarTypes.map { it.toString() }
         ),
         dispatchSettingsWithRideShare = NewDispatchSettings(
-            fareTypeSelection = FareType.Normal,
+            fareType = FareType.Normal,
             paymentMethod = paymentMethod,
-            companyCodeSelections = emptyList(),
-            carTypeSelection = emptyList()
+            companyCodes = emptyList(),
+            carTypeCodes = emptyList()
         )
     )
 

@@ -1,9 +1,9 @@
 package jp.soldario.userapp.data.repository
 
 import analytics.AnalyticsTracker2
-import carlist.CarSearchResult
 import app.datasource.LaunchSettingCompanyIdDbRepository
-import datasource.LaunchSettingCompanySchemeOrderInfoDbRepository
+import app.dao.LaunchSettingCompanySchemeOrderInfoDao as LaunchSettingCompanySchemeOrderInfoDbRepository
+import app.entity.CompanySchemeOrderInfoEntity
 import datasource.LaunchTaskStateDbRepository
 import app.datasource.LegalServiceAreaDbRepository
 import datasource.NormalDriveDataDbRepository
@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.reactive.asFlow
@@ -110,6 +111,7 @@ import jp.soldario.userapp.data.repository.NormalEmptyCarSearchRepository
 import jp.soldario.userapp.data.repository.OrderHistoryRepository
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.io.IOException
+import app.message.repository.MessageRepository
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import jp.soldario.userapp.domain.model.place.isUnset
 import logging.ErrorLogger
@@ -117,7 +119,7 @@ import app.search.PlaceSelection
 import area.AreaInfoApi
 import app.booking.DriveCarData
 import jp.soldario.userapp.domain.model.persist.WrappingCarContents
-import booking.findCarType
+import app.booking.WrappingCarContentsUtilsKt.findCarType
 import com.google.android.gms.maps.model.LatLng
 import datasource.CarRepository2
 import datasource.DefaultSharedPreferences
@@ -140,7 +142,7 @@ import app.booking.Company
 import app.booking.data.DefaultDispatchSettings
 import javax.inject.Inject
 import jp.soldario.userapp.model.datastore.local.config.LegalServiceAreaData
-import datasource.CompanyDataSource
+import app.datasource.CompanyConfigSource as CompanyDataSource
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import jp.soldario.userapp.domain.error.SoldarioApiException
@@ -155,7 +157,6 @@ import app.storage.OrderStore
 import cartype.CarMarker
 import cartype.RequestCarType
 import app.datasource.LaunchStateDbRepository
-import datetime.rangeTo
 import app.dispatch2.AvailableCarTypes
 import app.dispatch2.SelectableCarTypes
 import jp.soldario.userapp.analytics.firebase.AuthBillingErrorScreenValue
@@ -168,13 +169,13 @@ import jp.soldario.userapp.domain.model.CarModel
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.car.CarTypeCode
 import jp.soldario.userapp.domain.model.config.ConfigDateTimeString
-import jp.soldario.userapp.domain.model.wrappingcar.WrappingCarContent
+import jp.soldario.userapp.domain.model.AppConfigModel.WrappingCar as WrappingCarContent
 import order.OrderProcessEvent
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import process.BeforeOrderProcessInput
 import region.RegionCode
-import java.time.format.DateTimeParseException
+import org.threeten.bp.format.DateTimeParseException
 import kotlin.coroutines.cancellation.CancellationException
 import booking.BookingEvent
 import coroutine.ApplicationScope
@@ -186,23 +187,23 @@ import jp.soldario.userapp.domain.model.persist.api.soldario.SoldarioErrorCode
 import order.OrderedAt
 import record.OrderedAtRepository
 import app.order.NormalOrderState2
-import app.place.DeparturePlaceRepository
+import repository.DeparturePlaceRepository
 import jp.soldario.userapp.domain.model.TaxiServiceId
 import org.threeten.bp.Duration
 
 class NormalOrderRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val appConfigRepository: AppSettingsRepository,
-    private val appState: AppState,
+    internal val appState: AppState,
     private val analyticsEventProvider: AnalyticsTracker2,
     private val karteEventRecorder: KarteEventRecorder,
     private val userRepository: UserRepository2,
-    private val orderRepository: OrderHistoryRepository,
+    internal val orderRepository: OrderHistoryRepository,
     private val paymentRepository: PaymentMethodRepository,
     private val normalDispatchSettingsDbRepository: DispatchSettingsRepository,
     private val placeRepository: PlaceRepository,
     private val normalDriveDataDbRepository: NormalDriveDataDbRepository,
-    private val normalEmptyCarRepository: NormalEmptyCarRepository,
+    private val normalEmptyCarRepository: NormalEmptyCarSearchRepository,
     messageRepository: MessageRepository,
     private val placeCorrectorDomainService: PlaceCorrectorDomainService,
     private val orderDispatchRepository: DispatchModeSwitchRepository,
@@ -210,7 +211,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val routeRepository: RouteRepository,
     private val legalServiceAreaDbRepository: LegalServiceAreaDbRepository,
     private val launchSettingCompanyIdDbRepository: LaunchSettingCompanyIdDbRepository,
-    private val couponRepository: CouponRepository,
+    internal val couponRepository: CouponRepository,
     private val soldarioLaunchStateDbRepository: SoldarioLaunchStateDbRepository,
     private val launchSettingCompanySchemeOrderInfoDbRepository: LaunchSettingCompanySchemeOrderInfoDbRepository,
     private val searchingOrderRepository: OrderStore,
@@ -241,7 +242,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val userStore: UserStore<RefreshToken>,
     private val placeHistoryStore: PlaceHistoryStore,
     private val dispatchRepository: NormalOrderRepository,
-    private val couponService: NormalEmptyCarSearchRepository,
+    internal val couponService: NormalEmptyCarSearchRepository,
     private val mapRepository: PlaceCorrectorDomainService,
     private val cardPaymentStore: DispatchModeRepository,
     private val areaInfoApi: PickupRequestApi,
@@ -276,13 +277,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private var searchingJob: Job? = null
 
     private val mutex = Mutex()
-    private val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
+    internal val _orderState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
     private val orderState: StateFlow<NormalOrderState> = _orderState.asStateFlow()
     override fun normalOrderStateFlow(): StateFlow<NormalOrderState> = orderState
+    override fun observeOrderData(): Flow<NormalOnOrderData> = onOrderData
     override fun observeState(): Flow<NormalOrderProgress> = orderState.filterIsInstance()
     private val _dispatchMode = MutableStateFlow<AppMode.NormalDispatchMode>(AppMode.NormalDispatchMode.Taxi)
     private val dispatchMode: StateFlow<AppMode.NormalDispatchMode> = _dispatchMode.asStateFlow()
-    private val _orderSettings = MutableStateFlow(NormalOrderSettings.initial())
+    private val _orderSettings = MutableStateFlow(NormalDispatchOrder.DEFAULT)
     private val orderSettings = _orderSettings.asStateFlow()
     private val _emptyCarLoadingState = MutableStateFlow(EmptyCarLoadingState.Idle)
     private val emptyCarLoadingState: StateFlow<EmptyCarLoadingState> = _emptyCarLoadingState.asStateFlow()
@@ -293,7 +295,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         userRepository.observeUser(),
         launchTaskStateDbRepository.observe(),
     ) { user, launchTaskState ->
-        user.isLoggedIn && launchTaskState.isFinished
+        ShouldObserveFlow()(user, launchTaskState)
     }
 
     private val _searchEvent = MutableSharedFlow<Unit>()
@@ -301,11 +303,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     private val orderConditions = combine(
         userRepository.observeUser(),
-        searchTriggerFlow(),
+        searchEvent.onStart { emit(Unit) },
         dispatchModeFlow(),
         orderSettings,
-        emptyCarFlow().filter { it.isPresent }.map { it.value },
-        wrappingCarRepository.observeContents().toV3().asFlow().distinctUntilChanged(),
+        normalDriveDataDbRepository.observe().filter { it.isPresent() }.map { it.unwrap() },
+        wrappingCarRepository.contentsFlow.toV3().asFlow().distinctUntilChanged(),
     ) { values ->
         values.toList()
     }.stateIn(scope, SharingStarted.Eagerly, null)
@@ -316,17 +318,17 @@ class NormalOrderRepositoryImpl @Inject constructor(
         messageRepository.observeMessage(),
         defaultDispatchSettingsRepository.dispatchStateFlow(),
     ) { state, order, message, dispatchSettings ->
-        val connected = state as? NormalOrderState.Connected
+        val connected = state as? NormalOrderState.Verification
         // Order data is produced only while the state is Connected or Waiting and an order exists;
         // in every other case nothing is emitted, so collectors keep the last value they saw.
         if (connected == null && state !is NormalOrderProgress.Waiting || order == null) {
             return@combineTransform
         }
-        val address = order.pickupAddress
-        val name = order.pickupName
+        val address = order.specifiedDepartureAddress
+        val name = order.pickupLocation
         // An order in these states is expected to carry a pickup location; a missing one throws
         // here instead of building a place without coordinates.
-        val location = checkNotNull(order.pickupLocation)
+        val location = checkNotNull(order.departurePoint)
         val pickupLocation = PickupPlace(location, DisplayNames(name, name), address)
         // If correcting the pickup place fails, the uncorrected pickup is used, so a correction
         // error never blocks the order data.
@@ -344,10 +346,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val hasUnreadMessage = message != null && !message.isRead
         val isPendingChange = order.isPendingChange
         val destination = destinationPlace ?: NoPlace
-        val fareTypeSelection = order.fareTypeSelection
+        val fareTypeSelection = order.selectedFareType
         val fareType = order.fareType
         val routeId = order.routeId
-        val paymentMethod = orderRepository.paymentMethod(order)
+        val paymentMethod = orderRepository.convertOrderPaymentMethod(order)
         val dispatchDetail = dispatchDetail(order, dispatchSettings)
         val carDetail = carDetail(order.car)
         val companyId = order.companyId.value
@@ -413,8 +415,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
             placeRepository.currentLocation().asFlow(),
             serviceAreaDomainService.serviceArea(type).asFlow(),
             appConfigRepository.observeConfig(),
-            wrappingCarRepository.selectedContentId().toV3().asFlow(),
-            wrappingCarRepository.selectedWrappingCar().toV3().asFlow(),
+            wrappingCarRepository.contentIdFlow.toV3().asFlow(),
+            wrappingCarRepository.contentsFlow.toV3().asFlow(),
             normalDispatchSettingsDbRepository.observeUserPlaces(),
         ) { values ->
             toOrderSettings(values)
@@ -428,7 +430,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             shouldObserveFlow,
             placeRepository.departurePlace(type).toV3().asFlow(),
             placeRepository.destinationPlace(type).toV3().asFlow(),
-            searchTriggerFlow(),
+            searchEvent.onStart { emit(Unit) },
         ) { shouldObserve, departurePlace, destinationPlace, _ ->
             if (shouldObserve) {
                 emit(departurePlace to destinationPlace)
@@ -443,24 +445,24 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // The limited car count is worked out only for Limited mode, when cars were found and a
         // wrapping car is selected; other combinations emit nothing.
         combineTransform(
-            emptyCarFlow().filter { it.isPresent }.map { it.value },
+            normalDriveDataDbRepository.observe().filter { it.isPresent() }.map { it.unwrap() },
             dispatchModeFlow(),
-            wrappingCarRepository.selectedWrappingCar().toV3().asFlow(),
+            wrappingCarRepository.contentsFlow.toV3().asFlow(),
         ) { result, mode, wrappingCar ->
-            if (result !is CarSearchResult.Found || mode != AppMode.NormalDispatchMode.Limited || !wrappingCar.isPresent) {
+            if (result !is DriveCarState.EmptyCar || mode != AppMode.NormalDispatchMode.Limited || !wrappingCar.isPresent()) {
                 return@combineTransform
             }
-            val count = calcOrderCapableCars(result.cars, wrappingCar.value)
-            emit(count to wrappingCar.value)
+            val count = calcOrderCapableCars(result.driveCarDataList, wrappingCar.unwrap())
+            emit(count to wrappingCar.unwrap())
         }
             .distinctUntilChanged()
-            .onEach { (count, wrappingCar) -> onMiveRiaCount(count, wrappingCar) }
+            .onEach { (count, wrappingCar) -> logWrappingCarEmpty(count, wrappingCar) }
             .launchIn(scope)
 
         // Each dispatch mode value, including the initial Taxi, clears the empty car results so
         // cars found for another mode are not shown.
         dispatchMode
-            .onEach { normalEmptyCarRepository.clear() }
+            .onEach { normalEmptyCarRepository.clearEmptyCarSearch() }
             .launchIn(scope)
 
         // The selected content id is not read; it is here so that a new selection starts a fresh
@@ -470,7 +472,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             normalOrderStateFlow(),
             dispatchMode,
             orderSettings,
-            wrappingCarRepository.selectedContentId().toV3().asFlow(),
+            wrappingCarRepository.contentIdFlow.toV3().asFlow(),
         ) { shouldObserve, state, mode, settings, _ ->
             val departurePlace = settings.departurePlace
             val canUpdate = shouldUpdate(state)
@@ -482,17 +484,17 @@ class NormalOrderRepositoryImpl @Inject constructor(
             val location = departurePlace.location
             val radius = searchRadius.radiusForCurrentLocation()
             emit(
-                NormalEmptyCarRepositoryImpl.SearchParams(
+                NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
                     location,
                     radius,
                     mode,
-                    settings.fareSettings,
-                    settings.wrappingCar,
+                    settings.normalDispatchSettings,
+                    settings.currentMiveRiaContents,
                 )
             )
         }
             .distinctUntilChanged()
-            .onEach { params -> searchEmptyCars(params) }
+            .onEach { params -> fetchNormalEmptyCarTask(params) }
             .launchIn(scope)
 
         // The callback fires only when the departure place really changes, and never for a missing
@@ -516,9 +518,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // The fare type selection is read from the fare settings of the current dispatch
                 // mode.
                 val selection = when (mode) {
-                    AppMode.NormalDispatchMode.RideShare -> settings.fareSettings.rideShare.fareTypeSelection
-                    AppMode.NormalDispatchMode.Taxi -> settings.fareSettings.taxi.fareTypeSelection
-                    AppMode.NormalDispatchMode.Limited -> settings.fareSettings.limited.fareTypeSelection
+                    AppMode.NormalDispatchMode.RideShare -> settings.normalDispatchSettings.dispatchSettingsWithRideShare.fareType
+                    AppMode.NormalDispatchMode.Taxi -> settings.normalDispatchSettings.dispatchSettingsTaxi.fareType
+                    AppMode.NormalDispatchMode.Limited -> settings.normalDispatchSettings.dispatchSettingsCollaboration.fareType
                 }
                 emit(selection)
             }
@@ -541,17 +543,17 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         // Drive data is used only while cars are Driving; if any car is requesting a substitute,
         // the order is fetched again.
-        combineTransform(shouldObserveFlow, normalDriveDataDbRepository.observe()) { shouldObserve, result ->
-            if (shouldObserve && result is CarSearchResult.Driving) {
+        combineTransform(shouldObserveFlow, normalDriveDataDbRepository.observe().map { it.getOrNull() }) { shouldObserve, result ->
+            if (shouldObserve && result is DriveCarState.CarInfo) {
                 emit(result)
             }
         }
             .onEach { result ->
-                if (result.cars.any { it.carStatus == CarStatus.REQUESTING_SUBSTITUTE }) {
+                if (result.driveCarDataList.any { it.carStatus == CarStatus.REQUESTING_SUBSTITUTE }) {
                     // A failed fetch is only logged, so the collector keeps running for later
                     // drive data.
                     runCatching {
-                        orderRepository.fetchOrder()
+                        orderRepository.fetchOrderHistories()
                     }.onFailure { Timber.d(it) }
                 }
             }
@@ -574,7 +576,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                             routeRepository.saveRouteData(routeData.copy(fareType = FareType.Normal))
                         }
                     } else {
-                        val fareType = order.car.fareType
+                        val fareType = order.car.carFareType
                         val routeInfoList = routeData.routeInfoList.filter {
                             it.fareType == FareType.Normal || it.routeId == order.routeId
                         }
@@ -608,30 +610,23 @@ class NormalOrderRepositoryImpl @Inject constructor(
     private val isSearching = isSearchingState.asStateFlow()
 
     /**
-     * SharingStarted.Eagerly with the current appMode as the initial value lets value be read
+     * The dispatch mode that setDispatchMode sets, as a state flow, so its value can be read
      * synchronously (as applyDispatchFareType does) before any collector subscribes.
      */
-    internal val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = appState.appMode
-
-        .map { appMode ->
-            appMode.normalDispatchMode
-        }
-
-        .stateIn(
-            scope = scope,
-            started = SharingStarted.Eagerly,
-            initialValue = appState.appMode.value.normalDispatchMode
-        )
+    internal val dispatchModeState: StateFlow<AppMode.NormalDispatchMode> = dispatchMode
 
     private val dispatchEventFlow = MutableSharedFlow<DispatchEvent>()
 
-    private val dispatchModeFlow = MutableStateFlow<NormalDispatchMode?>(null)
+    private val dispatchModeFlow = _dispatchMode
 
     override fun dispatchModeFlow(): SharedFlow<AppMode.NormalDispatchMode> = dispatchModeState
 
-    override val isSearchingFlow: StateFlow<Boolean>
+    val isSearchingFlow: StateFlow<Boolean>
 
         get() = isSearching
+
+    override suspend fun updateEmptyCarSearch(transform: (NormalDispatchSettings) -> NormalDispatchSettings) =
+        updateNormalDispatchSettings(transform)
 
     override suspend fun updateNormalDispatchSettings(transform: (NormalDispatchSettings) -> NormalDispatchSettings) {
         // The whole read-transform-save runs under settingsMutex, so two concurrent callers cannot
@@ -639,7 +634,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         settingsMutex.withLock {
             // The transform receives freshly fetched settings, never a cached copy, so it always
             // applies on top of the latest saved state.
-            val settings = transform(dispatchSettingsRepository.fetchNormalDispatchSettings())
+            val settings = transform(dispatchSettingsRepository.refreshUserPlaces())
             // 支払い方法が未設定なら現金を設定する
             val updatedSettings = settings.copy(
                 dispatchSettingsTaxi = settings.dispatchSettingsTaxi.copy(
@@ -651,7 +646,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             )
             // Both taxi and ride-share payment methods are non-null after this step: any null left
             // by the transform is replaced with cash before saving.
-            dispatchSettingsRepository.saveNormalDispatchSettings(updatedSettings)
+            dispatchSettingsRepository.saveUserPlace(updatedSettings)
         }
     }
 
@@ -676,7 +671,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // produced by this search.
         authSession.fetchLatestOrder()
         val searchTime = PerformanceTimer.INSTANCE.getTotalElapsedTime()
-        val currentOrder = orderRepository.fetchCurrentOrder()
+        val currentOrder = orderRepository.fetchOrderHistories()
         // Nothing is recorded or tracked unless both an elapsed search time and a current order
         // exist; an empty time or a null order ends the method silently.
         if (searchTime.isEmpty() || currentOrder == null) return
@@ -711,9 +706,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun requestReload() {
-        // emit suspends until every current subscriber has received the event, since the shared
-        // flow has no buffer; with no subscribers the Reload is dropped.
-        dispatchEventFlow.emit(DispatchEvent.Reload)
+        // emit suspends until every current subscriber has received the trigger, since the shared
+        // flow has no buffer; the route search then runs again for the same places.
+        _searchEvent.emit(Unit)
     }
 
     suspend fun applyDispatchFareType(){
@@ -739,19 +734,19 @@ class NormalOrderRepositoryImpl @Inject constructor(
         if (orderNo.isEmpty()) return
 
         // 配車可能な企業コードを取得
-        val acceptedCompanyCodes = beforeOrderUseCase.fetchCompanyCodes()
+        val acceptedCompanyCodes = launchSettingCompanyIdDbRepository.getAll()
         // With no accepted company codes nothing is saved either.
         if (acceptedCompanyCodes.isEmpty()) return
 
         // 企業IDから対応する企業コードを取得する（配車可能な企業のみにする）
-        val availableCompanyCodes = companyDbRepository.fetchCompanyList()
-            .filter { company -> CompanyId.of(company.companyId) in acceptedCompanyCodes }
-            .map { it.companyCode }
+        val availableCompanyCodes = companyDbRepository.refreshConfig()
+            .filter { company -> company.id in acceptedCompanyCodes }
+            .map { it.code }
 
         // 「注文番号:企業コード,企業コード」の形式で保存する
         val companyScheme = "$orderNo" + ":" + availableCompanyCodes.joinToString(",")
 
-        carStore.saveCompanyScheme(companyScheme)
+        launchSettingCompanySchemeOrderInfoDbRepository.saveLaunchSettingCompanySchemeOrderInfo(CompanySchemeOrderInfoEntity(companySchemeOrderInfo = companyScheme))
     }
 
     override fun setEmptyCarLoadingState(state: EmptyCarLoadingState) {
@@ -774,6 +769,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     internal val orderStateFlow = MutableStateFlow(MarkerState(Option.Disabled, Marker2.Pending))
 
+    private val markerState: StateFlow<MarkerState> = orderStateFlow.asStateFlow()
+
     /**
      * Logs how many cars a wrapping-car entry returned, keyed by the entry's id.
      */
@@ -781,7 +778,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         size: Int,
         wrappingCarInfo: WrappingCarContents2
     ) {
-        AnalyticsTracker2.log(
+        AnalyticsTracker2.track(
             AnalyticsData(
                 AnalyticsEventType.WRAPPING_CAR_EMPTY_CARS,
                 mapOf(
@@ -797,7 +794,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // time.
         dispatchJob?.cancel()
         dispatchJob = scope.launch {
-            delegatePendingOrder(this@NormalOrderRepositoryImpl)
+            checkPaymentMethodAuthorized()
         }
         // launch starts the job right away by default, so this start call is a no-op unless the
         // scope uses a lazy start.
@@ -808,7 +805,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // Replaces any running dispatch job; the old one is cancelled rather than awaited.
         orderDispatchJob?.cancel()
         orderDispatchJob = scope.launch {
-            delegateFareLoad(this@NormalOrderRepositoryImpl)
+            executeOrderDispatch()
         }
         orderDispatchJob?.start()
     }
@@ -922,7 +919,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // clears the job, even if the earlier job has already finished.
         if (dispatchJob2 != null) return
         dispatchJob2 = scope.launch {
-            requestingTimer(isRetry, this@NormalOrderRepositoryImpl)
+            runRequestingTimer(this, isRetry)
         }
         dispatchJob2?.start()
     }
@@ -1115,12 +1112,12 @@ class NormalOrderRepositoryImpl @Inject constructor(
     override fun normalOrderFlow(): Flow<NormalOrder> = fareRepository.observeNormalOrder()
 
     /**
-     * The search state starts as Initial and the mode starts as null until setDispatchMode is
-     * called.
+     * The order state that saveNormalOrder writes and normalOrderStateFlow/observeState hand out
+     * (it starts as Initial); the mode starts as Taxi until setDispatchMode is called.
      */
-    private val dispatchState = MutableStateFlow<NormalOrderState>(NormalOrderProgress.Initial)
+    private val dispatchState: MutableStateFlow<NormalOrderState> = _orderState
 
-    private val emptyCarStateFlow = MutableStateFlow(NormalDispatchOrder.DEFAULT)
+    internal val emptyCarStateFlow = _orderSettings
 
     private val combinedStateFlow: StateFlow<NormalDispatchOrder> = emptyCarStateFlow.asStateFlow()
 
@@ -1131,13 +1128,13 @@ class NormalOrderRepositoryImpl @Inject constructor(
     // Counts the cars of a known type that lie within the search radius of the departure place.
     suspend fun calcOrderCapableCars(
         cars: List<DriveCarData>,
-        carContents: WrappingCarContents
+        carContents: WrappingCarContents2
     ): Int {
         // A car counts only if its type code is found in carContents, it has a position, and it
         // lies within the radius; for a 3 km radius, a car 2.5 km away counts and one 3.1 km away
         // does not.
         return cars.count {
-            val taxiTypeContent = carContents.findCarType(it.carTypeCode)
+            val taxiTypeContent = findCarType(carContents, it.carTypeCode)
             val latLng = it.latLng
             if (taxiTypeContent != null && latLng != null) {
                 // The departure place and radius are read again for every car, so a departure
@@ -1155,12 +1152,12 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     override fun observeBookingStatus(): Flow<DispatchEvent> = beforeOrderEvents
 
-    override suspend fun retrySearchWithoutCoupon() {
+    suspend fun retrySearchWithoutCoupon() {
         val mode = getDispatchMode()
         val paymentMethod = when (mode) {
-            NormalDispatchMode.Taxi -> getCurrentState().normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
-            NormalDispatchMode.Limited -> getCurrentState().normalDispatchSettings.dispatchSettingsCollaboration.paymentMethod
-            NormalDispatchMode.RideShare -> getCurrentState().normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
+            NormalDispatchMode.Taxi -> fetchNormalDispatchOrder().normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
+            NormalDispatchMode.Limited -> fetchNormalDispatchOrder().normalDispatchSettings.dispatchSettingsCollaboration.paymentMethod
+            NormalDispatchMode.RideShare -> fetchNormalDispatchOrder().normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
         }
         val modePaymentMethod = when (paymentMethod) {
             is PaymentMethod.Private.CreditCard -> {
@@ -1173,7 +1170,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                         analyticsTracker.track(
                             AnalyticsData(
                                 AnalyticsEventType.DESELECT_COUPON,
-                                mapOf(EventParamsKey.ID to applied.id, EventParamsKey.TYPE to applied.type)
+                                mapOf(EventParamsKey.ID to applied.id, EventParamsKey.TYPE to applied.discountType)
                             )
                         )
                     }
@@ -1186,7 +1183,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                         analyticsTracker.track(
                             AnalyticsData(
                                 AnalyticsEventType.DESELECT_COUPON,
-                                mapOf(EventParamsKey.ID to applied.id, EventParamsKey.TYPE to applied.type)
+                                mapOf(EventParamsKey.ID to applied.id, EventParamsKey.TYPE to applied.discountType)
                             )
                         )
                     }
@@ -1229,7 +1226,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         saveNormalOrder(NormalOrderProgress.Pending.Retry)
     }
 
-    override suspend fun searchWithCurrentPlace() {
+    override suspend fun fetchGeocode() {
         val order = combinedStateFlow.value
 
         val departurePlace = order.departurePlace
@@ -1242,7 +1239,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // A destination that exists but is not set is passed as null, so the route is built from
         // the departure alone.
         val destinationPlace = order.destinationPlace?.takeIf { it.isSet }
-        updateRoute(departurePlace = departurePlace, destinationPlace = destinationPlace, isGeocode = true)
+        updateRoute(departurePlace, destinationPlace, true)
     }
 
     override suspend fun startCancelableWithCheckCompany() {
@@ -1253,7 +1250,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         when (val result = checkPaymentAvailableCompany()) {
             is BeforeOrderAction.Start -> {
                 appState.updateOrderState(OrderType.NORMAL, OrderState.SEARCHING, SearchType.NORMAL)
-                appState.startSearch()
+                appState.updateSearchState(SearchState.START)
             }
 
             is BeforeOrderAction.Answer -> {
@@ -1284,14 +1281,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
             carRepository2.fetchNormalEmptyCarTaskBlock(lng, count)
         }
         val mode = getDispatchMode()
-        val currentState = getCurrentState()
+        val currentState = fetchNormalDispatchOrder()
         fetchNormalEmptyCarTask(
             NormalEmptyCarRepositoryImpl.NormalEmptyCarBeforeData(
                 lng,
                 count,
                 mode,
                 currentState.normalDispatchSettings,
-                currentState.carContents
+                currentState.currentMiveRiaContents
             )
         )
     }
@@ -1303,14 +1300,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateNormalOrder(state: DriveCarState) {
-        fareRepository.handle(state)
+        normalDriveDataDbRepository.insert(state)
     }
 
     override fun setDispatchMode(mode: NormalDispatchMode) {
         dispatchModeFlow.update { mode }
     }
 
-    override fun getSearchEventFlow(): StateFlow<NormalOrderState> {
+    fun getSearchEventFlow(): StateFlow<NormalOrderState> {
         return searchEventFlow
     }
 
@@ -1319,7 +1316,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * service areas has the given area name.
      */
     private fun Company.isContainedInServiceArea(size: String, area: String): Boolean {
-        return prefecture.name == size && serviceAreas.any {
+        return prefecture.ja == size && serviceAreas.any {
             it.name == area
         }
     }
@@ -1342,7 +1339,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         //エリアが一致している会社かつ会社IDが一致している会社一覧
         val filteredByFleetId =
-            filterByArea.filter { beforeOrderUseCase.fetchCompanyIds().contains(it.companyId) }
+            filterByArea.filter { launchSettingCompanyIdDbRepository.getAll().contains(it.id) }
 
         val areaFilteredAction: BeforeOrderAction? = run {
             if (filterByArea.isNotEmpty()) {
@@ -1403,7 +1400,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
             // Selection is only considered when company settings exist. Otherwise this stage
             // yields null and the result falls through to Start.
-            val isSubscribed = dispatchScope.hasCompanySettings()
+            val isSubscribed = dispatchScope.get()
 
             if (isSubscribed) {
                 // 選択は考慮される
@@ -1470,10 +1467,10 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val publicPaymentInternationalOrderMethod = withAppliedCoupon(publicPaymentInternationalOrder)
 
         updateNormalDispatchSettings(
-            ResetBeforeOrderBlock(
-                paymentMethod = paymentMethod,
-                dispatchSettings = dispatchSettings,
-                publicPaymentInternationalOrder = publicPaymentInternationalOrderMethod
+            InitialStateBuilder(
+                paymentMethod,
+                dispatchSettings,
+                publicPaymentInternationalOrderMethod
             )
         )
         // The dispatch mode from the snapshot is set again after the settings update.
@@ -1481,21 +1478,21 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
     }
 
-    override suspend fun cancelSearchingOrder() {
+    override suspend fun cancelNormalOrder() {
         // Reset is emitted before any work, so listeners clear their state even when the cancel
         // later fails and a Failure event follows.
         beforeOrderEventFlow.emit(BeforeOrderEvent.Reset)
         runCatching {
             // Only an incomplete, unchecked history counts as cancellable; a null or non-matching
             // history throws here and ends as UnknownError through the else branch.
-            val latestOrder = beforeOrderStore.fetchOrderHistories()
-                ?.takeIf { it.orderStatus == OrderStatus.INCOMPLETE && !it.isOrderChecked }
+            val latestOrder = orderRepository.fetchOrderHistories()
+                ?.takeIf { it.orderStatus == OrderStatus.INCOMPLETE && !it.orderChecked }
                 ?: error("Order to be deleted not found")
             cancelSearch(latestOrder.orderNo)
             cancelSearchingOrderApiRepository.fetchOrderStatus(latestOrder.orderNo)
             // Runs only after both remote calls succeed; if either throws, the stored history is
             // kept and no OrderDeleted is sent.
-            beforeOrderStore.deleteOrderHistories()
+            orderRepository.deleteOrderHistories()
             appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
             appState.updateSearchState(SearchState.NONE)
             beforeOrderEventFlow.emit(BeforeOrderEvent.OrderDeleted)
@@ -1578,7 +1575,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
      */
     private suspend fun checkPaymentAvailableCompany(): BeforeOrderAction {
         val mode = getDispatchMode()
-        val current = getCurrentState()
+        val current = fetchNormalDispatchOrder()
         val paymentMethod = when (mode) {
             is RideShare -> current.normalDispatchSettings.dispatchSettingsWithRideShare.paymentMethod
             is Taxi -> current.normalDispatchSettings.dispatchSettingsTaxi.paymentMethod
@@ -1601,17 +1598,17 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
         // The company-fare check applies only in Taxi mode with the company setting on; every
         // other case counts as available.
-        val isCompanySetting = mode is Taxi && companySetting.isCompanySettingEnabled()
+        val isCompanySetting = mode is Taxi && companySetting.get()
         val isPredeterminedAvailable = when {
             isCompanySetting -> {
                 routeRepository.routeData.let { routeData ->
                     // Companies that are selected and offer a predetermined fare
-                    val predeterminedCompanies = companyData.topCompanies().filter {
+                    val predeterminedCompanies = companyData.refreshConfig().filter {
                         it.isSelected && it.hasPredeterminedFare
                     }
                     // The check fails only when the selected route uses a predetermined fare and
                     // no selected top company offers one.
-                    !(routeData.selectedRoute.fareType.isPredetermined()
+                    !(routeData.selectedRoute.fareType.isPredetermined
                             && predeterminedCompanies.isEmpty())
                 }
             }
@@ -1631,7 +1628,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         val area = place.label.toString() to place.displayNames.value.toString()
         // No matching service area also gives Load, the same as an unusable place.
         val serviceArea = myDataSource.findServiceArea(area.first, area.second) ?: return BeforeOrderAction.Answer.Load.INSTANCE
-        val companies = companyData.topCompanies()
+        val companies = companyData.refreshConfig()
         // Only card and billing payments need the per-company check; the other private methods
         // start straight away.
         when (paymentMethod) {
@@ -1658,11 +1655,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * dispatch job in dispatchJob2 and is reported as a payment authorization failure.
      */
     private suspend fun checkPaymentMethodAuthorized() {
-        val settings = loadDispatchSettings()
+        val settings = fetchNormalDispatchOrder()
         val paymentMethod = when (getDispatchMode()) {
-            is AppMode.NormalDispatchMode.RideShare -> settings.dispatchModeSettings.rideShare
-            is AppMode.NormalDispatchMode.Taxi -> settings.dispatchModeSettings.taxi
-            is AppMode.NormalDispatchMode.Limited -> settings.dispatchModeSettings.limited
+            is AppMode.NormalDispatchMode.RideShare -> settings.normalDispatchSettings.dispatchSettingsWithRideShare
+            is AppMode.NormalDispatchMode.Taxi -> settings.normalDispatchSettings.dispatchSettingsTaxi
+            is AppMode.NormalDispatchMode.Limited -> settings.normalDispatchSettings.dispatchSettingsCollaboration
         }.paymentMethod
         // Only card and business billing payments need authorization. Cash, QR, Apple Pay,
         // RingoPass and a missing payment method return at once with nothing tracked.
@@ -1682,7 +1679,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // Authorization is skipped when no region can be derived from the pick-up address, since
         // it needs a region code. A null address still yields the text "null" through toString(),
         // which is then left to RegionCode.from to reject.
-        val regionCode = RegionCode.from(settings.pickUpPlace?.displayNames?.address.toString())?.value
+        val regionCode = RegionCode.from(settings.departurePlace?.displayNames?.address.toString())?.value
             ?: return
         // Any failure from authorize is caught here, including cancellation, so the cancellation
         // is not rethrown to the caller. When authorize succeeds, exceptionOrNull() is null and
@@ -1787,8 +1784,8 @@ class NormalOrderRepositoryImpl @Inject constructor(
         emitBeforeOrderProcessStateError(DispatchEvent.DispatchFailure.PaymentAuthorizeFailed(error))
     }
 
-    override fun cancelEmptyCarSearch() {
-        couponService.cancel()
+    fun cancelEmptyCarSearch() {
+        couponService.clearEmptyCarSearch()
     }
 
     /**
@@ -1809,11 +1806,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
      * Returns null unless the content is version 2 and the current time falls within its start and
      * end times.
      */
-    private fun createWrappingCarSetting(
+    internal fun createWrappingCarSetting(
         content: WrappingCarContent,
         area: String,
-    ): NormalDispatchSettings.WrappingCarSetting? {
-        var setting: NormalDispatchSettings.WrappingCarSetting? = null
+    ): NormalDispatchOrder.MiveRia? {
+        var setting: NormalDispatchOrder.MiveRia? = null
         // Only content with version 2 is handled; any other version yields no setting.
         if (content.version in 2 until 3) {
             // The fixed +09:00 offset is used only for the fallback epoch time. Parsed times keep
@@ -1822,7 +1819,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             // An unparseable start falls back to the epoch, so the window is treated as open from
             // the start.
             val start = try {
-                ConfigDateTimeString(content.startDateTime).toZonedDateTime()
+                ConfigDateTimeString(content.startAt).zonedDateTime
             } catch (e: DateTimeParseException) {
                 ZonedDateTime.ofInstant(Instant.EPOCH, zoneId)
             }
@@ -1830,23 +1827,25 @@ class NormalOrderRepositoryImpl @Inject constructor(
             // setting is made unless now is before it, which it never is. For example, an end of
             // "bad" with any valid start gives no setting.
             val end = try {
-                ConfigDateTimeString(content.endDateTime).toZonedDateTime()
+                ConfigDateTimeString(content.stopAt).zonedDateTime
             } catch (e: DateTimeParseException) {
                 ZonedDateTime.ofInstant(Instant.EPOCH, zoneId)
             }
             val now = ZonedDateTime.now()
             // An empty target-area list counts as every area. Being outside the target area still
             // produces a setting, flagged as not in the area, while the time window is open.
-            val isTargetArea = content.targetAreas.isEmpty() || content.targetAreas.contains(area)
+            val isTargetArea = content.prefectures.isEmpty() || content.prefectures.contains(area)
             // Both ends of the window are inclusive.
             if (now in start..end) {
-                setting = NormalDispatchSettings.WrappingCarSetting(content, isTargetArea)
+                setting = NormalDispatchOrder.MiveRia(content, isTargetArea)
             }
         }
         return setting
     }
 
     override fun getEmptyCarLoadingState(): EmptyCarLoadingState = emptyCarLoadingState.value
+
+    override fun emptyCarLoadingStateFlow(): StateFlow<EmptyCarLoadingState> = emptyCarLoadingState
 
     private suspend fun convertRequestCarType(
         order: OrderModel,
@@ -1883,7 +1882,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getDispatchMode(): AppMode.NormalDispatchMode? = dispatchModeFlow.value
+    override fun getDispatchMode(): AppMode.NormalDispatchMode = dispatchModeFlow.value
 
     /**
      * Emits to subscribers first and then resets the normal order state. The emit suspends until
@@ -1924,9 +1923,9 @@ class NormalOrderRepositoryImpl @Inject constructor(
 
         private val searchingEvent: StateFlow<SearchingDispatchEvent>
 
-        private val orderForm: MutableStateFlow<NormalDispatchOrder>
+        private val orderForm: MutableStateFlow<NormalDispatchOrder> = emptyCarStateFlow
 
-        private val currentStateFlow: StateFlow<NormalDispatchOrder>
+        private val currentStateFlow: StateFlow<NormalDispatchOrder> = combinedStateFlow
 
         // Places the order for the current form and emits the resulting booking event
         private suspend fun executeOrderDispatch() {
@@ -1938,7 +1937,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                 // in onFailure; the CancellationException branch below turns it into Idle instead
                 // of an error event.
                 runCatching {
-                        dispatchRepository.dispatch(getDispatchMode(), getCurrentState())
+                        dispatchRepository.dispatch(getDispatchMode(), fetchNormalDispatchOrder())
                 }
                         .onSuccess { orderNo ->
                                 dispatchJob?.cancel()
@@ -1948,7 +1947,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 // getCurrentState is read again here, after dispatch, so the saved
                                 // route is the form's value at this moment, not necessarily the
                                 // one sent to dispatch.
-                                routeRepository.saveRoute(orderNo.toString(), getCurrentState().route)
+                                routeRepository.saveRoute(orderNo.toString(), fetchNormalDispatchOrder().route)
                                 // The order time is the device clock at the moment the response
                                 // arrives, not the time the request was sent.
                                 orderedAtRepository.save(OrderedAt(orderNo, ZonedDateTime.now()))
@@ -1957,7 +1956,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 // starts it without waiting, so its result and errors do not
                                 // affect this flow.
                                 if (wrappingCarRepository.isEnabled() && orderNo.length > 0) {
-                                        wrappingCarRepository.notifyOrder(orderNo).subscribe()
+                                        wrappingCarRepository.saveWrappingOrderNo(orderNo).subscribe()
                                 }
                                 // The order is loaded before orderStore.getOrder() is read, so the
                                 // coupon check below looks at the order just placed.
@@ -1970,7 +1969,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
                                 }
                                 // The mode and form are read again after the steps above and
                                 // passed on, not the values captured before dispatch.
-                                emptyCarSearchRepository.onOrdered(getDispatchMode(), getCurrentState())
+                                emptyCarSearchRepository.onOrdered(getDispatchMode(), fetchNormalDispatchOrder())
                                 // Idle is emitted last, so anyone waiting for the end of Ordering
                                 // sees it only after all the steps above have finished without
                                 // throwing.
@@ -2172,7 +2171,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
          * Returns the latest form value without suspending; each call may return a newer value
          * than an earlier call.
          */
-        override suspend fun getCurrentState(): NormalDispatchOrder {
+        override suspend fun fetchNormalDispatchOrder(): NormalDispatchOrder {
                 return currentStateFlow.value
         }
 
@@ -2181,14 +2180,14 @@ class NormalOrderRepositoryImpl @Inject constructor(
         // finished, and a failure in any child cancels the rest.
         coroutineScope {
             couponService.searchEmptyCars(
-                scope = this,
-                beforeData = beforeData,
-                onLoadingStateChangedListener = onLoadingStateChangedListener,
+                this,
+                beforeData,
+                EmptyCarLoadingStateListener(this@NormalOrderRepositoryImpl),
             )
         }
     }
 
-    override val emptyCarState: Flow<EmptyCarState>
+    val emptyCarState: Flow<EmptyCarState>
 
     private suspend fun getMeterFareRoute(
         start: LatLng,
@@ -2215,7 +2214,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             }
             // The destination is cleared before the route is saved, then the dispatch settings
             // move to meter fare, and only after that is Completed emitted.
-            locationProvider.destinationPlace.clear()
+            locationProvider.setDestinationPlace(OrderType.NORMAL, NoPlace)
             routeRepository.updateFareTypeSelection(fareType)
             routeRepository.saveRouteData(route.copy(fareType))
 
@@ -2231,11 +2230,11 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun useTaxiDispatchMode() {
+    suspend fun useTaxiDispatchMode() {
         setDispatchMode(AppMode.NormalDispatchMode.Taxi)
     }
 
-    private suspend fun getPremiumSearchCountTime(): Long? {
+    internal suspend fun getPremiumSearchCountTime(): Long? {
         // Each lookup can come back empty; any null along the chain yields no countdown instead of
         // an error.
         val order = orderRepository.fetchOrderHistories() ?: return null
@@ -2258,7 +2257,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
         }
     }
 
-        get() = currentStateFlow
+    override fun normalOrderDetailFlow(): Flow<NormalDispatchOrder> = currentStateFlow
 
     /**
      * Completed, cancelled, failed, expired and finished orders are terminal; searching, pending
@@ -2278,7 +2277,7 @@ class NormalOrderRepositoryImpl @Inject constructor(
             is NormalOrderState2.Dispatching -> false
         }
 
-    override val dispatchStateFlow: Flow<DispatchState>
+    val dispatchStateFlow: Flow<DispatchState>
 
         get() = dispatchState
 

@@ -1,6 +1,6 @@
 package jp.soldario.userapp.data.repository
 
-import drive.DriveData.CarInfo
+import app.drivedata.DriveCarState.CarInfo
 import jp.soldario.userapp.util.Option
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ private suspend fun FlowCollector<CarInfo>.collectCarInfo(
     carInfoOrEmpty: Option<Any?>
 ) {
     // A missing value or one of another type is dropped silently, so the later cast cannot fail.
-    if (carInfoOrEmpty.orNull !is CarInfo) return
+    if (carInfoOrEmpty.orNull() !is CarInfo) return
 
     if (enabled) {
         emit(carInfoOrEmpty.unwrap() as CarInfo)

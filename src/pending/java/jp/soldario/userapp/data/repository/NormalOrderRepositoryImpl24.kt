@@ -11,11 +11,11 @@ private suspend fun FlowCollector<OrderModel>.collectReservedOrder(
 ) {
     // An empty option ends without emitting; a non-null value of another type makes this cast
     // throw.
-    val order = orderOrEmpty.orNull as OrderModel? ?: return
+    val order = orderOrEmpty.orNull() as OrderModel? ?: return
 
     // Only normal reservations that have not yet been checked are forwarded, and only while
     // enabled.
-    if ((enabled && order.reserveCode == ReserveCode.NORMAL) && !order.isOrderChecked) {
+    if ((enabled && order.reserveCode == ReserveCode.NORMAL) && !order.orderChecked) {
         emit(order)
     }
 }

@@ -13,6 +13,6 @@ private suspend fun FlowCollector<Pair<NormalOrderState, Any?>>.collectCarStatus
     if (carStatus == null) return
 
     if (enabled) {
-        emit(normalOrderState to carStatus.value())
+        emit(normalOrderState to carStatus)
     }
 }

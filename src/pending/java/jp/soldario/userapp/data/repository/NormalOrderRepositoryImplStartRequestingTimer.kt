@@ -22,36 +22,36 @@ internal suspend fun NormalOrderRepositoryImpl.runRequestingTimer(scope: Corouti
   while (scope.isActive) {
     if (short) {
       delay(1000L)
-      delegateCarLoad()?.let { carLoad ->
-        val orderState = normalOrderState.value
+      getPremiumSearchCountTime()?.let { carLoad ->
+        val orderState = normalOrderStateFlow().value
         if (orderState is NormalOrderState.Request.Requesting) {
           // Only replaces a Requesting state, so a car found after the order left Requesting does
           // not pull it back.
-          pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(RequestingState.Found(carLoad)))
+          _orderState.setStateLoop(NormalOrderState.Request.Requesting(RequestingState.Found(carLoad)))
         }
       }
     } else {
       delay(30000L)
-      val orderState = normalOrderState.value
+      val orderState = normalOrderStateFlow().value
       if (orderState is NormalOrderState.Request.Requesting) {
         // Each 30 second tick moves one step: Idle, first, second, final wait, then timeout, so
         // timeout comes about 120 seconds after Idle.
         when (orderState.requestingState) {
           is RequestingState.Idle -> {
-            pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(FirstWaitPhase))
+            _orderState.setStateLoop(NormalOrderState.Request.Requesting(FirstWaitPhase))
           }
           is FirstWaitPhase -> {
-            pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(SecondWaitPhase))
+            _orderState.setStateLoop(NormalOrderState.Request.Requesting(SecondWaitPhase))
           }
           is SecondWaitPhase -> {
-            pickupFlow.setStateLoop(NormalOrderState.Request.Requesting(FinalWaitPhase))
+            _orderState.setStateLoop(NormalOrderState.Request.Requesting(FinalWaitPhase))
           }
           is FinalWaitPhase -> {
             // The state is set to TimedOut before cleanup so the next tick no longer sees
             // Requesting and cannot expire the order twice.
-            pickupFlow.setStateLoop(NormalOrderState.Dispatching.TimedOut.INSTANCE)
+            _orderState.setStateLoop(NormalOrderState.Dispatching.TimedOut.INSTANCE)
             handleOrderExpire()
-            delegateJobReset()
+            stopRequestingTimer()
           }
           is RequestingState.Found -> {
 
@@ -77,16 +77,16 @@ private inline fun MutableStateFlow<NormalOrderState>.setStateLoop(orderState: N
  */
 private suspend fun NormalOrderRepositoryImpl.handleOrderExpire() {
   runCatching {
-    searchStateStore.fetchCoupons()
+    couponRepository.fetchCoupons()
   }.onFailure {
     ErrorLogger.instance.logError(it)
   }
 
   runCatching {
-    orderDetailFetcher.deleteOrderHistories()
+    orderRepository.deleteOrderHistories()
   }.onFailure {
     // Search and order state are reset only when deleting the histories fails.
-    appState.setSearchState(SearchState.TIME_OUT)
-    appState.setOrderState(OrderType.NORMAL, OrderState.BEFORE)
+    appState.updateSearchState(SearchState.TIME_OUT)
+    appState.updateOrderState(OrderType.NORMAL, OrderState.BEFORE)
   }
 }

@@ -3,4 +3,4 @@ package jp.soldario.userapp.data.repository
 /**
  * Suspends until the repository has refreshed the order histories.
  */
-internal suspend fun orderDeffer(orderRepository: OrderRepository) = orderRepository.refreshOrderHistories()
+internal suspend fun orderDeffer(orderRepository: OrderHistoryRepository) = orderRepository.deleteOrderHistories()

@@ -12,7 +12,7 @@ class ReservationFilterCollector(
    * Passes on the pair unchanged only for a second choice with a reservation order type.
    */
   override suspend fun emit(value: Any) {
-    (value as Pair<Choice<*>, OrderType>).run {
+    (value as Pair<Choice, OrderType>).run {
       // Any other value shape throws ClassCastException at the cast above.
       if (first is Choice.SecondChoice) {
         if (second == OrderType.RESERVATION) {

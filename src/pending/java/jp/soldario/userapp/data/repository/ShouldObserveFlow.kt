@@ -3,7 +3,7 @@ package jp.soldario.userapp.data.repository
 import app.booking.User
 import jp.soldario.userapp.data.repository.state.LaunchTaskState
 
-private class ShouldObserveFlow {
+internal class ShouldObserveFlow {
 
     /**
      * True only when a user id is present and the launch task has finished.
@@ -11,6 +11,6 @@ private class ShouldObserveFlow {
     operator fun invoke(
         userData: User,
         launchState: LaunchTaskState
-    ) = !userData.userId.isEmpty() && launchState == LaunchTaskState.COMPLETED
+    ) = !userData.userId.getIsZero() && launchState == LaunchTaskState.COMPLETED
 
 }

@@ -51,7 +51,7 @@ public final class NormalOnOrderData {
     /**
      * Null while there is no waiting state; equals and hashCode accept null here.
      */
-    public final NormalOrderState.Connected waiting;
+    public final NormalOrderState.Verification waiting;
     public final String passengerName;
 
     public NormalOnOrderData(
@@ -66,7 +66,7 @@ public final class NormalOnOrderData {
         PaymentMethod paymentMethod,
         CarFilter requestCarType,
         CarFilterOption actualCar,
-        NormalOrderState.Connected waiting,
+        NormalOrderState.Verification waiting,
         String passengerName
     ) {
         // Only the fields passed to Intrinsics.checkNotNullParameter here are required; routeId, actualCar and waiting may be
@@ -195,7 +195,7 @@ public final class NormalOnOrderData {
         return this.routeId;
     }
 
-    public final NormalOrderState.Connected getWaiting() {
+    public final NormalOrderState.Verification getWaiting() {
         return this.waiting;
     }
 

@@ -51,7 +51,7 @@ public interface NormalOrderRepository2 {
      * The normal order's progress, as the fare screen reads it.
      */
     kotlinx.coroutines.flow.Flow<state.NormalOrderProgress> observeState();
-    kotlinx.coroutines.flow.SharedFlow dispatchModeFlow();
+    kotlinx.coroutines.flow.SharedFlow<jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode> dispatchModeFlow();
     kotlinx.coroutines.flow.Flow emptyCarListFlow();
     kotlinx.coroutines.flow.Flow emptyCarSearchFlow();
     kotlinx.coroutines.flow.Flow fareTypeFlow();

@@ -2,12 +2,13 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import app.model.status.TextSource as MapStyle
 import base.BaseViewModel
-import I9.ReserveState
-import J9.changes
+import choice.Choice as ReserveState
+import app.rx.ChangeOperators
+import app.rx.Change
 import rx.toV3
 import jp.soldario.userapp.domain.service.ConnectivityDomainService
 import pininfo.DeparturePinInfoDomainService
-import K8.DeparturePlaceRepository
+import repository.DeparturePlaceRepository
 import jp.soldario.userapp.domain.service.LocationDomainService
 import jp.soldario.userapp.domain.service.RestrictedAreaDomainService
 import jp.soldario.userapp.domain.service.ServiceAreaDomainService
@@ -25,7 +26,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 import autodispose2.autoDispose
-import bc.MapServiceAreaViewModel
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -51,7 +51,7 @@ import jp.soldario.userapp.data.repository.DestinationPlaceRepository
 import jp.soldario.userapp.data.repository.LocationRepository
 import jp.soldario.userapp.data.repository.NormalOrderRepository2
 import jp.soldario.userapp.data.repository.EmptyCarLoadingState
-import jp.soldario.userapp.data.repository.ReserveOrderRepository
+import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
 import jp.soldario.userapp.data.repository.RouteRepository2 as ReserveRouteDataRepository
 import jp.soldario.userapp.domain.model.AppMode.NormalDispatchMode
 import jp.soldario.userapp.domain.model.LandmarkId
@@ -77,8 +77,14 @@ import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.state.OrderStatus2 as ViewState
 import jp.soldario.userapp.state.ViewStates
 import jp.soldario.userapp.util.Option
+import jp.soldario.userapp.domain.model.OrderModel
+import jp.soldario.userapp.domain.model.place.toDeparturePlace
+import jp.soldario.userapp.model.datastore.local.config.RouteData
+import app.map.pin.MapPin
+import app.drivedata.DriveCarState
+import kotlinx.coroutines.flow.filterNotNull
 import jp.soldario.userapp.util.extentions.Quadruple
-import jp.soldario.userapp.util.extentions.combineWithLatest
+import jp.soldario.userapp.util.extentions.withLatestFrom as combineWithLatest
 import jp.soldario.userapp.util.extentions.TOKYO
 import jp.soldario.userapp.util.extentions.isWithinUnitDistance
 import kotlinx.coroutines.flow.update
@@ -119,11 +125,7 @@ import app.map.state.RoutePolyline
 import io.reactivex.rxjava3.functions.Function as i
 import io.reactivex.rxjava3.functions.Predicate as k
 import androidx.lifecycle.Observer
-import booking.ServiceAreaPlace
-import booking.findCarType
 import choice.Choice
-import circle.WrappingCircle
-import drivedata.DriveData
 import jp.soldario.userapp.domain.model.place.isWithinRange
 import jp.soldario.userapp.state.OrderStatus2
 import jp.soldario.userapp.util.Optionals
@@ -157,8 +159,8 @@ class MapViewModel(
     private var lastCameraTarget: LatLng? = null
     var fetchDepartureFuture: Future<*>? = null
 
-    private val locationOptionState: StateFlow<Option<Any>> =
-        useCase.locationOption().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
+    private val locationOptionState: StateFlow<Option<OrderModel>> =
+        useCase.observeOrders().stateIn(viewModelScope, SharingStarted.Eagerly, Option.None)
     private val connectionState = MutableStateFlow(ConnectionState())
     private val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
@@ -188,7 +190,7 @@ class MapViewModel(
 
     private val favoritePlacesFlowable = Flowables.combineLatest(
         appState.observeCurrentViewState().distinctUntilChanged(),
-        reserveOrderRepository.reserveState.asFlowable(),
+        reserveOrderRepository.tokenFlow().asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
         .observeOn(AndroidSchedulers.mainThread())
@@ -202,8 +204,8 @@ class MapViewModel(
                     Flowable.just(emptyList())
                 } else {
                     when (reserveState) {
-                        ReserveState.Reservation -> useCase.observeFavoritePlaces().asFlowable()
-                        ReserveState.Normal, ReserveState.Cancel -> Flowable.just(emptyList())
+                        is ReserveState.SecondChoice -> useCase.observeFavoritePlaces().asFlowable()
+                        is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> Flowable.just(emptyList())
                     }
                 }
             }
@@ -211,12 +213,12 @@ class MapViewModel(
 
     private val suggestedPlacesFlowable = Flowables.combineLatest(
         appState.observeCurrentViewState(),
-        reserveOrderRepository.reserveState.asFlowable(),
+        reserveOrderRepository.tokenFlow().asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
         .map { it.first to it.second }
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationStreamFor(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
@@ -228,13 +230,13 @@ class MapViewModel(
                     .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
                 is ViewState.Reserve -> when (viewStateAndDestination.reserveState) {
-                    ReserveState.Reservation -> idleCameraProcessors.getValue(OrderType.RESERVATION)
+                    is ReserveState.SecondChoice -> idleCameraProcessors.getValue(OrderType.RESERVATION)
                         .map { it.target }
                         .distinctUntilChanged()
                         .concatMapSingle { target -> suggestedPlacesAt(viewStateAndDestination, target) }
 
                     // Outside Reservation, the reserve tab shows no suggestions.
-                    ReserveState.Normal, ReserveState.Cancel -> Flowable.just(SuggestedPlaces(emptyList()))
+                    is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> Flowable.just(SuggestedPlaces(emptyList()))
                 }
             }
         }
@@ -246,25 +248,24 @@ class MapViewModel(
         OrderType.NORMAL to Observables.combineLatest(
             placeRepository.departureStreamFor(OrderType.NORMAL)
                 .map { it.toOption() }
-                .startWith(locationOptionState.value.map { it as DeparturePlace })
+                .startWithItem(locationOptionState.value.map(DepartureFromOrderMapper))
                 .filter { it.isSome() }
-                .map { it.unwrap() }
-                .toV3(),
+                .map { it.unwrap() },
             googleMapReadySubject,
         ).map { it.first },
         OrderType.RESERVATION to Observables.combineLatest(
-            placeRepository.departureStreamFor(OrderType.RESERVATION).toV3(),
+            placeRepository.departureStreamFor(OrderType.RESERVATION),
             googleMapReadySubject,
         ).map { it.first },
     )
 
     private val destinationPlaceObservables = mapOf(
         OrderType.NORMAL to Observables.combineLatest(
-            placeRepository.destinationStreamFor(OrderType.NORMAL).toV3(),
+            placeRepository.destinationStreamFor(OrderType.NORMAL),
             googleMapReadySubject,
         ).map { it.first },
         OrderType.RESERVATION to Observables.combineLatest(
-            reservePlaceRepository.destinationPlace().asObservable(),
+            reservePlaceRepository.destinationStateFlow().asObservable(),
             googleMapReadySubject,
         ).map { it.first },
     )
@@ -272,7 +273,7 @@ class MapViewModel(
     private val mapSize = AtomicReference<Size>()
     private val mapSizeSubject = PublishProcessor.create<Size>().toSerialized()
     private val wrappingCircleProcessor = BehaviorProcessor.create<Option<Any>>()
-    private val wrappingCircleChangeProcessor = BehaviorProcessor.create<J9.Change<Option<Any>>>().toSerialized()
+    private val wrappingCircleChangeProcessor = BehaviorProcessor.create<Change<Option<Any>>>().toSerialized()
     private val wrappingCircleAnimating = BehaviorProcessor.createDefault(WrappingCarAnimationState.STOPPED)
     private val cameraIdleState = MutableStateFlow(MapCameraState.IDLE)
     private val cameraIdleFlow = cameraIdleState.asStateFlow()
@@ -285,14 +286,7 @@ class MapViewModel(
         locationOptionState,
         placeRepository,
         reserveOrderRepository,
-        googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
-    )
-    private val serviceAreaViewModel = MapServiceAreaViewModel(
-        this,
-        appState,
-        markerViewModel.selectedMarkerFlowable(),
-        locationOptionState,
-        serviceAreaDomainService,
+        googleMapReadySubject.map { true }.toFlowable(BackpressureStrategy.LATEST),
     )
     private val toolButtonsViewModel = MapToolButtonsViewModel(
         this,
@@ -302,8 +296,8 @@ class MapViewModel(
         userRepository,
         mapSizeSubject,
         locationOptionState,
-        useCase.currentLocationButtonState(),
-        useCase.routeButtonState(),
+        useCase.observeNormalOrder(),
+        useCase.observeReserveDriveData() as Flow<Option<DriveCarState>>,
         reserveOrderRepository,
         reserveRouteDataRepository,
     )
@@ -323,10 +317,10 @@ class MapViewModel(
     val favoritePlaces = favoritePlacesFlowable.toLiveData()
     val movingCameraPosition = Flowables.combineLatest(
         appState.observeCurrentViewState().distinctUntilChanged(),
-        reserveOrderRepository.reserveState.asFlowable(),
+        reserveOrderRepository.tokenFlow().asFlowable(),
     )
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationStreamFor(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
@@ -340,10 +334,10 @@ class MapViewModel(
     val suggestedPlaces = suggestedPlacesFlowable.toLiveData()
     val showsSuggestionOnMove = Flowables.combineLatest(
         appState.observeCurrentViewState().distinctUntilChanged(),
-        reserveOrderRepository.reserveState.asFlowable(),
+        reserveOrderRepository.tokenFlow().asFlowable(),
     )
         .switchMap { (viewState, reserveState) ->
-            placeRepository.destinationStreamFor(viewState.orderType).toV3()
+            placeRepository.destinationStreamFor(viewState.orderType)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { destination -> ViewStateAndDestination(viewState, destination, reserveState) }
         }
@@ -356,7 +350,7 @@ class MapViewModel(
         .toLiveData()
     val departurePinData = Flowables.combineLatest(
         appState.observeCurrentViewState(),
-        reserveOrderRepository.reserveState.asFlowable(),
+        reserveOrderRepository.tokenFlow().asFlowable(),
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     )
         .map { it.first to it.second }
@@ -375,7 +369,6 @@ class MapViewModel(
         googleMapReadySubject.toFlowable(BackpressureStrategy.LATEST),
     ).map { (data, _) -> data }.toLiveData()
     val restrictedAreaState = restrictedAreaDomainService.restrictedAreaVisibilityUpdates()
-    val serviceAreas = serviceAreaViewModel.serviceAreas().toLiveData()
     val orderTypeData = appState.observeCurrentViewState()
         .map { it.orderType }
         .distinctUntilChanged()
@@ -390,13 +383,13 @@ class MapViewModel(
         .asLiveData()
     val isReserveMode = Flowables.combineLatest(
         appState.observeCurrentViewState().distinctUntilChanged(),
-        reserveOrderRepository.reserveState.asFlowable(),
+        reserveOrderRepository.tokenFlow().asFlowable(),
     )
-        .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState == ReserveState.Reservation }
+        .map { (viewState, reserveState) -> viewState is ViewState.Reserve && reserveState is ReserveState.SecondChoice }
         .distinctUntilChanged()
         .toLiveData()
     val toolButtons = toolButtonsViewModel.toolButtons.asLiveData()
-    val toolButtonsVisible = toolButtonsViewModel.toolButtonsVisible().toLiveData()
+    val mapGestureEnabled = toolButtonsViewModel.mapGestureEnabled().toLiveData()
     private val locationLoaded = MutableLiveData<Boolean>()
     private val _currentLocation = MutableLiveData<Location>()
     val currentLocation: LiveData<Location> = _currentLocation
@@ -410,16 +403,16 @@ class MapViewModel(
         .map { it }
         .toLiveData()
 
-    val markers: LiveData<*>
-        get() = markerViewModel.markers()
+    val departureMarker: LiveData<Option<MapPin>>
+        get() = markerViewModel.departureLiveData
 
-    val markerIcons: LiveData<*>
-        get() = markerViewModel.markerIcons()
+    val destinationMarker: LiveData<Option<MapPin>>
+        get() = markerViewModel.destinationLiveData
 
     init {
         Flowables.combineLatest(
             appState.observeCurrentViewState().distinctUntilChanged(),
-            reserveOrderRepository.reserveState.asFlowable(),
+            reserveOrderRepository.tokenFlow().asFlowable(),
         )
             .doOnNext { (viewState, reserveState) ->
                 selectedOrderType.set(viewState.orderType)
@@ -441,8 +434,8 @@ class MapViewModel(
                     // so switching tabs returns to where the user left that map.
                     postMovement(CameraAction.Move(CameraUpdateRequest.ByCameraPosition(mapData.cameraPosition)))
                 }
-                mapVisibleSubject.onNext(mapData.isMapVisible)
-                cameraStateSubject.onNext(ShouldShowRoutePolyLine(viewState, mapData.shouldShowRoute))
+                mapVisibleSubject.onNext(mapData.shouldShowNearRoute)
+                cameraStateSubject.onNext(ShouldShowRoutePolyLine(viewState, mapData.shouldShowRoutePolyLine))
                 showDriveDataSubject.onNext(mapData.shouldShowDriveData)
             }
             .observeOn(Schedulers.computation())
@@ -451,8 +444,8 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (viewState, reserveState) ->
                 val shouldShowRoute = when (reserveState) {
-                    ReserveState.Reservation -> false
-                    ReserveState.Normal, ReserveState.Cancel -> true
+                    is ReserveState.SecondChoice -> false
+                    is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> true
                 }
                 val shouldShowDriveData = when (viewState.orderState) {
                     OrderState.UNKNOWN, OrderState.BEFORE, OrderState.RESERVING, OrderState.SEARCHING -> false
@@ -463,7 +456,7 @@ class MapViewModel(
                 synchronized(zoomByType) {
                     val current = checkNotNull(zoomByType[OrderType.RESERVATION])
                     zoomByType[OrderType.RESERVATION] = current.copy(
-                        shouldShowRoute = shouldShowRoute,
+                        shouldShowRoutePolyLine = shouldShowRoute,
                         shouldShowDriveData = shouldShowDriveData,
                     )
                 }
@@ -484,15 +477,15 @@ class MapViewModel(
 
         // Move the camera to the reservation departure place
         Flowables.combineLatest(
-            placeRepository.departureStreamFor(OrderType.RESERVATION).distinctUntilChanged().toV3()
+            placeRepository.departureStreamFor(OrderType.RESERVATION).distinctUntilChanged()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .filter { it.coordinate != null }
                 .map { checkNotNull(it.coordinate) },
-            reserveOrderRepository.reserveState.asFlowable(),
+            reserveOrderRepository.tokenFlow().asFlowable(),
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (coordinate, reserveState) ->
-                if (reserveState is ReserveState.Normal) {
+                if (reserveState is ReserveState.FirstChoice) {
                     postMovement(CameraAction.Animate(CameraUpdateRequest.ByLatLngZoom(coordinate, 16.5f)))
                 }
             }
@@ -508,7 +501,7 @@ class MapViewModel(
             .subscribe { activeViewStateData.postValue(it) }
 
         val emptyCarsFlow = combine(
-            useCase.emptyCars().distinctUntilChanged(),
+            CarListFlow(useCase.observeDriveData().filterNotNull()).distinctUntilChanged(),
             showDriveDataSubject.asFlow().distinctUntilChanged(),
             googleMapReadySubject.asFlow(),
         ) { emptyCars, showDriveData, _ -> emptyCars to showDriveData }
@@ -541,30 +534,30 @@ class MapViewModel(
             .observeOn(Schedulers.computation())
             .switchMap { (shouldShowRoutePolyLine, _) ->
                 val routeData = if (shouldShowRoutePolyLine.viewState.orderType == OrderType.RESERVATION) {
-                    reserveRouteDataRepository.routeData().asFlowable()
+                    (reserveRouteDataRepository.routeStateFlow() as Flow<RouteData>).asFlowable()
                 } else {
-                    routeRepository.routeData().asFlowable()
+                    routeRepository.observeNormalRouteData().toV3().toFlowable(BackpressureStrategy.LATEST)
                 }
-                routeData.map { shouldShowRoutePolyLine to it }
+                routeData.map { shouldShowRoutePolyLine to it.toOption() }
             }
             .map { (shouldShowRoutePolyLine, routeData) ->
                 shouldShowRoutePolyLine.viewState to if (shouldShowRoutePolyLine.shouldShow) routeData else none()
             }
             .doOnNext { (_, routeData) ->
-                if (routeData.isDefined) {
-                    routePolylineProcessor.onNext(RoutePolyline(routeData.get()).toOption())
+                if (routeData.isSome()) {
+                    routePolylineProcessor.onNext(RoutePolyline(routeData.unwrap()).toOption())
                 } else {
                     routePolylineProcessor.onNext(none())
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (viewState, routeData) ->
-                if (routeData.isDefined) {
-                    val data = routeData.get()
+                if (routeData.isSome()) {
+                    val data = routeData.unwrap()
                     // Fits the camera to the route only before the order starts and only when the
                     // route has lines. An empty coordinate list would make
                     // LatLngBounds.Builder.build throw.
-                    if (!data.isEmpty() && viewState.orderState == OrderState.BEFORE && data.routeLines.isNotEmpty()) {
+                    if (!data.routeInfoList.isEmpty() && viewState.orderState == OrderState.BEFORE && data.routeLines.isNotEmpty()) {
                         val coordinates = ArrayList<LatLng>()
                         for (info in data.routeLines) {
                             coordinates.addAll(info.toCoordinates())
@@ -581,12 +574,12 @@ class MapViewModel(
             }
             .observeOn(Schedulers.computation())
             .filter { (viewState, routeData) ->
-                viewState is ViewState.Reserve && (routeData.orNull()?.isEmpty() ?: true)
+                viewState is ViewState.Reserve && (routeData.orNull()?.routeInfoList?.isEmpty() ?: true)
             }
 
         routeFlowable
             .withLatestFrom(
-                placeRepository.departureStreamFor(OrderType.RESERVATION).toV3()
+                placeRepository.departureStreamFor(OrderType.RESERVATION)
                     .toFlowable(BackpressureStrategy.LATEST)
             )
             .map { it.second }
@@ -664,7 +657,7 @@ class MapViewModel(
             if (isStable && dispatchMode is NormalDispatchMode.Limited) circle else none()
         }
             .distinctUntilChanged()
-            .changes()
+            .let { ChangeOperators.toChanges(it) as Flowable<Change<Option<Any>>> }
             .autoDispose(this)
             .subscribe(wrappingCircleChangeProcessor)
 
@@ -687,7 +680,7 @@ class MapViewModel(
             .startWithItem(false)
         val idleCameraTarget = Flowables.combineLatest(
             appState.observeCurrentViewState().distinctUntilChanged(),
-            reserveOrderRepository.reserveState.asFlowable(),
+            reserveOrderRepository.tokenFlow().asFlowable(),
         ).switchMap { (viewState, reserveState) ->
             val orderType = viewState.orderType
             val cameraTarget = when (orderType) {
@@ -710,7 +703,7 @@ class MapViewModel(
                 }
 
                 OrderType.RESERVATION -> idleCameraProcessors.getValue(orderType)
-                    .filter { reserveState == ReserveState.Reservation }
+                    .filter { reserveState is ReserveState.SecondChoice }
                     .distinctUntilChanged { position: CameraPosition -> position.target }
                     .map { it.target }
             }
@@ -730,7 +723,7 @@ class MapViewModel(
             .withLatestFrom(
                 appState.observeViewState(OrderType.NORMAL).distinctUntilChanged(),
                 appState.observeViewState(OrderType.RESERVATION).distinctUntilChanged(),
-                reserveOrderRepository.reserveState.asFlowable(),
+                reserveOrderRepository.tokenFlow().asFlowable(),
             ) { t, t1, t2, t3 -> Quadruple(t, t1, t2, t3) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
@@ -741,7 +734,7 @@ class MapViewModel(
                 val isOrderTypeSwitched = candidate.isOrderTypeSwitched
                 val favorites = candidate.favorites
                 val suggested = candidate.suggested
-                val viewState = viewStates.get(orderType)
+                val viewState = viewStates.forOrderType(orderType)
                 val destination = placeRepository.destinationPlaceFor(orderType)
                 // When a destination with a coordinate is already set, the idle camera target must
                 // not overwrite the departure place.
@@ -752,7 +745,7 @@ class MapViewModel(
                     OrderState.BEFORE -> {
                         // For a reservation, the departure follows the camera only while the
                         // reserve state is Reservation.
-                        if (orderType == OrderType.RESERVATION && reserveState !is ReserveState.Reservation) {
+                        if (orderType == OrderType.RESERVATION && reserveState !is ReserveState.SecondChoice) {
                             return@subscribe
                         }
                         val departure = resolveAndUpdateDeparturePlace(
@@ -764,12 +757,12 @@ class MapViewModel(
                         // A normal-mode pick also seeds the reservation departure, but only until
                         // the order type has first switched to reservation.
                         if (!isOrderTypeSwitched && orderType == OrderType.NORMAL) {
-                            updateReserveDeparturePlace(viewStates.normal.orderState, departure)
+                            updateReserveDeparturePlace(viewStates.forNormal.orderState, departure)
                         }
                     }
 
                     OrderState.WAITING, OrderState.RIDING -> if (!isOrderTypeSwitched) {
-                        updateReserveDeparturePlace(viewStates.normal.orderState, CoordinatePlace(coordinate))
+                        updateReserveDeparturePlace(viewStates.forNormal.orderState, CoordinatePlace(coordinate))
                     }
 
                     else -> {}
@@ -816,9 +809,9 @@ class MapViewModel(
             .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.computation())
             .map { destination -> if (destination is NoPlace) none() else destination.toOption() }
-            .changes()
+            .let { ChangeOperators.toChanges(it) as Flowable<Change<Option<DestinationPlace>>> }
             .map { change ->
-                if (change.current.isDefined && change.previous.isEmpty) {
+                if (change.current.flatMap { it }.isSome() && change.previous.flatMap { it }.isNone()) {
                     val orderType = selectedOrderType.get() ?: OrderType.NORMAL
                     val normalViewState = appState.getViewState(OrderType.NORMAL)
                     if (orderType == OrderType.NORMAL && normalViewState.orderState == OrderState.BEFORE) {
@@ -947,12 +940,12 @@ class MapViewModel(
     ): Place {
         // Snaps the picked coordinate to a favorite first, then to a suggestion, when the nearest
         // one shares its exact coordinate; otherwise the raw coordinate is used.
-        val favorite = favorites.findNearest(departure.coordinate)
+        val favorite = favorites.findNearest(departure.coordinate) as FavoritePlace?
         if (favorite != null && favorite.isWithinUnitRange(departure.coordinate)) {
             selectDeparturePlace(orderType, favorite) { selectFavoriteMarker(favorite) }
             return favorite
         }
-        val suggestedPlace = suggested.findNearest(departure.coordinate)
+        val suggestedPlace = suggested.findNearest(departure.coordinate) as SuggestedPlace?
         if (suggestedPlace != null && suggestedPlace.isWithinUnitRange(departure.coordinate)) {
             selectDeparturePlace(orderType, suggestedPlace) { selectSuggestedPlacesMarker(suggestedPlace) }
             return suggestedPlace
@@ -1007,13 +1000,13 @@ class MapViewModel(
             serviceAreaDomainService.emitPlace(OrderType.RESERVATION, place)
             completion()
         } else {
-            rxSingle { reverseGeoRepository.reverseGeocode(place.coordinate) }
+            rxSingle { reverseGeoRepository.fetchAddressByLocation(place.coordinate) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { reverseGeocodePlace ->
                     if (lastCameraTarget == place.coordinate) {
                         placeRepository.setDeparturePlace(
                             OrderType.RESERVATION,
-                            reverseGeocodePlace.copy(displayNames = names),
+                            place.toDeparturePlace(reverseGeocodePlace.copy(address = names)),
                         )
                         serviceAreaDomainService.emitPlace(OrderType.RESERVATION, place)
                     }
@@ -1038,13 +1031,13 @@ class MapViewModel(
             updateReverseGeocode(suggestedPlace) { updateServiceAreaPlace(suggestedPlace) }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            useCase.selectSuggestedPlace(suggestedPlace)
+            suggestedPlace.landmarkIds.forEach { useCase.savePreviouslyUsedPlace(it, suggestedPlace.id) }
         }
     }
 
     fun onCameraIdle(cameraPosition: CameraPosition) {
         cameraIdleState.value = MapCameraState.IDLE
-        restrictedAreaDomainService.onCameraIdle()
+        restrictedAreaDomainService.refresh()
         val type = selectedOrderType.get() ?: OrderType.NORMAL
         // Saves the idle position per order type so it can be restored when that type becomes
         // active again.
@@ -1075,7 +1068,7 @@ class MapViewModel(
     }
 
     fun setToolButtonsEnabled(value: Boolean) {
-        toolButtonsViewModel.setToolButtonsEnabled(value)
+        toolButtonsViewModel.setMapGestureEnabled(value)
     }
 
     fun onClickCarButton() {
@@ -1117,7 +1110,7 @@ class MapViewModel(
 
     fun doNotSuggestAgain(suggestedPlace: SuggestedPlace) {
         viewModelScope.launch {
-            useCase.doNotSuggestAgain(suggestedPlace)
+            suggestedPlace.landmarkIds.forEach { useCase.savePreviouslyUsedLandmark(it) }
         }
     }
 
@@ -1128,7 +1121,7 @@ class MapViewModel(
     }
 
     suspend fun searchEmptyCars(lat: Double, lon: Double, distanceMeter: Int) =
-        useCase.searchEmptyCars(lat, lon, distanceMeter)
+        normalOrderRepository.fetchNearbyEmptyCars(LatLng(lat, lon), distanceMeter)
 
     private suspend fun updateEmptyCar(latLng: LatLng, completion: (() -> Unit)?) {
         // Outside BEFORE no search runs, but completion is still invoked so callers continue.
@@ -1138,13 +1131,13 @@ class MapViewModel(
         }
         var departure: DeparturePlace? = placeRepository.departurePlace()
         // A departure without a coordinate falls back to the default search radius.
-        if (departure is NoPlace || departure.isUnset) {
+        if (departure is NoPlace || departure?.isUnset == true) {
             departure = null
         }
         val radius = if (departure == null) {
-            searchRadius.defaultRadius()
+            searchRadius.radiusForCurrentLocation()
         } else {
-            searchRadius.radiusFor(departure)
+            searchRadius.radiusForPlace(departure)
         }
         // Runs the search on a fresh executor that just launches in viewModelScope, so
         // updateEmptyCar returns before the search finishes.
@@ -1170,11 +1163,11 @@ class MapViewModel(
     }
 
     private fun updateReverseGeocode(place: Place, callback: (ReverseGeocodePlace?) -> Unit) {
-        rxSingle { reverseGeoRepository.reverseGeocode(place.coordinate) }
+        rxSingle { reverseGeoRepository.fetchAddressByLocation(place.coordinate) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { reverseGeocodePlace ->
                 if (lastLatLng == place.coordinate) {
-                    placeRepository.setDeparturePlace(OrderType.NORMAL, reverseGeocodePlace)
+                    placeRepository.setDeparturePlace(OrderType.NORMAL, place.toDeparturePlace(reverseGeocodePlace))
                     updateServiceAreaPlace(place)
                 }
                 placeRepository.setGeocodeError(false)
@@ -1197,17 +1190,17 @@ class MapViewModel(
 
     private fun updateUserLocation(location: Location) {
         // Reverse geocoding runs only when no valid user area is stored yet.
-        if (userRepository.userArea().isValid) {
+        if (userRepository.getLaunchLocation().isComplete) {
             return
         }
-        rxSingle { reverseGeoRepository.reverseGeocode(location.toLatLng()) }
+        rxSingle { reverseGeoRepository.fetchAddressByLocation(location.toLatLng()) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                val userArea = UserRepository.UserArea(it.coordinate, it.address.toString())
+                val userArea = UserRepository.LaunchLocation(it.coordinate, it.prefecture.toString())
                 // Re-checks validity because another lookup may have saved a user area while this
                 // one was in flight; the first valid area wins.
-                if (userArea.isValid && !userRepository.userArea().isValid) {
-                    userRepository.saveUserArea(userArea)
+                if (userArea.isComplete && !userRepository.getLaunchLocation().isComplete) {
+                    userRepository.setLaunchLocation(userArea)
                 }
             }
             .onErrorComplete()
@@ -1218,9 +1211,9 @@ class MapViewModel(
     fun updateWrappingCircle() {
         val flows = arrayOf(
             appState.getOrderTypeState(),
-            appState.activeOrderState,
-            placeRepository.departureStreamFor(OrderType.NORMAL).toV3().map { it.coordinate }.asFlow(),
-            wrappingCarRepository.wrappingCarPositions().toV3().asFlow().map { it.toOption() },
+            appState.getViewStates(),
+            placeRepository.departureStreamFor(OrderType.NORMAL).map { it.coordinate }.asFlow(),
+            wrappingCarRepository.contentExistFlow.toV3().asFlow().map { it.toOption() },
             normalOrderRepository.dispatchModeFlow(),
             googleMapReadySubject.asFlow(),
         )
@@ -1271,7 +1264,7 @@ class MapViewModel(
                 is ViewState.Normal -> when (viewState.orderState) {
                     // Suggestions are needed before an order unless the destination has a
                     // coordinate and a non-empty main name.
-                    OrderState.BEFORE -> !(destination.isSet && destination.displayNames.main.isNotEmpty())
+                    OrderState.BEFORE -> !(destination.isSet && !destination.displayNames.isEmpty())
                     OrderState.UNKNOWN,
                     OrderState.RESERVING,
                     OrderState.SEARCHING,
@@ -1280,8 +1273,8 @@ class MapViewModel(
                 }
 
                 is ViewState.Reserve -> when (reserveState) {
-                    ReserveState.Reservation -> true
-                    ReserveState.Normal, ReserveState.Cancel -> false
+                    is ReserveState.SecondChoice -> true
+                    is ReserveState.FirstChoice, is ReserveState.ThirdChoice -> false
                 }
             }
         }
@@ -1304,16 +1297,6 @@ class MapViewModel(
 
         fun cameraPositionToPair() =
             i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
-
-        /**
-         * Passes camera positions only while the choice is Active; Inactive and Paused block them.
-         */
-        fun moveCamera(choice: Choice) = k<CameraPosition> {
-            when (choice) {
-                Choice.Active -> true
-                Choice.Inactive, Choice.Paused -> false
-            }
-        }
 
         fun cameraPositionToLatLngPair() =
             i<CameraPosition, Pair<LatLng, Float>> { cp -> Pair(cp.target, cp.zoom) }
@@ -1345,47 +1328,10 @@ class MapViewModel(
 
         fun findAvailable() = i<PlaceState, Boolean> { serviceArea ->
             when (serviceArea) {
-                is PlaceState.Available -> true
-                // Only Available counts; None, Outside and Closed all map to false.
-                PlaceState.None, is PlaceState.Outside, is PlaceState.Closed -> false
+                is PlaceState.AvailablePlace -> true
+                // Only an available place counts; no place, an unavailable or an unresolved one map to false.
+                is PlaceState.NoPlace, is PlaceState.UnavailablePlace, is PlaceState.UnresolvedPlace -> false
             }
         }
-
-        // Builds the circle around the coordinate and marks whether the nearest usable empty car lies within the area's radius
-        fun wrappingCircle(
-            driveData: Flow<Option<DriveData>>,
-            coordinate: LatLng,
-            serviceArea: ServiceAreaPlace,
-        ): Flow<Option<WrappingCircle>> =
-            driveData
-                .map { it.get() }
-                .filter { it is DriveData.EmptyCar }
-                .map { data ->
-                    val cars = (data as DriveData.EmptyCar).cars
-                    // Only cars with a position and a car type known in this service area are considered
-                    val candidates = cars.mapNotNull { car ->
-                        if (car.position != null && findCarType(serviceArea, car.carTypeId) != null) {
-                            // A car is a candidate only if it has a position and its car type is
-                            // found in this service area; the rest are dropped.
-                            CarCoordinate(car)
-                        } else {
-                            null
-                        }
-                    }
-                    val nearest = findNearest(candidates, coordinate)
-                    val within = if (nearest != null) {
-                        // The lower bound is 0.0 and the upper bound is the area radius, so
-                        // "within" compares the nearest car's distance to the coordinate against
-                        // that radius.
-                        isWithinRange(nearest, coordinate, 0.0, serviceArea.radius)
-                    } else {
-                        // With no candidate cars the circle is still drawn, marked as not within
-                        // range.
-                        false
-                    }
-                    // Every EmptyCar value yields a drawn circle; any other DriveData kind is
-                    // filtered out before this step and emits nothing.
-                    Optionals.of(WrappingCircle.Drawn(coordinate, serviceArea.radius, within))
-                }
     }
 }

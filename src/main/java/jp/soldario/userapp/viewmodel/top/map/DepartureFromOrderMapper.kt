@@ -4,16 +4,17 @@ import jp.soldario.userapp.domain.model.DisplayNames
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace
 import places.RestoredDeparturePlace
-import places.toAnyDeparturePlace
+import places.RestoredDeparturePlaceKt
 
 /**
  * Rebuilds a departure place from a stored order.
  */
 object DepartureFromOrderMapper : (OrderModel) -> AnyDeparturePlace {
-    override fun invoke(order: OrderModel) =
+    override fun invoke(order: OrderModel): AnyDeparturePlace = RestoredDeparturePlaceKt.toAnyDeparturePlace(
         RestoredDeparturePlace(
             order.departurePoint,
             DisplayNames(order.pickupLocation, order.pickupLocation),
             order.specifiedDepartureAddress
-        ).toAnyDeparturePlace()
+        )
+    )
 }

@@ -1,11 +1,11 @@
 package jp.soldario.userapp.viewmodel.top.map
 
 import com.google.android.gms.maps.model.LatLng
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import jp.soldario.userapp.domain.model.place.isSet
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import jp.soldario.userapp.util.of
+import jp.soldario.userapp.util.optionOf as of
 import places.HasCoordinate
 
 /**
@@ -15,8 +15,8 @@ import places.HasCoordinate
 internal object PlaceToCoordinate : Function<HasCoordinate, Option<LatLng>> {
     override fun apply(place: HasCoordinate): Option<LatLng> {
       return place
-        .takeIf(::isSet)
-        ?.let(HasCoordinate::getCoordinate)
+        .takeIf { it.isSet }
+        ?.let(HasCoordinate::coordinate)
         ?.let(::of) ?: none()
     }
 }

@@ -1,6 +1,6 @@
 package places;
 
-import V9.Addresses;
+import app.binding.adapter.TextUtils2;
 
 import jp.soldario.userapp.domain.model.DisplayNames;
 import jp.soldario.userapp.domain.model.place.AnyDeparturePlace;
@@ -14,6 +14,6 @@ public abstract class RestoredDeparturePlaceKt {
      */
     public static final AnyDeparturePlace toAnyDeparturePlace(RestoredDeparturePlace restoredDeparturePlace) {
         Intrinsics.checkNotNullParameter(restoredDeparturePlace, "<this>");
-        return new AnyDeparturePlace(restoredDeparturePlace.getCoordinate(), new DisplayNames(restoredDeparturePlace.getAddress(), restoredDeparturePlace.getAddress()), Addresses.of(restoredDeparturePlace.getAddress()), restoredDeparturePlace.getPickupLocation());
+        return new AnyDeparturePlace(restoredDeparturePlace.getCoordinate(), new DisplayNames(restoredDeparturePlace.getAddress(), restoredDeparturePlace.getAddress()), TextUtils2.extractPrefecture(restoredDeparturePlace.getAddress()), restoredDeparturePlace.getPickupLocation());
     }
 }

@@ -6,26 +6,25 @@ import autodispose2.autoDispose
 import base.BaseViewModel
 import choice.Choice
 import com.google.android.gms.maps.model.LatLng
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.combineLatest
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.FlowableProcessor
-import jp.soldario.userapp.data.repository.ReserveOrderRepository
+import jp.soldario.userapp.data.repository.SessionRepository as ReserveOrderRepository
 import jp.soldario.userapp.domain.model.OrderModel
 import jp.soldario.userapp.state.AppState
 import jp.soldario.userapp.state.OrderType
 import jp.soldario.userapp.util.Option
 import jp.soldario.userapp.util.none
-import jp.soldario.userapp.util.of
+import jp.soldario.userapp.util.optionOf as of
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import app.map.pin.MapPin
 import places.HasCoordinate
 import app.di2.ResourceIds2
-import rx.toV3Observable2
 import app.search.PlaceSelection
 
 /**
@@ -71,7 +70,7 @@ class MapMarkerViewModel(
         // emitted.
         Flowables.combineLatest(
             appState
-                .activeViewState()
+                .observeCurrentViewState()
                 .distinctUntilChanged(),
             reserveOrderRepository.tokenFlow().asFlowable(),
             order.asFlowable()
@@ -93,11 +92,10 @@ class MapMarkerViewModel(
                                 )
                             )
                         } else {
-                            return@switchMap
-                                // Otherwise both the departure and the destination selections are
-                                // combined, because OrderStateFallback needs the destination to
-                                // decide whether to show the departure.
-                                Flowables.combineLatest(
+                            // Otherwise both the departure and the destination selections are
+                            // combined, because OrderStateFallback needs the destination to
+                            // decide whether to show the departure.
+                            return@switchMap Flowables.combineLatest(
                                     departureCoordinates(placeRepository,
                                         OrderType.NORMAL
                                     ),
@@ -138,7 +136,7 @@ class MapMarkerViewModel(
         // Mirrors the departure pipeline for the destination pin, using the same three inputs.
         Flowables.combineLatest(
             appState
-                .activeViewState()
+                .observeCurrentViewState()
                 .distinctUntilChanged(),
             reserveOrderRepository.tokenFlow().asFlowable(),
             order
@@ -216,9 +214,8 @@ class MapMarkerViewModel(
     /**
      * LATEST backpressure keeps only the newest coordinate if downstream falls behind.
      */
-    private fun toFlowable(places: Observable<HasCoordinate>): Flowable<Option<LatLng>> {
+    private fun toFlowable(places: Observable<out HasCoordinate>): Flowable<Option<LatLng>> {
         return places.map(PlaceToCoordinate)
-            .toV3Observable2<Option<LatLng>>()
             .toFlowable(BackpressureStrategy.LATEST)
     }
 }

@@ -3,7 +3,7 @@ package jp.soldario.userapp.viewmodel.top.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.drivedata.DriveCarState
-import app.drivecar.DriveCarItem
+import app.booking.DriveCarData as DriveCarItem
 
 /**
  * Flow adapter that turns each DriveCarState into its car list via CarListCollector.

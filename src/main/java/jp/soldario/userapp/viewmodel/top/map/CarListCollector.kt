@@ -2,7 +2,7 @@ package jp.soldario.userapp.viewmodel.top.map
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.drivedata.DriveCarState
-import app.drivecar.DriveCarItem
+import app.booking.DriveCarData as DriveCarItem
 
 class CarListCollector(
     private val downstream: FlowCollector<List<DriveCarItem>>
@@ -14,8 +14,8 @@ class CarListCollector(
     override suspend fun emit(value: DriveCarState) {
         downstream.emit(
             when (value) {
-                is DriveCarState.CarInfo -> value.carDataList
-                is DriveCarState.EmptyCar -> value.carDataList
+                is DriveCarState.CarInfo -> value.driveCarDataList
+                is DriveCarState.EmptyCar -> value.driveCarDataList
             }
         )
     }

@@ -1779,6 +1779,26 @@ public final class DaggerTaxiApplication_HiltComponents_SingletonC {
           normalOrderRepositoryProvider.get());
     }
 
+    // topusecase: the top screen's use case (TopViewActivityUseCaseImpl, the order.OrderRepository its view model
+    // holds), new for each view model (an unscoped binding), with the home-screen shortcuts of the favourite places
+    // (ShortCutRepositoryImpl, the one FavoritePlaceRepository) and the automatic-payment failure sign over the
+    // shared preferences (AutoPaymentFailureSignRepositoryImpl, the ManagedStore the premium screens read too).
+    private jp.soldario.userapp.data.repository.FavoritePlaceRepository favoritePlaceRepository() {
+      return new jp.soldario.userapp.data.repository.ShortCutRepositoryImpl(context(), favoritePlaceSourceProvider.get(),
+          userRepository2Provider.get());
+    }
+
+    private app.storage.ManagedStore<jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign> autoPaymentFailureSignStore() {
+      return new jp.soldario.userapp.domain.repository.impl.AutoPaymentFailureSignRepositoryImpl(
+          new app.pref.SharedPrefStore(context()));
+    }
+
+    order.OrderRepository topViewActivityUseCase() {
+      return new jp.soldario.userapp.domain.usecase.top.TopViewActivityUseCaseImpl(context(), inMemoryAppDatabaseProvider.get(),
+          soldarioAppDatabaseProvider.get(), couponRepositoryProvider.get(), dispatchModeRepositoryProvider.get(),
+          favoritePlaceRepository(), analyticsTracker2Provider.get(), autoPaymentFailureSignStore());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);

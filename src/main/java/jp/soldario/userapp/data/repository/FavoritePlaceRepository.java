@@ -4,7 +4,6 @@ package jp.soldario.userapp.data.repository;
  * Saved favorite places for the user.
  */
 public interface FavoritePlaceRepository {
-    Object saveFavoritePlace(jp.soldario.userapp.domain.model.place.FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);
     Object fetchFavoritePlaces(kotlin.coroutines.Continuation continuation);
     Object clearFavoritePlaces(kotlin.coroutines.Continuation continuation);
     Object deleteBy(jp.soldario.userapp.domain.model.place.FavoritePlace favoritePlace, kotlin.coroutines.Continuation continuation);

@@ -26,7 +26,7 @@ internal class ShortCutRepositoryImpl(
     private val userRepository: UserRepository2
 ) : FavoritePlaceRepository {
 
-    override suspend fun clearAllShortCut() =
+    override suspend fun clearFavoritePlaces() =
         withContext(Dispatchers.IO) { context.getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts() }
 
     override suspend fun deleteBy(place: FavoritePlace) {
@@ -34,12 +34,12 @@ internal class ShortCutRepositoryImpl(
         // The disabled ID must match the ID built in initialize, including the branch suffix, or
         // the pinned shortcut stays enabled.
         context.getSystemService(ShortcutManager::class.java)?.disableShortcuts(
-            listOf(id.encode() + "_" + place.id.value + timestampToBranchNumber(place, id)),
+            listOf(id.encode() + "_" + place.id.rawValue + timestampToBranchNumber(place, id)),
             context.getString(R.string.TEXT_SHORTCUT_DISABLED)
         )
     }
 
-    override suspend fun initialize() {
+    override suspend fun fetchFavoritePlaces() {
         withContext(Dispatchers.IO) {
             userRepository.userSessionFlow()
                 .distinctUntilChanged { old, new ->
@@ -56,7 +56,7 @@ internal class ShortCutRepositoryImpl(
                 .onEach { (id, favoritePlaces) ->
                     val shortCutFavoriteList = favoritePlaces.filter {
                         // Places without a name get no shortcut and take no favorite number.
-                        it.name.text.isNotEmpty()
+                        !it.name.isEmpty()
                     }
                     // Favorites are numbered 1, 2, … in list order among the FAVORITES kind only,
                     // so the deep link names the nth favorite rather than the place ID.
@@ -79,11 +79,11 @@ internal class ShortCutRepositoryImpl(
                         // The ID is built the same way as in deleteBy, and it carries a pinned
                         // shortcut's branch suffix, so an update targets the shortcut already
                         // pinned for this user and place.
-                        val roomId = id.encode() + "_" + favoritePlace.id.value + timestampToBranchNumber(favoritePlace, id)
+                        val roomId = id.encode() + "_" + favoritePlace.id.rawValue + timestampToBranchNumber(favoritePlace, id)
                         val text = when (favoritePlace.kind) {
                             FavoritePlaceKind.MY_HOME -> context.getString(R.string.TEXT_FAVORITE_HOME)
                             FavoritePlaceKind.MY_OFFICE -> context.getString(R.string.TEXT_COMPANY_COMPANY)
-                            FavoritePlaceKind.FAVORITES -> favoritePlace.name.resolve(context)
+                            FavoritePlaceKind.FAVORITES -> favoritePlace.name.getLocalizedInContext(context)
                         }
                         ShortcutInfo.Builder(context, roomId)
                             .setShortLabel(String.format(context.getString(R.string.TEXT_SHORTCUT_DESTINATION_SHORT), text))
@@ -124,7 +124,7 @@ internal class ShortCutRepositoryImpl(
                 id.encode() == it.id.substringBefore("_", "")
             }
             ?.filter {  // placeIdの一致をチェック
-                val currentPlaceId = place.id.value.toString()
+                val currentPlaceId = place.id.rawValue.toString()
                 // Strips the leading token and any trailing "_digits", so "ab12_34_5" and
                 // "ab12_34" both leave "34" for comparison with the place ID.
                 val placeId = it.id.replace(Regex("^[0-9A-Za-z]+_"), "").replace(Regex("_[0-9]+$"), "")// 'XXX_YYY_ZZZ' -> 'YYY'

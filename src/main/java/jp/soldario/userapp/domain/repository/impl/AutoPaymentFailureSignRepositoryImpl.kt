@@ -3,6 +3,7 @@ package jp.soldario.userapp.domain.repository.impl
 import app.pref.SharedPrefStore
 import app.storage.ManagedStore
 
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 
 import jp.soldario.userapp.domain.model.persist.AutoPaymentFailureSign
@@ -16,8 +17,9 @@ internal class AutoPaymentFailureSignRepositoryImpl(
      * Each emission rebuilds the whole sign from both stored flags, so a change to either key
      * yields the full current value.
      */
-    override val updates: Flowable<AutoPaymentFailureSign>
-        get() = keyValueRepository.observe { repository, valueKey ->
+    @Suppress("UNCHECKED_CAST")
+    override fun getDataSource(): Flowable<AutoPaymentFailureSign> =
+        keyValueRepository.asFlowable({ _, valueKey ->
             // Only a null or empty key or one of this sign's own keys yields a value; other keys map to null
             when (valueKey) {
                 // A null or empty key also builds the sign, so it is emitted without naming one of
@@ -27,13 +29,13 @@ internal class AutoPaymentFailureSignRepositoryImpl(
                 "AUTO_PAYMENT_FAILURE_SHOW_DIALOG",
                 "AUTO_PAYMENT_FAILURE_SHOW_NOTIFICATION_ICON" -> {
                     AutoPaymentFailureSign(
-                        dialogAlreadyDisplayed = repository.readBoolean(
+                        isDialogAlreadyDisplayed = keyValueRepository.getBoolean(
                             SharedKey.AUTO_PAYMENT_FAILURE_SHOW_DIALOG,
-                            AutoPaymentFailureSign.default.dialogAlreadyDisplayed
+                            AutoPaymentFailureSign.default.isDialogAlreadyDisplayed
                         ),
-                        notificationIconAlreadyDisplayed = repository.readBoolean(
+                        isNotificationIconAlreadyDisplayed = keyValueRepository.getBoolean(
                             SharedKey.AUTO_PAYMENT_FAILURE_SHOW_NOTIFICATION_ICON,
-                            AutoPaymentFailureSign.default.notificationIconAlreadyDisplayed
+                            AutoPaymentFailureSign.default.isNotificationIconAlreadyDisplayed
                         )
                     )
                 }
@@ -42,7 +44,7 @@ internal class AutoPaymentFailureSignRepositoryImpl(
                     null
                 }
             }
-        }
+        }, BackpressureStrategy.LATEST) as Flowable<AutoPaymentFailureSign>
 
     /**
      * Reads both flags synchronously; a flag never written falls back to the value in
@@ -50,34 +52,34 @@ internal class AutoPaymentFailureSignRepositoryImpl(
      */
     override fun get(): AutoPaymentFailureSign {
         return AutoPaymentFailureSign(
-            dialogAlreadyDisplayed = keyValueRepository.getBoolean(
+            isDialogAlreadyDisplayed = keyValueRepository.getBoolean(
                 SharedKey.AUTO_PAYMENT_FAILURE_SHOW_DIALOG,
-                AutoPaymentFailureSign.default.dialogAlreadyDisplayed
+                AutoPaymentFailureSign.default.isDialogAlreadyDisplayed
             ),
-            notificationIconAlreadyDisplayed = keyValueRepository.getBoolean(
+            isNotificationIconAlreadyDisplayed = keyValueRepository.getBoolean(
                 SharedKey.AUTO_PAYMENT_FAILURE_SHOW_NOTIFICATION_ICON,
-                AutoPaymentFailureSign.default.notificationIconAlreadyDisplayed
+                AutoPaymentFailureSign.default.isNotificationIconAlreadyDisplayed
             )
         )
     }
 
     override fun put(value: AutoPaymentFailureSign) {
         // Both flags are written inside one execute block so the two values are set together.
-        keyValueRepository.execute {
-            putBoolean(SharedKey.AUTO_PAYMENT_FAILURE_SHOW_DIALOG, value.dialogAlreadyDisplayed)
+        keyValueRepository.execute(false) { with(it as SharedPrefStore.PrefEditor) {
+            putBoolean(SharedKey.AUTO_PAYMENT_FAILURE_SHOW_DIALOG, value.isDialogAlreadyDisplayed)
             putBoolean(
                 SharedKey.AUTO_PAYMENT_FAILURE_SHOW_NOTIFICATION_ICON,
-                value.notificationIconAlreadyDisplayed
+                value.isNotificationIconAlreadyDisplayed
             )
-        }
+        } }
     }
 
     override fun clear() {
         // Removing the keys, rather than writing false, makes later reads return the defaults
         // again.
-        keyValueRepository.execute {
+        keyValueRepository.execute(false) { with(it as SharedPrefStore.PrefEditor) {
             remove(SharedKey.AUTO_PAYMENT_FAILURE_SHOW_DIALOG)
             remove(SharedKey.AUTO_PAYMENT_FAILURE_SHOW_NOTIFICATION_ICON)
-        }
+        } }
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.handleNormalOrderUpdate(
     orderStatus: OrderStatus2,
 ) {
     // 未完了、または再検索でない検索失敗の場合にUI状態を更新する
-    if (model.status.isIncomplete() || (!model.isRetrySearch && model.status.isSearchFailed())) {
+    if (model.orderStatus.isIncomplete() || (!model.isRetrySearch && model.orderStatus.isSearchFailed())) {
         impl.uiStateHolder.update { it.copy(
             incompleteOrderCandidate = null,
             showPaymentMethodChange = null,
@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.handleNormalOrderUpdate(
     // 注文設定の読み込み
     impl.loadOrderSettings(OrderType.NORMAL, car)
     // 検索失敗時の手順（検索中でなく、オーダー前の状態の場合のみ）
-    if (model.status.isSearchFailed() && !impl.searchInProgress.get() && orderStatus.orderState == OrderState.BEFORE) {
+    if (model.orderStatus.isSearchFailed() && !impl.searchInProgress.get() && orderStatus.orderState == OrderState.BEFORE) {
         // ネット接続をチェックする
         if (APIClient.isConnect(impl.context)) {
             // The dispatch entry for this order is hidden before the retype error is built.

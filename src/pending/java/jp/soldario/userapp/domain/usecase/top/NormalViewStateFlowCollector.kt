@@ -16,7 +16,7 @@ class NormalViewStateFlowCollector(
      * state update finishes.
      */
     override suspend fun emit(value: OrderStatus2) {
-        if (value.getOrderState() == OrderState.BEFORE) {
+        if (value.orderState == OrderState.BEFORE) {
             val order = orderRepositoryOf(impl).fetchOrderHistories()
 
             // Null history means no order; otherwise the order counts only if its search failed
@@ -42,7 +42,7 @@ class NormalViewStateFlowCollector(
                 }
 
 
-        } else if (value.getOrderState() == OrderState.RIDING) {
+        } else if (value.orderState == OrderState.RIDING) {
 
             if (impl.isRidingActive()) {
                 if (!impl.isGoalRegistered()) {

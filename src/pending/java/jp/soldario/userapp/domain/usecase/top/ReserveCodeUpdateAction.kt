@@ -23,14 +23,14 @@ internal class ReserveCodeUpdateAction(
         // other code, does nothing.
         when (orderModel.reserveCode) {
             ReserveCode.NORMAL -> {
-                if (orderState.getOrderType() == OrderType.NORMAL) {
+                if (orderState.orderType == OrderType.NORMAL) {
                     // Stops the normal request only while the normal order type is shown.
                     impl.stopNormalRequest(orderModel, orderState)
                 }
             }
 
             ReserveCode.RESERVE -> {
-                if (orderState.getOrderType() == OrderType.RESERVATION) {
+                if (orderState.orderType == OrderType.RESERVATION) {
                     // Starts the reservation only while the reservation order type is shown.
                     impl.startReserve(orderModel)
                 }

@@ -29,7 +29,7 @@ internal class ReserveOrderUpdateAction(
         // Only the first pending notification is handled per call; an empty list still runs
         // finishUpdate so the no-pending state is applied.
         val reserveNotifications: ReserveNotification =
-            reserveNotificationHistory.pendingNotifications.firstOrNull() ?: run {
+            reserveNotificationHistory.getPendingNotifications().firstOrNull() ?: run {
                 finishUpdate(reserveNotificationHistory)
                 return
             }
@@ -98,7 +98,7 @@ internal class ReserveOrderUpdateAction(
     private suspend fun finishUpdate(reserveNotificationHistory: ReserveNotificationHistory) {
         // The flag is read from the history as passed in, so it reflects the pending state before
         // this notification was applied.
-        if (!reserveNotificationHistory.hasPendingNotifications) {
+        if (!reserveNotificationHistory.hasPendingNotifications()) {
             impl.store.update(NoPendingNotificationUpdate)
         }
     }

@@ -16,7 +16,7 @@ class RideChangeFilterCollector(
       when {
         // With no previous value, only an unchecked order passes; later changes need a strictly
         // newer order date.
-        previous.isNone() -> !next.isOrderChecked
+        previous.isNone() -> !next.orderChecked
         else -> previous.unwrap().first.orderDate < next.orderDate
       }
     ) {

@@ -4,6 +4,7 @@ import app.rx.Change
 import jp.soldario.userapp.domain.model.AppMode
 import jp.soldario.userapp.domain.model.WrappingCarContentId
 import kotlinx.coroutines.flow.FlowCollector
+import state.NormalOrderProgress
 import state.NormalOrderState
 
 /**
@@ -20,15 +21,15 @@ internal class WrappingCarAction {
     ) {
         // Both sides may be null; a null on either side fails the type checks, so nothing is
         // emitted.
-        val before = change.previous.value
-        val after = change.current.value
+        val before = change.previous.orNull()
+        val after = change.current.orNull()
         // All four conditions must hold: the order was pending dispatch, it is now completed with
         // an upcoming delivery, the app is in the limited dispatch mode, and the content id is not
         // empty. Any other change, such as pending to another state, emits nothing.
-        if (before is NormalOrderState.Dispatch.Pending &&
-            after is NormalOrderState.Confirmed.CompletedWithUpcomingDelivery &&
+        if (before is NormalOrderProgress.Pending &&
+            after is NormalOrderProgress.Waiting &&
             appMode is AppMode.NormalDispatchMode.Limited &&
-            contentId.isNotEmpty()
+            contentId.isNotEmpty
         ) {
             fragmentEvent.emit(contentId)
         }

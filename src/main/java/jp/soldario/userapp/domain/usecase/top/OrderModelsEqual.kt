@@ -11,13 +11,13 @@ object OrderModelsEqual : (OrderModel, OrderModel) -> Boolean {
         return prev.orderNo == current.orderNo &&
                 prev.orderStatus == current.orderStatus &&
                 prev.orderDate == current.orderDate &&
-                prev.isOrderChecked == current.isOrderChecked &&
+                prev.orderChecked == current.orderChecked &&
                 prev.reserveCode == current.reserveCode &&
                 prev.reserveDate == current.reserveDate &&
                 prev.updateDate == current.updateDate &&
-                prev.car.carTypeId == current.car.carTypeId &&
-                prev.car.carNumber == current.car.carNumber &&
-                prev.car.destination == current.car.destination &&
-                prev.car.priceClass == current.car.priceClass
+                prev.car.carTypeCode == current.car.carTypeCode &&
+                prev.car.displayPlateNo == current.car.displayPlateNo &&
+                prev.car.actualDestinationPoint == current.car.actualDestinationPoint &&
+                prev.car.carFareType == current.car.carFareType
     }
 }
